@@ -1,0 +1,20 @@
+package analytics;
+
+import app.checks.Intrinsics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+// Holds the app's FirebaseAnalytics instance
+public final class AnalyticsManager {
+
+    // Constructor
+    public AnalyticsManager(FirebaseAnalytics firebaseAnalytics) {
+        // Fails at construction on a null instance, so analytics is never null afterwards.
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+
+        this.analytics = firebaseAnalytics;
+    }
+
+    // Local Declarations
+    public final FirebaseAnalytics analytics;
+}

@@ -1,0 +1,139 @@
+package analytics2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.URLUtil;
+
+import java.lang.reflect.Method;
+
+import prio.app.domain.models.Basket;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
+
+public abstract class MapsIntents {
+
+    public static void openMap(Activity activity, double latitude, double longitude, String label) {
+        Intent intent= new Intent(android.content.Intent.ACTION_VIEW);
+        // The label in parentheses marks the point, e.g. 38.7, -9.1, "Shop" gives
+        // "geo:0,0?q=38.7,-9.1(Shop)".
+        intent.setData(Uri.parse("geo:0,0?q="+ latitude+","+ longitude +"("+label+")"));
+        // startActivity throws when no app handles the intent, so without a handler nothing opens.
+        if(intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
+    }
+    public static void openUrl(Context context, String url) {
+        // Invalid URLs are dropped silently rather than reported.
+        if (!URLUtil.isValidUrl(url)) {
+            return;
+        } else {
+            Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(intent);
+            }
+        }
+    }
+    public static Intent createPromocodeAddIntent(Context context) {
+        e6.k_2.f(context, "context");
+        return new Intent(context, PromocodeAddActivity.class);
+    }
+
+    public static Intent createTalleViaReceiptIntent(Activity activity, Basket basket, PaymentMethod paymentMethod, String str) {
+        e6.k_2.f(activity, "activity");
+        e6.k_2.f(basket, "basket");
+        e6.k_2.f(paymentMethod, "paymentMethod");
+        Intent intent = new Intent(activity, TalleViaReceiptActivity.class);
+        intent.putExtra("EXTRA_FOR_BASKET", basket);
+        intent.putExtra("EXTRA_FOR_PAYMENT", paymentMethod);
+        intent.putExtra("EXTRA_FOR_NIF", str);
+        return intent;
+    }
+    
+    public abstract void onViewReleased(View view, float f, float f2);
+    
+    public abstract boolean tryCaptureView(View view, int i);
+    
+    public abstract void onViewDragStateChanged(int i);
+    
+    public abstract int clampViewPositionHorizontal(View view, int i);
+    
+    public abstract int clampViewPositionVertical(View view, int i);
+    
+    public abstract void onViewPositionChanged(View view, int i, int i2);
+
+    public int getViewHorizontalDragRange(View view) {
+        return 0;
+    }
+
+    public int getDefaultOffset() {
+        return 0;
+    }
+
+    public void onViewCaptured(View view, int i) {
+    }
+
+    public static boolean isMethodWithBody(String str) {
+        e6.k_2.f(str, "method");
+        // Case-sensitive: only "GET" and "HEAD" count as bodiless, so "get" or unknown methods
+        // return true.
+        return (str.equals("GET") || str.equals("HEAD")) ? false : true;
+    }
+    public static void checkNonNegative(int i) {
+        // Zero is accepted.
+        if (i < 0) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void rethrowIfFatal(Throwable th) {
+        // Only these fatal kinds escape; any other throwable returns normally for the caller to
+        // handle.
+        if (th instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) th);
+        } else if (th instanceof ThreadDeath) {
+            throw ((ThreadDeath) th);
+        } else if (th instanceof LinkageError) {
+            throw ((LinkageError) th);
+        }
+    }
+    
+    public abstract void onAdapterChanged(Object obj, Object obj2, int i, androidx.databinding.i_2 argument);
+
+
+    public static void addSuppressed(Throwable e, Throwable cause) {
+        try {
+            e6.k_2.f(e, "<this>");
+            e6.k_2.f(cause, "exception");
+            // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so
+            // that case is skipped.
+            if (e != cause) {
+                Integer num = Z5.a_2.a;
+                // When Z5.a_2.a is set and below 19, Y5.a_2.a is invoked reflectively; if it is
+                // null, the cause is dropped.
+                if (num != null && num.intValue() < 19) {
+                    Method method = Y5.a_2.a;
+                    if (method != null) {
+                        method.invoke(e, new Object[]{cause});
+                        return;
+                    }
+                    return;
+                }
+                e.addSuppressed(cause);
+            }
+        } catch (Throwable thrown) {
+            // Any failure, including reflective ones, propagates unwrapped.
+            throw MapsIntents.<RuntimeException>sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

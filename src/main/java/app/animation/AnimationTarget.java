@@ -1,0 +1,7 @@
+package app.animation;
+
+import motion.AnimationBase;
+
+public final class AnimationTarget {
+    public AnimationBase motion;
+}

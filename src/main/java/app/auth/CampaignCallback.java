@@ -1,0 +1,88 @@
+package app.auth;
+
+import java.util.List;
+
+import app.event.ScreenEvent;
+import app.events2.NavigationTarget;
+import app.map.BaseObservableViewModel;
+import app.map.HideProgressTask;
+import app.map2.MapViewModel;
+import app.mapper.Mapper;
+import app.payment2.ConsentFlagsUpdater;
+import e6.Intrinsics;
+import m5.A_2;
+import m5.B_2;
+import m5.y_2;
+import prio.app.domain.models.ActiveCampaign;
+import r5.f_2;
+
+/**
+ * caseIndex 0 handles a loaded campaign after login; any other value handles a station list for
+ * the map.
+ */
+public final class CampaignCallback implements f_2, B_2 {
+    public final int caseIndex;
+    public final BaseObservableViewModel viewModel;
+    public final boolean flag;
+
+    public CampaignCallback(BaseObservableViewModel viewModel, boolean flag, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
+        this.flag = flag;
+    }
+
+    @Override
+    public A_2 a(y_2 upstream) {
+        BaseObservableViewModel viewModel = this.viewModel;
+        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.f(upstream, "upstream");
+        // Also acts as a transformer: applies consent flag updates and hides progress at the end.
+        ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(flag, viewModel);
+        B5.c_2 onCampaignLoaded = new B5.c_2(upstream, new Mapper(23, consentFlagsUpdater), 2);
+        HideProgressTask progressTask = new HideProgressTask(viewModel, 1);
+        return new B5.e_2(0, onCampaignLoaded, progressTask);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        int caseIndex = this.caseIndex;
+        switch (caseIndex) {
+            case 0:
+                ActiveCampaign activeCampaign = (ActiveCampaign)obj;
+                LoginFormViewModel loginFormViewModel = (LoginFormViewModel)viewModel;
+                loginFormViewModel.couponRepository.saveActiveCampaign(activeCampaign);
+                if (!flag) {
+                    loginFormViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.HOME, null));
+                } else {
+                    loginFormViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.SETTINGS_FOR_CONSENTS, null));
+                }
+                // Any earlier payment flags load still running is disposed before a new one
+                // starts.
+                p5.c_2 paymentFlagsDisposable = loginFormViewModel.subscription;
+                if (paymentFlagsDisposable != null && !paymentFlagsDisposable.a()) {
+                    paymentFlagsDisposable = loginFormViewModel.subscription;
+                    paymentFlagsDisposable.getClass();
+                    s5.b_2.dispose(paymentFlagsDisposable);
+                }
+                loginFormViewModel.subscription = loginFormViewModel.paymentFlagsLoader.loadPaymentFlags().c();
+                break;
+            default:
+                List list = (List)obj;
+                MapViewModel mapViewModel = (MapViewModel)this.viewModel;
+                mapViewModel.setStations(list);
+                // flag asks to re-center on the current position while keeping the current zoom.
+                if (this.flag) {
+                    mapViewModel.moveCamera(mapViewModel.getPosition(), mapViewModel.googleMap.getCameraPosition().zoom, false, null);
+                }
+        }
+    }
+
+    /**
+     * Convenience form that always selects the map branch.
+     */
+    public CampaignCallback(boolean flag, BaseObservableViewModel viewModel) {
+        this.caseIndex = 1;
+        this.flag = flag;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.livedata.EventLiveData;
+import app.map.BaseObservableViewModel;
+import app.payment2.LoginManager;
+import app.resources.ResourcesProvider;
+import app.scheduler.SchedulerProvider;
+
+/**
+ * email is set from outside and may be null; the confirm listener checks it.
+ */
+public final class EmailConfirmationViewModel extends BaseObservableViewModel {
+    public String email;
+    public final LoginManager repository;
+    public final EventLiveData resultLiveData = new EventLiveData();
+
+    public EmailConfirmationViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, LoginManager loginManager) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
+        this.repository = loginManager;
+    }
+}

@@ -1,0 +1,73 @@
+package app.auth;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.error.MappingFunction;
+import app.event.ScreenEvent;
+import app.events2.NavigationTarget;
+import app.map.HideProgressTask;
+import app.map.StateMapper;
+import app.mapper.Mapper;
+import app.nif.FunctionDispatcher;
+import app.nif.NifActionRunnable;
+import app.payment2.LoginManager;
+import app.rx.Scheduler;
+import services.AuthenticationService;
+import e6.Intrinsics;
+import m5.y_2;
+import retrofit2.Response;
+
+/**
+ * byteField 0 resends validation email, 1 goes to login, any other value opens the email app.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final int byteField;
+    public final EmailConfirmationViewModel booleanField;
+
+    public LoginClickListener(EmailConfirmationViewModel emailConfirmationViewModel, int i) {
+        this.byteField = i;
+        this.booleanField = emailConfirmationViewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.byteField;
+        EmailConfirmationViewModel emailConfirmationViewModel = this.booleanField;
+        switch (i) {
+            case 0:
+                // With an empty or null email nothing is sent and no progress is shown.
+                if (!TextUtils.isEmpty(emailConfirmationViewModel.email)) {
+                    String str = emailConfirmationViewModel.email;
+                    LoginManager loginManager = emailConfirmationViewModel.repository;
+                    loginManager.getClass();
+                    Intrinsics.f(str, "email");
+                    AuthenticationService authenticationService = loginManager.authService;
+                    authenticationService.getClass();
+                    y_2<Response<Boolean>> rxApiCall = authenticationService.authenticationApi.sendValidationEmail(str);
+                    rxApiCall.getClass();
+                    y_2 result = rxApiCall.b(new MappingFunction(0, authenticationService));
+                    w5.a_2 source = new w5.a_2(2, new B5.h_2(result, new FunctionDispatcher(12), 1));
+                    Mapper stateMapper = new Mapper(24, new StateMapper(emailConfirmationViewModel, 0));
+                    Scheduler defaultScheduler = t5.e_2.d;
+                    w5.f_2 peek = new w5.f_2(source, stateMapper, defaultScheduler, 0);
+                    // Progress is hidden whether the call succeeds or fails.
+                    m5.b_2 completable = new B5.i_2(1, peek, new HideProgressTask(emailConfirmationViewModel, 2)).b(o5.b_2.a());
+                    NifActionRunnable onComplete = new NifActionRunnable(6, emailConfirmationViewModel);
+                    ErrorCallback onError = new ErrorCallback(emailConfirmationViewModel, 1);
+                    completable.d(new B5.f_2(4, onError, onComplete));
+                }
+                break;
+            case 1:
+                String str2 = emailConfirmationViewModel.email;
+                // Passes the email so the login screen can prefill it.
+                emailConfirmationViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.LOGIN, str2));
+                break;
+            default:
+                emailConfirmationViewModel.getClass();
+                NavigationTarget navigationTarget = NavigationTarget.EMAIL_CONFIRMATION_APP;
+                emailConfirmationViewModel.uiObservables.progressRelay.accept(new ScreenEvent(navigationTarget, null));
+                break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.auth;
+
+import app.payment2.CouponRepository;
+import m5.y_2;
+import r5.f_2;
+
+/**
+ * Case 0 is login success; cases 1 and 2 route errors to handleError.
+ */
+public final class LoginLocalCallback implements f_2 {
+    public final int byteField;
+    public final LoginFormViewModel booleanField;
+
+    public LoginLocalCallback(LoginFormViewModel loginFormViewModel, int i) {
+        this.byteField = i;
+        this.booleanField = loginFormViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.byteField;
+        LoginFormViewModel loginFormViewModel = this.booleanField;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                loginFormViewModel.consentRepository.tracker.trackEvent("LOGIN_LOCAL");
+                boolean booleanValue = bool.booleanValue();
+                CouponRepository couponRepository = loginFormViewModel.couponRepository;
+                couponRepository.getClass();
+                y_2 singleObserveOn = CouponRepository.fetchActiveUserCampaign(couponRepository).e(o5.b_2.a());
+                // Case 2 handles campaign fetch errors, separate from login errors in case 1.
+                B5.f_2 consumerSingleObserver = new B5.f_2(5, new CampaignCallback(loginFormViewModel, booleanValue, 0), new LoginLocalCallback(loginFormViewModel, 2));
+                singleObserveOn.h(consumerSingleObserver);
+                // Tracked so the campaign request ends when the view model clears.
+                loginFormViewModel.addDisposable(consumerSingleObserver);
+                break;
+            case 1:
+                loginFormViewModel.handleError((Throwable) obj);
+                break;
+            default:
+                loginFormViewModel.handleError((Throwable) obj);
+                break;
+        }
+    }
+}

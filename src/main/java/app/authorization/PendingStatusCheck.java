@@ -1,0 +1,55 @@
+package app.authorization;
+
+import d6.Function1;
+
+import e6.Intrinsics;
+import e6.Lambda;
+
+import java.util.concurrent.TimeUnit;
+
+import m5.f_2;
+
+import prio.app.domain.models.PrioServiceStatus;
+import prio.app.domain.models.TransactionStatusCode;
+
+/**
+ * One lambda class serving three behaviours, picked by kind; the shared static instances keep it
+ * from being allocated per use.
+ */
+public final class PendingStatusCheck extends Lambda implements Function1 {
+    public static final PendingStatusCheck awaitCompleted = new PendingStatusCheck(1, 0);
+    public static final PendingStatusCheck isPending = new PendingStatusCheck(1, 1);
+    public static final PendingStatusCheck isNotPending = new PendingStatusCheck(1, 2);
+    public final int kind;
+
+    public PendingStatusCheck(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        // Each case casts param to its own type, so passing the wrong kind of value fails with
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                f_2 completed = (f_2) param;
+                Intrinsics.f(completed, "completed");
+                // Waits on the completion with a 2000 ms timeout.
+                return completed.a(2000L, TimeUnit.MILLISECONDS);
+            case 1:
+                PrioServiceStatus status = (PrioServiceStatus) param;
+                Intrinsics.f(status, "status");
+                return Boolean.valueOf(status.getStatusCode() == TransactionStatusCode.AUTHORIZATION_PENDING);
+            // Any kind other than 0 or 1 lands here and is the negation of case 1.
+            default:
+                PrioServiceStatus status2 = (PrioServiceStatus) param;
+                Intrinsics.f(status2, "status");
+                boolean notPending = true;
+                if (status2.getStatusCode() == TransactionStatusCode.AUTHORIZATION_PENDING) {
+                    notPending = false;
+                }
+                return Boolean.valueOf(notPending);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.bytes;
+
+import java.io.Closeable;
+
+/**
+ * Byte origin that reads into a Buffer and carries a Timeout.
+ */
+public interface Source extends Closeable {
+    long read(Buffer buffer, long j);
+
+    Timeout timeout();
+}

@@ -1,0 +1,81 @@
+package app.campaigns;
+
+import actions.UserAction;
+
+import androidx.lifecycle.O_2;
+
+import base.BaseViewModel;
+
+import dispatch.ViewModelAction;
+
+import events.LiveEvent;
+
+import managers.LoyaltyManager;
+import managers.UserManager;
+
+import observables.LifecycleObservables;
+import observables.UiObservables;
+
+import prefs.HawkPrefs;
+
+import resources.ResourcesProvider;
+
+import runtime.NullChecks;
+
+import threads.SchedulerProvider;
+
+/**
+ * View-model holding the user's loyalty data from the loyalty manager and handling coupon campaigns.
+ *
+ * @param userManager User manager that supplies the current user
+ */
+public final class LoyaltyViewModel extends BaseViewModel {
+    /**
+     * Shared with the campaign handlers, which fetch and store the active campaign through it.
+     */
+    public final LoyaltyManager loyaltyManager;
+    public final O_2 userData;
+    public final O_2 prefsData;
+    public final LiveEvent mutableCampaignActivated;
+    public final LiveEvent campaignActivated;
+    public final LiveEvent mutableCampaignEvent;
+    public final LiveEvent campaignEvent;
+    public final LiveEvent mutableActionEvent;
+    public final LiveEvent actionEvent;
+    public final UserAction userAction;
+    public final ViewModelAction viewModelAction;
+
+    public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, UiObservables uiObservables, LifecycleObservables lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, LoyaltyManager loyaltyManager) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        NullChecks.requireParameter(resourcesProvider, "resourcesProvider");
+        NullChecks.requireParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.requireParameter(uiObservables, "uiObservables");
+        NullChecks.requireParameter(lifecycleObservables, "lifecycleObservables");
+        NullChecks.requireParameter(userManager, "userManager");
+        NullChecks.requireParameter(hawkPrefs, "hawkPrefs");
+        NullChecks.requireParameter(loyaltyManager, "loyaltyManager");
+        this.loyaltyManager = loyaltyManager;
+        this.userData = new O_2();
+        this.prefsData = new O_2();
+        // Each LiveEvent is exposed under two fields that point to the same object, one meant for
+        // posting and one for observers.
+        LiveEvent activatedEvent = new LiveEvent(0);
+        this.mutableCampaignActivated = activatedEvent;
+        this.campaignActivated = activatedEvent;
+        LiveEvent campaignUpdates = new LiveEvent(0);
+        this.mutableCampaignEvent = campaignUpdates;
+        this.campaignEvent = campaignUpdates;
+        LiveEvent actionUpdates = new LiveEvent(0);
+        this.mutableActionEvent = actionUpdates;
+        this.actionEvent = actionUpdates;
+        // The argument values 8 and 22 select behaviour inside UserAction and ViewModelAction.
+        UserAction action = new UserAction(8, userManager, this);
+        this.userAction = action;
+        ViewModelAction dispatcher = new ViewModelAction(22, this);
+        this.viewModelAction = dispatcher;
+        // Both holders are seeded once, at construction, with the current user and preferences.
+        // Later changes are not reflected unless they are set again.
+        this.userData.j(userManager.currentUser());
+        this.prefsData.j(HawkPrefs.current());
+    }
+}

@@ -1,0 +1,60 @@
+package app.coachmark;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.k_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Coachmark base view that consumes touches and captures the back button while attached.
+ */
+public abstract class BaseCoachmarkLayout extends ConstraintLayout {
+    public final d6.a_2 onDismiss;
+    public final ComponentActivity activity;
+    public k_2 backCallback;
+
+    public BaseCoachmarkLayout(ComponentActivity activity, int id, d6.a_2 onDismiss) {
+        super(activity);
+        Intrinsics.f(activity, "activity");
+        this.activity = activity;
+        this.onDismiss = onDismiss;
+        setId(id);
+        // Being clickable stops taps from reaching views underneath the coachmark.
+        setClickable(true);
+    }
+
+    public final d6.a_2 getOnDismiss() {
+        return this.onDismiss;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The callback is enabled from the start, so back presses go to this layout while it is
+        // attached.
+        k_2 callback = new k_2(new app.dispatch2.CaseDispatchLambda(11, this), true);
+        ComponentActivity owner = this.activity;
+        OnBackPressedDispatcher onBackPressedDispatcher = owner.getOnBackPressedDispatcher();
+        Intrinsics.e(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
+        // Added at the end of the dispatcher's list, so it wins over callbacks registered earlier.
+        onBackPressedDispatcher.b.add(callback);
+        callback.addCancellable(new androidx.activity.i_2(onBackPressedDispatcher, callback));
+        this.backCallback = callback;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // Removing the callback on detach hands back presses to the activity again.
+        super.onDetachedFromWindow();
+        k_2 callback = this.backCallback;
+        if (callback != null) {
+            callback.remove();
+        } else {
+            // Detaching before any attach leaves backCallback null and throws here.
+            Intrinsics.n("onBackPressedCallback");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.consumption;
+
+import resources.ResourcesProvider;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.payment2.CouponRepository;
+import app.payment2.LoginManager;
+
+import scheduling.SchedulerProvider;
+
+import relay.BooleanConsumer;
+
+public final class ProfileBaseViewModel extends BaseObservableViewModel {
+
+    public final LoginManager authManager;
+
+    public final CouponRepository loyaltyManager;
+
+    /**
+     * Starts as false, meaning not loading.
+     */
+    public final BooleanConsumer loadingState;
+
+    /**
+     * Only the two extra managers are stored here; the rest goes to the base class.
+     */
+    public ProfileBaseViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, LoginManager authManager, CouponRepository loyaltyManager) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        this.authManager = authManager;
+        this.loyaltyManager = loyaltyManager;
+        this.loadingState = BooleanConsumer.createDefault(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,114 @@
+package app.consumption;
+
+import http.ResponseBody;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.FilterViewModel;
+import app.payment2.LoginManager;
+import app.payment2.UserRepository;
+import app.error.UserServiceCallback;
+import app.error.MappingFunction;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import callbacks.ErrorConsumer;
+
+import functions.FunctionDefaults;
+
+import operators.ChainedObservable;
+import operators.ConsumerPair;
+import operators.FlatMapObservable;
+
+import services.UserService;
+
+import relay.EventLiveData;
+
+import app.nif.FunctionDispatcher;
+
+import java.util.Objects;
+
+import reactive.SingleSource;
+
+import scheduler.UiSchedulers;
+
+import scheduling.SchedulerProvider;
+
+import resources.ResourcesProvider;
+
+import prio.app.domain.models.User;
+
+import config.AppConfig;
+
+import retrofit2.Response;
+
+/**
+ * Edits a copy of the user and compares it with originalUser to know whether anything changed.
+ */
+public final class ProfileViewModel extends FilterViewModel {
+
+    public final UserRepository userManager;
+
+    public final LoginManager authManager;
+
+    public final MutableLiveData photoLiveData = new MutableLiveData();
+
+    public final MutableLiveData photo;
+
+    public final EventLiveData hasChangesSubject;
+
+    public final EventLiveData birthDateSubject;
+
+    public final EventLiveData genderSubject;
+
+    public User user;
+
+    // Snapshot of the stored user, compared with the edited copy.
+    public User originalUser;
+
+    public ProfileViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher schedulerObservables, LoginManager loginManager, UserRepository userManager, AppConfig appConfig) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, schedulerObservables, appConfig);
+        this.authManager = loginManager;
+        this.userManager = userManager;
+        // A clone, so edits do not touch the stored user until they are saved.
+        this.user = User.clone(userManager.getCurrentUser());
+        this.hasChangesSubject = new EventLiveData();
+        this.birthDateSubject = new EventLiveData();
+        this.genderSubject = new EventLiveData();
+        this.photo = this.photoLiveData;
+        // Starts the photo download as soon as the object is built.
+        loadPhoto();
+        User currentUser = this.userManager.getCurrentUser();
+        Objects.requireNonNull(currentUser);
+        this.originalUser = User.clone(currentUser);
+    }
+
+    @Override
+    public final boolean isValid() {
+        User user = this.user;
+        // The name is required; the email is checked only for local accounts.
+        return (user.getName().isEmpty() || (this.userManager.hasLocalAccount() && !FilterViewModel.isValidEmail(user.getEmail()))) ? false : true;
+    }
+
+    @Override
+    public final void onFilterClick(View view) {
+    }
+
+    public final void updateChangedFlag() {
+        // Equality of the two copies decides the flag; equal means no unsaved changes.
+        Boolean changed = !this.originalUser.equals(this.user);
+        this.hasChangesSubject.accept(changed);
+    }
+
+    public final void loadPhoto() {
+        UserService userService = this.userManager.service;
+        SingleSource<Response<ResponseBody>> photoRequest = userService.userApi.getPhoto();
+        SingleSource single = new ChainedObservable(new ChainedObservable(new FlatMapObservable(2, photoRequest, new MappingFunction(1, new UserServiceCallback(userService, 0))), new MappingFunction(2, new UserServiceCallback(userService, 1)), 0), new FunctionDispatcher(12), 1).observeOn(UiSchedulers.mainThread());
+        ProfileResultConsumer profileResultConsumer = new ProfileResultConsumer(this, 0);
+        ErrorConsumer errorConsumer = FunctionDefaults.ERROR_CONSUMER;
+        // Download errors go to the default error consumer, so a failed download shows no message.
+        single.subscribe(new ConsumerPair(5, profileResultConsumer, errorConsumer));
+    }
+}

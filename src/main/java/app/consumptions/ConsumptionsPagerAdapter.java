@@ -1,0 +1,41 @@
+package app.consumptions;
+
+import android.text.SpannableString;
+
+import androidx.fragment.app.FragmentManager;
+
+import adapters.TitledPagerAdapter;
+
+import payment.AccountType;
+
+import runtime.Intrinsics;
+
+import ui.base.BaseFragment;
+
+import java.util.ArrayList;
+
+public final class ConsumptionsPagerAdapter extends TitledPagerAdapter {
+    /**
+     * Holds one account type per page, in page order, so index i matches page i.
+     */
+    public final ArrayList items;
+
+    @Override
+    public final void clearPages() {
+        // Cleared together with the pages so the two lists stay the same length.
+        this.items.clear();
+        super.clearPages();
+    }
+
+    public final void addPaymentProfile(BaseFragment baseFragment, SpannableString spannableString, AccountType account) {
+        Intrinsics.checkNotNullParameter(account, "paymentProfile");
+        // The profile is added before the page so both lists grow in step.
+        this.items.add(account);
+        addPage(baseFragment, spannableString);
+    }
+
+    public ConsumptionsPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.items = new ArrayList();
+    }
+}

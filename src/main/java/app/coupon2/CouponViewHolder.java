@@ -1,0 +1,35 @@
+package app.coupon2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.CouponRowBinding;
+
+import kotlin.jvm.functions.Function1;
+
+import prio.app.domain.models.Coupon;
+
+import promotion.view.FlowAction;
+
+/**
+ * Coupon row holder; the coupon field is reassigned on every bind so the click action sees the
+ * current row.
+ */
+public final class CouponViewHolder extends RecyclerView.ViewHolder {
+    public final CouponRowBinding binding;
+    public Coupon coupon;
+
+    public final d8.b_2 dateFormatter;
+
+    public CouponViewHolder(CouponRowBinding binding, Function1 onVoucherClick) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+        // One formatter per holder is reused for every coupon this holder binds.
+        dateFormatter = d8.b_2.b("dd/MM/yyyy");
+
+        // wire the container to the click callback
+        com.bumptech.glide.d_2.n((ConstraintLayout) binding.couponContainer, new FlowAction(onVoucherClick, this));
+
+
+    }
+}

@@ -1,0 +1,72 @@
+package app.data.cache;
+
+import Q5.l_2;
+
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import b8.h_2;
+
+import c.a_2;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+
+import d8.b_2;
+
+import org.threeten.bp.format.DateTimeParseException;
+
+public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer {
+    /**
+     * The fallback Gson is created lazily on first use through the factory.
+     */
+    public final l_2 delegate = new l_2(JsonObjectFactory.INSTANCE);
+
+    @Override
+    public final JsonElement serialize(Object src, Type typeOfSrc, a_2 context) {
+        String str;
+        h_2 date = (h_2) src;
+        // A null date is written as an empty string, which deserialize turns back into null.
+        if (date != null) {
+            b_2 dateFormatter = b_2.f;
+            com.bumptech.glide.b_2.o(dateFormatter, "formatter");
+            str = dateFormatter.a(date);
+            Objects.requireNonNull(str);
+        } else {
+            str = "";
+        }
+        return new JsonPrimitive(str);
+    }
+
+    @Override
+    public final Object deserialize(JsonElement json, Type aClass, a_2 context) {
+        h_2 date;
+        // Objects are read through their JSON text so that the parse fails and the plain Gson
+        // fallback handles them.
+        String asString = json instanceof JsonObject ? json.toString() : json.getAsString();
+        Objects.requireNonNull(asString);
+        try {
+            // Empty text means no date, matching what serialize writes for null.
+            if (asString.length() == 0) {
+                return null;
+            }
+            // Only the leading date part is parsed.
+            if (asString.length() > 10) {
+                // For example, a value like 2020-01-05T10:00:00 keeps its first 10 characters,
+                // 2020-01-05, dropping any time part.
+                String substring = asString.substring(0, 10);
+                return h_2.u(substring);
+            }
+            date = h_2.u(asString);
+        } catch (DateTimeParseException unused) {
+            // When the text is not a date string, the element is handed to a plain Gson read as
+            // the date type.
+            date = ((Gson) this.delegate.getValue()).fromJson(json, h_2.class);
+        }
+        return date;
+    }
+}

@@ -1,0 +1,37 @@
+package app.data.cache;
+
+import java.lang.reflect.Type;
+
+import json.JsonDeserializer;
+import json.JsonElement;
+import json.JsonPrimitive;
+import json.JsonSerializer;
+
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
+
+import serialization.BannerSubscriber;
+
+public final class LocalDateAdapter2 implements JsonSerializer, JsonDeserializer {
+    /**
+     * Prints and parses the ISO calendar date form yyyy-MM-dd.
+     */
+    public static final DateTimeFormatter ISO_DATE_FORMATTER = ISODateTimeFormat.date();
+
+    @Override
+    public final JsonElement serialize(Object obj, Type type, BannerSubscriber bannerSubscriber) {
+        LocalDate localDate = (LocalDate) obj;
+        // A null date is written as an empty string, not JSON null. deserialize maps the empty
+        // string back to null.
+        return new JsonPrimitive(localDate == null ? "" : ISO_DATE_FORMATTER.print(localDate));
+    }
+
+    @Override
+    public final Object deserialize(JsonElement jsonElement, Type type, BannerSubscriber bannerSubscriber) {
+        String text = jsonElement.getAsString();
+        // Text that is not empty but malformed makes parseLocalDate throw
+        // IllegalArgumentException.
+        return text.length() == 0 ? null : ISO_DATE_FORMATTER.parseLocalDate(text);
+    }
+}

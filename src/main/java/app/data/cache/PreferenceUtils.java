@@ -1,0 +1,93 @@
+package app.data.cache;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+
+import app.checks.Intrinsics;
+import json.JsonMapper;
+import log.Logger;
+import prefs.NifLookup;
+import types.KTypeToken;
+
+public abstract class PreferenceUtils {
+
+    /**
+     * Id 0 makes get() build an ActiveCampaignStore.
+     */
+    public static final ServiceFactory2 factory = new ServiceFactory2(0);
+
+    /**
+     * Returns true on success. A JsonParseException is logged and reported as false rather than
+     * thrown.
+     */
+    public static boolean putJson(SharedPreferences sharedPreferences, String key, TypeToken typeToken, Object value, JsonMapper jsonMapper) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(jsonMapper, "gson");
+        try {
+            NifLookup.readJson(sharedPreferences, key, typeToken, value, jsonMapper);
+            return true;
+        } catch (JsonParseException e) {
+            Logger.error(e);
+            return false;
+        }
+    }
+
+    public static Object getJson(SharedPreferences sharedPreferences, String key, TypeToken typeToken) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        try {
+            // Uses a new JsonMapper on each call, not one supplied by the caller; getJsonWithGson
+            // takes the caller's mapper.
+            return NifLookup.readJsonValue(sharedPreferences, key, typeToken, null, new JsonMapper());
+        } catch (JsonParseException e) {
+            // The unreadable entry is removed so it does not fail on every read. apply() writes
+            // asynchronously, and null is returned.
+            Logger.error(e);
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(edit, "editor");
+            edit.remove(key);
+            edit.apply();
+            return null;
+        }
+    }
+
+    public static Object getJsonWithGson(SharedPreferences sharedPreferences, String key, TypeToken typeToken, JsonMapper jsonMapper) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(jsonMapper, "gson");
+        try {
+            return NifLookup.readJson(sharedPreferences, key, typeToken, null, jsonMapper);
+        } catch (JsonParseException e) {
+            Logger.error(e);
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(edit, "editor");
+            edit.remove(key);
+            edit.apply();
+            return null;
+        }
+    }
+
+    /**
+     * Unlike the other readers, a parse failure returns defaultValue rather than null, after
+     * deleting the key.
+     */
+    public static Object getJsonOfClass(SharedPreferences sharedPreferences, String key, KTypeToken kTypeToken, Object defaultValue) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(kTypeToken, "clazz");
+        try {
+            return NifLookup.readClass(sharedPreferences, key, kTypeToken, defaultValue);
+        } catch (JsonParseException e) {
+            Logger.error(e);
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(edit, "editor");
+            edit.remove(key);
+            edit.apply();
+            return defaultValue;
+        }
+    }
+
+}

@@ -1,0 +1,236 @@
+package app.data.cache
+
+import account.AccountType
+import android.content.SharedPreferences
+import base.MapUtil
+import app.data.cache.PreferenceUtils
+import com.google.gson.JsonParseException
+import json.JsonMapper
+import json.JsonMapperBuilder
+import logging.Logger
+import app.mapper.BannerMapper
+import model.BirthDate
+import org.joda.time.LocalDate
+import prefs.PrefsJson
+import prio.app.data.cache.`SharedPrefs$1`
+import prio.app.data.cache.`SharedPrefs$2`
+import prio.app.data.cache.`SharedPrefs$loadAuthTrio$1`
+import prio.app.data.cache.`SharedPrefs$loadFilters$obj$1`
+import prio.app.data.cache.`SharedPrefs$loadLastFrotaPaymentMethodUsed$1`
+import prio.app.data.cache.`SharedPrefs$loadLastPersonalPaymentMethodUsed$1`
+import prio.app.data.cache.`SharedPrefs$loadPrioGoLastFrotaTransaction$1`
+import prio.app.data.cache.`SharedPrefs$loadPrioGoLastPersonalTransaction$1`
+import prio.app.domain.models.AuthTrio
+import prio.app.domain.models.Discount
+import prio.app.domain.models.PaymentMethod
+import prio.app.domain.models.FenroTorTransaction
+
+class SharedPrefs(
+    preferences: SharedPreferences,
+    bannerMapper: BannerMapper
+) : PreferenceUtils(preferences) {
+
+    @JvmField val tourWelcomeShownKey = "TOUR_FOR_WELCOME_SHOWN"
+    @JvmField val stationsCoachmarkShownKey = "STATIONS_COACHMARK_SHOWN"
+    @JvmField val welcomeForFenroTorShownKey = "WELCOME_FOR_PRIO_GO_SHOWN"
+    @JvmField val supplyHelpShownKey = "SUPPLY_HELP_SHOWN"
+    @JvmField val nifForFenroTorShownKey = "NIF_FOR_PRIO_GO_SHOWN"
+    @JvmField val deviceTokenKey = "DEVICE_TOKEN"
+    @JvmField val authTrioKey = "AUTH_TRIO"
+    @JvmField val userKey = "USER"
+    @JvmField val filtersKey = "FILTERS"
+    @JvmField val filtersCachedAtKey = "FILTERS_CACHED_AT"
+    @JvmField val filtersCacheVersionKey = "FILTERS_CACHE_VERSION"
+    @JvmField val stationsKey = "STATIONS"
+    @JvmField val stationsTypesFilterKey = "STATIONS_TYPES_FILTER"
+    @JvmField val stationsCachedAtKey = "STATIONS_CACHED_AT"
+    @JvmField val stationsCacheVersionKey = "STATIONS_CACHE_VERSION"
+    @JvmField val fenroTorMaxDistanceKey = "PRIO_GO_MAX_DISTANCE"
+    @JvmField val fenroTorMaxDistanceEnableKey = "PRIO_GO_MAX_DISTANCE_ENABLE"
+    @JvmField val electronicInvoiceEnabledKey = "ELECTRONIC_INVOICE_ENABLED"
+    @JvmField val fenroTorTransactionScKey = "PRIO_GO_TRANSACTION_SC"
+    @JvmField val fenroTorTransactionScTypeKey = "PRIO_GO_TRANSACTION_SC_TYPE"
+    @JvmField val fenroTorPaymentMethodKey = "PRIO_GO_PAYMENT_METHOD"
+    @JvmField val fenroTorPaymentMethodLastFrotaKey = "PRIO_GO_PAYMENT_METHOD_LAST_FROTA"
+    @JvmField val dashboard2Key = "DASHBOARD_2"
+    @JvmField val dashboard2CachedAtKey = "DASHBOARD_2_CACHED_AT"
+    @JvmField val dashboard2FrotaKey = "DASHBOARD_2_FROTA"
+    @JvmField val dashboard2FrotaCachedAtKey = "DASHBOARD_2_FROTA_CACHED_AT"
+    @JvmField val hasShownFrotaCardIntroKey = "HAS_SHOWN_FROTA_CARD_INTRO"
+    @JvmField val userRatedAppKey = "USER_RATED_APP"
+    @JvmField val rateAppDialogShownCountKey = "RATE_APP_DIALOG_SHOWN_COUNT"
+    @JvmField val lastMapLatKey = "LAST_MAP_LAT"
+    @JvmField val lastMapLonKey = "LAST_MAP_LON"
+    @JvmField val lastMapTiltKey = "LAST_MAP_TILT"
+    @JvmField val lastMapZoomKey = "LAST_MAP_ZOOM"
+    @JvmField val lastMapBearingKey = "LAST_MAP_BEARING"
+    @JvmField val lastFenroTorPaymentProfileKey = "LAST_PRIO_GO_PAYMENT_PROFILE"
+    @JvmField val fenroTorTransactionScTypeFrotaKey = "PRIO_GO_TRANSACTION_SC_TYPE_FROTA"
+    @JvmField val fenroTorTransactionScTypePersonalKey = "PRIO_GO_TRANSACTION_SC_TYPE_PERSONAL"
+    @JvmField val mbwayTalleViaBasketKey = "MBWAY_TALLEVIA_BASKET"
+
+    @JvmField
+    val gson: JsonMapper = JsonMapperBuilder().apply {
+        register(`SharedPrefs$1`().type, CacheModelsDeserializer(1))
+        register(`SharedPrefs$2`().type, CacheModelsDeserializer(0))
+        register(LocalDate::class.java, LocalDateSerializer())
+        register(BirthDate::class.java, LocalDateAdapter())
+        register(Discount::class.java, DiscountAdapter())
+    }.build()
+
+    /**
+     * Removes only account and per-user keys; tour and coachmark flags, filter and station caches,
+     * and last map tilt, zoom and bearing survive. All removals share one editor and land in a
+     * single apply.
+     */
+    fun clearAll() =
+        preferences.edit()
+            .let { MapUtil.remove(it, welcomeForFenroTorShownKey, preferences) }
+            .let { MapUtil.remove(it, supplyHelpShownKey, preferences) }
+            .let { MapUtil.remove(it, nifForFenroTorShownKey, preferences) }
+            .let { MapUtil.remove(it, authTrioKey, preferences) }
+            .let { MapUtil.remove(it, userKey, preferences) }
+            .let { MapUtil.remove(it, deviceTokenKey, preferences) }
+            .let { MapUtil.remove(it, dashboard2Key, preferences) }
+            .let { MapUtil.remove(it, dashboard2CachedAtKey, preferences) }
+            .let { MapUtil.remove(it, dashboard2FrotaKey, preferences) }
+            .let { MapUtil.remove(it, dashboard2FrotaCachedAtKey, preferences) }
+            .let { MapUtil.remove(it, fenroTorMaxDistanceKey, preferences) }
+            .let { MapUtil.remove(it, fenroTorMaxDistanceEnableKey, preferences) }
+            .let { MapUtil.remove(it, electronicInvoiceEnabledKey, preferences) }
+            .let { MapUtil.remove(it, fenroTorTransactionScKey, preferences) }
+            .let { MapUtil.remove(it, fenroTorTransactionScTypeKey, preferences) }
+            .let { MapUtil.remove(it, fenroTorPaymentMethodKey, preferences) }
+            .let { MapUtil.remove(it, fenroTorPaymentMethodLastFrotaKey, preferences) }
+            .let { MapUtil.remove(it, stationsTypesFilterKey, preferences) }
+            .let { MapUtil.remove(it, hasShownFrotaCardIntroKey, preferences) }
+            .let { MapUtil.remove(it, lastMapLatKey, preferences) }
+            .let { MapUtil.remove(it, lastMapLonKey, preferences) }
+            .let { MapUtil.remove(it, userRatedAppKey, preferences) }
+            .remove(rateAppDialogShownCountKey)
+            .apply()
+
+    // Drops the cached filters when the stored cache version is not the current one.
+    fun checkFiltersVersion(): Boolean {
+        // A missing version reads as 1, so filters cached before versioning are treated as stale.
+        val version = preferences.getInt(filtersCacheVersionKey, 1)
+        // Only version 2 is current; any other stored value, older or newer, drops the cache.
+        return if (version == 2) {
+            true
+        } else {
+            // The version key goes with the data, so the next check also reads 1 until a writer
+            // stores the current version again.
+            with(preferences.edit()) {
+                remove(filtersKey)
+                remove(filtersCachedAtKey)
+                remove(filtersCacheVersionKey)
+            }.apply()
+            false
+        }
+    }
+
+    // Drops the cached stations when the stored cache version is not the current one.
+    fun checkStationsVersion(): Boolean {
+        // A missing version reads as 1, so stations cached before versioning are treated as stale.
+        val version = preferences.getInt(stationsCacheVersionKey, 1)
+        // Only version 3 is current; any other stored value drops the cache.
+        return if (version == 3) {
+            true
+        } else {
+            with(preferences.edit()) {
+                remove(stationsKey)
+                remove(stationsCachedAtKey)
+                remove(stationsCacheVersionKey)
+            }.apply()
+            false
+        }
+    }
+
+    /**
+     * Defaults to 150000 when nothing has been stored.
+     */
+    fun getMaxDistance(): Int = PrefsReader.readValue(preferences, fenroTorMaxDistanceKey, Int::class, 150000)
+
+    fun isMaxDistanceEnabled(): Boolean = PrefsReader.readValue(
+        preferences, fenroTorMaxDistanceEnableKey, Boolean::class, false
+    )
+
+    fun loadAuthTrio(): AuthTrio? = PrefsReader.readObject(preferences, authTrioKey, `SharedPrefs$loadAuthTrio$1`())
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadFilters(): Map<String, Any> {
+        // The same empty map is returned on a version mismatch and on a parse failure, so callers
+        // cannot tell those cases from an empty cache.
+        val map = LinkedHashMap<String, Any>()
+        return try {
+            // The version check may itself clear the filters before any read.
+            if (checkFiltersVersion()) {
+                PrefsJson.readOrDefault(preferences, filtersKey, `SharedPrefs$loadFilters$obj$1`(), map, gson) as Map<String, Any>
+            } else {
+                map
+            }
+        } catch (e: JsonParseException) {
+            // Unparseable JSON clears the filters and their version, so the next call misses
+            // rather than failing again.
+            Logger.e(e)
+            with(preferences.edit()) {
+                remove(filtersKey)
+                remove(filtersCachedAtKey)
+                remove(filtersCacheVersionKey)
+            }.apply()
+            map
+        }
+    }
+
+    fun loadLastFrotaPaymentMethod(): PaymentMethod? = PrefsReader.readObject(
+        preferences, fenroTorPaymentMethodLastFrotaKey,
+        `SharedPrefs$loadLastFrotaPaymentMethodUsed$1`()
+    )
+
+    fun loadLastPersonalPaymentMethod(): PaymentMethod? = PrefsReader.readObject(
+        preferences, fenroTorPaymentMethodKey,
+        `SharedPrefs$loadLastPersonalPaymentMethodUsed$1`()
+    )
+
+    fun loadLastFrotaTransaction(): FenroTorTransaction.Frota? =
+        try {
+            // Frota and personal transactions share one key; the last save overwrites the other
+            // kind. Call getTransactionScType first to know which loader matches.
+            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastFrotaTransaction$1`(), gson)
+        } catch (e: JsonParseException) {
+            // Unparseable JSON yields null but stays stored, so each call fails to parse again.
+            null
+        }
+
+    fun loadLastPersonalTransaction(): FenroTorTransaction.Personal? =
+        try {
+            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastPersonalTransaction$1`(), gson)
+        } catch (e: JsonParseException) {
+            null
+        }
+
+    fun getTransactionScType(): AccountType {
+        val type: String = PrefsReader.readValue(
+            preferences, fenroTorTransactionScTypeKey, String::class, ""
+        )
+        // Stored values are the names of the type keys, not enum names. An empty string, the
+        // default when unset, gives UNKNOWN.
+        return when (type) {
+            fenroTorTransactionScTypeFrotaKey -> AccountType.FROTA_CARD
+            fenroTorTransactionScTypePersonalKey -> AccountType.PERSONAL_ACCOUNT
+            else -> AccountType.UNKNOWN
+        }
+    }
+
+    fun saveFrotaTransaction(transaction: FenroTorTransaction.Frota) {
+        // The transaction is written before its type; if the second write is lost, the stored type
+        // describes the previous transaction.
+        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, gson)
+        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypeFrotaKey, gson)
+    }
+
+    fun savePersonalTransaction(transaction: FenroTorTransaction.Personal) {
+        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, gson)
+        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypePersonalKey, gson)
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.directions
+
+import o4.b_2
+
+data class GoogleRoute(@b_2("overview_polyline") val polyline: OverviewPolyline,
+                       @b_2("legs") val legs: List<GoogleLeg>
+) {
+        /**
+         * Sum of each leg's distance value; an empty legs list yields 0.
+         */
+        val distance: Int
+        get() {
+                var dist = 0
+                legs.forEach { dist += it.distance.value }
+                return dist
+        }
+
+        /**
+         * Recomputed from the legs on every read; two legs of 300 and 200 give 500.
+         */
+        val duration: Int
+        get() {
+                var dur = 0
+                legs.forEach { dur += it.duration.value }
+                return dur
+        }
+}

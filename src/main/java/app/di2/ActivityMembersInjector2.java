@@ -1,0 +1,1458 @@
+package app.di2;
+
+import P8.J_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Map;
+
+import prio.app.common.image.PrioGlideModule;
+import prio.app.presentation.view.activities.SplashActivity;
+import prio.app.presentation.view.activities.auth.AuthenticationActivity;
+import prio.app.presentation.view.activities.auth.ConsentsActivity;
+import prio.app.presentation.view.activities.auth.EmailConfirmationActivity;
+import prio.app.presentation.view.activities.auth.EmailCreateActivity;
+import prio.app.presentation.view.activities.auth.EmailLoginActivity;
+import prio.app.presentation.view.activities.auth.EmailPwdResetActivity;
+import prio.app.presentation.view.activities.auth.SocialAuthWebviewActivity;
+import prio.app.presentation.view.activities.campaign.ActiveCampaignActivity;
+import prio.app.presentation.view.activities.consumptions.ConsumptionDetailsActivity;
+import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
+import prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivity;
+import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriverDataStep2Activity;
+import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentPinStep1Activity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaBasketResumeActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaDriverDataActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaPinActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodePaymentActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodeReceiptActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSuccessActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaPinActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaReceiptActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaResumeActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep1Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep2Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep3Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaSupplyActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaValuePickerActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceCouponPickerActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceReceiptActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceResumeActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep1Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceSupplyActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceValuePickerActivity;
+import prio.app.presentation.view.activities.menus.settings.ConfigurationsActivity;
+import prio.app.presentation.view.activities.menus.settings.ContactsActivity;
+import prio.app.presentation.view.activities.menus.settings.PrioWebActivity;
+import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity;
+import prio.app.presentation.view.activities.menus.settings.RoutePlannerActivity;
+import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
+import prio.app.presentation.view.activities.menus.settings.SupportActivity;
+import prio.app.presentation.view.activities.menus.settings.coupons.CouponDetailActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeShareActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity;
+import prio.app.presentation.view.activities.menus.stations.StationDetailActivity;
+import prio.app.presentation.view.activities.menus.stations.StationFiltersActivity;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
+import prio.app.presentation.view.activities.payments.NifDetailActivity;
+import prio.app.presentation.view.activities.payments.NifListActivity;
+import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
+import prio.app.presentation.view.activities.payments.Payment3DSecureWebActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodFrotaEditActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodPhoneActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
+import prio.app.presentation.view.activities.payments.PaymentWebActivity;
+import prio.app.presentation.view.activities.payments.frota.FrotaCardApprovingActivity;
+import prio.app.presentation.view.activities.payments.frota.FrotaCardIntroActivity;
+import prio.app.presentation.view.activities.payments.frota.FrotaCardRegisterActivity;
+import prio.app.presentation.view.activities.profile.ProfileActivity;
+import prio.app.presentation.view.activities.profile.ProfileChangePwdActivity;
+import prio.app.presentation.view.activities.profile.ProfileDeleteActivity;
+import prio.app.presentation.view.activities.profile.ProfileEditActivity;
+import prio.app.presentation.view.activities.tours.AppTourActivity;
+import prio.app.presentation.view.activities.tours.ElectronicInvoiceTourForNifActivity;
+import prio.app.presentation.view.activities.tours.FenroTorTourActivity;
+import prio.app.presentation.view.activities.tours.FenroTorTourForNifActivity;
+import prio.app.presentation.view.activities.tours.WhatsNewTourActivity;
+import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodActivity;
+import prio.app.presentation.view.activities.warnings.WarningForFenroTorUnavailableActivity;
+import prio.app.presentation.view.activities.warnings.WarningForPumpInUseActivity;
+import prio.app.presentation.view.activities.warnings.WarningForPumpRejectedActivity;
+import prio.app.presentation.view.activities.warnings.WarningForTransactionTimeoutActivity;
+import prio.app.services.PushNotificationMessagingService;
+
+import app.presentation.tour2.BaseToolbarActivity;
+import app.auth.SocialLoginViewModel;
+import app.tallevia.TalleViaAnalyticsViewModel;
+import app.nif.PaymentMethodsViewModel;
+import app.frota.IndicatorViewModel;
+import app.presentation.home.FenroTorPersonalViewModel;
+import app.map.stations.StationMapViewModel;
+import app.map2.StationDetailPresenter;
+import app.consumption.DetailState;
+import app.presentation.frota.FrotaBaseActivity;
+import app.authfragments.AuthenticationPrimaryFragment;
+import app.authfragments.AuthenticationSecondaryFragment;
+import app.payinstorefragments.TalleViaPrimaryFragment;
+import app.payinstorefragments.TalleViaSecondaryFragment;
+import app.priogofragments.FenroTorServicePrimaryFragment;
+import app.priogofragments.FenroTorServiceSecondaryFragment;
+import app.paymentfragments.PaymentMethodsPrimaryFragment;
+import app.paymentfragments.PaymentMethodsSecondaryFragment;
+import app.stationfragments.StationDetailPrimaryFragment;
+import app.stationfragments.StationDetailSecondaryFragment;
+import app.stationfragments.StationFiltersPrimaryFragment;
+import app.stationfragments.StationFiltersSecondaryFragment;
+import app.profilefragments.ProfilePrimaryFragment;
+import app.profilefragments.ProfileSecondaryFragment;
+import app.resources.ResourcesProvider;
+import app.dialogs.DialogPresenter;
+import app.config.AppConfig;
+import app.livedata.EventLiveData;
+import app.filters.FilterSummaryState;
+import app.banners.BannerLoader;
+import app.banners.BannerReloader;
+
+/** Injects the members of the one activity type chosen by the constructor that was used. */
+public final class ActivityMembersInjector2 implements i5.b_2 {
+
+  /**
+   * Selects the branch of a(Object). Each constructor sets its own value: 0 Authentication, 1
+   * TalleViaMain, 2 PaymentMethods, 3 FenroTorServiceFrotaStep1, 4 FenroTorServiceStep1, 5 Profile,
+   * 6 StationDetail, 7 StationFilters. The value must match the switch cases in a(Object).
+   */
+  public final int switchIndex;
+  public final i5.b_2 self;
+
+  public final AppComponent component;
+  /**
+   * This holds the activity given to the constructor. The create* helpers downcast it to one
+   * concrete type, so a helper for a different activity throws ClassCastException.
+   */
+  public final BaseToolbarActivity activity;
+  /**
+   * Bound to the primary fragment class in the injector map of the matching activity. Built with
+   * index 0.
+   */
+  public final P5.a_2 firstProvider;
+  /**
+   * Bound to the secondary fragment class in the same map. Built with index 1, which is how the
+   * shared provider class tells the two fragments apart.
+   */
+  public final P5.a_2 secondProvider;
+
+  /**
+   * Sets up injection for AuthenticationActivity (case 0). The providers get this object so they
+   * can reach component and activity.
+   */
+  public ActivityMembersInjector2(AppComponent component, AuthenticationActivity activity) {
+    this.self = this;
+    this.component = component;
+    this.activity = activity;
+
+    // Only the fields above are assigned before this point. The providers take this as the
+    // last-created reference, so they should read injector state lazily rather than in their own
+    // constructors.
+    this.firstProvider = new AuthenticationFragmentsProvider(this, 0);
+    this.secondProvider = new AuthenticationFragmentsProvider(this, 1);
+    this.switchIndex = 0;
+  }
+
+  /**
+   * Sets up injection for StationDetailActivity (case 6).
+   */
+  public ActivityMembersInjector2(AppComponent component, StationDetailActivity activity) {
+    this.self = this;
+    this.component = component;
+    this.activity = activity;
+
+    this.firstProvider = new StationDetailFragmentsProvider(this, 0);
+    this.secondProvider = new StationDetailFragmentsProvider(this, 1);
+    this.switchIndex = 6;
+  }
+
+  /**
+   * Sets up injection for StationFiltersActivity (case 7). Because 7 has no case of its own, it
+   * reaches the default branch.
+   */
+  public ActivityMembersInjector2(AppComponent component, StationFiltersActivity activity) {
+    this.self = this;
+    this.component = component;
+    this.activity = activity;
+
+    this.firstProvider = new StationFiltersFragmentsProvider(this, 0);
+    this.secondProvider = new StationFiltersFragmentsProvider(this, 1);
+    this.switchIndex = 7;
+  }
+
+  /**
+   * Sets up injection for TalleViaMainActivity (case 1).
+   */
+  public ActivityMembersInjector2(AppComponent component, TalleViaMainActivity activity) {
+    this.self = this;
+    this.component = component;
+    this.activity = activity;
+
+    this.firstProvider = new TalleViaMainFragmentsProvider(this, 0);
+    this.secondProvider = new TalleViaMainFragmentsProvider(this, 1);
+    this.switchIndex = 1;
+  }
+
+  /**
+   * Sets up injection for ProfileActivity (case 5).
+   */
+  public ActivityMembersInjector2(AppComponent component, ProfileActivity activity) {
+    this.self = this;
+    this.component = component;
+    this.activity = activity;
+
+    this.firstProvider = new ProfileFragmentsProvider(this, 0);
+    this.secondProvider = new ProfileFragmentsProvider(this, 1);
+    this.switchIndex = 5;
+  }
+
+  /**
+   * Sets up injection for PaymentMethodsActivity (case 2).
+   */
+  public ActivityMembersInjector2(AppComponent component, PaymentMethodsActivity activity) {
+    this.self = this;
+    this.component = component;
+    this.activity = activity;
+
+    this.firstProvider = new PaymentMethodsFragmentsProvider(this, 0);
+    this.secondProvider = new PaymentMethodsFragmentsProvider(this, 1);
+    this.switchIndex = 2;
+  }
+
+  /**
+   * Sets up injection for FenroTorServiceStep1Activity (case 4). It uses the same fragment classes
+   * as the frota step 1 flow but a different provider class.
+   */
+  public ActivityMembersInjector2(AppComponent component, FenroTorServiceStep1Activity activity) {
+    this.self = this;
+    this.component = component;
+    this.activity = activity;
+
+    this.firstProvider = new FenroTorServiceStep1FragmentsProvider(this, 0);
+    this.secondProvider = new FenroTorServiceStep1FragmentsProvider(this, 1);
+    this.switchIndex = 4;
+  }
+
+  /**
+   * Sets up injection for FenroTorServiceFrotaStep1Activity (case 3).
+   */
+  public ActivityMembersInjector2(AppComponent component, FenroTorServiceFrotaStep1Activity activity) {
+    this.self = this;
+    this.component = component;
+    this.activity = activity;
+
+    this.firstProvider = new FenroTorServiceFrotaStep1FragmentsProvider(this, 0);
+    this.secondProvider = new FenroTorServiceFrotaStep1FragmentsProvider(this, 1);
+    this.switchIndex = 3;
+  }
+
+  /**
+   * Fills the fields of instance according to switchIndex. The caller must pass an object of the
+   * activity type chosen by the constructor, otherwise the cast throws ClassCastException.
+   */
+  @Override public void a(Object instance) {
+    switch (switchIndex) {
+      case 0:
+        injectAuthenticationMembers((AuthenticationActivity) instance);
+        break;
+      case 1:
+        injectTalleViaMainMembers((TalleViaMainActivity) instance);
+        break;
+      case 2:
+        injectPaymentMethodsMembers((PaymentMethodsActivity) instance);
+        break;
+      case 3:
+        injectFenroTorServiceFrotaStep1Members((FenroTorServiceFrotaStep1Activity) instance);
+        break;
+      case 4:
+        injectFenroTorServiceStep1Members((FenroTorServiceStep1Activity) instance);
+        break;
+      case 5:
+        injectProfileMembers((ProfileActivity) instance);
+        break;
+      case 6:
+        injectStationDetailMembers((StationDetailActivity) instance);
+        break;
+      // Every index not listed above, including 7, lands here. An unexpected index would therefore
+      // try a StationFiltersActivity cast.
+      default:
+        injectStationFiltersMembers((StationFiltersActivity) instance);
+        break;
+    }
+  }
+
+  /**
+   * Each call builds a new injector map, a new formatter and new AppConfig objects. Nothing built
+   * here is cached on this injector.
+   */
+  private void injectAuthenticationMembers(AuthenticationActivity instance) {
+    instance.androidInjector = buildAuthenticationInjectorMap();
+    instance.uiActions = component.eventRelays.get();
+    instance.uiObservables = component.messagePresenter.get();
+    instance.lifecycleObservables = component.listenerDispatcher.get();
+    // The formatter builds its own AppConfig, so uiMessages and preferences hold two separate
+    // AppConfig instances for the same activity.
+    instance.uiMessages = createAuthenticationFormatter();
+    instance.preferences = createAuthenticationResources();
+    instance.analytics = component.resourcesProvider.get();
+    // Dependencies are passed positionally. Reordering the component getters here must follow the
+    // SocialLoginViewModel constructor signature.
+    instance.viewModel =
+        new SocialLoginViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
+            component.messagePresenter.get(), component.listenerDispatcher.get(),
+            component.loginManager.get(), component.analyticsManager.get());
+  }
+
+  /**
+   * This method builds its formatter and AppConfig inline instead of through create* helpers. The
+   * casts of activity still require the constructor for TalleViaMainActivity.
+   */
+  private void injectTalleViaMainMembers(TalleViaMainActivity instance) {
+    instance.androidInjector = buildTalleViaMainInjectorMap();
+    instance.uiActions = component.eventRelays.get();
+    instance.uiObservables = component.messagePresenter.get();
+    instance.lifecycleObservables = component.listenerDispatcher.get();
+    // The AppConfig passed to the DialogPresenter is a separate instance from the one stored in
+    // preferences below.
+    instance.uiMessages =
+        new DialogPresenter((TalleViaMainActivity) activity,
+            new AppConfig((TalleViaMainActivity) activity, component.resourcesProvider.get()),
+            component.dateFormat.get());
+    instance.preferences = new AppConfig((TalleViaMainActivity) activity, component.resourcesProvider.get());
+    instance.analytics = component.resourcesProvider.get();
+    // Two BannerLoader instances are made with different sources: one from bannerRepository with
+    // the extra argument 1, one from storeProvider. Keep their order aligned with the view model
+    // constructor.
+    instance.viewModel = new TalleViaAnalyticsViewModel(component.resourcesProvider.get(),
+        component.schedulerProvider.get(), component.messagePresenter.get(),
+        component.listenerDispatcher.get(), component.analyticsManager.get(),
+        new BannerLoader(component.bannerRepository.get(), 1),
+        new BannerLoader(component.storeProvider.get()),
+        new BannerReloader(component.bannerRepository.get()));
+    // These two calls run after every field is assigned. Their results are not stored.
+    e6.k_2.f(component.storeProvider.get(), "userManager");
+    e6.k_2.f(component.resourcesProvider.get(), "resourcesProvider");
+  }
+
+  /**
+   * Besides the common fields, this activity also receives viewModelFactory from sharedPrefs.
+   */
+  private void injectPaymentMethodsMembers(PaymentMethodsActivity instance) {
+    instance.androidInjector = buildPaymentMethodsInjectorMap();
+    instance.uiActions = component.eventRelays.get();
+    instance.uiObservables = component.messagePresenter.get();
+    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiMessages = createPaymentMethodsFormatter();
+    instance.preferences = createPaymentMethodsResources();
+    instance.analytics = component.resourcesProvider.get();
+    // Seven dependencies are passed in positional order matching the PaymentMethodsViewModel
+    // constructor.
+    instance.viewModel =
+        new PaymentMethodsViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
+            component.messagePresenter.get(), component.listenerDispatcher.get(),
+            component.appLifecycleProvider.get(), component.paymentMethodRepository.get(),
+            component.paymentFlagsLoader.get());
+    instance.viewModelFactory = component.sharedPrefs.get();
+  }
+
+  /**
+   * The view model receives its own fresh AppConfig, separate from the one stored in preferences.
+   */
+  private void injectFenroTorServiceFrotaStep1Members(FenroTorServiceFrotaStep1Activity instance) {
+    instance.androidInjector = buildFenroTorServiceFrotaStep1InjectorMap();
+    instance.uiActions = component.eventRelays.get();
+    instance.uiObservables = component.messagePresenter.get();
+    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiMessages = createFenroTorServiceFrotaStep1Formatter();
+    instance.preferences = createFenroTorServiceFrotaStep1Resources();
+    instance.analytics = component.resourcesProvider.get();
+    // The argument order here differs from the other view models: the repository comes second and
+    // the scheduler sixth.
+    instance.viewModel =
+        new IndicatorViewModel(component.resourcesProvider.get(), component.fenroTorTransactionRepository.get(),
+            component.listenerDispatcher.get(), component.messagePresenter.get(),
+            component.analyticsManager.get(), component.schedulerProvider.get(),
+            createFenroTorServiceFrotaStep1Resources());
+  }
+
+  /**
+   * As with frota step 1, the view model gets a third AppConfig instance, separate from those in
+   * uiMessages and preferences.
+   */
+  private void injectFenroTorServiceStep1Members(FenroTorServiceStep1Activity instance) {
+    instance.androidInjector = buildFenroTorServiceStep1InjectorMap();
+    instance.uiActions = component.eventRelays.get();
+    instance.uiObservables = component.messagePresenter.get();
+    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiMessages = createFenroTorServiceStep1Formatter();
+    instance.preferences = createFenroTorServiceStep1Resources();
+    instance.analytics = component.resourcesProvider.get();
+    instance.viewModel =
+        new FenroTorPersonalViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
+            component.messagePresenter.get(), component.listenerDispatcher.get(),
+            createFenroTorServiceStep1Resources(), component.analyticsManager.get(),
+            component.fenroTorTransactionRepository.get(), component.stationRepository.get());
+  }
+
+  /**
+   * The consumptions holder comes from a static helper on AppComponent rather than a provider
+   * field.
+   */
+  private void injectProfileMembers(ProfileActivity instance) {
+    instance.androidInjector = buildProfileInjectorMap();
+    instance.uiActions = component.eventRelays.get();
+    instance.uiObservables = component.messagePresenter.get();
+    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiMessages = createProfileFormatter();
+    instance.preferences = createProfileResources();
+    instance.analytics = component.resourcesProvider.get();
+    instance.viewModel = new DetailState(component.resourcesProvider.get(),
+        component.schedulerProvider.get(), component.messagePresenter.get(),
+        component.listenerDispatcher.get(), component.storeProvider.get(),
+        AppComponent.provideConsumptionsHolder(component));
+  }
+
+  /**
+   * StationDetail also receives a presenter, taken from paymentFlagsLoader, after the view model
+   * is set.
+   */
+  private void injectStationDetailMembers(StationDetailActivity instance) {
+    instance.androidInjector = buildStationDetailInjectorMap();
+    instance.uiActions = component.eventRelays.get();
+    instance.uiObservables = component.messagePresenter.get();
+    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiMessages = createStationDetailFormatter();
+    instance.preferences = createStationDetailResources();
+    instance.analytics = component.resourcesProvider.get();
+    // The result is not used.
+    createStationDetailResources();
+    // This view model takes the detail date format, not the dateFormat used by the
+    // DialogPresenter.
+    instance.viewModel =
+        new StationDetailPresenter(component.resourcesProvider.get(), component.schedulerProvider.get(),
+            component.messagePresenter.get(), component.listenerDispatcher.get(),
+            component.stationRepository.get(), component.detailDateFormat.get(),
+            component.analyticsManager.get(), component.storeProvider.get());
+    instance.presenter = component.paymentFlagsLoader.get();
+  }
+
+  /**
+   * StationFilters gets a camera position store both inside the view model and on the activity.
+   * Whether the two are the same object depends on how the provider is scoped.
+   */
+  private void injectStationFiltersMembers(StationFiltersActivity instance) {
+    instance.androidInjector = buildStationFiltersInjectorMap();
+    instance.uiActions = component.eventRelays.get();
+    instance.uiObservables = component.messagePresenter.get();
+    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiMessages = createStationFiltersFormatter();
+    instance.preferences = createStationFiltersResources();
+    instance.analytics = component.resourcesProvider.get();
+    instance.viewModel =
+        new StationMapViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
+            component.messagePresenter.get(), component.listenerDispatcher.get(),
+            component.filterStateProvider.get(), createStationFiltersResources(),
+            component.stationRepository.get(), component.filtersRepository.get(),
+            component.analyticsManager.get(), component.cameraPositionStore.get());
+    instance.cameraPositionStore = component.cameraPositionStore.get();
+    // The filters adapter is built first and then configured. Its event channels and flags are set
+    // after construction, so nothing in its constructor can see them.
+    instance.filtersAdapter =
+        new FilterSummaryState(component.resourcesProvider.get(), component.schedulerProvider.get(),
+            component.messagePresenter.get(), component.listenerDispatcher.get());
+    // Each adapter gets new EventLiveData objects, so events are not shared between activity
+    // instances.
+    instance.filtersAdapter.primaryEvents = new EventLiveData();
+    instance.filtersAdapter.secondaryEvents = new EventLiveData();
+    // Filters and summary are both shown, and animation is off, for every injected
+    // StationFiltersActivity.
+    instance.filtersAdapter.showFilters = true;
+    instance.filtersAdapter.showSummary = true;
+    instance.filtersAdapter.animated = false;
+  }
+
+  /* AUTHENTICATION */
+
+  public DialogPresenter createAuthenticationFormatter() {
+    // Builds a new AppConfig on every call. The date format is cast to SimpleDateFormat, so the
+    // dateFormat provider must yield that type.
+    return new DialogPresenter((AuthenticationActivity) activity, createAuthenticationResources(),
+        (SimpleDateFormat) component.dateFormat.get());
+  }
+
+  /**
+   * Returns a new AppConfig each time. It is only valid when this injector was built for
+   * AuthenticationActivity.
+   */
+  public AppConfig createAuthenticationResources() {
+    return new AppConfig((AuthenticationActivity) activity, (ResourcesProvider) component.resourcesProvider.get());
+  }
+
+  /**
+   * Activity and service bindings come from the component and are the same in every builder. Only
+   * the last two entries bind this activity's fragments to firstProvider and secondProvider.
+   */
+  public J_2 buildAuthenticationInjectorMap() {
+    Map map = R2.d_2.k(83);
+    map.put(SplashActivity.class, component.splashActivityProvider);
+    map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
+    map.put(AppTourActivity.class, component.appTourActivityProvider);
+    map.put(AuthenticationActivity.class, component.authenticationActivityProvider);
+    map.put(ConsentsActivity.class, component.consentsActivityProvider);
+    map.put(EmailLoginActivity.class, component.emailLoginActivityProvider);
+    map.put(EmailCreateActivity.class, component.emailCreateActivityProvider);
+    map.put(EmailConfirmationActivity.class, component.emailConfirmationActivityProvider);
+    map.put(EmailPwdResetActivity.class, component.emailPwdResetActivityProvider);
+    map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
+    map.put(StationsActivity.class, component.stationsActivityProvider);
+    map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
+    // StationFiltersActivity is bound to component.application here and in every other builder.
+    // Keep the builders identical when changing it.
+    map.put(StationFiltersActivity.class, component.application);
+    map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
+    map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
+    map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
+    map.put(TalleViaBasketResumeActivity.class, component.talleViaBasketResumeActivityProvider);
+    map.put(TalleViaReceiptSuccessActivity.class, component.talleViaReceiptSuccessActivityProvider);
+    map.put(TalleViaReceiptActivity.class, component.talleViaReceiptActivityProvider);
+    map.put(TalleViaWarningActivity.class, component.talleViaWarningActivityProvider);
+    map.put(PrioFrotaPaymentPinStep1Activity.class,
+        component.prioFrotaPaymentPinStep1ActivityProvider);
+    map.put(PrioFrotaPaymentDriverDataStep2Activity.class,
+        component.prioFrotaPaymentDriverDataStep2ActivityProvider);
+    map.put(TalleViaFrotaDriverDataActivity.class,
+        component.talleViaFrotaDriverDataActivityProvider);
+    map.put(TalleViaFrotaPinActivity.class, component.talleViaFrotaPinActivityProvider);
+    map.put(ProfileActivity.class, component.profileActivityProvider);
+    map.put(ProfileEditActivity.class, component.profileEditActivityProvider);
+    map.put(ProfileDeleteActivity.class, component.profileDeleteActivityProvider);
+    map.put(ProfileChangePwdActivity.class, component.profileChangePwdActivityProvider);
+    map.put(NifListActivity.class, component.nifListActivityProvider);
+    map.put(NifDetailActivity.class, component.nifDetailActivityProvider);
+    map.put(PaymentMethodsActivity.class, component.paymentMethodsActivityProvider);
+    map.put(PaymentWebActivity.class, component.paymentWebActivityProvider);
+    map.put(Payment3DSecureWebActivity.class, component.payment3DSecureWebActivityProvider);
+    map.put(PaymentMethodPhoneActivity.class, component.paymentMethodPhoneActivityProvider);
+    map.put(PaymentMethodFrotaEditActivity.class, component.paymentMethodFrotaEditActivityProvider);
+    map.put(ConsumptionsActivity.class, component.consumptionsActivityProvider);
+    map.put(MonthConsumptionsActivity.class, component.monthConsumptionsActivityProvider);
+    map.put(ConsumptionDetailsActivity.class, component.consumptionDetailsActivityProvider);
+    map.put(SettingsActivity.class, component.settingsActivityProvider);
+    map.put(PrioWebActivity.class, component.prioWebActivityProvider);
+    map.put(SupportActivity.class, component.supportActivityProvider);
+    map.put(ContactsActivity.class, component.contactsActivityProvider);
+    map.put(ConfigurationsActivity.class, component.configurationsActivityProvider);
+    map.put(PromotionsActivity.class, component.promotionsActivityProvider);
+    map.put(PromocodeAddActivity.class, component.promocodeAddActivityProvider);
+    map.put(PromocodeShareActivity.class, component.promocodeShareActivityProvider);
+    map.put(PromotionStationListActivity.class, component.promotionStationListActivityProvider);
+    map.put(RoutePlannerActivity.class, component.routePlannerActivityProvider);
+    map.put(FenroTorActivity.class, component.fenroTorActivityProvider);
+    map.put(FenroTorTourActivity.class, component.fenroTorTourActivityProvider);
+    map.put(FenroTorTourForNifActivity.class, component.fenroTorTourForNifActivityProvider);
+    map.put(ElectronicInvoiceTourForNifActivity.class,
+        component.electronicInvoiceTourForNifActivityProvider);
+    map.put(FenroTorServiceStep1Activity.class, component.fenroTorServiceStep1ActivityProvider);
+    map.put(FenroTorServiceStep2Activity.class, component.fenroTorServiceStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep1Activity.class,
+        component.fenroTorServiceFrotaStep1ActivityProvider);
+    map.put(FenroTorServiceFrotaStep2Activity.class,
+        component.fenroTorServiceFrotaStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep3Activity.class,
+        component.fenroTorServiceFrotaStep3ActivityProvider);
+    map.put(FenroTorServiceFrotaPinActivity.class, component.fenroTorServiceFrotaPinActivityProvider);
+    map.put(NifListForFenroTorActivity.class, component.nifListForFenroTorActivityProvider);
+    map.put(WarningForFenroTorUnavailableActivity.class,
+        component.warningForFenroTorUnavailableActivityProvider);
+    map.put(WarningForPaymentMethodActivity.class, component.warningForPaymentMethodActivityProvider);
+    map.put(WarningForPumpRejectedActivity.class, component.warningForPumpRejectedActivityProvider);
+    map.put(WarningForTransactionTimeoutActivity.class,
+        component.warningForTransactionTimeoutActivityProvider);
+    map.put(WarningForPumpInUseActivity.class, component.warningForPumpInUseActivityProvider);
+    map.put(FenroTorServiceResumeActivity.class, component.fenroTorServiceResumeActivityProvider);
+    map.put(FenroTorServiceFrotaResumeActivity.class,
+        component.fenroTorServiceFrotaResumeActivityProvider);
+    map.put(FenroTorServiceSupplyActivity.class, component.fenroTorServiceSupplyActivityProvider);
+    map.put(FenroTorServiceFrotaSupplyActivity.class,
+        component.fenroTorServiceFrotaSupplyActivityProvider);
+    map.put(FenroTorServiceReceiptActivity.class, component.fenroTorServiceReceiptActivityProvider);
+    map.put(FenroTorServiceCouponPickerActivity.class,
+        component.fenroTorServiceCouponPickerActivityProvider);
+    map.put(FenroTorServiceFrotaReceiptActivity.class,
+        component.fenroTorServiceFrotaReceiptActivityProvider);
+    map.put(FrotaCardIntroActivity.class, component.frotaCardIntroActivityProvider);
+    map.put(FrotaCardRegisterActivity.class, component.frotaCardRegisterActivityProvider);
+    map.put(FrotaCardApprovingActivity.class, component.frotaCardApprovingActivityProvider);
+    map.put(FrotaBaseActivity.class, component.frotaBaseActivityProvider);
+    map.put(FenroTorServiceFrotaValuePickerActivity.class,
+        component.fenroTorServiceFrotaValuePickerActivityProvider);
+    map.put(FenroTorServiceValuePickerActivity.class, component.fenroTorServiceValuePickerActivityProvider);
+    map.put(ActiveCampaignActivity.class, component.activeCampaignActivityProvider);
+    map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
+    map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
+    map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
+    // The fragment bindings are added last. A key already present would be replaced, so fragment
+    // classes must not also appear in the shared list.
+    map.put(AuthenticationPrimaryFragment.class, firstProvider);
+    map.put(AuthenticationSecondaryFragment.class, secondProvider);
+    // The map always has entries at this point, so the unmodifiable view is returned. The second
+    // map is always empty.
+    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
+  }
+
+  /* PAY IN STORE */
+
+  public J_2 buildTalleViaMainInjectorMap() {
+    // Same shared bindings as the authentication map. Only the two TalleVia fragment keys
+    // differ.
+    Map map = R2.d_2.k(83);
+    map.put(SplashActivity.class, component.splashActivityProvider);
+    map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
+    map.put(AppTourActivity.class, component.appTourActivityProvider);
+    map.put(AuthenticationActivity.class, component.authenticationActivityProvider);
+    map.put(ConsentsActivity.class, component.consentsActivityProvider);
+    map.put(EmailLoginActivity.class, component.emailLoginActivityProvider);
+    map.put(EmailCreateActivity.class, component.emailCreateActivityProvider);
+    map.put(EmailConfirmationActivity.class, component.emailConfirmationActivityProvider);
+    map.put(EmailPwdResetActivity.class, component.emailPwdResetActivityProvider);
+    map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
+    map.put(StationsActivity.class, component.stationsActivityProvider);
+    map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
+    map.put(StationFiltersActivity.class, component.application);
+    map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
+    map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
+    map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
+    map.put(TalleViaBasketResumeActivity.class, component.talleViaBasketResumeActivityProvider);
+    map.put(TalleViaReceiptSuccessActivity.class, component.talleViaReceiptSuccessActivityProvider);
+    map.put(TalleViaReceiptActivity.class, component.talleViaReceiptActivityProvider);
+    map.put(TalleViaWarningActivity.class, component.talleViaWarningActivityProvider);
+    map.put(PrioFrotaPaymentPinStep1Activity.class,
+        component.prioFrotaPaymentPinStep1ActivityProvider);
+    map.put(PrioFrotaPaymentDriverDataStep2Activity.class,
+        component.prioFrotaPaymentDriverDataStep2ActivityProvider);
+    map.put(TalleViaFrotaDriverDataActivity.class,
+        component.talleViaFrotaDriverDataActivityProvider);
+    map.put(TalleViaFrotaPinActivity.class, component.talleViaFrotaPinActivityProvider);
+    map.put(ProfileActivity.class, component.profileActivityProvider);
+    map.put(ProfileEditActivity.class, component.profileEditActivityProvider);
+    map.put(ProfileDeleteActivity.class, component.profileDeleteActivityProvider);
+    map.put(ProfileChangePwdActivity.class, component.profileChangePwdActivityProvider);
+    map.put(NifListActivity.class, component.nifListActivityProvider);
+    map.put(NifDetailActivity.class, component.nifDetailActivityProvider);
+    map.put(PaymentMethodsActivity.class, component.paymentMethodsActivityProvider);
+    map.put(PaymentWebActivity.class, component.paymentWebActivityProvider);
+    map.put(Payment3DSecureWebActivity.class, component.payment3DSecureWebActivityProvider);
+    map.put(PaymentMethodPhoneActivity.class, component.paymentMethodPhoneActivityProvider);
+    map.put(PaymentMethodFrotaEditActivity.class, component.paymentMethodFrotaEditActivityProvider);
+    map.put(ConsumptionsActivity.class, component.consumptionsActivityProvider);
+    map.put(MonthConsumptionsActivity.class, component.monthConsumptionsActivityProvider);
+    map.put(ConsumptionDetailsActivity.class, component.consumptionDetailsActivityProvider);
+    map.put(SettingsActivity.class, component.settingsActivityProvider);
+    map.put(PrioWebActivity.class, component.prioWebActivityProvider);
+    map.put(SupportActivity.class, component.supportActivityProvider);
+    map.put(ContactsActivity.class, component.contactsActivityProvider);
+    map.put(ConfigurationsActivity.class, component.configurationsActivityProvider);
+    map.put(PromotionsActivity.class, component.promotionsActivityProvider);
+    map.put(PromocodeAddActivity.class, component.promocodeAddActivityProvider);
+    map.put(PromocodeShareActivity.class, component.promocodeShareActivityProvider);
+    map.put(PromotionStationListActivity.class, component.promotionStationListActivityProvider);
+    map.put(RoutePlannerActivity.class, component.routePlannerActivityProvider);
+    map.put(FenroTorActivity.class, component.fenroTorActivityProvider);
+    map.put(FenroTorTourActivity.class, component.fenroTorTourActivityProvider);
+    map.put(FenroTorTourForNifActivity.class, component.fenroTorTourForNifActivityProvider);
+    map.put(ElectronicInvoiceTourForNifActivity.class,
+        component.electronicInvoiceTourForNifActivityProvider);
+    map.put(FenroTorServiceStep1Activity.class, component.fenroTorServiceStep1ActivityProvider);
+    map.put(FenroTorServiceStep2Activity.class, component.fenroTorServiceStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep1Activity.class,
+        component.fenroTorServiceFrotaStep1ActivityProvider);
+    map.put(FenroTorServiceFrotaStep2Activity.class,
+        component.fenroTorServiceFrotaStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep3Activity.class,
+        component.fenroTorServiceFrotaStep3ActivityProvider);
+    map.put(FenroTorServiceFrotaPinActivity.class, component.fenroTorServiceFrotaPinActivityProvider);
+    map.put(NifListForFenroTorActivity.class, component.nifListForFenroTorActivityProvider);
+    map.put(WarningForFenroTorUnavailableActivity.class,
+        component.warningForFenroTorUnavailableActivityProvider);
+    map.put(WarningForPaymentMethodActivity.class, component.warningForPaymentMethodActivityProvider);
+    map.put(WarningForPumpRejectedActivity.class, component.warningForPumpRejectedActivityProvider);
+    map.put(WarningForTransactionTimeoutActivity.class,
+        component.warningForTransactionTimeoutActivityProvider);
+    map.put(WarningForPumpInUseActivity.class, component.warningForPumpInUseActivityProvider);
+    map.put(FenroTorServiceResumeActivity.class, component.fenroTorServiceResumeActivityProvider);
+    map.put(FenroTorServiceFrotaResumeActivity.class,
+        component.fenroTorServiceFrotaResumeActivityProvider);
+    map.put(FenroTorServiceSupplyActivity.class, component.fenroTorServiceSupplyActivityProvider);
+    map.put(FenroTorServiceFrotaSupplyActivity.class,
+        component.fenroTorServiceFrotaSupplyActivityProvider);
+    map.put(FenroTorServiceReceiptActivity.class, component.fenroTorServiceReceiptActivityProvider);
+    map.put(FenroTorServiceCouponPickerActivity.class,
+        component.fenroTorServiceCouponPickerActivityProvider);
+    map.put(FenroTorServiceFrotaReceiptActivity.class,
+        component.fenroTorServiceFrotaReceiptActivityProvider);
+    map.put(FrotaCardIntroActivity.class, component.frotaCardIntroActivityProvider);
+    map.put(FrotaCardRegisterActivity.class, component.frotaCardRegisterActivityProvider);
+    map.put(FrotaCardApprovingActivity.class, component.frotaCardApprovingActivityProvider);
+    map.put(FrotaBaseActivity.class, component.frotaBaseActivityProvider);
+    map.put(FenroTorServiceFrotaValuePickerActivity.class,
+        component.fenroTorServiceFrotaValuePickerActivityProvider);
+    map.put(FenroTorServiceValuePickerActivity.class, component.fenroTorServiceValuePickerActivityProvider);
+    map.put(ActiveCampaignActivity.class, component.activeCampaignActivityProvider);
+    map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
+    map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
+    map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
+    // TalleVia fragments resolve through this injector's providers, not through the component.
+    map.put(TalleViaPrimaryFragment.class, firstProvider);
+    map.put(TalleViaSecondaryFragment.class, secondProvider);
+    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
+  }
+
+  /**
+   * Builds a new AppConfig on every call. It requires this injector to have been built for
+   * PaymentMethodsActivity.
+   */
+  public DialogPresenter createPaymentMethodsFormatter() {
+    return new DialogPresenter((PaymentMethodsActivity) activity, createPaymentMethodsResources(),
+        (SimpleDateFormat) component.dateFormat.get());
+  }
+
+  /**
+   * Returns a new AppConfig each time, cast for PaymentMethodsActivity.
+   */
+  public AppConfig createPaymentMethodsResources() {
+    return new AppConfig((PaymentMethodsActivity) activity, (ResourcesProvider) component.resourcesProvider.get());
+  }
+
+  /* PAYMENT METHODS */
+
+  public J_2 buildPaymentMethodsInjectorMap() {
+    // Same shared bindings as the other builders, followed by the PaymentMethods fragment pair.
+    Map map = R2.d_2.k(83);
+    map.put(SplashActivity.class, component.splashActivityProvider);
+    map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
+    map.put(AppTourActivity.class, component.appTourActivityProvider);
+    map.put(AuthenticationActivity.class, component.authenticationActivityProvider);
+    map.put(ConsentsActivity.class, component.consentsActivityProvider);
+    map.put(EmailLoginActivity.class, component.emailLoginActivityProvider);
+    map.put(EmailCreateActivity.class, component.emailCreateActivityProvider);
+    map.put(EmailConfirmationActivity.class, component.emailConfirmationActivityProvider);
+    map.put(EmailPwdResetActivity.class, component.emailPwdResetActivityProvider);
+    map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
+    map.put(StationsActivity.class, component.stationsActivityProvider);
+    map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
+    map.put(StationFiltersActivity.class, component.application);
+    map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
+    map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
+    map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
+    map.put(TalleViaBasketResumeActivity.class, component.talleViaBasketResumeActivityProvider);
+    map.put(TalleViaReceiptSuccessActivity.class, component.talleViaReceiptSuccessActivityProvider);
+    map.put(TalleViaReceiptActivity.class, component.talleViaReceiptActivityProvider);
+    map.put(TalleViaWarningActivity.class, component.talleViaWarningActivityProvider);
+    map.put(PrioFrotaPaymentPinStep1Activity.class,
+        component.prioFrotaPaymentPinStep1ActivityProvider);
+    map.put(PrioFrotaPaymentDriverDataStep2Activity.class,
+        component.prioFrotaPaymentDriverDataStep2ActivityProvider);
+    map.put(TalleViaFrotaDriverDataActivity.class,
+        component.talleViaFrotaDriverDataActivityProvider);
+    map.put(TalleViaFrotaPinActivity.class, component.talleViaFrotaPinActivityProvider);
+    map.put(ProfileActivity.class, component.profileActivityProvider);
+    map.put(ProfileEditActivity.class, component.profileEditActivityProvider);
+    map.put(ProfileDeleteActivity.class, component.profileDeleteActivityProvider);
+    map.put(ProfileChangePwdActivity.class, component.profileChangePwdActivityProvider);
+    map.put(NifListActivity.class, component.nifListActivityProvider);
+    map.put(NifDetailActivity.class, component.nifDetailActivityProvider);
+    map.put(PaymentMethodsActivity.class, component.paymentMethodsActivityProvider);
+    map.put(PaymentWebActivity.class, component.paymentWebActivityProvider);
+    map.put(Payment3DSecureWebActivity.class, component.payment3DSecureWebActivityProvider);
+    map.put(PaymentMethodPhoneActivity.class, component.paymentMethodPhoneActivityProvider);
+    map.put(PaymentMethodFrotaEditActivity.class, component.paymentMethodFrotaEditActivityProvider);
+    map.put(ConsumptionsActivity.class, component.consumptionsActivityProvider);
+    map.put(MonthConsumptionsActivity.class, component.monthConsumptionsActivityProvider);
+    map.put(ConsumptionDetailsActivity.class, component.consumptionDetailsActivityProvider);
+    map.put(SettingsActivity.class, component.settingsActivityProvider);
+    map.put(PrioWebActivity.class, component.prioWebActivityProvider);
+    map.put(SupportActivity.class, component.supportActivityProvider);
+    map.put(ContactsActivity.class, component.contactsActivityProvider);
+    map.put(ConfigurationsActivity.class, component.configurationsActivityProvider);
+    map.put(PromotionsActivity.class, component.promotionsActivityProvider);
+    map.put(PromocodeAddActivity.class, component.promocodeAddActivityProvider);
+    map.put(PromocodeShareActivity.class, component.promocodeShareActivityProvider);
+    map.put(PromotionStationListActivity.class, component.promotionStationListActivityProvider);
+    map.put(RoutePlannerActivity.class, component.routePlannerActivityProvider);
+    map.put(FenroTorActivity.class, component.fenroTorActivityProvider);
+    map.put(FenroTorTourActivity.class, component.fenroTorTourActivityProvider);
+    map.put(FenroTorTourForNifActivity.class, component.fenroTorTourForNifActivityProvider);
+    map.put(ElectronicInvoiceTourForNifActivity.class,
+        component.electronicInvoiceTourForNifActivityProvider);
+    map.put(FenroTorServiceStep1Activity.class, component.fenroTorServiceStep1ActivityProvider);
+    map.put(FenroTorServiceStep2Activity.class, component.fenroTorServiceStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep1Activity.class,
+        component.fenroTorServiceFrotaStep1ActivityProvider);
+    map.put(FenroTorServiceFrotaStep2Activity.class,
+        component.fenroTorServiceFrotaStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep3Activity.class,
+        component.fenroTorServiceFrotaStep3ActivityProvider);
+    map.put(FenroTorServiceFrotaPinActivity.class, component.fenroTorServiceFrotaPinActivityProvider);
+    map.put(NifListForFenroTorActivity.class, component.nifListForFenroTorActivityProvider);
+    map.put(WarningForFenroTorUnavailableActivity.class,
+        component.warningForFenroTorUnavailableActivityProvider);
+    map.put(WarningForPaymentMethodActivity.class, component.warningForPaymentMethodActivityProvider);
+    map.put(WarningForPumpRejectedActivity.class, component.warningForPumpRejectedActivityProvider);
+    map.put(WarningForTransactionTimeoutActivity.class,
+        component.warningForTransactionTimeoutActivityProvider);
+    map.put(WarningForPumpInUseActivity.class, component.warningForPumpInUseActivityProvider);
+    map.put(FenroTorServiceResumeActivity.class, component.fenroTorServiceResumeActivityProvider);
+    map.put(FenroTorServiceFrotaResumeActivity.class,
+        component.fenroTorServiceFrotaResumeActivityProvider);
+    map.put(FenroTorServiceSupplyActivity.class, component.fenroTorServiceSupplyActivityProvider);
+    map.put(FenroTorServiceFrotaSupplyActivity.class,
+        component.fenroTorServiceFrotaSupplyActivityProvider);
+    map.put(FenroTorServiceReceiptActivity.class, component.fenroTorServiceReceiptActivityProvider);
+    map.put(FenroTorServiceCouponPickerActivity.class,
+        component.fenroTorServiceCouponPickerActivityProvider);
+    map.put(FenroTorServiceFrotaReceiptActivity.class,
+        component.fenroTorServiceFrotaReceiptActivityProvider);
+    map.put(FrotaCardIntroActivity.class, component.frotaCardIntroActivityProvider);
+    map.put(FrotaCardRegisterActivity.class, component.frotaCardRegisterActivityProvider);
+    map.put(FrotaCardApprovingActivity.class, component.frotaCardApprovingActivityProvider);
+    map.put(FrotaBaseActivity.class, component.frotaBaseActivityProvider);
+    map.put(FenroTorServiceFrotaValuePickerActivity.class,
+        component.fenroTorServiceFrotaValuePickerActivityProvider);
+    map.put(FenroTorServiceValuePickerActivity.class, component.fenroTorServiceValuePickerActivityProvider);
+    map.put(ActiveCampaignActivity.class, component.activeCampaignActivityProvider);
+    map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
+    map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
+    map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
+    map.put(PaymentMethodsPrimaryFragment.class, firstProvider);
+    map.put(PaymentMethodsSecondaryFragment.class, secondProvider);
+    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
+  }
+
+  /**
+   * Builds a new AppConfig on every call. It requires the FenroTorServiceFrotaStep1Activity
+   * constructor.
+   */
+  public DialogPresenter createFenroTorServiceFrotaStep1Formatter() {
+    return new DialogPresenter((FenroTorServiceFrotaStep1Activity) activity,
+        createFenroTorServiceFrotaStep1Resources(), (SimpleDateFormat) component.dateFormat.get());
+  }
+
+  /**
+   * Returns a new AppConfig each call. It is also passed to the frota step 1 view model.
+   */
+  public AppConfig createFenroTorServiceFrotaStep1Resources() {
+    return new AppConfig((FenroTorServiceFrotaStep1Activity) activity,
+        (ResourcesProvider) component.resourcesProvider.get());
+  }
+
+  /* FENROTOR SERVICE FROTA STEP 1 */
+
+  public J_2 buildFenroTorServiceFrotaStep1InjectorMap() {
+    // Same shared bindings, followed by the FenroTorService fragment pair served by the frota step 1
+    // providers.
+    Map map = R2.d_2.k(83);
+    map.put(SplashActivity.class, component.splashActivityProvider);
+    map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
+    map.put(AppTourActivity.class, component.appTourActivityProvider);
+    map.put(AuthenticationActivity.class, component.authenticationActivityProvider);
+    map.put(ConsentsActivity.class, component.consentsActivityProvider);
+    map.put(EmailLoginActivity.class, component.emailLoginActivityProvider);
+    map.put(EmailCreateActivity.class, component.emailCreateActivityProvider);
+    map.put(EmailConfirmationActivity.class, component.emailConfirmationActivityProvider);
+    map.put(EmailPwdResetActivity.class, component.emailPwdResetActivityProvider);
+    map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
+    map.put(StationsActivity.class, component.stationsActivityProvider);
+    map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
+    map.put(StationFiltersActivity.class, component.application);
+    map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
+    map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
+    map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
+    map.put(TalleViaBasketResumeActivity.class, component.talleViaBasketResumeActivityProvider);
+    map.put(TalleViaReceiptSuccessActivity.class, component.talleViaReceiptSuccessActivityProvider);
+    map.put(TalleViaReceiptActivity.class, component.talleViaReceiptActivityProvider);
+    map.put(TalleViaWarningActivity.class, component.talleViaWarningActivityProvider);
+    map.put(PrioFrotaPaymentPinStep1Activity.class,
+        component.prioFrotaPaymentPinStep1ActivityProvider);
+    map.put(PrioFrotaPaymentDriverDataStep2Activity.class,
+        component.prioFrotaPaymentDriverDataStep2ActivityProvider);
+    map.put(TalleViaFrotaDriverDataActivity.class,
+        component.talleViaFrotaDriverDataActivityProvider);
+    map.put(TalleViaFrotaPinActivity.class, component.talleViaFrotaPinActivityProvider);
+    map.put(ProfileActivity.class, component.profileActivityProvider);
+    map.put(ProfileEditActivity.class, component.profileEditActivityProvider);
+    map.put(ProfileDeleteActivity.class, component.profileDeleteActivityProvider);
+    map.put(ProfileChangePwdActivity.class, component.profileChangePwdActivityProvider);
+    map.put(NifListActivity.class, component.nifListActivityProvider);
+    map.put(NifDetailActivity.class, component.nifDetailActivityProvider);
+    map.put(PaymentMethodsActivity.class, component.paymentMethodsActivityProvider);
+    map.put(PaymentWebActivity.class, component.paymentWebActivityProvider);
+    map.put(Payment3DSecureWebActivity.class, component.payment3DSecureWebActivityProvider);
+    map.put(PaymentMethodPhoneActivity.class, component.paymentMethodPhoneActivityProvider);
+    map.put(PaymentMethodFrotaEditActivity.class, component.paymentMethodFrotaEditActivityProvider);
+    map.put(ConsumptionsActivity.class, component.consumptionsActivityProvider);
+    map.put(MonthConsumptionsActivity.class, component.monthConsumptionsActivityProvider);
+    map.put(ConsumptionDetailsActivity.class, component.consumptionDetailsActivityProvider);
+    map.put(SettingsActivity.class, component.settingsActivityProvider);
+    map.put(PrioWebActivity.class, component.prioWebActivityProvider);
+    map.put(SupportActivity.class, component.supportActivityProvider);
+    map.put(ContactsActivity.class, component.contactsActivityProvider);
+    map.put(ConfigurationsActivity.class, component.configurationsActivityProvider);
+    map.put(PromotionsActivity.class, component.promotionsActivityProvider);
+    map.put(PromocodeAddActivity.class, component.promocodeAddActivityProvider);
+    map.put(PromocodeShareActivity.class, component.promocodeShareActivityProvider);
+    map.put(PromotionStationListActivity.class, component.promotionStationListActivityProvider);
+    map.put(RoutePlannerActivity.class, component.routePlannerActivityProvider);
+    map.put(FenroTorActivity.class, component.fenroTorActivityProvider);
+    map.put(FenroTorTourActivity.class, component.fenroTorTourActivityProvider);
+    map.put(FenroTorTourForNifActivity.class, component.fenroTorTourForNifActivityProvider);
+    map.put(ElectronicInvoiceTourForNifActivity.class,
+        component.electronicInvoiceTourForNifActivityProvider);
+    map.put(FenroTorServiceStep1Activity.class, component.fenroTorServiceStep1ActivityProvider);
+    map.put(FenroTorServiceStep2Activity.class, component.fenroTorServiceStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep1Activity.class,
+        component.fenroTorServiceFrotaStep1ActivityProvider);
+    map.put(FenroTorServiceFrotaStep2Activity.class,
+        component.fenroTorServiceFrotaStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep3Activity.class,
+        component.fenroTorServiceFrotaStep3ActivityProvider);
+    map.put(FenroTorServiceFrotaPinActivity.class, component.fenroTorServiceFrotaPinActivityProvider);
+    map.put(NifListForFenroTorActivity.class, component.nifListForFenroTorActivityProvider);
+    map.put(WarningForFenroTorUnavailableActivity.class,
+        component.warningForFenroTorUnavailableActivityProvider);
+    map.put(WarningForPaymentMethodActivity.class, component.warningForPaymentMethodActivityProvider);
+    map.put(WarningForPumpRejectedActivity.class, component.warningForPumpRejectedActivityProvider);
+    map.put(WarningForTransactionTimeoutActivity.class,
+        component.warningForTransactionTimeoutActivityProvider);
+    map.put(WarningForPumpInUseActivity.class, component.warningForPumpInUseActivityProvider);
+    map.put(FenroTorServiceResumeActivity.class, component.fenroTorServiceResumeActivityProvider);
+    map.put(FenroTorServiceFrotaResumeActivity.class,
+        component.fenroTorServiceFrotaResumeActivityProvider);
+    map.put(FenroTorServiceSupplyActivity.class, component.fenroTorServiceSupplyActivityProvider);
+    map.put(FenroTorServiceFrotaSupplyActivity.class,
+        component.fenroTorServiceFrotaSupplyActivityProvider);
+    map.put(FenroTorServiceReceiptActivity.class, component.fenroTorServiceReceiptActivityProvider);
+    map.put(FenroTorServiceCouponPickerActivity.class,
+        component.fenroTorServiceCouponPickerActivityProvider);
+    map.put(FenroTorServiceFrotaReceiptActivity.class,
+        component.fenroTorServiceFrotaReceiptActivityProvider);
+    map.put(FrotaCardIntroActivity.class, component.frotaCardIntroActivityProvider);
+    map.put(FrotaCardRegisterActivity.class, component.frotaCardRegisterActivityProvider);
+    map.put(FrotaCardApprovingActivity.class, component.frotaCardApprovingActivityProvider);
+    map.put(FrotaBaseActivity.class, component.frotaBaseActivityProvider);
+    map.put(FenroTorServiceFrotaValuePickerActivity.class,
+        component.fenroTorServiceFrotaValuePickerActivityProvider);
+    map.put(FenroTorServiceValuePickerActivity.class, component.fenroTorServiceValuePickerActivityProvider);
+    map.put(ActiveCampaignActivity.class, component.activeCampaignActivityProvider);
+    map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
+    map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
+    map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
+    // The same fragment classes are bound in the personal step 1 map. Which provider serves them
+    // depends on the activity this injector was built for.
+    map.put(FenroTorServicePrimaryFragment.class, firstProvider);
+    map.put(FenroTorServiceSecondaryFragment.class, secondProvider);
+    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
+  }
+
+  /**
+   * Builds a new AppConfig on every call. It requires the FenroTorServiceStep1Activity constructor.
+   */
+  public DialogPresenter createFenroTorServiceStep1Formatter() {
+    return new DialogPresenter((FenroTorServiceStep1Activity) activity,
+        createFenroTorServiceStep1Resources(), (SimpleDateFormat) component.dateFormat.get());
+  }
+
+  /**
+   * Returns a new AppConfig each call. It is also passed to the personal step 1 view model.
+   */
+  public AppConfig createFenroTorServiceStep1Resources() {
+    return new AppConfig((FenroTorServiceStep1Activity) activity,
+        (ResourcesProvider) component.resourcesProvider.get());
+  }
+
+  /* FENROTOR SERVICE STEP 1 */
+
+  public J_2 buildFenroTorServiceStep1InjectorMap() {
+    // Same shared bindings, followed by the FenroTorService fragment pair served by the personal
+    // step 1 providers.
+    Map map = R2.d_2.k(83);
+    map.put(SplashActivity.class, component.splashActivityProvider);
+    map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
+    map.put(AppTourActivity.class, component.appTourActivityProvider);
+    map.put(AuthenticationActivity.class, component.authenticationActivityProvider);
+    map.put(ConsentsActivity.class, component.consentsActivityProvider);
+    map.put(EmailLoginActivity.class, component.emailLoginActivityProvider);
+    map.put(EmailCreateActivity.class, component.emailCreateActivityProvider);
+    map.put(EmailConfirmationActivity.class, component.emailConfirmationActivityProvider);
+    map.put(EmailPwdResetActivity.class, component.emailPwdResetActivityProvider);
+    map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
+    map.put(StationsActivity.class, component.stationsActivityProvider);
+    map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
+    map.put(StationFiltersActivity.class, component.application);
+    map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
+    map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
+    map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
+    map.put(TalleViaBasketResumeActivity.class, component.talleViaBasketResumeActivityProvider);
+    map.put(TalleViaReceiptSuccessActivity.class, component.talleViaReceiptSuccessActivityProvider);
+    map.put(TalleViaReceiptActivity.class, component.talleViaReceiptActivityProvider);
+    map.put(TalleViaWarningActivity.class, component.talleViaWarningActivityProvider);
+    map.put(PrioFrotaPaymentPinStep1Activity.class,
+        component.prioFrotaPaymentPinStep1ActivityProvider);
+    map.put(PrioFrotaPaymentDriverDataStep2Activity.class,
+        component.prioFrotaPaymentDriverDataStep2ActivityProvider);
+    map.put(TalleViaFrotaDriverDataActivity.class,
+        component.talleViaFrotaDriverDataActivityProvider);
+    map.put(TalleViaFrotaPinActivity.class, component.talleViaFrotaPinActivityProvider);
+    map.put(ProfileActivity.class, component.profileActivityProvider);
+    map.put(ProfileEditActivity.class, component.profileEditActivityProvider);
+    map.put(ProfileDeleteActivity.class, component.profileDeleteActivityProvider);
+    map.put(ProfileChangePwdActivity.class, component.profileChangePwdActivityProvider);
+    map.put(NifListActivity.class, component.nifListActivityProvider);
+    map.put(NifDetailActivity.class, component.nifDetailActivityProvider);
+    map.put(PaymentMethodsActivity.class, component.paymentMethodsActivityProvider);
+    map.put(PaymentWebActivity.class, component.paymentWebActivityProvider);
+    map.put(Payment3DSecureWebActivity.class, component.payment3DSecureWebActivityProvider);
+    map.put(PaymentMethodPhoneActivity.class, component.paymentMethodPhoneActivityProvider);
+    map.put(PaymentMethodFrotaEditActivity.class, component.paymentMethodFrotaEditActivityProvider);
+    map.put(ConsumptionsActivity.class, component.consumptionsActivityProvider);
+    map.put(MonthConsumptionsActivity.class, component.monthConsumptionsActivityProvider);
+    map.put(ConsumptionDetailsActivity.class, component.consumptionDetailsActivityProvider);
+    map.put(SettingsActivity.class, component.settingsActivityProvider);
+    map.put(PrioWebActivity.class, component.prioWebActivityProvider);
+    map.put(SupportActivity.class, component.supportActivityProvider);
+    map.put(ContactsActivity.class, component.contactsActivityProvider);
+    map.put(ConfigurationsActivity.class, component.configurationsActivityProvider);
+    map.put(PromotionsActivity.class, component.promotionsActivityProvider);
+    map.put(PromocodeAddActivity.class, component.promocodeAddActivityProvider);
+    map.put(PromocodeShareActivity.class, component.promocodeShareActivityProvider);
+    map.put(PromotionStationListActivity.class, component.promotionStationListActivityProvider);
+    map.put(RoutePlannerActivity.class, component.routePlannerActivityProvider);
+    map.put(FenroTorActivity.class, component.fenroTorActivityProvider);
+    map.put(FenroTorTourActivity.class, component.fenroTorTourActivityProvider);
+    map.put(FenroTorTourForNifActivity.class, component.fenroTorTourForNifActivityProvider);
+    map.put(ElectronicInvoiceTourForNifActivity.class,
+        component.electronicInvoiceTourForNifActivityProvider);
+    map.put(FenroTorServiceStep1Activity.class, component.fenroTorServiceStep1ActivityProvider);
+    map.put(FenroTorServiceStep2Activity.class, component.fenroTorServiceStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep1Activity.class,
+        component.fenroTorServiceFrotaStep1ActivityProvider);
+    map.put(FenroTorServiceFrotaStep2Activity.class,
+        component.fenroTorServiceFrotaStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep3Activity.class,
+        component.fenroTorServiceFrotaStep3ActivityProvider);
+    map.put(FenroTorServiceFrotaPinActivity.class, component.fenroTorServiceFrotaPinActivityProvider);
+    map.put(NifListForFenroTorActivity.class, component.nifListForFenroTorActivityProvider);
+    map.put(WarningForFenroTorUnavailableActivity.class,
+        component.warningForFenroTorUnavailableActivityProvider);
+    map.put(WarningForPaymentMethodActivity.class, component.warningForPaymentMethodActivityProvider);
+    map.put(WarningForPumpRejectedActivity.class, component.warningForPumpRejectedActivityProvider);
+    map.put(WarningForTransactionTimeoutActivity.class,
+        component.warningForTransactionTimeoutActivityProvider);
+    map.put(WarningForPumpInUseActivity.class, component.warningForPumpInUseActivityProvider);
+    map.put(FenroTorServiceResumeActivity.class, component.fenroTorServiceResumeActivityProvider);
+    map.put(FenroTorServiceFrotaResumeActivity.class,
+        component.fenroTorServiceFrotaResumeActivityProvider);
+    map.put(FenroTorServiceSupplyActivity.class, component.fenroTorServiceSupplyActivityProvider);
+    map.put(FenroTorServiceFrotaSupplyActivity.class,
+        component.fenroTorServiceFrotaSupplyActivityProvider);
+    map.put(FenroTorServiceReceiptActivity.class, component.fenroTorServiceReceiptActivityProvider);
+    map.put(FenroTorServiceCouponPickerActivity.class,
+        component.fenroTorServiceCouponPickerActivityProvider);
+    map.put(FenroTorServiceFrotaReceiptActivity.class,
+        component.fenroTorServiceFrotaReceiptActivityProvider);
+    map.put(FrotaCardIntroActivity.class, component.frotaCardIntroActivityProvider);
+    map.put(FrotaCardRegisterActivity.class, component.frotaCardRegisterActivityProvider);
+    map.put(FrotaCardApprovingActivity.class, component.frotaCardApprovingActivityProvider);
+    map.put(FrotaBaseActivity.class, component.frotaBaseActivityProvider);
+    map.put(FenroTorServiceFrotaValuePickerActivity.class,
+        component.fenroTorServiceFrotaValuePickerActivityProvider);
+    map.put(FenroTorServiceValuePickerActivity.class, component.fenroTorServiceValuePickerActivityProvider);
+    map.put(ActiveCampaignActivity.class, component.activeCampaignActivityProvider);
+    map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
+    map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
+    map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
+    map.put(FenroTorServicePrimaryFragment.class, firstProvider);
+    map.put(FenroTorServiceSecondaryFragment.class, secondProvider);
+    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
+  }
+
+  /**
+   * Builds a new AppConfig on every call. It requires the ProfileActivity constructor.
+   */
+  public DialogPresenter createProfileFormatter() {
+    return new DialogPresenter((ProfileActivity) activity, createProfileResources(),
+        (SimpleDateFormat) component.dateFormat.get());
+  }
+
+  /**
+   * Returns a new AppConfig each call, cast for ProfileActivity.
+   */
+  public AppConfig createProfileResources() {
+    return new AppConfig((ProfileActivity) activity, (ResourcesProvider) component.resourcesProvider.get());
+  }
+
+  /**
+   * Builds a new AppConfig on every call. It requires the StationDetailActivity constructor.
+   */
+  public DialogPresenter createStationDetailFormatter() {
+    return new DialogPresenter((StationDetailActivity) activity, createStationDetailResources(),
+        (SimpleDateFormat) component.dateFormat.get());
+  }
+
+  /**
+   * Returns a new AppConfig each call, cast for StationDetailActivity.
+   */
+  public AppConfig createStationDetailResources() {
+    return new AppConfig((StationDetailActivity) activity,
+        (ResourcesProvider) component.resourcesProvider.get());
+  }
+
+  /* PROFILE */
+
+  public J_2 buildProfileInjectorMap() {
+    // Same shared bindings, followed by the Profile fragment pair.
+    Map map = R2.d_2.k(83);
+    map.put(SplashActivity.class, component.splashActivityProvider);
+    map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
+    map.put(AppTourActivity.class, component.appTourActivityProvider);
+    map.put(AuthenticationActivity.class, component.authenticationActivityProvider);
+    map.put(ConsentsActivity.class, component.consentsActivityProvider);
+    map.put(EmailLoginActivity.class, component.emailLoginActivityProvider);
+    map.put(EmailCreateActivity.class, component.emailCreateActivityProvider);
+    map.put(EmailConfirmationActivity.class, component.emailConfirmationActivityProvider);
+    map.put(EmailPwdResetActivity.class, component.emailPwdResetActivityProvider);
+    map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
+    map.put(StationsActivity.class, component.stationsActivityProvider);
+    map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
+    map.put(StationFiltersActivity.class, component.application);
+    map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
+    map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
+    map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
+    map.put(TalleViaBasketResumeActivity.class, component.talleViaBasketResumeActivityProvider);
+    map.put(TalleViaReceiptSuccessActivity.class, component.talleViaReceiptSuccessActivityProvider);
+    map.put(TalleViaReceiptActivity.class, component.talleViaReceiptActivityProvider);
+    map.put(TalleViaWarningActivity.class, component.talleViaWarningActivityProvider);
+    map.put(PrioFrotaPaymentPinStep1Activity.class,
+        component.prioFrotaPaymentPinStep1ActivityProvider);
+    map.put(PrioFrotaPaymentDriverDataStep2Activity.class,
+        component.prioFrotaPaymentDriverDataStep2ActivityProvider);
+    map.put(TalleViaFrotaDriverDataActivity.class,
+        component.talleViaFrotaDriverDataActivityProvider);
+    map.put(TalleViaFrotaPinActivity.class, component.talleViaFrotaPinActivityProvider);
+    map.put(ProfileActivity.class, component.profileActivityProvider);
+    map.put(ProfileEditActivity.class, component.profileEditActivityProvider);
+    map.put(ProfileDeleteActivity.class, component.profileDeleteActivityProvider);
+    map.put(ProfileChangePwdActivity.class, component.profileChangePwdActivityProvider);
+    map.put(NifListActivity.class, component.nifListActivityProvider);
+    map.put(NifDetailActivity.class, component.nifDetailActivityProvider);
+    map.put(PaymentMethodsActivity.class, component.paymentMethodsActivityProvider);
+    map.put(PaymentWebActivity.class, component.paymentWebActivityProvider);
+    map.put(Payment3DSecureWebActivity.class, component.payment3DSecureWebActivityProvider);
+    map.put(PaymentMethodPhoneActivity.class, component.paymentMethodPhoneActivityProvider);
+    map.put(PaymentMethodFrotaEditActivity.class, component.paymentMethodFrotaEditActivityProvider);
+    map.put(ConsumptionsActivity.class, component.consumptionsActivityProvider);
+    map.put(MonthConsumptionsActivity.class, component.monthConsumptionsActivityProvider);
+    map.put(ConsumptionDetailsActivity.class, component.consumptionDetailsActivityProvider);
+    map.put(SettingsActivity.class, component.settingsActivityProvider);
+    map.put(PrioWebActivity.class, component.prioWebActivityProvider);
+    map.put(SupportActivity.class, component.supportActivityProvider);
+    map.put(ContactsActivity.class, component.contactsActivityProvider);
+    map.put(ConfigurationsActivity.class, component.configurationsActivityProvider);
+    map.put(PromotionsActivity.class, component.promotionsActivityProvider);
+    map.put(PromocodeAddActivity.class, component.promocodeAddActivityProvider);
+    map.put(PromocodeShareActivity.class, component.promocodeShareActivityProvider);
+    map.put(PromotionStationListActivity.class, component.promotionStationListActivityProvider);
+    map.put(RoutePlannerActivity.class, component.routePlannerActivityProvider);
+    map.put(FenroTorActivity.class, component.fenroTorActivityProvider);
+    map.put(FenroTorTourActivity.class, component.fenroTorTourActivityProvider);
+    map.put(FenroTorTourForNifActivity.class, component.fenroTorTourForNifActivityProvider);
+    map.put(ElectronicInvoiceTourForNifActivity.class,
+        component.electronicInvoiceTourForNifActivityProvider);
+    map.put(FenroTorServiceStep1Activity.class, component.fenroTorServiceStep1ActivityProvider);
+    map.put(FenroTorServiceStep2Activity.class, component.fenroTorServiceStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep1Activity.class,
+        component.fenroTorServiceFrotaStep1ActivityProvider);
+    map.put(FenroTorServiceFrotaStep2Activity.class,
+        component.fenroTorServiceFrotaStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep3Activity.class,
+        component.fenroTorServiceFrotaStep3ActivityProvider);
+    map.put(FenroTorServiceFrotaPinActivity.class, component.fenroTorServiceFrotaPinActivityProvider);
+    map.put(NifListForFenroTorActivity.class, component.nifListForFenroTorActivityProvider);
+    map.put(WarningForFenroTorUnavailableActivity.class,
+        component.warningForFenroTorUnavailableActivityProvider);
+    map.put(WarningForPaymentMethodActivity.class, component.warningForPaymentMethodActivityProvider);
+    map.put(WarningForPumpRejectedActivity.class, component.warningForPumpRejectedActivityProvider);
+    map.put(WarningForTransactionTimeoutActivity.class,
+        component.warningForTransactionTimeoutActivityProvider);
+    map.put(WarningForPumpInUseActivity.class, component.warningForPumpInUseActivityProvider);
+    map.put(FenroTorServiceResumeActivity.class, component.fenroTorServiceResumeActivityProvider);
+    map.put(FenroTorServiceFrotaResumeActivity.class,
+        component.fenroTorServiceFrotaResumeActivityProvider);
+    map.put(FenroTorServiceSupplyActivity.class, component.fenroTorServiceSupplyActivityProvider);
+    map.put(FenroTorServiceFrotaSupplyActivity.class,
+        component.fenroTorServiceFrotaSupplyActivityProvider);
+    map.put(FenroTorServiceReceiptActivity.class, component.fenroTorServiceReceiptActivityProvider);
+    map.put(FenroTorServiceCouponPickerActivity.class,
+        component.fenroTorServiceCouponPickerActivityProvider);
+    map.put(FenroTorServiceFrotaReceiptActivity.class,
+        component.fenroTorServiceFrotaReceiptActivityProvider);
+    map.put(FrotaCardIntroActivity.class, component.frotaCardIntroActivityProvider);
+    map.put(FrotaCardRegisterActivity.class, component.frotaCardRegisterActivityProvider);
+    map.put(FrotaCardApprovingActivity.class, component.frotaCardApprovingActivityProvider);
+    map.put(FrotaBaseActivity.class, component.frotaBaseActivityProvider);
+    map.put(FenroTorServiceFrotaValuePickerActivity.class,
+        component.fenroTorServiceFrotaValuePickerActivityProvider);
+    map.put(FenroTorServiceValuePickerActivity.class, component.fenroTorServiceValuePickerActivityProvider);
+    map.put(ActiveCampaignActivity.class, component.activeCampaignActivityProvider);
+    map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
+    map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
+    map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
+    map.put(ProfilePrimaryFragment.class, firstProvider);
+    map.put(ProfileSecondaryFragment.class, secondProvider);
+    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
+  }
+
+  /* STATION DETAIL */
+
+  public J_2 buildStationDetailInjectorMap() {
+    // Same shared bindings, followed by the StationDetail fragment pair.
+    Map map = R2.d_2.k(83);
+    map.put(SplashActivity.class, component.splashActivityProvider);
+    map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
+    map.put(AppTourActivity.class, component.appTourActivityProvider);
+    map.put(AuthenticationActivity.class, component.authenticationActivityProvider);
+    map.put(ConsentsActivity.class, component.consentsActivityProvider);
+    map.put(EmailLoginActivity.class, component.emailLoginActivityProvider);
+    map.put(EmailCreateActivity.class, component.emailCreateActivityProvider);
+    map.put(EmailConfirmationActivity.class, component.emailConfirmationActivityProvider);
+    map.put(EmailPwdResetActivity.class, component.emailPwdResetActivityProvider);
+    map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
+    map.put(StationsActivity.class, component.stationsActivityProvider);
+    map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
+    map.put(StationFiltersActivity.class, component.application);
+    map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
+    map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
+    map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
+    map.put(TalleViaBasketResumeActivity.class, component.talleViaBasketResumeActivityProvider);
+    map.put(TalleViaReceiptSuccessActivity.class, component.talleViaReceiptSuccessActivityProvider);
+    map.put(TalleViaReceiptActivity.class, component.talleViaReceiptActivityProvider);
+    map.put(TalleViaWarningActivity.class, component.talleViaWarningActivityProvider);
+    map.put(PrioFrotaPaymentPinStep1Activity.class,
+        component.prioFrotaPaymentPinStep1ActivityProvider);
+    map.put(PrioFrotaPaymentDriverDataStep2Activity.class,
+        component.prioFrotaPaymentDriverDataStep2ActivityProvider);
+    map.put(TalleViaFrotaDriverDataActivity.class,
+        component.talleViaFrotaDriverDataActivityProvider);
+    map.put(TalleViaFrotaPinActivity.class, component.talleViaFrotaPinActivityProvider);
+    map.put(ProfileActivity.class, component.profileActivityProvider);
+    map.put(ProfileEditActivity.class, component.profileEditActivityProvider);
+    map.put(ProfileDeleteActivity.class, component.profileDeleteActivityProvider);
+    map.put(ProfileChangePwdActivity.class, component.profileChangePwdActivityProvider);
+    map.put(NifListActivity.class, component.nifListActivityProvider);
+    map.put(NifDetailActivity.class, component.nifDetailActivityProvider);
+    map.put(PaymentMethodsActivity.class, component.paymentMethodsActivityProvider);
+    map.put(PaymentWebActivity.class, component.paymentWebActivityProvider);
+    map.put(Payment3DSecureWebActivity.class, component.payment3DSecureWebActivityProvider);
+    map.put(PaymentMethodPhoneActivity.class, component.paymentMethodPhoneActivityProvider);
+    map.put(PaymentMethodFrotaEditActivity.class, component.paymentMethodFrotaEditActivityProvider);
+    map.put(ConsumptionsActivity.class, component.consumptionsActivityProvider);
+    map.put(MonthConsumptionsActivity.class, component.monthConsumptionsActivityProvider);
+    map.put(ConsumptionDetailsActivity.class, component.consumptionDetailsActivityProvider);
+    map.put(SettingsActivity.class, component.settingsActivityProvider);
+    map.put(PrioWebActivity.class, component.prioWebActivityProvider);
+    map.put(SupportActivity.class, component.supportActivityProvider);
+    map.put(ContactsActivity.class, component.contactsActivityProvider);
+    map.put(ConfigurationsActivity.class, component.configurationsActivityProvider);
+    map.put(PromotionsActivity.class, component.promotionsActivityProvider);
+    map.put(PromocodeAddActivity.class, component.promocodeAddActivityProvider);
+    map.put(PromocodeShareActivity.class, component.promocodeShareActivityProvider);
+    map.put(PromotionStationListActivity.class, component.promotionStationListActivityProvider);
+    map.put(RoutePlannerActivity.class, component.routePlannerActivityProvider);
+    map.put(FenroTorActivity.class, component.fenroTorActivityProvider);
+    map.put(FenroTorTourActivity.class, component.fenroTorTourActivityProvider);
+    map.put(FenroTorTourForNifActivity.class, component.fenroTorTourForNifActivityProvider);
+    map.put(ElectronicInvoiceTourForNifActivity.class,
+        component.electronicInvoiceTourForNifActivityProvider);
+    map.put(FenroTorServiceStep1Activity.class, component.fenroTorServiceStep1ActivityProvider);
+    map.put(FenroTorServiceStep2Activity.class, component.fenroTorServiceStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep1Activity.class,
+        component.fenroTorServiceFrotaStep1ActivityProvider);
+    map.put(FenroTorServiceFrotaStep2Activity.class,
+        component.fenroTorServiceFrotaStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep3Activity.class,
+        component.fenroTorServiceFrotaStep3ActivityProvider);
+    map.put(FenroTorServiceFrotaPinActivity.class, component.fenroTorServiceFrotaPinActivityProvider);
+    map.put(NifListForFenroTorActivity.class, component.nifListForFenroTorActivityProvider);
+    map.put(WarningForFenroTorUnavailableActivity.class,
+        component.warningForFenroTorUnavailableActivityProvider);
+    map.put(WarningForPaymentMethodActivity.class, component.warningForPaymentMethodActivityProvider);
+    map.put(WarningForPumpRejectedActivity.class, component.warningForPumpRejectedActivityProvider);
+    map.put(WarningForTransactionTimeoutActivity.class,
+        component.warningForTransactionTimeoutActivityProvider);
+    map.put(WarningForPumpInUseActivity.class, component.warningForPumpInUseActivityProvider);
+    map.put(FenroTorServiceResumeActivity.class, component.fenroTorServiceResumeActivityProvider);
+    map.put(FenroTorServiceFrotaResumeActivity.class,
+        component.fenroTorServiceFrotaResumeActivityProvider);
+    map.put(FenroTorServiceSupplyActivity.class, component.fenroTorServiceSupplyActivityProvider);
+    map.put(FenroTorServiceFrotaSupplyActivity.class,
+        component.fenroTorServiceFrotaSupplyActivityProvider);
+    map.put(FenroTorServiceReceiptActivity.class, component.fenroTorServiceReceiptActivityProvider);
+    map.put(FenroTorServiceCouponPickerActivity.class,
+        component.fenroTorServiceCouponPickerActivityProvider);
+    map.put(FenroTorServiceFrotaReceiptActivity.class,
+        component.fenroTorServiceFrotaReceiptActivityProvider);
+    map.put(FrotaCardIntroActivity.class, component.frotaCardIntroActivityProvider);
+    map.put(FrotaCardRegisterActivity.class, component.frotaCardRegisterActivityProvider);
+    map.put(FrotaCardApprovingActivity.class, component.frotaCardApprovingActivityProvider);
+    map.put(FrotaBaseActivity.class, component.frotaBaseActivityProvider);
+    map.put(FenroTorServiceFrotaValuePickerActivity.class,
+        component.fenroTorServiceFrotaValuePickerActivityProvider);
+    map.put(FenroTorServiceValuePickerActivity.class, component.fenroTorServiceValuePickerActivityProvider);
+    map.put(ActiveCampaignActivity.class, component.activeCampaignActivityProvider);
+    map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
+    map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
+    map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
+    map.put(StationDetailPrimaryFragment.class, firstProvider);
+    map.put(StationDetailSecondaryFragment.class, secondProvider);
+    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
+  }
+
+  /* STATION FILTERS */
+
+  public DialogPresenter createStationFiltersFormatter() {
+    // Builds a new AppConfig on every call. It requires the StationFiltersActivity constructor.
+    return new DialogPresenter((StationFiltersActivity) activity, createStationFiltersResources(),
+        (SimpleDateFormat) component.dateFormat.get());
+  }
+
+  /**
+   * Returns a new AppConfig each call. It is also passed to the StationFilters view model.
+   */
+  public AppConfig createStationFiltersResources() {
+    return new AppConfig((StationFiltersActivity) activity,
+        (ResourcesProvider) component.resourcesProvider.get());
+  }
+
+  /**
+   * Same shared bindings, followed by the StationFilters fragment pair.
+   */
+  public J_2 buildStationFiltersInjectorMap() {
+    Map map = R2.d_2.k(83);
+    map.put(SplashActivity.class, component.splashActivityProvider);
+    map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
+    map.put(AppTourActivity.class, component.appTourActivityProvider);
+    map.put(AuthenticationActivity.class, component.authenticationActivityProvider);
+    map.put(ConsentsActivity.class, component.consentsActivityProvider);
+    map.put(EmailLoginActivity.class, component.emailLoginActivityProvider);
+    map.put(EmailCreateActivity.class, component.emailCreateActivityProvider);
+    map.put(EmailConfirmationActivity.class, component.emailConfirmationActivityProvider);
+    map.put(EmailPwdResetActivity.class, component.emailPwdResetActivityProvider);
+    map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
+    map.put(StationsActivity.class, component.stationsActivityProvider);
+    map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
+    map.put(StationFiltersActivity.class, component.application);
+    map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
+    map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
+    map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
+    map.put(TalleViaBasketResumeActivity.class, component.talleViaBasketResumeActivityProvider);
+    map.put(TalleViaReceiptSuccessActivity.class, component.talleViaReceiptSuccessActivityProvider);
+    map.put(TalleViaReceiptActivity.class, component.talleViaReceiptActivityProvider);
+    map.put(TalleViaWarningActivity.class, component.talleViaWarningActivityProvider);
+    map.put(PrioFrotaPaymentPinStep1Activity.class,
+        component.prioFrotaPaymentPinStep1ActivityProvider);
+    map.put(PrioFrotaPaymentDriverDataStep2Activity.class,
+        component.prioFrotaPaymentDriverDataStep2ActivityProvider);
+    map.put(TalleViaFrotaDriverDataActivity.class,
+        component.talleViaFrotaDriverDataActivityProvider);
+    map.put(TalleViaFrotaPinActivity.class, component.talleViaFrotaPinActivityProvider);
+    map.put(ProfileActivity.class, component.profileActivityProvider);
+    map.put(ProfileEditActivity.class, component.profileEditActivityProvider);
+    map.put(ProfileDeleteActivity.class, component.profileDeleteActivityProvider);
+    map.put(ProfileChangePwdActivity.class, component.profileChangePwdActivityProvider);
+    map.put(NifListActivity.class, component.nifListActivityProvider);
+    map.put(NifDetailActivity.class, component.nifDetailActivityProvider);
+    map.put(PaymentMethodsActivity.class, component.paymentMethodsActivityProvider);
+    map.put(PaymentWebActivity.class, component.paymentWebActivityProvider);
+    map.put(Payment3DSecureWebActivity.class, component.payment3DSecureWebActivityProvider);
+    map.put(PaymentMethodPhoneActivity.class, component.paymentMethodPhoneActivityProvider);
+    map.put(PaymentMethodFrotaEditActivity.class, component.paymentMethodFrotaEditActivityProvider);
+    map.put(ConsumptionsActivity.class, component.consumptionsActivityProvider);
+    map.put(MonthConsumptionsActivity.class, component.monthConsumptionsActivityProvider);
+    map.put(ConsumptionDetailsActivity.class, component.consumptionDetailsActivityProvider);
+    map.put(SettingsActivity.class, component.settingsActivityProvider);
+    map.put(PrioWebActivity.class, component.prioWebActivityProvider);
+    map.put(SupportActivity.class, component.supportActivityProvider);
+    map.put(ContactsActivity.class, component.contactsActivityProvider);
+    map.put(ConfigurationsActivity.class, component.configurationsActivityProvider);
+    map.put(PromotionsActivity.class, component.promotionsActivityProvider);
+    map.put(PromocodeAddActivity.class, component.promocodeAddActivityProvider);
+    map.put(PromocodeShareActivity.class, component.promocodeShareActivityProvider);
+    map.put(PromotionStationListActivity.class, component.promotionStationListActivityProvider);
+    map.put(RoutePlannerActivity.class, component.routePlannerActivityProvider);
+    map.put(FenroTorActivity.class, component.fenroTorActivityProvider);
+    map.put(FenroTorTourActivity.class, component.fenroTorTourActivityProvider);
+    map.put(FenroTorTourForNifActivity.class, component.fenroTorTourForNifActivityProvider);
+    map.put(ElectronicInvoiceTourForNifActivity.class,
+        component.electronicInvoiceTourForNifActivityProvider);
+    map.put(FenroTorServiceStep1Activity.class, component.fenroTorServiceStep1ActivityProvider);
+    map.put(FenroTorServiceStep2Activity.class, component.fenroTorServiceStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep1Activity.class,
+        component.fenroTorServiceFrotaStep1ActivityProvider);
+    map.put(FenroTorServiceFrotaStep2Activity.class,
+        component.fenroTorServiceFrotaStep2ActivityProvider);
+    map.put(FenroTorServiceFrotaStep3Activity.class,
+        component.fenroTorServiceFrotaStep3ActivityProvider);
+    map.put(FenroTorServiceFrotaPinActivity.class, component.fenroTorServiceFrotaPinActivityProvider);
+    map.put(NifListForFenroTorActivity.class, component.nifListForFenroTorActivityProvider);
+    map.put(WarningForFenroTorUnavailableActivity.class,
+        component.warningForFenroTorUnavailableActivityProvider);
+    map.put(WarningForPaymentMethodActivity.class, component.warningForPaymentMethodActivityProvider);
+    map.put(WarningForPumpRejectedActivity.class, component.warningForPumpRejectedActivityProvider);
+    map.put(WarningForTransactionTimeoutActivity.class,
+        component.warningForTransactionTimeoutActivityProvider);
+    map.put(WarningForPumpInUseActivity.class, component.warningForPumpInUseActivityProvider);
+    map.put(FenroTorServiceResumeActivity.class, component.fenroTorServiceResumeActivityProvider);
+    map.put(FenroTorServiceFrotaResumeActivity.class,
+        component.fenroTorServiceFrotaResumeActivityProvider);
+    map.put(FenroTorServiceSupplyActivity.class, component.fenroTorServiceSupplyActivityProvider);
+    map.put(FenroTorServiceFrotaSupplyActivity.class,
+        component.fenroTorServiceFrotaSupplyActivityProvider);
+    map.put(FenroTorServiceReceiptActivity.class, component.fenroTorServiceReceiptActivityProvider);
+    map.put(FenroTorServiceCouponPickerActivity.class,
+        component.fenroTorServiceCouponPickerActivityProvider);
+    map.put(FenroTorServiceFrotaReceiptActivity.class,
+        component.fenroTorServiceFrotaReceiptActivityProvider);
+    map.put(FrotaCardIntroActivity.class, component.frotaCardIntroActivityProvider);
+    map.put(FrotaCardRegisterActivity.class, component.frotaCardRegisterActivityProvider);
+    map.put(FrotaCardApprovingActivity.class, component.frotaCardApprovingActivityProvider);
+    map.put(FrotaBaseActivity.class, component.frotaBaseActivityProvider);
+    map.put(FenroTorServiceFrotaValuePickerActivity.class,
+        component.fenroTorServiceFrotaValuePickerActivityProvider);
+    map.put(FenroTorServiceValuePickerActivity.class, component.fenroTorServiceValuePickerActivityProvider);
+    map.put(ActiveCampaignActivity.class, component.activeCampaignActivityProvider);
+    map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
+    map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
+    map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
+    map.put(StationFiltersPrimaryFragment.class, firstProvider);
+    map.put(StationFiltersSecondaryFragment.class, secondProvider);
+    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
+  }
+}

@@ -1,0 +1,639 @@
+package app.di2;
+
+import builders.MapEntriesBuilder;
+import caching.ProviderHelper;
+import collectionutil.MapFactories;
+import consumption.ConsumptionMapping;
+import app.data.cache.PreferenceUtils;
+import app.data.cache.ServiceFactory;
+import app.presentation.frota.FrotaBaseActivity;
+import handles.NetworkHandle;
+import injection.ActivityMembersInjector;
+import mappers.FourArgFactory;
+import app.mapper.MapperConstants;
+import modules.ConstantProvider;
+import modules.DelegatingProvider;
+import modules.IndexedProvider;
+import modules.ThreeArgProvider;
+import modules.TwoArgProvider;
+import payments.NifViewModel;
+import payments.PaymentMethodsViewModel;
+import payments.PaymentProfileViewModel;
+import app.di.SwitchingProvider;
+import provision.InstanceProvider;
+import app.events.SharedRelays;
+import repository.AuthRepositoryFactory;
+import repository.ComponentFactory;
+import repository.CompositeFactory;
+import repository.IndexedRepositoryFactory;
+import repository.PaymentRepositoryFactory;
+import app.payment2.PromotionConfigStore;
+import app.payment2.ProviderFactory;
+import repository.StationDataSourceFactory;
+import app.payment2.StationRepositoryFactory;
+import app.payment2.UserRepository;
+import services.ServiceProviderFactory;
+import session.SessionManager;
+import supply.PumpViewModel;
+import viewmodels.AboutViewModel;
+import viewmodels.ConsumptionsViewModel;
+import viewmodels.FenroTorConsumptionViewModel;
+import viewmodels.FenroTorServiceViewModel;
+import viewmodels.FenroTorViewModel;
+import viewmodels.WalletViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+import prio.app.PrioApplication;
+import prio.app.common.image.PrioGlideModule;
+import prio.app.presentation.view.activities.SplashActivity;
+import prio.app.presentation.view.activities.auth.AuthenticationActivity;
+import prio.app.presentation.view.activities.auth.ConsentsActivity;
+import prio.app.presentation.view.activities.auth.EmailConfirmationActivity;
+import prio.app.presentation.view.activities.auth.EmailCreateActivity;
+import prio.app.presentation.view.activities.auth.EmailLoginActivity;
+import prio.app.presentation.view.activities.auth.EmailPwdResetActivity;
+import prio.app.presentation.view.activities.auth.SocialAuthWebviewActivity;
+import prio.app.presentation.view.activities.campaign.ActiveCampaignActivity;
+import prio.app.presentation.view.activities.consumptions.ConsumptionDetailsActivity;
+import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
+import prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivity;
+import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriverDataStep2Activity;
+import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentPinStep1Activity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaBasketResumeActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaDriverDataActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaPinActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodePaymentActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodeReceiptActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSuccessActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaPinActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaReceiptActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaResumeActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep1Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep2Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep3Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaSupplyActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaValuePickerActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceCouponPickerActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceReceiptActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceResumeActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep1Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceSupplyActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceValuePickerActivity;
+import prio.app.presentation.view.activities.menus.settings.ConfigurationsActivity;
+import prio.app.presentation.view.activities.menus.settings.ContactsActivity;
+import prio.app.presentation.view.activities.menus.settings.PrioWebActivity;
+import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity;
+import prio.app.presentation.view.activities.menus.settings.RoutePlannerActivity;
+import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
+import prio.app.presentation.view.activities.menus.settings.SupportActivity;
+import prio.app.presentation.view.activities.menus.settings.coupons.CouponDetailActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeShareActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity;
+import prio.app.presentation.view.activities.menus.stations.StationDetailActivity;
+import prio.app.presentation.view.activities.menus.stations.StationFiltersActivity;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
+import prio.app.presentation.view.activities.payments.NifDetailActivity;
+import prio.app.presentation.view.activities.payments.NifListActivity;
+import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
+import prio.app.presentation.view.activities.payments.Payment3DSecureWebActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodFrotaEditActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodPhoneActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
+import prio.app.presentation.view.activities.payments.PaymentWebActivity;
+import prio.app.presentation.view.activities.payments.frota.FrotaCardApprovingActivity;
+import prio.app.presentation.view.activities.payments.frota.FrotaCardIntroActivity;
+import prio.app.presentation.view.activities.payments.frota.FrotaCardRegisterActivity;
+import prio.app.presentation.view.activities.profile.ProfileActivity;
+import prio.app.presentation.view.activities.profile.ProfileChangePwdActivity;
+import prio.app.presentation.view.activities.profile.ProfileDeleteActivity;
+import prio.app.presentation.view.activities.profile.ProfileEditActivity;
+import prio.app.presentation.view.activities.tours.AppTourActivity;
+import prio.app.presentation.view.activities.tours.ElectronicInvoiceTourForNifActivity;
+import prio.app.presentation.view.activities.tours.FenroTorTourActivity;
+import prio.app.presentation.view.activities.tours.FenroTorTourForNifActivity;
+import prio.app.presentation.view.activities.tours.WhatsNewTourActivity;
+import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodActivity;
+import prio.app.presentation.view.activities.warnings.WarningForFenroTorUnavailableActivity;
+import prio.app.presentation.view.activities.warnings.WarningForPumpInUseActivity;
+import prio.app.presentation.view.activities.warnings.WarningForPumpRejectedActivity;
+import prio.app.presentation.view.activities.warnings.WarningForTransactionTimeoutActivity;
+import prio.app.services.PushNotificationMessagingService;
+
+/**
+ * Application-wide dependency graph; injects the application and provides the
+ * injector factories for its activities, services and modules.
+ */
+public final class AppComponent implements ActivityMembersInjector {
+
+    public final AppComponent self = this;
+    /**
+     * These field initializers run before the constructor body, so every factory here receives
+     * this while all the graph fields assigned in the constructor are still null; a factory can
+     * only use them later, not while it is being built. Within each factory class the numbers are
+     * distinct, for example ActivityProviderFactory uses 0 through 29 once each.
+     */
+    public final ActivityProviderFactory splashActivityProvider = new ActivityProviderFactory(this, 10);
+    public final ActivityProviderFactory whatsNewTourActivityProvider = new ActivityProviderFactory(this, 21);
+    public final ConsumptionsTabAdapter appTourActivityProvider = new ConsumptionsTabAdapter(this, 2);
+    public final ConsumptionsTabAdapter authenticationActivityProvider = new ConsumptionsTabAdapter(this, 13);
+    public final ConsumptionsTabAdapter consentsActivityProvider = new ConsumptionsTabAdapter(this, 24);
+    public final ActivityMembersFactory emailLoginActivityProvider = new ActivityMembersFactory(this, 5);
+    public final ActivityMembersFactory emailCreateActivityProvider = new ActivityMembersFactory(this, 16);
+    public final ActivityMembersFactory emailConfirmationActivityProvider = new ActivityMembersFactory(this, 19);
+    public final ActivityMembersFactory emailPwdResetActivityProvider = new ActivityMembersFactory(this, 20);
+    public final ActivityProviderFactory socialAuthWebviewActivityProvider = new ActivityProviderFactory(this, 0);
+    public final ActivityProviderFactory stationsActivityProvider = new ActivityProviderFactory(this, 1);
+    public final ActivityProviderFactory stationDetailActivityProvider = new ActivityProviderFactory(this, 2);
+    public final ActivityProviderFactory stationFiltersActivityProvider = new ActivityProviderFactory(this, 3);
+    public final ActivityProviderFactory talleViaMainActivityProvider = new ActivityProviderFactory(this, 4);
+    public final ActivityProviderFactory talleViaQRCodePaymentActivityProvider = new ActivityProviderFactory(this, 5);
+    public final ActivityProviderFactory talleViaQRCodeReceiptActivityProvider = new ActivityProviderFactory(this, 6);
+    public final ActivityProviderFactory talleViaBasketResumeActivityProvider = new ActivityProviderFactory(this, 7);
+    public final ActivityProviderFactory talleViaReceiptSuccessActivityProvider = new ActivityProviderFactory(this, 8);
+    public final ActivityProviderFactory talleViaReceiptActivityProvider = new ActivityProviderFactory(this, 9);
+    public final ActivityProviderFactory talleViaWarningActivityProvider = new ActivityProviderFactory(this, 11);
+    public final ActivityProviderFactory prioFrotaPaymentPinStep1ActivityProvider = new ActivityProviderFactory(this, 12);
+    public final ActivityProviderFactory prioFrotaPaymentDriverDataStep2ActivityProvider = new ActivityProviderFactory(this, 13);
+    public final ActivityProviderFactory talleViaFrotaDriverDataActivityProvider = new ActivityProviderFactory(this, 14);
+    public final ActivityProviderFactory talleViaFrotaPinActivityProvider = new ActivityProviderFactory(this, 15);
+    public final ActivityProviderFactory profileActivityProvider = new ActivityProviderFactory(this, 16);
+    public final ActivityProviderFactory profileEditActivityProvider = new ActivityProviderFactory(this, 17);
+    public final ActivityProviderFactory profileDeleteActivityProvider = new ActivityProviderFactory(this, 18);
+    public final ActivityProviderFactory profileChangePwdActivityProvider = new ActivityProviderFactory(this, 19);
+    public final ActivityProviderFactory nifListActivityProvider = new ActivityProviderFactory(this, 20);
+    public final ActivityProviderFactory nifDetailActivityProvider = new ActivityProviderFactory(this, 22);
+    public final ActivityProviderFactory paymentMethodsActivityProvider = new ActivityProviderFactory(this, 23);
+    public final ActivityProviderFactory paymentWebActivityProvider = new ActivityProviderFactory(this, 24);
+    public final ActivityProviderFactory payment3DSecureWebActivityProvider = new ActivityProviderFactory(this, 25);
+    public final ActivityProviderFactory paymentMethodPhoneActivityProvider = new ActivityProviderFactory(this, 26);
+    public final ActivityProviderFactory paymentMethodFrotaEditActivityProvider = new ActivityProviderFactory(this, 27);
+    public final ActivityProviderFactory consumptionsActivityProvider = new ActivityProviderFactory(this, 28);
+    public final ActivityProviderFactory monthConsumptionsActivityProvider = new ActivityProviderFactory(this, 29);
+    public final ConsumptionsTabAdapter consumptionDetailsActivityProvider = new ConsumptionsTabAdapter(this, 0);
+    public final ConsumptionsTabAdapter settingsActivityProvider = new ConsumptionsTabAdapter(this, 1);
+    public final ConsumptionsTabAdapter prioWebActivityProvider = new ConsumptionsTabAdapter(this, 3);
+    public final ConsumptionsTabAdapter supportActivityProvider = new ConsumptionsTabAdapter(this, 4);
+    public final ConsumptionsTabAdapter contactsActivityProvider = new ConsumptionsTabAdapter(this, 5);
+    public final ConsumptionsTabAdapter configurationsActivityProvider = new ConsumptionsTabAdapter(this, 6);
+    public final ConsumptionsTabAdapter promotionsActivityProvider = new ConsumptionsTabAdapter(this, 7);
+    public final ConsumptionsTabAdapter promocodeAddActivityProvider = new ConsumptionsTabAdapter(this, 8);
+    public final ConsumptionsTabAdapter promocodeShareActivityProvider = new ConsumptionsTabAdapter(this, 9);
+    public final ConsumptionsTabAdapter promotionStationListActivityProvider = new ConsumptionsTabAdapter(this, 10);
+    public final ConsumptionsTabAdapter routePlannerActivityProvider = new ConsumptionsTabAdapter(this, 11);
+    public final ConsumptionsTabAdapter fenroTorActivityProvider = new ConsumptionsTabAdapter(this, 12);
+    public final ConsumptionsTabAdapter fenroTorTourActivityProvider = new ConsumptionsTabAdapter(this, 14);
+    public final ConsumptionsTabAdapter fenroTorTourForNifActivityProvider = new ConsumptionsTabAdapter(this, 15);
+    public final ConsumptionsTabAdapter electronicInvoiceTourForNifActivityProvider = new ConsumptionsTabAdapter(this, 16);
+    public final ConsumptionsTabAdapter fenroTorServiceStep1ActivityProvider = new ConsumptionsTabAdapter(this, 17);
+    public final ConsumptionsTabAdapter fenroTorServiceStep2ActivityProvider = new ConsumptionsTabAdapter(this, 18);
+    public final ConsumptionsTabAdapter fenroTorServiceFrotaStep1ActivityProvider = new ConsumptionsTabAdapter(this, 19);
+    public final ConsumptionsTabAdapter fenroTorServiceFrotaStep2ActivityProvider = new ConsumptionsTabAdapter(this, 20);
+    public final ConsumptionsTabAdapter fenroTorServiceFrotaStep3ActivityProvider = new ConsumptionsTabAdapter(this, 21);
+    public final ConsumptionsTabAdapter fenroTorServiceFrotaPinActivityProvider = new ConsumptionsTabAdapter(this, 22);
+    public final ConsumptionsTabAdapter nifListForFenroTorActivityProvider = new ConsumptionsTabAdapter(this, 23);
+    public final ConsumptionsTabAdapter warningForFenroTorUnavailableActivityProvider = new ConsumptionsTabAdapter(this, 25);
+    public final ConsumptionsTabAdapter warningForPaymentMethodActivityProvider = new ConsumptionsTabAdapter(this, 26);
+    public final ConsumptionsTabAdapter warningForPumpRejectedActivityProvider = new ConsumptionsTabAdapter(this, 27);
+    public final ConsumptionsTabAdapter warningForTransactionTimeoutActivityProvider = new ConsumptionsTabAdapter(this, 28);
+    public final ConsumptionsTabAdapter warningForPumpInUseActivityProvider = new ConsumptionsTabAdapter(this, 29);
+    public final ActivityMembersFactory fenroTorServiceResumeActivityProvider = new ActivityMembersFactory(this, 0);
+    public final ActivityMembersFactory fenroTorServiceFrotaResumeActivityProvider = new ActivityMembersFactory(this, 1);
+    public final ActivityMembersFactory fenroTorServiceSupplyActivityProvider = new ActivityMembersFactory(this, 2);
+    public final ActivityMembersFactory fenroTorServiceFrotaSupplyActivityProvider = new ActivityMembersFactory(this, 3);
+    public final ActivityMembersFactory fenroTorServiceReceiptActivityProvider = new ActivityMembersFactory(this, 4);
+    public final ActivityMembersFactory fenroTorServiceCouponPickerActivityProvider = new ActivityMembersFactory(this, 6);
+    public final ActivityMembersFactory fenroTorServiceFrotaReceiptActivityProvider = new ActivityMembersFactory(this, 7);
+    public final ActivityMembersFactory frotaCardIntroActivityProvider = new ActivityMembersFactory(this, 8);
+    public final ActivityMembersFactory frotaCardRegisterActivityProvider = new ActivityMembersFactory(this, 9);
+    public final ActivityMembersFactory frotaCardApprovingActivityProvider = new ActivityMembersFactory(this, 10);
+    public final ActivityMembersFactory frotaBaseActivityProvider = new ActivityMembersFactory(this, 11);
+    public final ActivityMembersFactory fenroTorServiceFrotaValuePickerActivityProvider = new ActivityMembersFactory(this, 12);
+    public final ActivityMembersFactory fenroTorServiceValuePickerActivityProvider = new ActivityMembersFactory(this, 13);
+    public final ActivityMembersFactory activeCampaignActivityProvider = new ActivityMembersFactory(this, 14);
+    public final ActivityMembersFactory couponDetailActivityProvider = new ActivityMembersFactory(this, 15);
+    public final ActivityMembersFactory pushNotificationMessagingServiceProvider = new ActivityMembersFactory(this, 17);
+    public final ActivityMembersFactory prioGlideModuleProvider = new ActivityMembersFactory(this, 18);
+    /**
+     * Initialized as a field rather than in the constructor, so it is already set when the
+     * constructor builds contextComponent from it.
+     */
+    public final InstanceProvider secureStorageProvider = ProviderHelper.provide(ConstantProvider.secureStorage);
+    public final SwitchingProvider applicationInstance;
+    public final InstanceProvider contextProvider;
+    public final InstanceProvider resourcesProvider;
+    public final InstanceProvider dispatcherProvider;
+    public final ServiceProviderFactory contextComponent;
+    public final InstanceProvider apiClientProvider;
+    public final InstanceProvider clientConfigProvider;
+    public final InstanceProvider retrofitProvider;
+    public final InstanceProvider gsonProvider;
+    public final InstanceProvider httpClient;
+    public final InstanceProvider converterProvider;
+    public final InstanceProvider retrofit;
+    public final InstanceProvider networkStateProvider;
+    public final ServiceProviderFactory apiComponent;
+    public final InstanceProvider promotionConfigStoreProvider;
+    public final ServiceProviderFactory utilComponent;
+    public final InstanceProvider locationMapperProvider;
+    public final InstanceProvider stationMapperProvider;
+    public final InstanceProvider stationLocationMapperProvider;
+    public final InstanceProvider preferencesProvider;
+    public final InstanceProvider userRepositoryProvider;
+    public final InstanceProvider sessionManagerProvider;
+    public final InstanceProvider relayAlphaProvider;
+    public final InstanceProvider relayGammaProvider;
+    public final InstanceProvider relayBetaProvider;
+    public final InstanceProvider clockProvider;
+    public final InstanceProvider repositoryProvider;
+    public final InstanceProvider repositoryComponent;
+    public final ServiceProviderFactory statusRepository;
+    public final ServiceProviderFactory stationApiComponent;
+    public final InstanceProvider stationFilterMapperProvider;
+    public final InstanceProvider userDaoProvider;
+    public final InstanceProvider stationDaoProvider;
+    public final InstanceProvider loginDaoProvider;
+    public final InstanceProvider nifDaoProvider;
+    public final InstanceProvider stationSortProvider;
+    public final InstanceProvider stationDataSourceProvider;
+    public final InstanceProvider couponMapperProvider;
+    public final InstanceProvider couponRepositoryProvider;
+    public final InstanceProvider userStationsProvider;
+    public final ServiceProviderFactory loginStationsComponent;
+    public final InstanceProvider paymentMapperProvider;
+    public final InstanceProvider promotionRepositoryProvider;
+    public final ServiceProviderFactory promotionComponent;
+    public final InstanceProvider promotionServiceProvider;
+    public final InstanceProvider stationRepositoryProvider;
+    public final ServiceProviderFactory paymentComponent;
+    public final InstanceProvider cardMapperProvider;
+    public final InstanceProvider nifMapperProvider;
+    public final InstanceProvider phoneMapperProvider;
+    public final InstanceProvider frotaMapperProvider;
+    public final InstanceProvider driverMapperProvider;
+    public final InstanceProvider frotaDriverMapperProvider;
+    public final ServiceProviderFactory configComponent;
+    public final InstanceProvider configRepositoryProvider;
+    public final InstanceProvider paymentStateProvider;
+    public final InstanceProvider paymentStateRepositoryProvider;
+    public final InstanceProvider appVersionProvider;
+    public final InstanceProvider paymentRepositoryProvider;
+    public final InstanceProvider campaignMapperProvider;
+    public final InstanceProvider campaignRepositoryProvider;
+    public final ServiceProviderFactory fenroTorComponent;
+    public final InstanceProvider pumpMapperProvider;
+    public final InstanceProvider transactionMapperProvider;
+    public final InstanceProvider preferenceUtilsProvider;
+    public final InstanceProvider fenroTorRepositoryProvider;
+    public final InstanceProvider consentDaoProvider;
+    public final ServiceProviderFactory authComponent;
+    public final ServiceProviderFactory socialAuthComponent;
+    public final InstanceProvider socialAuthProvider;
+    public final InstanceProvider authRepositoryProvider;
+    public final InstanceProvider assetsProvider;
+    public final InstanceProvider campaignDaoProvider;
+    public final InstanceProvider couponDaoProvider;
+    public final ServiceProviderFactory consumptionComponent;
+    public final InstanceProvider consumptionMapperProvider;
+    public final InstanceProvider consumptionRepositoryProvider;
+    public final InstanceProvider favoriteDaoProvider;
+    public final ServiceProviderFactory fenroTorViewModelFactory;
+    public final DelegatingProvider consumptionListUseCase;
+    public final DelegatingProvider userProfileUseCase;
+    public final CompositeFactory consumptionsViewModelFactory;
+    public final ServiceProviderFactory walletComponent;
+    public final InstanceProvider walletRepositoryProvider;
+    public final ServiceProviderFactory walletViewModelFactory;
+    public final FourArgFactory fenroTorServiceViewModelFactory;
+    public final ServiceProviderFactory aboutViewModelFactory;
+    public final DelegatingProvider monthConsumptionsUseCase;
+    public final DelegatingProvider consumptionDetailsUseCase;
+    public final CompositeFactory fenroTorConsumptionViewModelFactory;
+    public final FourArgFactory pumpViewModelFactory;
+    public final ProviderFactory paymentMethodsViewModelFactory;
+    public final ProviderFactory paymentProfileViewModelFactory;
+    public final FourArgFactory nifViewModelFactory;
+    public final InstanceProvider viewModelFactoryProvider;
+    public final ServiceProviderFactory stationsComponent;
+    public final InstanceProvider routeRepositoryProvider;
+    public final InstanceProvider imageLoaderProvider;
+    public final ServiceProviderFactory talleViaComponent;
+    public final InstanceProvider basketMapperProvider;
+    public final InstanceProvider basketRepositoryProvider;
+    public final InstanceProvider talleViaRepositoryProvider;
+    public final ServiceProviderFactory contactsComponent;
+    public final InstanceProvider contactsRepositoryProvider;
+    public final ServiceProviderFactory frotaComponent;
+    public final InstanceProvider frotaRepositoryProvider;
+    public final InstanceProvider searchHistoryDaoProvider;
+    public final InstanceProvider notificationDaoProvider;
+    public final InstanceProvider promotionDaoProvider;
+    public final InstanceProvider couponHistoryDaoProvider;
+
+    /**
+     * Builds the whole graph eagerly, in dependency order: each provider is created from providers
+     * assigned on earlier lines, so moving a line above one of its inputs would pass a still-null
+     * final field into that provider's constructor.
+     */
+    public AppComponent(PrioApplication application) {
+        // A null application is rejected at once rather than wrapped, so the graph is never built
+        // around a missing root.
+        if (application == null) {
+            throw new NullPointerException("instance cannot be null");
+        }
+        // Every application-derived value below (context, network state, assets, package info, API
+        // client) is reached through this single provider by index, so it must be created first.
+        applicationInstance = new SwitchingProvider(6, application);
+        contextProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 0));
+        resourcesProvider = ProviderHelper.provide(new TwoArgProvider(applicationInstance, contextProvider, 0));
+        dispatcherProvider = ProviderHelper.provide(ConstantProvider.dispatcher);
+        // The ServiceProviderFactory instances in this constructor each use a different trailing
+        // number (17 here, then 5, 15, 0, 14, 6 and so on), even where their first three arguments
+        // are the same.
+        contextComponent = new ServiceProviderFactory(secureStorageProvider, resourcesProvider, dispatcherProvider, 17);
+        apiClientProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 4));
+        clientConfigProvider = ProviderHelper.provide(MapperConstants.clientConfig);
+        retrofitProvider = ProviderHelper.provide(new ServiceFactory(apiClientProvider, clientConfigProvider, 0));
+        gsonProvider = ProviderHelper.provide(ConstantProvider.gson);
+        // Needs contextComponent and retrofitProvider from the lines above; retrofit, apiComponent
+        // and every component sharing its arguments depend on this in turn.
+        httpClient = ProviderHelper.provide(new ThreeArgProvider(contextComponent, retrofitProvider, gsonProvider, 0));
+        converterProvider = ProviderHelper.provide(ConstantProvider.converter);
+        retrofit = ProviderHelper.provide(new ServiceFactory(httpClient, converterProvider, 1));
+        networkStateProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 3));
+        apiComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 5);
+        promotionConfigStoreProvider = ProviderHelper.provide(new TwoArgProvider(apiComponent, retrofitProvider, 3));
+        utilComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 15);
+        locationMapperProvider = ProviderHelper.provide(MapperConstants.locationMapper);
+        stationMapperProvider = ProviderHelper.provide(MapperConstants.stationMapper);
+        stationLocationMapperProvider = ProviderHelper.provide(new ServiceFactory(locationMapperProvider, stationMapperProvider, 4));
+        preferencesProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 22));
+        // Kept local because only userRepositoryProvider consumes it.
+        InstanceProvider tokenProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 21));
+        // userRepositoryProvider is shared by the consumption, payment, FenroTor, auth, contacts and
+        // frota graphs below, so it has to be assigned before any of them.
+        userRepositoryProvider = ProviderHelper.provide(new ProviderFactory(utilComponent, retrofitProvider, stationLocationMapperProvider, preferencesProvider, tokenProvider));
+        sessionManagerProvider = ProviderHelper.provide(new DelegatingProvider(contextProvider, 7));
+        relayAlphaProvider = ProviderHelper.provide(SharedRelays.relayAlpha);
+        relayGammaProvider = ProviderHelper.provide(SharedRelays.relayGamma);
+        relayBetaProvider = ProviderHelper.provide(SharedRelays.relayBeta);
+        clockProvider = ProviderHelper.provide(ConstantProvider.clock);
+        repositoryProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 0));
+        // Used only to build repositoryComponent, so it is not kept as a field.
+        ServiceProviderFactory timeRepository = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 0);
+        repositoryComponent = ProviderHelper.provide(new TwoArgProvider(timeRepository, retrofitProvider, 1));
+        statusRepository = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 14);
+        stationApiComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 6);
+        stationFilterMapperProvider = ProviderHelper.provide(MapperConstants.stationFilterMapper);
+        userDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 11));
+        stationDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 18));
+        loginDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 14));
+        nifDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 17));
+        stationSortProvider = ProviderHelper.provide(ConstantProvider.stationSort);
+        // Depends on the four DAO providers and stationSortProvider assigned just above; all of
+        // them must exist first.
+        stationDataSourceProvider = ProviderHelper.provide(new StationDataSourceFactory(stationApiComponent, stationFilterMapperProvider, userDaoProvider, stationDaoProvider, loginDaoProvider, nifDaoProvider, retrofitProvider, stationSortProvider));
+        couponMapperProvider = ProviderHelper.provide(MapperConstants.couponMapper);
+        couponRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(couponMapperProvider, 19));
+        userStationsProvider = ProviderHelper.provide(new ServiceProviderFactory(userDaoProvider, stationDaoProvider, loginDaoProvider, 19));
+        loginStationsComponent = new ServiceProviderFactory(loginDaoProvider, stationDaoProvider, userDaoProvider, 18);
+        paymentMapperProvider = ProviderHelper.provide(MapperConstants.paymentMapper);
+        InstanceProvider promotionMapperProvider = ProviderHelper.provide(MapperConstants.promotionMapper);
+        promotionRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(promotionMapperProvider, 16));
+        // Built from the same httpClient and converterProvider as retrofit but with its own
+        // number, and only promotionComponent uses it.
+        InstanceProvider promotionRetrofit = ProviderHelper.provide(new ServiceFactory(httpClient, converterProvider, 2));
+        promotionComponent = new ServiceProviderFactory(promotionRetrofit, networkStateProvider, gsonProvider, 7);
+        promotionServiceProvider = ProviderHelper.provide(new TwoArgProvider(promotionComponent, promotionRepositoryProvider, 2));
+        // Collects station, coupon, user, payment and promotion providers, so every one of them
+        // has to be assigned above this line; paymentRepositoryProvider then depends on it.
+        stationRepositoryProvider = ProviderHelper.provide(new StationRepositoryFactory(statusRepository, stationDataSourceProvider, couponMapperProvider, couponRepositoryProvider, userStationsProvider, loginStationsComponent, paymentMapperProvider, promotionRepositoryProvider, retrofitProvider, stationSortProvider, promotionServiceProvider));
+        paymentComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 10);
+        cardMapperProvider = ProviderHelper.provide(MapperConstants.cardMapper);
+        nifMapperProvider = ProviderHelper.provide(MapperConstants.nifMapper);
+        phoneMapperProvider = ProviderHelper.provide(MapperConstants.phoneMapper);
+        frotaMapperProvider = ProviderHelper.provide(MapperConstants.frotaMapper);
+        driverMapperProvider = ProviderHelper.provide(MapperConstants.driverMapper);
+        frotaDriverMapperProvider = ProviderHelper.provide(new ServiceFactory(frotaMapperProvider, driverMapperProvider, 3));
+        configComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 16);
+        configRepositoryProvider = ProviderHelper.provide(new ComponentFactory(configComponent, retrofitProvider, 0));
+        paymentStateProvider = ProviderHelper.provide(ConstantProvider.paymentState);
+        paymentStateRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(paymentStateProvider, 13));
+        // Local because appVersionProvider is its only consumer.
+        InstanceProvider packageInfoProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 1));
+        appVersionProvider = ProviderHelper.provide(new DelegatingProvider(packageInfoProvider, 27));
+        // Needs stationRepositoryProvider, configRepositoryProvider and appVersionProvider from
+        // earlier lines.
+        paymentRepositoryProvider = ProviderHelper.provide(new PaymentRepositoryFactory(paymentComponent, cardMapperProvider, stationRepositoryProvider, nifMapperProvider, phoneMapperProvider, frotaDriverMapperProvider, retrofitProvider, configRepositoryProvider, paymentStateRepositoryProvider, appVersionProvider));
+        campaignMapperProvider = ProviderHelper.provide(MapperConstants.campaignMapper);
+        campaignRepositoryProvider = ProviderHelper.provide(new ComponentFactory(configComponent, campaignMapperProvider, 1));
+        fenroTorComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 9);
+        pumpMapperProvider = ProviderHelper.provide(MapperConstants.pumpMapper);
+        transactionMapperProvider = ProviderHelper.provide(MapperConstants.transactionMapper);
+        preferenceUtilsProvider = ProviderHelper.provide(PreferenceUtils.instance);
+        // Assigned before authRepositoryProvider and the FenroTor view model factories, which all
+        // take it.
+        fenroTorRepositoryProvider = ProviderHelper.provide(new CompositeFactory(fenroTorComponent, pumpMapperProvider, transactionMapperProvider, retrofitProvider, preferenceUtilsProvider, userRepositoryProvider, 0));
+        consentDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 9));
+        authComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 1);
+        socialAuthComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 4);
+        socialAuthProvider = ProviderHelper.provide(new SwitchingProvider(5, socialAuthComponent));
+        // Last of the repositories with many inputs; it relies on userRepositoryProvider,
+        // configRepositoryProvider, appVersionProvider and fenroTorRepositoryProvider all being set.
+        authRepositoryProvider = ProviderHelper.provide(new AuthRepositoryFactory(authComponent, apiComponent, userRepositoryProvider, socialAuthProvider, retrofitProvider, stationLocationMapperProvider, configRepositoryProvider, appVersionProvider, fenroTorRepositoryProvider));
+        assetsProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 2));
+        campaignDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 8));
+        couponDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 10));
+        consumptionComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 2);
+        consumptionMapperProvider = ProviderHelper.provide(ConsumptionMapping.mapper);
+        consumptionRepositoryProvider = ProviderHelper.provide(new IndexedRepositoryFactory(consumptionComponent, clientConfigProvider, consumptionMapperProvider, userRepositoryProvider, 0));
+        favoriteDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 6));
+        // The view model factories below are plain instances, not passed through
+        // ProviderHelper.provide, unlike the repositories they take.
+        fenroTorViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, 20);
+        consumptionListUseCase = new DelegatingProvider(consumptionRepositoryProvider, 25);
+        userProfileUseCase = new DelegatingProvider(userRepositoryProvider, 26);
+        consumptionsViewModelFactory = new CompositeFactory(relayGammaProvider, relayBetaProvider, userRepositoryProvider, consumptionListUseCase, userProfileUseCase, networkStateProvider);
+        walletComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 13);
+        // Local because only walletRepositoryProvider uses it.
+        InstanceProvider paymentStateStore = ProviderHelper.provide(new DelegatingProvider(paymentStateProvider, 15));
+        walletRepositoryProvider = ProviderHelper.provide(new IndexedRepositoryFactory(walletComponent, paymentStateStore, paymentStateProvider, paymentStateRepositoryProvider, 2));
+        walletViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, walletRepositoryProvider, 21);
+        fenroTorServiceViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, 3);
+        aboutViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, appVersionProvider, 22);
+        monthConsumptionsUseCase = new DelegatingProvider(consumptionRepositoryProvider, 24);
+        consumptionDetailsUseCase = new DelegatingProvider(consumptionRepositoryProvider, 23);
+        fenroTorConsumptionViewModelFactory = new CompositeFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, monthConsumptionsUseCase, consumptionDetailsUseCase);
+        pumpViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, 2);
+        paymentMethodsViewModelFactory = new ProviderFactory(networkStateProvider, relayGammaProvider, relayBetaProvider, paymentRepositoryProvider, userRepositoryProvider, 1);
+        paymentProfileViewModelFactory = new ProviderFactory(networkStateProvider, relayGammaProvider, relayBetaProvider, paymentRepositoryProvider, userProfileUseCase, 2);
+        // Local because nifViewModelFactory is its only consumer.
+        InstanceProvider invoiceDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 4));
+        nifViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, invoiceDaoProvider, userRepositoryProvider, 1);
+        // View model classes mapped to the factories that create them
+        MapEntriesBuilder viewModelFactories = new MapEntriesBuilder(1);
+        viewModelFactories.put(FenroTorViewModel.class, fenroTorViewModelFactory);
+        viewModelFactories.put(ConsumptionsViewModel.class, consumptionsViewModelFactory);
+        viewModelFactories.put(WalletViewModel.class, walletViewModelFactory);
+        viewModelFactories.put(FenroTorServiceViewModel.class, fenroTorServiceViewModelFactory);
+        viewModelFactories.put(AboutViewModel.class, aboutViewModelFactory);
+        viewModelFactories.put(FenroTorConsumptionViewModel.class, fenroTorConsumptionViewModelFactory);
+        viewModelFactories.put(PumpViewModel.class, pumpViewModelFactory);
+        viewModelFactories.put(PaymentMethodsViewModel.class, paymentMethodsViewModelFactory);
+        viewModelFactories.put(PaymentProfileViewModel.class, paymentProfileViewModelFactory);
+        viewModelFactories.put(NifViewModel.class, nifViewModelFactory);
+        // The ten view model factories above must all be put before the entries are handed over
+        // here.
+        SwitchingProvider viewModelFactoryMap = new SwitchingProvider(viewModelFactories.entries);
+        // Assigned only after the map is complete, so it never exposes a partial set of view model
+        // factories.
+        viewModelFactoryProvider = ProviderHelper.provide(new SwitchingProvider(0, viewModelFactoryMap));
+        stationsComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 12);
+        InstanceProvider routeMapperProvider = ProviderHelper.provide(MapperConstants.routeMapper);
+        routeRepositoryProvider = ProviderHelper.provide(new CompositeFactory(stationsComponent, routeMapperProvider, userDaoProvider, nifMapperProvider, retrofitProvider, configRepositoryProvider, 1));
+        imageLoaderProvider = ProviderHelper.provide(ConstantProvider.imageLoader);
+        talleViaComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 8);
+        // talleViaRepositoryProvider and basketStore both depend on this, so it comes first.
+        basketMapperProvider = ProviderHelper.provide(new FourArgFactory(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
+        InstanceProvider basketStore = ProviderHelper.provide(new DelegatingProvider(basketMapperProvider, 12));
+        basketRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(basketStore, 20));
+        talleViaRepositoryProvider = ProviderHelper.provide(new ThreeArgProvider(talleViaComponent, basketMapperProvider, basketRepositoryProvider, 2));
+        contactsComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 3);
+        contactsRepositoryProvider = ProviderHelper.provide(new ThreeArgProvider(contactsComponent, locationMapperProvider, userRepositoryProvider, 1));
+        frotaComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 11);
+        frotaRepositoryProvider = ProviderHelper.provide(new IndexedRepositoryFactory(frotaComponent, stationMapperProvider, userRepositoryProvider, configRepositoryProvider, 1));
+        searchHistoryDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 1));
+        notificationDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 3));
+        promotionDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 5));
+        couponHistoryDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 2));
+    }
+
+    /**
+     * Builds a new NetworkHandle on every call, each around the user repository obtained from the
+     * component.
+     */
+    public static NetworkHandle provideConsumptionsHolder(AppComponent appComponent) {
+        // The cast assumes userRepositoryProvider yields a UserRepository; anything else fails
+        // here with ClassCastException.
+        return new NetworkHandle((UserRepository) appComponent.userRepositoryProvider.get());
+    }
+
+    /**
+     * Only a PrioApplication can be injected; any other instance throws ClassCastException on the
+     * first line, before any field is set.
+     */
+    @Override
+    public final void injectMembers(Object instance) {
+        PrioApplication application = (PrioApplication) instance;
+        // Fields are set in this order; a failure in a later get() leaves the earlier fields
+        // already assigned.
+        application.activityInjector = createActivityInjector();
+        application.promotionConfigStore = (PromotionConfigStore) promotionConfigStoreProvider.get();
+        application.userRepository = (UserRepository) userRepositoryProvider.get();
+        application.sessionManager = (SessionManager) sessionManagerProvider.get();
+    }
+
+    /**
+     * Builds a fresh map on each call, with one injector factory per activity, service and module
+     * class.
+     */
+    public final ActivityInjectorMap createActivityInjector() {
+        // 81 is exactly the number of put calls below; adding or removing an entry should change
+        // it to match.
+        Map map = MapFactories.withExpectedSize(81);
+        map.put(SplashActivity.class, splashActivityProvider);
+        map.put(WhatsNewTourActivity.class, whatsNewTourActivityProvider);
+        map.put(AppTourActivity.class, appTourActivityProvider);
+        map.put(AuthenticationActivity.class, authenticationActivityProvider);
+        map.put(ConsentsActivity.class, consentsActivityProvider);
+        map.put(EmailLoginActivity.class, emailLoginActivityProvider);
+        map.put(EmailCreateActivity.class, emailCreateActivityProvider);
+        map.put(EmailConfirmationActivity.class, emailConfirmationActivityProvider);
+        map.put(EmailPwdResetActivity.class, emailPwdResetActivityProvider);
+        map.put(SocialAuthWebviewActivity.class, socialAuthWebviewActivityProvider);
+        map.put(StationsActivity.class, stationsActivityProvider);
+        map.put(StationDetailActivity.class, stationDetailActivityProvider);
+        map.put(StationFiltersActivity.class, stationFiltersActivityProvider);
+        map.put(TalleViaMainActivity.class, talleViaMainActivityProvider);
+        map.put(TalleViaQRCodePaymentActivity.class, talleViaQRCodePaymentActivityProvider);
+        map.put(TalleViaQRCodeReceiptActivity.class, talleViaQRCodeReceiptActivityProvider);
+        map.put(TalleViaBasketResumeActivity.class, talleViaBasketResumeActivityProvider);
+        map.put(TalleViaReceiptSuccessActivity.class, talleViaReceiptSuccessActivityProvider);
+        map.put(TalleViaReceiptActivity.class, talleViaReceiptActivityProvider);
+        map.put(TalleViaWarningActivity.class, talleViaWarningActivityProvider);
+        map.put(PrioFrotaPaymentPinStep1Activity.class, prioFrotaPaymentPinStep1ActivityProvider);
+        map.put(PrioFrotaPaymentDriverDataStep2Activity.class, prioFrotaPaymentDriverDataStep2ActivityProvider);
+        map.put(TalleViaFrotaDriverDataActivity.class, talleViaFrotaDriverDataActivityProvider);
+        map.put(TalleViaFrotaPinActivity.class, talleViaFrotaPinActivityProvider);
+        map.put(ProfileActivity.class, profileActivityProvider);
+        map.put(ProfileEditActivity.class, profileEditActivityProvider);
+        map.put(ProfileDeleteActivity.class, profileDeleteActivityProvider);
+        map.put(ProfileChangePwdActivity.class, profileChangePwdActivityProvider);
+        map.put(NifListActivity.class, nifListActivityProvider);
+        map.put(NifDetailActivity.class, nifDetailActivityProvider);
+        map.put(PaymentMethodsActivity.class, paymentMethodsActivityProvider);
+        map.put(PaymentWebActivity.class, paymentWebActivityProvider);
+        map.put(Payment3DSecureWebActivity.class, payment3DSecureWebActivityProvider);
+        map.put(PaymentMethodPhoneActivity.class, paymentMethodPhoneActivityProvider);
+        map.put(PaymentMethodFrotaEditActivity.class, paymentMethodFrotaEditActivityProvider);
+        map.put(ConsumptionsActivity.class, consumptionsActivityProvider);
+        map.put(MonthConsumptionsActivity.class, monthConsumptionsActivityProvider);
+        map.put(ConsumptionDetailsActivity.class, consumptionDetailsActivityProvider);
+        map.put(SettingsActivity.class, settingsActivityProvider);
+        map.put(PrioWebActivity.class, prioWebActivityProvider);
+        map.put(SupportActivity.class, supportActivityProvider);
+        map.put(ContactsActivity.class, contactsActivityProvider);
+        map.put(ConfigurationsActivity.class, configurationsActivityProvider);
+        map.put(PromotionsActivity.class, promotionsActivityProvider);
+        map.put(PromocodeAddActivity.class, promocodeAddActivityProvider);
+        map.put(PromocodeShareActivity.class, promocodeShareActivityProvider);
+        map.put(PromotionStationListActivity.class, promotionStationListActivityProvider);
+        map.put(RoutePlannerActivity.class, routePlannerActivityProvider);
+        map.put(FenroTorActivity.class, fenroTorActivityProvider);
+        map.put(FenroTorTourActivity.class, fenroTorTourActivityProvider);
+        map.put(FenroTorTourForNifActivity.class, fenroTorTourForNifActivityProvider);
+        map.put(ElectronicInvoiceTourForNifActivity.class, electronicInvoiceTourForNifActivityProvider);
+        map.put(FenroTorServiceStep1Activity.class, fenroTorServiceStep1ActivityProvider);
+        map.put(FenroTorServiceStep2Activity.class, fenroTorServiceStep2ActivityProvider);
+        map.put(FenroTorServiceFrotaStep1Activity.class, fenroTorServiceFrotaStep1ActivityProvider);
+        map.put(FenroTorServiceFrotaStep2Activity.class, fenroTorServiceFrotaStep2ActivityProvider);
+        map.put(FenroTorServiceFrotaStep3Activity.class, fenroTorServiceFrotaStep3ActivityProvider);
+        map.put(FenroTorServiceFrotaPinActivity.class, fenroTorServiceFrotaPinActivityProvider);
+        map.put(NifListForFenroTorActivity.class, nifListForFenroTorActivityProvider);
+        map.put(WarningForFenroTorUnavailableActivity.class, warningForFenroTorUnavailableActivityProvider);
+        map.put(WarningForPaymentMethodActivity.class, warningForPaymentMethodActivityProvider);
+        map.put(WarningForPumpRejectedActivity.class, warningForPumpRejectedActivityProvider);
+        map.put(WarningForTransactionTimeoutActivity.class, warningForTransactionTimeoutActivityProvider);
+        map.put(WarningForPumpInUseActivity.class, warningForPumpInUseActivityProvider);
+        map.put(FenroTorServiceResumeActivity.class, fenroTorServiceResumeActivityProvider);
+        map.put(FenroTorServiceFrotaResumeActivity.class, fenroTorServiceFrotaResumeActivityProvider);
+        map.put(FenroTorServiceSupplyActivity.class, fenroTorServiceSupplyActivityProvider);
+        map.put(FenroTorServiceFrotaSupplyActivity.class, fenroTorServiceFrotaSupplyActivityProvider);
+        map.put(FenroTorServiceReceiptActivity.class, fenroTorServiceReceiptActivityProvider);
+        map.put(FenroTorServiceCouponPickerActivity.class, fenroTorServiceCouponPickerActivityProvider);
+        map.put(FenroTorServiceFrotaReceiptActivity.class, fenroTorServiceFrotaReceiptActivityProvider);
+        map.put(FrotaCardIntroActivity.class, frotaCardIntroActivityProvider);
+        map.put(FrotaCardRegisterActivity.class, frotaCardRegisterActivityProvider);
+        map.put(FrotaCardApprovingActivity.class, frotaCardApprovingActivityProvider);
+        map.put(FrotaBaseActivity.class, frotaBaseActivityProvider);
+        map.put(FenroTorServiceFrotaValuePickerActivity.class, fenroTorServiceFrotaValuePickerActivityProvider);
+        map.put(FenroTorServiceValuePickerActivity.class, fenroTorServiceValuePickerActivityProvider);
+        map.put(ActiveCampaignActivity.class, activeCampaignActivityProvider);
+        map.put(CouponDetailActivity.class, couponDetailActivityProvider);
+        map.put(PushNotificationMessagingService.class, pushNotificationMessagingServiceProvider);
+        map.put(PrioGlideModule.class, prioGlideModuleProvider);
+        // With the 81 entries above the map is never empty here, so the result is always the
+        // unmodifiable view; the empty-map branch only matters if every entry is removed.
+        Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+        // No keyed injector factories are registered, so this side is always empty.
+        Map keyedInjectorFactories = Collections.emptyMap();
+        return new ActivityInjectorMap(injectorFactories, keyedInjectorFactories);
+    }
+}

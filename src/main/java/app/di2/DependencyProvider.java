@@ -1,0 +1,30 @@
+package app.di2;
+
+/**
+ * Provider returning a new SecondInjectorFactory on each get() call, with the kind inverted.
+ */
+public final class DependencyProvider implements P5.a_2 {
+    public final int kind;
+    public final ActivityMembersInjector2 module;
+
+    public DependencyProvider(ActivityMembersInjector2 module, int kind) {
+        this.kind = kind;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0: {
+                ActivityMembersInjector2 module = this.module;
+                // Kind 0 maps to factory kind 1, and every other kind maps to 0. The self
+                // reference is cast to ActivityMembersInjector2.
+                return new SecondInjectorFactory(module.component, (ActivityMembersInjector2) module.self, 1);
+            }
+            default: {
+                ActivityMembersInjector2 module = this.module;
+                return new SecondInjectorFactory(module.component, (ActivityMembersInjector2) module.self, 0);
+            }
+        }
+    }
+}

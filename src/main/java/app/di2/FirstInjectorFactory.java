@@ -1,0 +1,32 @@
+package app.di2;
+
+/**
+ * Builds a FirstInjector that shares this factory's component and host.
+ */
+public final class FirstInjectorFactory implements i5.a_2 {
+    public final AppComponent component;
+    public final ActivityMembersInjector2 host;
+
+    public FirstInjectorFactory(AppComponent component,
+                                ActivityMembersInjector2 host,
+                                int kind) {
+        this.kind = kind;
+        this.component = component;
+        this.host = host;
+    }
+
+    @Override
+    public final i5.b_2 a(Object fragment) {
+        // Kind 0 maps to injector kind 0; every other value, negatives included, maps to 1. The
+        // fragment argument is not read.
+        switch (kind) {
+            case 0:
+                return new FirstInjector(component, host, 0);
+            default:
+                return new FirstInjector(component, host, 1);
+        }
+    }
+
+    // Passed on to the created injector as its kind.
+    public final int kind;
+}

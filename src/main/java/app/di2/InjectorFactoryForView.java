@@ -1,0 +1,45 @@
+package app.di2;
+
+import pages.AppTourFirstPage;
+import pages.AppTourSecondPage;
+import pages.AppTourThirdPage;
+import pages.AppTourFourthPage;
+
+/**
+ * Factory that creates a members injector for one App Tour page, carrying over the index it was
+ * built with.
+ */
+public final class InjectorFactoryForView implements i5.a_2 {
+    public final int index;
+
+    public final AppComponent component;
+    public final ActivityInjector2 dependency;
+
+    public InjectorFactoryForView(AppComponent component, ActivityInjector2 dependency, int index) {
+        this.index = index;
+        this.component = component;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final i5.b_2 a(Object target) {
+        // The cast checks the target type and the local is never used. A mismatched page throws
+        // before the injector exists.
+        switch (index) {
+            case 0:
+                AppTourFirstPage firstPage = (AppTourFirstPage) target;
+                return new ViewMembersInjector(component, dependency, 0);
+            case 1:
+                AppTourSecondPage secondPage = (AppTourSecondPage) target;
+                return new ViewMembersInjector(component, dependency, 1);
+            case 2:
+                AppTourThirdPage thirdPage = (AppTourThirdPage) target;
+                return new ViewMembersInjector(component, dependency, 2);
+            // Index 3 and any other unlisted value end up here, so the target must be the fourth
+            // page.
+            default:
+                AppTourFourthPage fourthPage = (AppTourFourthPage) target;
+                return new ViewMembersInjector(component, dependency, 3);
+        }
+    }
+}

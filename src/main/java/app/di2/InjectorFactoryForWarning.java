@@ -1,0 +1,41 @@
+package app.di2;
+
+import pages.WhatsNewFirstPage;
+import pages.WhatsNewSecondPage;
+import pages.WhatsNewThirdPage;
+
+/**
+ * Factory that creates a members injector for one What's New page. The index is fixed at
+ * construction and copied into the injector.
+ */
+public final class InjectorFactoryForWarning implements i5.a_2 {
+    public final int index;
+
+    public final AppComponent component;
+    public final ActivityMembersInjector3 dependency;
+
+    public InjectorFactoryForWarning(AppComponent component, ActivityMembersInjector3 dependency, int index) {
+        this.index = index;
+        this.component = component;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final i5.b_2 a(Object target) {
+        // Each cast only checks the page type and the result is discarded. A wrong target throws
+        // here, before any injector is created.
+        switch (index) {
+            case 0:
+                WhatsNewFirstPage firstPage = (WhatsNewFirstPage) target;
+                return new WarningActivityMembersInjector(component, dependency, 0);
+            case 1:
+                WhatsNewSecondPage secondPage = (WhatsNewSecondPage) target;
+                return new WarningActivityMembersInjector(component, dependency, 1);
+            // Reached for index 2 and any other unlisted value, so the target must be the third
+            // page.
+            default:
+                WhatsNewThirdPage thirdPage = (WhatsNewThirdPage) target;
+                return new WarningActivityMembersInjector(component, dependency, 2);
+        }
+    }
+}

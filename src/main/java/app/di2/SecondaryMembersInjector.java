@@ -1,0 +1,53 @@
+package app.di2;
+
+import androidx.lifecycle.j0_2;
+
+import app.events.MessagePresenter;
+
+import app.ui.pages.MainPageFragment;
+import app.ui.pages.SecondaryPageFragment;
+
+import ui.base.BaseItem;
+
+/**
+ * Members injector for two fragment types, chosen by kind. Both branches perform the same
+ * assignments. Any kind other than 0 is treated as the secondary page, so passing a
+ * MainPageFragment with another kind fails the cast.
+ */
+public final class SecondaryMembersInjector implements i5.b_2 {
+    public final int kind;
+    public final AppComponent component;
+    public final ActivityMembersInjector2 module;
+
+    public SecondaryMembersInjector(AppComponent component, ActivityMembersInjector2 module, int kind) {
+        this.kind = kind;
+        this.component = component;
+        this.module = module;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Kind 0 expects a MainPageFragment. Every other value expects a SecondaryPageFragment,
+        // and the cast throws ClassCastException on a mismatch.
+        switch (this.kind) {
+            case 0: {
+                BaseItem fragment = (MainPageFragment) obj;
+                // A fresh injector map is built on every injection call. It is not shared between
+                // fragments.
+                fragment.injectorMap = this.module.buildTalleViaMainInjectorMap();
+                AppComponent c = this.component;
+                fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
+                fragment.viewModelFactory = (j0_2) c.viewModelFactoryProvider.get();
+                return;
+            }
+            default: {
+                BaseItem fragment = (SecondaryPageFragment) obj;
+                fragment.injectorMap = this.module.buildTalleViaMainInjectorMap();
+                AppComponent c = this.component;
+                fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
+                fragment.viewModelFactory = (j0_2) c.viewModelFactoryProvider.get();
+                return;
+            }
+        }
+    }
+}

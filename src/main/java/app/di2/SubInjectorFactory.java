@@ -1,0 +1,47 @@
+package app.di2;
+
+import app.ui.tour.TourStepFour;
+import app.ui.tour.TourStepOne;
+import app.ui.tour.TourStepThree;
+import app.ui.tour.TourStepTwo;
+
+/**
+ * Injector factory for the four tour steps. Kinds 0 to 2 pick steps one to three, and any other
+ * kind picks step four.
+ */
+public final class SubInjectorFactory implements i5.a_2 {
+    public final int kind;
+    public final AppComponent component;
+    public final ActivityInjector2 module;
+
+    public SubInjectorFactory(AppComponent component, ActivityInjector2 module, int kind) {
+        this.kind = kind;
+        this.component = component;
+        this.module = module;
+    }
+
+    @Override
+    public final i5.b_2 a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // The cast only checks the argument type, and the member injector receives the
+                // same kind.
+                TourStepOne fragment = (TourStepOne) obj;
+                return new SubMembersInjector(this.component, this.module, 0);
+            }
+            case 1: {
+                TourStepTwo fragment = (TourStepTwo) obj;
+                return new SubMembersInjector(this.component, this.module, 1);
+            }
+            case 2: {
+                TourStepThree fragment = (TourStepThree) obj;
+                return new SubMembersInjector(this.component, this.module, 2);
+            }
+            default: {
+                // An unknown kind expects a TourStepFour, so any other fragment fails the cast.
+                TourStepFour fragment = (TourStepFour) obj;
+                return new SubMembersInjector(this.component, this.module, 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.enums;
+
+import C.m_2;
+
+import R5.d_2;
+
+import X5.a_2;
+
+import app.checks.k_2;
+
+import java.io.Serializable;
+
+public final class EnumEntriesList extends d_2 implements a_2, Serializable {
+    public final Enum[] entries;
+
+    public EnumEntriesList(Enum[] entries) {
+        k_2.f(entries, "entries");
+        this.entries = entries;
+    }
+
+    /**
+     * Serializes a proxy holding only the enum class, so reading rebuilds the list from that
+     * class's constants.
+     */
+    private final Object writeReplace() {
+        return new EnumEntriesSerialProxy(this.entries);
+    }
+
+    /**
+     * Size is the array length; an empty array gives an empty list.
+     */
+    @Override
+    public int a() {
+        return this.entries.length;
+    }
+
+    @Override
+    public boolean contains(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return false;
+        }
+        Enum element = (Enum) obj;
+        k_2.f(element, "element");
+        int ordinal = element.ordinal();
+        Enum[] entries = this.entries;
+        k_2.f(entries, "<this>");
+        // Ordinal lookup assumes entries[i] has ordinal i; out-of-range ordinals yield null, and
+        // the identity check rejects other enum types.
+        return (ordinal >= 0 && ordinal <= entries.length + (-1) ? entries[ordinal] : null) == element;
+    }
+
+    @Override
+    public Object get(int index) {
+        Enum[] entries = this.entries;
+        int length = entries.length;
+        if (index < 0 || index >= length) {
+            throw new IndexOutOfBoundsException(m_2.n("index: ", index, length, ", size: "));
+        }
+        return entries[index];
+    }
+
+    @Override
+    public int indexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum element = (Enum) obj;
+        k_2.f(element, "element");
+        int ordinal = element.ordinal();
+        Enum[] entries = this.entries;
+        k_2.f(entries, "<this>");
+        if ((ordinal >= 0 && ordinal <= entries.length + (-1) ? entries[ordinal] : null) == element) {
+            return ordinal;
+        }
+        return -1;
+    }
+
+    @Override
+    public int lastIndexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum element = (Enum) obj;
+        k_2.f(element, "element");
+        return indexOf(element);
+    }
+}

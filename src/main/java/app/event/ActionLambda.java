@@ -1,0 +1,35 @@
+package app.event;
+
+import app.util.MapUtil;
+import d6.Function1;
+import e6.Intrinsics;
+import e6.Lambda;
+
+/**
+ * Function1 whose behaviour is chosen by caseIndex; FIRST uses case 0, SECOND any other value.
+ */
+public final class ActionLambda extends Lambda implements Function1 {
+    public static final ActionLambda FIRST = new ActionLambda(1, 0);
+    public static final ActionLambda SECOND = new ActionLambda(1, 1);
+    public final int caseIndex;
+
+    public ActionLambda(int n, int n2) {
+        super(n);
+        this.caseIndex = n2;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Every branch ends in a thrown exception.
+        switch (this.caseIndex) {
+            // Case 0 also passes null to Intrinsics.f with the name "event" before throwing.
+            case 0:
+                MapUtil.checkNotNull(object);
+                Intrinsics.f(null, "event");
+                throw null;
+            default:
+                MapUtil.checkNotNull(object);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.events;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import e.ActivityContext;
+
+import q1.AppConfig;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import k4.DialogPresenter;
+
+import a5.a_2;
+
+public final class BitmapSaver {
+   public final DialogPresenter holder;
+   public final PathCallback pathCallback;
+
+   public BitmapSaver(DialogPresenter holder, PathCallback pathCallback) {
+      super();
+      this.holder = holder;
+      this.pathCallback = pathCallback;
+   }
+
+   // Scales the image to 500 px wide and stores it as temp.png in the files dir;
+   // if that fails, the original path is reported instead.
+   public final void saveBitmap(a_2 image) {
+      PathCallback callback = this.pathCallback;
+      DialogPresenter presenter = this.holder;
+      Context context = (ActivityContext)presenter.activityContext;
+      Bitmap decoded = BitmapFactory.decodeFile(image.a, new BitmapFactory.Options());
+      ((AppConfig)presenter.appConfig).getClass();
+      Bitmap scaled;
+      if (decoded != null) {
+         float width = (float)decoded.getWidth();
+         float height = (float)decoded.getHeight();
+         float ratio = width / height;
+         int targetWidth = 500;
+         int targetHeight = 500;
+         float maxSize = 500.0F;
+         // Always 1, so the width stays 500 and only the height scales, for example a 1000 by 500
+         // image becomes 500 by 250.
+         float maxRatio = maxSize / maxSize;
+         if (maxRatio > 1.0F) {
+            // Never reached while both bounds are 500.
+            targetWidth = (int)((float)500 * ratio);
+         } else {
+            targetHeight = (int)(maxSize / ratio);
+         }
+
+         scaled = Bitmap.createScaledBitmap(decoded, targetWidth, targetHeight, true);
+      } else {
+         scaled = null;
+      }
+
+      FileOutputStream stream = null;
+      try {
+         stream = context.openFileOutput("temp.png", 0);
+         // If decoding failed, scaled is null and this throws, so the catch reports the original
+         // path.
+         scaled.compress(Bitmap.CompressFormat.PNG, 70, stream);
+         callback.onPathReady(context.getFilesDir() + "/temp.png");
+      } catch (Exception e) {
+         e.printStackTrace();
+         callback.onPathReady(image.a);
+      } finally {
+         // Closed even when compression fails, so the file handle is not leaked.
+         if (stream != null) {
+            try {
+               stream.close();
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,87 @@
+package app.events;
+
+import R4.d_2;
+
+import android.text.SpannableString;
+import android.util.Pair;
+
+import app.event.ContentEvent;
+import app.event.Constants;
+import app.event.ToastEvent;
+
+import app.text.ActionItem;
+import app.text.ListItem;
+
+import java.util.List;
+
+/**
+ * Each relay must be set before its method is called, or that call throws.
+ */
+public final class MessagePresenter {
+   public d_2 alertRelay;
+   public d_2 closeRelay;
+   public d_2 messageRelay;
+   public d_2 navigationRelay;
+   public d_2 inputRelay;
+   public d_2 pickerRelay;
+   public d_2 progressRelay;
+   public d_2 snackbarRelay;
+   public d_2 sheetRelay;
+   public d_2 toastRelay;
+
+   /**
+    * Title and subtitle are set to empty strings so the view never shows null text.
+    */
+   public final void showAlert(String text, String message, BooleanCallback callback) {
+      SpannableString spannable = new SpannableString(message);
+      ListItem item = new ListItem();
+      item.text = text;
+      item.spannable = spannable;
+      item.title = "";
+      item.subtitle = "";
+      item.action = callback;
+      d_2 relay = this.inputRelay;
+      relay.accept(item);
+   }
+
+   public final void requestClose() {
+      Constants event = new Constants();
+      d_2 relay = this.closeRelay;
+      relay.accept(event);
+   }
+
+   public final void showMessage(String title, String message) {
+      ActionItem item = new ActionItem(title, message);
+      d_2 relay = this.pickerRelay;
+      relay.accept(item);
+   }
+
+   /**
+    * Same relay as showMessage; only the attached dismiss listener differs.
+    */
+   public final void showDismissibleMessage(String title, String message, DismissListener dismissListener) {
+      ActionItem item = new ActionItem(title, message);
+      item.payload = dismissListener;
+      d_2 relay = this.pickerRelay;
+      relay.accept(item);
+   }
+
+   /**
+    * The callback travels paired with the content so the receiver can answer the right picker.
+    */
+   public final void showPicker(List items, String title, String message, BooleanCallback callback) {
+      ContentEvent content = new ContentEvent(title, message, items);
+      Pair pair = Pair.create(content, callback);
+      d_2 relay = this.snackbarRelay;
+      relay.accept(pair);
+   }
+
+   public final void showToast(String message) {
+      // Null or empty text is dropped with no toast and no error.
+      if (message != null && !message.isEmpty()) {
+         ToastEvent event = new ToastEvent(message);
+         d_2 relay = this.alertRelay;
+         relay.accept(event);
+      }
+   }
+}

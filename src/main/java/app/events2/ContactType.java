@@ -1,0 +1,20 @@
+package app.events2;
+
+import navigation.FrotaNavigator;
+
+import X5.a_2;
+
+public enum ContactType
+{
+    EMAIL, PHONE;
+
+    /**
+     * Entry list built once from values(), in declaration order.
+     */
+    private static final a_2 $ENTRIES = FrotaNavigator.entriesOf(values());
+
+    public static a_2 getEntries()
+    {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,229 @@
+package app.facebook
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
+import android.view.View
+import jsr305.AlertDialogBuilder
+import com.facebook.AccessToken
+import com.facebook.FacebookException
+import crypto.CryptoCipher
+import app.crypto.CryptoTask
+import app.ui.dialogs.DialogStyleListener
+import app.nif.FunctionDispatcher
+import io.reactivex.exceptions.ProtocolViolationException
+import java.lang.reflect.Field
+import java.util.Arrays
+import java.util.Date
+import kotlin.reflect.KClass
+import logging.Logger
+import org.json.JSONException
+import org.json.JSONObject
+import reactive.ChainedObservable
+import reactive.CryptoSource
+import ui.BaseDialog
+
+abstract class ViewBindingAdapter {
+    abstract fun setStyle(style: Int)
+
+    abstract fun applyTypeface(typeface: Typeface, synchronous: Boolean)
+
+    companion object {
+        @JvmField
+        var debugEnabled = false
+        @JvmField
+        var loggingEnabled = false
+        @JvmField
+        var cachedField: Field? = null
+        fun getCurrentAccessToken(): AccessToken? {
+            return m1.d_2.g.i().a
+        }
+
+        // A missing token counts as invalid. A token stays valid up to and including the instant
+        // stored in n.
+        val isCurrentAccessTokenValid: Boolean
+        get() {
+            val accessToken = m1.d_2.g.i().a
+            return accessToken != null && !Date().after(accessToken.n)
+        }
+
+        @JvmField
+        var sdkInitialized = false
+        fun openPlayStore(context: Context) {
+            val marketUrl = Uri.parse("market://details?id=" + context.packageName)
+            val marketIntent = Intent(Intent.ACTION_VIEW, marketUrl)
+            // NEW_DOCUMENT with MULTIPLE_TASK opens the store in its own task, and NO_HISTORY
+            // keeps it out of the back stack.
+            marketIntent.addFlags(
+                Intent.FLAG_ACTIVITY_NO_HISTORY or
+                        Intent.FLAG_ACTIVITY_MULTIPLE_TASK or
+                        Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+            )
+            try {
+                context.startActivity(marketIntent)
+            } catch (parseException: ActivityNotFoundException) {
+                Logger.warn(parseException)
+                // The market: scheme fails when no store app is installed, so the browser URL is
+                // the fallback. It is started only if something resolves it, so a second
+                // ActivityNotFoundException cannot escape.
+                val webUrl = Uri.parse(
+                    "http://play.google.com/store/apps/details?id="
+                            + context.packageName
+                )
+                val webIntent = Intent(Intent.ACTION_VIEW, webUrl)
+                if (webIntent.resolveActivity(context.packageManager) != null) {
+                    context.startActivity(webIntent)
+                }
+            }
+        }
+
+        @Throws(E0.b_2::class)
+        fun buildSource(reader: E0.e_2?, composition: t0.f_2): z0.a_2 {
+            val bounds = D0.o.a(reader, composition, 1.0f, D0.e_2.q, false)
+            return z0.a_2(2, bounds)
+        }
+
+        @Throws(E0.b_2::class)
+        fun buildAnimatedSource(reader: E0.e_2?, composition: t0.f_2): z0.a_2 {
+            val bounds = D0.o.a(reader, composition, F0.g_2.c(), D0.e_2.s, true)
+            return z0.a_2(3, bounds)
+        }
+
+        @Throws(E0.b_2::class)
+        fun buildBitmapSource(reader: E0.d_2?, composition: t0.f_2, isApp: Boolean): z0.b_2 {
+            val r = if (isApp) F0.g_2.c() else 1.0f
+            val bounds = D0.o.a(reader, composition, r, D0.e_2.p, false)
+            return z0.b_2(10, bounds)
+        }
+
+        fun checkIntegrity(inputData: String): Boolean {
+            if (K1.a_2.b(ViewBindingAdapter::class.java)) {
+                return false
+            }
+            val isDisabled = try {
+                K1.a_2.b(ViewBindingAdapter::class.java)
+            } catch (e: Throwable) {
+                K1.a_2.a(e, ViewBindingAdapter::class.java)
+                return false
+            }
+            var result: String? = null
+            if (!isDisabled) {
+                try {
+                    val model_key = FloatArray(30)
+                    Arrays.fill(model_key, 0f)
+                    val predictions =
+                        w1.h_2.f(w1.d_2.MTML_INTEGRITY_DETECT, arrayOf(model_key), arrayOf(inputData))
+                    // A null prediction maps to "none", which makes the method return false.
+                    result = if (predictions == null) "none" else predictions[0]
+                } catch (e: Throwable) {
+                    try {
+                        K1.a_2.a(e, ViewBindingAdapter::class.java)
+                    } catch (inner: Throwable) {
+                        K1.a_2.a(inner, ViewBindingAdapter::class.java)
+                        return false
+                    }
+                }
+            }
+            return "none" != result
+        }
+
+        // The text is encoded as UTF-8 before it is handed to the task with the shared key.
+        fun CryptoCipher.encryptWithKey(text: String, sharedKey: ByteArray): ChainedObservable {
+            val INPUT = text.toByteArray(charset = Charsets.UTF_8)
+            return ChainedObservable(CryptoSource(2, CryptoTask(sharedKey, INPUT)), FunctionDispatcher(14), 1)
+        }
+
+        fun reportMultipleSubscribe(targetClass: Class<*>) {
+            val className = targetClass.name
+
+            // The violation is passed on rather than thrown here, so the caller keeps running. The
+            // message names the class twice.
+            R2.d_2.l(
+                ProtocolViolationException(
+                    ("It is not allowed to subscribe with a(n) " + className
+                            + " multiple times. Please create a fresh instance of "
+                            + className + " and subscribe that to the target source instead.")
+                )
+            )
+        }
+
+        // setOnClickListener makes the view clickable, so setClickable must come after it for a
+        // false value to take effect.
+        fun setClickListenerWithClickable(view: View, listener: View.OnClickListener?, clickable: Boolean) {
+            view.setOnClickListener(listener)
+            view.setClickable(clickable)
+        }
+
+        fun loadClassOrNull(loader: ClassLoader?, fqName: String): Class<*>? {
+            return try {
+                // initialize is false, so static initializers do not run. Only a missing class
+                // yields null; other linkage errors still propagate.
+                Class.forName(fqName, false, loader)
+            } catch (e: ClassNotFoundException) {
+                null
+            }
+        }
+
+        fun annotationKClass(annotation: Annotation): KClass<out Annotation> {
+            return annotation.annotationClass
+        }
+
+        fun kClassToJavaClass(kClass: KClass<*>): Class<*> = kClass.java
+        // Primitives map to their boxed class, for example Int to java.lang.Integer.
+        fun kClassToWrapperClass(kClass: KClass<*>): Class<*> = kClass.javaObjectType
+        // Null for types that have no primitive form.
+        fun kClassToPrimitiveClass(kClass: KClass<*>): Class<*>? = kClass.javaPrimitiveType
+        fun javaClassToKClass(javaClass: Class<*>): KClass<*> = javaClass.kotlin
+
+        @Throws(JSONException::class)
+        fun accessTokenFromJson(jsonObject: JSONObject): AccessToken {
+            val version = jsonObject.getInt("version")
+            // Only versions up to 1 are understood, and anything newer is rejected.
+            if (version > 1) {
+                throw FacebookException("Unknown AccessToken serialization format.")
+            }
+            val token = jsonObject.getString("token")
+            val expiresMilliseconds = jsonObject.getLong("expires_at")
+            val permissionsArray = jsonObject.getJSONArray("permissions")
+            val declinedPermissionsArray = jsonObject.getJSONArray(
+                "declined_permissions"
+            )
+            val expiredPermissionsArray = jsonObject.optJSONArray(
+                "expired_permissions"
+            )
+            val lastRefreshMilliseconds = jsonObject.getLong("last_refresh")
+            // valueOf throws IllegalArgumentException for an unknown source name.
+            val source = m1.e_2.valueOf(jsonObject.getString("source"))
+            val applicationId = jsonObject.getString("application_id")
+            val userId = jsonObject.getString("user_id")
+            // The get calls throw JSONException when a key is missing. The opt calls let an absent
+            // expired_permissions become an empty list, an absent data access expiry become
+            // Date(0), and an absent graph_domain become null.
+            val dataAccessExpirationMilliseconds = jsonObject.optLong(
+                "data_access_expiration_time",  /*default*/0
+            )
+            val graphDomain = jsonObject.optString("graph_domain", null)
+            return AccessToken(
+                token, applicationId, userId,
+                F1.G_2.C(permissionsArray),
+                F1.G_2.C(declinedPermissionsArray),
+                expiredPermissionsArray?.let { F1.G_2.C(it) } ?: ArrayList(),
+                source,
+                Date(expiresMilliseconds),
+                Date(lastRefreshMilliseconds),
+                Date(dataAccessExpirationMilliseconds),
+                graphDomain
+            )
+        }
+
+        fun AlertDialogBuilder.createStyledDialog(): BaseDialog {
+            val dialog = create()
+            // The listener is attached before the dialog is returned, so styling runs when the
+            // caller shows it.
+            dialog.setOnShowListener(DialogStyleListener(dialog))
+            return dialog
+        }
+    }
+}

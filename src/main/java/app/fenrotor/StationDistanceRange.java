@@ -1,0 +1,33 @@
+package app.fenrotor;
+
+import enums.EnumEntries;
+
+import navigation.FrotaNavigator;
+
+/**
+ * Distances in the same unit as a station's straight distance; NONE is zero.
+ */
+public enum StationDistanceRange {
+    NEAR(150),
+    AVAILABLE(50000),
+    MAX(150000),
+    NONE(0);
+
+    /**
+     * Built once from values() in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = FrotaNavigator.entriesOf(values());
+    private final int distance;
+
+    StationDistanceRange(int distance) {
+        this.distance = distance;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getDistance() {
+        return this.distance;
+    }
+}

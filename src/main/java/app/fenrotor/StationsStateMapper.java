@@ -1,0 +1,109 @@
+package app.fenrotor;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.b0_2;
+
+import app.event.ShowRouteEvent;
+
+import core.Unit;
+
+import disposables.Disposable;
+
+import functions.Function1;
+
+import logging.Logger;
+
+import prio.app.common.models.Optional;
+
+import prio.app.domain.models.User;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import strings.MapUtil;
+
+import util.NifLookup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single-argument callbacks of the FenroTor view model, selected by caseIndex; most return Unit.
+ */
+public final class StationsStateMapper extends Lambda implements Function1 {
+    public final int caseIndex;
+    public final FenroTorViewModel viewModel;
+
+    public StationsStateMapper(FenroTorViewModel fenroTorViewModel, int i) {
+        super(1);
+        this.caseIndex = i;
+        this.viewModel = fenroTorViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FenroTorViewModel viewModel = this.viewModel;
+        switch (this.caseIndex) {
+            case 0:
+                Optional optional = (Optional) obj;
+                viewModel.selectedLocationSubject.j(optional);
+                return Unit.INSTANCE;
+            case 1:
+                Boolean bool = (Boolean) obj;
+                Intrinsics.checkNotNull(bool);
+                viewModel.setProgressVisible(bool.booleanValue());
+                return Unit.INSTANCE;
+            case 2:
+                User user = (User) ((Optional) obj).getValue();
+                O_2 paymentProfileLive;
+                // Users who can choose a profile get a live value that is true only while the
+                // profile is not UNKNOWN; all others get a fixed true.
+                if (user != null && NifLookup.canSelectPaymentProfile(user)) {
+                    paymentProfileLive = b0_2.k(viewModel.paymentProfileSubject, StationFilterPredicates.notUnknownProfilePredicate);
+                } else {
+                    Boolean visible = Boolean.TRUE;
+                    paymentProfileLive = new O_2();
+                    paymentProfileLive.j(visible);
+                }
+                return paymentProfileLive;
+            case 3:
+                Throwable th = (Throwable) obj;
+                viewModel.handleError(th);
+                return Unit.INSTANCE;
+            case 4:
+                Disposable disposable = (Disposable) obj;
+                Intrinsics.checkNotNull(disposable);
+                viewModel.addDisposable(disposable);
+                // The subscription is tracked first, then progress is shown while the work runs.
+                viewModel.setProgressVisible(true);
+                return Unit.INSTANCE;
+            case 5:
+                Throwable th2 = (Throwable) obj;
+                viewModel.handleError(th2);
+                return Unit.INSTANCE;
+            case 6:
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "stations");
+                Logger.debug(MapUtil.join(list.size(), "received stations count: "));
+                // Receives true when the list is empty, so an empty result switches the content
+                // state.
+                viewModel.setContentVisible(list.isEmpty());
+                ArrayList arrayList = viewModel.stationMarkers;
+                // Markers are replaced, not merged, so stations from an earlier result do not
+                // remain.
+                arrayList.clear();
+                arrayList.addAll(list);
+                // A received station list ends the pending location permission state before the
+                // camera is fitted.
+                viewModel.locationPermissionPending = false;
+                ShowRouteEvent showRouteEvent = new ShowRouteEvent();
+                viewModel.cameraBoundsEvents.accept(showRouteEvent);
+                return Unit.INSTANCE;
+            default:
+                Throwable th3 = (Throwable) obj;
+                Logger.error(th3);
+                viewModel.handleError(th3);
+                return Unit.INSTANCE;
+        }
+    }
+}

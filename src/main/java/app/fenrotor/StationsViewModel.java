@@ -1,0 +1,21 @@
+package app.fenrotor;
+
+import app.events.EventRelays;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+
+import resources.ResourcesProvider;
+
+import schedulers.SchedulerProvider;
+
+public final class StationsViewModel extends StationsBaseViewModel {
+    /**
+     * Keeps the event relays that the base view model does not take.
+     */
+    public final EventRelays extraSource;
+
+    public StationsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, EventRelays eventRelays) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
+        this.extraSource = eventRelays;
+    }
+}

@@ -1,0 +1,42 @@
+package app.fenrotor.callbacks;
+
+import app.presentation.tour2.BaseToolbarActivity;
+
+import app.ui.binding.HomeBinding;
+
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+
+/**
+ * Mode 0 ties a subscription to the activity's stop lifecycle; any other mode scrolls the list
+ * back to the top.
+ */
+public final class FenroTorConsumer implements r5.f_2 {
+
+    public final int mode;
+    public final FenroTorActivity activity;
+
+    public FenroTorConsumer(FenroTorActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        BaseToolbarActivity host = this.activity;
+        switch (mode) {
+            case 0: {
+                p5.b_2 disposable = (p5.b_2) value;
+                int i = FenroTorActivity.INITIAL_INDEX;
+                host.addStopDisposable(disposable);
+                break;
+            }
+            default: {
+                // The Boolean value is only cast, never read; any emission triggers the scroll.
+                Boolean b = (Boolean) value;
+                int i = FenroTorActivity.INITIAL_INDEX;
+                ((HomeBinding) host.binding).recyclerView.b0(0);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.fenrotor.frota;
+
+import app.coupons.SimpleListAdapter;
+import app.frota.FenroTorFrotaStep2ViewModel;
+import app.menu.CallbackDispatcher;
+
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep2Activity;
+
+/**
+ * Lazy factory for step two: kind 0 builds the amount list adapter, any other kind the payment
+ * dialog.
+ */
+public final class Step2LazyFactory extends e6.l_2 implements d6.a_2 {
+    public final int kind;
+    public final FenroTorServiceFrotaStep2Activity activity;
+
+    public Step2LazyFactory(FenroTorServiceFrotaStep2Activity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j() {
+        switch (this.kind) {
+            case 0:
+                FenroTorServiceFrotaStep2Activity fenroTorServiceFrotaStep2Activity = this.activity;
+                return new SimpleListAdapter(((FenroTorFrotaStep2ViewModel) fenroTorServiceFrotaStep2Activity.viewModel).amountItems, new CallbackDispatcher(28, fenroTorServiceFrotaStep2Activity));
+            default:
+                g3.f_2 dialog = new g3.f_2(this.activity);
+                // The dialog content is set before it is returned, so callers can look up its
+                // views right away.
+                dialog.setContentView(2131558663);
+                return dialog;
+        }
+    }
+}

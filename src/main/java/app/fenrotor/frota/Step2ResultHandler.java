@@ -1,0 +1,188 @@
+package app.fenrotor.frota;
+
+import app.coupons.SimpleListAdapter;
+import app.event.ScreenEvent;
+import app.event.ShowRouteEvent;
+import app.events2.NavigationTarget;
+import app.frota.FenroTorFrotaStep2ViewModel;
+import app.nif.ViewClickListener;
+import app.telladex.DialogDismissListener;
+import app.ui.binding.PaymentMethodItemBinding2;
+
+import dialogs.ViewBindingAdapter;
+
+import androidx.databinding.DataBindingUtil;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.Iterator;
+import java.util.List;
+
+import prio.app.R;
+import prio.app.common.models.Optional;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaPinActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep2Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaValuePickerActivity;
+
+/**
+ * One callback class for several step-two streams; kind chooses the handler and each returns the
+ * unit value.
+ */
+public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
+    public final int kind;
+    public final FenroTorServiceFrotaStep2Activity activity;
+
+    public Step2ResultHandler(FenroTorServiceFrotaStep2Activity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Q5.o unit = Q5.o.a;
+        FenroTorServiceFrotaStep2Activity fenroTorServiceFrotaStep2Activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                ScreenEvent screenEvent = (ScreenEvent) obj;
+                NavigationTarget navigationTarget = screenEvent.screen;
+                // A null screen is ignored; targets without a case do nothing.
+                if (navigationTarget != null) {
+                    switch (navigationTarget) {
+                        case PAYMENT_METHODS_PANEL_FROTA_ONLY:
+                            ((g3.f_2) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).show();
+                            break;
+                        case PRIO_GO_PIN:
+                            int pinFlag = FenroTorServiceFrotaPinActivity.DEFAULT_FLAG;
+                            e6.k_2.f(fenroTorServiceFrotaStep2Activity, "activity");
+                            // Request code 4 identifies the PIN result in the activity.
+                            fenroTorServiceFrotaStep2Activity.startActivityForResult(new Intent(fenroTorServiceFrotaStep2Activity, (Class<?>) FenroTorServiceFrotaPinActivity.class), 4);
+                            break;
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
+                ((g3.f_2) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).dismiss();
+                return unit;
+            }
+            case 2: {
+                PaymentMethod paymentMethod = (PaymentMethod) obj;
+                e6.k_2.c(paymentMethod);
+                int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
+                fenroTorServiceFrotaStep2Activity.getClass();
+                B6.c_2 builder = new B6.c_2(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
+                e.f_2 params = (e.f_2) builder.o;
+                params.d = params.a.getText(R.string.dialog_title);
+                params.f = params.a.getText(R.string.dialog_description);
+                // Positive button passes the chosen payment method on; negative only dismisses.
+                builder.h(R.string.dialog_positive_button, new DialogClickListener(fenroTorServiceFrotaStep2Activity, paymentMethod, 2));
+                builder.g(R.string.dialog_negative_button, new DialogDismissListener(1));
+                ViewBindingAdapter.create(builder).show();
+                return unit;
+            }
+            case 3: {
+                Double balance = (Double) obj;
+                e6.k_2.c(balance);
+                int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
+                fenroTorServiceFrotaStep2Activity.getClass();
+                B6.c_2 builder = new B6.c_2(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
+                // The balance fills a placeholder in the message text.
+                String string = fenroTorServiceFrotaStep2Activity.getString(R.string.payment_dialog_insufficient_balance_description, balance);
+                ((e.f_2) builder.o).f = string;
+                builder.h(R.string.payment_dialog_insufficient_balance_button, new DialogDismissListener(1));
+                ViewBindingAdapter.create(builder).show();
+                return unit;
+            }
+            case 4: {
+                PaymentMethod paymentMethod = (PaymentMethod) obj;
+                Intent intent = new Intent();
+                intent.putExtra("extra_payment_method", paymentMethod);
+                // -1 is RESULT_OK; the selected method goes back to the caller in the extra.
+                fenroTorServiceFrotaStep2Activity.setResult(-1, intent);
+                fenroTorServiceFrotaStep2Activity.finish();
+                return unit;
+            }
+            case 5: {
+                List list = (List) obj;
+                View view = ((g3.f_2) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).findViewById(R.id.paymentMethodsPanel);
+                e6.k_2.c(view);
+                LinearLayout linearLayout = (LinearLayout) view;
+                // Views and stored bindings are cleared together so later selection updates only
+                // touch current rows.
+                linearLayout.removeAllViews();
+                fenroTorServiceFrotaStep2Activity.pendingItems.clear();
+                PaymentMethod selectedMethod = (PaymentMethod) ((FenroTorFrotaStep2ViewModel) fenroTorServiceFrotaStep2Activity.viewModel).selectedPayment.d();
+                Iterator methods = list.iterator();
+                while (methods.hasNext()) {
+                    PaymentMethod paymentMethod = (PaymentMethod) methods.next();
+                    LayoutInflater from = LayoutInflater.from(fenroTorServiceFrotaStep2Activity);
+                    int layoutFlag = PaymentMethodItemBinding2.DEFAULT_LAYOUT;
+                    PaymentMethodItemBinding2 itemBinding = (PaymentMethodItemBinding2) DataBindingUtil.inflate(from, R.layout.item_payment_method2, linearLayout, false);
+                    e6.k_2.e(itemBinding, "inflate(...)");
+                    itemBinding.setLifecycleOwner(fenroTorServiceFrotaStep2Activity);
+                    itemBinding.setClickListener(new ViewClickListener(13, fenroTorServiceFrotaStep2Activity, paymentMethod));
+                    itemBinding.setPaymentMethod(paymentMethod);
+                    // Every row gets position 0.
+                    itemBinding.setPosition(0);
+                    // Marks the row matching the view model's current payment method.
+                    itemBinding.setSelected(e6.k_2.a(paymentMethod, selectedMethod));
+                    linearLayout.addView(itemBinding.q);
+                    fenroTorServiceFrotaStep2Activity.pendingItems.add(itemBinding);
+                }
+                return unit;
+            }
+            case 6: {
+                PaymentMethod paymentMethod = (PaymentMethod) obj;
+                Iterator bindings = fenroTorServiceFrotaStep2Activity.pendingItems.iterator();
+                while (bindings.hasNext()) {
+                    PaymentMethodItemBinding2 itemBinding = (PaymentMethodItemBinding2) bindings.next();
+                    // Selection is decided by equality with the emitted method, so at most rows
+                    // equal to it show as selected.
+                    itemBinding.setSelected(e6.k_2.a(itemBinding.paymentMethod, paymentMethod));
+                }
+                return unit;
+            }
+            case 7: {
+                Q5.h_2 pair = (Q5.h_2) obj;
+                int intValue = ((Number) pair.n).intValue();
+                Optional optional = (Optional) pair.o;
+                int pickerValue = FenroTorServiceFrotaValuePickerActivity.DEFAULT_VALUE;
+                Double maxQuantity = (Double) optional.getValue();
+                e6.k_2.f(fenroTorServiceFrotaStep2Activity, "activity");
+                Intent intent = new Intent(fenroTorServiceFrotaStep2Activity, (Class<?>) FenroTorServiceFrotaValuePickerActivity.class);
+                intent.putExtra("extra_quantity", intValue);
+                // The maximum is only sent when present; the picker must handle its absence.
+                if (maxQuantity != null) {
+                    intent.putExtra("extra_max_quantity", maxQuantity.doubleValue());
+                }
+                // Request code 3 identifies the picker result.
+                fenroTorServiceFrotaStep2Activity.startActivityForResult(intent, 3);
+                return unit;
+            }
+            default: {
+                Integer num = (Integer) obj;
+                if (num != null) {
+                    int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
+                    // Selects the position only when it lies in the adapter's item range; null or
+                    // out-of-range values clear the selection.
+                    if (I7.d_2.v(0, ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).items.size()).b(num)) {
+                        SimpleListAdapter simpleListAdapter = (SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue();
+                        int position = num.intValue();
+                        simpleListAdapter.select(position, true);
+                        simpleListAdapter.notifyItemChanged(position);
+                        return unit;
+                    }
+                }
+                int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
+                ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).clearSelection();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.fenrotor.step2;
+
+import Q5.o;
+
+import android.content.Intent;
+
+import app.presentation.home.LoyaltyViewModel;
+
+import d6.a_2;
+
+import e6.k_2;
+import e6.l_2;
+
+import prio.app.domain.Amount;
+import prio.app.domain.models.Coupon;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceCouponPickerActivity;
+
+/**
+ * Supplies picker inputs by kind, taken from the launching intent, or sends the add coupon click.
+ */
+public final class CouponPickerArgs extends l_2 implements a_2 {
+    public final FenroTorServiceCouponPickerActivity activity;
+    public final int kind;
+
+    public CouponPickerArgs(FenroTorServiceCouponPickerActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j() {
+        FenroTorServiceCouponPickerActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                LoyaltyViewModel viewModel = (LoyaltyViewModel) activity.getViewModel();
+                o unit = o.a;
+                // Kind 0 pushes a click into the view model's stream and returns the unit value.
+                viewModel.addCouponClicks.accept(unit);
+                return unit;
+            }
+            case 1: {
+                Intent intent = activity.getIntent();
+                String productId = intent.getStringExtra("extra_product_id");
+                // Product id and station id are required extras; a missing one fails here.
+                k_2.c(productId);
+                return productId;
+            }
+            case 2: {
+                Intent intent = activity.getIntent();
+                // Amount and coupon are optional and may come back null.
+                return (Amount) intent.getParcelableExtra("extra_selected_amount");
+            }
+            case 3: {
+                Intent intent = activity.getIntent();
+                return (Coupon) intent.getParcelableExtra("extra_selected_coupon");
+            }
+            default: {
+                Intent intent = activity.getIntent();
+                String stationId = intent.getStringExtra("extra_station_id");
+                k_2.c(stationId);
+                return stationId;
+            }
+        }
+    }
+}

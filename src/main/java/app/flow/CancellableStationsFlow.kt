@@ -1,0 +1,34 @@
+package app.flow
+
+import Q5.ValueHolder
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChildCancelledException
+import u7.CoroutineScope
+import u7.CoroutineStart
+import u7.Job
+import u7.launch
+
+/**
+ * Only the latest value's paymentFlow runs; each emission cancels and awaits the previous one.
+ */
+class CancellableStationsFlow(
+    val previousJob: ValueHolder<Job?>,
+    val scope: CoroutineScope,
+    val store: StationsStore,
+    val downstream: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // Cancel the work started for the previous value and wait until it has finished
+        previousJob.value?.let {
+            it.cancel(ChildCancelledException())
+            it.join()
+        }
+
+        // UNDISPATCHED runs paymentFlow inside this emit until its first suspension, before
+        // returning.
+        previousJob.value = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            store.paymentFlow(downstream, value)
+        }
+    }
+}

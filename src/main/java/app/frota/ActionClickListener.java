@@ -1,0 +1,71 @@
+package app.frota;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.data.cache.PreferenceUtils;
+import app.data.cache.SharedPrefs;
+import app.events2.NavigationTarget;
+import app.events.MessagePresenter;
+import listeners.ClickListener;
+import managers.UserManager;
+import app.event.ScreenEvent;
+import utils.NifLookup;
+
+/**
+ * Click handler for the history screen; the action value picks which navigation the click
+ * performs.
+ */
+public final class ActionClickListener extends ClickListener {
+    public final int action;
+    public final HistoryViewModel viewModel;
+
+    public ActionClickListener(HistoryViewModel historyViewModel, int action) {
+        this.action = action;
+        this.viewModel = historyViewModel;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        switch (this.action) {
+            case 0: {
+                e6.k_2.f(view, "v");
+                HistoryViewModel historyViewModel = this.viewModel;
+                MessagePresenter messagePresenter = historyViewModel.uiObservables;
+                ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO, null);
+                // Navigation happens on every click, before the rate-app check.
+                messagePresenter.progressRelay.accept(screenEvent);
+                // The rate-app prompt is offered at most once per view model.
+                if (historyViewModel.rateAppShown) {
+                    return;
+                }
+                UserManager userManager = historyViewModel.userManager;
+                if (userManager.shouldShowPrompt()) {
+                    // Marked shown before the dialog event so a second click cannot emit it again.
+                    historyViewModel.rateAppShown = true;
+                    SharedPrefs sharedPrefs = userManager.sharedPrefs;
+                    sharedPrefs.getClass();
+                    Class<Integer> valueClass = int.class;
+                    k6.b_2 valueType = e6.s_2.a.b(valueClass);
+                    Integer defaultValue = 0;
+                    SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
+                    // The stored count is the current value plus one, defaulting to 0, so a first
+                    // prompt stores 1.
+                    Integer count = ((Number) PreferenceUtils.getValue(preferences, sharedPrefs.rateAppCountKey, valueType, defaultValue)).intValue() + 1;
+                    NifLookup.putValue(preferences, sharedPrefs.rateAppStoredCountKey, count);
+                    ScreenEvent screenEvent2 = new ScreenEvent(NavigationTarget.SHOW_RATE_APP_DIALOG, null);
+                    historyViewModel.uiObservables.progressRelay.accept(screenEvent2);
+                }
+                return;
+            }
+            // Any action other than 0 opens the consumptions screen.
+            default: {
+                e6.k_2.f(view, "v");
+                MessagePresenter messagePresenter2 = this.viewModel.uiObservables;
+                ScreenEvent screenEvent3 = new ScreenEvent(NavigationTarget.CONSUMPTIONS, null);
+                messagePresenter2.progressRelay.accept(screenEvent3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.frota;
+
+import android.view.View;
+
+import androidx.lifecycle.O_2;
+
+import app.presentation.tour2.DispatchingCallback;
+import app.events.MessagePresenter;
+import listeners.ClickListener;
+import prio.app.domain.models.FenroTorTransaction;
+import resources.ResourcesProvider;
+
+/**
+ * Click handler for confirming; asks the user through an alert before acting on the current fleet
+ * transaction.
+ */
+public final class ConfirmClickListener extends ClickListener {
+    public final FrotaSupplyViewModel2 viewModel;
+
+    public ConfirmClickListener(FrotaSupplyViewModel2 frotaSupplyViewModel2) {
+        this.viewModel = frotaSupplyViewModel2;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        e6.k_2.f(view, "v");
+        FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
+        // Reading the lazy value creates the live data on first use; its content must be non-null
+        // or the check below throws.
+        Object value = ((O_2) frotaSupplyViewModel2.frotaLiveData.getValue()).d();
+        e6.k_2.c(value);
+        FenroTorTransaction.Frota frota = (FenroTorTransaction.Frota) value;
+        MessagePresenter messagePresenter = frotaSupplyViewModel2.uiObservables;
+        ResourcesProvider resourcesProvider = frotaSupplyViewModel2.resourceProvider;
+        String string = resourcesProvider.context.getString(2131886145);
+        e6.k_2.e(string, "ctx.getString(id)");
+        String string2 = resourcesProvider.context.getString(2131886296);
+        e6.k_2.e(string2, "ctx.getString(id)");
+        messagePresenter.showAlert(string, string2, new DispatchingCallback(2, frotaSupplyViewModel2, frota));
+    }
+}

@@ -1,0 +1,290 @@
+package app.frota;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableArrayList;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b0_2;
+
+import app.amounts.AmountItem;
+import app.amounts.DataSource;
+
+import app.analytics.AnalyticsManager;
+
+import app.consumption.ProfileSourceMerger;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+
+import app.items.CardViewModel;
+import app.items.ImageTextItemViewModel;
+import app.items.ItemMappers;
+
+import app.logging.Logger;
+
+import app.map.BaseObservableViewModel;
+import app.map.StateMapper;
+
+import app.payment2.FenroTorTransactionRepository;
+import app.payment2.UserRepository;
+
+import app.fenrotor.PinStepClickListener;
+
+import app.receipts.ConsumptionsMonthClickListener;
+
+import app.resources.ResourcesProvider;
+
+import app.schedulers.SchedulerProvider;
+
+import app.users.NifLookup;
+
+import e6.Intrinsics;
+
+import java.util.Iterator;
+
+import prio.app.common.models.Optional;
+
+import prio.app.domain.models.FenroTorTransaction;
+import prio.app.domain.models.User;
+
+/**
+ * View model for frota step 2, amount selection. Construction requires an active frota transaction
+ * and at least one accepted frota payment method.
+ */
+public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel implements ImageTextItemViewModel, CardViewModel {
+    public final AmountItem noneItem;
+    public final AnalyticsManager analyticsManager;
+    public final ConsumptionsMonthClickListener monthClickListener;
+    public final ObservableArrayList amountItems;
+    public final MutableLiveData paymentMethodsLive;
+    public final MutableLiveData amountLive;
+    public final R4.d_2 clearEvent;
+    public final R4.d_2 warningEvent;
+    public final R4.d_2 cancelEvent;
+    public final R4.d_2 navigateEvent;
+    public final FenroTorTransactionRepository fenroTorManager;
+    public final MutableLiveData limitLive;
+    public final R4.d_2 invalidAmountEvent;
+    public final Ia.g_2 combinedState;
+    public final PinStepClickListener pinStepClickListener;
+    public final MutableLiveData selectedMethod;
+    public final Ia.g_2 selectedMethodLabel;
+    public final MutableLiveData submittingLive;
+    public final SubmitClickListener submitClickListener;
+    public final MutableLiveData selectedMethodSource;
+
+    public FenroTorFrotaStep2ViewModel(ResourcesProvider resourcesProvider, FenroTorTransactionRepository fenroTorTransactionRepository, UserRepository userRepository, ListenerDispatcher listenerDispatcher, MessagePresenter messagePresenter, AnalyticsManager analyticsManager, SchedulerProvider schedulerProvider) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(messagePresenter, "uiObservables");
+        Intrinsics.checkNotNullParameter(listenerDispatcher, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(fenroTorTransactionRepository, "fenroTorManager");
+        Intrinsics.checkNotNullParameter(userRepository, "userManager");
+        this.analyticsManager = analyticsManager;
+        this.fenroTorManager = fenroTorTransactionRepository;
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        String string = resourcesProvider.context.getString(2131886691);
+        Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+        String string2 = resourcesProvider.context.getString(2131886692);
+        Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
+        // Placeholder item with value 0. It stands for "no amount chosen", and isUnsetAmount
+        // treats it as unset.
+        this.noneItem = new AmountItem(string, string2, 0);
+        ObservableArrayList observableArrayList = new ObservableArrayList();
+        Context context = resourcesProvider.context;
+        observableArrayList.add(new AmountItem(context.getString(2131886687, "30"), "", 30));
+        observableArrayList.add(new AmountItem(context.getString(2131886687, "50"), "", 50));
+        observableArrayList.add(new AmountItem(context.getString(2131886687, "100"), "", 100));
+        observableArrayList.add(new AmountItem(context.getString(2131886687, "200"), "", 200));
+        String string3 = context.getString(2131886693);
+        Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
+        String string4 = context.getString(2131886694);
+        Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(id)");
+        // 999 matches the upper bound checked in isAmountWithinLimit.
+        observableArrayList.add(new AmountItem(string3, string4, 999));
+        // The none item goes last and is the same instance held in noneItem, so the identity check
+        // in isUnsetAmount works.
+        observableArrayList.add(this.noneItem);
+        this.amountItems = observableArrayList;
+        this.paymentMethodsLive = new MutableLiveData();
+        this.amountLive = new MutableLiveData(Optional.Companion.empty());
+        this.clearEvent = new R4.d_2();
+        this.warningEvent = new R4.d_2();
+        this.cancelEvent = new R4.d_2();
+        this.navigateEvent = new R4.d_2();
+        this.limitLive = new MutableLiveData(Optional.Companion.empty());
+        this.invalidAmountEvent = new R4.d_2();
+        this.submitClickListener = new SubmitClickListener(this, messagePresenter);
+        this.selectedMethodSource = new MutableLiveData();
+        // selectedMethodLabel is derived from the source before selectedMethod is assigned. Both
+        // refer to the same LiveData.
+        this.selectedMethodLabel = b0_2.k(this.selectedMethodSource, MethodLabelMapper.INSTANCE);
+        new MutableLiveData();
+        this.pinStepClickListener = new PinStepClickListener(0);
+        this.submittingLive = new MutableLiveData(Boolean.FALSE);
+        new MutableLiveData("");
+        this.selectedMethod = this.selectedMethodSource;
+        this.monthClickListener = new ConsumptionsMonthClickListener(this, messagePresenter, 1);
+        // Emits whenever the payment methods or the selected method change.
+        Ia.g_2 mediatorLiveData = new Ia.g_2(1);
+        Q5.b_2 valueHolder = new Q5.b_2();
+        Q5.b_2 valueHolder2 = new Q5.b_2();
+        mediatorLiveData.l(this.paymentMethodsLive, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
+        mediatorLiveData.l(this.selectedMethod, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
+        this.combinedState = b0_2.k(mediatorLiveData, FrotaMappers.STATE_MAPPER);
+        User currentUser = userRepository.getCurrentUser();
+        Intrinsics.checkNotNull(currentUser);
+        mutableLiveData.j(currentUser);
+        // Without an active frota transaction the constructor throws, so this screen cannot be
+        // built.
+        if (fenroTorTransactionRepository.hasActiveFrotaTransaction()) {
+            analyticsManager.tracker.logEvent("PG_STEP_2_FROTA");
+            User currentUser2 = userRepository.getCurrentUser();
+            Intrinsics.checkNotNull(currentUser2);
+            FenroTorTransaction.Frota frota = fenroTorTransactionRepository.sharedPrefs.getFrotaTransaction();
+            Intrinsics.checkNotNull(frota);
+            // A stored method the user no longer has is left unselected and only logged.
+            if (currentUser2.getPaymentMethods().contains(frota.getPaymentMethod())) {
+                this.selectedMethod.j(frota.getPaymentMethod());
+            } else {
+                Logger.debug("Unknown payment method");
+            }
+            if (NifLookup.hasAcceptedFrotaMethod(currentUser2)) {
+                this.paymentMethodsLive.k(NifLookup.frotaPaymentMethods(currentUser2));
+            } else {
+                // The check comes after selection, but any exception still aborts construction.
+                throw new RuntimeException("User should not be in the screen if he doesn't have any accepted frota payment method");
+            }
+        } else {
+            throw new RuntimeException("User does not have any transaction in progress");
+        }
+    }
+
+    // An amount must lie in 10..999 and, when a limit is known, must not exceed it.
+    public static boolean isAmountWithinLimit(Integer num, Double d) {
+        // The range 10..999 is inclusive. With no limit, the num <= 0 check can never fail inside
+        // that range. With a limit d, an amount equal to d passes, e.g. 100 with limit 100.0.
+        if (num != null && new j6.c_2(10, 999, 1).b(num)) {
+            if (d == null) {
+                if (num.intValue() <= 0) {
+                    return false;
+                }
+                return true;
+            } else if (num.intValue() <= d.doubleValue()) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final LiveData getState() {
+        return this.combinedState;
+    }
+
+    @Override
+    public final LiveData getSubmitting() {
+        return this.submittingLive;
+    }
+
+    /**
+     * Restores the none item's text and value 0, since other code may change them.
+     */
+    public final void resetNoneItem() {
+        String string = this.resourceProvider.context.getString(2131886691);
+        Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+        DataSource dataSource = this.noneItem;
+        dataSource.text = string;
+        dataSource.value = 0;
+    }
+
+    @Override
+    public final Ia.g_2 getMethodTitle() {
+        return b0_2.k(this.selectedMethod, ItemMappers.STATUS_MAPPER);
+    }
+
+    @Override
+    public final Ia.g_2 getStateMapper() {
+        return b0_2.k(this.selectedMethod, new StateMapper(this));
+    }
+
+    @Override
+    public final Ia.g_2 getTitle() {
+        return b0_2.k(this.selectedMethodLabel, ItemMappers.ERROR_MAPPER);
+    }
+
+    /**
+     * Builds a fresh merged LiveData of the amount and the selected method on every call. Callers
+     * should keep the result rather than call it again.
+     */
+    public final Ia.g_2 combineFrotaState() {
+        MutableLiveData liveData = this.amountLive;
+        MutableLiveData liveData2 = this.selectedMethodSource;
+        Intrinsics.checkNotNullParameter(liveData, "source1");
+        Intrinsics.checkNotNullParameter(liveData2, "source2");
+        Ia.g_2 mediatorLiveData = new Ia.g_2(1);
+        Q5.b_2 valueHolder = new Q5.b_2();
+        Q5.b_2 valueHolder2 = new Q5.b_2();
+        mediatorLiveData.l(liveData, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
+        mediatorLiveData.l(liveData2, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
+        return b0_2.k(mediatorLiveData, new NearbyStationLoader(this, 0));
+    }
+
+    @Override
+    public final Ia.g_2 getItems() {
+        return b0_2.k(this.combinedState, ItemMappers.ITEMS_MAPPER);
+    }
+
+    @Override
+    public final Ia.g_2 getStatusText() {
+        return b0_2.k(this.submittingLive, ItemMappers.ENABLED_MAPPER);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final MutableLiveData getPinStepClickListener() {
+        // Each call wraps the same listener in a new LiveData.
+        return new MutableLiveData(this.pinStepClickListener);
+    }
+
+    /**
+     * True when no item has this value, or when the match is the none item. Example: 0 returns
+     * true, 50 returns false, and 75 returns true.
+     */
+    public final boolean isUnsetAmount(int i) {
+        Iterator it = this.amountItems.iterator();
+        Object obj = null;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object obj2 = it.next();
+            if (((AmountItem) obj2).value.intValue() == i) {
+                obj = obj2;
+                break;
+            }
+        }
+        AmountItem amountItem = (AmountItem) obj;
+        return amountItem == null || amountItem == this.noneItem;
+    }
+
+    @Override
+    public final Ia.g_2 getAmountHint() {
+        return b0_2.k(this.selectedMethod, ItemMappers.LOADING_MAPPER);
+    }
+
+    @Override
+    public final MutableLiveData getMonthClickListener() {
+        return new MutableLiveData(this.monthClickListener);
+    }
+}

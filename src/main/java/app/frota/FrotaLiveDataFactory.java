@@ -1,0 +1,21 @@
+package app.frota;
+
+import androidx.lifecycle.O_2;
+
+/**
+ * Lazily builds the live data holding the last saved fleet transaction; it may hold null when none
+ * is saved.
+ */
+public final class FrotaLiveDataFactory extends e6.l_2 implements d6.a_2 {
+    public final FrotaSupplyViewModel2 viewModel;
+
+    public FrotaLiveDataFactory(FrotaSupplyViewModel2 frotaSupplyViewModel2) {
+        super(0);
+        this.viewModel = frotaSupplyViewModel2;
+    }
+
+    @Override
+    public final Object j() {
+        return new O_2(this.viewModel.fenroTorManager.sharedPrefs.loadLastFrotaTransaction());
+    }
+}

@@ -1,0 +1,155 @@
+package app.frota;
+
+import app.event.ScreenEvent;
+
+import app.events2.NavigationTarget;
+
+import app.logging.Logger;
+
+import app.map.BaseObservableViewModel;
+
+import d6.Function1;
+
+import e6.Intrinsics;
+import e6.Lambda;
+
+import prio.app.common.models.Optional;
+
+import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.PrioServiceStatus;
+
+import Q5.Pair;
+import Q5.Triple;
+import Q5.Unit;
+
+/**
+ * Handler for step 3 of frota payment. The argument type depends on caseIndex: status, error,
+ * Optional payment method, or a pair of method and form values. Cases 2, 4 and 5 return label
+ * strings, and case 3 returns a Boolean validity.
+ */
+public final class FrotaStep3Handler extends Lambda implements Function1 {
+    public final int caseIndex;
+    public final FrotaPaymentViewModel viewModel;
+
+    @Override // d6.Function1
+    public final Object invoke(Object obj) {
+        String string;
+        switch (this.caseIndex) {
+            case 0: {
+                PrioServiceStatus status = (PrioServiceStatus) obj;
+                FrotaPaymentViewModel frotaPaymentViewModel = this.viewModel;
+                frotaPaymentViewModel.analyticsManager.tracker.logEvent("PG_CANCEL_STEP_3_FROTA");
+                // Case 0 logs the cancel for analytics first, then navigates to the cancel screen.
+                frotaPaymentViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Throwable error = (Throwable) obj;
+                this.viewModel.handleError(error);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PaymentMethod value = (PaymentMethod) ((Optional) obj).getValue();
+                BaseObservableViewModel baseObservableViewModel = this.viewModel;
+                if (value != null && value.isRequiresDriverId()) {
+                    string = baseObservableViewModel.resourceProvider.context.getString(2131886403);
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+                } else {
+                    string = baseObservableViewModel.resourceProvider.context.getString(2131886404);
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+                }
+                return string;
+            }
+            case 3: {
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                Optional paymentMethodOptional = (Optional) pair.first;
+                Triple formValuesTriple = (Triple) pair.second;
+                String odometer = (String) formValuesTriple.first;
+                String driverId = (String) formValuesTriple.second;
+                String vehicleId = (String) formValuesTriple.third;
+                // A form with no payment method is never valid.
+                if (!paymentMethodOptional.isPresent()) {
+                    return Boolean.FALSE;
+                }
+                PaymentMethod paymentMethod = (PaymentMethod) paymentMethodOptional.get();
+                Intrinsics.checkNotNull(odometer);
+                // A blank odometer is accepted only when the method does not require one;
+                // a given value must contain digits that parse to a non-negative number.
+                boolean odometerValid;
+                if (!paymentMethod.isRequiresOdometer() && t7.o.B(odometer)) {
+                    odometerValid = true;
+                } else if (t7.o.B(odometer)) {
+                    odometerValid = false;
+                } else {
+                    // Only the digits are kept, so "12 345 km" is read as 12345.
+                    StringBuilder builder = new StringBuilder();
+                    int length = odometer.length();
+                    for (int i = 0; i < length; i++) {
+                        char charAt = odometer.charAt(i);
+                        if (Character.isDigit(charAt)) {
+                            builder.append(charAt);
+                        }
+                    }
+                    String digits = builder.toString();
+                    Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
+                    if (t7.o.B(digits)) {
+                        odometerValid = false;
+                    } else {
+                        try {
+                            // Parsing fails on more than 19 digits, which overflows long, and the
+                            // odometer then counts as invalid.
+                            odometerValid = Long.parseLong(digits) >= 0L;
+                        } catch (NumberFormatException e) {
+                            Logger.error(e);
+                            odometerValid = false;
+                        }
+                    }
+                }
+                if (!odometerValid) {
+                    return Boolean.FALSE;
+                }
+                PaymentMethod paymentMethod2 = (PaymentMethod) paymentMethodOptional.get();
+                Intrinsics.checkNotNull(driverId);
+                if (paymentMethod2.isRequiresDriverId() && t7.o.B(driverId)) {
+                    return Boolean.FALSE;
+                }
+                PaymentMethod paymentMethod3 = (PaymentMethod) paymentMethodOptional.get();
+                // Unlike the driver ID, the vehicle ID is only checked for null here; a blank
+                // value still passes.
+                Intrinsics.checkNotNull(vehicleId);
+                return Boolean.TRUE;
+            }
+            case 4: {
+                PaymentMethod value2 = (PaymentMethod) ((Optional) obj).getValue();
+                BaseObservableViewModel baseObservableViewModel2 = this.viewModel;
+                if (value2 != null && value2.isRequiresOdometer()) {
+                    string = baseObservableViewModel2.resourceProvider.context.getString(2131886405);
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+                } else {
+                    string = baseObservableViewModel2.resourceProvider.context.getString(2131886406);
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+                }
+                return string;
+            }
+            default: {
+                PaymentMethod value3 = (PaymentMethod) ((Optional) obj).getValue();
+                BaseObservableViewModel baseObservableViewModel3 = this.viewModel;
+                if (value3 != null && value3.isRequiresVehicleId()) {
+                    string = baseObservableViewModel3.resourceProvider.context.getString(2131886407);
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+                } else {
+                    string = baseObservableViewModel3.resourceProvider.context.getString(2131886408);
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+                }
+                return string;
+            }
+        }
+    }
+
+    public FrotaStep3Handler(FrotaPaymentViewModel frotaPaymentViewModel, int i) {
+        super(1);
+        this.caseIndex = i;
+        this.viewModel = frotaPaymentViewModel;
+    }
+}

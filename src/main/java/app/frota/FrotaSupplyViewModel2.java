@@ -1,0 +1,47 @@
+package app.frota;
+
+import analytics.AnalyticsManager;
+import app.map.BaseObservableViewModel;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import handlers.ErrorHandler;
+import app.payment2.FiltersRepository;
+import app.payment2.FenroTorTransactionRepository;
+import resources.ResourcesProvider;
+import schedulers.SchedulerProvider;
+
+import java.util.Map;
+
+/**
+ * View model for the fleet supply step; holds the saved transaction, pumps, filters and a status
+ * subject for the screen.
+ */
+public final class FrotaSupplyViewModel2 extends BaseObservableViewModel {
+    public final AnalyticsManager analyticsManager;
+    public final Q5.l_2 frotaLiveData;
+    public final Map filters;
+    public final Q5.l_2 pumpsLiveData;
+    public final FenroTorTransactionRepository fenroTorManager;
+    public final R4.d_2 statusSubject;
+
+    public FrotaSupplyViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, FiltersRepository filtersManager, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
+        e6.k_2.f(resourcesProvider, "resourcesProvider");
+        e6.k_2.f(schedulerProvider, "schedulerProvider");
+        e6.k_2.f(messagePresenter, "uiObservables");
+        e6.k_2.f(listenerDispatcher, "lifecycleObservables");
+        e6.k_2.f(filtersManager, "filtersManager");
+        e6.k_2.f(fenroTorManager, "fenroTorManager");
+        e6.k_2.f(analyticsManager, "analyticsManager");
+        this.fenroTorManager = fenroTorManager;
+        this.analyticsManager = analyticsManager;
+        // Loaded lazily from the last saved fleet transaction on first access.
+        this.frotaLiveData = new Q5.l_2(new FrotaLiveDataFactory(this));
+        this.pumpsLiveData = new Q5.l_2(new ErrorHandler(24, this));
+        // Filters are read once at construction and not refreshed afterwards.
+        this.filters = filtersManager.sharedPrefs.loadFilters();
+        this.statusSubject = new R4.d_2();
+        // Every construction logs the step, so recreating the view model logs it again.
+        analyticsManager.analytics.logEvent("PG_STEP_4_FROTA");
+    }
+}

@@ -1,0 +1,45 @@
+package app.frota;
+
+import app.core.ValuePair;
+import app.functions.UnaryFunction;
+import app.runtime.FunctionBase;
+import prio.app.common.models.Optional;
+
+/**
+ * Maps a pin with an optional amount to a boolean, chosen by kind: 0 validity, any other value
+ * invalidity.
+ */
+public final class FrotaValidationFunction extends FunctionBase implements UnaryFunction {
+    public final int kind;
+    public final FrotaPinViewModel viewModel;
+
+    public FrotaValidationFunction(FrotaPinViewModel frotaPinViewModel, int i) {
+        super(1);
+        this.kind = i;
+        this.viewModel = frotaPinViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        FrotaPinViewModel frotaPinViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0:
+                ValuePair pair = (ValuePair) p0;
+                String str = (String) pair.first;
+                Optional optional = (Optional) pair.second;
+                // Non-digits are removed first, so "1 2" is checked as "12"; an empty amount
+                // checks against the 10..999 range.
+                return Boolean.valueOf(FrotaPinViewModel.isValidPin(frotaPinViewModel, FrotaPinViewModel.digitsOnly(str), (Double) optional.getValue()));
+            default:
+                ValuePair pair2 = (ValuePair) p0;
+                String str2 = (String) pair2.first;
+                Optional optional2 = (Optional) pair2.second;
+                // With no amount there is no error to show, so invalidity reports false.
+                if (!optional2.isPresent()) {
+                    return Boolean.FALSE;
+                }
+                double doubleValue = ((Number) optional2.get()).doubleValue();
+                return Boolean.valueOf(!FrotaPinViewModel.isValidPin(frotaPinViewModel, FrotaPinViewModel.digitsOnly(str2), doubleValue));
+        }
+    }
+}

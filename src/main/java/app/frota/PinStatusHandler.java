@@ -1,0 +1,102 @@
+package app.frota;
+
+import app.events2.NavigationTarget;
+import errors.CauseException;
+import app.events.MessagePresenter;
+import app.event.ScreenEvent;
+import prio.app.domain.models.PrioServiceStatus;
+import prio.app.domain.models.TransactionStatusCode;
+import resources.ResourcesProvider;
+
+/**
+ * Reacts to the status returned after a PIN payment for a fleet fuel transaction, routing each
+ * status code to a receipt, a liters update, a navigation or an error message.
+ */
+public final class PinStatusHandler extends e6.l_2 implements d6.b_2 {
+    public final FrotaPaymentViewModel2 viewModel;
+    public final String pin;
+
+    public PinStatusHandler(FrotaPaymentViewModel2 frotaPaymentViewModel2, String str) {
+        super(1);
+        this.viewModel = frotaPaymentViewModel2;
+        this.pin = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PrioServiceStatus prioServiceStatus = (PrioServiceStatus) obj;
+        TransactionStatusCode statusCode = prioServiceStatus.getStatusCode();
+        // A null status code maps to -1, which falls through to the default branch and does
+        // nothing.
+        int i = statusCode == null ? -1
+                : WhenMappings.$SwitchMap$prio$app$domain$models$TransactionStatusCode[statusCode.ordinal()];
+        Q5.o unit = Q5.o.a;
+        FrotaPaymentViewModel2 frotaPaymentViewModel2 = this.viewModel;
+        switch (i) {
+            case 1:
+                try {
+                    // If updating the pump throws, the receipt event is not emitted and the error
+                    // is only logged.
+                    frotaPaymentViewModel2.fenroTorManager.updateFrotaPump(prioServiceStatus.getTransactionId());
+                    frotaPaymentViewModel2.receiptSubject.accept(unit);
+                    break;
+                } catch (CauseException e) {
+                    Ka.b_2.e(e);
+                    break;
+                }
+            case 2: {
+                Double availableQuantity = prioServiceStatus.getAvailableQuantity();
+                // The available quantity must be non-null here; a null value throws before any
+                // state changes.
+                e6.k_2.c(availableQuantity);
+                // The value is truncated toward zero before the check, so 0.9 liters counts as
+                // zero and shows the error instead.
+                if (((int) availableQuantity.doubleValue()) > 0) {
+                    // The PIN is remembered only when a positive quantity was granted.
+                    frotaPaymentViewModel2.lastPin = this.pin;
+                    frotaPaymentViewModel2.availableLitersSubject.accept(availableQuantity);
+                    break;
+                }
+                ResourcesProvider resourcesProvider = frotaPaymentViewModel2.resourceProvider;
+                String string = resourcesProvider.context.getString(2131886344);
+                e6.k_2.e(string, "ctx.getString(id)");
+                frotaPaymentViewModel2.showError(string);
+                Double resetLitersValue = 0.0d;
+                // Resetting to 0.0 clears any liters value the screen was showing.
+                frotaPaymentViewModel2.resetLitersSubject.accept(resetLitersValue);
+                break;
+            }
+            case 3: {
+                MessagePresenter messagePresenter = frotaPaymentViewModel2.uiObservables;
+                ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_WARNING_PAYMENT_METHOD, null);
+                messagePresenter.progressRelay.accept(screenEvent);
+                break;
+            }
+            case 4:
+            // Both status codes show the same title and message pair.
+            case 5: {
+                MessagePresenter messagePresenter2 = frotaPaymentViewModel2.uiObservables;
+                ResourcesProvider resourcesProvider2 = frotaPaymentViewModel2.resourceProvider;
+                String string2 = resourcesProvider2.context.getString(2131886145);
+                e6.k_2.e(string2, "ctx.getString(id)");
+                String string3 = resourcesProvider2.context.getString(2131886331);
+                e6.k_2.e(string3, "ctx.getString(id)");
+                messagePresenter2.showMessage(string2, string3);
+                break;
+            }
+            case 6: {
+                MessagePresenter messagePresenter3 = frotaPaymentViewModel2.uiObservables;
+                ResourcesProvider resourcesProvider3 = frotaPaymentViewModel2.resourceProvider;
+                String string4 = resourcesProvider3.context.getString(2131886145);
+                e6.k_2.e(string4, "ctx.getString(id)");
+                String string5 = resourcesProvider3.context.getString(2131886316);
+                e6.k_2.e(string5, "ctx.getString(id)");
+                messagePresenter3.showMessage(string4, string5);
+                break;
+            }
+            default:
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,23 @@
+package app.frota
+
+import app.event.ScreenEvent
+import app.events2.NavigationTarget
+import prio.app.R
+
+class ResultCallback(val owner: IndicatorViewModel) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        if (result) {
+                with(owner) {
+                    // stationCity and stationPhone must be set on success; a null one throws
+                    // before the navigation event is sent.
+                    repository.loadFushStepTwo(
+                        gasodataId, stationBrand, stationId, stationName, stationAddress,
+                        stationCity!!, pumpNumber, stationPhone!!
+                    )
+                    events.screenEvents.accept(ScreenEvent(NavigationTarget.PRIO_GO_STEP2_FROTA, null))
+                }
+        } else {
+            owner.showError(owner.resourceProvider.context.getString(R.string.prio_go_error))
+        }
+    }
+}

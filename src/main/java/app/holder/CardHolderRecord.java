@@ -1,0 +1,42 @@
+package app.holder;
+
+import serialization.JsonKey;
+
+/**
+ * Fields are filled from JSON keys; the no-argument constructor only sets holderName to an empty
+ * string, so id and state start at zero.
+ */
+public abstract class CardHolderRecord {
+
+    @JsonKey("holderName")
+    private final String holderName;
+
+    @JsonKey("id")
+    private int id;
+
+    @JsonKey("default")
+    private boolean isDefault;
+
+    @JsonKey("state")
+    private int state;
+
+    public CardHolderRecord() {
+        this.holderName = "";
+    }
+
+    public final String getHolderName() {
+        return this.holderName;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final int getState() {
+        return this.state;
+    }
+
+    public final boolean isDefault() {
+        return this.isDefault;
+    }
+}

@@ -1,0 +1,166 @@
+package app.home;
+
+import app.map.BaseObservableViewModel;
+
+import config.AppConfig;
+
+import dto.AppVersionDto;
+
+import app.event.ScreenEvent;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import m5.x_2;
+import m5.y_2;
+
+import managers.AppServices;
+import app.payment2.CouponRepository;
+import managers.ManagerFunction;
+import app.payment2.PaymentFlagsLoader;
+import app.payment2.PaymentRepository;
+import managers.StationRepository;
+
+import mappers.Mapper;
+
+import app.events2.NavigationTarget;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+
+import prio.app.common.models.Params;
+
+import app.version.AppVersionRemote;
+
+import resources.ResourcesProvider;
+
+import responses.ResponseMapper;
+
+import results.ResultMapper;
+
+import retrofit2.Response;
+
+import routing.Router;
+
+import schedulers.SchedulerProvider;
+
+import usecases.UseCaseMapper;
+
+import versions.VersionMapper;
+
+/**
+ * Drives the home startup: version check, then flags and stations, then the campaign, then
+ * navigation after a minimum 5000 ms splash measured from initTime.
+ */
+public final class HomeViewModel extends BaseObservableViewModel {
+    public AtomicReference pendingLoad;
+    public Long initTime;
+    public final PaymentFlagsLoader appFeatures;
+    public final StationRepository stations;
+    public final AppConfig startupRepository;
+    public final Router router;
+    public final CouponRepository loyalty;
+    public final R4.d_2 navigationEvents;
+    public final R4.d_2 messageEvents;
+    public final R4.d_2 errorEvents;
+
+    public HomeViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentFlagsLoader appFeaturesManager, StationRepository stationsManager, PaymentRepository talleViaManager, AppConfig appConfig, Router router, CouponRepository loyaltyManager) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        this.appFeatures = appFeaturesManager;
+        this.stations = stationsManager;
+        this.startupRepository = appConfig;
+        this.router = router;
+        this.loyalty = loyaltyManager;
+        this.navigationEvents = new R4.d_2();
+        this.messageEvents = new R4.d_2();
+        this.errorEvents = new R4.d_2();
+    }
+
+    /**
+     * Navigates right away, since a zero delay takes the immediate branch of navigateAfter.
+     */
+    public static void navigate(HomeViewModel homeViewModel, NavigationTarget navigationTarget) {
+        homeViewModel.navigateAfter(navigationTarget, 0L);
+    }
+
+    @Override
+    public final void onStart() {
+        loadStartupData();
+    }
+
+    public final void loadStartupData() {
+        // Disposing the previous chain first stops an earlier run from navigating or emitting
+        // events after the restart.
+        AtomicReference pending = this.pendingLoad;
+        if (pending != null) {
+            ((p5.b_2) pending).dispose();
+        }
+        this.initTime = null;
+        // Every run of startup resets the splash timing.
+        this.initTime = System.currentTimeMillis();
+        Params params = Params.INSTANCE;
+        AppConfig appConfig = this.startupRepository;
+        AppServices services = (AppServices) appConfig.services;
+        AppVersionRemote remote = services.remote;
+        y_2<Response<AppVersionDto>> appVersion = remote.api.getAppVersion(0);
+        y_2 versionSingle = appVersion.b(new ResponseMapper(0, remote));
+        ResultMapper resultMapper = new ResultMapper(12);
+        B5.h_2 checkedVersion = new B5.h_2(versionSingle, resultMapper, 1);
+        VersionMapper versionMapper = new VersionMapper(28, services);
+        ManagerFunction managerFunction = new ManagerFunction(21, versionMapper);
+        B5.h_2 mappedVersion = new B5.h_2(checkedVersion, managerFunction, 1);
+        UseCaseMapper useCaseMapper = new UseCaseMapper(6, appConfig);
+        Mapper messageMapper = new Mapper(0, useCaseMapper);
+        // Work is subscribed on the config's subscribe scheduler and results arrive on its observe
+        // scheduler.
+        y_2 updateMessage = new B5.h_2(mappedVersion, messageMapper, 1).j((x_2) appConfig.subscribeScheduler).e((x_2) appConfig.observeScheduler);
+        StartupCallback onSuccessCallback = new StartupCallback(this, 0);
+        Mapper onSuccess = new Mapper(15, onSuccessCallback);
+        StartupCallback onErrorCallback = new StartupCallback(this, 1);
+        Mapper onError = new Mapper(16, onErrorCallback);
+        B5.f_2 observer = new B5.f_2(5, onSuccess, onError);
+        updateMessage.h(observer);
+        p5.a_2 disposables = this.compositeDisposable;
+        disposables.a(observer);
+        this.pendingLoad = observer;
+    }
+
+    public final void navigateAfter(NavigationTarget navigationTarget, long delay) {
+        // Zero or negative delays, meaning the splash time is already used up, emit right away on
+        // the calling thread.
+        if (delay <= 0L) {
+            ScreenEvent event = new ScreenEvent(navigationTarget, null);
+            this.navigationEvents.accept(event);
+        } else {
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            x_2 scheduler = M5.f_2.a;
+            t5.e_2.b(unit, "unit is null");
+            t5.e_2.b(scheduler, "scheduler is null");
+            w5.c_2 timer = new w5.c_2(0, delay, unit, scheduler);
+            x_2 mainThread = o5.b_2.a();
+            NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
+            B5.f_2 observer = new B5.f_2(navigateTask);
+            // subscribe to the timer on the main thread scheduler
+            try {
+                B5.m_2 subscribeTask = new B5.m_2(observer, timer);
+                observer.onSubscribe(subscribeTask);
+                p5.b_2 scheduled = mainThread.c(subscribeTask);
+                p5.c_2 sequential = (p5.c_2) subscribeTask.p;
+                s5.b_2.replace(sequential, scheduled);
+            } catch (NullPointerException e5) {
+                throw e5;
+            } catch (Throwable th) {
+                q1.j_2.q(th);
+                R2.d_2.l(th);
+                NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                nullPointerException.initCause(th);
+                throw nullPointerException;
+            }
+            p5.a_2 disposables = this.compositeDisposable;
+            disposables.a(observer);
+            // Keeping the timer as pendingLoad means a restart of loadStartupData cancels a
+            // navigation still waiting.
+            this.pendingLoad = observer;
+        }
+    }
+}

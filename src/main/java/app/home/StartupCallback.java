@@ -1,0 +1,152 @@
+package app.home;
+
+import Q5.o;
+
+import errors.ErrorHandler;
+
+import java.util.concurrent.TimeUnit;
+
+import m5.x_2;
+
+import app.payment2.CouponRepository;
+
+import app.events2.NavigationTarget;
+
+import prio.app.common.models.Optional;
+import prio.app.data.api.exceptions.InvalidChallengeException;
+import prio.app.domain.models.ActiveCampaign;
+
+/**
+ * One callback class with branches chosen by kind: 0 handles the version check result, 1 a version
+ * check error, 2 a loaded campaign, and 3 and above campaign errors.
+ */
+public final class StartupCallback extends e6.l_2 implements d6.b_2 {
+    public final int kind;
+    public final HomeViewModel viewModel;
+
+    public StartupCallback(HomeViewModel homeViewModel, int i2) {
+        super(1);
+        this.kind = i2;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Optional updateMessageOptional = (Optional) obj;
+                    boolean present = updateMessageOptional.isPresent();
+                    HomeViewModel viewModel = this.viewModel;
+                    // When an update message is present, only that message is shown and the rest
+                    // of startup never runs.
+                    if (present) {
+                        String message = (String) updateMessageOptional.get();
+                        viewModel.messageEvents.accept(message);
+                    } else {
+                        // With no message, feature flags and stations load in parallel;
+                        // pendingLoad keeps only the last subscription, so the flags load can be
+                        // disposed only through compositeDisposable.
+                        p5.c_2 featuresDisposable = viewModel.appFeatures.loadFlags().c();
+                        p5.a_2 disposables = viewModel.compositeDisposable;
+                        disposables.a(featuresDisposable);
+                        viewModel.pendingLoad = featuresDisposable;
+                        B5.l_2 stationsSource = viewModel.stations.loadStations();
+                        w5.a_2 stationsCompletable = new w5.a_2(2, stationsSource);
+                        TimeUnit unit = TimeUnit.MILLISECONDS;
+                        x_2 scheduler = M5.f_2.a;
+                        t5.e_2.b(unit, "unit is null");
+                        t5.e_2.b(scheduler, "scheduler is null");
+                        w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).b(o5.b_2.a());
+                        m5.b_2 completable = new w5.a_2(3, delayed);
+                        StartupTask onComplete = new StartupTask(viewModel, 0);
+                        B5.f_2 observer = new B5.f_2(onComplete);
+                        completable.d(observer);
+                        disposables.a(observer);
+                        viewModel.pendingLoad = observer;
+                    }
+                    return o.a;
+                }
+            case 1:
+                {
+                    // A failed version check ends startup with an error event and no navigation.
+                    Ka.b_2.b((Throwable) obj);
+                    HomeViewModel viewModel = this.viewModel;
+                    viewModel.errorEvents.accept(new ErrorHandler(3, viewModel));
+                    return o.a;
+                }
+            case 2:
+                {
+                    ActiveCampaign campaign = (ActiveCampaign) obj;
+                    HomeViewModel viewModel = this.viewModel;
+                    CouponRepository loyalty = viewModel.loyalty;
+                    loyalty.saveActiveCampaign(campaign);
+                    Long initTime = viewModel.initTime;
+                    // Without a start time the splash wait can't be measured, so navigation
+                    // happens at once.
+                    if (initTime == null) {
+                        Ka.b_2.d("initTime is null");
+                        HomeViewModel.navigate(viewModel, NavigationTarget.HOME);
+                    } else {
+                        // wait out whatever remains of the five seconds since startup
+                        long elapsed = System.currentTimeMillis() - initTime;
+                        // The splash stays up at least 5000 ms from startup; for example, 1200 ms
+                        // elapsed gives a 3800 ms wait, and 6000 ms elapsed gives -1000, which
+                        // navigateAfter sends immediately.
+                        viewModel.navigateAfter(NavigationTarget.HOME, 5000L - elapsed);
+                    }
+                    return o.a;
+                }
+            case 3:
+                {
+                    Throwable error = (Throwable) obj;
+                    Ka.b_2.b(error);
+                    HomeViewModel viewModel = this.viewModel;
+                    Long initTime = viewModel.initTime;
+                    if (initTime == null) {
+                        Ka.b_2.d("initTime is null");
+                        // An InvalidChallengeException sends the user to authentication as well;
+                        // any other error still goes to home.
+                        if (error instanceof InvalidChallengeException) {
+                            HomeViewModel.navigate(viewModel, NavigationTarget.HOME_AND_AUTHENTICATION);
+                        } else {
+                            HomeViewModel.navigate(viewModel, NavigationTarget.HOME);
+                        }
+                    } else {
+                        long elapsed = System.currentTimeMillis() - initTime;
+                        if (error instanceof InvalidChallengeException) {
+                            viewModel.navigateAfter(NavigationTarget.HOME_AND_AUTHENTICATION, 5000L - elapsed);
+                        } else {
+                            viewModel.navigateAfter(NavigationTarget.HOME, 5000L - elapsed);
+                        }
+                    }
+                    return o.a;
+                }
+            // Every kind of 3 or more lands here; this mirrors case 3, so a change to one should
+            // be made to the other.
+            default:
+                {
+                    Throwable error = (Throwable) obj;
+                    Ka.b_2.b(error);
+                    HomeViewModel viewModel = this.viewModel;
+                    Long initTime = viewModel.initTime;
+                    if (initTime == null) {
+                        Ka.b_2.d("initTime is null");
+                        if (error instanceof InvalidChallengeException) {
+                            HomeViewModel.navigate(viewModel, NavigationTarget.HOME_AND_AUTHENTICATION);
+                        } else {
+                            HomeViewModel.navigate(viewModel, NavigationTarget.HOME);
+                        }
+                    } else {
+                        long elapsed = System.currentTimeMillis() - initTime;
+                        if (error instanceof InvalidChallengeException) {
+                            viewModel.navigateAfter(NavigationTarget.HOME_AND_AUTHENTICATION, 5000L - elapsed);
+                        } else {
+                            viewModel.navigateAfter(NavigationTarget.HOME, 5000L - elapsed);
+                        }
+                    }
+                    return o.a;
+                }
+        }
+    }
+}

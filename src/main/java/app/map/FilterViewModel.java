@@ -1,0 +1,91 @@
+package app.map;
+
+import android.util.Patterns;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import prio.app.domain.models.Filter;
+import providers.ResourcesProvider;
+import schedulers.SchedulerProvider;
+import app.events.MessagePresenter;
+import app.events.ListenerDispatcher;
+import q1.AppConfig;
+
+/**
+ * The filters field is typed Object but is always read as an ArrayList. The AppConfig constructor
+ * stores a non-list there, so getFilter would then fail with ClassCastException.
+ */
+public abstract class FilterViewModel extends BaseObservableViewModel {
+  public Object filters;
+  public FilterViewModel(ResourcesProvider resourcesProvider,
+      SchedulerProvider schedulerProvider, MessagePresenter presentationService,
+      ListenerDispatcher newEventListener,
+      AppConfig dataSource) {
+    super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
+    filters = dataSource;
+  }
+
+  public static boolean isValidEmail(String text) {
+    return Patterns.EMAIL_ADDRESS.matcher(text).matches();
+  }
+
+  public float getAlpha() {
+    return isAvailable() ? 1.0f : 0.5f;
+  }
+
+  /**
+   * Returns null for an index past the end; a negative index still throws.
+   */
+  public Filter getFilter(int index) {
+    return ((ArrayList) filters).size() - 1 >= index ? (Filter) ((ArrayList) filters).get(index) : null;
+  }
+
+  public String getFirstFilterName() {
+    // An empty string stands in for a missing filter, so the bound text stays blank.
+    Filter filter = getFilter(0);
+    return filter != null ? filter.getName() : "";
+  }
+
+  public String getSecondFilterName() {
+    Filter filter = getFilter(1);
+    return filter != null ? filter.getName() : "";
+  }
+
+  public String getThirdFilterName() {
+    Filter filter = getFilter(2);
+    return filter != null ? filter.getName() : "";
+  }
+
+  public void setFilters(List filters) {
+    if (filters != null) {
+      // Copies the list so later changes to the caller's list do not reach the view model. Null is
+      // ignored.
+      this.filters = (List) (new ArrayList(filters));
+      notifyChange();
+    }
+  }
+
+  public boolean isAvailable() {
+    return checkAvailable();
+  }
+
+  public void notifyFilterChanged() {
+    // Both ids are refreshed together, since the alpha and the availability both derive from
+    // checkAvailable.
+    notifyPropertyChanged(13);
+    notifyPropertyChanged(12);
+  }
+
+  public FilterViewModel(ResourcesProvider resourcesProvider,
+      SchedulerProvider schedulerProvider, MessagePresenter presentationService,
+      ListenerDispatcher newEventListener) {
+    super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
+    filters = (List) (new ArrayList());
+  }
+
+  public abstract boolean checkAvailable();
+
+  public abstract void onFilterClick(View v);
+}

@@ -1,0 +1,49 @@
+package app.map;
+
+import androidx.lifecycle.O_2;
+
+import java.util.ArrayList;
+
+import app.payment2.SessionPrefsHolder;
+import app.presentation.tour.SecondTourPage;
+import providers.ResourcesProvider;
+import schedulers.SchedulerProvider;
+import app.events.MessagePresenter;
+import app.events.ListenerDispatcher;
+
+/**
+ * Base for list pages. items and dataSource must be set before loadData runs, because it is called
+ * from the constructor.
+ */
+public abstract class ListViewModel extends BaseObservableViewModel {
+  public final O_2 enabledLiveData;
+  public final SessionPrefsHolder dataSource;
+  public final ArrayList items;
+  public ListViewModel(ResourcesProvider resourcesProvider,
+      SchedulerProvider schedulerProvider, MessagePresenter presentationService,
+      ListenerDispatcher newEventListener,
+      SessionPrefsHolder dataSource) {
+    super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
+    items = new ArrayList();
+    // Captures isCompact once at construction; it is not recomputed later.
+    enabledLiveData = new O_2(Boolean.valueOf(isCompact()));
+    this.dataSource = dataSource;
+    loadData();
+  }
+
+  public abstract String getTitle();
+
+  public abstract void loadData();
+
+  /**
+   * isCompact and isExpanded are always opposites, both decided by whether this is a
+   * SecondTourPage.
+   */
+  public boolean isCompact() {
+    return this instanceof SecondTourPage;
+  }
+
+  public boolean isExpanded() {
+    return !(this instanceof SecondTourPage);
+  }
+}

@@ -1,0 +1,34 @@
+package app.map;
+
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.model.LatLng;
+
+import prio.app.common.models.Optional;
+
+import logging.Logger;
+
+/**
+ * Each update first disposes the pending location subscription, so only one source drives the map,
+ * then publishes the result and moves to the new position.
+ */
+public final class LocationUpdateCallback extends P2.b_2 {
+    public final MapViewModel viewModel;
+
+    public LocationUpdateCallback(MapViewModel mapViewModel) {
+        this.viewModel = mapViewModel;
+    }
+
+    @Override
+    public final void onLocationResult(LocationResult result) {
+        Logger.log("onLocationResult()");
+        MapViewModel mapViewModel = this.viewModel;
+        B5.f_2 subscription = mapViewModel.locationSubscription;
+        if (subscription != null) {
+            s5.b_2.dispose(subscription);
+            mapViewModel.locationSubscription = null;
+        }
+        // The stations are updated before onNewLocation, so listeners see the result first.
+        mapViewModel.stationsSubject.accept(Optional.of(result));
+        mapViewModel.onNewLocation(new LatLng(result.a().getLatitude(), result.a().getLongitude()));
+    }
+}

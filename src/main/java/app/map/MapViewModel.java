@@ -1,0 +1,499 @@
+package app.map;
+
+import app.dispatch.EmailValidator;
+import app.nif.NifActionRunnable;
+import app.payment2.CameraPositionStore;
+import app.wrapper.FocusCallback;
+import callbacks.CameraCallback;
+
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import java.util.concurrent.TimeUnit;
+
+import maps.MapController;
+import observers.ConsumerPair;
+import logging.Logger;
+import relay.BooleanConsumer;
+import reactive.EventStream;
+import reactive.WorkScheduler;
+import schedulers.SchedulerProvider;
+import app.events.MessagePresenter;
+import app.events.ListenerDispatcher;
+import providers.ResourcesProvider;
+import prio.app.common.models.Optional;
+import q1.AppConfig;
+
+import calls.ApiCall;
+import api.ApiCallBuilder;
+import api.ApiClient;
+import location.LocationClient;
+import remote.RemoteProxy;
+import delegates.MapDelegateProxy;
+import delegates.UiSettingsProxy;
+import wrapping.WrappedObject;
+import binders.CameraCallbackBinder;
+import binders.ListenerBinder;
+import parcels.ParcelWriter;
+import settings.MapUiSettings;
+import markers.MapMarker;
+import popup.PopupListener;
+import disposal.Disposals;
+import checks.NullChecks;
+import streams.CallbackStream;
+import streams.IntervalStream;
+import streams.ScheduledStream;
+import streams.WrappedStream;
+import mainthread.MainThread;
+import functional.EmptyHandler;
+
+/**
+ * Base for map screens: holds the map controller, the user-location marker and the location-update
+ * subscription. Most map calls go through the controller's remote delegate, and any
+ * RemoteException is rethrown unchecked as RuntimeRemoteException.
+ */
+public abstract class MapViewModel extends BaseObservableViewModel {
+  public final BooleanConsumer isLocatingSubject = BooleanConsumer.withDefault(true);
+
+  public final BooleanConsumer stationsSubject = BooleanConsumer.withDefault(Optional.empty());
+
+  public final int mapPadding;
+
+  public final LocationUpdateCallback locationCallback;
+  public final CameraPositionStore dataSource;
+  public final AppConfig resources;
+  /**
+   * Fallback position used until a real fix arrives; onNewLocation compares against it to decide
+   * whether the camera still needs to jump.
+   */
+  public final LatLng defaultLatLng = new LatLng(38.713, -9.1390);
+
+  public final LocationClient client;
+
+  public MapController mapView;
+
+  public MapMarker marker;
+  public MarkerOptions markerOptions;
+  public boolean locationEnabled;
+  public boolean carPositionEnabled;
+
+  public boolean shouldMoveCamera;
+  public boolean followingLocation;
+
+  public boolean locationRequested;
+
+  /**
+   * This is a field default; moveCamera takes its own callback argument and does not read this
+   * field.
+   */
+  public CameraCallback callback = new CameraCallback(7, this);
+  public LatLng currentLocation = defaultLatLng;
+  public PopupListener popupListener;
+  public ConsumerPair subscription = null;
+
+  public MapViewModel(ResourcesProvider resourcesProvider,
+      SchedulerProvider schedulerProvider, MessagePresenter presentationService,
+      ListenerDispatcher newEventListener,
+      LocationClient client,
+      AppConfig resources,
+      CameraPositionStore dataSource) {
+    super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
+    this.dataSource = dataSource;
+    mapPadding = AppConfig.toPixels(50f);
+    this.resources = resources;
+    this.client = client;
+    locationCallback = new LocationUpdateCallback(this);
+    Logger.log("MapViewModel init");
+  }
+
+  /**
+   * Does nothing until onMapReady has set mapView, or when latLng is null. When animating, the
+   * camera update and the optional completion callback are written in that order into one parcel
+   * and sent as transaction 6; otherwise the move is applied at once with no callback.
+   */
+  public final void moveCamera(LatLng latLng, float defaultZoom, boolean animateCamera,
+      CameraCallback callback) {
+    if (mapView != null && latLng != null) {
+      if (animateCamera) {
+        final FocusCallback cameraUpdate = q1.d_2.s(latLng, defaultZoom);
+
+        try {
+          RemoteProxy remoteMap = (MapDelegateProxy) mapView.delegate;
+          WrappedObject updateParcel = (WrappedObject) cameraUpdate.wrapped;
+
+          // A null callback is written as a null binder, so no completion notice is delivered.
+          CameraCallbackBinder callbackBinder = callback == null ? null : new CameraCallbackBinder(callback);
+          Parcel parcel = remoteMap.obtainParcel();
+          ParcelWriter.writeBinder(parcel, updateParcel);
+          ParcelWriter.writeBinder(parcel, callbackBinder);
+          remoteMap.transact(parcel, 6);
+        } catch (RemoteException tx) {
+          throw new RuntimeRemoteException(tx);
+        }
+      } else {
+        mapView.moveCamera(q1.d_2.s(latLng, defaultZoom));
+      }
+    }
+  }
+
+  /**
+   * Sends the same flag to three UI-settings transactions (4, 5, 6) in sequence. The value written
+   * is the negation of enabled, so enabled=true writes 0. Returns without doing anything if the
+   * map or its UI settings are not available yet.
+   */
+  public final void setMapControls(boolean enabled) {
+    if (mapView != null && mapView.getUiSettings() != null) {
+      MapUiSettings uiSettings = mapView.getUiSettings();
+      boolean disabled = !enabled;
+      uiSettings.getClass();
+
+      try {
+        RemoteProxy settings = (UiSettingsProxy) uiSettings.payload;
+        Parcel parcel = settings.obtainParcel();
+        int ignored = ParcelWriter.state;
+        parcel.writeInt(disabled ? 1 : 0);
+        settings.transact(parcel, 4);
+      } catch (RemoteException tx) {
+        throw new RuntimeRemoteException(tx);
+      }
+
+      uiSettings = mapView.getUiSettings();
+      disabled = !enabled;
+      uiSettings.getClass();
+
+      try {
+        RemoteProxy settings = (UiSettingsProxy) uiSettings.payload;
+        Parcel parcel = settings.obtainParcel();
+        parcel.writeInt(disabled ? 1 : 0);
+        settings.transact(parcel, 5);
+      } catch (RemoteException tx) {
+        throw new RuntimeRemoteException(tx);
+      }
+
+      uiSettings = mapView.getUiSettings();
+      disabled = !enabled;
+      uiSettings.getClass();
+
+      try {
+        RemoteProxy settings = (UiSettingsProxy) uiSettings.payload;
+        Parcel parcel = settings.obtainParcel();
+        parcel.writeInt(disabled ? 1 : 0);
+        settings.transact(parcel, 6);
+      } catch (RemoteException tx) {
+        throw new RuntimeRemoteException(tx);
+      }
+    }
+  }
+
+  /**
+   * Returning null means no override: the request keeps its fixed 5000 ms / 2500 ms timing and no
+   * periodic refresh timer is started. Subclasses return milliseconds to turn both on.
+   */
+  public Long getUpdateInterval() {
+    return null;
+  }
+
+  /**
+   * Visible only when both flags are set; setLocationEnabled always sets them together.
+   */
+  public final int getMapVisibility() {
+    return locationEnabled && carPositionEnabled ? View.VISIBLE : View.GONE;
+  }
+
+  /**
+   * Falls back to the last known location, which starts as the default position, when no marker
+   * has been placed yet.
+   */
+  public final LatLng getMarkerPosition() {
+    MapMarker marker = this.marker;
+
+    return marker != null ? marker.getPosition() : currentLocation;
+  }
+
+  /**
+   * Removes and re-adds the marker instead of moving it, so only one location marker exists at a
+   * time. Requires markerOptions, which setLocationEnabled(true) creates; it has no null check of
+   * its own.
+   */
+  public final void updateMarker(float cameraZoom, boolean move, boolean animate) {
+    if (locationEnabled && mapView != null && currentLocation != null) {
+      if (marker != null) {
+        marker.remove();
+      }
+
+      MapController map = mapView;
+      MarkerOptions options = markerOptions;
+      options.position(currentLocation);
+      marker = map.addMarker(options);
+      // High z-index keeps the user marker drawn above the other markers.
+      marker.setZIndex(99);
+
+      if (move) {
+        moveCamera(currentLocation, cameraZoom, animate, null);
+      }
+    }
+  }
+
+  public void onLocationChanged(LatLng location) {
+  }
+
+  /**
+   * Stops any earlier request first, so calling this twice does not register the callback twice.
+   * Updates are delivered on the calling thread's Looper.
+   */
+  public final void startLocationUpdates() {
+    if (locationEnabled) {
+      stopLocationUpdates2();
+      Logger.log("requestLocationUpdates()");
+      final LocationRequest request = new LocationRequest();
+      // Interval 5000 ms, fastest interval 2500 ms, priority 100
+      request.v = true;
+      LocationRequest.b(5000L);
+      request.o = 5000L;
+      if (!request.q) {
+        // Until a fastest interval has been set explicitly, it is derived as interval/6 (5000/6 ≈
+        // 833 ms). The next lines replace it with an explicit 2500 ms.
+        request.p = (long) (5000L / 6.0);
+      }
+      LocationRequest.b(2500L);
+      request.q = true;
+      request.p = 2500L;
+      request.n = 100;
+      final Long interval = getUpdateInterval();
+
+      if (interval != null) {
+        request.a(interval);
+      }
+
+      client.requestLocationUpdates(request, locationCallback, Looper.myLooper());
+      isLocatingSubject.accept(true);
+      final Long repeatInterval = getUpdateInterval();
+
+      if (repeatInterval != null) {
+        // Disposes the previous timer so only one periodic subscription is ever active.
+        if (subscription != null) {
+          Disposals.dispose(subscription);
+          subscription = null;
+        }
+
+        final long period = repeatInterval.longValue();
+        final TimeUnit unit = TimeUnit.MILLISECONDS;
+        final WorkScheduler scheduler = M5.f_2.a;
+        NullChecks.requireNonNull(unit, "unit is null");
+        NullChecks.requireNonNull(scheduler, "scheduler is null");
+
+        // Emits every period ms on the provided scheduler. Each tick is observed on the main
+        // thread and handed to CurrentLocationListener.
+        IntervalStream intervalStream = new IntervalStream(1, period, unit, scheduler);
+        ScheduledStream scheduledStream = new WrappedStream(0, intervalStream)
+            .runOn(MainThread.scheduler());
+
+        final CurrentLocationListener listener = new CurrentLocationListener(this);
+        final EmptyHandler noOp = NullChecks.NO_OP;
+
+        EventStream stream = new CallbackStream(
+            scheduledStream,
+            listener,
+            noOp,
+            0);
+        ConsumerPair observer = new ConsumerPair(
+            new NifActionRunnable(9, this));
+        stream.subscribe(observer);
+        subscription = observer;
+      }
+    }
+  }
+
+  /**
+   * Copies the coordinates into a new LatLng. shouldMoveCamera can only go from true to false
+   * here, and it stays true only while the fix equals the default position.
+   */
+  public final void onNewLocation(LatLng latLng) {
+    currentLocation = new LatLng(latLng.latitude, latLng.longitude);
+
+    if (shouldMoveCamera) {
+      shouldMoveCamera = currentLocation.equals(defaultLatLng);
+    }
+
+    onLocationChanged(currentLocation);
+    // Keeps the current zoom while shouldMoveCamera is true, and uses 16.5 otherwise. The camera
+    // follows the marker only when followingLocation is false.
+    updateMarker(shouldMoveCamera ? mapView.getCameraPosition().zoom : 16.5f, !followingLocation, false);
+  }
+
+  /**
+   * Order matters. mapView must be set before moveCamera and setLocationEnabled, since both do
+   * nothing while it is null. onInitialized runs last, after the listeners and UI settings are
+   * installed.
+   */
+  public final void onMapReady(MapController mapController, PopupListener popupListener, boolean availableLocation) {
+    try {
+      RemoteProxy stub = (MapDelegateProxy) mapController.delegate;
+      Parcel parcel = stub.obtainParcel();
+      stub.transact(parcel, 14);
+    } catch (RemoteException tx) {
+      throw new RuntimeRemoteException(tx);
+    }
+    // The preceding transaction 14 goes straight through the controller passed in, before the
+    // field is assigned.
+    mapView = mapController;
+    moveCamera(mapController.getCameraPosition().target, 16.5f, false, null);
+
+    this.popupListener = popupListener;
+
+    setLocationEnabled(availableLocation);
+
+    if (mapView != null) {
+      final CurrentLocationListener callback = new CurrentLocationListener(this);
+      RemoteProxy stub = (MapDelegateProxy) mapView.delegate;
+
+      try {
+        ListenerBinder listenerBinder = new ListenerBinder(callback, 1);
+        Parcel parcel = stub.obtainParcel();
+        ParcelWriter.writeBinder(parcel, listenerBinder);
+        stub.transact(parcel, 96);
+      } catch (RemoteException tx) {
+        throw new RuntimeRemoteException(tx);
+      }
+
+      final CurrentLocationListener callback1 = new CurrentLocationListener(this);
+      stub = (MapDelegateProxy) mapView.delegate;
+
+      try {
+        ListenerBinder listenerBinder = new ListenerBinder(callback1, 0);
+        Parcel parcel = stub.obtainParcel();
+        ParcelWriter.writeBinder(parcel, listenerBinder);
+        stub.transact(parcel, 107);
+      } catch (RemoteException tx) {
+        throw new RuntimeRemoteException(tx);
+      }
+
+      MapUiSettings uiSettings = mapView.getUiSettings();
+      uiSettings.getClass();
+
+      try {
+        RemoteProxy settings = (UiSettingsProxy) uiSettings.payload;
+        Parcel parcel = settings.obtainParcel();
+        // Transactions 3, 18, 2 and 7 each receive 0 as their flag value.
+        parcel.writeInt(0);
+        settings.transact(parcel, 3);
+      } catch (RemoteException tx) {
+        throw new RuntimeRemoteException(tx);
+      }
+
+      uiSettings = mapView.getUiSettings();
+      uiSettings.getClass();
+
+      try {
+        RemoteProxy settings = (UiSettingsProxy) uiSettings.payload;
+        Parcel parcel = settings.obtainParcel();
+        parcel.writeInt(0);
+        settings.transact(parcel, 18);
+      } catch (RemoteException tx) {
+        throw new RuntimeRemoteException(tx);
+      }
+
+      uiSettings = mapView.getUiSettings();
+      uiSettings.getClass();
+
+      try {
+        RemoteProxy settings = (UiSettingsProxy) uiSettings.payload;
+        Parcel parcel = settings.obtainParcel();
+        parcel.writeInt(0);
+        settings.transact(parcel, 2);
+      } catch (RemoteException tx) {
+        throw new RuntimeRemoteException(tx);
+      }
+
+      uiSettings = mapView.getUiSettings();
+      uiSettings.getClass();
+
+      try {
+        RemoteProxy settings = (UiSettingsProxy) uiSettings.payload;
+        Parcel parcel = settings.obtainParcel();
+        parcel.writeInt(0);
+        settings.transact(parcel, 7);
+      } catch (RemoteException tx) {
+        throw new RuntimeRemoteException(tx);
+      }
+
+      if (locationEnabled) {
+        // setLocationEnabled already applied this same padding, so the call here repeats it.
+        mapView.setPadding(resources.toPixels(60), 0);
+      }
+    }
+    onInitialized();
+  }
+
+  public final void stopFollowingUser(boolean follow) {
+    Logger.logFormatted("stopCameraFromFollowingUser %s", follow);
+    followingLocation = follow;
+  }
+
+  /**
+   * The timer is disposed only when a repeat interval is configured, which mirrors the case in
+   * which startLocationUpdates created it.
+   */
+  public final void stopLocationUpdates2() {
+    Logger.log("stopLocationUpdates()");
+    final Long updateInterval = getUpdateInterval();
+
+    if (updateInterval != null) {
+      if (subscription != null) {
+        Disposals.dispose(subscription);
+        subscription = null;
+      }
+    }
+
+    client.removeLocationUpdates(locationCallback);
+    isLocatingSubject.accept(false);
+  }
+
+  /**
+   * Padding is applied whenever the map exists, even when disabling. Enabling builds the marker
+   * options, requests a current-location lookup, and starts the periodic updates. Without a map,
+   * only the flags are stored.
+   */
+  public final void setLocationEnabled(boolean enabled) {
+    locationEnabled = enabled;
+    carPositionEnabled = enabled;
+
+    if (mapView != null) {
+      MapController map = mapView;
+      AppConfig resource = resources;
+
+      int topPadding = resource.toPixels(60);
+
+      map.setPadding(topPadding, 0);
+
+      if (enabled) {
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.q = android.support.v4.media.session.b_2.j(2131230981);
+        // Anchor (0.5, 1.0) puts the bottom centre of the icon on the position.
+        markerOptions.r = 0.5f;
+        markerOptions.s = 1.0f;
+        this.markerOptions = markerOptions;
+        ApiClient apiClient = client;
+        apiClient.getClass();
+        ApiCallBuilder callBuilder = new ApiCallBuilder(3, false);
+        callBuilder.call = new EmailValidator(17, apiClient);
+        ApiCall apiCall = new ApiCall(callBuilder, (Feature[]) callBuilder.features, true, 2414);
+        apiClient.execute(0, apiCall).a(new CurrentLocationListener(this));
+        startLocationUpdates();
+      }
+    }
+
+    locationEnabled = enabled;
+    notifyPropertyChanged(98);
+  }
+
+  public abstract void onInitialized();
+}

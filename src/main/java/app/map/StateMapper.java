@@ -1,0 +1,98 @@
+package app.map;
+
+import androidx.lifecycle.O_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import card.CardViewModel;
+
+import payment.PaymentSummaryViewModel;
+import payment.SelectionMode;
+
+import prio.app.R;
+import prio.app.domain.models.PaymentMethod;
+
+/**
+ * One function with five behaviours chosen by variant; variants 3 and 4 come only from their typed
+ * constructors, because the cast to that view model depends on them.
+ */
+public final class StateMapper extends Lambda implements Function1 {
+    public final int variant;
+    public final BaseObservableViewModel owner;
+
+    public StateMapper(BaseObservableViewModel baseObservableViewModel, int variant) {
+        super(1);
+        this.variant = variant;
+        this.owner = baseObservableViewModel;
+    }
+
+    public StateMapper(CardViewModel cardViewModel) {
+        super(1);
+        this.variant = 3;
+        this.owner = cardViewModel;
+    }
+
+    public StateMapper(PaymentSummaryViewModel paymentSummaryViewModel) {
+        super(1);
+        this.variant = 4;
+        this.owner = paymentSummaryViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            // Only variant 0 registers the subscription so it is disposed on clear; variants 1 and
+            // 2 only show progress.
+            case 0:
+                p5.b_2 disposable = (p5.b_2) obj;
+                Intrinsics.checkNotNullParameter(disposable, "d");
+                BaseObservableViewModel baseObservableViewModel = this.owner;
+                baseObservableViewModel.addDisposable(disposable);
+                baseObservableViewModel.setProgressVisible(true);
+                return Unit.INSTANCE;
+            case 1:
+                p5.b_2 disposable2 = (p5.b_2) obj;
+                this.owner.setProgressVisible(true);
+                return Unit.INSTANCE;
+            case 2:
+                p5.b_2 disposable3 = (p5.b_2) obj;
+                this.owner.setProgressVisible(true);
+                return Unit.INSTANCE;
+            case 3:
+                PaymentMethod viewModel = (PaymentMethod) obj;
+                // A method whose label resource is 0 or that is null falls back to the generic
+                // card title; with no selection the selectable title is always used.
+                if (((CardViewModel) this.owner).hasSelection()) {
+                    return viewModel != null && viewModel.getTypeLabelResId() != 0 ? viewModel.getTypeLabelResId() : Integer.valueOf(R.string.payment_generic_card_title);
+                }
+                return Integer.valueOf(R.string.selectable_payment_generic_card_title);
+            default:
+                SelectionMode config = (SelectionMode) obj;
+                Intrinsics.checkNotNullParameter(config, "it");
+                O_2 result;
+                // Only SINGLE reuses the view model's spacing data; every other mode gets a new
+                // holder fixed at spacing_m.
+                switch (config) {
+                    case SINGLE:
+                        result = ((PaymentSummaryViewModel) this.owner).getItemSpacing();
+                        break;
+                    case MULTIPLE: {
+                        Integer spacing = Integer.valueOf(R.dimen.spacing_m);
+                        result = new O_2();
+                        result.j(spacing);
+                        break;
+                    }
+                    default: {
+                        Integer spacing = Integer.valueOf(R.dimen.spacing_m);
+                        result = new O_2();
+                        result.j(spacing);
+                        break;
+                    }
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.map;
+
+import analytics.AnalyticsManager;
+import providers.ResourcesProvider;
+import schedulers.SchedulerProvider;
+import app.events.MessagePresenter;
+import app.events.ListenerDispatcher;
+import prio.app.domain.models.Station;
+
+/**
+ * Holds the station shown in the mini detail and whether its list is expanded. The list starts
+ * shown.
+ */
+public class StationViewModel extends BaseObservableViewModel {
+  public boolean shouldShowList = true;
+
+  public Station station;
+
+  public final AnalyticsManager dataSource;
+
+  public StationViewModel(ResourcesProvider resourcesProvider,
+      SchedulerProvider schedulerProvider, MessagePresenter presentationService,
+      ListenerDispatcher newEventListener,
+      AnalyticsManager dataSource) {
+    super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
+    this.dataSource = dataSource;
+  }
+
+  /**
+   * A null station is ignored and keeps the previous one, with no change notification.
+   */
+  public void setStation(Station station) {
+    if (station != null) {
+      this.station = station;
+      notifyChange();
+    }
+  }
+}

@@ -1,0 +1,219 @@
+package app.map.stations;
+
+import app.payment2.CameraPositionStore;
+import app.payment2.CallbackAdapter;
+import app.payment2.StationSearchFunction;
+import app.payment2.StationListMapper;
+import app.payment2.StationRepository;
+import app.payment2.FiltersRepository;
+
+import androidx.databinding.ObservableArrayList;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+import checks.NullChecks;
+
+import app.event.FilterEvent;
+
+import app.map.MapViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import rxcore.ReactiveSingle;
+
+import prio.app.domain.models.Filter;
+import prio.app.domain.models.FilterType;
+import prio.app.domain.models.Station;
+
+import mapsapi.AppConfig;
+
+import clustering.ClusterController;
+
+import rendering.MarkerRenderer;
+
+import app.menu.CameraPositionUpdater;
+
+import app.events.ListenerDispatcher;
+
+import app.events.MessagePresenter;
+
+import rxoperators.ChainedObservable;
+import rxoperators.ConsumerPair;
+import rxoperators.SubscribeOnSource;
+
+import rxschedulers.BackgroundSchedulers;
+
+import uithread.MainSchedulers;
+
+import schedulers.SchedulerProvider;
+
+import resources.ResourcesProvider;
+
+import relays.EventLiveData;
+
+import analytics.AnalyticsManager;
+
+import mapping.MapItemMapper;
+
+import callbacks.MapCallbackHandler;
+
+import mapmodel.BoundsBuilder;
+
+import mapsapi.CameraUpdates;
+
+import logging.Logger;
+
+/**
+ * Map view model for the station list: it keeps the stations, clusters and filter state in sync
+ * and opens station detail.
+ */
+public final class StationMapViewModel extends MapViewModel {
+    public int bottomPadding;
+    public ClusterController clusterManager;
+    public CameraPosition cameraPosition;
+    public final EventLiveData filterActions;
+    public final FiltersRepository filterPreferences;
+    public final LinkedHashMap filtersByType;
+    public final EventLiveData filterCountEvents;
+    public final ArrayList filters;
+    public float maxZoomLevel;
+    public boolean pendingFit;
+    public final EventLiveData stationDetailEvents;
+    public final ObservableArrayList stations;
+    public final StationRepository stationRepository;
+    public float startX;
+    public float startY;
+    public final AnalyticsManager stationQuery;
+    public float zoomLevel;
+
+    public StationMapViewModel(ResourcesProvider resources, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher refresher, MapItemMapper mapper, AppConfig appAppNameInfo, StationRepository stationRepository, FiltersRepository filterPreferences, AnalyticsManager stationQuery, CameraPositionStore cameraPositionStore) {
+        super(resources, schedulerProvider, uiObservables, refresher, mapper, appAppNameInfo, cameraPositionStore);
+        this.filterActions = new EventLiveData();
+        this.filterCountEvents = new EventLiveData();
+        this.stationDetailEvents = new EventLiveData();
+        this.stations = new ObservableArrayList();
+        this.filters = new ArrayList();
+        this.filtersByType = new LinkedHashMap();
+        // Starting zoom comes from a dimension resource, and the maximum zoom is always one level
+        // above it.
+        float f = resources.getTypedValue(2131165350).getFloat();
+        this.zoomLevel = f;
+        this.maxZoomLevel = f + 1.0f;
+        this.stationRepository = stationRepository;
+        this.filterPreferences = filterPreferences;
+        this.stationQuery = stationQuery;
+        this.mapCallback = new MapCallbackHandler(22, this);
+    }
+
+    @Override // app.map.MapViewModel
+    public final void onInitialized() {
+        // Listeners are wired only when a cluster controller exists; without one, marker and
+        // cluster clicks stay unhandled.
+        stopFollowingUser(true);
+        ClusterController listener = this.mapListener;
+        this.clusterManager = listener;
+        if (listener != null) {
+            this.googleMap.setCameraListener(new CameraPositionUpdater(this, 3));
+            this.googleMap.setMarkerClickListener(new MapClickListener(this, 4));
+            ClusterController clusterController = this.clusterManager;
+            MapClickListener clusterClickListener = (MapClickListener) (clusterController.clusterClickListener = new MapClickListener(this, 5));
+            MarkerRenderer renderer = clusterController.renderer;
+            renderer.clusterClickListener = clusterClickListener;
+            // The same listener is set on both controller and renderer so item clicks reach
+            // onClusterItemClick whichever one dispatches.
+            renderer.clusterItemClickListener = clusterController.clusterItemClickListener = new MapClickListener(this, 6);
+        }
+    }
+
+    public final void searchStations(String query) {
+        ArrayList ids = new ArrayList();
+        ArrayList names = new ArrayList();
+        // Ids and names of every selected filter, across all types and in insertion order, feed
+        // the search and the analytics.
+        Iterator it = this.filtersByType.entrySet().iterator();
+        while (it.hasNext()) {
+            Iterator it2 = ((List) ((Map.Entry) it.next()).getValue()).iterator();
+            while (it2.hasNext()) {
+                Filter filter = (Filter) it2.next();
+                ids.add(filter.getId());
+                names.add(filter.getName());
+            }
+        }
+        AnalyticsManager analyticsManager = this.stationQuery;
+        analyticsManager.getClass();
+        Iterator it3 = names.iterator();
+        while (it3.hasNext()) {
+            String name = (String) it3.next();
+            NullChecks.checkParameter(name, "name");
+            // Each selected filter name is logged as its own event, prefixed with FILTER_.
+            analyticsManager.tracker.logEvent("FILTER_".concat(name));
+        }
+        StationRepository stationRepository = this.stationRepository;
+        stationRepository.getClass();
+        NullChecks.checkParameter(query, "keyword");
+        SubscribeOnSource source = stationRepository.filtersManager.load().subscribeOn(BackgroundSchedulers.io);
+        StationSearchFunction searchFunction = new StationSearchFunction(stationRepository, ids, query, 0);
+        // The filters load on the io scheduler, then the search runs with the ids and keyword,
+        // then the mapping step; results arrive on the main thread through kinds 2 (success) and 3
+        // (error).
+        ChainedObservable searchRequest = new ChainedObservable(source, searchFunction, 0);
+        CallbackAdapter stationMapping = new CallbackAdapter(12, new StationListMapper(stationRepository, 0));
+        ChainedObservable flatMap = new ChainedObservable(searchRequest, stationMapping, 1);
+        ReactiveSingle single = ((ReactiveSingle) loadingTransformer().apply(flatMap)).observeOn(MainSchedulers.mainThread());
+        single.subscribe(new ConsumerPair(5, new MapClickListener(this, 2), new MapClickListener(this, 3)));
+    }
+
+    public final void updateFilters(FilterType filterType, ArrayList arrayList) {
+        LinkedHashMap linkedHashMap = this.filtersByType;
+        // An existing type keeps its list object and swaps its contents; a new type stores the
+        // given list itself.
+        if (linkedHashMap.containsKey(filterType)) {
+            ((List) linkedHashMap.get(filterType)).clear();
+            ((List) linkedHashMap.get(filterType)).addAll(arrayList);
+        } else {
+            linkedHashMap.put(filterType, arrayList);
+        }
+        // Counts are sent for every type, not only the one just changed, so each filter badge is
+        // refreshed.
+        Iterator it = linkedHashMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            FilterType filterType2 = (FilterType) entry.getKey();
+            int size = ((List) entry.getValue()).size();
+            FilterEvent filterEvent = new FilterEvent();
+            filterEvent.filterType = filterType2;
+            filterEvent.count = size;
+            this.filterCountEvents.accept(filterEvent);
+        }
+    }
+
+    public final void showStations(ObservableArrayList stationsList) {
+        ClusterController clusterController = this.clusterManager;
+        if (clusterController != null) {
+            clusterController.clearItems();
+            this.clusterManager.addItems(stationsList);
+            this.clusterManager.cluster();
+        }
+        // With no stations the camera is left where it is. Otherwise the bounds include the marker
+        // when there is one.
+        if (!stationsList.isEmpty()) {
+            BoundsBuilder boundsBuilder = new BoundsBuilder();
+            if (getMarkerPosition() != null) {
+                boundsBuilder.include(getMarkerPosition());
+            }
+            Iterator it = stationsList.iterator();
+            while (it.hasNext()) {
+                boundsBuilder.include(((Station) it.next()).getPosition());
+            }
+            try {
+                this.googleMap.moveCamera(CameraUpdates.fitBounds(boundsBuilder.build(), this.paddingPx));
+            } catch (Exception unused) {
+                Logger.debug("Map not ready");
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.map2;
+
+import Aa.BooleanResultHandler;
+
+import B5.ChainedObservable;
+import B5.ConsumerPair;
+
+import C9.FilteredArrayList;
+
+import O1.ResourcesProvider;
+
+import R5.SetUtils;
+
+import T8.MultiFunction;
+import T8.StationRepository;
+
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.event.ShowRouteEvent;
+
+import java.util.Set;
+
+import m5.SingleResult;
+
+import o5.MainScheduler;
+
+import prio.app.domain.models.StationType;
+
+/**
+ * Handles the map control buttons; kind picks the action: 0 nearby search, 1 and 4 show detail, 2
+ * fuel, 3 oil, any other value electric filter toggle.
+ */
+public final class MapControlClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MapViewModel owner;
+
+    public MapControlClickListener(MapViewModel mapViewModel, int i) {
+        this.kind = i;
+        this.owner = mapViewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MapViewModel mapViewModel = this.owner;
+        LatLng suppressMarker;
+        switch (kind) {
+            case 0:
+                // Does nothing while follow mode is on.
+                if (!mapViewModel.followMode) {
+                    if (mapViewModel.locationEnabled) {
+                        suppressMarker = mapViewModel.getMarkerPosition();
+                        double latitude = suppressMarker.latitude;
+                        StationRepository stationRepository = mapViewModel.stationRepository;
+                        Set types = SetUtils.setOf(new StationType[]{StationType.FUEL, StationType.ELECTRIC, StationType.OIL});
+                        ((SingleResult) mapViewModel.transformer().apply(new ChainedObservable(
+                                stationRepository.nearbyStations(latitude, suppressMarker.longitude, types, 150000, true)
+                                , new MultiFunction(9), 1))
+                        ).observeOn(MainScheduler.get())
+                                .subscribe(new ConsumerPair(5, new MapEventListener(mapViewModel, 9), new MapEventListener(mapViewModel, 10)));
+                        return;
+                    }
+                    // Without location access, both fine and coarse permissions are requested,
+                    // with explanation text; the result goes to the handler.
+                    FilteredArrayList filteredArrayList = new FilteredArrayList(3);
+                    filteredArrayList.add("android.permission.ACCESS_FINE_LOCATION");
+                    filteredArrayList.add("android.permission.ACCESS_COARSE_LOCATION");
+                    ResourcesProvider resourcesProvider = mapViewModel.resourceProvider;
+                    mapViewModel.uiObservables.requestPermissions(filteredArrayList,
+                            resourcesProvider.getString(2131886576),
+                            resourcesProvider.getString(2131886574),
+                            new BooleanResultHandler(8, mapViewModel));
+                    return;
+                }
+                return;
+            case 1:
+                mapViewModel.detailRequests.accept(new ShowRouteEvent());
+                return;
+            case 2:
+                mapViewModel.toggleStationType(StationType.FUEL);
+                return;
+            case 3:
+                mapViewModel.toggleStationType(StationType.OIL);
+                return;
+            case 4:
+                mapViewModel.detailRequests.accept(new ShowRouteEvent());
+                return;
+            default:
+                mapViewModel.toggleStationType(StationType.ELECTRIC);
+                return;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.map2;
+
+import A5.EmailValidator;
+
+import B5.ChainedObservable;
+import B5.ConsumerPair;
+
+import K3.MapController;
+
+import K8.PreferenceUtils;
+import K8.SharedPrefs;
+
+import Ka.Logger;
+
+import Q2.MarkerTapListener;
+
+import S2.BoundsBuilder;
+import S2.MapMarker;
+
+import T8.CouponRepository;
+
+import android.content.SharedPreferences;
+import android.graphics.Point;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import e6.TypeUtils;
+
+import app.event.ShowRouteEvent;
+import app.event.StationSelectEvent;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.events2.MapAction;
+
+import m5.SingleResult;
+
+import o5.MainScheduler;
+
+import prio.app.domain.models.PostponeActiveCampaign;
+import prio.app.domain.models.Station;
+
+import q1.CameraUpdates;
+
+import r5.ActionConsumer;
+import r5.ItemPredicate;
+
+import v4.ClusterItemTapListener;
+import v4.ClusterMarkerItem;
+import v4.ClusterTapListener;
+import v4.MarkerCluster;
+
+import app.fenrotor.frota.ActionDispatcher;
+
+/**
+ * One class for several map callbacks; for accept, kind selects the branch, and the tap and filter
+ * methods ignore it.
+ */
+public final class MapEventListener implements ActionConsumer, ClusterTapListener, ClusterItemTapListener, ItemPredicate, MarkerTapListener {
+    public final int kind;
+    public final MapViewModel owner;
+
+    public MapEventListener(MapViewModel mapViewModel, int i) {
+        this.kind = i;
+        this.owner = mapViewModel;
+    }
+
+    @Override
+    public void onClusterTap(MarkerCluster cluster) {
+        MapViewModel mapViewModel = this.owner;
+        Logger.debug("OnClusterClickListener > size of %s", new Object[]{cluster.getSize()});
+        BoundsBuilder boundsBuilder = new BoundsBuilder();
+        Iterator it = ((Collection) cluster.getItems()).iterator();
+        while (it.hasNext()) {
+            boundsBuilder.include(((ClusterMarkerItem) it.next()).getPosition());
+        }
+        // Zooms so every item in the tapped cluster fits inside the padded bounds.
+        mapViewModel.googleMap.moveCameraTo(CameraUpdates.forBounds(boundsBuilder.build(), mapViewModel.paddingPx));
+    }
+
+    @Override
+    public void onClusterItemTap(ClusterMarkerItem item) {
+        Station station = (Station) item;
+        MapViewModel mapViewModel = this.owner;
+        Logger.debug("OnClusterItemClickListener");
+        // Stops following the user so the camera move below is not overridden by location updates.
+        mapViewModel.stopFollowingUser(true);
+        MapController mapController = mapViewModel.googleMap;
+        LatLng position = station.getPosition();
+        // Moves the camera target down by half the vertical map padding in screen pixels; the
+        // station then shows above centre, clear of the detail panel.
+        int offset = mapViewModel.mapPaddingY / 2;
+        EmailValidator emailValidator = mapViewModel.googleMap.projection();
+        Point screenLoc = emailValidator.toScreenPoint(position);
+        mapController.moveCameraTo(CameraUpdates.forTarget(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
+        // The third argument is the inverse of follow mode at tap time.
+        mapViewModel.showDetailRequests.accept(new StationSelectEvent(MapAction.SHOW_DETAIL, station, true ^ mapViewModel.followMode));
+    }
+
+    @Override
+    public boolean onMarkerTap(MapMarker marker) {
+        MapViewModel mapViewModel = this.owner;
+        Logger.debug("OnMarkerClickListener");
+        return mapViewModel.mapController.markerManager.onMarkerTap(marker);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        Station station = (Station) obj;
+        // Keeps only stations whose type is in the active filter set.
+        return this.owner.activeStationTypes.contains(station.getStationType());
+    }
+
+    @Override
+    public void accept(Object obj) {
+        MapViewModel mapViewModel;
+        switch (this.kind) {
+            case 0:
+                PostponeActiveCampaign postponeActiveCampaign = (PostponeActiveCampaign) obj;
+                mapViewModel = this.owner;
+                CouponRepository couponRepository = mapViewModel.couponRepository;
+                // Reloads the user's active campaign; errors go to the kind 8 listener.
+                ChainedObservable campaignSource = CouponRepository.fetchActiveUserCampaign(couponRepository);
+                ((SingleResult) mapViewModel.transformer().apply(campaignSource)).observeOn(MainScheduler.get()).subscribe(new ConsumerPair(5,
+                        new ActionDispatcher(4, couponRepository),
+                        new MapEventListener(mapViewModel, 8)));
+                return;
+            case 4:
+                Throwable th = (Throwable) obj;
+                mapViewModel = this.owner;
+                mapViewModel.handleError(th);
+                return;
+            case 5:
+                Boolean bool = (Boolean) obj;
+                mapViewModel = this.owner;
+                // Triggers the prompt only once: skipped when the stored shown-flag is true, and
+                // the flag defaults to false when absent.
+                if (bool) {
+                    SharedPrefs sharedPrefs = mapViewModel.sharedPrefsHolder.sharedPrefs;
+                    if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.promptShownKey,
+                            TypeUtils.REFLECTION.classOf(boolean.class), Boolean.FALSE)) {
+                        mapViewModel.booleanConsumer.accept(Boolean.TRUE);
+                    }
+                }
+                return;
+            case 6:
+                Throwable th5 = (Throwable) obj;
+                mapViewModel = this.owner;
+                mapViewModel.handleError(th5);
+                return;
+            case 7:
+                Throwable th2 = (Throwable) obj;
+                mapViewModel = this.owner;
+                mapViewModel.handleError(th2);
+                return;
+            case 8:
+                Throwable th3 = (Throwable) obj;
+                mapViewModel = this.owner;
+                mapViewModel.handleError(th3);
+                return;
+            case 9:
+                List currentStations = (List) obj;
+                mapViewModel = this.owner;
+                // An empty result leaves the current stations untouched and shows an error message
+                // instead.
+                if (!currentStations.isEmpty()) {
+                    mapViewModel.setStations(currentStations);
+                    // Marks the list as nearby results, so leaving follow mode later reloads the
+                    // normal stations.
+                    mapViewModel.followModeState.setValue(Boolean.TRUE);
+                    mapViewModel.stationsLoaded.accept(new ShowRouteEvent());
+                    return;
+                }
+                mapViewModel.showError(mapViewModel.resourceProvider.getString(2131886680));
+                return;
+            case 10:
+                Throwable th4 = (Throwable) obj;
+                mapViewModel = this.owner;
+                mapViewModel.handleError(th4);
+                return;
+            default:
+                // Kind 11 and any other unlisted kind treat the value as the campaign state flag.
+                mapViewModel = this.owner;
+                mapViewModel.campaignState.setValue((Boolean) obj);
+                return;
+        }
+    }
+}

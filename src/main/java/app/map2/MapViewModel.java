@@ -1,0 +1,334 @@
+package app.map2;
+
+import A5.SingleToFlowAdapter;
+
+import B5.ConsumerPair;
+import B5.FlowSource;
+
+import C9.FilteredArrayList;
+
+import Ia.SingleEventLiveData;
+
+import K8.CampaignCache;
+import K8.PreferenceUtils;
+import K8.SharedPrefs;
+
+import Ka.Logger;
+
+import M5.WorkerSchedulers;
+
+import O1.ResourcesProvider;
+
+import P2.LocationProvider;
+
+import R4.BooleanConsumer;
+import R4.EventLiveData;
+
+import R5.ListUtils;
+
+import S2.MapOverlay;
+
+import S9.StationClusterRenderer;
+
+import T8.ActionHandler;
+import T8.BannerRepository;
+import T8.CameraPositionStore;
+import T8.CouponRepository;
+import T8.DirectionsManager;
+import T8.MultiFunction;
+import T8.SessionPrefsHolder;
+import T8.SharedPrefsHolder;
+import T8.StationRepository;
+import T8.UserRepository;
+
+import Y8.EventBus;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import e6.TypeUtils;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+
+import app.event.ScreenEvent;
+
+import app.auth.CampaignCallback;
+
+import app.map.BaseMapViewModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import app.events2.NavigationTarget;
+
+import m5.SingleResult;
+
+import o1.NifLookup;
+
+import o5.MainScheduler;
+
+import o8.SchedulerProvider;
+
+import p5.DisposableContainer;
+
+import prio.app.common.models.AppStartEvent;
+import prio.app.domain.models.Campaign;
+import prio.app.domain.models.Station;
+import prio.app.domain.models.StationType;
+
+import q1.AppConfig;
+
+import u5.FusibleSource;
+
+import v4.MarkerClusterManager;
+
+import app.menu.CameraPositionUpdater;
+
+import x4.MarkerRenderer;
+
+/**
+ * View model of the station map: holds the loaded stations, the type filter, follow mode and
+ * campaign state.
+ */
+public final class MapViewModel extends BaseMapViewModel {
+    public CameraPosition cameraPosition;
+    public final EventBus eventBus;
+    public final DisposableContainer disposables;
+
+    public final ArrayList stations;
+    public boolean followMode;
+    public final MutableLiveData followModeState;
+    public final MutableLiveData selectedStationState;
+    public final SingleEventLiveData campaignActiveState;
+    public final MutableLiveData campaignState;
+    public final SingleEventLiveData activeCampaignState;
+    public final SingleEventLiveData activeCampaignAlias;
+    public final SingleEventLiveData routeDetailState;
+    public final SingleEventLiveData routeDetailAlias;
+    public final StationRepository stationRepository;
+    public final SessionPrefsHolder sessionPrefsHolder;
+    public final SharedPrefsHolder sharedPrefsHolder;
+    public final DirectionsManager directionsManager;
+    public final BannerRepository bannerRepository;
+    public final CouponRepository couponRepository;
+    public final UserRepository userRepository;
+    public MapOverlay followModeSubscription;
+    public int mapPaddingX;
+    public int mapPaddingY;
+    public final LinkedHashSet activeStationTypes;
+
+    public float zoomPadding;
+    public float tiltFactor;
+    public float bearingFactor;
+    public float basePadding;
+    public float extendedPadding;
+    public final EventLiveData detailRequests = new EventLiveData();
+    public final EventLiveData stationsLoaded = new EventLiveData();
+    public final EventLiveData stationsChanged = new EventLiveData();
+    public final EventLiveData showDetailRequests = new EventLiveData();
+    public final BooleanConsumer booleanConsumer;
+
+    public MarkerClusterManager mapController;
+    public boolean locationReady;
+
+    public MapViewModel(ResourcesProvider resourcesProvider,
+                        SchedulerProvider schedulerProvider,
+                        MessagePresenter messagePresenter,
+                        ListenerDispatcher listenerDispatcher,
+                        LocationProvider locationProvider,
+                        AppConfig appConfig,
+                        DirectionsManager directionsManager,
+                        StationRepository stationRepository,
+                        SessionPrefsHolder sessionPrefsHolder,
+                        SharedPrefsHolder sharedPrefsHolder,
+                        CameraPositionStore cameraPositionStore,
+                        BannerRepository bannerRepository,
+                        EventBus eventBus,
+                        CouponRepository couponRepository,
+                        UserRepository userRepository) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher,
+                locationProvider, appConfig, cameraPositionStore);
+
+        // Result is discarded; only the call is made.
+        resourcesProvider.getValue(2131165629).getFloat();
+        zoomPadding = resourcesProvider.getValue(2131165350).getFloat();
+        tiltFactor = 1.0f;
+        bearingFactor = 0.5f;
+        basePadding = resourcesProvider.getValue(2131165350).getFloat();
+        // Extended padding is always one more than base padding.
+        extendedPadding = basePadding + 1.0f;
+        stations = new ArrayList();
+        followModeState = new MutableLiveData(Boolean.valueOf(false));
+        selectedStationState = new MutableLiveData();
+        campaignState = new MutableLiveData(Boolean.valueOf(false));
+        disposables = new DisposableContainer(0);
+        campaignActiveState = new SingleEventLiveData();
+        activeCampaignState = new SingleEventLiveData();
+        activeCampaignAlias = activeCampaignState;
+        routeDetailState = new SingleEventLiveData();
+        routeDetailAlias = routeDetailState;
+        this.directionsManager = directionsManager;
+        this.eventBus = eventBus;
+        this.stationRepository = stationRepository;
+        this.sessionPrefsHolder = sessionPrefsHolder;
+        this.sharedPrefsHolder = sharedPrefsHolder;
+        this.bannerRepository = bannerRepository;
+        this.couponRepository = couponRepository;
+        this.userRepository = userRepository;
+        booleanConsumer = new BooleanConsumer();
+        activeStationTypes = new LinkedHashSet();
+        // The set is always empty here, so FUEL is always the starting filter.
+        if (activeStationTypes.isEmpty()) {
+            activeStationTypes.add(StationType.FUEL);
+        }
+
+        // Kind 11 stores the value as the campaign state.
+        addDisposable(eventBus.observe(AppStartEvent.INSTANCE)
+                .subscribe(new MapEventListener(this, 11),
+                        new MultiFunction(28)));
+        loadActiveCampaign();
+    }
+
+    @Override
+    public final void onStart() {
+        SharedPrefs sharedPrefs = sessionPrefsHolder.sharedPrefs;
+        // Shows the tutorial until its stored flag is true; a missing flag counts as not shown.
+        if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tutorialShownKey,
+                TypeUtils.REFLECTION.classOf(boolean.class), Boolean.FALSE)) {
+            uiObservables.navigationEvents.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
+        }
+        addDisposable(eventBus.observe(AppStartEvent.INSTANCE).subscribe(new MapEventListener(this, 5)));
+    }
+
+    @Override
+    public final void onStop() {
+        // Clears every subscription added through disposables, including the constructor's, so
+        // only onStart resubscribes.
+        disposables.clear();
+    }
+
+    @Override
+    public final void onInitialized() {
+        // Listeners are wired only if a cluster manager exists; the station load runs either way.
+        mapController = clusterManager;
+        if (mapController != null) {
+            googleMap.setCameraIdleListener(new CameraPositionUpdater(this, 2));
+            googleMap.setMarkerTapListener(new MapEventListener(this, 12));
+            MarkerClusterManager manager = mapController;
+            MarkerRenderer renderer = manager.renderer;
+            MapEventListener listener = new MapEventListener(this, 1);
+            manager.clusterTapListener = listener;
+            renderer.clusterTapListener = listener;
+            renderer.itemTapListener = manager.itemTapListener = new MapEventListener(this, 2);
+        }
+        loadNearbyStations(true);
+    }
+
+    public final void toggleStationType(StationType stationType) {
+        // Never removes the last remaining type, so at least one filter is always active; toggling
+        // the only one leaves it set.
+        if (activeStationTypes.contains(stationType) && activeStationTypes.size() > 1) {
+            activeStationTypes.remove(stationType);
+        } else {
+            activeStationTypes.add(stationType);
+        }
+        StationRepository stationRepository = this.stationRepository;
+        FilteredArrayList selectedTypes = new FilteredArrayList(2);
+        selectedTypes.addAll(activeStationTypes);
+        SharedPrefs sharedPrefs = stationRepository.sharedPrefs;
+        ArrayList items = ListUtils.arrayListOf(new List[]{selectedTypes});
+        // Persists the active types so the filter survives restarts.
+        NifLookup.putList((SharedPreferences) sharedPrefs.preferences, sharedPrefs.stationsTypesFilterKey, items);
+
+        notifyPropertyChanged(69);
+        notifyPropertyChanged(68);
+        notifyPropertyChanged(70);
+    }
+
+    public final void loadActiveCampaign() {
+        // A missing cached campaign counts as inactive.
+        boolean isActive = CampaignCache.getActiveCampaign() != null ? CampaignCache.getActiveCampaign().isCampaignActive() : false;
+        campaignActiveState.setValue(Boolean.valueOf(isActive));
+
+        // only read the campaign if it is active
+        Boolean isCampaignActive = (Boolean) campaignActiveState.getValue();
+        if (isCampaignActive) {
+            // Only read when active, because the cached campaign was checked as present just
+            // above.
+            Campaign campaign = CampaignCache.getActiveCampaign().getCampaign();
+            activeCampaignState.setValue(campaign);
+        }
+    }
+
+    public final void drawRoute(int index) {
+        Logger.debug(">>>");
+        Logger.debug("requesting route(" + index + ") to be drawn");
+        // Ignores -1 and any index past the end, e.g. index 3 with 3 stations.
+        if (stations.size() - 1 < index || index == -1) {
+            return;
+        }
+        // Stops location updates so the marker origin stays fixed while the route is drawn.
+        stopLocationUpdates();
+        LatLng origin = getMarkerPosition();
+        LatLng destination = ((Station) stations.get(index)).getPosition();
+        // Routes longer than 30 km, after truncation to whole km, use the long-route request.
+        boolean shouldUseDirections = (int) NifLookup.distanceKm(origin, destination) > 30;
+        SingleResult directionsSource = shouldUseDirections
+                ? directionsManager.fetchLongRoute(origin, destination)
+                : directionsManager.fetchRoute(origin, destination);
+        ((SingleResult) transformer().apply(directionsSource))
+                .observeOn(MainScheduler.get())
+                .subscribe(new ConsumerPair(5, new ActionHandler(index, 2, this), new MapEventListener(this, 7)));
+    }
+
+    public final void loadNearbyStations(boolean refresh) {
+        FlowSource stationSource = stationRepository.loadStations();
+        SingleResult stationSingle = (SingleResult) transformer().apply(stationSource);
+        // Unwraps the optional list, filters by active type on the io scheduler, and delivers on
+        // the main thread.
+        SingleResult filteredStations = (stationSingle instanceof FusibleSource
+                ? ((FusibleSource) stationSingle).toObservable()
+                : new SingleToFlowAdapter(5, stationSingle))
+                .observeOn(WorkerSchedulers.io)
+                .flatMapIterable(new OptionalListMapper(0))
+                .filter(new MapEventListener(this, 3))
+                .toList()
+                .observeOn(MainScheduler.get());
+        filteredStations.subscribe(new ConsumerPair(5, new CampaignCallback(this, refresh, 2), new MapEventListener(this, 4)));
+    }
+
+    public final void toggleFollowMode() {
+        // Entering follow mode stops location updates; leaving it restores normal stations if
+        // nearby results were shown, then resumes updates.
+        followMode = !followMode;
+        if (followMode) {
+            stopLocationUpdates();
+        } else {
+            if (followModeSubscription != null) {
+                followModeSubscription.remove();
+            }
+            if (((Boolean) followModeState.getValue()).booleanValue()) {
+                followModeState.setValue(Boolean.valueOf(false));
+                loadNearbyStations(true);
+            }
+            startLocationUpdates();
+        }
+        ((StationClusterRenderer) mapController.renderer).followMode = followMode;
+    }
+
+    public final void setStations(List newStations) {
+        // Replaces rather than merges, then reclusters the markers from the new list.
+        stations.clear();
+        stations.addAll(newStations);
+        stationsChanged.accept(stations);
+        mapController.clearItems();
+        mapController.addItems(newStations);
+        mapController.cluster();
+    }
+}

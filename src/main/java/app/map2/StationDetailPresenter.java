@@ -1,0 +1,143 @@
+package app.map2;
+
+import B5.ChainedObservable;
+import B5.ConsumerPair;
+import B5.FlowSource;
+
+import B9.RecyclerDecoration;
+
+import M5.WorkerSchedulers;
+
+import O1.ResourcesProvider;
+
+import R4.EventLiveData;
+
+import T8.CallbackAdapter;
+import T8.StationListMapper;
+import T8.StationRepository;
+import T8.UserRepository;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+
+import app.event.ShowRouteEvent;
+
+import app.map.StationViewModel;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import m5.SingleResult;
+
+import m8.AnalyticsManager;
+
+import o5.MainScheduler;
+
+import o8.SchedulerProvider;
+
+import t.HashHelper;
+
+import prio.app.domain.models.ChargingStation;
+import prio.app.domain.models.PetroStation;
+import prio.app.domain.models.Station;
+
+import app.fenrotor.frota.ActionDispatcher;
+
+/**
+ * Presenter for one station's detail screen; setStation also reloads the station from the
+ * repository and swaps in the refreshed copy.
+ */
+public final class StationDetailPresenter extends StationViewModel {
+    public final SimpleDateFormat dateFormat;
+    public final StationRepository stationRepository;
+    public final UserRepository userRepository;
+    public final EventLiveData eventSubject = new EventLiveData();
+
+    public StationDetailPresenter(ResourcesProvider resourcesProvider,
+                                  SchedulerProvider schedulerProvider,
+                                  MessagePresenter messagePresenter,
+                                  ListenerDispatcher listenerDispatcher,
+                                  StationRepository stationRepository,
+                                  SimpleDateFormat dateFormat,
+                                  AnalyticsManager analyticsManager,
+                                  UserRepository userRepository) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher, analyticsManager);
+        this.stationRepository = stationRepository;
+        this.userRepository = userRepository;
+        this.dateFormat = dateFormat;
+    }
+
+    /**
+     * Builds access type (charging stations only), then the warning if active; the newline is
+     * added only when both parts are present, e.g. "Public\nClosed today".
+     */
+    public final String getDetailText() {
+        String text = "";
+        // With no station the result stays empty.
+        if (station != null) {
+            text = new StringBuilder(text)
+                    .append((station instanceof ChargingStation) ?
+                            new StringBuilder().append(((ChargingStation) station).getAccessType())
+                                    .append(station.isWarningActive() ? "\n" : "")
+                                    .toString() : "")
+                    .toString();
+            text = HashHelper.newBuilder(text)
+                    .append(station.isWarningActive() ? station.getWarning() : "")
+                    .toString();
+        }
+        return text;
+    }
+
+    /**
+     * Only petrol stations have fuel types; any other station, or none, yields an empty list.
+     */
+    public final List getFuelTypes() {
+        List fuelTypes = new ArrayList<>();
+        if (station instanceof PetroStation) {
+            List<?> availableFuel = ((PetroStation) station).getAvailableFuel();
+            // Returns the station's own list rather than a copy.
+            return availableFuel;
+        }
+
+        return fuelTypes;
+    }
+
+    @Override
+    public final void setStation(Station station) {
+        super.setStation(station);
+        // Repository lookups use the id as a string.
+        String stationId = String.valueOf(station.getId());
+        StationRepository stationRepository = this.stationRepository;
+        // The filters are fetched on the io scheduler before the station reload is chained onto
+        // them.
+        FlowSource filtersSource = stationRepository.filtersManager.fetch().observeOn(WorkerSchedulers.io);
+        RecyclerDecoration recyclerDecoration = new RecyclerDecoration(5, stationRepository, stationId);
+
+        ChainedObservable ob = new ChainedObservable(filtersSource, recyclerDecoration, 0);
+        StationListMapper stationListMapper = new StationListMapper(stationRepository, 1);
+        CallbackAdapter callbackAdapter = new CallbackAdapter(14, stationListMapper);
+
+        ChainedObservable flat = new ChainedObservable(ob, callbackAdapter, 1);
+
+        ((SingleResult) transformer().apply(flat)).observeOn(MainScheduler.get())
+                .subscribe(new ConsumerPair(5, new RecyclerDecoration(14, this, station),
+                        new ActionDispatcher(3, this)));
+    }
+
+    /**
+     * Keeps the direction metadata of the old station, because the reloaded copy would otherwise
+     * lose the route info already computed.
+     */
+    public static void applyStationUpdate(StationDetailPresenter presenter, Station station, Station updatedStation) {
+        updatedStation.setDirectionMetadata(station.getDirectionMetadata());
+        // Uses the base setter, since calling setStation would start another reload and loop.
+        presenter.superSetStation(updatedStation);
+        presenter.eventSubject.accept(new ShowRouteEvent());
+    }
+
+    // Runs the base implementation only, without reloading the station.
+    private void superSetStation(Station station) {
+        super.setStation(station);
+    }
+}

@@ -1,0 +1,5 @@
+package app.maps.listeners;
+
+public abstract class EmptyArrays {
+    public static final int[] EMPTY_INT_ARRAY = new int[0];
+}

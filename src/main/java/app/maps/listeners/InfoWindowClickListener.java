@@ -1,0 +1,7 @@
+package app.maps.listeners;
+
+import app.maps.internal.MarkerDelegate;
+
+public interface InfoWindowClickListener {
+    void onInfoWindowClick(MarkerDelegate markerDelegate);
+}

@@ -1,0 +1,7 @@
+package app.maps.listeners;
+
+import app.maps.internal.MarkerDelegate;
+
+public interface InfoWindowLongClickListener {
+    void onInfoWindowLongClick(MarkerDelegate markerDelegate);
+}

@@ -1,0 +1,7 @@
+package app.maps.listeners;
+
+import mapcore.MapController;
+
+public interface MapReadyCallback {
+    void onMapReady(MapController mapController);
+}

@@ -1,0 +1,161 @@
+package app.menu;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.payment2.ActionHandler;
+import app.payment2.CallbackAdapter;
+import app.payment2.CameraPositionStore;
+import app.payment2.ConsumptionMapper;
+import app.payment2.StationRepository;
+
+import clustering.MarkerClusterManager;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+import config.AppConfig;
+
+import app.ui.dialogs.ModelExtractor;
+
+import flattening.SingleToObservable;
+
+import functions.FunctionAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+
+import m5.y_2;
+
+import maps.MapsManager;
+
+import app.coupon.barcode.CouponObserverLambda;
+
+import prio.app.common.models.DiffItemList;
+
+import providers.ResourcesProvider;
+
+import rxoperators.ChainedObservable;
+import rxoperators.ConsumerPair;
+import rxoperators.FlowSource;
+
+import schedulers.SchedulerProvider;
+
+import uischeduling.MainThreadSchedulers;
+
+/**
+ * Station map that shows either one promotion's stations or a given set of station ids.
+ */
+public final class StationsMapViewModel extends app.map.MapViewModel {
+    public CameraPosition lastCameraPosition;
+    public MarkerClusterManager clusterManager;
+    public final DiffItemList stationList;
+    public final StationRepository repository;
+
+    public float lastZoom;
+    public Integer promotionId;
+    public int[] stationIds;
+    public float zoomThreshold;
+
+    public StationsMapViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, MapsManager googleMapsManager, AppConfig appConfig, StationRepository repository, CameraPositionStore cameraPositionStore) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, googleMapsManager, appConfig, cameraPositionStore);
+
+        this.repository = repository;
+
+        stationList = new DiffItemList(new StationDiffCallback());
+    }
+
+    @Override
+    public final void onInitialized() {
+        // Passes true to stopFollowingUser before the listeners are attached.
+        stopFollowingUser(true);
+        // Listeners are wired only when mapListener is set; otherwise the map gets no handlers and
+        // nothing loads.
+        MarkerClusterManager clusterManager = mapListener;
+        this.clusterManager = clusterManager;
+        if (clusterManager != null) {
+            googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 0));
+            googleMap.setOnMarkerClickListener(new MapEventListener(this, 0));
+            MarkerClusterManager clusterManagerInst = this.clusterManager;
+            // The renderer shares the manager's click listener instances
+            MapEventListener clusterClickListener = new MapEventListener(this, 1);
+            // The manager and its renderer must hold the same listener instance, or cluster taps
+            // behave differently depending on which one receives them.
+            clusterManagerInst.clusterClickListener = clusterClickListener;
+            clusterManagerInst.renderer.clusterClickListener = clusterClickListener;
+            MapEventListener clusterItemClickListener = new MapEventListener(this, 2);
+            clusterManagerInst.clusterItemClickListener = clusterItemClickListener;
+            clusterManagerInst.renderer.clusterItemClickListener = clusterItemClickListener;
+            // Loads only on an empty list, so reinitializing with stations already present fetches
+            // nothing.
+            if (stationList.isEmpty()) {
+                loadStations();
+            }
+        }
+    }
+
+    /**
+     * promotionId takes precedence; stationIds are used only when promotionId is null, and with
+     * both null only an error is logged.
+     */
+    public final void loadStations() {
+        if (promotionId != null) {
+            int promoId = promotionId;
+            StationRepository repo = repository;
+            y_2 source;
+            // Uses the repository's cached list for this promotion when present instead of
+            // rebuilding the request chain.
+            if (repo.stationCache.containsKey(promotionId)) {
+                source = y_2.d(repo.stationCache.get(promotionId));
+            } else {
+                FlowSource filterSource = repo.filtersManager.load().e(M5.f_2.a);
+                ActionHandler handler = new ActionHandler(promoId, 0, repo);
+                ChainedObservable chainedObservable = new ChainedObservable(filterSource, handler, 0);
+                ConsumptionMapper mapper = new ConsumptionMapper(promoId, 0, repo);
+                CallbackAdapter callbackAdapter = new CallbackAdapter(10, mapper);
+                source = new ChainedObservable(chainedObservable, callbackAdapter, 1);
+            }
+
+            // Results are observed on the main thread because the success handler updates the list
+            // and the cluster manager.
+            FlowSource flowSource = source.e(MainThreadSchedulers.mainThread());
+            y_2 listener = (y_2) createRefreshListener().apply(flowSource);
+
+            MapEventListener onSuccess = new MapEventListener(this, 3);
+            MapEventListener onFailure = new MapEventListener(this, 4);
+            // Kinds 3 and 4 select the list-update and error branches of MapEventListener.accept.
+            listener.h(new ConsumerPair(5, onSuccess, onFailure));
+
+        } else  {
+            int[] stationIds_ = stationIds;
+            if (stationIds_ != null) {
+                StationRepository repo = repository;
+                FlowSource flowSource = repo.loadStations().e(M5.f_2.a);
+
+                FunctionAdapter mapper = new FunctionAdapter(ModelExtractor.listIdentity);
+                m5.m_2 listObservable = new SingleToObservable(4, flowSource, mapper);
+
+                // The loaded stations are narrowed using stationIds_, then collected back into one
+                // list.
+                CouponObserverLambda couponObserverLambda = new CouponObserverLambda(27, stationIds_);
+                CallbackAdapter predicate = new CallbackAdapter(13, couponObserverLambda);
+
+                m5.m_2 filtered = listObservable.filter(predicate);
+                y_2 resultSource = filtered.toList();
+
+                Intrinsics.checkNotNullExpressionValue(resultSource, "toList(...)");
+
+                FlowSource flowSource2 = resultSource.e(MainThreadSchedulers.mainThread());
+                y_2 repositoryRefreshListener2 = (y_2) createRefreshListener().apply(flowSource2);
+
+                MapEventListener onSuccess = new MapEventListener(this, 5);
+                MapEventListener onFailure = new MapEventListener(this, 6);
+                // Kinds 5 and 6 select the list-update and error paths.
+                repositoryRefreshListener2.h(new ConsumerPair(5, onSuccess, onFailure));
+
+            } else {
+                Logger.error("getStations() called when promotionId == null && stationIds == null");
+            }
+        }
+
+    }
+}

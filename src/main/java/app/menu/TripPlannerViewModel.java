@@ -1,0 +1,439 @@
+package app.menu;
+
+import app.analytics.AnalyticsManager;
+import app.config.AppConfig;
+import app.data.handlers.ResponseHandler;
+import app.data.remote.RouteDataSource;
+import app.data.response.GoogleRouteResponse;
+import app.error.MappingFunction;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.helpers.MapHelper;
+import app.listeners.BindingAdapters;
+import app.map.MapViewModel;
+import app.payment2.CameraPositionStore;
+import app.payment2.DirectionsManager;
+import app.payment2.FiltersRepository;
+import app.payment2.FirstRouteSelector;
+import app.payment2.FunctionAdapter;
+import app.payment2.RouteCacheWriter;
+import app.payment2.StationRepository;
+import app.resources.ResourcesProvider;
+import app.schedulers.SchedulerProvider;
+import app.tasks.DelayedAction;
+
+import K3.GoogleMap;
+
+import M5.Schedulers;
+
+import S2.Marker;
+import S2.Polyline;
+
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import m5.Scheduler;
+import m5.Single;
+
+import o5.AndroidSchedulers;
+
+import prio.app.domain.models.ChargingStation;
+import prio.app.domain.models.ChargingType;
+import prio.app.domain.models.Filter;
+import prio.app.domain.models.MapRoute;
+import prio.app.domain.models.MapRouteLeg;
+import prio.app.domain.models.Station;
+import prio.app.domain.models.StationBrand;
+import prio.app.domain.models.StationType;
+
+import q1.CameraUpdateFactory;
+
+import r5.Consumer;
+
+import retrofit2.Response;
+
+import t5.ObjectHelper;
+
+import v4.ClusterManager;
+
+import x2.Preconditions;
+
+/**
+ * Map screen that plans a route from an origin through a station to a destination and draws it
+ * with three markers. A route request is served from the directions cache when the same three
+ * points were asked before.
+ */
+public final class TripPlannerViewModel extends MapViewModel {
+    public final AnalyticsManager analytics;
+
+    public final FiltersRepository planner;
+
+    public final StationRepository routeProvider;
+
+    public final DirectionsManager routeRepository;
+
+    public final R4.d_2 loadingEvent = new R4.d_2();
+
+    public final R4.d_2 errorEvent = new R4.d_2();
+
+    public final R4.d_2 routeEvent = new R4.d_2();
+
+    public final R4.d_2 clearEvent = new R4.d_2();
+
+    public MapRoute route;
+
+    public String screenTitle;
+
+    public String routeSummary;
+
+    public String legMetadata1;
+
+    public String legMetadata2;
+
+    public String metadata;
+
+    public Filter filter;
+
+    public Station station;
+
+    public LatLng origin;
+
+    public LatLng selectedPoint;
+
+    public Polyline routePolyline;
+    public Marker originMarker;
+    public Marker destinationMarker;
+    public Marker stationMarker;
+    public final ArrayList polylinePoints;
+
+    public MarkerOptions markerOptions2;
+
+    public ClusterManager mapView;
+
+    public CameraPosition cameraPosition;
+    public float defaultZoom;
+    public float zoomStep;
+    public float markerScale;
+    public boolean shouldFitBounds;
+    public boolean isLocked;
+
+    /**
+     * The title comes from a string resource, and opening the screen always logs one analytics
+     * event, so each instance counts as one visit.
+     */
+    public TripPlannerViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher actionDispatcher, FiltersRepository planner, StationRepository routeProvider, AnalyticsManager analytics, DirectionsManager routeRepository, MapHelper helper, AppConfig densityConverter, CameraPositionStore cameraPositionStore) {
+        super(resourceProvider, schedulerProvider, messagePresenter, actionDispatcher, helper, densityConverter, cameraPositionStore);
+        this.polylinePoints = new ArrayList<>();
+        this.defaultZoom = 1.0f;
+        this.zoomStep = 0.1f;
+        this.markerScale = 1.0f;
+        this.shouldFitBounds = true;
+        this.screenTitle = resourceProvider.getString(2131886646);
+        this.planner = planner;
+        this.routeProvider = routeProvider;
+        this.routeRepository = routeRepository;
+        this.analytics = analytics;
+        analytics.tracker.logEvent("MENU_TRIP_PLANNER");
+    }
+
+    @Override
+    public final void onLocationReceived(LatLng location) {
+        // The first fix becomes the origin only while the origin is unset and the screen is not
+        // locked. Later fixes never overwrite an origin the user picked, and updates stop after
+        // the first fix either way.
+        if (!this.isLocked && this.origin == null) {
+            this.origin = location;
+            notifyPropertyChanged(192);
+        }
+        stopLocationUpdates();
+    }
+
+    public final void loadRoute(LatLng originPoint, LatLng destinationPoint, LatLng wayPoint) {
+        // While a route is already shown, the request is re-posted 250 ms later instead of being
+        // run now, so it is retried after that delay.
+        if (this.route != null) {
+            new Handler().postDelayed(new DelayedAction(this, originPoint, destinationPoint, wayPoint, 1), 250L);
+            return;
+        }
+        DirectionsManager routeRepository = this.routeRepository;
+        double originLat = originPoint.n;
+        double originLng = originPoint.o;
+        double destinationLat = destinationPoint.n;
+        double destinationLng = destinationPoint.o;
+        double wayLat = wayPoint.n;
+        double wayLng = wayPoint.o;
+        // cache key of the three points
+        String key = originLat + "," + originLng + destinationLat + "," + destinationLng + wayLat + "," + wayLng;
+        LinkedHashMap routeCache = routeRepository.routeCache;
+        Single single;
+        // A cache hit skips the network call, but it still goes through the same delay and
+        // scheduler chain below, so callers always get the result asynchronously.
+        if (routeCache.containsKey(key)) {
+            single = Single.d(routeCache.get(key));
+        } else {
+            RouteDataSource dataSource = routeRepository.remoteDataSource;
+            String originParam = originLat + "," + originLng;
+            String destinationParam = destinationLat + "," + destinationLng;
+            String wayPointParam = wayLat + "," + wayLng;
+            Single<Response<GoogleRouteResponse>> routeWithWayPoint = dataSource.api.getRouteWithWayPoint(originParam, destinationParam, wayPointParam);
+            Single response = routeWithWayPoint.b(new ResponseHandler(0, dataSource));
+            MappingFunction mappingFunction = new MappingFunction(12);
+            B5.h_2 mapped = new B5.h_2(response, mappingFunction, 1);
+            FirstRouteSelector firstRouteSelector = new FirstRouteSelector(routeRepository, 1);
+            FunctionAdapter selectRoute = new FunctionAdapter(0, firstRouteSelector);
+            B5.h_2 selected = new B5.h_2(mapped, selectRoute, 1);
+            // The selected route is written under this key only after a successful response, so
+            // failed requests are never cached.
+            RouteCacheWriter cacheWriter = new RouteCacheWriter(routeRepository, key, 1);
+            FunctionAdapter writeCache = new FunctionAdapter(1, cacheWriter);
+            single = new B5.c_2(selected, writeCache, 3);
+        }
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        Scheduler scheduler = Schedulers.a;
+        ObjectHelper.b(unit, "unit is null");
+        ObjectHelper.b(scheduler, "scheduler is null");
+        B5.b_2 delayed = new B5.b_2(single, unit, scheduler);
+        // The work runs on the provider's schedulers and the result is observed on the Android
+        // main thread, because the drawing code touches map objects.
+        Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).e(AndroidSchedulers.a());
+        Consumer onRoute = value -> drawRoute(originPoint, destinationPoint, wayPoint, (MapRoute) value);
+        InfoWindowAdapter onError = new InfoWindowAdapter(this, 7);
+        observed.h(new B5.f_2(5, onRoute, onError));
+    }
+
+    /**
+     * Builds the summary text and leg metadata from the route, then redraws the polyline and
+     * markers. Arguments are origin, destination and the station or waypoint position.
+     */
+    public final void drawRoute(LatLng latLng, LatLng latLng2, LatLng latLng3, MapRoute mapRoute) {
+        ArrayList points = new ArrayList<>();
+        ResourcesProvider resourceProvider = this.resourceProvider;
+        // A route with no legs leaves the summary, metadata and points untouched, so nothing is
+        // drawn and the earlier text stays.
+        if (mapRoute.getLegs().size() > 0) {
+            float distance = mapRoute.getDistance() / 1000.0f;
+            int duration = mapRoute.getDuration();
+            int hours = duration / 3600;
+            // Example: 5430 s gives 1 hour and 30 minutes. A zero part is left as an empty string,
+            // so 1800 s gives " 30 min." with a leading space.
+            int minutes = duration % 3600 / 60;
+            Locale locale = Locale.getDefault();
+            String hoursText = "";
+            if (hours != 0) {
+                String quantityString = resourceProvider.context.getResources().getQuantityString(2131755008, hours);
+                hoursText = hours + " " + quantityString;
+            }
+            String minutesText = "";
+            if (minutes != 0) {
+                minutesText = minutes + " min.";
+            }
+            String format = String.format(locale, "%1$s %2$s", hoursText, minutesText);
+            // The distance is rounded to whole kilometres. For example, 12600 m shows as "13 km".
+            this.routeSummary = String.format(Locale.getDefault(), "%1$.0f km | %2$s", Float.valueOf(distance), format);
+            if (mapRoute.getEncodedPolyline() != null) {
+                points = new ArrayList<>(BindingAdapters.decodePolyline(mapRoute.getEncodedPolyline()));
+            }
+            // Only the first two legs are read. With one leg, legMetadata2 keeps whatever value it
+            // had before.
+            if (mapRoute.getLegs().size() > 1) {
+                this.legMetadata1 = ((MapRouteLeg) mapRoute.getLegs().get(0)).getDirectionMetadata();
+                this.legMetadata2 = ((MapRouteLeg) mapRoute.getLegs().get(1)).getDirectionMetadata();
+            } else if (mapRoute.getLegs().size() == 1) {
+                this.legMetadata1 = ((MapRouteLeg) mapRoute.getLegs().get(0)).getDirectionMetadata();
+            }
+        }
+        // Without a map or decoded points, the old polyline and markers stay on screen.
+        if (this.googleMap == null || points.isEmpty()) {
+            return;
+        }
+        PolylineOptions polylineOptions = new PolylineOptions();
+        Iterator it = points.iterator();
+        while (it.hasNext()) {
+            polylineOptions.n.add((LatLng) it.next());
+        }
+        polylineOptions.o = 10.0f;
+        polylineOptions.p = D.h_2.c(resourceProvider.context, 2131099705);
+        Polyline previousPolyline = this.routePolyline;
+        // The previous polyline is removed first so that repeated loads never stack lines on the
+        // map.
+        if (previousPolyline != null) {
+            previousPolyline.a();
+        }
+        this.routePolyline = this.googleMap.v0(polylineOptions);
+        // bounds of the route points; the result is not used
+        Iterator pointIterator = points.iterator();
+        double west = Double.NaN;
+        double east = Double.NaN;
+        double south = Double.POSITIVE_INFINITY;
+        double north = Double.NEGATIVE_INFINITY;
+        while (pointIterator.hasNext()) {
+            LatLng point = (LatLng) pointIterator.next();
+            Preconditions.i(point, "point must not be null");
+            double latitude = point.n;
+            south = Math.min(south, latitude);
+            north = Math.max(north, latitude);
+            double longitude = point.o;
+            if (Double.isNaN(west)) {
+                west = longitude;
+                east = longitude;
+            } else if (west <= east ? !(west <= longitude && longitude <= east) : !(west <= longitude || longitude <= east)) {
+                if (((west - longitude) + 360.0d) % 360.0d < ((longitude - east) + 360.0d) % 360.0d) {
+                    west = longitude;
+                } else {
+                    east = longitude;
+                }
+            }
+        }
+        // All three old markers are removed before the new ones are added, so each kind appears at
+        // most once.
+        Marker oldOriginMarker = this.originMarker;
+        if (oldOriginMarker != null) {
+            oldOriginMarker.d();
+        }
+        Marker oldDestinationMarker = this.destinationMarker;
+        if (oldDestinationMarker != null) {
+            oldDestinationMarker.d();
+        }
+        Marker oldStationMarker = this.stationMarker;
+        if (oldStationMarker != null) {
+            oldStationMarker.d();
+        }
+        GoogleMap originMap = this.googleMap;
+        // Origin and destination share one options object that is moved between the two adds. Both
+        // therefore use the icon set in onInitialized, and that method must run first.
+        MarkerOptions originOptions = this.markerOptions2;
+        originOptions.a(latLng);
+        this.originMarker = originMap.u0(originOptions);
+        GoogleMap destinationMap = this.googleMap;
+        MarkerOptions destinationOptions = this.markerOptions2;
+        destinationOptions.a(latLng2);
+        this.destinationMarker = destinationMap.u0(destinationOptions);
+        GoogleMap stationMap = this.googleMap;
+        MarkerOptions stationOptions = new MarkerOptions();
+        Station station = this.station;
+        int icon;
+        // The icon priority is brand first, then type. An electric station must be a
+        // ChargingStation, because the cast would fail otherwise.
+        if (station != null) {
+            if (station.getBrand() == StationBrand.SHELL) {
+                icon = 2131230979;
+            } else if (station.getStationType().equals(StationType.ELECTRIC)) {
+                ChargingStation chargingStation = (ChargingStation) station;
+                if (chargingStation.getChargingType().equals(ChargingType.MEDIUM)) {
+                    icon = 2131230972;
+                } else if (chargingStation.getChargingType().equals(ChargingType.FAST)) {
+                    icon = 2131230973;
+                } else {
+                    icon = 2131230971;
+                }
+            } else if (station.getStationType().equals(StationType.OIL)) {
+                icon = 2131230974;
+            } else {
+                icon = 2131230980;
+            }
+        } else {
+            icon = 2131230980;
+        }
+        stationOptions.q = android.support.v4.media.session.b_2.j(icon);
+        // The anchor at the horizontal centre and bottom edge puts the icon's bottom tip on the
+        // point.
+        stationOptions.r = 0.5f;
+        stationOptions.s = 1.0f;
+        stationOptions.a(latLng3);
+        this.stationMarker = stationMap.u0(stationOptions);
+        // The camera fits the route only on the first draw. Later redraws keep the user's camera.
+        if (this.shouldFitBounds) {
+            this.shouldFitBounds = false;
+            zoomToRoute();
+        }
+        notifyPropertyChanged(193);
+        notifyPropertyChanged(240);
+        notifyPropertyChanged(52);
+        notifyPropertyChanged(176);
+    }
+
+    /**
+     * Moves the camera to cover the polyline, all markers and the selected marker position, with
+     * 20 dp of padding.
+     */
+    public final void zoomToRoute() {
+        S2.b_2 boundsBuilder = new S2.b_2();
+        Polyline polyline = this.routePolyline;
+        if (polyline != null) {
+            List polylinePoints;
+            try {
+                // reads the polyline's points through its delegate
+                I2.a_2 delegate = (N2.a_2) polyline.a;
+                Parcel parcel = delegate.b(delegate.c(), 4);
+                polylinePoints = parcel.createTypedArrayList(LatLng.CREATOR);
+                parcel.recycle();
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+            for (LatLng point : (List<LatLng>) polylinePoints) {
+                boundsBuilder.b(point);
+            }
+        }
+        Marker originMarker = this.originMarker;
+        if (originMarker != null) {
+            boundsBuilder.b(originMarker.a());
+        }
+        Marker destinationMarker = this.destinationMarker;
+        if (destinationMarker != null) {
+            boundsBuilder.b(destinationMarker.a());
+        }
+        Marker stationMarker = this.stationMarker;
+        if (stationMarker != null) {
+            boundsBuilder.b(stationMarker.a());
+        }
+        if (getMarkerPosition() != null) {
+            boundsBuilder.b(getMarkerPosition());
+        }
+        GoogleMap map = this.googleMap;
+        // This needs at least one point to have been added, because building bounds from nothing
+        // fails.
+        LatLngBounds bounds = boundsBuilder.a();
+        map.w0(CameraUpdateFactory.r(bounds, AppConfig.dpToPx(20.0F)));
+    }
+
+    @Override
+    public final void onInitialized() {
+        MarkerOptions options = new MarkerOptions();
+        options.q = android.support.v4.media.session.b_2.j(2131230976);
+        options.r = 0.5F;
+        options.s = 1.0F;
+        // Shared marker options for origin and destination. They must exist before drawRoute runs.
+        this.markerOptions2 = options;
+        configureMap(true);
+        this.mapView = this.clusterManager;
+        // Camera and click listeners are wired only when a cluster manager exists. The same
+        // cluster click listener goes to both the manager and its renderer so that they agree.
+        if (this.mapView != null) {
+            googleMap.M0(new CameraPositionUpdater(this, 1));
+            googleMap.O0(new InfoWindowAdapter(this, 0));
+            ClusterManager clusters = this.mapView;
+            InfoWindowAdapter clusterClickListener = new InfoWindowAdapter(this, 1);
+            clusters.x = clusterClickListener;
+            x4.i_2 renderer = clusters.r;
+            renderer.o = clusterClickListener;
+            renderer.p = clusters.w = new InfoWindowAdapter(this, 2);
+        }
+        this.locationEnabled = false;
+        notifyPropertyChanged(98);
+    }
+}

@@ -1,0 +1,250 @@
+package app.nif;
+
+import app.payment2.CallbackAdapter;
+import app.payment2.ConsumerFlagsUpdater;
+import app.payment2.UserAvatarUpdater;
+import app.payment2.UserRepository;
+
+import app.common.BannerSubscriber;
+import app.events.BooleanCallback;
+import app.consumption.ProfileViewModel;
+import app.consumption.ProfileResultConsumer;
+import app.consumption.PasswordFormViewModel;
+import app.consumption.ProfileBaseViewModel;
+import app.consumption.SplashResultHandler;
+import app.consumption.CampaignResultHandler;
+import app.consumption.ProfileViewModel2;
+import app.consumption.ProfileFunction;
+import app.consumption.ProfileLoadFunction;
+import app.consumption.DetailState;
+import app.consumption.DetailStateHandler;
+import app.functions.Mapper;
+import app.map.MapViewModel;
+import app.map.HideProgressTask;
+import app.map.StateMapper;
+import app.error.MappingFunction;
+import services.UserService;
+import app.fenrotor.FenroTorViewModel;
+import app.frota.FrotaSupplyViewModel;
+import app.frota.FrotaSupplyCallback;
+import app.presentation.navigation.BaseMenuActivity;
+import app.presentation.home.SupplyResultHandler;
+import app.presentation.home.FenroTorSupplyViewModel;
+import app.events2.ItemAction;
+import app.requests.SocialDeleteRequest;
+import app.ui.dialogs.TrueConsumerAction;
+import app.ui.dialogs.FalseConsumerRunnable;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import prio.app.domain.models.PaymentMethod;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity;
+
+import retrofit2.Response;
+
+/**
+ * Receives the answer of a confirmation dialog; $t picks the screen-specific action and f$0 is the
+ * object it acts on. Most branches do nothing when the answer is false.
+ */
+public final /* synthetic */ class BooleanResultHandler implements BooleanCallback {
+    public final /* synthetic */ int $t;
+    public final /* synthetic */ Object f$0;
+
+    public /* synthetic */ BooleanResultHandler(int i, Object obj) {
+        this.$t = i;
+        this.f$0 = obj;
+    }
+
+    @Override
+    public final void onResult(Boolean bool) {
+        switch (this.$t) {
+            case 0:
+                // Auto-unboxing: a null answer throws NullPointerException here, as in the other
+                // branches that unbox.
+                boolean booleanValue = bool;
+                PaymentMethodFormViewModel paymentMethodFormViewModel = (PaymentMethodFormViewModel) this.f$0;
+                Intrinsics.checkNotNullParameter(paymentMethodFormViewModel, "this$0");
+                if (booleanValue) {
+                    // With no payment method loaded, accepting does nothing.
+                    PaymentMethod paymentMethod = (PaymentMethod) paymentMethodFormViewModel.paymentMethodLiveData.getValue();
+                    if (paymentMethod != null) {
+                        w5.a_2 validation = paymentMethodFormViewModel.paymentMethodsManager.validate(paymentMethod);
+                        // Progress state is updated on subscribe, and HideProgressTask runs when
+                        // the validation ends, whether it succeeds or fails.
+                        w5.f_2 validationPeek = new w5.f_2(validation, new Mapper(24, new StateMapper(paymentMethodFormViewModel, 0)), t5.e_2.d, 0);
+                        HideProgressTask hideProgressTask = new HideProgressTask(paymentMethodFormViewModel, 2);
+                        m5.b_2 validationCompletable = new B5.i_2(1, validationPeek, hideProgressTask).b(o5.b_2.a());
+                        AppComponent onValidated = new AppComponent(paymentMethodFormViewModel, 1);
+                        ConsumerPair onValidationError = new ConsumerPair(1, new DispatchLambda(paymentMethodFormViewModel, 0));
+                        // The error consumer is passed before the success action, the order B5.f_2
+                        // takes here.
+                        validationCompletable.d(new B5.f_2(4, onValidationError, onValidated));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                boolean booleanValue2 = bool;
+                PaymentMethodsViewModel paymentMethodsViewModel = (PaymentMethodsViewModel) this.f$0;
+                Intrinsics.checkNotNullParameter(paymentMethodsViewModel, "this$0");
+                if (booleanValue2) {
+                    // Only signals DELETE; the list view model's subscriber performs the deletion.
+                    paymentMethodsViewModel.acceptedRelay.accept(ItemAction.DELETE);
+                    return;
+                }
+                return;
+            case 2:
+                PromotionsActivity.onBackConfirmed((PromotionsActivity) this.f$0, bool);
+                return;
+            case 3:
+                ProfileViewModel profileViewModel = (ProfileViewModel) this.f$0;
+                Objects.requireNonNull(profileViewModel);
+                if (bool.booleanValue()) {
+                    B5.c_2 photoRemoval = profileViewModel.userManager.removePhoto();
+                    m5.y_2 photoRemovalSingle = ((m5.y_2) profileViewModel.singleTransformer().a(photoRemoval)).e(o5.b_2.a());
+                    photoRemovalSingle.h(new B5.f_2(5, new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
+                }
+                return;
+            case 4:
+                boolean booleanValue3 = bool;
+                PasswordFormViewModel passwordFormViewModel = (PasswordFormViewModel) this.f$0;
+                Objects.requireNonNull(passwordFormViewModel);
+                if (booleanValue3) {
+                    // Local accounts only clear auth. Social accounts are deleted on the server by
+                    // e-mail, then UserAvatarUpdater runs. getCurrentUser() is assumed non-null on
+                    // that path.
+                    UserRepository userRepository = passwordFormViewModel.userManager;
+                    m5.y_2 deletion;
+                    if (userRepository.hasLocalAccount()) {
+                        B5.l_2 clearedAuth = passwordFormViewModel.authManager.clearAuth();
+                        deletion = new B5.h_2(clearedAuth, new SplashResultHandler(passwordFormViewModel, 2), 0);
+                    } else {
+                        String email = userRepository.getCurrentUser().getEmail();
+                        Intrinsics.checkNotNullParameter(email, "email");
+                        SocialDeleteRequest socialDeleteRequest = new SocialDeleteRequest(email);
+                        UserService userService = userRepository.service;
+                        Objects.requireNonNull(userService);
+                        m5.y_2<Response<Boolean>> deleteResponse = userService.userApi.deleteSocialAccount(socialDeleteRequest);
+                        // The raw Response is mapped through the service before ResponseChecker
+                        // inspects it.
+                        m5.y_2 checkedResponse = deleteResponse.b(new MappingFunction(0, userService));
+                        B5.h_2 mappedResponse = new B5.h_2(checkedResponse, new ResponseChecker(12), 1);
+                        CallbackAdapter callbackAdapter = new CallbackAdapter(17, new UserAvatarUpdater(userRepository, 1));
+                        deletion = new B5.c_2(mappedResponse, callbackAdapter, 3);
+                    }
+                    // Both paths share the same transformer, scheduler and success/error handlers.
+                    m5.y_2 deletionSingle = ((m5.y_2) passwordFormViewModel.singleTransformer().a(deletion)).e(o5.b_2.a());
+                    deletionSingle.h(new B5.f_2(5, new SplashResultHandler(passwordFormViewModel, 0), new SplashResultHandler(passwordFormViewModel, 1)));
+                    return;
+                }
+                return;
+            case 5:
+                boolean booleanValue4 = bool;
+                ProfileBaseViewModel profileBaseViewModel = (ProfileBaseViewModel) this.f$0;
+                Intrinsics.checkNotNullParameter(profileBaseViewModel, "this$0");
+                if (booleanValue4) {
+                    // loadingState is set true on subscribe and false when the refresh ends;
+                    // HideProgressTask also runs on end.
+                    w5.a_2 refresh = profileBaseViewModel.authManager.refreshAuth();
+                    w5.f_2 refreshPeek = new w5.f_2(refresh, new Mapper(24, new StateMapper(profileBaseViewModel, 0)), t5.e_2.d, 0);
+                    B5.i_2 refreshFinally = new B5.i_2(1, refreshPeek, new HideProgressTask(profileBaseViewModel, 2));
+                    R4.b_2 loadingState = profileBaseViewModel.loadingState;
+                    w5.f_2 refreshWithLoading = new w5.f_2(refreshFinally, new BannerSubscriber(new TrueConsumerAction(loadingState, 1)), t5.e_2.d, 0);
+                    FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(loadingState, 1);
+                    m5.b_2 refreshCompletable = new B5.i_2(1, refreshWithLoading, falseConsumerRunnable).b(o5.b_2.a());
+                    ActivityInjector onRefreshed = new ActivityInjector(4, profileBaseViewModel);
+                    ConsumerPair onRefreshError = new ConsumerPair(22, new CampaignResultHandler(profileBaseViewModel, 2));
+                    refreshCompletable.d(new B5.f_2(4, onRefreshError, onRefreshed));
+                    return;
+                }
+                return;
+            case 6:
+                boolean booleanValue5 = bool;
+                ProfileViewModel2 profileViewModel2 = (ProfileViewModel2) this.f$0;
+                Intrinsics.checkNotNullParameter(profileViewModel2, "this$0");
+                if (booleanValue5) {
+                    // Unlike case 5, the scheduler is applied before the loading and progress
+                    // hooks, so those hooks run after the scheduler switch.
+                    w5.e_2 refresh2 = profileViewModel2.authManager.refreshAuth().b(o5.b_2.a());
+                    w5.f_2 refreshPeek2 = new w5.f_2(refresh2, new Mapper(24, new StateMapper(profileViewModel2, 0)), t5.e_2.d, 0);
+                    B5.i_2 refreshFinally2 = new B5.i_2(1, refreshPeek2, new HideProgressTask(profileViewModel2, 2));
+                    R4.b_2 isLoading = profileViewModel2.isLoading;
+                    m5.b_2 refreshWithLoading2 = new w5.f_2(refreshFinally2, new BannerSubscriber(new TrueConsumerAction(isLoading, 1)), t5.e_2.d, 0);
+                    FalseConsumerRunnable falseConsumerRunnable2 = new FalseConsumerRunnable(isLoading, 1);
+                    ActivityInjector onRefreshed2 = new ActivityInjector(5, profileViewModel2);
+                    ConsumerPair onRefreshError2 = new ConsumerPair(25, new ProfileFunction(profileViewModel2, 3));
+                    B5.f_2 refreshObserver = new B5.f_2(4, onRefreshError2, onRefreshed2);
+                    // Subscribe failures other than NullPointerException are reported and then
+                    // rethrown wrapped in a NullPointerException, keeping the original as the
+                    // cause.
+                    try {
+                        refreshWithLoading2.d(new B5.d_2(refreshObserver, falseConsumerRunnable2, 1));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        q1.j_2.q(e);
+                        R2.d_2.l(e);
+                        NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                        wrapped.initCause(e);
+                        throw wrapped;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                boolean booleanValue6 = bool;
+                DetailState detailState = (DetailState) this.f$0;
+                Intrinsics.checkNotNullParameter(detailState, "this$0");
+                if (booleanValue6) {
+                    B5.c_2 detailPhotoRemoval = detailState.repository.removePhoto();
+                    // Flags are updated with true after the photo is removed, and HideProgressTask
+                    // runs when the chain ends.
+                    B5.c_2 flagsUpdate = new B5.c_2(detailPhotoRemoval, new Mapper(23, new ConsumerFlagsUpdater(true, detailState)), 2);
+                    m5.y_2 detailSingle = new B5.e_2(0, flagsUpdate, new HideProgressTask(detailState, 1)).e(o5.b_2.a());
+                    detailSingle.h(new B5.f_2(5, new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
+                    return;
+                }
+                return;
+            case 8:
+                ((MapViewModel) this.f$0).setLocationEnabled(bool.booleanValue());
+                return;
+            case 9:
+                ((MapViewModel) ((FenroTorActivity) this.f$0).viewModel).setLocationEnabled(bool.booleanValue());
+                return;
+            case 10:
+                FenroTorViewModel fenroTorViewModel = (FenroTorViewModel) this.f$0;
+                Intrinsics.checkNotNullParameter(fenroTorViewModel, "this$0");
+                // Runs whatever the answer is; the Boolean is ignored.
+                fenroTorViewModel.loadNearbyStations();
+                return;
+            case 11:
+                FrotaSupplyViewModel frotaSupplyViewModel = (FrotaSupplyViewModel) this.f$0;
+                Objects.requireNonNull(frotaSupplyViewModel);
+                if (bool.booleanValue()) {
+                    // Fetches status with true only when confirmed; otherwise nothing happens.
+                    B5.c_2 frotaStatus = frotaSupplyViewModel.fenroTorManager.fetchStatus(true);
+                    m5.y_2 frotaStatusSingle = ((m5.y_2) frotaSupplyViewModel.singleTransformer().a(frotaStatus)).e(o5.b_2.a());
+                    frotaStatusSingle.h(new B5.f_2(5, new FrotaSupplyCallback(frotaSupplyViewModel, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 1)));
+                    return;
+                }
+                return;
+            case 12:
+                BaseMenuActivity.onBackConfirmed((BaseMenuActivity) this.f$0, bool);
+                return;
+            default:
+                FenroTorSupplyViewModel fenroTorSupplyViewModel = (FenroTorSupplyViewModel) this.f$0;
+                Objects.requireNonNull(fenroTorSupplyViewModel);
+                if (bool.booleanValue()) {
+                    B5.c_2 supplyStatus = fenroTorSupplyViewModel.fenroTorManager.fetchStatus(true);
+                    m5.y_2 supplyStatusSingle = ((m5.y_2) fenroTorSupplyViewModel.singleTransformer().a(supplyStatus)).e(o5.b_2.a());
+                    supplyStatusSingle.h(new B5.f_2(5, new SupplyResultHandler(fenroTorSupplyViewModel, 0), new SupplyResultHandler(fenroTorSupplyViewModel, 1)));
+                    return;
+                }
+                return;
+        }
+    }
+}

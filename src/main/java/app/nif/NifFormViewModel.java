@@ -1,0 +1,108 @@
+package app.nif;
+
+import app.config.AppConfig;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.holder.BillingProfileRemote;
+import app.livedata.EventLiveData;
+import app.map.FilterViewModel;
+import app.error.MappingFunction;
+import app.payment.request.BillingProfileCreateUpdateRequest;
+import app.payment.response.BillingProfileResponse;
+import app.payment2.NifRepository;
+import app.payment2.NifUpdateFunction;
+import app.payment2.UserRepository;
+import app.resources.ResourcesProvider;
+import app.schedulers.SchedulerProvider;
+import prio.app.domain.models.NifEntry;
+
+import android.view.View;
+
+import java.util.regex.Pattern;
+
+import retrofit2.Response;
+import rx.RxSingle;
+import rx.android.UiSchedulers;
+import rx.single.CallbackObserver;
+import rx.single.MappedSingle;
+import rx.single.TransformedSingle;
+
+/**
+ * Form view model for creating or editing one billing entry; entry must be set before any check or
+ * save runs.
+ */
+public final class NifFormViewModel extends FilterViewModel {
+    public final EventLiveData closeEvent = new EventLiveData();
+    public NifEntry entry;
+    public boolean isNewEntry;
+    public final NifRepository nifRepository;
+    public final UserRepository userSession;
+
+    public NifFormViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulers, MessagePresenter uiObservables, ListenerDispatcher filters, UserRepository userSession, NifRepository nifRepository, AppConfig config) {
+        super(resourceProvider, schedulers, uiObservables, filters, config);
+        this.userSession = userSession;
+        this.nifRepository = nifRepository;
+    }
+
+    @Override
+    public final boolean isValid() {
+        // Holder name and number are required and the number must pass the format check.
+        if ((!this.entry.getHolderName().isEmpty()) && (!this.entry.getNumber().isEmpty()) && AppConfig.isValidNif(this.entry.getNumber())) {
+            // An empty car plate is accepted; a filled one must match the configured pattern
+            return this.entry.getHolderCarPlate().isEmpty() || ((Pattern) ((AppConfig) this.config).carPlatePattern).matcher(this.entry.getHolderCarPlate()).matches();
+        }
+        return false;
+    }
+
+    @Override
+    public final void onFilterClick(View view) {
+        // Field notifications come first so validation errors show even when the save is refused.
+        notifyPropertyChanged(120);
+        notifyPropertyChanged(121);
+        notifyPropertyChanged(116);
+        notifyPropertyChanged(117);
+        if (isValid()) {
+            // For an existing entry, if the user already has at least one entry, the user is asked
+            // first; the answer becomes the default flag passed to saveNif.
+            if (!this.isNewEntry) {
+                if (this.userSession.getCurrentUser().getNifList().size() >= 1) {
+                    String string = this.resourceProvider.getString(2131886525);
+                    String string2 = this.resourceProvider.getString(2131886290);
+                    this.uiObservables.showAlert(string, string2, new NifConfirmCallback(this, 0));
+                    return;
+                }
+                saveNif(true);
+                return;
+            }
+            NifEntry nifEntry = this.entry;
+            // A new entry is sent with its own default flag and stays on screen afterwards.
+            TransformedSingle update = this.nifRepository.updateNif(BillingProfileCreateUpdateRequest.of(nifEntry, nifEntry.getIsDefault()));
+            RxSingle single = ((RxSingle) progressTransformer().apply(update)).observeOn(UiSchedulers.main());
+            single.subscribe(new CallbackObserver(5, new NifResultConsumer(this, 1), new NifResultConsumer(this, 2)));
+        }
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        // Only the two required fields enable the action; the number format and plate are checked
+        // later by isValid.
+        return (this.entry.getHolderName().isEmpty() ^ true) && (this.entry.getNumber().isEmpty() ^ true);
+    }
+
+    /**
+     * Creates the entry on the server; the flag marks it as default, then two repository steps
+     * update local state before the screen closes.
+     */
+    public final void saveNif(boolean z) {
+        BillingProfileCreateUpdateRequest request = BillingProfileCreateUpdateRequest.of(this.entry, z);
+        NifRepository repository = this.nifRepository;
+        BillingProfileRemote remote = repository.remote;
+        RxSingle<Response<BillingProfileResponse>> created = remote.service.create(request);
+        RxSingle composed = created.compose(new MappingFunction(0, remote));
+        MappedSingle unwrapped = new MappedSingle(composed, new ResponseMapper(12), 1);
+        MappedSingle stored = new MappedSingle(unwrapped, new MappingFunction(23, new NifUpdateFunction(repository, 0)), 1);
+        TransformedSingle result = new TransformedSingle(stored, new MappingFunction(24, new NifUpdateFunction(repository, 1)), 3);
+        RxSingle single = ((RxSingle) progressTransformer().apply(result)).observeOn(UiSchedulers.main());
+        single.subscribe(new CallbackObserver(5, new NifResultConsumer(this, 5), new NifResultConsumer(this, 6)));
+    }
+}

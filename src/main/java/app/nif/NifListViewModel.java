@@ -1,0 +1,51 @@
+package app.nif;
+
+import java.util.List;
+
+import androidx.databinding.ObservableArrayList;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.holder.BillingProfileRemote;
+import app.map.BaseObservableViewModel;
+import app.error.MappingFunction;
+import app.payment.response.BillingProfileResponse;
+import app.payment2.NifRepository;
+import app.payment2.NifUpdateFunction;
+import app.resources.ResourcesProvider;
+import app.schedulers.SchedulerProvider;
+import retrofit2.Response;
+import rx.RxSingle;
+import rx.android.UiSchedulers;
+import rx.single.CallbackObserver;
+import rx.single.MappedSingle;
+import rx.single.TransformedSingle;
+
+/**
+ * Screen view model for the full entry list, loaded from the server on demand.
+ */
+public final class NifListViewModel extends BaseObservableViewModel {
+    public final ObservableArrayList items = new ObservableArrayList();
+    public final NifRepository repository;
+
+    public NifListViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulers, MessagePresenter uiObservables, ListenerDispatcher filters, NifRepository repository) {
+        super(resourceProvider, schedulers, uiObservables, filters);
+        this.repository = repository;
+    }
+
+    public final void loadNifList() {
+        NifRepository repository = this.repository;
+        BillingProfileRemote remote = repository.remote;
+        // The response is unwrapped, mapped to entries and stored in the repository before the
+        // consumer gets it.
+        RxSingle<Response<List<BillingProfileResponse>>> listed = remote.service.list();
+        RxSingle composed = listed.compose(new MappingFunction(0, remote));
+        MappedSingle unwrapped = new MappedSingle(composed, new ResponseMapper(12), 1);
+        MappedSingle converted = new MappedSingle(unwrapped, new MappingFunction(21, new NifUpdateFunction(repository, 2)), 1);
+        TransformedSingle result = new TransformedSingle(converted, new MappingFunction(22, new NifUpdateFunction(repository, 3)), 3);
+        // Progress shows while the request runs and results come back on the main thread for the
+        // bound list.
+        RxSingle single = ((RxSingle) progressTransformer().apply(result)).observeOn(UiSchedulers.main());
+        single.subscribe(new CallbackObserver(5, new NifListConsumer(this, 0), new NifListConsumer(this, 1)));
+    }
+}

@@ -1,0 +1,31 @@
+package app.nif;
+
+import androidx.databinding.ObservableArrayList;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.livedata.EventLiveData;
+import app.map.BaseObservableViewModel;
+import app.payment2.UserRepository;
+import app.resources.ResourcesProvider;
+import app.schedulers.SchedulerProvider;
+
+/**
+ * Picker listing the current user's stored entries, filled once at construction.
+ */
+public final class NifPickerViewModel extends BaseObservableViewModel {
+    public final EventLiveData events = new EventLiveData();
+    public boolean emptyVisible = true;
+    public final ObservableArrayList nifItems = new ObservableArrayList();
+    public final UserRepository session;
+
+    public NifPickerViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulers, MessagePresenter uiObservables, ListenerDispatcher filters, UserRepository session) {
+        super(resourceProvider, schedulers, uiObservables, filters);
+        this.session = session;
+        this.nifItems.clear();
+        this.nifItems.addAll(this.session.getCurrentUser().getNifList());
+        // The flag passed is true when the list is empty, so the empty state is shown only with no
+        // entries.
+        setContentVisible(this.nifItems.isEmpty());
+    }
+}

@@ -1,0 +1,16 @@
+package app.nif;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.resources.ResourcesProvider;
+import app.schedulers.SchedulerProvider;
+
+/**
+ * View model with no state of its own, for screens that only need the shared base behaviour.
+ */
+public final class NifSimpleViewModel extends BaseObservableViewModel {
+    public NifSimpleViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulers, MessagePresenter uiObservables, ListenerDispatcher filters) {
+        super(resourceProvider, schedulers, uiObservables, filters);
+    }
+}

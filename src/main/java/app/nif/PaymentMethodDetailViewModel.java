@@ -1,0 +1,84 @@
+package app.nif;
+
+import android.view.View;
+import app.analytics.AnalyticsManager;
+import app.config.AppConfig;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.functions.Mapper;
+import app.map.FilterViewModel;
+import app.map.HideProgressTask;
+import app.map.StateMapper;
+import app.payment.request.MbwRequestBuilder;
+import app.payment.request.PaymentRequest;
+import app.payment2.ForwardingFunction;
+import app.payment2.PaymentMethodRepository;
+import app.payment2.PaymentMethodsFunction;
+import app.resources.ResourcesProvider;
+import app.scheduler.SchedulerProvider;
+import prio.app.domain.models.PaymentMethod;
+
+public final class PaymentMethodDetailViewModel extends FilterViewModel {
+    public PaymentMethod selectedPaymentMethod;
+    public boolean canSend;
+    public final PaymentMethodRepository paymentMethodsManager;
+    public final AnalyticsManager analyticsTracker;
+
+    public PaymentMethodDetailViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, 
+                                       MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, 
+                                       PaymentMethodRepository paymentMethodRepository, 
+                                       AppConfig appPreferences, AnalyticsManager analyticsTracker) {
+        super(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables, appPreferences);
+        this.paymentMethodsManager = paymentMethodRepository;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    @Override
+    public final boolean isFormValid() {
+        PaymentMethod paymentMethod = this.selectedPaymentMethod;
+        // An absent method or an empty holder phone makes the form invalid; a phone of spaces
+        // still passes because isEmpty does not trim.
+        return paymentMethod != null && !paymentMethod.getHolderPhone().isEmpty();
+    }
+
+    @Override
+    public final void onFilterClick(View view) {
+        // Notified before the validity check so bound views refresh their error state even when
+        // nothing is sent.
+        notifyPropertyChanged(132);
+        notifyPropertyChanged(133);
+        // Both a valid form and the canSend flag are needed; otherwise the click does nothing.
+        if (!isFormValid() || !this.canSend) {
+            return;
+        }
+        String holderPhone = this.selectedPaymentMethod.getHolderPhone();
+        PaymentMethodRepository repository = this.paymentMethodsManager;
+
+        // Registers the holder's phone as an MB WAY payment method
+        PaymentRequest request = new MbwRequestBuilder()
+            .number(holderPhone)
+            .build();
+
+        // The added-method result is passed through two repository steps in order before
+        // completion, so reordering them changes which step sees the server response.
+        m5.y_2 added = repository.api.addPaymentMethod(request);
+        PaymentMethodsFunction onAdded = new PaymentMethodsFunction(repository, 2);
+        ForwardingFunction addedMapper = new ForwardingFunction(11, onAdded);
+        B5.h_2 mapped = new B5.h_2(added, addedMapper, 1);
+        PaymentMethodsFunction onMapped = new PaymentMethodsFunction(repository, 3);
+        ForwardingFunction mappedMapper = new ForwardingFunction(12, onMapped);
+        B5.c_2 chained = new B5.c_2(mapped, mappedMapper, 3);
+        w5.a_2 completable = new w5.a_2(2, chained);
+        // Progress is shown on subscribe and hidden by hideProgress once the chain ends.
+        StateMapper stateMapper = new StateMapper(this, 0);
+        Mapper onSubscribe = new Mapper(24, stateMapper);
+        w5.f_2 withProgress = new w5.f_2(completable, onSubscribe, t5.e_2.d, 0);
+        HideProgressTask hideProgress = new HideProgressTask(this, 2);
+        m5.b_2 subscription = new B5.i_2(1, withProgress, hideProgress).b(o5.b_2.a());
+        NifActionRunnable onComplete = new NifActionRunnable(1, this);
+        PaymentEventRouter onError = new PaymentEventRouter(2, this);
+        // Completion and error go to separate handlers; without the subscribe call the request
+        // never runs.
+        subscription.d(new B5.f_2(4, onError, onComplete));
+    }
+}

@@ -1,0 +1,64 @@
+package app.nif;
+
+import androidx.lifecycle.MutableLiveData;
+import app.consumption.ProfileSourceMerger;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.payment2.PaymentMethodRepository;
+import app.presentation.util.SingleEventLiveData;
+import app.resources.ResourcesProvider;
+import app.scheduler.SchedulerProvider;
+
+public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
+    /**
+     * Built with uiObservables and this view model, so clicks can reach both.
+     */
+    public final ViewClickListener actionHandler;
+    public final MutableLiveData driverIdInput;
+    public final MutableLiveData nifInput;
+    public final MutableLiveData paymentMethodLiveData;
+    public final PaymentMethodRepository paymentMethodsManager;
+
+    public PaymentMethodFormViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentMethodRepository paymentMethodRepository) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        this.paymentMethodsManager = paymentMethodRepository;
+        this.paymentMethodLiveData = new MutableLiveData();
+        // The inputs start as "" rather than null, so the blank check in the validity rule sees
+        // blank text before the user types.
+        this.driverIdInput = new MutableLiveData("");
+        this.nifInput = new MutableLiveData("");
+        this.actionHandler = new ViewClickListener(0, uiObservables, this);
+    }
+
+    /**
+     * Merges the selected method and the driver id input so the check reruns when either changes;
+     * the two holders swap places in the second merger so each source can pair its own value with
+     * the other's latest one.
+     */
+    public final SingleEventLiveData createDriverIdValidity() {
+        MutableLiveData source1 = this.paymentMethodLiveData;
+        MutableLiveData source2 = this.driverIdInput;
+        SingleEventLiveData combined = new SingleEventLiveData(1);
+        Q5.b_2 value = new Q5.b_2();
+        Q5.b_2 value2 = new Q5.b_2();
+        combined.addSource(source1, new ProfileSourceMerger(value, value2, combined, 4));
+        combined.addSource(source2, new ProfileSourceMerger(value2, value, combined, 5));
+        return androidx.lifecycle.b0_2.k(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER);
+    }
+
+    /**
+     * Combines with nifInput but applies the same driver id rule, so a NIF error shows only when
+     * the method requires a driver id and the NIF input is blank.
+     */
+    public final SingleEventLiveData createNifValidity() {
+        MutableLiveData source1 = this.paymentMethodLiveData;
+        MutableLiveData source2 = this.nifInput;
+        SingleEventLiveData combined = new SingleEventLiveData(1);
+        Q5.b_2 value = new Q5.b_2();
+        Q5.b_2 value2 = new Q5.b_2();
+        combined.addSource(source1, new ProfileSourceMerger(value, value2, combined, 4));
+        combined.addSource(source2, new ProfileSourceMerger(value2, value, combined, 5));
+        return androidx.lifecycle.b0_2.k(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER_ALT);
+    }
+}

@@ -1,0 +1,42 @@
+package app.nif;
+
+import analytics.AnalyticsManager;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.DefaultViewModel;
+import app.payment.request.CardPaymentBuilder;
+import app.payment2.MultiFunction;
+import app.payment2.PaymentMethodRepository;
+import resources.ResourcesProvider;
+import schedulers.SchedulerProvider;
+
+/**
+ * Submits a card payment on start and publishes the result pair through resultRelay.
+ */
+public final class PaymentMethodsListViewModel extends DefaultViewModel {
+    public final PaymentMethodRepository paymentMethodsManager;
+    public final AnalyticsManager mapper;
+    public final R4.d_2 resultRelay;
+
+    public PaymentMethodsListViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentMethodRepository paymentMethodsManager, AnalyticsManager mapper) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        this.paymentMethodsManager = paymentMethodsManager;
+        this.mapper = mapper;
+        this.resultRelay = new R4.d_2();
+    }
+
+    @Override
+    public final void onStart() {
+        // A new request is built and submitted on every onStart call, so restarting the screen
+        // submits again.
+        m5.y_2 mobileId = this.paymentMethodsManager.api.submitPayment(new CardPaymentBuilder().build());
+        MultiFunction multiFunction = new MultiFunction(4);
+        B5.h_2 single = new B5.h_2(mobileId, multiFunction, 1);
+        // The shared transformer is applied first, then results are moved to the main thread.
+        m5.y_2 onError = ((m5.y_2) singleTransformer().apply(single)).e(o5.b_2.a());
+        PairResultConsumer action = new PairResultConsumer(this, 0);
+        PairResultConsumer errorRelay = new PairResultConsumer(this, 1);
+        // Success goes to resultRelay and failure to handleError.
+        onError.h(new B5.f_2(5, action, errorRelay));
+    }
+}

@@ -1,0 +1,9 @@
+package app.parser;
+
+import F1.G_2;
+
+/**
+ * Declares no members; all state and behaviour come from G_2.
+ */
+public final class EmptyNode extends G_2 {
+}

@@ -1,0 +1,49 @@
+package app.payment;
+
+import Q5.o;
+
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.b0_2;
+
+import e6.l_2;
+
+import prio.app.domain.models.PaymentMethod;
+
+import promotion.view.FlowAction;
+
+/**
+ * Function of one argument whose behaviour is chosen by kind: 0 reacts to a picked PaymentMethod,
+ * any other value maps a PaymentDataSource to its live payment methods.
+ */
+public final class PaymentSelectionHandler extends l_2 implements d6.b_2 {
+    public final int kind;
+    public final PaymentViewModel viewModel;
+
+    public PaymentSelectionHandler(PaymentViewModel paymentViewModel, int i) {
+        super(1);
+        this.kind = i;
+        this.viewModel = paymentViewModel;
+    }
+
+    @Override // d6.b_2
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PaymentMethod paymentMethod = (PaymentMethod) obj;
+                // A picked method sets status to 5, which VisibilityMapper turns into 8, so the
+                // status view hides.
+                this.viewModel.status.k(5);
+                return o.a;
+            default:
+                PaymentDataSource paymentDataSource = (PaymentDataSource) obj;
+                K_2 livePaymentMethods;
+                // A null source, or one with no method list, yields an empty O_2 instead of null,
+                // so the switchMap result always has a value holder.
+                if (paymentDataSource != null && (livePaymentMethods = paymentDataSource.getPaymentMethods3()) != null) {
+                    return b0_2.k(livePaymentMethods, new FlowAction(4, paymentDataSource, this.viewModel));
+                }
+                return new O_2();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.payment;
+
+import app.coupon.barcode.ClickDispatcher;
+
+import app.events.ListenerDispatcher;
+
+import app.events.MessagePresenter;
+
+import app.map.BaseObservableViewModel;
+
+import app.presentation.util.SingleEventLiveData;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.b0_2;
+
+import e6.k_2;
+
+import analytics.AnalyticsManager;
+
+import scheduler.SchedulerProvider;
+
+import resources.ResourcesProvider;
+
+import config.AppConfig;
+
+public final class PaymentViewModel extends BaseObservableViewModel {
+    public final O_2 source;
+    public final SingleEventLiveData sourceVisibility;
+    public final O_2 status;
+    public final SingleEventLiveData statusVisibility;
+    /**
+     * Both handlers are passed this before the constructor body runs, so they must not read source
+     * or status while being built.
+     */
+    public final ClickDispatcher clickListener = new ClickDispatcher(11, this);
+    public final PaymentSheetCallback bottomSheetCallback = new PaymentSheetCallback(0, this);
+
+    public PaymentViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AnalyticsManager analyticsManager, AppConfig appConfig) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        k_2.f(resourcesProvider, "resourcesProvider");
+        k_2.f(schedulerProvider, "schedulerProvider");
+        k_2.f(uiObservables, "uiObservables");
+        k_2.f(lifecycleObservables, "lifecycleObservables");
+        k_2.f(analyticsManager, "analyticsManager");
+        // Starts with no data source, so sourceVisibility first sees null and yields an empty O_2.
+        O_2 sourceLiveData = new O_2(null);
+        this.source = sourceLiveData;
+        int i = 1;
+        // Kind 1 picks the switch branch that follows the current source's method list whenever
+        // source changes.
+        this.sourceVisibility = b0_2.m(sourceLiveData, new PaymentSelectionHandler(this, i));
+        // Starts at 5, so the status view is hidden (8) until another state arrives.
+        O_2 statusLiveData = new O_2(5);
+        this.status = statusLiveData;
+        this.statusVisibility = b0_2.k(statusLiveData, VisibilityMapper.instance);
+    }
+}

@@ -1,0 +1,31 @@
+package app.payment.request;
+
+import prio.app.domain.models.GenderType;
+import prio.app.domain.models.User;
+
+import b8.BirthDate;
+
+import e6.Intrinsics;
+
+public final class UserMapper {
+
+    /**
+     * A missing birth date or gender is passed on as null instead of failing; the other fields are
+     * passed through as returned.
+     */
+    public final NearbyStationLoader fromUser(User user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+
+        BirthDate birthDate;
+        GenderType gender;
+        return new NearbyStationLoader(user.getName(),
+                (birthDate = user.getBirthDate()) != null
+                        ? birthDate.toString()
+                        : null,
+                (gender = user.getGender()) != null
+                        ? gender.toDto()
+                        : null,
+                user.getPhone(),
+                user.getResidence());
+    }
+}

@@ -1,0 +1,65 @@
+package app.payment2;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.data.cache.SharedPrefs;
+
+public final class CameraPositionStore {
+   public final SharedPrefs prefs;
+
+   public CameraPositionStore(SharedPrefs sharedPrefs) {
+      e6.k_2.f(sharedPrefs, "sharedPrefs");
+      this.prefs = sharedPrefs;
+   }
+
+   /**
+    * The bounds box is built from two corner points, southwest and northeast; padding is in pixels
+    * and goes to the camera update.
+    */
+   public static C0.d_2 getDefaultBounds(int padding) {
+      S2.b_2 builder = new S2.b_2();
+      builder.b(new LatLng(36.960043D, -9.50076D));
+      builder.b(new LatLng(42.15475D, -6.174316D));
+      return q1.d_2.r(builder.a(), padding);
+   }
+
+   public final CameraPosition getSavedCameraPosition() {
+      SharedPrefs store = this.prefs;
+      // A saved position is returned only when all five keys exist, so a partly written save gives
+      // null instead of zeros.
+      if (((SharedPreferences)store.preferences).contains(store.lastMapLatKey) && ((SharedPreferences)store.preferences).contains(store.lastMapLonKey) && ((SharedPreferences)store.preferences).contains(store.lastMapTiltKey) && ((SharedPreferences)store.preferences).contains(store.lastMapZoomKey) && ((SharedPreferences)store.preferences).contains(store.lastMapBearingKey)) {
+         float latitude = ((SharedPreferences)store.preferences).getFloat(store.lastMapLatKey, 0.0F);
+         float longitude = ((SharedPreferences)store.preferences).getFloat(store.lastMapLonKey, 0.0F);
+         float tilt = ((SharedPreferences)store.preferences).getFloat(store.lastMapTiltKey, 0.0F);
+         float zoom = ((SharedPreferences)store.preferences).getFloat(store.lastMapZoomKey, 0.0F);
+         float bearing = ((SharedPreferences)store.preferences).getFloat(store.lastMapBearingKey, 0.0F);
+         // Coordinates are stored as floats, so a restored position is only precise to about seven
+         // significant digits.
+         LatLng target = new LatLng((double)latitude, (double)longitude);
+         return new CameraPosition(target, zoom, tilt, bearing);
+      } else {
+         return null;
+      }
+   }
+
+   public final void saveCameraPosition(CameraPosition cameraPosition) {
+      e6.k_2.f(cameraPosition, "cameraPosition");
+      LatLng target = cameraPosition.n;
+      e6.k_2.e(target, "target");
+      SharedPrefs store = this.prefs;
+      store.getClass();
+      SharedPreferences.Editor editor = ((SharedPreferences)store.preferences).edit();
+      e6.k_2.e(editor, "editor");
+      editor.putFloat(store.lastMapLatKey, (float)target.n);
+      editor.putFloat(store.lastMapLonKey, (float)target.o);
+      editor.putFloat(store.lastMapTiltKey, cameraPosition.p);
+      editor.putFloat(store.lastMapZoomKey, cameraPosition.o);
+      editor.putFloat(store.lastMapBearingKey, cameraPosition.q);
+      // apply() writes asynchronously; an immediate read in this process still sees the new
+      // values.
+      editor.apply();
+   }
+}

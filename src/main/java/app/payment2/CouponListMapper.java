@@ -1,0 +1,55 @@
+package app.payment2;
+
+import java.util.List;
+
+import app.mapper.CouponEstimateMapper;
+import app.mapper.CouponMapper;
+import app.coupon.CouponEstimateRemote;
+import app.coupon.CouponRemote;
+
+/**
+ * One mapper type for coupon work; the kind chooses single coupon, single estimate, or list
+ * mapping.
+ */
+public final class CouponListMapper extends e6.l_2 implements d6.b_2 {
+   public final int kind;
+   public final CouponRepository owner;
+
+   public CouponListMapper(CouponRepository owner, int kind) {
+      super(1);
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object input) {
+      switch(this.kind) {
+         case 0:
+            CouponRemote coupon = (CouponRemote)input;
+            e6.k_2.f(coupon, "it");
+            // These getClass calls serve only as null checks on the owner's mappers; the
+            // conversion itself goes through the static methods.
+            this.owner.couponMapper.getClass();
+            return CouponMapper.toCoupon(coupon);
+         case 1:
+            CouponEstimateRemote estimate = (CouponEstimateRemote)input;
+            e6.k_2.f(estimate, "it");
+            this.owner.couponEstimateMapper.getClass();
+            return CouponEstimateMapper.toCouponEstimate(estimate);
+         case 2:
+            List coupons = (List)input;
+            e6.k_2.f(coupons, "it");
+            CouponMapper mapper = this.owner.couponMapper;
+            mapper.getClass();
+            // Kinds 2 and the default do the same list mapping and differ only in where they are
+            // used.
+            return android.support.v4.media.session.b_2.o(mapper, coupons);
+         default:
+            List couponList = (List)input;
+            e6.k_2.f(couponList, "it");
+            CouponMapper listMapper = this.owner.couponMapper;
+            listMapper.getClass();
+            return android.support.v4.media.session.b_2.o(listMapper, couponList);
+      }
+   }
+}

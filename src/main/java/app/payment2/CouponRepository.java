@@ -1,0 +1,139 @@
+package app.payment2;
+
+import java.util.List;
+
+import campaign.remote.ActiveCampaignRemote;
+import app.nif.FunctionDispatcher;
+import app.mapper.CouponEstimateMapper;
+import app.mapper.CouponMapper;
+import prefs.HawkPrefs;
+import app.data.cache.SharedPrefs;
+import prio.app.domain.models.ActiveCampaign;
+import prio.app.domain.models.User;
+import app.coupon.CouponRemote;
+import app.payment.request.AddCodeRequest;
+import app.error.MappingFunction;
+import response.ResponseHandler;
+import retrofit2.Response;
+import services.LoyaltyService;
+
+public final class CouponRepository {
+   public final LoyaltyService service;
+   public final CouponMapper couponMapper;
+   public final CouponEstimateMapper couponEstimateMapper;
+   public final HawkPrefs hawkPrefs;
+   public final UserRepository userManager;
+
+   public CouponRepository(LoyaltyService service, CouponMapper couponMapper, CouponEstimateMapper couponEstimateMapper, SharedPrefs sharedPrefs, HawkPrefs hawkPrefs, UserRepository userManager) {
+      e6.k_2.f(service, "service");
+      e6.k_2.f(couponMapper, "couponMapper");
+      e6.k_2.f(couponEstimateMapper, "couponEstimateMapper");
+      e6.k_2.f(sharedPrefs, "sharedPrefs");
+      e6.k_2.f(hawkPrefs, "hawkPrefs");
+      e6.k_2.f(userManager, "userManager");
+      this.service = service;
+      this.couponMapper = couponMapper;
+      this.couponEstimateMapper = couponEstimateMapper;
+      this.hawkPrefs = hawkPrefs;
+      this.userManager = userManager;
+   }
+
+   /**
+    * With no current user, String.valueOf(null) gives the text "null", and that string is sent as
+    * the user id.
+    */
+   public static B5.h_2 fetchActiveUserCampaign(CouponRepository repository) {
+      User user = repository.userManager.getCurrentUser();
+      Object userId;
+      if (user != null) {
+         userId = user.getUserId();
+      } else {
+         userId = null;
+      }
+
+      return repository.fetchActiveCampaign(String.valueOf(userId));
+   }
+
+   public static B5.h_2 fetchLoyaltyCoupons(CouponRepository repository, Integer id) {
+      // Only the first page is requested: offset 0 and at most 100 coupons, so any coupons past
+      // the first 100 are never fetched.
+      Integer offset = 0;
+      Integer limit = 100;
+      LoyaltyService loyaltyService = repository.service;
+      m5.y_2<Response<List<CouponRemote>>> loyaltyCouponsList = loyaltyService.loyaltyApi.getLoyaltyCouponsList(offset, limit, null, null, id);
+      loyaltyCouponsList.getClass();
+      ResponseHandler responseHandler = new ResponseHandler(loyaltyService, 0);
+      MappingFunction responseMapping = new MappingFunction(1, responseHandler);
+      // Order of the chain: response checking, then the fallback error mapping, then the
+      // dispatcher step, then list mapping. A later step only receives what the earlier ones let
+      // through.
+      B5.e_2 mapped = new B5.e_2(2, loyaltyCouponsList, responseMapping);
+      ResponseHandler fallbackHandler = new ResponseHandler(loyaltyService, 1);
+      MappingFunction fallbackMapping = new MappingFunction(2, fallbackHandler);
+      B5.h_2 handled = new B5.h_2(mapped, fallbackMapping, 0);
+      FunctionDispatcher dispatcher = new FunctionDispatcher(12);
+      B5.h_2 dispatched = new B5.h_2(handled, dispatcher, 1);
+      // List-mapper kind 2 here and kind 3 in the filtered variant run the same mapping.
+      CouponListMapper listMapper = new CouponListMapper(repository, 2);
+      FunctionAdapter adapter = new FunctionAdapter(14, listMapper);
+      return new B5.h_2(dispatched, adapter, 1);
+   }
+
+   public static B5.h_2 fetchLoyaltyCouponsFiltered(CouponRepository repository, String firstFilter, String secondFilter) {
+      repository.getClass();
+      Integer offset = 0;
+      Integer limit = 100;
+      LoyaltyService loyaltyService = repository.service;
+      // Both filters are passed through as given and the id is left null, while the unfiltered
+      // variant does the reverse.
+      m5.y_2<Response<List<CouponRemote>>> loyaltyCouponsList = loyaltyService.loyaltyApi.getLoyaltyCouponsList(offset, limit, firstFilter, secondFilter, null);
+      loyaltyCouponsList.getClass();
+      ResponseHandler responseHandler = new ResponseHandler(loyaltyService, 0);
+      MappingFunction responseMapping = new MappingFunction(1, responseHandler);
+      B5.e_2 mapped = new B5.e_2(2, loyaltyCouponsList, responseMapping);
+      ResponseHandler fallbackHandler = new ResponseHandler(loyaltyService, 1);
+      MappingFunction fallbackMapping = new MappingFunction(2, fallbackHandler);
+      B5.h_2 handled = new B5.h_2(mapped, fallbackMapping, 0);
+      FunctionDispatcher dispatcher = new FunctionDispatcher(12);
+      B5.h_2 dispatched = new B5.h_2(handled, dispatcher, 1);
+      CouponListMapper listMapper = new CouponListMapper(repository, 3);
+      FunctionAdapter adapter = new FunctionAdapter(15, listMapper);
+      return new B5.h_2(dispatched, adapter, 1);
+   }
+
+   public final B5.h_2 addCode(String code) {
+      AddCodeRequest request = new AddCodeRequest(code);
+      LoyaltyService loyaltyService = this.service;
+      loyaltyService.getClass();
+      m5.y_2<Response<CouponRemote>> response = loyaltyService.loyaltyApi.addCode(request);
+      response.getClass();
+      // A single response goes through one checking step only, with no separate fallback mapping
+      // as in the list fetches.
+      m5.y_2 checked = response.b(new MappingFunction(0, loyaltyService));
+      FunctionDispatcher dispatcher = new FunctionDispatcher(12);
+      B5.h_2 dispatched = new B5.h_2(checked, dispatcher, 1);
+      CouponListMapper couponListMapper = new CouponListMapper(this, 0);
+      FunctionAdapter adapter = new FunctionAdapter(13, couponListMapper);
+      return new B5.h_2(dispatched, adapter, 1);
+   }
+
+   public final B5.h_2 fetchActiveCampaign(String userId) {
+      LoyaltyService loyaltyService = this.service;
+      m5.y_2<Response<ActiveCampaignRemote>> activeCampaign = loyaltyService.loyaltyApi.getActiveCampaign(userId);
+      activeCampaign.getClass();
+      m5.y_2 checked = activeCampaign.b(new MappingFunction(0, loyaltyService));
+      FunctionDispatcher dispatcher = new FunctionDispatcher(12);
+      B5.h_2 dispatched = new B5.h_2(checked, dispatcher, 1);
+      // The campaign result ends with dispatcher 29 rather than a coupon mapper.
+      FunctionDispatcher campaignDispatcher = new FunctionDispatcher(29);
+      return new B5.h_2(dispatched, campaignDispatcher, 1);
+   }
+
+   public final void saveActiveCampaign(ActiveCampaign activeCampaign) {
+      e6.k_2.f(activeCampaign, "activeCampaign");
+      this.hawkPrefs.getClass();
+      // The campaign goes into the Hawk store; hawkPrefs is only null-checked and does not hold
+      // the store itself.
+      com.orhanobut.hawk.c_2.a.o(activeCampaign);
+   }
+}

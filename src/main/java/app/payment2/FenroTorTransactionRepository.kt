@@ -1,0 +1,228 @@
+package app.payment2
+
+import app.account.AccountType
+import services.FenroTorService
+import app.data.cache.SharedPrefs
+import app.log.Logger
+import app.mapper.FuelMapper
+import app.mapper.PumpMapper
+import app.mapper.Secure3dServiceStatusMapper
+import app.station.PetroStation
+import app.payment2.PetroStationBuilder
+import errors.CauseException
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import prio.app.domain.models.Coupon
+import prio.app.domain.models.NifEntry
+import prio.app.domain.models.PaymentMethod
+import prio.app.domain.models.FenroTorTransaction
+import prio.app.domain.models.PrioServiceStatus
+import prio.app.domain.models.StationBrand
+
+class FenroTorTransactionRepository(
+    private val service : FenroTorService,
+    private val pumpMapper : PumpMapper,
+    private val fuelMapper : FuelMapper,
+    private val fenroTorStatusMapper : Secure3dServiceStatusMapper,
+    private val sharedPrefs: SharedPrefs,
+    private val handshakeManager : HandshakeManager
+) {
+
+    /**
+     * Saves a new personal transaction
+     */
+    fun startPersonalTransaction(
+        gasodataId: String,
+        stationBrand: StationBrand,
+        stationId: Int,
+        stationName: String,
+        stationAddress: String,
+        pumpName: String,
+        pumpId: Int,
+        fuelId: String
+    ) {
+        // Replaces any personal transaction saved earlier; the gasodata id becomes the transaction
+        // key.
+        sharedPrefs.savePersonalTransaction(
+            FenroTorTransaction.Personal(
+                transactionKey = gasodataId,
+                brand = stationBrand,
+                stationId = stationId,
+                stationName = stationName,
+                stationAddress = stationAddress,
+                pumpName = pumpName,
+                pumpId = pumpId,
+                fuelTypeName = fuelId
+            )
+        )
+    }
+
+    fun updatePersonalTransaction(
+        gasodataId: String,
+        stationBrand: StationBrand,
+        stationId: Int,
+        stationName: String,
+        stationAddress: String,
+        pumpName: String,
+        pumpId: Int,
+        fuelId: String
+    ) {
+        updatePersonalTransaction {
+            copy(
+                transactionKey = gasodataId,
+                brand = stationBrand,
+                stationId = stationId,
+                stationName = stationName,
+                stationAddress = stationAddress,
+                pumpName = pumpName,
+                pumpId = pumpId,
+                fuelTypeName = fuelId,
+            )
+        }
+    }
+
+    private inline fun updatePersonalTransaction(transform: FenroTorTransaction.Personal.() -> FenroTorTransaction.Personal) {
+        // Throws CauseException when no personal transaction was started, so updates can only
+        // follow startPersonalTransaction and never create one.
+        val last = sharedPrefs.loadLastPersonalTransaction() ?: throw CauseException("No first step found or initiated")
+        sharedPrefs.savePersonalTransaction(last.transform())
+    }
+
+    /**
+     * Update the pump associated to a Frota payment
+     */
+    @Throws(CauseException::class)
+    fun updateFrotaPump(pumpId: Int) {
+        // Only the pump changes; every other field of the last Frota transaction is kept.
+        val last = sharedPrefs.loadLastFrotaTransaction() ?: throw CauseException("No first step found or initiated")
+        sharedPrefs.saveFrotaTransaction(last.copy(pumpId = pumpId))
+    }
+
+    /**
+     * Update the odometer associated to a Frota payment
+     */
+    fun updateFrotaOdometer(odometer: Int) {
+        updateFrota {
+            copy(odometer = odometer)
+        }
+    }
+
+    /**
+     * Throws CauseException when no Frota transaction was stored, so the odometer can only be set
+     * on an existing one.
+     */
+    private inline fun updateFrota(update: FenroTorTransaction.Frota.() -> FenroTorTransaction.Frota) {
+        val last = sharedPrefs.loadLastFrotaTransaction() ?: throw CauseException("No first step found or initiated")
+        sharedPrefs.saveFrotaTransaction(last.update())
+    }
+
+    @Throws(CauseException::class)
+    fun updatePersonalPayment(
+        transactionId: Int?,
+        nif: NifEntry?,
+        method: PaymentMethod?,
+        invoiceValue: Double,
+        coupon: Coupon?,
+    ) {
+        // Overwrites all five payment fields, so a null argument clears the value saved before.
+        updatePersonalTransaction {
+            copy(
+                transactionId = transactionId,
+                invoiceNif = nif,
+                paymentMethod = method,
+                invoiceValue = invoiceValue,
+                coupon = coupon
+            )
+        }
+    }
+
+    fun hasActiveFrotaTransaction() : Boolean {
+        // Both checks are needed: a stored Frota transaction alone does not count as active when
+        // the saved account type is a different one.
+        return sharedPrefs.getTransactionScType() == AccountType.FROTA_CARD &&
+                sharedPrefs.loadLastFrotaTransaction() != null
+    }
+
+    /**
+     * Both checks are needed: a stored personal transaction alone does not count as active when
+     * the saved account type is a different one.
+     */
+    fun hasActivePersonalTransaction() : Boolean {
+        return sharedPrefs.getTransactionScType() == AccountType.PERSONAL_ACCOUNT &&
+                sharedPrefs.loadLastPersonalTransaction() != null
+    }
+
+    fun loadServices(stationId: String?): Single<PetroStation> {
+        return service.services(stationId)
+            .subscribeOn(Schedulers.io())
+            .map { PetroStationBuilder(pumpMapper, fuelMapper, null)(it) }
+    }
+
+    fun loadServiceStatus(transactionKey: Int): Single<PrioServiceStatus> {
+        return service.status(transactionKey)
+            .subscribeOn(Schedulers.io())
+            .map(fenroTorStatusMapper::map)
+    }
+
+    /**
+     * Cancels prio go transaction @param id
+     * @param removeFrota - if true, clears the transaction state once the cancel succeeds
+     * @return the mapped service status
+     */
+    fun cancelTransaction(id: Int, removeFrota: Boolean): Single<PrioServiceStatus> {
+        // An id of 0 is treated as having no known transaction, so the server is asked to cancel
+        // whatever is active instead.
+        return if (id != 0)
+            service.cancel(id)
+                .subscribeOn(Schedulers.io())
+                .map(fenroTorStatusMapper::map)
+                .doOnSuccess {
+                    // State is cleared only after the cancel succeeds; on error the stored
+                    // transaction type is kept.
+                    if (removeFrota) clearTransactionState()
+                }
+        else {
+            Logger.d("cancelTransaction called when transactionId == 0. Calling cancel active transaction instead")
+            // This fallback always clears the stored transaction state on success, whatever
+            // removeFrota was.
+            cancelActiveTransaction(true)
+        }
+    }
+
+    /**
+     * Helper method to cancel last transaction even if transactionId is 0
+     * @param clearFrotaCard - if true, clears the transaction state once the cancel succeeds
+     * @return the mapped service status
+     */
+    fun cancelActiveTransaction(clearFrotaCard: Boolean): Single<PrioServiceStatus> {
+        return service.cancelActive()
+            .subscribeOn(Schedulers.io())
+            .map(fenroTorStatusMapper::map)
+            .doOnSuccess {
+                if (clearFrotaCard) clearTransactionState()
+            }
+    }
+
+    /**
+     * Clears the stored transaction state
+     */
+    fun clearTransactionState() {
+        // Only the stored account type is cleared; the saved transactions stay, but the hasActive
+        // checks then return false.
+        sharedPrefs.clearTransactionScType()
+    }
+
+    fun payWithPin(
+        authentication: String?,
+        transactionKey: Int,
+        paymentMethod: PaymentMethod?,
+        pin: String,
+        secureKey: String?,
+    ): Single<PrioServiceStatus> {
+        // Get the handshake token before sending the payment request
+        return handshakeManager.obtainHandshakeToken()
+            .flatMap { handshakeKey -> service.pay(handshakeKey, authentication, transactionKey, paymentMethod, pin, secureKey) }
+            .subscribeOn(Schedulers.io())
+            .map(fenroTorStatusMapper::map)
+    }
+}

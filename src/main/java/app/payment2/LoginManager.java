@@ -1,0 +1,135 @@
+package app.payment2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.User;
+
+import app.analytics.AnalyticsManager;
+import app.data.cache.SharedPrefs;
+import app.nif.FunctionDispatcher;
+import app.mapper.UserMapper;
+import app.remote.model.LoginRemote;
+import services.AuthenticationService;
+import services.DeviceService;
+import app.error.MappingFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Response;
+
+public final class LoginManager {
+    public final LoyaltyManager loyaltyManager;
+    public final AuthenticationService service;
+    public final DeviceService deviceService;
+    public final UserManager userManager;
+    public final ConsentManager consentManager;
+    public final SharedPrefs sharedPrefs;
+    public final UserMapper loginMapper;
+    public final HandshakeManager handshakeManager;
+    public final AnalyticsManager analyticsManager;
+
+    public LoginManager(
+            AuthenticationService service,
+            DeviceService deviceService,
+            final UserManager userManager,
+            ConsentManager consentManager,
+            SharedPrefs sharedPrefs,
+            UserMapper loginMapper,
+            HandshakeManager handshakeManager,
+            AnalyticsManager analyticsManager,
+            LoyaltyManager loyaltyManager) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(consentManager, "consentManager");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(loginMapper, "loginMapper");
+        Intrinsics.checkNotNullParameter(handshakeManager, "handshakeManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
+        this.service = service;
+        this.deviceService = deviceService;
+        this.userManager = userManager;
+        this.consentManager = consentManager;
+        this.sharedPrefs = sharedPrefs;
+        this.loginMapper = loginMapper;
+        this.handshakeManager = handshakeManager;
+        this.analyticsManager = analyticsManager;
+        this.loyaltyManager = loyaltyManager;
+    }
+
+    /**
+     * Tokens are always saved; the user profile and analytics name are only stored when no consent
+     * is pending.
+     */
+    public static final void saveLoginResponse(
+            LoginManager loginManager,
+            LoginRemote response
+    ) {
+        if (response.needsConsent()) {
+            String accessToken = response.getAccessToken();
+            String refreshToken = response.getRefreshToken();
+            String authType = response.getAuthType();
+            final AuthTrio userAuthTokens = new AuthTrio(
+                    accessToken == null ? "" : accessToken,
+                    refreshToken == null ? "" : refreshToken,
+                    authType != null ? authType : ""
+            );
+            UserManager userManagerTemp = loginManager.userManager;
+            userManagerTemp.saveAuthTrio(userAuthTokens);
+        } else {
+            String accessToken = response.getAccessToken();
+            String refreshToken = response.getRefreshToken();
+            String authType = response.getAuthType();
+            final AuthTrio userAuthTokens = new AuthTrio(
+                    accessToken == null ? "" : accessToken,
+                    refreshToken == null ? "" : refreshToken,
+                    authType != null ? authType : ""
+            );
+            loginManager.userManager.saveAuthTrio(userAuthTokens);
+            // The mapper may yield null, and that null is saved as the current user.
+            final User currentUser = loginManager.loginMapper.toUser(response);
+            loginManager.userManager.saveUser(currentUser);
+            FirebaseAnalytics firebaseAnalytics = loginManager.analyticsManager.firebaseAnalytics;
+            // Passes the user's name (or null) to the analytics measurement client.
+            if (currentUser != null) {
+                String name = currentUser.getName();
+                com.google.android.gms.internal.measurement.d0_2 measurement = firebaseAnalytics.a;
+                measurement.b(new com.google.android.gms.internal.measurement.T_2(measurement, name, 0));
+            } else {
+                com.google.android.gms.internal.measurement.d0_2 measurement = firebaseAnalytics.a;
+                measurement.b(new com.google.android.gms.internal.measurement.T_2(measurement, null, 0));
+            }
+        }
+    }
+
+    public final w5.a_2 logout() {
+        // Local loyalty data is cleared only when a user is signed in, before the server logout is
+        // sent.
+        if (this.userManager.getCurrentUser() != null) {
+            this.loyaltyManager.loyaltyStorage.getClass();
+            com.orhanobut.hawk.c_2.a.r();
+        }
+        AuthenticationService authenticationService = this.service;
+        m5.y_2<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();
+        m5.y_2 loginResponseToUser = logoutRequest.b(new MappingFunction(0, authenticationService));
+        B5.h_2 logoutResult = new B5.h_2(loginResponseToUser, new FunctionDispatcher(12), 1);
+        // Session data is cleared only after the logout request succeeds.
+        MappingFunction clearSession = new MappingFunction(6, new LoginResponseHandler(this, 3));
+        B5.c_2 handleLoginResponse = new B5.c_2(logoutResult, clearSession, 0);
+        return new w5.a_2(2, handleLoginResponse);
+    }
+
+    /**
+     * The email must be non-null; the completion carries no payload.
+     */
+    public final w5.a_2 recoverPassword(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        AuthenticationService authenticationService = this.service;
+        m5.y_2<Response<Unit>> recoverRequest = authenticationService.authenticationApi.recoverPassword(email);
+        m5.y_2 loginResponseToUser = recoverRequest.b(new MappingFunction(0, authenticationService));
+        B5.h_2 handleLoginResponse = new B5.h_2(loginResponseToUser, new FunctionDispatcher(12), 1);
+        return new w5.a_2(2, handleLoginResponse);
+    }
+}

@@ -1,0 +1,62 @@
+package app.payment2;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import app.data.cache.PreferenceUtils;
+import app.data.cache.SharedPrefs;
+import app.nif.FunctionDispatcher;
+import app.holder.AppFeature;
+import services.AppFeaturesService;
+import app.error.MappingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import prio.app.data.cache.SharedPrefs$loadUser$1;
+import prio.app.domain.models.User;
+
+import retrofit2.Response;
+
+public final class PaymentFlagsLoader {
+    public boolean creditCardEnabled = false;
+    public final AppFeaturesService apiService;
+    public boolean inStorePaymentsEnabled = false;
+    public final SharedPrefs sharedPrefs;
+
+    public PaymentFlagsLoader(AppFeaturesService service, SharedPrefs sharedPrefs) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        this.apiService = service;
+        this.sharedPrefs = sharedPrefs;
+    }
+
+    /**
+     * Builds the flag fetch; the beta status is read once here, so a change made after this call
+     * does not affect it.
+     */
+    public final w5.a_2 loadPaymentFlags() {
+        SharedPrefs sharedPrefs = this.sharedPrefs;
+        sharedPrefs.getClass();
+        SharedPrefs$loadUser$1 converter = new SharedPrefs$loadUser$1();
+        User currentUser = (User) PreferenceUtils.readObject((SharedPreferences) sharedPrefs.preferences, sharedPrefs.userKey, converter);
+        Boolean isBetaUser;
+        // A missing stored user or a null beta value both count as not beta.
+        if (currentUser == null || (isBetaUser = currentUser.isBetaUser()) == null) {
+            isBetaUser = Boolean.FALSE;
+        }
+        boolean isBetaMode = isBetaUser;
+
+        AppFeaturesService service = this.apiService;
+        m5.y_2<Response<List<AppFeature>>> flagsRequest = service.appFeaturesApi.appFlags();
+        // Unwraps the HTTP response through the service before the flags are applied.
+        m5.y_2 flags = flagsRequest.b(new MappingFunction(0, service));
+        FunctionDispatcher flagsLoadCallback = new FunctionDispatcher(12);
+        B5.h_2 fetchingLoad = new B5.h_2(flags, flagsLoadCallback, 1);
+        FunctionDispatcher fetchErrorCallback = new FunctionDispatcher(20);
+        B5.c_2 fetchStartAdapter = new B5.c_2(fetchingLoad, fetchErrorCallback, 1);
+        // Writes the parsed flags back into this loader's public fields when the fetch succeeds.
+        ConsentFlagsUpdater flagUpdater = new ConsentFlagsUpdater(this, isBetaMode);
+        MappingFunction onFlagsFetched = new MappingFunction(5, flagUpdater);
+        B5.c_2 onUpdateCompleted = new B5.c_2(fetchStartAdapter, onFlagsFetched, 3);
+        return new w5.a_2(2, onUpdateCompleted);
+    }
+}

@@ -1,0 +1,223 @@
+package app.payment2
+
+import B5.c_2
+import B5.h_2
+import M5.f_2
+import analytics.AnalyticsManager
+import android.support.v4.media.session.b_2
+import services.TalleViaService
+import app.data.cache.SharedPrefs
+import app.error.MappingFunction
+import app.mapper.BasketMapper
+import app.mapper.TalleViaCodeMapper
+import app.mapper.TalleViaPromotionMapper
+import app.mapper.Secure3dServiceStatusMapper
+import app.mapper.ServiceStatusMapper
+import app.payment.request.PrioServiceAuthorizeRequest
+import flows.FlowOperator
+import app.nif.FunctionDispatcher
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.y_2
+import kotlinx.coroutines.withTimeout
+import logging.Logger
+import m5.m_2
+import prio.app.domain.models.PaymentMethod
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+
+class PaymentRepository(
+	val service: TalleViaService,
+	val codeMapper: TalleViaCodeMapper,
+	val stationsManager: StationRepository,
+	val fenroTorStatusMapper: Secure3dServiceStatusMapper,
+	val prioTalleViaStatusMapper: ServiceStatusMapper,
+	val basketMapper: BasketMapper,
+	val sharedPrefs: SharedPrefs,
+	val handshakeManager: HandshakeManager,
+	talleViaPromotionMapper: TalleViaPromotionMapper,
+	val analyticsManager: AnalyticsManager
+) {
+
+	fun getServiceStatus(invoiceId: Int): h_2 {
+
+		val response = service.talleViaApi.status(invoiceId)
+			.b(MappingFunction(0, service))
+		// The request is scheduled before the status is mapped to PrioServiceStatus.
+		val scheduled = h_2(response, FunctionDispatcher(12), 1).e(f_2.a)
+
+		return h_2(
+			scheduled,
+			FunctionAdapter(27, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 3)),
+			1
+		)
+	}
+
+	fun authorize(
+		amount: Double,
+		paymentMethod: PaymentMethod,
+		terminalID: Int,
+		onesignalId: String
+	): c_2 {
+		// Both empty strings are passed as given; the same request shape is used for card and
+		// MbWay.
+		val request = PrioServiceAuthorizeRequest(amount, paymentMethod.id, terminalID, "", "", onesignalId)
+
+		val response = service.talleViaApi.authorize(request)
+			.b(MappingFunction(0, service))
+		val scheduled = h_2(response, FunctionDispatcher(12), 1).e(f_2.a)
+		// The checkout step runs only after a successful authorize response, then the payment
+		// method is saved.
+		val stepped = h_2(scheduled, LambdaAdapter(0, CheckoutStepFunction(this, 0)), 1)
+
+		return c_2(stepped, LambdaAdapter(1, PaymentMethodSaveFunction(this, paymentMethod, 0)), 3)
+	}
+
+	fun authorizeMbWay(
+		amount: Double,
+		paymentMethod: PaymentMethod,
+		terminalID: Int,
+		onesignalId: String
+	): c_2 {
+		val request = PrioServiceAuthorizeRequest(amount, paymentMethod.id, terminalID, "", "", onesignalId)
+
+		val response = service.talleViaApi.authorizeMbWay(request)
+			.b(MappingFunction(0, service))
+		val scheduled = h_2(response, FunctionDispatcher(12), 1).e(f_2.a)
+		val stepped = h_2(scheduled, FunctionAdapter(28, CheckoutStepFunction(this, 3)), 1)
+
+		return c_2(stepped, FunctionAdapter(29, PaymentMethodSaveFunction(this, paymentMethod, 1)), 3)
+	}
+
+	// Polls the electronic invoice within the remaining countdown; running out of time
+	// surfaces as a TimeoutException.
+	@Throws(TimeoutException::class)
+	suspend fun pollElectronicInvoice(
+		countDownRemainingSeconds: Int,
+		delayMs: Long
+	) {
+
+		Logger.log("countDownRemainingSeconds: $countDownRemainingSeconds")
+
+		// A countdown of zero or less fails at once instead of starting a zero-length timeout.
+		if (countDownRemainingSeconds <= 0) throw TimeoutException("POLLING ELECTRONIC INVOICE: TIMEOUT")
+
+		// For example, 90 remaining seconds gives a timeout of 90000 ms.
+		val timeoutMs = TimeUnit.SECONDS.toMillis(countDownRemainingSeconds.toLong())
+
+		try {
+			// The whole polling loop runs inside this timeout, so slow requests count against the
+			// countdown too.
+			withTimeout(timeoutMs) {
+				val invoices = channelFlow {
+
+					while (!isClosedForSend) {
+						var r = false
+
+						// A failed request becomes false, so one network error does not stop the
+						// polling.
+						try {
+							val response = service.talleViaApi.getElectronicInvoice()
+								.b(MappingFunction(0, service))
+							val checked = h_2(response, FunctionDispatcher(12), 1)
+							val stepped = h_2(checked, FunctionAdapter(22, CheckoutStepFunction(this@PaymentRepository, 6)), 1)
+							r = b_2.b(h_2(stepped, MultiFunction(3), 2)) as Boolean
+
+						} catch (err: Exception) {
+							// a failed request is sent on as false
+						}
+
+						// The loop can outlive the collector, so a send into a closed channel is
+						// skipped.
+						if (!isClosedForSend) send(r)
+						delay(delayMs)
+					}
+				}
+				y_2.e(FlowOperator(22, invoices))
+			}
+		} catch (e: TimeoutCancellationException) {
+			throw TimeoutException("POLLING ELECTRONIC INVOICE: TIMEOUT")
+		}
+	}
+
+	fun cancel(): h_2 {
+
+		val response = service.talleViaApi.cancel()
+			.b(MappingFunction(0, service))
+		val scheduled = h_2(response, FunctionDispatcher(12), 1).e(f_2.a)
+
+		return h_2(
+			scheduled,
+			FunctionAdapter(18, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 1)),
+			1
+		)
+	}
+
+	fun getTalleViaCode(): h_2 {
+
+		val response = service.talleViaApi.code()
+			.b(MappingFunction(0, service))
+		// Unlike the other calls, no scheduler is applied after dispatching, so the caller's
+		// scheduler applies.
+		val checked = h_2(response, FunctionDispatcher(12), 1)
+
+		return h_2(
+			checked,
+			FunctionAdapter(17, MapperFunction(1, codeMapper, TalleViaCodeMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/talleVia/CodeRemote;)Lprio/app/domain/models/TalleViaCode;", 0, 2)),
+			1
+		)
+	}
+
+	fun payWithPin(
+		pin: String,
+		paymentMethod: PaymentMethod,
+		terminalID: String?,
+		encodedTerminalCredentialId: String?
+	): c_2 {
+
+		// The handshake must finish before the PIN authorize call, since the PIN request is built
+		// from its result.
+		val authorized = h_2(
+			handshakeManager.handshake(),
+			FunctionAdapter(
+				23,
+				PinAuthorizeFunction(
+					pin,
+					this@PaymentRepository,
+					paymentMethod,
+					terminalID,
+					encodedTerminalCredentialId
+				)
+			),
+			0
+		).e(f_2.b)
+		val stepped = h_2(authorized, FunctionAdapter(24, CheckoutStepFunction(this, 1)), 1)
+
+		// Two checkout steps run in order after the PIN authorization succeeds.
+		return c_2(stepped, FunctionAdapter(25, CheckoutStepFunction(this, 2)), 3)
+	}
+	companion object {
+
+		@JvmStatic
+		fun countdownTicks(totalSeconds: Int): m_2<*> {
+
+			// The start time is captured once, so each tick computes the remaining time from
+			// elapsed wall clock rather than counting ticks.
+			val start = System.currentTimeMillis()
+
+			// Ticks every 500 ms, twice per second, so the displayed seconds update without
+			// lagging a full second.
+			return m_2.interval(500, TimeUnit.MILLISECONDS, f_2.a)
+				.map(
+					FunctionAdapter(
+						19,
+						CountdownFunction(totalSeconds, start)
+					)
+				)
+				.subscribeOn(f_2.a)
+				.takeUntil(MultiFunction(1))
+				.doOnNext(MultiFunction(2))
+		}
+	}
+}

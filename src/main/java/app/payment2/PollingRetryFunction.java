@@ -1,0 +1,55 @@
+package app.payment2;
+
+import A5.l1_2;
+
+import app.logging.Logger;
+import app.presentation.util.TimeFormatter;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Index 1 wraps a stream of errors into a retry schedule, and index 0 decides, for each error,
+ * whether to wait or give up.
+ */
+public final class PollingRetryFunction extends Lambda implements Function1<Object, Object> {
+    public final int caseIndex;
+    public final long $timeoutDeadline;
+
+    public PollingRetryFunction(int index, long deadline) {
+        super(1);
+        this.caseIndex = index;
+        this.$timeoutDeadline = deadline;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long deadline = this.$timeoutDeadline;
+        switch (this.caseIndex) {
+            case 0:
+                Throwable error = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(error, "error");
+                Logger.log("POLLING ERROR CART: " + error.getMessage() + " AT " + TimeFormatter.currentTime());
+                Logger.logError(error);
+                // Retry after a 5 s wait until the deadline has passed, then fail with a timeout
+                if (deadline > System.currentTimeMillis()) {
+                    int bufferSize = m5.f_2.n;
+                    return new x5.l_2("wait period").a(5000L, TimeUnit.MILLISECONDS);
+                }
+                return new B5.o(1, new l1_2(11, new TimeoutException("POLLING CART: TIMEOUT")));
+            default:
+                m5.f_2 errors = (m5.f_2) obj;
+                Intrinsics.checkNotNullParameter(errors, "throwable");
+                PollingRetryFunction pollingRetryFunction = new PollingRetryFunction(0, deadline);
+                m5.f_2 retries = errors.b(new ForwardingFunction(4, pollingRetryFunction));
+                // Retries are scheduled on the same scheduler the station lookup uses.
+                m5.x_2 scheduler = M5.f_2.a;
+                t5.e_2.b(scheduler, "scheduler is null");
+                return new x5.G_2(retries, scheduler);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment2;
+
+import services.DeviceService;
+import app.data.cache.SharedPrefs;
+import internal.Intrinsics;
+import livedata.EventLiveData;
+
+/**
+ * Holds the device service and preferences along with an event cache that starts empty.
+ */
+public final class PromotionConfigStore {
+    public final DeviceService service;
+    public final SharedPrefs sharedPrefs;
+    public final EventLiveData cache;
+
+    public PromotionConfigStore(DeviceService service, SharedPrefs sharedPrefs) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        this.service = service;
+        this.sharedPrefs = sharedPrefs;
+        this.cache = new EventLiveData();
+    }
+}

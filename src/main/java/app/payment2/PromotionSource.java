@@ -1,0 +1,72 @@
+package app.payment2;
+
+import java.util.List;
+
+import services.PromotionsService;
+import app.error.MappingFunction;
+import app.holder.PromotionRemote;
+import app.mapper.TalleViaPromotionMapper;
+import app.mapper.PromotionMapper;
+import com.bumptech.glide.NullChecks;
+import common.ResultFunction;
+import dateformat.DateFormatter;
+import datetime.OffsetTimestamp;
+import datetime.TimeZoneId;
+import datetime.Timestamp;
+import datetime.ZoneClock;
+import internal.Intrinsics;
+import operators.ChainedObservable;
+import operators.FlowSource;
+import retrofit2.Response;
+import rx.SingleSource;
+import schedulers.Schedulers;
+import temporal.TimeQuery;
+
+/**
+ * Builds the promotions request stamped with the current local time and maps the remote list
+ * through the promotion mapper.
+ */
+public final class PromotionSource {
+    public final PromotionsService service;
+    public final PromotionMapper promotionMapper;
+    public final DateFormatter formatter;
+
+    /**
+     * The pay-in-store mapper is null-checked but not kept; only the service, promotion mapper and
+     * formatter are stored.
+     */
+    public PromotionSource(PromotionsService service, PromotionMapper promotionMapper, DateFormatter serverDat, TalleViaPromotionMapper talleViaPromotionMapper) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(promotionMapper, "promotionMapper");
+        Intrinsics.checkNotNullParameter(serverDat, "serverDat");
+        Intrinsics.checkNotNullParameter(talleViaPromotionMapper, "talleViaPromotionMapper");
+        this.service = service;
+        this.promotionMapper = promotionMapper;
+        this.formatter = serverDat;
+    }
+
+    /**
+     * Each call reads the clock afresh, so the request date is taken when the chain is built, not
+     * when it is subscribed.
+     */
+    public static ChainedObservable loadPromotions(PromotionSource source) {
+        TimeQuery query = OffsetTimestamp.FROM;
+        // current time in the default zone, formatted for the request
+        ZoneClock clock = new ZoneClock(TimeZoneId.systemDefault());
+        Timestamp now = clock.instant();
+        // The offset is looked up for this exact instant, so a daylight-saving change gives the
+        // correct offset for now.
+        OffsetTimestamp timestamp = OffsetTimestamp.ofInstant(now, clock.zone.getRules().getOffset(now));
+        DateFormatter formatter = source.formatter;
+        NullChecks.requireNonNull(formatter, "formatter");
+        String orDefault = formatter.format(timestamp);
+        Intrinsics.checkNotNullExpressionValue(orDefault, "format(...)");
+        PromotionsService service = source.service;
+        SingleSource<Response<List<PromotionRemote>>> request = service.api.promotions(orDefault);
+        // The network call runs on the IO scheduler; the mapping step chained after it runs on
+        // whatever thread delivers the result.
+        FlowSource scheduled = new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1).subscribeOn(Schedulers.IO);
+        // Selector 8 reaches the default branch of MapperFunction, which maps the promotion list.
+        return new ChainedObservable(scheduled, new FlowPredicate(1, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)), 1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment2;
+
+import java.util.concurrent.TimeoutException;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TimeoutRetryContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final PaymentPresenter this$0;
+
+    public TimeoutRetryContinuation(PaymentPresenter paymentPresenter, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = paymentPresenter;
+    }
+
+    // The sign bit marks the call as resumed rather than freshly started
+    @Override
+    public final Object invokeSuspend(Object obj) throws TimeoutException {
+        this.result = obj;
+        // Setting the sign bit tells pollElectronicInvoice to resume from the saved label; the 0
+        // and 0L arguments are placeholders while resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.pollElectronicInvoice(0, 0L, this);
+    }
+}

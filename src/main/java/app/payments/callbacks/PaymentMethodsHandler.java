@@ -1,0 +1,184 @@
+package app.payments.callbacks;
+
+import app.nif.NifActionRunnable;
+import app.nif.PaymentEventRouter;
+import app.nif.PaymentMethodsViewModel;
+import app.nif.PaymentViewCallback;
+
+import app.data.cache.PreferenceUtils;
+import app.data.cache.SharedPrefs;
+
+import app.events2.ItemAction;
+import app.map.HideProgressTask;
+import app.map.StateMapper;
+import app.ui.adapter.PaymentMethodPagerAdapter;
+import app.ui.binding.OnboardingBinding2;
+
+import B5.i_2;
+
+import navigation.FrotaNavigator;
+
+import logging.Logger;
+
+import Q5.Unit;
+
+import R5.j_2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import functions.Mapper;
+
+import d6.Function1;
+
+import e6.Intrinsics;
+import e6.Lambda;
+import e6.Reflection;
+
+import java.util.List;
+
+import prio.app.common.models.Optional;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.PaymentMethodType;
+import prio.app.presentation.view.activities.payments.PaymentMethodFrotaEditActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodPhoneActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
+import prio.app.presentation.view.activities.payments.PaymentWebActivity;
+import prio.app.presentation.view.activities.payments.frota.FrotaCardIntroActivity;
+import prio.app.presentation.view.activities.payments.frota.FrotaCardRegisterActivity;
+
+/**
+ * Kind chooses the handler: 0 edit, 1 page change, 2 show sheet, 3 dismiss sheet, 4 item actions,
+ * any other value a new method list.
+ */
+public final class PaymentMethodsHandler extends Lambda implements Function1 {
+    public final int kind;
+
+    public final PaymentMethodsActivity activity;
+
+    public PaymentMethodsHandler(PaymentMethodsActivity context, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        PaymentMethodsActivity context = this.activity;
+        switch (this.kind) {
+            case 0:
+                PaymentMethod method = (PaymentMethod) obj;
+                Intrinsics.f(method, "method");
+                // Only FROTA methods can be edited here; other types are only logged.
+                if (method.getType() == PaymentMethodType.FROTA) {
+                    int i = PaymentMethodFrotaEditActivity.DEFAULT_VALUE;
+                    Intrinsics.f(context, "activity");
+                    Intent intent = new Intent(context, PaymentMethodFrotaEditActivity.class);
+                    intent.putExtra("extra_payment_method", method);
+                    context.startActivityForResult(intent, 2);
+                } else {
+                    Logger.d("onEditClick on non frota card: " + method.getType());
+                }
+                return unit;
+            case 1:
+                int i2 = ((Number) obj).intValue();
+                PaymentMethodPagerAdapter adapter = context.pagerAdapter;
+                // The pager may end with an extra "add" page that has no payment method
+                if (adapter.hasAddPage) {
+                    // An index equal to items.size() is the add page, so the selection becomes
+                    // empty rather than reading past the list.
+                    if (i2 != adapter.items.size()) {
+                        obj = (PaymentMethod) context.pagerAdapter.items.get(i2);
+                    } else {
+                        obj = null;
+                    }
+                } else {
+                    obj = (PaymentMethod) adapter.items.get(i2);
+                }
+                ((PaymentMethodsViewModel) context.viewModel).selectedPaymentMethod.j(Optional.Companion.of(obj));
+                return unit;
+            case 2:
+                int i3 = PaymentMethodsActivity.DEFAULT_VALUE;
+                context.getBottomSheetDialog().show();
+                return unit;
+            case 3:
+                int i4 = PaymentMethodsActivity.DEFAULT_VALUE;
+                context.getBottomSheetDialog().dismiss();
+                return unit;
+            case 4:
+                ItemAction itemAction = (ItemAction) obj;
+                if (itemAction == ItemAction.ADD) {
+                    int i5 = PaymentMethodsActivity.DEFAULT_VALUE;
+                    context.getBottomSheetDialog().show();
+                } else if (itemAction == ItemAction.ADD_CARD) {
+                    int i6 = PaymentMethodsActivity.DEFAULT_VALUE;
+                    context.getBottomSheetDialog().dismiss();
+                    int i7 = PaymentWebActivity.DEFAULT_CODE;
+                    context.startActivityForResult(new Intent(context, PaymentWebActivity.class), 1);
+                } else if (itemAction == ItemAction.ADD_PHONE) {
+                    int i8 = PaymentMethodsActivity.DEFAULT_VALUE;
+                    context.getBottomSheetDialog().dismiss();
+                    int i9 = PaymentMethodPhoneActivity.DEFAULT_CODE;
+                    context.startActivityForResult(new Intent(context, PaymentMethodPhoneActivity.class), 1);
+                } else if (itemAction == ItemAction.ADD_PROFESSIONAL) {
+                    int i10 = PaymentMethodsActivity.DEFAULT_VALUE;
+                    context.getBottomSheetDialog().dismiss();
+                    SharedPrefs sharedPrefs = context.sharedPrefs;
+                    if (sharedPrefs == null) {
+                        Intrinsics.n("sharedPrefs");
+                        throw null;
+                    } else if (((Boolean) PreferenceUtils.getValue((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.a.b(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
+                        int i11 = FrotaCardRegisterActivity.DEFAULT_VALUE;
+                        FrotaNavigator.startRegisterForResult(context, 1);
+                    } else {
+                        int i12 = FrotaCardIntroActivity.DEFAULT_VALUE;
+                        context.startActivityForResult(new Intent(context, FrotaCardIntroActivity.class), 1);
+                    }
+                } else if (itemAction == ItemAction.ACCEPTED) {
+                    ((PaymentMethodsViewModel) context.viewModel).loadPaymentMethods();
+                } else if (context.pagerAdapter.items.size() >= ((OnboardingBinding2) context.binding).viewPager.getCurrentItem()) {
+                    PaymentMethod paymentMethod = (PaymentMethod) context.pagerAdapter.items.get(((OnboardingBinding2) context.binding).viewPager.getCurrentItem());
+                    if (itemAction == ItemAction.EDIT) {
+                        // Only MB_WAY methods open the phone editor; EDIT on other types does
+                        // nothing.
+                        if (paymentMethod.getType() == PaymentMethodType.MB_WAY) {
+                            int i13 = PaymentMethodPhoneActivity.DEFAULT_CODE;
+                            Intent intent2 = new Intent(context, PaymentMethodPhoneActivity.class);
+                            intent2.putExtra("EXTRA_FOR_METHOD", paymentMethod);
+                            context.startActivity(intent2);
+                        }
+                    } else if (itemAction == ItemAction.DELETE) {
+                        PaymentMethodsViewModel viewModel = (PaymentMethodsViewModel) context.viewModel;
+                        viewModel.getClass();
+                        Intrinsics.c(paymentMethod);
+                        // Delete runs asynchronously and results go back through the view model;
+                        // the progress indicator is hidden by the finally task.
+                        new i_2(1, new w5.f_2(viewModel.paymentMethodsManager.delete(paymentMethod), new Mapper(24, new StateMapper(viewModel, 0)), t5.e_2.d, 0), new HideProgressTask(viewModel, 2)).b(o5.b_2.a()).d(new B5.f_2(4, new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
+                    }
+                }
+                return unit;
+            default:
+                List list = (List) obj;
+                PaymentMethodPagerAdapter pagerAdapter = context.pagerAdapter;
+                Intrinsics.c(list);
+                pagerAdapter.getClass();
+                // The list is replaced in full, not merged, before the adapter is told its data
+                // changed.
+                pagerAdapter.items.clear();
+                pagerAdapter.items.addAll(list);
+                pagerAdapter.h();
+                // A non-empty list jumps to the first page and selects its first method; an empty
+                // list clears the selection so no stale method remains.
+                if (!list.isEmpty()) {
+                    ((OnboardingBinding2) context.binding).viewPager.v(0, true);
+                    PaymentMethodsViewModel viewModel2 = (PaymentMethodsViewModel) context.viewModel;
+                    PaymentMethod paymentMethod2 = (PaymentMethod) j_2.J(list);
+                    viewModel2.selectedPaymentMethod.j(Optional.Companion.of(paymentMethod2));
+                } else {
+                    ((PaymentMethodsViewModel) context.viewModel).selectedPaymentMethod.j(Optional.Companion.of(null));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.presentation.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import banners.setBanner
+import banners.setCampaign
+import base.BindingViewHolder
+import base.ItemClickListener
+import databinding.ViewRowForSettingsMenuBannerBinding
+import databinding.ViewRowForSettingsMenuBinding
+import databinding.ViewRowForSettingsMenuSocialBinding
+import holder.DataBindingViewHolder
+import logging.Logger
+import model.SettingsMenuModel
+import model.SettingsMenuType
+
+import prio.app.R
+import prio.app.domain.models.Banner
+import prio.app.domain.models.Campaign
+
+class SettingsMenuAdapter(val handler: ItemClickListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+{
+    /**
+     * Every entry must be a SettingsMenuModel; getItemViewType casts it without a check.
+     */
+    val items = ArrayList<Any>()
+    /**
+     * Read when a PROMOCODE row is bound or clicked, so setting it later affects rows bound or
+     * tapped after that.
+     */
+    var campaign: Campaign? = null
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int) =
+        when((items[position] as SettingsMenuModel).type)
+        {
+            // BANNER and PROMOCODE share one layout and are told apart again in onBindViewHolder.
+            SettingsMenuType.BANNER, SettingsMenuType.PROMOCODE -> 2
+            SettingsMenuType.SOCIAL -> 1
+            else -> 0
+        }
+
+    /**
+     * View types map to layouts as 0 plain row, 1 social row, 2 banner row; any other value
+     * throws.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        DataBindingViewHolder(when(viewType)
+        {
+            0 -> {
+                val binding: ViewRowForSettingsMenuBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu, parent, false)
+                binding
+            }
+            1 -> {
+                val binding: ViewRowForSettingsMenuSocialBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu_social, parent, false)
+                binding
+            }
+            2 -> {
+                val binding: ViewRowForSettingsMenuBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu_banner, parent, false)
+                binding
+            }
+            else -> throw IllegalArgumentException("Invalid viewType: $viewType")
+        })
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int)
+    {
+        val h = holder as BindingViewHolder
+        val vt = getItemViewType(position)
+        val items = items
+        val b = h.binding
+        when(vt)
+        {
+            0 -> {
+                val binding = b as ViewRowForSettingsMenuBinding
+                val item: SettingsMenuModel = items[position] as SettingsMenuModel
+                binding.setItem(item)
+                val iconRes = item.iconRes
+
+                // The click passes the item's own type and payload, so one handler covers every
+                // plain row.
+                com.bumptech.glide.d_2.n(binding.root) { handler?.invoke(item.type, item.payload) }
+            }
+            1 -> {
+                val binding = b as ViewRowForSettingsMenuSocialBinding
+
+                // Each social icon reports SOCIAL with its own URL, so the handler tells the
+                // networks apart by the payload.
+                com.bumptech.glide.d_2.n(binding.viewRowForSettingsMenuSocialFbImageView) { handler?.invoke(SettingsMenuType.SOCIAL, FACEBOOK_URL) }
+
+                com.bumptech.glide.d_2.n(binding.viewRowForSettingsMenuSocialIgImageView) { handler?.invoke(SettingsMenuType.SOCIAL, INSTAGRAM_URL) }
+
+                com.bumptech.glide.d_2.n(binding.viewRowForSettingsMenuSocialYtImageView) { handler?.invoke(SettingsMenuType.SOCIAL, YOUTUBE_URL) }
+
+                com.bumptech.glide.d_2.n(binding.viewRowForSettingsMenuSocialInImageView) { handler?.invoke(SettingsMenuType.SOCIAL, LINKEDIN_URL) }
+
+                // The version text is fixed here, not read from the build.
+                binding.setTitle(String.format(h.context.getString(R.string.genesis_version_information), "2.6.4"))
+            }
+            2 -> {
+                val binding = b as ViewRowForSettingsMenuBannerBinding
+                val item = items[position] as SettingsMenuModel
+                val view = binding.viewRowForSettingsMenuBannerView
+
+                when(item.type)
+                {
+                    SettingsMenuType.BANNER -> {
+                        // For BANNER the payload must be a Banner; only its link reaches the
+                        // handler.
+                        view.setOnClickListener { handler?.invoke(item.type, (item.payload as Banner).link) }
+                        setBanner(view, item.payload as Banner)
+                    }
+                    SettingsMenuType.PROMOCODE -> {
+                        // The lambda reads campaign at click time, so a campaign set after binding
+                        // is still delivered.
+                        view.setOnClickListener { handler?.invoke(item.type, campaign) }
+                        setCampaign(view, campaign)
+                    }
+                    else -> Logger.instance.log("Invalid SettingsMenuModel.Type for Banner.")
+                }
+            }
+        }
+    }
+}

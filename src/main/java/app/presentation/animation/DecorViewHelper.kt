@@ -1,0 +1,33 @@
+package app.presentation.animation
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import activity.ActivityContext
+import callbacks.DecorAttachCallback
+
+object DecorViewHelper {
+
+    @JvmField
+    var animator: ValueAnimator = ObjectAnimator()
+
+    @JvmStatic
+    fun ActivityContext.attachDecorListeners() {
+        // decor names the decor view so the inner block, scoped to the content view, can still
+        // reach it.
+        with(window.decorView as ViewGroup) decor@{
+            with(findViewById<ViewGroup>(android.R.id.content)) {
+                // The content view's grandparent is taken as a ViewGroup; a window hierarchy with
+                // fewer levels would fail the cast.
+                val injector = ActivityInjector(this@decor, (parent as ViewGroup).parent as ViewGroup, this)
+                val preDrawListener = ActivityProviderFactory(injector, injector::init)
+                this@decor.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+                // The attach callback holds the pre-draw listener as well as the injector.
+                this@decor.addOnAttachStateChangeListener(
+                    AttachStateListener(DecorAttachCallback(7, injector, preDrawListener))
+                )
+            }
+            addOnAttachStateChangeListener(AttachStateListener(ScreenComponent.retainActivityContext))
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.presentation.banner;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.listeners.BindingAdapters;
+import app.nif.ViewClickListener;
+
+import d6.b_2;
+
+import e6.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import prio.app.domain.models.Banner;
+import prio.app.presentation.view.views.PrioBannerView;
+
+/**
+ * Pager adapter that builds one banner view per page from the list held here; the view itself is
+ * the page key returned to the pager.
+ */
+public final class BannerPagerAdapter extends q0.a_2 {
+    public final ArrayList<Banner> banners;
+    public final b_2 actionHandler;
+
+    public BannerPagerAdapter(b_2 actionHandler) {
+        super();
+        this.actionHandler = actionHandler;
+        banners = new ArrayList<>();
+    }
+
+    @Override
+    public final void a(ViewPager viewPager, int position, Object obj) {
+        k_2.f(obj, "obj");
+        viewPager.removeView((PrioBannerView) obj);
+    }
+
+    @Override
+    public final int c() {
+        return this.banners.size();
+    }
+
+    @Override
+    public final Object f(ViewPager viewPager, int position) {
+        Context context = viewPager.getContext();
+        k_2.e(context, "getContext(...)");
+        PrioBannerView prioBannerView = new PrioBannerView(context);
+        Banner banner = this.banners.get(position);
+        BindingAdapters.bindBanner(prioBannerView, banner);
+        prioBannerView.setOnClickListener(new ViewClickListener(3, this, banner));
+        // Added with match-parent width and wrap-content height.
+        viewPager.addView(prioBannerView, -1, -2);
+        return prioBannerView;
+    }
+
+    @Override
+    public final boolean g(View view, Object object) {
+        k_2.f(view, "view");
+        k_2.f(object, "obj");
+        return view.equals(object);
+    }
+
+    /**
+     * Replaces the contents rather than the list reference, so the adapter keeps owning its own
+     * copy; h notifies the pager to rebuild pages.
+     */
+    public final void setBanners(List bannersList) {
+        k_2.f(bannersList, "bannersList");
+        this.banners.clear();
+        this.banners.addAll(bannersList);
+        h();
+    }
+}

@@ -1,0 +1,395 @@
+package app.presentation.home;
+
+import adapters.PaymentMethodAdapter;
+import amount.Price;
+import analytics.AnalyticsManager;
+import app.data.cache.HawkPrefs;
+import app.data.cache.SharedPrefs;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.map.StateMapper;
+import app.payment.PaymentDataSource;
+import app.payment.PaymentViewModel;
+import app.payment2.CouponRepository;
+import app.payment2.FenroTorTransactionRepository;
+import app.payment2.StationRepository;
+import app.payment2.UserRepository;
+import app.presentation.tour2.FunctionAdapter;
+import app.presentation.util.SingleEventLiveData;
+import app.ui.dialogs.ModelExtractor;
+import card.CardStateMappers;
+import card.CardViewModel;
+import filter.FilterPredicate;
+import function.FunctionWrapper;
+import merge.SourceMergeObserver;
+import network.NetworkHandle;
+import pricing.PriceFactory;
+import relay.EventLiveData;
+import resources.ResourcesProvider;
+import scheduling.SchedulerProvider;
+import users.NifLookup;
+
+import androidx.databinding.l_2;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.W_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import prio.app.common.models.EventKey;
+import prio.app.common.models.Optional;
+import prio.app.domain.models.ActiveCampaign;
+import prio.app.domain.models.Campaign;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.FenroTorTransaction;
+import prio.app.domain.models.User;
+
+/**
+ * Payment-step screen state. Construction only succeeds when a personal transaction is in progress
+ * and the user has an accepted payment method, and it throws otherwise.
+ */
+public final class FenroTorPaymentViewModel extends BaseObservableViewModel implements CardViewModel, PaymentDataSource {
+
+    public boolean amountEdited;
+
+    public final StationRepository stationsManager;
+    public final FenroTorTransactionRepository fenroTorManager;
+    public final AnalyticsManager analyticsManager;
+
+    public final PaymentViewModel navigator;
+
+    public final Price customAmount;
+    public final l_2 amountOptions;
+
+    public final EventLiveData nifRequestEvent;
+    public final EventLiveData stationRequestEvent;
+    public final EventLiveData fuelRequestEvent;
+
+    public final O_2 fuelData;
+    public final O_2 gasodataData;
+    public final O_2 stationIdData;
+
+    public final O_2 nifData;
+    public final O_2 selectedNif;
+
+    public final O_2 paymentMethodSource;
+    public final O_2 paymentMethodSourceView;
+
+    public final PayClickListener campaignUpdater;
+
+    public final SingleEventLiveData paymentMethodMediator;
+    public final SingleEventLiveData paymentMethodMediatorView;
+
+    public final Campaign activeCampaign;
+    public final O_2 campaignActiveData;
+    public final O_2 campaignLoyaltyActiveData;
+    public final O_2 campaignData;
+    public final O_2 campaignDataView;
+
+    public final O_2 userData;
+    public final SingleEventLiveData userMediator;
+    public final PaymentOptionClickListener userDataSource;
+    public final O_2 userDataView;
+
+    public final O_2 selectedMethodData;
+    public final SingleEventLiveData selectedMethodMediator;
+
+    public FenroTorPaymentViewModel(
+            ResourcesProvider resourcesProvider,
+            SchedulerProvider schedulerProvider,
+            MessagePresenter presenter,
+            ListenerDispatcher bus,
+            PaymentViewModel navigator,
+            UserRepository userManager,
+            FenroTorTransactionRepository fenroTorManager,
+            StationRepository stationsManager,
+            AnalyticsManager analyticsManager,
+            CouponRepository loyaltyManager,
+            NetworkHandle networkHandle
+    ) {
+        super(resourcesProvider, schedulerProvider, presenter, bus);
+
+        e6.k_2.f(resourcesProvider, "resourcesProvider");
+        e6.k_2.f(schedulerProvider, "schedulerProvider");
+        e6.k_2.f(presenter, "uiObservables");
+        e6.k_2.f(bus, "lifecycleObservables");
+        e6.k_2.f(userManager, "userManager");
+        e6.k_2.f(fenroTorManager, "fenroTorManager");
+        e6.k_2.f(stationsManager, "stationsManager");
+        e6.k_2.f(analyticsManager, "analyticsManager");
+        e6.k_2.f(loyaltyManager, "loyaltyManager");
+
+        this.navigator = navigator;
+        this.fenroTorManager = fenroTorManager;
+        this.stationsManager = stationsManager;
+        this.analyticsManager = analyticsManager;
+
+        // The custom amount is a single shared instance that also sits in amountOptions.
+        // isAmountUnavailable compares against it by identity, and resetCustomAmount changes it in
+        // place.
+        this.customAmount = new Price(resourcesProvider.context.getString(2131886691), resourcesProvider.context.getString(2131886692), 0.0);
+        l_2 amountOptions = new l_2();
+
+        amountOptions.add(PriceFactory.of(10.0));
+
+        amountOptions.add(PriceFactory.of(20.0));
+
+        amountOptions.add(PriceFactory.of(30.0));
+
+        amountOptions.add(PriceFactory.of(50.0));
+
+        // The 100 option uses its own label strings instead of PriceFactory. It still counts as a
+        // preset amount in isAmountUnavailable.
+        amountOptions.add(new Price(resourcesProvider.context.getString(2131886693), resourcesProvider.context.getString(2131886694), 100.0));
+
+        // The custom entry must stay last and be this exact object, because identity checks
+        // against customAmount rely on it.
+        amountOptions.add(this.customAmount);
+
+        this.amountOptions = amountOptions;
+
+        // The derived stream is built but never subscribed here, so it has no effect unless
+        // something subscribes to it.
+        m5.m_2 nifRequestEvents = networkHandle.observe(EventKey.INSTANCE).filter(new FilterPredicate(26)).map(new FunctionWrapper(ModelExtractor.INSTANCE));
+        nifRequestEvents
+                .map(new FunctionAdapter(18));
+
+        this.selectedNif = new O_2(Optional.Companion.empty());
+        this.nifRequestEvent = new EventLiveData();
+        this.stationRequestEvent = new EventLiveData();
+
+        this.nifData = new O_2(Optional.Companion.empty());
+
+        this.stationIdData = new O_2();
+
+        this.gasodataData = new O_2(Optional.Companion.empty());
+        this.fuelData = new O_2(Optional.Companion.empty());
+        this.fuelRequestEvent = new EventLiveData();
+
+        this.campaignData = new O_2();
+        this.campaignDataView = this.campaignData;
+
+        this.paymentMethodSource = new O_2();
+        this.paymentMethodSourceView = this.paymentMethodSource;
+        this.paymentMethodMediator = new SingleEventLiveData(0);
+        this.paymentMethodMediatorView = this.paymentMethodMediator;
+
+        this.campaignUpdater = new PayClickListener(this, resourcesProvider);
+
+        O_2 campaignActive = new O_2();
+        ActiveCampaign campaign = HawkPrefs.getActiveCampaign();
+        // Only an explicit TRUE marks the campaign active. A missing campaign or a null flag both
+        // read as false.
+        campaignActive.j(campaign != null ? e6.k_2.a(campaign.isCampaignActive(), Boolean.TRUE) : false);
+        this.campaignActiveData = campaignActive;
+        this.campaignLoyaltyActiveData = this.campaignActiveData;
+        ActiveCampaign currentCampaign = HawkPrefs.getActiveCampaign();
+        this.activeCampaign = currentCampaign != null ? currentCampaign.getCampaign() : null;
+
+        O_2 userSource = new O_2();
+
+        // This check runs before any transaction fields are read. Without it, the getters below
+        // would fail with a less clear error.
+        if(!fenroTorManager.hasActivePersonalTransaction()) {
+            throw new RuntimeException("User does not have any transaction in progress");
+        }
+
+        SharedPrefs transactionPrefs = fenroTorManager.prefs;
+        FenroTorTransaction.Personal transaction = transactionPrefs.getPersonalTransaction();
+        e6.k_2.c(transaction);
+        User user = userManager.getCurrentUser();
+        e6.k_2.c(user);
+
+        // the user must have an accepted non-frota payment method to be on this screen
+        if(!NifLookup.hasAcceptedPaymentMethod(user)) {
+            throw new RuntimeException("User should not be in the screen if he doesn't have any accepted non frota payment method");
+        }
+
+        this.analyticsManager.tracker.logEvent( "PG_STEP_2_PERSONAL");
+
+        // A NIF saved on the transaction wins. The user's default NIF is only used when none was
+        // saved.
+        this.nifData.j(Optional.Companion.of(transaction.getNifEntry() == null ? NifLookup.getDefaultNif(user) : transaction.getNifEntry()));
+
+        // The station, gasodata and fuel ids must be non-null. The coupon fetch below takes the
+        // gasodata and fuel ids as arguments.
+        e6.k_2.c(transaction.getStationId());
+        this.stationIdData.j(transaction.getStationId());
+
+        e6.k_2.c(transaction.getGasodataId());
+        e6.k_2.c(transaction.getFuelId());
+
+        m5.y_2 loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).e(o5.b_2.a()));
+        B5.f_2 loyaltyCouponDisposable = new B5.f_2(5,
+                new ConsumerAdapter(new PaymentFlowLambda(this, 0), 2),
+                new ConsumerAdapter(new PaymentFlowLambda(this, 1), 3)
+        );
+        // The subscription is added to compositeDisposable so the coupon request is dropped
+        // together with the view model.
+        loyaltyCouponSource.h(loyaltyCouponDisposable);
+
+        compositeDisposable.a(loyaltyCouponDisposable);
+
+        this.userData = new O_2();
+
+        SingleEventLiveData userMutator = b0_2.k(userSource, ReceiptBindingMapper.userItemList);
+        this.userMediator = userMutator;
+        this.userDataSource = new PaymentOptionClickListener(this, 1);
+
+        this.userDataView = this.userData;
+
+        // selectedMethodData, userDataView and userData are the same object. Writing to any one of
+        // them updates all three.
+        this.selectedMethodData = this.userDataView;
+
+        // combine the user's methods and the selected method into one source
+        SingleEventLiveData methodSelection = new SingleEventLiveData(1);
+        Q5.b_2 firstSourceState = new Q5.b_2();
+        Q5.b_2 secondSourceState = new Q5.b_2();
+        // The two observers share swapped state holders, so the merged value holds the latest of
+        // both sources. The trailing 4 and 5 select which slot each source fills.
+        methodSelection.l(userMutator, new SourceMergeObserver(firstSourceState, secondSourceState, methodSelection, 4));
+        methodSelection.l(this.selectedMethodData, new SourceMergeObserver(secondSourceState, firstSourceState, methodSelection, 5));
+        this.selectedMethodMediator = b0_2.k(methodSelection, ReceiptBindingMapper.multipleOrUnmatchedCheck);
+
+        // The view model registers itself with the navigator only after every LiveData field is
+        // assigned, so the navigator never sees half-built state.
+        navigator.source.j(this);
+
+        User currentUser = userManager.getCurrentUser();
+        e6.k_2.c(currentUser);
+        userSource.j(currentUser);
+
+        Object sourceUser = userSource.d();
+        e6.k_2.c(sourceUser);
+
+        ArrayList _methods = NifLookup.listPaymentMethods((User) sourceUser);
+
+        l_2 _userMethods = new l_2();
+        _userMethods.addAll(_methods);
+
+        PaymentMethod _lastUsedMethod = transactionPrefs.getPaymentMethod();
+
+        // A remembered method the user no longer has is discarded. Otherwise a stale selection
+        // would be restored.
+        if (_lastUsedMethod != null && !_userMethods.contains(_lastUsedMethod)) {
+            _lastUsedMethod = null;
+        }
+        // With no valid remembered method, the first listed one is selected. If the list is empty,
+        // the selection stays null.
+        if (_lastUsedMethod == null && !_userMethods.isEmpty()) {
+            _lastUsedMethod = (PaymentMethod) R5.j_2.J(_userMethods);
+        }
+
+        this.selectedMethodData.j(_lastUsedMethod);
+
+        // This cast fails if the navigator holds any adapter type other than PaymentMethodAdapter.
+        W_2 adapter = (PaymentMethodAdapter) navigator.sourceVisibility.d();
+
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Each call builds a fresh merged source, so callers should keep the result instead of calling
+     * this repeatedly.
+     */
+    public final SingleEventLiveData getNifStateWithCampaign() {
+        O_2 nifSource = this.selectedNif;
+        O_2 methodSource = this.selectedMethodData;
+        // combine the selected NIF and the selected method into one source
+        SingleEventLiveData combined = new SingleEventLiveData(1);
+        Q5.b_2 firstSourceState = new Q5.b_2();
+        Q5.b_2 secondSourceState = new Q5.b_2();
+        combined.l(nifSource, new SourceMergeObserver(firstSourceState, secondSourceState, combined, 4));
+        combined.l(methodSource, new SourceMergeObserver(secondSourceState, firstSourceState, combined, 5));
+        return b0_2.k(combined, new PaymentFlowLambda(this, 6));
+    }
+
+    /**
+     * Returns true when the amount is not one of the preset options. A match on the custom entry
+     * also counts as unavailable. The match is exact double equality, so 10.0 matches and 10.001
+     * does not.
+     */
+    public final boolean isAmountUnavailable(double amount) {
+        Object _amountMatch = null;
+        Iterator amountOptionsIterator = this.amountOptions.iterator();
+        Iterator _amountIterator = amountOptionsIterator;
+        while (true) {
+            if (!_amountIterator.hasNext()) {
+                break;
+            }
+            Object obj = _amountIterator.next();
+            if (!(((Price) obj).value.doubleValue() == amount)) {
+                obj = null;
+            }
+            if (!(obj == null)) {
+                _amountMatch = obj;
+                break;
+            } else {
+                _amountIterator = amountOptionsIterator;
+            }
+        }
+        Price _selectedAmountOption = (!(_amountMatch == null) ? (Price) _amountMatch : null);
+        return _selectedAmountOption == null || _selectedAmountOption == this.customAmount;
+    }
+
+    /**
+     * Restores the custom entry's placeholder label and zero value in place, so the same object
+     * stays in amountOptions.
+     */
+    public final void resetCustomAmount() {
+        this.customAmount.label = this.resourceProvider.context.getString(2131886691);
+        this.customAmount.value = 0.0;
+    }
+
+    @Override
+    public final SingleEventLiveData getCampaignState() {
+        return b0_2.k(this.selectedMethodMediator, CardStateMappers.campaignMapper);
+    }
+
+    @Override
+    public final K_2 getUserState() {
+        return this.selectedMethodMediator;
+    }
+
+    @Override
+    public final K_2 getPaymentMethods() {
+        return this.userMediator;
+    }
+
+    @Override
+    public final SingleEventLiveData getSelectedMethodState() {
+        return b0_2.k(this.userDataView, new StateMapper(this));
+    }
+
+    @Override
+    public final O_2 getSelectedMethod() {
+        return this.userData;
+    }
+
+    @Override
+    public final SingleEventLiveData getPaymentState() {
+        return b0_2.k(this.userDataView, CardStateMappers.paymentMapper);
+    }
+
+    @Override
+    public final boolean isSupplyBlocked() {
+        return false;
+    }
+
+    @Override
+    public final SingleEventLiveData getMethodStatus() {
+        return b0_2.k(this.userDataView, CardStateMappers.methodStatusMapper);
+    }
+
+    @Override
+    public final O_2 getCampaignView() {
+        // Each call wraps the listener in a new holder.
+        return new O_2(this.userDataSource);
+    }
+}

@@ -1,0 +1,217 @@
+package app.presentation.home;
+
+import android.view.View;
+
+import androidx.lifecycle.O_2;
+
+import analytics.AnalyticsManager;
+
+import app.listeners.BindingAdapters;
+
+import config.AppConfig;
+
+import errors.CauseException;
+
+import app.event.ScreenEvent;
+
+import handlers.ErrorHandler;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import logging.Logger;
+
+import app.payment2.FenroTorTransactionRepository;
+import managers.StationRepository;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+
+import prio.app.R;
+import prio.app.domain.models.FenroTorTransaction;
+import prio.app.domain.models.StationBrand;
+
+import relays.EventLiveData;
+
+import resources.ResourcesProvider;
+
+import runtime.Intrinsics;
+
+import scheduling.SchedulerProvider;
+
+import app.events2.NavigationTarget;
+
+import app.map.FilterViewModel;
+
+/**
+ * Step one of a personal purchase. It picks a pump and a coupon, then starts a new transaction or
+ * edits the current one.
+ */
+public final class FenroTorPersonalViewModel extends FilterViewModel {
+    public String gasodataId;
+    public StationBrand stationBrand;
+    public int stationId;
+    public String stationName;
+    public String stationAddress;
+    public String stationLocation;
+    public int pumpId;
+    public int selectedIndex;
+    public String selectedCouponId;
+    public final FenroTorTransactionRepository fenroTorManager;
+    public final StationRepository stationsManager;
+    public final EventLiveData navigationRelay;
+    public final ArrayList itemsList;
+    public final LinkedHashMap itemsById;
+    public final O_2 loadingState;
+    public final EventLiveData purchaseRelay;
+
+    public FenroTorPersonalViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AppConfig appConfig, AnalyticsManager analyticsManager, FenroTorTransactionRepository fenroTorManager, StationRepository stationsManager) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig);
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
+        Intrinsics.checkNotNullParameter(stationsManager, "stationsManager");
+        this.fenroTorManager = fenroTorManager;
+        this.stationsManager = stationsManager;
+        this.navigationRelay = new EventLiveData();
+        this.itemsList = new ArrayList<>();
+        this.itemsById = new LinkedHashMap<>();
+        this.loadingState = new O_2(Boolean.FALSE);
+        this.purchaseRelay = new EventLiveData();
+        // The step-one event is logged once for each view model that is created.
+        analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
+    }
+
+    @Override
+    public final boolean isSelectionComplete() {
+        // A coupon must be selected and the pump must not be -1 before the purchase can continue.
+        return (this.selectedCouponId == null || this.pumpId == -1) ? false : true;
+    }
+
+    @Override
+    public final void onFilterClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // If the selection is incomplete, a click does nothing.
+        if (isSelectionComplete()) {
+            String couponCode = this.selectedCouponId;
+            Intrinsics.checkNotNull(couponCode);
+            Object value = this.loadingState.d();
+            Intrinsics.checkNotNull(value);
+            boolean booleanValue = (Boolean) value;
+            MessagePresenter uiObservables = this.uiObservables;
+            // The loading flag picks the path. When it is set, a personal transaction is expected
+            // to exist already, and this edits it instead of starting a new one.
+            if (booleanValue) {
+                FenroTorTransaction.Personal personal = this.fenroTorManager.personalTransaction.getValue();
+                Intrinsics.checkNotNull(personal);
+                // Changing to a different coupon needs a cancel and restart, which is confirmed
+                // through purchaseRelay. If the transaction's station is no longer known, the
+                // change is refused with a toast.
+                if (personal.getSelectedCoupon() != null && !BindingAdapters.isSameCoupon(personal.getSelectedCoupon(), couponCode)) {
+                    String gasodataId2 = personal.getGasodataId();
+                    Intrinsics.checkNotNull(gasodataId2);
+                    if (this.stationsManager.findStation(gasodataId2) == null) {
+                        String string = this.resourceProvider.context.getString(R.string.pg_edit_invalid_coupon_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+                        uiObservables.showToast(string);
+                        return;
+                    }
+                    CouponPurchaseCommand couponPurchaseCommand = new CouponPurchaseCommand(new PersonalTransactionAction(this, personal, couponCode), new ErrorHandler(25, this));
+                    this.purchaseRelay.accept(couponPurchaseCommand);
+                    return;
+                }
+                try {
+                    // Keeps the checked exception catchable below
+                    if (false) {
+                        // This never runs. It only lets the compiler accept the CauseException
+                        // catch clause below.
+                        throw (CauseException) null;
+                    }
+                    FenroTorTransactionRepository fenroTorTransactionRepository = this.fenroTorManager;
+                    String gasodataId = this.gasodataId;
+                    if (gasodataId == null) {
+                        Intrinsics.throwUninitialized("gasodataId");
+                        throw null;
+                    }
+                    StationBrand stationBrand = this.stationBrand;
+                    if (stationBrand == null) {
+                        Intrinsics.throwUninitialized("stationBrand");
+                        throw null;
+                    }
+                    int i = this.stationId;
+                    String str = this.stationName;
+                    if (str == null) {
+                        Intrinsics.throwUninitialized("stationName");
+                        throw null;
+                    }
+                    String str2 = this.stationAddress;
+                    if (str2 == null) {
+                        Intrinsics.throwUninitialized("stationAddress");
+                        throw null;
+                    }
+                    String str3 = this.stationLocation;
+                    Intrinsics.checkNotNull(str3);
+                    fenroTorTransactionRepository.updatePersonalTransaction(gasodataId, stationBrand, i, str, str2, str3, this.pumpId, couponCode);
+                } catch (CauseException e) {
+                    Logger.logError(e);
+                    String gasodataId = this.gasodataId;
+                    if (gasodataId == null) {
+                        Intrinsics.throwUninitialized("gasodataId");
+                        throw null;
+                    }
+                    StationBrand stationBrand = this.stationBrand;
+                    if (stationBrand == null) {
+                        Intrinsics.throwUninitialized("stationBrand");
+                        throw null;
+                    }
+                    int i = this.stationId;
+                    String str = this.stationName;
+                    if (str == null) {
+                        Intrinsics.throwUninitialized("stationName");
+                        throw null;
+                    }
+                    String str2 = this.stationAddress;
+                    if (str2 == null) {
+                        Intrinsics.throwUninitialized("stationAddress");
+                        throw null;
+                    }
+                    String str3 = this.stationLocation;
+                    Intrinsics.checkNotNull(str3);
+                    int i2 = this.pumpId;
+                    this.fenroTorManager.startPersonalTransaction(gasodataId, stationBrand, i, str, str2, str3, i2, couponCode);
+                }
+                uiObservables.screenEvents.accept(new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_EDIT_DONE, null));
+            } else {
+                String gasodataId = this.gasodataId;
+                if (gasodataId == null) {
+                    Intrinsics.throwUninitialized("gasodataId");
+                    throw null;
+                }
+                StationBrand stationBrand = this.stationBrand;
+                if (stationBrand == null) {
+                    Intrinsics.throwUninitialized("stationBrand");
+                    throw null;
+                }
+                int i = this.stationId;
+                String str = this.stationName;
+                if (str == null) {
+                    Intrinsics.throwUninitialized("stationName");
+                    throw null;
+                }
+                String str2 = this.stationAddress;
+                if (str2 == null) {
+                    Intrinsics.throwUninitialized("stationAddress");
+                    throw null;
+                }
+                String str3 = this.stationLocation;
+                Intrinsics.checkNotNull(str3);
+                int i2 = this.pumpId;
+                this.fenroTorManager.startPersonalTransaction(gasodataId, stationBrand, i, str, str2, str3, i2, couponCode);
+                uiObservables.screenEvents.accept(new ScreenEvent(NavigationTarget.PRIO_GO_STEP2, null));
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.presentation.home;
+
+import android.content.SharedPreferences;
+
+import java.util.Map;
+import java.util.Objects;
+
+import androidx.lifecycle.O_2;
+
+import app.analytics.AnalyticsManager;
+import app.coupon.CouponEstimateRemote;
+import app.data.cache.PreferenceUtils;
+import app.data.cache.SharedPrefs;
+import app.error.MappingFunction;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.frota.FunctionAdapter;
+import app.lifecycle.EventLiveData;
+import app.map.BaseObservableViewModel;
+import app.network.RequestTransformer;
+import app.payment2.CouponRepository;
+import app.payment2.FiltersRepository;
+import app.payment2.FenroTorTransactionRepository;
+import app.payment2.RepositoryFunction;
+import app.payment2.StationRepository;
+import app.payment2.WrappedFunction;
+import services.LoyaltyService;
+import app.resources.ResourcesProvider;
+import app.scheduler.SchedulerProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import prio.app.common.models.Optional;
+import prio.app.domain.models.FenroTorTransaction;
+
+import retrofit2.Response;
+
+/**
+ * View model for the personal supply step. It holds the stored transaction, the filters and the
+ * personal flag, and the coupon estimate when there is one.
+ */
+public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
+{
+   public final FenroTorTransactionRepository fenroTorManager;
+   public final StationRepository stationsManager;
+   public final AnalyticsManager analyticsManager;
+   public final EventLiveData stateHolder;
+   public final O_2 filtersLiveData;
+   public final O_2 transactionLiveData;
+   public final O_2 isPersonalLiveData;
+   public final O_2 placeholderLiveData;
+
+
+   public FenroTorPersonalViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FenroTorTransactionRepository fenroTorManager, FiltersRepository filtersManager, StationRepository stationsManager, AnalyticsManager analyticsManager, CouponRepository loyaltyManager)
+   {
+       super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+
+       Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+       Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+       Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+       Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+
+       Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
+       Intrinsics.checkNotNullParameter(filtersManager, "filtersManager");
+       Intrinsics.checkNotNullParameter(stationsManager, "stationsManager");
+       Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+       Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
+
+       this.fenroTorManager = fenroTorManager;
+       this.stationsManager = stationsManager;
+       this.analyticsManager = analyticsManager;
+       this.stateHolder = new EventLiveData();
+
+       // The filters come from the cache and are read once, at construction.
+       final Map filters = filtersManager.cache.getFilters();
+       final Optional filtersOptional = Optional.Companion.of(filters);
+
+       filtersLiveData = new O_2(filtersOptional);
+
+       final SharedPrefs prefs = fenroTorManager.prefs;
+       final Optional transactionOptional = Optional.Companion.of(prefs.getPersonalTransaction());
+
+       // The transaction is read from preferences once here and again below. Both reads must
+       // return the same saved transaction.
+       transactionLiveData = new O_2(transactionOptional);
+
+       final Class<Boolean> booleanClass = boolean.class;
+       final KClass booleanType = Reflection.a.b(booleanClass);
+       // When the flag is not stored yet it defaults to TRUE.
+       final Boolean isPersonal = (Boolean) PreferenceUtils.getValue((SharedPreferences) prefs.preferences, prefs.flagKey, booleanType, Boolean.TRUE);
+
+       isPersonalLiveData = new O_2(Objects.requireNonNull(isPersonal));
+
+       final Optional placeholder = Optional.Companion.empty();
+       // Starts empty. It is filled only through the coupon estimate subscription below.
+       placeholderLiveData = new O_2(placeholder);
+
+       final FenroTorTransaction.Personal lastTransaction = prefs.getPersonalTransaction();
+       // Construction needs a saved personal transaction; without one it throws.
+       Intrinsics.checkNotNull(lastTransaction);
+
+       // Only with a coupon selected is the final price estimate requested, using the coupon,
+       // station, fuel and amount.
+       if (lastTransaction.getSelectedCoupon() != null)
+       {
+           final int couponId = lastTransaction.getSelectedCoupon().getId();
+           final String stationId = lastTransaction.getGasodataId();
+           Intrinsics.checkNotNull(stationId);
+           final String fuelId = lastTransaction.getFuelId();
+           Intrinsics.checkNotNull(fuelId);
+           final Double amount = lastTransaction.getValue();
+           // Station id, fuel id and amount must all be present for the estimate.
+           Intrinsics.checkNotNull(amount);
+           double amount2 = ((Number) amount).doubleValue();
+
+           final LoyaltyService loyaltyService = loyaltyManager.loyaltyService;
+           final m5.y_2<Response<CouponEstimateRemote>> amountEstimateSingle = loyaltyService.api.calculateCouponFinalPriceEstimate(couponId, stationId, fuelId, amount2);
+           final m5.y_2 checkedRequest = amountEstimateSingle.b(new RequestTransformer(0, loyaltyService));
+
+           final MappingFunction responseMapper = new MappingFunction(12);
+           final B5.h_2 bodySource = new B5.h_2(checkedRequest, responseMapper, 1);
+           final RepositoryFunction estimateMapper = new RepositoryFunction(loyaltyManager, 1);
+           final WrappedFunction estimateFunction = new WrappedFunction(16, estimateMapper);
+
+           // Results come back on the scheduler passed to e.
+           final m5.y_2 successSource = bindRequest(new B5.h_2(bodySource, estimateFunction, 1).e(o5.b_2.a()));
+
+           final ActivityProviderFactory successFactory = new ActivityProviderFactory(this, 0);
+           final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 10);
+
+           final ActivityProviderFactory activityProviderFactory = new ActivityProviderFactory(this, 1);
+           final FunctionAdapter errorFunction = new FunctionAdapter(activityProviderFactory, 11);
+
+           final B5.f_2 observer = new B5.f_2(5, successFunction, errorFunction);
+           successSource.h(observer);
+
+           final p5.a_2 compositeDisposable = this.compositeDisposable;
+           Intrinsics.g(compositeDisposable, "compositeDisposable");
+           // Adding the observer to the composite disposable ties the request to this view model's
+           // lifetime.
+           compositeDisposable.a(observer);
+       }
+
+       // Tracked on every construction, whether or not the estimate request runs.
+       analyticsManager.tracker.trackEvent("PG_STEP_3_PERSONAL");
+   }
+}

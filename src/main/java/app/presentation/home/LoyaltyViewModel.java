@@ -1,0 +1,48 @@
+package app.presentation.home;
+
+import androidx.lifecycle.O_2;
+
+import app.map.BaseViewModel;
+import clicks.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
+import app.payment2.CouponRepository;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import prio.app.common.models.Optional;
+import resources.ResourcesProvider;
+
+/**
+ * The three state holders start empty, so bindings that test for presence keep their views hidden
+ * until data arrives.
+ */
+public final class LoyaltyViewModel extends BaseViewModel {
+    public String couponCode;
+    public String receiptId;
+    public final CouponRepository loyaltyManager;
+    public final ResourcesProvider resourcesProvider;
+    public final R4.d_2 eventsSubject;
+    public final R4.d_2 pointsSubject;
+    public final O_2 loyaltyState;
+    public final O_2 discountState;
+    public final ClickHandler retryAction;
+    public final O_2 estimateState;
+
+    public LoyaltyViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager, ResourcesProvider resourcesProvider) {
+        super(uiObservables, lifecycleObservables);
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        this.loyaltyManager = loyaltyManager;
+        this.resourcesProvider = resourcesProvider;
+        this.eventsSubject = new R4.d_2();
+        this.pointsSubject = new R4.d_2();
+        Optional.Companion companion = Optional.Companion;
+        this.loyaltyState = new O_2(companion.empty());
+        this.discountState = new O_2(companion.empty());
+        // The retry action is built with kind 5 and this view model; the ClickHandler kind decides
+        // what it runs.
+        this.retryAction = new ClickHandler(5, this);
+        this.estimateState = new O_2(companion.empty());
+    }
+}

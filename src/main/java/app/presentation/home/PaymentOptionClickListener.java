@@ -1,0 +1,59 @@
+package app.presentation.home;
+
+import android.view.View;
+
+import adapters.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.ViewClickListener;
+import mappers.Mapper;
+import app.events2.NavigationTarget;
+import app.event.ScreenEvent;
+import app.map.HideProgressTask;
+import app.payment2.ConsentFlagsUpdater;
+
+public final class PaymentOptionClickListener extends ViewClickListener {
+    public final int action;
+    public final PaymentViewModel viewModel;
+
+    public PaymentOptionClickListener(PaymentViewModel paymentViewModel, int action) {
+        super();
+        this.action = action;
+        this.viewModel = paymentViewModel;
+    }
+
+    @Override
+    public final void onViewClicked(View v) {
+        // The action set at construction selects the behaviour: 0 cancels, 1 opens payment
+        // methods, anything else opens NIF selection.
+        switch (this.action) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(v, "v");
+                PaymentViewModel paymentViewModel = this.viewModel;
+                Integer transactionId = (Integer) paymentViewModel.campaignData.d();
+                // With no stored transaction id there is nothing to cancel, so the click does
+                // nothing.
+                if (transactionId != null) {
+                    // Cancel the open transaction and report the outcome
+                    new B5.e_2(0, new B5.c_2(paymentViewModel.transactionRepository.cancelTransaction(transactionId.intValue(), false), new Mapper(23, new ConsentFlagsUpdater(true, paymentViewModel)), 2), new HideProgressTask(paymentViewModel, 1)).e(o5.b_2.a()).h(new B5.f_2(5, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 4), 20), new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 5), 29)));
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(v, "v");
+                PaymentViewModel paymentViewModel = this.viewModel;
+                paymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
+                // Moves the flow to step 3 after the analytics event is logged.
+                paymentViewModel.navigator.currentStep.k(3);
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(v, "v");
+                PaymentViewModel paymentViewModel = this.viewModel;
+                paymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_NIF_PERSONAL");
+                paymentViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CHOOSE_NIF, null));
+                return;
+            }
+        }
+    }
+}

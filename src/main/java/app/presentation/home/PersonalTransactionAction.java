@@ -1,0 +1,70 @@
+package app.presentation.home;
+
+import adapters.ArgDefaultValueExtractor;
+
+import core.Unit;
+
+import lambdas.ExtraReaderFunction;
+
+import app.payment2.ConsentFlagsUpdater;
+import app.payment2.FenroTorTransactionRepository;
+
+import mappers.Mapper;
+
+import operators.ActionSingle;
+import operators.ChainedSingle;
+import operators.ConsumerPair;
+
+import prio.app.domain.models.FenroTorTransaction;
+
+import reactive.Single;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import schedulers.UiSchedulers;
+
+import app.map.HideProgressTask;
+
+/**
+ * Swaps the coupon on an existing personal transaction by cancelling it, updating consent flags,
+ * hiding progress, and then starting a new transaction on the main thread.
+ */
+public final class PersonalTransactionAction extends Lambda implements ExtraReaderFunction {
+    public final FenroTorPersonalViewModel viewModel;
+    public final FenroTorTransaction.Personal personal;
+    public final String couponCode;
+
+    public PersonalTransactionAction(FenroTorPersonalViewModel fenroTorPersonalViewModel, FenroTorTransaction.Personal personal, String str) {
+        super(0);
+        this.viewModel = fenroTorPersonalViewModel;
+        this.personal = personal;
+        this.couponCode = str;
+    }
+
+    @Override // lambdas.ExtraReaderFunction
+    public final Object invoke() {
+        FenroTorPersonalViewModel viewModel = this.viewModel;
+        FenroTorTransactionRepository fenroTorTransactionRepository = viewModel.fenroTorManager;
+        Integer transactionId = this.personal.getTransactionId();
+        // The transaction must already have an id; cancelling without one fails here, before any
+        // request is made.
+        Intrinsics.checkNotNull(transactionId);
+        ChainedSingle cancelSingle = fenroTorTransactionRepository.cancelTransaction(transactionId, true);
+        ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(true, viewModel);
+        Mapper mapper = new Mapper(23, consentFlagsUpdater);
+        ChainedSingle mappedSingle = new ChainedSingle(cancelSingle, mapper, 2);
+        HideProgressTask hideProgressTask = new HideProgressTask(viewModel, 1);
+        // Results are delivered on the main thread because both callbacks change UI state and post
+        // screen events.
+        Single single = new ActionSingle(0, mappedSingle, hideProgressTask).observeOn(UiSchedulers.mainThread());
+        PurchaseOnServiceStatus purchaseOnServiceStatus = new PurchaseOnServiceStatus(viewModel, this.couponCode);
+        ArgDefaultValueExtractor argDefaultValueExtractor = new ArgDefaultValueExtractor(purchaseOnServiceStatus, 18);
+        // Errors in the cancel chain go to the view model's general error handling, not to the
+        // type-specific handler.
+        PurchaseErrorHandler purchaseErrorHandler = new PurchaseErrorHandler(viewModel, 0);
+        ArgDefaultValueExtractor argDefaultValueExtractor2 = new ArgDefaultValueExtractor(purchaseErrorHandler, 19);
+        single.subscribe(new ConsumerPair(5, argDefaultValueExtractor, argDefaultValueExtractor2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.presentation.home;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.b0_2;
+
+import app.livedata.LiveDataUtils;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import prio.app.domain.Amount;
+import prio.app.domain.models.FenroTorTransaction;
+import prio.app.domain.models.FenroTorTransactionKt;
+
+/**
+ * Builds the amount LiveData for a transaction, which depends on whether a coupon is selected.
+ */
+public final class TransactionAmountLiveDataMapper extends Lambda implements Function1
+{
+    public final FenroTorPersonalViewModel2 viewModel;
+
+    public TransactionAmountLiveDataMapper(FenroTorPersonalViewModel2 viewModel)
+    {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        FenroTorTransaction.Personal personal = (FenroTorTransaction.Personal) obj;
+        Intrinsics.checkNotNullParameter(personal, "transaction");
+
+        final O_2 amount;
+
+        if (personal.getSelectedCoupon() != null)
+        {
+            // with a coupon the amount follows the estimated final price
+            amount = b0_2.k(LiveDataUtils.unwrap(viewModel.placeholderLiveData), FinalAmountMapper.INSTANCE);
+        }
+        else
+        {
+            final Amount amount2 = FenroTorTransactionKt.getAmount(personal);
+            // Without a coupon the transaction must carry an amount; a missing one throws.
+            Intrinsics.checkNotNull(amount2);
+
+            amount = new O_2();
+            amount.j(amount2);
+        }
+
+        return amount;
+    }
+}

@@ -1,0 +1,35 @@
+package app.presentation.menu;
+
+import app.payment2.UserRepository;
+
+import app.events.MessagePresenter;
+import app.events.ListenerDispatcher;
+
+import app.resources.ResourcesProvider;
+
+import app.rx.SchedulerProvider;
+
+import analytics.AnalyticsManager;
+
+import app.navigation.MenuSection;
+
+import app.map.BaseObservableViewModel;
+
+ /**
+  * Bottom menu view model; MenuClickListener reads its analytics field for the PRIO GO event.
+  */
+ public final class BottomMenuModel extends BaseObservableViewModel {
+    public final UserRepository userManager;
+     public final AnalyticsManager analytics;
+     public MenuSection selectedSection;
+     /**
+      * MenuClickListener pushes each tapped MenuSection here; one instance per model.
+      */
+     public final R4.d_2 sectionClicks = new R4.d_2();
+
+     public BottomMenuModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, AnalyticsManager analytics) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        this.userManager = userManager;
+        this.analytics = analytics;
+    }
+}

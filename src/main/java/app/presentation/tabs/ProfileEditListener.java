@@ -1,0 +1,160 @@
+package app.presentation.tabs;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.DatePicker;
+
+import app.event.ScreenEvent;
+
+import app.events2.NavigationTarget;
+
+import b8.A_2;
+import b8.B_2;
+import b8.E_2;
+import b8.j_2;
+import b8.l_2;
+
+import prio.app.R;
+import prio.app.common.models.Optional;
+import prio.app.presentation.view.activities.payments.NifListActivity;
+import prio.app.presentation.view.activities.profile.ProfileChangePwdActivity;
+import prio.app.presentation.view.activities.profile.ProfileEditActivity;
+
+/**
+ * Callbacks of ProfileEditActivity, chosen by tag, and its menu item click handler.
+ */
+public final class ProfileEditListener implements r5.f_2, l.F0_2 {
+
+	public ProfileEditListener(ProfileEditActivity profileEditActivity, int tag) {
+		this.tag = tag;
+		this.profileEditActivity = profileEditActivity;
+	}
+
+	/**
+	 * Even tags 0, 2, 4 and 6 keep subscriptions until stop; 1 routes screen events, 3 toggles the
+	 * menu icon, 5 opens the gender list and any other tag opens the birth date picker.
+	 */
+	@Override
+	public void accept(Object obj) {
+		ProfileEditActivity activity = this.profileEditActivity;
+		switch (tag) {
+            case 0: {
+                p5.b_2 disposable = (p5.b_2) obj;
+                int requestCode = ProfileEditActivity.DEFAULT_CODE;
+                activity.addStopDisposable(disposable);
+                return;
+            }
+
+            case 1: {
+                ScreenEvent screenEvent = (ScreenEvent) obj;
+                int resultCode = ProfileEditActivity.DEFAULT_CODE;
+                activity.getClass();
+                if (screenEvent.screen.equals(NavigationTarget.NIF_LIST)) {
+                    int value = NifListActivity.DEFAULT_CODE;
+                    // Request code 1 must match what the activity checks when the chosen entry
+                    // comes back.
+                    activity.startActivityForResult(new Intent(activity, NifListActivity.class), 1);
+                } else {
+                    NavigationTarget screen = NavigationTarget.PWD_CHANGE;
+                    if (screenEvent.screen.equals(screen)) {
+                        int defaultValue = ProfileChangePwdActivity.DEFAULT_CODE;
+                        activity.startActivity(new Intent(activity, ProfileChangePwdActivity.class));
+                    }
+                }
+                return;
+            }
+
+            case 2: {
+                p5.b_2 disposable = (p5.b_2) obj;
+                int code = ProfileEditActivity.DEFAULT_CODE;
+                activity.addStopDisposable(disposable);
+                return;
+            }
+
+            case 3: {
+                Boolean enabled = (Boolean) obj;
+                int code = ProfileEditActivity.DEFAULT_CODE;
+                activity.updateMenuIcon(enabled);
+                return;
+            }
+
+            case 4: {
+                p5.b_2 disposable = (p5.b_2) obj;
+                int code = ProfileEditActivity.DEFAULT_CODE;
+                activity.addStopDisposable(disposable);
+                return;
+            }
+
+            case 5: {
+                Optional gender = (Optional) obj;
+                int defaultValue = ProfileEditActivity.DEFAULT_CODE;
+                activity.getClass();
+                // The value received is not used; the dialog always opens with no preselection and
+                // the click listener maps the index to a gender.
+                new AlertDialog.Builder(activity).setItems(R.array.gender_array, new ProfileEditDialogClickListener(0, activity)).show();
+                return;
+            }
+
+            case 6: {
+                p5.b_2 subs = (p5.b_2) obj;
+                int code = ProfileEditActivity.DEFAULT_CODE;
+                activity.addStopDisposable(subs);
+                return;
+            }
+
+            default: {
+                Optional selectedBirthDateOpt = (Optional) obj;
+                int code = ProfileEditActivity.DEFAULT_CODE;
+                ProfileEditActivity pclass = this.profileEditActivity;
+                pclass.getClass();
+                b8.h_2 selectedBirthDate;
+                // With no stored birth date the picker opens on today.
+                if (selectedBirthDateOpt.isPresent()) {
+                    selectedBirthDate = (b8.h_2) selectedBirthDateOpt.get();
+                } else {
+                    b8.h_2 dateConstant = b8.h_2.q;
+                    selectedBirthDate = b8.h_2.q(new b8.a_2(A_2.k()));
+                }
+
+                // The picker takes a zero-based month, so month value 3 is passed as 2.
+                DatePickerDialog birthDatePicker = new DatePickerDialog(pclass, 2131951641, new BirthDatePickerListener(pclass), selectedBirthDate.n, selectedBirthDate.o - 1, selectedBirthDate.p);
+                DatePicker pickerInternal = birthDatePicker.getDatePicker();
+                // The latest selectable date is the end of today in the device's default zone,
+                // built from the start of today.
+                b8.h_2 todayDate = b8.h_2.q(new b8.a_2(A_2.k()));
+                A_2 zone = A_2.k();
+                com.bumptech.glide.b_2.o(zone, "zone");
+                j_2 todayTime = j_2.k(todayDate, l_2.t);
+                // A fixed-offset zone has no transitions, so the gap check is skipped.
+                if (!(zone instanceof B_2)) {
+                    g8.e_2 transition = zone.h().b(todayTime);
+                    // A start of day inside a gap is moved past the gap
+                    if (transition != null && transition.a()) {
+                        // Example: with a one-hour gap at midnight, 00:00 does not exist and
+                        // becomes 01:00.
+                        long gap = transition.p.o - transition.o.o;
+                        todayTime = transition.n.n(gap);
+                    }
+                }
+
+                E_2 today = E_2.i(todayTime, zone, null);
+                // setMaxDate takes epoch milliseconds, taken from today's instant and its
+                // nanosecond part.
+                pickerInternal.setMaxDate(b8.f_2.i(today.f(), today.n.o.q).m());
+                birthDatePicker.show();
+                return;
+            }
+		}
+	}
+
+	@Override
+	public boolean onMenuItemClick(MenuItem item) {
+		return ProfileEditActivity.handleOptionsItem(profileEditActivity, item);
+	}
+
+	public final int tag;
+
+	public final ProfileEditActivity profileEditActivity;
+}

@@ -1,0 +1,48 @@
+package app.presentation.tour;
+
+import app.events.MessagePresenter;
+
+import app.events.ListenerDispatcher;
+
+import app.map.ListViewModel;
+
+import app.payment2.SessionPrefsHolder;
+
+import O1.ResourcesProvider;
+
+import o8.SchedulerProvider;
+
+import prio.app.R;
+import prio.app.presentation.model.TourModel;
+
+/**
+ * Tour page with a single payment-cards entry that carries a button label.
+ */
+public final class SecondTourPage extends ListViewModel {
+    @Override
+    public final String getTitle() {
+        final ResourcesProvider provider = resourceProvider;
+        return provider.a(R.string.tour_title_second);
+    }
+
+    /**
+     * Adds to the list without clearing it, so calling again duplicates the entry.
+     */
+    @Override
+    public final void loadData() {
+        final ResourcesProvider rc = resourceProvider;
+        items.add(
+                new TourModel(rc.a(R.string.tour_title_payment_cards), rc.a(R.string.tour_description_payment_cards), rc.a(R.string.btn_payment_cards)));
+    }
+
+    public SecondTourPage(
+            ResourcesProvider resourcesProvider,
+            SchedulerProvider schedulerProvider,
+            MessagePresenter messagePresenter,
+            ListenerDispatcher listenerDispatcher,
+            SessionPrefsHolder sessionPrefsHolder
+    ) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher, sessionPrefsHolder);
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.presentation.tour2;
+
+import app.events.MessagePresenter;
+import app.logging.Logger;
+import app.map.MapViewModel;
+import app.payment2.CameraPositionStore;
+import app.paymentmethods.PaymentMethodsIntents;
+import app.presentation.ui.FilteredArrayList;
+
+import promotion.view.RecyclerDecoration;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.MapStyleOptions;
+
+import prio.app.R;
+
+/**
+ * Map base activity. When the map is ready, the camera is placed, the style is applied, and
+ * location permission is requested.
+ */
+public abstract class BaseMapActivity extends BaseToolbarActivity implements Q2.f_2 {
+    public CameraPositionStore mapManager;
+
+    @Override
+    public final void b(final K3.q_2 map) {
+        final CameraPositionStore mgr = mapManager;
+        mgr.getClass();
+
+        CameraPosition saved = mgr.getSavedCameraPosition();
+        C0.d_2 update = null;
+        // With no saved camera, the wide default bounds are used at a zoom derived from 16.
+        // Otherwise the saved position is restored.
+        if (saved == null) {
+            float zoom = PaymentMethodsIntents.zoomFor(16.0f, this);
+            update = CameraPositionStore.getSpainBounds(zoom);
+        } else {
+            C0.d_2 update2 = q1.d_2.p(saved);
+            update = update2;
+        }
+
+        // A failed camera move is logged so that the rest of the map setup still runs.
+        try {
+            map.G0(update);
+        } catch (Exception e) {
+            Logger.e(e);
+        }
+
+        map.N0(new RecyclerDecoration(10, this, map));
+        map.L0(MapStyleOptions.a(this));
+
+        MessagePresenter ui = this.uiObservables;
+        FilteredArrayList permissions = new FilteredArrayList(4);
+        permissions.add("android.permission.ACCESS_FINE_LOCATION");
+        permissions.add("android.permission.ACCESS_COARSE_LOCATION");
+        // The result reaches DispatchingCallback kind 0, which finishes the map setup.
+        ui.showPicker(permissions, getString(R.string.permission_request_title), getString(R.string.permission_request_allow), new DispatchingCallback(0, this, map));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ((MapViewModel) this.viewModel).stopLocationUpdates2();
+    }
+}

@@ -1,0 +1,355 @@
+package app.presentation.tour2;
+
+import N.N_2;
+import N.a0_2;
+
+import P8.J_2;
+
+import app.campaigns.CallbackAdapter;
+import app.coupon.barcode.ClickDispatcher;
+import app.errors.ErrorHandler;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.geometry.Bounds;
+import app.map.BaseViewModel;
+import app.messages.DialogPresenter;
+import app.transitions.DefaultBounds;
+import app.transitions.NoTransitionBounds;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.transition.AutoTransition;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.j0_2;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import prio.app.R;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSuccessActivity;
+
+/**
+ * Base activity for screens driven by a view model created through the injected factory.
+ * Subclasses supply the layout, the binding and the view setup; this class owns the lifecycle of
+ * the UI event subscriptions.
+ */
+public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
+    public J_2 androidInjector;
+    public MessagePresenter uiObservables;
+    public ListenerDispatcher lifecycleObservables;
+    public DialogPresenter uiMessages;
+
+    /**
+     * Three disposable containers, each cleared at a different lifecycle point: destroyDisposables
+     * in onDestroy, startDisposables and stopDisposables in onStop.
+     */
+    public final p5.a_2 destroyDisposables;
+    public final p5.a_2 startDisposables;
+    public final p5.a_2 stopDisposables;
+
+    public ViewDataBinding binding;
+    public BaseViewModel viewModel;
+    public j0_2 viewModelFactory;
+    public final Class<?> viewModelClass;
+    public final Q5.l_2 navigationLazy;
+
+
+    public BaseViewModelActivity(Class<?> viewModelClass) {
+        this.viewModelClass = viewModelClass;
+        // Resolved on first access to getNavigation(). onCreate calls it before super.onCreate, so
+        // the supplier must not depend on state set up later in onCreate.
+        this.navigationLazy = new Q5.l_2(new ErrorHandler(19, this));
+        this.destroyDisposables = new p5.a_2(0);
+        this.startDisposables = new p5.a_2(0);
+        this.stopDisposables = new p5.a_2(0);
+    }
+
+    @Override
+    public final J_2 a() {
+        // Injected fields are null until injection runs. Reading one earlier reports the field
+        // name through e6.k_2.n and never returns, so the throw after it is never reached.
+        J_2 injector = this.androidInjector;
+        if (injector != null) {
+            return injector;
+        }
+        e6.k_2.n("androidInjector");
+        throw null;
+    }
+
+    @Override
+    public final void finish() {
+        // The close animation is overridden after super.finish() so it applies to the transition
+        // that finish starts. NoTransitionBounds keeps whatever animation the platform would use.
+        super.finish();
+        if (getNavigation() instanceof NoTransitionBounds) {
+            return;
+        }
+        Bounds navigation = getNavigation();
+        overridePendingTransition(navigation.closeEnterAnim, navigation.closeExitAnim);
+    }
+
+    public abstract int getLayoutRes();
+
+    /**
+     * Despite the name, these subscriptions are cleared in onStop, not onDestroy. A subscription
+     * added in onCreate is therefore lost after the first stop and is not restored on restart.
+     */
+    public final void addDisposable(p5.b_2 disposable) {
+        e6.k_2.f(disposable, "d");
+        this.stopDisposables.a(disposable);
+    }
+
+    public Bounds defaultNavigation() {
+        return new DefaultBounds(0, 0, 0, 0);
+    }
+
+    public final Bounds getNavigation() {
+        return (Bounds) this.navigationLazy.getValue();
+    }
+
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        e6.k_2.n("binding");
+        throw null;
+    }
+
+    public boolean showsBackButton() {
+        // Back navigation is hidden only for the receipt success screen. Every other subclass
+        // shows it unless it overrides this method.
+        return !(this instanceof TalleViaReceiptSuccessActivity);
+    }
+
+    public int getNavigationIconRes() {
+        return R.drawable.ic_back;
+    }
+
+    public int getTitleRes() {
+        // -1 means no title. The toolbar title is set only for values above zero.
+        return -1;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is swallowed while the view model reports loading. A null loading value counts as
+        // not loading.
+        Boolean bool = (Boolean) getViewModel().loading.d();
+        if (bool != null ? bool.booleanValue() : false) {
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        t1.l_2.m(this);
+        // Portrait is forced on every API level except 26.
+        if (Build.VERSION.SDK_INT != 26) {
+            setRequestedOrientation(1);
+        }
+        AutoTransition autoTransition = new AutoTransition();
+        // Status and navigation bar backgrounds are excluded so they do not animate along with the
+        // content.
+        autoTransition.excludeTarget(android.R.id.statusBarBackground, true);
+        autoTransition.excludeTarget(android.R.id.navigationBarBackground, true);
+        getWindow().setEnterTransition(autoTransition);
+        getWindow().setExitTransition(autoTransition);
+        // The pending transition has to be overridden before super.onCreate for the open animation
+        // to apply.
+        if (!(getNavigation() instanceof NoTransitionBounds)) {
+            Bounds navigation = getNavigation();
+            overridePendingTransition(navigation.openEnterAnim, navigation.openExitAnim);
+        }
+        super.onCreate(bundle);
+        j0_2 viewModelFactory = this.viewModelFactory;
+        if (viewModelFactory == null) {
+            e6.k_2.n("viewModelFactory");
+            throw null;
+        }
+        // The view model must exist before bindViewModel and setupViews run further down, because
+        // both receive it.
+        this.viewModel = (BaseViewModel) new A1.a_2(this, viewModelFactory).u(this.viewModelClass);
+        int layoutRes = getLayoutRes();
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        setContentView(layoutRes);
+        ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        // setContentView inflates the layout, and this then builds the data binding over the
+        // inflated content view. The layout must therefore be a data-binding layout.
+        ViewDataBinding contentBinding = DataBindingUtil.a(viewGroup, 0, layoutRes);
+        e6.k_2.e(contentBinding, "setContentView(...)");
+        this.binding = contentBinding;
+        // Passing the activity lets LiveData-backed bindings follow its lifecycle.
+        getBinding().N(this);
+        getWindow().setSoftInputMode(3);
+        View focusListener = getBinding().q;
+        AppTourProvider listener = new AppTourProvider(0);
+        WeakHashMap weakHashMap = a0_2.a;
+        N_2.u(focusListener, listener);
+        Toolbar toolbar = (Toolbar) getBinding().q.findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setElevation(0.0f);
+            toolbar.setContentInsetStartWithNavigation(0);
+            if (showsBackButton()) {
+                toolbar.setNavigationIcon(getNavigationIconRes());
+            } else {
+                toolbar.setNavigationIcon((Drawable) null);
+            }
+            // The click listener is attached even when the back icon is hidden.
+            toolbar.setNavigationOnClickListener(new ClickDispatcher(24, this));
+            if (getTitleRes() > 0) {
+                toolbar.setTitle(getTitleRes());
+            }
+        }
+        bindViewModel(getBinding(), getViewModel());
+        Intent intent = getIntent();
+        if (intent != null && intent.getBooleanExtra("use_compat_animation", false)) {
+            getBinding();
+        }
+        setupViews(getBinding());
+        // These subscriptions go into destroyDisposables, so they live from creation until destroy
+        // and, unlike the onStart ones, survive stop and start.
+        observeDebouncedEvents(this.destroyDisposables);
+    }
+
+    public abstract void bindViewModel(ViewDataBinding activityBinding, BaseViewModel viewModel);
+
+    public abstract void setupViews(ViewDataBinding binding);
+
+    @Override
+    public final void onDestroy() {
+        BaseViewModel viewModel = getViewModel();
+        // The view model's scope and its own disposables are torn down here, tying the view
+        // model's lifetime to this activity's destroy.
+        u7.y_2.b(viewModel.scope);
+        p5.a_2 disposables = viewModel.disposables;
+        disposables.c();
+        this.destroyDisposables.c();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStart() {
+        // onStart subscribes to each UI relay again every time the activity starts. The returned
+        // disposables are not stored, and onStop clears only the containers.
+        super.onStart();
+        MessagePresenter uiObservables = getUiObservables();
+        EventHandler handler = new EventHandler(this, 7);
+        m5.m_2 doOnSubscribe = uiObservables.closeRelay.doOnSubscribe(new CallbackAdapter(9, handler));
+        EventHandler action = new EventHandler(this, 8);
+        doOnSubscribe.subscribe(new CallbackAdapter(24, action));
+
+        MessagePresenter uiObservables2 = getUiObservables();
+        EventHandler handler2 = new EventHandler(this, 9);
+        m5.m_2 doOnSubscribe2 = uiObservables2.toastRelay.doOnSubscribe(new CallbackAdapter(25, handler2));
+        EventHandler action2 = new EventHandler(this, 10);
+        doOnSubscribe2.subscribe(new CallbackAdapter(26, action2));
+
+        MessagePresenter uiObservables3 = getUiObservables();
+        EventHandler handler3 = new EventHandler(this, 11);
+        m5.m_2 doOnSubscribe3 = uiObservables3.alertRelay.doOnSubscribe(new CallbackAdapter(10, handler3));
+        EventHandler action3 = new EventHandler(this, 12);
+        doOnSubscribe3.subscribe(new CallbackAdapter(11, action3));
+
+        MessagePresenter uiObservables4 = getUiObservables();
+        EventHandler handler4 = new EventHandler(this, 13);
+        m5.m_2 doOnSubscribe4 = uiObservables4.messageRelay.doOnSubscribe(new CallbackAdapter(12, handler4));
+        EventHandler action4 = new EventHandler(this, 14);
+        doOnSubscribe4.subscribe(new CallbackAdapter(13, action4));
+
+        MessagePresenter uiObservables5 = getUiObservables();
+        EventHandler handler5 = new EventHandler(this, 15);
+        m5.m_2 doOnSubscribe5 = uiObservables5.snackbarRelay.doOnSubscribe(new CallbackAdapter(14, handler5));
+        EventHandler action5 = new EventHandler(this, 1);
+        doOnSubscribe5.subscribe(new CallbackAdapter(15, action5));
+
+        MessagePresenter uiObservables6 = getUiObservables();
+        EventHandler handler6 = new EventHandler(this, 2);
+        m5.m_2 doOnSubscribe6 = uiObservables6.navigationRelay.doOnSubscribe(new CallbackAdapter(18, handler6));
+        EventHandler action6 = new EventHandler(this, 3);
+        doOnSubscribe6.subscribe(new CallbackAdapter(19, action6));
+
+        MessagePresenter uiObservables7 = getUiObservables();
+        EventHandler handler7 = new EventHandler(this, 4);
+        m5.m_2 doOnSubscribe7 = uiObservables7.inputRelay.doOnSubscribe(new CallbackAdapter(20, handler7));
+        ThrowingHandler action7 = new ThrowingHandler(1);
+        doOnSubscribe7.subscribe(new CallbackAdapter(21, action7));
+
+        ListenerDispatcher listenerDispatcher = this.lifecycleObservables;
+        if (listenerDispatcher == null) {
+            e6.k_2.n("lifecycleObservables");
+            throw null;
+        }
+        // Dismiss events are debounced by 200 ms, so a burst within that window yields only the
+        // last one.
+        m5.m_2 debounce = listenerDispatcher.dismissRelay.debounce(200L, TimeUnit.MILLISECONDS);
+        EventHandler handler8 = new EventHandler(this, 5);
+        m5.m_2 doOnSubscribe8 = debounce.doOnSubscribe(new CallbackAdapter(22, handler8));
+        EventHandler action8 = new EventHandler(this, 6);
+        doOnSubscribe8.subscribe(new CallbackAdapter(23, action8));
+
+        onStartSubscriptions(this.startDisposables);
+        // The view model's onStart runs after every subscription is in place, so events it emits
+        // have a subscriber.
+        getViewModel().onStart();
+    }
+
+    public void onStartSubscriptions(p5.a_2 disposableContainer) {
+        e6.k_2.f(disposableContainer, "disposables");
+    }
+
+    public void observeDebouncedEvents(p5.a_2 disposableContainer) {
+        e6.k_2.f(disposableContainer, "disposables");
+        MessagePresenter uiObservables = getUiObservables();
+        EventHandler LOG_HANDLER = new EventHandler(this, 0);
+        m5.m_2 doOnSubscribe = uiObservables.pickerRelay.debounce(200L, TimeUnit.MILLISECONDS).doOnSubscribe(new CallbackAdapter(16, LOG_HANDLER));
+        PermissionRequester perms = new PermissionRequester(this);
+        doOnSubscribe.subscribe(new CallbackAdapter(17, perms));
+    }
+
+    @Override
+    public final void onStop() {
+        // The view model stops before the subscriptions are disposed, which lets it still emit
+        // while they are live.
+        getViewModel().onStop();
+        this.stopDisposables.c();
+        this.startDisposables.c();
+        super.onStop();
+    }
+
+    public final DialogPresenter getUiMessages() {
+        DialogPresenter dialogPresenter = this.uiMessages;
+        if (dialogPresenter != null) {
+            return dialogPresenter;
+        }
+        e6.k_2.n("uiMessages");
+        throw null;
+    }
+
+    public final MessagePresenter getUiObservables() {
+        MessagePresenter messagePresenter = this.uiObservables;
+        if (messagePresenter != null) {
+            return messagePresenter;
+        }
+        e6.k_2.n("uiObservables");
+        throw null;
+    }
+
+    public final BaseViewModel getViewModel() {
+        BaseViewModel baseViewModel = this.viewModel;
+        if (baseViewModel != null) {
+            return baseViewModel;
+        }
+        e6.k_2.n("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,187 @@
+package app.presentation.tour2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.clustering.MapReadyCallback;
+import app.contacts.ContactItem;
+import app.events.BooleanCallback;
+import app.frota.FrotaPaymentViewModel;
+import app.frota.FrotaStep3Handler;
+import app.frota.FrotaSupplyViewModel2;
+import app.frota.FunctionAdapter;
+import app.frota.TransactionResultHandler;
+import app.consumptions.DispatchListener;
+import app.map.HideProgressTask;
+import app.map.MapViewModel;
+import app.mappers.Mapper;
+import app.payment2.ConsentFlagsUpdater;
+import app.personal.GoPersonalViewModel2;
+import app.presentation.home.PaymentStatusHandler;
+import app.presentation.ui.FilterTypeMap;
+
+import prio.app.R;
+import prio.app.domain.models.FenroTorTransaction;
+import prio.app.domain.models.StationPinType;
+import prio.app.presentation.view.activities.menus.settings.ContactsActivity;
+
+/**
+ * Callback for a yes or no result, where kind selects what runs. 0 and 1 set up the map for a map
+ * activity; 2 to 4 load a Frota or Personal transaction; any other value dials a contact. target
+ * and payload must have the types the chosen case casts to.
+ */
+public final class DispatchingCallback implements BooleanCallback {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public DispatchingCallback(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onResult(Boolean granted) {
+        int index = this.kind;
+        final Object self = this.target;
+
+        // kind selects which screen's handling runs for the result
+        switch (index) {
+            case 0: {
+                final BaseMapActivity host = (BaseMapActivity) self;
+                K3.q_2 map = (K3.q_2) this.payload;
+
+                // Cases 0 and 1 are the same apart from the host type. The pin icon map keys each
+                // station type to its marker drawable, and the view model receives the permission
+                // result.
+                v4.f_2 renderer = new v4.f_2(host, map);
+                int startColor = host.getResources().getColor(R.color.cluster_start);
+                int endColor = host.getResources().getColor(R.color.cluster_end);
+
+                FilterTypeMap resources = new FilterTypeMap();
+                resources.put(StationPinType.FUEL, R.drawable.ic_fuel_pin);
+                resources.put(StationPinType.ELECTRIC_NORMAL, R.drawable.ic_electric_base);
+                resources.put(StationPinType.ELECTRIC_MEDIUM, R.drawable.ic_electric_medium);
+                resources.put(StationPinType.ELECTRIC_FAST, R.drawable.ic_electric_fast);
+                resources.put(StationPinType.OIL, R.drawable.ic_oil_pin);
+                resources.put(StationPinType.PRIO_GO, R.drawable.ic_go_pin);
+                resources.put(StationPinType.SHELL, R.drawable.ic_shell_pin);
+
+                renderer.f(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
+                ((MapViewModel) host.viewModel).onMapReady(map, renderer, granted);
+                return;
+            }
+
+            case 1: {
+                final MapScreen host = (MapScreen) self;
+                K3.q_2 map = (K3.q_2) this.payload;
+
+                v4.f_2 renderer = new v4.f_2(host, map);
+                int startColor = host.getResources().getColor(R.color.cluster_start);
+                int endColor = host.getResources().getColor(R.color.cluster_end);
+
+                FilterTypeMap resources = new FilterTypeMap();
+                resources.put(StationPinType.FUEL, R.drawable.ic_fuel_pin);
+                resources.put(StationPinType.ELECTRIC_NORMAL, R.drawable.ic_electric_base);
+                resources.put(StationPinType.ELECTRIC_MEDIUM, R.drawable.ic_electric_medium);
+                resources.put(StationPinType.ELECTRIC_FAST, R.drawable.ic_electric_fast);
+                resources.put(StationPinType.OIL, R.drawable.ic_oil_pin);
+                resources.put(StationPinType.PRIO_GO, R.drawable.ic_go_pin);
+                resources.put(StationPinType.SHELL, R.drawable.ic_shell_pin);
+
+                renderer.f(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
+                ((MapViewModel) host.viewModel).onMapReady(map, renderer, granted);
+                return;
+            }
+
+            case 2: {
+                FrotaSupplyViewModel2 host = (FrotaSupplyViewModel2) self;
+                FenroTorTransaction.Frota transaction = (FenroTorTransaction.Frota) this.payload;
+                // Granted is unboxed, so a null result throws here.
+                if (granted) {
+                    Integer id = transaction.getTransactionId();
+                    // The transaction id must be present; e6.k_2.c fails on null before the
+                    // unboxing.
+                    e6.k_2.c(id);
+                    int txId = id.intValue();
+
+                    B5.c_2 totals = host.transactionManager.loadTransaction(txId, true);
+                    ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
+                    Mapper mapper = new Mapper(23, updater);
+
+                    B5.c_2 bound = new B5.c_2(totals, mapper, 2);
+                    HideProgressTask effect = new HideProgressTask(host, 1);
+                    // The load result is observed on the thread from o5.b_2.a(). The
+                    // progress-hiding task is passed in alongside the loaded and mapped
+                    // transaction.
+                    new B5.e_2(0, bound, effect)
+                            .e(o5.b_2.a())
+                            .h(new B5.f_2(5, new DispatchListener(26, new TransactionResultHandler(host, 0)), new DispatchListener(27, new TransactionResultHandler(host, 1))));
+                }
+                return;
+            }
+
+            case 3: {
+                FrotaPaymentViewModel host = (FrotaPaymentViewModel) self;
+                FenroTorTransaction.Frota transaction = (FenroTorTransaction.Frota) this.payload;
+                if (granted) {
+                    Integer id = transaction.getTransactionId();
+                    e6.k_2.c(id);
+                    int txId = id.intValue();
+
+                    B5.c_2 totals = host.transactionManager.loadTransaction(txId, true);
+                    ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
+                    Mapper mapper = new Mapper(23, updater);
+
+                    B5.c_2 bound = new B5.c_2(totals, mapper, 2);
+                    HideProgressTask effect = new HideProgressTask(host, 1);
+                    new B5.e_2(0, bound, effect)
+                            .e(o5.b_2.a())
+                            .h(new B5.f_2(5, new FunctionAdapter(new FrotaStep3Handler(host, 0), 4), new FunctionAdapter(new FrotaStep3Handler(host, 1), 5)));
+                }
+                return;
+            }
+
+            case 4: {
+                GoPersonalViewModel2 host = (GoPersonalViewModel2) self;
+                FenroTorTransaction.Personal transaction = (FenroTorTransaction.Personal) this.payload;
+                if (granted) {
+                    Integer id = transaction.getTransactionId();
+                    e6.k_2.c(id);
+                    int txId = id.intValue();
+
+                    B5.c_2 totals = host.transactionManager.loadTransaction(txId, true);
+                    ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
+                    Mapper mapper = new Mapper(23, updater);
+
+                    B5.c_2 bound = new B5.c_2(totals, mapper, 2);
+                    HideProgressTask effect = new HideProgressTask(host, 1);
+                    new B5.e_2(0, bound, effect)
+                            .e(o5.b_2.a())
+                            .h(new B5.f_2(5, new FunctionAdapter(new PaymentStatusHandler(host, 2), 12), new FunctionAdapter(new PaymentStatusHandler(host, 3), 13)));
+                }
+                return;
+            }
+
+            default: {
+                int limit = ContactsActivity.INITIAL_INDEX;
+                ContactsActivity host = (ContactsActivity) self;
+                e6.k_2.f(host, "this$0");
+                if (granted) {
+                    ContactItem contact = (ContactItem) this.payload;
+                    String phone = contact.phone;
+                    // An empty or null phone number opens nothing. Otherwise the dialer opens with
+                    // the number prefilled and does not place the call.
+                    if (!TextUtils.isEmpty((CharSequence) phone)) {
+                        Uri uri = Uri.parse("tel:" + phone);
+                        Intent dial = new Intent("android.intent.action.DIAL", uri);
+                        host.startActivity(dial);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.presentation.tour2;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.karumi.dexter.Dexter;
+
+import p5.Disposable;
+import r5.Consumer;
+
+import presenters.DialogPresenter;
+import app.event.Constants;
+import app.event.ContentEvent;
+import app.event.RegisterEvent;
+import app.event.ToastEvent;
+import app.events2.AuthEvent;
+import app.text.ActionItem;
+import app.text.HolderItem;
+import app.text.ListItem;
+
+import prio.app.presentation.view.activities.auth.AuthenticationActivity;
+
+public final class EventConsumer implements Consumer {
+    // Selects which of the activity's event handlers this instance runs.
+    public final int switching_field;
+
+    public final BaseToolbarActivity activity;
+
+    public EventConsumer(BaseToolbarActivity baseToolbarActivity, int i) {
+        this.switching_field = i;
+        this.activity = baseToolbarActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Each instance handles one event kind, fixed at construction; the value picks the branch.
+        switch (this.switching_field) {
+            case 0:
+                this.activity.addDisposable((Disposable) obj);
+                return;
+            case 1:
+                {
+                    Pair pair = (Pair) obj;
+                    BaseToolbarActivity baseToolbarActivity = this.activity;
+                    // Asks for every permission in the ContentEvent; the pair's second element
+                    // receives the granted/denied result.
+                    Dexter.withActivity(baseToolbarActivity).withPermissions(((ContentEvent) pair.first).items)
+                            .withListener(new PermissionsListener(baseToolbarActivity, pair)).check();
+                    return;
+                }
+            case 2:
+                // Unlike case 0, this goes straight to the activity's disposables container
+                // instead of addDisposable.
+                this.activity.disposables.a((Disposable) obj);
+                return;
+            case 3:
+                this.activity.uiMessages.showHolder(((HolderItem) obj).content);
+                return;
+            case 4:
+                C.m_2.A(obj);
+                // This branch never returns normally; throw null raises a NullPointerException.
+                throw null;
+            case 5:
+                {
+                    RegisterEvent registerEvent = (RegisterEvent) obj;
+                    // Only an authentication request opens the login screen; other register events
+                    // are ignored.
+                    if (registerEvent.type.equals(AuthEvent.AUTHENTICATION_REQUEST)) {
+                        AuthenticationActivity.start(this.activity);
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    BaseToolbarActivity baseToolbarActivity = this.activity;
+                    // Reports the error code to the caller before closing, so the result is set
+                    // before finish.
+                    baseToolbarActivity.setResult(Constants.ERROR_CODE);
+                    baseToolbarActivity.finish();
+                    return;
+                }
+            case 7:
+                this.activity.uiMessages.showToast(1, ((ToastEvent) obj).message);
+                return;
+            case 8:
+                {
+                    ListItem listItem = (ListItem) obj;
+                    DialogPresenter uiMessages = this.activity.uiMessages;
+                    // Uses the event's own title and subtitle only when both are non-empty;
+                    // otherwise both fall back to resource strings.
+                    if (!listItem.title.isEmpty() && !listItem.subtitle.isEmpty()) {
+                        uiMessages.showDialog(listItem.text, listItem.spannable, listItem.title, listItem.subtitle, listItem.action);
+                    } else {
+                        Context context = (e.m_2) uiMessages.context;
+                        uiMessages.showDialog(listItem.text, listItem.spannable, context.getString(2131886270),
+                                context.getString(2131886269), listItem.action);
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    ActionItem actionItem = (ActionItem) obj;
+                    this.activity.uiMessages.showItem(actionItem.title, actionItem.spannable, actionItem.payload);
+                    return;
+                }
+            default:
+                BaseToolbarActivity baseToolbarActivity = this.activity;
+                ActionItem actionItem = (ActionItem) obj;
+                // Shows the item without its spannable and then throws, so callers never get past
+                // this branch.
+                baseToolbarActivity.uiMessages.showItem(actionItem.title, null, actionItem.payload);
+                throw null;
+        }
+    }
+}

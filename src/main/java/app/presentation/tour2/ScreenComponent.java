@@ -1,0 +1,145 @@
+package app.presentation.tour2;
+
+import android.content.Context;
+
+import presenters.DialogPresenter;
+import p5.Disposable;
+import e6.Intrinsics;
+import e6.Lambda;
+import d6.Function1;
+import Q5.Unit;
+
+import app.event.Constants;
+import app.event.RegisterEvent;
+import app.event.ToastEvent;
+import app.events2.AuthEvent;
+import app.text.ActionItem;
+import app.text.HolderItem;
+import app.text.ListItem;
+
+import prio.app.presentation.view.activities.auth.AuthenticationActivity;
+
+/**
+ * Function form of the activity's event handlers; the constructor value picks the branch.
+ */
+public final class ScreenComponent extends Lambda implements Function1 {
+    // Selects which of the activity's event handlers this instance runs.
+    public final int switching_field;
+    public final BaseViewModelActivity activity;
+
+    public ScreenComponent(BaseViewModelActivity baseViewModelActivity, int i) {
+        super(1);
+        this.switching_field = i;
+        this.activity = baseViewModelActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Most values only register a disposable; the default does the same, so unlisted values
+        // register too.
+        switch (this.switching_field) {
+            case 0:
+                Disposable disposable = (Disposable) obj;
+                // Each branch rejects a null argument before using it.
+                Intrinsics.f(disposable, "d");
+                // Case 0 adds directly to the disposables container; the other disposable cases go
+                // through addDisposable.
+                this.activity.disposables.a(disposable);
+                return Unit.INSTANCE;
+            case 1:
+                ActionItem actionItem = (ActionItem) obj;
+                Intrinsics.f(actionItem, "event");
+                this.activity.getUiMessages().showItem(actionItem.title, null, actionItem.payload);
+                // Shows the item without its spannable and then throws, so this branch never
+                // returns.
+                throw null;
+            case 2:
+                Disposable disposable2 = (Disposable) obj;
+                Intrinsics.f(disposable2, "d");
+                this.activity.addDisposable(disposable2);
+                return Unit.INSTANCE;
+            case 3:
+                HolderItem holderItem = (HolderItem) obj;
+                Intrinsics.f(holderItem, "event");
+                this.activity.getUiMessages().showHolder(holderItem.content);
+                return Unit.INSTANCE;
+            case 4:
+                Disposable disposable3 = (Disposable) obj;
+                Intrinsics.f(disposable3, "d");
+                this.activity.addDisposable(disposable3);
+                return Unit.INSTANCE;
+            case 5:
+                Disposable disposable4 = (Disposable) obj;
+                Intrinsics.f(disposable4, "d");
+                this.activity.addDisposable(disposable4);
+                return Unit.INSTANCE;
+            case 6:
+                RegisterEvent registerEvent = (RegisterEvent) obj;
+                Intrinsics.f(registerEvent, "event");
+                AuthEvent authenticationRequest = AuthEvent.AUTHENTICATION_REQUEST;
+                // Compared by identity, so only the AUTHENTICATION_REQUEST constant itself opens
+                // the login screen.
+                if (registerEvent.type == authenticationRequest) {
+                    AuthenticationActivity.start(this.activity);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Disposable disposable5 = (Disposable) obj;
+                Intrinsics.f(disposable5, "d");
+                this.activity.addDisposable(disposable5);
+                return Unit.INSTANCE;
+            case 8:
+                Constants constants = (Constants) obj;
+                Intrinsics.f(constants, "event");
+                // The result code is set before finish, so the caller receives it.
+                this.activity.setResult(Constants.ERROR_CODE);
+                this.activity.finish();
+                return Unit.INSTANCE;
+            case 9:
+                Disposable disposable6 = (Disposable) obj;
+                Intrinsics.f(disposable6, "d");
+                this.activity.addDisposable(disposable6);
+                return Unit.INSTANCE;
+            case 10:
+                ToastEvent toastEvent = (ToastEvent) obj;
+                Intrinsics.f(toastEvent, "event");
+                this.activity.getUiMessages().showToast(1, toastEvent.message);
+                return Unit.INSTANCE;
+            case 11:
+                Disposable disposable7 = (Disposable) obj;
+                Intrinsics.f(disposable7, "d");
+                this.activity.addDisposable(disposable7);
+                return Unit.INSTANCE;
+            case 12:
+                ListItem listItem = (ListItem) obj;
+                Intrinsics.f(listItem, "event");
+                // Uses the event's title and subtitle only when both are non-empty; otherwise both
+                // fall back to resource strings.
+                boolean z = !listItem.title.isEmpty() && !listItem.subtitle.isEmpty();
+                BaseViewModelActivity baseViewModelActivity = this.activity;
+                if (z) {
+                    baseViewModelActivity.getUiMessages().showDialog(listItem.text, listItem.spannable, listItem.title, listItem.subtitle, listItem.action);
+                } else {
+                    DialogPresenter uiMessages = baseViewModelActivity.getUiMessages();
+                    Context context = (e.m_2) uiMessages.context;
+                    uiMessages.showDialog(listItem.text, listItem.spannable, context.getString(2131886270), context.getString(2131886269), listItem.action);
+                }
+                return Unit.INSTANCE;
+            case 13:
+                Disposable disposable8 = (Disposable) obj;
+                Intrinsics.f(disposable8, "d");
+                this.activity.addDisposable(disposable8);
+                return Unit.INSTANCE;
+            case 14:
+                ActionItem actionItem2 = (ActionItem) obj;
+                Intrinsics.f(actionItem2, "event");
+                this.activity.getUiMessages().showItem(actionItem2.title, actionItem2.spannable, actionItem2.payload);
+                return Unit.INSTANCE;
+            default:
+                Disposable disposable9 = (Disposable) obj;
+                Intrinsics.f(disposable9, "d");
+                this.activity.addDisposable(disposable9);
+                return Unit.INSTANCE;
+        }
+    }
+}

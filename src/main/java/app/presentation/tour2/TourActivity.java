@@ -1,0 +1,81 @@
+package app.presentation.tour2;
+
+import adapters.TourPagerAdapter;
+import app.map.BaseObservableViewModel;
+import app.map.ListViewModel;
+import app.presentation.ui.GlobalLayoutListener;
+import app.ui.binding.IntroBinding;
+
+import android.os.Bundle;
+
+import androidx.databinding.u_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import prio.app.R;
+import prio.app.presentation.view.activities.tours.FenroTorTourActivity;
+
+public abstract class TourActivity extends BaseToolbarActivity {
+	public LottieAnimationView lottieView;
+	public TourPagerAdapter pagerAdapter;
+	public boolean isReversed;
+
+	@Override
+	public final void onBackPressed() {
+		// Back is ignored while the view model reports expanded, so that state must be cleared
+		// some other way.
+		if (!((ListViewModel) viewModel).isExpanded()) {
+			super.onBackPressed();
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The navigation icon update depends only on whether this is the FenroTor tour.
+		updateNavigationIcon(this instanceof FenroTorTourActivity);
+	}
+
+	@Override
+	public int getNavigationIconRes() {
+		return R.drawable.ic_navigation_prio_white_24dp;
+	}
+
+	@Override
+	public final void bindViewModel(u_2 binding, BaseObservableViewModel viewModel) {
+		((IntroBinding) binding).setItem((ListViewModel) viewModel);
+	}
+
+	@Override
+	public final void setupViews(u_2 binding) {
+		IntroBinding introBinding = (IntroBinding) binding;
+		// The adapter is created before the listeners are attached, because both listeners read
+		// pagerAdapter.pages.
+		pagerAdapter = createPagerAdapter();
+		// lottieView must be set before any update or scroll callback fires, as both listeners
+		// dereference it.
+		lottieView = ((IntroBinding) this.binding).animationView;
+
+		LottieAnimationView animationView = introBinding.animationView;
+		TourAnimationListener animationListener = new TourAnimationListener(this, introBinding);
+		animationView.t_3.p.addUpdateListener(animationListener);
+
+		TourPageChangeListener pageChangeListener = new TourPageChangeListener(this);
+		TourPagerAdapter tourPagerAdapter = pagerAdapter;
+		ViewPager viewPager = introBinding.pager;
+		viewPager.setAdapter(tourPagerAdapter);
+		introBinding.pagerIndicator.d(viewPager);
+		// The page change listener is added after the adapter and indicator are attached to the
+		// pager.
+		viewPager.b(pageChangeListener);
+		viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, introBinding, 3));
+	}
+
+	@Override
+	public final int getLayoutRes() {
+		return R.layout.activity_tour;
+	}
+
+	public abstract TourPagerAdapter createPagerAdapter();
+}

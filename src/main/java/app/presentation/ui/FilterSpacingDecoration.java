@@ -1,0 +1,151 @@
+package app.presentation.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.u0;
+import androidx.recyclerview.widget.x0_2;
+
+import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.w_2;
+
+import app.presentation.tour2.BaseToolbarActivity;
+import util.AppConfig;
+
+/**
+ * Item decoration with three behaviours: kind 0 adds 80 dp below the last item, kind 1 adds 10 dp
+ * below the last item, and kind 2 wraps the calendar constraints.
+ */
+public final class FilterSpacingDecoration extends f0_2
+{
+  
+  public FilterSpacingDecoration(final BaseToolbarActivity target, final int kind)
+  {
+    this.kind = kind;
+    this.target = target;
+  }
+  
+  public FilterSpacingDecoration(
+    j_2 calendarConstraints) {
+    this.kind = 2;
+
+    this.target = calendarConstraints;
+    u_2.c(null);
+
+    u_2.c(null);
+  }
+
+  public final Object target;
+
+  public final int kind;
+  
+  @Override
+  public void a(final Rect rect, final View view,
+    final RecyclerView recyclerView,
+    final u0 state)
+  {
+    switch (kind)
+    {
+    case 0:
+      super.a(rect, view,
+        recyclerView, state);
+
+
+      final int left = rect.left;
+      final int top = rect.top;
+      final int right = rect.right;
+
+      final x0_2
+        viewHolder =
+        RecyclerView.J(view);
+
+      final int bottom;
+
+      // Extra space below the last item
+      if (((viewHolder != null) ?
+          viewHolder.getAdapterPosition() : -1) ==
+        (recyclerView.
+        getAdapter().getItemCount() - 1))
+      {
+        bottom = AppConfig
+          .dpToPx(80.0F);
+      }
+      else {
+        bottom =
+          rect.bottom;
+      }
+
+      rect.set(left, top, right, bottom);
+      break;
+      
+    case 1:
+      final int itemCount =
+        state.b();
+
+      final x0_2
+        recyclerHolder =
+        RecyclerView.J(view);
+
+      final int adapterPosition =
+        (recyclerHolder != null) ?
+          recyclerHolder
+            .getAdapterPosition() : -1;
+
+      // itemCount comes from the layout state, so it can differ from the adapter count during
+      // layout; the guard keeps an empty list from matching the -1 position.
+      if ((itemCount > 0) && (
+        adapterPosition ==
+        (itemCount - 1)))
+      {
+        // Kind 1 replaces the offsets with the view's own padding rather than adding to the
+        // current ones.
+        rect.set(view.
+          getPaddingStart(), view
+          .getPaddingTop(), view
+          .getPaddingEnd(), AppConfig
+            .dpToPx(10.0F));
+      }
+      else {
+        rect.set(view
+          .getPaddingStart(), view
+          .getPaddingTop(), view
+          .getPaddingEnd(), view
+          .getPaddingBottom());
+      }
+      break;
+      
+    default:
+      super.a(rect, view,
+        recyclerView, state);
+    }
+  }
+  
+  @Override
+  public void b(final RecyclerView recyclerView)
+  {
+    // Only kind 2 draws anything here.
+    if (kind != 2) {
+      return;
+    }
+
+    if ((recyclerView.getAdapter()
+      instanceof w_2) &&
+      (recyclerView.getLayoutManager()
+      instanceof GridLayoutManager))
+    {
+      final w_2 monthAdapter =
+        (w_2)recyclerView
+        .getAdapter();
+
+      final GridLayoutManager layoutManager =
+        (GridLayoutManager)recyclerView
+          .getLayoutManager();
+
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,170 @@
+package app.presentation.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.consumptions.ConsumptionsIntents;
+import app.intents.MapsIntents;
+import app.logging.Logger;
+import app.payment2.UserRepository;
+import app.payments.PaymentMethodsIntents;
+import app.presentation.navigation.BaseMenuActivity;
+import app.resources.ResourcesProvider;
+import app.text.HashHelper;
+
+import e6.k_2;
+
+import prio.app.domain.models.Banner;
+import prio.app.domain.models.BannerAction;
+import prio.app.domain.models.BannerKt;
+import prio.app.presentation.view.activities.auth.AuthenticationActivity;
+import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.settings.ConfigurationsActivity;
+import prio.app.presentation.view.activities.menus.settings.PrioWebActivity;
+import prio.app.presentation.view.activities.menus.settings.RoutePlannerActivity;
+import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeShareActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
+import prio.app.presentation.view.activities.profile.ProfileActivity;
+
+import app.regex.o;
+
+/**
+ * Routes a tapped banner to a screen or a browser, sending users to sign in first when a session
+ * is needed.
+ */
+public final class BannerActionHandler {
+    public final UserRepository userManager;
+    public final ResourcesProvider resourcesProvider;
+
+    public BannerActionHandler(UserRepository userRepository, ResourcesProvider resourcesProvider) {
+        super();
+        k_2.f(userRepository, "userManager");
+        k_2.f(resourcesProvider, "resourcesProvider");
+        this.userManager = userRepository;
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    public final void handleBannerAction(Context context, Banner banner) {
+        String targetUrl;
+        k_2.f(context, "context");
+        k_2.f(banner, "banner");
+        // Read once so both session checks below see the same login state.
+        boolean loggedIn = this.userManager.isLoggedIn();
+        // A banner that needs a session sends a signed-out user to authentication and does nothing
+        // else.
+        if (banner.getRequiresSession() && !loggedIn) {
+            AuthenticationActivity.start(context);
+            return;
+        }
+        BannerAction bannerAction = banner.getBannerAction();
+        if (bannerAction instanceof BannerAction.Screen) {
+            BannerAction.Screen screen = (BannerAction.Screen) banner.getBannerAction();
+            // Only logs the mismatch where the target screen needs a session but the banner does
+            // not; the next check still guards the screen.
+            if (BannerKt.getRequiresSession(screen.getActionView()) && !banner.getRequiresSession()) {
+                Logger.log("banner.bannerAction.actionView.requiresSession == true && banner.requiresSession == false");
+            }
+            // Signed-out users are sent to authentication instead of a screen that needs a
+            // session, even when the banner itself does not.
+            if (BannerKt.getRequiresSession(((BannerAction.Screen) banner.getBannerAction()).getActionView()) && !loggedIn) {
+                AuthenticationActivity.start(context);
+                return;
+            }
+            switch (((BannerAction.Screen) banner.getBannerAction()).getActionView()) {
+                case STATIONS:
+                    int stationsPage = StationsActivity.DEFAULT_PAGE;
+                    context.startActivity(BaseMenuActivity.buildIntent(context, StationsActivity.class, false));
+                    break;
+                case FENROTOR:
+                    int fenroTorIndex = FenroTorActivity.INITIAL_INDEX;
+                    context.startActivity(BaseMenuActivity.buildIntent(context, FenroTorActivity.class, false));
+                    break;
+                case PROMOTIONS:
+                    int promotionsValue = PromotionsActivity.DEFAULT_VALUE;
+                    Intent intent = new Intent(context, PromotionsActivity.class);
+                    intent.putExtra("EXTRA_FROM_MENU", true);
+                    // This flag value is FLAG_ACTIVITY_CLEAR_TOP, so an existing promotions screen
+                    // in the task is brought forward and those above it are closed.
+                    intent.addFlags(67108864);
+                    context.startActivity(intent);
+                    break;
+                case MENU:
+                    int settingsIndex = SettingsActivity.INITIAL_INDEX;
+                    context.startActivity(BaseMenuActivity.buildIntent(context, SettingsActivity.class, false));
+                    break;
+                case PROFILE:
+                    int profileTab = ProfileActivity.FIRST_TAB;
+                    context.startActivity(new Intent(context, ProfileActivity.class));
+                    break;
+                case PAYMENT_METHODS:
+                    int paymentMethodsValue = PaymentMethodsActivity.DEFAULT_VALUE;
+                    context.startActivity(PaymentMethodsIntents.createIntent(context));
+                    break;
+                case CONSUMPTIONS:
+                    int consumptionsTab = ConsumptionsActivity.TAB_DEFAULT;
+                    context.startActivity(ConsumptionsIntents.createIntent(context));
+                    break;
+                case ROUTE_PLANNER:
+                    int routePlannerValue = RoutePlannerActivity.DEFAULT_VALUE;
+                    context.startActivity(new Intent(context, RoutePlannerActivity.class));
+                    break;
+                case CONFIGURATIONS:
+                    int configurationsIndex = ConfigurationsActivity.INITIAL_INDEX;
+                    context.startActivity(new Intent(context, ConfigurationsActivity.class));
+                    break;
+                case PROMOCODE_SHARE:
+                    int promocodeShareValue = PromocodeShareActivity.DEFAULT_VALUE;
+                    context.startActivity(new Intent(context, PromocodeShareActivity.class));
+                    break;
+                case PROMOCODE_ADD:
+                    int promocodeAddValue = PromocodeAddActivity.DEFAULT_VALUE;
+                    // This case opens the intent from MapsIntents rather than the promocode add
+                    // screen.
+                    context.startActivity(MapsIntents.createIntent(context));
+                    break;
+                case SUBSCRIBE_FROTA_CARD:
+                    ResourcesProvider resourcesProvider = this.resourcesProvider;
+                    String string = resourcesProvider.context.getString(2131886503);
+                    k_2.e(string, "ctx.getString(id)");
+                    String string2 = resourcesProvider.context.getString(2131886881);
+                    k_2.e(string2, "ctx.getString(id)");
+                    int prioWebValue = PrioWebActivity.DEFAULT_VALUE;
+                    Intent intent2 = new Intent(context, PrioWebActivity.class);
+                    intent2.putExtra("EXTRA_FOR_TITLE", string);
+                    intent2.putExtra("EXTRA_FOR_URL", string2);
+                    intent2.putExtra("EXTRA_FOR_SLIDE", false);
+                    // This flag value is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing web screen
+                    // is moved forward instead of stacked again.
+                    intent2.addFlags(131072);
+                    context.startActivity(intent2);
+                    break;
+                case GAS_BOTTLES:
+                    MapsIntents.openInBrowser(context, context.getString(2131886875));
+                    break;
+                case UNKNOWN:
+                    // Unknown views only log; no screen opens.
+                    Logger.log("User clicked unknown banner action screen view");
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Separate from the screen branch; a banner action is handled by at most one of the two
+        // since it cannot be both types.
+        if (bannerAction instanceof BannerAction.Browser) {
+            // Links without a scheme are opened over https
+            if (o.H(((BannerAction.Browser) banner.getBannerAction()).getUrl(), "http", false)) {
+                targetUrl = ((BannerAction.Browser) banner.getBannerAction()).getUrl();
+            } else {
+                String url = ((BannerAction.Browser) banner.getBannerAction()).getUrl();
+                targetUrl = HashHelper.concat("https://", url);
+            }
+            MapsIntents.openInBrowser(context, targetUrl);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.presentation.util;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e6.k_2;
+
+/**
+ * Calls onLoadMore once the last item is visible while scrolling toward the end of a linear list.
+ */
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
+    public final LinearLayoutManager layoutManager;
+
+    public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
+        super();
+        k_2.f(linearLayoutManager, "layoutManager");
+        this.layoutManager = linearLayoutManager;
+    }
+
+    public abstract void onLoadMore(int p0);
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        k_2.f(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        int firstPosition = linearLayoutManager.J0();
+        int childCount = linearLayoutManager.v();
+        int itemCount = linearLayoutManager.z();
+        // Use the scroll delta along the layout's orientation
+        if (linearLayoutManager.p != 0) {
+            dx = dy;
+        }
+        // In a reversed layout the end is reached with a negative delta; the check fires on every
+        // such scroll event, not once per page.
+        if ((!linearLayoutManager.t_3 ? dx > 0 : dx < 0) && firstPosition + childCount >= itemCount) {
+            onLoadMore(linearLayoutManager.K0());
+        }
+    }
+}

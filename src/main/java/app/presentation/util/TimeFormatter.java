@@ -1,0 +1,42 @@
+package app.presentation.util;
+
+import e6.k_2;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.NoSuchElementException;
+
+/**
+ * Time helpers built from the default locale and the device clock.
+ */
+public abstract class TimeFormatter {
+    public static final String[] monthInitials;
+
+    static {
+        String[] months = new DateFormatSymbols().getMonths();
+        k_2.e(months, "getMonths(...)");
+        String[] elements = months;
+        ArrayList arrayList = new ArrayList(elements.length);
+        for (String str : elements) {
+            k_2.c(str);
+            if (!(str.length() == 0)) {
+                str = String.valueOf(Character.toUpperCase(str.charAt(0)));
+            } else {
+                throw new NoSuchElementException("Char sequence is empty.");
+            }
+            arrayList.add(str);
+        }
+        monthInitials = (String[]) arrayList.toArray(new String[0]);
+    }
+
+    public static final String currentTime() {
+        Calendar calendar = Calendar.getInstance();
+        // Fields 11, 12 and 13 are hour of day, minute and second; each is padded to two
+        // characters, so 9:05:03 reads "09:05:03".
+        String hours = t7.g_2.V(2, String.valueOf(calendar.get(11)));
+        String minutes = t7.g_2.V(2, String.valueOf(calendar.get(12)));
+        String seconds = t7.g_2.V(2, String.valueOf(calendar.get(13)));
+        return hours + ":" + minutes + ":" + seconds;
+    }
+}

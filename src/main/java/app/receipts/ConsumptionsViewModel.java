@@ -1,0 +1,436 @@
+package app.receipts;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import app.cache.ValueHolder;
+import app.callbacks.BackPressedCallback;
+import app.collections.ListFactory;
+import app.coroutines.CoroutineLauncher;
+import app.events.ListenerDispatcher;
+import app.events.UiObservables;
+import app.format.DateFormatter;
+import app.items.ItemModel;
+import app.live.EventLiveData;
+import app.livedata.TransformedLiveData;
+import app.liveutil.LiveDataUtils;
+import app.map.BaseObservableViewModel;
+import app.map.HideProgressTask;
+import app.map.StateMapper;
+import app.network.NetworkHandle;
+import app.payment2.ConsentFlagsUpdater;
+import app.payment2.ConsumptionMapper;
+import app.payment2.HistoryManager;
+import app.payment2.PaymentFlagsLoader;
+import app.providers.ResourcesProvider;
+import app.reactive.CompletableTask;
+import app.reactive.EventStream;
+import app.reactive.SingleTask;
+import app.reactive.android.MainThreadScheduler;
+import app.reactive.completable.CompletableFromSource;
+import app.reactive.completable.CompletedTask;
+import app.reactive.disposables.Subscription;
+import app.reactive.disposables.SubscriptionBag;
+import app.reactive.single.ConsumerObserver;
+import app.reactive.single.ObservedOnSingle;
+import app.reactive.single.SingleCallbackOperator;
+import app.reactive.single.SingleFinallyOperator;
+import app.reactive.single.SingleRequest;
+import app.resources.ContextResourceUtils;
+import app.schedulers.SchedulerProvider;
+import app.summary.PaymentSummaryViewModel;
+import app.summary.SummaryMappers;
+import app.support.LiveDataPair;
+import app.time.DateTimeValue;
+import app.time.YearMonthValue;
+import prio.app.R;
+import prio.app.common.models.Optional;
+import prio.app.common.models.RefreshEvent;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.PaymentMethodType;
+import prio.app.domain.models.Receipt;
+import prio.app.domain.models.ReceiptExtensionsKt;
+import prio.app.domain.models.StationExtensionsKt;
+import prio.app.domain.models.YearConsumption;
+import promotion.view.RecyclerDecoration;
+
+/**
+ * Holds the consumptions chart and receipt list state; most outputs are derived from
+ * selectedMonth, selectedFilter and frotaMode through LiveData transformations.
+ */
+public final class ConsumptionsViewModel extends BaseObservableViewModel implements PaymentSummaryViewModel {
+    public float chartMaxValue;
+    public float chartMinValue;
+    public final HistoryManager historyManager;
+    public final DateFormatter currentMonthFormat;
+    public final DateFormatter chartDateComplete;
+    public final ValueHolder chartFlowCache;
+    public final LinkedHashMap monthConsumptionCache;
+    public final MutableLiveData consumptionsOptional;
+    public final MutableStateFlow chartLoading;
+    public final MutableLiveData frotaModeSource;
+    public final MutableLiveData frotaMode;
+    public final MutableLiveData filterSource;
+    public final MutableLiveData chartLimit;
+    public final TransformedLiveData chartAlpha;
+    public final MutableLiveData selectedMonth;
+    public final MutableLiveData selectedFilter;
+    public final TransformedLiveData ownership;
+    public final TransformedLiveData filterLabel;
+    public final TransformedLiveData monthSummary;
+    public final TransformedLiveData bothNonZeroVisibility;
+    public final TransformedLiveData fleetVisibility;
+    public final TransformedLiveData chartTotals;
+    public final TransformedLiveData chartTitle;
+    public final TransformedLiveData receiptsListFlow;
+    public final TransformedLiveData chartItems;
+    public final TransformedLiveData totalPaymentsText;
+    public final TransformedLiveData totalKmText;
+    public final TransformedLiveData chartMonthTitle;
+    public final TransformedLiveData monthTitleFlow;
+    public final TransformedLiveData receiptsFlow;
+    public final TransformedLiveData selectedFlow;
+    public final TransformedLiveData lifecycleFlow;
+    public final TransformedLiveData chartFlow;
+    public final TransformedLiveData listCountFlow;
+    public final TransformedLiveData listVisibility;
+    public final ConsumptionsMonthClickListener monthClickListener;
+    public final RecyclerDecoration recyclerDecoration;
+    public final EventLiveData events;
+    public final MutableLiveData showChart;
+    public final TransformedLiveData creationDateText;
+    public final MutableLiveData filterOptions;
+    public final TransformedLiveData monthDetail;
+    public final DragTouchListener pagingListener;
+    public final ArrayList receipts;
+    public ReceiptFilter currentFilter;
+    public int selectedMonthIndex;
+    public final ObservableArrayList receiptItems;
+
+    public ConsumptionsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, UiObservables uiObservables,
+            ListenerDispatcher lifecycleObservables, NetworkHandle networkHandle, PaymentFlagsLoader appFeaturesManager,
+            HistoryManager historyManager, DateFormatter currentMonthFormat, DateFormatter chartDateComplete) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        this.historyManager = historyManager;
+        this.currentMonthFormat = currentMonthFormat;
+        this.chartDateComplete = chartDateComplete;
+        boolean inStoreEnabled = appFeaturesManager.inStorePaymentsEnabled;
+        // Holds one chart state flow per year, keyed by year, filled on demand by
+        // loadMonthConsumption.
+        this.chartFlowCache = new ValueHolder(13);
+        // Marks years whose consumption request is in flight (TRUE) so repeated calls do not issue
+        // duplicate requests.
+        this.monthConsumptionCache = new LinkedHashMap<>();
+        Optional emptyOptional = Optional.Companion.empty();
+        this.consumptionsOptional = new MutableLiveData(emptyOptional);
+        // Null until set elsewhere; the month click handler and loadReceipts read TRUE here as
+        // fleet mode, and the click handler does nothing while it is null.
+        this.chartLoading = StateFlowKt.MutableStateFlow(null);
+        this.frotaModeSource = new MutableLiveData(Boolean.FALSE);
+        this.frotaMode = this.frotaModeSource;
+        // Without in-store payments only outdoor receipts apply, so the starting filter narrows to
+        // OUTDOOR.
+        ReceiptFilter initialFilter = inStoreEnabled ? ReceiptFilter.ALL : ReceiptFilter.OUTDOOR;
+        this.filterSource = new MutableLiveData(initialFilter);
+        // Starting chart limit is 0 with in-store payments and 4 without; CHART_ALPHA derives from
+        // it.
+        Integer initialLimit = inStoreEnabled ? 0 : 4;
+        this.chartLimit = new MutableLiveData(initialLimit);
+        this.chartAlpha = Transformations.map(this.chartLimit, ConsumptionMappers.CHART_ALPHA);
+        this.selectedMonth = new MutableLiveData(YearMonthValue.current());
+        this.selectedFilter = this.filterSource;
+        this.ownership = Transformations.map(this.frotaMode, ConsumptionMappers.OWNERSHIP);
+        this.filterLabel = Transformations.map(this.selectedFilter, ConsumptionMappers.FILTER_LABEL);
+        this.monthSummary = Transformations.map(Transformations.switchMap(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_YEAR), new SelectionMapper(this, 8)), new SelectionMapper(this, 2));
+        this.bothNonZeroVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.progressVisibilityLive), ConsumptionMappers.BOTH_NON_ZERO_VISIBILITY);
+        this.fleetVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.ownership), ConsumptionMappers.FLEET_VISIBILITY);
+        // Each monthFlow() call builds a separate switchMap, so these outputs each observe their
+        // own chain.
+        this.chartTotals = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 13));
+        this.chartTitle = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 14));
+        this.receiptsListFlow = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 12));
+        this.chartItems = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 11));
+        this.totalPaymentsText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), ConsumptionMappers.TOTAL_PAYMENTS_TEXT);
+        this.totalKmText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), ConsumptionMappers.TOTAL_KM_TEXT);
+        // Result is discarded; the mapping has no observer and so never runs.
+        Transformations.map(monthFlow(), new SelectionMapper(this, 1));
+        this.chartMonthTitle = Transformations.map(this.selectedMonth, new SelectionMapper(this, 5));
+        this.monthTitleFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 15));
+        this.receiptsFlow = this.receiptsListFlow;
+        this.selectedFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 16));
+        this.lifecycleFlow = Transformations.map(this.selectedFilter, ConsumptionMappers.LIFECYCLE);
+        this.chartFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 4));
+        this.listCountFlow = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 3));
+        this.listVisibility = Transformations.map(this.listCountFlow, ConsumptionMappers.LIST_VISIBILITY);
+        Transformations.map(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_MONTH), ConsumptionMappers.MONTH_INDEX);
+        this.monthClickListener = new ConsumptionsMonthClickListener(this, uiObservables, 0);
+        this.recyclerDecoration = new RecyclerDecoration(12, this, uiObservables);
+        this.events = new EventLiveData();
+        this.showChart = new MutableLiveData(Boolean.TRUE);
+        this.creationDateText = Transformations.map(LiveDataUtils.nonNullValues(this.consumptionsOptional), ConsumptionMappers.CREATION_DATE_TEXT);
+        ReceiptFilter allFilter = ReceiptFilter.ALL;
+        ReceiptFilter outdoorFilter = ReceiptFilter.OUTDOOR;
+        List filters = ListFactory.listOf(new ReceiptFilter[]{allFilter, outdoorFilter, ReceiptFilter.INSTORE});
+        this.filterOptions = new MutableLiveData(filters);
+        EventStream refreshEvents = networkHandle.observe(RefreshEvent.INSTANCE);
+        SelectionMapper onRefresh = new SelectionMapper(this, 0);
+        // Refresh events are added to the base disposables so the subscription ends with the view
+        // model.
+        Subscription subscription = refreshEvents.subscribe(new ConsumerAdapter(7, onRefresh));
+        SubscriptionBag disposables = this.disposables;
+        disposables.add(subscription);
+        // Runs before the fields below are set, so work started here must not depend on them at
+        // once.
+        selectMonth(YearMonthValue.current().year);
+        this.monthDetail = Transformations.map(this.selectedMonth, new SelectionMapper(this, 6));
+        this.pagingListener = new DragTouchListener(this);
+        this.receipts = new ArrayList<>();
+        // Mirrors the initial filter chosen for filterSource.
+        this.currentFilter = !inStoreEnabled ? outdoorFilter : allFilter;
+        this.selectedMonthIndex = YearMonthValue.current().year;
+        this.receiptItems = new ObservableArrayList();
+    }
+
+    // Requests the yearly consumption unless it is already loading or already cached.
+    public static final CompletableTask loadMonthConsumption(int year, ConsumptionsViewModel viewModel, boolean frota) {
+        LinkedHashMap loadingYears = viewModel.monthConsumptionCache;
+        Object loading = loadingYears.get(year);
+        Boolean loadingFlag = Boolean.TRUE;
+        // A year is skipped while its flag is TRUE; the flag is set before the request and cleared
+        // by LoadFinishedAction.
+        boolean alreadyLoading = Objects.equals(loading, loadingFlag);
+        CompletableTask result = CompletedTask.INSTANCE;
+        if (!alreadyLoading) {
+            Integer key = year;
+            LinkedHashMap flows = (LinkedHashMap) viewModel.chartFlowCache.map;
+            Object flow = flows.get(key);
+            // Creates the year's flow on first use so observers can attach before data arrives.
+            if (flow == null) {
+                flow = StateFlowKt.MutableStateFlow(null);
+                flows.put(key, flow);
+            }
+            // A year that already has data is not fetched again.
+            if ((YearConsumption) ((MutableStateFlow) flow).getValue() == null) {
+                loadingYears.put(year, loadingFlag);
+                SingleRequest request = viewModel.historyManager.getYearConsumption(year, frota);
+                ConsumptionMapper consumptionMapper = new ConsumptionMapper(year, 1, viewModel);
+                ConsumerAdapter onSuccess = new ConsumerAdapter(5, consumptionMapper);
+                SingleCallbackOperator withSuccess = new SingleCallbackOperator(request, onSuccess, 3);
+                LoadFinishedAction finished = new LoadFinishedAction(viewModel, year);
+                // The finally step runs after success or error and clears the loading flag;
+                // results are delivered on the main thread.
+                ObservedOnSingle observed = new SingleFinallyOperator(0, withSuccess, finished).receiveOn(MainThreadScheduler.get());
+                SelectionMapper errorHandler = new SelectionMapper(viewModel, 9);
+                ConsumerAdapter onError = new ConsumerAdapter(6, errorHandler);
+                SingleCallbackOperator withError = new SingleCallbackOperator(observed, onError, 3);
+                // The request is built but starts only when the caller subscribes to the returned
+                // task.
+                result = new CompletableFromSource(2, withError);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final void onCleared() {
+        // Empties every year's flow before clearing the map so observers see null rather than
+        // stale data.
+        LinkedHashMap flows = (LinkedHashMap) this.chartFlowCache.map;
+        for (MutableStateFlow flow : (Collection<MutableStateFlow>) flows.values()) {
+            flow.setValue(null);
+        }
+        flows.clear();
+        super.onCleared();
+    }
+
+    /**
+     * Appends to receiptItems without clearing it, so callers that need a fresh list must clear it
+     * first.
+     */
+    public final void filterReceipts(List list, ReceiptFilter receiptFilter) {
+        this.currentFilter = receiptFilter;
+        ArrayList filtered;
+        switch (receiptFilter) {
+            // OUTDOOR keeps outdoor receipts, INSTORE keeps the rest, ALL keeps every receipt.
+            case OUTDOOR: {
+                filtered = new ArrayList<>();
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (toReceiptItem((Receipt) next).receipt.isOutDoor()) {
+                        filtered.add(next);
+                    }
+                }
+                list = filtered;
+                break;
+            }
+            case INSTORE: {
+                filtered = new ArrayList<>();
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (!toReceiptItem((Receipt) next).receipt.isOutDoor()) {
+                        filtered.add(next);
+                    }
+                }
+                list = filtered;
+                break;
+            }
+            default:
+                break;
+        }
+        ObservableArrayList items = this.receiptItems;
+        items.addAll(list);
+        // Passes true when the list is empty.
+        setContentVisible(items.isEmpty());
+    }
+
+    /**
+     * Returns a fresh switchMap on every call; each caller gets its own chain.
+     */
+    public final TransformedLiveData monthFlow() {
+        SelectionMapper yearFlow = new SelectionMapper(this, 7);
+        return Transformations.switchMap(this.selectedMonth, yearFlow);
+    }
+
+    public final void loadReceipts(int year, int page) {
+        // Compared before overwriting so the updater can tell paging within a year from a year
+        // change.
+        boolean sameYear = this.selectedMonthIndex == year;
+        this.selectedMonthIndex = year;
+        boolean frota = Objects.equals(this.chartLoading.getValue(), Boolean.TRUE);
+        HistoryManager historyManager = this.historyManager;
+        // Page 0 goes out as 0 and later pages are sent one higher, e.g. page 2 becomes 3; the
+        // fleet and personal calls differ only in the last flag.
+        SingleRequest request = frota ? historyManager.getReceipts(year, page != 0 ? page + 1 : 0, true) : historyManager.getReceipts(year, page == 0 ? 0 : page + 1, false);
+        ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(true, this);
+        BackPressedCallback backPressedCallback = new BackPressedCallback(23, consentFlagsUpdater);
+        SingleCallbackOperator withFlags = new SingleCallbackOperator(request, backPressedCallback, 2);
+        HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
+        SingleTask single = new SingleFinallyOperator(0, withFlags, hideProgressTask).receiveOn(MainThreadScheduler.get());
+        ReceiptsListUpdater receiptsListUpdater = new ReceiptsListUpdater(page, this, sameYear);
+        ConsumerAdapter onSuccess = new ConsumerAdapter(8, receiptsListUpdater);
+        SelectionMapper errorHandler = new SelectionMapper(this, 10);
+        ConsumerAdapter onError = new ConsumerAdapter(9, errorHandler);
+        // Hides progress in the finally step on success and error alike, then hands results to the
+        // updater.
+        single.subscribeObserver(new ConsumerObserver(5, onSuccess, onError));
+    }
+
+    public final void selectMonth(int year) {
+        YearMonthValue now = YearMonthValue.current();
+        // The current year opens on this month, any other year on month 1, e.g. now in month 7:
+        // this year gives month 7, last year gives month 1.
+        YearMonthValue month = YearMonthValue.of(year, now.year == year ? now.month : 1);
+        this.selectedMonth.setValue(month);
+        SelectMonthCoroutine job = new SelectMonthCoroutine(this, year, null);
+        CoroutineLauncher.launch(this.scope, null, null, job, 3);
+    }
+
+    public final ItemModel toReceiptItem(Receipt receipt) {
+        PaymentMethod paymentMethod = receipt.getPaymentMethod();
+        boolean frota = false;
+        if (paymentMethod != null && paymentMethod.getType() == PaymentMethodType.FROTA) {
+            frota = true;
+        }
+        boolean electronic = receipt.isElectronic();
+        String stationName = receipt.getStationName();
+        int iconAltResId = StationExtensionsKt.getIconAltResId(receipt.getStationBrand());
+        ResourcesProvider resourcesProvider = this.resourceProvider;
+        Drawable icon = ContextResourceUtils.getDrawable(resourcesProvider.context, iconAltResId);
+        DateTimeValue invoiceDate = receipt.getInvoiceDate();
+        // Null when the receipt has no invoice date.
+        String dateText = invoiceDate != null ? DateFormatter.ofPattern("HH:mm | dd MMMM yyyy").format(invoiceDate) : null;
+        Context ctx = resourcesProvider.context;
+        String totalText = "";
+        // Electronic and fleet receipts show no total, only an empty string.
+        if (!electronic && !frota) {
+            String totalFormat = ctx.getString(R.string.order_total_cost);
+            // Discounted receipts show the supplied amount, others the total; a missing amount is
+            // shown as 0.0.
+            if (ReceiptExtensionsKt.getHasDiscount(receipt)) {
+                Double suppliedAmount = receipt.getSuppliedAmount();
+                totalText = String.format(totalFormat, Arrays.copyOf(new Object[]{Double.valueOf(suppliedAmount != null ? suppliedAmount.doubleValue() : 0.0d)}, 1));
+            } else {
+                Double totalAmount = receipt.getTotalAmount();
+                totalText = String.format(totalFormat, Arrays.copyOf(new Object[]{Double.valueOf(totalAmount != null ? totalAmount.doubleValue() : 0.0d)}, 1));
+            }
+        }
+        // A leading space separates quantity from total except on fleet rows, which show no total.
+        String quantityPrefix = frota ? "" : " ";
+        String quantityFormat = ctx.getString(R.string.order_details_quantity_price_short);
+        String quantityText = quantityPrefix + String.format(quantityFormat, Arrays.copyOf(new Object[]{Double.valueOf(receipt.getSuppliedQuantity())}, 1));
+        boolean hasOilProducts = receipt.getHasOilProducts();
+        ItemModel item = new ItemModel();
+        item.receipt = receipt;
+        item.stationName = stationName;
+        item.icon = icon;
+        item.dateText = dateText;
+        item.totalText = totalText;
+        item.quantityText = quantityText;
+        item.hasOilProducts = hasOilProducts;
+        return item;
+    }
+
+    @Override
+    public final MutableLiveData getBarColor() {
+        Integer barColor = R.color.main_blue_light;
+        // Creates a new LiveData on each call; postValue applies the colour later on the main
+        // thread, not at once.
+        MutableLiveData barColorLive = new MutableLiveData();
+        barColorLive.postValue(barColor);
+        return barColorLive;
+    }
+
+    @Override
+    public final TransformedLiveData getChartFlow() {
+        return this.chartFlow;
+    }
+
+    @Override
+    public final TransformedLiveData getTotalFlow() {
+        // Each call builds a new mapping, as does getFilterFlow.
+        return Transformations.map(this.filterLabel, SummaryMappers.TOTAL_LABEL);
+    }
+
+    @Override
+    public final TransformedLiveData getMonthTitleFlow() {
+        return this.monthTitleFlow;
+    }
+
+    @Override
+    public final TransformedLiveData getReceiptsFlow() {
+        return this.receiptsFlow;
+    }
+
+    @Override
+    public final TransformedLiveData getFilterFlow() {
+        return Transformations.switchMap(this.filterLabel, new StateMapper(this));
+    }
+
+    @Override
+    public final LiveData getLifecycleFlow() {
+        return this.lifecycleFlow;
+    }
+
+    @Override
+    public final TransformedLiveData getSelectedFlow() {
+        return this.selectedFlow;
+    }
+}

@@ -1,0 +1,196 @@
+package app.receipts;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b0_2;
+
+import app.cards.CardViewModel;
+import app.cards.ImageTextItemViewModel;
+import app.cards.ListModel;
+import app.cards.SummaryMappers;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.livedata.LiveDataUtils;
+import app.map.BaseObservableViewModel;
+import app.map.SummaryItemMapper;
+import app.payment2.HistoryManager;
+import app.resources.ResourcesProvider;
+import app.schedulers.SchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
+import prio.app.common.models.Optional;
+
+@SuppressWarnings("UnusedFunctionParameter")
+public final class ReceiptsSummaryViewModel extends BaseObservableViewModel implements ListModel, CardViewModel, ImageTextItemViewModel {
+    public final d8.b_2 consumptionDateFormat;
+    public final HistoryManager historyManager;
+    /**
+     * Starts empty, so every field derived through unwrapOptional stays without a value until a
+     * month is set.
+     */
+    public final MutableLiveData selectedMonth = new MutableLiveData(Optional.Companion.empty());
+    public final MutableLiveData loadingFlag = new MutableLiveData(Boolean.FALSE);
+    /**
+     * Same object as loadingFlag; writing either one updates every mapping built on isLoading.
+     */
+    public final MutableLiveData isLoading = loadingFlag;
+    public final R4.d_2 disposables2 = new R4.d_2();
+    public boolean initialLoad = true;
+    public final Ia.g_2 totalValue;
+    public final Ia.g_2 monthTitle;
+    public final Ia.g_2 filterType;
+    public final Ia.g_2 storeCount;
+    public final Ia.g_2 outdoorCount;
+    public final Ia.g_2 selectedMonthReceipts;
+    public final Ia.g_2 consumptionLabel;
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final MutableLiveData loadingStateView = loadingState;
+    public final Ia.g_2 toggleText;
+    public final Ia.g_2 confirmText;
+    public final Ia.g_2 defaultLabel;
+
+    public ReceiptsSummaryViewModel(
+            ResourcesProvider resourcesProvider,
+            SchedulerProvider schedulerProvider,
+            MessagePresenter uiObservables,
+            ListenerDispatcher lifecycleObservables,
+            HistoryManager historyManager,
+            d8.b_2 consumptionDateFormat
+    ) {
+        // The base view model receives its dependencies before the null checks run, so a null
+        // argument reaches the super constructor before it fails here.
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(historyManager, "historyManager");
+        Intrinsics.checkNotNullParameter(consumptionDateFormat, "consumptionDateFormat");
+        this.historyManager = historyManager;
+        this.consumptionDateFormat = consumptionDateFormat;
+        // The progress indicator starts hidden; nothing is loading until a month is requested.
+        this.setProgressVisible(false);
+        // Each field below maps the unwrapped selected month through its own ReceiptFieldMapper,
+        // so adding a field only takes one more mapping from the same source.
+        this.totalValue = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+                ReceiptFieldMapper.AMOUNT_TEXT);
+        this.monthTitle = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+                ReceiptFieldMapper.TOTAL_TEXT);
+        this.filterType = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+                ReceiptFieldMapper.IS_ELECTRONIC);
+        this.storeCount = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+                ReceiptFieldMapper.DRIVER_ID_TEXT);
+        this.outdoorCount = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+                ReceiptFieldMapper.ODOMETER_TEXT);
+        this.selectedMonthReceipts = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+                ReceiptFieldMapper.OIL_PRODUCTS_LIST);
+        this.consumptionLabel = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+                ReceiptFieldMapper.SHOP_PRODUCTS_LIST);
+        // These three follow the loading flag instead of the month, so their text can change while
+        // month data is still absent.
+        this.toggleText = b0_2.k(this.isLoading, ReceiptFieldMapper.TOGGLE_TEXT_RES);
+        this.confirmText = b0_2.k(this.isLoading, ReceiptFieldMapper.CONFIRM_TEXT_RES);
+        this.defaultLabel = b0_2.k(this.isLoading, new ReceiptLabelMapper(resourcesProvider, 0));
+    }
+
+    /**
+     * Returns a new LiveData fixed at false on every call; it is not linked to loadingFlag, so
+     * setting loadingFlag never reaches it.
+     */
+    public final LiveData createLoadingFlag() {
+        return new MutableLiveData(Boolean.FALSE);
+    }
+
+    /**
+     * Builds a new mapping on every call, so each caller observes its own chain rather than a
+     * shared one.
+     */
+    public final LiveData createSelectedMonthLive() {
+        return b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_DETAILS);
+    }
+
+    @Override
+    public final LiveData createLoadingFlagLive() {
+        // Also a fresh constant false, not tied to isLoading.
+        return new MutableLiveData(Boolean.FALSE);
+    }
+
+    @Override
+    public final LiveData createLoadingLive() {
+        return this.createLoadingFlag();
+    }
+
+    @Override
+    public final Ia.g_2 createReceiptsList() {
+        // The item mapper keeps a reference to this view model, so list items can read its state
+        // when they are built.
+        return b0_2.k(this.createSelectedMonthLive(), new SummaryItemMapper(this));
+    }
+
+    @Override
+    public final Ia.g_2 createPrimaryTotal() {
+        return b0_2.k(this.createLoadingFlagLive(), SummaryMappers.primaryTotal);
+    }
+
+    @Override
+    public final Ia.g_2 createSecondaryLabel() {
+        return b0_2.k(this.selectedMonthReceipts, SummaryMappers.secondaryLabel);
+    }
+
+    @Override
+    public final Ia.g_2 createFilteredTotal() {
+        return b0_2.k(this.createSelectedMonthLive(), SummaryMappers.filteredTotal);
+    }
+
+    @Override
+    public final Ia.g_2 createRefreshTotal() {
+        return b0_2.k(this.createSelectedMonthLive(), SummaryMappers.refreshTotal);
+    }
+
+    @Override
+    public final Ia.g_2 createStoreCountLive() {
+        return b0_2.k(this.consumptionLabel, SummaryMappers.storeCount);
+    }
+
+    @Override
+    public final Ia.g_2 createStoreLabel() {
+        return b0_2.k(this.consumptionLabel, SummaryMappers.storeLabel);
+    }
+
+    @Override
+    public final Ia.g_2 createMonthTitle() {
+        // Takes its input from a constant false source, so monthTitle always maps that same false
+        // value.
+        return b0_2.k(this.createLoadingFlag(), SummaryMappers.monthTitle);
+    }
+
+    @Override
+    public final MutableLiveData createEmptyMutableState() {
+        return new MutableLiveData(null);
+    }
+
+    @Override
+    public final LiveData getSelectionLive() {
+        // Selection is reported through loadingState, which has no initial value until something
+        // sets it.
+        return this.loadingStateView;
+    }
+
+    @Override
+    public final MutableLiveData createEmptyNullableState() {
+        return new MutableLiveData(null);
+    }
+
+    @Override
+    public final boolean isSingleSelectionMode() {
+        // Always true, so only one item can be selected.
+        return true;
+    }
+
+    @Override
+    public final Ia.g_2 createMonthSummary() {
+        // Maps twice: first the month header is taken from the month, then that header is turned
+        // into the summary text.
+        return b0_2.k(b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_HEADER),
+                SummaryMappers.monthSummary);
+    }
+}

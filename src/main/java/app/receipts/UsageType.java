@@ -1,0 +1,20 @@
+package app.receipts;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Kinds of vehicle usage a consumption can belong to.
+ */
+public enum UsageType {
+    PERSONAL,
+    FROTA;
+
+    /**
+     * Built once from values(), so entry order follows declaration order.
+     */
+    private static final EnumEntries<UsageType> ENTRIES = I7.d_2.d(values());
+
+    public static EnumEntries<UsageType> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,53 @@
+package app.scheduler;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.concurrent.TimeUnit;
+
+import m5.w_2;
+import p5.b_2;
+
+/**
+ * Worker tied to one Handler; each message it queues carries this worker as token, so dispose
+ * removes only its own work.
+ */
+public final class HandlerWorker extends w_2 {
+    public final Handler handler;
+    public volatile boolean cancelled;
+
+    public HandlerWorker(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final b_2 a(Runnable runnable, long delay, TimeUnit unit) {
+        if (unit == null) throw new NullPointerException("unit == null");
+
+        // Once disposed, new work is not queued.
+        if (cancelled) {
+            return s5.c_2.INSTANCE;
+        }
+
+        ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable);
+        Message message = Message.obtain(handler, scheduled);
+        message.obj = this; // Used as token for batch disposal of this worker's runnables.
+
+        // Delay is converted to milliseconds and truncated, e.g. 999 microseconds becomes 0.
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
+
+        // Re-check disposed state for removing in case we were racing a call to dispose().
+        if (cancelled) {
+            handler.removeCallbacks(scheduled);
+            return s5.c_2.INSTANCE;
+        }
+
+        return scheduled;
+    }
+
+    @Override
+    public final void dispose() {
+        cancelled = true;
+        handler.removeCallbacksAndMessages(this /* token */);
+    }
+}

@@ -1,0 +1,33 @@
+package app.scheduler;
+
+import G5.h_2;
+
+public abstract class MainScheduler {
+
+    public static final HandlerScheduler scheduler;
+
+    static {
+        HandlerScheduler main;
+        // A null scheduler makes class initialisation fail, so the field below never holds null.
+        try {
+            main = MainThreadHolder.mainThread;
+            if (main == null) {
+                throw new NullPointerException("Scheduler Callable returned null");
+            }
+        } catch (Throwable throwable) {
+            throw h_2.d(throwable);
+        }
+        scheduler = main;
+    }
+
+    /**
+     * Never returns null once the class has loaded.
+     */
+    public static HandlerScheduler getScheduler() {
+        HandlerScheduler handlerScheduler = scheduler;
+        if (handlerScheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        return handlerScheduler;
+    }
+}

@@ -1,0 +1,123 @@
+package app.tallevia
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.tallevia.TalleViaStep.CONCLUDED
+import app.tallevia.TalleViaStep.ERROR_OCCURRED
+import app.tallevia.TalleViaStep.EXPIRED
+import app.tallevia.TalleViaStep.LOADING
+import app.tallevia.TalleViaStep.WAITING
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.launch
+import prio.app.common.models.BaseModel
+import prio.app.common.models.InvoiceIssuedEvent
+import prio.app.common.models.Optional
+
+/**
+ * Electronic invoice screen: shows the code, then polls until an invoice is issued or the wait
+ * period runs out.
+ */
+class ElectronicInvoiceViewModel(
+    resourceProvider: ResourcesProvider,
+    schedulerProvider: SchedulerProvider,
+    uiObservables: MessagePresenter,
+    lifecycleObservables: ListenerDispatcher,
+    appConfig: AppConfig,
+    talleViaManager: PaymentRepository,
+    userPreferences: ViewTagHelper,
+    networkHandle: NetworkHandle,
+    analyticsManager: AnalyticsManager,
+) : TalleViaBaseViewModel(
+    resourceProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig,
+    talleViaManager, userPreferences, analyticsManager,
+) {
+
+    /**
+     * Stays empty until an InvoiceIssuedEvent arrives; the init subscription is added to
+     * compositeDisposable.
+     */
+    val invoiceState = MutableLiveData<Optional<BaseModel>>(Optional.empty())
+
+    init {
+        networkHandle.observe(InvoiceIssuedEvent)
+            .map { Optional.of(it) }
+            .subscribe { invoiceState.value = it }
+            .addTo(compositeDisposable)
+    }
+
+    override val titleSource get() = stateLiveData.map { TalleViaMapper.invoiceTitle(it) }
+    override val codeSource
+        get() = talleViaManager.talleViaCode
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                // Only the state moves to LOADING and then WAITING here; this screen does not call
+                // updateCodeAndTimer.
+                stateLiveData.value = LOADING
+            }
+            .doOnSuccess {
+                stateLiveData.value = WAITING
+            }
+    override val stateHeaderLive get() = MutableLiveData<Int>().apply { value = View.GONE }
+    override val errorSource get() = stateLiveData.map { TalleViaMapper.invoiceError(it) }
+    /**
+     * Expiry, timer, basket and summary are all derived from the latest invoice event.
+     */
+    override val expirationLive get() = invoiceState.map { TalleViaMapper.invoiceExpiration(it) }
+    override val timerLive get() = invoiceState.map { TalleViaMapper.invoiceTimer(it) }
+    override val basketLive get() = invoiceState.map { TalleViaMapper.invoiceBasket(it) }
+    override val summaryLive get() = invoiceState.map { TalleViaMapper.invoiceSummary(it) }
+
+    override fun onStateChanged(oldState: TalleViaStep, newState: TalleViaStep) {
+        super.onStateChanged(oldState, newState)
+        when (oldState) {
+            LOADING, WAITING -> {
+                actionVisibility.value = View.GONE
+                codeLoaded = false
+            }
+            else -> {}
+        }
+        when (newState) {
+            LOADING -> {
+                actionVisibility.value = View.VISIBLE
+                codeLoaded = true
+                titleResId = R.string.message_tallevia_loading
+            }
+            WAITING -> {
+                actionVisibility.value = View.VISIBLE
+                codeLoaded = true
+                titleResId = R.string.message_tallevia_qrcode_details
+            }
+            CONCLUDED -> {
+                codeText = resourceProvider.getString(R.string.message_electronic_invoice_concluded)
+                expirationText =
+                    resourceProvider.getString(R.string.message_electronic_invoice_concluded_try_again)
+            }
+            ERROR_OCCURRED -> {
+                // A failed poll re-enters this state and polls again, with the zero-seconds check
+                // as the only stop.
+                coroutineScope.launch { pollElectronicInvoiceUntilDone() }
+            }
+            EXPIRED -> {
+                analyticsManager.log("ELECTRONIC_INVOICE_QR_CODE")
+                confirmationVisibility = View.VISIBLE
+                // Expiry leads straight to the receipt success screen as well as showing the
+                // confirmation.
+                uiEvents.navigation.accept(NavigationEvent(Destination.PAY_IN_STORE_RECEIPT_SUCCESS, null))
+            }
+            else -> {}
+        }
+        notifyChange()
+    }
+
+    @Throws(TimeoutException::class)
+    suspend fun pollElectronicInvoice() {
+        logIfDevelopment("POLLING Electronic Invoice: STARTED AT ${currentTime()}")
+        // Polls for the seconds left on the timer, with 5000 milliseconds between attempts.
+        talleViaManager.pollInvoice(timerSeconds.value!!, 5000L)
+        logIfDevelopment("POLLING Electronic Invoice: ENDED AT ${currentTime()}")
+    }
+
+}

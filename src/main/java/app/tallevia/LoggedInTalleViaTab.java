@@ -1,0 +1,91 @@
+package app.tallevia;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.coroutines.CoroutineUtils;
+import app.coupon.barcode.ClickDispatcher;
+import app.event.ScreenEvent;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.events2.NavigationTarget;
+import app.payment2.PaymentRepository;
+import app.payment2.UserRepository;
+import app.resources.ResourcesProvider;
+import app.user.NifLookup;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import prio.app.domain.models.User;
+
+/**
+ * Pay-in-store tab for a signed-in user; enabled from the start.
+ */
+public final class LoggedInTalleViaTab extends TalleViaTab {
+    public final ResourcesProvider resourcesProvider;
+    public final MessagePresenter uiObservables3;
+    public final PaymentRepository talleViaManager;
+    public final UserRepository userManager;
+    public final MutableLiveData enabledLiveData;
+
+    public LoggedInTalleViaTab(ResourcesProvider resourcesProvider, MessagePresenter uiObservables, ListenerDispatcher listenerDispatcher, PaymentRepository talleViaManager, UserRepository userManager) {
+        super(resourcesProvider, uiObservables, listenerDispatcher);
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(listenerDispatcher, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(talleViaManager, "talleViaManager");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        this.resourcesProvider = resourcesProvider;
+        this.uiObservables3 = uiObservables;
+        this.talleViaManager = talleViaManager;
+        this.userManager = userManager;
+        // Logged-in users can use the tab at once, unlike the guest tab, which starts disabled.
+        this.enabledLiveData = new MutableLiveData(true);
+    }
+
+    @Override
+    public final View.OnClickListener getClickListener() {
+        View.OnClickListener clickListener = new ClickDispatcher(26, this);
+        return clickListener;
+    }
+
+    @Override
+    public final int getTitleResId() {
+        return 2131886196;
+    }
+
+    @Override
+    public final int getDescriptionResId() {
+        return 2131886303;
+    }
+
+    @Override
+    public final String getTitle() {
+        String title = this.resourcesProvider.context.getString(2131886117);
+        Intrinsics.checkNotNullExpressionValue(title, "ctx.getString(id)");
+        return title;
+    }
+
+    @Override
+    public final MutableLiveData getEnabledLiveData() {
+        return this.enabledLiveData;
+    }
+
+    public final void onContinueClicked() {
+        User user = this.userManager.getCurrentUser();
+        // Throws if no user is signed in; this tab assumes one is.
+        Intrinsics.checkNotNull(user);
+        boolean isNifDataMissing = NifLookup.isNifDataMissing(user);
+        // With complete NIF data the flow moves straight to payment methods; otherwise a coroutine
+        // runs TalleViaCodeCoroutine first.
+        if (!isNifDataMissing) {
+            ScreenEvent paymentMethodsEvent = new ScreenEvent(NavigationTarget.PAYMENT_METHODS, null);
+            this.uiObservables3.progressRelay.accept(paymentMethodsEvent);
+        } else {
+            // The last argument 3 is a default-argument mask, so the two null arguments take their
+            // defaults.
+            CoroutineUtils.launch(this.scope, null, null, new TalleViaCodeCoroutine(this, null), 3);
+        }
+    }
+}

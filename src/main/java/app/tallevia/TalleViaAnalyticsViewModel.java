@@ -1,0 +1,64 @@
+package app.tallevia;
+
+import app.dispatch2.CaseDispatchLambda;
+import app.events.LifecycleEventProvider;
+import app.events.ObservableEventProvider;
+import app.map.BaseObservableViewModel;
+import app.receipts.ConsumerAdapter;
+import app.tracking.AnalyticsManager;
+import kotlin.jvm.internal.Intrinsics;
+import prio.app.common.models.Optional;
+import prio.app.common.models.Request;
+import resources.ResourcesProvider;
+import schedulers.SchedulerProvider;
+import usecases.ObserveUseCase;
+import usecases.PayInStoreRepository;
+
+/**
+ * Tracks the selected payment method and keeps the payment-options subscription only while
+ * started.
+ */
+public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
+    public final PayInStoreRepository talleViaRepository;
+    public final R4.b_2 methodState;
+    /**
+     * Separate from the inherited disposables so onStop can drop start-scoped subscriptions
+     * without touching ones made in the constructor.
+     */
+    public final p5.a_2 disposables3;
+
+    public TalleViaAnalyticsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, ObservableEventProvider observableEventProvider, LifecycleEventProvider lifecycleEventProvider, AnalyticsManager analyticsManager, ObserveUseCase observePaymentMethod, ObserveUseCase observeTalleViaPaymentOptions, PayInStoreRepository talleViaRepository) {
+        super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(observableEventProvider, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleEventProvider, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        this.talleViaRepository = talleViaRepository;
+        this.methodState = R4.b_2.d(Optional.Companion.empty());
+        this.disposables3 = new p5.a_2(0);
+        // The payment method subscription lives in the inherited disposables and so outlasts
+        // onStop.
+        m5.m_2 observable = observePaymentMethod.execute(Request.INSTANCE);
+        CaseDispatchLambda onPaymentMethod = new CaseDispatchLambda(22, this);
+        p5.b_2 subscribe = observable.subscribe(new ConsumerAdapter(16, onPaymentMethod));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        p5.a_2 compositeDisposable = this.disposables;
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
+        compositeDisposable.a(subscribe);
+    }
+
+    @Override
+    public final void onStart() {
+        p5.c_2 disposable = this.talleViaRepository.observe(Request.INSTANCE).c();
+        p5.a_2 compositeDisposable = this.disposables3;
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
+        compositeDisposable.a(disposable);
+    }
+
+    @Override
+    public final void onStop() {
+        // Clears only what onStart added, so the next onStart subscribes again without duplicates.
+        this.disposables3.c();
+    }
+}

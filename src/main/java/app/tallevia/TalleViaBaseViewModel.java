@@ -1,0 +1,173 @@
+package app.tallevia;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import analytics.AnalyticsManager;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.payment2.PaymentRepository;
+import app.presentation.tour2.FunctionAdapter;
+import app.presentation.util.SingleEventLiveData;
+import app.receipts.ConsumerAdapter;
+import app.receipts.ReceiptLabelMapper;
+
+import config.AppConfig;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+
+import prio.app.domain.models.Basket;
+import prio.app.domain.models.TalleViaCode;
+import prio.app.domain.models.TalleViaCodeKt;
+
+import resources.ResourcesProvider;
+
+import rx.android.UiSchedulers;
+import rx.core.SingleSource;
+import rx.disposables.Disposable;
+import rx.single.ChainedSingle;
+import rx.single.FlowSource;
+
+import scheduling.SchedulerProvider;
+
+import ui.ViewTagHelper;
+
+/**
+ * Base for pay-in-store screens; stateLiveData drives the flow and subclasses supply the code
+ * source and the screen-specific LiveData.
+ */
+public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
+    public final AnalyticsManager analytics;
+    public final MutableLiveData code;
+    public final int cornerRadius;
+    public String expirationText;
+    public final SingleEventLiveData expirationVisibility;
+    public final PaymentRepository talleViaManager;
+    public final MutableLiveData stateLiveData;
+    public final MutableLiveData timerSeconds;
+    public final SingleEventLiveData timerText;
+    public final ViewTagHelper userPreferences;
+    public Basket basket;
+    /**
+     * Set once the flow reaches CONCLUDED; nothing shown clears it.
+     */
+    public boolean concluded = false;
+    public String codeText = "";
+    public boolean codeLoaded = false;
+    public final MutableLiveData actionVisibility = new MutableLiveData(8);
+    public int titleResId = 2131886314;
+    public final TalleViaClickListener closeClickListener = new TalleViaClickListener(this, 0);
+    public final TalleViaClickListener retryClickListener = new TalleViaClickListener(this, 1);
+    public final TalleViaClickListener basketClickListener = new TalleViaClickListener(this, 2);
+    public int progressVisibility = 4;
+    public int errorVisibility = 8;
+    /**
+     * Holds the in-flight request so the close and retry listeners can cancel it; it may stay
+     * null.
+     */
+    public Disposable pendingDisposable = null;
+
+    public TalleViaBaseViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, AppConfig appConfig, PaymentRepository paymentRepository, ViewTagHelper viewTagHelper, AnalyticsManager analyticsManager) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(messagePresenter, "uiObservables");
+        Intrinsics.checkNotNullParameter(listenerDispatcher, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(paymentRepository, "talleViaManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        this.talleViaManager = paymentRepository;
+        this.userPreferences = viewTagHelper;
+        this.analytics = analyticsManager;
+        this.cornerRadius = AppConfig.dpToPx(163.0f);
+        this.code = new MutableLiveData("");
+        // Starts at GENERATE_CODE so changeState always finds a non-null previous value.
+        MutableLiveData liveData = new MutableLiveData(TalleViaStep.GENERATE_CODE);
+        this.stateLiveData = liveData;
+        this.timerSeconds = new MutableLiveData(0);
+        new MutableLiveData(8);
+        new MutableLiveData(8);
+        new MutableLiveData(8);
+        // Both derived streams recompute on every timerSeconds change.
+        this.timerText = (SingleEventLiveData) Transformations.map(this.timerSeconds, TalleViaMapper.formatTimer);
+        this.expirationVisibility = (SingleEventLiveData) Transformations.map(this.timerSeconds, new ReceiptLabelMapper(resourcesProvider, 1));
+        this.expirationText = "";
+    }
+
+    /**
+     * Must run on the main thread, since setValue is used; the new value is stored before the side
+     * effects so re-entrant calls see it.
+     */
+    public final void changeState(TalleViaStep talleViaStep) {
+        Intrinsics.checkNotNullParameter(talleViaStep, "nextState");
+        MutableLiveData liveData = this.stateLiveData;
+        Object value = liveData.getValue();
+        // Throws if the state was ever cleared to null.
+        Intrinsics.checkNotNull(value);
+        TalleViaStep talleViaStep2 = (TalleViaStep) value;
+        liveData.setValue(talleViaStep);
+        updateViewAfterStateChange2(talleViaStep2, talleViaStep);
+    }
+
+    public abstract SingleEventLiveData errorSource();
+
+    /**
+     * Called after the state is stored; SETUP immediately chains a second transition, which
+     * re-enters this method.
+     */
+    public void updateViewAfterStateChange2(TalleViaStep talleViaStep, TalleViaStep talleViaStep2) {
+        Intrinsics.checkNotNullParameter(talleViaStep2, "newState");
+        Logger.debug("updateViewAfterStateChange() previous: " + talleViaStep.name() + "\t\tnew: " + talleViaStep2.name());
+        switch (talleViaStep2) {
+            case SETUP:
+                changeState(TalleViaStep.WAITING_FOR_CART);
+                break;
+            case GENERATE_CODE: {
+                // Results are observed on the main thread because the success path calls
+                // changeState, which uses setValue.
+                FlowSource flowSource = codeSource().observeOn(UiSchedulers.mainThread());
+                TalleViaBitmapLoader onCodeReceived = new TalleViaBitmapLoader(this, 1);
+                ConsumerAdapter successConsumer = new ConsumerAdapter(26, onCodeReceived);
+                SingleSource single = new ChainedSingle(flowSource, successConsumer, 0);
+                FunctionAdapter successAdapter = new FunctionAdapter(7);
+                TalleViaBitmapLoader onError = new TalleViaBitmapLoader(this, 2);
+                single.subscribe(successAdapter, new ConsumerAdapter(27, onError));
+                break;
+            }
+            case CONCLUDED:
+                // CONCLUDED only sets the flag; other states need no work here.
+                this.concluded = true;
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void updateCodeAndTimer(TalleViaCode talleViaCode) {
+        Intrinsics.checkNotNullParameter(talleViaCode, "code");
+        // setValue requires the main thread, while the timer uses postValue and may land later
+        // than the code.
+        this.code.setValue(talleViaCode.getCode());
+        // The seconds left are narrowed to int; a past expiry gives whatever the helper returns,
+        // possibly negative.
+        this.timerSeconds.postValue((int) TalleViaCodeKt.calculateSecondsLeftUntilExpirationDate(talleViaCode));
+    }
+
+    public abstract ChainedSingle codeSource();
+
+    public abstract LiveData actionVisibilityLive();
+
+    public abstract LiveData basketLive();
+
+    public abstract LiveData expirationLive();
+
+    public abstract LiveData stateHeaderLive();
+
+    public abstract LiveData timerLive();
+
+    public abstract SingleEventLiveData titleSource();
+}

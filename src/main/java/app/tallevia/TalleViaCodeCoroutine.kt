@@ -1,0 +1,27 @@
+package app.tallevia
+
+import logging.Logger
+import app.event.ScreenEvent
+import app.events2.NavigationTarget
+
+class TalleViaCodeCoroutine(private val presenter: LoggedInTalleViaTab) {
+
+    suspend fun execute() {
+        presenter.setLoading(true)
+
+        try {
+            val talleViaCode = presenter.talleViaManager.talleViaCode.await()
+            presenter.uiObservables3.progressRelay.accept(ScreenEvent<Any>(
+                NavigationTarget.PAY_IN_STORE_GENERATE_CODE_PAYMENT,
+                talleViaCode
+            ))
+        } catch (e: Exception) {
+            Logger.logException(e)
+            presenter.handleError(e)
+        }
+
+        // Runs after both success and a caught failure, so the loading state is cleared either
+        // way; only non-Exception throwables skip it.
+        presenter.setLoading(false)
+    }
+}

@@ -1,0 +1,60 @@
+package app.tallevia;
+
+import app.events.LifecycleEventProvider;
+import app.events.ObservableEventProvider;
+import app.map.BaseObservableViewModel;
+import app.presentation.util.SingleEventLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import prio.app.common.models.Optional;
+import prio.app.domain.models.TalleViaFrotaTransaction;
+import resources.ResourcesProvider;
+import schedulers.SchedulerProvider;
+
+/**
+ * Holds the fleet-payment form fields; each starts non-null so the combined state can emit at
+ * once.
+ */
+public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
+    public TalleViaFrotaTransaction transaction;
+    public final androidx.lifecycle.O_2 paymentMethod;
+    public final androidx.lifecycle.O_2 odometer;
+    public final androidx.lifecycle.O_2 driverId;
+    public final androidx.lifecycle.O_2 vehicleId;
+
+    public TalleViaFrotaViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, ObservableEventProvider observableEventProvider, LifecycleEventProvider lifecycleEventProvider) {
+        super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(observableEventProvider, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleEventProvider, "lifecycleObservables");
+        // The payment method starts as an empty Optional, not null, so the combiner does not wait
+        // on it.
+        this.paymentMethod = new androidx.lifecycle.O_2(Optional.Companion.empty());
+        this.odometer = new androidx.lifecycle.O_2("");
+        this.driverId = new androidx.lifecycle.O_2("");
+        this.vehicleId = new androidx.lifecycle.O_2("");
+    }
+
+    // Combines the payment method with (odometer, driver id, vehicle id) once every source has a value
+    public final SingleEventLiveData buildCombinedState() {
+        androidx.lifecycle.O_2 paymentMethodSource = this.paymentMethod;
+        androidx.lifecycle.O_2 odometerSource = this.odometer;
+        androidx.lifecycle.O_2 driverIdSource = this.driverId;
+        androidx.lifecycle.O_2 vehicleIdSource = this.vehicleId;
+        // Each call builds a new combiner with its own holders, so separate callers never share
+        // partial state.
+        final SingleEventLiveData singleEventLiveData = new SingleEventLiveData(1);
+        final Q5.b_2 paymentMethodHolder = new Q5.b_2();
+        final Q5.b_2 odometerHolder = new Q5.b_2();
+        final Q5.b_2 driverIdHolder = new Q5.b_2();
+        final Q5.b_2 vehicleIdHolder = new Q5.b_2();
+        // The holder order given to each observer must match that observer's kind, or fields are
+        // swapped in the triple.
+        singleEventLiveData.l(paymentMethodSource, new CombinedSourceObserver(paymentMethodHolder, odometerHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 0));
+        singleEventLiveData.l(odometerSource, new CombinedSourceObserver(odometerHolder, paymentMethodHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 1));
+        singleEventLiveData.l(driverIdSource, new CombinedSourceObserver(driverIdHolder, paymentMethodHolder, odometerHolder, vehicleIdHolder, singleEventLiveData, 2));
+        singleEventLiveData.l(vehicleIdSource, new CombinedSourceObserver(vehicleIdHolder, paymentMethodHolder, odometerHolder, driverIdHolder, singleEventLiveData, 3));
+        // Maps each combined value to a Boolean through the kind 1 validation in TalleViaLambda.
+        return androidx.lifecycle.b0_2.k(singleEventLiveData, new TalleViaLambda(this, 1));
+    }
+}

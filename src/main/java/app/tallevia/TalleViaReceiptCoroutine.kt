@@ -1,0 +1,69 @@
+package app.tallevia
+
+import logging.Logger
+import filters.FilterPredicate
+import app.event.ScreenEvent
+import app.events2.NavigationTarget
+import app.flow2.ContinuationSubscriber
+import app.flow2.SingleMode
+import app.ui.dialogs.ModelExtractor
+import adapters.FunctionAdapter
+import kotlinx.coroutines.suspendCancellableCoroutine
+import nif.NifLookup
+import prio.app.common.models.NoParams
+import prio.app.domain.models.User
+
+class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
+
+    suspend fun execute() {
+        presenter.setLoading(true)
+
+        val userObservable = presenter.observeUserUseCase.observe(NoParams)
+            .filter(FilterPredicate(26))
+            .map(FunctionAdapter(ModelExtractor.INSTANCE))
+        // First emitted user, or null when the stream completes empty
+        val user = suspendCancellableCoroutine<User?> { continuation ->
+            userObservable.subscribe(ContinuationSubscriber(continuation, SingleMode.FIRST_OR_DEFAULT, null))
+        }
+
+        // Returns with loading still on; no navigation or error is sent when no user is emitted.
+        if (user == null) return
+
+        // A user with no NIF is sent to add one before any code is requested, and loading is
+        // cleared here because this path returns early.
+        if (user.getNifList().isEmpty()) {
+            presenter.uiObservables4.progressRelay.accept(
+                ScreenEvent<Any>(NavigationTarget.NIF_ADD_FOR_ELECTRONIC_INVOICE, null)
+            )
+            presenter.setLoading(false)
+            return
+        }
+
+        // NIFs exist but none is selected: show the error, then open the NIF list so one can be
+        // picked.
+        if (NifLookup.selectedNif(user) == null) {
+            val errorMessage = presenter.resourcesProvider.context.getString(R.string.PIS_Agente_generate_codigo_anon_manaf_nifrequerid_error)
+            presenter.showError(errorMessage)
+
+            presenter.uiObservables4.progressRelay.accept(
+                ScreenEvent<Any>(NavigationTarget.NIF_LIST, null)
+            )
+            presenter.setLoading(false)
+            return
+        }
+
+        // Reached only with a user holding a selected NIF; a failed code request is logged and
+        // passed to handleError instead of navigating.
+        try {
+            val talleViaCode = presenter.talleViaManager.talleViaCode.await()
+            presenter.uiObservables4.progressRelay.accept(
+                ScreenEvent<Any>(NavigationTarget.PAY_IN_STORE_GENERATE_CODE_RECEIPT, talleViaCode)
+            )
+        } catch (e: Exception) {
+            Logger.logException(e)
+            presenter.handleError(e)
+        }
+
+        presenter.setLoading(false)
+    }
+}

@@ -1,0 +1,138 @@
+package app.tallevia
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.tallevia.TalleViaStep.CONCLUDED
+import app.tallevia.TalleViaStep.ERROR_OCCURRED
+import app.tallevia.TalleViaStep.EXPIRED
+import app.tallevia.TalleViaStep.LOADING
+import app.tallevia.TalleViaStep.WAITING
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.Calendar
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+import prio.app.domain.models.Basket
+
+/**
+ * Pay-in-store screen: shows the code and countdown, then waits for the basket until the wait
+ * period runs out.
+ */
+class TalleViaViewModel(
+    resourceProvider: ResourcesProvider,
+    schedulerProvider: SchedulerProvider,
+    uiObservables: MessagePresenter,
+    lifecycleObservables: ListenerDispatcher,
+    appConfig: AppConfig,
+    talleViaManager: PaymentRepository,
+    userPreferences: ViewTagHelper,
+    analyticsManager: AnalyticsManager,
+) : TalleViaBaseViewModel(
+    resourceProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig,
+    talleViaManager, userPreferences, analyticsManager,
+) {
+
+    override val titleSource get() = stateLiveData.map { TalleViaMapper.shopTitle(it) }
+    /**
+     * Each read builds a new chain that sets LOADING on subscribe and starts the code and timer on
+     * success.
+     */
+    override val codeSource
+        get() = talleViaManager.talleViaCode
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { stateLiveData.value = LOADING }
+            .doOnSuccess { updateCodeAndTimer(it) }
+    override val stateHeaderLive get() = stateLiveData.map { TalleViaMapper.shopStateHeader(it) }
+    override val errorSource get() = stateLiveData.map { TalleViaMapper.shopError(it) }
+    /**
+     * These getters return a new fixed LiveData on each read, so this screen never updates them.
+     */
+    override val expirationLive get() = MutableLiveData(View.GONE)
+    override val timerLive get() = MutableLiveData("-")
+    override val basketLive get() = MutableLiveData("-")
+    override val summaryLive get() = MutableLiveData("-")
+
+    override fun onStateChanged(oldState: TalleViaStep, newState: TalleViaStep) {
+        super.onStateChanged(oldState, newState)
+        // Leaving LOADING or WAITING hides the action and clears codeLoaded before the new state
+        // is applied.
+        when (oldState) {
+            LOADING, WAITING -> {
+                actionVisibility.value = View.GONE
+                codeLoaded = false
+            }
+            else -> {}
+        }
+        when (newState) {
+            LOADING -> {
+                actionVisibility.value = View.VISIBLE
+                codeLoaded = true
+                titleResId = R.string.message_tallevia_loading
+            }
+            WAITING -> {
+                actionVisibility.value = View.VISIBLE
+                codeLoaded = true
+                titleResId = R.string.message_tallevia_qrcode_details
+            }
+            CONCLUDED -> {
+                codeText = resourceProvider.getString(R.string.message_payment_succeeded)
+                expirationText = resourceProvider.getString(R.string.message_payment_succeeded_details)
+            }
+            ERROR_OCCURRED -> {
+                // Entering ERROR_OCCURRED starts polling again, and a failed poll returns here, so
+                // retries repeat until the wait period runs out.
+                coroutineScope.launch { pollBasketUntilReady() }
+            }
+            EXPIRED -> {
+                analyticsManager.log("SHOP_INDOOR_QR_CODE")
+                errorVisibility = View.VISIBLE
+            }
+            else -> {}
+        }
+        // Called after both when blocks, so bindings see the final values.
+        notifyChange()
+    }
+
+    suspend fun fetchBasketWithExpiry(): Basket {
+        // The deadline is fixed once from the seconds left, for example 90 seconds from now, so
+        // retries cannot extend it.
+        val seconds = timerSeconds.value!!
+        val expiration = Calendar.getInstance().apply { add(Calendar.SECOND, seconds) }.timeInMillis
+        val service = talleViaManager.service
+        return service.api.cart()
+            .flatMap { service.handleResponse(it) }
+            .map { it.toBasket() }
+            .observeOn(Schedulers.io())
+            .onErrorResumeNext { talleViaManager.resumeBasketRequest(it) }
+            .doOnSubscribe { talleViaManager.onBasketRequested() }
+            .retryWhen { errors ->
+                errors.map {
+                    it.countdownTicks(expiration)
+                }
+            }
+            .doOnError { logException(it) }
+            .doFinally {}
+            .doOnSubscribe {}
+            .await()
+    }
+
+    /**
+     * Stores the countdown subscription in pendingDisposable, where the caller disposes of it;
+     * ticks, errors and completion arrive on the main thread.
+     */
+    fun subscribeToBasketUpdates() {
+        val timeout = timerSeconds.value!!
+        pendingDisposable = talleViaManager.countdownTimer(timeout)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnDispose {}
+            .subscribe({
+                onTimerTick(it)
+            }, {
+                handleError(it)
+            }, {
+                // Completion of the countdown cancels the flow.
+                cancel()
+            })
+    }
+}

@@ -1,0 +1,59 @@
+package app.tallevia;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.presentation.util.SingleEventLiveData;
+import app.receipts.ReceiptLabelMapper;
+import app.resources.ResourcesProvider;
+import app.scheduler.SchedulerProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Exposes display values for the pay-in-store screen, each derived from stateLiveData through a
+ * mapper, so the view never reads the state directly.
+ */
+public final class TalleViaViewModel2 extends BaseObservableViewModel {
+
+    public TalleViaViewModel2(
+            ResourcesProvider resourcesProvider,
+            SchedulerProvider schedulerProvider,
+            MessagePresenter uiObservables,
+            ListenerDispatcher lifecycleObservables
+    ) {
+        // The super call runs before the null checks, so a null argument reaches the base
+        // constructor before it is rejected here.
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNull(schedulerProvider);
+        Intrinsics.checkNotNull(lifecycleObservables);
+        // The integer passed to ReceiptLabelMapper selects which label it produces; each field
+        // must keep its own value or the texts swap.
+        this.titleText = androidx.lifecycle.b0_2.k(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 3));
+        this.subtitleText = androidx.lifecycle.b0_2.k(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 5));
+        this.timerText = androidx.lifecycle.b0_2.k(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 4));
+        this.buttonText = androidx.lifecycle.b0_2.k(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 2));
+        this.isWaitingForCart = androidx.lifecycle.b0_2.k(stateLiveData, TalleViaVisibilityMapper.genericErrorVisibility);
+        // Starts true so the screen shows loading until something clears it.
+        this.isLoading = new MutableLiveData(Boolean.TRUE);
+        // TalleViaErrorActionFactory variants 0 and 1 feed carPlate and holderName; keep the
+        // pairing when editing.
+        this.carPlate = androidx.lifecycle.b0_2.k(stateLiveData, new TalleViaErrorActionFactory(this, 0));
+        this.holderName = androidx.lifecycle.b0_2.k(stateLiveData, new TalleViaErrorActionFactory(this, 1));
+    }
+
+    public final SingleEventLiveData titleText;
+    public final SingleEventLiveData subtitleText;
+    public final SingleEventLiveData timerText;
+    public final SingleEventLiveData buttonText;
+    public final SingleEventLiveData isWaitingForCart;
+    public final MutableLiveData isLoading;
+    public final SingleEventLiveData carPlate;
+    public final SingleEventLiveData holderName;
+    // Source state from which all the display values above are derived
+    public final MutableLiveData stateLiveData = new MutableLiveData();
+}

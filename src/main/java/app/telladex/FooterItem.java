@@ -1,0 +1,45 @@
+package app.telladex;
+
+import prio.app.domain.models.PaymentMethod;
+
+/**
+ * Footer row with type 5; paymentMethod and nif may be null when passed in.
+ */
+public final class FooterItem extends ListItem {
+    public final String totalPriceString;
+    public final PaymentMethod paymentMethod;
+    public final String nif;
+
+    public FooterItem(String totalPriceString, PaymentMethod paymentMethod, String nif) {
+        super(5);
+        // Only the price string is checked for null.
+        e6.k_2.f(totalPriceString, "totalPriceString");
+        this.totalPriceString = totalPriceString;
+        this.paymentMethod = paymentMethod;
+        this.nif = nif;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FooterItem)) return false;
+        FooterItem that = (FooterItem) other;
+        if (!e6.k_2.a(totalPriceString, that.totalPriceString)) return false;
+        if (!e6.k_2.a(paymentMethod, that.paymentMethod)) return false;
+        return e6.k_2.a(nif, that.nif);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = totalPriceString.hashCode();
+        // Dereferences paymentMethod with no null check, unlike nif on the next line.
+        result = 31 * result + paymentMethod.hashCode();
+        result = 31 * result + (nif != null ? nif.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Footer(totalPriceString=" + totalPriceString + ", paymentMethod=" + paymentMethod + ", nif=" + nif + ")";
+    }
+}

@@ -1,0 +1,58 @@
+package app.telladex;
+
+import android.view.KeyEvent;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.tallevia.TalleViaTab;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity;
+import x3.d_2;
+import x3.h_2;
+
+/**
+ * kind selects behaviour: 0 enables the tab's fragment, 1 drives a ViewPager and any other value
+ * drives a ViewPager2.
+ */
+public final class PageChangeListener implements d_2 {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public PageChangeListener(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(h_2 tab) {
+        switch (kind) {
+            case 0:
+                // Only kind 0 checks the tab for null; the other kinds read tab.b directly.
+                if (tab != null) {
+                    int i10 = TalleViaMainActivity.REQUEST_CODE_NONE;
+                    TalleViaMainActivity that = (TalleViaMainActivity) target;
+                    TalleViaTab talleViaTab = (TalleViaTab) that.getTabsViewModel().getFragment(tab.b).getViewModel();
+                    Object liveData = talleViaTab.getEnabledLiveData().d();
+                    // The enabled value must already be set; a null value throws.
+                    e6.k_2.c(liveData);
+                    // Writes only when the tab is disabled, so observers get no repeat TRUE.
+                    if (!(Boolean) liveData) {
+                        talleViaTab.getEnabledLiveData().k(Boolean.TRUE);
+                    }
+                }
+                break;
+            case 1:
+                {
+                    int selectedIndex = tab.b;
+                    ((ViewPager) target).setCurrentItem(selectedIndex);
+                    break;
+                }
+            default:
+                {
+                    int selectedIndex = tab.b;
+                    ((ViewPager2) target).b(selectedIndex);
+                    break;
+                }
+        }
+    }
+}

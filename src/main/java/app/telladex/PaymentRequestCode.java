@@ -1,0 +1,24 @@
+package app.telladex;
+
+/**
+ * Ordinal order matters to anything that uses ordinal() as a request code; append new values at
+ * the end.
+ */
+public enum PaymentRequestCode {
+    REQUEST_FOR_PAYMENT,
+    REQUEST_FOR_NIF,
+    REQUEST_FOR_WARNING_GENERIC,
+    REQUEST_FOR_WARNING_UNAUTHORIZED,
+    REQUEST_FOR_WARNING_EXPIRED,
+    REQUEST_CODE_PIN,
+    REQUEST_3DS;
+
+    /**
+     * Built once from values(), so its order matches the declaration order.
+     */
+    private static final X5.a_2 $ENTRIES = I7.d_2.d(values());
+
+    public static X5.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

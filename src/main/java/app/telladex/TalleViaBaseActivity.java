@@ -1,0 +1,43 @@
+package app.telladex;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.map.BaseObservableViewModel;
+import app.tallevia.TalleViaBaseViewModel;
+import app.presentation.tour2.BaseToolbarActivity;
+import app.ui.binding.CampaignDetailBinding;
+import prio.app.domain.models.TalleViaCode;
+
+/**
+ * Subclasses share one layout and bind a view model that is fed the code from the intent.
+ */
+public abstract class TalleViaBaseActivity extends BaseToolbarActivity {
+
+    public TalleViaCode talleViaCode;
+
+    @Override
+    public final void onPreCreate() {
+        // Read before creation so the code exists by the time bindViewModel runs.
+        talleViaCode = (TalleViaCode) getIntent().getParcelableExtra("EXTRA_FOR_CODE");
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131558455;
+    }
+
+    @Override
+    public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
+        CampaignDetailBinding detailBinding = (CampaignDetailBinding) binding;
+        TalleViaBaseViewModel baseViewModel = (TalleViaBaseViewModel) viewModel;
+        e6.k_2.f(detailBinding, "binding");
+        e6.k_2.f(baseViewModel, "viewModel");
+        TalleViaCode code = talleViaCode;
+        // Throws if the intent had no EXTRA_FOR_CODE.
+        e6.k_2.c(code);
+        // The code and timer are set before the view model is attached to the binding, so the
+        // first bind sees them.
+        baseViewModel.updateCodeAndTimer(code);
+        detailBinding.setViewModel(baseViewModel);
+    }
+}

@@ -1,0 +1,21 @@
+package app.text;
+
+import android.text.SpannableString;
+
+import app.event.ShowRouteEvent;
+
+public abstract class TextItem extends ShowRouteEvent {
+    public String text;
+    public SpannableString spannable;
+
+    /**
+     * The message is wrapped in a SpannableString so spans can be added later; text is kept as
+     * given.
+     */
+    public TextItem(String text, String message) {
+        this.text = text;
+        spannable = new SpannableString(message);
+    }
+
+    public TextItem() {}
+}

@@ -1,0 +1,10 @@
+package app.transform;
+
+import d6.Function1;
+
+/**
+ * A transformer that also exposes the function it was built from through source().
+ */
+public interface SourceTransformer extends Transformer {
+    Function1 source();
+}

@@ -1,0 +1,68 @@
+package app.ui.auth;
+
+import Q5.o;
+
+import androidx.lifecycle.O_2;
+
+import app.auth.ConsentListViewModel;
+
+import d6.c_2;
+
+import app.checks.k_2;
+import app.checks.l_2;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import prio.app.domain.models.Consent;
+import prio.app.presentation.view.activities.auth.ConsentsActivity;
+
+/**
+ * Applies one toggle to the matching consent in the view model's list.
+ */
+public final class ConsentToggleAction extends l_2 implements c_2 {
+    public final ConsentsActivity consentsActivity;
+
+    public ConsentToggleAction(ConsentsActivity consentsActivity) {
+        super(2);
+        this.consentsActivity = consentsActivity;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        Consent consent = (Consent) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        k_2.f(consent, "consent");
+        ConsentsActivity consentsActivity = this.consentsActivity;
+        int i3 = ConsentsActivity.CONSENT_DEFAULT;
+        ConsentListViewModel consentListViewModel = (ConsentListViewModel) consentsActivity.viewModel;
+        consentListViewModel.getClass();
+        O_2 liveDataScope = consentListViewModel.consents;
+        Iterable iterable = (Iterable) liveDataScope.d();
+        // The list must already be loaded. The loop then requires exactly one consent with the
+        // same id: none throws NoSuchElementException, and duplicates throw
+        // IllegalArgumentException.
+        k_2.c(iterable);
+        Iterator it = iterable.iterator();
+        Object obj3 = null;
+        boolean z8 = false;
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (k_2.a(((Consent) next).getId(), consent.getId())) {
+                if (z8) {
+                    throw new IllegalArgumentException("Collection contains more than one matching element.");
+                }
+                obj3 = next;
+                z8 = true;
+            }
+        }
+        if (!z8) {
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+        }
+        ((Consent) obj3).updateAcceptance(booleanValue, consentListViewModel.loading);
+        // The current list object is passed back as it is, because the change was made in place on
+        // its element rather than by building a new list.
+        liveDataScope.j(liveDataScope.d());
+        return o.a;
+    }
+}

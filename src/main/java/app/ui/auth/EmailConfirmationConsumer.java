@@ -1,0 +1,89 @@
+package app.ui.auth;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.ui.binding.LottieBinding;
+import app.event.ScreenEvent;
+import app.event.ShowRouteEvent;
+import app.events2.NavigationTarget;
+
+import p5.b_2;
+
+import prio.app.presentation.view.activities.SplashActivity;
+import prio.app.presentation.view.activities.auth.EmailConfirmationActivity;
+import prio.app.presentation.view.activities.auth.EmailLoginActivity;
+
+import r5.f_2;
+
+/**
+ * Variants 0 and 2 hand subscriptions to the activity for disposal on stop. Variant 1 plays the
+ * animation on a route event, and any other value handles screen events.
+ */
+public final class EmailConfirmationConsumer implements f_2 {
+    public final EmailConfirmationActivity activity;
+    public final int variant;
+
+    public EmailConfirmationConsumer(EmailConfirmationActivity emailConfirmationActivity, int i3) {
+        this.variant = i3;
+        this.activity = emailConfirmationActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        EmailConfirmationActivity emailConfirmationActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                b_2 disposable = (b_2) obj;
+                int i3 = EmailConfirmationActivity.DEFAULT_FLAG;
+                emailConfirmationActivity.addStopDisposable(disposable);
+                return;
+            case 1:
+                ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
+                int i4 = EmailConfirmationActivity.DEFAULT_FLAG;
+                ((LottieBinding) emailConfirmationActivity.binding).mAnimationView.f();
+                return;
+            case 2:
+                b_2 disposable2 = (b_2) obj;
+                int i5 = EmailConfirmationActivity.DEFAULT_FLAG;
+                emailConfirmationActivity.addStopDisposable(disposable2);
+                return;
+            default:
+                ScreenEvent screenEvent = (ScreenEvent) obj;
+                int i6 = EmailConfirmationActivity.DEFAULT_FLAG;
+                emailConfirmationActivity.getClass();
+                // This asks for any app in the email category. startActivity throws
+                // ActivityNotFoundException when no app handles the intent.
+                if (screenEvent.screen.equals(NavigationTarget.EMAIL_CONFIRMATION_APP)) {
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.APP_EMAIL");
+                    emailConfirmationActivity.startActivity(intent);
+                    return;
+                }
+                if (!screenEvent.screen.equals(NavigationTarget.LOGIN)) {
+                    return;
+                }
+                Object obj2 = screenEvent.payload;
+                // A missing or non-String payload becomes an empty email, never null.
+                String str = obj2 == null || !(obj2 instanceof String) ? "" : (String) obj2;
+                // As task root there is no screen beneath to return to, so the app restarts from
+                // the splash screen and carries the email in the deeplink extras.
+                if (emailConfirmationActivity.isTaskRoot()) {
+                    int i7 = SplashActivity.DEFAULT_FLAG;
+                    Intent intent2 = new Intent(emailConfirmationActivity, (Class<?>) SplashActivity.class);
+                    intent2.setFlags(268468224);
+                    intent2.putExtra("EXTRA_FOR_DEEPLINK", true);
+                    intent2.putExtra("EXTRA_FOR_DEEPLINK_EMAIL", str);
+                    emailConfirmationActivity.startActivity(intent2);
+                } else if (TextUtils.isEmpty(emailConfirmationActivity.email)) {
+                    int i8 = EmailLoginActivity.DEFAULT_FLAG;
+                    Intent intent3 = new Intent(emailConfirmationActivity, (Class<?>) EmailLoginActivity.class);
+                    intent3.putExtra("EXTRA_FOR_EMAIL", str);
+                    emailConfirmationActivity.startActivity(intent3);
+                }
+                // Every LOGIN path closes this screen.
+                emailConfirmationActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import promotions.OnboardingViewModel;
+import prio.app.presentation.view.views.PrioBannerView;
+
+/**
+ * Base for a banner list layout with an empty state group and animation; reserves four observed
+ * field slots.
+ */
+public abstract class BannerListBindingBase extends u_2 {
+    public final RecyclerView list;
+    public final PrioBannerView banner;
+    public final LinearLayout container;
+    public final Group emptyGroup;
+    public final LottieAnimationView animation;
+    public OnboardingViewModel viewModel;
+
+
+    public BannerListBindingBase(e_2 component, View root, RecyclerView list, PrioBannerView banner, LinearLayout container, Group emptyGroup, LottieAnimationView animation) {
+        super(4, root, component);
+        this.list = list;
+        this.banner = banner;
+        this.container = container;
+        this.emptyGroup = emptyGroup;
+        this.animation = animation;
+    }
+
+    public abstract void setViewModel(OnboardingViewModel viewModel);
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+
+import app.receipts.ReceiptsSummaryViewModel;
+
+/**
+ * Base for the receipts summary screen with an included item row; 18 local fields are observed.
+ */
+public abstract class BaseContentBinding extends u_2 {
+    public final ConstraintLayout contentLayout;
+    public final ItemRowBinding includedBinding;
+    public ReceiptsSummaryViewModel model;
+    public final Button actionButton;
+    public final TextView titleText;
+
+
+    public abstract void setModel(ReceiptsSummaryViewModel receiptsSummaryViewModel);
+
+    /**
+     * The included row binding is owned by the subclass layout and only stored here.
+     */
+    public BaseContentBinding(e_2 e_2, View view, ItemRowBinding itemRowBinding, TextView textView, ConstraintLayout constraintLayout, Button button) {
+        super(18, view, e_2);
+        this.includedBinding = itemRowBinding;
+        this.titleText = textView;
+        this.contentLayout = constraintLayout;
+        this.actionButton = button;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+
+import prio.app.presentation.view.views.PinView;
+
+import app.authorization.PinCodeViewModel;
+
+/**
+ * Base for the PIN entry screen with a PinView and two text lines, bound to one PinCodeViewModel.
+ */
+public abstract class BasePinBinding extends u_2 {
+    public final CoordinatorLayout coordinatorLayout;
+    public PinCodeViewModel model;
+    public final PinView pinView;
+    public final ConstraintLayout rootLayout;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+
+    public abstract void setModel(PinCodeViewModel pinCodeViewModel);
+
+    public BasePinBinding(e_2 e_2, View view, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout2, PinView pinView2, TextView textView, TextView textView2) {
+        // One local field is observed, used for the model.
+        super(1, view, e_2);
+        this.rootLayout = constraintLayout;
+        this.coordinatorLayout = coordinatorLayout2;
+        this.pinView = pinView2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+}

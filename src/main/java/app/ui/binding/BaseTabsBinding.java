@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+/**
+ * Base for tabbed screens. It holds the tabs, the pager, the app bar and two included bindings.
+ */
+public abstract class BaseTabsBinding extends androidx.databinding.u_2 {
+
+    public abstract void setTabsState(menus.BottomMenuModel TabsState);
+
+    /**
+     * The header state set here is stored in mItemModel.
+     */
+    public abstract void setHeaderState(menus.HeaderState ItemModel);
+
+    public abstract void setMenuState(viewmodels.AccountViewModel MenuState);
+
+    public final com.google.android.material.tabs.TabLayout mTabs;
+    public final prio.app.presentation.view.views.CustomViewPager mPager;
+    public final com.google.android.material.appbar.AppBarLayout mAppBar;
+    /**
+     * mPlaceholder is a BottomMenuBinding and mProgress is a HeaderBinding. Use them by type, not
+     * by name.
+     */
+    public final app.ui.binding.BottomMenuBinding mPlaceholder;
+    public final app.ui.binding.HeaderBinding mProgress;
+    public menus.BottomMenuModel mTabsState;
+    public viewmodels.AccountViewModel mMenuState;
+    public menus.HeaderState mItemModel;
+
+    public BaseTabsBinding(androidx.databinding.e_2 bindingComponent, android.view.View root,
+        com.google.android.material.tabs.TabLayout tabs,
+        prio.app.presentation.view.views.CustomViewPager pager,
+        com.google.android.material.appbar.AppBarLayout appbar,
+        app.ui.binding.BottomMenuBinding placeholder,
+        app.ui.binding.HeaderBinding progress) {
+        super(6, root, bindingComponent);
+        this.mTabs = tabs;
+        this.mPager = pager;
+        this.mAppBar = appbar;
+        this.mPlaceholder = placeholder;
+        this.mProgress = progress;
+    }
+
+}

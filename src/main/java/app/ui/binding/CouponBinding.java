@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import prio.app.domain.models.Coupon;
+
+/**
+ * Base binding for a coupon card with an applied flag, the coupon and three click listeners; one
+ * local field is observed.
+ */
+public abstract class CouponBinding extends ViewDataBinding {
+    public Boolean applied;
+    public Coupon coupon;
+    public View.OnClickListener firstClickListener;
+    public View.OnClickListener secondClickListener;
+    public View.OnClickListener thirdClickListener;
+    public final Button actionButton;
+    public final CardView couponCard;
+    public final ImageView couponImage;
+    public final AppCompatTextView firstText;
+    public final AppCompatTextView secondText;
+    public final AppCompatTextView thirdText;
+    public final AppCompatTextView fourthText;
+    public final AppCompatTextView fifthText;
+    public final TextView titleText;
+
+    public CouponBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, CardView cardView, TextView textView, Button button, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6) {
+        // The first argument is the number of observed local fields, here 1, which sizes the
+        // registration slots used by subclasses.
+        super(1, view, bindingComponent);
+        this.couponImage = imageView;
+        this.couponCard = cardView;
+        this.titleText = textView;
+        this.actionButton = button;
+        this.firstText = textView2;
+        this.secondText = textView3;
+        this.thirdText = textView4;
+        this.fourthText = textView5;
+        this.fifthText = textView6;
+    }
+
+    /**
+     * Setters are implemented by the concrete binding, which stores the value and schedules a
+     * rebind.
+     */
+    public abstract void setApplied(Boolean applied);
+
+    public abstract void setCoupon(Coupon coupon);
+
+    public abstract void setFirstClickListener(View.OnClickListener onClickListener);
+
+    public abstract void setSecondClickListener(View.OnClickListener onClickListener);
+
+    public abstract void setThirdClickListener(View.OnClickListener onClickListener);
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import home.GoPaymentViewModel;
+import prio.app.presentation.view.views.PrioBannerView;
+
+public abstract class HomeScreenBinding extends u_2 {
+    public final RecyclerView mRecyclerView;
+    public final ImageView mImage;
+    public final PrioBannerView mBanner;
+    public final Button mActionButton;
+    public final TextView mLabel;
+    public final ItemRowBinding mTabButton;
+    public final TextView mFooterText;
+    public final ConstraintLayout mRoot;
+    public final TextView mFirstText;
+    public final TextView mSecondText;
+    public GoPaymentViewModel mHomeViewModel;
+
+	public HomeScreenBinding(e_2 dataBindingComponent, View view, RecyclerView recyclerView, ImageView imageView, PrioBannerView prioBannerView, Button button, TextView textView, ItemRowBinding itemRowBinding, TextView textView2, ConstraintLayout constraintLayout, TextView textView3, TextView textView4) {
+		// The 16 passed to the superclass sits next to the view and component; what it means is
+		// decided by the superclass.
+		super(16, view, dataBindingComponent);
+        this.mRecyclerView = recyclerView;
+        this.mImage = imageView;
+        this.mBanner = prioBannerView;
+        this.mActionButton = button;
+        this.mLabel = textView;
+        this.mTabButton = itemRowBinding;
+        this.mFooterText = textView2;
+        this.mRoot = constraintLayout;
+        this.mFirstText = textView3;
+        this.mSecondText = textView4;
+    }
+
+    /**
+     * Implementations bind the home view model to the views held in the fields above.
+     */
+    public abstract void setViewModel(GoPaymentViewModel goPaymentViewModel);
+}

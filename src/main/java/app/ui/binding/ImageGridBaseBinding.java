@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+
+/**
+ * Base for a four-image grid with a title; it has no observable slots, so title updates rely on
+ * the setter alone.
+ */
+public abstract class ImageGridBaseBinding extends u_2 {
+    public final ImageView imageView1;
+    public final ImageView imageView2;
+    public final ImageView imageView3;
+    public final ImageView imageView4;
+    public String title;
+    public static final int viewIdMap = 0;
+    public final TextView titleView;
+    
+    public ImageGridBaseBinding(final e_2 dataBindingComponent, final View view, final ImageView imageView1, final ImageView imageView2, final ImageView imageView3, final ImageView imageView4, final TextView titleView) {
+        super(0, view, dataBindingComponent);
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.imageView4 = imageView4;
+        this.titleView = titleView;
+    }
+    
+    public abstract void setTitle(final String p0);
+}

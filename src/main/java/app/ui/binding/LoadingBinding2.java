@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type for the included loading layout. Containers hold it to invalidate it, execute it and
+ * toggle its root visibility.
+ */
+public abstract class LoadingBinding2 extends ViewDataBinding {
+
+    public LoadingBinding2(final int n, final View view, final Object o) {
+        super(n, view, o);
+    }
+}

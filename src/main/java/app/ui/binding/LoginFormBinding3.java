@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+import app.auth.LoginFormViewModel;
+
+/**
+ * Abstract login form binding; the implementation observes the view model in one local slot.
+ */
+public abstract class LoginFormBinding3 extends u_2 {
+
+    public LoginFormViewModel viewModel;
+
+    public final Button loginButton;
+
+    public final ImageView logoImage;
+
+    public final TextInputLayout emailLayout;
+
+    public final EditText emailInput;
+    public final EditText passwordInput;
+
+    public LoginFormBinding3(e_2 bindingComponent, View root, Button button, ImageView imageView, TextInputLayout textInputLayout, EditText editText, EditText editText2) {
+        // One observed field: the login view model in slot 0.
+        super(1, root, bindingComponent);
+        this.loginButton = button;
+        this.logoImage = imageView;
+        this.emailLayout = textInputLayout;
+        this.emailInput = editText;
+        this.passwordInput = editText2;
+    }
+
+    public abstract void setLoginModel(LoginFormViewModel viewModel);
+}

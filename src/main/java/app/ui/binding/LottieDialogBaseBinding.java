@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+
+import app.frota.FrotaSupplyViewModel;
+
+/**
+ * Base for a Lottie dialog binding with two observable slots, bound to a FrotaSupplyViewModel
+ * item.
+ */
+public abstract class LottieDialogBaseBinding extends u_2 {
+    public final LottieAnimationView animationView;
+    public final TextView messageView;
+    public final Button positiveButton;
+    public final Button negativeButton;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public FrotaSupplyViewModel item;
+    public LottieDialogBaseBinding(final e_2 dataBindingComponent, final View view, final LottieAnimationView animationView, final TextView messageView, final Button positiveButton, final Button negativeButton, final TextView titleView, final TextView subtitleView) {
+        super(2, view, dataBindingComponent);
+        this.animationView = animationView;
+        this.messageView = messageView;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+    
+    public abstract void setItem(final FrotaSupplyViewModel p0);
+}

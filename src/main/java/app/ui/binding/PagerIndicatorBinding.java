@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+import androidx.viewpager.widget.ViewPager;
+
+import home.PersonalViewModel;
+
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
+
+public abstract class PagerIndicatorBinding extends u_2 {
+
+    public PersonalViewModel viewModel;
+
+    public final IndefinitePagerIndicator topIndicator;
+    public final ViewPager topPager;
+    public final IndefinitePagerIndicator bottomIndicator;
+    public final ViewPager bottomPager;
+
+    public PagerIndicatorBinding(e_2 component, View rootView,
+                                 IndefinitePagerIndicator topIndicator,
+                                 ViewPager topPager,
+                                 IndefinitePagerIndicator bottomIndicator,
+                                 ViewPager bottomPager) {
+        // Two observable slots are reserved for this layout.
+        super(2, rootView, component);
+        this.topIndicator = topIndicator;
+        this.topPager = topPager;
+        this.bottomIndicator = bottomIndicator;
+        this.bottomPager = bottomPager;
+    }
+
+    public abstract void setViewModel(PersonalViewModel value);
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+
+import prio.app.domain.models.Product;
+
+public abstract class ProductItemBinding2 extends u_2 {
+    public Product product;
+
+    public final ConstraintLayout rootLayout;
+    public final TextView nameView;
+    public final TextView priceView;
+    public final TextView descriptionView;
+
+    public ProductItemBinding2(e_2 component, View rootView,
+                                  ConstraintLayout rootLayout,
+                                  TextView nameView,
+                                  TextView priceView,
+                                  TextView descriptionView) {
+        // The product is a plain field, so no observable slots are reserved.
+        super(0, rootView, component);
+        this.rootLayout = rootLayout;
+        this.nameView = nameView;
+        this.priceView = priceView;
+        this.descriptionView = descriptionView;
+    }
+
+    public abstract void setProduct(Product value);
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+import menu.BottomMenuModel;
+import menu.HeaderState;
+
+/**
+ * Base binding for the product list screen, with a list and an included toolbar.
+ */
+public abstract class ProductListBinding extends ViewDataBinding {
+    public final ToolbarBinding2 include;
+    public final RecyclerView list;
+    public HeaderState listViewModel;
+    public BottomMenuModel itemViewModel;
+
+    public ProductListBinding(
+       final e_2 component, final View root, final RecyclerView list,
+       final ToolbarBinding2 include) {
+        // 3 is the number of observable registrations subclasses may use.
+        super(3, root, component);
+        this.list = list;
+        this.include = include;
+    }
+
+    public abstract void setItemViewModel(final BottomMenuModel p0);
+
+    public abstract void setListViewModel(final HeaderState p0);
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payment.PaymentViewModel;
+
+/**
+ * Abstract binding for the payment list screen. The 3 passed to the super constructor is the
+ * number of observable slots the subclass may register.
+ */
+public abstract class RecyclerScreenBinding extends u_2 {
+
+    public static final int NO_ID = 0;
+
+    public PaymentViewModel mItems;
+
+    public final RecyclerView recyclerView;
+
+    public final LinearLayout container;
+
+    public RecyclerScreenBinding(e_2 bindingComponent, View root, RecyclerView recyclerView, LinearLayout container) {
+        super(3, root, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.container = container;
+    }
+
+    /**
+     * The subclass stores the model in mItems and schedules a rebind.
+     */
+    public abstract void setItems(PaymentViewModel items);
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.receipts.ConsumptionsViewModel;
+
+/**
+ * Base binding for the consumptions screen. It exposes the two spinners, list, animation and
+ * included loading layout to subclasses that implement setViewModel.
+ */
+public abstract class SpinnerListBinding extends u_2 {
+    public final LottieAnimationView animationView;
+    public final ConstraintLayout container;
+    public final Guideline guideline;
+    public final FrameLayout frameLayout;
+    public final FrameLayout frameLayoutSecondary;
+    public final LoadingBinding loadingLayout;
+    public final RecyclerView recyclerView;
+    public final Spinner spinner;
+    public final Spinner spinnerSecondary;
+    public ConsumptionsViewModel viewModel;
+
+    /**
+     * Fields are assigned straight from the arguments with no null checks. The generated subclass
+     * must pass views in this exact parameter order.
+     */
+    public SpinnerListBinding(e_2 dataBindingComponent, View view, Spinner spinner, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, LoadingBinding loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, FrameLayout frameLayout, Spinner spinnerSecondary, FrameLayout frameLayoutSecondary) {
+        super(6, view, dataBindingComponent);
+        this.spinner = spinner;
+        this.animationView = lottieAnimationView;
+        this.recyclerView = recyclerView;
+        this.loadingLayout = loadingBinding;
+        this.guideline = guideline;
+        this.container = constraintLayout;
+        this.frameLayout = frameLayout;
+        this.spinnerSecondary = spinnerSecondary;
+        this.frameLayoutSecondary = frameLayoutSecondary;
+    }
+
+    /**
+     * Implementations store the model in viewModel and schedule a rebinding.
+     */
+    public abstract void setViewModel(ConsumptionsViewModel consumptionsViewModel);
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+import app.tallevia.NifHeaderViewModel;
+
+/**
+ * Abstract summary binding whose concrete class observes three local fields.
+ */
+public abstract class SummaryBinding extends u_2 {
+
+    public NifHeaderViewModel viewModel;
+
+    public final Button firstButton;
+
+    public final Button secondButton;
+
+    public final ScrollView scrollView;
+
+    public final TextView firstText;
+    public final TextView secondText;
+
+    public SummaryBinding(e_2 bindingComponent, View root, Button button, Button button2, ScrollView scrollView, TextView textView, TextView textView2) {
+        super(3, root, bindingComponent);
+        this.firstButton = button;
+        this.secondButton = button2;
+        this.scrollView = scrollView;
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+
+    /**
+     * The implementation decides which view model properties feed the two text views and buttons.
+     */
+    public abstract void setSummaryModel(NifHeaderViewModel nifHeaderViewModel);
+}

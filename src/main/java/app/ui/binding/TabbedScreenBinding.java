@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import home.BottomMenuModel;
+import home.HeaderState;
+import prio.app.presentation.view.views.CustomTabLayout;
+import promotions.ProfileViewModel;
+
+public abstract class TabbedScreenBinding extends androidx.databinding.ViewDataBinding {
+  @Bindable
+  public HeaderState mTabsModel;
+
+  @Bindable
+  public BottomMenuModel mPageModel;
+
+  @Bindable
+  public ProfileViewModel mToolbarModel;
+
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout appBar;
+
+  /**
+   * Included layouts are held as their own bindings, so their views are reached through these
+   * fields rather than directly.
+   */
+  @NonNull
+  public final StationBaseBinding appLogoPlaceholder;
+
+  @NonNull
+  public final TextView appNamePlaceholder;
+
+  @NonNull
+  public final LottieAnimationView appNamePlaceholder1;
+
+  @NonNull
+  public final View bottomBarDividerView;
+
+  @NonNull
+  public final LinearLayout tabsCard;
+
+  @NonNull
+  public final CustomTabLayout tabsView;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public TabbedScreenBinding(DataBindingComponent _bindingComponent,
+      @NonNull View _root, @NonNull AppBarLayout appBar,
+      @NonNull StationBaseBinding appLogoPlaceholder, @NonNull TextView appNamePlaceholder,
+      @NonNull LottieAnimationView appNamePlaceholder1, @NonNull View bottomBarDividerView,
+      @NonNull LinearLayout tabsCard, @NonNull CustomTabLayout tabsView,
+      @NonNull ToolbarBinding toolbar, @NonNull ViewPager2 viewPager) {
+    // 10 is the number of observable local fields the subclass may register, and sets the size of
+    // its listener table.
+    super(10, _root, _bindingComponent);
+    this.appBar = appBar;
+    this.appLogoPlaceholder = appLogoPlaceholder;
+    this.appNamePlaceholder = appNamePlaceholder;
+    this.appNamePlaceholder1 = appNamePlaceholder1;
+    this.bottomBarDividerView = bottomBarDividerView;
+    this.tabsCard = tabsCard;
+    this.tabsView = tabsView;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setPageModel(@Nullable BottomMenuModel pageModel);
+
+  public abstract void setTabsModel(@Nullable HeaderState tabsModel);
+
+  public abstract void setToolbarModel(@Nullable ProfileViewModel toolbarModel);
+}

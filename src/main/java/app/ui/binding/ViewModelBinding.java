@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.u_2;
+
+import app.nif.NifFormViewModel;
+
+/**
+ * Subclasses implement setViewModel to store the view model and schedule a rebind.
+ */
+public abstract class ViewModelBinding extends u_2 {
+    public NifFormViewModel mViewModel;
+
+    public abstract void setViewModel(NifFormViewModel viewModel);
+
+	public ViewModelBinding(int i, View view, Object obj) {
+		super(i, view, obj);
+	}
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.u_2;
+
+import app.map.DefaultViewModel;
+
+/**
+ * Base for a single WebView binding with one observable slot.
+ */
+public abstract class WebViewBaseBinding extends u_2 {
+    public final WebView webView;
+    public DefaultViewModel item;
+    public WebViewBaseBinding(final e_2 dataBindingComponent, final View view, final WebView webView) {
+        super(1, view, dataBindingComponent);
+        this.webView = webView;
+    }
+
+    public abstract void setItem(final DefaultViewModel p0);
+}

@@ -1,0 +1,30 @@
+package app.ui.dialogs;
+
+import rxactions.Action;
+import rxrelay.BooleanConsumer;
+
+public final class FalseConsumerRunnable implements Action {
+    public final int mode;
+    public final BooleanConsumer consumer;
+
+    @Override
+    public void run() {
+        // Both modes emit false, typically paired with the true emitted on subscribe to end a
+        // loading state.
+        switch (mode) {
+            case 0: {
+                this.consumer.accept(Boolean.valueOf(false));
+                break;
+            }
+            default: {
+                this.consumer.accept(Boolean.valueOf(false));
+                break;
+            }
+        }
+    }
+
+    public FalseConsumerRunnable(BooleanConsumer consumer, int mode) {
+        this.mode = mode;
+        this.consumer = consumer;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.dialogs;
+
+import coroutineimpl.SuspendLambda;
+import coroutineintrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+import kotlincoroutines.Continuation;
+import kotlinfunctions.Function2;
+import kotlinresult.ResultKt;
+
+/**
+ * Suspend lambda that answers whether its input is non-null.
+ */
+public final class NullCheckContinuation extends SuspendLambda implements Function2 {
+    public Object value;
+
+    @Override
+    public Object invoke(Object input, Object continuation) {
+        return ((NullCheckContinuation) create(input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows any failure delivered to the coroutine before checking the value.
+        ResultKt.throwOnFailure(result);
+        return this.value != null;
+    }
+
+    public NullCheckContinuation(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation completion) {
+        // Each invocation gets a fresh instance holding its own input, so concurrent calls do not
+        // share value.
+        NullCheckContinuation continuation = new NullCheckContinuation(2, completion);
+        continuation.value = input;
+        return (Continuation) continuation;
+    }
+}

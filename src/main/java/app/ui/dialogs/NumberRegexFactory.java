@@ -1,0 +1,24 @@
+package app.ui.dialogs;
+
+import app.regex.RegexPattern;
+import kotlinfunctions.ExtraReaderFunction;
+import kotlininternal.Lambda;
+
+public final class NumberRegexFactory extends Lambda implements ExtraReaderFunction {
+    public static final NumberRegexFactory regexFactory;
+
+    @Override
+    public RegexPattern invoke() {
+        // Matches an optional minus, digits and an optional fractional part: "-12.5" and "7"
+        // match, ".5" and "1." do not.
+        return new RegexPattern("-?\\d+(\\.\\d+)?");
+    }
+
+    public NumberRegexFactory(int p1) {
+        super(p1);
+    }
+
+    static {
+        regexFactory = new NumberRegexFactory(0);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.dialogs;
+
+import kotlinbase.Unit;
+import kotlinfunctions.Function1;
+import kotlininternal.Lambda;
+import rxdisposables.Disposable;
+import rxrelay.BooleanConsumer;
+
+public final class TrueConsumerAction extends Lambda implements Function1 {
+    public final int mode;
+    public final BooleanConsumer consumer;
+
+    @Override
+    public Object invoke(Object input) {
+        // Both modes emit true on subscribe; mode only distinguishes call sites.
+        switch (mode) {
+            case 0: {
+                Disposable it = (Disposable) (input);
+                Boolean value = true;
+                this.consumer.accept(value);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Disposable it = (Disposable) (input);
+                Boolean value = true;
+                this.consumer.accept(value);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public TrueConsumerAction(BooleanConsumer consumer, int mode) {
+        super(1);
+        this.mode = mode;
+        this.consumer = consumer;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import app.checks.Lambda;
+
+import core.Unit;
+
+import functions.ExtraReaderFunction;
+
+public final class ClickGuardReset extends Lambda implements ExtraReaderFunction {
+    public static final ClickGuardReset INSTANCE = new ClickGuardReset(0);
+
+    public ClickGuardReset(int i) {
+        super(i);
+    }
+
+    /**
+     * Reopens the debounce gate that DebouncedClickListener closes on each accepted click.
+     */
+    @Override
+    public final Object invoke() {
+        DebouncedClickListener.clickAllowed = true;
+        return Unit.INSTANCE;
+    }
+}

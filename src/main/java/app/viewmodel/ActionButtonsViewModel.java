@@ -1,0 +1,47 @@
+package app.viewmodel;
+
+import app.relay.EventLiveData;
+
+import app.checks.Intrinsics;
+
+import app.events.LifecycleObservables;
+
+import app.events.UiObservables;
+
+import app.map.BaseObservableViewModel;
+
+import app.resources.ResourcesProvider;
+
+import app.schedulers.SchedulerProvider;
+
+/**
+ * Exposes two click listeners, each bound to its own event stream.
+ */
+public final class ActionButtonsViewModel extends BaseObservableViewModel {
+    public final EventLiveData primaryEvent;
+    public final ButtonClickListeners secondaryClickListener;
+
+    public final EventLiveData secondaryEvent;
+    public final ButtonClickListeners primaryClickListener;
+
+    public ActionButtonsViewModel(ResourcesProvider resourcesProvider,
+                                  SchedulerProvider schedulerProvider,
+                                  UiObservables uiObservables,
+                                  LifecycleObservables lifecycleObservables) {
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        // The events are assigned before the listeners are built, because each listener holds this
+        // and reads these fields on click.
+        this.primaryEvent = new EventLiveData();
+        this.secondaryEvent = new EventLiveData();
+        // Index 1 routes to secondaryEvent and index 0 to primaryEvent. Swapping the numbers swaps
+        // which button fires which event.
+        this.secondaryClickListener = new ButtonClickListeners(this, 1);
+        this.primaryClickListener = new ButtonClickListeners(this, 0);
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.viewmodel;
+
+import app.relay.EventLiveData;
+
+import app.checks.Intrinsics;
+
+import app.events.LifecycleObservables;
+
+import app.events.UiObservables;
+
+import app.map.BaseObservableViewModel;
+
+import app.resources.ResourcesProvider;
+
+import app.schedulers.SchedulerProvider;
+
+/**
+ * Adds only a one-shot event stream on top of the base view model. Every dependency is passed
+ * straight to the base class.
+ */
+public final class BaseScreenViewModel extends BaseObservableViewModel {
+    public final EventLiveData events = new EventLiveData();
+
+    public BaseScreenViewModel(
+            ResourcesProvider resourcesProvider,
+            SchedulerProvider schedulerProvider,
+            UiObservables uiObservables,
+            LifecycleObservables lifecycleObservables
+    ) {
+        // Null checks run before the super call, so a missing dependency fails here and names the
+        // parameter.
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        super(
+                resourcesProvider,
+                schedulerProvider,
+                uiObservables,
+                lifecycleObservables
+        );
+    }
+}

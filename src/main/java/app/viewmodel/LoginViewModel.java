@@ -1,0 +1,74 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.relay.EventLiveData;
+
+import analytics.AnalyticsManager;
+
+import app.checks.Intrinsics;
+
+import app.data.cache.SharedPrefs;
+
+import app.events.LifecycleObservables;
+
+import app.events.UiObservables;
+
+import app.map.BaseObservableViewModel;
+
+import app.payment2.PaymentMethodRepository;
+
+import android.content.SharedPreferences;
+
+import app.resources.ResourcesProvider;
+
+import app.storage.NifLookup;
+
+import app.schedulers.SchedulerProvider;
+
+/**
+ * Holds the card number and CVV form state, a loading flag and one-shot events.
+ */
+public final class LoginViewModel extends BaseObservableViewModel {
+    public final MutableLiveData cardNumber;
+
+    /**
+     * These arrays hold the accepted card number and CVV lengths that LoginMapper checks. Adding a
+     * value widens what passes validation.
+     */
+    public static final int[] cardNumberLengths = new int[]{16, 18};
+    public static final int[] cvvLengths = new int[]{4};
+    public final MutableLiveData cvv;
+    public final PaymentMethodRepository paymentMethodsManager;
+    public final EventLiveData events;
+    public final AnalyticsManager analyticsManager;
+    public final MutableLiveData isLoading;
+
+    public LoginViewModel(ResourcesProvider resourcesProvider,
+                          SchedulerProvider schedulerProvider,
+                          UiObservables uiObservables,
+                          LifecycleObservables lifecycleObservables,
+                          SharedPrefs sharedPrefs,
+                          PaymentMethodRepository paymentMethodsManager,
+                          AnalyticsManager analyticsManager) {
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(paymentMethodsManager, "paymentMethodsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        this.paymentMethodsManager = paymentMethodsManager;
+        this.analyticsManager = analyticsManager;
+        // Starts not loading and with empty fields. A length of 0 is in neither array, so
+        // validation fails until values are entered.
+        this.isLoading = new MutableLiveData(Boolean.valueOf(false));
+        this.cardNumber = new MutableLiveData("");
+        this.cvv = new MutableLiveData("");
+        this.events = new EventLiveData();
+        // Every construction writes true under hasShownFrotaCardIntroKey in the shared
+        // preferences, even if the flag is already set.
+        NifLookup.put((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Boolean.TRUE);
+    }
+}

@@ -1,0 +1,869 @@
+package di;
+
+import analytics.AnalyticsManager;
+
+import android.util.DisplayMetrics;
+
+import androidx.lifecycle.j0_2;
+
+import banner.BannerSource;
+import banner.BannerStore;
+import app.presentation.tour2.BaseToolbarActivity;
+import app.presentation.tour2.BaseViewModelActivity;
+import bundles.SchedulerBundle;
+import bundles.SchedulerBundles;
+import config.AppConfig;
+import dialog.DialogPresenter;
+import app.events.EventRelays;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import fragmentbase.BaseFragment;
+import fragments.MapFilterFragment;
+import fragments.StationFragment;
+import app.frota.FrotaPaymentViewModel;
+import app.frota.FrotaPaymentViewModel2;
+import app.frota.FrotaPinViewModel;
+import app.frota.FrotaSupplyViewModel;
+import app.frota.FrotaSupplyViewModel2;
+import app.frota.HistoryViewModel;
+import app.frota.FenroTorFrotaStep2ViewModel;
+import frotapayment.FrotaPaymentPinViewModel;
+import fuel.FuelPriceHolder;
+import fuel.FuelSummaryHolder;
+import header.BottomMenuModel;
+import header.HeaderState;
+import app.home.HomeViewModel;
+import injection.Injector;
+
+import java.text.SimpleDateFormat;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import livedata.EventLiveData;
+import manager.PrioGoManager;
+import app.map.DefaultViewModel;
+import app.map.StationViewModel;
+import app.menu.CampaignMenuViewModel;
+import app.menu.HelpMenuViewModel;
+import app.menu.StationsMapViewModel;
+import network.NetworkHandle;
+import network.UserSource;
+import app.payment.PaymentViewModel;
+import app.nif.PaymentMethodsListViewModel;
+import app.presentation.home.DigitFilterViewModel;
+import app.presentation.home.FenroTorPaymentViewModel;
+import app.presentation.home.FenroTorPersonalViewModel2;
+import personal.PrioGoReceiptViewModel;
+import app.presentation.home.FenroTorSupplyViewModel;
+import fenrotor.FenroTorViewModel;
+import app.consumption.BasicProfileViewModel;
+import app.consumption.PasswordFormViewModel;
+import app.consumption.ProfileViewModel;
+import reactive.Scheduler;
+import app.payment2.BannerRepository;
+import app.payment2.CameraPositionStore;
+import app.payment2.CouponRepository;
+import app.payment2.FiltersRepository;
+import app.payment2.HistoryManager;
+import app.payment2.LoginManager;
+import repository.PasswordManager;
+import app.payment2.PaymentFlagsLoader;
+import app.payment2.PaymentMethodRepository;
+import app.payment2.PaymentRepository;
+import app.payment2.FenroTorTransactionRepository;
+import repository.StationRepository;
+import app.payment2.UserRepository;
+import repository.UtilityManager;
+import resources.ResourcesProvider;
+import rx.SchedulerProvider;
+import schedulers.SchedulerHolder;
+import app.map.stations.MapFilterViewModel;
+import app.presentation.util.BannerActionHandler;
+
+import prio.app.presentation.view.activities.SplashActivity;
+import prio.app.presentation.view.activities.auth.SocialAuthWebviewActivity;
+import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriverDataStep2Activity;
+import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentPinStep1Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaPinActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaReceiptActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaResumeActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep2Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep3Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaSupplyActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaValuePickerActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceCouponPickerActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceReceiptActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceResumeActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceSupplyActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceValuePickerActivity;
+import prio.app.presentation.view.activities.menus.settings.PrioWebActivity;
+import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity;
+import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
+import prio.app.presentation.view.activities.menus.settings.SupportActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeShareActivity;
+import prio.app.presentation.view.activities.payments.PaymentWebActivity;
+import prio.app.presentation.view.activities.profile.ProfileChangePwdActivity;
+import prio.app.presentation.view.activities.profile.ProfileDeleteActivity;
+import prio.app.presentation.view.activities.profile.ProfileEditActivity;
+
+// Fills the members of one activity or fragment type, chosen by caseIndex.
+public final class ActivityMembersInjector implements Injector {
+    /**
+     * caseIndex selects which branch of inject runs, and it fixes the concrete type that both host
+     * and the injected object must have. An index from 0 to 27 maps to its own case. Any value
+     * above 28, and any negative value, falls into the default branch, which expects a
+     * SupportActivity.
+     */
+    public final int caseIndex;
+    public final AppComponent component;
+    /**
+     * host is cast to the activity type for the current caseIndex. For caseIndex 24 and 25 it is
+     * cast to ActivityMembersInjector4 instead. A host of any other type makes the cast in the
+     * chosen branch throw ClassCastException.
+     */
+    public final Object host;
+
+    /**
+     * The parameter order is component, host, index, while the fields are stored in a different
+     * order. Callers must pass the case number last. Nothing here checks that the index agrees
+     * with the runtime types of host or of the object later given to inject.
+     */
+    public ActivityMembersInjector(AppComponent appComponent, Object obj, int i) {
+        this.caseIndex = i;
+        this.component = appComponent;
+        this.host = obj;
+    }
+
+    /**
+     * Each call builds a new FuelPriceHolder from the component's providers. injectAdapterMembers
+     * calls this twice, so fuelPriceHolder and secondaryFuelPriceHolder are two separate
+     * instances.
+     */
+    public FuelPriceHolder createHelper() {
+        return new FuelPriceHolder((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get());
+    }
+
+    /**
+     * This is only valid when caseIndex is 1, because it casts host to
+     * PrioFrotaPaymentDriverDataStep2Activity. Each call returns a new AppConfig.
+     */
+    public AppConfig createFrotaPaymentNavigator() {
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        return new AppConfig((PrioFrotaPaymentDriverDataStep2Activity) this.host, resourcesProvider);
+    }
+
+    /**
+     * This is only valid when caseIndex is 3, because it casts host to FenroTorActivity. Case 3
+     * calls it three times, so the dialog presenter, the navigator and the view model each receive
+     * their own AppConfig.
+     */
+    public AppConfig createFenroTorNavigator() {
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        return new AppConfig((FenroTorActivity) this.host, resourcesProvider);
+    }
+
+    /**
+     * This is only valid when caseIndex is 9, because it casts host to
+     * FenroTorServiceFrotaStep3Activity.
+     */
+    public AppConfig createFrotaStep3Navigator() {
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        return new AppConfig((FenroTorServiceFrotaStep3Activity) this.host, resourcesProvider);
+    }
+
+    /**
+     * This is only valid when caseIndex is 14, because it casts host to
+     * FenroTorServiceStep2Activity. Case 14 calls it three times: for the dialog presenter, for the
+     * navigator, and for the nested PaymentViewModel.
+     */
+    public AppConfig createStep2Navigator() {
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        return new AppConfig((FenroTorServiceStep2Activity) this.host, resourcesProvider);
+    }
+
+    /**
+     * This is only valid when caseIndex is 19, because it casts host to ProfileDeleteActivity.
+     */
+    public AppConfig createProfileDeleteNavigator() {
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        return new AppConfig((ProfileDeleteActivity) this.host, resourcesProvider);
+    }
+
+    /**
+     * This is only valid when caseIndex is 20, because it casts host to ProfileEditActivity.
+     */
+    public AppConfig createProfileEditNavigator() {
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        return new AppConfig((ProfileEditActivity) this.host, resourcesProvider);
+    }
+
+    /**
+     * This is only valid when caseIndex is 23, because it casts host to
+     * PromotionStationListActivity.
+     */
+    public AppConfig createPromotionStationNavigator() {
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        return new AppConfig((PromotionStationListActivity) this.host, resourcesProvider);
+    }
+
+    /**
+     * This handles caseIndex 23. obj and host must both be PromotionStationListActivity instances.
+     * The navigator factory runs three times, so the dialog presenter, the navigator field and
+     * StationsMapViewModel each hold a distinct AppConfig.
+     */
+    private final void injectPromotionStationList(Object obj) {
+        PromotionStationListActivity promotionStationListActivity = (PromotionStationListActivity) obj;
+        // The activity gets a new activity-level injector from the component, not this instance.
+        // Nested injections therefore start from the component again.
+        promotionStationListActivity.injector = this.component.createActivityInjector();
+        promotionStationListActivity.eventRelays = (EventRelays) this.component.eventRelays.get();
+        promotionStationListActivity.messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
+        promotionStationListActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
+        AppConfig createPromotionStationNavigator = createPromotionStationNavigator();
+        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.component.dateFormat.get();
+        PromotionStationListActivity promotionStationListActivity2 = (PromotionStationListActivity) this.host;
+        // The dialog presenter is bound to host, not to obj. When the two differ, dialogs are
+        // attached to host.
+        promotionStationListActivity.dialogPresenter = new DialogPresenter(promotionStationListActivity2, createPromotionStationNavigator, simpleDateFormat);
+        promotionStationListActivity.navigator = createPromotionStationNavigator();
+        promotionStationListActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        // The view model and the activity's own cameraPositionStore field both come from the same
+        // provider. Whether they end up as one object depends on that provider's scoping.
+        promotionStationListActivity.viewModel = new StationsMapViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get(), (PrioGoManager) this.component.fenroTorManager.get(), createPromotionStationNavigator(), (StationRepository) this.component.stationRepository.get(), (CameraPositionStore) this.component.cameraPositionStore.get());
+        promotionStationListActivity.cameraPositionStore = (CameraPositionStore) this.component.cameraPositionStore.get();
+    }
+
+    /**
+     * This handles caseIndex 24. In this case host is an ActivityMembersInjector4, and the
+     * fragment's injector comes from its buildRoutePlannerMap rather than from the component.
+     */
+    private final void injectFragmentMembers(Object obj) {
+        BaseFragment mapFilterFragment = (MapFilterFragment) obj;
+        ActivityMembersInjector4 activityMembersInjector4 = (ActivityMembersInjector4) this.host;
+        mapFilterFragment.injector = activityMembersInjector4.buildRoutePlannerMap();
+        AppComponent appComponent = this.component;
+        mapFilterFragment.eventRelays = (EventRelays) appComponent.eventRelays.get();
+        // The results of these navigator, date format and EventLiveData calls are discarded. Only
+        // any side effects inside those calls remain.
+        activityMembersInjector4.createRoutePlannerNavigator();
+        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormat.get();
+        new EventLiveData();
+        mapFilterFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+        activityMembersInjector4.createRoutePlannerNavigator();
+        ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+        // MapFilterViewModel takes EventRelays from the app component. It does not use the one
+        // held by activityMembersInjector4.
+        mapFilterFragment.viewModel = new MapFilterViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (EventRelays) appComponent.eventRelays.get());
+    }
+
+    /**
+     * This handles caseIndex 25. obj must be a StationFragment and host an
+     * ActivityMembersInjector4. The fragment's injector comes from buildStationsMap.
+     */
+    private final void injectAdapterMembers(Object obj) {
+        StationFragment stationFragment = (StationFragment) obj;
+        ActivityMembersInjector4 activityMembersInjector4 = (ActivityMembersInjector4) this.host;
+        stationFragment.injector = activityMembersInjector4.buildStationsMap();
+        AppComponent appComponent = this.component;
+        stationFragment.eventRelays = (EventRelays) appComponent.eventRelays.get();
+        // As in injectFragmentMembers, these navigator and date format results are never stored.
+        // Several locals further down are also fetched but never used.
+        activityMembersInjector4.createStationsNavigator();
+        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormat.get();
+        new EventLiveData();
+        stationFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+        activityMembersInjector4.createStationsNavigator();
+        ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+        ResourcesProvider resourcesProvider2 = (ResourcesProvider) appComponent.resourcesProvider.get();
+        SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
+        MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+        activityMembersInjector4.createStationsNavigator();
+        stationFragment.viewModel = new StationViewModel(resourcesProvider2, schedulerProvider, messagePresenter, listenerDispatcher, (AnalyticsManager) appComponent.analyticsManager.get());
+        // Both price holders are built by separate createHelper calls, so they never share state
+        // through this code.
+        stationFragment.fuelPriceHolder = createHelper();
+        stationFragment.secondaryFuelPriceHolder = createHelper();
+        ResourcesProvider resourcesProvider3 = (ResourcesProvider) appComponent.resourcesProvider.get();
+        SchedulerProvider schedulerProvider2 = (SchedulerProvider) appComponent.schedulerProvider.get();
+        MessagePresenter messagePresenter2 = (MessagePresenter) appComponent.messagePresenter.get();
+        ListenerDispatcher listenerDispatcher2 = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+        // FuelSummaryHolder takes the same four provider types as FuelPriceHolder, but it is
+        // constructed inline here.
+        stationFragment.fuelSummaryHolder = new FuelSummaryHolder(resourcesProvider3, schedulerProvider2, messagePresenter2, listenerDispatcher2);
+    }
+
+    /**
+     * This handles caseIndex 26. obj and host must both be SettingsActivity instances.
+     */
+    private final void injectSettingsActivity(Object obj) {
+        SettingsActivity settingsActivity = (SettingsActivity) obj;
+        settingsActivity.injector = this.component.createActivityInjector();
+        settingsActivity.eventRelays = (EventRelays) this.component.eventRelays.get();
+        settingsActivity.messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
+        settingsActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        SettingsActivity settingsActivity2 = (SettingsActivity) this.host;
+        // The dialog presenter and the navigator each get their own AppConfig, both built from
+        // host.
+        settingsActivity.dialogPresenter = new DialogPresenter(settingsActivity2, new AppConfig(settingsActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormat.get());
+        settingsActivity.navigator = new AppConfig(settingsActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
+        settingsActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        // The two BannerSource instances use different constructors. The first takes the banner
+        // repository with the flag 1, and the second takes the user repository. Case 3 passes 0
+        // for that flag instead of 1.
+        settingsActivity.viewModel = new CampaignMenuViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get(), (AnalyticsManager) this.component.analyticsManager.get(), new BannerSource((BannerRepository) this.component.bannerRepository.get(), 1), new BannerSource((UserRepository) this.component.storeProvider.get()), new BannerStore((BannerRepository) this.component.bannerRepository.get()), (CouponRepository) this.component.couponRepository.get());
+        settingsActivity.userRepository = (UserRepository) this.component.storeProvider.get();
+        // provideConsumptionsHolder is a static call on AppComponent that takes the component as
+        // its argument. It is not read through a provider field.
+        settingsActivity.headerState = new HeaderState((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get(), (UserRepository) this.component.storeProvider.get(), AppComponent.provideConsumptionsHolder(this.component));
+        settingsActivity.bottomMenuModel = new BottomMenuModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get(), (UserRepository) this.component.storeProvider.get(), (AnalyticsManager) this.component.analyticsManager.get());
+        settingsActivity.bannerActionHandler = new BannerActionHandler((UserRepository) this.component.storeProvider.get(), (ResourcesProvider) this.component.resourcesProvider.get());
+    }
+
+    /**
+     * This handles caseIndex 27. It is the plain activity pattern with a DefaultViewModel.
+     */
+    private final void injectSocialAuthWebviewActivity(Object obj) {
+        BaseViewModelActivity socialAuthWebviewActivity = (SocialAuthWebviewActivity) obj;
+        socialAuthWebviewActivity.injector = this.component.createActivityInjector();
+        socialAuthWebviewActivity.eventRelays = (EventRelays) this.component.eventRelays.get();
+        socialAuthWebviewActivity.messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
+        socialAuthWebviewActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        SocialAuthWebviewActivity socialAuthWebviewActivity2 = (SocialAuthWebviewActivity) this.host;
+        socialAuthWebviewActivity.dialogPresenter = new DialogPresenter(socialAuthWebviewActivity2, new AppConfig(socialAuthWebviewActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormat.get());
+        socialAuthWebviewActivity.navigator = new AppConfig(socialAuthWebviewActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
+        socialAuthWebviewActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        socialAuthWebviewActivity.viewModel = new DefaultViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get());
+    }
+
+    /**
+     * This handles caseIndex 28. obj and host must both be SplashActivity instances. It is the
+     * only branch that assembles an AppConfig field by field instead of through a constructor.
+     */
+    private final void injectSplashActivity(Object obj) {
+        BaseViewModelActivity splashActivity = (SplashActivity) obj;
+        splashActivity.injector = this.component.createActivityInjector();
+        splashActivity.eventRelays = (EventRelays) this.component.eventRelays.get();
+        splashActivity.messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
+        splashActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
+        ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        SplashActivity splashActivity2 = (SplashActivity) this.host;
+        splashActivity.dialogPresenter = new DialogPresenter(splashActivity2, new AppConfig(splashActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormat.get());
+        splashActivity.navigator = new AppConfig(splashActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
+        splashActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        ResourcesProvider resourcesProvider2 = (ResourcesProvider) this.component.resourcesProvider.get();
+        SchedulerProvider schedulerProvider = (SchedulerProvider) this.component.schedulerProvider.get();
+        MessagePresenter messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
+        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
+        PaymentFlagsLoader paymentFlagsLoader = (PaymentFlagsLoader) this.component.paymentFlagsLoader.get();
+        StationRepository stationRepository = (StationRepository) this.component.stationRepository.get();
+        PaymentRepository paymentRepository = (PaymentRepository) this.component.paymentRepository.get();
+        UtilityManager utilityManager = (UtilityManager) this.component.utilityManager.get();
+        ResourcesProvider resourcesProvider3 = (ResourcesProvider) this.component.resourcesProvider.get();
+        // These checks throw NullPointerException before the AppConfig is built if either provider
+        // returns null.
+        Intrinsics.checkNotNullParameter(utilityManager, "utilityManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider3, "resourcesProvider");
+        // The io scheduler is read from a static holder, not from the component's
+        // SchedulerProvider. The check on the next line fails fast if it is null.
+        Scheduler scheduler = SchedulerHolder.io;
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
+        SchedulerBundle create = SchedulerBundles.create();
+        // The no-argument AppConfig gets its scheduler, scheduler bundle, utility manager and
+        // resources assigned here, and then goes to HomeViewModel as its eighth argument.
+        AppConfig appConfig = new AppConfig();
+        appConfig.ioScheduler = scheduler;
+        appConfig.schedulers = create;
+        appConfig.utilityManager = utilityManager;
+        appConfig.resourcesProvider = resourcesProvider3;
+        // paymentFlagsLoader, stationRepository and paymentRepository were fetched above in a
+        // fixed order before this constructor call. Reordering those fetches changes when each
+        // provider first runs.
+        splashActivity.viewModel = new HomeViewModel(resourcesProvider2, schedulerProvider, messagePresenter, listenerDispatcher, paymentFlagsLoader, stationRepository, paymentRepository, appConfig, new UserSource((UserRepository) this.component.storeProvider.get()), (CouponRepository) this.component.couponRepository.get());
+    }
+
+    /**
+     * This dispatches on caseIndex. Every branch casts obj, and usually host too, to one fixed
+     * type, so a mismatched index throws ClassCastException. After the member for a branch is
+     * written, the branch returns, so exactly one branch runs per call.
+     */
+    @Override
+    public final void inject(Object obj) {
+        int i = this.caseIndex;
+        AppComponent appComponent = this.component;
+        Object obj2 = this.host;
+        switch (i) {
+            case 0: {
+                // The static type is the base class, so only the base fields are assigned through
+                // it. The host cast on the next lines gives the concrete type needed by
+                // DialogPresenter and AppConfig.
+                BaseViewModelActivity paymentWebActivity = (PaymentWebActivity) obj;
+                paymentWebActivity.injector = appComponent.createActivityInjector();
+                paymentWebActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                paymentWebActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                paymentWebActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                PaymentWebActivity paymentWebActivity2 = (PaymentWebActivity) obj2;
+                paymentWebActivity.dialogPresenter = new DialogPresenter(paymentWebActivity2, new AppConfig(paymentWebActivity2, resourcesProvider), (SimpleDateFormat) appComponent.dateFormat.get());
+                paymentWebActivity.navigator = new AppConfig(paymentWebActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                paymentWebActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                paymentWebActivity.viewModel = new PaymentMethodsListViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (PaymentMethodRepository) appComponent.paymentMethodRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get());
+                return;
+            }
+            case 1: {
+                BaseViewModelActivity prioFrotaPaymentDriverDataStep2Activity = (PrioFrotaPaymentDriverDataStep2Activity) obj;
+                prioFrotaPaymentDriverDataStep2Activity.injector = appComponent.createActivityInjector();
+                prioFrotaPaymentDriverDataStep2Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                prioFrotaPaymentDriverDataStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                prioFrotaPaymentDriverDataStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                // Case 1 builds its navigators through createFrotaPaymentNavigator, which reads
+                // this.host. It does not use the local obj2, though both refer to the same object.
+                AppConfig createFrotaPaymentNavigator = createFrotaPaymentNavigator();
+                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) component.dateFormat.get();
+                PrioFrotaPaymentDriverDataStep2Activity prioFrotaPaymentDriverDataStep2Activity2 = (PrioFrotaPaymentDriverDataStep2Activity) host;
+                prioFrotaPaymentDriverDataStep2Activity.dialogPresenter = new DialogPresenter(prioFrotaPaymentDriverDataStep2Activity2, createFrotaPaymentNavigator, simpleDateFormat);
+                prioFrotaPaymentDriverDataStep2Activity.navigator = createFrotaPaymentNavigator();
+                prioFrotaPaymentDriverDataStep2Activity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
+                // This third AppConfig goes to FrotaPaymentViewModel as its last argument. Here
+                // the argument order is not the usual resources, schedulers, messages, listeners
+                // order used elsewhere.
+                AppConfig navigator = createFrotaPaymentNavigator();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
+                prioFrotaPaymentDriverDataStep2Activity.viewModel = new FrotaPaymentViewModel(resourcesProvider, fenroTorTransactionRepository, listenerDispatcher, messagePresenter, analyticsManager, schedulerProvider, navigator);
+                return;
+            }
+            case 2: {
+                BaseViewModelActivity prioFrotaPaymentPinStep1Activity = (PrioFrotaPaymentPinStep1Activity) obj;
+                prioFrotaPaymentPinStep1Activity.injector = appComponent.createActivityInjector();
+                prioFrotaPaymentPinStep1Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                prioFrotaPaymentPinStep1Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                prioFrotaPaymentPinStep1Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider2 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                PrioFrotaPaymentPinStep1Activity prioFrotaPaymentPinStep1Activity2 = (PrioFrotaPaymentPinStep1Activity) obj2;
+                prioFrotaPaymentPinStep1Activity.dialogPresenter = new DialogPresenter(prioFrotaPaymentPinStep1Activity2, new AppConfig(prioFrotaPaymentPinStep1Activity2, resourcesProvider2), (SimpleDateFormat) appComponent.dateFormat.get());
+                prioFrotaPaymentPinStep1Activity.navigator = new AppConfig(prioFrotaPaymentPinStep1Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                prioFrotaPaymentPinStep1Activity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                prioFrotaPaymentPinStep1Activity.viewModel = new FrotaPaymentPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get());
+                return;
+            }
+            case 3: {
+                FenroTorActivity fenroTorActivity = (FenroTorActivity) obj;
+                fenroTorActivity.injector = appComponent.createActivityInjector();
+                fenroTorActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                AppConfig createFenroTorNavigator = createFenroTorNavigator();
+                SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) component.dateFormat.get();
+                FenroTorActivity fenroTorActivity2 = (FenroTorActivity) host;
+                fenroTorActivity.dialogPresenter = new DialogPresenter(fenroTorActivity2, createFenroTorNavigator, simpleDateFormat2);
+                fenroTorActivity.navigator = createFenroTorNavigator();
+                fenroTorActivity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                // FenroTorViewModel gets BannerSource with the flag 0 and a new BannerStore. Case 26
+                // builds the same pair with the flag 1.
+                fenroTorActivity.viewModel = new FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (PrioGoManager) appComponent.fenroTorManager.get(), createFenroTorNavigator(), (StationRepository) appComponent.stationRepository.get(), (UserRepository) appComponent.storeProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (PaymentMethodRepository) appComponent.paymentMethodRepository.get(), (CameraPositionStore) appComponent.cameraPositionStore.get(), new BannerSource((BannerRepository) appComponent.bannerRepository.get(), 0), AppComponent.provideConsumptionsHolder(appComponent), new BannerStore((BannerRepository) appComponent.bannerRepository.get()));
+                fenroTorActivity.userRepository = (UserRepository) appComponent.storeProvider.get();
+                fenroTorActivity.cameraPositionStore = (CameraPositionStore) appComponent.cameraPositionStore.get();
+                fenroTorActivity.headerState = new HeaderState((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (UserRepository) appComponent.storeProvider.get(), AppComponent.provideConsumptionsHolder(appComponent));
+                fenroTorActivity.bottomMenuModel = new BottomMenuModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (UserRepository) appComponent.storeProvider.get(), (AnalyticsManager) appComponent.analyticsManager.get());
+                fenroTorActivity.bannerActionHandler = new BannerActionHandler((UserRepository) appComponent.storeProvider.get(), (ResourcesProvider) appComponent.resourcesProvider.get());
+                // FenroTorActivity is the only activity in this switch whose paymentFlagsLoader
+                // field is assigned here.
+                fenroTorActivity.paymentFlagsLoader = (PaymentFlagsLoader) appComponent.paymentFlagsLoader.get();
+                return;
+            }
+            case 4: {
+                // Case 4 assigns only the injector, the presenters, the dialog presenter,
+                // viewModelFactory and analyticsManager. The eventRelays value is fetched but
+                // never stored, and no navigator or view model field is set.
+                FenroTorServiceCouponPickerActivity fenroTorServiceCouponPickerActivity = (FenroTorServiceCouponPickerActivity) obj;
+                fenroTorServiceCouponPickerActivity.injector = appComponent.createActivityInjector();
+                EventRelays eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceCouponPickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceCouponPickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider3 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceCouponPickerActivity fenroTorServiceCouponPickerActivity2 = (FenroTorServiceCouponPickerActivity) obj2;
+                fenroTorServiceCouponPickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceCouponPickerActivity2, new AppConfig(fenroTorServiceCouponPickerActivity2, resourcesProvider3), (SimpleDateFormat) appComponent.dateFormat.get());
+                ResourcesProvider resourcesProvider4 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                // The compiled pattern is discarded, so its only effect is the cost of compiling
+                // it. It has six alternatives, each made of three two-character groups joined by
+                // hyphens, with every group either two capital letters or two digits. Examples are
+                // AB-12-34 and 12-AB-CD.
+                Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
+                // This DisplayMetrics instance is never stored.
+                new DisplayMetrics();
+                ResourcesProvider resourcesProvider5 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                // The view model for this activity is presumably obtained later through this
+                // factory, not constructed here.
+                fenroTorServiceCouponPickerActivity.viewModelFactory = (j0_2) appComponent.viewModelFactory.get();
+                fenroTorServiceCouponPickerActivity.analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
+                return;
+            }
+            case 5: {
+                BaseViewModelActivity fenroTorServiceFrotaPinActivity = (FenroTorServiceFrotaPinActivity) obj;
+                fenroTorServiceFrotaPinActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaPinActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceFrotaPinActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceFrotaPinActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider5 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceFrotaPinActivity fenroTorServiceFrotaPinActivity2 = (FenroTorServiceFrotaPinActivity) obj2;
+                fenroTorServiceFrotaPinActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaPinActivity2, new AppConfig(fenroTorServiceFrotaPinActivity2, resourcesProvider5), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaPinActivity.navigator = new AppConfig(fenroTorServiceFrotaPinActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaPinActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaPinActivity.viewModel = new FrotaPaymentViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get());
+                return;
+            }
+            case 6: {
+                BaseViewModelActivity fenroTorServiceFrotaReceiptActivity = (FenroTorServiceFrotaReceiptActivity) obj;
+                fenroTorServiceFrotaReceiptActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaReceiptActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceFrotaReceiptActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceFrotaReceiptActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider6 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceFrotaReceiptActivity fenroTorServiceFrotaReceiptActivity2 = (FenroTorServiceFrotaReceiptActivity) obj2;
+                fenroTorServiceFrotaReceiptActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaReceiptActivity2, new AppConfig(fenroTorServiceFrotaReceiptActivity2, resourcesProvider6), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaReceiptActivity.navigator = new AppConfig(fenroTorServiceFrotaReceiptActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaReceiptActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaReceiptActivity.viewModel = new HistoryViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (HistoryManager) appComponent.historyManager.get(), (UserRepository) appComponent.storeProvider.get());
+                return;
+            }
+            case 7: {
+                BaseViewModelActivity fenroTorServiceFrotaResumeActivity = (FenroTorServiceFrotaResumeActivity) obj;
+                fenroTorServiceFrotaResumeActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaResumeActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceFrotaResumeActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceFrotaResumeActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider7 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceFrotaResumeActivity fenroTorServiceFrotaResumeActivity2 = (FenroTorServiceFrotaResumeActivity) obj2;
+                fenroTorServiceFrotaResumeActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaResumeActivity2, new AppConfig(fenroTorServiceFrotaResumeActivity2, resourcesProvider7), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaResumeActivity.navigator = new AppConfig(fenroTorServiceFrotaResumeActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaResumeActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaResumeActivity.viewModel = new FrotaSupplyViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (FiltersRepository) appComponent.filtersRepository.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get());
+                return;
+            }
+            case 8: {
+                BaseViewModelActivity fenroTorServiceFrotaStep2Activity = (FenroTorServiceFrotaStep2Activity) obj;
+                fenroTorServiceFrotaStep2Activity.injector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaStep2Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceFrotaStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceFrotaStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider8 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceFrotaStep2Activity fenroTorServiceFrotaStep2Activity2 = (FenroTorServiceFrotaStep2Activity) obj2;
+                fenroTorServiceFrotaStep2Activity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaStep2Activity2, new AppConfig(fenroTorServiceFrotaStep2Activity2, resourcesProvider8), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaStep2Activity.navigator = new AppConfig(fenroTorServiceFrotaStep2Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaStep2Activity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
+                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                // FenroTorFrotaStep2ViewModel takes its arguments in the order resources,
+                // transaction repository, user repository, listeners, messages, analytics,
+                // schedulers. Do not reorder these to the usual order.
+                fenroTorServiceFrotaStep2Activity.viewModel = new FenroTorFrotaStep2ViewModel(resourcesProvider, fenroTorTransactionRepository, userRepository, listenerDispatcher, messagePresenter, analyticsManager, schedulerProvider);
+                return;
+            }
+            case 9: {
+                BaseViewModelActivity fenroTorServiceFrotaStep3Activity = (FenroTorServiceFrotaStep3Activity) obj;
+                fenroTorServiceFrotaStep3Activity.injector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaStep3Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceFrotaStep3Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceFrotaStep3Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                AppConfig createFrotaStep3Navigator = createFrotaStep3Navigator();
+                SimpleDateFormat simpleDateFormat3 = (SimpleDateFormat) component.dateFormat.get();
+                FenroTorServiceFrotaStep3Activity fenroTorServiceFrotaStep3Activity2 = (FenroTorServiceFrotaStep3Activity) host;
+                fenroTorServiceFrotaStep3Activity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaStep3Activity2, createFrotaStep3Navigator, simpleDateFormat3);
+                fenroTorServiceFrotaStep3Activity.navigator = createFrotaStep3Navigator();
+                fenroTorServiceFrotaStep3Activity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
+                AppConfig navigator = createFrotaStep3Navigator();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
+                // Case 9 reuses the FrotaPaymentViewModel from case 1, paired with the step 3
+                // navigator.
+                fenroTorServiceFrotaStep3Activity.viewModel = new FrotaPaymentViewModel(resourcesProvider, fenroTorTransactionRepository, listenerDispatcher, messagePresenter, analyticsManager, schedulerProvider, navigator);
+                return;
+            }
+            case 10: {
+                BaseViewModelActivity fenroTorServiceFrotaSupplyActivity = (FenroTorServiceFrotaSupplyActivity) obj;
+                fenroTorServiceFrotaSupplyActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaSupplyActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceFrotaSupplyActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceFrotaSupplyActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider9 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceFrotaSupplyActivity fenroTorServiceFrotaSupplyActivity2 = (FenroTorServiceFrotaSupplyActivity) obj2;
+                fenroTorServiceFrotaSupplyActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaSupplyActivity2, new AppConfig(fenroTorServiceFrotaSupplyActivity2, resourcesProvider9), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaSupplyActivity.navigator = new AppConfig(fenroTorServiceFrotaSupplyActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaSupplyActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
+                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                // FrotaSupplyViewModel uses the same argument order as FenroTorFrotaStep2ViewModel
+                // in case 8.
+                fenroTorServiceFrotaSupplyActivity.viewModel = new FrotaSupplyViewModel(resourcesProvider, fenroTorTransactionRepository, userRepository, listenerDispatcher, messagePresenter, analyticsManager, schedulerProvider);
+                return;
+            }
+            case 11: {
+                BaseViewModelActivity fenroTorServiceFrotaValuePickerActivity = (FenroTorServiceFrotaValuePickerActivity) obj;
+                fenroTorServiceFrotaValuePickerActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaValuePickerActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceFrotaValuePickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceFrotaValuePickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider10 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceFrotaValuePickerActivity fenroTorServiceFrotaValuePickerActivity2 = (FenroTorServiceFrotaValuePickerActivity) obj2;
+                fenroTorServiceFrotaValuePickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaValuePickerActivity2, new AppConfig(fenroTorServiceFrotaValuePickerActivity2, resourcesProvider10), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaValuePickerActivity.navigator = new AppConfig(fenroTorServiceFrotaValuePickerActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaValuePickerActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaValuePickerActivity.viewModel = new FrotaPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                return;
+            }
+            case 12: {
+                BaseViewModelActivity fenroTorServiceReceiptActivity = (FenroTorServiceReceiptActivity) obj;
+                fenroTorServiceReceiptActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceReceiptActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceReceiptActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceReceiptActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider11 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceReceiptActivity fenroTorServiceReceiptActivity2 = (FenroTorServiceReceiptActivity) obj2;
+                fenroTorServiceReceiptActivity.dialogPresenter = new DialogPresenter(fenroTorServiceReceiptActivity2, new AppConfig(fenroTorServiceReceiptActivity2, resourcesProvider11), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceReceiptActivity.navigator = new AppConfig(fenroTorServiceReceiptActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceReceiptActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceReceiptActivity.viewModel = new PrioGoReceiptViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (HistoryManager) appComponent.historyManager.get(), (UserRepository) appComponent.storeProvider.get());
+                return;
+            }
+            case 13: {
+                BaseViewModelActivity fenroTorServiceResumeActivity = (FenroTorServiceResumeActivity) obj;
+                fenroTorServiceResumeActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceResumeActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceResumeActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceResumeActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider12 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceResumeActivity fenroTorServiceResumeActivity2 = (FenroTorServiceResumeActivity) obj2;
+                fenroTorServiceResumeActivity.dialogPresenter = new DialogPresenter(fenroTorServiceResumeActivity2, new AppConfig(fenroTorServiceResumeActivity2, resourcesProvider12), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceResumeActivity.navigator = new AppConfig(fenroTorServiceResumeActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceResumeActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceResumeActivity.viewModel = new FenroTorPersonalViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (FiltersRepository) appComponent.filtersRepository.get(), (StationRepository) appComponent.stationRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get(), (CouponRepository) appComponent.couponRepository.get());
+                return;
+            }
+            case 14: {
+                BaseViewModelActivity fenroTorServiceStep2Activity = (FenroTorServiceStep2Activity) obj;
+                fenroTorServiceStep2Activity.injector = appComponent.createActivityInjector();
+                fenroTorServiceStep2Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                AppConfig createStep2Navigator = createStep2Navigator();
+                SimpleDateFormat simpleDateFormat4 = (SimpleDateFormat) component.dateFormat.get();
+                FenroTorServiceStep2Activity fenroTorServiceStep2Activity2 = (FenroTorServiceStep2Activity) host;
+                fenroTorServiceStep2Activity.dialogPresenter = new DialogPresenter(fenroTorServiceStep2Activity2, createStep2Navigator, simpleDateFormat4);
+                fenroTorServiceStep2Activity.navigator = createStep2Navigator();
+                fenroTorServiceStep2Activity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                // The nested PaymentViewModel gets its own step 2 navigator, which is the third
+                // createStep2Navigator call in this branch.
+                fenroTorServiceStep2Activity.viewModel = new FenroTorPaymentViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), new PaymentViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (AnalyticsManager) appComponent.analyticsManager.get(), createStep2Navigator()), (UserRepository) appComponent.storeProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (StationRepository) appComponent.stationRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get(), (CouponRepository) appComponent.couponRepository.get(), AppComponent.provideConsumptionsHolder(appComponent));
+                return;
+            }
+            case 15: {
+                BaseViewModelActivity fenroTorServiceSupplyActivity = (FenroTorServiceSupplyActivity) obj;
+                fenroTorServiceSupplyActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceSupplyActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceSupplyActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceSupplyActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider13 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceSupplyActivity fenroTorServiceSupplyActivity2 = (FenroTorServiceSupplyActivity) obj2;
+                fenroTorServiceSupplyActivity.dialogPresenter = new DialogPresenter(fenroTorServiceSupplyActivity2, new AppConfig(fenroTorServiceSupplyActivity2, resourcesProvider13), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceSupplyActivity.navigator = new AppConfig(fenroTorServiceSupplyActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceSupplyActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
+                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                fenroTorServiceSupplyActivity.viewModel = new FenroTorSupplyViewModel(resourcesProvider, fenroTorTransactionRepository, userRepository, listenerDispatcher, messagePresenter, analyticsManager, schedulerProvider);
+                return;
+            }
+            case 16: {
+                BaseViewModelActivity fenroTorServiceValuePickerActivity = (FenroTorServiceValuePickerActivity) obj;
+                fenroTorServiceValuePickerActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceValuePickerActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                fenroTorServiceValuePickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                fenroTorServiceValuePickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider14 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                FenroTorServiceValuePickerActivity fenroTorServiceValuePickerActivity2 = (FenroTorServiceValuePickerActivity) obj2;
+                fenroTorServiceValuePickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceValuePickerActivity2, new AppConfig(fenroTorServiceValuePickerActivity2, resourcesProvider14), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceValuePickerActivity.navigator = new AppConfig(fenroTorServiceValuePickerActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceValuePickerActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceValuePickerActivity.viewModel = new DigitFilterViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                return;
+            }
+            case 17: {
+                BaseViewModelActivity prioWebActivity = (PrioWebActivity) obj;
+                prioWebActivity.injector = appComponent.createActivityInjector();
+                prioWebActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                prioWebActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                prioWebActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider15 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                PrioWebActivity prioWebActivity2 = (PrioWebActivity) obj2;
+                prioWebActivity.dialogPresenter = new DialogPresenter(prioWebActivity2, new AppConfig(prioWebActivity2, resourcesProvider15), (SimpleDateFormat) appComponent.dateFormat.get());
+                prioWebActivity.navigator = new AppConfig(prioWebActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                prioWebActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                prioWebActivity.viewModel = new DefaultViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                return;
+            }
+            case 18: {
+                BaseViewModelActivity profileChangePwdActivity = (ProfileChangePwdActivity) obj;
+                profileChangePwdActivity.injector = appComponent.createActivityInjector();
+                profileChangePwdActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                profileChangePwdActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                profileChangePwdActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider16 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                ProfileChangePwdActivity profileChangePwdActivity2 = (ProfileChangePwdActivity) obj2;
+                profileChangePwdActivity.dialogPresenter = new DialogPresenter(profileChangePwdActivity2, new AppConfig(profileChangePwdActivity2, resourcesProvider16), (SimpleDateFormat) appComponent.dateFormat.get());
+                profileChangePwdActivity.navigator = new AppConfig(profileChangePwdActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                profileChangePwdActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                profileChangePwdActivity.viewModel = new BasicProfileViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                return;
+            }
+            case 19: {
+                BaseViewModelActivity profileDeleteActivity = (ProfileDeleteActivity) obj;
+                profileDeleteActivity.injector = appComponent.createActivityInjector();
+                profileDeleteActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                profileDeleteActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                profileDeleteActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                AppConfig createProfileDeleteNavigator = createProfileDeleteNavigator();
+                SimpleDateFormat simpleDateFormat5 = (SimpleDateFormat) component.dateFormat.get();
+                ProfileDeleteActivity profileDeleteActivity2 = (ProfileDeleteActivity) host;
+                profileDeleteActivity.dialogPresenter = new DialogPresenter(profileDeleteActivity2, createProfileDeleteNavigator, simpleDateFormat5);
+                profileDeleteActivity.navigator = createProfileDeleteNavigator();
+                profileDeleteActivity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                // loginManager is fetched but not passed on. PasswordFormViewModel receives the
+                // password manager and the navigator instead.
+                LoginManager loginManager = (LoginManager) appComponent.loginManager.get();
+                AppConfig navigator = createProfileDeleteNavigator();
+                PasswordManager passwordManager = (PasswordManager) appComponent.passwordManager.get();
+                profileDeleteActivity.viewModel = new PasswordFormViewModel(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher, userRepository, navigator, passwordManager);
+                return;
+            }
+            case 20: {
+                BaseViewModelActivity profileEditActivity = (ProfileEditActivity) obj;
+                profileEditActivity.injector = appComponent.createActivityInjector();
+                profileEditActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                profileEditActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                profileEditActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                AppConfig createProfileEditNavigator = createProfileEditNavigator();
+                SimpleDateFormat simpleDateFormat6 = (SimpleDateFormat) component.dateFormat.get();
+                ProfileEditActivity profileEditActivity2 = (ProfileEditActivity) host;
+                profileEditActivity.dialogPresenter = new DialogPresenter(profileEditActivity2, createProfileEditNavigator, simpleDateFormat6);
+                profileEditActivity.navigator = createProfileEditNavigator();
+                profileEditActivity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                ResourcesProvider resourcesProvider17 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                LoginManager loginManager = (LoginManager) appComponent.loginManager.get();
+                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                AppConfig createProfileEditNavigator2 = createProfileEditNavigator();
+                // ProfileViewModel takes loginManager before userRepository and ends with a new
+                // edit navigator.
+                profileEditActivity.viewModel = new ProfileViewModel(resourcesProvider17, schedulerProvider, messagePresenter, listenerDispatcher, loginManager, userRepository, createProfileEditNavigator2);
+                return;
+            }
+            case 21: {
+                // Cases 21 and 22 work on BaseToolbarActivity. They set no eventRelays, navigator
+                // or view model field, only viewModelFactory.
+                BaseToolbarActivity promocodeAddActivity = (PromocodeAddActivity) obj;
+                promocodeAddActivity.injector = appComponent.createActivityInjector();
+                EventRelays eventRelays = (EventRelays) appComponent.eventRelays.get();
+                promocodeAddActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                promocodeAddActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider18 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                PromocodeAddActivity promocodeAddActivity2 = (PromocodeAddActivity) obj2;
+                promocodeAddActivity.dialogPresenter = new DialogPresenter(promocodeAddActivity2, new AppConfig(promocodeAddActivity2, resourcesProvider18), (SimpleDateFormat) appComponent.dateFormat.get());
+                ResourcesProvider resourcesProvider19 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                // This is the same discarded pattern compilation as in case 4.
+                Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
+                new DisplayMetrics();
+                ResourcesProvider resourcesProvider20 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                promocodeAddActivity.viewModelFactory = (j0_2) appComponent.viewModelFactory.get();
+                return;
+            }
+            case 22: {
+                BaseToolbarActivity promocodeShareActivity = (PromocodeShareActivity) obj;
+                promocodeShareActivity.injector = appComponent.createActivityInjector();
+                EventRelays eventRelays = (EventRelays) appComponent.eventRelays.get();
+                promocodeShareActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                promocodeShareActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider20 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                PromocodeShareActivity promocodeShareActivity2 = (PromocodeShareActivity) obj2;
+                promocodeShareActivity.dialogPresenter = new DialogPresenter(promocodeShareActivity2, new AppConfig(promocodeShareActivity2, resourcesProvider20), (SimpleDateFormat) appComponent.dateFormat.get());
+                ResourcesProvider resourcesProvider21 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
+                new DisplayMetrics();
+                ResourcesProvider resourcesProvider22 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                promocodeShareActivity.viewModelFactory = (j0_2) appComponent.viewModelFactory.get();
+                return;
+            }
+            // Cases 23 to 28 hand off to private helpers with the same contract: obj, and host
+            // where it is cast, must match the type the helper expects.
+            case 23:
+                injectPromotionStationList(obj);
+                return;
+            case 24:
+                injectFragmentMembers(obj);
+                return;
+            case 25:
+                injectAdapterMembers(obj);
+                return;
+            case 26:
+                injectSettingsActivity(obj);
+                return;
+            case 27:
+                injectSocialAuthWebviewActivity(obj);
+                return;
+            case 28:
+                injectSplashActivity(obj);
+                return;
+            // Every index not handled above reaches this branch, including negative ones, so an
+            // unexpected caseIndex shows up here as a ClassCastException on SupportActivity.
+            default: {
+                BaseViewModelActivity supportActivity = (SupportActivity) obj;
+                supportActivity.injector = appComponent.createActivityInjector();
+                supportActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
+                supportActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+                supportActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                ResourcesProvider resourcesProvider22 = (ResourcesProvider) appComponent.resourcesProvider.get();
+                SupportActivity supportActivity2 = (SupportActivity) obj2;
+                supportActivity.dialogPresenter = new DialogPresenter(supportActivity2, new AppConfig(supportActivity2, resourcesProvider22), (SimpleDateFormat) appComponent.dateFormat.get());
+                supportActivity.navigator = new AppConfig(supportActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                supportActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                supportActivity.viewModel = new HelpMenuViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                return;
+            }
+        }
+    }
+}

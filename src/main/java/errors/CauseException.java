@@ -1,0 +1,14 @@
+package errors;
+
+import e6.Intrinsics;
+
+/**
+ * A Throwable carrying only a cause message; the message must be non-null.
+ */
+public final class CauseException extends Throwable {
+    public CauseException(String cause) {
+        super(cause);
+        // Runs after super(cause), so a null cause fails here, not earlier.
+        Intrinsics.f(cause, "cause");
+    }
+}

@@ -1,0 +1,21 @@
+package fuel;
+
+import app.events.MessagePresenter;
+
+import app.map.FilterViewModel;
+
+import resources.ResourcesProvider;
+
+import schedulers.SchedulerProvider;
+
+import app.events.ListenerDispatcher;
+
+/**
+ * Adds nothing to FilterViewModel; the constructor only forwards its four dependencies to the
+ * superclass unchanged.
+ */
+public final class FuelDetailHolder extends FilterViewModel {
+    public FuelDetailHolder(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter presenter, ListenerDispatcher dispatcher) {
+        super(resourcesProvider, schedulerProvider, presenter, dispatcher);
+    }
+}

@@ -1,0 +1,21 @@
+package fuel;
+
+import app.events.MessagePresenter;
+
+import app.map.FilterViewModel;
+
+import resources.ResourcesProvider;
+
+import schedulers.SchedulerProvider;
+
+import app.events.ListenerDispatcher;
+
+/**
+ * Adds nothing to FilterViewModel; the constructor only passes its four dependencies straight to
+ * the superclass in the same order.
+ */
+public final class FuelSummaryHolder extends FilterViewModel {
+    public FuelSummaryHolder(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter presenter, ListenerDispatcher dispatcher) {
+        super(resourcesProvider, schedulerProvider, presenter, dispatcher);
+    }
+}

@@ -1,0 +1,30 @@
+package payment.ui
+
+import app.coupon.barcode.ClickDispatcher
+import app.nif.NifSimpleViewModel
+import app.payments.callbacks.PaymentMethodsDialogFactory
+import app.ui.binding.BaseClickableBinding
+import ui.base.FilterPage
+
+class AddPaymentMethodFragment :
+    FilterPage<BaseClickableBinding, NifSimpleViewModel>() {
+
+    lateinit var coordinator: PaymentMethodsDialogFactory
+
+    override fun getLayoutId(): Int {
+        return R.layout.nfc_positive_pin_feedback
+    }
+
+    override fun onBindViewModel(
+        binding: BaseClickableBinding,
+        model: NifSimpleViewModel
+    ) {
+        // The model is not assigned to the binding here. Clicks go through a dispatcher that holds
+        // this fragment.
+        binding.clickListener = ClickDispatcher(15, this)
+    }
+
+    override fun onUnbind(binding: BaseClickableBinding) {
+        // Nothing to release.
+    }
+}

@@ -1,0 +1,13 @@
+package prio.app.data.api.exceptions.errorcodes.error401
+
+import app.data.response.ErrorResponse
+import app.error.ErrorDetails
+import prio.app.data.api.exceptions._base.BaseException
+
+/**
+ * Raised for a 401 error code; built from a raw response or parsed details.
+ */
+class MissingAuthHeadersException : BaseException {
+    constructor(errorResponse: ErrorResponse) : super(errorResponse)
+    constructor(apiError: ErrorDetails) : super(apiError)
+}

@@ -1,0 +1,29 @@
+package prio.app.domain.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import util.ViewTagHelper
+
+sealed class Discount : Parcelable {
+    @Parcelize
+    data class Fixed(val discountValue: Double) : Discount() {
+        private val discountValueAmount
+            get() = ViewTagHelper.toAmount(discountValue)
+
+        override fun toString() = ViewTagHelper.toAmount(discountValue).formatDisplay()
+    }
+
+    @Parcelize
+    data class PerUnit(val discountValuePerUnit: Double) : Discount() {
+        private val discountValuePerUnitAmount
+            get() = ViewTagHelper.toAmount(discountValuePerUnit)
+
+        /**
+         * Value times 100 with trailing zeros and dot trimmed, so 0.05 becomes "5 cent/lt" and
+         * 0.125 gives "12.5 cent/lt".
+         */
+        override fun toString() =
+            discountValuePerUnit.times(100).toString().dropLastWhile { it == '0' }
+                .dropLastWhile { it == '.' } + " cent/lt"
+    }
+}

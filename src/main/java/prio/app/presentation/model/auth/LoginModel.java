@@ -1,0 +1,31 @@
+package prio.app.presentation.model.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.a_2;
+
+import prio.app.common.models.BaseModel2;
+
+public class LoginModel extends BaseModel2 implements Parcelable {
+
+    public String email, password;
+
+    public LoginModel() {
+    }
+
+    public LoginModel(int i) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.email);
+        dest.writeString(this.password);
+    }
+
+    public static final Creator<LoginModel> CREATOR = new a_2(13);
+}

@@ -1,0 +1,126 @@
+package prio.app.presentation.view.activities.consumptions
+
+import N8.ConsumptionsBinding
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import d9.MenuSection
+import f9.FrotaCardType
+import l.OnMenuItemClickListener
+import oa.BottomMenuBehavior
+import oa.ProfileToolbarViewModel
+import viewmodels.ConsumptionsViewModel
+import prio.app.R
+import app.consumptions.ConsumptionViewMode
+import app.consumptions.ConsumptionsPagerAdapter
+import app.presentation.navigation.BaseMenuActivity
+
+class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsViewModel>() {
+    /**
+     * Both pager adapters are created lazily, so a view mode that is never shown never builds its
+     * adapter.
+     */
+    private val chartAdapterLazy = lazy { ConsumptionsPagerAdapter(this, ConsumptionViewMode.CHART) }
+    private val listAdapterLazy = lazy { ConsumptionsPagerAdapter(this, ConsumptionViewMode.LIST) }
+
+    private var displayMode: ConsumptionViewMode = ConsumptionViewMode.LIST
+
+    /**
+     * Swapping the mode replaces the whole pager adapter, so the pager loses its adapter state.
+     */
+    fun setDisplayMode(mode: ConsumptionViewMode) {
+        displayMode = mode
+        currentAdapter = if (mode == ConsumptionViewMode.CHART) chartAdapter else listAdapter
+        binding.mPager.adapter = currentAdapter
+    }
+
+    private val chartAdapter: ConsumptionsPagerAdapter by chartAdapterLazy
+
+    private val listAdapter: ConsumptionsPagerAdapter by listAdapterLazy
+    lateinit var profileToolbarViewModel: ProfileToolbarViewModel
+    lateinit var bottomNavigationViewModel: BottomMenuBehavior
+    /**
+     * This initializer reads listAdapter, which forces the list adapter to be created as the
+     * activity is built; it must stay after the delegate it reads.
+     */
+    private var currentAdapter = listAdapter
+
+    override fun getToolbarViewModel(): BottomMenuBehavior {
+        return this.bottomNavigationViewModel
+    }
+
+    override fun getMenuType() = MenuSection.CONSUMPTIONS
+
+    override fun getMenuViewModel() = this.profileToolbarViewModel
+
+
+    /**
+     * Every card type other than the fleet card, including personal account, uses the primary
+     * color.
+     */
+    fun getCardColor(cardType: FrotaCardType): Int {
+        return when(cardType) {
+            FrotaCardType.FROTA_CARD -> ContextCompat.getColor(contextProvider.ctx, R.color.colorFrotaPayment)
+            FrotaCardType.PERSONAL_ACCOUNT -> ContextCompat.getColor(contextProvider.ctx, R.color.colorPrimary)
+            else -> ContextCompat.getColor(contextProvider.ctx, R.color.colorPrimary)
+        }
+    }
+
+    override fun createMenuItemClickListener(): OnMenuItemClickListener {
+        return OnMenuItemClickListener {
+            (viewModel as ConsumptionsViewModel).onMenuClick(it.itemId)
+            // Returning true marks every menu click as handled.
+            return@OnMenuItemClickListener true
+        }
+    }
+
+    override fun getMenuRes(): Int = 2131623938
+
+    override fun getTitleRes(): Int = 2131886142
+
+    override fun getLayoutRes(): Int = R.layout.activity_consumptions
+
+
+    override fun onSubscribe() {
+        super.onSubscribe()
+        (viewModel as ConsumptionsViewModel).navigationEvents.observe(this) { navigate(it) }
+    }
+
+    override fun observeErrors() {
+        super.observeErrors()
+        // Errors are routed into the view model and the subscription lasts until onDestroy.
+        val disposable = fenroTorViewModel.errors.subscribe { (viewModel as ConsumptionsViewModel).onError(it) }
+        onDestroyDisposables.add(disposable)
+    }
+
+    override fun bindViewModel(binding: ConsumptionsBinding, viewModel: ConsumptionsViewModel) {
+        super.bindViewModel(binding, viewModel)
+        binding.toolbarState = viewModel
+        binding.bottomState = bottomNavigationViewModel
+        binding.profileState = getMenuViewModel()
+
+    }
+
+    override fun setupViews(binding: ConsumptionsBinding) {
+        binding.mTabs.setupWithViewPager(binding.mPager)
+        // The tab strip still switches pages, because swipe paging is turned off.
+        binding.mPager.setPagingEnabled(false)
+        // Changing the view is blocked once the pager starts moving by any pixel and allowed again
+        // when a page settles.
+        binding.mPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                if (positionOffsetPixels > 0) currentAdapter.canChangeView = false
+            }
+
+            override fun onPageSelected(position: Int) {
+                currentAdapter.canChangeView = true
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+
+    }
+
+    companion object {
+        const val TAB_DEFAULT = 0
+    }
+}

@@ -1,0 +1,59 @@
+package prio.app.presentation.view.activities.frotaPayment
+
+import E9.FrotaBaseActivity
+import Ja.DecorViewHelper
+import N8.DetailsFormBinding
+import android.os.Bundle
+import android.view.WindowManager
+import app.events2.TerminateScope
+import m9.SlideTransition
+import prio.app.R
+import app.frota.FrotaPaymentViewModel
+
+/**
+ * Data step with page index 3 of 4 in the fleet payment flow.
+ */
+class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBinding, FrotaPaymentViewModel>(1) {
+    override val slideCount: Int = 3
+    override val stepCount: Int = 4
+
+    override fun getLayoutRes() = R.layout.activity_frota_driver_data_step2
+
+    override fun defaultNavigation() = SlideTransition(3)
+
+    override fun onPreCreate() {}
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Resize mode keeps the form fields visible above the keyboard.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        DecorViewHelper.setup(this)
+    }
+
+    override fun getTitleRes() = R.string.frota_additional_data_title_2
+
+    override fun bindViewModel(binding: DetailsFormBinding, viewModel: FrotaPaymentViewModel) {
+        binding.model = viewModel
+    }
+
+    override fun setupViews(binding: DetailsFormBinding) {
+        // Reaching this step resets the termination scope for the first steps.
+        terminateManager.reset(TerminateScope.TERMINATE_FIRST_STEPS)
+    }
+
+    override fun onSubscribe() {
+        val disposable = fenroTorViewModel.errors.subscribe { onError(it) }
+        // The error subscription is dropped at onStop and set up again at the next subscribe.
+        onStopDisposables.add(disposable)
+    }
+
+    /**
+     * Back is consumed without a super call, so this screen never closes on back; it only checks
+     * submission while pin is 0.
+     */
+    override fun onBackPressed() {
+        if ((viewModel as FrotaPaymentViewModel).pin == 0) {
+            (viewModel as FrotaPaymentViewModel).canSubmit()
+        }
+    }
+}

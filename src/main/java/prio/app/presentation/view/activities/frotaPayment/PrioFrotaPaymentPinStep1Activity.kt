@@ -1,0 +1,105 @@
+package prio.app.presentation.view.activities.frotaPayment
+
+import Ja.DecorViewHelper
+import N8.BasePinBinding
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.WindowManager
+import m9.SlideTransition
+import app.authorization.FrotaPinViewModel
+import app.presentation.tour2.BaseToolbarActivity
+import prio.app.R
+import app.fenrotor.SimpleClickListener
+import app.presentation.frota2.PinViewClickListener
+
+/**
+ * PIN entry screen; the view model emits the loading, wrong-PIN, zero-quantity and missing-value
+ * events handled below.
+ */
+class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, FrotaPinViewModel>() {
+
+    override fun getLayoutRes() = R.layout.activity_frota_pin_step1
+
+    override fun defaultNavigation() = SlideTransition(3)
+
+    override fun onPreCreate() {}
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        DecorViewHelper.setup(this)
+    }
+
+    override fun bindViewModel(binding: BasePinBinding, viewModel: FrotaPinViewModel) {
+        binding.model = viewModel
+    }
+
+    override fun setupViews(binding: BasePinBinding) {
+        binding.actionButton.setOnClickListener(
+            PinViewClickListener(binding, 0)
+        )
+        binding.titleText.setOnClickListener(
+            PinViewClickListener(binding, 1)
+        )
+        binding.subtitleText.setOnClickListener(
+            PinViewClickListener(binding, 2)
+        )
+        binding.pinView.apply {
+            setOnClickListener(
+                SimpleClickListener(1)
+            )
+            // Field clicks and focus wait for a layout pass, so the PIN view's fields exist before
+            // they are used.
+            post {
+                setFieldsClick()
+                requestFieldFocus()
+            }
+            // Called once all digits are filled, passing the entered PIN to the view model.
+            setOnDigitsFilledListener {
+                (viewModel as FrotaPinViewModel).onPinEntered(it)
+            }
+        }
+    }
+
+    override fun onSubscribe() {
+        // All subscriptions end at onStop, so no dialog is shown while the screen is not visible.
+        onStopDisposables.add(
+            (viewModel as FrotaPinViewModel).isLoading.subscribe { onFrotaLoadingChange(it) }
+        )
+        onStopDisposables.add(
+            (viewModel as FrotaPinViewModel).pinWrongNotifier.subscribe { showFrotaPinWrongDialog(it) }
+        )
+        onStopDisposables.add(
+            (viewModel as FrotaPinViewModel).pinErrorEvent.subscribe { showFrotaPinWrongDialog(it) }
+        )
+        onStopDisposables.add(
+            (viewModel as FrotaPinViewModel).zeroQuantityEvent.subscribe { showErrorDialog() }
+        )
+        onStopDisposables.add(
+            (viewModel as FrotaPinViewModel).quantityEvent.subscribe { showErrorPinNoValue(it) }
+        )
+        onStopDisposables.add(
+            fenroTorViewModel.errors.subscribe { onError(it) }
+        )
+    }
+
+    companion object {
+        const val PIN_REQUEST_DEFAULT = 0
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The result set for request 3 is overwritten just below from resultCode, so the final
+        // result follows resultCode; finish is still called for request 3.
+        if (requestCode == 3) {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            this.setResult(Activity.RESULT_OK)
+        } else {
+            this.setResult(Activity.RESULT_CANCELED)
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package prio.app.presentation.view.activities.menus.fenrotor.personal;
+
+import B5.CallbackObserver;
+import B5.ChainedObservable;
+import B5.DoFinallySingle;
+import B5.DoOnSubscribeSingle;
+
+import C9.ActivityCallbacks;
+
+import E9.FrotaBaseActivity;
+
+import L9.ListAdapter;
+
+import N8.RecyclerScreenBinding;
+import N8.HomeScreenBinding3;
+
+import N9.MultiItemAdapter;
+
+import T8.ConsentFlagsUpdater;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import b9.ConsumerFunction;
+
+import d9.CustomAmountHolder;
+
+import e6.Intrinsics;
+
+import g3.SheetDialog;
+
+import app.map.BaseObservableViewModel;
+import app.map.ViewModelAction;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import m1.ReduceFunction;
+
+import m5.SingleSource;
+import m5.SingleStream;
+
+import m9.DefaultPresenterFactory;
+
+import app.geometry.Bounds;
+
+import o5.UiSchedulers;
+
+import app.presentation.tour2.MapScreen;
+
+import prio.app.common.models.Optional;
+import prio.app.domain.models.Coupon;
+import prio.app.domain.models.NifEntry;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+
+import app.frota.FunctionAdapter;
+
+import u3.ViewTagHelper;
+
+import app.presentation.home.FenroTorPaymentViewModel;
+import app.presentation.home.PaymentFlowLambda;
+import app.presentation.home.ScreenCallbackAdapter;
+
+import x5.ObservableConcatMapSingle;
+import x5.CompletableSource;
+
+import app.fenrotor.frota.FrotaObserver;
+
+import app.fenrotor.step2.FenroTorStep2Consumer;
+import app.fenrotor.step2.FenroTorStep2Observer;
+
+/**
+ * Step 2 of the personal flow: pick an amount, coupon, tax number and payment, then follow the
+ * payment to a result.
+ */
+public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public MultiItemAdapter adapter;
+    public SheetDialog dialog;
+    public final ArrayList items = new ArrayList<>();
+
+    public FenroTorServiceStep2Activity() {
+        super(1);
+    }
+
+    @Override
+    public final Bounds defaultNavigation() {
+        return new DefaultPresenterFactory(3);
+    }
+
+    /**
+     * Builds the bottom sheet once and reuses it; later calls return the same dialog.
+     */
+    public final SheetDialog getBottomSheet() {
+        if (this.dialog == null) {
+            this.dialog = new SheetDialog(this);
+            View inflate = getLayoutInflater().inflate(2131558654, (ViewGroup) null);
+            RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558654, (ViewGroup) inflate, false);
+            recyclerScreenBinding.setViewModel(((FenroTorPaymentViewModel) this.viewModel).navigator);
+            this.dialog.setContentView(recyclerScreenBinding.q);
+            ObservableArrayList observableArrayList = new ObservableArrayList();
+            // Copies the options into a fresh list when the sheet is first built, so options
+            // loaded later do not show until the dialog is recreated.
+            observableArrayList.addAll((Collection) ((FenroTorPaymentViewModel) this.viewModel).options.d());
+            recyclerScreenBinding.recyclerView.setAdapter(new ListAdapter(observableArrayList, ((FenroTorPaymentViewModel) this.viewModel).selectedOption, new ActivityCallbacks(3, this)));
+        }
+        return this.dialog;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131558475;
+    }
+
+    @Override
+    public final int getSlideCount() {
+        return 2;
+    }
+
+    @Override
+    public final int getStepCount() {
+        return 3;
+    }
+
+    @Override
+    public final int getTitleRes() {
+        return 2131886817;
+    }
+
+    @Override
+    public final void onActivityResult(int i10, int i11, Intent intent) {
+        super.onActivityResult(i10, i11, intent);
+        // Request code 2: a tax number comes back in "RETURN_NIF"; no intent or no extra leaves
+        // the current one unchanged.
+        if (i10 == 2) {
+            if (intent != null && intent.hasExtra("RETURN_NIF")) {
+                FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
+                NifEntry nifEntry = (NifEntry) intent.getParcelableExtra("RETURN_NIF");
+                paymentViewModel.nifEntry.j(Optional.Companion.of(nifEntry));
+            }
+        } else if (i10 == 3) {
+            // Request code 3: OK logs the event and moves to step 3; any other result starts
+            // FenroTorActivity instead.
+            if (i11 == -1) {
+                FenroTorPaymentViewModel fenroTorPaymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
+                fenroTorPaymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
+                fenroTorPaymentViewModel.navigator.currentStep.k(3);
+            } else {
+                FenroTorActivity.start(this, null);
+            }
+        } else if (i10 == 4) {
+            if (i11 == -1) {
+                // Quantity defaults to 0 when the extra is missing; it is kept as a double, so 40
+                // becomes 40.0.
+                int quantityExtra = intent.getIntExtra("extra_quantity", 0);
+                FenroTorPaymentViewModel fenroTorPaymentViewModel2 = (FenroTorPaymentViewModel) this.viewModel;
+                double quantity = quantityExtra;
+                fenroTorPaymentViewModel2.gasodataData.j(Optional.Companion.of(Double.valueOf(quantity)));
+                // A quantity the view model reports as unavailable is kept as a custom amount with
+                // a formatted label; otherwise the custom amount is cleared.
+                if (fenroTorPaymentViewModel2.isAmountUnavailable(quantity)) {
+                    String label = ViewTagHelper.fromValue(quantity).format();
+                    CustomAmountHolder customAmountHolder = fenroTorPaymentViewModel2.customAmount;
+                    customAmountHolder.label = label;
+                    customAmountHolder.value = quantity;
+                } else {
+                    fenroTorPaymentViewModel2.resetCustomAmount();
+                }
+            }
+        } else if (i10 == 5) {
+            if (i11 == -1) {
+                // Throws on a null intent before the coupon is read.
+                Intrinsics.f(intent, "<this>");
+                Coupon coupon = (Coupon) intent.getParcelableExtra("extra_selected_coupon");
+                ((FenroTorPaymentViewModel) this.viewModel).selectedCoupon.k(Optional.Companion.of(coupon));
+            }
+        } else if (i10 == 6 && intent != null) {
+            int payload = intent.getIntExtra("EXTRA_FOR_PAYLOAD", -1);
+            // A valid payload with an OK result follows that payment; -1 or a non-OK result
+            // reloads the services instead.
+            if (payload != -1 && i11 == -1) {
+                // Follow the payment identified by the payload until it produces a result
+                FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
+                ChainedObservable paymentSource = paymentViewModel.fenroTorManager.pollPayment(payload);
+                PaymentFlowLambda subscribeLambda = new PaymentFlowLambda(paymentViewModel, 14);
+                ScreenCallbackAdapter subscribeHook = new ScreenCallbackAdapter(subscribeLambda, 4);
+                // Keeps only the updates that pass the filter and reduces them to one value, then
+                // maps that value twice before delivery.
+                CompletableSource reduced = new DoOnSubscribeSingle(paymentSource, subscribeHook, 2).filter(new MapScreen(19)).reduce(SingleStream.identity(), new ReduceFunction(18));
+                MapScreen firstMapper = new MapScreen(20);
+                ObservableConcatMapSingle firstMapped = new ObservableConcatMapSingle(reduced, firstMapper, 0);
+                MapScreen secondMapper = new MapScreen(21);
+                SingleStream mapped = new ObservableConcatMapSingle(firstMapped, secondMapper, 1);
+                PaymentFlowLambda peekLambda = new PaymentFlowLambda(paymentViewModel, 15);
+                // The peek runs on every result before the switch to the main thread; success and
+                // error handlers then run on the main thread.
+                SingleStream result = mapped.peek(new ScreenCallbackAdapter(peekLambda, 5)).observeOn(UiSchedulers.mainThread());
+                PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 16);
+                FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 21);
+                PaymentFlowLambda errorLambda = new PaymentFlowLambda(paymentViewModel, 17);
+                result.subscribe(onSuccess, new FunctionAdapter(errorLambda, 22));
+            } else {
+                FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
+                // Reloads services with false as the argument, wrapped in the same hook and
+                // finally action as the other loads.
+                DoOnSubscribeSingle servicesSource = paymentViewModel.fenroTorManager.loadServices(false);
+                ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, paymentViewModel);
+                ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
+                DoOnSubscribeSingle withHook = new DoOnSubscribeSingle(servicesSource, subscribeHook, 2);
+                ViewModelAction finallyAction = new ViewModelAction(paymentViewModel, 1);
+                SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+                PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 2);
+                FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 23);
+                PaymentFlowLambda errorLambda = new PaymentFlowLambda(paymentViewModel, 3);
+                FunctionAdapter onError = new FunctionAdapter(errorLambda, 24);
+                request.subscribe(new CallbackObserver(5, onSuccess, onError));
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // With filtersFlag at 0 the view model handles back itself; any other value uses the
+        // default back behaviour.
+        if (((FenroTorPaymentViewModel) this.viewModel).filtersFlag == 0) {
+            ((FenroTorPaymentViewModel) this.viewModel).handleBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
+        ((HomeScreenBinding3) binding).setViewModel((FenroTorPaymentViewModel) viewModel);
+    }
+
+    @Override
+    public final void setupViews(ViewDataBinding binding) {
+        HomeScreenBinding3 homeScreenBinding3 = (HomeScreenBinding3) binding;
+        this.adapter = new MultiItemAdapter(((FenroTorPaymentViewModel) this.viewModel).serviceOptions, new FenroTorStep2Consumer(this, 3));
+        // Lays out the service options in a three-column grid.
+        homeScreenBinding3.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        homeScreenBinding3.recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public final void onSubscribe() {
+        // The integer picks the handler branch in FenroTorStep2Consumer or FenroTorStep2Observer; keep
+        // the numbers in step with those classes.
+        this.baseViewModel.actions.doOnSubscribe(new FenroTorStep2Consumer(this, 0)).subscribe(new FenroTorStep2Consumer(this, 4));
+        ((FenroTorPaymentViewModel) this.viewModel).messageEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 5)).subscribe(new FenroTorStep2Consumer(this, 6));
+        ((FenroTorPaymentViewModel) this.viewModel).amountOptions.e(this, new FenroTorStep2Observer(this, 2));
+        ((FenroTorPaymentViewModel) this.viewModel).paymentEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 7)).subscribe(new FenroTorStep2Consumer(this, 8));
+        FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
+        // Observes a value derived from gasodataData rather than the raw data, tied to this
+        // activity's lifecycle.
+        b0_2.k(paymentViewModel.gasodataData, new PaymentFlowLambda(paymentViewModel, 7)).e(this, new FenroTorStep2Observer(this, 3));
+        ((FenroTorPaymentViewModel) this.viewModel).couponEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 1)).subscribe(new FenroTorStep2Consumer(this, 2));
+        ((FenroTorPaymentViewModel) this.viewModel).nifState.e(this, new FenroTorStep2Observer(this, 0));
+        ((FenroTorPaymentViewModel) this.viewModel).couponState.e(this, new FenroTorStep2Observer(this, 1));
+        ((FenroTorPaymentViewModel) this.viewModel).paymentState.e(this, new FrotaObserver(this, 1));
+    }
+}

@@ -1,0 +1,89 @@
+package prio.app.presentation.view.activities.menus.payInStore
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.WindowManager
+import app.presentation.tour2.BaseToolbarActivity
+import app.ui.binding.PinBindingBase
+import app.geometry.Bounds
+import app.telladex.FrotaPinEventHandler
+import app.telladex.TalleViaCallbacks
+import app.telladex.PinClearListener
+import app.fenrotor.PinStepClickListener
+import presenters.DefaultPresenterFactory
+import prio.app.R
+import prio.app.domain.models.TalleViaFrotaTransaction
+import runnables.DelayedAction
+import app.presentation.animation.DecorViewHelper
+import app.tallevia.TalleViaFormViewModel
+
+/**
+ * Collects the PIN for a fleet transaction and reports the outcome back through the activity
+ * result.
+ */
+class TalleViaFrotaPinActivity :
+    BaseToolbarActivity<TalleViaFormViewModel, PinBindingBase>() {
+
+    val frotaTransactionLazy: Lazy<TalleViaFrotaTransaction> =
+        lazy { intent.getParcelableExtra<TalleViaFrotaTransaction>(TalleViaFrotaTransaction.EXTRA_FOR_TRANSACTION)!! }
+
+    override fun defaultNavigation(): Bounds = DefaultPresenterFactory(3)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        DecorViewHelper.apply(this)
+    }
+
+    override fun getLayoutRes() = R.layout.activity_adviatools_pin
+
+    override fun setupViews(binding: PinBindingBase) {
+        binding.container.setOnClickListener(PinClearListener(binding, 1))
+        binding.timerView.setOnClickListener(PinClearListener(binding, 2))
+        binding.errorView.setOnClickListener(PinClearListener(binding, 0))
+
+        with(binding.pinView) {
+            setOnClickListener(PinStepClickListener(2))
+            // Delayed by 333 ms, presumably so the view is laid out first.
+            postDelayed(DelayedAction(9, binding), 333L)
+            setOnDigitsFilledListener(TalleViaCallbacks(0, binding, this@TalleViaFrotaPinActivity))
+        }
+    }
+
+    override fun bindViewModel(binding: PinBindingBase, viewModel: TalleViaFormViewModel) {
+        viewModel.transaction = frotaTransactionLazy.value
+
+        // Bind our viewModel
+        binding.model = viewModel
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request 3 always cancels and closes this screen.
+        if (requestCode == 3) {
+            setResult(RESULT_CANCELED)
+            finish()
+        }
+        // This runs for every request, including 3, so the result set last, based on resultCode,
+        // is the one returned.
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
+        } else {
+            setResult(RESULT_CANCELED)
+        }
+    }
+
+    override fun onSubscribe() {
+        // Every subscription is kept in onStopDisposables so all are released together on stop.
+        onStopDisposables.a(viewModel.startEvent.subscribe(FrotaPinEventHandler(this, 0)))
+        onStopDisposables.a(viewModel.finishEvent.subscribe(FrotaPinEventHandler(this, 1)))
+        onStopDisposables.a(viewModel.codeEvent.subscribe(FrotaPinEventHandler(this, 2)))
+        onStopDisposables.a(viewModel.errorEvent.subscribe(FrotaPinEventHandler(this, 3)))
+        onStopDisposables.a(viewModel.successEvent.subscribe(FrotaPinEventHandler(this, 4)))
+        onStopDisposables.a(viewModel.navigationEvent.subscribe(FrotaPinEventHandler(this, 5)))
+        onStopDisposables.a(viewModel.refreshEvent.subscribe(FrotaPinEventHandler(this, 6)))
+        val eventDisposable = screenEvents.keyboardEvent
+            .subscribe(FrotaPinEventHandler(this, 7))
+        onStopDisposables.a(eventDisposable)
+    }
+}

@@ -1,0 +1,24 @@
+package prio.app.presentation.view.activities.menus.payInStore
+
+import app.ui.binding.CampaignDetailBinding
+import app.telladex.TalleViaBaseActivity
+import app.telladex.QRCodeReceiptEventHandler
+import app.tallevia.ElectronicInvoiceViewModel
+import app.tallevia.TalleViaStep
+
+class TalleViaQRCodeReceiptActivity :
+    TalleViaBaseActivity<ElectronicInvoiceViewModel>() {
+
+    /**
+     * Each visit starts at SETUP, even after recreation.
+     */
+    override fun setupViews(binding: CampaignDetailBinding) {
+        viewModel.setStep(TalleViaStep.SETUP)
+    }
+
+    override fun onSubscribe() {
+        screenEvents.keyboardEvent
+            .doOnSubscribe(QRCodeReceiptEventHandler(this, 0))
+            .subscribe(QRCodeReceiptEventHandler(this, 1))
+    }
+}

@@ -1,0 +1,94 @@
+package prio.app.presentation.view.activities.menus.settings.promotions
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.ViewDataBinding
+import app.presentation.tour2.BaseViewModelActivity
+import app.ui.binding.BannerFormBindingBase
+import disposables.CompositeDisposable
+import events.ViewEventObservable
+import navigation.NavigationState
+import navigationstates.Back
+import prio.app.R
+import rx.Observable
+import ui.attachDecorListeners
+import promotions.LoyaltyViewModel
+
+/**
+ * Screen for entering a promocode, with a banner built from the view model's campaign and any
+ * error shown from the latest add result.
+ */
+class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyViewModel::class.java) {
+    override val titleRes: Int = R.string.promocode_add_title
+    override val layoutRes: Int = R.layout.activity_promocode_add
+    override fun defaultNavigation(): NavigationState = Back(3)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        attachDecorListeners()
+    }
+
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: LoyaltyViewModel) = with(binding) {
+        // Set the view model.
+        this as BannerFormBindingBase
+        setViewModel(viewModel)
+    }
+
+    override fun setupViews(binding: ViewDataBinding) {
+        with(binding) {
+            this as BannerFormBindingBase
+
+            // The code is trimmed before it is sent, so surrounding whitespace never reaches
+            // addPromocode.
+            ViewEventObservable(addCodeButton)
+                .subscribe { this@PromocodeAddActivity.viewModel.addPromocode(codeEditText.text.toString().trim()) }
+                .let(destroyDisposables::add)
+
+            // Any event on the field clears a shown error, so a stale message does not stay after
+            // the user edits the code.
+            ViewEventObservable(codeEditText)
+                .subscribe { codeEditText.error = null }
+                .let(destroyDisposables::add)
+
+            bannerView.apply {
+                // With no campaign the banner texts fall back to empty strings and the icon URL is
+                // passed as null.
+                val campaign = this@PromocodeAddActivity.viewModel.campaign
+                setText(campaign?.mediumBannerTitle.orEmpty())
+                setSubText(campaign?.mediumBannerDescription.orEmpty())
+                setBannerIcon(campaign?.iconUrl)
+                setBannerBackgroundColor(null)
+                setImageBackground(R.drawable.background_card_filled)
+                (this.binding.iconView as ImageView).visibility = View.GONE
+            }
+        }
+    }
+
+    override fun observeDebouncedEvents(disposables: CompositeDisposable) {
+        super.observeDebouncedEvents(disposables)
+
+        // combineLatest emits only after both sources have emitted, then again whenever either
+        // does. Each new field event re-emits the last result, passing the first error or an empty
+        // string when there is no output, no errors or only null entries.
+        val button = (viewModel as LoyaltyViewModel)
+        // Pairs the latest result with the latest code field event.
+        Observable.combineLatest(
+            button.resultRelay,
+            ViewEventObservable((binding as BannerFormBindingBase).codeEditText)
+        ) { t1, t2 -> t1 to t2 }
+            .map { (result, _) ->
+                result.getOutputOrNull()?.errors.orEmpty().filterNotNull().getOrElse(0) { "" }
+            }
+            .subscribe(::showGenericError)
+            .let(disposables::add)
+
+        button.loyaltyState
+            .subscribe { showLoyaltyState(it.successMessage) }
+            .let(disposables::add)
+
+        button.couponState
+            .subscribe { showCouponState(it) }
+            .let(disposables::add)
+    }
+}

@@ -1,0 +1,62 @@
+package prio.app.presentation.view.activities.menus.settings.promotions
+
+import android.os.Build
+import androidx.databinding.ViewDataBinding
+import app.presentation.tour2.BaseViewModelActivity
+import app.ui.binding.TitleRowBinding
+import disposables.CompositeDisposable
+import events.ViewEventObservable
+import navigation.NavigationState
+import navigationstates.Back
+import navigationstates.Modern
+import prio.app.R
+import promotions.PromotionsViewModel
+
+/**
+ * Screen that shows the current promotion and offers sharing through the share icon.
+ */
+class PromocodeShareActivity : BaseViewModelActivity<PromotionsViewModel>(PromotionsViewModel::class.java) {
+    override val layoutRes: Int = R.layout.activity_promocode_share
+    override val iconRes: Int = R.drawable.ic_share
+
+    /**
+     * On API 28 and above the screen uses Modern navigation; older versions fall back to Back(4).
+     */
+    override fun defaultNavigation(): NavigationState =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            Modern(0, 0, 0, 0)
+        } else {
+            Back(4)
+        }
+
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: PromotionsViewModel) = with(binding) {
+        // Set the view model.
+        this as TitleRowBinding
+        setViewModel(viewModel)
+    }
+
+    override fun setupViews(binding: ViewDataBinding) {
+        with(binding) {
+            this as TitleRowBinding
+
+            ViewEventObservable(shareImageView)
+                .subscribe { onShareClicked() }
+                .let(destroyDisposables::add)
+        }
+    }
+
+    /**
+     * Promotion updates are tied to the debounced-event disposables passed in, not to
+     * destroyDisposables.
+     */
+    override fun observeDebouncedEvents(disposables: CompositeDisposable) {
+        super.observeDebouncedEvents(disposables)
+
+        (viewModel as PromotionsViewModel)
+            .promotionsState
+            .subscribe {
+                showPromotion(it)
+            }
+            .let(disposables::add)
+    }
+}

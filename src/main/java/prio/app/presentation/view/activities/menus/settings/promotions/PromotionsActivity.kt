@@ -1,0 +1,150 @@
+package prio.app.presentation.view.activities.menus.settings.promotions
+
+import adapters.PromotionsAdapter
+import android.content.Context
+import android.text.SpannableString
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import app.presentation.tour2.BaseViewModelActivity
+import app.ui.binding.TabbedScreenBinding
+import disposables.CompositeDisposable
+import flows.asAdapterFlow
+import kotlinx.coroutines.launch
+import menu.BottomNavigationViewModel
+import menu.ProfileToolbarViewModel
+import navigation.NavigationState
+import navigationstates.Back
+import prio.app.BR
+import prio.app.R
+import sections.MenuSection
+import session.NavigationHelper
+import promotions.ProfileViewModel
+
+/**
+ * Promotions screen whose title, bottom menu, navigation and back behaviour depend on whether the
+ * user is signed in.
+ */
+class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewModel::class.java) {
+    override fun defaultNavigation(): NavigationState =
+        if (isSignedIn) Back(0) else Back(3)
+
+    override val titleRes: Int
+        get() = if (isSignedIn) R.string.promocodes_title else R.string.promotions_title
+
+    override val layoutRes: Int =
+        R.layout.activity_promotions
+
+    override val navigateBackOnBackPressed: Boolean
+        get() = !isSignedIn
+
+    lateinit var bottomNavigationViewModel: BottomNavigationViewModel
+
+    lateinit var profileToolbarViewModel: ProfileToolbarViewModel
+
+    lateinit var navigationHelper: NavigationHelper
+
+    /**
+     * Read once on first access and cached; a later sign-in or sign-out is not reflected while
+     * this activity lives.
+     */
+    val isSignedIn: Boolean by lazy { navigationHelper.isSignedIn }
+
+    val promotionsAdapter by lazy {
+        PromotionsAdapter(supportFragmentManager)
+    }
+
+    /**
+     * Back first clears an open promotion selection. Otherwise signed-in users must confirm
+     * leaving in a dialog, and everyone else leaves at once.
+     */
+    override fun onBackPressed() {
+        val selectedPromotion = viewModel.selectedPromotion.value
+        if (selectedPromotion != null && selectedPromotion.isPresent()) {
+            viewModel.select(null)
+        } else if (isSignedIn) {
+            val view = getString(R.string.promotions_view)
+            // Both dialog strings take the promotions view name as their format argument.
+            val dialog = dialogPresenter
+            val title = getString(R.string.promotions_exit_title, view)
+            val message = getString(R.string.promotions_exit_message, view)
+            val context = dialog.activity as Context
+            dialog.showDialog(
+                title,
+                SpannableString(message),
+                context.getString(R.string.promotions_exit_confirm),
+                context.getString(R.string.promotions_exit_cancel)
+            ) { confirmed: Boolean ->
+                if (confirmed) {
+                    super.onBackPressed()
+                }
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * Forces the shared bottom menu and toolbar bindings to refresh when returning to this screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        bottomNavigationViewModel.notifyPropertyChanged(BR.model)
+        profileToolbarViewModel.notifyPropertyChanged(BR.title)
+        profileToolbarViewModel.notifyPropertyChanged(BR.bottomMenuVisible)
+    }
+
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: ProfileViewModel) = with(binding) {
+        // Set the view models.
+        this as TabbedScreenBinding
+        // The menu section is set and notifyChange called before the model is bound, so the bottom
+        // menu shows promotions as selected.
+        bottomNavigationViewModel.shownMenu = MenuSection.PROMOTIONS
+        bottomNavigationViewModel.notifyChange()
+        setToolbarModel(viewModel)
+        setBottomMenuModel(bottomNavigationViewModel)
+        setProfileToolbarModel(profileToolbarViewModel)
+        contentBinding.titleToolbar.text = getString(titleRes)
+    }
+
+    override fun setupViews(binding: ViewDataBinding) {
+        with(binding) {
+            this as TabbedScreenBinding
+            // The bottom menu is shown only to signed-in users.
+            toolbarBinding.bottomMenuContainer.visibility = if (isSignedIn) View.VISIBLE else View.GONE
+
+            // Each adapter change invalidates all bindings while the activity is at least started.
+            promotionsAdapter
+                .asAdapterFlow()
+                .asLiveData()
+                .observe(this@PromotionsActivity) {
+                    invalidateAll()
+                }
+            viewPager.adapter = promotionsAdapter
+            // The pager follows selectedTab for as long as lifecycleScope is active.
+            lifecycleScope.launch {
+                viewModel.selectedTab.collect { viewPager.currentItem = it }
+            }
+        }
+    }
+
+    /**
+     * These navigation and message subscriptions are not added to disposables; only the bottom
+     * menu selection subscription is.
+     */
+    override fun onStartSubscriptions(disposables: CompositeDisposable) {
+        (viewModel as ProfileViewModel)
+            .navigationEvents
+            .subscribe { navigate(it) }
+
+        bottomNavigationViewModel.selectionChanges
+            .subscribe { openMenuSection(it) }
+            .let(disposables::add)
+
+        // Any visible messages are hidden as the subscription starts, before new ones are shown.
+        messagePresenter.messages
+            .doOnSubscribe { hideMessages() }
+            .subscribe { showMessage(it) }
+    }
+}

@@ -1,0 +1,75 @@
+package prio.app.presentation.view.activities.profile
+
+import account.AccountType
+import adapters.ProfilePagerAdapter
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import app.presentation.tour2.BaseToolbarActivity
+import app.ui.binding.TabsBinding
+import presenters.DefaultPresenterFactory
+import prio.app.R
+import prio.app.common.models.AccountTypeKey
+import app.consumption.DetailState
+import app.presentation.tabs.TabPageChangeListener
+
+class ProfileActivity : BaseToolbarActivity<TabsBinding, DetailState>() {
+
+    companion object {
+        const val FIRST_TAB = 0
+    }
+
+    val pagerAdapter by lazy { ProfilePagerAdapter(supportFragmentManager, this) }
+
+    override fun defaultNavigation() = DefaultPresenterFactory(4)
+
+    override fun createMenuItemClickListener() =
+        Toolbar.OnMenuItemClickListener {
+            onOptionsItemSelected(it)
+        }
+
+    override fun getMenuRes() = R.menu.profile_menu
+
+    override fun getLayoutRes() = R.layout.profile_activity
+
+    override fun getNavigationIconRes() = R.drawable.ic_x
+
+    override fun getTitleRes() = R.string.my_profile
+
+    override fun bindViewModel(binding: TabsBinding, viewModel: DetailState) {
+        binding.viewModel = viewModel
+    }
+
+    override fun setupViews(binding: TabsBinding) {
+        val adapter = pagerAdapter
+        binding.viewPager.adapter = adapter
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this, binding))
+    }
+
+    override fun onSubscribe() {
+        with(SessionEvents.changes.subscribe { presenter.onLoginOrChanged() }) {
+            onStopDisposables.add(this)
+        }
+
+        viewModel.accountTypes
+            .select(AccountTypeKey)
+            .map { it.accountType }
+            .distinctUntilChanged()
+            .observeOn(o5.b_2.a())
+            .subscribe { presenter.onAccountTypesLoaded() }
+
+        with(viewModel.accountTypeChanges.subscribe { accountType ->
+            presenter.onAccountTypeChanged(accountType)
+        }) {
+            onStopDisposables.add(this)
+        }
+    }
+
+    fun getAccountTypeColor(accountType: AccountType) =
+        when (accountType) {
+            AccountType.PERSONAL_ACCOUNT -> ContextCompat.getColor(ContextHolder.context, R.color.ligth_blue)
+            AccountType.FROTA_CARD -> ContextCompat.getColor(ContextHolder.context, R.color.ligth_red)
+            else ->
+                ContextCompat.getColor(ContextHolder.context, R.color.ligth_blue)
+        }
+}

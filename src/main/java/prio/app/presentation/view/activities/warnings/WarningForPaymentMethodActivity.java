@@ -1,0 +1,54 @@
+package prio.app.presentation.view.activities.warnings;
+
+import warningmodels.PaymentMethodWarningViewModel;
+
+import app.ui.binding.TwoButtonsBinding;
+
+import androidx.databinding.u_2;
+
+import app.map.BaseObservableViewModel;
+import app.geometry.Bounds;
+import app.presentation.tour2.BaseToolbarActivity;
+import style.DefaultPresenterFactory;
+
+public class WarningForPaymentMethodActivity extends BaseToolbarActivity {
+    public static final int LAYOUT_ID = 0;
+    @Override
+    public final int getLayoutId() {
+        return 2131558493;
+    }
+    @Override
+    public final Bounds createPresenter() {
+        return new DefaultPresenterFactory(4);
+    }
+    /**
+     * The binding must be a TwoButtonsBinding and the view model a PaymentMethodWarningViewModel,
+     * or the casts throw ClassCastException.
+     */
+    @Override
+    public final void bindItem(u_2 binding, BaseObservableViewModel viewModel) {
+        ((TwoButtonsBinding)binding).setItem((PaymentMethodWarningViewModel)viewModel);
+    }
+    @Override
+    public final void setupViews(u_2 binding) {
+        // Only the cast runs here; a binding of another type throws ClassCastException.
+        TwoButtonsBinding twoButtonsBinding = (TwoButtonsBinding)binding;
+    }
+
+    // Back navigation is disabled on this screen.
+    @Override
+    public final void onBackPressed() {
+
+    }
+
+    /**
+     * Subscribes to the view model's actions: handler variant 0 on subscribe, variant 1 per
+     * action.
+     */
+    @Override
+    public final void onSubscribe() {
+        ((PaymentMethodWarningViewModel)viewModel).actions
+                .doOnSubscribe(new warninghandlers.WarningPaymentMethodSubscriber(this,0))
+                .subscribe(new warninghandlers.WarningPaymentMethodSubscriber(this,1));
+    }
+}

@@ -1,0 +1,30 @@
+package prio.app.presentation.view.activities.warnings;
+
+import app.presentation.frota.FrotaBaseActivity;
+
+import app.ui.binding.ButtonBinding;
+
+import androidx.databinding.u_2;
+
+import app.map.BaseObservableViewModel;
+import app.map.ScreenViewModel;
+
+public class WarningForPumpRejectedActivity extends FrotaBaseActivity {
+
+    public static final int LAYOUT_ID = 0;
+    public WarningForPumpRejectedActivity() { super(2); }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558496;
+    }
+
+    /**
+     * The layout from getLayoutId must yield a ButtonBinding and the view model must be a
+     * ScreenViewModel, or the casts throw.
+     */
+    @Override
+    public final void bindItem(u_2 binding, BaseObservableViewModel viewModel) {
+        ((ButtonBinding)binding).setViewModel((ScreenViewModel)viewModel);
+    }
+}

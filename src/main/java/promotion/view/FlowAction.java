@@ -1,0 +1,984 @@
+package promotion.view;
+
+import A7.U_2;
+
+import F1.G_2;
+
+import F6.m_2;
+import F6.q_2;
+import F6.r_2;
+import F6.u_2;
+
+import I6.x_2;
+
+import Q5.o;
+
+import adapters.BindingViewHolder;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+
+import androidx.lifecycle.O_2;
+
+import api.PrioApi;
+
+import auth.AuthFunctionAdapter;
+
+import bindings.BindingHost;
+import bindings.BindingItem;
+import bindings.BindingItemAction;
+
+import callbacks.CallbackLambda;
+
+import consumers.CallbackConsumer;
+
+import coupons.CouponViewHolder;
+
+import app.ui.binding.BannerFormBindingBase;
+import app.ui.binding.BasePinBinding;
+
+import dialogs.ConfirmDialogViewModel;
+
+import util.wrappers.A_2;
+import util.wrappers.B_2;
+
+import events.StateEvent;
+
+import frota.FrotaPaymentCallback;
+import frota.FrotaPinCallback;
+import frota.FrotaPinViewModel;
+
+import fuels.FuelSelectionViewModel;
+
+import geo.GeoPoint;
+
+import home.HomeItemViewHolder;
+import home.MenuDestination;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import loading.LoadingEndAction;
+import loading.LoadingStartAction;
+
+import logging.Logger;
+
+import m5.y_2;
+
+import mappers.PumpMapper;
+
+import menu.MenuEntry;
+import menu.MenuItem;
+
+import navigation.Navigator;
+
+import preferences.AppPreferences;
+
+import prio.app.domain.models.Coupon;
+import prio.app.domain.models.Filter;
+import prio.app.domain.models.Fuel;
+import prio.app.domain.models.NifEntry;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.PetroStation;
+import prio.app.domain.models.FenroTorTransaction;
+import prio.app.domain.models.PrioServiceStatus;
+import prio.app.domain.models.Pump;
+import prio.app.domain.models.SessionHandshakeData;
+import prio.app.domain.models.Station;
+import prio.app.domain.models.StationBrand;
+import prio.app.domain.models.TransactionStatusCode;
+import prio.app.domain.models.User;
+import prio.app.presentation.model.auth.AccountModel;
+import prio.app.presentation.model.auth.LoginModel;
+import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentPinStep1Activity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
+import prio.app.presentation.view.views.PinView;
+
+import fenroTor.FenroTorViewModel;
+
+import promocode.PromocodeAddCallback;
+import promocode.PromocodeAddViewModel;
+
+import promotions.PromotionCouponViewHolder;
+
+import pumps.PumpSelectionViewModel;
+
+import refresh.RefreshLambda;
+
+import app.payment2.AuthFunction;
+import repository.FunctionAdapter;
+import app.payment2.LoginManager;
+import app.payment2.NifRepository;
+import app.payment2.PaymentMethodRepository;
+import app.payment2.PaymentRepository;
+import app.payment2.FenroTorTransactionRepository;
+import repository.StatusFunction;
+import app.payment2.UserRepository;
+
+import requests.CardPinRequest;
+
+import s6.M_2;
+
+import session.SessionCrypto;
+
+import state.ScreenState;
+
+import storage.PreferencesExtensions;
+
+import streams.ConsumerLambda;
+
+import sync.SyncFunction;
+
+import transactions.StatusLambda;
+
+import ui.LiveValue;
+
+import usecase.StationUseCase;
+
+import v6.D_2;
+import v6.N_2;
+import v6.s_2;
+
+import verification.VerificationCode;
+
+import views.ViewExtensions;
+
+import x5.E_2;
+
+import reflect.model.n_2;
+import reflect.model.t_2;
+
+/**
+ * Single-argument function whose behaviour is selected by {@code id}; {@code first} and
+ * {@code second} hold the values captured for that behaviour.
+ */
+public final class FlowAction extends e6.l_2 implements d6.b_2 {
+    /**
+     * id picks the branch in invoke. first and second are cast to that branch's types, so a
+     * mismatched pair throws ClassCastException only when invoke runs.
+     */
+    public final int id;
+    public final Object first;
+    public final Object second;
+
+    public FlowAction(int id, Object first, Object second) {
+        super(1);
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Any Throwable, checked or not, leaves through sneakyThrow unchanged, including IOException
+     * from branch 6.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        try {
+            o unit = o.a;
+            Object second = this.second;
+            Object first = this.first;
+            switch (id) {
+                case 0:
+                    {
+                        Editable text = ((BannerFormBindingBase) first).codeInput.getText();
+                        if (text != null) {
+                            String code = text.toString();
+                            if (code != null) {
+                                PromocodeAddViewModel viewModel = (PromocodeAddViewModel) ((PromocodeAddActivity) second).getViewModel();
+                                // No request is made when the text is null or t7.o.B(code) is
+                                // true; either way the branch returns unit.
+                                if (!t7.o.B(code)) {
+                                    y_2 request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).e(o5.b_2.a()));
+                                    PromocodeAddCallback onSuccess = new PromocodeAddCallback(viewModel, 1);
+                                    CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);
+                                    PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
+                                    CallbackConsumer errorConsumer = new CallbackConsumer(2, onError);
+                                    B5.f_2 observer = new B5.f_2(5, successConsumer, errorConsumer);
+                                    request.h(observer);
+                                    p5.a_2 compositeDisposable = viewModel.compositeDisposable;
+                                    // The observer added to compositeDisposable is the same object
+                                    // passed to h.
+                                    compositeDisposable.a(observer);
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                case 1:
+                    {
+                        Q6.g_2 accessorName = (Q6.g_2) value;
+                        v6.o property = (N_2) first;
+                        List list;
+                        // A matching property name yields a one-element list holding that
+                        // property; otherwise the list holds the results of m_2.v and then m_2.w
+                        // for the name, in that order.
+                        if (e6.k_2.a(property.getName(), accessorName)) {
+                            list = I7.l_2.o(property);
+                        } else {
+                            m_2 memberScope = (m_2) second;
+                            list = R5.j_2.V(m_2.v(memberScope, accessorName), m_2.w(memberScope, accessorName));
+                        }
+                        return list;
+                    }
+                case 2:
+                    {
+                        Q6.g_2 name = (Q6.g_2) value;
+                        m_2 memberScope = (m_2) first;
+                        // Names contained in memberScope.r resolve to a class loaded through
+                        // components.b, and all other names fall back to the field map
+                        // memberScope.s.
+                        boolean contains = ((Set) memberScope.r.j()).contains(name);
+                        q1.h_2 context = (q1.h_2) second;
+                        if (!contains) {
+                            t_2 field = (t_2) ((Map) memberScope.s.j()).get(name);
+                            if (field != null) {
+                                // The same storage taken from context.o_2 backs both the lazy
+                                // value and the descriptor built from it.
+                                g7.l_2 storageManager = ((E6.a_2) context.o_2).a;
+                                F6.l_2 initializer = new F6.l_2(memberScope, 2);
+                                g7.i_2 lazyValue = new g7.i_2(storageManager, initializer, 0);
+                                E6.a_2 components = (E6.a_2) context.o_2;
+                                g7.l_2 storage = components.a;
+                                E6.c_2 annotations = G_2.I(context, field);
+                                x6.f_2 source = components.j.b(field);
+                                return s_2.N(storage, memberScope.n, name, lazyValue, annotations, source);
+                            }
+                        } else {
+                            E6.a_2 components = (E6.a_2) context.o_2;
+                            s6.f_2 owner = memberScope.n;
+                            Q6.b_2 ownerId = X6.f_2.f(owner);
+                            e6.k_2.c(ownerId);
+                            Q6.b_2 classId = ownerId.d(name);
+                            A_2 classFinder = components.b;
+                            Q6.c_2 packageName = classId.g();
+                            String relativeName = t7.o.E(classId.h().b(), '.', '$');
+                            // When packageName.d() is true the name is relativeName alone;
+                            // otherwise the two are joined by a dot, e.g. b() giving "a.b" and
+                            // relativeName "C" give "a.b.C".
+                            String className = !packageName.d() ? packageName.b() + "." + relativeName : relativeName;
+                            // A class the loader cannot find leaves javaClass null, and the branch
+                            // then returns null.
+                            Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
+                            n_2 javaClass;
+                            if (loadedClass != null) {
+                                javaClass = new n_2(loadedClass);
+                            } else {
+                                javaClass = null;
+                            }
+                            if (javaClass != null) {
+                                F6.i_2 lazyClass = new F6.i_2(context, owner, javaClass, null);
+                                return lazyClass;
+                            }
+                        }
+                        return null;
+                    }
+                case 3:
+                    {
+                        q_2 request = (q_2) value;
+                        u_2 packageScope = (u_2) first;
+                        Q6.c_2 packageName = packageScope.o.s;
+                        Q6.g_2 requestName = request.a;
+                        Q6.b_2 classId = new Q6.b_2(packageName, requestName);
+                        q1.h_2 context = (q1.h_2) second;
+                        E6.a_2 components = (E6.a_2) context.o_2;
+                        n_2 javaClass = request.b;
+                        C0.d_2 lookup;
+                        // A request that carries a Java class is looked up by that class's own
+                        // name through components.c; without one, the lookup goes by classId
+                        // through components.c.B.
+                        if (javaClass != null) {
+                            B_2 classFinder = components.c;
+                            String className = javaClass.c().b();
+                            Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
+                            if (loadedClass != null) {
+                                x6.b_2 foundClass = w1.i_2.g(loadedClass);
+                                if (foundClass != null) {
+                                    lookup = new C0.d_2(6, foundClass);
+                                } else {
+                                    lookup = null;
+                                }
+                            } else {
+                                lookup = null;
+                            }
+                        } else {
+                            lookup = components.c.B(classId);
+                        }
+                        x6.b_2 kotlinClass;
+                        if (lookup == null) {
+                            kotlinClass = null;
+                        } else {
+                            kotlinClass = (x6.b_2) lookup.o;
+                        }
+                        Q6.b_2 resolvedId;
+                        if (kotlinClass == null) {
+                            resolvedId = null;
+                        } else {
+                            resolvedId = y6.b_2.a(kotlinClass.a);
+                        }
+                        // Lookup continues only when nothing was resolved, or when
+                        // resolvedId.b.e().d() holds while resolvedId.c is false. Any other
+                        // resolved id skips everything below and ends with the null at the bottom.
+                        if (resolvedId == null || resolvedId.b.e().d() && !resolvedId.c) {
+                            // result starts as F6.s_2.o. It becomes an r_2 only when the binary
+                            // class has kind CLASS and deserializes; a binary class of any other
+                            // kind gives F6.t_2.o instead.
+                            q1.d_2 result = F6.s_2.o;
+                            if (kotlinClass != null) {
+                                E7.n_2 header = kotlinClass.b;
+                                K6.b_2 classKind = K6.b_2.CLASS;
+                                if ((K6.b_2) header.c == classKind) {
+                                    J6.e_2 deserializer = ((E6.a_2) packageScope.b.o_2).d;
+                                    d7.f_2 classData = deserializer.f(kotlinClass);
+                                    s6.f_2 deserializedClass;
+                                    if (classData == null) {
+                                        deserializedClass = null;
+                                    } else {
+                                        d7.k_2 deserializationComponents = deserializer.c();
+                                        Q6.b_2 kotlinClassId = y6.b_2.a(kotlinClass.a);
+                                        deserializedClass = deserializationComponents.s.a(kotlinClassId, classData);
+                                    }
+                                    if (deserializedClass != null) {
+                                        result = new r_2(deserializedClass);
+                                    }
+                                } else {
+                                    result = F6.t_2.o;
+                                }
+                            }
+                            // An r_2 result returns its deserialized class directly, while a t_2
+                            // result skips the fallback below and the branch returns null.
+                            if (result instanceof r_2) {
+                                return ((r_2) result).o;
+                            }
+                            if (!(result instanceof F6.t_2)) {
+                                if (!(result instanceof F6.s_2)) {
+                                    // result can only be r_2, t_2 or s_2 at this point, so this
+                                    // throw guards against any other value.
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                // The s_2 fallback needs a Java class; when the request carried
+                                // none, it is loaded by the same package-plus-relative name rule
+                                // used in branch 2.
+                                if (javaClass == null) {
+                                    A_2 classFinder = components.b;
+                                    Q6.c_2 packageFqName = classId.g();
+                                    String relativeName = t7.o.E(classId.h().b(), '.', '$');
+                                    String className = !packageFqName.d() ? packageFqName.b() + "." + relativeName : relativeName;
+                                    Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
+                                    javaClass = loadedClass != null ? new n_2(loadedClass) : null;
+                                }
+                                if (H6.f_2.BINARY == null) {
+                                    StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
+                                            .append(javaClass).append("\nClassId: ").append(classId)
+                                            .append("\nfindKotlinClass(JavaClass) = ");
+                                    B_2 classFinder = components.c;
+                                    String className = javaClass.c().b();
+                                    Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
+                                    C0.d_2 javaClassLookup;
+                                    x6.b_2 foundClass;
+                                    if (loadedClass != null && (foundClass = w1.i_2.g(loadedClass)) != null) {
+                                        javaClassLookup = new C0.d_2(6, foundClass);
+                                    } else {
+                                        javaClassLookup = null;
+                                    }
+                                    String message = builder.append(javaClassLookup == null ? null : (x6.b_2) javaClassLookup.o)
+                                            .append("\nfindKotlinClass(ClassId) = ")
+                                            .append(com.bumptech.glide.b_2.g(components.c, classId)).append('\n').toString();
+                                    throw new IllegalStateException(message);
+                                }
+                                Q6.c_2 javaPackage;
+                                if (javaClass == null) {
+                                    javaPackage = null;
+                                } else {
+                                    javaPackage = javaClass.c();
+                                }
+                                // A lazy class is returned only when javaClass.c() fails the d()
+                                // test and its e() equals the owner package's s; every other case
+                                // returns null.
+                                if (javaPackage != null && !javaPackage.d()) {
+                                    Q6.c_2 parentPackage = javaPackage.e();
+                                    D_2 ownerPackage = packageScope.o;
+                                    if (e6.k_2.a(parentPackage, ownerPackage.s)) {
+                                        F6.i_2 lazyClass = new F6.i_2(context, ownerPackage, javaClass, null);
+                                        return lazyClass;
+                                    }
+                                }
+                            }
+                        }
+                        return null;
+                    }
+                case 4:
+                    {
+                        androidx.databinding.l_2 binding = (androidx.databinding.l_2) value;
+                        O_2 lifecycleOwner = ((BindingHost) first).getHostLifecycleOwner();
+                        BindingItem item = (BindingItem) second;
+                        BindingItemAction action = new BindingItemAction(item, 0);
+                        // The holder uses the host's lifecycle owner and BindingItemAction variant
+                        // 0 for item.
+                        return new BindingViewHolder(binding, lifecycleOwner, action);
+                    }
+                case 5:
+                    {
+                        // Entries are looked up by int key in first's a. A miss is answered by
+                        // second with the boxed key and returned without being written to a here,
+                        // so each miss calls second again.
+                        int key = ((Number) value).intValue();
+                        I6.f_2 entry = (I6.f_2) ((x_2) first).a.get(key);
+                        if (entry == null) {
+                            Integer boxedKey = key;
+                            entry = (I6.f_2) ((CallbackLambda) second).invoke(boxedKey);
+                        }
+                        return entry;
+                    }
+                case 6:
+                    {
+                        U_2 body = (U_2) value;
+                        // The target path is first, then File.separator, then second; opening the
+                        // FileOutputStream creates or truncates that file.
+                        String path = t.a_2.h(((File) first).toString(), File.separator).append((String) second).toString();
+                        File file = new File(path);
+                        InputStream inputStream = null;
+                        OutputStream outputStream;
+                        Throwable failure;
+                        failed: {
+                            copyFailed: {
+                                IOException ioException;
+                                // The labeled blocks route the failures: an IOException from setup
+                                // or copying goes through ioFailed and is rethrown as failure, and
+                                // any other Throwable jumps straight to failed or copyFailed. All
+                                // three paths end in the closing code after the blocks.
+                                ioFailed: {
+                                    byte[] buffer;
+                                    long contentLength;
+                                    long downloaded;
+                                    try {
+                                        // Each read returns at most 4096 bytes, so a 10,000-byte
+                                        // body needs at least three reads, with downloaded ending
+                                        // at 10000.
+                                        buffer = new byte[4096];
+                                        contentLength = body.contentLength();
+                                        inputStream = body.byteStream();
+                                        outputStream = new FileOutputStream(file);
+                                        downloaded = 0L;
+                                    } catch (IOException e) {
+                                        ioException = e;
+                                        outputStream = null;
+                                        break ioFailed;
+                                    } catch (Throwable e) {
+                                        failure = e;
+                                        outputStream = null;
+                                        break failed;
+                                    }
+                                    try {
+                                        try {
+                                            while (true) {
+                                                // A null inputStream always throws here, because
+                                                // throw null follows e6.k_2.n even if that call
+                                                // returns.
+                                                if (inputStream == null) {
+                                                    e6.k_2.n("inputStream");
+                                                    throw null;
+                                                }
+                                                int read = inputStream.read(buffer);
+                                                // A read of -1 marks the end of the stream; the
+                                                // output is flushed only then, before both streams
+                                                // are closed and the file is returned.
+                                                if (read == -1) {
+                                                    outputStream.flush();
+                                                    break;
+                                                }
+                                                outputStream.write(buffer, 0, read);
+                                                downloaded += (long) read;
+                                                // contentLength is only logged and never compared
+                                                // with downloaded, so the file is returned whatever
+                                                // the body's actual length.
+                                                Logger.debug("file download: " + downloaded + " of " + contentLength);
+                                            }
+                                        } catch (IOException e) {
+                                            ioException = e;
+                                            break ioFailed;
+                                        }
+                                    } catch (Throwable e) {
+                                        failure = e;
+                                        break copyFailed;
+                                    }
+                                    inputStream.close();
+                                    outputStream.close();
+                                    return file;
+                                }
+                                try {
+                                    throw ioException;
+                                } catch (Throwable e) {
+                                    failure = e;
+                                }
+                            }
+                        }
+                        // Both streams are closed before the original failure is rethrown.
+                        if (inputStream == null) {
+                            e6.k_2.n("inputStream");
+                            throw null;
+                        }
+                        inputStream.close();
+                        if (outputStream == null) {
+                            e6.k_2.n("outputStream");
+                            throw null;
+                        }
+                        outputStream.close();
+                        throw failure;
+                    }
+                case 7:
+                    {
+                        Coupon coupon = ((CouponViewHolder) second).coupon;
+                        // A null coupon always throws here, because throw null follows e6.k_2.n,
+                        // so first is only ever called with a coupon.
+                        if (coupon == null) {
+                            e6.k_2.n("coupon");
+                            throw null;
+                        }
+                        ((CallbackLambda) first).invoke(coupon);
+                        return unit;
+                    }
+                case 8:
+                    {
+                        Navigator navigator = ((HomeItemViewHolder) first).navigator;
+                        MenuItem item = ((MenuEntry) second).item;
+                        navigator.navigate(new MenuDestination(item, null));
+                        return unit;
+                    }
+                case 9:
+                    {
+                        Coupon coupon = ((PromotionCouponViewHolder) second).coupon;
+                        if (coupon == null) {
+                            // Same guard as branch 7: onCoupon is reached only with a non-null
+                            // coupon.
+                            e6.k_2.n("coupon");
+                            throw null;
+                        }
+                        ((d6.b_2) (e6.l_2) first).invoke(coupon);
+                        return unit;
+                    }
+                case 10:
+                    {
+                        // The password is encrypted with the handshake's symmetric key, then
+                        // chained into AuthFunction variant 0 through adapter 13.
+                        SessionHandshakeData data = (SessionHandshakeData) value;
+                        LoginModel model = (LoginModel) first;
+                        String password = model.getStringProperty(model.passwordProperty);
+                        y_2<String> cipherText = data.cipherTextWithSymmetricKey(password);
+                        LoginManager loginManager = (LoginManager) second;
+                        AuthFunction function = new AuthFunction(loginManager, model, data, 0);
+                        AuthFunctionAdapter adapter = new AuthFunctionAdapter(13, function);
+                        return new B5.h_2(cipherText, adapter, 0);
+                    }
+                // Same flow as branch 10 for an AccountModel, with AuthFunction variant 1 and
+                // adapter 14.
+                case 11:
+                    {
+                        SessionHandshakeData data = (SessionHandshakeData) value;
+                        AccountModel model = (AccountModel) first;
+                        String password = model.getStringProperty(model.passwordProperty);
+                        y_2<String> cipherText = data.cipherTextWithSymmetricKey(password);
+                        LoginManager loginManager = (LoginManager) second;
+                        AuthFunction function = new AuthFunction(loginManager, model, data, 1);
+                        AuthFunctionAdapter adapter = new AuthFunctionAdapter(14, function);
+                        return new B5.h_2(cipherText, adapter, 0);
+                    }
+                case 12:
+                    // Only true removes the entry, and only for a logged-in user; false returns
+                    // without touching storage.
+                    if ((Boolean) value) {
+                        NifRepository nifRepository = (NifRepository) first;
+                        if (nifRepository.userRepository.isLoggedIn()) {
+                            UserRepository userRepository = nifRepository.userRepository;
+                            NifEntry entry = (NifEntry) second;
+                            User user = userRepository.getUser();
+                            if (user != null) {
+                                user.getNifList().remove(entry);
+                                // Removing the default entry promotes the first remaining one:
+                                // [A(default), B, C] minus A makes B the default. Removing the
+                                // last entry leaves no default.
+                                if (entry.getIsDefault() && user.getNifList().size() > 0) {
+                                    Object firstEntry = user.getNifList().get(0);
+                                    userRepository.setDefaultNif((NifEntry) firstEntry);
+                                }
+                            } else {
+                                user = null;
+                            }
+                            userRepository.saveUser(user);
+                        }
+                    }
+                    return unit;
+                case 13:
+                    {
+                        // value is the symmetric key; it feeds both the u1.a_2.a request and
+                        // AuthFunction variant 2 together with the verification code.
+                        byte[] symmetricKey = (byte[]) value;
+                        VerificationCode verificationCode = (VerificationCode) second;
+                        String code = verificationCode.getCode();
+                        SessionCrypto session = (SessionCrypto) first;
+                        B5.h_2 request = u1.a_2.a(session, code, symmetricKey);
+                        AuthFunction function = new AuthFunction(session, symmetricKey, verificationCode, 2);
+                        FunctionAdapter adapter = new FunctionAdapter(7, function);
+                        return new B5.h_2(request, adapter, 1);
+                    }
+                case 14:
+                    {
+                        Station station = (Station) value;
+                        StationUseCase useCase = ((PaymentRepository) first).stationUseCase;
+                        GeoPoint point = (GeoPoint) second;
+                        return useCase.execute(new Q5.h_2(point, station));
+                    }
+                case 15:
+                    {
+                        Q5.h_2 pair = (Q5.h_2) value;
+                        String number = (String) pair.n;
+                        String pin = (String) pair.o;
+                        PrioApi api = ((PaymentMethodRepository) first).api;
+                        CardPinRequest request = new CardPinRequest().number(number).pin(pin);
+                        SessionHandshakeData data = (SessionHandshakeData) second;
+                        // The card number and pin come from the pair, while the session id and
+                        // encrypted code come from the handshake captured in second.
+                        return api.registerCard(request.sessionId(data.getSessionId()).code(data.getEncryptedCode()).build());
+                    }
+                case 16:
+                    if ((Boolean) value) {
+                        PaymentMethodRepository paymentMethodRepository = (PaymentMethodRepository) first;
+                        if (paymentMethodRepository.userRepository.isLoggedIn()) {
+                            UserRepository userRepository = paymentMethodRepository.userRepository;
+                            PaymentMethod method = (PaymentMethod) second;
+                            User user = userRepository.getUser();
+                            if (user != null) {
+                                user.deletePaymentMethod(method);
+                                // The user is saved before the preferences are checked, so the
+                                // stored user already lacks the method when they are cleared.
+                                userRepository.saveUser(user);
+                                AppPreferences preferences = userRepository.preferences;
+                                PaymentMethod selectedMethod = preferences.getSelectedPaymentMethod();
+                                SharedPreferences sharedPreferences = (SharedPreferences) preferences.sharedPreferences;
+                                // The selected and default preferences are cleared independently,
+                                // each only when it equals the deleted method, so one deletion may
+                                // clear both.
+                                if (selectedMethod != null && method.equals(selectedMethod)) {
+                                    PreferencesExtensions.putObject(sharedPreferences, preferences.selectedPaymentMethodKey, null);
+                                }
+                                PaymentMethod defaultMethod = preferences.getDefaultPaymentMethod();
+                                if (defaultMethod != null && method.equals(defaultMethod)) {
+                                    PreferencesExtensions.putObject(sharedPreferences, preferences.defaultPaymentMethodKey, null);
+                                }
+                            }
+                        }
+                    }
+                    return unit;
+                case 17:
+                    {
+                        AppPreferences preferences = ((FenroTorTransactionRepository) first).preferences;
+                        PaymentMethod method = (PaymentMethod) second;
+                        String key = preferences.selectedPaymentMethodKey;
+                        // Only the selected-method key is overwritten; the default method is left
+                        // as it is.
+                        PreferencesExtensions.putObject((SharedPreferences) preferences.sharedPreferences, key, method);
+                        return unit;
+                    }
+                case 18:
+                    // The user is saved only when value is true.
+                    if ((Boolean) value) {
+                        ((UserRepository) first).saveUser((User) second);
+                    }
+                    return unit;
+                case 19:
+                    {
+                        LiveValue liveValue = (LiveValue) first;
+                        Object current = liveValue.d();
+                        e6.q_2 firstTime = (e6.q_2) second;
+                        // forward only the first value and values that differ from the current one
+                        if (firstTime.n || current == null && value != null || current != null && !current.equals(value)) {
+                            // Clearing n is permanent for this captured object, so the first-value
+                            // exception applies once across all calls that share it.
+                            firstTime.n = false;
+                            liveValue.j(value);
+                        }
+                        return unit;
+                    }
+                case 20:
+                    {
+                        Object mapped = ((d6.b_2) second).invoke(value);
+                        ((LiveValue) first).j(mapped);
+                        return unit;
+                    }
+                case 21:
+                    {
+                        Boolean isDataFresh = (Boolean) value;
+                        m5.m_2 result;
+                        // Fresh data gives m5.m_2.empty() and refresh is never wrapped; stale data
+                        // combines source with the sync built around refresh.
+                        if (isDataFresh) {
+                            result = m5.m_2.empty();
+                        } else {
+                            m5.b_2 refresh = (m5.b_2) second;
+                            RefreshLambda refreshLambda = new RefreshLambda(7, refresh);
+                            SyncFunction syncFunction = new SyncFunction(8, refreshLambda);
+                            y_2 source = (y_2) first;
+                            result = new A5.q_2(5, source, syncFunction);
+                        }
+                        return result;
+                    }
+                case 22:
+                    {
+                        Q6.g_2 name = (Q6.g_2) value;
+                        k4.l_2 index = (k4.l_2) first;
+                        L6.t_2 entry = (L6.t_2) ((LinkedHashMap) index.n).get(name);
+                        s_2 descriptor;
+                        // Names absent from index.n give null; present names build a descriptor
+                        // that uses index.p as its lazy value.
+                        if (entry == null) {
+                            descriptor = null;
+                        } else {
+                            f7.i_2 owner = (f7.i_2) second;
+                            descriptor = s_2.N(((d7.k_2) owner.y.a).a, owner, name, (g7.i_2) index.p,
+                                    new f7.a_2(((d7.k_2) owner.y.a).a, new C6.c_2(10, owner, entry)), M_2.l_3);
+                        }
+                        return descriptor;
+                    }
+                // The dialog is dismissed before onConfirmed runs.
+                case 23:
+                    {
+                        ((e.j_2) first).dismiss();
+                        ((ConfirmDialogViewModel) second).onConfirmed();
+                        return unit;
+                    }
+                case 24:
+                    // The predicate's result is unboxed, so a null result throws
+                    // NullPointerException; value is written only when the result is true.
+                    if ((Boolean) ((d6.b_2) (e6.l_2) first).invoke(value)) {
+                        ((LiveValue) second).j(value);
+                    }
+                    return unit;
+                case 25:
+                    {
+                        PrioServiceStatus status = (PrioServiceStatus) value;
+                        y_2 result;
+                        // A PUMP_AUTHORIZED status is paired with false at once, without comparing
+                        // transaction ids.
+                        if (status.getStatusCode() == TransactionStatusCode.PUMP_AUTHORIZED) {
+                            Boolean isCurrentTransaction = Boolean.FALSE;
+                            result = y_2.d(new Q5.h_2(status, isCurrentTransaction));
+                        } else {
+                            Integer transactionId = ((FenroTorTransaction) first).getTransactionId();
+                            int statusTransactionId = status.getTransactionId();
+                            // A null local transaction id or a different one triggers a fresh
+                            // status request with true; only a matching id pairs the status with
+                            // TRUE.
+                            if (transactionId == null || transactionId.intValue() != statusTransactionId) {
+                                B5.c_2 statusRequest = ((FenroTorViewModel) second).transactionRepository.getTransactionStatus(status.getTransactionId(), true);
+                                StatusLambda statusLambda = new StatusLambda(10);
+                                result = new B5.h_2(statusRequest, statusLambda, 0);
+                            } else {
+                                Boolean isCurrentTransaction = Boolean.TRUE;
+                                result = y_2.d(new Q5.h_2(status, isCurrentTransaction));
+                            }
+                        }
+                        return result;
+                    }
+                case 26:
+                    {
+                        String pin = (String) value;
+                        PinView pinView = ((BasePinBinding) first).pinView;
+                        // The keyboard is hidden before the payment request is built.
+                        ViewExtensions.hideKeyboard(pinView);
+                        FrotaPinViewModel viewModel = (FrotaPinViewModel) ((PrioFrotaPaymentPinStep1Activity) second).viewModel;
+                        // Every payment field comes from the stored frota transaction; the pin
+                        // passed in is the only new input.
+                        FenroTorTransaction.Frota frota = viewModel.frotaRepository.preferences.getFrotaTransaction();
+                        e6.k_2.c(frota);
+                        String gasodataId = frota.getGasodataId();
+                        e6.k_2.c(gasodataId);
+                        Integer litersQuantity = frota.getLitersQuantity();
+                        e6.k_2.c(litersQuantity);
+                        // Unboxing litersQuantity into an int throws NullPointerException when it
+                        // is null.
+                        int liters = litersQuantity;
+                        PaymentMethod paymentMethod = frota.getPaymentMethod();
+                        e6.k_2.c(paymentMethod);
+                        String fuelId = frota.getFuelId();
+                        e6.k_2.c(fuelId);
+                        B5.h_2 payment = viewModel.frotaRepository.authorizePayment(gasodataId, liters, paymentMethod, pin, fuelId);
+                        R4.b_2 loadingRelay = viewModel.loadingRelay;
+                        LoadingStartAction startAction = new LoadingStartAction(loadingRelay, 0);
+                        c.a_2 startConsumer = new c.a_2(startAction);
+                        // The payment is wrapped with LoadingStartAction and then
+                        // LoadingEndAction, both on loadingRelay, before handleErrors is applied.
+                        B5.c_2 withStart = new B5.c_2(payment, startConsumer, 2);
+                        LoadingEndAction endAction = new LoadingEndAction(loadingRelay, 0);
+                        m5.f_2 paymentStream = viewModel.handleErrors(new B5.e_2(0, withStart, endAction)).k();
+                        FrotaPinCallback onStatus = new FrotaPinCallback(viewModel, 0);
+                        m5.f_2 withStatus = paymentStream.b(new ConsumerLambda(3, onStatus));
+                        // StatusFunction 24 and then 25 are applied in this order, through E_2
+                        // variants 0 and 1.
+                        StatusFunction firstFunction = new StatusFunction(24);
+                        E_2 firstStage = new E_2(withStatus, firstFunction, 0);
+                        StatusFunction secondFunction = new StatusFunction(25);
+                        m5.f_2 secondStage = new E_2(firstStage, secondFunction, 1);
+                        FrotaPinCallback onComplete = new FrotaPinCallback(viewModel, 1);
+                        m5.f_2 onMainThread = secondStage.c(new ConsumerLambda(4, onComplete)).d(o5.b_2.a());
+                        FrotaPaymentCallback onResult = new FrotaPaymentCallback(viewModel, pin);
+                        ConsumerLambda resultConsumer = new ConsumerLambda(5, onResult);
+                        FrotaPinCallback onError = new FrotaPinCallback(viewModel, 2);
+                        // The resulting disposable joins the view model's compositeDisposable, and
+                        // pin is also handed to FrotaPaymentCallback.
+                        p5.b_2 disposable = onMainThread.f(resultConsumer, new ConsumerLambda(6, onError));
+                        p5.a_2 compositeDisposable = viewModel.compositeDisposable;
+                        compositeDisposable.a(disposable);
+                        return unit;
+                    }
+                case 27:
+                    {
+                        PetroStation fenroTorStation = (PetroStation) value;
+                        Station station = (PetroStation) second;
+                        String gasodataId = station.getGasodataId();
+                        PumpSelectionViewModel viewModel = (PumpSelectionViewModel) first;
+                        viewModel.gasodataId = gasodataId;
+                        StationBrand brand = station.getBrand();
+                        viewModel.stationBrand = brand;
+                        viewModel.stationId = station.getId();
+                        String name = station.getName();
+                        viewModel.stationName = name;
+                        String address = station.getAddress();
+                        viewModel.stationAddress = address;
+                        // list collects the mapped pump items. map indexes the available fuels by
+                        // id, and a later fuel with the same id replaces an earlier one.
+                        ArrayList list = new ArrayList<>();
+                        HashMap map = new HashMap<>();
+                        Iterator<Fuel> iterator = fenroTorStation.getAvailableFuel().iterator();
+                        while (iterator.hasNext()) {
+                            Filter fuel = (Fuel) iterator.next();
+                            String id = fuel.getId();
+                            map.put(id, fuel);
+                        }
+                        for (Pump pump : fenroTorStation.getPumps()) {
+                            e6.k_2.c(pump);
+                            list.add(PumpMapper.map(pump));
+                            // A LinkedHashSet keeps the pump's fuel order and drops repeats, and
+                            // ids missing from the available fuels are skipped: available [95,
+                            // diesel] with pump [diesel, 98, diesel] gives {diesel}.
+                            AbstractCollection pumpFuels = new LinkedHashSet<>();
+                            for (String fuelId : pump.getFuelList()) {
+                                if (map.containsKey(fuelId)) {
+                                    Object matchedFuel = map.get(fuelId);
+                                    e6.k_2.c(matchedFuel);
+                                    pumpFuels.add(matchedFuel);
+                                }
+                            }
+                            // Sets are keyed by pump number, so a later pump with the same number
+                            // replaces the earlier set.
+                            viewModel.pumpFuels.put(pump.getNumber(), pumpFuels);
+                        }
+                        ArrayList items = viewModel.pumpItems;
+                        // pumpItems is cleared and refilled before refreshState runs, and
+                        // DATA_READY is published only after both.
+                        items.clear();
+                        Iterator itemIterator = list.iterator();
+                        items.addAll(q1.m_2.n(6, itemIterator));
+                        viewModel.refreshState();
+                        ScreenState state = ScreenState.DATA_READY;
+                        StateEvent event = new StateEvent(state);
+                        viewModel.stateRelay.accept(event);
+                        return unit;
+                    }
+                case 28:
+                    {
+                        // Same steps as branch 27, applied to a FuelSelectionViewModel.
+                        PetroStation fenroTorStation = (PetroStation) value;
+                        Station station = (PetroStation) second;
+                        String gasodataId = station.getGasodataId();
+                        FuelSelectionViewModel viewModel = (FuelSelectionViewModel) first;
+                        viewModel.gasodataId = gasodataId;
+                        StationBrand brand = station.getBrand();
+                        viewModel.stationBrand = brand;
+                        viewModel.stationId = station.getId();
+                        String name = station.getName();
+                        viewModel.stationName = name;
+                        String address = station.getAddress();
+                        viewModel.stationAddress = address;
+                        ArrayList list = new ArrayList<>();
+                        HashMap map = new HashMap<>();
+                        Iterator<Fuel> iterator = fenroTorStation.getAvailableFuel().iterator();
+                        while (iterator.hasNext()) {
+                            Filter fuel = (Fuel) iterator.next();
+                            String id = fuel.getId();
+                            map.put(id, fuel);
+                        }
+                        for (Pump pump : fenroTorStation.getPumps()) {
+                            e6.k_2.c(pump);
+                            list.add(PumpMapper.map(pump));
+                            AbstractCollection pumpFuels = new LinkedHashSet<>();
+                            for (String fuelId : pump.getFuelList()) {
+                                if (map.containsKey(fuelId)) {
+                                    Object matchedFuel = map.get(fuelId);
+                                    e6.k_2.c(matchedFuel);
+                                    pumpFuels.add(matchedFuel);
+                                }
+                            }
+                            viewModel.pumpFuels.put(pump.getNumber(), pumpFuels);
+                        }
+                        ArrayList items = viewModel.pumpItems;
+                        items.clear();
+                        Iterator itemIterator = list.iterator();
+                        items.addAll(q1.m_2.n(6, itemIterator));
+                        viewModel.refreshState();
+                        ScreenState state = ScreenState.DATA_READY;
+                        StateEvent event = new StateEvent(state);
+                        viewModel.stateRelay.accept(event);
+                        return unit;
+                    }
+                // Every id not listed above, including any above 28, lands here and casts first
+                // and second to v7.c_2 and Z2.t_2.
+                default:
+                    {
+                        ((v7.c_2) first).p.removeCallbacks((Z2.t_2) second);
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public FlowAction(d6.b_2 predicate, LiveValue target) {
+        super(1);
+        id = 24;
+        // predicate must be an e6.l_2 or this cast throws ClassCastException; with id 24 it is
+        // asked about each value before target is written.
+        first = (e6.l_2) predicate;
+        second = target;
+    }
+
+    public FlowAction(d6.b_2 onCoupon, PromotionCouponViewHolder holder) {
+        super(1);
+        id = 9;
+        // onCoupon must be an e6.l_2 or this cast throws ClassCastException; with id 9 it receives
+        // the holder's coupon.
+        first = (e6.l_2) onCoupon;
+        second = holder;
+    }
+
+    // rethrows checked exceptions (e.g. from closing streams) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so it performs no check and the original Throwable is thrown as
+        // it is.
+        throw (T) thrown;
+    }
+}

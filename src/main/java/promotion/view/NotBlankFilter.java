@@ -1,0 +1,30 @@
+package promotion.view;
+
+import app.checks.Intrinsics;
+import app.checks.Lambda;
+
+import functions.Function1;
+
+import stdlib.Pair;
+
+public final class NotBlankFilter extends Lambda implements Function1 {
+    public static final NotBlankFilter INSTANCE = new NotBlankFilter(1);
+
+    public NotBlankFilter(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Returns true only when the pair's Boolean is false and t7.o.B returns false for the text.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        // A null first element throws NullPointerException when it is unboxed.
+        boolean component1 = (Boolean) pair.first;
+        CharSequence component2 = (CharSequence) pair.second;
+
+        return !component1 && !t7.o.B(component2);
+    }
+}

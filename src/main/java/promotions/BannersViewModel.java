@@ -1,0 +1,99 @@
+package promotions;
+
+import banners.FetchBannersListUseCase;
+import banners.ObserveBannersForPromotionsUseCase;
+
+import cache.ActiveCampaignCache;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+
+import kotlin.collections.EmptyList;
+
+import prio.app.common.models.EmptyParams;
+import prio.app.domain.models.ActiveCampaign;
+import prio.app.domain.models.Campaign;
+
+import app.payment2.CouponRepository;
+
+import resources.ResourcesProvider;
+
+import app.menu.CallbackDispatcher;
+
+import app.map.BaseViewModel;
+
+/**
+ * Banner and promotions state. The initial coupon load runs at construction, and the banner fetch
+ * runs on each start.
+ */
+public final class BannersViewModel extends BaseViewModel {
+
+    public final CouponRepository loyaltyManager;
+    public final ResourcesProvider resourcesProvider;
+    public final ObserveBannersForPromotionsUseCase observeBannersUseCase;
+    public final FetchBannersListUseCase fetchBannersUseCase;
+    public final R4.b_2 bannersState;
+    public final p5.a_2 startDisposables;
+    public final boolean hasCampaign;
+    public final Campaign campaign;
+
+    public BannersViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager, ResourcesProvider resourcesProvider, ObserveBannersForPromotionsUseCase observeBannersForPromotionsUseCase, FetchBannersListUseCase fetchBannersListUseCase) {
+        super(uiObservables, lifecycleObservables);
+        e6.k_2.f(uiObservables, "uiObservables");
+        e6.k_2.f(lifecycleObservables, "lifecycleObservables");
+        e6.k_2.f(loyaltyManager, "loyaltyManager");
+        e6.k_2.f(resourcesProvider, "resourcesProvider");
+        e6.k_2.f(observeBannersForPromotionsUseCase, "observeBannersForPromotionsUseCase");
+        e6.k_2.f(fetchBannersListUseCase, "fetchBannersListUseCase");
+        this.loyaltyManager = loyaltyManager;
+        this.resourcesProvider = resourcesProvider;
+        this.observeBannersUseCase = observeBannersForPromotionsUseCase;
+        this.fetchBannersUseCase = fetchBannersListUseCase;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Starts with an empty list, so subscribers always receive a value.
+        this.bannersState = R4.b_2.d(emptyList);
+        this.startDisposables = new p5.a_2(0);
+        loyaltyManager.hawkPrefs.getClass();
+        ActiveCampaign activeCampaign = ActiveCampaignCache.get();
+        this.hasCampaign = activeCampaign != null ? e6.k_2.a(activeCampaign.isCampaignActive(), Boolean.TRUE) : false;
+        ActiveCampaign activeCampaign2 = ActiveCampaignCache.get();
+        this.campaign = activeCampaign2 != null ? activeCampaign2.getCampaign() : null;
+        // The error state stays true until a non-empty list arrives.
+        this.setError(true);
+        this.loadBanners();
+    }
+
+    @Override
+    public final void onStart() {
+        // The fetch is tied to the start lifecycle and cancelled in onStop, so it restarts on
+        // every onStart.
+        p5.c_2 subscription = this.fetchBannersUseCase.fetch(EmptyParams.INSTANCE).c();
+        p5.a_2 startDisposables = this.startDisposables;
+        e6.k_2.g(startDisposables, "compositeDisposable");
+        startDisposables.a(subscription);
+    }
+
+    @Override
+    public final void onStop() {
+        // Clears only the start subscriptions; the coupon load stays in the main disposables.
+        this.startDisposables.c();
+    }
+
+    public final void loadBanners() {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Empties the list first so stale items are not shown while reloading.
+        this.bannersState.accept(emptyList);
+        // Requests coupon type 0.
+        Integer couponType = 0;
+        m5.y_2 single = this.bindRequest(CouponRepository.fetchLoyaltyCoupons(this.loyaltyManager, couponType).e(o5.b_2.a()));
+        PromotionsListHandler promotionsListHandler = new PromotionsListHandler(this, 0);
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(8, promotionsListHandler);
+        PromotionsListHandler promotionsListHandler2 = new PromotionsListHandler(this, 1);
+        CallbackDispatcher errorDispatcher = new CallbackDispatcher(9, promotionsListHandler2);
+        B5.f_2 observer = new B5.f_2(5, callbackDispatcher, errorDispatcher);
+        single.h(observer);
+        p5.a_2 compositeDisposable = this.disposables;
+        e6.k_2.g(compositeDisposable, "compositeDisposable");
+        compositeDisposable.a(observer);
+    }
+}

@@ -1,0 +1,75 @@
+package promotions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.telladex.TalleViaCallbacks;
+
+import prio.app.data.api.exceptions.errorcodes.error400.InvalidArgumentsException;
+import prio.app.domain.models.Coupon;
+
+import app.payment2.CouponRepository;
+
+import app.menu.CallbackDispatcher;
+
+/**
+ * Mode 0 reports an error, mode 1 applies a coupon after refreshing the active campaign, and any
+ * other value handles a coupon error.
+ */
+public final class CouponHandler extends Lambda implements Function1 {
+
+    public final int mode;
+    public final LoyaltyViewModel viewModel;
+
+    public CouponHandler(LoyaltyViewModel viewModel, int mode) {
+        super(1);
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object throwable) {
+        switch (mode) {
+            case 0: {
+                Throwable t = (Throwable) throwable;
+                viewModel.handleError(t);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Coupon coupon = (Coupon) throwable;
+                e6.k_2.c(coupon);
+                LoyaltyViewModel loyaltyViewModel = viewModel;
+                // Re-fetches the active user campaign before the coupon is applied; results are
+                // delivered on the scheduler from o5.b_2.a().
+                m5.y_2 single = loyaltyViewModel.bindRequest(CouponRepository.fetchActiveUserCampaign(loyaltyViewModel.loyaltyManager).e(o5.b_2.a()));
+                TalleViaCallbacks talleViaCallbacks = new TalleViaCallbacks(1, loyaltyViewModel, coupon);
+                CallbackDispatcher successDispatcher = new CallbackDispatcher(3, talleViaCallbacks);
+                CouponHandler couponHandler = new CouponHandler(loyaltyViewModel, 0);
+                // Failures of this request go to a mode 0 handler, which passes the error to the
+                // generic error path.
+                CallbackDispatcher errorDispatcher = new CallbackDispatcher(4, couponHandler);
+                B5.f_2 observer = new B5.f_2(5, successDispatcher, errorDispatcher);
+                single.h(observer);
+                p5.a_2 compositeDisposable = loyaltyViewModel.disposables;
+                e6.k_2.g(compositeDisposable, "compositeDisposable");
+                // Registered in the view model's disposables so the request is cancelled when
+                // those are cleared.
+                compositeDisposable.a(observer);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Throwable error = (Throwable) throwable;
+                Throwable cause = error.getCause();
+                // Only an InvalidArgumentsException cause is reported as a coupon state; every
+                // other error goes through the generic error handler.
+                if (cause instanceof InvalidArgumentsException) {
+                    viewModel.couponState.accept(Unit.INSTANCE);
+                } else {
+                    viewModel.handleError(error);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

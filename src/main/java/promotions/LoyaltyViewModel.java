@@ -1,0 +1,45 @@
+package promotions;
+
+import androidx.lifecycle.O_2;
+
+import cache.ActiveCampaignCache;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+
+import prio.app.domain.models.ActiveCampaign;
+import prio.app.domain.models.Campaign;
+
+import app.payment2.CouponRepository;
+
+import app.map.BaseViewModel;
+
+/**
+ * Loyalty screen state, with the campaign taken from the cache once at construction.
+ */
+public final class LoyaltyViewModel extends BaseViewModel {
+    public final CouponRepository loyaltyManager;
+    public final R4.d_2 loyaltyState;
+    public final R4.d_2 couponState;
+    public final O_2 campaignActive;
+    public final Campaign campaign;
+
+    public LoyaltyViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager) {
+        super(uiObservables, lifecycleObservables);
+        e6.k_2.f(uiObservables, "uiObservables");
+        e6.k_2.f(lifecycleObservables, "lifecycleObservables");
+        e6.k_2.f(loyaltyManager, "loyaltyManager");
+        this.loyaltyManager = loyaltyManager;
+        this.loyaltyState = new R4.d_2();
+        this.couponState = new R4.d_2();
+        this.campaignActive = new O_2();
+        loyaltyManager.hawkPrefs.getClass();
+        ActiveCampaign activeCampaign = ActiveCampaignCache.get();
+        // The cache is read twice, so campaign and campaignActive come from separate reads.
+        this.campaign = activeCampaign != null ? activeCampaign.getCampaign() : null;
+        ActiveCampaign activeCampaign2 = ActiveCampaignCache.get();
+        O_2 campaignActiveData = this.campaignActive;
+        // A null isCampaignActive or a missing campaign counts as inactive.
+        campaignActiveData.j(activeCampaign2 != null ? e6.k_2.a(activeCampaign2.isCampaignActive(), Boolean.TRUE) : false);
+    }
+}

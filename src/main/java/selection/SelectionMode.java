@@ -1,0 +1,19 @@
+package selection;
+
+import navigation.FrotaNavigator;
+
+import enums.EnumEntries;
+
+public enum SelectionMode {
+    SINGLE,
+    MULTIPLE;
+
+    /**
+     * Built once from values(), so getEntries returns the same object on every call.
+     */
+    private static final EnumEntries ENTRIES = FrotaNavigator.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+}

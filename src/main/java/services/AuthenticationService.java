@@ -1,0 +1,23 @@
+package services;
+
+import app.error.BaseApiErrorHandler;
+
+import prio.app.data.api.endpoints.AuthenticationApi;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps the generated Retrofit client for authentication endpoints; failures go through the shared
+ * base error handler.
+ */
+public final class AuthenticationService extends BaseApiErrorHandler {
+
+    public final AuthenticationApi authenticationApi;
+
+    public AuthenticationService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+        super(resourcesProvider, gson);
+        this.authenticationApi = retrofit.create(AuthenticationApi.class);
+    }
+}

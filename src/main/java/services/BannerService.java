@@ -1,0 +1,28 @@
+package services;
+
+import app.error.BaseApiErrorHandler;
+
+import dates.DateFormatter;
+
+import prio.app.data.api.endpoints.BannerApi;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Besides the endpoint client, holds a formatter for timestamps with a numeric zone offset, such
+ * as 2024-01-05T10:00:00+0100.
+ */
+public final class BannerService extends BaseApiErrorHandler {
+
+    public final BannerApi bannerApi;
+
+    public final DateFormatter dateFormatter;
+
+    public BannerService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+        super(resourcesProvider, gson);
+        this.bannerApi = retrofit.create(BannerApi.class);
+        this.dateFormatter = DateFormatter.create("yyyy-MM-dd'T'HH:mm:ssZ");
+    }
+}

@@ -1,0 +1,23 @@
+package services;
+
+import app.error.BaseApiErrorHandler;
+
+import prio.app.data.api.endpoints.BillingProfileApi;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps the generated Retrofit client for billing profile endpoints, using the base handler's
+ * error mapping.
+ */
+public final class BillingProfileService extends BaseApiErrorHandler {
+
+    public final BillingProfileApi billingProfileApi;
+
+    public BillingProfileService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+        super(resourcesProvider, gson);
+        this.billingProfileApi = retrofit.create(BillingProfileApi.class);
+    }
+}

@@ -1,0 +1,22 @@
+package services;
+
+import app.error.BaseApiErrorHandler;
+
+import prio.app.data.api.endpoints.ConsentsApi;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps the Retrofit client for consents endpoints; errors are mapped by the base handler.
+ */
+public final class ConsentsService extends BaseApiErrorHandler {
+
+    public final ConsentsApi consentsApi;
+
+    public ConsentsService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+        super(resourcesProvider, gson);
+        this.consentsApi = retrofit.create(ConsentsApi.class);
+    }
+}

@@ -1,0 +1,44 @@
+package services;
+
+import app.error.BaseApiErrorHandler;
+import app.error.MappingFunction;
+
+import app.nif.FunctionDispatcher;
+
+import m5.y_2;
+
+import prio.app.data.api.endpoints.DeviceApi;
+
+import app.payment.request.TokenUpdateRequest;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Holds the Retrofit client for device endpoints and builds the token-update call chain.
+ */
+public final class DeviceService extends BaseApiErrorHandler {
+
+    public final DeviceApi deviceApi;
+
+    public DeviceService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+        super(resourcesProvider, gson);
+        this.deviceApi = retrofit.create(DeviceApi.class);
+    }
+
+    /**
+     * Nothing is sent until the returned y_2 is subscribed; the raw Response is first mapped
+     * through this handler, then wrapped.
+     */
+    public final y_2 updateDeviceToken(String token) {
+        TokenUpdateRequest tokenUpdateRequest = new TokenUpdateRequest(token);
+        y_2<Response<Boolean>> tokenCall = this.deviceApi.updateToken(tokenUpdateRequest);
+        // MappingFunction with mode 0 and this handler turns the Response into a result or a
+        // mapped error.
+        y_2 gVarMap = tokenCall.b(new MappingFunction(0, this));
+        FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
+        return new B5.h_2(gVarMap, functionDispatcher, 1);
+    }
+}

@@ -1,0 +1,22 @@
+package services;
+
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Stateless function from a File to a file Uri; the shared INSTANCE is built with arity 1.
+ */
+public final class FileToUriMapper extends e6.l_2 implements d6.b_2 {
+    public static final FileToUriMapper INSTANCE = new FileToUriMapper(1);
+
+    public FileToUriMapper(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object file) {
+        File it = (File) file;
+        return Uri.fromFile(it);
+    }
+}

@@ -1,0 +1,22 @@
+package services;
+
+import app.error.BaseApiErrorHandler;
+
+import prio.app.data.api.endpoints.HistoryApi;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps the Retrofit client for history endpoints; error mapping is inherited.
+ */
+public final class HistoryService extends BaseApiErrorHandler {
+
+    public final HistoryApi historyApi;
+
+    public HistoryService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+        super(resourcesProvider, gson);
+        this.historyApi = retrofit.create(HistoryApi.class);
+    }
+}

@@ -1,0 +1,22 @@
+package services;
+
+import app.error.BaseApiErrorHandler;
+
+import prio.app.data.api.endpoints.LoyaltyApi;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps the Retrofit client for loyalty endpoints; error mapping is inherited.
+ */
+public final class LoyaltyService extends BaseApiErrorHandler {
+
+    public final LoyaltyApi loyaltyApi;
+
+    public LoyaltyService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+        super(resourcesProvider, gson);
+        this.loyaltyApi = retrofit.create(LoyaltyApi.class);
+    }
+}

@@ -1,0 +1,22 @@
+package services;
+
+import app.error.BaseApiErrorHandler;
+
+import prio.app.data.api.endpoints.MapsApi;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps the Retrofit client for map endpoints; error mapping is inherited.
+ */
+public final class MapsService extends BaseApiErrorHandler {
+
+    public final MapsApi mapsApi;
+
+    public MapsService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+        super(resourcesProvider, gson);
+        this.mapsApi = retrofit.create(MapsApi.class);
+    }
+}

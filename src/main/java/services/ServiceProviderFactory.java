@@ -1,0 +1,141 @@
+package services;
+
+import billing.BillingProfileSource;
+
+import handlers.FeedbackInputHandler;
+import app.events.ListenerDispatcher;
+
+import java.util.concurrent.TimeUnit;
+
+import app.mapper.ChargingStationMapper;
+import app.mapper.FuelMapper;
+import app.mapper.PaymentServiceMapper;
+import app.mapper.PetroStationMapper;
+import app.mapper.ServiceMapper;
+
+import app.payment2.CouponRepository;
+import app.payment2.PromotionSource;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+import viewmodels.BillingProfilesViewModel;
+import viewmodels.FenroTorViewModel;
+import viewmodels.ProfileFragmentViewModel;
+
+/**
+ * One provider class serves many bindings; the id fixed at construction decides what get() builds
+ * and how the three sources are cast.
+ */
+public final class ServiceProviderFactory implements P5.a_2 {
+    public final P5.a_2 first_provider;
+    public final int providerId;
+    public final P5.a_2 second_provider;
+    public final P5.a_2 third_provider;
+
+    /**
+     * The id must match a case in get(); any id outside 0 to 21 falls through to the
+     * billing-profiles view model.
+     */
+    public ServiceProviderFactory(P5.a_2 provider, P5.a_2 provider2, P5.a_2 provider3, int id) {
+        this.providerId = id;
+        this.first_provider = provider;
+        this.second_provider = provider2;
+        this.third_provider = provider3;
+    }
+
+    /**
+     * Returns the builder, not a built client, so the caller can still adjust it before building.
+     */
+    public static A7.E_2 buildHttpClient(N7.c_2 loggingInterceptor, l1.b_2 chuckerInterceptor, A7.i_2 certificatePinner) {
+        A7.E_2 httpClientBuilder = new A7.E_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // The same timeout value from B7.b_2.b is applied to all three timeout fields, always in
+        // seconds.
+        httpClientBuilder.r = B7.b_2.b(unit);
+        httpClientBuilder.s = B7.b_2.b(unit);
+        httpClientBuilder.t = B7.b_2.b(unit);
+        // The logging interceptor goes into the d list and the chucker interceptor into the c
+        // list; swapping them changes where each runs in the chain.
+        httpClientBuilder.d.add(loggingInterceptor);
+        httpClientBuilder.c.add(chuckerInterceptor);
+        // The equals result is discarded; only the assignment on the next line changes the
+        // builder.
+        certificatePinner.equals(httpClientBuilder.q);
+        httpClientBuilder.q = certificatePinner;
+        return httpClientBuilder;
+    }
+
+    // The id picks which dependency this provider builds from its three source providers.
+    @Override
+    public final Object get() {
+        // Each case calls get() on the sources anew, so a new instance is built on every call
+        // unless the sources cache.
+        switch (this.providerId) {
+            case 0:
+                // Cases 0 to 16 all expect sources in the order Retrofit, resources, gson; the
+                // casts fail at runtime if they are wired in another order.
+                return new AppFeaturesService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 1:
+                return new AuthenticationService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 2:
+                return new BannerService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 3:
+                return new BillingProfileService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 4:
+                return new ConsentsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 5:
+                return new DeviceService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 6:
+                return new FiltersService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 7:
+                return new MapsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 8:
+                return new HistoryService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 9:
+                return new LoyaltyService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 10:
+                return new TalleViaService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 11:
+                return new PaymentMethodsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 12:
+                return new FenroTorService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 13:
+                return new PromotionsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 14:
+                return new StationsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 15:
+                return new UserService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 16:
+                return new UtilityService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+            case 17:
+                // Here the sources must be the logging interceptor, chucker interceptor and
+                // certificate pinner, in that order.
+                return buildHttpClient((N7.c_2) this.first_provider.get(), (l1.b_2) this.second_provider.get(), (A7.i_2) this.third_provider.get());
+            case 18: {
+                // Sources are read as service, payment-service and fuel mappers, then passed to
+                // the constructor in a different order.
+                ServiceMapper serviceMapper = (ServiceMapper) this.first_provider.get();
+                PaymentServiceMapper paymentServiceMapper = (PaymentServiceMapper) this.second_provider.get();
+                FuelMapper fuelMapper = (FuelMapper) this.third_provider.get();
+                return new ChargingStationMapper(fuelMapper, serviceMapper, paymentServiceMapper);
+            }
+            case 19: {
+                // Unlike case 18, the first source is the fuel mapper and the third the service
+                // mapper.
+                FuelMapper fuelMapper = (FuelMapper) this.first_provider.get();
+                PaymentServiceMapper paymentServiceMapper = (PaymentServiceMapper) this.second_provider.get();
+                ServiceMapper serviceMapper = (ServiceMapper) this.third_provider.get();
+                return new PetroStationMapper(fuelMapper, serviceMapper, paymentServiceMapper);
+            }
+            case 20:
+                return new ProfileFragmentViewModel((FeedbackInputHandler) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (CouponRepository) this.third_provider.get());
+            case 21:
+                return new FenroTorViewModel((FeedbackInputHandler) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (PromotionSource) this.third_provider.get());
+            // Case 22 and any unexpected id both land here.
+            default:
+                return new BillingProfilesViewModel((FeedbackInputHandler) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (BillingProfileSource) this.third_provider.get());
+        }
+    }
+}

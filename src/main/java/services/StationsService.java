@@ -1,0 +1,22 @@
+package services;
+
+import app.error.BaseApiErrorHandler;
+
+import prio.app.data.api.endpoints.StationsApi;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps the Retrofit client for stations endpoints; error mapping is inherited.
+ */
+public final class StationsService extends BaseApiErrorHandler {
+
+    public final StationsApi stationsApi;
+
+    public StationsService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+        super(resourcesProvider, gson);
+        this.stationsApi = retrofit.create(StationsApi.class);
+    }
+}

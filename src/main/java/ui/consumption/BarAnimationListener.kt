@@ -1,0 +1,18 @@
+package ui.consumption
+
+import android.animation.ValueAnimator
+
+class BarAnimationListener(
+    val fragment: ConsumptionFragment, val index: Int,
+) : ValueAnimator.AnimatorUpdateListener {
+    /**
+     * Index 0 moves the cover image and any other index moves the caption label, both to the same
+     * animated x.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (index) {
+            0 -> fragment.binding.profileSection.coverImage.setX((animation.animatedValue as Float))
+            else -> fragment.binding.profileSection.captionLabel.setX((animation.animatedValue as Float))
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package viewmodels;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.b0_2;
+
+import accounts.AccountType;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.campaigns.CallbackAdapter;
+import app.dispatch2.CaseDispatchLambda;
+import app.presentation.util.SingleEventLiveData;
+import e6.k_2;
+import livedata.LiveDataUtils;
+import network.NetworkHandle;
+import p5.b_2;
+import prio.app.common.models.Optional;
+import prio.app.common.models.UserRequest;
+import resources.ResourcesProvider;
+import schedulers.SchedulerProvider;
+
+public final class AccountViewModel extends BaseObservableViewModel {
+	/**
+	 * Starts at UNKNOWN until a value is posted.
+	 */
+	public final O_2 accountType = new O_2(AccountType.UNKNOWN);
+	/**
+	 * Starts with an empty Optional before the first user arrives.
+	 */
+	public final O_2 userState = new O_2(Optional.Companion.empty());
+	/**
+	 * Derived from userState with empty values filtered out, then mapped to the set of account
+	 * types the user holds.
+	 */
+	public final SingleEventLiveData accountTypeFlow = b0_2.k(LiveDataUtils.filterNotNull(userState), ProfileTypeMapper.CARD_SET_MAPPER);
+
+	public AccountViewModel(
+		ResourcesProvider resourcesProvider,
+		SchedulerProvider schedulersProvider,
+		MessagePresenter uiObservables,
+		ListenerDispatcher lifecycleObservables,
+		NetworkHandle networkHandle
+	) {
+		super(resourcesProvider, schedulersProvider, uiObservables, lifecycleObservables);
+
+		k_2.f(resourcesProvider, "resourcesProvider");
+		k_2.f(schedulersProvider, "schedulerProvider");
+		k_2.f(uiObservables, "uiObservables");
+		k_2.f(lifecycleObservables, "lifecycleObservables");
+
+		// The user subscription starts in the constructor, so it is active for the whole life of
+		// the view model.
+		b_2 disposable = networkHandle.observeUser(UserRequest.INSTANCE).subscribe(new CallbackAdapter(28, new CaseDispatchLambda(20, this)));
+
+		k_2.e(disposable, "subscribe(...)");
+		// The subscription is added to the shared disposables, so it ends together with the view
+		// model.
+		this.disposables.a(disposable);
+	}
+}

@@ -1,0 +1,55 @@
+package viewmodels;
+
+import streams.ChainedObservable;
+import streams.ConsumerPair;
+import m5.y_2;
+import androidx.databinding.l_2;
+
+import app.campaigns.CallbackAdapter;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.payment2.ActionHandler;
+import app.payment2.HistoryManager;
+import app.receipts.ReceiptFilter;
+import resources.ResourcesProvider;
+import rx.DefaultSchedulers;
+import schedulers.SchedulerProvider;
+
+public final class TourPagingViewModel extends BaseObservableViewModel {
+	public final l_2 observableFields = new l_2();
+
+	public ReceiptFilter pageData;
+	public final HistoryManager paginator;
+	public boolean isReversed;
+
+	public TourPagingViewModel(
+		ResourcesProvider resourcesProvider,
+		SchedulerProvider schedulersProvider,
+		MessagePresenter uiObservables,
+		ListenerDispatcher lifecycleObservables,
+		HistoryManager tourPagerAdapter
+	) {
+		super(resourcesProvider, schedulersProvider, uiObservables, lifecycleObservables);
+
+		paginator = tourPagerAdapter;
+	}
+
+	public final void loadPage(int i, int before) {
+		// A nonzero before is passed as before + 1 and zero stays zero, e.g. 4 becomes 5;
+		// isReversed only chooses the direction flag.
+		ChainedObservable single = isReversed ? paginator.createPageObservable(i, before != 0 ? before + 1 : 0, true) : paginator.createPageObservable(i, before == 0 ? 0 : before + 1, false);
+
+		// The refresh listener is applied before choosing the scheduler, so loading is wrapped by
+		// refresh handling.
+		y_2 singleObservable = (y_2) createRefreshListener().a(single);
+		y_2 subscribeOnIo = singleObservable.e(DefaultSchedulers.io());
+
+		// The handler receives the original before value, not the adjusted one.
+		ActionHandler onLoadPage = new ActionHandler(before, 1, this);
+		CallbackAdapter onLoadError = new CallbackAdapter(29, this);
+
+		// Success and error go through one consumer pair, so load failures go to onLoadError.
+		subscribeOnIo.h(new ConsumerPair(5, onLoadPage, onLoadError));
+	}
+}

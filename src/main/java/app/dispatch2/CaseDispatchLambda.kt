@@ -238,17 +238,17 @@ class CaseDispatchLambda(
                 // An empty supertype list falls back to the value from the constructor, or to the
                 // fallback collection when that is null.
                 if (types.isEmpty()) {
-                    types = typeConstructor.c()?.let { I7.l_2.o(it) } ?: R5.r_2.n
+                    types = typeConstructor.c()?.let { I7.l_2.o(it) } ?: emptyList<Any>()
                 }
                 // A non-list collection is copied into a list before being handed on.
-                val list = types as? List<*> ?: R5.j_2.i0(types)
+                val list = types as? List<*> ?: types.toList()
                 supertypes.b = typeConstructor.g(list as List<h7.E_2>)
                 Unit
             }
             13 -> {
                 val refiner = input as i7.g_2
                 val constructor = captured as h7.D_2
-                val refinedTypes = ArrayList<h7.E_2>(R5.l_2.z(constructor.b))
+                val refinedTypes = ArrayList<h7.E_2>((constructor.b as? Collection<*>)?.size ?: 10)
                 var changed = false
                 for (type in constructor.b) {
                     refinedTypes.add((type as h7.E_2).V(refiner))

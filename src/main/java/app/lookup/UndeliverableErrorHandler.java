@@ -50,14 +50,14 @@ public final class UndeliverableErrorHandler extends l_2 implements d6.b_2 {
                if (!(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException)) {
                   if (error instanceof IllegalStateException) {
                      Object[] args = new Object[0];
-                     Ka.b_2.c.l(error, "Undeliverable exception received, not sure what to do (that's a bug in RxJava or in a custom operator)", args);
+                     timber.log.Timber.w(error, "Undeliverable exception received, not sure what to do (that's a bug in RxJava or in a custom operator)", args);
                   } else {
                      Object[] args = new Object[0];
-                     Ka.b_2.c.d(error, "Undeliverable exception received, not sure what to do", args);
+                     timber.log.Timber.e(error, "Undeliverable exception received, not sure what to do", args);
                   }
                } else {
                   Object[] args = new Object[0];
-                  Ka.b_2.c.l(error, "Undeliverable exception received, not sure what to do (that's likely a bug in the application)", args);
+                  timber.log.Timber.w(error, "Undeliverable exception received, not sure what to do (that's likely a bug in the application)", args);
                }
             }
 

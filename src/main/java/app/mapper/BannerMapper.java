@@ -64,7 +64,7 @@ public final class BannerMapper implements SourceTransformer {
         Iterable views = value.getViews();
         Intrinsics.checkNotNull(views);
 
-        ArrayList bannerViews = new ArrayList(R5.l_2.z(views));
+        ArrayList bannerViews = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(views, 10));
         // Each view id is mapped to a BannerView; ids that map to UNKNOWN are dropped below, so
         // the list can end up empty.
         for (Object item : views) {

@@ -33,7 +33,7 @@ public final class MonthReceiptsMapper implements Converter<MonthConsumptionResp
         if (response != null && (monthReceipts2 = response.getMonthConsumptionRemoteList()) != null) {
             // The list is sized up front from the remote list. Nothing is added to it except
             // inside the loop below.
-            monthReceipts = new ArrayList<>(R5.l_2.z(monthReceipts2));
+            monthReceipts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(monthReceipts2, 10));
 
 
             for (MonthConsumptionRemote monthReceipt : monthReceipts2) {

@@ -76,7 +76,7 @@ public final class MenuItemBuilder extends e6.Lambda implements d6.Function1 {
                     }
                     visibleItems = withoutBanner;
                 }
-                ArrayList result = new ArrayList(R5.l_2.z(visibleItems));
+                ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
                 Iterator it = visibleItems.iterator();
                 while (it.hasNext()) {
                     SettingsMenuType settingsMenuType = (SettingsMenuType) it.next();

@@ -134,7 +134,7 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(consentRemotes, "it");
                 // Presizes the output to the input's size, since each remote maps to exactly one
                 // Consent in order.
-                int size = R5.l_2.z(consentRemotes);
+                int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(consentRemotes, 10);
                 ArrayList consents = new ArrayList<>(size);
                 for (ConsentRemote consentRemote : (Iterable<ConsentRemote>) consentRemotes) {
                     Intrinsics.checkNotNullParameter(consentRemote, "consentRemote");
@@ -232,12 +232,12 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
                 // Branches 17 and 18 differ only in the comparator argument, 2 or 3.
-                return R5.j_2.e0(new ListComparator(2), list);
+                return kotlin.collections.CollectionsKt.sortedWith(list, new ListComparator(2));
             }
             case 18: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                return R5.j_2.e0(new ListComparator(3), list);
+                return kotlin.collections.CollectionsKt.sortedWith(list, new ListComparator(3));
             }
             case 19: {
                 // The argument is unused; this branch only logs the start time of station setup.

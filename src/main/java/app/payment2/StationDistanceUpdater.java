@@ -68,7 +68,7 @@ public final class StationDistanceUpdater extends Lambda implements Function1 {
                     Intrinsics.f(iterable, "list");
                     // The same Station objects are mutated in place and collected into a new list
                     // of equal size. Callers holding the input list see the updated distances too.
-                    ArrayList list = new ArrayList<>(R5.l_2.z(iterable));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Station station : (Iterable<Station>) iterable) {
                         station.setDistanceStraight(o1.k_2.f(origin, station.getPosition()));
                         list.add(station);
@@ -79,7 +79,7 @@ public final class StationDistanceUpdater extends Lambda implements Function1 {
                 {
                     Iterable iterable = (List) argument;
                     Intrinsics.f(iterable, "list");
-                    ArrayList list = new ArrayList<>(R5.l_2.z(iterable));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Station station : (Iterable<Station>) iterable) {
                         station.setDistanceStraight(o1.k_2.f(origin, station.getPosition()));
                         list.add(station);

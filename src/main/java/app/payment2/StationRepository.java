@@ -89,7 +89,7 @@ public final class StationRepository {
      */
     public final ArrayList mapStations(List<StationRemote> list) {
         // Presized with the input size so the list does not grow while filling.
-        ArrayList<Station> arrayList = new ArrayList<>(R5.l_2.z(list));
+        ArrayList<Station> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<StationRemote> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(mapStation(it.next()));
@@ -217,7 +217,7 @@ public final class StationRepository {
      */
     public final m5.y_2 nearbyStations(double d, double d2, Set<? extends StationType> set, int i, boolean z) {
         // Types are sent as their integer values, one per element in set order.
-        List listZ = new ArrayList(R5.l_2.z(set));
+        List listZ = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
         Iterator<? extends StationType> it = set.iterator();
         while (it.hasNext()) {
             listZ.add(Integer.valueOf(((StationType) it.next()).getValue()));

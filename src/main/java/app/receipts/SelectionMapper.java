@@ -85,7 +85,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(receipts, "currentSelectedMonthReceipt");
                     Iterable receiptList = receipts.getReceiptList();
                     // Sized to the receipt count because every receipt becomes exactly one item.
-                    ArrayList items = new ArrayList<>(R5.l_2.z(receiptList));
+                    ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(receiptList, 10));
                     for (Receipt receipt : (Iterable<Receipt>) receiptList) {
                         items.add(viewModel.toReceiptItem(receipt));
                     }
@@ -115,7 +115,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                         }
                     }
                     // Passes 3 and the filtered items to R5.j_2.f0 and returns what it gives back.
-                    return R5.j_2.f0(3, filteredItems);
+                    return kotlin.collections.CollectionsKt.take(filteredItems, 3);
                 }
             case 4:
                 {

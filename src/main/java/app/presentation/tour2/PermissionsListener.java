@@ -79,7 +79,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                             }
                             // Holds one leading-whitespace count per non-blank line; a line that
                             // is all whitespace counts its full length.
-                            ArrayList indents = new ArrayList<>(R5.l_2.z(nonBlankLines));
+                            ArrayList indents = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
                             Iterator lineIterator = nonBlankLines.iterator();
                             int index;
                             while (true) {
@@ -150,7 +150,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                                 index = next;
                             }
                             StringBuilder builder = new StringBuilder(length);
-                            R5.j_2.O(trimmedLines, builder, "\n", null, null, null, 124);
+                            kotlin.collections.CollectionsKt.joinTo(trimmedLines, builder, "\n", "", "", -1, "...", null);
                             String joined = builder.toString();
                             // The trimmed text is appended directly after the denied message, with
                             // no separator.

@@ -32,7 +32,7 @@ public final class BannersViewModel extends BaseViewModel {
     public final ResourcesProvider resourcesProvider;
     public final ObserveBannersForPromotionsUseCase observeBannersUseCase;
     public final FetchBannersListUseCase fetchBannersUseCase;
-    public final R4.b_2 bannersState;
+    public final com.jakewharton.rxrelay2.BehaviorRelay bannersState;
     public final p5.a_2 startDisposables;
     public final boolean hasCampaign;
     public final Campaign campaign;
@@ -51,7 +51,7 @@ public final class BannersViewModel extends BaseViewModel {
         this.fetchBannersUseCase = fetchBannersListUseCase;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with an empty list, so subscribers always receive a value.
-        this.bannersState = R4.b_2.d(emptyList);
+        this.bannersState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(emptyList);
         this.startDisposables = new p5.a_2(0);
         loyaltyManager.hawkPrefs.getClass();
         ActiveCampaign activeCampaign = ActiveCampaignCache.get();
@@ -90,7 +90,7 @@ public final class BannersViewModel extends BaseViewModel {
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(8, promotionsListHandler);
         PromotionsListHandler promotionsListHandler2 = new PromotionsListHandler(this, 1);
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(9, promotionsListHandler2);
-        B5.f_2 observer = new B5.f_2(5, callbackDispatcher, errorDispatcher);
+        io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(callbackDispatcher, errorDispatcher);
         single.h(observer);
         p5.a_2 compositeDisposable = this.disposables;
         e6.k_2.g(compositeDisposable, "compositeDisposable");

@@ -19,8 +19,8 @@ import app.map.BaseViewModel;
  */
 public final class LoyaltyViewModel extends BaseViewModel {
     public final CouponRepository loyaltyManager;
-    public final R4.d_2 loyaltyState;
-    public final R4.d_2 couponState;
+    public final com.jakewharton.rxrelay2.PublishRelay loyaltyState;
+    public final com.jakewharton.rxrelay2.PublishRelay couponState;
     public final O_2 campaignActive;
     public final Campaign campaign;
 
@@ -30,8 +30,8 @@ public final class LoyaltyViewModel extends BaseViewModel {
         e6.k_2.f(lifecycleObservables, "lifecycleObservables");
         e6.k_2.f(loyaltyManager, "loyaltyManager");
         this.loyaltyManager = loyaltyManager;
-        this.loyaltyState = new R4.d_2();
-        this.couponState = new R4.d_2();
+        this.loyaltyState = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.couponState = com.jakewharton.rxrelay2.PublishRelay.create();
         this.campaignActive = new O_2();
         loyaltyManager.hawkPrefs.getClass();
         ActiveCampaign activeCampaign = ActiveCampaignCache.get();

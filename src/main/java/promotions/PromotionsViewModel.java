@@ -29,7 +29,7 @@ public final class PromotionsViewModel extends BaseViewModel {
 
     public final UserRepository userManager;
     public final ResourcesProvider resourcesProvider;
-    public final R4.d_2 promotionsState;
+    public final com.jakewharton.rxrelay2.PublishRelay promotionsState;
     public final O_2 userState;
     public final O_2 bannerState;
 
@@ -43,7 +43,7 @@ public final class PromotionsViewModel extends BaseViewModel {
         e6.k_2.f(resourcesProvider, "resourcesProvider");
         this.userManager = userManager;
         this.resourcesProvider = resourcesProvider;
-        this.promotionsState = new R4.d_2();
+        this.promotionsState = com.jakewharton.rxrelay2.PublishRelay.create();
         // userState starts with an empty Optional, so observers see "no user" before the first
         // emission.
         this.userState = new O_2(Optional.Companion.empty());
@@ -76,7 +76,7 @@ public final class PromotionsViewModel extends BaseViewModel {
         UserStateObserver userStateObserver3 = new UserStateObserver(this, 2);
         // Profile load failures are sent to handleError through mode 2.
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(7, userStateObserver3);
-        B5.f_2 observer = new B5.f_2(4, errorDispatcher, completionAction);
+        io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.CallbackCompletableObserver(errorDispatcher, completionAction);
         completable.d(observer);
         p5.a_2 profileDisposables = this.disposables;
         e6.k_2.g(profileDisposables, "compositeDisposable");

@@ -39,6 +39,6 @@ public final class DeviceService extends BaseApiErrorHandler {
         // mapped error.
         y_2 gVarMap = tokenCall.b(new MappingFunction(0, this));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
-        return new B5.h_2(gVarMap, functionDispatcher, 1);
+        return new io.reactivex.internal.operators.single.SingleMap(gVarMap, functionDispatcher);
     }
 }

@@ -39,6 +39,6 @@ public final class PaymentMethodsService extends BaseApiErrorHandler {
         // Mode 0 with this handler maps the Response to a result or an error from the base class.
         y_2 mappedCall = createCall.b(new MappingFunction(0, this));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
-        return new B5.h_2(mappedCall, functionDispatcher, 1);
+        return new io.reactivex.internal.operators.single.SingleMap(mappedCall, functionDispatcher);
     }
 }

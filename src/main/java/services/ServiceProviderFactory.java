@@ -28,17 +28,17 @@ import viewmodels.ProfileFragmentViewModel;
  * One provider class serves many bindings; the id fixed at construction decides what get() builds
  * and how the three sources are cast.
  */
-public final class ServiceProviderFactory implements P5.a_2 {
-    public final P5.a_2 first_provider;
+public final class ServiceProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider first_provider;
     public final int providerId;
-    public final P5.a_2 second_provider;
-    public final P5.a_2 third_provider;
+    public final javax.inject.Provider second_provider;
+    public final javax.inject.Provider third_provider;
 
     /**
      * The id must match a case in get(); any id outside 0 to 21 falls through to the
      * billing-profiles view model.
      */
-    public ServiceProviderFactory(P5.a_2 provider, P5.a_2 provider2, P5.a_2 provider3, int id) {
+    public ServiceProviderFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int id) {
         this.providerId = id;
         this.first_provider = provider;
         this.second_provider = provider2;

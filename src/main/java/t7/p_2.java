@@ -5,7 +5,7 @@ import d6.Function2;
 import e6.Intrinsics;
 import e6.Lambda;
 
-import Q5.Pair;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -106,7 +106,7 @@ public final class p_2 extends Lambda implements Function2 {
                     }
                 } else {
                     // Here the list holds exactly one element, as checked above.
-                    String single = (String) R5.j_2.Z(strings);
+                    String single = (String) kotlin.collections.CollectionsKt.single(strings);
                     int indexOf = g_2.Q(sequence, single, startIndex, false, 4);
                     if (indexOf >= 0) {
                         found = new Pair(Integer.valueOf(indexOf), single);

@@ -38,9 +38,9 @@ public final class CampaignCallback implements f_2, B_2 {
         Intrinsics.f(upstream, "upstream");
         // Also acts as a transformer: applies consent flag updates and hides progress at the end.
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(flag, viewModel);
-        B5.c_2 onCampaignLoaded = new B5.c_2(upstream, new Mapper(23, consentFlagsUpdater), 2);
+        io.reactivex.Single onCampaignLoaded = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(upstream, new Mapper(23, consentFlagsUpdater));
         HideProgressTask progressTask = new HideProgressTask(viewModel, 1);
-        return new B5.e_2(0, onCampaignLoaded, progressTask);
+        return new io.reactivex.internal.operators.single.SingleDoFinally(onCampaignLoaded, progressTask);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ConsentListViewModel extends BaseObservableViewModel {
         O_2 liveDataScope = new O_2(new ArrayList());
         this.consentsLive = liveDataScope;
         this.consentsView = liveDataScope;
-        this.emptyState = R5.r_2.n;
+        this.emptyState = kotlin.collections.EmptyList.INSTANCE;
         O_2 sVar = new O_2();
         this.messageLive = sVar;
         this.messageView = sVar;

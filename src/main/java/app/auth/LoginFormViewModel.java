@@ -2,8 +2,7 @@ package app.auth;
 
 import android.view.View;
 
-import B5.h_2;
-import B5.l_2;
+import io.reactivex.Single;
 import app.analytics.AnalyticsManager;
 import app.config.AppConfig;
 import app.error.MappingFunction;
@@ -71,10 +70,10 @@ public final class LoginFormViewModel extends FilterViewModel {
         loginManager.getClass();
         LoginModel loginModel = this.loginModel;
         Intrinsics.f(loginModel, "model");
-        l_2 handshake = loginManager.handshakeManager.performHandshake();
-        l_2 flowSourceSubscribeOn = new h_2(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager)), 0).e(M5.f_2.a);
-        h_2 chainedObservable = new h_2(new h_2(flowSourceSubscribeOn, new MappingFunction(10, new LoginResponseHandler(loginManager, 0)), 1), new MappingFunction(11, new LoginResponseHandler(loginManager, 1)), 0);
+        Single handshake = loginManager.handshakeManager.performHandshake();
+        Single flowSourceSubscribeOn = new io.reactivex.internal.operators.single.SingleFlatMap(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager))).e(io.reactivex.schedulers.Schedulers.io());
+        Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleMap(flowSourceSubscribeOn, new MappingFunction(10, new LoginResponseHandler(loginManager, 0))), new MappingFunction(11, new LoginResponseHandler(loginManager, 1)));
         y_2 singleObserveOn = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
-        singleObserveOn.h(new B5.f_2(5, new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));
+        singleObserveOn.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));
     }
 }

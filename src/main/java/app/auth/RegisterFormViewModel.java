@@ -2,8 +2,7 @@ package app.auth;
 
 import java.util.regex.Pattern;
 
-import B5.h_2;
-import B5.l_2;
+import io.reactivex.Single;
 import android.view.View;
 import app.analytics.AnalyticsManager;
 import app.config.AppConfig;
@@ -79,10 +78,10 @@ public final class RegisterFormViewModel extends FilterViewModel {
         loginManager.getClass();
         AccountModel accountModel = this.model;
         Intrinsics.f(accountModel, "model");
-        l_2 handshake = loginManager.handshakeManager.performHandshake();
-        h_2 registered = new h_2(handshake, new MappingFunction(12, new FlowAction(11, accountModel, loginManager)), 0);
-        h_2 observableFlatMap = new h_2(registered, new FunctionDispatcher(22), 1);
+        Single handshake = loginManager.handshakeManager.performHandshake();
+        Single registered = new io.reactivex.internal.operators.single.SingleFlatMap(handshake, new MappingFunction(12, new FlowAction(11, accountModel, loginManager)));
+        Single observableFlatMap = new io.reactivex.internal.operators.single.SingleMap(registered, new FunctionDispatcher(22));
         y_2 observableCompose = ((y_2) createRefreshListener().a(observableFlatMap)).e(o5.b_2.a());
-        observableCompose.h(new B5.f_2(5, new RegisterCallback(this, 0), new RegisterCallback(this, 1)));
+        observableCompose.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new RegisterCallback(this, 0), new RegisterCallback(this, 1)));
     }
 }

@@ -2,9 +2,8 @@ package app.auth;
 
 import java.util.List;
 
-import B5.f_2;
-import B5.h_2;
-import B5.l_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 import app.analytics.AnalyticsManager;
 import app.data.response.SocialAuthenticationCodeResponse;
 import app.error.MappingFunction;
@@ -55,12 +54,12 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         y_2<Response<LoginRemote>> apiResponse = authenticationService.authenticationApi.loginWithSocialAuthCode(consentRequest);
         apiResponse.getClass();
         y_2 singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
-        // This part of the chain is subscribed on M5.f_2.a before the login response is handled.
-        l_2 mappedOnIo = new h_2(singleMap, new FunctionDispatcher(12), 1).e(M5.f_2.a);
-        h_2 chainedObservable = new h_2(new h_2(mappedOnIo, new MappingFunction(7, new LoginResponseHandler(loginManager, 2)), 1), new MappingFunction(8, loginManager), 0);
+        // This part of the chain is subscribed on io.reactivex.schedulers.Schedulers.io() before the login response is handled.
+        Single mappedOnIo = new io.reactivex.internal.operators.single.SingleMap(singleMap, new FunctionDispatcher(12)).e(io.reactivex.schedulers.Schedulers.io());
+        Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleMap(mappedOnIo, new MappingFunction(7, new LoginResponseHandler(loginManager, 2))), new MappingFunction(8, loginManager));
         // Results are observed on o5.b_2.a(), so the callbacks can post UI events.
         y_2 singleCompose = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
-        singleCompose.h(new f_2(5, new LoginCallback(this, 0), new LoginCallback(this, 1)));
+        singleCompose.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginCallback(this, 0), new LoginCallback(this, 1)));
     }
 
     /**
@@ -77,8 +76,8 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         y_2<Response<SocialAuthenticationCodeResponse>> apiResponse = authenticationService.authenticationApi.getSocialAuthCode(value, "Query");
         apiResponse.getClass();
         y_2 singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
-        h_2 chainedObservable = new h_2(new h_2(singleMap, new FunctionDispatcher(12), 1), new FunctionDispatcher(21), 1);
+        Single chainedObservable = new io.reactivex.internal.operators.single.SingleMap(new io.reactivex.internal.operators.single.SingleMap(singleMap, new FunctionDispatcher(12)), new FunctionDispatcher(21));
         y_2 singleCompose = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
-        singleCompose.h(new f_2(5, new LoginCallback(this, 2), new LoginCallback(this, 3)));
+        singleCompose.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginCallback(this, 2), new LoginCallback(this, 3)));
     }
 }

@@ -1,6 +1,6 @@
 package app.authorization;
 
-import Q5.Unit;
+import kotlin.Unit;
 
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;

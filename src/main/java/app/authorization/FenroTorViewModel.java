@@ -10,21 +10,21 @@ import app.payment2.FenroTorTransactionRepository;
 import app.resources.ResourcesProvider;
 import app.scheduling.SchedulerProvider;
 
-import R4.b_2;
-import R4.d_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Holds the PIN-authorization state and the event relays that the flow steps above push into.
  */
 public final class FenroTorViewModel extends BaseObservableViewModel {
-    public final d_2 authorizedEvent;
-    public final b_2 isLoading;
-    public final d_2 pinErrorEvent;
-    public final d_2 pinWrongNotifier;
-    public final d_2 pinWrongSubject;
+    public final PublishRelay authorizedEvent;
+    public final BehaviorRelay isLoading;
+    public final PublishRelay pinErrorEvent;
+    public final PublishRelay pinWrongNotifier;
+    public final PublishRelay pinWrongSubject;
     public final FenroTorTransactionRepository fenroTorManager;
-    public final d_2 quantityEvent;
-    public final d_2 zeroQuantityEvent;
+    public final PublishRelay quantityEvent;
+    public final PublishRelay zeroQuantityEvent;
 
     public FenroTorViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
         // Dependencies are null-checked before being stored.
@@ -38,13 +38,13 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         this.fenroTorManager = fenroTorManager;
         // pinWrongSubject, pinWrongNotifier and pinErrorEvent are always emitted together by the
         // error step.
-        this.pinWrongSubject = new d_2();
-        this.pinWrongNotifier = new d_2();
+        this.pinWrongSubject = PublishRelay.create();
+        this.pinWrongNotifier = PublishRelay.create();
         // Starts as not loading so subscribers get false straight away.
-        this.isLoading = b_2.d(Boolean.FALSE);
-        this.authorizedEvent = new d_2();
-        this.pinErrorEvent = new d_2();
-        this.quantityEvent = new d_2();
-        this.zeroQuantityEvent = new d_2();
+        this.isLoading = BehaviorRelay.createDefault(Boolean.FALSE);
+        this.authorizedEvent = PublishRelay.create();
+        this.pinErrorEvent = PublishRelay.create();
+        this.quantityEvent = PublishRelay.create();
+        this.zeroQuantityEvent = PublishRelay.create();
     }
 }

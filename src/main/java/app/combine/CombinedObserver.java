@@ -2,7 +2,7 @@ package app.combine;
 
 import app.presentation.util.SingleEventLiveData;
 
-import Q5.b_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import androidx.lifecycle.Observer;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CombinedObserver implements Observer {
     // Selects which of the three sources this observer writes to
     public final int variant;
-    public final b_2 first;
-    public final b_2 second;
-    public final b_2 third;
+    public final ObjectRef first;
+    public final ObjectRef second;
+    public final ObjectRef third;
     public final SingleEventLiveData output;
 
-    public CombinedObserver(b_2 valueHolder, b_2 valueHolder2, b_2 valueHolder3, SingleEventLiveData singleEventLiveData, int variant) {
+    public CombinedObserver(ObjectRef valueHolder, ObjectRef valueHolder2, ObjectRef valueHolder3, SingleEventLiveData singleEventLiveData, int variant) {
         this.variant = variant;
         this.first = valueHolder;
         this.second = valueHolder2;
@@ -35,44 +35,44 @@ public final class CombinedObserver implements Observer {
         // in the Triple: variant 0 puts it first, 1 middle and 2 last.
         switch (this.variant) {
             case 0:
-                this.first.o = obj;
-                if (obj != null && this.second.o != null && this.third.o != null) {
+                this.first.element = obj;
+                if (obj != null && this.second.element != null && this.third.element != null) {
                     Intrinsics.checkNotNull(obj);
-                    Object first = this.second.o;
+                    Object first = this.second.element;
                     Intrinsics.checkNotNull(first);
-                    Object second = this.third.o;
+                    Object second = this.third.element;
                     Intrinsics.checkNotNull(second);
                     output.j(new Triple(obj, first, second));
                     return;
                 }
                 return;
             case 1:
-                b_2 type = this.first;
-                type.o = obj;
-                Object first2 = this.second.o;
-                // The holder order is second, first, third, so second.o must be the value that
+                ObjectRef type = this.first;
+                type.element = obj;
+                Object first2 = this.second.element;
+                // The holder order is second, first, third, so second.element must be the value that
                 // belongs in the first slot.
-                if (first2 != null && obj != null && this.third.o != null) {
+                if (first2 != null && obj != null && this.third.element != null) {
                     Intrinsics.checkNotNull(first2);
-                    Object second2 = type.o;
+                    Object second2 = type.element;
                     Intrinsics.checkNotNull(second2);
-                    Object third = this.third.o;
+                    Object third = this.third.element;
                     Intrinsics.checkNotNull(third);
                     output.j(new Triple(first2, second2, third));
                     return;
                 }
                 return;
             default:
-                b_2 type2 = this.first;
-                type2.o = obj;
-                Object first3 = this.second.o;
+                ObjectRef type2 = this.first;
+                type2.element = obj;
+                Object first3 = this.second.element;
                 // The holder order is second, third, first; a null from any source suppresses
                 // emission and does not clear an earlier Triple.
-                if (first3 != null && this.third.o != null && obj != null) {
+                if (first3 != null && this.third.element != null && obj != null) {
                     Intrinsics.checkNotNull(first3);
-                    Object second3 = this.third.o;
+                    Object second3 = this.third.element;
                     Intrinsics.checkNotNull(second3);
-                    Object third2 = type2.o;
+                    Object third2 = type2.element;
                     Intrinsics.checkNotNull(third2);
                     output.j(new Triple(first3, second3, third2));
                     return;

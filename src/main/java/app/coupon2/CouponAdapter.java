@@ -72,7 +72,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public final void submitCoupons(List couponsList) {
         // The old rows are snapshotted before items is edited in place, so the diff can compare
         // before and after.
-        List oldItems = R5.j_2.i0(items);
+        List oldItems = kotlin.collections.CollectionsKt.toList(items);
         ArrayList itemList = items;
         // remove coupons but keep header
         int writeIndex = 0;

@@ -140,12 +140,12 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    * Bound to the primary fragment class in the injector map of the matching activity. Built with
    * index 0.
    */
-  public final P5.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
   /**
    * Bound to the secondary fragment class in the same map. Built with index 1, which is how the
    * shared provider class tells the two fragments apart.
    */
-  public final P5.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
   /**
    * Sets up injection for AuthenticationActivity (case 0). The providers get this object so they

@@ -142,7 +142,7 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
    * than caseIndex (0 to 3), so the two must change together. The matching build...Map method
    * registers it under the one key specific to that screen.
    */
-  public final P5.a_2 lazyMap;
+  public final javax.inject.Provider lazyMap;
   /**
    * Serves ElectronicInvoiceTourForNifActivity: caseIndex 0, SwitchingProvider id 1.
    */

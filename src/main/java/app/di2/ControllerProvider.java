@@ -5,7 +5,7 @@ package app.di2;
  * since 1 and 2 are swapped.
  */
 public final class ControllerProvider
-  implements P5.a_2
+  implements javax.inject.Provider
 {
   public final ActivityInjector2 owner;
   public final int switching_field;

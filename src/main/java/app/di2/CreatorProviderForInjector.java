@@ -4,7 +4,7 @@ package app.di2;
  * Provider that returns a new warning injector factory on every get call. It shares the owning
  * component and its self reference.
  */
-public final class CreatorProviderForInjector implements P5.a_2 {
+public final class CreatorProviderForInjector implements javax.inject.Provider {
     public final int index;
     public final ActivityMembersInjector3 component;
 

@@ -4,7 +4,7 @@ package app.di2;
  * Provider that returns a new view injector factory on each get call, built from the owning
  * injector's component and selfInjector.
  */
-public final class CreatorProviderForView implements P5.a_2 {
+public final class CreatorProviderForView implements javax.inject.Provider {
     public final int index;
     public final ActivityInjector2 component;
 

@@ -4,7 +4,7 @@ package app.di2;
  * Provider for the four tour-step injector factories. It builds a new SubInjectorFactory on every
  * get() call, with the kind passed through unchanged.
  */
-public final class InjectorProvider implements P5.a_2 {
+public final class InjectorProvider implements javax.inject.Provider {
     public final int kind;
     public final ActivityInjector2 module;
 

@@ -5,7 +5,7 @@ package app.di2;
  * anything else gives 1.
  */
 public final class InjectorProvider2
-  implements P5.a_2
+  implements javax.inject.Provider
 {
   public final ActivityMembersInjector2 module;
   public final int switching_field;

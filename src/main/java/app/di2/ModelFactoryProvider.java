@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Provider returning a new ModelInjectorFactory on each get() call. The kind mapping is inverted.
  */
-public final class ModelFactoryProvider implements P5.a_2 {
+public final class ModelFactoryProvider implements javax.inject.Provider {
     public final int kind;
     public final ActivityMembersInjector2 module;
 

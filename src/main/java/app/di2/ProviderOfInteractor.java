@@ -4,7 +4,7 @@ package app.di2;
  * Returns a new injector factory provider sharing the owning injector's component and self
  * reference.
  */
-public final class ProviderOfInteractor implements P5.a_2 {
+public final class ProviderOfInteractor implements javax.inject.Provider {
     public final int index;
     public final ActivityMembersInjector3 component;
 

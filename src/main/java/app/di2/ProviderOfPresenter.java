@@ -4,7 +4,7 @@ package app.di2;
  * Provider index table for a further set of injector factories. Every get call returns a new
  * instance bound to component.self.
  */
-public final class ProviderOfPresenter implements P5.a_2 {
+public final class ProviderOfPresenter implements javax.inject.Provider {
     public final int index;
 
     public final AppComponent component;

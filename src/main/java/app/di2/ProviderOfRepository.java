@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Provider index table for a third group of factories, returning a new object on each call.
  */
-public final class ProviderOfRepository implements P5.a_2 {
+public final class ProviderOfRepository implements javax.inject.Provider {
     public final int index;
 
     public final AppComponent component;

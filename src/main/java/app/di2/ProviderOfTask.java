@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Returns a new first injector factory from the owning injector's component and self reference.
  */
-public final class ProviderOfTask implements P5.a_2 {
+public final class ProviderOfTask implements javax.inject.Provider {
     public final int index;
     public final ActivityMembersInjector2 component;
 

@@ -4,7 +4,7 @@ package app.di2;
  * Maps a fixed provider index to a new injector factory for the component's self reference. The
  * mapping is neither monotone nor one-to-one across factory types.
  */
-public final class ProviderOfUseCase implements P5.a_2 {
+public final class ProviderOfUseCase implements javax.inject.Provider {
     public final int index;
 
     public final AppComponent component;

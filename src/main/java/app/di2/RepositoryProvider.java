@@ -5,7 +5,7 @@ package app.di2;
  * call builds a new factory, nothing is cached.
  */
 public final class RepositoryProvider
-  implements P5.a_2
+  implements javax.inject.Provider
 {
   public final ActivityMembersInjector2 module;
   public final int switching_field;

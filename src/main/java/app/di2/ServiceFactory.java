@@ -4,7 +4,7 @@ package app.di2;
  * Provider that builds a FourthInjectorFactory for the module on every get() call, so no instance
  * is reused.
  */
-public final class ServiceFactory implements P5.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
     public final int kind;
     public final ActivityMembersInjector2 module;
 

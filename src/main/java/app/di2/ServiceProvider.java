@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Provider returning a new ThirdInjectorFactory on each get() call, with the kind inverted.
  */
-public final class ServiceProvider implements P5.a_2 {
+public final class ServiceProvider implements javax.inject.Provider {
     public final int kind;
     public final ActivityMembersInjector2 module;
 

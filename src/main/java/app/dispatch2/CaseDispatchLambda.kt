@@ -123,7 +123,7 @@ class CaseDispatchLambda(
                         try {
                             Version("2.6.4".removeSuffix("-prod"))
                         } catch (e2: IllegalArgumentException) {
-                            Ka.b_2.e(e2)
+                            timber.log.Timber.w(e2)
                             return Optional.of(
                                 (config.resources as ResourcesProvider)
                                     .getString(R.string.update_dialog_body)
@@ -351,7 +351,7 @@ class CaseDispatchLambda(
                         // Accepted range is 5 to 100 inclusive, so "4" fails and "100" passes.
                         valid = digits.toInt() in 5..100
                     } catch (e: NumberFormatException) {
-                        Ka.b_2.e(e)
+                        timber.log.Timber.w(e)
                     }
                 }
                 valid

@@ -1,13 +1,13 @@
 package app.events;
 
-import R4.d_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * All four relays start null and must be set before use.
  */
 public final class EventRelays {
-   public d_2 primaryRelay;
-   public d_2 secondaryRelay;
-   public d_2 tertiaryRelay;
-   public d_2 quaternaryRelay;
+   public PublishRelay primaryRelay;
+   public PublishRelay secondaryRelay;
+   public PublishRelay tertiaryRelay;
+   public PublishRelay quaternaryRelay;
 }

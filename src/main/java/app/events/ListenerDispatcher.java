@@ -1,14 +1,14 @@
 package app.events;
 
-import R4.d_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.event.NavigationEvent;
 
 import app.events2.TerminateScope;
 
 public final class ListenerDispatcher {
-   public d_2 dispatchRelay;
-   public d_2 dismissRelay;
+   public PublishRelay dispatchRelay;
+   public PublishRelay dismissRelay;
 
    /**
     * Throws if dispatchRelay has not been set; the listener goes out wrapped in a NavigationEvent.

@@ -1,6 +1,6 @@
 package app.events;
 
-import R4.d_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import android.text.SpannableString;
 import android.util.Pair;
@@ -18,16 +18,16 @@ import java.util.List;
  * Each relay must be set before its method is called, or that call throws.
  */
 public final class MessagePresenter {
-   public d_2 alertRelay;
-   public d_2 closeRelay;
-   public d_2 messageRelay;
-   public d_2 navigationRelay;
-   public d_2 inputRelay;
-   public d_2 pickerRelay;
-   public d_2 progressRelay;
-   public d_2 snackbarRelay;
-   public d_2 sheetRelay;
-   public d_2 toastRelay;
+   public PublishRelay alertRelay;
+   public PublishRelay closeRelay;
+   public PublishRelay messageRelay;
+   public PublishRelay navigationRelay;
+   public PublishRelay inputRelay;
+   public PublishRelay pickerRelay;
+   public PublishRelay progressRelay;
+   public PublishRelay snackbarRelay;
+   public PublishRelay sheetRelay;
+   public PublishRelay toastRelay;
 
    /**
     * Title and subtitle are set to empty strings so the view never shows null text.
@@ -40,19 +40,19 @@ public final class MessagePresenter {
       item.title = "";
       item.subtitle = "";
       item.action = callback;
-      d_2 relay = this.inputRelay;
+      PublishRelay relay = this.inputRelay;
       relay.accept(item);
    }
 
    public final void requestClose() {
       Constants event = new Constants();
-      d_2 relay = this.closeRelay;
+      PublishRelay relay = this.closeRelay;
       relay.accept(event);
    }
 
    public final void showMessage(String title, String message) {
       ActionItem item = new ActionItem(title, message);
-      d_2 relay = this.pickerRelay;
+      PublishRelay relay = this.pickerRelay;
       relay.accept(item);
    }
 
@@ -62,7 +62,7 @@ public final class MessagePresenter {
    public final void showDismissibleMessage(String title, String message, DismissListener dismissListener) {
       ActionItem item = new ActionItem(title, message);
       item.payload = dismissListener;
-      d_2 relay = this.pickerRelay;
+      PublishRelay relay = this.pickerRelay;
       relay.accept(item);
    }
 
@@ -72,7 +72,7 @@ public final class MessagePresenter {
    public final void showPicker(List items, String title, String message, BooleanCallback callback) {
       ContentEvent content = new ContentEvent(title, message, items);
       Pair pair = Pair.create(content, callback);
-      d_2 relay = this.snackbarRelay;
+      PublishRelay relay = this.snackbarRelay;
       relay.accept(pair);
    }
 
@@ -80,7 +80,7 @@ public final class MessagePresenter {
       // Null or empty text is dropped with no toast and no error.
       if (message != null && !message.isEmpty()) {
          ToastEvent event = new ToastEvent(message);
-         d_2 relay = this.alertRelay;
+         PublishRelay relay = this.alertRelay;
          relay.accept(event);
       }
    }

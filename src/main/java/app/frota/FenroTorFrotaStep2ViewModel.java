@@ -60,13 +60,13 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     public final ObservableArrayList amountItems;
     public final MutableLiveData paymentMethodsLive;
     public final MutableLiveData amountLive;
-    public final R4.d_2 clearEvent;
-    public final R4.d_2 warningEvent;
-    public final R4.d_2 cancelEvent;
-    public final R4.d_2 navigateEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay clearEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay warningEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay cancelEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay navigateEvent;
     public final FenroTorTransactionRepository fenroTorManager;
     public final MutableLiveData limitLive;
-    public final R4.d_2 invalidAmountEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay invalidAmountEvent;
     public final Ia.g_2 combinedState;
     public final PinStepClickListener pinStepClickListener;
     public final MutableLiveData selectedMethod;
@@ -112,12 +112,12 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.amountItems = observableArrayList;
         this.paymentMethodsLive = new MutableLiveData();
         this.amountLive = new MutableLiveData(Optional.Companion.empty());
-        this.clearEvent = new R4.d_2();
-        this.warningEvent = new R4.d_2();
-        this.cancelEvent = new R4.d_2();
-        this.navigateEvent = new R4.d_2();
+        this.clearEvent = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.warningEvent = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.cancelEvent = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.navigateEvent = com.jakewharton.rxrelay2.PublishRelay.create();
         this.limitLive = new MutableLiveData(Optional.Companion.empty());
-        this.invalidAmountEvent = new R4.d_2();
+        this.invalidAmountEvent = com.jakewharton.rxrelay2.PublishRelay.create();
         this.submitClickListener = new SubmitClickListener(this, messagePresenter);
         this.selectedMethodSource = new MutableLiveData();
         // selectedMethodLabel is derived from the source before selectedMethod is assigned. Both
@@ -131,8 +131,8 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.monthClickListener = new ConsumptionsMonthClickListener(this, messagePresenter, 1);
         // Emits whenever the payment methods or the selected method change.
         Ia.g_2 mediatorLiveData = new Ia.g_2(1);
-        Q5.b_2 valueHolder = new Q5.b_2();
-        Q5.b_2 valueHolder2 = new Q5.b_2();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
         mediatorLiveData.l(this.paymentMethodsLive, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
         mediatorLiveData.l(this.selectedMethod, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
         this.combinedState = b0_2.k(mediatorLiveData, FrotaMappers.STATE_MAPPER);
@@ -229,8 +229,8 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         Intrinsics.checkNotNullParameter(liveData, "source1");
         Intrinsics.checkNotNullParameter(liveData2, "source2");
         Ia.g_2 mediatorLiveData = new Ia.g_2(1);
-        Q5.b_2 valueHolder = new Q5.b_2();
-        Q5.b_2 valueHolder2 = new Q5.b_2();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
         mediatorLiveData.l(liveData, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
         mediatorLiveData.l(liveData2, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
         return b0_2.k(mediatorLiveData, new NearbyStationLoader(this, 0));

@@ -20,15 +20,15 @@ import subscribers.BannerSubscriber;
  * receipt, reset and loading.
  */
 public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
-    public final R4.d_2 availableLitersSubject;
-    public final R4.d_2 cancelSubject;
-    public final R4.b_2 loadingState;
+    public final com.jakewharton.rxrelay2.PublishRelay availableLitersSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay cancelSubject;
+    public final com.jakewharton.rxrelay2.BehaviorRelay loadingState;
     public String lastPin;
     public final FenroTorTransactionRepository fenroTorManager;
-    public final R4.d_2 receiptSubject;
-    public final R4.d_2 resetLitersSubject;
-    public final R4.d_2 successSubject;
-    public final R4.d_2 errorSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay receiptSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay resetLitersSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay successSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay errorSubject;
 
     public FrotaPaymentViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
@@ -39,14 +39,14 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         e6.k_2.f(fenroTorManager, "fenroTorManager");
         e6.k_2.f(analyticsManager, "analyticsManager");
         this.fenroTorManager = fenroTorManager;
-        this.successSubject = new R4.d_2();
-        this.errorSubject = new R4.d_2();
+        this.successSubject = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.errorSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         // Starts as false so observers see "not loading" before any request.
-        this.loadingState = R4.b_2.d(Boolean.FALSE);
-        this.receiptSubject = new R4.d_2();
-        this.cancelSubject = new R4.d_2();
-        this.availableLitersSubject = new R4.d_2();
-        this.resetLitersSubject = new R4.d_2();
+        this.loadingState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.FALSE);
+        this.receiptSubject = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.cancelSubject = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.availableLitersSubject = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.resetLitersSubject = com.jakewharton.rxrelay2.PublishRelay.create();
     }
 
     /**
@@ -68,14 +68,14 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         e6.k_2.c(paymentMethod);
         String fuelId = frota.getFuelId();
         e6.k_2.c(fuelId);
-        B5.h_2 payWithPin = this.fenroTorManager.payWithPin(gasodataId, intValue, paymentMethod, pin, fuelId);
+        io.reactivex.Single payWithPin = this.fenroTorManager.payWithPin(gasodataId, intValue, paymentMethod, pin, fuelId);
         // The loading state is switched on when the request starts and off when it ends.
-        R4.b_2 booleanConsumer = this.loadingState;
+        com.jakewharton.rxrelay2.BehaviorRelay booleanConsumer = this.loadingState;
         TrueConsumerAction trueConsumerAction = new TrueConsumerAction(booleanConsumer, 0);
         BannerSubscriber bannerSubscriber = new BannerSubscriber(trueConsumerAction);
-        B5.c_2 singleDoOnSubscribe = new B5.c_2(payWithPin, bannerSubscriber, 2);
+        io.reactivex.Single singleDoOnSubscribe = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(payWithPin, bannerSubscriber);
         FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(booleanConsumer, 0);
-        m5.f_2 authorized = bindRequest(new B5.e_2(0, singleDoOnSubscribe, falseConsumerRunnable)).k();
+        m5.f_2 authorized = bindRequest(new io.reactivex.internal.operators.single.SingleDoFinally(singleDoOnSubscribe, falseConsumerRunnable)).k();
         FrotaAuthorizeFunction frotaAuthorizeFunction = new FrotaAuthorizeFunction(this, 0);
         m5.f_2 subscribed = authorized.b(new DispatchListener(20, frotaAuthorizeFunction));
         StreamFunction firstFunction = new StreamFunction(13);

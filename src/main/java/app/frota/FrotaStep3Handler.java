@@ -18,9 +18,9 @@ import prio.app.common.models.Optional;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PrioServiceStatus;
 
-import Q5.Pair;
-import Q5.Triple;
-import Q5.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Handler for step 3 of frota payment. The argument type depends on caseIndex: status, error,

@@ -18,11 +18,11 @@ import java.util.Map;
  */
 public final class FrotaSupplyViewModel2 extends BaseObservableViewModel {
     public final AnalyticsManager analyticsManager;
-    public final Q5.l_2 frotaLiveData;
+    public final kotlin.Lazy frotaLiveData;
     public final Map filters;
-    public final Q5.l_2 pumpsLiveData;
+    public final kotlin.Lazy pumpsLiveData;
     public final FenroTorTransactionRepository fenroTorManager;
-    public final R4.d_2 statusSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay statusSubject;
 
     public FrotaSupplyViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, FiltersRepository filtersManager, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
@@ -36,11 +36,11 @@ public final class FrotaSupplyViewModel2 extends BaseObservableViewModel {
         this.fenroTorManager = fenroTorManager;
         this.analyticsManager = analyticsManager;
         // Loaded lazily from the last saved fleet transaction on first access.
-        this.frotaLiveData = new Q5.l_2(new FrotaLiveDataFactory(this));
-        this.pumpsLiveData = new Q5.l_2(new ErrorHandler(24, this));
+        this.frotaLiveData = kotlin.LazyKt.lazy(new FrotaLiveDataFactory(this));
+        this.pumpsLiveData = kotlin.LazyKt.lazy(new ErrorHandler(24, this));
         // Filters are read once at construction and not refreshed afterwards.
         this.filters = filtersManager.sharedPrefs.loadFilters();
-        this.statusSubject = new R4.d_2();
+        this.statusSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         // Every construction logs the step, so recreating the view model logs it again.
         analyticsManager.analytics.logEvent("PG_STEP_4_FROTA");
     }

@@ -45,17 +45,17 @@ public final class HistoryViewModel extends BaseObservableViewModel {
      */
     @Override
     public final void onStart() {
-        B5.h_2 history = this.historyManager.loadHistory();
+        io.reactivex.Single history = this.historyManager.loadHistory();
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(true, this);
         Mapper mapper = new Mapper(23, consentFlagsUpdater);
-        B5.c_2 singleMap = new B5.c_2(history, mapper, 2);
+        io.reactivex.Single singleMap = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(history, mapper);
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
         // The progress-hiding task runs when the request terminates, on success or error.
-        m5.y_2 singleObserveOn = new B5.e_2(0, singleMap, hideProgressTask).e(o5.b_2.a());
+        m5.y_2 singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap, hideProgressTask).e(o5.b_2.a());
         ReceiptResultHandler receiptHandler = new ReceiptResultHandler(this, 0);
         DispatchListener onReceipt = new DispatchListener(24, receiptHandler);
         ReceiptResultHandler errorHandler = new ReceiptResultHandler(this, 1);
         DispatchListener onError = new DispatchListener(25, errorHandler);
-        singleObserveOn.h(new B5.f_2(5, onReceipt, onError));
+        singleObserveOn.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onReceipt, onError));
     }
 }

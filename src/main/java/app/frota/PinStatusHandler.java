@@ -30,7 +30,7 @@ public final class PinStatusHandler extends e6.l_2 implements d6.b_2 {
         // nothing.
         int i = statusCode == null ? -1
                 : WhenMappings.$SwitchMap$prio$app$domain$models$TransactionStatusCode[statusCode.ordinal()];
-        Q5.o unit = Q5.o.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FrotaPaymentViewModel2 frotaPaymentViewModel2 = this.viewModel;
         switch (i) {
             case 1:
@@ -41,7 +41,7 @@ public final class PinStatusHandler extends e6.l_2 implements d6.b_2 {
                     frotaPaymentViewModel2.receiptSubject.accept(unit);
                     break;
                 } catch (CauseException e) {
-                    Ka.b_2.e(e);
+                    timber.log.Timber.w(e);
                     break;
                 }
             case 2: {

@@ -22,12 +22,12 @@ public final class ReceiptResultHandler extends e6.l_2 implements d6.b_2 {
             case 0: {
                 Receipt receipt = (Receipt) p0;
                 this.viewModel.receiptLiveData.k(receipt);
-                return Q5.o.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Throwable e = (Throwable) p0;
                 this.viewModel.handleError(e);
-                return Q5.o.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -59,7 +59,7 @@ public final class StartSupplyClickListener extends ClickListener {
         String vehicleId = frota.getVehicleId();
         FenroTorTransactionRepository fenroTorManager = frotaSupplyViewModel2.fenroTorManager;
         fenroTorManager.getClass();
-        FenroTorServiceFrotaReserveRequest reserveRequest = new FenroTorServiceFrotaReserveRequest(new PumpRemote(intValue, pumpName, R5.r_2.n), fuelId,
+        FenroTorServiceFrotaReserveRequest reserveRequest = new FenroTorServiceFrotaReserveRequest(new PumpRemote(intValue, pumpName, kotlin.collections.EmptyList.INSTANCE), fuelId,
                 new FenroTorFrotaParameters(totalKilometers != null ? totalKilometers.toString() : null, driverId, vehicleId));
         FenroTorService fenroTorService = fenroTorManager.service;
         fenroTorService.getClass();
@@ -70,22 +70,22 @@ public final class StartSupplyClickListener extends ClickListener {
         m5.y_2 checkedResponse = reserveFrota.b(new ResponseHandler(0, fenroTorService));
         ResponseFunction responseFunction = new ResponseFunction(12);
         // The network call is subscribed on a background scheduler.
-        B5.l_2 singleSubscribeOn = new B5.h_2(checkedResponse, responseFunction, 1).e(M5.f_2.a);
+        io.reactivex.Single singleSubscribeOn = new io.reactivex.internal.operators.single.SingleMap(checkedResponse, responseFunction).e(io.reactivex.schedulers.Schedulers.io());
         MapperReference mapperReference = new MapperReference(1, fenroTorManager.fenroTorStatusMapper, PrioGoStatusMapper.class, "map",
                 "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;",
                 0, 7);
         MapperFunction mapperFunction = new MapperFunction(25, mapperReference);
-        B5.h_2 singleMap = new B5.h_2(singleSubscribeOn, mapperFunction, 1);
+        io.reactivex.Single singleMap = new io.reactivex.internal.operators.single.SingleMap(singleSubscribeOn, mapperFunction);
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(true, frotaSupplyViewModel2);
         Mapper mapper = new Mapper(23, consentFlagsUpdater);
-        B5.c_2 singleMap2 = new B5.c_2(singleMap, mapper, 2);
+        io.reactivex.Single singleMap2 = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(singleMap, mapper);
         HideProgressTask hideProgressTask = new HideProgressTask(frotaSupplyViewModel2, 1);
         // The progress-hiding task runs on termination; results arrive on the main thread.
-        m5.y_2 singleObserveOn = new B5.e_2(0, singleMap2, hideProgressTask).e(o5.b_2.a());
+        m5.y_2 singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap2, hideProgressTask).e(o5.b_2.a());
         TransactionResultHandler resultHandler = new TransactionResultHandler(frotaSupplyViewModel2, 2);
         DispatchListener onResult = new DispatchListener(28, resultHandler);
         TransactionResultHandler errorHandler = new TransactionResultHandler(frotaSupplyViewModel2, 3);
         DispatchListener onError = new DispatchListener(29, errorHandler);
-        singleObserveOn.h(new B5.f_2(5, onResult, onError));
+        singleObserveOn.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onResult, onError));
     }
 }

@@ -34,11 +34,11 @@ public final class TransactionResultHandler extends e6.l_2 implements d6.b_2 {
                 frotaSupplyViewModel2.analyticsManager.analytics.logEvent("PG_CANCEL_STEP_4_FROTA");
                 ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null);
                 frotaSupplyViewModel2.uiObservables.progressRelay.accept(screenEvent);
-                return Q5.o.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 frotaSupplyViewModel2.handleError((Throwable) p0);
-                return Q5.o.a;
+                return kotlin.Unit.INSTANCE;
             case 2: {
                 PrioServiceStatus prioServiceStatus = (PrioServiceStatus) p0;
                 e6.k_2.f(prioServiceStatus, "result");
@@ -83,7 +83,7 @@ public final class TransactionResultHandler extends e6.l_2 implements d6.b_2 {
                         frotaSupplyViewModel2.statusSubject.accept(TransactionStatusCode.TRANSACTION_TIMED_OUT);
                         break;
                 }
-                return Q5.o.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Throwable th = (Throwable) p0;
@@ -105,7 +105,7 @@ public final class TransactionResultHandler extends e6.l_2 implements d6.b_2 {
                 } else {
                     frotaSupplyViewModel2.handleError(th);
                 }
-                return Q5.o.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -60,9 +60,9 @@ public final class HomeViewModel extends BaseObservableViewModel {
     public final AppConfig startupRepository;
     public final Router router;
     public final CouponRepository loyalty;
-    public final R4.d_2 navigationEvents;
-    public final R4.d_2 messageEvents;
-    public final R4.d_2 errorEvents;
+    public final com.jakewharton.rxrelay2.PublishRelay navigationEvents;
+    public final com.jakewharton.rxrelay2.PublishRelay messageEvents;
+    public final com.jakewharton.rxrelay2.PublishRelay errorEvents;
 
     public HomeViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentFlagsLoader appFeaturesManager, StationRepository stationsManager, PaymentRepository talleViaManager, AppConfig appConfig, Router router, CouponRepository loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -71,9 +71,9 @@ public final class HomeViewModel extends BaseObservableViewModel {
         this.startupRepository = appConfig;
         this.router = router;
         this.loyalty = loyaltyManager;
-        this.navigationEvents = new R4.d_2();
-        this.messageEvents = new R4.d_2();
-        this.errorEvents = new R4.d_2();
+        this.navigationEvents = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.messageEvents = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.errorEvents = com.jakewharton.rxrelay2.PublishRelay.create();
     }
 
     /**
@@ -105,20 +105,20 @@ public final class HomeViewModel extends BaseObservableViewModel {
         y_2<Response<AppVersionDto>> appVersion = remote.api.getAppVersion(0);
         y_2 versionSingle = appVersion.b(new ResponseMapper(0, remote));
         ResultMapper resultMapper = new ResultMapper(12);
-        B5.h_2 checkedVersion = new B5.h_2(versionSingle, resultMapper, 1);
+        io.reactivex.Single checkedVersion = new io.reactivex.internal.operators.single.SingleMap(versionSingle, resultMapper);
         VersionMapper versionMapper = new VersionMapper(28, services);
         ManagerFunction managerFunction = new ManagerFunction(21, versionMapper);
-        B5.h_2 mappedVersion = new B5.h_2(checkedVersion, managerFunction, 1);
+        io.reactivex.Single mappedVersion = new io.reactivex.internal.operators.single.SingleMap(checkedVersion, managerFunction);
         UseCaseMapper useCaseMapper = new UseCaseMapper(6, appConfig);
         Mapper messageMapper = new Mapper(0, useCaseMapper);
         // Work is subscribed on the config's subscribe scheduler and results arrive on its observe
         // scheduler.
-        y_2 updateMessage = new B5.h_2(mappedVersion, messageMapper, 1).j((x_2) appConfig.subscribeScheduler).e((x_2) appConfig.observeScheduler);
+        y_2 updateMessage = new io.reactivex.internal.operators.single.SingleMap(mappedVersion, messageMapper).j((x_2) appConfig.subscribeScheduler).e((x_2) appConfig.observeScheduler);
         StartupCallback onSuccessCallback = new StartupCallback(this, 0);
         Mapper onSuccess = new Mapper(15, onSuccessCallback);
         StartupCallback onErrorCallback = new StartupCallback(this, 1);
         Mapper onError = new Mapper(16, onErrorCallback);
-        B5.f_2 observer = new B5.f_2(5, onSuccess, onError);
+        io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
         updateMessage.h(observer);
         p5.a_2 disposables = this.compositeDisposable;
         disposables.a(observer);
@@ -133,13 +133,13 @@ public final class HomeViewModel extends BaseObservableViewModel {
             this.navigationEvents.accept(event);
         } else {
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            x_2 scheduler = M5.f_2.a;
+            x_2 scheduler = io.reactivex.schedulers.Schedulers.io();
             t5.e_2.b(unit, "unit is null");
             t5.e_2.b(scheduler, "scheduler is null");
             w5.c_2 timer = new w5.c_2(0, delay, unit, scheduler);
             x_2 mainThread = o5.b_2.a();
             NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
-            B5.f_2 observer = new B5.f_2(navigateTask);
+            io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.CallbackCompletableObserver(navigateTask);
             // subscribe to the timer on the main thread scheduler
             try {
                 B5.m_2 subscribeTask = new B5.m_2(observer, timer);

@@ -1,6 +1,6 @@
 package app.home;
 
-import Q5.o;
+import kotlin.Unit;
 
 import errors.ErrorHandler;
 
@@ -51,29 +51,29 @@ public final class StartupCallback extends e6.l_2 implements d6.b_2 {
                         p5.a_2 disposables = viewModel.compositeDisposable;
                         disposables.a(featuresDisposable);
                         viewModel.pendingLoad = featuresDisposable;
-                        B5.l_2 stationsSource = viewModel.stations.loadStations();
+                        io.reactivex.Single stationsSource = viewModel.stations.loadStations();
                         w5.a_2 stationsCompletable = new w5.a_2(2, stationsSource);
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        x_2 scheduler = M5.f_2.a;
+                        x_2 scheduler = io.reactivex.schedulers.Schedulers.io();
                         t5.e_2.b(unit, "unit is null");
                         t5.e_2.b(scheduler, "scheduler is null");
                         w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).b(o5.b_2.a());
                         m5.b_2 completable = new w5.a_2(3, delayed);
                         StartupTask onComplete = new StartupTask(viewModel, 0);
-                        B5.f_2 observer = new B5.f_2(onComplete);
+                        io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onComplete);
                         completable.d(observer);
                         disposables.a(observer);
                         viewModel.pendingLoad = observer;
                     }
-                    return o.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // A failed version check ends startup with an error event and no navigation.
-                    Ka.b_2.b((Throwable) obj);
+                    timber.log.Timber.e((Throwable) obj);
                     HomeViewModel viewModel = this.viewModel;
                     viewModel.errorEvents.accept(new ErrorHandler(3, viewModel));
-                    return o.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -85,7 +85,7 @@ public final class StartupCallback extends e6.l_2 implements d6.b_2 {
                     // Without a start time the splash wait can't be measured, so navigation
                     // happens at once.
                     if (initTime == null) {
-                        Ka.b_2.d("initTime is null");
+                        timber.log.Timber.e("initTime is null");
                         HomeViewModel.navigate(viewModel, NavigationTarget.HOME);
                     } else {
                         // wait out whatever remains of the five seconds since startup
@@ -95,16 +95,16 @@ public final class StartupCallback extends e6.l_2 implements d6.b_2 {
                         // navigateAfter sends immediately.
                         viewModel.navigateAfter(NavigationTarget.HOME, 5000L - elapsed);
                     }
-                    return o.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Throwable error = (Throwable) obj;
-                    Ka.b_2.b(error);
+                    timber.log.Timber.e(error);
                     HomeViewModel viewModel = this.viewModel;
                     Long initTime = viewModel.initTime;
                     if (initTime == null) {
-                        Ka.b_2.d("initTime is null");
+                        timber.log.Timber.e("initTime is null");
                         // An InvalidChallengeException sends the user to authentication as well;
                         // any other error still goes to home.
                         if (error instanceof InvalidChallengeException) {
@@ -120,18 +120,18 @@ public final class StartupCallback extends e6.l_2 implements d6.b_2 {
                             viewModel.navigateAfter(NavigationTarget.HOME, 5000L - elapsed);
                         }
                     }
-                    return o.a;
+                    return Unit.INSTANCE;
                 }
             // Every kind of 3 or more lands here; this mirrors case 3, so a change to one should
             // be made to the other.
             default:
                 {
                     Throwable error = (Throwable) obj;
-                    Ka.b_2.b(error);
+                    timber.log.Timber.e(error);
                     HomeViewModel viewModel = this.viewModel;
                     Long initTime = viewModel.initTime;
                     if (initTime == null) {
-                        Ka.b_2.d("initTime is null");
+                        timber.log.Timber.e("initTime is null");
                         if (error instanceof InvalidChallengeException) {
                             HomeViewModel.navigate(viewModel, NavigationTarget.HOME_AND_AUTHENTICATION);
                         } else {
@@ -145,7 +145,7 @@ public final class StartupCallback extends e6.l_2 implements d6.b_2 {
                             viewModel.navigateAfter(NavigationTarget.HOME, 5000L - elapsed);
                         }
                     }
-                    return o.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

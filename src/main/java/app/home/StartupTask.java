@@ -36,7 +36,7 @@ public final class StartupTask implements a_2 {
                     // into the campaign step below.
                     w5.e_2 routed = viewModel.router.execute(Params.INSTANCE);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    x_2 scheduler = M5.f_2.a;
+                    x_2 scheduler = io.reactivex.schedulers.Schedulers.io();
                     t5.e_2.b(unit, "unit is null");
                     t5.e_2.b(scheduler, "scheduler is null");
                     // Results are delivered on the main-thread scheduler so the callbacks can push
@@ -45,7 +45,7 @@ public final class StartupTask implements a_2 {
                     StartupTask onComplete = new StartupTask(viewModel, 1);
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 4);
                     Mapper onError = new Mapper(17, onErrorCallback);
-                    B5.f_2 observer = new B5.f_2(4, onError, onComplete);
+                    io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete);
                     delayed.d(observer);
                     p5.a_2 disposables = viewModel.compositeDisposable;
                     disposables.a(observer);
@@ -65,7 +65,7 @@ public final class StartupTask implements a_2 {
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 3);
                     // Callback kind 2 stores the campaign and navigates; kind 3 handles a failure
                     // and still navigates.
-                    B5.f_2 observer = campaignSingle.g(onSuccess, new Mapper(14, onErrorCallback));
+                    io.reactivex.disposables.Disposable observer = campaignSingle.g(onSuccess, new Mapper(14, onErrorCallback));
                     p5.a_2 disposables = viewModel.compositeDisposable;
                     disposables.a(observer);
                     viewModel.pendingLoad = observer;

@@ -1,6 +1,6 @@
 package app.lookup;
 
-import Q5.o;
+import kotlin.Unit;
 
 import e6.k_2;
 import e6.l_2;
@@ -32,8 +32,8 @@ public final class UndeliverableErrorHandler extends l_2 implements d6.b_2 {
 
    @Override
    public final Object invoke(Object throwable) {
-      // Both branches return this same value, so callers always get o.a whatever the input.
-      o unit = o.a;
+      // Both branches return this same value, so callers always get Unit.INSTANCE whatever the input.
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0:
             Throwable error = (Throwable)throwable;
@@ -64,7 +64,7 @@ public final class UndeliverableErrorHandler extends l_2 implements d6.b_2 {
             return unit;
          default:
             // Kind 1 and any other kind log only the message text, never the stack.
-            Ka.b_2.a("getInstanceId() task error: %s", ((Throwable)throwable).getMessage());
+            timber.log.Timber.d("getInstanceId() task error: %s", ((Throwable)throwable).getMessage());
             return unit;
       }
    }

@@ -87,10 +87,10 @@ public abstract class BaseObservableViewModel extends BaseObservable {
      * Shows progress when subscribed and hides it when finished through HideProgressTask variant
      * 0; the subscription itself is not added to the disposables here.
      */
-    public final B5.e_2 bindRequest(m5.y_2 resource) {
+    public final io.reactivex.Single bindRequest(m5.y_2 resource) {
         final StateMapper partition = new StateMapper(this, 2);
         Mapper mapper = new Mapper(22, partition);
-        return new B5.e_2(0, new B5.c_2(resource, mapper, 2), new HideProgressTask(this, 0));
+        return new io.reactivex.internal.operators.single.SingleDoFinally(new io.reactivex.internal.operators.single.SingleDoOnSubscribe(resource, mapper), new HideProgressTask(this, 0));
     }
 
     /**

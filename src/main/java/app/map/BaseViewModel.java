@@ -36,7 +36,7 @@ public abstract class BaseViewModel extends g0_2 {
     public final ListenerDispatcher lifecycleObservables;
     public final kotlinx.coroutines.internal.c_2 scope;
     public final p5.a_2 disposables;
-    public final R4.b_2 resultRelay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay resultRelay;
     public final O_2 loading;
     public final O_2 error;
     public final O_2 success;
@@ -53,7 +53,7 @@ public abstract class BaseViewModel extends g0_2 {
         this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.m_2.a.s));
         this.disposables = new p5.a_2(0);
         Boolean initial = Boolean.FALSE;
-        this.resultRelay = R4.b_2.d(initial);
+        this.resultRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(initial);
         this.loading = new O_2(initial);
         this.error = new O_2(initial);
         this.success = new O_2(initial);
@@ -71,10 +71,10 @@ public abstract class BaseViewModel extends g0_2 {
      * Wraps the resource so the callback runs when it is subscribed and the runnable runs when it
      * finishes.
      */
-    public final B5.e_2 bindRequest(B5.l_2 resource) {
+    public final io.reactivex.Single bindRequest(io.reactivex.Single resource) {
         final ViewModelCallback callback = new ViewModelCallback(17, this);
         Mapper mapper = new Mapper(26, callback);
-        return new B5.e_2(0, new B5.c_2(resource, mapper, 2), new NifActionRunnable(8, this));
+        return new io.reactivex.internal.operators.single.SingleDoFinally(new io.reactivex.internal.operators.single.SingleDoOnSubscribe(resource, mapper), new NifActionRunnable(8, this));
     }
 
     public void onStart() {

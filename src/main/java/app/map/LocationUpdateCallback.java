@@ -22,7 +22,7 @@ public final class LocationUpdateCallback extends P2.b_2 {
     public final void onLocationResult(LocationResult result) {
         Logger.log("onLocationResult()");
         MapViewModel mapViewModel = this.viewModel;
-        B5.f_2 subscription = mapViewModel.locationSubscription;
+        io.reactivex.disposables.Disposable subscription = mapViewModel.locationSubscription;
         if (subscription != null) {
             s5.b_2.dispose(subscription);
             mapViewModel.locationSubscription = null;

@@ -286,7 +286,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
         final long period = repeatInterval.longValue();
         final TimeUnit unit = TimeUnit.MILLISECONDS;
-        final WorkScheduler scheduler = M5.f_2.a;
+        final WorkScheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         NullChecks.requireNonNull(unit, "unit is null");
         NullChecks.requireNonNull(scheduler, "scheduler is null");
 

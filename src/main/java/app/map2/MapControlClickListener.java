@@ -2,14 +2,14 @@ package app.map2;
 
 import Aa.BooleanResultHandler;
 
-import B5.ChainedObservable;
-import B5.ConsumerPair;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import C9.FilteredArrayList;
 
 import O1.ResourcesProvider;
 
-import R5.SetUtils;
+import kotlin.collections.SetsKt;
 
 import T8.MultiFunction;
 import T8.StationRepository;
@@ -53,12 +53,10 @@ public final class MapControlClickListener implements View.OnClickListener {
                         suppressMarker = mapViewModel.getMarkerPosition();
                         double latitude = suppressMarker.latitude;
                         StationRepository stationRepository = mapViewModel.stationRepository;
-                        Set types = SetUtils.setOf(new StationType[]{StationType.FUEL, StationType.ELECTRIC, StationType.OIL});
-                        ((SingleResult) mapViewModel.transformer().apply(new ChainedObservable(
-                                stationRepository.nearbyStations(latitude, suppressMarker.longitude, types, 150000, true)
-                                , new MultiFunction(9), 1))
+                        Set types = SetsKt.setOf(new StationType[]{StationType.FUEL, StationType.ELECTRIC, StationType.OIL});
+                        ((SingleResult) mapViewModel.transformer().apply(new io.reactivex.internal.operators.single.SingleMap(stationRepository.nearbyStations(latitude, suppressMarker.longitude, types, 150000, true), new MultiFunction(9)))
                         ).observeOn(MainScheduler.get())
-                                .subscribe(new ConsumerPair(5, new MapEventListener(mapViewModel, 9), new MapEventListener(mapViewModel, 10)));
+                                .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new MapEventListener(mapViewModel, 9), new MapEventListener(mapViewModel, 10)));
                         return;
                     }
                     // Without location access, both fine and coarse permissions are requested,

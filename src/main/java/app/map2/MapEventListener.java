@@ -2,8 +2,8 @@ package app.map2;
 
 import A5.EmailValidator;
 
-import B5.ChainedObservable;
-import B5.ConsumerPair;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import K3.MapController;
 
@@ -122,10 +122,8 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
                 mapViewModel = this.owner;
                 CouponRepository couponRepository = mapViewModel.couponRepository;
                 // Reloads the user's active campaign; errors go to the kind 8 listener.
-                ChainedObservable campaignSource = CouponRepository.fetchActiveUserCampaign(couponRepository);
-                ((SingleResult) mapViewModel.transformer().apply(campaignSource)).observeOn(MainScheduler.get()).subscribe(new ConsumerPair(5,
-                        new ActionDispatcher(4, couponRepository),
-                        new MapEventListener(mapViewModel, 8)));
+                Single campaignSource = CouponRepository.fetchActiveUserCampaign(couponRepository);
+                ((SingleResult) mapViewModel.transformer().apply(campaignSource)).observeOn(MainScheduler.get()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ActionDispatcher(4, couponRepository), new MapEventListener(mapViewModel, 8)));
                 return;
             case 4:
                 Throwable th = (Throwable) obj;

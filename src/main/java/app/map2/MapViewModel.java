@@ -2,8 +2,8 @@ package app.map2;
 
 import A5.SingleToFlowAdapter;
 
-import B5.ConsumerPair;
-import B5.FlowSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import C9.FilteredArrayList;
 
@@ -15,16 +15,15 @@ import K8.SharedPrefs;
 
 import Ka.Logger;
 
-import M5.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import O1.ResourcesProvider;
 
 import P2.LocationProvider;
 
-import R4.BooleanConsumer;
-import R4.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import R5.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import S2.MapOverlay;
 
@@ -128,11 +127,11 @@ public final class MapViewModel extends BaseMapViewModel {
     public float bearingFactor;
     public float basePadding;
     public float extendedPadding;
-    public final EventLiveData detailRequests = new EventLiveData();
-    public final EventLiveData stationsLoaded = new EventLiveData();
-    public final EventLiveData stationsChanged = new EventLiveData();
-    public final EventLiveData showDetailRequests = new EventLiveData();
-    public final BooleanConsumer booleanConsumer;
+    public final PublishRelay detailRequests = PublishRelay.create();
+    public final PublishRelay stationsLoaded = PublishRelay.create();
+    public final PublishRelay stationsChanged = PublishRelay.create();
+    public final PublishRelay showDetailRequests = PublishRelay.create();
+    public final PublishRelay booleanConsumer;
 
     public MarkerClusterManager mapController;
     public boolean locationReady;
@@ -181,7 +180,7 @@ public final class MapViewModel extends BaseMapViewModel {
         this.bannerRepository = bannerRepository;
         this.couponRepository = couponRepository;
         this.userRepository = userRepository;
-        booleanConsumer = new BooleanConsumer();
+        booleanConsumer = PublishRelay.create();
         activeStationTypes = new LinkedHashSet();
         // The set is always empty here, so FUEL is always the starting filter.
         if (activeStationTypes.isEmpty()) {
@@ -242,7 +241,7 @@ public final class MapViewModel extends BaseMapViewModel {
         FilteredArrayList selectedTypes = new FilteredArrayList(2);
         selectedTypes.addAll(activeStationTypes);
         SharedPrefs sharedPrefs = stationRepository.sharedPrefs;
-        ArrayList items = ListUtils.arrayListOf(new List[]{selectedTypes});
+        ArrayList items = CollectionsKt.arrayListOf(new List[]{selectedTypes});
         // Persists the active types so the filter survives restarts.
         NifLookup.putList((SharedPreferences) sharedPrefs.preferences, sharedPrefs.stationsTypesFilterKey, items);
 
@@ -284,23 +283,23 @@ public final class MapViewModel extends BaseMapViewModel {
                 : directionsManager.fetchRoute(origin, destination);
         ((SingleResult) transformer().apply(directionsSource))
                 .observeOn(MainScheduler.get())
-                .subscribe(new ConsumerPair(5, new ActionHandler(index, 2, this), new MapEventListener(this, 7)));
+                .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ActionHandler(index, 2, this), new MapEventListener(this, 7)));
     }
 
     public final void loadNearbyStations(boolean refresh) {
-        FlowSource stationSource = stationRepository.loadStations();
+        Single stationSource = stationRepository.loadStations();
         SingleResult stationSingle = (SingleResult) transformer().apply(stationSource);
         // Unwraps the optional list, filters by active type on the io scheduler, and delivers on
         // the main thread.
         SingleResult filteredStations = (stationSingle instanceof FusibleSource
                 ? ((FusibleSource) stationSingle).toObservable()
                 : new SingleToFlowAdapter(5, stationSingle))
-                .observeOn(WorkerSchedulers.io)
+                .observeOn(Schedulers.io())
                 .flatMapIterable(new OptionalListMapper(0))
                 .filter(new MapEventListener(this, 3))
                 .toList()
                 .observeOn(MainScheduler.get());
-        filteredStations.subscribe(new ConsumerPair(5, new CampaignCallback(this, refresh, 2), new MapEventListener(this, 4)));
+        filteredStations.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new CampaignCallback(this, refresh, 2), new MapEventListener(this, 4)));
     }
 
     public final void toggleFollowMode() {

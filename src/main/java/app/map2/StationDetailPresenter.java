@@ -1,16 +1,15 @@
 package app.map2;
 
-import B5.ChainedObservable;
-import B5.ConsumerPair;
-import B5.FlowSource;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import B9.RecyclerDecoration;
 
-import M5.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import O1.ResourcesProvider;
 
-import R4.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import T8.CallbackAdapter;
 import T8.StationListMapper;
@@ -52,7 +51,7 @@ public final class StationDetailPresenter extends StationViewModel {
     public final SimpleDateFormat dateFormat;
     public final StationRepository stationRepository;
     public final UserRepository userRepository;
-    public final EventLiveData eventSubject = new EventLiveData();
+    public final PublishRelay eventSubject = PublishRelay.create();
 
     public StationDetailPresenter(ResourcesProvider resourcesProvider,
                                   SchedulerProvider schedulerProvider,
@@ -111,18 +110,17 @@ public final class StationDetailPresenter extends StationViewModel {
         StationRepository stationRepository = this.stationRepository;
         // The filters are fetched on the io scheduler before the station reload is chained onto
         // them.
-        FlowSource filtersSource = stationRepository.filtersManager.fetch().observeOn(WorkerSchedulers.io);
+        Single filtersSource = stationRepository.filtersManager.fetch().observeOn(Schedulers.io());
         RecyclerDecoration recyclerDecoration = new RecyclerDecoration(5, stationRepository, stationId);
 
-        ChainedObservable ob = new ChainedObservable(filtersSource, recyclerDecoration, 0);
+        Single ob = new io.reactivex.internal.operators.single.SingleFlatMap(filtersSource, recyclerDecoration);
         StationListMapper stationListMapper = new StationListMapper(stationRepository, 1);
         CallbackAdapter callbackAdapter = new CallbackAdapter(14, stationListMapper);
 
-        ChainedObservable flat = new ChainedObservable(ob, callbackAdapter, 1);
+        Single flat = new io.reactivex.internal.operators.single.SingleMap(ob, callbackAdapter);
 
         ((SingleResult) transformer().apply(flat)).observeOn(MainScheduler.get())
-                .subscribe(new ConsumerPair(5, new RecyclerDecoration(14, this, station),
-                        new ActionDispatcher(3, this)));
+                .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new RecyclerDecoration(14, this, station), new ActionDispatcher(3, this)));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class BannerMapper implements SourceTransformer {
     public BannerMapper() {
 
         // Holds the values 0 and 1; apply does not read this list.
-        this.defaultViews = R5.k_2.u(new Integer[]{0, 1});
+        this.defaultViews = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 1});
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class BasketMapper implements Transformer {
      * The argument pairs the remote basket (field n) with the station it belongs to (field o);
      * both are cast without checks.
      */
-    public Basket toBasket(Q5.h_2 m) {
+    public Basket toBasket(kotlin.Pair m) {
         Intrinsics.checkNotNullParameter(m, "value");
         BasketRemote basketRemote = (BasketRemote) m.n;
         Station station = (Station) m.o;
@@ -39,12 +39,12 @@ public final class BasketMapper implements Transformer {
 
         List<ProductOilRemote> oilProducts = basketRemote.getOilProducts();
         List oil;
-        // A missing product list maps to the shared value R5.r_2.n instead of null, so callers get
+        // A missing product list maps to the shared value kotlin.collections.EmptyList.INSTANCE instead of null, so callers get
         // a list either way.
         if (oilProducts != null) {
             oil = TransformerLists.mapList(this.oilProductMapper, oilProducts);
         } else {
-            oil = R5.r_2.n;
+            oil = kotlin.collections.EmptyList.INSTANCE;
         }
 
         List<ProductShopRemote> nonOilProducts = basketRemote.getNonOilProducts();
@@ -52,7 +52,7 @@ public final class BasketMapper implements Transformer {
         if (nonOilProducts != null) {
             shop = TransformerLists.mapList(this.shopProductsMapper, nonOilProducts);
         } else {
-            shop = R5.r_2.n;
+            shop = kotlin.collections.EmptyList.INSTANCE;
         }
 
         Float totalAmount = basketRemote.getTotalAmount();
@@ -64,6 +64,6 @@ public final class BasketMapper implements Transformer {
 
     @Override
     public Object apply(Object source) {
-        return this.toBasket((Q5.h_2) source);
+        return this.toBasket((kotlin.Pair) source);
     }
 }

@@ -61,16 +61,16 @@ public final class CouponMapper implements  SourceTransformer{
         {
             List rawProducts = value.getProducts();
             if (rawProducts != null) {
-                // The products are run through R5.j_2.i0; a null list or null result falls back to
-                // R5.r_2.n, so products is never null.
-                List copiedProducts = R5.j_2.i0(rawProducts);
+                // The products are run through kotlin.collections.CollectionsKt.toList; a null list or null result falls back to
+                // kotlin.collections.EmptyList.INSTANCE, so products is never null.
+                List copiedProducts = kotlin.collections.CollectionsKt.toList(rawProducts);
                 if (copiedProducts != null) {
                     productList = copiedProducts;
                     break label56;
                 }
             }
 
-            productList = (List) R5.r_2.n;
+            productList = (List) kotlin.collections.EmptyList.INSTANCE;
         }
 
         List products = productList;
@@ -85,15 +85,15 @@ public final class CouponMapper implements  SourceTransformer{
         {
             List rawStations = value.getStations();
             if (rawStations != null) {
-                List copiedStations = R5.j_2.i0(rawStations);
+                List copiedStations = kotlin.collections.CollectionsKt.toList(rawStations);
                 if (copiedStations != null) {
                     stationList = copiedStations;
                     break label49;
                 }
             }
 
-            // Same fallback as products: no stations gives R5.r_2.n rather than null.
-            stationList = (List) R5.r_2.n;
+            // Same fallback as products: no stations gives kotlin.collections.EmptyList.INSTANCE rather than null.
+            stationList = (List) kotlin.collections.EmptyList.INSTANCE;
         }
 
         List stationIds = stationList;
@@ -105,7 +105,7 @@ public final class CouponMapper implements  SourceTransformer{
 
     public CouponMapper() {
         // Holds the values 0 and 1; toCoupon does not read this list.
-        this.defaultList = R5.k_2.u(new Integer[]{0, 1});
+        this.defaultList = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 1});
     }
 
     @Override

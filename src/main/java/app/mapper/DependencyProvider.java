@@ -15,14 +15,14 @@ import java.text.SimpleDateFormat;
  * One provider class that builds four kinds of object. The kind picks what to build and how the
  * four providers are cast.
  */
-public final class DependencyProvider implements P5.a_2 {
+public final class DependencyProvider implements javax.inject.Provider {
 
 
     /**
      * The providers must supply the types that the chosen kind casts to. A mismatch only fails
      * when get() is called.
      */
-    public DependencyProvider(P5.a_2 firstProvider, P5.a_2 secondProvider, P5.a_2 thirdProvider, P5.a_2 fourthProvider,
+    public DependencyProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider,
         int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
@@ -70,12 +70,12 @@ public final class DependencyProvider implements P5.a_2 {
 
     final public int kind;
 
-    final public P5.a_2 firstProvider;
+    final public javax.inject.Provider firstProvider;
 
-    final public P5.a_2 secondProvider;
+    final public javax.inject.Provider secondProvider;
 
-    final public P5.a_2 thirdProvider;
+    final public javax.inject.Provider thirdProvider;
 
-    final public P5.a_2 fourthProvider;
+    final public javax.inject.Provider fourthProvider;
 
 }

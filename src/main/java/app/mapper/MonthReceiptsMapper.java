@@ -78,7 +78,7 @@ public final class MonthReceiptsMapper implements Converter<MonthConsumptionResp
             }
         }
         if (monthReceipts == null) {
-            monthReceipts = (List) R5.r_2.n;
+            monthReceipts = (List) kotlin.collections.EmptyList.INSTANCE;
         }
         return monthReceipts;
     }

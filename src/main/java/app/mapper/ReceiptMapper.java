@@ -88,13 +88,13 @@ public final class ReceiptMapper implements Transformer<Transaction,Receipt> {
             list = MapBuilder.map(this.oilProductMapper, oil);
         } else {
             // A missing product list becomes the shared empty list, never null.
-            list = (List) R5.r_2.n;
+            list = (List) kotlin.collections.EmptyList.INSTANCE;
         }
         List shop = value.getShopProducts();
         if (shop != null) {
             shop = MapBuilder.map(this.shopProductMapper, shop);
         } else {
-            shop = (List) R5.r_2.n;
+            shop = (List) kotlin.collections.EmptyList.INSTANCE;
         }
         String odometer = value.getOdometer();
         String driverId = value.getDriverId();

@@ -32,7 +32,7 @@ public final class TalleViaPromotionMapper implements Converter<TalleViaPromotio
             b8.r_2 parseDateTime = parseDateTime(value.getFrom());
             b8.r_2 parseDateTime2 = parseDateTime(value.getTo());
             String disclaimer = value.getDisclaimer();
-            return new TalleViaPromotion(id2, image, valueOf, stations != null ? R5.j_2.m0(stations) : R5.t_2.n, parseDateTime, parseDateTime2, disclaimer != null ? disclaimer : (String) "");
+            return new TalleViaPromotion(id2, image, valueOf, stations != null ? kotlin.collections.CollectionsKt.toSet(stations) : kotlin.collections.EmptySet.INSTANCE, parseDateTime, parseDateTime2, disclaimer != null ? disclaimer : (String) "");
         }
         return null;
 

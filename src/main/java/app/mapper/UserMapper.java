@@ -43,7 +43,7 @@ public final class UserMapper implements Converter {
                 }
             }
 
-            User.Builder withPayments = builder.paymentMethods(R5.j_2.Y(knownMethods));
+            User.Builder withPayments = builder.paymentMethods(kotlin.collections.CollectionsKt.reversed(knownMethods));
             UserSettingsRemote settings = m.getSettings();
             // A missing settings object or flag hides the dashboard; the frota flag below follows
             // the same rule.

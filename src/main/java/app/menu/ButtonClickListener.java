@@ -100,7 +100,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 y_2<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
                 y_2 checkedRequest = request.b(new ApiResponseHandler(0, apiClient));
                 ResultMapper resultMapper = new ResultMapper(12);
-                FlowSource mapped = new ChainedObservable(checkedRequest, resultMapper, 1).e(M5.f_2.a);
+                FlowSource mapped = new ChainedObservable(checkedRequest, resultMapper, 1).e(io.reactivex.schedulers.Schedulers.io());
 
                 StationListMapper stationListMapper = new StationListMapper(repository, 2);
 

@@ -31,7 +31,7 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 	public final ConfigStore configStore;
 	public final CouponRepository loyaltyManager;
 	
-	public final R4.b_2 selectedState = R4.b_2.d(Optional.Companion.empty());
+	public final com.jakewharton.rxrelay2.BehaviorRelay selectedState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Optional.Companion.empty());
 	
 	public final List menuItems;
 	public final List shortcutItems;
@@ -53,13 +53,13 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 		
 		// Order here is the display order of the main menu and matches the case numbers 1 to 12 in
 		// MenuItemSwitchMap.
-		this.menuItems = R5.k_2.u(new SettingsMenuType[]{SettingsMenuType.PAYMENT_METHODS, SettingsMenuType.ROUTE_PLANNER, SettingsMenuType.CONFIGURATIONS, 
+		this.menuItems = kotlin.collections.CollectionsKt.listOf(new SettingsMenuType[]{SettingsMenuType.PAYMENT_METHODS, SettingsMenuType.ROUTE_PLANNER, SettingsMenuType.CONFIGURATIONS, 
 				SettingsMenuType.BANNER, SettingsMenuType.PROMOCODE, SettingsMenuType.SUBSCRIBE_FROTA_CARD, 
 				SettingsMenuType.PROMOTIONS, SettingsMenuType.GAS_BOTTLES, SettingsMenuType.ONLINE_STORE, 
 				SettingsMenuType.ABOUT_US, SettingsMenuType.SUPPORT, SettingsMenuType.SOCIAL});
 		
 		// Shortcuts are a subset of menuItems; each entry must also appear in the full list.
-		this.shortcutItems = R5.k_2.u(new SettingsMenuType[]{SettingsMenuType.PAYMENT_METHODS, SettingsMenuType.CONFIGURATIONS});
+		this.shortcutItems = kotlin.collections.CollectionsKt.listOf(new SettingsMenuType[]{SettingsMenuType.PAYMENT_METHODS, SettingsMenuType.CONFIGURATIONS});
 		
 		p5.a_2 compositeDisposable = new p5.a_2(0);
 		this.startDisposables = compositeDisposable;

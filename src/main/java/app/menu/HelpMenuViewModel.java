@@ -31,6 +31,6 @@ public final class HelpMenuViewModel extends BaseObservableViewModel {
 		ItemDetail itemDetail3 = new ItemDetail(SettingsMenuType.TERMS_AND_CONDITIONS, context.getString(R.string.menu_title_term_conditions), D.c_2.b(context, R.drawable.ic_menu_term_conditions), null, 24);
 		ItemDetail itemDetail4 = new ItemDetail(SettingsMenuType.PRIVACY_NOTES, context.getString(R.string.menu_title_privacy), D.c_2.b(context, R.drawable.ic_menu_privacy), null, 24);
 		// Order here is the display order of the help menu: FAQ, contacts, terms, privacy.
-		this.helpItems = R5.k_2.u(new ItemDetail[]{itemDetail, itemDetail2, itemDetail3, itemDetail4});
+		this.helpItems = kotlin.collections.CollectionsKt.listOf(new ItemDetail[]{itemDetail, itemDetail2, itemDetail3, itemDetail4});
 	}
 }

@@ -28,9 +28,9 @@ public final class MenuItemBuilder extends e6.Lambda implements d6.Function1 {
             case 0:
                 prio.app.common.models.Optional bannerState = (prio.app.common.models.Optional) obj;
                 this.viewModel.selectedState.accept(bannerState);
-                return Q5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Q5.Pair pair = (Q5.Pair) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 boolean booleanValue = ((Boolean) pair.n).booleanValue();
                 prio.app.common.models.Optional optional = (prio.app.common.models.Optional) pair.o;
                 CampaignMenuViewModel campaignMenuViewModel = this.viewModel;
@@ -146,7 +146,7 @@ public final class MenuItemBuilder extends e6.Lambda implements d6.Function1 {
                             itemDetail = new ItemDetail(settingsMenuType, "", null, null, 24);
                             break;
                         default:
-                            throw new Q5.NoWhenBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     result.add(itemDetail);
                 }

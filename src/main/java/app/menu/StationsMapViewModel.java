@@ -107,7 +107,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             if (repo.stationCache.containsKey(promotionId)) {
                 source = y_2.d(repo.stationCache.get(promotionId));
             } else {
-                FlowSource filterSource = repo.filtersManager.load().e(M5.f_2.a);
+                FlowSource filterSource = repo.filtersManager.load().e(io.reactivex.schedulers.Schedulers.io());
                 ActionHandler handler = new ActionHandler(promoId, 0, repo);
                 ChainedObservable chainedObservable = new ChainedObservable(filterSource, handler, 0);
                 ConsumptionMapper mapper = new ConsumptionMapper(promoId, 0, repo);
@@ -129,7 +129,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             int[] stationIds_ = stationIds;
             if (stationIds_ != null) {
                 StationRepository repo = repository;
-                FlowSource flowSource = repo.loadStations().e(M5.f_2.a);
+                FlowSource flowSource = repo.loadStations().e(io.reactivex.schedulers.Schedulers.io());
 
                 FunctionAdapter mapper = new FunctionAdapter(ModelExtractor.listIdentity);
                 m5.m_2 listObservable = new SingleToObservable(4, flowSource, mapper);

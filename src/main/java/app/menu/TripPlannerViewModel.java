@@ -24,7 +24,7 @@ import app.tasks.DelayedAction;
 
 import K3.GoogleMap;
 
-import M5.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import S2.Marker;
 import S2.Polyline;
@@ -87,13 +87,13 @@ public final class TripPlannerViewModel extends MapViewModel {
 
     public final DirectionsManager routeRepository;
 
-    public final R4.d_2 loadingEvent = new R4.d_2();
+    public final com.jakewharton.rxrelay2.PublishRelay loadingEvent = com.jakewharton.rxrelay2.PublishRelay.create();
 
-    public final R4.d_2 errorEvent = new R4.d_2();
+    public final com.jakewharton.rxrelay2.PublishRelay errorEvent = com.jakewharton.rxrelay2.PublishRelay.create();
 
-    public final R4.d_2 routeEvent = new R4.d_2();
+    public final com.jakewharton.rxrelay2.PublishRelay routeEvent = com.jakewharton.rxrelay2.PublishRelay.create();
 
-    public final R4.d_2 clearEvent = new R4.d_2();
+    public final com.jakewharton.rxrelay2.PublishRelay clearEvent = com.jakewharton.rxrelay2.PublishRelay.create();
 
     public MapRoute route;
 
@@ -193,18 +193,18 @@ public final class TripPlannerViewModel extends MapViewModel {
             Single<Response<GoogleRouteResponse>> routeWithWayPoint = dataSource.api.getRouteWithWayPoint(originParam, destinationParam, wayPointParam);
             Single response = routeWithWayPoint.b(new ResponseHandler(0, dataSource));
             MappingFunction mappingFunction = new MappingFunction(12);
-            B5.h_2 mapped = new B5.h_2(response, mappingFunction, 1);
+            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response, mappingFunction);
             FirstRouteSelector firstRouteSelector = new FirstRouteSelector(routeRepository, 1);
             FunctionAdapter selectRoute = new FunctionAdapter(0, firstRouteSelector);
-            B5.h_2 selected = new B5.h_2(mapped, selectRoute, 1);
+            io.reactivex.Single selected = new io.reactivex.internal.operators.single.SingleMap(mapped, selectRoute);
             // The selected route is written under this key only after a successful response, so
             // failed requests are never cached.
             RouteCacheWriter cacheWriter = new RouteCacheWriter(routeRepository, key, 1);
             FunctionAdapter writeCache = new FunctionAdapter(1, cacheWriter);
-            single = new B5.c_2(selected, writeCache, 3);
+            single = new io.reactivex.internal.operators.single.SingleDoOnSuccess(selected, writeCache);
         }
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.a;
+        Scheduler scheduler = Schedulers.io();
         ObjectHelper.b(unit, "unit is null");
         ObjectHelper.b(scheduler, "scheduler is null");
         B5.b_2 delayed = new B5.b_2(single, unit, scheduler);
@@ -213,7 +213,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).e(AndroidSchedulers.a());
         Consumer onRoute = value -> drawRoute(originPoint, destinationPoint, wayPoint, (MapRoute) value);
         InfoWindowAdapter onError = new InfoWindowAdapter(this, 7);
-        observed.h(new B5.f_2(5, onRoute, onError));
+        observed.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onRoute, onError));
     }
 
     /**

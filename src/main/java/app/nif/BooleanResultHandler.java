@@ -76,12 +76,12 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         // the validation ends, whether it succeeds or fails.
                         w5.f_2 validationPeek = new w5.f_2(validation, new Mapper(24, new StateMapper(paymentMethodFormViewModel, 0)), t5.e_2.d, 0);
                         HideProgressTask hideProgressTask = new HideProgressTask(paymentMethodFormViewModel, 2);
-                        m5.b_2 validationCompletable = new B5.i_2(1, validationPeek, hideProgressTask).b(o5.b_2.a());
+                        m5.b_2 validationCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(validationPeek, hideProgressTask).b(o5.b_2.a());
                         AppComponent onValidated = new AppComponent(paymentMethodFormViewModel, 1);
                         ConsumerPair onValidationError = new ConsumerPair(1, new DispatchLambda(paymentMethodFormViewModel, 0));
-                        // The error consumer is passed before the success action, the order B5.f_2
+                        // The error consumer is passed before the success action, the order io.reactivex.disposables.Disposable
                         // takes here.
-                        validationCompletable.d(new B5.f_2(4, onValidationError, onValidated));
+                        validationCompletable.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onValidationError, onValidated));
                         return;
                     }
                     return;
@@ -104,9 +104,9 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.f$0;
                 Objects.requireNonNull(profileViewModel);
                 if (bool.booleanValue()) {
-                    B5.c_2 photoRemoval = profileViewModel.userManager.removePhoto();
+                    io.reactivex.Single photoRemoval = profileViewModel.userManager.removePhoto();
                     m5.y_2 photoRemovalSingle = ((m5.y_2) profileViewModel.singleTransformer().a(photoRemoval)).e(o5.b_2.a());
-                    photoRemovalSingle.h(new B5.f_2(5, new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
+                    photoRemovalSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
                 }
                 return;
             case 4:
@@ -120,8 +120,8 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     UserRepository userRepository = passwordFormViewModel.userManager;
                     m5.y_2 deletion;
                     if (userRepository.hasLocalAccount()) {
-                        B5.l_2 clearedAuth = passwordFormViewModel.authManager.clearAuth();
-                        deletion = new B5.h_2(clearedAuth, new SplashResultHandler(passwordFormViewModel, 2), 0);
+                        io.reactivex.Single clearedAuth = passwordFormViewModel.authManager.clearAuth();
+                        deletion = new io.reactivex.internal.operators.single.SingleFlatMap(clearedAuth, new SplashResultHandler(passwordFormViewModel, 2));
                     } else {
                         String email = userRepository.getCurrentUser().getEmail();
                         Intrinsics.checkNotNullParameter(email, "email");
@@ -132,13 +132,13 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         // The raw Response is mapped through the service before ResponseChecker
                         // inspects it.
                         m5.y_2 checkedResponse = deleteResponse.b(new MappingFunction(0, userService));
-                        B5.h_2 mappedResponse = new B5.h_2(checkedResponse, new ResponseChecker(12), 1);
+                        io.reactivex.Single mappedResponse = new io.reactivex.internal.operators.single.SingleMap(checkedResponse, new ResponseChecker(12));
                         CallbackAdapter callbackAdapter = new CallbackAdapter(17, new UserAvatarUpdater(userRepository, 1));
-                        deletion = new B5.c_2(mappedResponse, callbackAdapter, 3);
+                        deletion = new io.reactivex.internal.operators.single.SingleDoOnSuccess(mappedResponse, callbackAdapter);
                     }
                     // Both paths share the same transformer, scheduler and success/error handlers.
                     m5.y_2 deletionSingle = ((m5.y_2) passwordFormViewModel.singleTransformer().a(deletion)).e(o5.b_2.a());
-                    deletionSingle.h(new B5.f_2(5, new SplashResultHandler(passwordFormViewModel, 0), new SplashResultHandler(passwordFormViewModel, 1)));
+                    deletionSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new SplashResultHandler(passwordFormViewModel, 0), new SplashResultHandler(passwordFormViewModel, 1)));
                     return;
                 }
                 return;
@@ -151,14 +151,14 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // HideProgressTask also runs on end.
                     w5.a_2 refresh = profileBaseViewModel.authManager.refreshAuth();
                     w5.f_2 refreshPeek = new w5.f_2(refresh, new Mapper(24, new StateMapper(profileBaseViewModel, 0)), t5.e_2.d, 0);
-                    B5.i_2 refreshFinally = new B5.i_2(1, refreshPeek, new HideProgressTask(profileBaseViewModel, 2));
-                    R4.b_2 loadingState = profileBaseViewModel.loadingState;
+                    io.reactivex.Completable refreshFinally = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshPeek, new HideProgressTask(profileBaseViewModel, 2));
+                    com.jakewharton.rxrelay2.BehaviorRelay loadingState = profileBaseViewModel.loadingState;
                     w5.f_2 refreshWithLoading = new w5.f_2(refreshFinally, new BannerSubscriber(new TrueConsumerAction(loadingState, 1)), t5.e_2.d, 0);
                     FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(loadingState, 1);
-                    m5.b_2 refreshCompletable = new B5.i_2(1, refreshWithLoading, falseConsumerRunnable).b(o5.b_2.a());
+                    m5.b_2 refreshCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshWithLoading, falseConsumerRunnable).b(o5.b_2.a());
                     ActivityInjector onRefreshed = new ActivityInjector(4, profileBaseViewModel);
                     ConsumerPair onRefreshError = new ConsumerPair(22, new CampaignResultHandler(profileBaseViewModel, 2));
-                    refreshCompletable.d(new B5.f_2(4, onRefreshError, onRefreshed));
+                    refreshCompletable.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onRefreshError, onRefreshed));
                     return;
                 }
                 return;
@@ -171,13 +171,13 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // hooks, so those hooks run after the scheduler switch.
                     w5.e_2 refresh2 = profileViewModel2.authManager.refreshAuth().b(o5.b_2.a());
                     w5.f_2 refreshPeek2 = new w5.f_2(refresh2, new Mapper(24, new StateMapper(profileViewModel2, 0)), t5.e_2.d, 0);
-                    B5.i_2 refreshFinally2 = new B5.i_2(1, refreshPeek2, new HideProgressTask(profileViewModel2, 2));
-                    R4.b_2 isLoading = profileViewModel2.isLoading;
+                    io.reactivex.Completable refreshFinally2 = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshPeek2, new HideProgressTask(profileViewModel2, 2));
+                    com.jakewharton.rxrelay2.BehaviorRelay isLoading = profileViewModel2.isLoading;
                     m5.b_2 refreshWithLoading2 = new w5.f_2(refreshFinally2, new BannerSubscriber(new TrueConsumerAction(isLoading, 1)), t5.e_2.d, 0);
                     FalseConsumerRunnable falseConsumerRunnable2 = new FalseConsumerRunnable(isLoading, 1);
                     ActivityInjector onRefreshed2 = new ActivityInjector(5, profileViewModel2);
                     ConsumerPair onRefreshError2 = new ConsumerPair(25, new ProfileFunction(profileViewModel2, 3));
-                    B5.f_2 refreshObserver = new B5.f_2(4, onRefreshError2, onRefreshed2);
+                    io.reactivex.disposables.Disposable refreshObserver = new io.reactivex.internal.observers.CallbackCompletableObserver(onRefreshError2, onRefreshed2);
                     // Subscribe failures other than NullPointerException are reported and then
                     // rethrown wrapped in a NullPointerException, keeping the original as the
                     // cause.
@@ -200,12 +200,12 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 DetailState detailState = (DetailState) this.f$0;
                 Intrinsics.checkNotNullParameter(detailState, "this$0");
                 if (booleanValue6) {
-                    B5.c_2 detailPhotoRemoval = detailState.repository.removePhoto();
+                    io.reactivex.Single detailPhotoRemoval = detailState.repository.removePhoto();
                     // Flags are updated with true after the photo is removed, and HideProgressTask
                     // runs when the chain ends.
-                    B5.c_2 flagsUpdate = new B5.c_2(detailPhotoRemoval, new Mapper(23, new ConsumerFlagsUpdater(true, detailState)), 2);
-                    m5.y_2 detailSingle = new B5.e_2(0, flagsUpdate, new HideProgressTask(detailState, 1)).e(o5.b_2.a());
-                    detailSingle.h(new B5.f_2(5, new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
+                    io.reactivex.Single flagsUpdate = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(detailPhotoRemoval, new Mapper(23, new ConsumerFlagsUpdater(true, detailState)));
+                    m5.y_2 detailSingle = new io.reactivex.internal.operators.single.SingleDoFinally(flagsUpdate, new HideProgressTask(detailState, 1)).e(o5.b_2.a());
+                    detailSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
                     return;
                 }
                 return;
@@ -226,9 +226,9 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 Objects.requireNonNull(frotaSupplyViewModel);
                 if (bool.booleanValue()) {
                     // Fetches status with true only when confirmed; otherwise nothing happens.
-                    B5.c_2 frotaStatus = frotaSupplyViewModel.fenroTorManager.fetchStatus(true);
+                    io.reactivex.Single frotaStatus = frotaSupplyViewModel.fenroTorManager.fetchStatus(true);
                     m5.y_2 frotaStatusSingle = ((m5.y_2) frotaSupplyViewModel.singleTransformer().a(frotaStatus)).e(o5.b_2.a());
-                    frotaStatusSingle.h(new B5.f_2(5, new FrotaSupplyCallback(frotaSupplyViewModel, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 1)));
+                    frotaStatusSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new FrotaSupplyCallback(frotaSupplyViewModel, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 1)));
                     return;
                 }
                 return;
@@ -239,9 +239,9 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 FenroTorSupplyViewModel fenroTorSupplyViewModel = (FenroTorSupplyViewModel) this.f$0;
                 Objects.requireNonNull(fenroTorSupplyViewModel);
                 if (bool.booleanValue()) {
-                    B5.c_2 supplyStatus = fenroTorSupplyViewModel.fenroTorManager.fetchStatus(true);
+                    io.reactivex.Single supplyStatus = fenroTorSupplyViewModel.fenroTorManager.fetchStatus(true);
                     m5.y_2 supplyStatusSingle = ((m5.y_2) fenroTorSupplyViewModel.singleTransformer().a(supplyStatus)).e(o5.b_2.a());
-                    supplyStatusSingle.h(new B5.f_2(5, new SupplyResultHandler(fenroTorSupplyViewModel, 0), new SupplyResultHandler(fenroTorSupplyViewModel, 1)));
+                    supplyStatusSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new SupplyResultHandler(fenroTorSupplyViewModel, 0), new SupplyResultHandler(fenroTorSupplyViewModel, 1)));
                     return;
                 }
                 return;

@@ -64,21 +64,21 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         m5.y_2 added = repository.api.addPaymentMethod(request);
         PaymentMethodsFunction onAdded = new PaymentMethodsFunction(repository, 2);
         ForwardingFunction addedMapper = new ForwardingFunction(11, onAdded);
-        B5.h_2 mapped = new B5.h_2(added, addedMapper, 1);
+        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(added, addedMapper);
         PaymentMethodsFunction onMapped = new PaymentMethodsFunction(repository, 3);
         ForwardingFunction mappedMapper = new ForwardingFunction(12, onMapped);
-        B5.c_2 chained = new B5.c_2(mapped, mappedMapper, 3);
+        io.reactivex.Single chained = new io.reactivex.internal.operators.single.SingleDoOnSuccess(mapped, mappedMapper);
         w5.a_2 completable = new w5.a_2(2, chained);
         // Progress is shown on subscribe and hidden by hideProgress once the chain ends.
         StateMapper stateMapper = new StateMapper(this, 0);
         Mapper onSubscribe = new Mapper(24, stateMapper);
         w5.f_2 withProgress = new w5.f_2(completable, onSubscribe, t5.e_2.d, 0);
         HideProgressTask hideProgress = new HideProgressTask(this, 2);
-        m5.b_2 subscription = new B5.i_2(1, withProgress, hideProgress).b(o5.b_2.a());
+        m5.b_2 subscription = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).b(o5.b_2.a());
         NifActionRunnable onComplete = new NifActionRunnable(1, this);
         PaymentEventRouter onError = new PaymentEventRouter(2, this);
         // Completion and error go to separate handlers; without the subscribe call the request
         // never runs.
-        subscription.d(new B5.f_2(4, onError, onComplete));
+        subscription.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
     }
 }

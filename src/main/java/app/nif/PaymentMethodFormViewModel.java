@@ -40,8 +40,8 @@ public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
         MutableLiveData source1 = this.paymentMethodLiveData;
         MutableLiveData source2 = this.driverIdInput;
         SingleEventLiveData combined = new SingleEventLiveData(1);
-        Q5.b_2 value = new Q5.b_2();
-        Q5.b_2 value2 = new Q5.b_2();
+        kotlin.jvm.internal.Ref.ObjectRef value = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef value2 = new kotlin.jvm.internal.Ref.ObjectRef();
         combined.addSource(source1, new ProfileSourceMerger(value, value2, combined, 4));
         combined.addSource(source2, new ProfileSourceMerger(value2, value, combined, 5));
         return androidx.lifecycle.b0_2.k(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER);
@@ -55,8 +55,8 @@ public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
         MutableLiveData source1 = this.paymentMethodLiveData;
         MutableLiveData source2 = this.nifInput;
         SingleEventLiveData combined = new SingleEventLiveData(1);
-        Q5.b_2 value = new Q5.b_2();
-        Q5.b_2 value2 = new Q5.b_2();
+        kotlin.jvm.internal.Ref.ObjectRef value = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef value2 = new kotlin.jvm.internal.Ref.ObjectRef();
         combined.addSource(source1, new ProfileSourceMerger(value, value2, combined, 4));
         combined.addSource(source2, new ProfileSourceMerger(value2, value, combined, 5));
         return androidx.lifecycle.b0_2.k(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER_ALT);

@@ -16,13 +16,13 @@ import schedulers.SchedulerProvider;
 public final class PaymentMethodsListViewModel extends DefaultViewModel {
     public final PaymentMethodRepository paymentMethodsManager;
     public final AnalyticsManager mapper;
-    public final R4.d_2 resultRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay resultRelay;
 
     public PaymentMethodsListViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentMethodRepository paymentMethodsManager, AnalyticsManager mapper) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.paymentMethodsManager = paymentMethodsManager;
         this.mapper = mapper;
-        this.resultRelay = new R4.d_2();
+        this.resultRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class PaymentMethodsListViewModel extends DefaultViewModel {
         // submits again.
         m5.y_2 mobileId = this.paymentMethodsManager.api.submitPayment(new CardPaymentBuilder().build());
         MultiFunction multiFunction = new MultiFunction(4);
-        B5.h_2 single = new B5.h_2(mobileId, multiFunction, 1);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap(mobileId, multiFunction);
         // The shared transformer is applied first, then results are moved to the main thread.
         m5.y_2 onError = ((m5.y_2) singleTransformer().apply(single)).e(o5.b_2.a());
         PairResultConsumer action = new PairResultConsumer(this, 0);
         PairResultConsumer errorRelay = new PairResultConsumer(this, 1);
         // Success goes to resultRelay and failure to handleError.
-        onError.h(new B5.f_2(5, action, errorRelay));
+        onError.h(new io.reactivex.internal.observers.ConsumerSingleObserver(action, errorRelay));
     }
 }

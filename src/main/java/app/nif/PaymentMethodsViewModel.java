@@ -26,10 +26,10 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
     public final PaymentMethodRepository paymentMethodsManager;
     public final boolean appFeatureEnabled;
     public final O_2 methodsLiveData;
-    public final R4.b_2 paymentMethodsSubject;
-    public final R4.d_2 loadingRelay;
-    public final R4.d_2 errorRelay;
-    public final R4.d_2 acceptedRelay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay paymentMethodsSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay loadingRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay errorRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay acceptedRelay;
     public final ViewClickListener uiObserver;
     public final ClickDispatcher actionHandler;
 
@@ -43,12 +43,12 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(paymentMethodsManager, "paymentMethodsManager");
         Intrinsics.checkNotNullParameter(appFeaturesManager, "appFeaturesManager");
         this.paymentMethodsManager = paymentMethodsManager;
-        this.loadingRelay = new R4.d_2();
-        this.errorRelay = new R4.d_2();
-        this.acceptedRelay = new R4.d_2();
+        this.loadingRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.errorRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.acceptedRelay = com.jakewharton.rxrelay2.PublishRelay.create();
         OptionalCompanion companion = Optional.Companion;
         // Starts with an empty Optional so subscribers get a value before the first load finishes.
-        this.paymentMethodsSubject = R4.b_2.d(companion.empty());
+        this.paymentMethodsSubject = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(companion.empty());
         this.methodsLiveData = new O_2(companion.empty());
         this.uiObserver = new ViewClickListener(1, uiObservables, this);
         this.actionHandler = new ClickDispatcher(3, this);
@@ -83,20 +83,20 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
      * cancelled.
      */
     public final void loadPaymentMethods() {
-        B5.c_2 methods = this.paymentMethodsManager.fetchPaymentMethods();
+        io.reactivex.Single methods = this.paymentMethodsManager.fetchPaymentMethods();
 
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(true, this);
-        B5.c_2 boilerplate = new B5.c_2(methods, new Mapper(23, consentFlagsUpdater), 2);
+        io.reactivex.Single boilerplate = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(methods, new Mapper(23, consentFlagsUpdater));
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
         // Results are delivered on the main thread, so callbacks may update observable fields
         // directly.
-        m5.y_2 single = new B5.e_2(0, boilerplate, hideProgressTask).e(o5.b_2.a());
+        m5.y_2 single = new io.reactivex.internal.operators.single.SingleDoFinally(boilerplate, hideProgressTask).e(o5.b_2.a());
         PaymentViewCallback successCallback = new PaymentViewCallback(this, 3);
         // Kind 3 publishes the list and updates the empty state; kind 4 reports the failure.
         PaymentEventRouter consumer = new PaymentEventRouter(9, successCallback);
         PaymentViewCallback errorCallback = new PaymentViewCallback(this, 4);
         PaymentEventRouter errorConsumer = new PaymentEventRouter(3, errorCallback);
-        B5.f_2 subscription = single.g(consumer, errorConsumer);
+        io.reactivex.disposables.Disposable subscription = single.g(consumer, errorConsumer);
         CompositeDisposable disposables = this.disposables;
         Intrinsics.g(disposables, "compositeDisposable");
         disposables.a(subscription);

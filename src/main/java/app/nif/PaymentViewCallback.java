@@ -8,7 +8,7 @@ import e6.Intrinsics;
 import e6.Lambda;
 import prio.app.common.models.Optional;
 import prio.app.domain.models.PaymentMethodState;
-import Q5.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 /**

@@ -1,6 +1,6 @@
 package app.payment;
 
-import Q5.o;
+import kotlin.Unit;
 
 import androidx.lifecycle.K_2;
 import androidx.lifecycle.O_2;
@@ -34,7 +34,7 @@ public final class PaymentSelectionHandler extends l_2 implements d6.b_2 {
                 // A picked method sets status to 5, which VisibilityMapper turns into 8, so the
                 // status view hides.
                 this.viewModel.status.k(5);
-                return o.a;
+                return Unit.INSTANCE;
             default:
                 PaymentDataSource paymentDataSource = (PaymentDataSource) obj;
                 K_2 livePaymentMethods;

@@ -57,7 +57,7 @@ class AuthFunction(
             val loginCall = authService.authenticationApi.login(loginRequest)
             val loginCompletion = loginCall.b(AuthResponseHandler(0, authService))
 
-            B5.h_2(loginCompletion, ResponseMapper(12), 1)
+            io.reactivex.internal.operators.single.SingleMap(loginCompletion, ResponseMapper(12))
         }
         1 -> {
             val value = p1 as String
@@ -82,7 +82,7 @@ class AuthFunction(
             val registerCall = authService.authenticationApi.register(registerRequest)
             val registerCompletion = registerCall.b(AuthResponseHandler(0, authService))
 
-            B5.h_2(registerCompletion, ResponseMapper(12), 1)
+            io.reactivex.internal.operators.single.SingleMap(registerCompletion, ResponseMapper(12))
         }
         // Returns a SessionHandshakeData built from the cipher manager, the symmetric key and the
         // prepared handshake, with p1 as the last value.
@@ -107,7 +107,7 @@ class AuthFunction(
             val transform = m5.y_2.l(password, confirmationPassword, L5.a_2.p)
             val paymentInfoHandler = handshake as PaymentMethodRepository
             val paymentAction = FlowAction(15, paymentInfoHandler, sessionHandshake)
-            B5.h_2(transform, FunctionWrapper(16, paymentAction), 0)
+            io.reactivex.internal.operators.single.SingleFlatMap(transform, FunctionWrapper(16, paymentAction))
         }
         // Dismisses the dialog first, then notifies callbacks, then resumes the flow on the
         // context; the click view itself is only type-checked.

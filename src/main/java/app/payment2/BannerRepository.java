@@ -17,7 +17,7 @@ import prio.app.domain.models.BannerView;
 public final class BannerRepository {
     public final BannerCache bannerCache;
     public final BannerMapper bannerMapper;
-    public final R4.b_2 loadingState;
+    public final com.jakewharton.rxrelay2.BehaviorRelay loadingState;
     public final BannerService service;
 
     public final m_2 observeBanners() {
@@ -28,11 +28,11 @@ public final class BannerRepository {
         Intrinsics.checkNotNullExpressionValue(loading, "firstOrError(...)");
         // Only the first value of the secondary relay is taken, so later changes to it do not feed
         // into this combine call.
-        y_2 secondary = ((R4.b_2) cache.secondaryRelay).map(new MappingAdapter(22, new CaseDispatchLambda(1, cache))).firstOrError();
+        y_2 secondary = ((com.jakewharton.rxrelay2.BehaviorRelay) cache.secondaryRelay).map(new MappingAdapter(22, new CaseDispatchLambda(1, cache))).firstOrError();
         Intrinsics.checkNotNullExpressionValue(secondary, "firstOrError(...)");
         // Emits only when the combined banner state differs from the last one, so repeated
         // identical states from the relays do not reach subscribers.
-        m_2 observable = LiveDataUtils.combine((R4.b_2) cache.primaryRelay, new CombineFunction(1, new BannerStateProvider(1, this)), loading, secondary).distinctUntilChanged();
+        m_2 observable = LiveDataUtils.combine((com.jakewharton.rxrelay2.BehaviorRelay) cache.primaryRelay, new CombineFunction(1, new BannerStateProvider(1, this)), loading, secondary).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(observable, "distinctUntilChanged(...)");
         return observable;
     }
@@ -54,7 +54,7 @@ public final class BannerRepository {
         this.service = bannerService;
         this.bannerMapper = bannerMapper2;
         this.bannerCache = bannerCache2;
-        this.loadingState = R4.b_2.d(Boolean.FALSE);
+        this.loadingState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.FALSE);
         // Subscribes for the repository's lifetime, so user changes can trigger a banner load from
         // the constructor onward.
         userRepository.observeUser().subscribe(new BannerSubscriber(new BannerLoadAction(this, 2)));

@@ -42,7 +42,7 @@ public final class CouponRepository {
     * With no current user, String.valueOf(null) gives the text "null", and that string is sent as
     * the user id.
     */
-   public static B5.h_2 fetchActiveUserCampaign(CouponRepository repository) {
+   public static io.reactivex.Single fetchActiveUserCampaign(CouponRepository repository) {
       User user = repository.userManager.getCurrentUser();
       Object userId;
       if (user != null) {
@@ -54,7 +54,7 @@ public final class CouponRepository {
       return repository.fetchActiveCampaign(String.valueOf(userId));
    }
 
-   public static B5.h_2 fetchLoyaltyCoupons(CouponRepository repository, Integer id) {
+   public static io.reactivex.Single fetchLoyaltyCoupons(CouponRepository repository, Integer id) {
       // Only the first page is requested: offset 0 and at most 100 coupons, so any coupons past
       // the first 100 are never fetched.
       Integer offset = 0;
@@ -67,19 +67,19 @@ public final class CouponRepository {
       // Order of the chain: response checking, then the fallback error mapping, then the
       // dispatcher step, then list mapping. A later step only receives what the earlier ones let
       // through.
-      B5.e_2 mapped = new B5.e_2(2, loyaltyCouponsList, responseMapping);
+      io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleResumeNext(loyaltyCouponsList, responseMapping);
       ResponseHandler fallbackHandler = new ResponseHandler(loyaltyService, 1);
       MappingFunction fallbackMapping = new MappingFunction(2, fallbackHandler);
-      B5.h_2 handled = new B5.h_2(mapped, fallbackMapping, 0);
+      io.reactivex.Single handled = new io.reactivex.internal.operators.single.SingleFlatMap(mapped, fallbackMapping);
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-      B5.h_2 dispatched = new B5.h_2(handled, dispatcher, 1);
+      io.reactivex.Single dispatched = new io.reactivex.internal.operators.single.SingleMap(handled, dispatcher);
       // List-mapper kind 2 here and kind 3 in the filtered variant run the same mapping.
       CouponListMapper listMapper = new CouponListMapper(repository, 2);
       FunctionAdapter adapter = new FunctionAdapter(14, listMapper);
-      return new B5.h_2(dispatched, adapter, 1);
+      return new io.reactivex.internal.operators.single.SingleMap(dispatched, adapter);
    }
 
-   public static B5.h_2 fetchLoyaltyCouponsFiltered(CouponRepository repository, String firstFilter, String secondFilter) {
+   public static io.reactivex.Single fetchLoyaltyCouponsFiltered(CouponRepository repository, String firstFilter, String secondFilter) {
       repository.getClass();
       Integer offset = 0;
       Integer limit = 100;
@@ -90,18 +90,18 @@ public final class CouponRepository {
       loyaltyCouponsList.getClass();
       ResponseHandler responseHandler = new ResponseHandler(loyaltyService, 0);
       MappingFunction responseMapping = new MappingFunction(1, responseHandler);
-      B5.e_2 mapped = new B5.e_2(2, loyaltyCouponsList, responseMapping);
+      io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleResumeNext(loyaltyCouponsList, responseMapping);
       ResponseHandler fallbackHandler = new ResponseHandler(loyaltyService, 1);
       MappingFunction fallbackMapping = new MappingFunction(2, fallbackHandler);
-      B5.h_2 handled = new B5.h_2(mapped, fallbackMapping, 0);
+      io.reactivex.Single handled = new io.reactivex.internal.operators.single.SingleFlatMap(mapped, fallbackMapping);
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-      B5.h_2 dispatched = new B5.h_2(handled, dispatcher, 1);
+      io.reactivex.Single dispatched = new io.reactivex.internal.operators.single.SingleMap(handled, dispatcher);
       CouponListMapper listMapper = new CouponListMapper(repository, 3);
       FunctionAdapter adapter = new FunctionAdapter(15, listMapper);
-      return new B5.h_2(dispatched, adapter, 1);
+      return new io.reactivex.internal.operators.single.SingleMap(dispatched, adapter);
    }
 
-   public final B5.h_2 addCode(String code) {
+   public final io.reactivex.Single addCode(String code) {
       AddCodeRequest request = new AddCodeRequest(code);
       LoyaltyService loyaltyService = this.service;
       loyaltyService.getClass();
@@ -111,22 +111,22 @@ public final class CouponRepository {
       // as in the list fetches.
       m5.y_2 checked = response.b(new MappingFunction(0, loyaltyService));
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-      B5.h_2 dispatched = new B5.h_2(checked, dispatcher, 1);
+      io.reactivex.Single dispatched = new io.reactivex.internal.operators.single.SingleMap(checked, dispatcher);
       CouponListMapper couponListMapper = new CouponListMapper(this, 0);
       FunctionAdapter adapter = new FunctionAdapter(13, couponListMapper);
-      return new B5.h_2(dispatched, adapter, 1);
+      return new io.reactivex.internal.operators.single.SingleMap(dispatched, adapter);
    }
 
-   public final B5.h_2 fetchActiveCampaign(String userId) {
+   public final io.reactivex.Single fetchActiveCampaign(String userId) {
       LoyaltyService loyaltyService = this.service;
       m5.y_2<Response<ActiveCampaignRemote>> activeCampaign = loyaltyService.loyaltyApi.getActiveCampaign(userId);
       activeCampaign.getClass();
       m5.y_2 checked = activeCampaign.b(new MappingFunction(0, loyaltyService));
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-      B5.h_2 dispatched = new B5.h_2(checked, dispatcher, 1);
+      io.reactivex.Single dispatched = new io.reactivex.internal.operators.single.SingleMap(checked, dispatcher);
       // The campaign result ends with dispatcher 29 rather than a coupon mapper.
       FunctionDispatcher campaignDispatcher = new FunctionDispatcher(29);
-      return new B5.h_2(dispatched, campaignDispatcher, 1);
+      return new io.reactivex.internal.operators.single.SingleMap(dispatched, campaignDispatcher);
    }
 
    public final void saveActiveCampaign(ActiveCampaign activeCampaign) {

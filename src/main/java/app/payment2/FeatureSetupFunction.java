@@ -119,7 +119,7 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(banners, "banners");
                 // The first banner may be null for an empty list, which is why it is wrapped in an
                 // Optional rather than returned directly.
-                Object firstBanner = R5.j_2.L(banners);
+                Object firstBanner = kotlin.collections.CollectionsKt.firstOrNull(banners);
                 return Optional.Companion.of(firstBanner);
             }
             case 6: {
@@ -150,7 +150,7 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
                 // Only the null check uses the argument; the log line records when filter setup
                 // started.
                 Intrinsics.checkNotNullParameter((p5.b_2) obj, "d");
-                Ka.b_2.c("FiltersManager > filters setup start: %s", Calendar.getInstance().getTime().toString());
+                timber.log.Timber.i("FiltersManager > filters setup start: %s", Calendar.getInstance().getTime().toString());
                 return unit;
             case 9: {
                 PostponeActiveCampaignRemote postponeActiveCampaignRemote = (PostponeActiveCampaignRemote) obj;
@@ -199,7 +199,7 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
                 return timeLeft.intValue() < 1 ? true : matched;
             }
             case 12:
-                Ka.b_2.a("TIMER time left:" + (Integer) obj);
+                timber.log.Timber.d("TIMER time left:" + (Integer) obj);
                 return unit;
             case 13: {
                 PaymentMethodRemote paymentMethodRemote = (PaymentMethodRemote) obj;
@@ -216,12 +216,12 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
                         knownMethods.add(value);
                     }
                 }
-                return R5.j_2.d0(knownMethods);
+                return kotlin.collections.CollectionsKt.sorted(knownMethods);
             }
             case 15: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                return R5.j_2.Y(list);
+                return kotlin.collections.CollectionsKt.reversed(list);
             }
             case 16: {
                 PaymentMethod paymentMethod = (PaymentMethod) obj;
@@ -242,7 +242,7 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
             case 19: {
                 // The argument is unused; this branch only logs the start time of station setup.
                 p5.b_2 disposable = (p5.b_2) obj;
-                Ka.b_2.c("StationManager > stations setup start: %s", Calendar.getInstance().getTime().toString());
+                timber.log.Timber.i("StationManager > stations setup start: %s", Calendar.getInstance().getTime().toString());
                 return unit;
             }
             default: {

@@ -60,9 +60,9 @@ public final class FiltersRepository {
 
     /**
      * Returns a stream that combines the filters response with the cachedAt value that was sent
-     * and runs it on the M5.f_2.a scheduler.
+     * and runs it on the io.reactivex.schedulers.Schedulers.io() scheduler.
      */
-    public final B5.l_2 loadFilters() {
+    public final io.reactivex.Single loadFilters() {
         SharedPrefs sharedPrefs = this.sharedPrefs;
         // If the stored filters version does not match, cachedAt stays empty and the request
         // behaves as if nothing were cached.
@@ -91,11 +91,11 @@ public final class FiltersRepository {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         // Zips the checked response with the cachedAt that was sent, so the combiner knows which
         // timestamp the answer belongs to.
-        m5.y_2 combined = m5.y_2.l(new B5.h_2(filtersChecked, functionDispatcher, 1), m5.y_2.d(filtersCachedAt), new MappingFunction(25, this));
+        m5.y_2 combined = m5.y_2.l(new io.reactivex.internal.operators.single.SingleMap(filtersChecked, functionDispatcher), m5.y_2.d(filtersCachedAt), new MappingFunction(25, this));
         FunctionDispatcher resultDispatcher = new FunctionDispatcher(28);
-        B5.c_2 chainedSingle = new B5.c_2(combined, resultDispatcher, 2);
+        io.reactivex.Single chainedSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(combined, resultDispatcher);
         // Failures in the chain go to FallbackFunction before reaching subscribers.
         FallbackFunction fallbackFunction = new FallbackFunction(1);
-        return new B5.e_2(0, chainedSingle, fallbackFunction).j(M5.f_2.a);
+        return new io.reactivex.internal.operators.single.SingleDoFinally(chainedSingle, fallbackFunction).j(io.reactivex.schedulers.Schedulers.io());
     }
 }

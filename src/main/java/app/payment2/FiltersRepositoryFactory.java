@@ -14,21 +14,21 @@ import services.ServiceProviderFactory;
 /**
  * Provider that builds a new FiltersRepository on every get call from the injected providers.
  */
-public final class FiltersRepositoryFactory implements P5.a_2 {
+public final class FiltersRepositoryFactory implements javax.inject.Provider {
     public final ServiceProviderFactory filtersServiceProvider;
-    public final P5.a_2 filterMapperProvider;
-    public final P5.a_2 fuelMapperProvider;
-    public final P5.a_2 serviceMapperProvider;
-    public final P5.a_2 paymentServiceMapperProvider;
-    public final P5.a_2 scheduleServiceMapperProvider;
-    public final P5.a_2 sharedPrefsProvider;
-    public final P5.a_2 serverDateFormatProvider;
+    public final javax.inject.Provider filterMapperProvider;
+    public final javax.inject.Provider fuelMapperProvider;
+    public final javax.inject.Provider serviceMapperProvider;
+    public final javax.inject.Provider paymentServiceMapperProvider;
+    public final javax.inject.Provider scheduleServiceMapperProvider;
+    public final javax.inject.Provider sharedPrefsProvider;
+    public final javax.inject.Provider serverDateFormatProvider;
 
     /**
      * Argument order must match the fields: service, filter, fuel, service, payment-service and
      * schedule mappers, prefs, then date format.
      */
-    public FiltersRepositoryFactory(ServiceProviderFactory serviceProviderFactory, P5.a_2 provider, P5.a_2 provider2, P5.a_2 provider3, P5.a_2 provider4, P5.a_2 provider5, P5.a_2 provider6, P5.a_2 provider7) {
+    public FiltersRepositoryFactory(ServiceProviderFactory serviceProviderFactory, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
         this.filtersServiceProvider = serviceProviderFactory;
         this.filterMapperProvider = provider;
         this.fuelMapperProvider = provider2;

@@ -35,7 +35,7 @@ public final class FirstRouteSelector extends Lambda implements Function1 {
                 DirectionsManager directionsManager = this.owner;
                 if (!component1.isEmpty()) {
                     // Takes the first element; the emptiness check above ensures one exists.
-                    googleRouteFirst = (GoogleRoute) R5.j_2.J(component1);
+                    googleRouteFirst = (GoogleRoute) kotlin.collections.CollectionsKt.first(component1);
                 } else {
                     googleRouteFirst = null;
                 }

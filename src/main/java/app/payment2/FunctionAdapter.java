@@ -73,7 +73,7 @@ public final class FunctionAdapter implements r5.n_2, r5.f_2 {
             case 3:
                 CouponObserverLambda couponObserverLambda = (CouponObserverLambda) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (Q5.h_2) couponObserverLambda.invoke(obj);
+                return (kotlin.Pair) couponObserverLambda.invoke(obj);
             case 4:
                 CouponObserverLambda couponObserverLambda2 = (CouponObserverLambda) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");

@@ -114,10 +114,10 @@ public final class LoginManager {
         AuthenticationService authenticationService = this.service;
         m5.y_2<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();
         m5.y_2 loginResponseToUser = logoutRequest.b(new MappingFunction(0, authenticationService));
-        B5.h_2 logoutResult = new B5.h_2(loginResponseToUser, new FunctionDispatcher(12), 1);
+        io.reactivex.Single logoutResult = new io.reactivex.internal.operators.single.SingleMap(loginResponseToUser, new FunctionDispatcher(12));
         // Session data is cleared only after the logout request succeeds.
         MappingFunction clearSession = new MappingFunction(6, new LoginResponseHandler(this, 3));
-        B5.c_2 handleLoginResponse = new B5.c_2(logoutResult, clearSession, 0);
+        io.reactivex.Single handleLoginResponse = new io.reactivex.internal.operators.single.SingleDoAfterSuccess(logoutResult, clearSession);
         return new w5.a_2(2, handleLoginResponse);
     }
 
@@ -129,7 +129,7 @@ public final class LoginManager {
         AuthenticationService authenticationService = this.service;
         m5.y_2<Response<Unit>> recoverRequest = authenticationService.authenticationApi.recoverPassword(email);
         m5.y_2 loginResponseToUser = recoverRequest.b(new MappingFunction(0, authenticationService));
-        B5.h_2 handleLoginResponse = new B5.h_2(loginResponseToUser, new FunctionDispatcher(12), 1);
+        io.reactivex.Single handleLoginResponse = new io.reactivex.internal.operators.single.SingleMap(loginResponseToUser, new FunctionDispatcher(12));
         return new w5.a_2(2, handleLoginResponse);
     }
 }

@@ -67,10 +67,10 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
          case 27:
             // Kind 27 and the default both assume the input is a Throwable; anything else fails
             // with a ClassCastException.
-            Ka.b_2.b((Throwable)input);
+            timber.log.Timber.e((Throwable)input);
             return;
          default:
-            Ka.b_2.e((Throwable)input);
+            timber.log.Timber.w((Throwable)input);
       }
    }
 
@@ -115,7 +115,7 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
                e6.k_2.f(input, "p0");
                return (Boolean)FeatureSetupFunction.CASE_20.invoke(input);
             case 21:
-               Q5.h_2 pair = (Q5.h_2)input;
+               kotlin.Pair pair = (kotlin.Pair)input;
                boolean flag = (Boolean)pair.n;
                // True only when the optional in the second slot is empty and the flag in the first
                // slot is set.

@@ -29,13 +29,13 @@ public final class NifRepository {
      * The user's stored entries are changed only after the server update succeeds, because kind 5
      * runs last in the chain.
      */
-    public final B5.c_2 updateNif(BillingProfileCreateUpdateRequest billingProfileCreateUpdateRequest) {
+    public final io.reactivex.Single updateNif(BillingProfileCreateUpdateRequest billingProfileCreateUpdateRequest) {
         Intrinsics.checkNotNullParameter(billingProfileCreateUpdateRequest, "body");
         BillingProfileService billingProfileService = this.service;
         y_2<Response<BillingProfileRemote>> response = billingProfileService.api.update(billingProfileCreateUpdateRequest);
         // Steps run in order: the API response is unwrapped by the service, then passed through
         // dispatcher 12, then mapped to a NifEntry (kind 4), then the user's stored list is
         // updated (kind 5).
-        return new B5.c_2(new B5.h_2(new B5.h_2(response.b(new MappingFunction(0, billingProfileService)), new FunctionDispatcher(12), 1), new MappingFunction(19, new NifUpdateFunction(this, 4)), 1), new MappingFunction(20, new NifUpdateFunction(this, 5)), 3);
+        return new io.reactivex.internal.operators.single.SingleDoOnSuccess(new io.reactivex.internal.operators.single.SingleMap(new io.reactivex.internal.operators.single.SingleMap(response.b(new MappingFunction(0, billingProfileService)), new FunctionDispatcher(12)), new MappingFunction(19, new NifUpdateFunction(this, 4))), new MappingFunction(20, new NifUpdateFunction(this, 5)));
     }
 }

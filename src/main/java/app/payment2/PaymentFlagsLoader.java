@@ -50,13 +50,13 @@ public final class PaymentFlagsLoader {
         // Unwraps the HTTP response through the service before the flags are applied.
         m5.y_2 flags = flagsRequest.b(new MappingFunction(0, service));
         FunctionDispatcher flagsLoadCallback = new FunctionDispatcher(12);
-        B5.h_2 fetchingLoad = new B5.h_2(flags, flagsLoadCallback, 1);
+        io.reactivex.Single fetchingLoad = new io.reactivex.internal.operators.single.SingleMap(flags, flagsLoadCallback);
         FunctionDispatcher fetchErrorCallback = new FunctionDispatcher(20);
-        B5.c_2 fetchStartAdapter = new B5.c_2(fetchingLoad, fetchErrorCallback, 1);
+        io.reactivex.Single fetchStartAdapter = new io.reactivex.internal.operators.single.SingleDoOnError(fetchingLoad, fetchErrorCallback);
         // Writes the parsed flags back into this loader's public fields when the fetch succeeds.
         ConsentFlagsUpdater flagUpdater = new ConsentFlagsUpdater(this, isBetaMode);
         MappingFunction onFlagsFetched = new MappingFunction(5, flagUpdater);
-        B5.c_2 onUpdateCompleted = new B5.c_2(fetchStartAdapter, onFlagsFetched, 3);
+        io.reactivex.Single onUpdateCompleted = new io.reactivex.internal.operators.single.SingleDoOnSuccess(fetchStartAdapter, onFlagsFetched);
         return new w5.a_2(2, onUpdateCompleted);
     }
 }

@@ -46,8 +46,8 @@ public final class PaymentMethodRepository {
         m5.y_2<Response<Boolean>> deletion = paymentMethodsService.api.delete(paymentMethodToRemove.getId());
         // The response goes through the service's mapping function before conversion, the same as
         // in the other remote calls.
-        B5.h_2 deleted = new B5.h_2(deletion.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12), 1);
-        B5.c_2 afterRemoval = new B5.c_2(deleted, new ForwardingFunction(15, new FlowAction(16, this, paymentMethodToRemove)), 3);
+        io.reactivex.Single deleted = new io.reactivex.internal.operators.single.SingleMap(deletion.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
+        io.reactivex.Single afterRemoval = new io.reactivex.internal.operators.single.SingleDoOnSuccess(deleted, new ForwardingFunction(15, new FlowAction(16, this, paymentMethodToRemove)));
         return new w5.a_2(2, afterRemoval);
     }
 
@@ -55,15 +55,15 @@ public final class PaymentMethodRepository {
      * Fetches the list, maps it to domain methods, passes it through two list steps and then
      * writes the result to the stored user.
      */
-    public final B5.c_2 fetchPaymentMethods() {
+    public final io.reactivex.Single fetchPaymentMethods() {
         PaymentMethodsService paymentMethodsService = this.service;
         m5.y_2<Response<List<PaymentMethodRemote>>> listing = paymentMethodsService.api.list();
-        B5.h_2 fetched = new B5.h_2(listing.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12), 1);
-        B5.h_2 mapped = new B5.h_2(fetched, new ForwardingFunction(13, new PaymentMethodsFunction(this, 5)), 1);
-        B5.h_2 filtered = new B5.h_2(mapped, new MultiFunction(6), 1);
-        B5.h_2 selected = new B5.h_2(filtered, new MultiFunction(7), 1);
+        io.reactivex.Single fetched = new io.reactivex.internal.operators.single.SingleMap(listing.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
+        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(fetched, new ForwardingFunction(13, new PaymentMethodsFunction(this, 5)));
+        io.reactivex.Single filtered = new io.reactivex.internal.operators.single.SingleMap(mapped, new MultiFunction(6));
+        io.reactivex.Single selected = new io.reactivex.internal.operators.single.SingleMap(filtered, new MultiFunction(7));
         // The cached list is replaced only with the final filtered and selected list, never with
         // the raw response.
-        return new B5.c_2(selected, new ForwardingFunction(14, new PaymentMethodsFunction(this, 6)), 3);
+        return new io.reactivex.internal.operators.single.SingleDoOnSuccess(selected, new ForwardingFunction(14, new PaymentMethodsFunction(this, 6)));
     }
 }

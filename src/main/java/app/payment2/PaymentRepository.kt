@@ -1,8 +1,7 @@
 package app.payment2
 
-import B5.c_2
-import B5.h_2
-import M5.f_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import analytics.AnalyticsManager
 import android.support.v4.media.session.b_2
 import services.TalleViaService
@@ -40,18 +39,14 @@ class PaymentRepository(
 	val analyticsManager: AnalyticsManager
 ) {
 
-	fun getServiceStatus(invoiceId: Int): h_2 {
+	fun getServiceStatus(invoiceId: Int): Single {
 
 		val response = service.talleViaApi.status(invoiceId)
 			.b(MappingFunction(0, service))
 		// The request is scheduled before the status is mapped to PrioServiceStatus.
-		val scheduled = h_2(response, FunctionDispatcher(12), 1).e(f_2.a)
+		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).e(Schedulers.io())
 
-		return h_2(
-			scheduled,
-			FunctionAdapter(27, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 3)),
-			1
-		)
+		return io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(27, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 3)))
 	}
 
 	fun authorize(
@@ -59,19 +54,19 @@ class PaymentRepository(
 		paymentMethod: PaymentMethod,
 		terminalID: Int,
 		onesignalId: String
-	): c_2 {
+	): Single {
 		// Both empty strings are passed as given; the same request shape is used for card and
 		// MbWay.
 		val request = PrioServiceAuthorizeRequest(amount, paymentMethod.id, terminalID, "", "", onesignalId)
 
 		val response = service.talleViaApi.authorize(request)
 			.b(MappingFunction(0, service))
-		val scheduled = h_2(response, FunctionDispatcher(12), 1).e(f_2.a)
+		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).e(Schedulers.io())
 		// The checkout step runs only after a successful authorize response, then the payment
 		// method is saved.
-		val stepped = h_2(scheduled, LambdaAdapter(0, CheckoutStepFunction(this, 0)), 1)
+		val stepped = io.reactivex.internal.operators.single.SingleMap(scheduled, LambdaAdapter(0, CheckoutStepFunction(this, 0)))
 
-		return c_2(stepped, LambdaAdapter(1, PaymentMethodSaveFunction(this, paymentMethod, 0)), 3)
+		return io.reactivex.internal.operators.single.SingleDoOnSuccess(stepped, LambdaAdapter(1, PaymentMethodSaveFunction(this, paymentMethod, 0)))
 	}
 
 	fun authorizeMbWay(
@@ -79,15 +74,15 @@ class PaymentRepository(
 		paymentMethod: PaymentMethod,
 		terminalID: Int,
 		onesignalId: String
-	): c_2 {
+	): Single {
 		val request = PrioServiceAuthorizeRequest(amount, paymentMethod.id, terminalID, "", "", onesignalId)
 
 		val response = service.talleViaApi.authorizeMbWay(request)
 			.b(MappingFunction(0, service))
-		val scheduled = h_2(response, FunctionDispatcher(12), 1).e(f_2.a)
-		val stepped = h_2(scheduled, FunctionAdapter(28, CheckoutStepFunction(this, 3)), 1)
+		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).e(Schedulers.io())
+		val stepped = io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(28, CheckoutStepFunction(this, 3)))
 
-		return c_2(stepped, FunctionAdapter(29, PaymentMethodSaveFunction(this, paymentMethod, 1)), 3)
+		return io.reactivex.internal.operators.single.SingleDoOnSuccess(stepped, FunctionAdapter(29, PaymentMethodSaveFunction(this, paymentMethod, 1)))
 	}
 
 	// Polls the electronic invoice within the remaining countdown; running out of time
@@ -120,9 +115,9 @@ class PaymentRepository(
 						try {
 							val response = service.talleViaApi.getElectronicInvoice()
 								.b(MappingFunction(0, service))
-							val checked = h_2(response, FunctionDispatcher(12), 1)
-							val stepped = h_2(checked, FunctionAdapter(22, CheckoutStepFunction(this@PaymentRepository, 6)), 1)
-							r = b_2.b(h_2(stepped, MultiFunction(3), 2)) as Boolean
+							val checked = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12))
+							val stepped = io.reactivex.internal.operators.single.SingleMap(checked, FunctionAdapter(22, CheckoutStepFunction(this@PaymentRepository, 6)))
+							r = b_2.b(io.reactivex.internal.operators.single.SingleOnErrorReturn(stepped, MultiFunction(3), null)) as Boolean
 
 						} catch (err: Exception) {
 							// a failed request is sent on as false
@@ -141,32 +136,24 @@ class PaymentRepository(
 		}
 	}
 
-	fun cancel(): h_2 {
+	fun cancel(): Single {
 
 		val response = service.talleViaApi.cancel()
 			.b(MappingFunction(0, service))
-		val scheduled = h_2(response, FunctionDispatcher(12), 1).e(f_2.a)
+		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).e(Schedulers.io())
 
-		return h_2(
-			scheduled,
-			FunctionAdapter(18, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 1)),
-			1
-		)
+		return io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(18, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 1)))
 	}
 
-	fun getTalleViaCode(): h_2 {
+	fun getTalleViaCode(): Single {
 
 		val response = service.talleViaApi.code()
 			.b(MappingFunction(0, service))
 		// Unlike the other calls, no scheduler is applied after dispatching, so the caller's
 		// scheduler applies.
-		val checked = h_2(response, FunctionDispatcher(12), 1)
+		val checked = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12))
 
-		return h_2(
-			checked,
-			FunctionAdapter(17, MapperFunction(1, codeMapper, TalleViaCodeMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/talleVia/CodeRemote;)Lprio/app/domain/models/TalleViaCode;", 0, 2)),
-			1
-		)
+		return io.reactivex.internal.operators.single.SingleMap(checked, FunctionAdapter(17, MapperFunction(1, codeMapper, TalleViaCodeMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/talleVia/CodeRemote;)Lprio/app/domain/models/TalleViaCode;", 0, 2)))
 	}
 
 	fun payWithPin(
@@ -174,13 +161,11 @@ class PaymentRepository(
 		paymentMethod: PaymentMethod,
 		terminalID: String?,
 		encodedTerminalCredentialId: String?
-	): c_2 {
+	): Single {
 
 		// The handshake must finish before the PIN authorize call, since the PIN request is built
 		// from its result.
-		val authorized = h_2(
-			handshakeManager.handshake(),
-			FunctionAdapter(
+		val authorized = io.reactivex.internal.operators.single.SingleFlatMap(handshakeManager.handshake(), FunctionAdapter(
 				23,
 				PinAuthorizeFunction(
 					pin,
@@ -189,13 +174,11 @@ class PaymentRepository(
 					terminalID,
 					encodedTerminalCredentialId
 				)
-			),
-			0
-		).e(f_2.b)
-		val stepped = h_2(authorized, FunctionAdapter(24, CheckoutStepFunction(this, 1)), 1)
+			)).e(Schedulers.computation())
+		val stepped = io.reactivex.internal.operators.single.SingleMap(authorized, FunctionAdapter(24, CheckoutStepFunction(this, 1)))
 
 		// Two checkout steps run in order after the PIN authorization succeeds.
-		return c_2(stepped, FunctionAdapter(25, CheckoutStepFunction(this, 2)), 3)
+		return io.reactivex.internal.operators.single.SingleDoOnSuccess(stepped, FunctionAdapter(25, CheckoutStepFunction(this, 2)))
 	}
 	companion object {
 
@@ -208,14 +191,14 @@ class PaymentRepository(
 
 			// Ticks every 500 ms, twice per second, so the displayed seconds update without
 			// lagging a full second.
-			return m_2.interval(500, TimeUnit.MILLISECONDS, f_2.a)
+			return m_2.interval(500, TimeUnit.MILLISECONDS, Schedulers.io())
 				.map(
 					FunctionAdapter(
 						19,
 						CountdownFunction(totalSeconds, start)
 					)
 				)
-				.subscribeOn(f_2.a)
+				.subscribeOn(Schedulers.io())
 				.takeUntil(MultiFunction(1))
 				.doOnNext(MultiFunction(2))
 		}

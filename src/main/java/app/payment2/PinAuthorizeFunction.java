@@ -73,13 +73,13 @@ public final class PinAuthorizeFunction extends Lambda implements Function1<Obje
                 m5.y_2<Response<PrioServiceStatusRemote>> authorization = service.api.authorizeFrota(request);
                 // The raw response is first checked through the service's mapping function and
                 // then converted before callers see it.
-                return new B5.h_2(authorization.b(new MappingFunction(0, service)), new FunctionDispatcher(12), 1);
+                return new io.reactivex.internal.operators.single.SingleMap(authorization.b(new MappingFunction(0, service)), new FunctionDispatcher(12));
 
             default:
                 SessionHandshakeData handshake = (SessionHandshakeData) obj;
                 Intrinsics.checkNotNullParameter(handshake, "it");
                 // Encrypt the code first, then authorize with the encrypted value
-                return new B5.h_2(handshake.cipherTextWithSymmetricKey(this.primaryCode), new ForwardingFunction(2, new PinAuthorizeFunction(this.presenter, this.method, this.secondaryCode, (String) this.handshakeData, handshake)), 0);
+                return new io.reactivex.internal.operators.single.SingleFlatMap(handshake.cipherTextWithSymmetricKey(this.primaryCode), new ForwardingFunction(2, new PinAuthorizeFunction(this.presenter, this.method, this.secondaryCode, (String) this.handshakeData, handshake)));
         }
     }
 }

@@ -77,7 +77,7 @@ implements Function1 {
                 m5.y_2<Response<FenroTorServiceStatusRemote>> authorizeRequest = fenroTorService.fenroTorApi.authorizeFrota(input, prioServiceFrotaAuthorizeRequest);
                 m5.y_2 mapped = authorizeRequest.b(new MappingFunction(0, fenroTorService));
                 FunctionDispatcher responseCallback = new FunctionDispatcher(12);
-                return new B5.h_2(mapped, responseCallback, 1);
+                return new io.reactivex.internal.operators.single.SingleMap(mapped, responseCallback);
             }
             default: {
                 SessionHandshakeData data = (SessionHandshakeData) object;
@@ -93,7 +93,7 @@ implements Function1 {
                 // The next step receives the encrypted pin and sends the authorization.
                 PinAuthorizer pinAuthorizer = new PinAuthorizer(fenroTorTransactionRepository, reference, number, paymentMethod, payload, data);
                 FlatMapFunction authorizeStep = new FlatMapFunction(0, pinAuthorizer);
-                return new B5.h_2(cipherText, authorizeStep, 0);
+                return new io.reactivex.internal.operators.single.SingleFlatMap(cipherText, authorizeStep);
             }
         }
     }

@@ -40,14 +40,14 @@ public final class PollingRetryFunction extends Lambda implements Function1<Obje
                     int bufferSize = m5.f_2.n;
                     return new x5.l_2("wait period").a(5000L, TimeUnit.MILLISECONDS);
                 }
-                return new B5.o(1, new l1_2(11, new TimeoutException("POLLING CART: TIMEOUT")));
+                return new io.reactivex.internal.operators.single.SingleError(new l1_2(11, new TimeoutException("POLLING CART: TIMEOUT")));
             default:
                 m5.f_2 errors = (m5.f_2) obj;
                 Intrinsics.checkNotNullParameter(errors, "throwable");
                 PollingRetryFunction pollingRetryFunction = new PollingRetryFunction(0, deadline);
                 m5.f_2 retries = errors.b(new ForwardingFunction(4, pollingRetryFunction));
                 // Retries are scheduled on the same scheduler the station lookup uses.
-                m5.x_2 scheduler = M5.f_2.a;
+                m5.x_2 scheduler = io.reactivex.schedulers.Schedulers.io();
                 t5.e_2.b(scheduler, "scheduler is null");
                 return new x5.G_2(retries, scheduler);
         }

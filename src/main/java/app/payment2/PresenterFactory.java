@@ -14,19 +14,19 @@ import app.mapper.Secure3dServiceStatusMapper;
  * Resolves every dependency from its provider each time get is called, so each call returns a new
  * presenter.
  */
-public final class PresenterFactory implements P5.a_2 {
+public final class PresenterFactory implements javax.inject.Provider {
     public final ServiceProviderFactory apiProvider;
-    public final P5.a_2 cacheProvider;
-    public final P5.a_2 handshakeProvider;
-    public final P5.a_2 loggerProvider;
-    public final P5.a_2 mapperProvider;
-    public final P5.a_2 paymentMethodMapperProvider;
-    public final P5.a_2 sharedPrefsProvider;
-    public final P5.a_2 stationProvider;
-    public final P5.a_2 statusMapperProvider;
-    public final P5.a_2 userProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider handshakeProvider;
+    public final javax.inject.Provider loggerProvider;
+    public final javax.inject.Provider mapperProvider;
+    public final javax.inject.Provider paymentMethodMapperProvider;
+    public final javax.inject.Provider sharedPrefsProvider;
+    public final javax.inject.Provider stationProvider;
+    public final javax.inject.Provider statusMapperProvider;
+    public final javax.inject.Provider userProvider;
 
-    public PresenterFactory(ServiceProviderFactory serviceProviderFactory, P5.a_2 userProvider, P5.a_2 stationProvider, P5.a_2 mapperProvider, P5.a_2 statusMapperProvider, P5.a_2 paymentMethodMapperProvider, P5.a_2 sharedPrefsProvider, P5.a_2 handshakeProvider, P5.a_2 cacheProvider, P5.a_2 loggerProvider) {
+    public PresenterFactory(ServiceProviderFactory serviceProviderFactory, javax.inject.Provider userProvider, javax.inject.Provider stationProvider, javax.inject.Provider mapperProvider, javax.inject.Provider statusMapperProvider, javax.inject.Provider paymentMethodMapperProvider, javax.inject.Provider sharedPrefsProvider, javax.inject.Provider handshakeProvider, javax.inject.Provider cacheProvider, javax.inject.Provider loggerProvider) {
         this.apiProvider = serviceProviderFactory;
         this.userProvider = userProvider;
         this.stationProvider = stationProvider;

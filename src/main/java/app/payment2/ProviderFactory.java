@@ -1,6 +1,6 @@
 package app.payment2;
 
-import P5.Provider;
+import javax.inject.Provider;
 
 import services.ServiceProviderFactory;
 import services.UserService;

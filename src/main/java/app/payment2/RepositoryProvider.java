@@ -12,12 +12,12 @@ import caches.BannerCache;
 import dates.DateFormatter;
 
 // providerId selects which repository get() builds from the four providers.
-public final class RepositoryProvider implements P5.a_2 {
+public final class RepositoryProvider implements javax.inject.Provider {
     public final int providerId;
-    public final P5.a_2 serviceProvider;
-    public final P5.a_2 mapperProvider;
-    public final P5.a_2 cacheProvider;
-    public final P5.a_2 userManagerProvider;
+    public final javax.inject.Provider serviceProvider;
+    public final javax.inject.Provider mapperProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider userManagerProvider;
 
     @Override
     public final Object get() {
@@ -37,7 +37,7 @@ public final class RepositoryProvider implements P5.a_2 {
         }
     }
 
-    public RepositoryProvider(P5.a_2 provider, P5.a_2 provider2, P5.a_2 provider3, P5.a_2 provider4, int i) {
+    public RepositoryProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, int i) {
         this.providerId = i;
         this.serviceProvider = provider;
         this.mapperProvider = provider2;

@@ -25,16 +25,16 @@ import promotions.PromotionsViewModel;
  * One provider class builds four different objects. The field names fit only kind 0; for the other
  * kinds the same fields hold unrelated dependencies, and their order is set by the casts in get().
  */
-public final class ServiceProvider implements P5.a_2 {
+public final class ServiceProvider implements javax.inject.Provider {
    public final int kind;
-   public final P5.a_2 serviceProvider;
-   public final P5.a_2 couponMapperProvider;
-   public final P5.a_2 couponEstimateMapperProvider;
-   public final P5.a_2 sharedPrefsProvider;
-   public final P5.a_2 hawkPrefsProvider;
-   public final P5.a_2 userManagerProvider;
+   public final javax.inject.Provider serviceProvider;
+   public final javax.inject.Provider couponMapperProvider;
+   public final javax.inject.Provider couponEstimateMapperProvider;
+   public final javax.inject.Provider sharedPrefsProvider;
+   public final javax.inject.Provider hawkPrefsProvider;
+   public final javax.inject.Provider userManagerProvider;
 
-   public ServiceProvider(P5.a_2 serviceProvider, P5.a_2 couponMapperProvider, P5.a_2 couponEstimateMapperProvider, P5.a_2 sharedPrefsProvider, P5.a_2 hawkPrefsProvider, P5.a_2 userManagerProvider, int kind) {
+   public ServiceProvider(javax.inject.Provider serviceProvider, javax.inject.Provider couponMapperProvider, javax.inject.Provider couponEstimateMapperProvider, javax.inject.Provider sharedPrefsProvider, javax.inject.Provider hawkPrefsProvider, javax.inject.Provider userManagerProvider, int kind) {
       this.kind = kind;
       this.serviceProvider = serviceProvider;
       this.couponMapperProvider = couponMapperProvider;
@@ -48,7 +48,7 @@ public final class ServiceProvider implements P5.a_2 {
     * Kinds 2 and 3 come from the two overloads that share argument types, so the parameter order
     * alone decides which view model is built.
     */
-   public ServiceProvider(P5.a_2 couponMapperProvider, P5.a_2 couponEstimateMapperProvider, P5.a_2 sharedPrefsProvider, ModuleProvider serviceProvider, ModuleProvider userManagerProvider, P5.a_2 hawkPrefsProvider) {
+   public ServiceProvider(javax.inject.Provider couponMapperProvider, javax.inject.Provider couponEstimateMapperProvider, javax.inject.Provider sharedPrefsProvider, ModuleProvider serviceProvider, ModuleProvider userManagerProvider, javax.inject.Provider hawkPrefsProvider) {
       this.kind = 2;
       this.couponMapperProvider = couponMapperProvider;
       this.couponEstimateMapperProvider = couponEstimateMapperProvider;
@@ -58,7 +58,7 @@ public final class ServiceProvider implements P5.a_2 {
       this.hawkPrefsProvider = hawkPrefsProvider;
    }
 
-   public ServiceProvider(P5.a_2 couponMapperProvider, P5.a_2 couponEstimateMapperProvider, P5.a_2 sharedPrefsProvider, P5.a_2 hawkPrefsProvider, ModuleProvider serviceProvider, ModuleProvider userManagerProvider) {
+   public ServiceProvider(javax.inject.Provider couponMapperProvider, javax.inject.Provider couponEstimateMapperProvider, javax.inject.Provider sharedPrefsProvider, javax.inject.Provider hawkPrefsProvider, ModuleProvider serviceProvider, ModuleProvider userManagerProvider) {
       this.kind = 3;
       this.couponMapperProvider = couponMapperProvider;
       this.couponEstimateMapperProvider = couponEstimateMapperProvider;

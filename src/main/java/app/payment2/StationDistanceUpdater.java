@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import Q5.Pair;
+import kotlin.Pair;
 import d6.Function1;
 import e6.Intrinsics;
 import e6.Lambda;
@@ -47,13 +47,13 @@ public final class StationDistanceUpdater extends Lambda implements Function1 {
                     if (!legs.isEmpty()) {
                         List<MapRouteLeg> routeLegs = route.getLegs();
                         Intrinsics.e(routeLegs, "getLegs(...)");
-                        MapRouteLeg leg = (MapRouteLeg) R5.j_2.J(routeLegs);
+                        MapRouteLeg leg = (MapRouteLeg) kotlin.collections.CollectionsKt.first(routeLegs);
                         // The station is only rewritten when the leg's direction metadata differs.
                         // This avoids resetting an unchanged distance and repeating the log line.
                         if (!Intrinsics.a(station.getDirectionMetadata(), leg.getDirectionMetadata())) {
                             station.setDirectionMetadata(leg.getDirectionMetadata());
                             station.setDistance(leg.getDistance());
-                            Ka.b_2.c("Pumpline close station address: %s", station.getAddress());
+                            timber.log.Timber.i("Pumpline close station address: %s", station.getAddress());
                         }
                     }
                     Intrinsics.c(station);

@@ -12,8 +12,8 @@ import fuelservice.StatusRetryCallback;
 import app.events2.NavigationTarget;
 import app.event.ScreenEvent;
 
-import Q5.Pair;
-import Q5.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import prio.app.domain.models.FenroTorTransaction;
 import prio.app.domain.models.PrioServiceStatus;
@@ -70,7 +70,7 @@ public final class StationMapper extends Lambda implements Function1 {
                     // resulting value can then be tied back to the station it was requested for.
                     CouponObserverLambda stationLambda = new CouponObserverLambda(24, station);
                     FunctionAdapter mapper = new FunctionAdapter(3, stationLambda);
-                    return new B5.h_2(route, mapper, 1);
+                    return new io.reactivex.internal.operators.single.SingleMap(route, mapper);
                 }
             default:
                 {
@@ -96,7 +96,7 @@ public final class StationMapper extends Lambda implements Function1 {
                         } else {
                             // An unrecognised transaction subtype is only logged. No navigation
                             // event is sent.
-                            Ka.b_2.d("Unknown transaction type");
+                            timber.log.Timber.e("Unknown transaction type");
                         }
                     } else {
                         TransactionStatusCode currentCode = status.getStatusCode();
@@ -128,7 +128,7 @@ public final class StationMapper extends Lambda implements Function1 {
                             }
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

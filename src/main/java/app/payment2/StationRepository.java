@@ -132,9 +132,9 @@ public final class StationRepository {
 
     /**
      * Builds one stream that combines filters, the station list and the cached-at value that was
-     * sent, then runs it on the M5.f_2.a scheduler.
+     * sent, then runs it on the io.reactivex.schedulers.Schedulers.io() scheduler.
      */
-    public final B5.l_2 loadStations() {
+    public final io.reactivex.Single loadStations() {
         SharedPrefs sharedPrefs = this.sharedPrefs;
         // A stored version that no longer matches leaves cachedAt empty, so the request asks as if
         // there were no cache.
@@ -154,7 +154,7 @@ public final class StationRepository {
             }
         }
         // Filters are loaded first because they are one of the three sources combined below.
-        B5.l_2 flowSourceLoadFilters = this.filtersManager.loadFilters();
+        io.reactivex.Single flowSourceLoadFilters = this.filtersManager.loadFilters();
         StationsService stationsService = this.service;
         stationsService.getClass();
         Intrinsics.checkNotNullParameter(stationsCachedAt, "cachedAt");
@@ -164,21 +164,21 @@ public final class StationRepository {
         stationsResponse.getClass();
         m5.y_2 stationsChecked = stationsResponse.b(new MappingFunction(0, stationsService));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
-        B5.h_2 stationsWithErrors = new B5.h_2(stationsChecked, functionDispatcher, 1);
+        io.reactivex.Single stationsWithErrors = new io.reactivex.internal.operators.single.SingleMap(stationsChecked, functionDispatcher);
         // The same cachedAt value is re-emitted so the combiner sees what timestamp the response
         // relates to.
-        B5.a_2 cachedAtSource = m5.y_2.d(stationsCachedAt);
+        io.reactivex.Single cachedAtSource = m5.y_2.d(stationsCachedAt);
         CallbackAdapter callbackAdapter = new CallbackAdapter(3, this);
         BannerSubscriber bannerSubscriber = new BannerSubscriber(12, callbackAdapter);
         // Order matters: the combiner receives filters, stations, then cachedAt in this position.
         m5.A_2[] sources = {flowSourceLoadFilters, stationsWithErrors, cachedAtSource};
-        B5.e_2 combined = new B5.e_2(3, sources, bannerSubscriber);
+        io.reactivex.Single combined = new io.reactivex.internal.operators.single.SingleZipArray(sources, bannerSubscriber);
         MultiFunction multiFunction = new MultiFunction(8);
-        B5.c_2 chainedSingle = new B5.c_2(combined, multiFunction, 2);
+        io.reactivex.Single chainedSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(combined, multiFunction);
         FallbackFunction fallbackFunction = new FallbackFunction(2);
         // The fallback stage wraps the chain so a failure is handled by FallbackFunction before
         // the result reaches subscribers.
-        return new B5.e_2(0, chainedSingle, fallbackFunction).j(M5.f_2.a);
+        return new io.reactivex.internal.operators.single.SingleDoFinally(chainedSingle, fallbackFunction).j(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -223,27 +223,27 @@ public final class StationRepository {
             listZ.add(Integer.valueOf(((StationType) it.next()).getValue()));
         }
         LatLng latLng = new LatLng(d, d2);
-        // Filters are loaded on the M5.f_2.a scheduler and the nearby query runs after them.
-        B5.l_2 flowSourceE = this.filtersManager.loadFilters().e(M5.f_2.a);
+        // Filters are loaded on the io.reactivex.schedulers.Schedulers.io() scheduler and the nearby query runs after them.
+        io.reactivex.Single flowSourceE = this.filtersManager.loadFilters().e(io.reactivex.schedulers.Schedulers.io());
         NearbyStationsQuery nearbyStationsQuery = new NearbyStationsQuery(this, listZ, d, d2, i);
-        B5.h_2 nearbyStations = new B5.h_2(flowSourceE, nearbyStationsQuery, 0);
+        io.reactivex.Single nearbyStations = new io.reactivex.internal.operators.single.SingleFlatMap(flowSourceE, nearbyStationsQuery);
         StationListMapper stationListMapper = new StationListMapper(this, 3);
         CallbackAdapter mapperAdapter = new CallbackAdapter(6, stationListMapper);
-        B5.h_2 mappedStations = new B5.h_2(nearbyStations, mapperAdapter, 1);
+        io.reactivex.Single mappedStations = new io.reactivex.internal.operators.single.SingleMap(nearbyStations, mapperAdapter);
         StationDistanceUpdater stationDistanceUpdater = new StationDistanceUpdater(latLng, 1);
         CallbackAdapter distanceAdapter = new CallbackAdapter(7, stationDistanceUpdater);
-        B5.h_2 chainedObservableJ = new B5.h_2(mappedStations, distanceAdapter, 1);
-        B5.h_2 result;
+        io.reactivex.Single chainedObservableJ = new io.reactivex.internal.operators.single.SingleMap(mappedStations, distanceAdapter);
+        io.reactivex.Single result;
         // When z is true the list goes through NearbyStationsFunction; otherwise it is passed to a
         // second StationDistanceUpdater built with mode 2.
         if (z) {
             NearbyStationsFunction nearbyStationsFunction = new NearbyStationsFunction(this, latLng, 1);
             CallbackAdapter functionAdapter = new CallbackAdapter(8, nearbyStationsFunction);
-            result = new B5.h_2(chainedObservableJ, functionAdapter, 0);
+            result = new io.reactivex.internal.operators.single.SingleFlatMap(chainedObservableJ, functionAdapter);
         } else {
             StationDistanceUpdater sortUpdater = new StationDistanceUpdater(latLng, 2);
             CallbackAdapter sortAdapter = new CallbackAdapter(9, sortUpdater);
-            result = new B5.h_2(chainedObservableJ, sortAdapter, 1);
+            result = new io.reactivex.internal.operators.single.SingleMap(chainedObservableJ, sortAdapter);
         }
         return result;
     }

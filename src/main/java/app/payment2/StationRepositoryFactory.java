@@ -15,24 +15,24 @@ import services.StationsService;
 /**
  * Provider that builds a new StationRepository on every get call from the injected providers.
  */
-public final class StationRepositoryFactory implements P5.a_2 {
+public final class StationRepositoryFactory implements javax.inject.Provider {
     public final ServiceProviderFactory stationServiceProvider;
-    public final P5.a_2 filtersManagerProvider;
-    public final P5.a_2 stationTypeMapperProvider;
-    public final P5.a_2 stationMapperProvider;
-    public final P5.a_2 fuelStationMapperProvider;
+    public final javax.inject.Provider filtersManagerProvider;
+    public final javax.inject.Provider stationTypeMapperProvider;
+    public final javax.inject.Provider stationMapperProvider;
+    public final javax.inject.Provider fuelStationMapperProvider;
     public final ServiceProviderFactory chargingStationMapperProvider;
-    public final P5.a_2 oilStationMapperProvider;
-    public final P5.a_2 routeMapperProvider;
-    public final P5.a_2 sharedPrefsProvider;
-    public final P5.a_2 serverDateFormatProvider;
-    public final P5.a_2 directionsManagerProvider;
+    public final javax.inject.Provider oilStationMapperProvider;
+    public final javax.inject.Provider routeMapperProvider;
+    public final javax.inject.Provider sharedPrefsProvider;
+    public final javax.inject.Provider serverDateFormatProvider;
+    public final javax.inject.Provider directionsManagerProvider;
 
     /**
      * Argument order must match the field order below; two of the inputs are
      * ServiceProviderFactory rather than generic providers.
      */
-    public StationRepositoryFactory(ServiceProviderFactory serviceProviderFactory, P5.a_2 provider, P5.a_2 provider2, P5.a_2 provider3, P5.a_2 provider4, ServiceProviderFactory serviceProviderFactory2, P5.a_2 provider5, P5.a_2 provider6, P5.a_2 provider7, P5.a_2 provider8, P5.a_2 provider9) {
+    public StationRepositoryFactory(ServiceProviderFactory serviceProviderFactory, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, ServiceProviderFactory serviceProviderFactory2, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9) {
         this.stationServiceProvider = serviceProviderFactory;
         this.filtersManagerProvider = provider;
         this.stationTypeMapperProvider = provider2;

@@ -40,7 +40,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 break;
             case 2:
                 newX = event.getRawX() + this.downOffset;
-                Ka.b_2.c("min: %s max: %s x = %s", owner.chartMinValue, owner.chartMaxValue, newX);
+                timber.log.Timber.i("min: %s max: %s x = %s", owner.chartMinValue, owner.chartMaxValue, newX);
                 // Only move the view while it stays within the chart bounds.
                 if (owner.chartMinValue <= newX && newX <= owner.chartMaxValue - v.getWidth()) {
                     v.setX(newX);

@@ -64,28 +64,28 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
             HistoryManager historyManager = viewModel.historyManager;
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             HistoryService service = historyManager.service;
-            B5.l_2 download = service.api.downloadReceiptFile(downloadUrl).e(M5.f_2.a);
+            io.reactivex.Single download = service.api.downloadReceiptFile(downloadUrl).e(io.reactivex.schedulers.Schedulers.io());
             SaveFileFunction saveFile = new SaveFileFunction(6, externalFilesDir, fileName);
             FunctionAdapter saveFileAdapter = new FunctionAdapter(29, saveFile);
-            B5.h_2 saved = new B5.h_2(download, saveFileAdapter, 1);
+            io.reactivex.Single saved = new io.reactivex.internal.operators.single.SingleMap(download, saveFileAdapter);
             ResultMapper resultMapper = new ResultMapper(10);
-            B5.h_2 mapped = new B5.h_2(saved, resultMapper, 1);
+            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(saved, resultMapper);
             ResultMapper errorMapper = new ResultMapper(11);
             // The error mapper recovers failures in the saved-file chain before progress handling
             // is attached.
-            B5.h_2 recovered = new B5.h_2(mapped, errorMapper, 2);
+            io.reactivex.Single recovered = new io.reactivex.internal.operators.single.SingleOnErrorReturn(mapped, errorMapper, null);
             ConsentFlagsUpdater progressUpdater = new ConsentFlagsUpdater(true, viewModel);
             Mapper progressConsumer = new Mapper(23, progressUpdater);
-            B5.c_2 withProgress = new B5.c_2(recovered, progressConsumer, 2);
+            io.reactivex.Single withProgress = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(recovered, progressConsumer);
             HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
             // Progress is hidden once the chain ends, and results are delivered on the scheduler
             // from o5.b_2.a().
-            m5.y_2 result = new B5.e_2(0, withProgress, hideProgress).e(o5.b_2.a());
+            m5.y_2 result = new io.reactivex.internal.operators.single.SingleDoFinally(withProgress, hideProgress).e(o5.b_2.a());
             ReceiptActionHandler openHandler = new ReceiptActionHandler(viewModel, 4);
             ConsumerAdapter onSuccess = new ConsumerAdapter(2, openHandler);
             ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 5);
             ConsumerAdapter onError = new ConsumerAdapter(3, errorHandler);
-            result.h(new B5.f_2(5, onSuccess, onError));
+            result.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
          }
       }
    }

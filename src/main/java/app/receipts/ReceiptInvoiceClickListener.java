@@ -56,7 +56,7 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          m5.y_2<Response<Boolean>> request = service.api.sendInvoice(id, locationType);
          m5.y_2 response = request.b(new HistoryResponseHandler(0, service));
          ResultMapper resultMapper = new ResultMapper(12);
-         B5.h_2 mapped = new B5.h_2(response, resultMapper, 1);
+         io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response, resultMapper);
          w5.a_2 completable = new w5.a_2(2, mapped);
          StateMapper stateMapper = new StateMapper(viewModel, 0);
          Mapper stateConsumer = new Mapper(24, stateMapper);
@@ -65,11 +65,11 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          HideProgressTask hideProgress = new HideProgressTask(viewModel, 2);
          // Progress is hidden when the request ends, and results are observed on the scheduler
          // from o5.b_2.a().
-         m5.b_2 observed = new B5.i_2(1, withProgress, hideProgress).b(o5.b_2.a());
+         m5.b_2 observed = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).b(o5.b_2.a());
          ViewModelAction onComplete = new ViewModelAction(10, viewModel);
          ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 6);
          ConsumerAdapter onError = new ConsumerAdapter(4, errorHandler);
-         observed.d(new B5.f_2(4, onError, onComplete));
+         observed.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
       } else {
          Receipt receipt = this.receipt;
          Intrinsics.checkNotNullParameter(receipt, "$it");

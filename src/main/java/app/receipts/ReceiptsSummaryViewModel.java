@@ -33,7 +33,7 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
      * Same object as loadingFlag; writing either one updates every mapping built on isLoading.
      */
     public final MutableLiveData isLoading = loadingFlag;
-    public final R4.d_2 disposables2 = new R4.d_2();
+    public final com.jakewharton.rxrelay2.PublishRelay disposables2 = com.jakewharton.rxrelay2.PublishRelay.create();
     public boolean initialLoad = true;
     public final Ia.g_2 totalValue;
     public final Ia.g_2 monthTitle;

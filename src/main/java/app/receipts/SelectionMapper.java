@@ -114,7 +114,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                             filteredItems.add(element);
                         }
                     }
-                    // Passes 3 and the filtered items to R5.j_2.f0 and returns what it gives back.
+                    // Passes 3 and the filtered items to kotlin.collections.CollectionsKt.f0 and returns what it gives back.
                     return kotlin.collections.CollectionsKt.take(filteredItems, 3);
                 }
             case 4:

@@ -1,7 +1,6 @@
 package app.support;
 
 import app.checks.Intrinsics;
-import B5.ConsumerPair;
 import G3.ConnectionParams;
 import K3.MapController;
 import m1.Options;
@@ -465,16 +464,16 @@ public final class CallbackHolder implements SingleObserver,
     }
 
     /**
-     * Kinds 1 and 7 keep the disposable in the ConsumerPair instead of passing it downstream.
+     * Kinds 1 and 7 keep the disposable in the io.reactivex.disposables.Disposable instead of passing it downstream.
      */
     @Override
     public void onSubscribe(Disposable disposable) {
         switch (this.kind) {
             case 1:
-                DisposableHelper.replace((ConsumerPair) this.first, disposable);
+                DisposableHelper.replace((io.reactivex.disposables.Disposable) this.first, disposable);
                 return;
             case 7:
-                DisposableHelper.replace((ConsumerPair) this.first, disposable);
+                DisposableHelper.replace((io.reactivex.disposables.Disposable) this.first, disposable);
                 return;
             default:
                 ((CompletableObserver) this.first).onSubscribe(disposable);

@@ -14,14 +14,14 @@ public final class CombinedSourceObserver implements Observer {
      * The holder for the source this observer watches; the other three are shared with the sibling
      * observers.
      */
-    public final Q5.b_2 $first;
-    public final Q5.b_2 $fourth;
+    public final kotlin.jvm.internal.Ref.ObjectRef $first;
+    public final kotlin.jvm.internal.Ref.ObjectRef $fourth;
     public final int kind;
     public final SingleEventLiveData $result;
-    public final Q5.b_2 $second;
-    public final Q5.b_2 $third;
+    public final kotlin.jvm.internal.Ref.ObjectRef $second;
+    public final kotlin.jvm.internal.Ref.ObjectRef $third;
 
-    public CombinedSourceObserver(Q5.b_2 first, Q5.b_2 second, Q5.b_2 third, Q5.b_2 fourth, SingleEventLiveData singleEventLiveData, int i) {
+    public CombinedSourceObserver(kotlin.jvm.internal.Ref.ObjectRef first, kotlin.jvm.internal.Ref.ObjectRef second, kotlin.jvm.internal.Ref.ObjectRef third, kotlin.jvm.internal.Ref.ObjectRef fourth, SingleEventLiveData singleEventLiveData, int i) {
         this.kind = i;
         this.$first = first;
         this.$second = second;
@@ -38,13 +38,13 @@ public final class CombinedSourceObserver implements Observer {
             case 0: {
                 // The value is stored before the null checks, so a later change on another source
                 // can still emit it.
-                this.$first.o = obj;
+                this.$first.element = obj;
                 if (obj != null) {
-                    Object secondValue = this.$second.o;
+                    Object secondValue = this.$second.element;
                     if (secondValue != null) {
-                        Object thirdValue = this.$third.o;
+                        Object thirdValue = this.$third.element;
                         if (thirdValue != null) {
-                            Object fourthValue = this.$fourth.o;
+                            Object fourthValue = this.$fourth.element;
                             if (fourthValue != null) {
                                 Intrinsics.checkNotNull(obj);
                                 Intrinsics.checkNotNull(secondValue);
@@ -59,15 +59,15 @@ public final class CombinedSourceObserver implements Observer {
                 break;
             }
             case 1: {
-                this.$first.o = obj;
-                Object secondValue = this.$second.o;
-                if (secondValue != null && this.$first.o != null) {
-                    Object thirdValue = this.$third.o;
+                this.$first.element = obj;
+                Object secondValue = this.$second.element;
+                if (secondValue != null && this.$first.element != null) {
+                    Object thirdValue = this.$third.element;
                     if (thirdValue != null) {
-                        Object fourthValue = this.$fourth.o;
+                        Object fourthValue = this.$fourth.element;
                         if (fourthValue != null) {
                             Intrinsics.checkNotNull(secondValue);
-                            Object firstValue = this.$first.o;
+                            Object firstValue = this.$first.element;
                             Intrinsics.checkNotNull(firstValue);
                             Intrinsics.checkNotNull(thirdValue);
                             Intrinsics.checkNotNull(fourthValue);
@@ -81,15 +81,15 @@ public final class CombinedSourceObserver implements Observer {
                 break;
             }
             case 2: {
-                this.$first.o = obj;
-                Object secondValue = this.$second.o;
-                if (secondValue != null && this.$third.o != null && this.$first.o != null) {
-                    Object fourthValue = this.$fourth.o;
+                this.$first.element = obj;
+                Object secondValue = this.$second.element;
+                if (secondValue != null && this.$third.element != null && this.$first.element != null) {
+                    Object fourthValue = this.$fourth.element;
                     if (fourthValue != null) {
                         Intrinsics.checkNotNull(secondValue);
-                        Object firstValue = this.$first.o;
+                        Object firstValue = this.$first.element;
                         Intrinsics.checkNotNull(firstValue);
-                        Object thirdValue = this.$third.o;
+                        Object thirdValue = this.$third.element;
                         Intrinsics.checkNotNull(thirdValue);
                         Intrinsics.checkNotNull(fourthValue);
                         // For kind 2 the watched source is the driver id, which takes the middle
@@ -101,15 +101,15 @@ public final class CombinedSourceObserver implements Observer {
                 break;
             }
             case 3: {
-                this.$first.o = obj;
-                Object secondValue = this.$second.o;
-                if (secondValue != null && this.$third.o != null && this.$fourth.o != null && this.$first.o != null) {
+                this.$first.element = obj;
+                Object secondValue = this.$second.element;
+                if (secondValue != null && this.$third.element != null && this.$fourth.element != null && this.$first.element != null) {
                     Intrinsics.checkNotNull(secondValue);
-                    Object thirdValue = this.$third.o;
+                    Object thirdValue = this.$third.element;
                     Intrinsics.checkNotNull(thirdValue);
-                    Object fourthValue = this.$fourth.o;
+                    Object fourthValue = this.$fourth.element;
                     Intrinsics.checkNotNull(fourthValue);
-                    Object firstValue = this.$first.o;
+                    Object firstValue = this.$first.element;
                     Intrinsics.checkNotNull(firstValue);
                     // For kind 3 the watched source is the vehicle id, which takes the last slot.
                     this.$result.j(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) fourthValue, (String) firstValue)));
@@ -119,13 +119,13 @@ public final class CombinedSourceObserver implements Observer {
             }
             // Kinds 4 to 6 and default repeat 0 to 3 with identical mappings.
             case 4: {
-                this.$first.o = obj;
+                this.$first.element = obj;
                 if (obj != null) {
-                    Object secondValue = this.$second.o;
+                    Object secondValue = this.$second.element;
                     if (secondValue != null) {
-                        Object thirdValue = this.$third.o;
+                        Object thirdValue = this.$third.element;
                         if (thirdValue != null) {
-                            Object fourthValue = this.$fourth.o;
+                            Object fourthValue = this.$fourth.element;
                             if (fourthValue != null) {
                                 Intrinsics.checkNotNull(obj);
                                 Intrinsics.checkNotNull(secondValue);
@@ -140,15 +140,15 @@ public final class CombinedSourceObserver implements Observer {
                 break;
             }
             case 5: {
-                this.$first.o = obj;
-                Object secondValue = this.$second.o;
-                if (secondValue != null && this.$first.o != null) {
-                    Object thirdValue = this.$third.o;
+                this.$first.element = obj;
+                Object secondValue = this.$second.element;
+                if (secondValue != null && this.$first.element != null) {
+                    Object thirdValue = this.$third.element;
                     if (thirdValue != null) {
-                        Object fourthValue = this.$fourth.o;
+                        Object fourthValue = this.$fourth.element;
                         if (fourthValue != null) {
                             Intrinsics.checkNotNull(secondValue);
-                            Object firstValue = this.$first.o;
+                            Object firstValue = this.$first.element;
                             Intrinsics.checkNotNull(firstValue);
                             Intrinsics.checkNotNull(thirdValue);
                             Intrinsics.checkNotNull(fourthValue);
@@ -160,15 +160,15 @@ public final class CombinedSourceObserver implements Observer {
                 break;
             }
             case 6: {
-                this.$first.o = obj;
-                Object secondValue = this.$second.o;
-                if (secondValue != null && this.$third.o != null && this.$first.o != null) {
-                    Object fourthValue = this.$fourth.o;
+                this.$first.element = obj;
+                Object secondValue = this.$second.element;
+                if (secondValue != null && this.$third.element != null && this.$first.element != null) {
+                    Object fourthValue = this.$fourth.element;
                     if (fourthValue != null) {
                         Intrinsics.checkNotNull(secondValue);
-                        Object thirdValue = this.$third.o;
+                        Object thirdValue = this.$third.element;
                         Intrinsics.checkNotNull(thirdValue);
-                        Object firstValue = this.$first.o;
+                        Object firstValue = this.$first.element;
                         Intrinsics.checkNotNull(firstValue);
                         Intrinsics.checkNotNull(fourthValue);
                         this.$result.j(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) firstValue, (String) fourthValue)));
@@ -178,15 +178,15 @@ public final class CombinedSourceObserver implements Observer {
                 break;
             }
             default: {
-                this.$first.o = obj;
-                Object secondValue = this.$second.o;
-                if (secondValue != null && this.$third.o != null && this.$fourth.o != null && this.$first.o != null) {
+                this.$first.element = obj;
+                Object secondValue = this.$second.element;
+                if (secondValue != null && this.$third.element != null && this.$fourth.element != null && this.$first.element != null) {
                     Intrinsics.checkNotNull(secondValue);
-                    Object thirdValue = this.$third.o;
+                    Object thirdValue = this.$third.element;
                     Intrinsics.checkNotNull(thirdValue);
-                    Object fourthValue = this.$fourth.o;
+                    Object fourthValue = this.$fourth.element;
                     Intrinsics.checkNotNull(fourthValue);
-                    Object firstValue = this.$first.o;
+                    Object firstValue = this.$first.element;
                     Intrinsics.checkNotNull(firstValue);
                     this.$result.j(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) fourthValue, (String) firstValue)));
                     break;

@@ -20,7 +20,7 @@ import usecases.PayInStoreRepository;
  */
 public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
     public final PayInStoreRepository talleViaRepository;
-    public final R4.b_2 methodState;
+    public final com.jakewharton.rxrelay2.BehaviorRelay methodState;
     /**
      * Separate from the inherited disposables so onStop can drop start-scoped subscriptions
      * without touching ones made in the constructor.
@@ -35,7 +35,7 @@ public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(lifecycleEventProvider, "lifecycleObservables");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.talleViaRepository = talleViaRepository;
-        this.methodState = R4.b_2.d(Optional.Companion.empty());
+        this.methodState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Optional.Companion.empty());
         this.disposables3 = new p5.a_2(0);
         // The payment method subscription lives in the inherited disposables and so outlasts
         // onStop.

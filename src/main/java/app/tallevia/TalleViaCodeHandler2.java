@@ -34,7 +34,7 @@ public final class TalleViaCodeHandler2 extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Throwable error = (Throwable) obj;
-                Ka.b_2.b(error);
+                timber.log.Timber.e(error);
                 talleViaViewModel.handleError(error);
                 return Unit.INSTANCE;
             case 2:
@@ -43,7 +43,7 @@ public final class TalleViaCodeHandler2 extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable failure = (Throwable) obj;
-                Ka.b_2.b(failure);
+                timber.log.Timber.e(failure);
                 talleViaViewModel.handleError(failure);
                 return Unit.INSTANCE;
         }

@@ -15,13 +15,13 @@ import schedulers.SchedulerProvider;
 public final class TalleViaFormViewModel extends BaseObservableViewModel {
     public TalleViaFrotaTransaction transaction;
     public final PaymentRepository talleViaManager;
-    public final R4.d_2 startEvent;
-    public final R4.d_2 finishEvent;
-    public final R4.d_2 errorEvent;
-    public final R4.d_2 successEvent;
-    public final R4.d_2 codeEvent;
-    public final R4.d_2 navigationEvent;
-    public final R4.d_2 refreshEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay startEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay finishEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay errorEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay successEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay codeEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay navigationEvent;
+    public final com.jakewharton.rxrelay2.PublishRelay refreshEvent;
 
     public TalleViaFormViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, ObservableEventProvider observableEventProvider, LifecycleEventProvider lifecycleEventProvider, PaymentRepository paymentRepository) {
         super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);
@@ -31,14 +31,14 @@ public final class TalleViaFormViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(lifecycleEventProvider, "lifecycleObservables");
         Intrinsics.checkNotNullParameter(paymentRepository, "talleViaManager");
         this.talleViaManager = paymentRepository;
-        this.startEvent = new R4.d_2();
-        this.finishEvent = new R4.d_2();
+        this.startEvent = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.finishEvent = com.jakewharton.rxrelay2.PublishRelay.create();
         // The stream built here is not kept in any field.
-        R4.b_2.d(Boolean.FALSE);
-        this.errorEvent = new R4.d_2();
-        this.successEvent = new R4.d_2();
-        this.codeEvent = new R4.d_2();
-        this.navigationEvent = new R4.d_2();
-        this.refreshEvent = new R4.d_2();
+        com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.FALSE);
+        this.errorEvent = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.successEvent = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.codeEvent = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.navigationEvent = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.refreshEvent = com.jakewharton.rxrelay2.PublishRelay.create();
     }
 }

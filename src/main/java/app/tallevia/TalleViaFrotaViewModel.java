@@ -44,10 +44,10 @@ public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
         // Each call builds a new combiner with its own holders, so separate callers never share
         // partial state.
         final SingleEventLiveData singleEventLiveData = new SingleEventLiveData(1);
-        final Q5.b_2 paymentMethodHolder = new Q5.b_2();
-        final Q5.b_2 odometerHolder = new Q5.b_2();
-        final Q5.b_2 driverIdHolder = new Q5.b_2();
-        final Q5.b_2 vehicleIdHolder = new Q5.b_2();
+        final kotlin.jvm.internal.Ref.ObjectRef paymentMethodHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+        final kotlin.jvm.internal.Ref.ObjectRef odometerHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+        final kotlin.jvm.internal.Ref.ObjectRef driverIdHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+        final kotlin.jvm.internal.Ref.ObjectRef vehicleIdHolder = new kotlin.jvm.internal.Ref.ObjectRef();
         // The holder order given to each observer must match that observer's kind, or fields are
         // swapped in the triple.
         singleEventLiveData.l(paymentMethodSource, new CombinedSourceObserver(paymentMethodHolder, odometerHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 0));

@@ -73,7 +73,7 @@ public final class TalleViaLambda extends Lambda implements Function1 {
                             return Boolean.FALSE;
                         }
                     } catch (NumberFormatException e) {
-                        Ka.b_2.e(e);
+                        timber.log.Timber.w(e);
                         return Boolean.FALSE;
                     }
                 }

@@ -20,11 +20,11 @@ public final class ErrorLogger extends e6.l_2 implements d6.b_2 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                Ka.b_2.b((Throwable) obj);
-                return Q5.o.a;
+                timber.log.Timber.e((Throwable) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                Ka.b_2.b((Throwable) obj);
-                return Q5.o.a;
+                timber.log.Timber.e((Throwable) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,6 +49,6 @@ public final class ReceiptSuccessHandler extends e6.l_2 implements d6.b_2 {
                 }
                 break;
         }
-        return Q5.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

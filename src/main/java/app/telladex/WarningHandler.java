@@ -59,6 +59,6 @@ public final class WarningHandler extends e6.l_2 implements d6.b_2 {
                 }
                 break;
         }
-        return Q5.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

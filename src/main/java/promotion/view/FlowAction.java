@@ -11,7 +11,7 @@ import F6.u_2;
 
 import I6.x_2;
 
-import Q5.o;
+import kotlin.Unit;
 
 import adapters.BindingViewHolder;
 
@@ -189,7 +189,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
     @Override
     public final Object invoke(Object value) {
         try {
-            o unit = o.a;
+            Unit unit = Unit.INSTANCE;
             Object second = this.second;
             Object first = this.first;
             switch (id) {
@@ -208,7 +208,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                     CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);
                                     PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
                                     CallbackConsumer errorConsumer = new CallbackConsumer(2, onError);
-                                    B5.f_2 observer = new B5.f_2(5, successConsumer, errorConsumer);
+                                    io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
                                     request.h(observer);
                                     p5.a_2 compositeDisposable = viewModel.compositeDisposable;
                                     // The observer added to compositeDisposable is the same object
@@ -231,7 +231,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             list = I7.l_2.o(property);
                         } else {
                             m_2 memberScope = (m_2) second;
-                            list = R5.j_2.V(m_2.v(memberScope, accessorName), m_2.w(memberScope, accessorName));
+                            list = kotlin.collections.CollectionsKt.plus(m_2.v(memberScope, accessorName), m_2.w(memberScope, accessorName));
                         }
                         return list;
                     }
@@ -582,7 +582,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 0);
                         AuthFunctionAdapter adapter = new AuthFunctionAdapter(13, function);
-                        return new B5.h_2(cipherText, adapter, 0);
+                        return new io.reactivex.internal.operators.single.SingleFlatMap(cipherText, adapter);
                     }
                 // Same flow as branch 10 for an AccountModel, with AuthFunction variant 1 and
                 // adapter 14.
@@ -595,7 +595,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 1);
                         AuthFunctionAdapter adapter = new AuthFunctionAdapter(14, function);
-                        return new B5.h_2(cipherText, adapter, 0);
+                        return new io.reactivex.internal.operators.single.SingleFlatMap(cipherText, adapter);
                     }
                 case 12:
                     // Only true removes the entry, and only for a logged-in user; false returns
@@ -630,21 +630,21 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         VerificationCode verificationCode = (VerificationCode) second;
                         String code = verificationCode.getCode();
                         SessionCrypto session = (SessionCrypto) first;
-                        B5.h_2 request = u1.a_2.a(session, code, symmetricKey);
+                        io.reactivex.Single request = u1.a_2.a(session, code, symmetricKey);
                         AuthFunction function = new AuthFunction(session, symmetricKey, verificationCode, 2);
                         FunctionAdapter adapter = new FunctionAdapter(7, function);
-                        return new B5.h_2(request, adapter, 1);
+                        return new io.reactivex.internal.operators.single.SingleMap(request, adapter);
                     }
                 case 14:
                     {
                         Station station = (Station) value;
                         StationUseCase useCase = ((PaymentRepository) first).stationUseCase;
                         GeoPoint point = (GeoPoint) second;
-                        return useCase.execute(new Q5.h_2(point, station));
+                        return useCase.execute(new kotlin.Pair(point, station));
                     }
                 case 15:
                     {
-                        Q5.h_2 pair = (Q5.h_2) value;
+                        kotlin.Pair pair = (kotlin.Pair) value;
                         String number = (String) pair.n;
                         String pin = (String) pair.o;
                         PrioApi api = ((PaymentMethodRepository) first).api;
@@ -775,7 +775,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         // transaction ids.
                         if (status.getStatusCode() == TransactionStatusCode.PUMP_AUTHORIZED) {
                             Boolean isCurrentTransaction = Boolean.FALSE;
-                            result = y_2.d(new Q5.h_2(status, isCurrentTransaction));
+                            result = y_2.d(new kotlin.Pair(status, isCurrentTransaction));
                         } else {
                             Integer transactionId = ((FenroTorTransaction) first).getTransactionId();
                             int statusTransactionId = status.getTransactionId();
@@ -783,12 +783,12 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             // status request with true; only a matching id pairs the status with
                             // TRUE.
                             if (transactionId == null || transactionId.intValue() != statusTransactionId) {
-                                B5.c_2 statusRequest = ((FenroTorViewModel) second).transactionRepository.getTransactionStatus(status.getTransactionId(), true);
+                                io.reactivex.Single statusRequest = ((FenroTorViewModel) second).transactionRepository.getTransactionStatus(status.getTransactionId(), true);
                                 StatusLambda statusLambda = new StatusLambda(10);
-                                result = new B5.h_2(statusRequest, statusLambda, 0);
+                                result = new io.reactivex.internal.operators.single.SingleFlatMap(statusRequest, statusLambda);
                             } else {
                                 Boolean isCurrentTransaction = Boolean.TRUE;
-                                result = y_2.d(new Q5.h_2(status, isCurrentTransaction));
+                                result = y_2.d(new kotlin.Pair(status, isCurrentTransaction));
                             }
                         }
                         return result;
@@ -815,15 +815,15 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         e6.k_2.c(paymentMethod);
                         String fuelId = frota.getFuelId();
                         e6.k_2.c(fuelId);
-                        B5.h_2 payment = viewModel.frotaRepository.authorizePayment(gasodataId, liters, paymentMethod, pin, fuelId);
-                        R4.b_2 loadingRelay = viewModel.loadingRelay;
+                        io.reactivex.Single payment = viewModel.frotaRepository.authorizePayment(gasodataId, liters, paymentMethod, pin, fuelId);
+                        com.jakewharton.rxrelay2.BehaviorRelay loadingRelay = viewModel.loadingRelay;
                         LoadingStartAction startAction = new LoadingStartAction(loadingRelay, 0);
                         c.a_2 startConsumer = new c.a_2(startAction);
                         // The payment is wrapped with LoadingStartAction and then
                         // LoadingEndAction, both on loadingRelay, before handleErrors is applied.
-                        B5.c_2 withStart = new B5.c_2(payment, startConsumer, 2);
+                        io.reactivex.Single withStart = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(payment, startConsumer);
                         LoadingEndAction endAction = new LoadingEndAction(loadingRelay, 0);
-                        m5.f_2 paymentStream = viewModel.handleErrors(new B5.e_2(0, withStart, endAction)).k();
+                        m5.f_2 paymentStream = viewModel.handleErrors(new io.reactivex.internal.operators.single.SingleDoFinally(withStart, endAction)).k();
                         FrotaPinCallback onStatus = new FrotaPinCallback(viewModel, 0);
                         m5.f_2 withStatus = paymentStream.b(new ConsumerLambda(3, onStatus));
                         // StatusFunction 24 and then 25 are applied in this order, through E_2

@@ -28,7 +28,7 @@ public final class PromotionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 // The promotion's station ids are passed to the list screen as an int array extra.
-                int[] stationIds = R5.j_2.h0(fragment.getPromotion().getStationIdsList());
+                int[] stationIds = kotlin.collections.CollectionsKt.toIntArray(fragment.getPromotion().getStationIdsList());
                 int i = PromotionStationListActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(context, PromotionStationListActivity.class);
                 intent.putExtra("EXTRA_FOR_STATION_IDS", stationIds);

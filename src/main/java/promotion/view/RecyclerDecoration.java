@@ -205,10 +205,10 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
                     response.getClass();
                     y_2 handled = response.b(new ResponseHandler(0, service));
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-                    B5.h_2 mapped = new B5.h_2(handled, dispatcher, 1);
+                    io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(handled, dispatcher);
                     UserAvatarUpdater updater = new UserAvatarUpdater(userRepository, 0);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(18, updater);
-                    return new B5.c_2(mapped, callbackAdapter, 3);
+                    return new io.reactivex.internal.operators.single.SingleDoOnSuccess(mapped, callbackAdapter);
                 }
             case 5:
                 {
@@ -230,7 +230,7 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
                     response.getClass();
                     y_2 handled = response.b(new ResponseHandler(0, service));
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-                    return new B5.h_2(handled, dispatcher, 1);
+                    return new io.reactivex.internal.operators.single.SingleMap(handled, dispatcher);
                 }
             default:
                 {

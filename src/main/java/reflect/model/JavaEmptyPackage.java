@@ -4,7 +4,7 @@ import H6.b_2;
 
 import Q6.c_2;
 
-import R5.r_2;
+import kotlin.collections.EmptyList;
 
 import e6.k_2;
 
@@ -19,7 +19,7 @@ public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
 
     @Override
     public Collection getAnnotations() {
-        return r_2.n;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -93,23 +93,23 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val session = repository.sessionStore.current()
                 // The verification request starts from the current session, and its result feeds
                 // the save step that follows.
-                val verified = B5.h_2(session, FlowFunction(7, PhoneCodeRequest(phone, code, repository, 3)), 0)
-                val saved = B5.h_2(verified, FlowFunction(8, RepositoryCallback(repository, 0)), 1)
-                val completable = w5.a_2(2, B5.c_2(saved, FlowFunction(9, RepositoryCallback(repository, 1)), 3))
+                val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, FlowFunction(7, PhoneCodeRequest(phone, code, repository, 3)))
+                val saved = io.reactivex.internal.operators.single.SingleMap(verified, FlowFunction(8, RepositoryCallback(repository, 0)))
+                val completable = w5.a_2(2, io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, FlowFunction(9, RepositoryCallback(repository, 1))))
                 val loading = viewModel.loading
                 val emptyAction = t5.e_2.d
                 // The steps are layered in order: post the loading state, reset it through
                 // LoadingAction, map the state, then hide progress. Reordering them changes when
                 // the loading LiveData flips.
                 val withLoading = w5.f_2(completable, c.a_2(LiveDataPoster(loading, 1)), emptyAction, 0)
-                val withLoadingReset = B5.i_2(1, withLoading, LoadingAction(1, loading))
+                val withLoadingReset = io.reactivex.internal.operators.completable.CompletableDoFinally(withLoading, LoadingAction(1, loading))
                 val withState = w5.f_2(withLoadingReset, ConsumerAdapter(24, StateMapper(viewModel, 0)), emptyAction, 0)
                 // Observation is switched to the main thread before the callbacks are attached, so
                 // both the completion and error handlers touch the view model there.
-                val onMainThread = B5.i_2(1, withState, HideProgressTask(viewModel, 2)).b(o5.b_2.a())
+                val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).b(o5.b_2.a())
                 val onComplete = NifActionRunnable(3, viewModel)
                 val onError = PaymentEventRouter(21, VerificationErrorHandler(viewModel, 0))
-                onMainThread.d(B5.f_2(4, onError, onComplete))
+                onMainThread.d(io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete))
             }
             6 -> {
                 val activity = target as StationsActivity
@@ -225,15 +225,15 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     val request = ConsentsUpdateRequest(objectsRemote)
                     val dataSource = consentsRemote.dataSource
                     val update = dataSource.api.update(request).b(MappingFunction(0, dataSource))
-                    val mapped = B5.h_2(update, ResultMapper(12), 1)
+                    val mapped = io.reactivex.internal.operators.single.SingleMap(update, ResultMapper(12))
                     // The consent flags are updated with true only after the mapped server result
                     // arrives.
-                    val flagged = B5.c_2(mapped, ConsumerAdapter(23, ConsentFlagsUpdater(true, viewModel)), 2)
+                    val flagged = io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, ConsumerAdapter(23, ConsentFlagsUpdater(true, viewModel)))
                     // Progress is hidden before results are observed on the main thread.
-                    val onMainThread = B5.e_2(0, flagged, HideProgressTask(viewModel, 1)).e(o5.b_2.a())
+                    val onMainThread = io.reactivex.internal.operators.single.SingleDoFinally(flagged, HideProgressTask(viewModel, 1)).e(o5.b_2.a())
                     val onSuccess = ConsumerAdapter(18, ConsentCallback(viewModel, 1))
                     val onError = ConsumerAdapter(19, ConsentCallback(viewModel, 2))
-                    val observer = B5.f_2(5, onSuccess, onError)
+                    val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)
                     onMainThread.h(observer)
                     // The observer is registered with the view model so it is disposed together
                     // with it.

@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import Q5.l_2;
+import kotlin.Lazy;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer 
     /**
      * The fallback Gson is created lazily on first use through the factory.
      */
-    public final l_2 delegate = new l_2(JsonObjectFactory.INSTANCE);
+    public final Lazy delegate = kotlin.LazyKt.lazy(JsonObjectFactory.INSTANCE);
 
     @Override
     public final JsonElement serialize(Object src, Type typeOfSrc, a_2 context) {

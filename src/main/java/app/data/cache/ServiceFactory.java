@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import P5.a_2;
+import javax.inject.Provider;
 
 import app.mapper.BannerMapper;
 import app.mapper.BasketMapper;
@@ -24,15 +24,15 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 // Provider whose kind selects the dependency it builds from the two given providers.
-public final class ServiceFactory implements a_2 {
+public final class ServiceFactory implements Provider {
     public final int kind;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * The two providers are read lazily on each get call, so every call builds a new object.
      */
-    public ServiceFactory(a_2 provider, a_2 provider2, int i10) {
+    public ServiceFactory(Provider provider, Provider provider2, int i10) {
         this.kind = i10;
         this.firstProvider = provider;
         this.secondProvider = provider2;

@@ -76,8 +76,8 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 // The bottom menu height is subtracted so the relay carries only the part of the
                 // panel above the menu.
                 int bottomMenuHeight = binding.headerLayout.F.getHeight();
-                Ka.b_2.a("nearStationChooserPanelDialogHeight: %d", activity.nearStationHeight);
-                Ka.b_2.a("bottomMenuHeight: %d", bottomMenuHeight);
+                timber.log.Timber.d("nearStationChooserPanelDialogHeight: %d", activity.nearStationHeight);
+                timber.log.Timber.d("bottomMenuHeight: %d", bottomMenuHeight);
                 int height = activity.nearStationHeight;
                 // The value can be negative when the panel is shorter than the bottom menu.
                 Integer stationHeight = height - bottomMenuHeight;
@@ -90,8 +90,8 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 FenroTorActivity activity = ((PanelShowListener) target).activity;
                 activity.actionPanelHeight = panelHeight;
                 int bottomMenuHeight = binding.headerLayout.F.getHeight();
-                Ka.b_2.a("actionChoosePanelDialogHeight: %d", activity.actionPanelHeight);
-                Ka.b_2.a("bottomMenuHeight: %d", bottomMenuHeight);
+                timber.log.Timber.d("actionChoosePanelDialogHeight: %d", activity.actionPanelHeight);
+                timber.log.Timber.d("bottomMenuHeight: %d", bottomMenuHeight);
                 Integer actionPanelHeight = activity.actionPanelHeight - bottomMenuHeight;
                 activity.actionPanelHeightRelay.accept(actionPanelHeight);
                 break;

@@ -50,8 +50,8 @@ public final class PanelShowListener implements DialogInterface.OnShowListener {
                 activity.nearStationHeight = panelView.getHeight();
 
                 int bottomMenuHeight = binding.headerLayout.F.getHeight();
-                Ka.b_2.a("nearStationChooserPanelDialogHeight: %d", activity.nearStationHeight);
-                Ka.b_2.a("bottomMenuHeight: %d", bottomMenuHeight);
+                timber.log.Timber.d("nearStationChooserPanelDialogHeight: %d", activity.nearStationHeight);
+                timber.log.Timber.d("bottomMenuHeight: %d", bottomMenuHeight);
                 int h = activity.nearStationHeight;
 
                 Integer stationHeight = h - bottomMenuHeight;
@@ -71,8 +71,8 @@ public final class PanelShowListener implements DialogInterface.OnShowListener {
                 activity.actionPanelHeight = panelView.getHeight();
 
                 int bottomMenuHeight2 = binding.headerLayout.F.getHeight();
-                Ka.b_2.a("actionChoosePanelDialogHeight: %d", activity.actionPanelHeight);
-                Ka.b_2.a("bottomMenuHeight: %d", bottomMenuHeight2);
+                timber.log.Timber.d("actionChoosePanelDialogHeight: %d", activity.actionPanelHeight);
+                timber.log.Timber.d("bottomMenuHeight: %d", bottomMenuHeight2);
                 int h2 = activity.actionPanelHeight;
 
                 Integer actionPanelHeight = h2 - bottomMenuHeight2;

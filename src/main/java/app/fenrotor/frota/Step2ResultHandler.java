@@ -44,7 +44,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Q5.o unit = Q5.o.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FenroTorServiceFrotaStep2Activity fenroTorServiceFrotaStep2Activity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -149,7 +149,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
                 return unit;
             }
             case 7: {
-                Q5.h_2 pair = (Q5.h_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 int intValue = ((Number) pair.n).intValue();
                 Optional optional = (Optional) pair.o;
                 int pickerValue = FenroTorServiceFrotaValuePickerActivity.DEFAULT_VALUE;

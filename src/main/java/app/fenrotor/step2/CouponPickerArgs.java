@@ -1,6 +1,6 @@
 package app.fenrotor.step2;
 
-import Q5.o;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -34,7 +34,7 @@ public final class CouponPickerArgs extends l_2 implements a_2 {
         switch (this.kind) {
             case 0: {
                 LoyaltyViewModel viewModel = (LoyaltyViewModel) activity.getViewModel();
-                o unit = o.a;
+                Unit unit = Unit.INSTANCE;
                 // Kind 0 pushes a click into the view model's stream and returns the unit value.
                 viewModel.addCouponClicks.accept(unit);
                 return unit;

@@ -1,9 +1,9 @@
 package app.fenrotor.step2;
 
-import Q5.o;
+import kotlin.Unit;
 
-import R5.j_2;
-import R5.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import android.content.Intent;
 import android.os.Parcelable;
@@ -48,7 +48,7 @@ public final class FenroTorCouponPickerCallback extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object value) {
-        o unit = o.a;
+        Unit unit = Unit.INSTANCE;
         FenroTorServiceCouponPickerActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -67,11 +67,11 @@ public final class FenroTorCouponPickerCallback extends l_2 implements b_2 {
                 CouponAdapter adapter = activity.couponAdapter;
                 Iterable coupons = (List) optional.getValue();
                 // A missing list is treated as empty, so only the add code row remains.
-                Iterable iterable = coupons == null ? r_2.n : coupons;
+                Iterable iterable = coupons == null ? EmptyList.INSTANCE : coupons;
                 ArrayList items = adapter.items;
                 // The old rows are copied before clearing, because the diff below needs the
                 // previous contents.
-                List previous = j_2.i0(items);
+                List previous = CollectionsKt.toList(items);
                 items.clear();
                 for (Coupon coupon : (Iterable<Coupon>) iterable) {
                     items.add(new CouponItem(coupon));

@@ -1,6 +1,6 @@
 package app.payments.callbacks;
 
-import Q5.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +36,7 @@ public final class PaymentMethodsDialogFactory extends Lambda implements Functio
             case 0:
                 int i = PaymentMethodsActivity.DEFAULT_VALUE;
                 context.getBottomSheetDialog().show();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 g3.f_2 bottomSheetDialog = new g3.f_2(context);
                 bottomSheetDialog.setContentView((int) R.layout.fragment_add_payment_method);

@@ -14,15 +14,15 @@ import app.map.StateMapper;
 import app.ui.adapter.PaymentMethodPagerAdapter;
 import app.ui.binding.OnboardingBinding2;
 
-import B5.i_2;
+import io.reactivex.Completable;
 
 import navigation.FrotaNavigator;
 
 import logging.Logger;
 
-import Q5.Unit;
+import kotlin.Unit;
 
-import R5.j_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -64,7 +64,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PaymentMethodsActivity context = this.activity;
         switch (this.kind) {
             case 0:
@@ -154,7 +154,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                         Intrinsics.c(paymentMethod);
                         // Delete runs asynchronously and results go back through the view model;
                         // the progress indicator is hidden by the finally task.
-                        new i_2(1, new w5.f_2(viewModel.paymentMethodsManager.delete(paymentMethod), new Mapper(24, new StateMapper(viewModel, 0)), t5.e_2.d, 0), new HideProgressTask(viewModel, 2)).b(o5.b_2.a()).d(new B5.f_2(4, new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
+                        new io.reactivex.internal.operators.completable.CompletableDoFinally(new w5.f_2(viewModel.paymentMethodsManager.delete(paymentMethod), new Mapper(24, new StateMapper(viewModel, 0)), t5.e_2.d, 0), new HideProgressTask(viewModel, 2)).b(o5.b_2.a()).d(new io.reactivex.internal.observers.CallbackCompletableObserver(new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
                     }
                 }
                 return unit;
@@ -173,7 +173,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                 if (!list.isEmpty()) {
                     ((OnboardingBinding2) context.binding).viewPager.v(0, true);
                     PaymentMethodsViewModel viewModel2 = (PaymentMethodsViewModel) context.viewModel;
-                    PaymentMethod paymentMethod2 = (PaymentMethod) j_2.J(list);
+                    PaymentMethod paymentMethod2 = (PaymentMethod) CollectionsKt.first(list);
                     viewModel2.selectedPaymentMethod.j(Optional.Companion.of(paymentMethod2));
                 } else {
                     ((PaymentMethodsViewModel) context.viewModel).selectedPaymentMethod.j(Optional.Companion.of(null));

@@ -2,7 +2,7 @@ package app.presentation.frota;
 
 import I7.FrotaNavigator;
 
-import Q5.Unit;
+import kotlin.Unit;
 
 import e6.Lambda;
 

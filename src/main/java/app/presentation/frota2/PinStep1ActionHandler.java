@@ -23,7 +23,7 @@ import e.f_2;
 import e6.Intrinsics;
 import e6.Lambda;
 
-import Q5.Unit;
+import kotlin.Unit;
 
 import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriverDataStep2Activity;
 import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentPinStep1Activity;

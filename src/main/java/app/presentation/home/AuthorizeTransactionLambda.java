@@ -52,11 +52,11 @@ public final class AuthorizeTransactionLambda extends Lambda implements Function
             // The request carries the amount, payment method id, NIF id (-1 when none was chosen)
             // and terminal id, plus two empty string fields.
             m5.y_2<Response<AuthorizeResponse>> response = client.service.authorize(new ServiceAuthorizeRequest(amount, methodId, nifId, "", "", terminalId));
-            B5.l_2 mapped = new B5.h_2(response.b(new ResponseHandler(0, client)), new ResponseMapper(12), 1).e(M5.f_2.a);
+            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response.b(new ResponseHandler(0, client)), new ResponseMapper(12)).e(io.reactivex.schedulers.Schedulers.io());
             // The raw response is first converted to a service status, then passed with the
             // payment method to the authorization result handler.
-            B5.h_2 statusMapped = new B5.h_2(mapped, new MappingFunction(19, new ServiceStatusMapper(transactionRepository, 0)), 1);
-            result = new B5.c_2(statusMapped, new MappingFunction(20, new AuthorizationResultHandler(17, transactionRepository, paymentMethod)), 3);
+            io.reactivex.Single statusMapped = new io.reactivex.internal.operators.single.SingleMap(mapped, new MappingFunction(19, new ServiceStatusMapper(transactionRepository, 0)));
+            result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(statusMapped, new MappingFunction(20, new AuthorizationResultHandler(17, transactionRepository, paymentMethod)));
         }
         return result;
     }

@@ -88,7 +88,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final m5.y_2 checkedRequest = reserveRequest.b(new RequestTransformer(0, fenroTorService));
 
                final MappingFunction responseMapper = new MappingFunction(12);
-               final B5.l_2 bodySource = new B5.h_2(checkedRequest, responseMapper, 1).e(M5.f_2.a);
+               final io.reactivex.Single bodySource = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, responseMapper).e(io.reactivex.schedulers.Schedulers.io());
 
                // Maps the remote service status into the domain status through the status mapper's
                // map method.
@@ -96,17 +96,17 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                        "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;",
                        0, 6);
                final ReferenceFunction mapFunction = new ReferenceFunction(27, mapReference);
-               final B5.h_2 statusSource = new B5.h_2(bodySource, mapFunction, 1);
+               final io.reactivex.Single statusSource = new io.reactivex.internal.operators.single.SingleMap(bodySource, mapFunction);
 
                // show progress on subscribe, hide it when the request ends
                final ProgressToggle showProgress = new ProgressToggle(true, viewModel);
                // Progress is shown when the request is subscribed and hidden when it ends, so the
                // indicator clears on success and on failure alike.
                final FunctionDispatcher onSubscribe = new FunctionDispatcher(23, showProgress);
-               final B5.c_2 subscribedSource = new B5.c_2(statusSource, onSubscribe, 2);
+               final io.reactivex.Single subscribedSource = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(statusSource, onSubscribe);
                final HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
 
-               final m5.y_2 successSource = new B5.e_2(0, subscribedSource, hideProgress).e(o5.b_2.a());
+               final m5.y_2 successSource = new io.reactivex.internal.operators.single.SingleDoFinally(subscribedSource, hideProgress).e(o5.b_2.a());
 
                final ActivityProviderFactory successFactory = new ActivityProviderFactory(viewModel, 4);
                final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 14);
@@ -116,7 +116,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
 
                // This subscription is not added to the view model's disposables, so it is not
                // cancelled when the view model is cleared.
-               successSource.h(new B5.f_2(5, successFunction, errorFunction));
+               successSource.h(new io.reactivex.internal.observers.ConsumerSingleObserver(successFunction, errorFunction));
            }
        }
    }

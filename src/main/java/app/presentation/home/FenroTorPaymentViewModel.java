@@ -223,10 +223,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         e6.k_2.c(transaction.getFuelId());
 
         m5.y_2 loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).e(o5.b_2.a()));
-        B5.f_2 loyaltyCouponDisposable = new B5.f_2(5,
-                new ConsumerAdapter(new PaymentFlowLambda(this, 0), 2),
-                new ConsumerAdapter(new PaymentFlowLambda(this, 1), 3)
-        );
+        io.reactivex.disposables.Disposable loyaltyCouponDisposable = new io.reactivex.internal.observers.ConsumerSingleObserver(new ConsumerAdapter(new PaymentFlowLambda(this, 0), 2), new ConsumerAdapter(new PaymentFlowLambda(this, 1), 3));
         // The subscription is added to compositeDisposable so the coupon request is dropped
         // together with the view model.
         loyaltyCouponSource.h(loyaltyCouponDisposable);
@@ -247,8 +244,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         // combine the user's methods and the selected method into one source
         SingleEventLiveData methodSelection = new SingleEventLiveData(1);
-        Q5.b_2 firstSourceState = new Q5.b_2();
-        Q5.b_2 secondSourceState = new Q5.b_2();
+        kotlin.jvm.internal.Ref.ObjectRef firstSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef secondSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
         // The two observers share swapped state holders, so the merged value holds the latest of
         // both sources. The trailing 4 and 5 select which slot each source fills.
         methodSelection.l(userMutator, new SourceMergeObserver(firstSourceState, secondSourceState, methodSelection, 4));
@@ -281,7 +278,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         // With no valid remembered method, the first listed one is selected. If the list is empty,
         // the selection stays null.
         if (_lastUsedMethod == null && !_userMethods.isEmpty()) {
-            _lastUsedMethod = (PaymentMethod) R5.j_2.J(_userMethods);
+            _lastUsedMethod = (PaymentMethod) kotlin.collections.CollectionsKt.first(_userMethods);
         }
 
         this.selectedMethodData.j(_lastUsedMethod);
@@ -303,8 +300,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         O_2 methodSource = this.selectedMethodData;
         // combine the selected NIF and the selected method into one source
         SingleEventLiveData combined = new SingleEventLiveData(1);
-        Q5.b_2 firstSourceState = new Q5.b_2();
-        Q5.b_2 secondSourceState = new Q5.b_2();
+        kotlin.jvm.internal.Ref.ObjectRef firstSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef secondSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
         combined.l(nifSource, new SourceMergeObserver(firstSourceState, secondSourceState, combined, 4));
         combined.l(methodSource, new SourceMergeObserver(secondSourceState, firstSourceState, combined, 5));
         return b0_2.k(combined, new PaymentFlowLambda(this, 6));

@@ -120,12 +120,12 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final m5.y_2 checkedRequest = amountEstimateSingle.b(new RequestTransformer(0, loyaltyService));
 
            final MappingFunction responseMapper = new MappingFunction(12);
-           final B5.h_2 bodySource = new B5.h_2(checkedRequest, responseMapper, 1);
+           final io.reactivex.Single bodySource = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, responseMapper);
            final RepositoryFunction estimateMapper = new RepositoryFunction(loyaltyManager, 1);
            final WrappedFunction estimateFunction = new WrappedFunction(16, estimateMapper);
 
            // Results come back on the scheduler passed to e.
-           final m5.y_2 successSource = bindRequest(new B5.h_2(bodySource, estimateFunction, 1).e(o5.b_2.a()));
+           final m5.y_2 successSource = bindRequest(new io.reactivex.internal.operators.single.SingleMap(bodySource, estimateFunction).e(o5.b_2.a()));
 
            final ActivityProviderFactory successFactory = new ActivityProviderFactory(this, 0);
            final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 10);
@@ -133,7 +133,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final ActivityProviderFactory activityProviderFactory = new ActivityProviderFactory(this, 1);
            final FunctionAdapter errorFunction = new FunctionAdapter(activityProviderFactory, 11);
 
-           final B5.f_2 observer = new B5.f_2(5, successFunction, errorFunction);
+           final io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successFunction, errorFunction);
            successSource.h(observer);
 
            final p5.a_2 compositeDisposable = this.compositeDisposable;

@@ -57,11 +57,11 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
             return;
         }
 
-        B5.h_2 serviceStatusSource = fenroTorManager.loadServiceStatus(id);
+        io.reactivex.Single serviceStatusSource = fenroTorManager.loadServiceStatus(id);
         SupplyResultHandler subscribeHandler = new SupplyResultHandler(this, 2);
         // The handle is kept so finishSupply can stop repeated polling. A second call overwrites
         // it without disposing the first.
-        this.pollingDisposable = (E5.a_2) new B5.c_2(serviceStatusSource, subscribeHandler, 2)
+        this.pollingDisposable = (E5.a_2) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(serviceStatusSource, subscribeHandler)
                 .k()
                 .b(new SupplyResultHandler(this, 3))
                 .d(o5.b_2.a())

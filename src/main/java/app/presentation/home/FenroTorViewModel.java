@@ -44,17 +44,17 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
 
     @Override
     public final void onStart() {
-        B5.h_2 history = this.historyManager.loadHistory();
+        io.reactivex.Single history = this.historyManager.loadHistory();
         // The mapper applies ConsentFlagsUpdater with true before the result arrives.
-        B5.c_2 mapped = new B5.c_2(history, new Mapper(23, new ConsentFlagsUpdater(true, this)), 2);
+        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(history, new Mapper(23, new ConsentFlagsUpdater(true, this)));
         // HideProgressTask runs as the load finishes, and results are delivered on the scheduler
         // from o5.b_2.a().
-        m5.y_2 single = new B5.e_2(0, mapped, new HideProgressTask(this, 1)).e(o5.b_2.a());
+        m5.y_2 single = new io.reactivex.internal.operators.single.SingleDoFinally(mapped, new HideProgressTask(this, 1)).e(o5.b_2.a());
         ReceiptFieldMapper receiptFieldMapper = new ReceiptFieldMapper(this, 1);
         FunctionAdapter functionAdapter = new FunctionAdapter(receiptFieldMapper, 8);
         ReceiptFieldMapper receiptFieldMapper2 = new ReceiptFieldMapper(this, 2);
         // Success goes to ReceiptFieldMapper kind 1 and failure to kind 2, each wrapped in a
         // FunctionAdapter.
-        single.h(new B5.f_2(5, functionAdapter, new FunctionAdapter(receiptFieldMapper2, 9)));
+        single.h(new io.reactivex.internal.observers.ConsumerSingleObserver(functionAdapter, new FunctionAdapter(receiptFieldMapper2, 9)));
     }
 }

@@ -20,8 +20,8 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public String receiptId;
     public final CouponRepository loyaltyManager;
     public final ResourcesProvider resourcesProvider;
-    public final R4.d_2 eventsSubject;
-    public final R4.d_2 pointsSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay eventsSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay pointsSubject;
     public final O_2 loyaltyState;
     public final O_2 discountState;
     public final ClickHandler retryAction;
@@ -35,8 +35,8 @@ public final class LoyaltyViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         this.loyaltyManager = loyaltyManager;
         this.resourcesProvider = resourcesProvider;
-        this.eventsSubject = new R4.d_2();
-        this.pointsSubject = new R4.d_2();
+        this.eventsSubject = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.pointsSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         Optional.Companion companion = Optional.Companion;
         this.loyaltyState = new O_2(companion.empty());
         this.discountState = new O_2(companion.empty());

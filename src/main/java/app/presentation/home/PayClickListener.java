@@ -14,7 +14,7 @@ import prio.app.domain.models.Coupon;
 import prio.app.domain.models.NifEntry;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.FenroTorTransaction;
-import R5.j_2;
+import kotlin.collections.CollectionsKt;
 import resources.ResourcesProvider;
 import status.StatusFunctions;
 import app.payment2.StationFilter;
@@ -63,7 +63,7 @@ public final class PayClickListener extends ViewClickListener {
             if ((products == null || products.isEmpty()) ? false : true) {
                 FenroTorTransaction.Personal personal = transactionRepository.sharedPrefs.getPersonalTransaction();
                 Intrinsics.checkNotNull(personal);
-                if (!j_2.F(coupon.getProducts(), personal.getFuelId())) {
+                if (!CollectionsKt.contains(coupon.getProducts(), personal.getFuelId())) {
                     Logger.d("transaction.fuelId !in selectedCoupon.products");
                     String string = resourcesProvider.context.getString(2131886267);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
@@ -76,7 +76,7 @@ public final class PayClickListener extends ViewClickListener {
             if ((products2 == null || products2.isEmpty()) ? false : true) {
                 FenroTorTransaction.Personal personal = transactionRepository.sharedPrefs.getPersonalTransaction();
                 Intrinsics.checkNotNull(personal);
-                if (!j_2.F(coupon.getProducts(), personal.getFuelId())) {
+                if (!CollectionsKt.contains(coupon.getProducts(), personal.getFuelId())) {
                     Logger.d("transaction.fuelId !in selectedCoupon.products");
                     String string = resourcesProvider.context.getString(2131886267);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
@@ -93,12 +93,12 @@ public final class PayClickListener extends ViewClickListener {
         Object stationIdValue = paymentViewModel.stationIdData.d();
         Intrinsics.checkNotNull(stationIdValue);
         int intValue = ((Number) stationIdValue).intValue();
-        B5.l_2 stations = paymentViewModel.stationsManager.getStations();
+        io.reactivex.Single stations = paymentViewModel.stationsManager.getStations();
         // The stations are filtered by the selected station id before authorization.
-        B5.l_2 station = new B5.h_2(stations, new StationMapper(5, new StationFilter(intValue, 0)), 1).j(M5.f_2.a);
-        B5.c_2 trackedStation = new B5.c_2(station, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 8), 25), 2);
+        io.reactivex.Single station = new io.reactivex.internal.operators.single.SingleMap(stations, new StationMapper(5, new StationFilter(intValue, 0))).j(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single trackedStation = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(station, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 8), 25));
         // After authorization, step 9 stores the transaction id and loads its service status.
-        m5.f_2 statuses = new B5.h_2(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26), 0).k().b(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
+        m5.f_2 statuses = new io.reactivex.internal.operators.single.SingleFlatMap(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26)).k().b(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
         // The two StatusFunctions stages filter the status stream before the final status reaches
         // step 10.
         x5.E_2 filtered = new x5.E_2(statuses, new StatusFunctions(16), 0);

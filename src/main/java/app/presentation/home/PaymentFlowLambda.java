@@ -119,7 +119,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 if (isAmountUnavailable) {
                     // An amount the view model reports as unavailable is mapped to the index
                     // computed from the whole options list, without searching it.
-                    return Optional.Companion.of(Integer.valueOf(R5.k_2.t(options)));
+                    return Optional.Companion.of(Integer.valueOf(kotlin.collections.CollectionsKt.getLastIndex(options)));
                 }
                 Iterator iterator = options.iterator();
                 int index = 0;

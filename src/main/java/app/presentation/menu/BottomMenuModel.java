@@ -25,7 +25,7 @@ import app.map.BaseObservableViewModel;
      /**
       * MenuClickListener pushes each tapped MenuSection here; one instance per model.
       */
-     public final R4.d_2 sectionClicks = new R4.d_2();
+     public final com.jakewharton.rxrelay2.PublishRelay sectionClicks = com.jakewharton.rxrelay2.PublishRelay.create();
 
      public BottomMenuModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, AnalyticsManager analytics) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);

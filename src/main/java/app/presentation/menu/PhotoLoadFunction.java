@@ -7,8 +7,8 @@ import A7.U_2;
 
 import app.nif.FunctionDispatcher;
 
-import B5.f_2;
-import B5.h_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import app.responses.ResponseFunction;
 import app.responses.ResponseHandler;
@@ -19,7 +19,7 @@ import app.scheduler.MainScheduler;
 
 import services.UserService;
 
-import Q5.o;
+import kotlin.Unit;
 
 import app.checks.l_2;
 
@@ -56,28 +56,28 @@ public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
                     y_2<Response<U_2>> photo = service.api.getPhoto();
                     ResponseHandler firstHandler = new ResponseHandler(service, 0);
                     ResponseFunction firstFunction = new ResponseFunction(1, firstHandler);
-                    B5.e_2 firstStep = new B5.e_2(2, photo, firstFunction);
+                    io.reactivex.Single firstStep = new io.reactivex.internal.operators.single.SingleResumeNext(photo, firstFunction);
                     ResponseHandler secondHandler = new ResponseHandler(service, 1);
                     ResponseFunction secondFunction = new ResponseFunction(2, secondHandler);
-                    h_2 secondStep = new h_2(firstStep, secondFunction, 0);
+                    Single secondStep = new io.reactivex.internal.operators.single.SingleFlatMap(firstStep, secondFunction);
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-                    y_2 photoSingle = new h_2(secondStep, dispatcher, 1).e(MainScheduler.getScheduler());
+                    y_2 photoSingle = new io.reactivex.internal.operators.single.SingleMap(secondStep, dispatcher).e(MainScheduler.getScheduler());
                     // The photo result goes to a new instance with index 1, which decodes it.
                     PhotoLoadFunction photoFunction = new PhotoLoadFunction(owner, 1);
                     CallbackAdapter photoConsumer = new CallbackAdapter(8, photoFunction);
                     m1.a_2 onError = t5.e_2.e;
-                    photoSingle.h(new f_2(5, photoConsumer, onError));
+                    photoSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(photoConsumer, onError));
                 }
                 // Also set when the user is absent.
                 owner.nameLiveData.j(userOptional);
-                return o.a;
+                return Unit.INSTANCE;
             }
             default:  {
                 // decodeStream returns null for data it cannot decode, and that null is posted as
                 // the photo.
                 Bitmap bitmap = BitmapFactory.decodeStream(((U_2) p1).byteStream());
                 owner.photoLiveData.k(bitmap);
-                return o.a;
+                return Unit.INSTANCE;
             }
         }
     }

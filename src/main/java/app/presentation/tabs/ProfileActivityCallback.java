@@ -19,7 +19,7 @@ import app.events2.NavigationTarget;
 
 import utils.ActivityExtensions;
 
-import Q5.o;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +60,7 @@ public final class ProfileActivityCallback extends l_2 implements d6.b_2 {
 	 */
 	@Override
 	public final Object invoke(Object obj) {
-		o unit = o.a;
+		Unit unit = Unit.INSTANCE;
 		ProfileActivity profileActivity = this.profileActivity;
 		switch (tag) {
             case 0:

@@ -7,7 +7,7 @@ import com.karumi.dexter.Dexter;
 import d6.Function1;
 import e6.Intrinsics;
 import e6.Lambda;
-import Q5.Unit;
+import kotlin.Unit;
 
 import app.event.ContentEvent;
 

@@ -59,14 +59,14 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
     public BaseViewModel viewModel;
     public j0_2 viewModelFactory;
     public final Class<?> viewModelClass;
-    public final Q5.l_2 navigationLazy;
+    public final kotlin.Lazy navigationLazy;
 
 
     public BaseViewModelActivity(Class<?> viewModelClass) {
         this.viewModelClass = viewModelClass;
         // Resolved on first access to getNavigation(). onCreate calls it before super.onCreate, so
         // the supplier must not depend on state set up later in onCreate.
-        this.navigationLazy = new Q5.l_2(new ErrorHandler(19, this));
+        this.navigationLazy = kotlin.LazyKt.lazy(new ErrorHandler(19, this));
         this.destroyDisposables = new p5.a_2(0);
         this.startDisposables = new p5.a_2(0);
         this.stopDisposables = new p5.a_2(0);

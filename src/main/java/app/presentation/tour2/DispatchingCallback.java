@@ -107,18 +107,18 @@ public final class DispatchingCallback implements BooleanCallback {
                     e6.k_2.c(id);
                     int txId = id.intValue();
 
-                    B5.c_2 totals = host.transactionManager.loadTransaction(txId, true);
+                    io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
                     ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
                     Mapper mapper = new Mapper(23, updater);
 
-                    B5.c_2 bound = new B5.c_2(totals, mapper, 2);
+                    io.reactivex.Single bound = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(totals, mapper);
                     HideProgressTask effect = new HideProgressTask(host, 1);
                     // The load result is observed on the thread from o5.b_2.a(). The
                     // progress-hiding task is passed in alongside the loaded and mapped
                     // transaction.
-                    new B5.e_2(0, bound, effect)
+                    new io.reactivex.internal.operators.single.SingleDoFinally(bound, effect)
                             .e(o5.b_2.a())
-                            .h(new B5.f_2(5, new DispatchListener(26, new TransactionResultHandler(host, 0)), new DispatchListener(27, new TransactionResultHandler(host, 1))));
+                            .h(new io.reactivex.internal.observers.ConsumerSingleObserver(new DispatchListener(26, new TransactionResultHandler(host, 0)), new DispatchListener(27, new TransactionResultHandler(host, 1))));
                 }
                 return;
             }
@@ -131,15 +131,15 @@ public final class DispatchingCallback implements BooleanCallback {
                     e6.k_2.c(id);
                     int txId = id.intValue();
 
-                    B5.c_2 totals = host.transactionManager.loadTransaction(txId, true);
+                    io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
                     ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
                     Mapper mapper = new Mapper(23, updater);
 
-                    B5.c_2 bound = new B5.c_2(totals, mapper, 2);
+                    io.reactivex.Single bound = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(totals, mapper);
                     HideProgressTask effect = new HideProgressTask(host, 1);
-                    new B5.e_2(0, bound, effect)
+                    new io.reactivex.internal.operators.single.SingleDoFinally(bound, effect)
                             .e(o5.b_2.a())
-                            .h(new B5.f_2(5, new FunctionAdapter(new FrotaStep3Handler(host, 0), 4), new FunctionAdapter(new FrotaStep3Handler(host, 1), 5)));
+                            .h(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new FrotaStep3Handler(host, 0), 4), new FunctionAdapter(new FrotaStep3Handler(host, 1), 5)));
                 }
                 return;
             }
@@ -152,15 +152,15 @@ public final class DispatchingCallback implements BooleanCallback {
                     e6.k_2.c(id);
                     int txId = id.intValue();
 
-                    B5.c_2 totals = host.transactionManager.loadTransaction(txId, true);
+                    io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
                     ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
                     Mapper mapper = new Mapper(23, updater);
 
-                    B5.c_2 bound = new B5.c_2(totals, mapper, 2);
+                    io.reactivex.Single bound = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(totals, mapper);
                     HideProgressTask effect = new HideProgressTask(host, 1);
-                    new B5.e_2(0, bound, effect)
+                    new io.reactivex.internal.operators.single.SingleDoFinally(bound, effect)
                             .e(o5.b_2.a())
-                            .h(new B5.f_2(5, new FunctionAdapter(new PaymentStatusHandler(host, 2), 12), new FunctionAdapter(new PaymentStatusHandler(host, 3), 13)));
+                            .h(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new PaymentStatusHandler(host, 2), 12), new FunctionAdapter(new PaymentStatusHandler(host, 3), 13)));
                 }
                 return;
             }

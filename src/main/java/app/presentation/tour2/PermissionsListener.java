@@ -126,12 +126,12 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                             int minIndent = minIndentValue != null ? minIndentValue.intValue() : 0;
                             int length = raw.length();
                             lines.size();
-                            int lastIndex = R5.k_2.t(lines);
+                            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(lines);
                             ArrayList trimmedLines = new ArrayList<>();
                             for (Object item : lines) {
                                 int next = index + 1;
                                 if (index < 0) {
-                                    R5.k_2.y();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 String line = (String) item;

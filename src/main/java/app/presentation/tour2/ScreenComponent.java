@@ -7,7 +7,7 @@ import p5.Disposable;
 import e6.Intrinsics;
 import e6.Lambda;
 import d6.Function1;
-import Q5.Unit;
+import kotlin.Unit;
 
 import app.event.Constants;
 import app.event.RegisterEvent;

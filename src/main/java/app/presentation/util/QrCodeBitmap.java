@@ -2,7 +2,7 @@ package app.presentation.util;
 
 import android.graphics.Bitmap;
 
-import Q5.o;
+import kotlin.Unit;
 
 import u7.v_2;
 
@@ -30,7 +30,7 @@ public final class QrCodeBitmap extends W5.h_2 implements d6.c_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        o unit = o.a;
+        Unit unit = Unit.INSTANCE;
         return ((QrCodeBitmap) create((v_2) obj, (U5.e_2) obj2)).invokeSuspend(unit);
     }
 

@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import Q5.o;
+import kotlin.Unit;
 
 import androidx.lifecycle.O_2;
 
@@ -63,6 +63,6 @@ public final class ConsentToggleAction extends l_2 implements c_2 {
         // The current list object is passed back as it is, because the change was made in place on
         // its element rather than by building a new list.
         liveDataScope.j(liveDataScope.d());
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import Q5.o;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -39,7 +39,7 @@ public final class ConsentsStateObserver extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        o unit = o.a;
+        Unit unit = Unit.INSTANCE;
         ConsentsActivity consentsActivity = this.activity;
         switch (this.variant) {
             case 0:

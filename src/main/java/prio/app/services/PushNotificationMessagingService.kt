@@ -2,7 +2,7 @@ package prio.app.services
 
 import C.B_2
 import C.m_2
-import Ka.b_2
+import timber.log.Timber
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -37,12 +37,12 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
     private val disposables = p5.a_2(0)
 
     override fun onMessageReceived(message: RemoteMessage) {
-        b_2.c("Message from: %s", message.from)
+        Timber.i("Message from: %s", message.from)
 
         val notification = message.notification
         if (notification != null) {
             if (userManager.hasStoredUser()) {
-                b_2.c("Message body: %s", notification.body)
+                Timber.i("Message body: %s", notification.body)
                 val notificationsManager = pushNotificationsManager
                 var result = Intent()
 
@@ -114,7 +114,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
                     )
                 }
             } else {
-                b_2.c("No message or session found!")
+                Timber.i("No message or session found!")
             }
         }
     }
@@ -130,7 +130,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
             val request = pushNotificationsManager.service.registerToken(token)
             w5.f_2(w5.a_2(2, request), { }, t5.e_2.d, 0)
                 .b(o5.b_2.a())
-                .d(B5.f_2(4, { }, { }))
+                .d(io.reactivex.internal.observers.CallbackCompletableObserver({ }, { }))
         }
     }
 

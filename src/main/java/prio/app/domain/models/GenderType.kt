@@ -1,7 +1,6 @@
 package prio.app.domain.models
 
-import Ka.b_2
-
+import timber.log.Timber
 enum class GenderType {
     UNKNOWN,
     MALE,
@@ -25,7 +24,7 @@ enum class GenderType {
                 "Male" -> MALE
                 "Female" -> FEMALE
                 else -> {
-                    b_2.d("Unknown gender: $genderDto")
+                    Timber.e("Unknown gender: $genderDto")
                     UNKNOWN
                 }
             }

@@ -243,7 +243,7 @@ public class PaymentMethod extends BaseModel implements Parcelable, Comparable<P
                 return "\u2022\u2022\u2022\u2022 " + getNumber();
             default:
                 // Only UNKNOWN can reach this branch, so the logged id is 0.
-                Ka.b_2.d("Unknown type: %d", type.toId());
+                timber.log.Timber.e("Unknown type: %d", type.toId());
                 return getNumber();
         }
     }

@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.auth;
 
 import app.nif.FunctionDispatcher;
 
-import B5.f_2;
+import io.reactivex.disposables.Disposable;
 
 import promotion.view.RecyclerDecoration;
 
@@ -35,7 +35,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.payment2.LoginManager;
 
-import B5.h_2;
+import io.reactivex.Single;
 
 import app.error.MappingFunction;
 
@@ -96,14 +96,14 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             y_2<Response<Boolean>> validation = authenticationService.api.validate(request);
             y_2 mapped = validation.b(new MappingFunction(0, authenticationService));
             FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-            h_2 chained = new h_2(mapped, dispatcher, 1);
+            Single chained = new io.reactivex.internal.operators.single.SingleMap(mapped, dispatcher);
             // The loading transformer is applied and the result is moved to the scheduler from
             // b_2.a() before subscribing.
             y_2 scheduled = ((y_2) model.loadingTransformer().a(chained)).e(b_2.a());
             RecyclerDecoration onSuccess = new RecyclerDecoration(6, model, validationEmail);
             ErrorCallback onError = new ErrorCallback(model, 0);
             // On success the view model receives the email from the link, not the email extra.
-            scheduled.h(new f_2(5, onSuccess, onError));
+            scheduled.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
 
         } else {
             // With no link data, only a status message is shown.

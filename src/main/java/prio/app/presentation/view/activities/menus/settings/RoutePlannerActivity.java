@@ -1,7 +1,7 @@
 package prio.app.presentation.view.activities.menus.settings;
 
-import B5.f_2;
-import B5.l_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import app.presentation.ui.GlobalLayoutListener;
 import app.presentation.ui.FilteredArrayList;
@@ -197,12 +197,12 @@ public class RoutePlannerActivity extends BaseMapActivity
     }
 
     TripPlannerViewModel tripPlannerViewModel = (TripPlannerViewModel) viewModel;
-    l_2 source = tripPlannerViewModel.planner.createSource();
+    Single source = tripPlannerViewModel.planner.createSource();
     // The planner source is wrapped as a single and observed through b_2.a() before its success
     // and error listeners are attached.
     y_2 single = ((y_2) tripPlannerViewModel.createRefreshListener().toSingle(source)).e(b_2.a());
     RouteMapListener onSuccess = new RouteMapListener(tripPlannerViewModel, 5);
     RouteMapListener onError = new RouteMapListener(tripPlannerViewModel, 6);
-    single.h(new f_2(5, onSuccess, onError));
+    single.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
   }
 }

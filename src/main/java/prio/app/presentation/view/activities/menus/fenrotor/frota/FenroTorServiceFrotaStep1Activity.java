@@ -1,9 +1,7 @@
 package prio.app.presentation.view.activities.menus.fenrotor.frota;
 
-import B5.CallbackObserver;
-import B5.ChainedObservable;
-import B5.DoFinallySingle;
-import B5.DoOnSubscribeSingle;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import B9.FlowAction;
 
@@ -103,21 +101,21 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
             // Load the selected station's details and deliver the result on the main thread
             String gasodataId = station.getGasodataId();
             Intrinsics.e(gasodataId, "getGasodataId(...)");
-            ChainedObservable stationSource = indicatorViewModel.fenroTorManager.loadStation(gasodataId);
+            Single stationSource = indicatorViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, indicatorViewModel);
             ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
             // The subscribe hook runs before the load starts and the finally action after success,
             // error or disposal, so any state the hook sets gets reset on every path.
-            DoOnSubscribeSingle withHook = new DoOnSubscribeSingle(stationSource, subscribeHook, 2);
+            Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(stationSource, subscribeHook);
             ViewModelAction finallyAction = new ViewModelAction(indicatorViewModel, 1);
             // Switching to the main thread before subscribing lets the success and error callbacks
             // update bound views directly.
-            SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+            SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(UiSchedulers.mainThread());
             FlowAction successAction = new FlowAction(27, indicatorViewModel, station);
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 0);
             IndicatorCallback errorCallback = new IndicatorCallback(indicatorViewModel, 1);
             FunctionAdapter onError = new FunctionAdapter(errorCallback, 1);
-            request.subscribe(new CallbackObserver(5, onSuccess, onError));
+            request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
         }
         // The binding gets the view model after the load is started, so it is bound even when the
         // station is null or the load is still pending.

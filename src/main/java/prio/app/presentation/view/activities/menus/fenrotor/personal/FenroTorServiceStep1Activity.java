@@ -1,9 +1,7 @@
 package prio.app.presentation.view.activities.menus.fenrotor.personal;
 
-import B5.CallbackObserver;
-import B5.ChainedObservable;
-import B5.DoFinallySingle;
-import B5.DoOnSubscribeSingle;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import B9.FlowAction;
 
@@ -72,19 +70,19 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
             // Load the selected station's details and deliver the result on the main thread
             String gasodataId = selectedStation.getGasodataId();
             Intrinsics.e(gasodataId, "getGasodataId(...)");
-            ChainedObservable stationSource = stationViewModel.fenroTorManager.loadStation(gasodataId);
+            Single stationSource = stationViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, stationViewModel);
             ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
-            DoOnSubscribeSingle withHook = new DoOnSubscribeSingle(stationSource, subscribeHook, 2);
+            Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(stationSource, subscribeHook);
             ViewModelAction finallyAction = new ViewModelAction(stationViewModel, 1);
             // Hook before, finally action after on every outcome, callbacks on the main thread;
             // same chain as in the fleet step.
-            SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+            SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(UiSchedulers.mainThread());
             FlowAction successAction = new FlowAction(28, stationViewModel, selectedStation);
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 16);
             FenroTorPersonalViewModel errorCallback = new FenroTorPersonalViewModel(stationViewModel, 1);
             FunctionAdapter onError = new FunctionAdapter(errorCallback, 17);
-            request.subscribe(new CallbackObserver(5, onSuccess, onError));
+            request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
         }
         pagerIndicatorBinding.setViewModel(stationViewModel);
     }

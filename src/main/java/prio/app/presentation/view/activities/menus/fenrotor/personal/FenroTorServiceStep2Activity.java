@@ -1,9 +1,7 @@
 package prio.app.presentation.view.activities.menus.fenrotor.personal;
 
-import B5.CallbackObserver;
-import B5.ChainedObservable;
-import B5.DoFinallySingle;
-import B5.DoOnSubscribeSingle;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import C9.ActivityCallbacks;
 
@@ -188,12 +186,12 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
             if (payload != -1 && i11 == -1) {
                 // Follow the payment identified by the payload until it produces a result
                 FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
-                ChainedObservable paymentSource = paymentViewModel.fenroTorManager.pollPayment(payload);
+                Single paymentSource = paymentViewModel.fenroTorManager.pollPayment(payload);
                 PaymentFlowLambda subscribeLambda = new PaymentFlowLambda(paymentViewModel, 14);
                 ScreenCallbackAdapter subscribeHook = new ScreenCallbackAdapter(subscribeLambda, 4);
                 // Keeps only the updates that pass the filter and reduces them to one value, then
                 // maps that value twice before delivery.
-                CompletableSource reduced = new DoOnSubscribeSingle(paymentSource, subscribeHook, 2).filter(new MapScreen(19)).reduce(SingleStream.identity(), new ReduceFunction(18));
+                CompletableSource reduced = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(paymentSource, subscribeHook).filter(new MapScreen(19)).reduce(SingleStream.identity(), new ReduceFunction(18));
                 MapScreen firstMapper = new MapScreen(20);
                 ObservableConcatMapSingle firstMapped = new ObservableConcatMapSingle(reduced, firstMapper, 0);
                 MapScreen secondMapper = new MapScreen(21);
@@ -210,17 +208,17 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
                 // Reloads services with false as the argument, wrapped in the same hook and
                 // finally action as the other loads.
-                DoOnSubscribeSingle servicesSource = paymentViewModel.fenroTorManager.loadServices(false);
+                Single servicesSource = paymentViewModel.fenroTorManager.loadServices(false);
                 ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, paymentViewModel);
                 ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
-                DoOnSubscribeSingle withHook = new DoOnSubscribeSingle(servicesSource, subscribeHook, 2);
+                Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(servicesSource, subscribeHook);
                 ViewModelAction finallyAction = new ViewModelAction(paymentViewModel, 1);
-                SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+                SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(UiSchedulers.mainThread());
                 PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 2);
                 FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 23);
                 PaymentFlowLambda errorLambda = new PaymentFlowLambda(paymentViewModel, 3);
                 FunctionAdapter onError = new FunctionAdapter(errorLambda, 24);
-                request.subscribe(new CallbackObserver(5, onSuccess, onError));
+                request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
             }
         }
     }

@@ -90,7 +90,7 @@ public final class BannersViewModel extends BaseViewModel {
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(8, promotionsListHandler);
         PromotionsListHandler promotionsListHandler2 = new PromotionsListHandler(this, 1);
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(9, promotionsListHandler2);
-        io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(callbackDispatcher, errorDispatcher);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(callbackDispatcher, errorDispatcher);
         single.h(observer);
         p5.a_2 compositeDisposable = this.disposables;
         e6.k_2.g(compositeDisposable, "compositeDisposable");

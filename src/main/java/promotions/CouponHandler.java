@@ -49,7 +49,7 @@ public final class CouponHandler extends Lambda implements Function1 {
                 // Failures of this request go to a mode 0 handler, which passes the error to the
                 // generic error path.
                 CallbackDispatcher errorDispatcher = new CallbackDispatcher(4, couponHandler);
-                io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successDispatcher, errorDispatcher);
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successDispatcher, errorDispatcher);
                 single.h(observer);
                 p5.a_2 compositeDisposable = loyaltyViewModel.disposables;
                 e6.k_2.g(compositeDisposable, "compositeDisposable");

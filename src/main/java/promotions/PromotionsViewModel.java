@@ -76,7 +76,7 @@ public final class PromotionsViewModel extends BaseViewModel {
         UserStateObserver userStateObserver3 = new UserStateObserver(this, 2);
         // Profile load failures are sent to handleError through mode 2.
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(7, userStateObserver3);
-        io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.CallbackCompletableObserver(errorDispatcher, completionAction);
+        io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(errorDispatcher, completionAction);
         completable.d(observer);
         p5.a_2 profileDisposables = this.disposables;
         e6.k_2.g(profileDisposables, "compositeDisposable");

@@ -47,7 +47,7 @@ public final class EmailLoginViewModel extends FilterViewModel {
             Mapper stateMapper = new Mapper(24, new StateMapper(this, 0));
             Scheduler defaultScheduler = t5.e_2.d;
             w5.f_2 peek = new w5.f_2(recoverPassword, stateMapper, defaultScheduler, 0);
-            m5.b_2 completable = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, new HideProgressTask(this, 2)).b(o5.b_2.a());
+            m5.b_2 completable = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, new HideProgressTask(this, 2)).observeOn(o5.b_2.a());
             NifActionRunnable onComplete = new NifActionRunnable(7, this);
             Mapper onError = new Mapper(21, this);
             completable.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));

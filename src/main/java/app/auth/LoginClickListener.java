@@ -52,7 +52,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Scheduler defaultScheduler = t5.e_2.d;
                     w5.f_2 peek = new w5.f_2(source, stateMapper, defaultScheduler, 0);
                     // Progress is hidden whether the call succeeds or fails.
-                    m5.b_2 completable = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, new HideProgressTask(emailConfirmationViewModel, 2)).b(o5.b_2.a());
+                    m5.b_2 completable = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, new HideProgressTask(emailConfirmationViewModel, 2)).observeOn(o5.b_2.a());
                     NifActionRunnable onComplete = new NifActionRunnable(6, emailConfirmationViewModel);
                     ErrorCallback onError = new ErrorCallback(emailConfirmationViewModel, 1);
                     completable.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));

@@ -71,7 +71,7 @@ public final class LoginFormViewModel extends FilterViewModel {
         LoginModel loginModel = this.loginModel;
         Intrinsics.f(loginModel, "model");
         Single handshake = loginManager.handshakeManager.performHandshake();
-        Single flowSourceSubscribeOn = new io.reactivex.internal.operators.single.SingleFlatMap(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager))).e(io.reactivex.schedulers.Schedulers.io());
+        Single flowSourceSubscribeOn = new io.reactivex.internal.operators.single.SingleFlatMap(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager))).observeOn(io.reactivex.schedulers.Schedulers.io());
         Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleMap(flowSourceSubscribeOn, new MappingFunction(10, new LoginResponseHandler(loginManager, 0))), new MappingFunction(11, new LoginResponseHandler(loginManager, 1)));
         y_2 singleObserveOn = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
         singleObserveOn.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));

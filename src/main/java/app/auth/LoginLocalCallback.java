@@ -29,7 +29,7 @@ public final class LoginLocalCallback implements f_2 {
                 couponRepository.getClass();
                 y_2 singleObserveOn = CouponRepository.fetchActiveUserCampaign(couponRepository).e(o5.b_2.a());
                 // Case 2 handles campaign fetch errors, separate from login errors in case 1.
-                io.reactivex.disposables.Disposable consumerSingleObserver = new io.reactivex.internal.observers.ConsumerSingleObserver(new CampaignCallback(loginFormViewModel, booleanValue, 0), new LoginLocalCallback(loginFormViewModel, 2));
+                io.reactivex.internal.observers.ConsumerSingleObserver consumerSingleObserver = new io.reactivex.internal.observers.ConsumerSingleObserver(new CampaignCallback(loginFormViewModel, booleanValue, 0), new LoginLocalCallback(loginFormViewModel, 2));
                 singleObserveOn.h(consumerSingleObserver);
                 // Tracked so the campaign request ends when the view model clears.
                 loginFormViewModel.addDisposable(consumerSingleObserver);

@@ -55,7 +55,7 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         apiResponse.getClass();
         y_2 singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
         // This part of the chain is subscribed on io.reactivex.schedulers.Schedulers.io() before the login response is handled.
-        Single mappedOnIo = new io.reactivex.internal.operators.single.SingleMap(singleMap, new FunctionDispatcher(12)).e(io.reactivex.schedulers.Schedulers.io());
+        Single mappedOnIo = new io.reactivex.internal.operators.single.SingleMap(singleMap, new FunctionDispatcher(12)).observeOn(io.reactivex.schedulers.Schedulers.io());
         Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleMap(mappedOnIo, new MappingFunction(7, new LoginResponseHandler(loginManager, 2))), new MappingFunction(8, loginManager));
         // Results are observed on o5.b_2.a(), so the callbacks can post UI events.
         y_2 singleCompose = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());

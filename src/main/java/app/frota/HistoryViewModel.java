@@ -51,7 +51,7 @@ public final class HistoryViewModel extends BaseObservableViewModel {
         io.reactivex.Single singleMap = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(history, mapper);
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
         // The progress-hiding task runs when the request terminates, on success or error.
-        m5.y_2 singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap, hideProgressTask).e(o5.b_2.a());
+        m5.y_2 singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap, hideProgressTask).observeOn(o5.b_2.a());
         ReceiptResultHandler receiptHandler = new ReceiptResultHandler(this, 0);
         DispatchListener onReceipt = new DispatchListener(24, receiptHandler);
         ReceiptResultHandler errorHandler = new ReceiptResultHandler(this, 1);

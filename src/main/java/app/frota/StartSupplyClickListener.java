@@ -70,7 +70,7 @@ public final class StartSupplyClickListener extends ClickListener {
         m5.y_2 checkedResponse = reserveFrota.b(new ResponseHandler(0, fenroTorService));
         ResponseFunction responseFunction = new ResponseFunction(12);
         // The network call is subscribed on a background scheduler.
-        io.reactivex.Single singleSubscribeOn = new io.reactivex.internal.operators.single.SingleMap(checkedResponse, responseFunction).e(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single singleSubscribeOn = new io.reactivex.internal.operators.single.SingleMap(checkedResponse, responseFunction).observeOn(io.reactivex.schedulers.Schedulers.io());
         MapperReference mapperReference = new MapperReference(1, fenroTorManager.fenroTorStatusMapper, PrioGoStatusMapper.class, "map",
                 "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;",
                 0, 7);
@@ -81,7 +81,7 @@ public final class StartSupplyClickListener extends ClickListener {
         io.reactivex.Single singleMap2 = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(singleMap, mapper);
         HideProgressTask hideProgressTask = new HideProgressTask(frotaSupplyViewModel2, 1);
         // The progress-hiding task runs on termination; results arrive on the main thread.
-        m5.y_2 singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap2, hideProgressTask).e(o5.b_2.a());
+        m5.y_2 singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap2, hideProgressTask).observeOn(o5.b_2.a());
         TransactionResultHandler resultHandler = new TransactionResultHandler(frotaSupplyViewModel2, 2);
         DispatchListener onResult = new DispatchListener(28, resultHandler);
         TransactionResultHandler errorHandler = new TransactionResultHandler(frotaSupplyViewModel2, 3);

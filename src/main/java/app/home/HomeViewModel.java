@@ -113,12 +113,12 @@ public final class HomeViewModel extends BaseObservableViewModel {
         Mapper messageMapper = new Mapper(0, useCaseMapper);
         // Work is subscribed on the config's subscribe scheduler and results arrive on its observe
         // scheduler.
-        y_2 updateMessage = new io.reactivex.internal.operators.single.SingleMap(mappedVersion, messageMapper).j((x_2) appConfig.subscribeScheduler).e((x_2) appConfig.observeScheduler);
+        y_2 updateMessage = new io.reactivex.internal.operators.single.SingleMap(mappedVersion, messageMapper).subscribeOn((x_2) appConfig.subscribeScheduler).observeOn((x_2) appConfig.observeScheduler);
         StartupCallback onSuccessCallback = new StartupCallback(this, 0);
         Mapper onSuccess = new Mapper(15, onSuccessCallback);
         StartupCallback onErrorCallback = new StartupCallback(this, 1);
         Mapper onError = new Mapper(16, onErrorCallback);
-        io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
         updateMessage.h(observer);
         p5.a_2 disposables = this.compositeDisposable;
         disposables.a(observer);
@@ -139,7 +139,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
             w5.c_2 timer = new w5.c_2(0, delay, unit, scheduler);
             x_2 mainThread = o5.b_2.a();
             NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
-            io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.CallbackCompletableObserver(navigateTask);
+            io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(navigateTask);
             // subscribe to the timer on the main thread scheduler
             try {
                 B5.m_2 subscribeTask = new B5.m_2(observer, timer);

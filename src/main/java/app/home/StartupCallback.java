@@ -60,7 +60,7 @@ public final class StartupCallback extends e6.l_2 implements d6.b_2 {
                         w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).b(o5.b_2.a());
                         m5.b_2 completable = new w5.a_2(3, delayed);
                         StartupTask onComplete = new StartupTask(viewModel, 0);
-                        io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onComplete);
+                        io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onComplete);
                         completable.d(observer);
                         disposables.a(observer);
                         viewModel.pendingLoad = observer;

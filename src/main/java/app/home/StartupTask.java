@@ -45,7 +45,7 @@ public final class StartupTask implements a_2 {
                     StartupTask onComplete = new StartupTask(viewModel, 1);
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 4);
                     Mapper onError = new Mapper(17, onErrorCallback);
-                    io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete);
+                    io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete);
                     delayed.d(observer);
                     p5.a_2 disposables = viewModel.compositeDisposable;
                     disposables.a(observer);

@@ -76,7 +76,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         // the validation ends, whether it succeeds or fails.
                         w5.f_2 validationPeek = new w5.f_2(validation, new Mapper(24, new StateMapper(paymentMethodFormViewModel, 0)), t5.e_2.d, 0);
                         HideProgressTask hideProgressTask = new HideProgressTask(paymentMethodFormViewModel, 2);
-                        m5.b_2 validationCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(validationPeek, hideProgressTask).b(o5.b_2.a());
+                        m5.b_2 validationCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(validationPeek, hideProgressTask).observeOn(o5.b_2.a());
                         AppComponent onValidated = new AppComponent(paymentMethodFormViewModel, 1);
                         ConsumerPair onValidationError = new ConsumerPair(1, new DispatchLambda(paymentMethodFormViewModel, 0));
                         // The error consumer is passed before the success action, the order io.reactivex.disposables.Disposable
@@ -151,11 +151,11 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // HideProgressTask also runs on end.
                     w5.a_2 refresh = profileBaseViewModel.authManager.refreshAuth();
                     w5.f_2 refreshPeek = new w5.f_2(refresh, new Mapper(24, new StateMapper(profileBaseViewModel, 0)), t5.e_2.d, 0);
-                    io.reactivex.Completable refreshFinally = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshPeek, new HideProgressTask(profileBaseViewModel, 2));
+                    io.reactivex.internal.operators.completable.CompletableDoFinally refreshFinally = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshPeek, new HideProgressTask(profileBaseViewModel, 2));
                     com.jakewharton.rxrelay2.BehaviorRelay loadingState = profileBaseViewModel.loadingState;
                     w5.f_2 refreshWithLoading = new w5.f_2(refreshFinally, new BannerSubscriber(new TrueConsumerAction(loadingState, 1)), t5.e_2.d, 0);
                     FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(loadingState, 1);
-                    m5.b_2 refreshCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshWithLoading, falseConsumerRunnable).b(o5.b_2.a());
+                    m5.b_2 refreshCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshWithLoading, falseConsumerRunnable).observeOn(o5.b_2.a());
                     ActivityInjector onRefreshed = new ActivityInjector(4, profileBaseViewModel);
                     ConsumerPair onRefreshError = new ConsumerPair(22, new CampaignResultHandler(profileBaseViewModel, 2));
                     refreshCompletable.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onRefreshError, onRefreshed));
@@ -171,13 +171,13 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // hooks, so those hooks run after the scheduler switch.
                     w5.e_2 refresh2 = profileViewModel2.authManager.refreshAuth().b(o5.b_2.a());
                     w5.f_2 refreshPeek2 = new w5.f_2(refresh2, new Mapper(24, new StateMapper(profileViewModel2, 0)), t5.e_2.d, 0);
-                    io.reactivex.Completable refreshFinally2 = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshPeek2, new HideProgressTask(profileViewModel2, 2));
+                    io.reactivex.internal.operators.completable.CompletableDoFinally refreshFinally2 = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshPeek2, new HideProgressTask(profileViewModel2, 2));
                     com.jakewharton.rxrelay2.BehaviorRelay isLoading = profileViewModel2.isLoading;
                     m5.b_2 refreshWithLoading2 = new w5.f_2(refreshFinally2, new BannerSubscriber(new TrueConsumerAction(isLoading, 1)), t5.e_2.d, 0);
                     FalseConsumerRunnable falseConsumerRunnable2 = new FalseConsumerRunnable(isLoading, 1);
                     ActivityInjector onRefreshed2 = new ActivityInjector(5, profileViewModel2);
                     ConsumerPair onRefreshError2 = new ConsumerPair(25, new ProfileFunction(profileViewModel2, 3));
-                    io.reactivex.disposables.Disposable refreshObserver = new io.reactivex.internal.observers.CallbackCompletableObserver(onRefreshError2, onRefreshed2);
+                    io.reactivex.internal.observers.CallbackCompletableObserver refreshObserver = new io.reactivex.internal.observers.CallbackCompletableObserver(onRefreshError2, onRefreshed2);
                     // Subscribe failures other than NullPointerException are reported and then
                     // rethrown wrapped in a NullPointerException, keeping the original as the
                     // cause.
@@ -204,7 +204,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // Flags are updated with true after the photo is removed, and HideProgressTask
                     // runs when the chain ends.
                     io.reactivex.Single flagsUpdate = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(detailPhotoRemoval, new Mapper(23, new ConsumerFlagsUpdater(true, detailState)));
-                    m5.y_2 detailSingle = new io.reactivex.internal.operators.single.SingleDoFinally(flagsUpdate, new HideProgressTask(detailState, 1)).e(o5.b_2.a());
+                    m5.y_2 detailSingle = new io.reactivex.internal.operators.single.SingleDoFinally(flagsUpdate, new HideProgressTask(detailState, 1)).observeOn(o5.b_2.a());
                     detailSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
                     return;
                 }

@@ -74,7 +74,7 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         Mapper onSubscribe = new Mapper(24, stateMapper);
         w5.f_2 withProgress = new w5.f_2(completable, onSubscribe, t5.e_2.d, 0);
         HideProgressTask hideProgress = new HideProgressTask(this, 2);
-        m5.b_2 subscription = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).b(o5.b_2.a());
+        m5.b_2 subscription = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).observeOn(o5.b_2.a());
         NifActionRunnable onComplete = new NifActionRunnable(1, this);
         PaymentEventRouter onError = new PaymentEventRouter(2, this);
         // Completion and error go to separate handlers; without the subscribe call the request

@@ -90,7 +90,7 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
         // Results are delivered on the main thread, so callbacks may update observable fields
         // directly.
-        m5.y_2 single = new io.reactivex.internal.operators.single.SingleDoFinally(boilerplate, hideProgressTask).e(o5.b_2.a());
+        m5.y_2 single = new io.reactivex.internal.operators.single.SingleDoFinally(boilerplate, hideProgressTask).observeOn(o5.b_2.a());
         PaymentViewCallback successCallback = new PaymentViewCallback(this, 3);
         // Kind 3 publishes the list and updates the empty state; kind 4 reports the failure.
         PaymentEventRouter consumer = new PaymentEventRouter(9, successCallback);

@@ -194,7 +194,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                     m5.y_2 addCodeSingle = loyaltyViewModel.applyTransformer(couponRepository.addCode(promoCode).e(o5.b_2.a()));
                     Mapper onSuccess = new Mapper(27, new CouponCampaignHandler(loyaltyViewModel, 0));
                     Mapper onError = new Mapper(28, new CouponCampaignHandler(loyaltyViewModel, 1));
-                    io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
+                    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
                     addCodeSingle.h(observer);
                     // Registering the observer ties the request to the view model's lifetime so it
                     // can be disposed with it.

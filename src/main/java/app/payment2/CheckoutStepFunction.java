@@ -73,7 +73,7 @@ public final class CheckoutStepFunction extends Lambda implements Function1<Obje
                 String stationId = basketRemote.getStationId();
                 // A basket without a station id fails here before any station lookup starts.
                 Intrinsics.checkNotNull(stationId);
-                io.reactivex.Single stations = new io.reactivex.internal.operators.single.SingleMap(stationRepository.loadStations(), new DispatchFunction(2, new StationFinder(stationId))).j(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Single stations = new io.reactivex.internal.operators.single.SingleMap(stationRepository.loadStations(), new DispatchFunction(2, new StationFinder(stationId))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 return new io.reactivex.internal.operators.single.SingleMap(stations, new ForwardingFunction(3, new FlowAction(14, this.presenter, basketRemote)));
             case 5:
                 this.presenter.analyticsManager.tracker.logEvent("SHOP_INDOOR_CART");

@@ -96,6 +96,6 @@ public final class FiltersRepository {
         io.reactivex.Single chainedSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(combined, resultDispatcher);
         // Failures in the chain go to FallbackFunction before reaching subscribers.
         FallbackFunction fallbackFunction = new FallbackFunction(1);
-        return new io.reactivex.internal.operators.single.SingleDoFinally(chainedSingle, fallbackFunction).j(io.reactivex.schedulers.Schedulers.io());
+        return new io.reactivex.internal.operators.single.SingleDoFinally(chainedSingle, fallbackFunction).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

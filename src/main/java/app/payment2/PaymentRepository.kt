@@ -44,7 +44,7 @@ class PaymentRepository(
 		val response = service.talleViaApi.status(invoiceId)
 			.b(MappingFunction(0, service))
 		// The request is scheduled before the status is mapped to PrioServiceStatus.
-		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).e(Schedulers.io())
+		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 
 		return io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(27, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 3)))
 	}
@@ -61,7 +61,7 @@ class PaymentRepository(
 
 		val response = service.talleViaApi.authorize(request)
 			.b(MappingFunction(0, service))
-		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).e(Schedulers.io())
+		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 		// The checkout step runs only after a successful authorize response, then the payment
 		// method is saved.
 		val stepped = io.reactivex.internal.operators.single.SingleMap(scheduled, LambdaAdapter(0, CheckoutStepFunction(this, 0)))
@@ -79,7 +79,7 @@ class PaymentRepository(
 
 		val response = service.talleViaApi.authorizeMbWay(request)
 			.b(MappingFunction(0, service))
-		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).e(Schedulers.io())
+		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 		val stepped = io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(28, CheckoutStepFunction(this, 3)))
 
 		return io.reactivex.internal.operators.single.SingleDoOnSuccess(stepped, FunctionAdapter(29, PaymentMethodSaveFunction(this, paymentMethod, 1)))
@@ -140,7 +140,7 @@ class PaymentRepository(
 
 		val response = service.talleViaApi.cancel()
 			.b(MappingFunction(0, service))
-		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).e(Schedulers.io())
+		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 
 		return io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(18, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 1)))
 	}
@@ -174,7 +174,7 @@ class PaymentRepository(
 					terminalID,
 					encodedTerminalCredentialId
 				)
-			)).e(Schedulers.computation())
+			)).observeOn(Schedulers.computation())
 		val stepped = io.reactivex.internal.operators.single.SingleMap(authorized, FunctionAdapter(24, CheckoutStepFunction(this, 1)))
 
 		// Two checkout steps run in order after the PIN authorization succeeds.

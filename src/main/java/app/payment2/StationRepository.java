@@ -178,7 +178,7 @@ public final class StationRepository {
         FallbackFunction fallbackFunction = new FallbackFunction(2);
         // The fallback stage wraps the chain so a failure is handled by FallbackFunction before
         // the result reaches subscribers.
-        return new io.reactivex.internal.operators.single.SingleDoFinally(chainedSingle, fallbackFunction).j(io.reactivex.schedulers.Schedulers.io());
+        return new io.reactivex.internal.operators.single.SingleDoFinally(chainedSingle, fallbackFunction).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**

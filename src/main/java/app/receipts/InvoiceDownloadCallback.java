@@ -80,7 +80,7 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
             HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
             // Progress is hidden once the chain ends, and results are delivered on the scheduler
             // from o5.b_2.a().
-            m5.y_2 result = new io.reactivex.internal.operators.single.SingleDoFinally(withProgress, hideProgress).e(o5.b_2.a());
+            m5.y_2 result = new io.reactivex.internal.operators.single.SingleDoFinally(withProgress, hideProgress).observeOn(o5.b_2.a());
             ReceiptActionHandler openHandler = new ReceiptActionHandler(viewModel, 4);
             ConsumerAdapter onSuccess = new ConsumerAdapter(2, openHandler);
             ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 5);

@@ -65,7 +65,7 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          HideProgressTask hideProgress = new HideProgressTask(viewModel, 2);
          // Progress is hidden when the request ends, and results are observed on the scheduler
          // from o5.b_2.a().
-         m5.b_2 observed = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).b(o5.b_2.a());
+         m5.b_2 observed = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).observeOn(o5.b_2.a());
          ViewModelAction onComplete = new ViewModelAction(10, viewModel);
          ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 6);
          ConsumerAdapter onError = new ConsumerAdapter(4, errorHandler);

@@ -464,16 +464,16 @@ public final class CallbackHolder implements SingleObserver,
     }
 
     /**
-     * Kinds 1 and 7 keep the disposable in the io.reactivex.disposables.Disposable instead of passing it downstream.
+     * Kinds 1 and 7 keep the disposable in the observer instead of passing it downstream.
      */
     @Override
     public void onSubscribe(Disposable disposable) {
         switch (this.kind) {
             case 1:
-                DisposableHelper.replace((io.reactivex.disposables.Disposable) this.first, disposable);
+                DisposableHelper.replace((java.util.concurrent.atomic.AtomicReference) this.first, disposable);
                 return;
             case 7:
-                DisposableHelper.replace((io.reactivex.disposables.Disposable) this.first, disposable);
+                DisposableHelper.replace((java.util.concurrent.atomic.AtomicReference) this.first, disposable);
                 return;
             default:
                 ((CompletableObserver) this.first).onSubscribe(disposable);

@@ -208,7 +208,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                     CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);
                                     PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
                                     CallbackConsumer errorConsumer = new CallbackConsumer(2, onError);
-                                    io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
+                                    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
                                     request.h(observer);
                                     p5.a_2 compositeDisposable = viewModel.compositeDisposable;
                                     // The observer added to compositeDisposable is the same object

@@ -106,7 +106,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val withState = w5.f_2(withLoadingReset, ConsumerAdapter(24, StateMapper(viewModel, 0)), emptyAction, 0)
                 // Observation is switched to the main thread before the callbacks are attached, so
                 // both the completion and error handlers touch the view model there.
-                val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).b(o5.b_2.a())
+                val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).observeOn(o5.b_2.a())
                 val onComplete = NifActionRunnable(3, viewModel)
                 val onError = PaymentEventRouter(21, VerificationErrorHandler(viewModel, 0))
                 onMainThread.d(io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete))
@@ -230,7 +230,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     // arrives.
                     val flagged = io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, ConsumerAdapter(23, ConsentFlagsUpdater(true, viewModel)))
                     // Progress is hidden before results are observed on the main thread.
-                    val onMainThread = io.reactivex.internal.operators.single.SingleDoFinally(flagged, HideProgressTask(viewModel, 1)).e(o5.b_2.a())
+                    val onMainThread = io.reactivex.internal.operators.single.SingleDoFinally(flagged, HideProgressTask(viewModel, 1)).observeOn(o5.b_2.a())
                     val onSuccess = ConsumerAdapter(18, ConsentCallback(viewModel, 1))
                     val onError = ConsumerAdapter(19, ConsentCallback(viewModel, 2))
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)

@@ -154,7 +154,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                         Intrinsics.c(paymentMethod);
                         // Delete runs asynchronously and results go back through the view model;
                         // the progress indicator is hidden by the finally task.
-                        new io.reactivex.internal.operators.completable.CompletableDoFinally(new w5.f_2(viewModel.paymentMethodsManager.delete(paymentMethod), new Mapper(24, new StateMapper(viewModel, 0)), t5.e_2.d, 0), new HideProgressTask(viewModel, 2)).b(o5.b_2.a()).d(new io.reactivex.internal.observers.CallbackCompletableObserver(new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
+                        new io.reactivex.internal.operators.completable.CompletableDoFinally(new w5.f_2(viewModel.paymentMethodsManager.delete(paymentMethod), new Mapper(24, new StateMapper(viewModel, 0)), t5.e_2.d, 0), new HideProgressTask(viewModel, 2)).observeOn(o5.b_2.a()).subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
                     }
                 }
                 return unit;

@@ -52,7 +52,7 @@ public final class AuthorizeTransactionLambda extends Lambda implements Function
             // The request carries the amount, payment method id, NIF id (-1 when none was chosen)
             // and terminal id, plus two empty string fields.
             m5.y_2<Response<AuthorizeResponse>> response = client.service.authorize(new ServiceAuthorizeRequest(amount, methodId, nifId, "", "", terminalId));
-            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response.b(new ResponseHandler(0, client)), new ResponseMapper(12)).e(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response.b(new ResponseHandler(0, client)), new ResponseMapper(12)).observeOn(io.reactivex.schedulers.Schedulers.io());
             // The raw response is first converted to a service status, then passed with the
             // payment method to the authorization result handler.
             io.reactivex.Single statusMapped = new io.reactivex.internal.operators.single.SingleMap(mapped, new MappingFunction(19, new ServiceStatusMapper(transactionRepository, 0)));

@@ -88,7 +88,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final m5.y_2 checkedRequest = reserveRequest.b(new RequestTransformer(0, fenroTorService));
 
                final MappingFunction responseMapper = new MappingFunction(12);
-               final io.reactivex.Single bodySource = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, responseMapper).e(io.reactivex.schedulers.Schedulers.io());
+               final io.reactivex.Single bodySource = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, responseMapper).observeOn(io.reactivex.schedulers.Schedulers.io());
 
                // Maps the remote service status into the domain status through the status mapper's
                // map method.
@@ -106,7 +106,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final io.reactivex.Single subscribedSource = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(statusSource, onSubscribe);
                final HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
 
-               final m5.y_2 successSource = new io.reactivex.internal.operators.single.SingleDoFinally(subscribedSource, hideProgress).e(o5.b_2.a());
+               final m5.y_2 successSource = new io.reactivex.internal.operators.single.SingleDoFinally(subscribedSource, hideProgress).observeOn(o5.b_2.a());
 
                final ActivityProviderFactory successFactory = new ActivityProviderFactory(viewModel, 4);
                final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 14);

@@ -125,7 +125,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final WrappedFunction estimateFunction = new WrappedFunction(16, estimateMapper);
 
            // Results come back on the scheduler passed to e.
-           final m5.y_2 successSource = bindRequest(new io.reactivex.internal.operators.single.SingleMap(bodySource, estimateFunction).e(o5.b_2.a()));
+           final m5.y_2 successSource = bindRequest(new io.reactivex.internal.operators.single.SingleMap(bodySource, estimateFunction).observeOn(o5.b_2.a()));
 
            final ActivityProviderFactory successFactory = new ActivityProviderFactory(this, 0);
            final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 10);
@@ -133,7 +133,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final ActivityProviderFactory activityProviderFactory = new ActivityProviderFactory(this, 1);
            final FunctionAdapter errorFunction = new FunctionAdapter(activityProviderFactory, 11);
 
-           final io.reactivex.disposables.Disposable observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successFunction, errorFunction);
+           final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successFunction, errorFunction);
            successSource.h(observer);
 
            final p5.a_2 compositeDisposable = this.compositeDisposable;

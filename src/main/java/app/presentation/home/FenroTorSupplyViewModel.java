@@ -62,7 +62,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         // The handle is kept so finishSupply can stop repeated polling. A second call overwrites
         // it without disposing the first.
         this.pollingDisposable = (E5.a_2) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(serviceStatusSource, subscribeHandler)
-                .k()
+                .toFlowable()
                 .b(new SupplyResultHandler(this, 3))
                 .d(o5.b_2.a())
                 .f(new SupplyResultHandler(this, 4), new SupplyResultHandler(this, 5));

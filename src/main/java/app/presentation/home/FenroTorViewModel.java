@@ -49,7 +49,7 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(history, new Mapper(23, new ConsentFlagsUpdater(true, this)));
         // HideProgressTask runs as the load finishes, and results are delivered on the scheduler
         // from o5.b_2.a().
-        m5.y_2 single = new io.reactivex.internal.operators.single.SingleDoFinally(mapped, new HideProgressTask(this, 1)).e(o5.b_2.a());
+        m5.y_2 single = new io.reactivex.internal.operators.single.SingleDoFinally(mapped, new HideProgressTask(this, 1)).observeOn(o5.b_2.a());
         ReceiptFieldMapper receiptFieldMapper = new ReceiptFieldMapper(this, 1);
         FunctionAdapter functionAdapter = new FunctionAdapter(receiptFieldMapper, 8);
         ReceiptFieldMapper receiptFieldMapper2 = new ReceiptFieldMapper(this, 2);

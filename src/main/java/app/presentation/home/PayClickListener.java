@@ -95,10 +95,10 @@ public final class PayClickListener extends ViewClickListener {
         int intValue = ((Number) stationIdValue).intValue();
         io.reactivex.Single stations = paymentViewModel.stationsManager.getStations();
         // The stations are filtered by the selected station id before authorization.
-        io.reactivex.Single station = new io.reactivex.internal.operators.single.SingleMap(stations, new StationMapper(5, new StationFilter(intValue, 0))).j(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single station = new io.reactivex.internal.operators.single.SingleMap(stations, new StationMapper(5, new StationFilter(intValue, 0))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Single trackedStation = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(station, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 8), 25));
         // After authorization, step 9 stores the transaction id and loads its service status.
-        m5.f_2 statuses = new io.reactivex.internal.operators.single.SingleFlatMap(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26)).k().b(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
+        m5.f_2 statuses = new io.reactivex.internal.operators.single.SingleFlatMap(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26)).toFlowable().b(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
         // The two StatusFunctions stages filter the status stream before the final status reaches
         // step 10.
         x5.E_2 filtered = new x5.E_2(statuses, new StatusFunctions(16), 0);

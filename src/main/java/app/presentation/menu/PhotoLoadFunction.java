@@ -61,7 +61,7 @@ public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
                     ResponseFunction secondFunction = new ResponseFunction(2, secondHandler);
                     Single secondStep = new io.reactivex.internal.operators.single.SingleFlatMap(firstStep, secondFunction);
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-                    y_2 photoSingle = new io.reactivex.internal.operators.single.SingleMap(secondStep, dispatcher).e(MainScheduler.getScheduler());
+                    y_2 photoSingle = new io.reactivex.internal.operators.single.SingleMap(secondStep, dispatcher).observeOn(MainScheduler.getScheduler());
                     // The photo result goes to a new instance with index 1, which decodes it.
                     PhotoLoadFunction photoFunction = new PhotoLoadFunction(owner, 1);
                     CallbackAdapter photoConsumer = new CallbackAdapter(8, photoFunction);

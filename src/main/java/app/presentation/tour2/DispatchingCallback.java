@@ -117,8 +117,8 @@ public final class DispatchingCallback implements BooleanCallback {
                     // progress-hiding task is passed in alongside the loaded and mapped
                     // transaction.
                     new io.reactivex.internal.operators.single.SingleDoFinally(bound, effect)
-                            .e(o5.b_2.a())
-                            .h(new io.reactivex.internal.observers.ConsumerSingleObserver(new DispatchListener(26, new TransactionResultHandler(host, 0)), new DispatchListener(27, new TransactionResultHandler(host, 1))));
+                            .observeOn(o5.b_2.a())
+                            .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new DispatchListener(26, new TransactionResultHandler(host, 0)), new DispatchListener(27, new TransactionResultHandler(host, 1))));
                 }
                 return;
             }
@@ -138,8 +138,8 @@ public final class DispatchingCallback implements BooleanCallback {
                     io.reactivex.Single bound = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(totals, mapper);
                     HideProgressTask effect = new HideProgressTask(host, 1);
                     new io.reactivex.internal.operators.single.SingleDoFinally(bound, effect)
-                            .e(o5.b_2.a())
-                            .h(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new FrotaStep3Handler(host, 0), 4), new FunctionAdapter(new FrotaStep3Handler(host, 1), 5)));
+                            .observeOn(o5.b_2.a())
+                            .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new FrotaStep3Handler(host, 0), 4), new FunctionAdapter(new FrotaStep3Handler(host, 1), 5)));
                 }
                 return;
             }
@@ -159,8 +159,8 @@ public final class DispatchingCallback implements BooleanCallback {
                     io.reactivex.Single bound = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(totals, mapper);
                     HideProgressTask effect = new HideProgressTask(host, 1);
                     new io.reactivex.internal.operators.single.SingleDoFinally(bound, effect)
-                            .e(o5.b_2.a())
-                            .h(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new PaymentStatusHandler(host, 2), 12), new FunctionAdapter(new PaymentStatusHandler(host, 3), 13)));
+                            .observeOn(o5.b_2.a())
+                            .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new PaymentStatusHandler(host, 2), 12), new FunctionAdapter(new PaymentStatusHandler(host, 3), 13)));
                 }
                 return;
             }

@@ -2,10 +2,9 @@ package U;
 
 import A5.j1_2;
 
-import N.H_2;
-import N.a0_2;
+import androidx.core.view.ViewCompat;
 
-import O.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -131,8 +130,7 @@ public final class a_2 extends j1_2 {
                 handled = helper.p(virtualViewId);
             }
         } else {
-            WeakHashMap viewMap = a0_2.a;
-            handled = H_2.j(host, action, arguments);
+            handled = ViewCompat.performAccessibilityAction(host, action, arguments);
         }
         return handled;
     }

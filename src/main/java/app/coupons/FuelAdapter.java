@@ -38,7 +38,7 @@ public final class FuelAdapter extends BindingListAdapter {
         // Price is formatted with the sum_with_mu string resource as the pattern.
         imageTextItemBinding2.setSubtitle(String.format(bindingViewHolder.getContext().getString(R.string.sum_with_mu), Float.valueOf(((Fuel) this.items.get(i)).getPrice())));
         // Selected items use the accent color, others use black.
-        imageTextItemBinding2.setTextColor(D.h_2.c(bindingViewHolder.getContext(), isSelected(i) ? R.color.accent : android.R.color.black));
+        imageTextItemBinding2.setTextColor(androidx.core.content.ContextCompat.getColor(bindingViewHolder.getContext(), isSelected(i) ? R.color.accent : android.R.color.black));
         // 0 and 8 are View.VISIBLE and View.GONE. Without the overlay flag the title is removed
         // from layout.
         imageTextItemBinding2.setTitleVisibility(this.showOverlay ? 0 : 8);

@@ -1,6 +1,6 @@
 package app.di2;
 
-import P8.J_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -503,7 +503,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    * Activity and service bindings come from the component and are the same in every builder. Only
    * the last two entries bind this activity's fragments to firstProvider and secondProvider.
    */
-  public J_2 buildAuthenticationInjectorMap() {
+  public DispatchingAndroidInjector buildAuthenticationInjectorMap() {
     Map map = R2.d_2.k(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
@@ -608,13 +608,12 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(AuthenticationSecondaryFragment.class, secondProvider);
     // The map always has entries at this point, so the unmodifiable view is returned. The second
     // map is always empty.
-    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
-        Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
   }
 
   /* PAY IN STORE */
 
-  public J_2 buildTalleViaMainInjectorMap() {
+  public DispatchingAndroidInjector buildTalleViaMainInjectorMap() {
     // Same shared bindings as the authentication map. Only the two TalleVia fragment keys
     // differ.
     Map map = R2.d_2.k(83);
@@ -716,8 +715,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     // TalleVia fragments resolve through this injector's providers, not through the component.
     map.put(TalleViaPrimaryFragment.class, firstProvider);
     map.put(TalleViaSecondaryFragment.class, secondProvider);
-    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
-        Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
   }
 
   /**
@@ -738,7 +736,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
 
   /* PAYMENT METHODS */
 
-  public J_2 buildPaymentMethodsInjectorMap() {
+  public DispatchingAndroidInjector buildPaymentMethodsInjectorMap() {
     // Same shared bindings as the other builders, followed by the PaymentMethods fragment pair.
     Map map = R2.d_2.k(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
@@ -838,8 +836,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(PaymentMethodsPrimaryFragment.class, firstProvider);
     map.put(PaymentMethodsSecondaryFragment.class, secondProvider);
-    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
-        Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
   }
 
   /**
@@ -861,7 +858,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
 
   /* FENROTOR SERVICE FROTA STEP 1 */
 
-  public J_2 buildFenroTorServiceFrotaStep1InjectorMap() {
+  public DispatchingAndroidInjector buildFenroTorServiceFrotaStep1InjectorMap() {
     // Same shared bindings, followed by the FenroTorService fragment pair served by the frota step 1
     // providers.
     Map map = R2.d_2.k(83);
@@ -964,8 +961,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     // depends on the activity this injector was built for.
     map.put(FenroTorServicePrimaryFragment.class, firstProvider);
     map.put(FenroTorServiceSecondaryFragment.class, secondProvider);
-    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
-        Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
   }
 
   /**
@@ -986,7 +982,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
 
   /* FENROTOR SERVICE STEP 1 */
 
-  public J_2 buildFenroTorServiceStep1InjectorMap() {
+  public DispatchingAndroidInjector buildFenroTorServiceStep1InjectorMap() {
     // Same shared bindings, followed by the FenroTorService fragment pair served by the personal
     // step 1 providers.
     Map map = R2.d_2.k(83);
@@ -1087,8 +1083,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(FenroTorServicePrimaryFragment.class, firstProvider);
     map.put(FenroTorServiceSecondaryFragment.class, secondProvider);
-    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
-        Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
   }
 
   /**
@@ -1124,7 +1119,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
 
   /* PROFILE */
 
-  public J_2 buildProfileInjectorMap() {
+  public DispatchingAndroidInjector buildProfileInjectorMap() {
     // Same shared bindings, followed by the Profile fragment pair.
     Map map = R2.d_2.k(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
@@ -1224,13 +1219,12 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(ProfilePrimaryFragment.class, firstProvider);
     map.put(ProfileSecondaryFragment.class, secondProvider);
-    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
-        Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
   }
 
   /* STATION DETAIL */
 
-  public J_2 buildStationDetailInjectorMap() {
+  public DispatchingAndroidInjector buildStationDetailInjectorMap() {
     // Same shared bindings, followed by the StationDetail fragment pair.
     Map map = R2.d_2.k(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
@@ -1330,8 +1324,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(StationDetailPrimaryFragment.class, firstProvider);
     map.put(StationDetailSecondaryFragment.class, secondProvider);
-    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
-        Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
   }
 
   /* STATION FILTERS */
@@ -1353,7 +1346,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
   /**
    * Same shared bindings, followed by the StationFilters fragment pair.
    */
-  public J_2 buildStationFiltersInjectorMap() {
+  public DispatchingAndroidInjector buildStationFiltersInjectorMap() {
     Map map = R2.d_2.k(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
@@ -1452,7 +1445,6 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(StationFiltersPrimaryFragment.class, firstProvider);
     map.put(StationFiltersSecondaryFragment.class, secondProvider);
-    return new J_2(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
-        Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
   }
 }

@@ -2,15 +2,15 @@ package app.enums;
 
 import C.m_2;
 
-import R5.d_2;
+import kotlin.collections.AbstractList;
 
-import X5.a_2;
+import kotlin.enums.EnumEntries;
 
 import app.checks.k_2;
 
 import java.io.Serializable;
 
-public final class EnumEntriesList extends d_2 implements a_2, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
@@ -30,7 +30,7 @@ public final class EnumEntriesList extends d_2 implements a_2, Serializable {
      * Size is the array length; an empty array gives an empty list.
      */
     @Override
-    public int a() {
+    public int getSize() {
         return this.entries.length;
     }
 

@@ -2,7 +2,7 @@ package app.events2;
 
 import navigation.FrotaNavigator;
 
-import X5.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum ContactType
 {
@@ -11,9 +11,9 @@ public enum ContactType
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final a_2 $ENTRIES = FrotaNavigator.entriesOf(values());
+    private static final EnumEntries $ENTRIES = FrotaNavigator.entriesOf(values());
 
-    public static a_2 getEntries()
+    public static EnumEntries getEntries()
     {
         return $ENTRIES;
     }

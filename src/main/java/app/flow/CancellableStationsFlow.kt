@@ -1,6 +1,6 @@
 package app.flow
 
-import Q5.ValueHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChildCancelledException
 import u7.CoroutineScope
@@ -12,7 +12,7 @@ import u7.launch
  * Only the latest value's paymentFlow runs; each emission cancels and awaits the previous one.
  */
 class CancellableStationsFlow(
-    val previousJob: ValueHolder<Job?>,
+    val previousJob: ObjectRef<Job?>,
     val scope: CoroutineScope,
     val store: StationsStore,
     val downstream: FlowCollector<Any?>,
@@ -20,14 +20,14 @@ class CancellableStationsFlow(
 
     override suspend fun emit(value: Any?) {
         // Cancel the work started for the previous value and wait until it has finished
-        previousJob.value?.let {
+        previousJob.element?.let {
             it.cancel(ChildCancelledException())
             it.join()
         }
 
         // UNDISPATCHED runs paymentFlow inside this emit until its first suspension, before
         // returning.
-        previousJob.value = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+        previousJob.element = scope.launch(start = CoroutineStart.UNDISPATCHED) {
             store.paymentFlow(downstream, value)
         }
     }

@@ -1,6 +1,6 @@
 package app.flow
 
-import Q5.ValueHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.FlowCollector
 import u7.CoroutineScope
 import u7.Job
@@ -10,6 +10,6 @@ suspend fun StationsStore.startCollect(
     scope: CoroutineScope,
 ) {
     // A fresh job holder per collection keeps cancellation from crossing separate collections.
-    val cancellableTagFlow = CancellableStationsFlow(ValueHolder<Job?>(), scope, this, downstream)
+    val cancellableTagFlow = CancellableStationsFlow(ObjectRef<Job?>(), scope, this, downstream)
     source.collect(cancellableTagFlow)
 }

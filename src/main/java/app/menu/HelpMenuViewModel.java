@@ -26,10 +26,10 @@ public final class HelpMenuViewModel extends BaseObservableViewModel {
 		super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
 		Context context = resourcesProvider.context;
 		// The same trailing 24 is passed for every entry; keep it consistent when adding items.
-		ItemDetail itemDetail = new ItemDetail(SettingsMenuType.FAQ, context.getString(R.string.menu_title_faq), D.c_2.b(context, R.drawable.ic_menu_faq), null, 24);
-		ItemDetail itemDetail2 = new ItemDetail(SettingsMenuType.CONTACTS, context.getString(R.string.menu_title_communication_channels), D.c_2.b(context, R.drawable.ic_menu_contacts), null, 24);
-		ItemDetail itemDetail3 = new ItemDetail(SettingsMenuType.TERMS_AND_CONDITIONS, context.getString(R.string.menu_title_term_conditions), D.c_2.b(context, R.drawable.ic_menu_term_conditions), null, 24);
-		ItemDetail itemDetail4 = new ItemDetail(SettingsMenuType.PRIVACY_NOTES, context.getString(R.string.menu_title_privacy), D.c_2.b(context, R.drawable.ic_menu_privacy), null, 24);
+		ItemDetail itemDetail = new ItemDetail(SettingsMenuType.FAQ, context.getString(R.string.menu_title_faq), androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_menu_faq), null, 24);
+		ItemDetail itemDetail2 = new ItemDetail(SettingsMenuType.CONTACTS, context.getString(R.string.menu_title_communication_channels), androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_menu_contacts), null, 24);
+		ItemDetail itemDetail3 = new ItemDetail(SettingsMenuType.TERMS_AND_CONDITIONS, context.getString(R.string.menu_title_term_conditions), androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_menu_term_conditions), null, 24);
+		ItemDetail itemDetail4 = new ItemDetail(SettingsMenuType.PRIVACY_NOTES, context.getString(R.string.menu_title_privacy), androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_menu_privacy), null, 24);
 		// Order here is the display order of the help menu: FAQ, contacts, terms, privacy.
 		this.helpItems = kotlin.collections.CollectionsKt.listOf(new ItemDetail[]{itemDetail, itemDetail2, itemDetail3, itemDetail4});
 	}

@@ -86,47 +86,47 @@ public final class MenuItemBuilder extends e6.Lambda implements d6.Function1 {
                     switch (settingsMenuType.ordinal()) {
                         case 1: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886661);
-                            itemDetail = new ItemDetail(settingsMenuType, label, D.c_2.b(campaignMenuViewModel.resourceProvider.context, 2131231031), null, 24);
+                            itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231031), null, 24);
                             break;
                         }
                         case 2: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886658);
-                            itemDetail = new ItemDetail(settingsMenuType, label, D.c_2.b(campaignMenuViewModel.resourceProvider.context, 2131231028), null, 24);
+                            itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231028), null, 24);
                             break;
                         }
                         case 3: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886656);
-                            itemDetail = new ItemDetail(settingsMenuType, label, D.c_2.b(campaignMenuViewModel.resourceProvider.context, 2131231027), null, 24);
+                            itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231027), null, 24);
                             break;
                         }
                         case 4: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886662);
-                            itemDetail = new ItemDetail(settingsMenuType, label, D.c_2.b(campaignMenuViewModel.resourceProvider.context, 2131231032), null, 24);
+                            itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231032), null, 24);
                             break;
                         }
                         case 5: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886659);
-                            itemDetail = new ItemDetail(settingsMenuType, label, D.c_2.b(campaignMenuViewModel.resourceProvider.context, 2131231029), null, 24);
+                            itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231029), null, 24);
                             break;
                         }
                         case 7: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886660);
-                            itemDetail = new ItemDetail(settingsMenuType, label, D.c_2.b(campaignMenuViewModel.resourceProvider.context, 2131231030), null, 24);
+                            itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231030), null, 24);
                             break;
                         }
                         case 8: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886653);
-                            itemDetail = new ItemDetail(settingsMenuType, label, D.c_2.b(campaignMenuViewModel.resourceProvider.context, 2131231025), null, 24);
+                            itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231025), null, 24);
                             break;
                         }
                         case 10: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886654);
-                            itemDetail = new ItemDetail(settingsMenuType, label, D.c_2.b(campaignMenuViewModel.resourceProvider.context, 2131231026), null, 24);
+                            itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231026), null, 24);
                             break;
                         }
                         case 11: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886663);
-                            itemDetail = new ItemDetail(settingsMenuType, label, D.c_2.b(campaignMenuViewModel.resourceProvider.context, 2131231033), null, 24);
+                            itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231033), null, 24);
                             break;
                         }
                         case 12:

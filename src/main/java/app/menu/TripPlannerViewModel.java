@@ -267,7 +267,7 @@ public final class TripPlannerViewModel extends MapViewModel {
             polylineOptions.n.add((LatLng) it.next());
         }
         polylineOptions.o = 10.0f;
-        polylineOptions.p = D.h_2.c(resourceProvider.context, 2131099705);
+        polylineOptions.p = androidx.core.content.ContextCompat.getColor(resourceProvider.context, 2131099705);
         Polyline previousPolyline = this.routePolyline;
         // The previous polyline is removed first so that repeated loads never stack lines on the
         // map.

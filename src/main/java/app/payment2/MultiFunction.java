@@ -26,7 +26,7 @@ import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PostponeActiveCampaign;
 
 // One class serving many callbacks; the behaviour is picked by kind.
-public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2, m2.f_2, N.y_2 {
+public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2, m2.f_2, androidx.core.view.OnApplyWindowInsetsListener {
    public final int kind;
 
    /**
@@ -171,11 +171,11 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
    }
 
    @Override
-   public N.y0_2 u(View view, N.y0_2 windowInsets) {
+   public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsets) {
       // The insets for type mask 7 become the view's padding, replacing any padding the view had;
       // the insets object is returned unchanged, so children still see it.
-      F.c_2 insets = windowInsets.a.f(7);
-      view.setPadding(insets.a, insets.b, insets.c, insets.d);
+      androidx.core.graphics.Insets insets = windowInsets.getInsets(7);
+      view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
       return windowInsets;
    }
 

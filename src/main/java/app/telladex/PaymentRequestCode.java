@@ -16,9 +16,9 @@ public enum PaymentRequestCode {
     /**
      * Built once from values(), so its order matches the declaration order.
      */
-    private static final X5.a_2 $ENTRIES = I7.d_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = I7.d_2.d(values());
 
-    public static X5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -86,7 +86,7 @@ public abstract class FrotaBaseActivity extends BaseToolbarActivity {
                 super.setupToolbar(toolbar);
 
                 // The font must load; a null result fails here instead of in the span.
-                final Typeface brandon = E.p_2.b(this, R.font.brandon_bold);
+                final Typeface brandon = androidx.core.content.res.ResourcesCompat.getFont(this, R.font.brandon_bold);
                 Intrinsics.checkNotNull(brandon);
 
                 // The title is filled with the slide count and then the step count, in that order,

@@ -42,7 +42,7 @@ public final class PaymentIconMapper extends Lambda implements Function1
 
            if (iconRes != null)
            {
-               drawable = D.c_2.b(viewModel.resourceProvider.context, iconRes);
+               drawable = androidx.core.content.ContextCompat.getDrawable(viewModel.resourceProvider.context, iconRes);
            }
        }
 

@@ -54,7 +54,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
                 PaymentMethod paymentMethod = receipt2.getPaymentMethod();
                 if (paymentMethod != null) {
                     ResourcesProvider resourcesProvider = fenroTorViewModel.resourceProvider;
-                    drawable = D.c_2.b(resourcesProvider.context, paymentMethod.getIconResId());
+                    drawable = androidx.core.content.ContextCompat.getDrawable(resourcesProvider.context, paymentMethod.getIconResId());
                 } else {
                     drawable = null;
                 }

@@ -25,7 +25,7 @@ public final class StationIconMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(personal, "it");
         int iconAltResId = StationExtensionsKt.getIconAltResId(personal.getStationBrand());
         FenroTorPersonalViewModel2 fenroTorPersonalViewModel2 = this.this$0;
-        Drawable drawable = D.c_2.b(fenroTorPersonalViewModel2.resourceProvider.context, iconAltResId);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(fenroTorPersonalViewModel2.resourceProvider.context, iconAltResId);
         // Fails at once if the brand's icon resource cannot be loaded rather than binding a null
         // drawable.
         Intrinsics.checkNotNull(drawable);

@@ -1,14 +1,14 @@
 package app.presentation.tour2;
 
-import N.OnApplyWindowInsetsListener;
-import N.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import F.Insets;
+import androidx.core.graphics.Insets;
 import e6.Intrinsics;
 import m5.f_2;
 import prio.app.domain.models.TalleViaCode;
@@ -80,13 +80,13 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
     }
 
     @Override
-    public final WindowInsetsCompat u(View view, WindowInsetsCompat windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Pads the view by the insets of type mask 7 so content stays clear of the system bars;
         // the insets are returned unconsumed.
-        Insets insets = windowInsets.a.f(7);
+        Insets insets = windowInsets.getInsets(7);
         Intrinsics.e(insets, "getInsets(...)");
         Intrinsics.c(view);
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }
 

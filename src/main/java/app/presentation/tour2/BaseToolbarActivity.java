@@ -1,11 +1,9 @@
 package app.presentation.tour2;
 
-import N.N_2;
-import N.a0_2;
-import N.k0_2;
-import N.l0;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
-import P8.J_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import app.coupon.barcode.ClickDispatcher;
 import app.events.EventRelays;
@@ -48,7 +46,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
     public EventRelays uiActions;
     public ResourcesProvider analytics;
     public MessagePresenter uiObservables;
-    public J_2 androidInjector;
+    public DispatchingAndroidInjector androidInjector;
     public ListenerDispatcher lifecycleObservables;
     public DialogPresenter uiMessages;
     public final p5.a_2 destroyDisposables = new p5.a_2(0);
@@ -73,7 +71,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
     }
 
     @Override
-    public final J_2 a() {
+    public final DispatchingAndroidInjector a() {
         // Unlike the other base class, this returns null when injection has not run.
         return this.androidInjector;
     }
@@ -150,9 +148,9 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
         Window window = getWindow();
         // Lays out edge to edge on both API paths.
         if (Build.VERSION.SDK_INT >= 30) {
-            l0.a(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
-            k0_2.a(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
         System.out.println("_lifecycle: " + getClass().getSimpleName());
         if (Build.VERSION.SDK_INT != 26) {
@@ -186,8 +184,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
         getWindow().setSoftInputMode(3);
         View focusListener = this.binding.q;
         MultiFunction requestFocus = new MultiFunction(29);
-        WeakHashMap weakHashMap = a0_2.a;
-        N_2.u(focusListener, requestFocus);
+        ViewCompat.setOnApplyWindowInsetsListener(focusListener, requestFocus);
         setupToolbar((Toolbar) this.binding.q.findViewById(R.id.toolbar));
         // viewModel may still be null here unless the subclass assigned it before this point.
         bindViewModel(this.binding, this.viewModel);

@@ -1,9 +1,8 @@
 package app.presentation.tour2;
 
-import N.N_2;
-import N.a0_2;
+import androidx.core.view.ViewCompat;
 
-import P8.J_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import app.campaigns.CallbackAdapter;
 import app.coupon.barcode.ClickDispatcher;
@@ -42,7 +41,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSucce
  * the UI event subscriptions.
  */
 public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
-    public J_2 androidInjector;
+    public DispatchingAndroidInjector androidInjector;
     public MessagePresenter uiObservables;
     public ListenerDispatcher lifecycleObservables;
     public DialogPresenter uiMessages;
@@ -73,10 +72,10 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
     }
 
     @Override
-    public final J_2 a() {
+    public final DispatchingAndroidInjector a() {
         // Injected fields are null until injection runs. Reading one earlier reports the field
         // name through e6.k_2.n and never returns, so the throw after it is never reached.
-        J_2 injector = this.androidInjector;
+        DispatchingAndroidInjector injector = this.androidInjector;
         if (injector != null) {
             return injector;
         }
@@ -193,8 +192,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         getWindow().setSoftInputMode(3);
         View focusListener = getBinding().q;
         AppTourProvider listener = new AppTourProvider(0);
-        WeakHashMap weakHashMap = a0_2.a;
-        N_2.u(focusListener, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(focusListener, listener);
         Toolbar toolbar = (Toolbar) getBinding().q.findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setElevation(0.0f);

@@ -9,14 +9,14 @@ import u7.v_2;
 /**
  * Coroutine body that renders the data as an EAN-13 barcode bitmap, one pixel per matrix cell.
  */
-public final class BarcodeEan13Bitmap extends W5.h_2 implements d6.c_2 {
+public final class BarcodeEan13Bitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements d6.c_2 {
     public final String data;
     public final int width;
     public final int height;
     public final int foregroundColor;
     public final int backgroundColor;
 
-    public BarcodeEan13Bitmap(String data, int width, int height, int foregroundColor, int backgroundColor, U5.e_2 continuation) {
+    public BarcodeEan13Bitmap(String data, int width, int height, int foregroundColor, int backgroundColor, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.data = data;
         this.width = width;
@@ -26,29 +26,29 @@ public final class BarcodeEan13Bitmap extends W5.h_2 implements d6.c_2 {
     }
 
     @Override
-    public final U5.e_2 create(Object obj, U5.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BarcodeEan13Bitmap(this.data, this.width, this.height, this.foregroundColor, this.backgroundColor, continuation);
     }
 
     @Override
     public final Object d(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        return ((BarcodeEan13Bitmap) create((v_2) obj, (U5.e_2) obj2)).invokeSuspend(unit);
+        return ((BarcodeEan13Bitmap) create((v_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        V5.a_2 coroutineSingletons = V5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t1.d_2.w(obj);
         e7.d_2 encoder = new e7.d_2(3);
-        D4.a_2 barcodeFormat = D4.a_2.EAN_13;
+        com.google.zxing.BarcodeFormat barcodeFormat = com.google.zxing.BarcodeFormat.EAN_13;
         int requestedWidth = this.width;
         int requestedHeight = this.height;
         // Rejected data or sizes fail here, since the encoder raises on input that does not fit
         // the format.
-        G4.b_2 bitMatrixEncode = encoder.l(this.data, barcodeFormat, requestedWidth, requestedHeight);
-        int matrixWidth = bitMatrixEncode.n;
-        int matrixHeight = bitMatrixEncode.o;
+        com.google.zxing.common.BitMatrix bitMatrixEncode = encoder.l(this.data, barcodeFormat, requestedWidth, requestedHeight);
+        int matrixWidth = bitMatrixEncode.getWidth();
+        int matrixHeight = bitMatrixEncode.getHeight();
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // The bitmap takes the matrix dimensions, which can differ from the requested width and
         // height.
@@ -59,7 +59,7 @@ public final class BarcodeEan13Bitmap extends W5.h_2 implements d6.c_2 {
             int height = bitmapCreateBitmap.getHeight();
             for (int y = 0; y < height; y++) {
                 // Pixels are written one at a time, so cost grows with width times height.
-                bitmapCreateBitmap.setPixel(x, y, bitMatrixEncode.a(x, y) ? this.foregroundColor : this.backgroundColor);
+                bitmapCreateBitmap.setPixel(x, y, bitMatrixEncode.get(x, y) ? this.foregroundColor : this.backgroundColor);
             }
         }
         return bitmapCreateBitmap;

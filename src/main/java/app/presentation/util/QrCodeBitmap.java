@@ -9,13 +9,13 @@ import u7.v_2;
 /**
  * Coroutine body that renders the data as a square QR code bitmap with the given colours.
  */
-public final class QrCodeBitmap extends W5.h_2 implements d6.c_2 {
+public final class QrCodeBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements d6.c_2 {
     public final String data;
     public final int size;
     public final int foregroundColor;
     public final int backgroundColor;
 
-    public QrCodeBitmap(String data, int size, int foregroundColor, int backgroundColor, U5.e_2 continuation) {
+    public QrCodeBitmap(String data, int size, int foregroundColor, int backgroundColor, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.data = data;
         this.size = size;
@@ -24,37 +24,37 @@ public final class QrCodeBitmap extends W5.h_2 implements d6.c_2 {
     }
 
     @Override
-    public final U5.e_2 create(Object obj, U5.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new QrCodeBitmap(this.data, this.size, this.foregroundColor, this.backgroundColor, continuation);
     }
 
     @Override
     public final Object d(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        return ((QrCodeBitmap) create((v_2) obj, (U5.e_2) obj2)).invokeSuspend(unit);
+        return ((QrCodeBitmap) create((v_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        V5.a_2 coroutineSingletons = V5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t1.d_2.w(obj);
         e7.d_2 encoder = new e7.d_2(21);
-        D4.a_2 barcodeFormat = D4.a_2.QR_CODE;
+        com.google.zxing.BarcodeFormat barcodeFormat = com.google.zxing.BarcodeFormat.QR_CODE;
         String str = this.data;
         int requestedSize = this.size;
         // The same size is requested for both sides; the encoder may return a larger matrix than
         // asked for.
-        G4.b_2 bitMatrixEncode = encoder.l(str, barcodeFormat, requestedSize, requestedSize);
+        com.google.zxing.common.BitMatrix bitMatrixEncode = encoder.l(str, barcodeFormat, requestedSize, requestedSize);
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // The bitmap size follows the matrix, not the requested size.
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitMatrixEncode.n, bitMatrixEncode.o, config);
+        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitMatrixEncode.getWidth(), bitMatrixEncode.getHeight(), config);
         e6.k_2.e(bitmapCreateBitmap, "createBitmap(width, height, config)");
         int width = bitmapCreateBitmap.getWidth();
         for (int x = 0; x < width; x++) {
             int height = bitmapCreateBitmap.getHeight();
             for (int y = 0; y < height; y++) {
                 // Set cells take the foreground colour and all others the background colour.
-                bitmapCreateBitmap.setPixel(x, y, bitMatrixEncode.a(x, y) ? this.foregroundColor : this.backgroundColor);
+                bitmapCreateBitmap.setPixel(x, y, bitMatrixEncode.get(x, y) ? this.foregroundColor : this.backgroundColor);
             }
         }
         return bitmapCreateBitmap;

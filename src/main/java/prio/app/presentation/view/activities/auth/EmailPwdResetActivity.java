@@ -1,7 +1,6 @@
 package prio.app.presentation.view.activities.auth;
 
-import N.N_2;
-import N.a0_2;
+import androidx.core.view.ViewCompat;
 
 import app.ui.binding.InputDialogBinding;
 
@@ -76,11 +75,10 @@ public class EmailPwdResetActivity extends BaseToolbarActivity {
         InputDialogBinding dataBinding = (InputDialogBinding) binding;
         // Setup shared element animation
         ImageView iconView = dataBinding.iconView;
-        WeakHashMap propertyAnimators = a0_2.a;
         // The transition names must match those given by the launching screen for shared-element
         // animation.
-        N_2.v(iconView, "extra_for_view_logo");
-        N_2.v(dataBinding.inputLayout, "extra_for_view_input");
-        N_2.v(dataBinding.confirmButton, "extra_for_view_button");
+        ViewCompat.setTransitionName(iconView, "extra_for_view_logo");
+        ViewCompat.setTransitionName(dataBinding.inputLayout, "extra_for_view_input");
+        ViewCompat.setTransitionName(dataBinding.confirmButton, "extra_for_view_button");
     }
 }

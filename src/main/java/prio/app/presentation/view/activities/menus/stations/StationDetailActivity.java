@@ -2,10 +2,9 @@ package prio.app.presentation.view.activities.menus.stations;
 
 import transition.PreDrawListener;
 
-import E.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import N.N_2;
-import N.a0_2;
+import androidx.core.view.ViewCompat;
 
 import app.ui.binding.CollapsingPagerBinding;
 
@@ -80,20 +79,19 @@ public class StationDetailActivity extends BaseToolbarActivity
     postponeEnterTransition();
 
     LinearLayout dotsLayout = pagerBinding.dotsLayout;
-    WeakHashMap propertyMap = a0_2.a;
     // These transition names must match the ones the calling screen sets on its shared views.
-    N_2.v(dotsLayout, "extra_for_view_container");
-    N_2.v(pagerBinding.fab, "extra_for_view_fab");
-    N_2.v(pagerBinding.primaryButton, "extra_for_view_btn");
+    ViewCompat.setTransitionName(dotsLayout, "extra_for_view_container");
+    ViewCompat.setTransitionName(pagerBinding.fab, "extra_for_view_fab");
+    ViewCompat.setTransitionName(pagerBinding.primaryButton, "extra_for_view_btn");
 
     getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(1, this));
 
     setEnterSharedElementCallback(new SharedElementEnterCallback(this));
 
-    Typeface scopeTypeface = p_2.b(this, 2131296257);
+    Typeface scopeTypeface = ResourcesCompat.getFont(this, 2131296257);
     CollapsingToolbarLayout toolbarLayout = pagerBinding.toolbarLayout;
     toolbarLayout.setCollapsedTitleTypeface(scopeTypeface);
-    toolbarLayout.setExpandedTitleTypeface(p_2.b(this, 2131296257));
+    toolbarLayout.setExpandedTitleTypeface(ResourcesCompat.getFont(this, 2131296257));
 
     // Alpha 0 hides the first menu icon and disables it until the toolbar is fully collapsed.
     updateToolbarIcon(0.0F);

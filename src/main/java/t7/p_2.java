@@ -115,7 +115,7 @@ public final class p_2 extends Lambda implements Function2 {
                 // The match is reported as its start index and length.
                 if (found != null) {
                     // Example: delimiter "ab" found at 5 gives (5, 2).
-                    return new Pair(found.first, Integer.valueOf(((String) found.second).length()));
+                    return new Pair(found.getFirst(), Integer.valueOf(((String) found.getSecond()).length()));
                 }
                 return null;
             }

@@ -63,11 +63,11 @@ public final class FrotaStep3Handler extends Lambda implements Function1 {
             case 3: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                Optional paymentMethodOptional = (Optional) pair.first;
-                Triple formValuesTriple = (Triple) pair.second;
-                String odometer = (String) formValuesTriple.first;
-                String driverId = (String) formValuesTriple.second;
-                String vehicleId = (String) formValuesTriple.third;
+                Optional paymentMethodOptional = (Optional) pair.getFirst();
+                Triple formValuesTriple = (Triple) pair.getSecond();
+                String odometer = (String) formValuesTriple.getFirst();
+                String driverId = (String) formValuesTriple.getSecond();
+                String vehicleId = (String) formValuesTriple.getThird();
                 // A form with no payment method is never valid.
                 if (!paymentMethodOptional.isPresent()) {
                     return Boolean.FALSE;

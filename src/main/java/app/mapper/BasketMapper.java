@@ -31,8 +31,8 @@ public final class BasketMapper implements Transformer {
      */
     public Basket toBasket(kotlin.Pair m) {
         Intrinsics.checkNotNullParameter(m, "value");
-        BasketRemote basketRemote = (BasketRemote) m.n;
-        Station station = (Station) m.o;
+        BasketRemote basketRemote = (BasketRemote) m.getFirst();
+        Station station = (Station) m.getSecond();
         Boolean frotaAvailable = basketRemote.getFrotaAvailable();
         // A missing frota flag counts as false.
         boolean isFrotaAvailable = frotaAvailable != null ? frotaAvailable : false;

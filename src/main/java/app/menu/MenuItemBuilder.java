@@ -31,8 +31,8 @@ public final class MenuItemBuilder extends e6.Lambda implements d6.Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                boolean booleanValue = ((Boolean) pair.n).booleanValue();
-                prio.app.common.models.Optional optional = (prio.app.common.models.Optional) pair.o;
+                boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                prio.app.common.models.Optional optional = (prio.app.common.models.Optional) pair.getSecond();
                 CampaignMenuViewModel campaignMenuViewModel = this.viewModel;
                 // The checked flag is stored before filtering, so the view model reflects it even
                 // if building the items later throws.

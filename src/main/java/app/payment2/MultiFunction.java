@@ -116,10 +116,10 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
                return (Boolean)FeatureSetupFunction.CASE_20.invoke(input);
             case 21:
                kotlin.Pair pair = (kotlin.Pair)input;
-               boolean flag = (Boolean)pair.n;
+               boolean flag = (Boolean)pair.getFirst();
                // True only when the optional in the second slot is empty and the flag in the first
                // slot is set.
-               return !((Optional)pair.o).isPresent() && flag;
+               return !((Optional)pair.getSecond()).isPresent() && flag;
             case 22:
                SQLiteDatabase database = (SQLiteDatabase)input;
                // The join with events means only contexts that still have at least one stored

@@ -38,8 +38,8 @@ public final class StationDistanceUpdater extends Lambda implements Function1 {
                 {
                     Pair pair = (Pair) argument;
                     Intrinsics.f(pair, "<name for destructuring parameter 0>");
-                    MapRoute route = (MapRoute) pair.n;
-                    Station station = (Station) pair.o;
+                    MapRoute route = (MapRoute) pair.getFirst();
+                    Station station = (Station) pair.getSecond();
                     Collection legs = route.getLegs();
                     Intrinsics.e(legs, "getLegs(...)");
                     // A route with no legs leaves the route-based direction metadata and distance

@@ -74,10 +74,10 @@ public final class StationMapper extends Lambda implements Function1 {
                 }
             default:
                 {
-                    // pair.o is unboxed directly, so a null Boolean here throws.
+                    // pair.getSecond() is unboxed directly, so a null Boolean here throws.
                     Pair pair = (Pair) argument;
-                    PrioServiceStatus status = (PrioServiceStatus) pair.n;
-                    boolean shouldPrompt = (Boolean) pair.o;
+                    PrioServiceStatus status = (PrioServiceStatus) pair.getFirst();
+                    boolean shouldPrompt = (Boolean) pair.getSecond();
                     TransactionStatusCode statusCode = status.getStatusCode();
                     TransactionStatusCode authorizedCode = TransactionStatusCode.PUMP_AUTHORIZED;
                     FenroTorTransaction transaction = (FenroTorTransaction) this.first;

@@ -362,7 +362,7 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
         kotlinx.coroutines.scheduling.f_2 defaultDispatcher = F_2.a;
         // F_2.a is added only when newContext has no element under kotlin.coroutines.ContinuationInterceptor.Key and is not already
         // F_2.a.
-        if (newContext != defaultDispatcher && newContext.k(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
+        if (newContext != defaultDispatcher && newContext.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
             newContext = newContext.r(defaultDispatcher);
         }
         l0 coroutine;

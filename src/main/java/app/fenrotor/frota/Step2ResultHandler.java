@@ -150,8 +150,8 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
             }
             case 7: {
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                int intValue = ((Number) pair.n).intValue();
-                Optional optional = (Optional) pair.o;
+                int intValue = ((Number) pair.getFirst()).intValue();
+                Optional optional = (Optional) pair.getSecond();
                 int pickerValue = FenroTorServiceFrotaValuePickerActivity.DEFAULT_VALUE;
                 Double maxQuantity = (Double) optional.getValue();
                 e6.k_2.f(fenroTorServiceFrotaStep2Activity, "activity");

@@ -48,22 +48,19 @@ public final class ServiceProviderFactory implements javax.inject.Provider {
     /**
      * Returns the builder, not a built client, so the caller can still adjust it before building.
      */
-    public static A7.E_2 buildHttpClient(N7.c_2 loggingInterceptor, l1.b_2 chuckerInterceptor, A7.i_2 certificatePinner) {
-        A7.E_2 httpClientBuilder = new A7.E_2();
+    public static okhttp3.OkHttpClient.Builder buildHttpClient(okhttp3.logging.HttpLoggingInterceptor loggingInterceptor, l1.b_2 chuckerInterceptor, okhttp3.CertificatePinner certificatePinner) {
+        okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // The same timeout value from B7.b_2.b is applied to all three timeout fields, always in
         // seconds.
         httpClientBuilder.r = B7.b_2.b(unit);
         httpClientBuilder.s = B7.b_2.b(unit);
         httpClientBuilder.t = B7.b_2.b(unit);
-        // The logging interceptor goes into the d list and the chucker interceptor into the c
-        // list; swapping them changes where each runs in the chain.
-        httpClientBuilder.d.add(loggingInterceptor);
-        httpClientBuilder.c.add(chuckerInterceptor);
-        // The equals result is discarded; only the assignment on the next line changes the
-        // builder.
-        certificatePinner.equals(httpClientBuilder.q);
-        httpClientBuilder.q = certificatePinner;
+        // The logging interceptor runs as a network interceptor and the chucker interceptor as an
+        // application interceptor; swapping them changes where each runs in the chain.
+        httpClientBuilder.addNetworkInterceptor(loggingInterceptor);
+        httpClientBuilder.addInterceptor(chuckerInterceptor);
+        httpClientBuilder.certificatePinner(certificatePinner);
         return httpClientBuilder;
     }
 
@@ -112,7 +109,7 @@ public final class ServiceProviderFactory implements javax.inject.Provider {
             case 17:
                 // Here the sources must be the logging interceptor, chucker interceptor and
                 // certificate pinner, in that order.
-                return buildHttpClient((N7.c_2) this.first_provider.get(), (l1.b_2) this.second_provider.get(), (A7.i_2) this.third_provider.get());
+                return buildHttpClient((okhttp3.logging.HttpLoggingInterceptor) this.first_provider.get(), (l1.b_2) this.second_provider.get(), (okhttp3.CertificatePinner) this.third_provider.get());
             case 18: {
                 // Sources are read as service, payment-service and fuel mappers, then passed to
                 // the constructor in a different order.

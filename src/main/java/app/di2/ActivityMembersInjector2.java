@@ -504,7 +504,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    * the last two entries bind this activity's fragments to firstProvider and secondProvider.
    */
   public DispatchingAndroidInjector buildAuthenticationInjectorMap() {
-    Map map = R2.d_2.k(83);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -616,7 +616,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
   public DispatchingAndroidInjector buildTalleViaMainInjectorMap() {
     // Same shared bindings as the authentication map. Only the two TalleVia fragment keys
     // differ.
-    Map map = R2.d_2.k(83);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -738,7 +738,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
 
   public DispatchingAndroidInjector buildPaymentMethodsInjectorMap() {
     // Same shared bindings as the other builders, followed by the PaymentMethods fragment pair.
-    Map map = R2.d_2.k(83);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -861,7 +861,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
   public DispatchingAndroidInjector buildFenroTorServiceFrotaStep1InjectorMap() {
     // Same shared bindings, followed by the FenroTorService fragment pair served by the frota step 1
     // providers.
-    Map map = R2.d_2.k(83);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -985,7 +985,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
   public DispatchingAndroidInjector buildFenroTorServiceStep1InjectorMap() {
     // Same shared bindings, followed by the FenroTorService fragment pair served by the personal
     // step 1 providers.
-    Map map = R2.d_2.k(83);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -1121,7 +1121,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
 
   public DispatchingAndroidInjector buildProfileInjectorMap() {
     // Same shared bindings, followed by the Profile fragment pair.
-    Map map = R2.d_2.k(83);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -1226,7 +1226,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
 
   public DispatchingAndroidInjector buildStationDetailInjectorMap() {
     // Same shared bindings, followed by the StationDetail fragment pair.
-    Map map = R2.d_2.k(83);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -1347,7 +1347,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    * Same shared bindings, followed by the StationFilters fragment pair.
    */
   public DispatchingAndroidInjector buildStationFiltersInjectorMap() {
-    Map map = R2.d_2.k(83);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);

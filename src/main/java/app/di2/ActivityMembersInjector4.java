@@ -303,12 +303,12 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
 
   /**
    * Builds the class-keyed injector map for the electronic invoice tour. It has 82 entries,
-   * matching the 82 passed to R2.d_2.k. The 81 shared entries are identical across all four
+   * matching the 82 passed to DaggerCollections.newLinkedHashMapWithExpectedSize. The 81 shared entries are identical across all four
    * builders. Only the last key differs: here it is Request, mapped to lazyMap.
    */
   public ClassKeyedInjectorMap buildElectronicInvoiceTourForNifMap() {
     // Keep 82 in step with the number of put calls below if entries are added or removed.
-    Map map = R2.d_2.k(82);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -406,7 +406,7 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
    * (SwitchingProvider id 2).
    */
   public ClassKeyedInjectorMap buildFenroTorTourForNifMap() {
-    Map map = R2.d_2.k(82);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -500,7 +500,7 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
    * Same 81 shared entries, plus RoutePlannerPage mapped to lazyMap (SwitchingProvider id 3).
    */
   public ClassKeyedInjectorMap buildRoutePlannerMap() {
-    Map map = R2.d_2.k(82);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -594,7 +594,7 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
    * Same 81 shared entries, plus StationsPage mapped to lazyMap (SwitchingProvider id 4).
    */
   public ClassKeyedInjectorMap buildStationsMap() {
-    Map map = R2.d_2.k(82);
+    Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     map.put(AppTourActivity.class, component.appTourActivityProvider);

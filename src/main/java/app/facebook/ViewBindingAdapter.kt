@@ -140,7 +140,7 @@ abstract class ViewBindingAdapter {
 
             // The violation is passed on rather than thrown here, so the caller keeps running. The
             // message names the class twice.
-            R2.d_2.l(
+            io.reactivex.plugins.RxJavaPlugins.onError(
                 ProtocolViolationException(
                     ("It is not allowed to subscribe with a(n) " + className
                             + " multiple times. Please create a fresh instance of "

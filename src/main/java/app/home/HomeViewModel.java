@@ -151,7 +151,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
                 throw e5;
             } catch (Throwable th) {
                 q1.j_2.q(th);
-                R2.d_2.l(th);
+                io.reactivex.plugins.RxJavaPlugins.onError(th);
                 NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 nullPointerException.initCause(th);
                 throw nullPointerException;

@@ -187,7 +187,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         throw e;
                     } catch (Throwable e) {
                         q1.j_2.q(e);
-                        R2.d_2.l(e);
+                        io.reactivex.plugins.RxJavaPlugins.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         wrapped.initCause(e);
                         throw wrapped;

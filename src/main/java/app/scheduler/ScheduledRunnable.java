@@ -23,11 +23,11 @@ public final class ScheduledRunnable implements Runnable, b_2 {
 
     @Override
     public final void run() {
-        // Throwables go to R2.d_2.l rather than escaping to the looper.
+        // Throwables go to RxJavaPlugins.onError rather than escaping to the looper.
         try {
             runnable.run();
         } catch (Throwable t) {
-            R2.d_2.l(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
         }
     }
 }

@@ -1,6 +1,6 @@
 package promotion.view;
 
-import A7.U_2;
+import okhttp3.ResponseBody;
 
 import F1.G_2;
 
@@ -446,7 +446,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                     }
                 case 6:
                     {
-                        U_2 body = (U_2) value;
+                        ResponseBody body = (ResponseBody) value;
                         // The target path is first, then File.separator, then second; opening the
                         // FileOutputStream creates or truncates that file.
                         String path = t.a_2.h(((File) first).toString(), File.separator).append((String) second).toString();

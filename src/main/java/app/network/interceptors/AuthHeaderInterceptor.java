@@ -1,10 +1,9 @@
 package app.network.interceptors;
 
-import A7.I;
-import A7.P_2;
-import A7.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import F7.f_2;
 
 import app.data.cache.SharedPrefs;
 
@@ -25,7 +24,7 @@ import prio.app.domain.models.AuthTrio;
  * One class serves as two interceptors. Variant 0 decorates outgoing requests, and any other value
  * reads a refreshed token from the response.
  */
-public final class AuthHeaderInterceptor implements z_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final SharedPrefs session;
     public final int variant;
 
@@ -35,12 +34,12 @@ public final class AuthHeaderInterceptor implements z_2 {
     }
 
     @Override
-    public final P_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         SharedPrefs sharedPrefs = this.session;
         switch (this.variant) {
             case 0:
                 // Adds the auth, locale, app and device headers to the outgoing request
-                I builder = chain.f.a();
+                Request.Builder builder = chain.request().newBuilder();
                 AuthTrio authTrio = sharedPrefs.loadAuthTrio();
                 // Authorization and x-auth-type are sent together or not at all. With no stored
                 // trio or an empty access token, the request carries only the locale, app and
@@ -49,29 +48,29 @@ public final class AuthHeaderInterceptor implements z_2 {
                     String accessToken = authTrio.getAccessToken();
                     k_2.e(accessToken, "getAccessToken(...)");
                     if (accessToken.length() != 0) {
-                        builder.b("Authorization", "Bearer " + authTrio.getAccessToken());
+                        builder.header("Authorization", "Bearer " + authTrio.getAccessToken());
                         String authType = authTrio.getAuthType();
                         k_2.e(authType, "getAuthType(...)");
-                        builder.b("x-auth-type", authType);
+                        builder.header("x-auth-type", authType);
                     }
                 }
                 String obj = Locale.getDefault().toString();
                 k_2.e(obj, "toString(...)");
-                builder.b("x-locale", obj);
+                builder.header("x-locale", obj);
                 // This gives, for example, "v2.6.4_20000269 buildType-release flavor-prod". On SDK
                 // 34 the next line gives "Android-34".
-                builder.b("x-app-version", String.format("v%s_%s buildType-%s flavor-%s", Arrays.copyOf(new Object[]{"2.6.4", Integer.valueOf(20000269), "release", "prod"}, 4)));
-                builder.b("x-device-version", String.format("Android-%s", Arrays.copyOf(new Object[]{Integer.valueOf(Build.VERSION.SDK_INT)}, 1)));
-                builder.b("x-screen-density", String.valueOf(Resources.getSystem().getDisplayMetrics().density));
-                return chain.b(builder.a());
+                builder.header("x-app-version", String.format("v%s_%s buildType-%s flavor-%s", Arrays.copyOf(new Object[]{"2.6.4", Integer.valueOf(20000269), "release", "prod"}, 4)));
+                builder.header("x-device-version", String.format("Android-%s", Arrays.copyOf(new Object[]{Integer.valueOf(Build.VERSION.SDK_INT)}, 1)));
+                builder.header("x-screen-density", String.valueOf(Resources.getSystem().getDisplayMetrics().density));
+                return chain.proceed(builder.build());
             default:
                 // Stores a refreshed access token sent back by the server
-                P_2 proceed = chain.b(chain.f);
-                String header = P_2.c(proceed, "x-access-token");
+                Response proceed = chain.proceed(chain.request());
+                String header = proceed.header("x-access-token");
                 // Saving needs the x-access-token header, the check on the response to pass, and a
                 // stored trio. Only the access token is replaced; the refresh token and auth type
                 // are copied from the stored trio. With no stored trio, the new token is dropped.
-                if (proceed.e() && header != null) {
+                if (proceed.isSuccessful() && header != null) {
                     AuthTrio authTrio2 = sharedPrefs.loadAuthTrio();
                     if (authTrio2 != null) {
                         NifLookup.saveTrio((SharedPreferences) sharedPrefs.sharedPreferences, sharedPrefs.authTrioKey, new AuthTrio(header, authTrio2.getRefreshToken(), authTrio2.getAuthType()));

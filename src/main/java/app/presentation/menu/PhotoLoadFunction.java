@@ -3,7 +3,7 @@ package app.presentation.menu;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import A7.U_2;
+import okhttp3.ResponseBody;
 
 import app.nif.FunctionDispatcher;
 
@@ -53,7 +53,7 @@ public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
                 // way.
                 if (present) {
                     UserService service = owner.userManager.service;
-                    y_2<Response<U_2>> photo = service.api.getPhoto();
+                    y_2<Response<ResponseBody>> photo = service.api.getPhoto();
                     ResponseHandler firstHandler = new ResponseHandler(service, 0);
                     ResponseFunction firstFunction = new ResponseFunction(1, firstHandler);
                     io.reactivex.Single firstStep = new io.reactivex.internal.operators.single.SingleResumeNext(photo, firstFunction);
@@ -75,7 +75,7 @@ public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
             default:  {
                 // decodeStream returns null for data it cannot decode, and that null is posted as
                 // the photo.
-                Bitmap bitmap = BitmapFactory.decodeStream(((U_2) p1).byteStream());
+                Bitmap bitmap = BitmapFactory.decodeStream(((ResponseBody) p1).byteStream());
                 owner.photoLiveData.k(bitmap);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 package app.consumptions
 
-import Q2.d_2
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
 import Q7.a_2
-import S2.c_2
+import com.google.android.gms.maps.model.Marker
 import app.dispatch2.CaseDispatchLambda
 import app.frota.FrotaAuthorizeFunction
 import app.frota.PinStatusHandler
@@ -28,7 +28,7 @@ import r5.n_2
  * cast for accept and apply, and must match the target's real type or a ClassCastException
  * follows.
  */
-class DispatchListener(private val kind: Int, private val target: Any) : ItemClickListener, f_2<Any?>, n_2<Any, Any>, d_2 {
+class DispatchListener(private val kind: Int, private val target: Any) : ItemClickListener, f_2<Any?>, n_2<Any, Any>, OnMarkerClickListener {
   override fun accept(pAny: Any?) {
     when (kind) {
       // Several kinds map to the same handler type; the kind keeps separate call sites apart, not
@@ -64,7 +64,7 @@ class DispatchListener(private val kind: Int, private val target: Any) : ItemCli
   /**
    * Always returns true, whatever the marker's tag; only a Station tag selects a station.
    */
-  override fun y(marker: c_2): Boolean {
+  override fun onMarkerClick(marker: Marker): Boolean {
     val viewModel = target as FenroTorViewModel
     if (marker.b() is Station) {
       val station = marker.b()

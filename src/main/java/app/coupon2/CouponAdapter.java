@@ -2,10 +2,10 @@ package app.coupon2;
 
 import common.MapUtil;
 
-import W0.A_2;
-import W0.d_2;
-import W0.h_2;
-import W0.x_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
 import bindings.IncludedLayouts;
 
@@ -203,19 +203,19 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
             // The colour drawable is used as the placeholder while the image loads.
             f1.a_2 requestOption1 = (f1.f_2) new f1.f_2().h(new ColorDrawable(bgColorDefault));
-            h_2 requestOption2 = new h_2();
+            CenterCrop requestOption2 = new CenterCrop();
 
             boolean multiTransform = Intrinsics.areEqual(coupon.getAdvertiseOnApp(),true);
-            d_2 multiTransform1;
+            BitmapTransformation multiTransform1;
 
             // Advertised coupons and plain coupons take different image transforms; plain ones get
             // a 4dp radius.
             if(multiTransform){
-                multiTransform1=new x_2();
+                multiTransform1=new CenterInside();
             }else{
                 Context context =holder.itemView.getContext();
                 int radius= PaymentMethodsIntents.dpToPx(4f, context);
-                multiTransform1=new A_2(radius);
+                multiTransform1=new RoundedCorners(radius);
             }
 
             com.bumptech.glide.j_2 request = requestBuilder.R(requestOption1.B(requestOption2,multiTransform1));

@@ -1,6 +1,6 @@
 package app.coupons;
 
-import W0.A_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.coupon.barcode.CouponObserverLambda;
 import app.fenrotor.step2.CouponPickerArgs;
@@ -144,12 +144,11 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // as the placeholder.
             k8.b_2 w = (coupon.getImageUrl() == null || StringChecks.isBlank(coupon.getImageUrl())) ? requestManager.w(new ColorDrawable(i2)) : requestManager.x(coupon.getImageUrl());
             f1.a_2 options = (f1.f_2) new f1.f_2().h(new ColorDrawable(i2));
-            W0.h_2 transformation = new W0.h_2();
-            Object ignored = A_2.c;
+            com.bumptech.glide.load.resource.bitmap.CenterCrop transformation = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
             Context context = couponViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
             // Corners are rounded by 4 dp converted to pixels for this context.
-            RequestBuilder requestBuilder = w.apply(options.B(transformation, new A_2(PaymentMethodsIntents.dpToPx(4.0f, context))));
+            RequestBuilder requestBuilder = w.apply(options.B(transformation, new RoundedCorners(PaymentMethodsIntents.dpToPx(4.0f, context))));
             Intrinsics.checkNotNullExpressionValue(requestBuilder, "apply(...)");
             requestBuilder.into(imageView);
             ((TextView) couponBinding.percentageValueItem).setText(coupon.getDiscount().toString());

@@ -9,7 +9,7 @@ import logging.Logger;
 /**
  * Handles the last-location task and also adds Rx subscriptions to the view model.
  */
-public final class CurrentLocationListener implements Z2.e_2, r5.f_2 {
+public final class CurrentLocationListener implements com.google.android.gms.tasks.OnCompleteListener, r5.f_2 {
     public final MapViewModel viewModel;
 
     public CurrentLocationListener(MapViewModel mapViewModel) {
@@ -17,12 +17,12 @@ public final class CurrentLocationListener implements Z2.e_2, r5.f_2 {
     }
 
     @Override
-    public void onComplete(Z2.j_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         MapViewModel viewModel = this.viewModel;
         // Zoom 16.5 is used for a real fix. With no location it falls back to the default at zoom
         // 6.5 and marks it as default, so later code can tell the two apart.
-        if (task.f() && task.d() != null) {
-            viewModel.currentLocation = new LatLng(((Location) task.d()).getLatitude(), ((Location) task.d()).getLongitude());
+        if (task.isSuccessful() && task.getResult() != null) {
+            viewModel.currentLocation = new LatLng(((Location) task.getResult()).getLatitude(), ((Location) task.getResult()).getLongitude());
             viewModel.focusCurrentLocation(16.5F, false, true);
         } else {
             Logger.log("Current location is null. Using defaults.");

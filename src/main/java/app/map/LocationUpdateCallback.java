@@ -11,7 +11,7 @@ import logging.Logger;
  * Each update first disposes the pending location subscription, so only one source drives the map,
  * then publishes the result and moves to the new position.
  */
-public final class LocationUpdateCallback extends P2.b_2 {
+public final class LocationUpdateCallback extends com.google.android.gms.location.LocationCallback {
     public final MapViewModel viewModel;
 
     public LocationUpdateCallback(MapViewModel mapViewModel) {
@@ -29,6 +29,6 @@ public final class LocationUpdateCallback extends P2.b_2 {
         }
         // The stations are updated before onNewLocation, so listeners see the result first.
         mapViewModel.stationsSubject.accept(Optional.of(result));
-        mapViewModel.onNewLocation(new LatLng(result.a().getLatitude(), result.a().getLongitude()));
+        mapViewModel.onNewLocation(new LatLng(result.getLastLocation().getLatitude(), result.getLastLocation().getLongitude()));
     }
 }

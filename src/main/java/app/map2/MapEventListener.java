@@ -5,17 +5,17 @@ import A5.EmailValidator;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import K3.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import K8.PreferenceUtils;
 import K8.SharedPrefs;
 
 import Ka.Logger;
 
-import Q2.MarkerTapListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
 
-import S2.BoundsBuilder;
-import S2.MapMarker;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 
 import T8.CouponRepository;
 
@@ -58,7 +58,7 @@ import app.fenrotor.frota.ActionDispatcher;
  * One class for several map callbacks; for accept, kind selects the branch, and the tap and filter
  * methods ignore it.
  */
-public final class MapEventListener implements ActionConsumer, ClusterTapListener, ClusterItemTapListener, ItemPredicate, MarkerTapListener {
+public final class MapEventListener implements ActionConsumer, ClusterTapListener, ClusterItemTapListener, ItemPredicate, OnMarkerClickListener {
     public final int kind;
     public final MapViewModel owner;
 
@@ -71,13 +71,13 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
     public void onClusterTap(MarkerCluster cluster) {
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnClusterClickListener > size of %s", new Object[]{cluster.getSize()});
-        BoundsBuilder boundsBuilder = new BoundsBuilder();
+        LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         Iterator it = ((Collection) cluster.getItems()).iterator();
         while (it.hasNext()) {
             boundsBuilder.include(((ClusterMarkerItem) it.next()).getPosition());
         }
         // Zooms so every item in the tapped cluster fits inside the padded bounds.
-        mapViewModel.googleMap.moveCameraTo(CameraUpdates.forBounds(boundsBuilder.build(), mapViewModel.paddingPx));
+        mapViewModel.googleMap.moveCamera(CameraUpdates.forBounds(boundsBuilder.build(), mapViewModel.paddingPx));
     }
 
     @Override
@@ -87,23 +87,23 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
         Logger.debug("OnClusterItemClickListener");
         // Stops following the user so the camera move below is not overridden by location updates.
         mapViewModel.stopFollowingUser(true);
-        MapController mapController = mapViewModel.googleMap;
+        GoogleMap mapController = mapViewModel.googleMap;
         LatLng position = station.getPosition();
         // Moves the camera target down by half the vertical map padding in screen pixels; the
         // station then shows above centre, clear of the detail panel.
         int offset = mapViewModel.mapPaddingY / 2;
         EmailValidator emailValidator = mapViewModel.googleMap.projection();
         Point screenLoc = emailValidator.toScreenPoint(position);
-        mapController.moveCameraTo(CameraUpdates.forTarget(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
+        mapController.moveCamera(CameraUpdates.forTarget(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
         // The third argument is the inverse of follow mode at tap time.
         mapViewModel.showDetailRequests.accept(new StationSelectEvent(MapAction.SHOW_DETAIL, station, true ^ mapViewModel.followMode));
     }
 
     @Override
-    public boolean onMarkerTap(MapMarker marker) {
+    public boolean onMarkerClick(Marker marker) {
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnMarkerClickListener");
-        return mapViewModel.mapController.markerManager.onMarkerTap(marker);
+        return mapViewModel.mapController.markerManager.onMarkerClick(marker);
     }
 
     @Override

@@ -22,12 +22,12 @@ import app.resources.ResourcesProvider;
 import app.schedulers.SchedulerProvider;
 import app.tasks.DelayedAction;
 
-import K3.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
 import io.reactivex.schedulers.Schedulers;
 
-import S2.Marker;
-import S2.Polyline;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 
 import android.os.Handler;
 import android.os.Parcel;
@@ -272,9 +272,9 @@ public final class TripPlannerViewModel extends MapViewModel {
         // The previous polyline is removed first so that repeated loads never stack lines on the
         // map.
         if (previousPolyline != null) {
-            previousPolyline.a();
+            previousPolyline.remove();
         }
-        this.routePolyline = this.googleMap.v0(polylineOptions);
+        this.routePolyline = this.googleMap.addPolyline(polylineOptions);
         // bounds of the route points; the result is not used
         Iterator pointIterator = points.iterator();
         double west = Double.NaN;
@@ -303,26 +303,26 @@ public final class TripPlannerViewModel extends MapViewModel {
         // most once.
         Marker oldOriginMarker = this.originMarker;
         if (oldOriginMarker != null) {
-            oldOriginMarker.d();
+            oldOriginMarker.remove();
         }
         Marker oldDestinationMarker = this.destinationMarker;
         if (oldDestinationMarker != null) {
-            oldDestinationMarker.d();
+            oldDestinationMarker.remove();
         }
         Marker oldStationMarker = this.stationMarker;
         if (oldStationMarker != null) {
-            oldStationMarker.d();
+            oldStationMarker.remove();
         }
         GoogleMap originMap = this.googleMap;
         // Origin and destination share one options object that is moved between the two adds. Both
         // therefore use the icon set in onInitialized, and that method must run first.
         MarkerOptions originOptions = this.markerOptions2;
         originOptions.a(latLng);
-        this.originMarker = originMap.u0(originOptions);
+        this.originMarker = originMap.addMarker(originOptions);
         GoogleMap destinationMap = this.googleMap;
         MarkerOptions destinationOptions = this.markerOptions2;
         destinationOptions.a(latLng2);
-        this.destinationMarker = destinationMap.u0(destinationOptions);
+        this.destinationMarker = destinationMap.addMarker(destinationOptions);
         GoogleMap stationMap = this.googleMap;
         MarkerOptions stationOptions = new MarkerOptions();
         Station station = this.station;
@@ -355,7 +355,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         stationOptions.r = 0.5f;
         stationOptions.s = 1.0f;
         stationOptions.a(latLng3);
-        this.stationMarker = stationMap.u0(stationOptions);
+        this.stationMarker = stationMap.addMarker(stationOptions);
         // The camera fits the route only on the first draw. Later redraws keep the user's camera.
         if (this.shouldFitBounds) {
             this.shouldFitBounds = false;
@@ -372,7 +372,7 @@ public final class TripPlannerViewModel extends MapViewModel {
      * 20 dp of padding.
      */
     public final void zoomToRoute() {
-        S2.b_2 boundsBuilder = new S2.b_2();
+        com.google.android.gms.maps.model.LatLngBounds.Builder boundsBuilder = new com.google.android.gms.maps.model.LatLngBounds.Builder();
         Polyline polyline = this.routePolyline;
         if (polyline != null) {
             List polylinePoints;
@@ -386,29 +386,29 @@ public final class TripPlannerViewModel extends MapViewModel {
                 throw new RuntimeRemoteException(e);
             }
             for (LatLng point : (List<LatLng>) polylinePoints) {
-                boundsBuilder.b(point);
+                boundsBuilder.include(point);
             }
         }
         Marker originMarker = this.originMarker;
         if (originMarker != null) {
-            boundsBuilder.b(originMarker.a());
+            boundsBuilder.include(originMarker.getPosition());
         }
         Marker destinationMarker = this.destinationMarker;
         if (destinationMarker != null) {
-            boundsBuilder.b(destinationMarker.a());
+            boundsBuilder.include(destinationMarker.getPosition());
         }
         Marker stationMarker = this.stationMarker;
         if (stationMarker != null) {
-            boundsBuilder.b(stationMarker.a());
+            boundsBuilder.include(stationMarker.getPosition());
         }
         if (getMarkerPosition() != null) {
-            boundsBuilder.b(getMarkerPosition());
+            boundsBuilder.include(getMarkerPosition());
         }
         GoogleMap map = this.googleMap;
         // This needs at least one point to have been added, because building bounds from nothing
         // fails.
-        LatLngBounds bounds = boundsBuilder.a();
-        map.w0(CameraUpdateFactory.r(bounds, AppConfig.dpToPx(20.0F)));
+        LatLngBounds bounds = boundsBuilder.build();
+        map.animateCamera(CameraUpdateFactory.r(bounds, AppConfig.dpToPx(20.0F)));
     }
 
     @Override

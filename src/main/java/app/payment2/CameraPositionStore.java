@@ -19,11 +19,11 @@ public final class CameraPositionStore {
     * The bounds box is built from two corner points, southwest and northeast; padding is in pixels
     * and goes to the camera update.
     */
-   public static C0.d_2 getDefaultBounds(int padding) {
-      S2.b_2 builder = new S2.b_2();
-      builder.b(new LatLng(36.960043D, -9.50076D));
-      builder.b(new LatLng(42.15475D, -6.174316D));
-      return q1.d_2.r(builder.a(), padding);
+   public static com.google.android.gms.maps.CameraUpdate getDefaultBounds(int padding) {
+      com.google.android.gms.maps.model.LatLngBounds.Builder builder = new com.google.android.gms.maps.model.LatLngBounds.Builder();
+      builder.include(new LatLng(36.960043D, -9.50076D));
+      builder.include(new LatLng(42.15475D, -6.174316D));
+      return q1.d_2.r(builder.build(), padding);
    }
 
    public final CameraPosition getSavedCameraPosition() {

@@ -2,17 +2,17 @@ package app.support;
 
 import app.checks.Intrinsics;
 import G3.ConnectionParams;
-import K3.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import m1.Options;
 import m5.CompletableObserver;
 import m5.SingleObserver;
 import o1.Config;
 import p5.Disposable;
 import analytics2.MapsIntents;
-import Q2.InfoWindowClickListener;
-import Q2.InfoWindowLongClickListener;
-import Q2.MarkerClickListener;
-import S2.MarkerDelegate;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.model.Marker;
 import s5.DisposableHelper;
 import u2.Credentials;
 import v1.ActionRunnable;
@@ -25,9 +25,9 @@ import y.ConstraintEntry;
 import y.ConstraintSet;
 import y.CustomAttributeParser;
 import y4.ListenerGroup;
-import Z2.OnCompleteListener;
-import Z2.Task;
-import Z2.TaskSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -66,9 +66,9 @@ public final class CallbackHolder implements SingleObserver,
         ImageCallback,
         OnCompleteListener,
         CompletableObserver,
-        InfoWindowClickListener,
-        MarkerClickListener,
-        InfoWindowLongClickListener {
+        OnInfoWindowClickListener,
+        OnMarkerClickListener,
+        OnInfoWindowLongClickListener {
 
     /**
      * Observer methods branch on kinds 1 and 7, and toString on kind 9; other kinds take the
@@ -151,7 +151,7 @@ public final class CallbackHolder implements SingleObserver,
      * Kind 14 maps each marker to its ListenerGroup in second; the action is queued on the main
      * looper, not run inside the constructor.
      */
-    public CallbackHolder(MapController mapController) {
+    public CallbackHolder(GoogleMap mapController) {
         this.kind = 14;
         new HashMap();
         this.first = mapController;
@@ -379,12 +379,12 @@ public final class CallbackHolder implements SingleObserver,
                 throw new ClassCastException();
             }
         }
-        // Each selected TaskSource fails with an ApiException carrying the given status.
+        // Each selected TaskCompletionSource fails with an ApiException carrying the given status.
         Iterator it2 = hashMap2.entrySet().iterator();
         while (it2.hasNext()) {
             Map.Entry entry2 = (Map.Entry) it2.next();
             if (z || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((TaskSource) entry2.getKey()).setException((Exception) new ApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).setException((Exception) new ApiException(status));
             }
         }
     }
@@ -407,7 +407,7 @@ public final class CallbackHolder implements SingleObserver,
         ListenerGroup group = (ListenerGroup) ((HashMap) this.second).get(marker);
         if (group != null && group.markers.remove(marker)) {
             ((HashMap) group.manager.second).remove(marker);
-            ((MarkerDelegate) marker).remove();
+            ((Marker) marker).remove();
         }
     }
 
@@ -417,7 +417,7 @@ public final class CallbackHolder implements SingleObserver,
      */
     @Override
     public void onComplete(Task task) {
-        ((Map) ((CallbackHolder) this.second).second).remove((TaskSource) this.first);
+        ((Map) ((CallbackHolder) this.second).second).remove((TaskCompletionSource) this.first);
     }
 
     @Override
@@ -524,7 +524,7 @@ public final class CallbackHolder implements SingleObserver,
     }
 
     @Override
-    public void onInfoWindowClick(MarkerDelegate infoWindow) {
+    public void onInfoWindowClick(Marker infoWindow) {
         ListenerGroup g = (ListenerGroup) ((HashMap) this.second).get(infoWindow);
         if (g != null && g.infoWindowClickListener != null) {
             g.infoWindowClickListener.onInfoWindowClick(infoWindow);
@@ -535,7 +535,7 @@ public final class CallbackHolder implements SingleObserver,
      * false reports the click as not handled when the marker has no group or listener.
      */
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         ListenerGroup g = (ListenerGroup) ((HashMap) this.second).get(marker);
         if (g != null && g.markerClickListener != null) {
             return g.markerClickListener.onMarkerClick(marker);
@@ -544,7 +544,7 @@ public final class CallbackHolder implements SingleObserver,
     }
 
     @Override
-    public void onInfoWindowLongClick(MarkerDelegate infoWindow) {
+    public void onInfoWindowLongClick(Marker infoWindow) {
         ListenerGroup g = (ListenerGroup) ((HashMap) this.second).get(infoWindow);
         if (g != null && g.infoWindowLongClickListener != null) {
             g.infoWindowLongClickListener.onInfoWindowLongClick(infoWindow);
@@ -555,7 +555,7 @@ public final class CallbackHolder implements SingleObserver,
      * second maps markers to groups and first is keyed by group; a marker with no group still
      * removes any null key from first.
      */
-    public void removeEntry(MarkerDelegate markerDelegate) {
+    public void removeEntry(Marker markerDelegate) {
         HashMap groups = (HashMap) this.second;
         Object group = groups.get(markerDelegate);
         groups.remove(markerDelegate);

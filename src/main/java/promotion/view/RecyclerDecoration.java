@@ -335,7 +335,7 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
      */
     @Override
     public void d(Exception exception) {
-        Z2.k_2 completionSource = (Z2.k_2) this.first;
+        com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.first;
         if (exception != null) {
             completionSource.c(exception);
         } else {

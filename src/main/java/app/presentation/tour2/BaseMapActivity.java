@@ -18,35 +18,35 @@ import prio.app.R;
  * Map base activity. When the map is ready, the camera is placed, the style is applied, and
  * location permission is requested.
  */
-public abstract class BaseMapActivity extends BaseToolbarActivity implements Q2.f_2 {
+public abstract class BaseMapActivity extends BaseToolbarActivity implements com.google.android.gms.maps.OnMapReadyCallback {
     public CameraPositionStore mapManager;
 
     @Override
-    public final void b(final K3.q_2 map) {
+    public final void onMapReady(final com.google.android.gms.maps.GoogleMap map) {
         final CameraPositionStore mgr = mapManager;
         mgr.getClass();
 
         CameraPosition saved = mgr.getSavedCameraPosition();
-        C0.d_2 update = null;
+        com.google.android.gms.maps.CameraUpdate update = null;
         // With no saved camera, the wide default bounds are used at a zoom derived from 16.
         // Otherwise the saved position is restored.
         if (saved == null) {
             float zoom = PaymentMethodsIntents.zoomFor(16.0f, this);
             update = CameraPositionStore.getSpainBounds(zoom);
         } else {
-            C0.d_2 update2 = q1.d_2.p(saved);
+            com.google.android.gms.maps.CameraUpdate update2 = q1.d_2.p(saved);
             update = update2;
         }
 
         // A failed camera move is logged so that the rest of the map setup still runs.
         try {
-            map.G0(update);
+            map.moveCamera(update);
         } catch (Exception e) {
             Logger.e(e);
         }
 
         map.N0(new RecyclerDecoration(10, this, map));
-        map.L0(MapStyleOptions.a(this));
+        map.setMapStyle(MapStyleOptions.a(this));
 
         MessagePresenter ui = this.uiObservables;
         FilteredArrayList permissions = new FilteredArrayList(4);

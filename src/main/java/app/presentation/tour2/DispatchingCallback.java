@@ -51,7 +51,7 @@ public final class DispatchingCallback implements BooleanCallback {
         switch (index) {
             case 0: {
                 final BaseMapActivity host = (BaseMapActivity) self;
-                K3.q_2 map = (K3.q_2) this.payload;
+                com.google.android.gms.maps.GoogleMap map = (com.google.android.gms.maps.GoogleMap) this.payload;
 
                 // Cases 0 and 1 are the same apart from the host type. The pin icon map keys each
                 // station type to its marker drawable, and the view model receives the permission
@@ -76,7 +76,7 @@ public final class DispatchingCallback implements BooleanCallback {
 
             case 1: {
                 final MapScreen host = (MapScreen) self;
-                K3.q_2 map = (K3.q_2) this.payload;
+                com.google.android.gms.maps.GoogleMap map = (com.google.android.gms.maps.GoogleMap) this.payload;
 
                 v4.f_2 renderer = new v4.f_2(host, map);
                 int startColor = host.getResources().getColor(R.color.cluster_start);

@@ -10,13 +10,13 @@ public final class ShakeDetector implements SensorEventListener {
   
   @Override
   public final void onAccuracyChanged(Sensor sensor, int accuracy) {
-    K1.a_2.b(this);
+    com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this);
   }
   
   @Override
   public final void onSensorChanged(SensorEvent event) {
-    // Events are ignored while K1.a_2.b reports true for this instance.
-    if (K1.a_2.b(this)) {
+    // Events are ignored while CrashShieldHandler.isObjectCrashing reports true for this instance.
+    if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
       return;
     }
     
@@ -38,8 +38,8 @@ public final class ShakeDetector implements SensorEventListener {
       }
     } catch (Throwable e) {
       
-      // Errors go to K1.a_2.a instead of the sensor thread.
-      K1.a_2.a(e, this);
+      // Errors go to CrashShieldHandler.handleThrowable instead of the sensor thread.
+      com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
       return;
     } 
     return;

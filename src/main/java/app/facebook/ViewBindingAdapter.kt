@@ -99,13 +99,13 @@ abstract class ViewBindingAdapter {
         }
 
         fun checkIntegrity(inputData: String): Boolean {
-            if (K1.a_2.b(ViewBindingAdapter::class.java)) {
+            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ViewBindingAdapter::class.java)) {
                 return false
             }
             val isDisabled = try {
-                K1.a_2.b(ViewBindingAdapter::class.java)
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ViewBindingAdapter::class.java)
             } catch (e: Throwable) {
-                K1.a_2.a(e, ViewBindingAdapter::class.java)
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ViewBindingAdapter::class.java)
                 return false
             }
             var result: String? = null
@@ -119,9 +119,9 @@ abstract class ViewBindingAdapter {
                     result = if (predictions == null) "none" else predictions[0]
                 } catch (e: Throwable) {
                     try {
-                        K1.a_2.a(e, ViewBindingAdapter::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ViewBindingAdapter::class.java)
                     } catch (inner: Throwable) {
-                        K1.a_2.a(inner, ViewBindingAdapter::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(inner, ViewBindingAdapter::class.java)
                         return false
                     }
                 }

@@ -7,7 +7,7 @@ public final class JvmAbi {
     public static final FqName jvmFieldFqName = new FqName("kotlin.jvm.JvmField");
 
     static {
-        Q6.b_2.j(new FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"));
+        kotlin.reflect.jvm.internal.impl.name.ClassId.topLevel(new FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"));
     }
 
     /**

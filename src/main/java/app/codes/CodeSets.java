@@ -2,8 +2,8 @@ package app.codes;
 
 import B6.A_2;
 
-import Q6.b_2;
-import Q6.c_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,10 +15,10 @@ public abstract class CodeSets {
   static {
     LinkedHashSet set;
     // LinkedHashSet keeps the listed order and keeps duplicate converted entries once.
-    Iterable names = CollectionsKt.listOf(new c_2[]{A_2.a, A_2.h, A_2.i, A_2.c, A_2.d, A_2.f});
+    Iterable names = CollectionsKt.listOf(new FqName[]{A_2.a, A_2.h, A_2.i, A_2.c, A_2.d, A_2.f});
     set = new LinkedHashSet<>();
-    for (c_2 name : (Iterable<c_2>) names) {
-      set.add(b_2.j(name));
+    for (FqName name : (Iterable<FqName>) names) {
+      set.add(ClassId.topLevel(name));
     }
     codes = set;
   }

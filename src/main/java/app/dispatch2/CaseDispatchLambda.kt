@@ -161,7 +161,7 @@ class CaseDispatchLambda(
             }
             8 -> {
                 val provider = captured as r6.q_2
-                val packageFragment = provider.e(input as Q6.c_2)
+                val packageFragment = provider.e(input as kotlin.reflect.jvm.internal.impl.name.FqName)
                 // The fragment is set up with the provider's value before being returned; a null
                 // lookup stays null.
                 packageFragment?.also { it.R0(provider.c) }
@@ -358,7 +358,7 @@ class CaseDispatchLambda(
             }
             28 -> {
                 val module = captured as v6.B_2
-                v6.y_2(module, input as Q6.c_2, module.q)
+                v6.y_2(module, input as kotlin.reflect.jvm.internal.impl.name.FqName, module.q)
             }
             else -> {
                 val event = input as ScreenEvent

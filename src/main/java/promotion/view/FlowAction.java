@@ -221,7 +221,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                     }
                 case 1:
                     {
-                        Q6.g_2 accessorName = (Q6.g_2) value;
+                        kotlin.reflect.jvm.internal.impl.name.Name accessorName = (kotlin.reflect.jvm.internal.impl.name.Name) value;
                         v6.o property = (N_2) first;
                         List list;
                         // A matching property name yields a one-element list holding that
@@ -237,7 +237,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                     }
                 case 2:
                     {
-                        Q6.g_2 name = (Q6.g_2) value;
+                        kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) value;
                         m_2 memberScope = (m_2) first;
                         // Names contained in memberScope.r resolve to a class loaded through
                         // components.b, and all other names fall back to the field map
@@ -261,11 +261,11 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         } else {
                             E6.a_2 components = (E6.a_2) context.o_2;
                             s6.f_2 owner = memberScope.n;
-                            Q6.b_2 ownerId = X6.f_2.f(owner);
+                            kotlin.reflect.jvm.internal.impl.name.ClassId ownerId = X6.f_2.f(owner);
                             e6.k_2.c(ownerId);
-                            Q6.b_2 classId = ownerId.d(name);
+                            kotlin.reflect.jvm.internal.impl.name.ClassId classId = ownerId.createNestedClassId(name);
                             A_2 classFinder = components.b;
-                            Q6.c_2 packageName = classId.g();
+                            kotlin.reflect.jvm.internal.impl.name.FqName packageName = classId.getPackageFqName();
                             String relativeName = t7.o.E(classId.h().b(), '.', '$');
                             // When packageName.d() is true the name is relativeName alone;
                             // otherwise the two are joined by a dot, e.g. b() giving "a.b" and
@@ -291,9 +291,9 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                     {
                         q_2 request = (q_2) value;
                         u_2 packageScope = (u_2) first;
-                        Q6.c_2 packageName = packageScope.o.s;
-                        Q6.g_2 requestName = request.a;
-                        Q6.b_2 classId = new Q6.b_2(packageName, requestName);
+                        kotlin.reflect.jvm.internal.impl.name.FqName packageName = packageScope.o.s;
+                        kotlin.reflect.jvm.internal.impl.name.Name requestName = request.a;
+                        kotlin.reflect.jvm.internal.impl.name.ClassId classId = new kotlin.reflect.jvm.internal.impl.name.ClassId(packageName, requestName);
                         q1.h_2 context = (q1.h_2) second;
                         E6.a_2 components = (E6.a_2) context.o_2;
                         n_2 javaClass = request.b;
@@ -324,7 +324,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         } else {
                             kotlinClass = (x6.b_2) lookup.o;
                         }
-                        Q6.b_2 resolvedId;
+                        kotlin.reflect.jvm.internal.impl.name.ClassId resolvedId;
                         if (kotlinClass == null) {
                             resolvedId = null;
                         } else {
@@ -349,7 +349,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                         deserializedClass = null;
                                     } else {
                                         d7.k_2 deserializationComponents = deserializer.c();
-                                        Q6.b_2 kotlinClassId = y6.b_2.a(kotlinClass.a);
+                                        kotlin.reflect.jvm.internal.impl.name.ClassId kotlinClassId = y6.b_2.a(kotlinClass.a);
                                         deserializedClass = deserializationComponents.s.a(kotlinClassId, classData);
                                     }
                                     if (deserializedClass != null) {
@@ -375,7 +375,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                 // used in branch 2.
                                 if (javaClass == null) {
                                     A_2 classFinder = components.b;
-                                    Q6.c_2 packageFqName = classId.g();
+                                    kotlin.reflect.jvm.internal.impl.name.FqName packageFqName = classId.getPackageFqName();
                                     String relativeName = t7.o.E(classId.h().b(), '.', '$');
                                     String className = !packageFqName.d() ? packageFqName.b() + "." + relativeName : relativeName;
                                     Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
@@ -400,7 +400,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                             .append(com.bumptech.glide.b_2.g(components.c, classId)).append('\n').toString();
                                     throw new IllegalStateException(message);
                                 }
-                                Q6.c_2 javaPackage;
+                                kotlin.reflect.jvm.internal.impl.name.FqName javaPackage;
                                 if (javaClass == null) {
                                     javaPackage = null;
                                 } else {
@@ -410,7 +410,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                 // test and its e() equals the owner package's s; every other case
                                 // returns null.
                                 if (javaPackage != null && !javaPackage.d()) {
-                                    Q6.c_2 parentPackage = javaPackage.e();
+                                    kotlin.reflect.jvm.internal.impl.name.FqName parentPackage = javaPackage.parent();
                                     D_2 ownerPackage = packageScope.o;
                                     if (e6.k_2.a(parentPackage, ownerPackage.s)) {
                                         F6.i_2 lazyClass = new F6.i_2(context, ownerPackage, javaClass, null);
@@ -738,7 +738,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                     }
                 case 22:
                     {
-                        Q6.g_2 name = (Q6.g_2) value;
+                        kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) value;
                         k4.l_2 index = (k4.l_2) first;
                         L6.t_2 entry = (L6.t_2) ((LinkedHashMap) index.n).get(name);
                         s_2 descriptor;

@@ -2,7 +2,7 @@ package reflect.model;
 
 import H6.b_2;
 
-import Q6.c_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import kotlin.collections.EmptyList;
 
@@ -15,7 +15,7 @@ import java.util.Collection;
  */
 public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
 
-    public final c_2 fqName;
+    public final FqName fqName;
 
     @Override
     public Collection getAnnotations() {
@@ -23,7 +23,7 @@ public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
     }
 
     @Override
-    public JavaClassifier e(c_2 fqName) {
+    public JavaClassifier e(FqName fqName) {
         k_2.f(fqName, "fqName");
         // The name is still checked for null, but lookup always yields null.
         return null;
@@ -46,7 +46,7 @@ public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
         return JavaEmptyPackage.class.getName() + ": " + this.fqName;
     }
 
-    public JavaEmptyPackage(c_2 fqName) {
+    public JavaEmptyPackage(FqName fqName) {
         super();
         k_2.f(fqName, "fqName");
         this.fqName = fqName;

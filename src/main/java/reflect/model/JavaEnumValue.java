@@ -2,7 +2,7 @@ package reflect.model;
 
 import H6.a_2;
 
-import Q6.g_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Wraps an enum constant together with its context.
@@ -11,7 +11,7 @@ public final class JavaEnumValue extends JavaValueBase implements a_2 {
 
     public final Enum value;
 
-    public JavaEnumValue(g_2 context, Enum value) {
+    public JavaEnumValue(Name context, Enum value) {
         super(context);
         this.value = value;
     }

@@ -2,7 +2,7 @@ package reflect.model;
 
 import H6.a_2;
 
-import Q6.g_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Wraps a plain literal object with its context; the value may be null.
@@ -11,7 +11,7 @@ public final class JavaLiteralValue extends JavaValueBase implements a_2 {
 
     public final Object value;
 
-    public JavaLiteralValue(g_2 context, Object value) {
+    public JavaLiteralValue(Name context, Object value) {
         super(context);
         this.value = value;
     }

@@ -5,7 +5,7 @@ import app.event.ScreenEvent
 import app.events2.NavigationTarget
 import app.ui.binding.PinBindingBase
 import views.ViewUtils
-import B6.c_2
+import androidx.appcompat.app.AlertDialog
 import app.fenrotor.callbacks.DialogDismissListener
 import e.f_2
 import kotlin.jvm.internal.Lambda
@@ -60,7 +60,7 @@ internal class FrotaPinEventHandler(
             5 -> {
                 // The value is truncated with toInt before formatting, so 2.9 is shown as 2.
                 val value = param as Double
-                val builder = c_2(activity)
+                val builder = AlertDialog.Builder(activity)
                 val msg = activity.resources.getString(
                     2131886346,
                     value.toInt()
@@ -70,7 +70,7 @@ internal class FrotaPinEventHandler(
                 // activity.
                 val listener = DialogDismissListener(activity, 2)
                 (builder.o as f_2).o = listener
-                builder.h(android.R.string.no, ConsumptionsTabAdapter(0))
+                builder.setPositiveButton(android.R.string.no, ConsumptionsTabAdapter(0))
                 ViewBindingAdapter.buildDialog(builder).show()
             }
             6 -> {

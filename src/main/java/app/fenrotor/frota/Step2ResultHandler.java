@@ -76,13 +76,13 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
                 e6.k_2.c(paymentMethod);
                 int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
                 fenroTorServiceFrotaStep2Activity.getClass();
-                B6.c_2 builder = new B6.c_2(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
                 e.f_2 params = (e.f_2) builder.o;
                 params.d = params.a.getText(R.string.dialog_title);
                 params.f = params.a.getText(R.string.dialog_description);
                 // Positive button passes the chosen payment method on; negative only dismisses.
-                builder.h(R.string.dialog_positive_button, new DialogClickListener(fenroTorServiceFrotaStep2Activity, paymentMethod, 2));
-                builder.g(R.string.dialog_negative_button, new DialogDismissListener(1));
+                builder.setPositiveButton(R.string.dialog_positive_button, new DialogClickListener(fenroTorServiceFrotaStep2Activity, paymentMethod, 2));
+                builder.setNegativeButton(R.string.dialog_negative_button, new DialogDismissListener(1));
                 ViewBindingAdapter.create(builder).show();
                 return unit;
             }
@@ -91,11 +91,11 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
                 e6.k_2.c(balance);
                 int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
                 fenroTorServiceFrotaStep2Activity.getClass();
-                B6.c_2 builder = new B6.c_2(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
                 // The balance fills a placeholder in the message text.
                 String string = fenroTorServiceFrotaStep2Activity.getString(R.string.payment_dialog_insufficient_balance_description, balance);
                 ((e.f_2) builder.o).f = string;
-                builder.h(R.string.payment_dialog_insufficient_balance_button, new DialogDismissListener(1));
+                builder.setPositiveButton(R.string.payment_dialog_insufficient_balance_button, new DialogDismissListener(1));
                 ViewBindingAdapter.create(builder).show();
                 return unit;
             }

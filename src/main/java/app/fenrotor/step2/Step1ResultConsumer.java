@@ -235,11 +235,11 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 // the given restart and cancel actions.
                 RestartFenroTorProcessDialogParams params = (RestartFenroTorProcessDialogParams) value;
                 PersonalTransactionAction restartAction = params.restartAction;
-                B6.c_2 builder = new B6.c_2(activity, 2131951645);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, 2131951645);
                 e.f_2 alertParams = (e.f_2) builder.o;
                 alertParams.f = alertParams.a.getText(2131886273);
-                builder.h(2131886276, new DialogActionListener(5, restartAction));
-                builder.g(2131886274, new DialogActionListener(6, params.cancelAction));
+                builder.setPositiveButton(2131886276, new DialogActionListener(5, restartAction));
+                builder.setNegativeButton(2131886274, new DialogActionListener(6, params.cancelAction));
                 DialogDismissListener dismissListener = new DialogDismissListener(2);
                 alertParams.k = alertParams.a.getText(2131886275);
                 alertParams.l = dismissListener;

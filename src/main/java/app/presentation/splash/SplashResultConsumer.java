@@ -1,6 +1,6 @@
 package app.presentation.splash;
 
-import B6.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Intent;
 
@@ -91,12 +91,12 @@ public final class SplashResultConsumer implements f_2 {
             case 3: {
                 String message = (String) o;
                 e6.k_2.f(message, "message");
-                c_2 builder = new c_2(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 e.f_2 params = (e.f_2) builder.o;
                 params.d = params.a.getText(2131886311);
                 params.f = message;
-                builder.h(2131886310, new SplashDialogClickListener(activity, 0));
-                builder.g(2131886309, new SplashDialogClickListener(activity, 1));
+                builder.setPositiveButton(2131886310, new SplashDialogClickListener(activity, 0));
+                builder.setNegativeButton(2131886309, new SplashDialogClickListener(activity, 1));
                 params.m = false;
                 u1.a_2.b(builder).show();
                 return;
@@ -109,11 +109,11 @@ public final class SplashResultConsumer implements f_2 {
             // callback and the Cancel listener gets the activity.
             default: {
                 d6.a_2 retry = (d6.a_2) o;
-                c_2 builder = new c_2(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 ((e.f_2) builder.o).f = "Por favor, verifica a tua liga\u00e7\u00e3o \u00e0 internet e tenta novamente";
-                builder.h(android.R.string.ok, new DialogButtonClickListener(3, retry));
-                builder.g(android.R.string.cancel, new DialogButtonClickListener(2, activity));
-                builder.a().show();
+                builder.setPositiveButton(android.R.string.ok, new DialogButtonClickListener(3, retry));
+                builder.setNegativeButton(android.R.string.cancel, new DialogButtonClickListener(2, activity));
+                builder.create().show();
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.consumptions
 
 import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
-import Q7.a_2
+import org.reactivestreams.Publisher
 import com.google.android.gms.maps.model.Marker
 import app.dispatch2.CaseDispatchLambda
 import app.frota.FrotaAuthorizeFunction
@@ -85,11 +85,11 @@ class DispatchListener(private val kind: Int, private val target: Any) : ItemCli
   }
 
   /**
-   * Kind 20 casts the result to a_2, and every other kind besides 2 casts to A_2.
+   * Kind 20 casts the result to Publisher, and every other kind besides 2 casts to A_2.
    */
   override fun apply(p0: Any): Any = when (kind) {
     2 -> (target as FlowAction).invoke(p0) as A_2<*>
-    20 -> (target as FrotaAuthorizeFunction).invoke(p0) as a_2
+    20 -> (target as FrotaAuthorizeFunction).invoke(p0) as Publisher
     else -> (target as FrotaAuthorizeFunction).invoke(p0) as A_2<*>
   }
 }

@@ -238,7 +238,7 @@ class CaseDispatchLambda(
                 // An empty supertype list falls back to the value from the constructor, or to the
                 // fallback collection when that is null.
                 if (types.isEmpty()) {
-                    types = typeConstructor.c()?.let { I7.l_2.o(it) } ?: emptyList<Any>()
+                    types = typeConstructor.c()?.let { listOf(it) } ?: emptyList<Any>()
                 }
                 // A non-list collection is copied into a list before being handed on.
                 val list = types as? List<*> ?: types.toList()

@@ -1,6 +1,6 @@
 package app.enums;
 
-import I7.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.checks.k_2;
 
@@ -23,6 +23,6 @@ public final class EnumEntriesSerialProxy implements Serializable {
     private final Object readResolve() {
         Object[] enumConstants = this.enumClass.getEnumConstants();
         k_2.e(enumConstants, "getEnumConstants(...)");
-        return d_2.d((Enum[]) enumConstants);
+        return EnumEntriesKt.enumEntries((Enum[]) enumConstants);
     }
 }

@@ -71,7 +71,7 @@ public final class ForwardingFunction implements r5.n_2, r5.f_2 {
             return (Basket)((FlowAction)this.target).invoke(input);
          case 4:
             e6.k_2.f(input, "p0");
-            return (Q7.a_2)((PollingRetryFunction)this.target).invoke(input);
+            return (org.reactivestreams.Publisher)((PollingRetryFunction)this.target).invoke(input);
          case 5:
             e6.k_2.f(input, "p0");
             return (PaymentMethod)((PaymentMethodsFunction)this.target).invoke(input);

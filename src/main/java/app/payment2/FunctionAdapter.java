@@ -157,7 +157,7 @@ public final class FunctionAdapter implements r5.n_2, r5.f_2 {
             case 26:
                 PollingRetryFunction pollingRetryFunction = (PollingRetryFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (Q7.a_2) pollingRetryFunction.invoke(obj);
+                return (org.reactivestreams.Publisher) pollingRetryFunction.invoke(obj);
             case 27:
                 AppComponent appComponent3 = (AppComponent) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");

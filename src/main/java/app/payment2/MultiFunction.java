@@ -157,7 +157,7 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
                return contexts;
             default:
                e6.k_2.f(input, "p0");
-               return (Q7.a_2)PendingStatusCheck.awaitCompleted.invoke(input);
+               return (org.reactivestreams.Publisher)PendingStatusCheck.awaitCompleted.invoke(input);
          }
       } catch (Throwable thrown) {
          // Checked throwables from the switch, including the one rethrown in kind 3, leave

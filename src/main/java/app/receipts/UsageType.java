@@ -12,7 +12,7 @@ public enum UsageType {
     /**
      * Built once from values(), so entry order follows declaration order.
      */
-    private static final EnumEntries<UsageType> ENTRIES = I7.d_2.d(values());
+    private static final EnumEntries<UsageType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UsageType> getEntries() {
         return ENTRIES;

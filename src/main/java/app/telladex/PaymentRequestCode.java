@@ -16,7 +16,7 @@ public enum PaymentRequestCode {
     /**
      * Built once from values(), so its order matches the declaration order.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = I7.d_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;

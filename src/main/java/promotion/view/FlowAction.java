@@ -228,7 +228,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         // property; otherwise the list holds the results of m_2.v and then m_2.w
                         // for the name, in that order.
                         if (e6.k_2.a(property.getName(), accessorName)) {
-                            list = I7.l_2.o(property);
+                            list = kotlin.collections.CollectionsKt.listOf(property);
                         } else {
                             m_2 memberScope = (m_2) second;
                             list = kotlin.collections.CollectionsKt.plus(m_2.v(memberScope, accessorName), m_2.w(memberScope, accessorName));

@@ -27,7 +27,7 @@ import prio.app.domain.models.User;
  */
 public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
     public final AnalyticsManager analyticsManager;
-    public E5.a_2 pollingDisposable;
+    public io.reactivex.internal.subscribers.LambdaSubscriber pollingDisposable;
     public final FenroTorTransactionRepository fenroTorManager;
     public Integer transactionId;
     public final O_2 supplyTitle = new O_2("");
@@ -61,7 +61,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         SupplyResultHandler subscribeHandler = new SupplyResultHandler(this, 2);
         // The handle is kept so finishSupply can stop repeated polling. A second call overwrites
         // it without disposing the first.
-        this.pollingDisposable = (E5.a_2) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(serviceStatusSource, subscribeHandler)
+        this.pollingDisposable = (io.reactivex.internal.subscribers.LambdaSubscriber) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(serviceStatusSource, subscribeHandler)
                 .toFlowable()
                 .b(new SupplyResultHandler(this, 3))
                 .d(o5.b_2.a())
@@ -69,11 +69,11 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
     }
 
     public final void finishSupply(boolean cancelled, boolean invoiceRegistered) {
-        E5.a_2 disposable = this.pollingDisposable;
+        io.reactivex.internal.subscribers.LambdaSubscriber disposable = this.pollingDisposable;
         if (disposable != null) {
             // Polling is stopped before navigating, so a late status cannot trigger a second
             // navigation.
-            F5.e_2.cancel(disposable);
+            io.reactivex.internal.subscriptions.SubscriptionHelper.cancel(disposable);
         }
         MessagePresenter uiObservables = this.uiObservables;
         if (!cancelled) {

@@ -75,7 +75,7 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         BannerSubscriber bannerSubscriber = new BannerSubscriber(trueConsumerAction);
         io.reactivex.Single singleDoOnSubscribe = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(payWithPin, bannerSubscriber);
         FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(booleanConsumer, 0);
-        m5.f_2 authorized = bindRequest(new io.reactivex.internal.operators.single.SingleDoFinally(singleDoOnSubscribe, falseConsumerRunnable)).k();
+        m5.f_2 authorized = bindRequest(new io.reactivex.internal.operators.single.SingleDoFinally(singleDoOnSubscribe, falseConsumerRunnable)).toFlowable();
         FrotaAuthorizeFunction frotaAuthorizeFunction = new FrotaAuthorizeFunction(this, 0);
         m5.f_2 subscribed = authorized.b(new DispatchListener(20, frotaAuthorizeFunction));
         StreamFunction firstFunction = new StreamFunction(13);

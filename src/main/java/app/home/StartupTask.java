@@ -65,7 +65,7 @@ public final class StartupTask implements a_2 {
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 3);
                     // Callback kind 2 stores the campaign and navigates; kind 3 handles a failure
                     // and still navigates.
-                    io.reactivex.disposables.Disposable observer = campaignSingle.g(onSuccess, new Mapper(14, onErrorCallback));
+                    io.reactivex.internal.observers.ConsumerSingleObserver observer = (io.reactivex.internal.observers.ConsumerSingleObserver) campaignSingle.g(onSuccess, new Mapper(14, onErrorCallback));
                     p5.a_2 disposables = viewModel.compositeDisposable;
                     disposables.a(observer);
                     viewModel.pendingLoad = observer;

@@ -22,7 +22,7 @@ public final class LocationUpdateCallback extends com.google.android.gms.locatio
     public final void onLocationResult(LocationResult result) {
         Logger.log("onLocationResult()");
         MapViewModel mapViewModel = this.viewModel;
-        io.reactivex.disposables.Disposable subscription = mapViewModel.locationSubscription;
+        io.reactivex.internal.observers.ConsumerSingleObserver subscription = mapViewModel.locationSubscription;
         if (subscription != null) {
             s5.b_2.dispose(subscription);
             mapViewModel.locationSubscription = null;

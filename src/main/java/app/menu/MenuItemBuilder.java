@@ -136,7 +136,7 @@ public final class MenuItemBuilder extends e6.Lambda implements d6.Function1 {
                         // not from the pair's optional. A missing state, banner or title gives an
                         // empty label.
                         case 21: {
-                            prio.app.common.models.Optional selected = (prio.app.common.models.Optional) campaignMenuViewModel.selectedState.n.get();
+                            prio.app.common.models.Optional selected = (prio.app.common.models.Optional) campaignMenuViewModel.selectedState.getValue();
                             Banner banner = selected != null ? (Banner) selected.get() : null;
                             String title = banner != null ? banner.getTitle() : null;
                             itemDetail = new ItemDetail(settingsMenuType, title == null ? "" : title, null, banner, 8);

@@ -129,7 +129,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             int[] stationIds_ = stationIds;
             if (stationIds_ != null) {
                 StationRepository repo = repository;
-                FlowSource flowSource = repo.loadStations().e(io.reactivex.schedulers.Schedulers.io());
+                FlowSource flowSource = repo.loadStations().observeOn(io.reactivex.schedulers.Schedulers.io());
 
                 FunctionAdapter mapper = new FunctionAdapter(ModelExtractor.listIdentity);
                 m5.m_2 listObservable = new SingleToObservable(4, flowSource, mapper);

@@ -224,7 +224,7 @@ public final class StationRepository {
         }
         LatLng latLng = new LatLng(d, d2);
         // Filters are loaded on the io.reactivex.schedulers.Schedulers.io() scheduler and the nearby query runs after them.
-        io.reactivex.Single flowSourceE = this.filtersManager.loadFilters().e(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single flowSourceE = this.filtersManager.loadFilters().observeOn(io.reactivex.schedulers.Schedulers.io());
         NearbyStationsQuery nearbyStationsQuery = new NearbyStationsQuery(this, listZ, d, d2, i);
         io.reactivex.Single nearbyStations = new io.reactivex.internal.operators.single.SingleFlatMap(flowSourceE, nearbyStationsQuery);
         StationListMapper stationListMapper = new StationListMapper(this, 3);

@@ -266,11 +266,11 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             kotlin.reflect.jvm.internal.impl.name.ClassId classId = ownerId.createNestedClassId(name);
                             A_2 classFinder = components.b;
                             kotlin.reflect.jvm.internal.impl.name.FqName packageName = classId.getPackageFqName();
-                            String relativeName = t7.o.E(classId.h().b(), '.', '$');
-                            // When packageName.d() is true the name is relativeName alone;
-                            // otherwise the two are joined by a dot, e.g. b() giving "a.b" and
+                            String relativeName = t7.o.E(classId.getRelativeClassName().asString(), '.', '$');
+                            // When packageName.isRoot() is true the name is relativeName alone;
+                            // otherwise the two are joined by a dot, e.g. asString() giving "a.b" and
                             // relativeName "C" give "a.b.C".
-                            String className = !packageName.d() ? packageName.b() + "." + relativeName : relativeName;
+                            String className = !packageName.isRoot() ? packageName.asString() + "." + relativeName : relativeName;
                             // A class the loader cannot find leaves javaClass null, and the branch
                             // then returns null.
                             Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
@@ -331,9 +331,9 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             resolvedId = y6.b_2.a(kotlinClass.a);
                         }
                         // Lookup continues only when nothing was resolved, or when
-                        // resolvedId.b.e().d() holds while resolvedId.c is false. Any other
+                        // resolvedId.getRelativeClassName().parent().isRoot() holds while resolvedId.isLocal() is false. Any other
                         // resolved id skips everything below and ends with the null at the bottom.
-                        if (resolvedId == null || resolvedId.b.e().d() && !resolvedId.c) {
+                        if (resolvedId == null || resolvedId.getRelativeClassName().parent().isRoot() && !resolvedId.isLocal()) {
                             // result starts as F6.s_2.o. It becomes an r_2 only when the binary
                             // class has kind CLASS and deserializes; a binary class of any other
                             // kind gives F6.t_2.o instead.
@@ -376,8 +376,8 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                 if (javaClass == null) {
                                     A_2 classFinder = components.b;
                                     kotlin.reflect.jvm.internal.impl.name.FqName packageFqName = classId.getPackageFqName();
-                                    String relativeName = t7.o.E(classId.h().b(), '.', '$');
-                                    String className = !packageFqName.d() ? packageFqName.b() + "." + relativeName : relativeName;
+                                    String relativeName = t7.o.E(classId.getRelativeClassName().asString(), '.', '$');
+                                    String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + relativeName : relativeName;
                                     Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
                                     javaClass = loadedClass != null ? new n_2(loadedClass) : null;
                                 }
@@ -409,7 +409,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                 // A lazy class is returned only when javaClass.c() fails the d()
                                 // test and its e() equals the owner package's s; every other case
                                 // returns null.
-                                if (javaPackage != null && !javaPackage.d()) {
+                                if (javaPackage != null && !javaPackage.isRoot()) {
                                     kotlin.reflect.jvm.internal.impl.name.FqName parentPackage = javaPackage.parent();
                                     D_2 ownerPackage = packageScope.o;
                                     if (e6.k_2.a(parentPackage, ownerPackage.s)) {
@@ -645,8 +645,8 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                 case 15:
                     {
                         kotlin.Pair pair = (kotlin.Pair) value;
-                        String number = (String) pair.n;
-                        String pin = (String) pair.o;
+                        String number = (String) pair.getFirst();
+                        String pin = (String) pair.getSecond();
                         PrioApi api = ((PaymentMethodRepository) first).api;
                         CardPinRequest request = new CardPinRequest().number(number).pin(pin);
                         SessionHandshakeData data = (SessionHandshakeData) second;

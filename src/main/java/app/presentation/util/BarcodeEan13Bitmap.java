@@ -31,7 +31,7 @@ public final class BarcodeEan13Bitmap extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         return ((BarcodeEan13Bitmap) create((v_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
     }

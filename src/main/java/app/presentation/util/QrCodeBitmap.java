@@ -29,7 +29,7 @@ public final class QrCodeBitmap extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         return ((QrCodeBitmap) create((v_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
     }

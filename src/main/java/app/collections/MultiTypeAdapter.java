@@ -1,9 +1,9 @@
 package app.collections;
 
-import N0.j_2;
-import N0.m_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import P0.A_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import W0.B_2;
 import W0.G_2;
@@ -52,7 +52,7 @@ import prio.app.domain.models.UserSettings;
  * Implements many unrelated interfaces. Methods that switch on type depend on the value given at
  * construction, and the other methods ignore it.
  */
-public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, m_2, androidx.databinding.c_2, q_2, l_2, com.orhanobut.hawk.e_2, h0.e_2 {
+public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, ResourceEncoder, androidx.databinding.c_2, q_2, l_2, com.orhanobut.hawk.e_2, h0.e_2 {
 
 	public static MultiTypeAdapter instance;
 
@@ -95,9 +95,9 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, m_
 	}
 
 	@Override
-	public final boolean R(Object resource, File file, j_2 options) {
+	public final boolean encode(Object resource, File file, Options options) {
 		boolean result = true;
-		a1.c_2 drawable = (a1.c_2) ((A_2) resource).get();
+		a1.c_2 drawable = (a1.c_2) ((Resource) resource).get();
 		try {
 			// Writes through a read-only view, so the drawable's own buffer position is left
 			// unchanged.
@@ -134,8 +134,8 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, m_
 	}
 
 	@Override
-	public final N0.c_2 c0(j_2 options) {
-		return N0.c_2.SOURCE;
+	public final com.bumptech.glide.load.EncodeStrategy getEncodeStrategy(Options options) {
+		return com.bumptech.glide.load.EncodeStrategy.SOURCE;
 	}
 
 	@Override

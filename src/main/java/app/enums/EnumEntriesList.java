@@ -1,6 +1,5 @@
 package app.enums;
 
-import C.m_2;
 
 import kotlin.collections.AbstractList;
 
@@ -54,7 +53,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         Enum[] entries = this.entries;
         int length = entries.length;
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(m_2.n("index: ", index, length, ", size: "));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
         }
         return entries[index];
     }

@@ -1,7 +1,6 @@
 package prio.app.services
 
 import C.B_2
-import C.m_2
 import timber.log.Timber
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -110,7 +109,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
                     // The id is fixed at 2, so with the same tag a new message replaces the one
                     // already shown instead of adding another.
                     notifManager.notify(
-                        m_2.r(packageName, "_1"), 2, builder.build()
+                        packageName + "_1", 2, builder.build()
                     )
                 }
             } else {

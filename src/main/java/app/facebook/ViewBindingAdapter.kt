@@ -79,21 +79,21 @@ abstract class ViewBindingAdapter {
             }
         }
 
-        @Throws(E0.b_2::class)
-        fun buildSource(reader: E0.e_2?, composition: t0.f_2): z0.a_2 {
+        @Throws(java.io.IOException::class)
+        fun buildSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: t0.f_2): z0.a_2 {
             val bounds = D0.o.a(reader, composition, 1.0f, D0.e_2.q, false)
             return z0.a_2(2, bounds)
         }
 
-        @Throws(E0.b_2::class)
-        fun buildAnimatedSource(reader: E0.e_2?, composition: t0.f_2): z0.a_2 {
-            val bounds = D0.o.a(reader, composition, F0.g_2.c(), D0.e_2.s, true)
+        @Throws(java.io.IOException::class)
+        fun buildAnimatedSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: t0.f_2): z0.a_2 {
+            val bounds = D0.o.a(reader, composition, com.airbnb.lottie.utils.Utils.dpScale(), D0.e_2.s, true)
             return z0.a_2(3, bounds)
         }
 
-        @Throws(E0.b_2::class)
-        fun buildBitmapSource(reader: E0.d_2?, composition: t0.f_2, isApp: Boolean): z0.b_2 {
-            val r = if (isApp) F0.g_2.c() else 1.0f
+        @Throws(java.io.IOException::class)
+        fun buildBitmapSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: t0.f_2, isApp: Boolean): z0.b_2 {
+            val r = if (isApp) com.airbnb.lottie.utils.Utils.dpScale() else 1.0f
             val bounds = D0.o.a(reader, composition, r, D0.e_2.p, false)
             return z0.b_2(10, bounds)
         }

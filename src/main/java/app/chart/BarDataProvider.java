@@ -1,10 +1,10 @@
 package app.chart;
 
-import U1.a_2;
+import com.github.mikephil.charting.data.BarData;
 
 public interface BarDataProvider extends LineDataProvider {
     /**
      * Added alongside the inherited getData; an implementor must provide both.
      */
-    a_2 getBarData();
+    BarData getBarData();
 }

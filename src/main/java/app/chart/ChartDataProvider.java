@@ -1,12 +1,12 @@
 package app.chart;
 
-import U1.d_2;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Subinterfaces narrow getData, so one implementation serves every level.
  */
 public interface ChartDataProvider {
-    d_2 getData();
+    ChartData getData();
 
     float getMaxHighlightDistance();
 

@@ -1,10 +1,10 @@
 package app.chart;
 
-import U1.c_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 
 public interface LineDataProvider extends ChartDataProvider {
     /**
-     * Narrows the inherited getData return type, so c_2 must be assignable to d_2.
+     * Narrows the inherited getData return type, so BarLineScatterCandleBubbleData must be assignable to d_2.
      */
-    c_2 getData();
+    BarLineScatterCandleBubbleData getData();
 }

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 
 public interface LineDataProvider extends ChartDataProvider {
     /**
-     * Narrows the inherited getData return type, so BarLineScatterCandleBubbleData must be assignable to d_2.
+     * Narrows the inherited getData return type, so BarLineScatterCandleBubbleData must be assignable to ChartData.
      */
     BarLineScatterCandleBubbleData getData();
 }

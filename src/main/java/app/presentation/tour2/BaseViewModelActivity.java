@@ -177,7 +177,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         }
         // The view model must exist before bindViewModel and setupViews run further down, because
         // both receive it.
-        this.viewModel = (BaseViewModel) new A1.a_2(this, viewModelFactory).u(this.viewModelClass);
+        this.viewModel = (BaseViewModel) new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(this.viewModelClass);
         int layoutRes = getLayoutRes();
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         setContentView(layoutRes);

@@ -47,7 +47,7 @@ public final class CouponMapper implements  SourceTransformer{
                 defaultDiscount = new Discount.PerUnit(value2value);
                 break;
             default:
-                throw new Q5.g_2(MapUtil.formatWithPrefix(discountType, "parseDiscount : "), 0);
+                throw new kotlin.NotImplementedError(MapUtil.formatWithPrefix(discountType, "parseDiscount : "));
         }
 
         Number minimum = value.getMinimumValue();

@@ -608,7 +608,8 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(AuthenticationSecondaryFragment.class, secondProvider);
     // The map always has entries at this point, so the unmodifiable view is returned. The second
     // map is always empty.
-    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
   }
 
   /* PAY IN STORE */
@@ -715,7 +716,8 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     // TalleVia fragments resolve through this injector's providers, not through the component.
     map.put(TalleViaPrimaryFragment.class, firstProvider);
     map.put(TalleViaSecondaryFragment.class, secondProvider);
-    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
   }
 
   /**
@@ -836,7 +838,8 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(PaymentMethodsPrimaryFragment.class, firstProvider);
     map.put(PaymentMethodsSecondaryFragment.class, secondProvider);
-    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
   }
 
   /**
@@ -961,7 +964,8 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     // depends on the activity this injector was built for.
     map.put(FenroTorServicePrimaryFragment.class, firstProvider);
     map.put(FenroTorServiceSecondaryFragment.class, secondProvider);
-    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
   }
 
   /**
@@ -1083,7 +1087,8 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(FenroTorServicePrimaryFragment.class, firstProvider);
     map.put(FenroTorServiceSecondaryFragment.class, secondProvider);
-    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
   }
 
   /**
@@ -1219,7 +1224,8 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(ProfilePrimaryFragment.class, firstProvider);
     map.put(ProfileSecondaryFragment.class, secondProvider);
-    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
   }
 
   /* STATION DETAIL */
@@ -1324,7 +1330,8 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(StationDetailPrimaryFragment.class, firstProvider);
     map.put(StationDetailSecondaryFragment.class, secondProvider);
-    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
   }
 
   /* STATION FILTERS */
@@ -1445,6 +1452,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     map.put(StationFiltersPrimaryFragment.class, firstProvider);
     map.put(StationFiltersSecondaryFragment.class, secondProvider);
-    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
+        Collections.emptyMap());
   }
 }

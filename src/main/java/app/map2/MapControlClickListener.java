@@ -54,7 +54,9 @@ public final class MapControlClickListener implements View.OnClickListener {
                         double latitude = suppressMarker.latitude;
                         StationRepository stationRepository = mapViewModel.stationRepository;
                         Set types = SetsKt.setOf(new StationType[]{StationType.FUEL, StationType.ELECTRIC, StationType.OIL});
-                        ((SingleResult) mapViewModel.transformer().apply(new io.reactivex.internal.operators.single.SingleMap(stationRepository.nearbyStations(latitude, suppressMarker.longitude, types, 150000, true), new MultiFunction(9)))
+                        ((SingleResult) mapViewModel.transformer().apply(new io.reactivex.internal.operators.single.SingleMap(
+                                stationRepository.nearbyStations(latitude, suppressMarker.longitude, types, 150000, true)
+                                , new MultiFunction(9)))
                         ).observeOn(MainScheduler.get())
                                 .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new MapEventListener(mapViewModel, 9), new MapEventListener(mapViewModel, 10)));
                         return;

@@ -123,7 +123,9 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
                 CouponRepository couponRepository = mapViewModel.couponRepository;
                 // Reloads the user's active campaign; errors go to the kind 8 listener.
                 Single campaignSource = CouponRepository.fetchActiveUserCampaign(couponRepository);
-                ((SingleResult) mapViewModel.transformer().apply(campaignSource)).observeOn(MainScheduler.get()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ActionDispatcher(4, couponRepository), new MapEventListener(mapViewModel, 8)));
+                ((SingleResult) mapViewModel.transformer().apply(campaignSource)).observeOn(MainScheduler.get()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(
+                        new ActionDispatcher(4, couponRepository),
+                        new MapEventListener(mapViewModel, 8)));
                 return;
             case 4:
                 Throwable th = (Throwable) obj;

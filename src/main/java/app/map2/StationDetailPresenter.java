@@ -120,7 +120,8 @@ public final class StationDetailPresenter extends StationViewModel {
         Single flat = new io.reactivex.internal.operators.single.SingleMap(ob, callbackAdapter);
 
         ((SingleResult) transformer().apply(flat)).observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new RecyclerDecoration(14, this, station), new ActionDispatcher(3, this)));
+                .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new RecyclerDecoration(14, this, station),
+                        new ActionDispatcher(3, this)));
     }
 
     /**

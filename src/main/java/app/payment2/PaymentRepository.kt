@@ -46,7 +46,10 @@ class PaymentRepository(
 		// The request is scheduled before the status is mapped to PrioServiceStatus.
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 
-		return io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(27, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 3)))
+		return io.reactivex.internal.operators.single.SingleMap(
+			scheduled,
+			FunctionAdapter(27, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 3))
+		)
 	}
 
 	fun authorize(
@@ -142,7 +145,10 @@ class PaymentRepository(
 			.b(MappingFunction(0, service))
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 
-		return io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(18, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 1)))
+		return io.reactivex.internal.operators.single.SingleMap(
+			scheduled,
+			FunctionAdapter(18, MapperFunction(1, fenroTorStatusMapper, Secure3dServiceStatusMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;", 0, 1))
+		)
 	}
 
 	fun getTalleViaCode(): Single {
@@ -153,7 +159,10 @@ class PaymentRepository(
 		// scheduler applies.
 		val checked = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12))
 
-		return io.reactivex.internal.operators.single.SingleMap(checked, FunctionAdapter(17, MapperFunction(1, codeMapper, TalleViaCodeMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/talleVia/CodeRemote;)Lprio/app/domain/models/TalleViaCode;", 0, 2)))
+		return io.reactivex.internal.operators.single.SingleMap(
+			checked,
+			FunctionAdapter(17, MapperFunction(1, codeMapper, TalleViaCodeMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/talleVia/CodeRemote;)Lprio/app/domain/models/TalleViaCode;", 0, 2))
+		)
 	}
 
 	fun payWithPin(
@@ -165,7 +174,9 @@ class PaymentRepository(
 
 		// The handshake must finish before the PIN authorize call, since the PIN request is built
 		// from its result.
-		val authorized = io.reactivex.internal.operators.single.SingleFlatMap(handshakeManager.handshake(), FunctionAdapter(
+		val authorized = io.reactivex.internal.operators.single.SingleFlatMap(
+			handshakeManager.handshake(),
+			FunctionAdapter(
 				23,
 				PinAuthorizeFunction(
 					pin,
@@ -174,7 +185,8 @@ class PaymentRepository(
 					terminalID,
 					encodedTerminalCredentialId
 				)
-			)).observeOn(Schedulers.computation())
+			)
+		).observeOn(Schedulers.computation())
 		val stepped = io.reactivex.internal.operators.single.SingleMap(authorized, FunctionAdapter(24, CheckoutStepFunction(this, 1)))
 
 		// Two checkout steps run in order after the PIN authorization succeeds.

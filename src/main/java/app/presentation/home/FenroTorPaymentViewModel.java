@@ -223,7 +223,10 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         e6.k_2.c(transaction.getFuelId());
 
         m5.y_2 loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).e(o5.b_2.a()));
-        io.reactivex.internal.observers.ConsumerSingleObserver loyaltyCouponDisposable = new io.reactivex.internal.observers.ConsumerSingleObserver(new ConsumerAdapter(new PaymentFlowLambda(this, 0), 2), new ConsumerAdapter(new PaymentFlowLambda(this, 1), 3));
+        io.reactivex.internal.observers.ConsumerSingleObserver loyaltyCouponDisposable = new io.reactivex.internal.observers.ConsumerSingleObserver(
+                new ConsumerAdapter(new PaymentFlowLambda(this, 0), 2),
+                new ConsumerAdapter(new PaymentFlowLambda(this, 1), 3)
+        );
         // The subscription is added to compositeDisposable so the coupon request is dropped
         // together with the view model.
         loyaltyCouponSource.h(loyaltyCouponDisposable);

@@ -13,8 +13,8 @@ import events.LiveEvent;
 import managers.LoyaltyManager;
 import managers.UserManager;
 
-import observables.LifecycleObservables;
-import observables.UiObservables;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
 
 import prefs.HawkPrefs;
 
@@ -45,7 +45,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final UserAction userAction;
     public final ViewModelAction viewModelAction;
 
-    public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, UiObservables uiObservables, LifecycleObservables lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, LoyaltyManager loyaltyManager) {
+    public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, LoyaltyManager loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         NullChecks.requireParameter(resourcesProvider, "resourcesProvider");
         NullChecks.requireParameter(schedulerProvider, "schedulerProvider");

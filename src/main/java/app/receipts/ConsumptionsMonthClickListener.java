@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.click.ViewClickListener;
 import app.collections.EmptyItems;
-import app.events.UiObservables;
+import app.events.MessagePresenter;
 import app.frota.FenroTorFrotaStep2ViewModel;
 import app.map.BaseObservableViewModel;
 import app.navigation.NavigationEvent;
@@ -23,9 +23,9 @@ import prio.app.domain.models.PaymentMethod;
 public final class ConsumptionsMonthClickListener extends ViewClickListener {
     public final int mode;
     public final BaseObservableViewModel viewModel;
-    public final UiObservables uiObservables;
+    public final MessagePresenter uiObservables;
 
-    public ConsumptionsMonthClickListener(BaseObservableViewModel baseObservableViewModel, UiObservables uiObservables, int mode) {
+    public ConsumptionsMonthClickListener(BaseObservableViewModel baseObservableViewModel, MessagePresenter uiObservables, int mode) {
         this.mode = mode;
         this.viewModel = baseObservableViewModel;
         this.uiObservables = uiObservables;

@@ -24,7 +24,7 @@ import app.callbacks.BackPressedCallback;
 import app.collections.ListFactory;
 import app.coroutines.CoroutineLauncher;
 import app.events.ListenerDispatcher;
-import app.events.UiObservables;
+import app.events.MessagePresenter;
 import app.format.DateFormatter;
 import app.items.ItemModel;
 import app.live.EventLiveData;
@@ -123,7 +123,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public int selectedMonthIndex;
     public final ObservableArrayList receiptItems;
 
-    public ConsumptionsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, UiObservables uiObservables,
+    public ConsumptionsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables,
             ListenerDispatcher lifecycleObservables, NetworkHandle networkHandle, PaymentFlagsLoader appFeaturesManager,
             HistoryManager historyManager, DateFormatter currentMonthFormat, DateFormatter chartDateComplete) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);

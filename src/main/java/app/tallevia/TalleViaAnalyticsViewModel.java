@@ -1,8 +1,8 @@
 package app.tallevia;
 
 import app.dispatch2.CaseDispatchLambda;
-import app.events.LifecycleEventProvider;
-import app.events.ObservableEventProvider;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.receipts.ConsumerAdapter;
 import app.tracking.AnalyticsManager;
@@ -27,7 +27,7 @@ public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
      */
     public final p5.a_2 disposables3;
 
-    public TalleViaAnalyticsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, ObservableEventProvider observableEventProvider, LifecycleEventProvider lifecycleEventProvider, AnalyticsManager analyticsManager, ObserveUseCase observePaymentMethod, ObserveUseCase observeTalleViaPaymentOptions, PayInStoreRepository talleViaRepository) {
+    public TalleViaAnalyticsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter observableEventProvider, ListenerDispatcher lifecycleEventProvider, AnalyticsManager analyticsManager, ObserveUseCase observePaymentMethod, ObserveUseCase observeTalleViaPaymentOptions, PayInStoreRepository talleViaRepository) {
         super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

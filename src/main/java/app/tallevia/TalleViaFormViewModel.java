@@ -1,7 +1,7 @@
 package app.tallevia;
 
-import app.events.LifecycleEventProvider;
-import app.events.ObservableEventProvider;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.PaymentRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class TalleViaFormViewModel extends BaseObservableViewModel {
     public final R4.d_2 navigationEvent;
     public final R4.d_2 refreshEvent;
 
-    public TalleViaFormViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, ObservableEventProvider observableEventProvider, LifecycleEventProvider lifecycleEventProvider, PaymentRepository paymentRepository) {
+    public TalleViaFormViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter observableEventProvider, ListenerDispatcher lifecycleEventProvider, PaymentRepository paymentRepository) {
         super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

@@ -1,7 +1,7 @@
 package app.tallevia;
 
-import app.events.LifecycleEventProvider;
-import app.events.ObservableEventProvider;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.presentation.util.SingleEventLiveData;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
     public final androidx.lifecycle.O_2 driverId;
     public final androidx.lifecycle.O_2 vehicleId;
 
-    public TalleViaFrotaViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, ObservableEventProvider observableEventProvider, LifecycleEventProvider lifecycleEventProvider) {
+    public TalleViaFrotaViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter observableEventProvider, ListenerDispatcher lifecycleEventProvider) {
         super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

@@ -4,9 +4,9 @@ import app.relay.EventLiveData;
 
 import app.checks.Intrinsics;
 
-import app.events.LifecycleObservables;
+import app.events.ListenerDispatcher;
 
-import app.events.UiObservables;
+import app.events.MessagePresenter;
 
 import app.map.BaseObservableViewModel;
 
@@ -26,8 +26,8 @@ public final class ActionButtonsViewModel extends BaseObservableViewModel {
 
     public ActionButtonsViewModel(ResourcesProvider resourcesProvider,
                                   SchedulerProvider schedulerProvider,
-                                  UiObservables uiObservables,
-                                  LifecycleObservables lifecycleObservables) {
+                                  MessagePresenter uiObservables,
+                                  ListenerDispatcher lifecycleObservables) {
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");

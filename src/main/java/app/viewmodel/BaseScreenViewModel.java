@@ -4,9 +4,9 @@ import app.relay.EventLiveData;
 
 import app.checks.Intrinsics;
 
-import app.events.LifecycleObservables;
+import app.events.ListenerDispatcher;
 
-import app.events.UiObservables;
+import app.events.MessagePresenter;
 
 import app.map.BaseObservableViewModel;
 
@@ -24,8 +24,8 @@ public final class BaseScreenViewModel extends BaseObservableViewModel {
     public BaseScreenViewModel(
             ResourcesProvider resourcesProvider,
             SchedulerProvider schedulerProvider,
-            UiObservables uiObservables,
-            LifecycleObservables lifecycleObservables
+            MessagePresenter uiObservables,
+            ListenerDispatcher lifecycleObservables
     ) {
         // Null checks run before the super call, so a missing dependency fails here and names the
         // parameter.

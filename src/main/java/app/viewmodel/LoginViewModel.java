@@ -10,9 +10,9 @@ import app.checks.Intrinsics;
 
 import app.data.cache.SharedPrefs;
 
-import app.events.LifecycleObservables;
+import app.events.ListenerDispatcher;
 
-import app.events.UiObservables;
+import app.events.MessagePresenter;
 
 import app.map.BaseObservableViewModel;
 
@@ -46,8 +46,8 @@ public final class LoginViewModel extends BaseObservableViewModel {
 
     public LoginViewModel(ResourcesProvider resourcesProvider,
                           SchedulerProvider schedulerProvider,
-                          UiObservables uiObservables,
-                          LifecycleObservables lifecycleObservables,
+                          MessagePresenter uiObservables,
+                          ListenerDispatcher lifecycleObservables,
                           SharedPrefs sharedPrefs,
                           PaymentMethodRepository paymentMethodsManager,
                           AnalyticsManager analyticsManager) {

@@ -34,7 +34,7 @@ import map.MapViewModel;
 
 import app.error.MappingFunction;
 
-import maps.MapsIntents;
+import analytics2.MapsIntents;
 
 import app.presentation.navigation.BaseMenuActivity;
 
@@ -151,7 +151,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                         // Drive-to and Prio Go are exclusive, but the detail check runs separately
                         // after them.
                         if (screenEvent.screen.equals(NavigationTarget.STATION_DRIVE_TO)) {
-                            MapsIntents.openDirections(eventActivity, station.getLat(), station.getLng(), station.getName());
+                            MapsIntents.openMap(eventActivity, station.getLat(), station.getLng(), station.getName());
                         } else if (screenEvent.screen.equals(NavigationTarget.STATION_PRIO_GO)) {
                             Integer id = station.getId();
                             Intent fenroTorIntent = BaseMenuActivity.buildIntent(eventActivity, FenroTorActivity.class, false);

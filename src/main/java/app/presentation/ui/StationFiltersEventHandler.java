@@ -31,10 +31,10 @@ import fragments.StationPageFragment;
 import functions.ActionConsumer;
 import state.FilterSummaryState;
 import subscriptions.SubscriptionHandle;
-import tasks.DelayedAction;
+import app.compat.DelayedAction;
 import ui.base.FilterPage;
 import util.AppConfig;
-import util.MapsIntents;
+import analytics2.MapsIntents;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -499,7 +499,7 @@ public final class StationFiltersEventHandler
             if (screenEvent.screen.equals(
               NavigationTarget.STATION_DRIVE_TO))
             {
-              MapsIntents.driveTo(
+              MapsIntents.openMap(
                 activity,
                 station.getLat(),
                 station.getLng(),

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.consumptions.ConsumptionsIntents;
-import app.intents.MapsIntents;
+import analytics2.MapsIntents;
 import app.logging.Logger;
 import app.payment2.UserRepository;
 import app.payments.PaymentMethodsIntents;
@@ -144,7 +144,7 @@ public final class BannerActionHandler {
                     context.startActivity(intent2);
                     break;
                 case GAS_BOTTLES:
-                    MapsIntents.openInBrowser(context, context.getString(2131886875));
+                    MapsIntents.openUrl(context, context.getString(2131886875));
                     break;
                 case UNKNOWN:
                     // Unknown views only log; no screen opens.
@@ -164,7 +164,7 @@ public final class BannerActionHandler {
                 String url = ((BannerAction.Browser) banner.getBannerAction()).getUrl();
                 targetUrl = HashHelper.concat("https://", url);
             }
-            MapsIntents.openInBrowser(context, targetUrl);
+            MapsIntents.openUrl(context, targetUrl);
         }
     }
 }

@@ -76,7 +76,7 @@ import repository.StationRepository;
 import app.payment2.UserRepository;
 import repository.UtilityManager;
 import resources.ResourcesProvider;
-import rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import schedulers.SchedulerHolder;
 import app.map.stations.MapFilterViewModel;
 import app.presentation.util.BannerActionHandler;

@@ -8,7 +8,7 @@ import prio.app.domain.models.Fuel;
 
 import resources.ResourcesProvider;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import app.events.ListenerDispatcher;
 

@@ -6,7 +6,7 @@ import app.map.FilterViewModel;
 
 import resources.ResourcesProvider;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import app.events.ListenerDispatcher;
 

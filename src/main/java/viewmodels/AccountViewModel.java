@@ -17,7 +17,7 @@ import p5.b_2;
 import prio.app.common.models.Optional;
 import prio.app.common.models.UserRequest;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 public final class AccountViewModel extends BaseObservableViewModel {
 	/**

@@ -4,7 +4,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Adds no state or behaviour; it only forwards the shared providers to the base view model.

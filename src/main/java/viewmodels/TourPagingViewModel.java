@@ -14,7 +14,7 @@ import app.payment2.HistoryManager;
 import app.receipts.ReceiptFilter;
 import resources.ResourcesProvider;
 import rx.DefaultSchedulers;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 public final class TourPagingViewModel extends BaseObservableViewModel {
 	public final l_2 observableFields = new l_2();

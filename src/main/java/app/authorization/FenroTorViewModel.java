@@ -8,7 +8,7 @@ import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.FenroTorTransactionRepository;
 import app.resources.ResourcesProvider;
-import app.scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import R4.b_2;
 import R4.d_2;

@@ -22,7 +22,7 @@ import resources.ResourcesProvider;
 
 import runtime.NullChecks;
 
-import threads.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * View-model holding the user's loyalty data from the loyalty manager and handling coupon campaigns.

@@ -6,7 +6,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Adds nothing to the base view model; it only passes the dependencies on.

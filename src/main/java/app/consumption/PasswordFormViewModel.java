@@ -11,7 +11,7 @@ import app.payment2.UserRepository;
 
 import resources.ResourcesProvider;
 
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import config.AppConfig;
 

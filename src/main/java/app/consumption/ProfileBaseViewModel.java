@@ -8,7 +8,7 @@ import app.map.BaseObservableViewModel;
 import app.payment2.CouponRepository;
 import app.payment2.LoginManager;
 
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import relay.BooleanConsumer;
 

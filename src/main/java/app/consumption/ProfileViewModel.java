@@ -34,7 +34,7 @@ import reactive.SingleSource;
 
 import scheduler.UiSchedulers;
 
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import resources.ResourcesProvider;
 

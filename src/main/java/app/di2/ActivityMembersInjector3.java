@@ -192,7 +192,7 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
         // same instances as the fields set above depends on the providers' scope in AppComponent.
         activity0.viewModel = new viewmodels.AccountViewModel(
             (resources.ResourcesProvider) component.resourcesProvider.get(),
-             (schedulers.SchedulerProvider) component.schedulerProvider.get(),
+             (app.scheduler.SchedulerProvider) component.schedulerProvider.get(),
              (MessagePresenter) component.messagePresenterProvider.get(),
              (ListenerDispatcher) component.listenerDispatcherProvider.get(),
             AppComponent.provideConsumptionsHolder(component));
@@ -201,14 +201,14 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
         activity0.userRepository = (UserRepository) component.storeProvider.get();
         activity0.profileToolbarViewModel = new menu.HeaderState(
             (resources.ResourcesProvider) component.resourcesProvider.get(),
-             (schedulers.SchedulerProvider) component.schedulerProvider.get(),
+             (app.scheduler.SchedulerProvider) component.schedulerProvider.get(),
              (MessagePresenter) component.messagePresenterProvider.get(),
              (ListenerDispatcher) component.listenerDispatcherProvider.get(),
              (UserRepository) component.storeProvider.get(),
             AppComponent.provideConsumptionsHolder(component));
         activity0.bottomNavigationViewModel = new menu.BottomMenuModel(
             (resources.ResourcesProvider) component.resourcesProvider.get(),
-             (schedulers.SchedulerProvider) component.schedulerProvider.get(),
+             (app.scheduler.SchedulerProvider) component.schedulerProvider.get(),
              (MessagePresenter) component.messagePresenterProvider.get(),
              (ListenerDispatcher) component.listenerDispatcherProvider.get(),
              (UserRepository) component.storeProvider.get(),
@@ -233,7 +233,7 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
         // differs from case 0, which uses the consumptions holder.
         activity2.viewModel = new FifthTourPage(
             (resources.ResourcesProvider) component.resourcesProvider.get(),
-             (schedulers.SchedulerProvider) component.schedulerProvider.get(),
+             (app.scheduler.SchedulerProvider) component.schedulerProvider.get(),
              (MessagePresenter) component.messagePresenterProvider.get(),
              (ListenerDispatcher) component.listenerDispatcherProvider.get(),
              (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());

@@ -28,7 +28,7 @@ import app.menu.TripPlannerViewModel;
 import app.di.SwitchingProvider;
 import requests.Request;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import settings.AppSettings;
 import app.presentation.tour.SecondTourPage;
 import app.presentation.tour.ThirdTourPage;

@@ -7,7 +7,7 @@ import app.events.MessagePresenter;
 import app.map.StationViewModel;
 import app.map.stations.MapFilterViewModel;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.stations.StationFiltersScreen;
 import app.stations.StationScreen;
 import fuel.FuelPriceHolder;

@@ -9,7 +9,7 @@ import app.events.MessagePresenter;
 
 import app.resources.ResourcesProvider;
 
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import app.ui.payments.AddPaymentMethodFragment;
 import app.ui.payments.PaymentMethodEditFragment;

@@ -4,7 +4,7 @@ import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.stations.FuelDetailScreen;
 import app.stations.FuelPriceScreen;
 import fuel.FuelDetailHolder;

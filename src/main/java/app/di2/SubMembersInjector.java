@@ -10,7 +10,7 @@ import app.presentation.tour.TourViewModel;
 
 import app.resources.ResourcesProvider;
 
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import app.ui.tour.TourStepFour;
 import app.ui.tour.TourStepOne;

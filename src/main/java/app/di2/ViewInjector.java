@@ -12,7 +12,7 @@ import app.payment2.PaymentFlagsLoader;
 import app.profile.ProfileBaseScreen;
 import app.profile.ProfileScreen;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Members injector for the two profile screens; switching_field 0 means ProfileBaseScreen and any

@@ -7,7 +7,7 @@ import app.events.MessagePresenter;
 import app.presentation.tour2.BaseToolbarActivity;
 import java.text.SimpleDateFormat;
 import dialogs.DialogPresenter;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import resources.ResourcesProvider;
 import config.AppConfig;
 import livedata.EventLiveData;

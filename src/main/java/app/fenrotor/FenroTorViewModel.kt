@@ -29,7 +29,7 @@ import app.profile.AccountType
 import app.providers.LocationProvider
 import app.providers.SubscriptionProvider
 import app.resources.ResourcesProvider
-import app.schedulers.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.screens.Screen
 
 import com.google.android.gms.maps.CameraUpdate

@@ -6,7 +6,7 @@ import app.events.MessagePresenter;
 
 import resources.ResourcesProvider;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 public final class StationsViewModel extends StationsBaseViewModel {
     /**

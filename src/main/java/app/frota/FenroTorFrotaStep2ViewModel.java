@@ -36,7 +36,7 @@ import app.receipts.ConsumptionsMonthClickListener;
 
 import app.resources.ResourcesProvider;
 
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import app.users.NifLookup;
 

@@ -14,7 +14,7 @@ import app.tallevia.CombinedSourceObserver;
 import app.payment2.FenroTorTransactionRepository;
 import app.presentation.util.SingleEventLiveData;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import prio.app.common.models.Optional;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.FenroTorTransaction;

@@ -12,7 +12,7 @@ import app.payment2.FenroTorTransactionRepository;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.FenroTorTransaction;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import subscribers.BannerSubscriber;
 
 /**

@@ -15,7 +15,7 @@ import app.presentation.util.SingleEventLiveData;
 import app.regex.Regex;
 import app.regex.Strings;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.ui.dialogs.SpannableUtils;
 import prio.app.common.models.Optional;
 

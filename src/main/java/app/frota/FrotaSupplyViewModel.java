@@ -19,7 +19,7 @@ import app.payment2.UserRepository;
 import app.reactive.single.LifecycleHookSource;
 import app.reactive.single.StatusSingle;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.subscriptions.Subscriptions;
 import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.TransactionStatusCode;

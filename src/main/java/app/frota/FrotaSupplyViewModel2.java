@@ -8,7 +8,7 @@ import handlers.ErrorHandler;
 import app.payment2.FiltersRepository;
 import app.payment2.FenroTorTransactionRepository;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import java.util.Map;
 

@@ -12,7 +12,7 @@ import app.payment2.HistoryManager;
 import managers.UserManager;
 import mapping.Mapper;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * View model for the history screen; loads history on start and exposes the receipt and loading

@@ -42,7 +42,7 @@ import retrofit2.Response;
 
 import routing.Router;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import usecases.UseCaseMapper;
 

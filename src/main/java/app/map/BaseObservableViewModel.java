@@ -16,7 +16,7 @@ import mapping.Mapper;
 
 import resources.ResourcesProvider;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import prio.app.domain.models.Filter;
 import providers.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
 import q1.AppConfig;

@@ -25,7 +25,7 @@ import logging.Logger;
 import relay.BooleanConsumer;
 import reactive.EventStream;
 import reactive.WorkScheduler;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
 import providers.ResourcesProvider;

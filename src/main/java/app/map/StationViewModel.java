@@ -2,7 +2,7 @@ package app.map;
 
 import analytics.AnalyticsManager;
 import providers.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
 import prio.app.domain.models.Station;

@@ -73,7 +73,7 @@ import o1.NifLookup;
 
 import o5.MainScheduler;
 
-import o8.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import p5.DisposableContainer;
 

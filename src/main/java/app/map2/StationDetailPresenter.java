@@ -34,7 +34,7 @@ import m8.AnalyticsManager;
 
 import o5.MainScheduler;
 
-import o8.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import t.HashHelper;
 

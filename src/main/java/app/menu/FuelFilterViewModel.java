@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import providers.ResourcesProvider;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Holds the fuel filter's selected index and a count, each exposed through one LiveData object.

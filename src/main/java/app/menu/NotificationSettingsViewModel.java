@@ -19,7 +19,7 @@ import prio.app.R;
 
 import providers.ResourcesProvider;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Builds a fixed one-entry list of contact options; the list does not change after construction.

@@ -38,7 +38,7 @@ import rxoperators.ChainedObservable;
 import rxoperators.ConsumerPair;
 import rxoperators.FlowSource;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import uischeduling.MainThreadSchedulers;
 

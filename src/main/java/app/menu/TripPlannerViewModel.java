@@ -19,7 +19,7 @@ import app.payment2.FunctionAdapter;
 import app.payment2.RouteCacheWriter;
 import app.payment2.StationRepository;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.tasks.DelayedAction;
 
 import K3.GoogleMap;

@@ -13,7 +13,7 @@ import app.payment2.NifRepository;
 import app.payment2.NifUpdateFunction;
 import app.payment2.UserRepository;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import prio.app.domain.models.NifEntry;
 
 import android.view.View;

@@ -13,7 +13,7 @@ import app.payment.response.BillingProfileResponse;
 import app.payment2.NifRepository;
 import app.payment2.NifUpdateFunction;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import retrofit2.Response;
 import rx.RxSingle;
 import rx.android.UiSchedulers;

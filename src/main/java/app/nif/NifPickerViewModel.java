@@ -8,7 +8,7 @@ import app.livedata.EventLiveData;
 import app.map.BaseObservableViewModel;
 import app.payment2.UserRepository;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Picker listing the current user's stored entries, filled once at construction.

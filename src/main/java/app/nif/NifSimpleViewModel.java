@@ -4,7 +4,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * View model with no state of its own, for screens that only need the shared base behaviour.

@@ -8,7 +8,7 @@ import app.payment.request.CardPaymentBuilder;
 import app.payment2.MultiFunction;
 import app.payment2.PaymentMethodRepository;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Submits a card payment on start and publishes the result pair through resultRelay.

@@ -17,7 +17,7 @@ import p5.Disposable;
 import prio.app.common.models.Optional;
 import prio.app.common.models.OptionalCompanion;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Loads payment methods at construction and reloads them whenever the observed cache emits.

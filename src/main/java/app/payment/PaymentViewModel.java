@@ -17,7 +17,7 @@ import e6.k_2;
 
 import analytics.AnalyticsManager;
 
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import resources.ResourcesProvider;
 

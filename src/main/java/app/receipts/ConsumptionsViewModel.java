@@ -53,7 +53,7 @@ import app.reactive.single.SingleCallbackOperator;
 import app.reactive.single.SingleFinallyOperator;
 import app.reactive.single.SingleRequest;
 import app.resources.ContextResourceUtils;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.summary.PaymentSummaryViewModel;
 import app.summary.SummaryMappers;
 import app.support.LiveDataPair;

@@ -15,7 +15,7 @@ import app.map.BaseObservableViewModel;
 import app.map.SummaryItemMapper;
 import app.payment2.HistoryManager;
 import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import prio.app.common.models.Optional;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import prio.app.common.models.Optional;
 import prio.app.common.models.Request;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import usecases.ObserveUseCase;
 import usecases.PayInStoreRepository;
 

@@ -33,7 +33,7 @@ import rx.disposables.Disposable;
 import rx.single.ChainedSingle;
 import rx.single.FlowSource;
 
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import ui.ViewTagHelper;
 

@@ -7,7 +7,7 @@ import app.payment2.PaymentRepository;
 import kotlin.jvm.internal.Intrinsics;
 import prio.app.domain.models.TalleViaFrotaTransaction;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Exposes form events as separate streams; the transaction is set from outside after construction.

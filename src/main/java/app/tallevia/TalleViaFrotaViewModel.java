@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import prio.app.common.models.Optional;
 import prio.app.domain.models.TalleViaFrotaTransaction;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Holds the fleet-payment form fields; each starts non-null so the combined state can emit at

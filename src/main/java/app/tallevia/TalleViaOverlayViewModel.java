@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourcesProvider;
 
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Holds only the card click handler; the shared presenter carries its navigation.

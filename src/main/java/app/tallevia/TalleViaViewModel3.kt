@@ -40,7 +40,7 @@ import app.common.LiveDataUtils
 import app.common.Logger
 import app.common.Mapper
 import app.common.ResourcesProvider
-import app.common.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.common.UiSchedulers
 import app.tallevia.ViewModelCallback
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -12,7 +12,7 @@ import app.map.BaseObservableViewModel;
 
 import app.resources.ResourcesProvider;
 
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Exposes two click listeners, each bound to its own event stream.

@@ -12,7 +12,7 @@ import app.map.BaseObservableViewModel;
 
 import app.resources.ResourcesProvider;
 
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Adds only a one-shot event stream on top of the base view model. Every dependency is passed

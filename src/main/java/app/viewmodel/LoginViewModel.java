@@ -24,7 +24,7 @@ import app.resources.ResourcesProvider;
 
 import app.storage.NifLookup;
 
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Holds the card number and CVV form state, a loading flag and one-shot events.

@@ -10,7 +10,7 @@ import app.mapper.PaymentMethodMapper;
 import app.mapper.ShopProductMapper;
 import app.mapper.UserMapper;
 
-import app.rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import android.content.SharedPreferences;
 

@@ -27,7 +27,7 @@ import interceptor.Level;
 import app.checks.Intrinsics;
 
 import dates.DateFormatter;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import banners.BannerCache;
 

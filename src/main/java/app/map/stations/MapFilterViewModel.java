@@ -16,7 +16,7 @@ import java.util.LinkedHashSet;
 
 import resources.ResourcesProvider;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Holds filter state for the map; selectedFilters keeps insertion order and ignores duplicates.

@@ -49,7 +49,7 @@ import rxschedulers.BackgroundSchedulers;
 
 import uithread.MainSchedulers;
 
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import resources.ResourcesProvider;
 

@@ -6,7 +6,7 @@ import app.frota.ClickListener;
 import app.map.BaseObservableViewModel;
 import relay.EventLiveData;
 import resources.ResourcesProvider;
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import androidx.lifecycle.O_2;
 

@@ -27,7 +27,7 @@ import network.NetworkHandle;
 import pricing.PriceFactory;
 import relay.EventLiveData;
 import resources.ResourcesProvider;
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import users.NifLookup;
 
 import androidx.databinding.l_2;

@@ -37,7 +37,7 @@ import resources.ResourcesProvider;
 
 import runtime.Intrinsics;
 
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import app.events2.NavigationTarget;
 

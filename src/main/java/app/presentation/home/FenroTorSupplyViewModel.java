@@ -10,7 +10,7 @@ import app.payment2.FenroTorTransactionRepository;
 import app.payment2.UserRepository;
 import logging.Logger;
 import resources.ResourcesProvider;
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import users.NifLookup;
 
 import androidx.lifecycle.O_2;

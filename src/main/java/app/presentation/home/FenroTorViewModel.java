@@ -14,7 +14,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import prio.app.common.models.Optional;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Loads the receipt history when started and publishes the result to receiptState.

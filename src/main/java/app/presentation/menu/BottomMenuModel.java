@@ -7,7 +7,7 @@ import app.events.ListenerDispatcher;
 
 import app.resources.ResourcesProvider;
 
-import app.rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import analytics.AnalyticsManager;
 

@@ -8,7 +8,7 @@ import app.map.BaseObservableViewModel;
 
 import app.resources.ResourcesProvider;
 
-import app.rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;

@@ -10,7 +10,7 @@ import app.payment2.SessionPrefsHolder;
 
 import O1.ResourcesProvider;
 
-import o8.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import prio.app.R;
 import prio.app.presentation.model.TourModel;

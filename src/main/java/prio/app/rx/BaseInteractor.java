@@ -15,7 +15,7 @@ import reactivex.Scheduler;
 import reactivex.Task;
 
 import app.scheduler.HandlerScheduler;
-import app.scheduler.SchedulerProvider;
+import app.scheduler.MainScheduler;
 
 public abstract class BaseInteractor {
     public final Scheduler subscribeScheduler;
@@ -23,14 +23,14 @@ public abstract class BaseInteractor {
 
     /**
      * Both branches set the same schedulers, so i does not change behavior: work subscribes on IO
-     * and is observed on the HandlerScheduler from SchedulerProvider.
+     * and is observed on the HandlerScheduler from MainScheduler.
      */
     public BaseInteractor(int i) {
         switch (i) {
             case 1: {
                 Scheduler ioScheduler = Schedulers.IO;
                 Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
-                HandlerScheduler mainScheduler = SchedulerProvider.getScheduler();
+                HandlerScheduler mainScheduler = MainScheduler.getScheduler();
                 this.subscribeScheduler = ioScheduler;
                 this.observeScheduler = mainScheduler;
                 return;
@@ -38,7 +38,7 @@ public abstract class BaseInteractor {
             default: {
                 Scheduler ioScheduler = Schedulers.IO;
                 Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
-                HandlerScheduler mainScheduler = SchedulerProvider.getScheduler();
+                HandlerScheduler mainScheduler = MainScheduler.getScheduler();
                 this.subscribeScheduler = ioScheduler;
                 this.observeScheduler = mainScheduler;
                 return;

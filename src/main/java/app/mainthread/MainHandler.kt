@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Suppress("PrivateApi", "DiscouragedPrivateApi")
 object MainHandler {
@@ -16,9 +17,7 @@ object MainHandler {
      * object initialization.
      */
     private val handlerExecutor = runCatching {
-        HandlerExecutor(
-            createHandler(Looper.getMainLooper()),
-        )
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
 

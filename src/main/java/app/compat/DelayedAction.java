@@ -2,23 +2,9 @@ package app.compat;
 
 import android.app.Activity;
 
-import android.app.Application;
-
-import android.os.Build;
-
-import android.os.Handler;
+import android.app.Dialog;
 
 import androidx.activity.ComponentActivity;
-
-import androidx.activity.ComponentDialog;
-
-import androidx.lifecycle.Lifecycle;
-
-import androidx.lifecycle.ProcessLifecycleOwner;
-
-import java.lang.reflect.Method;
-
-import app.dispatch.DispatchRunnable;
 
 import app.checks.Intrinsics;
 
@@ -26,13 +12,9 @@ import app.auth.SocialLoginViewModel;
 
 import app.coachmark.MultiAnimatorListener;
 
-import app.executor.TaskExecutor;
-
 import app.presentation.ui.GlobalLayoutListener;
 
 import app.presentation.tour2.TourActivity;
-
-import app.tasks.DeferredTask;
 
 import app.ui.binding.BasePinBinding;
 
@@ -41,8 +23,6 @@ import app.ui.binding.PinBindingBase;
 import app.ui.binding.PinBinding;
 
 import app.views.ViewUtils;
-
-import app.work.WorkScheduler;
 
 import prio.app.presentation.view.activities.auth.AuthenticationActivity;
 
@@ -73,60 +53,10 @@ public final class DelayedAction implements Runnable {
         switch (this.kind) {
             case 0: {
                 Activity activity = (Activity) target;
-                // A finishing activity is left alone.
+                // A finishing activity is left alone. ActivityCompat relaunches through the main
+                // thread on API 26 and 27 and falls back to a plain recreate otherwise.
                 if (!activity.isFinishing()) {
-                    int i = Build.VERSION.SDK_INT;
-                    // From API 28 on, recreate() is used directly.
-                    if (i >= 28) {
-                        Class activityThreadClass = AppComponent.activityThreadClass;
-                        activity.recreate();
-                    } else {
-                        Class activityThreadClass = AppComponent.activityThreadClass;
-                        // API 26 and 27 relaunch through the main thread object instead of recreate()
-                        boolean relaunch = i == 26 || i == 27;
-                        Method relaunchMethod = AppComponent.relaunchMethod;
-                        // The reflective path needs the relaunch method on API 26 and 27, plus at
-                        // least one of the stop methods. Otherwise it falls through to a plain
-                        // recreate.
-                        if ((!relaunch || relaunchMethod != null) && (AppComponent.performStopLegacyMethod != null || AppComponent.performStopMethod != null)) {
-                            try {
-                                // The token and main thread are read reflectively. If either is
-                                // null, the code skips to the plain recreate below.
-                                Object token = AppComponent.tokenField.get(activity);
-                                if (token != null) {
-                                    Object mainThread = AppComponent.mainThreadField.get(activity);
-                                    if (mainThread != null) {
-                                        Application application = activity.getApplication();
-                                        ActivityMembersFactory activityMembersFactory = new ActivityMembersFactory(activity);
-                                        application.registerActivityLifecycleCallbacks(activityMembersFactory);
-                                        Handler handler = AppComponent.mainHandler;
-                                        handler.post(new DispatchRunnable(6, activityMembersFactory, token, false));
-                                        try {
-                                            if (relaunch) {
-                                                // Arguments are positional and must match the
-                                                // reflected signature in count and order. A mismatch
-                                                // throws, is caught below, and ends in a plain
-                                                // recreate.
-                                                relaunchMethod.invoke(mainThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                            } else {
-                                                activity.recreate();
-                                            }
-                                        } finally {
-                                            // Posted in finally, so this runnable is queued even
-                                            // when the relaunch throws.
-                                            handler.post(new DispatchRunnable(7, application, activityMembersFactory, false));
-                                        }
-                                        // Returning here keeps the fallback recreate below from
-                                        // running a second time.
-                                        return;
-                                    }
-                                }
-                            } catch (Throwable th) {
-                                // any reflection failure falls back to a plain recreate
-                            }
-                        }
-                        activity.recreate();
-                    }
+                    androidx.core.app.ActivityCompat.recreate(activity);
                 }
                 return;
             }
@@ -135,34 +65,11 @@ public final class DelayedAction implements Runnable {
                 return;
             }
             case 2: {
-                ((ComponentActivity) target).invalidateMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             }
             case 3: {
-                ComponentDialog.onBackPressedDispatcher$lambda$1((ComponentDialog) target);
-                return;
-            }
-            case 4: {
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                // ON_PAUSE is sent only when no activity is resumed. ON_STOP is sent only when
-                // none is started and pause has already gone out, so stop never comes before
-                // pause.
-                if (owner.resumedCounter == 0) {
-                    owner.pauseSent = true;
-                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (owner.startedCounter == 0 && owner.pauseSent) {
-                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.stopSent = true;
-                    return;
-                }
-                return;
-            }
-            case 5: {
-                WorkScheduler workScheduler = (WorkScheduler) target;
-                workScheduler.getClass();
-                ((TaskExecutor) workScheduler.taskExecutor).execute(new DeferredTask(2, workScheduler));
+                ((Dialog) target).onBackPressed();
                 return;
             }
             case 6: {

@@ -13,7 +13,7 @@ import app.fenrotor.PinStepClickListener
 import presenters.DefaultPresenterFactory
 import prio.app.R
 import prio.app.domain.models.TalleViaFrotaTransaction
-import runnables.DelayedAction
+import app.compat.DelayedAction
 import app.presentation.animation.DecorViewHelper
 import app.tallevia.TalleViaFormViewModel
 

@@ -5,7 +5,7 @@ import coroutines.CoroutineScope
 import coroutines.CoroutineUtils
 import dispatch.FlowEmitter
 import disposables.Disposables
-import intents.MapsIntents
+import analytics2.MapsIntents
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 

@@ -27,7 +27,7 @@ import prio.app.domain.models.Filter;
 import prio.app.domain.models.FilterType;
 import prio.app.domain.models.Fuel;
 import prio.app.presentation.view.activities.menus.settings.RoutePlannerActivity;
-import maps.MapsIntents;
+import analytics2.MapsIntents;
 import functions.ActionConsumer;
 
 /**
@@ -76,7 +76,7 @@ public final class RoutePlannerResultHandler implements ActionConsumer {
                 double d = latLng.latitude;
                 double d2 = latLng.longitude;
                 String str = locationEvent.title;
-                MapsIntents.openLocation(routePlannerActivity, d, d2, str);
+                MapsIntents.openMap(routePlannerActivity, d, d2, str);
                 return;
 
             // Only the filter-update event rebuilds the pager; other search events are ignored.

@@ -16,7 +16,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaBasketResume
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaDriverDataActivity
 import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity
 import prio.app.presentation.view.activities.payments.Payment3DSecureWebActivity
-import receipts.MapsIntents
+import analytics2.MapsIntents
 
 /**
  * Serves several activity callbacks through one class; kind picks the branch and is fixed at
@@ -75,7 +75,7 @@ internal class BasketResumeEventHandler(
                         val paymentMethod = triple.second as PaymentMethod
                         val holderNif = triple.third as String?
                         activity.startActivity(
-                            MapsIntents.createReceiptIntent(activity, basket, paymentMethod, holderNif)
+                            MapsIntents.createTalleViaReceiptIntent(activity, basket, paymentMethod, holderNif)
                         )
                         // Finishing after starting the receipt keeps the basket summary off the
                         // back stack.

@@ -14,7 +14,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaDriverD
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaPinActivity
 import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodActivity
 import prio.app.presentation.view.views.PinView
-import receipts.MapsIntents
+import analytics2.MapsIntents
 import dialogs.ViewBindingAdapter
 
 /**
@@ -95,7 +95,7 @@ internal class FrotaPinEventHandler(
                     // Both paymentMethod and cart are asserted non-null; a receipt event without
                     // them throws NullPointerException.
                     val nif = transaction.paymentMethod!!.holderNif
-                    val intent = MapsIntents.createReceiptIntent(
+                    val intent = MapsIntents.createTalleViaReceiptIntent(
                         activity,
                         transaction.cart!!,
                         transaction.paymentMethod,

@@ -17,7 +17,7 @@ import app.event.ScreenEvent
 import app.event.ShowRouteEvent
 import app.frota.FrotaPinViewModel
 import functions.ConsumerAdapter
-import intents.MapsIntents
+import analytics2.MapsIntents
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
 import app.ui.dialogs.LiveDataPoster
@@ -139,12 +139,12 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             13 -> {
                 val fragment = target as AddCouponFragment
                 val context = fragment.requireContext()
-                fragment.startActivity(MapsIntents.newPromocodeAddIntent(context))
+                fragment.startActivity(MapsIntents.createPromocodeAddIntent(context))
             }
             14 -> {
                 val fragment = target as PromotionsBannerFragment
                 val context = fragment.requireContext()
-                fragment.startActivity(MapsIntents.newPromocodeAddIntent(context))
+                fragment.startActivity(MapsIntents.createPromocodeAddIntent(context))
             }
             15 -> (target as AddPaymentMethodFragment).onAddNewMethodClick.run()
             16 -> {

@@ -39,7 +39,7 @@ import app.presentation.tour2.BaseToolbarActivity;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity;
 
-import util.MapsIntents;
+import analytics2.MapsIntents;
 
 import app.map2.StationDetailPresenter;
 
@@ -218,7 +218,7 @@ public class StationDetailActivity extends BaseToolbarActivity
 
       switch (itemId) {
           case 2131362484:
-              MapsIntents.openNavigation(activity, activity.station.getLat(), activity.station.getLng(), activity.station.getName());
+              MapsIntents.openMap(activity, activity.station.getLat(), activity.station.getLng(), activity.station.getName());
               return true;
           case 2131362490:
               String shareUrl = ((StationDetailPresenter) activity.viewModel).station.getShareUrl();

@@ -5,14 +5,14 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import m5.w_2;
-import p5.b_2;
+import io.reactivex.Scheduler.Worker;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Worker tied to one Handler; each message it queues carries this worker as token, so dispose
  * removes only its own work.
  */
-public final class HandlerWorker extends w_2 {
+public final class HandlerWorker extends Worker {
     public final Handler handler;
     public volatile boolean cancelled;
 
@@ -21,12 +21,12 @@ public final class HandlerWorker extends w_2 {
     }
 
     @Override
-    public final b_2 a(Runnable runnable, long delay, TimeUnit unit) {
+    public final Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
         if (unit == null) throw new NullPointerException("unit == null");
 
         // Once disposed, new work is not queued.
         if (cancelled) {
-            return s5.c_2.INSTANCE;
+            return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
         }
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable);
@@ -39,7 +39,7 @@ public final class HandlerWorker extends w_2 {
         // Re-check disposed state for removing in case we were racing a call to dispose().
         if (cancelled) {
             handler.removeCallbacks(scheduled);
-            return s5.c_2.INSTANCE;
+            return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
         }
 
         return scheduled;
@@ -49,5 +49,10 @@ public final class HandlerWorker extends w_2 {
     public final void dispose() {
         cancelled = true;
         handler.removeCallbacksAndMessages(this /* token */);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return cancelled;
     }
 }

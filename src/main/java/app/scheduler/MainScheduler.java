@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import G5.h_2;
+import io.reactivex.exceptions.Exceptions;
 
 public abstract class MainScheduler {
 
@@ -15,7 +15,7 @@ public abstract class MainScheduler {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable throwable) {
-            throw h_2.d(throwable);
+            throw Exceptions.propagate(throwable);
         }
         scheduler = main;
     }

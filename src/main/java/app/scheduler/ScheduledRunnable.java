@@ -2,11 +2,12 @@ package app.scheduler;
 
 import android.os.Handler;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
-public final class ScheduledRunnable implements Runnable, b_2 {
+public final class ScheduledRunnable implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable runnable;
+    public volatile boolean disposed;
 
     public ScheduledRunnable(Handler handler, Runnable runnable) {
         this.handler = handler;
@@ -19,15 +20,21 @@ public final class ScheduledRunnable implements Runnable, b_2 {
     @Override
     public final void dispose() {
         handler.removeCallbacks(this);
+        disposed = true;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
     }
 
     @Override
     public final void run() {
-        // Throwables go to R2.d_2.l rather than escaping to the looper.
+        // Throwables go to RxJavaPlugins.onError rather than escaping to the looper.
         try {
             runnable.run();
         } catch (Throwable t) {
-            R2.d_2.l(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import app.account.AccountType
 import app.event.ScreenEvent
-import app.event.ScreenEventType
+import app.events2.NavigationTarget
 import app.receipts.Category
 import prio.app.presentation.view.activities.consumptions.ConsumptionDetailsActivity
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity
@@ -106,10 +106,10 @@ class ConsumptionsCallback(
 
             else -> {
                 val event = pAny as ScreenEvent
-                when (event.type) {
+                when (event.screen) {
                     // Month events carry a Pair of month and Category; the account kind is not in
                     // the payload but fixed by the event type.
-                    ScreenEventType.PERSONAL_MONTH -> {
+                    NavigationTarget.CONSUMPTIONS_MONTH_LIST_PERSONAL -> {
                         // Unlike the other cases, this cast is not guarded, so a payload that is
                         // not a Pair throws instead of returning.
                         val payload = event.payload as Pair<Int, Category>
@@ -120,7 +120,7 @@ class ConsumptionsCallback(
                         activity.startActivity(intent)
                     }
 
-                    ScreenEventType.FROTA_MONTH -> {
+                    NavigationTarget.CONSUMPTIONS_MONTH_LIST_FROTA -> {
                         // A payload that is not a Pair ends the call quietly and no screen opens.
                         val payload = event.payload as? Pair<Int, Category> ?: return
                         val intent = Intent(activity, MonthConsumptionsActivity::class.java)
@@ -130,14 +130,14 @@ class ConsumptionsCallback(
                         activity.startActivity(intent)
                     }
 
-                    ScreenEventType.PERSONAL_DETAILS -> {
+                    NavigationTarget.CONSUMPTION_DETAIL_PERSONAL -> {
                         // The second Boolean is passed straight on; the last argument marks the
                         // frota variant.
                         val payload = event.payload as? Pair<Int, Boolean> ?: return
                         ConsumptionDetailsActivity.modelId(activity, payload.first, payload.second, false)
                     }
 
-                    ScreenEventType.FROTA_DETAILS -> {
+                    NavigationTarget.CONSUMPTION_DETAIL_FROTA -> {
                         val payload = event.payload as? Pair<Int, Boolean> ?: return
                         ConsumptionDetailsActivity.modelId(activity, payload.first, payload.second, true)
                     }

@@ -9,8 +9,8 @@ import app.consumption.CampaignResultHandler;
 import app.consumption.ProfileBaseViewModel;
 import app.consumption.ProfileFunction;
 import app.consumption.ProfileViewModel2;
-import app.event.CloseScreenEvent;
-import app.event.RefreshEvent;
+import app.event.Constants;
+import app.event.ScreenComponent;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.logging.Logger;
@@ -53,10 +53,10 @@ public final class NifActionRunnable implements Action {
                 PaymentMethodDetailViewModel viewModel = (PaymentMethodDetailViewModel) this.target;
                 viewModel.analytics.tracker.logEvent("ADD_PAYMENT_METHOD_MBWAY");
                 MessagePresenter uiObservables = viewModel.uiObservables;
-                CloseScreenEvent event = new CloseScreenEvent();
-                // The result code is a static field, so it applies to every CloseScreenEvent, not
+                Constants event = new Constants();
+                // The result code is a static field, so it applies to every Constants event, not
                 // only this instance.
-                CloseScreenEvent.resultCode = -1;
+                Constants.ERROR_CODE = -1;
                 uiObservables.closeEvents.accept(event);
                 viewModel.showMessage(viewModel.resourceProvider.getString(2131886842));
                 return;
@@ -95,7 +95,7 @@ public final class NifActionRunnable implements Action {
                 return;
             }
             case 6: {
-                RefreshEvent event = new RefreshEvent();
+                ScreenComponent event = new ScreenComponent();
                 ((EmailConfirmationViewModel) this.target).events.accept(event);
                 return;
             }

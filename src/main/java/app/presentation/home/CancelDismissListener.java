@@ -1,7 +1,7 @@
 package app.presentation.home;
 
 import app.event.ScreenEvent;
-import app.events.OnDismissListener;
+import app.events.DismissListener;
 import app.events2.NavigationTarget;
 import app.map.BaseObservableViewModel;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dismiss handler that sends the cancel screen event for the view model.
  */
-public final class CancelDismissListener implements OnDismissListener
+public final class CancelDismissListener implements DismissListener
 {
     public final FenroTorPersonalViewModel2 viewModel;
     public final int type;

@@ -8,7 +8,7 @@ import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.FenroTorTransactionRepository;
 import app.resources.ResourcesProvider;
-import app.scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;

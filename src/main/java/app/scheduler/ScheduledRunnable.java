@@ -2,11 +2,12 @@ package app.scheduler;
 
 import android.os.Handler;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
-public final class ScheduledRunnable implements Runnable, b_2 {
+public final class ScheduledRunnable implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable runnable;
+    public volatile boolean disposed;
 
     public ScheduledRunnable(Handler handler, Runnable runnable) {
         this.handler = handler;
@@ -19,6 +20,12 @@ public final class ScheduledRunnable implements Runnable, b_2 {
     @Override
     public final void dispose() {
         handler.removeCallbacks(this);
+        disposed = true;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
     }
 
     @Override

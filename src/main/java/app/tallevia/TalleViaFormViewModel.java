@@ -1,13 +1,13 @@
 package app.tallevia;
 
-import app.events.LifecycleEventProvider;
-import app.events.ObservableEventProvider;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.PaymentRepository;
 import kotlin.jvm.internal.Intrinsics;
 import prio.app.domain.models.TalleViaFrotaTransaction;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Exposes form events as separate streams; the transaction is set from outside after construction.
@@ -23,7 +23,7 @@ public final class TalleViaFormViewModel extends BaseObservableViewModel {
     public final com.jakewharton.rxrelay2.PublishRelay navigationEvent;
     public final com.jakewharton.rxrelay2.PublishRelay refreshEvent;
 
-    public TalleViaFormViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, ObservableEventProvider observableEventProvider, LifecycleEventProvider lifecycleEventProvider, PaymentRepository paymentRepository) {
+    public TalleViaFormViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter observableEventProvider, ListenerDispatcher lifecycleEventProvider, PaymentRepository paymentRepository) {
         super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

@@ -4,15 +4,15 @@ import app.relay.EventLiveData;
 
 import app.checks.Intrinsics;
 
-import app.events.LifecycleObservables;
+import app.events.ListenerDispatcher;
 
-import app.events.UiObservables;
+import app.events.MessagePresenter;
 
 import app.map.BaseObservableViewModel;
 
 import app.resources.ResourcesProvider;
 
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Exposes two click listeners, each bound to its own event stream.
@@ -26,8 +26,8 @@ public final class ActionButtonsViewModel extends BaseObservableViewModel {
 
     public ActionButtonsViewModel(ResourcesProvider resourcesProvider,
                                   SchedulerProvider schedulerProvider,
-                                  UiObservables uiObservables,
-                                  LifecycleObservables lifecycleObservables) {
+                                  MessagePresenter uiObservables,
+                                  ListenerDispatcher lifecycleObservables) {
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");

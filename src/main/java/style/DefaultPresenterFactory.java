@@ -2,6 +2,8 @@ package style;
 
 import app.geometry.Bounds;
 
+import prio.app.R;
+
 // Picks one of a fixed set of resource id groups by mode.
 public final class DefaultPresenterFactory extends Bounds {
 
@@ -25,9 +27,9 @@ public final class DefaultPresenterFactory extends Bounds {
         // Only modes 3 and 4 have their own group; any other mode, negatives included, gets the
         // default group.
         switch (mode) {
-            case 3: return new int[] {2130771998, 2130772003, 2130771999, 2130772004};
-            case 4: return new int[] {2130772000, 2130772010, 2130772010, 2130772002};
-            default: return new int[] {2130771996, 2130772010, 2130772010, 2130772001};
+            case 3: return new int[] {R.anim.anim_1e, R.anim.anim_23, R.anim.anim_1f, R.anim.anim_24};
+            case 4: return new int[] {R.anim.anim_20, R.anim.anim_2a, R.anim.anim_2a, R.anim.anim_22};
+            default: return new int[] {R.anim.anim_1c, R.anim.anim_2a, R.anim.anim_2a, R.anim.anim_21};
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.tallevia
 
+import prio.app.R
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException

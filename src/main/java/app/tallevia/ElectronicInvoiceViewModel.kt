@@ -1,5 +1,7 @@
 package app.tallevia
 
+import prio.app.R
+
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map

@@ -1,5 +1,7 @@
 package app.tallevia
 
+import prio.app.R
+
 import singles.ChainedSingle
 import singles.FlatMapObservable
 import logging.Logger

@@ -1,5 +1,7 @@
 package app.tallevia
 
+import prio.app.R
+
 import logging.Logger
 import filters.FilterPredicate
 import app.event.ScreenEvent

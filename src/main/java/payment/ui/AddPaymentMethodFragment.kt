@@ -1,5 +1,7 @@
 package payment.ui
 
+import prio.app.R
+
 import app.coupon.barcode.ClickDispatcher
 import app.nif.NifSimpleViewModel
 import app.payments.callbacks.PaymentMethodsDialogFactory

@@ -1,5 +1,7 @@
 package payment.ui
 
+import prio.app.R
+
 import android.os.Parcelable
 import app.coupon.barcode.ClickDispatcher
 import app.nif.PaymentMethodListViewModel

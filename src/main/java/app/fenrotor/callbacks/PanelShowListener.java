@@ -39,7 +39,7 @@ public final class PanelShowListener implements DialogInterface.OnShowListener {
                 // listener can be shown repeatedly; without the check, each show would add another
                 // layout listener.
                 if (panelView == null) {
-                    int id = nl.joery.animatedbottombar.R.id.design_bottom_sheet;
+                    int id = com.google.android.material.R.id.design_bottom_sheet;
                     View bottomSheet = activity.nearStationDialog.findViewById(id);
                     // Throws if the dialog has no design_bottom_sheet view.
                     panelView = Objects.requireNonNull(bottomSheet);
@@ -63,7 +63,7 @@ public final class PanelShowListener implements DialogInterface.OnShowListener {
                 ((FenroTorViewModel) activity.viewModel).loadedEvents.accept(true);
 
                 if (panelView == null) {
-                    int id2 = nl.joery.animatedbottombar.R.id.design_bottom_sheet;
+                    int id2 = com.google.android.material.R.id.design_bottom_sheet;
                     View bottomSheet2 = activity.actionDialog.findViewById(id2);
                     panelView = Objects.requireNonNull(bottomSheet2);
                     bottomSheet2.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightListener(this, binding, 2));

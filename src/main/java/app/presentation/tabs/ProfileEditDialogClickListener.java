@@ -1,5 +1,7 @@
 package app.presentation.tabs;
 
+import prio.app.R;
+
 import android.content.DialogInterface;
 
 import app.presentation.tour2.BaseToolbarActivity;

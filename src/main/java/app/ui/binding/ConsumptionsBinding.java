@@ -46,17 +46,17 @@ public final class ConsumptionsBinding extends SettingsBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_loading"},
             new int[] {11},
-            new int[] {prio.app.presentation.R.layout.view_loading});
+            new int[] {prio.app.R.layout.view_loading});
         sIncludes.setIncludes(4, 
             new String[] {"component_consumptions_totals_info", "component_consumptions_total_kms", "component_consumptions_bar_chart"},
             new int[] {12, 13, 14},
-            new int[] {prio.app.presentation.R.layout.component_consumptions_totals_info, prio.app.presentation.R.layout.component_consumptions_total_kms, prio.app.presentation.R.layout.component_consumptions_bar_chart});
+            new int[] {prio.app.R.layout.component_consumptions_totals_info, prio.app.R.layout.component_consumptions_total_kms, prio.app.R.layout.component_consumptions_bar_chart});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(prio.app.presentation.R.id.header_layout, 15);
-        sViewsWithIds.put(prio.app.presentation.R.id.loading_guideline, 16);
-        sViewsWithIds.put(prio.app.presentation.R.id.root_layout, 17);
-        sViewsWithIds.put(prio.app.presentation.R.id.content_frame, 18);
-        sViewsWithIds.put(prio.app.presentation.R.id.date_spinner, 19);
+        sViewsWithIds.put(prio.app.R.id.header_layout, 15);
+        sViewsWithIds.put(prio.app.R.id.loading_guideline, 16);
+        sViewsWithIds.put(prio.app.R.id.root_layout, 17);
+        sViewsWithIds.put(prio.app.R.id.content_frame, 18);
+        sViewsWithIds.put(prio.app.R.id.date_spinner, 19);
     }
     // one bit per observed source; -1 keeps everything dirty until the first bind
     public long mDirtyFlags = -1L;
@@ -611,7 +611,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
             LinearLayout layout = this.footerLayout;
             // The empty-state text is resolved from resources each time, so it follows the current
             // configuration.
-            BindingAdapters.bindItems(layout, items, prio.app.presentation.R.layout.item_action, layout.getResources().getString(prio.app.presentation.R.string.empty_view_consumptions), itemsDecoration);
+            BindingAdapters.bindItems(layout, items, prio.app.R.layout.item_action, layout.getResources().getString(prio.app.R.string.empty_view_consumptions), itemsDecoration);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             BindingAdapters.setAnimation(this.loadingAnimation, null, animating);

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.R;
+import prio.app.R;
 import app.adapters.BindingAdapters;
 import app.consumption.DetailState;
 import app.consumption.ProfileClickListener2;

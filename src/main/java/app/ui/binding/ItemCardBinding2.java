@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.R;
+import prio.app.R;
 import app.adapters.BindingAdapters;
 import app.cards.CardViewModel;
 import app.clicks.ViewBindingAdapter;

@@ -22,12 +22,12 @@ public final class SummaryBinding2 extends SummaryBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(prio.app.presentation.R.id.receipt_header_holder, 6);
-        sViewsWithIds.put(prio.app.presentation.R.id.scroll_container, 7);
-        sViewsWithIds.put(prio.app.presentation.R.id.consumption_kms_header_image, 8);
-        sViewsWithIds.put(prio.app.presentation.R.id.consumption_kms_header_text, 9);
-        sViewsWithIds.put(prio.app.presentation.R.id.header_plate_logo, 10);
-        sViewsWithIds.put(prio.app.presentation.R.id.header_plate_text, 11);
+        sViewsWithIds.put(prio.app.R.id.receipt_header_holder, 6);
+        sViewsWithIds.put(prio.app.R.id.scroll_container, 7);
+        sViewsWithIds.put(prio.app.R.id.consumption_kms_header_image, 8);
+        sViewsWithIds.put(prio.app.R.id.consumption_kms_header_text, 9);
+        sViewsWithIds.put(prio.app.R.id.header_plate_logo, 10);
+        sViewsWithIds.put(prio.app.R.id.header_plate_text, 11);
     }
     // one bit per observed source; -1 keeps everything dirty until the first bind
     public long mDirtyFlags = -1L;

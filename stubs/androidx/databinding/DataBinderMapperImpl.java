@@ -14,7 +14,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final Set<Class<?>> mExisting = new HashSet<>();
 
     public DataBinderMapperImpl() {
-        addMapper(new prio.app.DataBinderMapperImpl());
+        // The app's mapper is looked up by name, so this stand-in builds apart from the app.
+        try {
+            addMapper((DataBinderMapper) Class.forName("prio.app.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app's DataBinderMapperImpl is missing", e);
+        }
     }
 
     @SuppressWarnings("unchecked")

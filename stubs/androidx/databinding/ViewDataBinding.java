@@ -53,6 +53,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     public final View q;
     public final Object mBindingComponent;
     public ViewDataBinding mContainingBinding;
+    /** The containing binding, under the short name some bindings set; either one counts. */
+    public ViewDataBinding v;
     public boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private boolean mInLiveDataRegisterObserver;
@@ -137,6 +139,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    private ViewDataBinding containingBinding() {
+        return mContainingBinding != null ? mContainingBinding : v;
+    }
+
     // ---- lifecycle owner
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
@@ -173,8 +179,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     // ---- rebinding
     public void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        ViewDataBinding containing = containingBinding();
+        if (containing != null) {
+            containing.requestRebind();
             return;
         }
         LifecycleOwner owner = mLifecycleOwner;
@@ -195,11 +202,18 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
+        // An included binding runs its own bindings while its container runs them; else the
+        // container runs them all.
+        ViewDataBinding containing = containingBinding();
+        if (containing != null && !containing.mIsExecutingPendingBindings) {
+            containing.executePendingBindings();
         } else {
             executeBindingsInternal();
         }
+    }
+
+    public void A() {
+        executePendingBindings();
     }
 
     private void executeBindingsInternal() {
@@ -316,6 +330,14 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
+        }
+
+        public void S(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+
+        public void addIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 

@@ -10,6 +10,7 @@ public class BR {
     public static final int bottomMenuVisible = 13;
     public static final int contact = 33;
     public static final int label = 39;
+    public static final int listener = 123;
     public static final int model = 100;
     public static final int title = 223;
     public static final int type = 225;

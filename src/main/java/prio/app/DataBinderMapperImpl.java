@@ -176,7 +176,7 @@ import app.lookup.LayoutIdMap;
 import prio.app.presentation.view.views.PrioBannerView;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
-import helpers.ViewTagHelper;
+import app.ui.binding.ViewTagHelper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -1655,7 +1655,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer layoutId = (Integer) LayoutIdMap.keys.get(tag);
+        // LayoutIdMap holds each layout id with its tag name, so the id is the key of the entry
+        // whose value is the tag.
+        Integer layoutId = null;
+        for (Object entry : LayoutIdMap.layoutNames.entrySet()) {
+            if (tag.equals(((java.util.Map.Entry) entry).getValue())) {
+                layoutId = (Integer) ((java.util.Map.Entry) entry).getKey();
+                break;
+            }
+        }
         // A null map entry is treated as absent instead of being unboxed, which would throw
         // NullPointerException.
         return layoutId != null ? layoutId.intValue() : result;

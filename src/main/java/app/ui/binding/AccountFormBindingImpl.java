@@ -13,11 +13,9 @@ import app.map.FilterViewModel;
 import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
 import clicks.ClickHandler;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.presentation.model.auth.AccountModel;
 import app.listeners.TaggedAdapter;
-import textbinding.TextBindingAdapter;
-import viewtags.ViewTagHelper;
 
 /**
  * Account form binding: bit 1 is the view model itself, bits 2 to 0x100 follow its property ids

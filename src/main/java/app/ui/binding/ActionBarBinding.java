@@ -12,11 +12,10 @@ import androidx.databinding.u_2;
 import androidx.lifecycle.E_2;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.BindingAdapters;
 import app.auth.SocialLoginViewModel;
 import app.coupon.barcode.ClickDispatcher;
 import groups.ViewGroupHelper;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding for a screen with one included loading layout and an action button. Bits are 1 view

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.consumption.NavigationClickListener;
 import app.tallevia.TalleViaOverlayViewModel;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Action list binding: bit 1 is the view model, bit 2 its property 97 and bit 4 a full rebind.

@@ -15,7 +15,7 @@ import androidx.lifecycle.b0_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import login.LoginFlags;
 import login.LoginMapper;
 import login.LoginViewModel;
@@ -27,9 +27,6 @@ import app.presentation.util.SingleEventLiveData;
 import app.wrapper.FocusCallback;
 import checks.NullChecks;
 import prio.app.presentation.view.views.CustomTextInputLayout;
-import textbinding.TextBindingAdapter;
-import viewadapters.ViewBindingAdapter;
-import viewtags.ViewTagHelper;
 
 /**
  * Login form with a nested loading layout; local ids 0-3 are form validity, email, password and

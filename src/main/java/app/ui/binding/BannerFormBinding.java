@@ -8,11 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import promotions.LoyaltyViewModel;
 import prio.app.presentation.view.views.PrioBannerView;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
-import viewtags.ViewTagHelper;
 
 /**
  * Banner form binding: bit 1 tracks campaignActive, bit 2 loadingVisibility, bit 4 the view model

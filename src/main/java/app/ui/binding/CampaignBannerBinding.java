@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import app.campaigns.LoyaltyViewModel;
 import prio.app.R;
 import prio.app.domain.models.ActiveCampaign;

@@ -16,9 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
-import adapters.TextBindingAdapter;
 import app.coupon.barcode.ClickDispatcher;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.nif.ViewClickListener;
 import tallevia.ClicksListeners;
 import app.tallevia.TalleViaMapper;
@@ -27,7 +26,6 @@ import app.payment.PaymentSheetCallback;
 import app.payment.PaymentViewModel;
 import prio.app.domain.models.Basket;
 import prio.app.domain.models.Station;
-import views.ViewTagHelper;
 
 // Checkout bottom sheet binding with the card picker, loading, station header, basket, payment type and NIF includes.
 @SuppressWarnings({"unchecked","rawtypes"})

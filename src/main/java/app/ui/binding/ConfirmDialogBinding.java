@@ -9,8 +9,6 @@ import androidx.databinding.u_2;
 import app.auth.RegisterClickListener;
 import app.auth.RegisterViewModel;
 import resources.ResourcesProvider;
-import adapters.BindingAdapters;
-import text.TextBindingAdapter;
 
 /**
  * Binds a register view model to three buttons; each dirty bit drives only the views that depend

@@ -17,9 +17,7 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
-import bindingadapters.BindingAdapters;
-import bindingsupport.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.coupon.barcode.ClickDispatcher;
 import app.consumption.NavigationClickListener;
 import app.consumption.ProfileClickAction;

@@ -15,12 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import app.receipts.ConsumptionsMonthClickListener;
 import app.receipts.ConsumptionsViewModel;
 import promotion.view.RecyclerDecoration;
 import binding.IncludedLayoutSet;
-import bindingadapters.BindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.receipts.ConsumptionsViewModel;
-import ui.BindingAdapters;
 
 /**
  * Binds the consumptions list screen, with two included loading layouts, to a

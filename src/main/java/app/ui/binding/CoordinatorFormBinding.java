@@ -13,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import buttons.ViewBindingAdapter;
 import frota.FrotaStep2ViewModel;
 import app.frota.SubmitClickListener;
-import layouts.IncludedLayouts;
-import views.ViewTagHelper;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds a form screen: a recycler, an included item row, a payment item, a loading layout and a

@@ -21,17 +21,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import prio.app.R;
-import app.adapters.BindingAdapters;
 import app.consumption.DetailState;
 import app.consumption.ProfileClickListener2;
 import app.consumption.ProfileLongClickListener;
 import app.consumption.ProfileValueMapper;
 import app.imaging.CircleCropOptions;
-import app.layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.livedata.LiveDataConverter;
 import app.nif.ViewClickListener;
-import app.text.TextBindingAdapter;
-import app.widgets.ViewTagHelper;
 
 public final class DetailScreenBinding extends TabsBinding {
     public final LoadingBinding2 loadingBinding;

@@ -13,11 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.adapters.BindingAdapters;
-import app.bindingsupport.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.frota.FrotaActionClickListener;
 import app.frota.FrotaSupplyViewModel;
-import app.text.TextBindingAdapter;
 
 /**
  * Binding for the details dialog layout, with a loading layout included. One bit of mDirtyFlags

@@ -14,9 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.consumption.PasswordFormViewModel;
 import app.wrapper.WrappedDelegate;
 import clicks.ClickHandler;
-import includes.IncludedLayouts;
-import textadapters.TextBindingAdapter;
-import viewtags.ViewTagHelper;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding for a labeled text field with a submit button and an included loading view. Bit 1 is the

@@ -10,9 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.u_2;
 
 import fuel.FuelDetailHolder;
-import imagebinding.BindingAdapters;
 import compat.ResourceCompat;
-import textbinding.TextBindingAdapter;
 import app.map.FilterViewModel;
 import prio.app.domain.models.Filter;
 

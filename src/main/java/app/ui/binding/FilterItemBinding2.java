@@ -15,13 +15,11 @@ import filters.FilterSummary;
 
 import fuel.FuelSummaryHolder;
 
-import imagebinding.BindingAdapters;
 
 import prio.app.domain.models.Filter;
 
 import resources.ResourceCompat;
 
-import textadapters.TextBindingAdapter;
 
 /**
  * Shows up to three filters, each as an icon, title and group whose visibility follows whether

@@ -10,11 +10,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
 import app.coupon.barcode.ClickDispatcher;
 import app.nif.NifPickerViewModel;
-import app.text.TextBindingAdapter;
-import app.views.ViewTagHelper;
 import prio.app.R;
 
 import com.airbnb.lottie.LottieAnimationView;

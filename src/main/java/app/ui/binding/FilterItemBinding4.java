@@ -8,10 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
 
-import adapters.BindingAdapters;
 import prio.app.domain.models.Filter;
 import resources.ResourceCompat;
-import textbinding.TextBindingAdapter;
 
 /**
  * Filter list item: name, image with a fallback drawable, and icon visibility.

@@ -21,11 +21,8 @@ import app.tallevia.TalleViaFrotaViewModel;
 import app.tallevia.TalleViaLambda;
 import app.tallevia.TalleViaMapper;
 import app.wrapper.WrappedDelegate;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
-import textadapters.TextBindingAdapter;
-import viewadapters.ViewBindingAdapter;
-import viewtags.ViewTagHelper;
 
 /**
  * Generated-style binding for a form with three text inputs, an action button and an included

@@ -16,9 +16,7 @@ import app.dispatch.EmailValidator;
 import app.nif.DispatchLambda;
 import app.nif.PaymentMethodFormViewModel;
 import app.nif.ViewClickListener;
-import app.ui.adapters.TextBindingAdapter;
-import app.ui.layout.IncludedLayouts;
-import app.util.ViewTagHelper;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.wrapper.FocusCallback;
 
 import com.google.android.material.textfield.TextInputLayout;

@@ -10,11 +10,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import fuel.FuelPriceHolder;
-import images.BindingAdapters;
 import prio.app.domain.models.Filter;
 import prio.app.domain.models.Fuel;
 import resources.ResourceCompat;
-import text.TextBindingAdapter;
 
 /**
  * Binds a view model's three filter slots (icon, price text, visibility group) plus title,

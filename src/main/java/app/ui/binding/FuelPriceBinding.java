@@ -9,9 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 import app.resources.DrawableResolver;
-import app.text.TextBindingAdapter;
 import fuel.FuelPriceHolder;
 import prio.app.domain.models.Filter;
 import prio.app.domain.models.Fuel;

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.BindingAdapters;
 import promotions.BannersViewModel;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.map.VisibilityMapper;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
 import prio.app.presentation.view.views.PrioBannerView;

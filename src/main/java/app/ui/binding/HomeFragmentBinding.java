@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,14 +22,13 @@ import app.frota.FrotaSupplyViewModel2;
 import app.frota.StartSupplyClickListener;
 import app.handlers.ClickHandler;
 import app.fenrotor.SettingToggleListener;
-import app.views.ViewTagHelper;
 
 /**
  * Binds the home fragment layout, with one included loading layout, to a FrotaSupplyViewModel2.
  * Dirty bits: 0x1 pumps data, 0x2 view model, 0x4 property 97, 0x8 full rebind.
  */
 public final class HomeFragmentBinding extends ListActionsBinding {
-  public static final A1.a_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -240,7 +240,7 @@ public final class HomeFragmentBinding extends ListActionsBinding {
   }
 
   static {
-    A1.a_2 includedLayouts = new A1.a_2(14);
+    IncludedLayouts includedLayouts = new IncludedLayouts(14);
     sIncludes = includedLayouts;
     includedLayouts.S(1, new String[] { "view_loading" }, new int[] { 8 }, new int[] { 2131558684 });
     SparseIntArray sparseIntArray = new SparseIntArray();

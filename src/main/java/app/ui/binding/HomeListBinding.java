@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,11 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import A1.a_2;
+import IncludedLayouts;
 import app.coupon.barcode.ClickDispatcher;
 import app.nif.NifListViewModel;
-import adapters.BindingAdapters;
-import views.ViewTagHelper;
 
 public final class HomeListBinding extends RecyclerLottieBinding2
 {

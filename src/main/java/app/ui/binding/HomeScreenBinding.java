@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import home.HeaderState;
  * lifecycle, dirty checks and rebinds to them.
  */
 public final class HomeScreenBinding extends ProductListBinding {
-    public static final A1.a_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final BottomMenuBinding bottomMenu;
@@ -32,7 +33,7 @@ public final class HomeScreenBinding extends ProductListBinding {
     }
 
     static {
-        A1.a_2 includedLayouts = new A1.a_2(6);
+        IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
         // Includes toolbar at index 1 and bottom menu at index 2 into root index 0.
         includedLayouts.S(0, new String[]{"view_toolbar_with_profile_white", "view_bottom_menu"}, new int[]{1, 2}, new int[]{2131558719, 2131558655});

@@ -38,10 +38,9 @@ import app.presentation.util.SingleEventLiveData;
 import app.consumption.ProfileSourceMerger;
 import app.common.ValueHolder;
 import app.util.LiveDataUtils;
-import app.ui.layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.ui.include.IncludedLayoutBinding;
 import app.ui.text.TextBindings;
-import app.ui.adapters.BindingAdapters;
 
 /**
  * Data-binding class for a screen whose views live on DetailPanelBinding. Each bit of mDirtyFlags

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import textadapters.TextBindingAdapter;
 
 /**
  * Binds one text variable into a TextView; slot 1 is the tagged text view and slot 2 an id-only

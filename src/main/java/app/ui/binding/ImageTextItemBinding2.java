@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import compat.ResourceCompat;
-import ui.BindingAdapters;
 
 /**
  * Image, title and subtitle row bound through plain setters, with no observable fields.

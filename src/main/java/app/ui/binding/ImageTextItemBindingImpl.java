@@ -14,9 +14,7 @@ import androidx.lifecycle.K_2;
 
 import imagetext.ImageTextItemViewModel;
 
-import textadapters.TextBindingAdapter;
 
-import viewadapters.ViewBindingAdapter;
 
 /**
  * Binds the item's four LiveData values to the icon, title and click area.

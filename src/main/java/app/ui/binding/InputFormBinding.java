@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +32,7 @@ import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
  * view that needs rebinding.
  */
 public final class InputFormBinding extends DetailsFormBinding {
-    public static final A1.a_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Bits 0x1 to 0x80 follow observed fields 0 to 7, 0x100 the model, 0x200 a model property with
@@ -47,7 +48,7 @@ public final class InputFormBinding extends DetailsFormBinding {
     static {
         // Thirteen binding slots; slot 10 holds the included "view_loading" layout, bound under
         // root slot 0.
-        includedLayouts = new A1.a_2(13);
+        includedLayouts = new IncludedLayouts(13);
         includedLayouts.S(0, new String[]{ "view_loading" }, new int[]{ 10 }, new int[]{ 2131558684 });
         
         // Views with no binding expression, looked up by id into their slot; slots 9, 11 and 12

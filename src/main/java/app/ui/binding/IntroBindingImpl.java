@@ -16,7 +16,6 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import java.util.ArrayList;
 
-import animation.BindingAdapters;
 import app.coupon.barcode.ClickDispatcher;
 import helpers.ViewGroupHelper;
 import app.map.BooleanToVisibility;

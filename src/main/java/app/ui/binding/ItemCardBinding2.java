@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import prio.app.R;
-import app.adapters.BindingAdapters;
 import app.cards.CardViewModel;
-import app.clicks.ViewBindingAdapter;
-import app.text.TextBindingAdapter;
 
 public final class ItemCardBinding2 extends ItemRowBinding {
     /**

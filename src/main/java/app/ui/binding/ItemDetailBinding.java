@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.e_2;
 
 import item.ItemDetail;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds an item's numeric value to the title, its icon and label to the subtitle.

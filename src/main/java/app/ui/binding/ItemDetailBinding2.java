@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
 
 import app.items.ItemModel;
-import app.textbinding.TextBindingAdapter;
 
 /**
  * Binds one ItemModel to an icon, a label and three texts; bit 1 is the item, bit 2 a full rebind.

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
 
-import adapters.TextBindingAdapter;
 import data.DataSource;
 import prio.app.R;
 

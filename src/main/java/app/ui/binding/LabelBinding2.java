@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds one label text. Bit 1 marks a new title and bit 2 a full invalidation; executeBindings

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a single string variable to the label. Bit 0 marks a new value, and bit 1 marks a full

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,15 +13,13 @@ import androidx.lifecycle.O_2;
 import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.a_2;
+import IncludedLayouts;
 import actions.ApiAction;
 import app.consumption.ProfileSourceMerger;
 import app.presentation.util.SingleEventLiveData;
-import bindingadapters.ViewBindingAdapter;
 import holders.ValueHolder;
 import app.presentation.home.LoyaltyViewModel;
 import app.presentation.home.ReceiptBindingMapper;
-import viewtags.ViewTagHelper;
 
 public final class ListButtonBinding extends BaseItemBinding {
 

@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import animation.BindingAdapters;
 import app.map.BaseObservableViewModel;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewmodels.TourPagingViewModel;
-import views.ViewTagHelper;
 
 /**
  * Drives a loading animation, an included loading layout and a content Group from the visibility

@@ -18,10 +18,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import app.bindingadapters.BindingAdapters;
 import app.coupon.barcode.ClickDispatcher;
 import app.filters.FilterSummaryState;
-import app.layout.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.map.stations.FilterClickListener;
 import app.map.stations.StationMapViewModel;
 

@@ -10,8 +10,7 @@ import androidx.lifecycle.E_2;
 import androidx.lifecycle.K_2;
 import androidx.lifecycle.O_2;
 
-import bindingadapters.BindingAdapters;
-import bindingsupport.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,7 +18,6 @@ import kotlinsupport.NullChecks;
 
 import app.tallevia.TalleViaTab;
 
-import textbinding.TextBindingAdapter;
 
 /**
  * Binding for a layout with an action button, an animation, a message text and an included loading

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.frota.ActionClickListener;
 import app.frota.FrotaStatusFunction;
 import app.frota.HistoryViewModel;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds a view with two buttons, a list and an included loading view; dirty bits are 1 loading

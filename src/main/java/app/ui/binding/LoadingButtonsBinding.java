@@ -12,8 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.auth.EmailConfirmationViewModel;
 import app.auth.LoginClickListener;
-import bindingadapters.BindingAdapters;
-import bindingsupport.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import prio.app.R;
 

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.u_2;
 import androidx.lifecycle.E_2;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.dispatch.EmailValidator;
 import app.listeners.TaggedAdapter;
 import app.auth.LoginFormViewModel;
@@ -20,9 +20,6 @@ import clicks.ClickHandler;
 import app.coupon.barcode.ClickDispatcher;
 import app.map.FilterViewModel;
 import prio.app.presentation.model.auth.LoginModel;
-import adapters.BindingAdapters;
-import text.TextBindingAdapter;
-import widgets.ViewTagHelper;
 
 /**
  * Binds the login view model to the email and password inputs, the buttons and an included loading

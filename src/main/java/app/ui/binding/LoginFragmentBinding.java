@@ -5,10 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.auth.ActionClickListener;
 import app.auth.ButtonBarViewModel;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds four buttons to a ButtonBarViewModel. Bit 0 marks a change to the view model, and bit 1

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import androidx.lifecycle.b0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import A1.a_2;
+import IncludedLayouts;
 import viewmodels.AccountViewModel;
 import viewmodels.ProfileTypeMapper;
 import adapters.LiveDataAdapters;

@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.adapters.BindingAdapters;
-import app.binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.coupon.barcode.ClickDispatcher;
 import app.menu.StationsMapViewModel;
-import app.util.ViewTagHelper;
 
 /**
  * Binds the station list screen: guidelines, content group, empty text, a floating action button

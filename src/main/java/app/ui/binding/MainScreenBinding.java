@@ -19,9 +19,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapters.BindingAdapters;
 import app.map.VisibilityMapper;
-import bindings.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import menu.BottomMenuModel;
 import menu.HeaderState;
 import prio.app.presentation.view.views.CustomTabLayout;

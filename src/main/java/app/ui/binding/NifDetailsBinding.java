@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.adapters.TextBindingAdapter;
 import prio.app.R;
 import prio.app.domain.models.NifEntry;
 

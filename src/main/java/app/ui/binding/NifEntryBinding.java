@@ -8,7 +8,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import prio.app.domain.models.NifEntry;
-import textbinding.TextBindingAdapter;
 
 /**
  * Fills holder name, number and car plate label from a NifEntry. The checkbox is not bound here.

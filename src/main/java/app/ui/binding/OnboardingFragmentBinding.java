@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.lifecycle.K_2;
 import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
 import app.map.VisibilityMapper;
 import promotions.OnboardingViewModel;
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,7 +25,7 @@ import prio.app.presentation.view.views.PrioBannerView;
  * showEmpty, 0x4 tab list state, 0x8 empty visibility, 0x10 view model, 0x20 full rebind.
  */
 public final class OnboardingFragmentBinding extends BannerListBindingBase {
-  public static final A1.a_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -34,7 +34,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
   public final LoadingBinding viewLoading;
 
   static {
-    A1.a_2 includedLayouts = new A1.a_2(10);
+    IncludedLayouts includedLayouts = new IncludedLayouts(10);
     sIncludes = includedLayouts;
     includedLayouts.S(0, new String[] { "view_loading" }, new int[] { 4 }, new int[] { 2131558684 });
     SparseIntArray sparseIntArray = new SparseIntArray();

@@ -11,11 +11,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import handlers.ClickHandler;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import personal.PersonalViewModel;
 import app.presentation.home.ReceiptBindingMapper;
 import prio.app.R;
-import viewutil.ViewTagHelper;
 
 /**
  * Binds the retry button and loading view of the pager indicator layout to a PersonalViewModel.

@@ -12,8 +12,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import clicks.ClickHandler;
 import app.frota.IndicatorViewModel;
-import layouts.IncludedLayouts;
-import views.ViewTagHelper;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds the pager layout: two indicator/pager pairs, an included loading view and an action button

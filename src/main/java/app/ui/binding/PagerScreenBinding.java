@@ -19,7 +19,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import animationadapters.BindingAdapters;
 import app.coupon.barcode.ClickDispatcher;
 import app.nif.FunctionDispatcher;
 import app.nif.PaymentMethodValidationRule;
@@ -27,15 +26,13 @@ import app.nif.PaymentMethodsViewModel;
 import app.nif.ViewClickListener;
 import app.ui.dialogs.LiveDataPoster;
 import app.ui.dialogs.ModelExtractor;
-import bindinglayouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callbacks.ConsumerAdapter;
 import disposables.DisposableBag;
 import disposables.SubscriptionHandle;
 import functions.FunctionAdapter;
 import reactive.Stream;
 import schedulers.MainSchedulers;
-import textadapters.TextBindingAdapter;
-import viewtags.ViewTagHelper;
 
 /**
  * Binding for the paged screen: slots 0 to 20 of the view array are tagged views, 21 and 23 to 26

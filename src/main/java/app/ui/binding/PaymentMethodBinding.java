@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
 
 import prio.app.domain.models.PaymentMethod;
-import text.TextBindingAdapter;
 
 /**
  * Binding for one payment method row. Bits are 1 selected, 2 paymentMethod, 4 position, 8

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
-import bindingadapters.BindingAdapters;
 import prio.app.domain.models.PaymentMethod;
 
 /**

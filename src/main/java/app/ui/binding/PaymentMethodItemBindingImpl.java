@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import imagebinding.BindingAdapters;
 import prio.app.domain.models.PaymentMethod;
-import textbinding.TextBindingAdapter;
 
 /**
  * Payment-method row binding: bit 1 selected, bit 2 payment method, bit 4 visibility, bit 8 click

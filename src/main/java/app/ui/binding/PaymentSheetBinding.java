@@ -29,13 +29,12 @@ import app.presentation.home.PaymentFlowLambda;
 import app.presentation.home.PaymentMappers;
 import app.presentation.home.PaymentOptionClickListener;
 import app.presentation.home.FenroTorPaymentViewModel;
-import bindingsupport.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import buttonbinding.ButtonBindingAdapter;
 import app.coupon.barcode.ClickDispatcher;
 import includes.IncludedViewBinding;
 import livedata.LiveDataUtils;
 import prio.app.presentation.view.views.PrioBannerView;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds the payment sheet layout to a FenroTorPaymentViewModel and its card picker. Each observed
@@ -83,7 +82,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
    private PaymentSheetBinding(View root, Object[] bindings) {
       // Slot 15 is the payment container include handed to the superclass. Slot 26 is one of the
       // views found by id.
-      super((DataBindingComponent)null, root, (RecyclerView)bindings[26], (ImageView)bindings[13], (PrioBannerView)bindings[8], (Button)bindings[12], (TextView)bindings[4], (AbstractCardBinding)bindings[15], (TextView)bindings[5], (ConstraintLayout)bindings[6], (TextView)bindings[9], (TextView)bindings[7]);
+      super((DataBindingComponent)null, root, (RecyclerView)bindings[26], (ImageView)bindings[13], (PrioBannerView)bindings[8], (Button)bindings[12], (TextView)bindings[4], (ItemRowBinding)bindings[15], (TextView)bindings[5], (ConstraintLayout)bindings[6], (TextView)bindings[9], (TextView)bindings[7]);
       this.dirtyFlags = -1L;
       this.mImage.setTag((Object)null);
       this.mBanner.setTag((Object)null);

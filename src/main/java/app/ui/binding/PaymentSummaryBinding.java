@@ -10,8 +10,6 @@ import androidx.databinding.u_2;
 import androidx.lifecycle.K_2;
 
 import payment.PaymentSummaryViewModel;
-import adapters.BindingAdapters;
-import text.TextBindingAdapter;
 
 public final class PaymentSummaryBinding extends DetailsBinding2
 {

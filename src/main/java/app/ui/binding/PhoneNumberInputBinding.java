@@ -11,13 +11,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
 import handlers.ClickHandler;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listeners.TaggedAdapter;
 import app.nif.PaymentMethodDetailViewModel;
 import prio.app.domain.models.PaymentMethod;
-import views.ViewTagHelper;
 
 /**
  * Binds the phone-number input screen to a PaymentMethodDetailViewModel and shows an included

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.BindingKt;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.map.BaseObservableViewModel;
 import app.tallevia.TalleViaFormViewModel;
 

@@ -12,9 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.authorization.FenroTorViewModel;
-import app.binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.map.BaseObservableViewModel;
-import app.util.ViewTagHelper;
 import prio.app.presentation.view.views.PinView;
 
 /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.frota.FrotaPaymentViewModel2;
 import app.map.BaseObservableViewModel;
-import app.ui.util.ViewTagHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -18,11 +18,11 @@ import prio.app.presentation.view.views.PinView;
 
 public final class PinScreenBinding3 extends PinBinding {
 
-    public static final A1.a_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new A1.a_2(8);
+        sIncludes = new IncludedLayouts(8);
         // Slot 4 takes the included view_loading layout inside the parent at slot 2. The
         // constructor reads it back as loadingBinding.
         sIncludes.S(

@@ -16,10 +16,8 @@ import app.presentation.home.CardClickListener;
 import app.presentation.home.CardViewModel;
 import app.presentation.home.ReceiptBindingMapper;
 import app.presentation.home.ReceiptFieldMapper;
-import bindings.BindingAdapters;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import livedata.LiveDataUtils;
-import text.TextBindingAdapter;
 
 /**
  * Binding for the product detail layout: each bound source owns one bit of mDirtyFlags, and

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.e_2;
 import prio.app.domain.models.Product;
-import text.TextBindingAdapter;
 
 /**
  * Binding for one product row. Bit 0x1 is the product and bit 0x2 means "everything".

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e_2;
 
-import adapters.TextBindingAdapter;
 import prio.app.domain.models.Product;
 
 public final class ProductItemBindingImpl extends ProductItemBinding {

@@ -14,12 +14,10 @@ import androidx.lifecycle.Transformations;
 
 import java.util.Objects;
 
-import app.adapters.BindingAdapters;
 import app.common.ClickHandler;
 import app.image.CircleCropOptions;
 import app.profile.HeaderState;
 import app.profile.ProfileFields;
-import app.text.TextBindingAdapter;
 import app.util.ContextResourceUtils;
 
 /**

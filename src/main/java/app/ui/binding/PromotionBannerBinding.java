@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.u_2;
 
-import adapters.BindingAdapters;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.domain.models.Promotion;
 
 /**

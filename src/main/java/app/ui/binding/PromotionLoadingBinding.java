@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,11 +17,9 @@ import androidx.lifecycle.K_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import A1.a_2;
-import adapters.BindingAdapters;
+import IncludedLayouts;
 import app.presentation.home.SupplyClickListener;
 import supply.SupplyViewModel;
-import text.TextBindingAdapter;
 
 public final class PromotionLoadingBinding extends AnimatedDialogBinding
 {

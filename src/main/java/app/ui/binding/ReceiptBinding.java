@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
 import app.lifecycle.LiveDataSources;
 import app.receipts.ReceiptActionHandler;
 import app.receipts.ReceiptFieldMapper;
@@ -32,7 +32,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
      * bindings land at indexes 9 to 16 of the bindings array. The constructor casts by these same
      * indexes, so the two must change together.
      */
-    public static final A1.a_2 includes;
+    public static final IncludedLayouts includes;
     /**
      * View ids that get a slot in the bindings array without binding expressions: indexes 8, 17,
      * 18 and 19. The bindings array holds 20 slots, so indexes must stay below 20.
@@ -55,7 +55,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
     public final FrotaInfoBinding frotaInfo;
 
     static {
-        includes = new A1.a_2(20);
+        includes = new IncludedLayouts(20);
         includes.S(0, new String[]{"view_loading_elevated"}, new int[]{16}, new int[]{2131558685});
         includes.S(2, new String[]{"component_station_header"}, new int[]{9}, new int[]{2131558514});
         includes.S(3, new String[]{"component_consumptions_receipt_thank_you_note", "component_basket_resume",
@@ -80,7 +80,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
     {
         // Index 13 is the payment type chooser include, handed to the base class together with the
         // title text, a container and the primary button.
-        super(null, view, (AbstractCardBinding)bindings[13], (TextView)bindings[5], (ConstraintLayout)bindings[4], (Button)bindings[7]);
+        super(null, view, (ItemRowBinding)bindings[13], (TextView)bindings[5], (ConstraintLayout)bindings[4], (Button)bindings[7]);
         ImageView imageView = (ImageView)bindings[19];
         Guideline guideline = (Guideline)bindings[17];
         NestedScrollView scrollView = (NestedScrollView)bindings[18];
@@ -222,7 +222,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
                 return this.onChangeViewModelLabel(fieldId);
             }
             case 11: {
-                AbstractCardBinding cardBinding = (AbstractCardBinding)object;
+                ItemRowBinding cardBinding = (ItemRowBinding)object;
                 return this.onChangePaymentTypeChooser(fieldId);
             }
             case 12: {

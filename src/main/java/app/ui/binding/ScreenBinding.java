@@ -19,10 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
 import app.dispatch.EmailValidator;
-import app.layout.IncludedLayouts;
-import app.textbinding.TextBindingAdapter;
-import app.viewbinding.ViewBindingAdapter;
-import app.viewtag.ViewTagHelper;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
 

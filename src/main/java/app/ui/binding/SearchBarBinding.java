@@ -15,10 +15,8 @@ import androidx.lifecycle.E_2;
 
 import app.auth.EmailLoginViewModel;
 import app.wrapper.WrappedDelegate;
-import bindings.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import handlers.ClickHandler;
-import helpers.ViewTagHelper;
-import textbinding.TextBindingAdapter;
 
 /**
  * Email entry dialog bound to an EmailLoginViewModel observed in slot 0.

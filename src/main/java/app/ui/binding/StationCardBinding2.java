@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import prio.app.domain.models.Station;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a Station, an icon drawable, a click listener and a selected flag onto one card. Each

@@ -16,7 +16,6 @@ import androidx.lifecycle.Transformations;
 import app.nif.PaymentMethodIconMapper;
 import app.nif.PaymentMethodListViewModel;
 import app.nif.PaymentMethodValidationRule;
-import app.text.TextBindingAdapter;
 
 /**
  * Binds a payment method card; each displayed value is a LiveData mapped from the model's payment

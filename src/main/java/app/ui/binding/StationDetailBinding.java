@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import util.ContextResourceUtils;
 import app.map.DetailClickListener;
 import app.map.StationViewModel;
@@ -24,7 +24,6 @@ import fuel.FuelSummaryHolder;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationExtensionsKt;
 import prio.app.domain.models.StationType;
-import adapters.TextBindingAdapter;
 
 /**
  * Detail-panel binding for one station, with three included price layouts. Dirty bits: 1, 2 and 4

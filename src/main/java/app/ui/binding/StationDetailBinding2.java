@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.BindingAdapters;
 import app.fenrotor.PaymentProfileClickListener;
 import app.fenrotor.PinStepClickListener;
 import app.fenrotor.FenroTorViewModel;
@@ -32,13 +31,12 @@ import app.fenrotor.StationActionClickListener;
 import app.fenrotor.StationFilterPredicates;
 import app.fenrotor.StationsStateMapper;
 import compat.ContextResourceUtils;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import models.BottomMenuModel;
 import models.HeaderState;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationExtensionsKt;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
-import textbinding.TextBindingAdapter;
 
 public final class StationDetailBinding2 extends HomeBinding {
     public static final IncludedLayouts includes = new IncludedLayouts(44);

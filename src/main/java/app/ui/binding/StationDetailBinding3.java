@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.coupon.barcode.ClickDispatcher;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.map2.MapControlClickListener;
 import map.MapViewModel;
 import prio.app.R;

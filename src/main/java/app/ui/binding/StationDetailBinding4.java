@@ -16,14 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapters.BindingAdapters;
 import app.menu.ButtonClickListener;
 import app.menu.TripPlannerViewModel;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.domain.models.Filter;
 import prio.app.domain.models.Station;
-import tags.ViewTagHelper;
-import text.TextBindingAdapter;
 
 /**
  * Binding for a layout with two included view_loading layouts. Each observable view-model property

@@ -17,19 +17,17 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Calendar;
 
-import adapters.BindingAdapters;
 import app.map2.OriginStationClickListener;
 import app.map2.StationDetailPresenter;
 import compat.ColorResources;
 import compat.ContextResourceUtils;
 import helpers.ViewGroupHelper;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.domain.models.PaymentService;
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationExtensionsKt;
 import providers.ResourcesProvider;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds the station detail screen to a StationDetailPresenter. Each observed presenter property

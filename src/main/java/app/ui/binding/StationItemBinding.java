@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.text.TextBindingAdapter;
 import prio.app.domain.models.Station;
 
 /**

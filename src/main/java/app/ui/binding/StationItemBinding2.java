@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import imagebinding.BindingAdapters;
 import prio.app.domain.models.Station;
-import textbinding.TextBindingAdapter;
 
 /**
  * Data-binding class for a station row; dirty bits mark which bound variables changed since the

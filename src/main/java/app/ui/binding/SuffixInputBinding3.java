@@ -14,7 +14,6 @@ import app.frota.FrotaStatusFunction;
 import buttons.ClickBindingAdapter;
 import listeners.TextAttrChangedListener;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a FrotaPinViewModel. The pin error text goes into the input, buildState() sets whether

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import app.tallevia.ConsumptionsClickListener;
 import app.tallevia.NifHeaderViewModel;
 

@@ -16,8 +16,6 @@ import flows.LiveDataUtils;
 import promotions.BannerMapper;
 import promotions.PromotionsViewModel;
 import layouts.ViewGroupHelper;
-import adapters.BindingAdapters;
-import text.TextBindingAdapter;
 
 /**
  * Binds promotion banner and user state to the title row through three mapped LiveData objects in

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ import app.ui.include.IncludedLayoutBinding;
  * model.
  */
 public final class TabPagerBinding2 extends TabPagerBinding {
-    public static final A1.a_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     
@@ -28,7 +29,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     
     static {
         // Seven slots; slot 2 is the included "view_loading_elevated" layout.
-        includedLayouts = new A1.a_2(7);
+        includedLayouts = new IncludedLayouts(7);
         includedLayouts.S(0, new String[]{ "view_loading_elevated" }, new int[]{ 2 }, new int[]{ 2131558685 });
         
         viewIdMap = new SparseIntArray();

@@ -14,7 +14,6 @@ import androidx.databinding.e_2;
 
 import prio.app.domain.models.TalleViaPromotion;
 
-import textadapters.TextBindingAdapter;
 
 public final class TalleViaBinding extends TalleViaPromotionBinding {
 

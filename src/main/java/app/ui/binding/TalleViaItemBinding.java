@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.e_2;
 
-import app.adapters.BindingAdapters;
 import app.resources.ResourceCompat;
 import prio.app.domain.models.TalleViaPromotion;
 

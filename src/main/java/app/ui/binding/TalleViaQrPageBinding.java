@@ -19,7 +19,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import com.bumptech.glide.Glide;
-import bindingadapters.BindingAdapters;
 import checks.Checks;
 import imageloading.ImageRequest;
 import imageloading.ImageRequests;
@@ -29,7 +28,7 @@ import imagetransform.BitmapTransition;
 import imagetransform.DownsampleMode;
 import imagetransform.ScaleTransformation;
 import imagetransition.TransitionFactory;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import livedata.LiveDataUtils;
 import app.tallevia.TalleViaBaseViewModel;
 import app.tallevia.TalleViaBitmapLoader;
@@ -38,7 +37,6 @@ import app.tallevia.TalleViaMapper;
 import app.tallevia.TalleViaVisibilityMapper;
 import prio.app.R;
 import res.DrawableResources;
-import textadapters.TextBindingAdapter;
 
 /**
  * Binds the pay-in-store QR page onto the views of CampaignDetailBinding and nests the loading

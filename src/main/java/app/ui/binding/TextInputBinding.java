@@ -17,9 +17,7 @@ import app.presentation.home.TransactionStatusMapper;
 
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
-import textadapters.TextBindingAdapter;
 import textchange.TextAttrChangedListener;
-import viewadapters.ViewBindingAdapter;
 
 /**
  * Binds the digit filter view model to the amount field and confirm button; three LiveData slots

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import prio.app.R;
-import text.TextBindingAdapter;
 
 /**
  * Puts a single string into the title view; this binding has no observable fields.

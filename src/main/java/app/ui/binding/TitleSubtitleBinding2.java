@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import textadapters.TextBindingAdapter;
 
 /**
  * Binding that shows a title string and a subtitle string. Bit 1 is the title, bit 2 the subtitle,

@@ -14,7 +14,6 @@ import androidx.lifecycle.K_2;
 import resources.ContextResourceUtils;
 import imaging.CircleCropOptions;
 import handlers.ClickHandler;
-import adapters.BindingAdapters;
 import header.HeaderState;
 
 public final class ToolbarImageBinding extends ToolbarBinding

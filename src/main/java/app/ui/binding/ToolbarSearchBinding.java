@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.u_2;
 
-import adapters.TextBindingAdapter;
 import compat.ContextResourceUtils;
 import filter.FilterClickListener;
 import filter.FilterFocusListener;

@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Pattern;
 
-import adapters.TextBindingAdapter;
 import app.listeners.TaggedAdapter;
 import app.nif.NifClickListener;
 import app.nif.NifFormViewModel;
@@ -21,8 +20,7 @@ import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
 import config.AppConfig;
 import handlers.ClickHandler;
-import helpers.ViewTagHelper;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.R;
 
 /**

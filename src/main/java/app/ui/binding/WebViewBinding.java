@@ -6,10 +6,9 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindingsupport.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.map.BaseObservableViewModel;
 import app.map.DefaultViewModel;
-import app.views.ViewTagHelper;
 
 /**
  * Binding for a dialog with a WebView and an included loading layout. Bits: 0x1 is the item, 0x2

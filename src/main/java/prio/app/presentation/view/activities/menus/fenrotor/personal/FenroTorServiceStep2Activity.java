@@ -12,7 +12,7 @@ import E9.FrotaBaseActivity;
 import L9.ListAdapter;
 
 import N8.RecyclerScreenBinding;
-import N8.HomeScreenBinding3;
+import app.ui.binding.HomeScreenBinding3;
 
 import N9.MultiItemAdapter;
 

@@ -10,10 +10,10 @@ import androidx.databinding.e_2;
 import androidx.databinding.u_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import home.GoPaymentViewModel;
+import app.presentation.home.FenroTorPaymentViewModel;
 import prio.app.presentation.view.views.PrioBannerView;
 
-public abstract class HomeScreenBinding extends u_2 {
+public abstract class HomeScreenBinding3 extends u_2 {
     public final RecyclerView mRecyclerView;
     public final ImageView mImage;
     public final PrioBannerView mBanner;
@@ -24,9 +24,9 @@ public abstract class HomeScreenBinding extends u_2 {
     public final ConstraintLayout mRoot;
     public final TextView mFirstText;
     public final TextView mSecondText;
-    public GoPaymentViewModel mHomeViewModel;
+    public FenroTorPaymentViewModel mHomeViewModel;
 
-	public HomeScreenBinding(e_2 dataBindingComponent, View view, RecyclerView recyclerView, ImageView imageView, PrioBannerView prioBannerView, Button button, TextView textView, ItemRowBinding itemRowBinding, TextView textView2, ConstraintLayout constraintLayout, TextView textView3, TextView textView4) {
+	public HomeScreenBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, ImageView imageView, PrioBannerView prioBannerView, Button button, TextView textView, ItemRowBinding itemRowBinding, TextView textView2, ConstraintLayout constraintLayout, TextView textView3, TextView textView4) {
 		// The 16 passed to the superclass sits next to the view and component; what it means is
 		// decided by the superclass.
 		super(16, view, dataBindingComponent);
@@ -45,5 +45,5 @@ public abstract class HomeScreenBinding extends u_2 {
     /**
      * Implementations bind the home view model to the views held in the fields above.
      */
-    public abstract void setViewModel(GoPaymentViewModel goPaymentViewModel);
+    public abstract void setViewModel(FenroTorPaymentViewModel goPaymentViewModel);
 }

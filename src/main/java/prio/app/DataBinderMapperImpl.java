@@ -3,75 +3,30 @@ package prio.app;
 import util.MapUtil;
 
 import binding.ActivityActiveCampaignBinding;
-import binding.ActivityAuthEmailCreateBinding;
-import binding.ActivityAuthEmailLoginBinding;
-import binding.ActivityAuthEmailPwdResetBinding;
-import binding.ActivityAuthenticationBinding;
 import binding.ActivityConfigurationsBinding;
 import binding.ActivityConsentsBinding;
 import binding.ActivityConsumptionDetailsBinding;
-import binding.ActivityConsumptionListBinding;
-import binding.ActivityConsumptionsBinding;
 import binding.ActivityContactsBinding;
 import binding.ActivityCouponDetailBinding;
 import binding.ActivityFrotaCardApprovingBinding;
 import binding.ActivityFrotaCardIntroBinding;
 import binding.ActivityFrotaCardPlafondErrorBinding;
 import binding.ActivityFrotaCardRegisterBinding;
-import binding.ActivityMenuPayInStoreBinding;
-import binding.ActivityMenuPrioGoBinding;
-import binding.ActivityMenuSettingsBinding;
-import binding.ActivityMenuStationsBinding;
-import binding.ActivityNifDetailBinding;
-import binding.ActivityNifListBinding;
-import binding.ActivityNifListForPrioGoBinding;
-import binding.ActivityPayInStoreBasketResumeBinding;
-import binding.ActivityPayInStoreFrotaDriverDataBinding;
-import binding.ActivityPayInStoreFrotaPinBinding;
-import binding.ActivityPayInStoreQrPageBinding;
-import binding.ActivityPayInStoreReceiptBinding;
 import binding.ActivityPayInStoreReceiptSuccessBinding;
 import binding.ActivityPaymentMethodFrotaEditBinding;
 import binding.ActivityPaymentMethodPhoneBinding;
 import binding.ActivityPaymentMethodsBinding;
-import binding.ActivityPrioFrotaPaymentDriverDataBinding;
-import binding.ActivityPrioFrotaPaymentPinBinding;
 import binding.ActivityPrioGoFrotaValuePickerBinding;
 import binding.ActivityPrioGoServiceCouponPickerBinding;
 import binding.ActivityPrioGoServiceFrotaPinBinding;
 import binding.ActivityPrioGoServiceFrotaReceiptBinding;
 import binding.ActivityPrioGoServiceFrotaResumeBinding;
-import binding.ActivityPrioGoServiceFrotaStep1Binding;
-import binding.ActivityPrioGoServiceFrotaStep2Binding;
 import binding.ActivityPrioGoServiceFrotaStep3Binding;
 import binding.ActivityPrioGoServiceFrotaSupplyBinding;
-import binding.ActivityPrioGoServiceReceiptBinding;
-import binding.ActivityPrioGoServiceResumeBinding;
-import binding.ActivityPrioGoServiceStep1Binding;
-import binding.ActivityPrioGoServiceStep2Binding;
 import binding.ActivityPrioGoServiceSupplyBinding;
 import binding.ActivityPrioGoValuePickerBinding;
-import binding.ActivityProfileBinding;
 import binding.ActivityProfileChangePwdBinding;
-import binding.ActivityProfileDeleteBinding;
-import binding.ActivityProfileEditBinding;
-import binding.ActivityPromocodeAddBinding;
-import binding.ActivityPromocodeShareBinding;
-import binding.ActivityPromotionsBinding;
-import binding.ActivityRoutePlannerBinding;
-import binding.ActivitySplashBinding;
-import binding.ActivityStationDetailBinding;
-import binding.ActivityStationsFiltersBinding;
-import binding.ActivityStationsListBinding;
-import binding.ActivitySupportBinding;
-import binding.ActivityTourBinding;
 import binding.ActivityWarningForPayInStoreBinding;
-import binding.ActivityWarningForPaymentMethodBinding;
-import binding.ActivityWarningForPrioGoUnavailableBinding;
-import binding.ActivityWarningForPumpInUseBinding;
-import binding.ActivityWarningForPumpRejectedBinding;
-import binding.ActivityWarningForTransactionTimoutBinding;
-import binding.ActivityWebviewBinding;
 import binding.ComponentBasketResumeBinding;
 import binding.ComponentConsumptionsBarChartBinding;
 import binding.ComponentConsumptionsReceiptThankYouNoteBinding;
@@ -85,24 +40,14 @@ import binding.ComponentReceiptTotalValueBinding;
 import binding.ComponentStationHeaderBinding;
 import binding.ConsentsIncludedBinding;
 import binding.FragmentAuthActionBinding;
-import binding.FragmentConsumptionsChartBinding;
-import binding.FragmentConsumptionsEmptyBinding;
-import binding.FragmentConsumptionsListBinding;
-import binding.FragmentFuelTripleBinding;
 import binding.FragmentLoginBinding;
 import binding.FragmentPayInStoreTabBinding;
 import binding.FragmentPaymentMethodBinding;
 import binding.FragmentPaymentMethodEmptyBinding;
 import binding.FragmentProfileEmptyBinding;
 import binding.FragmentProfileNormalBinding;
-import binding.FragmentPromotionsCouponsBinding;
 import binding.FragmentPromotionsPayInStoreBinding;
-import binding.FragmentPromotionsStoreAdvertisementsBinding;
 import binding.FragmentSelectableItemListBinding;
-import binding.FragmentServiceTripleBinding;
-import binding.FragmentStationFilterListBinding;
-import binding.FragmentStationNearbyDetailBinding;
-import binding.FragmentTourBinding;
 import app.ui.binding.LoadingButtonsBinding;
 import binding.ViewBottomCardPickerContainerBinding;
 import binding.ViewBottomMenuBinding;
@@ -110,7 +55,6 @@ import binding.ViewCoachmarkDefaultBinding;
 import binding.ViewDialogPromoDetailBinding;
 import binding.ViewElectricTripleResizableBinding;
 import binding.ViewFuelTripleResizableBinding;
-import app.ui.binding.ViewLoadingBinding;
 import binding.ViewLoadingElevatedBinding;
 import binding.ViewRowForCardChooserBinding;
 import binding.ViewRowForConsentBinding;
@@ -118,8 +62,6 @@ import binding.ViewRowForContactBinding;
 import binding.ViewRowForFilterBinding;
 import binding.ViewRowForFrotaCardChooserBinding;
 import binding.ViewRowForFuelBinding;
-import binding.ViewRowForFuelPumpBinding;
-import binding.ViewRowForLabelBinding;
 import binding.ViewRowForMonthConsumptionAltBinding;
 import binding.ViewRowForMonthConsumptionBinding;
 import binding.ViewRowForNearStationBinding;
@@ -127,18 +69,77 @@ import binding.ViewRowForNifAltBinding;
 import binding.ViewRowForNifBinding;
 import binding.ViewRowForPaymentMethodBinding;
 import binding.ViewRowForPrioGoCloseStationsHeaderBinding;
-import binding.ViewRowForPromoBinding;
 import binding.ViewRowForPromoPayInStoreBinding;
 import binding.ViewRowForSettingsMenuBannerBinding;
 import binding.ViewRowForSettingsMenuBinding;
 import binding.ViewRowForSettingsMenuSocialBinding;
-import binding.ViewRowForStationBinding;
 import binding.ViewRowForStoreProductBinding;
-import binding.ViewRowForSupplyValueBinding;
 import binding.ViewRowPayInStoreOilProductBinding;
 import binding.ViewToolbarForFiltersBinding;
 import binding.ViewToolbarWithProfileBinding;
 import binding.ViewToolbarWithProfileWhiteBinding;
+
+import app.ui.binding.AccountFormBindingImpl;
+import app.ui.binding.ActionBarBinding;
+import app.ui.binding.AnimationBinding;
+import app.ui.binding.BannerFormBinding;
+import app.ui.binding.CheckoutSheetBinding;
+import app.ui.binding.ConsumptionBinding;
+import app.ui.binding.ConsumptionsBinding;
+import app.ui.binding.ContentListBinding;
+import app.ui.binding.CoordinatorFormBinding;
+import app.ui.binding.DetailScreenBinding;
+import app.ui.binding.EditFieldBinding;
+import app.ui.binding.FilterItemBinding;
+import app.ui.binding.FilterItemBinding3;
+import app.ui.binding.FormInputBinding;
+import app.ui.binding.FuelFilterBinding;
+import app.ui.binding.HomeBannerBinding;
+import app.ui.binding.HomeListBinding;
+import app.ui.binding.HomeScreenBinding;
+import app.ui.binding.HomeScreenBinding2;
+import app.ui.binding.ImageButtonAltBinding;
+import app.ui.binding.ImageButtonBinding;
+import app.ui.binding.ImageTextBinding;
+import app.ui.binding.InputFormBinding;
+import app.ui.binding.IntroBindingImpl;
+import app.ui.binding.ItemCardBinding;
+import app.ui.binding.ItemTitleBinding;
+import app.ui.binding.LabelRowBinding;
+import app.ui.binding.ListItemBinding2;
+import app.ui.binding.ListScreenBinding2;
+import app.ui.binding.LoadingBinding;
+import app.ui.binding.LoginFormBindingImpl;
+import app.ui.binding.LottieItemBinding;
+import app.ui.binding.MainListBinding;
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.OnboardingFragmentBinding;
+import app.ui.binding.PagerIndicatorBinding2;
+import app.ui.binding.PagerLoadingBinding;
+import app.ui.binding.PaymentSheetBinding;
+import app.ui.binding.PinScreenBinding;
+import app.ui.binding.PinScreenBinding2;
+import app.ui.binding.ProductDetailBinding;
+import app.ui.binding.ProfileFormBinding;
+import app.ui.binding.PromoTilesBinding;
+import app.ui.binding.PromotionBannerBinding;
+import app.ui.binding.PromotionItemBinding;
+import app.ui.binding.ReceiptBinding;
+import app.ui.binding.RecyclerLayoutBinding;
+import app.ui.binding.RecyclerLottieBinding;
+import app.ui.binding.SearchBarBinding;
+import app.ui.binding.StationDetailBinding;
+import app.ui.binding.StationDetailBinding2;
+import app.ui.binding.StationDetailBinding3;
+import app.ui.binding.StationDetailBinding4;
+import app.ui.binding.StationDetailBinding5;
+import app.ui.binding.StationItemBinding;
+import app.ui.binding.SummaryBindingImpl;
+import app.ui.binding.TabPagerBinding2;
+import app.ui.binding.TalleViaQrPageBinding;
+import app.ui.binding.TourItemBinding;
+import app.ui.binding.VehicleFormBinding;
+import app.ui.binding.WebViewBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -176,7 +177,6 @@ import app.lookup.LayoutIdMap;
 import prio.app.presentation.view.views.PrioBannerView;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
-import app.ui.binding.ViewTagHelper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -378,22 +378,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_auth_email_confirmation is invalid. Received: "));
             case 3:
                 if ("layout/activity_auth_email_create_0".equals(tag)) {
-                    return new ActivityAuthEmailCreateBinding(view);
+                    return new AccountFormBindingImpl(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_auth_email_create is invalid. Received: "));
             case 4:
                 if ("layout/activity_auth_email_login_0".equals(tag)) {
-                    return new ActivityAuthEmailLoginBinding(view);
+                    return new LoginFormBindingImpl(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_auth_email_login is invalid. Received: "));
             case 5:
                 if ("layout/activity_auth_email_pwd_reset_0".equals(tag)) {
-                    return new ActivityAuthEmailPwdResetBinding(view);
+                    return new SearchBarBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_auth_email_pwd_reset is invalid. Received: "));
             case 6:
                 if ("layout/activity_authentication_0".equals(tag)) {
-                    return new ActivityAuthenticationBinding(view);
+                    return new ActionBarBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_authentication is invalid. Received: "));
             case 7: {
@@ -474,12 +474,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_consumption_details is invalid. Received: "));
             case 10:
                 if ("layout/activity_consumption_list_0".equals(tag)) {
-                    return new ActivityConsumptionListBinding(view);
+                    return new RecyclerLottieBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_consumption_list is invalid. Received: "));
             case 11:
                 if ("layout/activity_consumptions_0".equals(tag)) {
-                    return new ActivityConsumptionsBinding(view);
+                    return new ConsumptionsBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_consumptions is invalid. Received: "));
             case 12: {
@@ -618,62 +618,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_frota_card_register is invalid. Received: "));
             case 18:
                 if ("layout/activity_menu_pay_in_store_0".equals(tag)) {
-                    return new ActivityMenuPayInStoreBinding(view);
+                    return new TabPagerBinding2(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_menu_pay_in_store is invalid. Received: "));
             case 19:
                 if ("layout/activity_menu_prio_go_0".equals(tag)) {
-                    return new ActivityMenuPrioGoBinding(view);
+                    return new StationDetailBinding2(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_menu_prio_go is invalid. Received: "));
             case 20:
                 if ("layout/activity_menu_settings_0".equals(tag)) {
-                    return new ActivityMenuSettingsBinding(view);
+                    return new HomeScreenBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_menu_settings is invalid. Received: "));
             case 21:
                 if ("layout/activity_menu_stations_0".equals(tag)) {
-                    return new ActivityMenuStationsBinding(view);
+                    return new StationDetailBinding3(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_menu_stations is invalid. Received: "));
             case 22:
                 if ("layout/activity_nif_detail_0".equals(tag)) {
-                    return new ActivityNifDetailBinding(view);
+                    return new VehicleFormBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_nif_detail is invalid. Received: "));
             case 23:
                 if ("layout/activity_nif_list_0".equals(tag)) {
-                    return new ActivityNifListBinding(view);
+                    return new HomeListBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_nif_list is invalid. Received: "));
             case 24:
                 if ("layout/activity_nif_list_for_prio_go_0".equals(tag)) {
-                    return new ActivityNifListForPrioGoBinding(view);
+                    return new FilterItemBinding3(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_nif_list_for_prio_go is invalid. Received: "));
             case 25:
                 if ("layout/activity_pay_in_store_basket_resume_0".equals(tag)) {
-                    return new ActivityPayInStoreBasketResumeBinding(view);
+                    return new CheckoutSheetBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_basket_resume is invalid. Received: "));
             case 26:
                 if ("layout/activity_pay_in_store_frota_driver_data_0".equals(tag)) {
-                    return new ActivityPayInStoreFrotaDriverDataBinding(view);
+                    return new FormInputBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_frota_driver_data is invalid. Received: "));
             case 27:
                 if ("layout/activity_pay_in_store_frota_pin_0".equals(tag)) {
-                    return new ActivityPayInStoreFrotaPinBinding(view);
+                    return new PinScreenBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_frota_pin is invalid. Received: "));
             case 28:
                 if ("layout/activity_pay_in_store_qr_page_0".equals(tag)) {
-                    return new ActivityPayInStoreQrPageBinding(view);
+                    return new TalleViaQrPageBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_qr_page is invalid. Received: "));
             case 29:
                 if ("layout/activity_pay_in_store_receipt_0".equals(tag)) {
-                    return new ActivityPayInStoreReceiptBinding(view);
+                    return new ReceiptBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_receipt is invalid. Received: "));
             case 30:
@@ -698,12 +698,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_payment_methods is invalid. Received: "));
             case 34:
                 if ("layout/activity_prio_frota_payment_driver_data_0".equals(tag)) {
-                    return new ActivityPrioFrotaPaymentDriverDataBinding(view);
+                    return new InputFormBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_frota_payment_driver_data is invalid. Received: "));
             case 35:
                 if ("layout/activity_prio_frota_payment_pin_0".equals(tag)) {
-                    return new ActivityPrioFrotaPaymentPinBinding(view);
+                    return new PinScreenBinding2(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_frota_payment_pin is invalid. Received: "));
             case 36: {
@@ -754,12 +754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_service_frota_resume is invalid. Received: "));
             case 41:
                 if ("layout/activity_prio_go_service_frota_step1_0".equals(tag)) {
-                    return new ActivityPrioGoServiceFrotaStep1Binding(view);
+                    return new PagerLoadingBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_service_frota_step1 is invalid. Received: "));
             case 42:
                 if ("layout/activity_prio_go_service_frota_step2_0".equals(tag)) {
-                    return new ActivityPrioGoServiceFrotaStep2Binding(view);
+                    return new CoordinatorFormBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_service_frota_step2 is invalid. Received: "));
             case 43:
@@ -774,22 +774,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_service_frota_supply is invalid. Received: "));
             case 45:
                 if ("layout/activity_prio_go_service_receipt_0".equals(tag)) {
-                    return new ActivityPrioGoServiceReceiptBinding(view);
+                    return new ProductDetailBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_service_receipt is invalid. Received: "));
             case 46:
                 if ("layout/activity_prio_go_service_resume_0".equals(tag)) {
-                    return new ActivityPrioGoServiceResumeBinding(view);
+                    return new HomeScreenBinding2(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_service_resume is invalid. Received: "));
             case 47:
                 if ("layout/activity_prio_go_service_step1_0".equals(tag)) {
-                    return new ActivityPrioGoServiceStep1Binding(view);
+                    return new PagerIndicatorBinding2(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_service_step1 is invalid. Received: "));
             case 48:
                 if ("layout/activity_prio_go_service_step2_0".equals(tag)) {
-                    return new ActivityPrioGoServiceStep2Binding(view);
+                    return new PaymentSheetBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_service_step2 is invalid. Received: "));
             case 49:
@@ -862,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 51:
                     if ("layout/activity_profile_0".equals(tag)) {
-                        return new ActivityProfileBinding(view);
+                        return new DetailScreenBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_profile is invalid. Received: "));
                 case 52:
@@ -872,62 +872,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_profile_change_pwd is invalid. Received: "));
                 case 53:
                     if ("layout/activity_profile_delete_0".equals(tag)) {
-                        return new ActivityProfileDeleteBinding(view);
+                        return new EditFieldBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_profile_delete is invalid. Received: "));
                 case 54:
                     if ("layout/activity_profile_edit_0".equals(tag)) {
-                        return new ActivityProfileEditBinding(view);
+                        return new ProfileFormBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_profile_edit is invalid. Received: "));
                 case 55:
                     if ("layout/activity_promocode_add_0".equals(tag)) {
-                        return new ActivityPromocodeAddBinding(view);
+                        return new BannerFormBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_promocode_add is invalid. Received: "));
                 case 56:
                     if ("layout/activity_promocode_share_0".equals(tag)) {
-                        return new ActivityPromocodeShareBinding(view);
+                        return new SummaryBindingImpl(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_promocode_share is invalid. Received: "));
                 case 57:
                     if ("layout/activity_promotions_0".equals(tag)) {
-                        return new ActivityPromotionsBinding(view);
+                        return new MainScreenBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_promotions is invalid. Received: "));
                 case 58:
                     if ("layout/activity_route_planner_0".equals(tag)) {
-                        return new ActivityRoutePlannerBinding(view);
+                        return new StationDetailBinding4(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_route_planner is invalid. Received: "));
                 case 59:
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new ActivitySplashBinding(view);
+                        return new LottieItemBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_splash is invalid. Received: "));
                 case 60:
                     if ("layout/activity_station_detail_0".equals(tag)) {
-                        return new ActivityStationDetailBinding(view);
+                        return new StationDetailBinding5(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_station_detail is invalid. Received: "));
                 case 61:
                     if ("layout/activity_stations_filters_0".equals(tag)) {
-                        return new ActivityStationsFiltersBinding(view);
+                        return new ListScreenBinding2(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_stations_filters is invalid. Received: "));
                 case 62:
                     if ("layout/activity_stations_list_0".equals(tag)) {
-                        return new ActivityStationsListBinding(view);
+                        return new MainListBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_stations_list is invalid. Received: "));
                 case 63:
                     if ("layout/activity_support_0".equals(tag)) {
-                        return new ActivitySupportBinding(view);
+                        return new ListItemBinding2(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_support is invalid. Received: "));
                 case 64:
                     if ("layout/activity_tour_0".equals(tag)) {
-                        return new ActivityTourBinding(view);
+                        return new IntroBindingImpl(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_tour is invalid. Received: "));
                 case 65:
@@ -937,32 +937,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_warning_for_pay_in_store is invalid. Received: "));
                 case 66:
                     if ("layout/activity_warning_for_payment_method_0".equals(tag)) {
-                        return new ActivityWarningForPaymentMethodBinding(view);
+                        return new PromoTilesBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_warning_for_payment_method is invalid. Received: "));
                 case 67:
                     if ("layout/activity_warning_for_prio_go_unavailable_0".equals(tag)) {
-                        return new ActivityWarningForPrioGoUnavailableBinding(view);
+                        return new PromotionItemBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_warning_for_prio_go_unavailable is invalid. Received: "));
                 case 68:
                     if ("layout/activity_warning_for_pump_in_use_0".equals(tag)) {
-                        return new ActivityWarningForPumpInUseBinding(view);
+                        return new ImageButtonBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_warning_for_pump_in_use is invalid. Received: "));
                 case 69:
                     if ("layout/activity_warning_for_pump_rejected_0".equals(tag)) {
-                        return new ActivityWarningForPumpRejectedBinding(view);
+                        return new ImageButtonAltBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_warning_for_pump_rejected is invalid. Received: "));
                 case 70:
                     if ("layout/activity_warning_for_transaction_timout_0".equals(tag)) {
-                        return new ActivityWarningForTransactionTimoutBinding(view);
+                        return new ItemCardBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_warning_for_transaction_timout is invalid. Received: "));
                 case 71:
                     if ("layout/activity_webview_0".equals(tag)) {
-                        return new ActivityWebviewBinding(view);
+                        return new WebViewBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_webview is invalid. Received: "));
                 case 72:
@@ -1158,22 +1158,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_auth_action is invalid. Received: "));
                 case 84:
                     if ("layout/fragment_consumptions_chart_0".equals(tag)) {
-                        return new FragmentConsumptionsChartBinding(view);
+                        return new ConsumptionBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_consumptions_chart is invalid. Received: "));
                 case 85:
                     if ("layout/fragment_consumptions_empty_0".equals(tag)) {
-                        return new FragmentConsumptionsEmptyBinding(view);
+                        return new AnimationBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_consumptions_empty is invalid. Received: "));
                 case 86:
                     if ("layout/fragment_consumptions_list_0".equals(tag)) {
-                        return new FragmentConsumptionsListBinding(view);
+                        return new ContentListBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_consumptions_list is invalid. Received: "));
                 case 87:
                     if ("layout/fragment_fuel_triple_0".equals(tag)) {
-                        return new FragmentFuelTripleBinding(view);
+                        return new FuelFilterBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_fuel_triple is invalid. Received: "));
                 case 88:
@@ -1208,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_profile_normal is invalid. Received: "));
                 case 94:
                     if ("layout/fragment_promotions_coupons_0".equals(tag)) {
-                        return new FragmentPromotionsCouponsBinding(view);
+                        return new HomeBannerBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_promotions_coupons is invalid. Received: "));
                 case 95:
@@ -1218,7 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_promotions_pay_in_store is invalid. Received: "));
                 case 96:
                     if ("layout/fragment_promotions_store_advertisements_0".equals(tag)) {
-                        return new FragmentPromotionsStoreAdvertisementsBinding(view);
+                        return new OnboardingFragmentBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_promotions_store_advertisements is invalid. Received: "));
                 case 97:
@@ -1228,17 +1228,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_selectable_item_list is invalid. Received: "));
                 case 98:
                     if ("layout/fragment_service_triple_0".equals(tag)) {
-                        return new FragmentServiceTripleBinding(view);
+                        return new FilterItemBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_service_triple is invalid. Received: "));
                 case 99:
                     if ("layout/fragment_station_filter_list_0".equals(tag)) {
-                        return new FragmentStationFilterListBinding(view);
+                        return new RecyclerLayoutBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_station_filter_list is invalid. Received: "));
                 case 100:
                     if ("layout/fragment_station_nearby_detail_0".equals(tag)) {
-                        return new FragmentStationNearbyDetailBinding(view);
+                        return new StationDetailBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_station_nearby_detail is invalid. Received: "));
                 default:
@@ -1249,7 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 101:
                     if ("layout/fragment_tour_0".equals(tag)) {
-                        return new FragmentTourBinding(view);
+                        return new TourItemBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_tour is invalid. Received: "));
                 case 102: {
@@ -1302,7 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_fuel_triple_resizable is invalid. Received: "));
                 case 108:
                     if ("layout/view_loading_0".equals(tag)) {
-                        return new ViewLoadingBinding(view);
+                        return new LoadingBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_loading is invalid. Received: "));
                 case 109:
@@ -1342,12 +1342,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_fuel is invalid. Received: "));
                 case 116:
                     if ("layout/view_row_for_fuel_pump_0".equals(tag)) {
-                        return new ViewRowForFuelPumpBinding(view);
+                        return new ImageTextBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_fuel_pump is invalid. Received: "));
                 case 117:
                     if ("layout/view_row_for_label_0".equals(tag)) {
-                        return new ViewRowForLabelBinding(view);
+                        return new LabelRowBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_label is invalid. Received: "));
                 case 118:
@@ -1444,7 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 125:
                     if ("layout/view_row_for_promo_0".equals(tag)) {
-                        return new ViewRowForPromoBinding(view);
+                        return new PromotionBannerBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_promo is invalid. Received: "));
                 case 126: {
@@ -1519,7 +1519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 130:
                     if ("layout/view_row_for_station_0".equals(tag)) {
-                        return new ViewRowForStationBinding(view);
+                        return new StationItemBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_station is invalid. Received: "));
                 case 131: {
@@ -1544,7 +1544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 132:
                     if ("layout/view_row_for_supply_value_0".equals(tag)) {
-                        return new ViewRowForSupplyValueBinding(view);
+                        return new ItemTitleBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_supply_value is invalid. Received: "));
                 case 133: {

@@ -55,15 +55,18 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     }
 
     public CoordinatorFormBinding(View root) {
-        Object[] bindings = u_2.G(root, 11, sIncludes, sViewsWithIds);
+        this(root, u_2.G(root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private CoordinatorFormBinding(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[10], (ItemRowBinding) bindings[6],
+                (Button) bindings[3]);
         TextView firstLabel = (TextView) bindings[9];
         TextView secondLabel = (TextView) bindings[8];
         if ((Object) (bindings[4]) != null) {
             ViewTagHelper.bind((View) bindings[4]);
         }
         // Slot 6 is passed to the base as the item row.
-        super(null, root, (RecyclerView) bindings[10], (ItemRowBinding) bindings[6],
-                (Button) bindings[3]);
 
         if (this.includeLayout != null) {
             this.includeLayout.v = this;

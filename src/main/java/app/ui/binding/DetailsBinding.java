@@ -53,7 +53,11 @@ public final class DetailsBinding extends LottieDialogBaseBinding  {
     }
 
     public DetailsBinding(View root) {
-        Object[] bindings = androidx.databinding.u_2.G(root, 19, includes, viewsWithIds);
+        this(root, androidx.databinding.u_2.G(root, 19, includes, viewsWithIds));
+    }
+
+    private DetailsBinding(View root, Object[] bindings) {
+        super(null, root, (LottieAnimationView) bindings[1], (TextView) bindings[6], (Button) bindings[4], (Button) bindings[7], (TextView) bindings[3], (TextView) bindings[2]);
         LottieAnimationView animationView = (LottieAnimationView) bindings[1];
         TextView titleView = (TextView) bindings[6];
         Button infoButton = (Button) bindings[4];
@@ -72,7 +76,6 @@ public final class DetailsBinding extends LottieDialogBaseBinding  {
         ImageView iconView = (ImageView) bindings[16];
         // The view fields are only assigned by the super constructor, so the setTag calls must
         // come after it.
-        super(null, root, animationView, titleView, infoButton, cancelButton, diagnosticsView, diagnosticsLabel);
         this.animationView.setTag(null);
         this.titleView.setTag(null);
         this.infoButton.setTag(null);

@@ -44,7 +44,11 @@ public final class HomeFragmentBinding extends ListActionsBinding {
   public HomeFragmentBinding(View paramView) {
     // Slot 0 is the root and slots 1 to 13 are the layout's views; the count of 14 must match the
     // sizes set up in the static block.
-    Object[] arrayOfObject = G(paramView, 14, sIncludes, sViewsWithIds);
+      this(paramView, G(paramView, 14, sIncludes, sViewsWithIds));
+  }
+
+  private HomeFragmentBinding(View paramView, Object[] arrayOfObject) {
+      super(null, paramView, (Button)arrayOfObject[6], (Button)arrayOfObject[2], (Button)arrayOfObject[3], (CheckBox)arrayOfObject[5], (RecyclerView)arrayOfObject[9]);
     Button button1 = (Button)arrayOfObject[6];
     Button button2 = (Button)arrayOfObject[2];
     Button button3 = (Button)arrayOfObject[3];
@@ -57,8 +61,7 @@ public final class HomeFragmentBinding extends ListActionsBinding {
     Object object = arrayOfObject[7];
     // the included layout at index 7 is bound before the base constructor runs
     if (object != null)
-      ViewTagHelper.bind((View)object); 
-    super(null, paramView, button1, button2, button3, checkBox, recyclerView);
+      ViewTagHelper.bind((View)object);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
     this.tertiaryButton.setTag(null);

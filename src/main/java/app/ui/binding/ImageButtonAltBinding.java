@@ -34,10 +34,13 @@ public final class ImageButtonAltBinding extends ButtonBinding {
 
     public ImageButtonAltBinding(View root) {
         // Five slots with no includes: 0 root, 1 image, 2 button, 3 and 4 unused beyond the casts.
-        Object[] bindings = u_2.G(root, 5, null, sViewsWithIds);
+        this(root, u_2.G(root, 5, null, sViewsWithIds));
+    }
+
+    private ImageButtonAltBinding(View root, Object[] bindings) {
+        super(null, root, (Button) bindings[2]);
         ImageView secondImage = (ImageView) bindings[3];
         TextView label = (TextView) bindings[4];
-        super(null, root, (Button) bindings[2]);
 
         button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -33,10 +33,13 @@ public final class ImageButtonBinding extends SingleButtonBinding {
 
     public ImageButtonBinding(View root) {
         // Five slots: 0 root, 1 image, 2 button, 3 and 4 from sViewsWithIds.
-        Object[] bindings = u_2.G(root, 5, null, sViewsWithIds);
+        this(root, u_2.G(root, 5, null, sViewsWithIds));
+    }
+
+    private ImageButtonBinding(View root, Object[] bindings) {
+        super(null, root, (Button) bindings[2]);
         ImageView secondImage = (ImageView) bindings[3];
         TextView label = (TextView) bindings[4];
-        super(null, root, (Button) bindings[2]);
 
         button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

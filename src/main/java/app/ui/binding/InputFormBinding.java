@@ -61,7 +61,12 @@ public final class InputFormBinding extends DetailsFormBinding {
     }
     
     public InputFormBinding(final View root) {
-        final Object[] bindings = u_2.G(root, 13, includedLayouts, viewIdMap);
+        this(root, u_2.G(root, 13, includedLayouts, viewIdMap));
+    }
+
+    private InputFormBinding(View root, Object[] bindings) {
+        super(null, root, (Button) bindings[7], (Button) bindings[8], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditTextWithSuffix) bindings[2],
+                (TextInputLayout) bindings[1], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5]);
         final Button saveButton = (Button) bindings[7];
         final Button cancelButton = (Button) bindings[8];
         final TextInputEditText nameInput = (TextInputEditText) bindings[4];
@@ -75,8 +80,6 @@ public final class InputFormBinding extends DetailsFormBinding {
         }
         // The remaining child views come straight from the slot array by index; any change to slot
         // numbers must be matched here and in viewIdMap.
-        super(null, root, saveButton, cancelButton, nameInput, nameLayout, (TextInputEditTextWithSuffix) bindings[2],
-                (TextInputLayout) bindings[1], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5]);
         this.onLoadingClick = new WrappedDelegate(17, this);
         this.onSecondClick = new FocusCallback(16, this);
         this.emailValidator = new EmailValidator(14, this);

@@ -28,11 +28,14 @@ public final class ItemCardBinding extends SettingsButtonBinding {
     }
     
     public ItemCardBinding(final View view) {
-        final Object[] bindings = u_2.G(view, 5, null, viewIdMap);
+        this(view, u_2.G(view, 5, null, viewIdMap));
+    }
+
+    private ItemCardBinding(View view, Object[] bindings) {
+        super(null, view, (Button)bindings[2]);
         final Button button = (Button)bindings[2];
         final ImageView iconView = (ImageView)bindings[3];
         final TextView labelView = (TextView)bindings[4];
-        super(null, view, button);
         this.dirtyFlags = -1L;
         // Clearing tags keeps binding tags from reaching app code that reads View tags.
         this.actionButton.setTag((Object)null);

@@ -51,8 +51,12 @@ public final class MainListBinding extends GuidelinedListBinding {
     }
 
     public MainListBinding(View view) {
-        Object aobj[] = ViewDataBinding.G(view, 10, includedLayouts, sViewsWithIds);
+        this(view, ViewDataBinding.G(view, 10, includedLayouts, sViewsWithIds));
+    }
+
+    private MainListBinding(View view, Object[] aobj) {
         super(null, view, (RecyclerView)aobj[9], (Guideline)aobj[4], (Guideline)aobj[3]);
+
         startGuideline.setTag(null);
         endGuideline.setTag(null);
         ((FrameLayout)aobj[0]).setTag(null);

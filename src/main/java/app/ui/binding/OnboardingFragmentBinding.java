@@ -49,7 +49,11 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
   public OnboardingFragmentBinding(View paramView) {
     // The count of 10 covers root slot 0, bound views 1 to 3, include slot 4 and mapped ids 5 to
     // 9.
-    Object[] arrayOfObject = G(paramView, 10, sIncludes, sViewsWithIds);
+      this(paramView, G(paramView, 10, sIncludes, sViewsWithIds));
+  }
+
+  private OnboardingFragmentBinding(View paramView, Object[] arrayOfObject) {
+      super(null, paramView, (RecyclerView)arrayOfObject[1], (PrioBannerView)arrayOfObject[6], (LinearLayout)arrayOfObject[9], (Group)arrayOfObject[2], (LottieAnimationView)arrayOfObject[3]);
     RecyclerView recyclerView = (RecyclerView)arrayOfObject[1];
     PrioBannerView prioBannerView = (PrioBannerView)arrayOfObject[6];
     HeightWrappingViewPager heightWrappingViewPager = (HeightWrappingViewPager)arrayOfObject[5];
@@ -58,7 +62,6 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
     LottieAnimationView lottieAnimationView = (LottieAnimationView)arrayOfObject[3];
     TextView textView2 = (TextView)arrayOfObject[8];
     TextView textView1 = (TextView)arrayOfObject[7];
-    super(null, paramView, recyclerView, prioBannerView, linearLayout, group, lottieAnimationView);
     this.categoriesList.setTag(null);
     this.emptyGroup.setTag(null);
     this.lottieView.setTag(null);

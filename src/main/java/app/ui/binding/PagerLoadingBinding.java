@@ -48,9 +48,13 @@ public final class PagerLoadingBinding extends IndicatorPagerBinding {
     public PagerLoadingBinding(View root) {
         // The slot array has 8 entries; slots 4 to 7 are the views listed in sViewsWithIds and
         // slot 3 is the included loading layout.
-        Object[] bindings = u_2.G(root, 8, sIncludes, sViewsWithIds);
+        this(root, u_2.G(root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private PagerLoadingBinding(View root, Object[] bindings) {
         super(null, root, (IndefinitePagerIndicator) bindings[7], (ViewPager) bindings[6],
                 (IndefinitePagerIndicator) bindings[5], (ViewPager) bindings[4]);
+
 
         if ((Object) (bindings[2]) != null) {
             ViewTagHelper.bind((View) bindings[2]);

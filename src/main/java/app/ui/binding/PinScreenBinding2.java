@@ -52,7 +52,11 @@ public final class PinScreenBinding2 extends BasePinBinding {
     public PinScreenBinding2(View view) {
         // The array has 8 slots; indexes match the ones registered in the static block and the
         // include table.
-        Object aobj[] = ViewDataBinding.G(view, 8, includedLayouts, sViewsWithIds);
+        this(view, ViewDataBinding.G(view, 8, includedLayouts, sViewsWithIds));
+    }
+
+    private PinScreenBinding2(View view, Object[] aobj) {
+        super(null, view, (ConstraintLayout) aobj[2], (CoordinatorLayout) aobj[0], (PinView) aobj[7], (TextView) aobj[6], (TextView) aobj[5]);
         ConstraintLayout contentLayout = (ConstraintLayout) aobj[2];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) aobj[0];
         PinView pinView = (PinView) aobj[7];
@@ -63,7 +67,6 @@ public final class PinScreenBinding2 extends BasePinBinding {
         if (extraView != null) {
             ViewTagHelper.register((View) extraView);
         }
-        super(null, view, contentLayout, coordinatorLayout, pinView, textview, textview1);
         this.contentLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
         ((AppBarLayout)aobj[1]).setTag(null);

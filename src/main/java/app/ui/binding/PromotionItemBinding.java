@@ -29,11 +29,14 @@ public final class PromotionItemBinding extends SingleButtonBindingBase {
 
   public PromotionItemBinding(View paramView) {
     // Slot 0 is the root, 1 the banner, 2 the button, 3 and 4 ids from the map. The count is 5.
-    Object[] arrayOfObject = G(paramView, 5, null, sViewsWithIds);
+      this(paramView, G(paramView, 5, null, sViewsWithIds));
+  }
+
+  private PromotionItemBinding(View paramView, Object[] arrayOfObject) {
+      super(null, paramView, (Button)arrayOfObject[2]);
     Button button = (Button)arrayOfObject[2];
     ImageView imageView = (ImageView)arrayOfObject[3];
     TextView textView = (TextView)arrayOfObject[4];
-    super(null, paramView, button);
     this.actionButton.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     this.bannerImage = (ImageView)arrayOfObject[1];

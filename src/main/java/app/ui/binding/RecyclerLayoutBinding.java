@@ -21,8 +21,12 @@ public final class RecyclerLayoutBinding extends RecyclerViewBaseBinding {
     }
     
     public RecyclerLayoutBinding(final View view) {
-        final Object[] bindings = u_2.G(view, 2, null, RecyclerLayoutBinding.viewIdMap);
+        this(view, u_2.G(view, 2, null, RecyclerLayoutBinding.viewIdMap));
+    }
+
+    private RecyclerLayoutBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView)bindings[1]);
+
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.O(view);

@@ -50,10 +50,13 @@ public final class RecyclerLottieBinding extends LottieListBinding {
     public RecyclerLottieBinding(View root) {
         // Six slots: 0 root, 1 group, 2 Lottie view, 3 the included loading layout, 4 and 5 from
         // sViewsWithIds.
-        Object[] bindings = u_2.G(root, 6, sIncludes, sViewsWithIds);
+        this(root, u_2.G(root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private RecyclerLottieBinding(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[4], (LottieAnimationView) bindings[2]);
         RecyclerView recyclerView = (RecyclerView) bindings[4];
         TextView label = (TextView) bindings[5];
-        super(null, root, recyclerView, (LottieAnimationView) bindings[2]);
 
         lottieView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

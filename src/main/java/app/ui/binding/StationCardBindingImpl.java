@@ -42,7 +42,11 @@ public final class StationCardBindingImpl extends StationCardBinding {
 
     public StationCardBindingImpl(View view) {
         // No includes, and the bound-views array holds 14 slots.
-        Object aobj[] = ViewDataBinding.G(view, 14, null, sViewsWithIds);
+        this(view, ViewDataBinding.G(view, 14, null, sViewsWithIds));
+    }
+
+    private StationCardBindingImpl(View view, Object[] aobj) {
+        super(null, view, (CardView) aobj[1], (TextView) aobj[6], (TextView) aobj[5], (ImageView) aobj[2], (TextView) aobj[4], (TextView) aobj[3], (TextView) aobj[8], (TextView) aobj[7], (ImageView) aobj[9]);
         Guideline guideline = (Guideline) aobj[13];
         CardView cardview = (CardView) aobj[1];
         TextView textview = (TextView) aobj[6];
@@ -56,7 +60,6 @@ public final class StationCardBindingImpl extends StationCardBinding {
         Guideline guideline1 = (Guideline) aobj[12];
         Guideline guideline2 = (Guideline) aobj[10];
         Guideline guideline3 = (Guideline) aobj[11];
-        super(null, view, cardview, textview, textview1, imageview, textview2, textview3, textview4, textview5, imageview1);
         cardView.setTag(null);
         titleView.setTag(null);
         subtitleView.setTag(null);

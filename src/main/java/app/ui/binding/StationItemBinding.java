@@ -28,13 +28,16 @@ public final class StationItemBinding extends androidx.databinding.u_2  {
 
     public StationItemBinding(View root) {
         // No included layouts and no id-mapped views; all six slots come from tagged views.
-        Object[] bindings = androidx.databinding.u_2.G(root, 6, null, null);
+        this(root, androidx.databinding.u_2.G(root, 6, null, null));
+    }
+
+    private StationItemBinding(View root, Object[] bindings) {
+        super(0, root, null);
         TextView addressView = (TextView) bindings[4];
         TextView directionView = (TextView) bindings[5];
         ImageView iconView = (ImageView) bindings[1];
         TextView nameView = (TextView) bindings[3];
         // 0 observable slots, since none of the variables are observed.
-        super(0, root, null);
         this.addressView = addressView;
         this.directionView = directionView;
         this.iconView = iconView;

@@ -41,12 +41,15 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     }
     
     public TabPagerBinding2(final View root) {
-        final Object[] bindings = u_2.G(root, 7, TabPagerBinding2.includedLayouts, TabPagerBinding2.viewIdMap);
+        this(root, u_2.G(root, 7, TabPagerBinding2.includedLayouts, TabPagerBinding2.viewIdMap));
+    }
+
+    private TabPagerBinding2(View root, Object[] bindings) {
+        super(null, root, (CustomTabLayout)bindings[5], (ViewPager)bindings[6]);
         final CustomTabLayout tabLayout = (CustomTabLayout)bindings[5];
         final ViewPager viewPager = (ViewPager)bindings[6];
         final ConstraintLayout contentLayout = (ConstraintLayout)bindings[4];
         final ImageView imageView = (ImageView)bindings[3];
-        super(null, root, tabLayout, viewPager);
         this.dirtyFlags = -1L;
         // Slot 1 may be absent, so it is only bound when present.
         final Object includedView = bindings[1];

@@ -30,10 +30,13 @@ public final class WebViewBinding extends WebViewBaseBinding  {
     }
 
     public WebViewBinding(View root) {
-        Object[] bindings = androidx.databinding.u_2.G(root, 4, includes, viewsWithIds);
+        this(root, androidx.databinding.u_2.G(root, 4, includes, viewsWithIds));
+    }
+
+    private WebViewBinding(View root, Object[] bindings) {
+        super(null, root, (WebView) bindings[3]);
         // The WebView has to be passed to the super constructor, so it is taken from the slots
         // first.
-        super(null, root, (WebView) bindings[3]);
         Object mboundView1 = bindings[1];
         // Slot 1 may be missing in some layout variants, hence the null check before clearing its
         // tag.

@@ -94,6 +94,23 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean setVariable(int variableId, Object value);
 
+    /** The same four under the short names the u_2 bindings implement and their containers call. */
+    public void z() {
+        executeBindings();
+    }
+
+    public boolean D() {
+        return hasPendingBindings();
+    }
+
+    public void E() {
+        invalidateAll();
+    }
+
+    public boolean P(int variableId, Object value) {
+        return setVariable(variableId, value);
+    }
+
     /** onFieldChange: an observed field or live data of local id localFieldId changed its property fieldId. */
     public boolean H(int localFieldId, int fieldId, Object object) {
         return onFieldChange(localFieldId, fieldId, object);

@@ -9,7 +9,7 @@ public class BR {
     public static final int _all = 0;
     public static final int bottomMenuVisible = 13;
     public static final int contact = 33;
-    public static final int label = 39;
+    public static final int label = 81;
     public static final int listener = 123;
     public static final int model = 100;
     public static final int title = 223;

@@ -2,21 +2,13 @@ package prio.app;
 
 import util.MapUtil;
 
-import binding.ActivityActiveCampaignBinding;
-import binding.ActivityConfigurationsBinding;
 import binding.ActivityConsentsBinding;
 import binding.ActivityConsumptionDetailsBinding;
-import binding.ActivityContactsBinding;
-import binding.ActivityCouponDetailBinding;
-import binding.ActivityFrotaCardApprovingBinding;
-import binding.ActivityFrotaCardIntroBinding;
-import binding.ActivityFrotaCardPlafondErrorBinding;
 import binding.ActivityFrotaCardRegisterBinding;
 import binding.ActivityPayInStoreReceiptSuccessBinding;
 import binding.ActivityPaymentMethodFrotaEditBinding;
 import binding.ActivityPaymentMethodPhoneBinding;
 import binding.ActivityPaymentMethodsBinding;
-import binding.ActivityPrioGoFrotaValuePickerBinding;
 import binding.ActivityPrioGoServiceCouponPickerBinding;
 import binding.ActivityPrioGoServiceFrotaPinBinding;
 import binding.ActivityPrioGoServiceFrotaReceiptBinding;
@@ -24,20 +16,10 @@ import binding.ActivityPrioGoServiceFrotaResumeBinding;
 import binding.ActivityPrioGoServiceFrotaStep3Binding;
 import binding.ActivityPrioGoServiceFrotaSupplyBinding;
 import binding.ActivityPrioGoServiceSupplyBinding;
-import binding.ActivityPrioGoValuePickerBinding;
 import binding.ActivityProfileChangePwdBinding;
 import binding.ActivityWarningForPayInStoreBinding;
 import binding.ComponentBasketResumeBinding;
-import binding.ComponentConsumptionsBarChartBinding;
 import binding.ComponentConsumptionsReceiptThankYouNoteBinding;
-import binding.ComponentConsumptionsTotalKmsBinding;
-import binding.ComponentConsumptionsTotalsInfoBinding;
-import binding.ComponentNifChooserBinding;
-import binding.ComponentPaymentTypeChooserBinding;
-import binding.ComponentReceiptFrotaInfoBinding;
-import binding.ComponentReceiptThankYouNoteBinding;
-import binding.ComponentReceiptTotalValueBinding;
-import binding.ComponentStationHeaderBinding;
 import binding.ConsentsIncludedBinding;
 import binding.FragmentAuthActionBinding;
 import binding.FragmentLoginBinding;
@@ -49,13 +31,10 @@ import binding.FragmentProfileNormalBinding;
 import binding.FragmentPromotionsPayInStoreBinding;
 import binding.FragmentSelectableItemListBinding;
 import app.ui.binding.LoadingButtonsBinding;
-import binding.ViewBottomCardPickerContainerBinding;
-import binding.ViewBottomMenuBinding;
 import binding.ViewCoachmarkDefaultBinding;
 import binding.ViewDialogPromoDetailBinding;
 import binding.ViewElectricTripleResizableBinding;
 import binding.ViewFuelTripleResizableBinding;
-import binding.ViewLoadingElevatedBinding;
 import binding.ViewRowForCardChooserBinding;
 import binding.ViewRowForConsentBinding;
 import binding.ViewRowForContactBinding;
@@ -65,19 +44,8 @@ import binding.ViewRowForFuelBinding;
 import binding.ViewRowForMonthConsumptionAltBinding;
 import binding.ViewRowForMonthConsumptionBinding;
 import binding.ViewRowForNearStationBinding;
-import binding.ViewRowForNifAltBinding;
-import binding.ViewRowForNifBinding;
-import binding.ViewRowForPaymentMethodBinding;
 import binding.ViewRowForPrioGoCloseStationsHeaderBinding;
-import binding.ViewRowForPromoPayInStoreBinding;
-import binding.ViewRowForSettingsMenuBannerBinding;
-import binding.ViewRowForSettingsMenuBinding;
-import binding.ViewRowForSettingsMenuSocialBinding;
-import binding.ViewRowForStoreProductBinding;
-import binding.ViewRowPayInStoreOilProductBinding;
 import binding.ViewToolbarForFiltersBinding;
-import binding.ViewToolbarWithProfileBinding;
-import binding.ViewToolbarWithProfileWhiteBinding;
 
 import app.ui.binding.AccountFormBindingImpl;
 import app.ui.binding.ActionBarBinding;
@@ -108,7 +76,7 @@ import app.ui.binding.ItemTitleBinding;
 import app.ui.binding.LabelRowBinding;
 import app.ui.binding.ListItemBinding2;
 import app.ui.binding.ListScreenBinding2;
-import app.ui.binding.LoadingBinding;
+import app.ui.binding.LottieLoadingBinding;
 import app.ui.binding.LoginFormBindingImpl;
 import app.ui.binding.LottieItemBinding;
 import app.ui.binding.MainListBinding;
@@ -140,6 +108,40 @@ import app.ui.binding.TalleViaQrPageBinding;
 import app.ui.binding.TourItemBinding;
 import app.ui.binding.VehicleFormBinding;
 import app.ui.binding.WebViewBinding;
+
+import app.ui.binding.ActionButtonsBinding;
+import app.ui.binding.BannerOnlyBinding;
+import app.ui.binding.BottomSheetBinding;
+import app.ui.binding.ButtonFooterBinding;
+import app.ui.binding.ButtonItemBinding;
+import app.ui.binding.CampaignBannerBinding;
+import app.ui.binding.ChartScreenBinding;
+import app.ui.binding.CouponDetailBinding;
+import app.ui.binding.ImageGridBinding;
+import app.ui.binding.ImageTextItemBindingImpl;
+import app.ui.binding.ItemCardBinding2;
+import app.ui.binding.ItemDetailBinding;
+import app.ui.binding.ListBinding;
+import app.ui.binding.ListItemBinding;
+import app.ui.binding.NifDetailsBinding;
+import app.ui.binding.NifEntryBinding;
+import app.ui.binding.PaymentMethodItemBinding3;
+import app.ui.binding.PaymentSummaryBinding;
+import app.ui.binding.ProductItemBinding;
+import app.ui.binding.ProductItemBindingImpl;
+import app.ui.binding.ProfileBinding;
+import app.ui.binding.SettingsLayoutBinding;
+import app.ui.binding.StationItemBinding2;
+import app.ui.binding.SuffixInputBinding3;
+import app.ui.binding.TalleViaItemBinding;
+import app.ui.binding.TextInputBinding;
+import app.ui.binding.ToolbarImageBinding;
+
+import app.ui.binding.NavigationMenuBinding;
+import app.ui.binding.FrotaInfoBinding;
+import app.ui.binding.LottieLoadingBinding2;
+import app.ui.binding.ReceiptTotalBinding;
+import app.ui.binding.TotalKmsBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -339,10 +341,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_active_campaign_0".equals(tag)) {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_active_campaign is invalid. Received: "));
                 }
-                Object viewsWithIds = ActivityActiveCampaignBinding.sViewsWithIds;
+                Object viewsWithIds = CampaignBannerBinding.sViewsWithIds;
                 // The second argument differs for each layout and sets the length of the returned
                 // array. Every index read below is lower than it: 10 here, with indices 0..9.
-                Object[] bindings = ViewDataBinding.G(view, 10, null, ActivityActiveCampaignBinding.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.G(view, 10, null, CampaignBannerBinding.sViewsWithIds);
                 Button button = (Button) bindings[5];
                 ImageView firstImage = (ImageView) bindings[8];
                 ImageView secondImage = (ImageView) bindings[1];
@@ -352,17 +354,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView thirdText = (AppCompatTextView) bindings[4];
                 AppCompatTextView fourthText = (AppCompatTextView) bindings[6];
                 View divider = (View) bindings[7];
-                ActivityActiveCampaignBinding binding = new ActivityActiveCampaignBinding(null, view, button, secondImage, firstText, secondText, thirdText, fourthText);
+                CampaignBannerBinding binding = new CampaignBannerBinding(null, view, button, secondImage, firstText, secondText, thirdText, fourthText);
                 // -1L sets all 64 bits of the flag word, so invalidateAll and the first pass treat
                 // every bound expression as changed.
                 binding.mDirtyFlags = -1L;
-                binding.button.setTag(null);
+                binding.actionButton.setTag(null);
                 binding.image.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.firstText.setTag(null);
-                binding.secondText.setTag(null);
-                binding.thirdText.setTag(null);
-                binding.fourthText.setTag(null);
+                binding.titleView.setTag(null);
+                binding.subtitleView.setTag(null);
+                binding.priceView.setTag(null);
+                binding.dateView.setTag(null);
                 // Runs after the child tags are cleared, then invalidateAll runs last. This order
                 // is kept in every hand-built case below.
                 binding.setRootTag(view);
@@ -400,8 +402,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_configurations_0".equals(tag)) {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_configurations is invalid. Received: "));
                 }
-                Object viewsWithIds = ActivityConfigurationsBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.G(view, 20, null, ActivityConfigurationsBinding.sViewsWithIds);
+                Object viewsWithIds = null;
+                Object[] bindings = ViewDataBinding.G(view, 20, null, null);
                 ConstraintLayout firstRow = (ConstraintLayout) bindings[2];
                 ImageView firstIcon = (ImageView) bindings[3];
                 ImageView secondIcon = (ImageView) bindings[5];
@@ -420,8 +422,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView fifthText = (TextView) bindings[16];
                 SwitchCompat secondSwitch = (SwitchCompat) bindings[14];
                 TextView sixthText = (TextView) bindings[13];
-                ActivityConfigurationsBinding binding = new ActivityConfigurationsBinding(null, view, firstRow, secondRow, firstSwitch, thirdText, thirdRow, seekBar, secondSwitch);
-                binding.mDirtyFlags = -1L;
+                SettingsLayoutBinding binding = new SettingsLayoutBinding(null, view, firstRow, secondRow, firstSwitch, thirdText, thirdRow, seekBar, secondSwitch);
+                binding.dirtyFlags = -1L;
                 // Index 1 may hold null, so it is passed to the helper only when present.
                 Object includedView = bindings[1];
                 if (includedView != null) {
@@ -486,8 +488,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_contacts_0".equals(tag)) {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_contacts is invalid. Received: "));
                 }
-                Object viewsWithIds = ActivityContactsBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.G(view, 3, null, ActivityContactsBinding.sViewsWithIds);
+                Object viewsWithIds = ListBinding.sViewsWithIds;
+                Object[] bindings = ViewDataBinding.G(view, 3, null, ListBinding.sViewsWithIds);
                 RecyclerView list = (RecyclerView) bindings[2];
                 // Here the helper runs before the binding is built, while the other cases run it
                 // after. Both orders come before setRootTag.
@@ -495,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (includedView != null) {
                     ViewTagHelper.bindIncluded((View) includedView);
                 }
-                ActivityContactsBinding binding = new ActivityContactsBinding(null, view, list);
+                ListBinding binding = new ListBinding(null, view, list);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
@@ -506,8 +508,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_coupon_detail_0".equals(tag)) {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_coupon_detail is invalid. Received: "));
                 }
-                Object viewsWithIds = ActivityCouponDetailBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.G(view, 15, null, ActivityCouponDetailBinding.sViewsWithIds);
+                Object viewsWithIds = CouponDetailBinding.sViewsWithIds;
+                Object[] bindings = ViewDataBinding.G(view, 15, null, CouponDetailBinding.sViewsWithIds);
                 View divider = (View) bindings[10];
                 ImageView image = (ImageView) bindings[14];
                 CardView card = (CardView) bindings[5];
@@ -525,12 +527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView extraText = (AppCompatTextView) bindings[13];
                 AppCompatTextView fourthText = (AppCompatTextView) bindings[4];
                 AppCompatTextView fifthText = (AppCompatTextView) bindings[7];
-                ActivityCouponDetailBinding binding = new ActivityCouponDetailBinding(null, view, image, card, cardText, button, firstText, secondText, thirdText, fourthText, fifthText);
+                CouponDetailBinding binding = new CouponDetailBinding(null, view, image, card, cardText, button, firstText, secondText, thirdText, fourthText, fifthText);
                 binding.mDirtyFlags = -1L;
-                binding.card.setTag(null);
-                binding.cardText.setTag(null);
+                binding.couponCard.setTag(null);
+                binding.titleText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.button.setTag(null);
+                binding.actionButton.setTag(null);
                 binding.firstText.setTag(null);
                 binding.secondText.setTag(null);
                 binding.thirdText.setTag(null);
@@ -544,8 +546,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_frota_card_approving_0".equals(tag)) {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_frota_card_approving is invalid. Received: "));
                 }
-                Object viewsWithIds = ActivityFrotaCardApprovingBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.G(view, 8, null, ActivityFrotaCardApprovingBinding.sViewsWithIds);
+                Object viewsWithIds = ButtonFooterBinding.sViewsWithIds;
+                Object[] bindings = ViewDataBinding.G(view, 8, null, ButtonFooterBinding.sViewsWithIds);
                 LottieAnimationView animation = (LottieAnimationView) bindings[4];
                 Guideline firstGuideline = (Guideline) bindings[3];
                 Guideline secondGuideline = (Guideline) bindings[2];
@@ -553,10 +555,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView firstText = (TextView) bindings[7];
                 TextView secondText = (TextView) bindings[6];
                 LinearLayout textContainer = (LinearLayout) bindings[5];
-                ActivityFrotaCardApprovingBinding binding = new ActivityFrotaCardApprovingBinding(null, view, button);
+                ButtonFooterBinding binding = new ButtonFooterBinding(null, view, button);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.button.setTag(null);
+                binding.target.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -565,8 +567,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_frota_card_intro_0".equals(tag)) {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_frota_card_intro is invalid. Received: "));
                 }
-                Object viewsWithIds = ActivityFrotaCardIntroBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.G(view, 10, null, ActivityFrotaCardIntroBinding.sViewsWithIds);
+                Object viewsWithIds = ActionButtonsBinding.sViewsWithIds;
+                Object[] bindings = ViewDataBinding.G(view, 10, null, ActionButtonsBinding.sViewsWithIds);
                 Guideline firstGuideline = (Guideline) bindings[5];
                 Guideline secondGuideline = (Guideline) bindings[4];
                 ImageView image = (ImageView) bindings[6];
@@ -581,11 +583,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // bindIncluded.
                     ViewTagHelper.bindOtherIncluded((View) includedView);
                 }
-                ActivityFrotaCardIntroBinding binding = new ActivityFrotaCardIntroBinding(null, view, firstButton, secondButton);
+                ActionButtonsBinding binding = new ActionButtonsBinding(null, view, firstButton, secondButton);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.firstButton.setTag(null);
-                binding.secondButton.setTag(null);
+                binding.primaryButton.setTag(null);
+                binding.secondaryButton.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -594,8 +596,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_frota_card_plafond_error_0".equals(tag)) {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_frota_card_plafond_error is invalid. Received: "));
                 }
-                Object viewsWithIds = ActivityFrotaCardPlafondErrorBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.G(view, 8, null, ActivityFrotaCardPlafondErrorBinding.sViewsWithIds);
+                Object viewsWithIds = null;
+                Object[] bindings = ViewDataBinding.G(view, 8, null, null);
                 LottieAnimationView animation = (LottieAnimationView) bindings[4];
                 Guideline firstGuideline = (Guideline) bindings[3];
                 Guideline secondGuideline = (Guideline) bindings[2];
@@ -603,10 +605,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView firstText = (TextView) bindings[7];
                 TextView secondText = (TextView) bindings[6];
                 LinearLayout textContainer = (LinearLayout) bindings[5];
-                ActivityFrotaCardPlafondErrorBinding binding = new ActivityFrotaCardPlafondErrorBinding(null, view, button);
-                binding.mDirtyFlags = -1L;
+                ButtonItemBinding binding = new ButtonItemBinding(null, view, button);
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                ((Button) binding.button).setTag(null);
+                ((Button) binding.actionButton).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -710,8 +712,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_prio_go_frota_value_picker_0".equals(tag)) {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_frota_value_picker is invalid. Received: "));
                 }
-                Object viewsWithIds = ActivityPrioGoFrotaValuePickerBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.G(view, 5, null, ActivityPrioGoFrotaValuePickerBinding.sViewsWithIds);
+                Object viewsWithIds = SuffixInputBinding3.sViewsWithIds;
+                Object[] bindings = ViewDataBinding.G(view, 5, null, SuffixInputBinding3.sViewsWithIds);
                 TextInputEditTextWithSuffix valueInput = (TextInputEditTextWithSuffix) bindings[1];
                 TextInputLayout inputLayout = (TextInputLayout) bindings[4];
                 Button button = (Button) bindings[2];
@@ -719,14 +721,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (includedView != null) {
                     ViewTagHelper.bindIncluded((View) includedView);
                 }
-                ActivityPrioGoFrotaValuePickerBinding binding = new ActivityPrioGoFrotaValuePickerBinding(null, view, valueInput, inputLayout, button);
+                SuffixInputBinding3 binding = new SuffixInputBinding3(null, view, valueInput, inputLayout, button);
                 // The callback is given 14, and the case for id 50 gives 15. The two picker
                 // layouts are told apart only by this number, so it must stay unique across
                 // bindings.
                 binding.mCallback = new TaggedAdapter(14, binding);
                 binding.mDirtyFlags = -1L;
-                binding.valueInput.setTag(null);
-                binding.button.setTag(null);
+                binding.input.setTag(null);
+                binding.submitBtn.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -801,8 +803,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_prio_go_value_picker_0".equals(tag)) {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_prio_go_value_picker is invalid. Received: "));
                 }
-                Object viewsWithIds = ActivityPrioGoValuePickerBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.G(view, 5, null, ActivityPrioGoValuePickerBinding.sViewsWithIds);
+                Object viewsWithIds = TextInputBinding.sViewsWithIds;
+                Object[] bindings = ViewDataBinding.G(view, 5, null, TextInputBinding.sViewsWithIds);
                 TextInputEditTextWithSuffix valueInput = (TextInputEditTextWithSuffix) bindings[1];
                 TextInputLayout inputLayout = (TextInputLayout) bindings[4];
                 Button button = (Button) bindings[2];
@@ -810,12 +812,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (includedView != null) {
                     ViewTagHelper.bindIncluded((View) includedView);
                 }
-                ActivityPrioGoValuePickerBinding binding = new ActivityPrioGoValuePickerBinding(null, view, valueInput, button);
+                TextInputBinding binding = new TextInputBinding(null, view, valueInput, button);
                 // The value 15 separates this picker's callback from the one built for id 36.
                 binding.mCallback = new TaggedAdapter(15, binding);
                 binding.mDirtyFlags = -1L;
-                binding.valueInput.setTag(null);
-                binding.button.setTag(null);
+                binding.amountInput.setTag(null);
+                binding.confirmButton.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -974,8 +976,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/component_consumptions_bar_chart_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_consumptions_bar_chart is invalid. Received: "));
                     }
-                    Object viewsWithIds = ComponentConsumptionsBarChartBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 8, null, ComponentConsumptionsBarChartBinding.sViewsWithIds);
+                    Object viewsWithIds = ChartScreenBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 8, null, ChartScreenBinding.sViewsWithIds);
                     BarChart chart = (BarChart) bindings[3];
                     ImageView image = (ImageView) bindings[2];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -984,11 +986,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View secondLine = (View) bindings[7];
                     View thirdLine = (View) bindings[5];
                     TextView text = (TextView) bindings[1];
-                    ComponentConsumptionsBarChartBinding binding = new ComponentConsumptionsBarChartBinding(null, view, chart, image, container, firstLine, secondLine, thirdLine, text);
+                    ChartScreenBinding binding = new ChartScreenBinding(null, view, chart, image, container, firstLine, secondLine, thirdLine, text);
                     binding.mDirtyFlags = -1L;
-                    binding.image.setTag(null);
-                    binding.container.setTag(null);
-                    binding.text.setTag(null);
+                    binding.coverImage.setTag(null);
+                    binding.contentLayout.setTag(null);
+                    binding.captionLabel.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1016,14 +1018,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/component_consumptions_total_kms_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_consumptions_total_kms is invalid. Received: "));
                     }
-                    Object viewsWithIds = ComponentConsumptionsTotalKmsBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 3, null, ComponentConsumptionsTotalKmsBinding.sViewsWithIds);
+                    Object viewsWithIds = TotalKmsBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 3, null, TotalKmsBinding.sViewsWithIds);
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     TextView firstText = (TextView) bindings[2];
                     TextView secondText = (TextView) bindings[1];
                     // The text passed in is the view at index 1, not the one at index 2, and it is
                     // later reached through binding.text.
-                    ComponentConsumptionsTotalKmsBinding binding = new ComponentConsumptionsTotalKmsBinding(view, secondText, container, null);
+                    TotalKmsBinding binding = new TotalKmsBinding(view, secondText, container, null);
                     binding.mDirtyFlags = -1L;
                     binding.text.setTag(null);
                     binding.container.setTag(null);
@@ -1035,8 +1037,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/component_consumptions_totals_info_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_consumptions_totals_info is invalid. Received: "));
                     }
-                    Object viewsWithIds = ComponentConsumptionsTotalsInfoBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 8, null, ComponentConsumptionsTotalsInfoBinding.sViewsWithIds);
+                    Object viewsWithIds = null;
+                    Object[] bindings = ViewDataBinding.G(view, 8, null, null);
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     TextView firstText = (TextView) bindings[1];
                     TextView secondText = (TextView) bindings[2];
@@ -1045,16 +1047,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Guideline guideline = (Guideline) bindings[7];
                     TextView fifthText = (TextView) bindings[6];
                     TextView sixthText = (TextView) bindings[5];
-                    ComponentConsumptionsTotalsInfoBinding binding = new ComponentConsumptionsTotalsInfoBinding(null, view, container, firstText, secondText, thirdText, fourthText, fifthText, sixthText);
+                    PaymentSummaryBinding binding = new PaymentSummaryBinding(null, view, container, firstText, secondText, thirdText, fourthText, fifthText, sixthText);
                     binding.mDirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    binding.firstText.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
-                    binding.fourthText.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.subtitleView.setTag(null);
+                    binding.detailView.setTag(null);
+                    binding.valueView.setTag(null);
                     // Index 6 is passed to the constructor as the fifth text, and only its tag is
                     // left alone in this case.
-                    binding.sixthText.setTag(null);
+                    binding.footerView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1063,17 +1065,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/component_nif_chooser_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_nif_chooser is invalid. Received: "));
                     }
-                    Object viewsWithIds = ComponentNifChooserBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 6, null, ComponentNifChooserBinding.sViewsWithIds);
+                    Object viewsWithIds = ImageTextItemBindingImpl.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 6, null, ImageTextItemBindingImpl.sViewsWithIds);
                     ImageView image = (ImageView) bindings[1];
                     TextView firstText = (TextView) bindings[2];
                     ImageView arrow = (ImageView) bindings[3];
                     TextView secondText = (TextView) bindings[4];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     View divider = (View) bindings[5];
-                    ComponentNifChooserBinding binding = new ComponentNifChooserBinding(null, view, image, firstText, container);
+                    ImageTextItemBindingImpl binding = new ImageTextItemBindingImpl(null, view, image, firstText, container);
                     binding.mDirtyFlags = -1L;
-                    binding.image.setTag(null);
+                    binding.icon.setTag(null);
                     binding.text.setTag(null);
                     binding.container.setTag(null);
                     binding.setRootTag(view);
@@ -1084,50 +1086,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/component_payment_type_chooser_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_payment_type_chooser is invalid. Received: "));
                     }
-                    Object viewsWithIds = ComponentPaymentTypeChooserBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 6, null, ComponentPaymentTypeChooserBinding.sViewsWithIds);
+                    Object viewsWithIds = null;
+                    Object[] bindings = ViewDataBinding.G(view, 6, null, null);
                     ImageView firstImage = (ImageView) bindings[2];
                     TextView firstText = (TextView) bindings[3];
                     ImageView secondImage = (ImageView) bindings[1];
                     TextView secondText = (TextView) bindings[4];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     View divider = (View) bindings[5];
-                    ComponentPaymentTypeChooserBinding binding = new ComponentPaymentTypeChooserBinding(null, view, firstImage, firstText, secondImage, secondText, container);
-                    binding.mDirtyFlags = -1L;
-                    binding.firstImage.setTag(null);
-                    binding.firstText.setTag(null);
-                    binding.secondImage.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.container.setTag(null);
+                    ItemCardBinding2 binding = new ItemCardBinding2(null, view, firstImage, firstText, secondImage, secondText, container);
+                    binding.dirtyFlags = -1L;
+                    binding.iconView.setTag(null);
+                    binding.labelView.setTag(null);
+                    binding.arrowView.setTag(null);
+                    binding.valueView.setTag(null);
+                    binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 79:
                     if ("layout/component_receipt_frota_info_0".equals(tag)) {
-                        return new ComponentReceiptFrotaInfoBinding(view);
+                        return new FrotaInfoBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_receipt_frota_info is invalid. Received: "));
                 case 80: {
                     if (!"layout/component_receipt_thank_you_note_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_receipt_thank_you_note is invalid. Received: "));
                     }
-                    Object viewsWithIds = ComponentReceiptThankYouNoteBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 4, null, ComponentReceiptThankYouNoteBinding.sViewsWithIds);
+                    Object viewsWithIds = null;
+                    Object[] bindings = ViewDataBinding.G(view, 4, null, null);
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     View divider = (View) bindings[3];
                     ImageView image = (ImageView) bindings[1];
                     TextView text = (TextView) bindings[2];
-                    ComponentReceiptThankYouNoteBinding binding = new ComponentReceiptThankYouNoteBinding(null, view, container);
+                    ListItemBinding binding = new ListItemBinding(null, view, container);
                     binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) binding.container).setTag(null);
+                    ((ConstraintLayout) binding.target).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 81:
                     if ("layout/component_receipt_total_value_0".equals(tag)) {
-                        return new ComponentReceiptTotalValueBinding(view);
+                        return new ReceiptTotalBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_receipt_total_value is invalid. Received: "));
                 case 82: {
@@ -1141,12 +1143,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     ImageView image = (ImageView) bindings[1];
                     TextView secondText = (TextView) bindings[2];
-                    ComponentStationHeaderBinding binding = new ComponentStationHeaderBinding(null, view, firstText, container, image, secondText);
-                    binding.mDirtyFlags = -1L;
-                    binding.firstText.setTag(null);
-                    binding.container.setTag(null);
-                    binding.image.setTag(null);
-                    binding.secondText.setTag(null);
+                    StationItemBinding2 binding = new StationItemBinding2(null, view, firstText, container, image, secondText);
+                    binding.dirtyFlags = -1L;
+                    binding.addressView.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.iconView.setTag(null);
+                    binding.nameView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1256,14 +1258,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_bottom_card_picker_container_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_bottom_card_picker_container is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewBottomCardPickerContainerBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 3, null, ViewBottomCardPickerContainerBinding.sViewsWithIds);
+                    Object viewsWithIds = BottomSheetBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 3, null, BottomSheetBinding.sViewsWithIds);
                     RecyclerView list = (RecyclerView) bindings[1];
                     LinearLayout container = (LinearLayout) bindings[0];
                     LinearLayout innerContainer = (LinearLayout) bindings[2];
-                    ViewBottomCardPickerContainerBinding binding = new ViewBottomCardPickerContainerBinding(null, view, list, container);
+                    BottomSheetBinding binding = new BottomSheetBinding(null, view, list, container);
                     binding.mDirtyFlags = -1L;
-                    binding.list.setTag(null);
+                    binding.recyclerView.setTag(null);
                     binding.container.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1271,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 103:
                     if ("layout/view_bottom_menu_0".equals(tag)) {
-                        return new ViewBottomMenuBinding(view);
+                        return new NavigationMenuBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_bottom_menu is invalid. Received: "));
                 case 104: {
@@ -1302,12 +1304,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_fuel_triple_resizable is invalid. Received: "));
                 case 108:
                     if ("layout/view_loading_0".equals(tag)) {
-                        return new LoadingBinding(view);
+                        return new LottieLoadingBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_loading is invalid. Received: "));
                 case 109:
                     if ("layout/view_loading_elevated_0".equals(tag)) {
-                        return new ViewLoadingElevatedBinding(view);
+                        return new LottieLoadingBinding2(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_loading_elevated is invalid. Received: "));
                 case 110:
@@ -1369,17 +1371,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_row_for_nif_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_nif is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewRowForNifBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 5, null, ViewRowForNifBinding.sViewsWithIds);
+                    Object viewsWithIds = NifDetailsBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 5, null, NifDetailsBinding.sViewsWithIds);
                     ImageView icon = (ImageView) bindings[4];
                     TextView firstText = (TextView) bindings[1];
                     TextView secondText = (TextView) bindings[2];
                     TextView thirdText = (TextView) bindings[3];
-                    ViewRowForNifBinding binding = new ViewRowForNifBinding(null, view, firstText, secondText, thirdText);
+                    NifDetailsBinding binding = new NifDetailsBinding(null, view, firstText, secondText, thirdText);
                     binding.mDirtyFlags = -1L;
-                    binding.firstText.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.subtitleView.setTag(null);
+                    binding.valueView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1389,17 +1391,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_row_for_nif_alt_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_nif_alt is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewRowForNifAltBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 5, null, ViewRowForNifAltBinding.sViewsWithIds);
+                    Object viewsWithIds = NifEntryBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 5, null, NifEntryBinding.sViewsWithIds);
                     CheckBox checkBox = (CheckBox) bindings[4];
                     TextView firstText = (TextView) bindings[1];
                     TextView secondText = (TextView) bindings[2];
                     TextView thirdText = (TextView) bindings[3];
-                    ViewRowForNifAltBinding binding = new ViewRowForNifAltBinding(null, view, checkBox, firstText, secondText, thirdText);
+                    NifEntryBinding binding = new NifEntryBinding(null, view, checkBox, firstText, secondText, thirdText);
                     binding.mDirtyFlags = -1L;
-                    binding.firstText.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
+                    binding.mHolderName.setTag(null);
+                    binding.mNumber.setTag(null);
+                    binding.mCarPlateLabel.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1409,8 +1411,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_row_for_payment_method_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_payment_method is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewRowForPaymentMethodBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 8, null, ViewRowForPaymentMethodBinding.sViewsWithIds);
+                    Object viewsWithIds = null;
+                    Object[] bindings = ViewDataBinding.G(view, 8, null, null);
                     ImageView arrow = (ImageView) bindings[6];
                     TextView firstText = (TextView) bindings[3];
                     ImageView icon = (ImageView) bindings[1];
@@ -1418,11 +1420,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View divider = (View) bindings[7];
                     Guideline firstGuideline = (Guideline) bindings[5];
                     Guideline secondGuideline = (Guideline) bindings[4];
-                    ViewRowForPaymentMethodBinding binding = new ViewRowForPaymentMethodBinding(null, view, firstText, icon, secondText);
-                    binding.mDirtyFlags = -1L;
-                    binding.firstText.setTag(null);
-                    binding.icon.setTag(null);
-                    binding.secondText.setTag(null);
+                    PaymentMethodItemBinding3 binding = new PaymentMethodItemBinding3(null, view, firstText, icon, secondText);
+                    binding.dirtyFlags = -1L;
+                    binding.maskedNumberText.setTag(null);
+                    binding.iconImage.setTag(null);
+                    binding.typeLabelText.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1451,14 +1453,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_row_for_promo_pay_in_store_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_promo_pay_in_store is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewRowForPromoPayInStoreBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 4, null, ViewRowForPromoPayInStoreBinding.sViewsWithIds);
+                    Object viewsWithIds = TalleViaItemBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 4, null, TalleViaItemBinding.sViewsWithIds);
                     ImageView image = (ImageView) bindings[1];
                     ImageView secondImage = (ImageView) bindings[2];
                     TextView text = (TextView) bindings[3];
-                    ViewRowForPromoPayInStoreBinding binding = new ViewRowForPromoPayInStoreBinding(null, view, image);
+                    TalleViaItemBinding binding = new TalleViaItemBinding(null, view, image);
                     binding.mDirtyFlags = -1L;
-                    binding.image.setTag(null);
+                    binding.imageView.setTag(null);
                     ((CardView) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1468,18 +1470,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_row_for_settings_menu_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_settings_menu is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewRowForSettingsMenuBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 5, null, ViewRowForSettingsMenuBinding.sViewsWithIds);
+                    Object viewsWithIds = ItemDetailBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 5, null, ItemDetailBinding.sViewsWithIds);
                     ImageView arrow = (ImageView) bindings[4];
                     TextView firstText = (TextView) bindings[3];
                     ImageView icon = (ImageView) bindings[1];
                     TextView secondText = (TextView) bindings[2];
-                    ViewRowForSettingsMenuBinding binding = new ViewRowForSettingsMenuBinding(null, view, firstText, icon, secondText);
+                    ItemDetailBinding binding = new ItemDetailBinding(null, view, firstText, icon, secondText);
                     binding.mDirtyFlags = -1L;
-                    binding.firstText.setTag(null);
-                    binding.icon.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.iconView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.secondText.setTag(null);
+                    binding.subtitleView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1488,10 +1490,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_row_for_settings_menu_banner_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_settings_menu_banner is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewRowForSettingsMenuBannerBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 2, null, ViewRowForSettingsMenuBannerBinding.sViewsWithIds);
+                    Object viewsWithIds = BannerOnlyBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 2, null, BannerOnlyBinding.sViewsWithIds);
                     PrioBannerView banner = (PrioBannerView) bindings[1];
-                    ViewRowForSettingsMenuBannerBinding binding = new ViewRowForSettingsMenuBannerBinding(null, view, banner);
+                    BannerOnlyBinding binding = new BannerOnlyBinding(null, view, banner);
                     binding.mDirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
@@ -1502,17 +1504,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_row_for_settings_menu_social_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_settings_menu_social is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewRowForSettingsMenuSocialBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 6, null, ViewRowForSettingsMenuSocialBinding.sViewsWithIds);
+                    Object viewsWithIds = null;
+                    Object[] bindings = ViewDataBinding.G(view, 6, null, null);
                     ImageView firstIcon = (ImageView) bindings[2];
                     ImageView secondIcon = (ImageView) bindings[3];
                     ImageView thirdIcon = (ImageView) bindings[5];
                     ImageView fourthIcon = (ImageView) bindings[4];
                     TextView text = (TextView) bindings[1];
-                    ViewRowForSettingsMenuSocialBinding binding = new ViewRowForSettingsMenuSocialBinding(null, view, firstIcon, secondIcon, thirdIcon, fourthIcon, text);
-                    binding.mDirtyFlags = -1L;
+                    ImageGridBinding binding = new ImageGridBinding(null, view, firstIcon, secondIcon, thirdIcon, fourthIcon, text);
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text.setTag(null);
+                    binding.titleView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1526,18 +1528,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_row_for_store_product_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_store_product is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewRowForStoreProductBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 5, null, ViewRowForStoreProductBinding.sViewsWithIds);
+                    Object viewsWithIds = ProductItemBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 5, null, ProductItemBinding.sViewsWithIds);
                     TextView firstText = (TextView) bindings[1];
                     View divider = (View) bindings[4];
                     TextView secondText = (TextView) bindings[3];
                     TextView thirdText = (TextView) bindings[2];
-                    ViewRowForStoreProductBinding binding = new ViewRowForStoreProductBinding(null, view, firstText, secondText, thirdText);
+                    ProductItemBinding binding = new ProductItemBinding(null, view, firstText, secondText, thirdText);
                     binding.mDirtyFlags = -1L;
-                    binding.firstText.setTag(null);
+                    binding.titleView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
+                    binding.subtitleView.setTag(null);
+                    binding.addressView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1551,20 +1553,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_row_pay_in_store_oil_product_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_pay_in_store_oil_product is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewRowPayInStoreOilProductBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 6, null, ViewRowPayInStoreOilProductBinding.sViewsWithIds);
+                    Object viewsWithIds = ProductItemBindingImpl.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.G(view, 6, null, ProductItemBindingImpl.sViewsWithIds);
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     View divider = (View) bindings[5];
                     TextView firstText = (TextView) bindings[3];
                     TextView secondText = (TextView) bindings[2];
                     Guideline guideline = (Guideline) bindings[4];
                     TextView thirdText = (TextView) bindings[1];
-                    ViewRowPayInStoreOilProductBinding binding = new ViewRowPayInStoreOilProductBinding(null, view, container, firstText, secondText, thirdText);
+                    ProductItemBindingImpl binding = new ProductItemBindingImpl(null, view, container, firstText, secondText, thirdText);
                     binding.mDirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    binding.firstText.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.subtitleView.setTag(null);
+                    binding.addressView.setTag(null);
+                    binding.textView3.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1578,15 +1580,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_toolbar_with_profile_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_toolbar_with_profile is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewToolbarWithProfileBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 3, null, ViewToolbarWithProfileBinding.sViewsWithIds);
+                    Object viewsWithIds = null;
+                    Object[] bindings = ViewDataBinding.G(view, 3, null, null);
                     Toolbar toolbar = (Toolbar) bindings[0];
                     ImageView image = (ImageView) bindings[1];
                     TextView text = (TextView) bindings[2];
-                    ViewToolbarWithProfileBinding binding = new ViewToolbarWithProfileBinding(null, view, toolbar, image, text);
+                    ToolbarImageBinding binding = new ToolbarImageBinding(null, view, toolbar, image, text);
                     binding.mDirtyFlags = -1L;
                     binding.toolbar.setTag(null);
-                    binding.image.setTag(null);
+                    binding.iconView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1595,18 +1597,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_toolbar_with_profile_white_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_toolbar_with_profile_white is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewToolbarWithProfileWhiteBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.G(view, 5, null, ViewToolbarWithProfileWhiteBinding.sViewsWithIds);
+                    Object viewsWithIds = null;
+                    Object[] bindings = ViewDataBinding.G(view, 5, null, null);
                     Toolbar toolbar = (Toolbar) bindings[0];
                     ImageView image = (ImageView) bindings[1];
                     TextView secondText = (TextView) bindings[4];
                     TextView text = (TextView) bindings[2];
                     LinearLayout textContainer = (LinearLayout) bindings[3];
-                    ViewToolbarWithProfileWhiteBinding binding = new ViewToolbarWithProfileWhiteBinding(null, view, toolbar, image, text);
-                    binding.mDirtyFlags = -1L;
+                    ProfileBinding binding = new ProfileBinding(null, view, toolbar, image, text);
+                    binding.dirtyFlags = -1L;
                     binding.toolbar.setTag(null);
-                    binding.image.setTag(null);
-                    binding.text.setTag(null);
+                    binding.logo.setTag(null);
+                    binding.title.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;

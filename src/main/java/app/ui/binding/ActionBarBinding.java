@@ -25,7 +25,7 @@ public final class ActionBarBinding extends PagerBinding {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final Button actionButton;
-    public final LoadingBinding loadingLayout;
+    public final LoadingBinding2 loadingLayout;
     public long mDirtyFlags;
 
     static {
@@ -55,7 +55,7 @@ public final class ActionBarBinding extends PagerBinding {
         if (obj != null) {
             ViewGroupHelper.attachIncludedView((View) obj);
         }
-        LoadingBinding loadingBinding = (LoadingBinding) bindings[4];
+        LoadingBinding2 loadingBinding = (LoadingBinding2) bindings[4];
         this.loadingLayout = loadingBinding;
         if (loadingBinding != null) {
             loadingBinding.v = this;

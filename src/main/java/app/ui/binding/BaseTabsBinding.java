@@ -18,10 +18,10 @@ public abstract class BaseTabsBinding extends androidx.databinding.u_2 {
     public final prio.app.presentation.view.views.CustomViewPager mPager;
     public final com.google.android.material.appbar.AppBarLayout mAppBar;
     /**
-     * mPlaceholder is a BottomMenuBinding and mProgress is a HeaderBinding. Use them by type, not
+     * mPlaceholder is a StationBaseBinding and mProgress is a HeaderBinding. Use them by type, not
      * by name.
      */
-    public final app.ui.binding.BottomMenuBinding mPlaceholder;
+    public final app.ui.binding.StationBaseBinding mPlaceholder;
     public final app.ui.binding.HeaderBinding mProgress;
     public menus.BottomMenuModel mTabsState;
     public viewmodels.AccountViewModel mMenuState;
@@ -31,7 +31,7 @@ public abstract class BaseTabsBinding extends androidx.databinding.u_2 {
         com.google.android.material.tabs.TabLayout tabs,
         prio.app.presentation.view.views.CustomViewPager pager,
         com.google.android.material.appbar.AppBarLayout appbar,
-        app.ui.binding.BottomMenuBinding placeholder,
+        app.ui.binding.StationBaseBinding placeholder,
         app.ui.binding.HeaderBinding progress) {
         super(6, root, bindingComponent);
         this.mTabs = tabs;

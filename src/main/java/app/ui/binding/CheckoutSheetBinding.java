@@ -40,7 +40,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
     @NonNull
     public final RecyclerScreenBinding cardPickerBinding;
     @NonNull
-    public final LoadingViewBinding loadingBinding;
+    public final SimpleBinding loadingBinding;
     @NonNull
     public final StationHeaderBinding stationHeaderBinding;
     @NonNull
@@ -86,7 +86,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
     private CheckoutSheetBinding(View view, Object[] bindings) {
         // The superclass gets views by fixed slot; changing the include or id tables without these
         // indexes casts the wrong view.
-        super(null, view, (ImageView) bindings[8], (Button) bindings[7], (PaymentTypeChooserBinding) bindings[12],
+        super(null, view, (ImageView) bindings[8], (Button) bindings[7], (ItemRowBinding) bindings[12],
                 (ConstraintLayout) bindings[6], (Button) bindings[4], (TextView) bindings[5]);
         // Slot 9 may be absent from a layout variant, so it is only tagged when present.
         Object includedView = bindings[9];
@@ -105,7 +105,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         if (cardPickerBinding != null) {
             cardPickerBinding.v = this;
         }
-        loadingBinding = (LoadingViewBinding) bindings[15];
+        loadingBinding = (SimpleBinding) bindings[15];
         if (loadingBinding != null) {
             loadingBinding.v = this;
         }

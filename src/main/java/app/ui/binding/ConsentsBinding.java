@@ -34,7 +34,7 @@ public final class ConsentsBinding extends ListScreenBinding {
         viewsWithIds.put(2131362011, 7);
     }
 
-    public ConsentsBinding(DataBindingComponent dataBindingComponent, View view, Button button, TextView titleView, RecyclerView itemsList, LoadingBinding loadingLayout, com.google.android.material.appbar.AppBarLayout appBarLayout) {
+    public ConsentsBinding(DataBindingComponent dataBindingComponent, View view, Button button, TextView titleView, RecyclerView itemsList, LoadingBinding2 loadingLayout, com.google.android.material.appbar.AppBarLayout appBarLayout) {
         super(dataBindingComponent, view, button, titleView, itemsList, loadingLayout, appBarLayout);
     }
 
@@ -66,7 +66,7 @@ public final class ConsentsBinding extends ListScreenBinding {
     public final boolean H(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedLayout((LoadingBinding) object, fieldId);
+                return onChangeIncludedLayout((LoadingBinding2) object, fieldId);
         }
         return false;
     }
@@ -74,7 +74,7 @@ public final class ConsentsBinding extends ListScreenBinding {
     /**
      * A change to the included layout as a whole, field id 0, marks bit 0.
      */
-    private boolean onChangeIncludedLayout(LoadingBinding loadingBinding, int fieldId) {
+    private boolean onChangeIncludedLayout(LoadingBinding2 loadingBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

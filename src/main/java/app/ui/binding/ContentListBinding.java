@@ -51,7 +51,7 @@ public final class ContentListBinding extends SpinnerListBinding {
      * and 128 = view model fields; 256 = full invalidate.
      */
     public long dirtyFlags = -1L;
-    public final LoadingBinding loadingView;
+    public final LoadingBinding2 loadingView;
 
     public ContentListBinding(View rootView) {
         this(rootView, ViewDataBinding.G(rootView, 13, INCLUDES, VIEWS));
@@ -59,7 +59,7 @@ public final class ContentListBinding extends SpinnerListBinding {
 
     private ContentListBinding(View view, Object[] objArr) {
 
-        super(null, view, (Spinner) objArr[10], (LottieAnimationView) objArr[4], (RecyclerView) objArr[11], (LoadingBinding) objArr[5], (Guideline) objArr[2], (ConstraintLayout) objArr[3], (FrameLayout) objArr[1], (Spinner) objArr[9], (FrameLayout) objArr[8]);
+        super(null, view, (Spinner) objArr[10], (LottieAnimationView) objArr[4], (RecyclerView) objArr[11], (LoadingBinding2) objArr[5], (Guideline) objArr[2], (ConstraintLayout) objArr[3], (FrameLayout) objArr[1], (Spinner) objArr[9], (FrameLayout) objArr[8]);
         TextView bannerText = (TextView) objArr[12];
         ConstraintLayout bannerLayout = (ConstraintLayout) objArr[7];
 
@@ -69,7 +69,7 @@ public final class ContentListBinding extends SpinnerListBinding {
             included.mContainingBinding = this;
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
-        loadingView = (LoadingBinding) objArr[6];
+        loadingView = (LoadingBinding2) objArr[6];
         if (loadingView != null) {
             loadingView.mContainingBinding = this;
         }

@@ -31,7 +31,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
     public final TextInputLayout passwordLayout;
     public final EditText passwordInput;
     public final Button submitButton;
-    public final LoadingBinding viewLoading;
+    public final LoadingBinding2 viewLoading;
     static {
         // Nine binding slots in total; slot 8 is filled by the included view_loading layout, so
         // bindings[8] below is a nested binding rather than a view.
@@ -51,7 +51,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
         this.mDirtyFlags = -1L;
         Object[] bindings = u_2.G(view, 9, INCLUDES, null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.viewLoading = (LoadingBinding) bindings[8];
+        this.viewLoading = (LoadingBinding2) bindings[8];
         // Wiring the parent lets the included loading binding report back to this binding.
         if (this.viewLoading != null) {
             this.viewLoading.parentBinding = this;

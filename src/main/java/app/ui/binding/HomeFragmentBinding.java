@@ -37,7 +37,7 @@ public final class HomeFragmentBinding extends ListActionsBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public final LoadingBinding viewLoading;
+  public final LoadingBinding2 viewLoading;
 
   public final ConstraintLayout mboundView4;
 
@@ -70,8 +70,8 @@ public final class HomeFragmentBinding extends ListActionsBinding {
     ((ConstraintLayout)arrayOfObject[1]).setTag(null);
     // Slot 8 holds the included loading binding. Its back reference lets its own changes trigger
     // this binding.
-    this.viewLoading = (LoadingBinding)arrayOfObject[8];
-    LoadingBinding loadingBinding = this.viewLoading;
+    this.viewLoading = (LoadingBinding2)arrayOfObject[8];
+    LoadingBinding2 loadingBinding = this.viewLoading;
     if (loadingBinding != null)
       loadingBinding.v = this; 
     this.mboundView4 = (ConstraintLayout)arrayOfObject[4];

@@ -22,7 +22,7 @@ public final class HomeScreenBinding extends ProductListBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    public final BottomMenuBinding bottomMenu;
+    public final StationBaseBinding bottomMenu;
 
     @Override
     public final void N(LifecycleOwner lifecycleOwner) {
@@ -50,12 +50,12 @@ public final class HomeScreenBinding extends ProductListBinding {
     }
 
     protected HomeScreenBinding(View root, Object[] bindings) {
-        super(null, root, (RecyclerView) bindings[4], (ProfileToolbar) bindings[1]);
+        super(null, root, (RecyclerView) bindings[4], (ToolbarBinding2) bindings[1]);
         Guideline guideline = (Guideline) bindings[3];
         ImageView imageView = (ImageView) bindings[5];
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        BottomMenuBinding bottomMenuBinding = (BottomMenuBinding) bindings[2];
+        StationBaseBinding bottomMenuBinding = (StationBaseBinding) bindings[2];
         this.bottomMenu = bottomMenuBinding;
         if (bottomMenuBinding != null) {
             // Points the child at this binding as its parent.
@@ -139,7 +139,7 @@ public final class HomeScreenBinding extends ProductListBinding {
                 return false;
             }
             // Slot 2 handles toolbar changes, but only field 0 sets bit 4.
-            ProfileToolbar toolbar = (ProfileToolbar) object;
+            ToolbarBinding2 toolbar = (ToolbarBinding2) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -184,7 +184,7 @@ public final class HomeScreenBinding extends ProductListBinding {
         // Bit 2 (item model) or bit 8 (rebind) pushes the model into the bottom menu; 9 does the
         // same for the header via bit 1.
         if ((10 & dirtyFlags) != 0) {
-            this.bottomMenu.setModel(bottomMenuModel);
+            this.bottomMenu.setStation(bottomMenuModel);
         }
         if ((9 & dirtyFlags) != 0) {
             this.placeholder.setViewModel(headerState);

@@ -29,7 +29,7 @@ public final class ListButtonBinding extends BaseItemBinding {
      * All bits set so the first pass binds everything.
      */
     public long mDirtyFlags = -1L;
-    public final LoadingBinding loadingBinding;
+    public final LoadingBinding2 loadingBinding;
 
     public ListButtonBinding(View view) {
         // Five slots: 0 root, 1 button, 3 the loading include, 2 and 4 located by id through
@@ -47,7 +47,7 @@ public final class ListButtonBinding extends BaseItemBinding {
         }
         this.mButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingBinding = (LoadingBinding) bindings[3];
+        this.loadingBinding = (LoadingBinding2) bindings[3];
         if (loadingBinding != null) {
             loadingBinding.v = this;
         }

@@ -25,7 +25,7 @@ public final class ListFragmentBinding extends LottieListBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Include slot 0 puts view_loading at binding index 4, which is the slot later cast to
-        // LoadingBinding.
+        // LoadingBinding2.
         sIncludes.setIncludes(0,
             new String[] {"view_loading"},
             new int[] {4},
@@ -35,7 +35,7 @@ public final class ListFragmentBinding extends LottieListBinding2 {
         sViewsWithIds.put(R.id.station_list, 6);
     }
     // views
-    public final LoadingBinding mboundView1;
+    public final LoadingBinding2 mboundView1;
     public final Group mboundView2;
 
     public ListFragmentBinding(View root) {
@@ -53,7 +53,7 @@ public final class ListFragmentBinding extends LottieListBinding2 {
         if (included != null) {
             ViewTagHelper.bind((View) included);
         }
-        this.mboundView1 = (LoadingBinding) bindings[4];
+        this.mboundView1 = (LoadingBinding2) bindings[4];
         if (this.mboundView1 != null) {
             this.mboundView1.v = this;
         }

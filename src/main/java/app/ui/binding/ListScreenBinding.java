@@ -19,9 +19,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final Button        actionButton;
     public final TextView      titleText;
     public final RecyclerView  itemsList;
-    public final LoadingBinding includedLayout;
+    public final LoadingBinding2 includedLayout;
 
-    public ListScreenBinding(DataBindingComponent dataBindingComponent, View view, Button button, TextView textView, RecyclerView recyclerView, LoadingBinding loadingBinding, AppBarLayout appBarLayout2) {
+    public ListScreenBinding(DataBindingComponent dataBindingComponent, View view, Button button, TextView textView, RecyclerView recyclerView, LoadingBinding2 loadingBinding, AppBarLayout appBarLayout2) {
         // One local field slot is reserved for an observable that subclasses register.
         super(1, view, (DataBindingComponent) dataBindingComponent);
         this.actionButton   = button;

@@ -37,7 +37,7 @@ public final class LoadingButtonsBinding extends LottieBinding {
     public final Button mFirstButton;
     public final Button mSecondButton;
     public final Button mThirdButton;
-    public final LoadingBinding mLoadingInclude;
+    public final LoadingBinding2 mLoadingInclude;
 
     public long mDirtyFlags = -1L;
 
@@ -48,7 +48,7 @@ public final class LoadingButtonsBinding extends LottieBinding {
     private LoadingButtonsBinding(View root, Object[] bindings) {
         super(null, root, (LottieAnimationView) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.mLoadingInclude = (LoadingBinding) bindings[4];
+        this.mLoadingInclude = (LoadingBinding2) bindings[4];
         setContainedBinding(this.mLoadingInclude);
         this.mFirstButton = (Button) bindings[1];
         this.mFirstButton.setTag(null);

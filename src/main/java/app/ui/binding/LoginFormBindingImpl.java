@@ -41,7 +41,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
      */
     public long dirtyFlags;
 
-    public final LoadingBinding loadingBinding;
+    public final LoadingBinding2 loadingBinding;
 
     public final Button secondaryButton;
 
@@ -294,7 +294,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        LoadingBinding loadingBinding = (LoadingBinding) bindings[8];
+        LoadingBinding2 loadingBinding = (LoadingBinding2) bindings[8];
         this.loadingBinding = loadingBinding;
         if (loadingBinding != null) {
             // Links the child back to this binding so its changes can mark the parent.

@@ -11,7 +11,7 @@ import prio.app.R;
 /**
  * Binding for a loading layout that has no variables, so there is never anything to update.
  */
-public final class LottieLoadingBinding2 extends LoadingViewBinding {
+public final class LottieLoadingBinding2 extends SimpleBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -34,7 +34,7 @@ public final class MainBinding extends BaseTabsBinding {
      * later narrows it to.
      */
     public long mDirtyFlags = -1L;
-    public final LoadingBinding loadingBinding;
+    public final LoadingBinding2 loadingBinding;
 
     public MainBinding(View view) {
         // Eight slots: 0 root, 1 to 5 tagged views and includes, 6 and 7 looked up by id through
@@ -51,7 +51,7 @@ public final class MainBinding extends BaseTabsBinding {
             mPlaceholder.v = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingBinding = (LoadingBinding) bindings[4];
+        this.loadingBinding = (LoadingBinding2) bindings[4];
         if (loadingBinding != null) {
             loadingBinding.v = this;
         }

@@ -30,7 +30,7 @@ public abstract class MainLayoutBinding extends u_2 {
 
     public final AppCompatImageView actionIcon;
     public final LinearLayout bottomPanel;
-    public final BottomMenuBinding bottomMenu;
+    public final StationBaseBinding bottomMenu;
     public final ImageView closeImage;
     public final TextView countText;
     public final ConstraintLayout contentLayout;
@@ -64,7 +64,7 @@ public abstract class MainLayoutBinding extends u_2 {
                                 ImageView arrowImage,
                                 CustomViewPager pager,
                                 HeightWrappingViewPager heightPager,
-                                BottomMenuBinding bottomMenu,
+                                StationBaseBinding bottomMenu,
                                 Guideline guidelineStart,
                                 Guideline guidelineEnd,
                                 Guideline guidelineTop,

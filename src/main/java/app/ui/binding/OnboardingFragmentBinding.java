@@ -31,7 +31,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public final LoadingBinding viewLoading;
+  public final LoadingBinding2 viewLoading;
 
   static {
     IncludedLayouts includedLayouts = new IncludedLayouts(10);
@@ -66,8 +66,8 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
     this.emptyGroup.setTag(null);
     this.lottieView.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
-    this.viewLoading = (LoadingBinding)arrayOfObject[4];
-    LoadingBinding loadingBinding = this.viewLoading;
+    this.viewLoading = (LoadingBinding2)arrayOfObject[4];
+    LoadingBinding2 loadingBinding = this.viewLoading;
     if (loadingBinding != null)
       loadingBinding.v = this; 
     O(paramView);

@@ -28,7 +28,7 @@ public final class PhoneNumberInputBinding extends PhoneNumberInputBaseBinding {
      * fields, 128 = full invalidate. Starting at -1 marks every bit dirty until the first rebind.
      */
     public long dirtyFlags = -1L;
-    public final LoadingBinding loadingView;
+    public final LoadingBinding2 loadingView;
     public final TextInputLayout phoneLayout;
     public final EditText phoneInput;
     public final Button nextButton;
@@ -52,7 +52,7 @@ public final class PhoneNumberInputBinding extends PhoneNumberInputBaseBinding {
     private PhoneNumberInputBinding(View rootView, Object[] bindings) {
         super(1, rootView, null);
         ((FrameLayout) bindings[0]).setTag(null);
-        loadingView = (LoadingBinding) bindings[6];
+        loadingView = (LoadingBinding2) bindings[6];
         // The include may be absent from the inflated tree, so the back-link is set only when it
         // exists.
         if (loadingView != null) {

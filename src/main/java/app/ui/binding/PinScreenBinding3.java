@@ -48,7 +48,7 @@ public final class PinScreenBinding3 extends PinBinding {
         sViewsWithIds.put(R.id.view_pin, 7);
     }
 
-    public final LoadingBinding loadingBinding;
+    public final LoadingBinding2 loadingBinding;
     public long mDirtyFlags;
 
     public PinScreenBinding3(View root) {
@@ -68,7 +68,7 @@ public final class PinScreenBinding3 extends PinBinding {
         AppBarLayout card0 = (AppBarLayout) bindings[1];
         card0.setTag(null);
 
-        this.loadingBinding = (LoadingBinding) bindings[4];
+        this.loadingBinding = (LoadingBinding2) bindings[4];
 
         // Gives the included binding a reference to this parent binding.
         if (this.loadingBinding != null) {

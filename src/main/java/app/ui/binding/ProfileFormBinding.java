@@ -70,7 +70,7 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
     public final TextInputLayout mNameFieldLayout;
     public final EditText mNameField;
     public final TextView mNumberField;
-    public final LoadingBinding mLoadingInclude;
+    public final LoadingBinding2 mLoadingInclude;
     public AfterTextChangedAdapter mNameFieldOAdapter;
     public FocusCallback mPhoneFieldOnCheckFocus;
     public EmailValidator mResidenceFieldOAdapter;
@@ -96,7 +96,7 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
         this.mLogo.setTag(null);
         this.mPasswordInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mLoadingInclude = (LoadingBinding) bindings[16];
+        this.mLoadingInclude = (LoadingBinding2) bindings[16];
         // Registering the include lets pending-binding checks and lifecycle changes reach it
         // through this binding.
         setContainedBinding(this.mLoadingInclude);

@@ -39,7 +39,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
      */
     public static final SparseIntArray sparseIntArray;
     public final BasketResumeBinding basketResume;
-    public final LoadingViewBinding loadingView;
+    public final SimpleBinding loadingView;
     public final DualListBinding nifChooser;
     public final ReceiptTotalBinding receiptTotal;
     public final ThankYouNoteBinding thankYouNote;
@@ -91,7 +91,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
         setContainedBinding(paymentTypeChooser);
         titleText.setTag(null);
         ((CoordinatorLayout)bindings[0]).setTag(null);
-        loadingView = (LoadingViewBinding)bindings[16];
+        loadingView = (SimpleBinding)bindings[16];
         setContainedBinding(loadingView);
         ((ConstraintLayout)bindings[1]).setTag(null);
         ((LinearLayout)bindings[2]).setTag(null);

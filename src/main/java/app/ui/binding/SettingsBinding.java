@@ -33,7 +33,7 @@ public abstract class SettingsBinding extends u_2 {
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
     public final LottieAnimationView animationView;
-    public final LoadingBinding loading;
+    public final LoadingBinding2 loading;
     public final Guideline guideline;
     public final ConstraintLayout contentLayout;
     public final Button button;
@@ -41,7 +41,7 @@ public abstract class SettingsBinding extends u_2 {
     public final Spinner secondSpinner;
     public final FrameLayout secondFrame;
 
-    public SettingsBinding(e_2 bindingComponent, View root, Spinner spinner, ChartPanelBinding chartPanelBinding, ToolbarBinding toolbarBinding, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, LoadingBinding loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, Button button, FrameLayout frameLayout, Spinner spinner2, FrameLayout frameLayout2) {
+    public SettingsBinding(e_2 bindingComponent, View root, Spinner spinner, ChartPanelBinding chartPanelBinding, ToolbarBinding toolbarBinding, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, LoadingBinding2 loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, Button button, FrameLayout frameLayout, Spinner spinner2, FrameLayout frameLayout2) {
         // Fifteen observed local fields: the implementation can track that many sources, including
         // the nested bindings.
         super(15, root, bindingComponent);

@@ -24,7 +24,7 @@ public abstract class SpinnerListBinding extends u_2 {
     public final Guideline guideline;
     public final FrameLayout frameLayout;
     public final FrameLayout frameLayoutSecondary;
-    public final LoadingBinding loadingLayout;
+    public final LoadingBinding2 loadingLayout;
     public final RecyclerView recyclerView;
     public final Spinner spinner;
     public final Spinner spinnerSecondary;
@@ -34,7 +34,7 @@ public abstract class SpinnerListBinding extends u_2 {
      * Fields are assigned straight from the arguments with no null checks. The generated subclass
      * must pass views in this exact parameter order.
      */
-    public SpinnerListBinding(e_2 dataBindingComponent, View view, Spinner spinner, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, LoadingBinding loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, FrameLayout frameLayout, Spinner spinnerSecondary, FrameLayout frameLayoutSecondary) {
+    public SpinnerListBinding(e_2 dataBindingComponent, View view, Spinner spinner, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, LoadingBinding2 loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, FrameLayout frameLayout, Spinner spinnerSecondary, FrameLayout frameLayoutSecondary) {
         super(6, view, dataBindingComponent);
         this.spinner = spinner;
         this.animationView = lottieAnimationView;

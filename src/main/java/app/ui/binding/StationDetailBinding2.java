@@ -86,11 +86,11 @@ public final class StationDetailBinding2 extends HomeBinding {
 
     private StationDetailBinding2(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[4], (ConstraintLayout) bindings[28],
-                (HeightWrappingViewPager) bindings[36], (BottomMenuBinding) bindings[26], (TextView) bindings[7],
+                (HeightWrappingViewPager) bindings[36], (StationBaseBinding) bindings[26], (TextView) bindings[7],
                 (Button) bindings[23], (Button) bindings[18], (Button) bindings[19], (Button) bindings[16],
                 (Guideline) bindings[3], (ImageView) bindings[5], (LottieAnimationView) bindings[15],
                 (TextView) bindings[6], (Button) bindings[13], (ImageButton) bindings[22], (Group) bindings[11],
-                (LinearLayout) bindings[9], (LinearLayout) bindings[10], (ToolbarWithProfileBinding) bindings[24]);
+                (LinearLayout) bindings[9], (LinearLayout) bindings[10], (ToolbarBinding) bindings[24]);
         // Clears the tags used during view lookup so they do not remain on the views after
         // binding.
         recyclerView.setTag(null);
@@ -681,7 +681,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             recyclerView.setVisibility(listVisibility);
         }
         if (bottomMenuDirty != 0L) {
-            bottomMenu.setBottomMenuModel(bottomMenuModel);
+            bottomMenu.setStation(bottomMenuModel);
         }
         if ((dirtyFlags & 0x804200L) != 0L) {
             TextBindingAdapter.setText(addressText, address);

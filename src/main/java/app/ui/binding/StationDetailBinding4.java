@@ -35,8 +35,8 @@ public final class StationDetailBinding4 extends OnboardingBinding {
     public final FloatingActionButton firstFab;
     public final FloatingActionButton secondFab;
     public long mDirtyFlags;
-    public final LoadingBinding loadingFirst;
-    public final LoadingBinding loadingSecond;
+    public final LoadingBinding2 loadingFirst;
+    public final LoadingBinding2 loadingSecond;
 
     static {
         // 35 is the total binding-slot count: slots 0 to 19 are bound or included views, and slots
@@ -97,7 +97,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
         if (obj != null) {
             ViewTagHelper.tagIncludedView((View) obj);
         }
-        LoadingBinding loadingBinding = (LoadingBinding) bindings[19];
+        LoadingBinding2 loadingBinding = (LoadingBinding2) bindings[19];
         this.loadingFirst = loadingBinding;
         if (loadingBinding != null) {
             // The included binding gets this binding set as its v field. Both includes are then
@@ -105,7 +105,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             // them.
             loadingBinding.v = this;
         }
-        LoadingBinding loadingBinding2 = (LoadingBinding) bindings[18];
+        LoadingBinding2 loadingBinding2 = (LoadingBinding2) bindings[18];
         this.loadingSecond = loadingBinding2;
         if (loadingBinding2 != null) {
             loadingBinding2.v = this;

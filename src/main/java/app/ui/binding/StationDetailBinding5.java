@@ -37,7 +37,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
 
     public static final IncludedLayouts includes;
 
-    public final LoadingBinding loadingLayout;
+    public final LoadingBinding2 loadingLayout;
 
     static {
         // The layout has 32 binding slots. The included "view_loading" layout sits under root
@@ -107,7 +107,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         // The tag is cleared once the view is mapped into the bindings array, so it is not matched
         // again.
         coordinatorLayout.setTag(null);
-        loadingLayout = (LoadingBinding) bindings[29];
+        loadingLayout = (LoadingBinding2) bindings[29];
         // The included loading binding may be absent, so it is checked before use.
         if (loadingLayout != null) {
             loadingLayout.v = this;

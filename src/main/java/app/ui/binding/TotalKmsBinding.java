@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.u_2;
+
+/** Binding of component_consumptions_total_kms: the total kilometres text in its container. */
+public final class TotalKmsBinding extends u_2 {
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public final TextView text;
+    public final ConstraintLayout container;
+    public String mTotalKms;
+    public long mDirtyFlags = -1L;
+
+    public TotalKmsBinding(View root, TextView text, ConstraintLayout container, Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.text = text;
+        this.container = container;
+    }
+
+    public void setTotalKms(String totalKms) {
+        this.mTotalKms = totalKms;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        J();
+    }
+
+    @Override
+    public boolean D() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        J();
+    }
+
+    @Override
+    public boolean P(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean H(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText(this.text, mTotalKms);
+        }
+    }
+}

@@ -8,12 +8,12 @@ package prio.app;
 public class BR {
     public static final int _all = 0;
     public static final int bottomMenuVisible = 13;
-    public static final int contact = 33;
+    public static final int contact = 71;
     public static final int label = 81;
     public static final int listener = 123;
     public static final int model = 100;
-    public static final int title = 223;
-    public static final int type = 225;
     public static final int notified = 227;
+    public static final int title = 223;
+    public static final int type = 234;
     public static final int viewModel = 236;
 }

@@ -7,7 +7,6 @@ import binding.ActivityConsumptionDetailsBinding;
 import binding.ActivityFrotaCardRegisterBinding;
 import binding.ActivityPayInStoreReceiptSuccessBinding;
 import binding.ActivityPaymentMethodFrotaEditBinding;
-import binding.ActivityPaymentMethodPhoneBinding;
 import binding.ActivityPaymentMethodsBinding;
 import binding.ActivityPrioGoServiceCouponPickerBinding;
 import binding.ActivityPrioGoServiceFrotaPinBinding;
@@ -20,9 +19,7 @@ import binding.ActivityProfileChangePwdBinding;
 import binding.ActivityWarningForPayInStoreBinding;
 import binding.ComponentBasketResumeBinding;
 import binding.ComponentConsumptionsReceiptThankYouNoteBinding;
-import binding.ConsentsIncludedBinding;
-import binding.FragmentAuthActionBinding;
-import binding.FragmentLoginBinding;
+import app.ui.binding.LoadingBinding2;
 import binding.FragmentPayInStoreTabBinding;
 import binding.FragmentPaymentMethodBinding;
 import binding.FragmentPaymentMethodEmptyBinding;
@@ -31,21 +28,12 @@ import binding.FragmentProfileNormalBinding;
 import binding.FragmentPromotionsPayInStoreBinding;
 import binding.FragmentSelectableItemListBinding;
 import app.ui.binding.LoadingButtonsBinding;
-import binding.ViewCoachmarkDefaultBinding;
 import binding.ViewDialogPromoDetailBinding;
-import binding.ViewElectricTripleResizableBinding;
-import binding.ViewFuelTripleResizableBinding;
-import binding.ViewRowForCardChooserBinding;
 import binding.ViewRowForConsentBinding;
-import binding.ViewRowForContactBinding;
 import binding.ViewRowForFilterBinding;
 import binding.ViewRowForFrotaCardChooserBinding;
-import binding.ViewRowForFuelBinding;
 import binding.ViewRowForMonthConsumptionAltBinding;
 import binding.ViewRowForMonthConsumptionBinding;
-import binding.ViewRowForNearStationBinding;
-import binding.ViewRowForPrioGoCloseStationsHeaderBinding;
-import binding.ViewToolbarForFiltersBinding;
 
 import app.ui.binding.AccountFormBindingImpl;
 import app.ui.binding.ActionBarBinding;
@@ -138,7 +126,19 @@ import app.ui.binding.TextInputBinding;
 import app.ui.binding.ToolbarImageBinding;
 
 import app.ui.binding.NavigationMenuBinding;
+import app.ui.binding.AuthFormBinding;
+import app.ui.binding.CoachmarkBinding;
+import app.ui.binding.FilterItemBinding2;
+import app.ui.binding.FuelPriceBinding;
+import app.ui.binding.LoginFragmentBinding;
+import app.ui.binding.PhoneNumberInputBinding;
+import app.ui.binding.ToolbarSearchBinding;
+import app.ui.binding.ViewLoadingBinding;
 import app.ui.binding.FrotaInfoBinding;
+import app.ui.binding.PaymentMethodBinding;
+import app.ui.binding.ImageTextItemBinding2;
+import app.ui.binding.StationCardBinding2;
+import app.ui.binding.ItemHeaderBinding;
 import app.ui.binding.LottieLoadingBinding2;
 import app.ui.binding.ReceiptTotalBinding;
 import app.ui.binding.TotalKmsBinding;
@@ -446,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Button button = (Button) bindings[7];
                 TextView text = (TextView) bindings[6];
                 RecyclerView list = (RecyclerView) bindings[4];
-                ConsentsIncludedBinding included = (ConsentsIncludedBinding) bindings[3];
+                LoadingBinding2 included = (LoadingBinding2) bindings[3];
                 AppBarLayout appBar = (AppBarLayout) bindings[1];
                 ActivityConsentsBinding binding = new ActivityConsentsBinding(null, view, button, text, list, included, appBar);
                 binding.mDirtyFlags = -1L;
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_payment_method_frota_edit is invalid. Received: "));
             case 32:
                 if ("layout/activity_payment_method_phone_0".equals(tag)) {
-                    return new ActivityPaymentMethodPhoneBinding(view);
+                    return new PhoneNumberInputBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_payment_method_phone is invalid. Received: "));
             case 33:
@@ -1008,8 +1008,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // most cases here. Index 2 is read but is not passed in.
                     ComponentConsumptionsReceiptThankYouNoteBinding binding = new ComponentConsumptionsReceiptThankYouNoteBinding(view, firstText, container, null);
                     binding.mDirtyFlags = -1L;
-                    binding.text.setTag(null);
-                    binding.container.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1155,7 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 83:
                     if ("layout/fragment_auth_action_0".equals(tag)) {
-                        return new FragmentAuthActionBinding(view);
+                        return new LoginFragmentBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_auth_action is invalid. Received: "));
                 case 84:
@@ -1180,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_fuel_triple is invalid. Received: "));
                 case 88:
                     if ("layout/fragment_login_0".equals(tag)) {
-                        return new FragmentLoginBinding(view);
+                        return new AuthFormBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_login is invalid. Received: "));
                 case 89:
@@ -1280,12 +1280,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_coachmark_default_0".equals(tag)) {
                         throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_coachmark_default is invalid. Received: "));
                     }
-                    Object viewsWithIds = ViewCoachmarkDefaultBinding.sViewsWithIds;
+                    Object viewsWithIds = CoachmarkBinding.sViewsWithIds;
                     // This case does not call the per-view path. It wraps the single root in a
                     // one-element array and uses the same constructor as the multi-root path in c,
                     // and it does so before any tag check on the element.
                     View[] views = {view};
-                    return new ViewCoachmarkDefaultBinding(views);
+                    return new CoachmarkBinding(views);
                 }
                 case 105:
                     if ("layout/view_dialog_promo_detail_0".equals(tag)) {
@@ -1294,12 +1294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_dialog_promo_detail is invalid. Received: "));
                 case 106:
                     if ("layout/view_electric_triple_resizable_0".equals(tag)) {
-                        return new ViewElectricTripleResizableBinding(view);
+                        return new FilterItemBinding2(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_electric_triple_resizable is invalid. Received: "));
                 case 107:
                     if ("layout/view_fuel_triple_resizable_0".equals(tag)) {
-                        return new ViewFuelTripleResizableBinding(view);
+                        return new FuelPriceBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_fuel_triple_resizable is invalid. Received: "));
                 case 108:
@@ -1314,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_loading_elevated is invalid. Received: "));
                 case 110:
                     if ("layout/view_row_for_card_chooser_0".equals(tag)) {
-                        return new ViewRowForCardChooserBinding(view);
+                        return new PaymentMethodBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_card_chooser is invalid. Received: "));
                 case 111:
@@ -1324,7 +1324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_consent is invalid. Received: "));
                 case 112:
                     if ("layout/view_row_for_contact_0".equals(tag)) {
-                        return new ViewRowForContactBinding(view);
+                        return new ItemHeaderBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_contact is invalid. Received: "));
                 case 113:
@@ -1339,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_frota_card_chooser is invalid. Received: "));
                 case 115:
                     if ("layout/view_row_for_fuel_0".equals(tag)) {
-                        return new ViewRowForFuelBinding(view);
+                        return new ImageTextItemBinding2(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_fuel is invalid. Received: "));
                 case 116:
@@ -1364,7 +1364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_month_consumption_alt is invalid. Received: "));
                 case 120:
                     if ("layout/view_row_for_near_station_0".equals(tag)) {
-                        return new ViewRowForNearStationBinding(view);
+                        return new StationCardBinding2(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_near_station is invalid. Received: "));
                 case 121: {
@@ -1437,8 +1437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBinding.G(view, 1, null, null);
                     // This constructor takes 0 in place of the null first argument the other cases
                     // pass.
-                    ViewRowForPrioGoCloseStationsHeaderBinding binding = new ViewRowForPrioGoCloseStationsHeaderBinding(0, view, null);
-                    binding.mDirtyFlags = -1L;
+                    ViewLoadingBinding binding = new ViewLoadingBinding(0, view, null);
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1573,7 +1573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 134:
                     if ("layout/view_toolbar_for_filters_0".equals(tag)) {
-                        return new ViewToolbarForFiltersBinding(view);
+                        return new ToolbarSearchBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_toolbar_for_filters is invalid. Received: "));
                 case 135: {
@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 104:
                     if ("layout/view_coachmark_default_0".equals(tag)) {
-                        return new ViewCoachmarkDefaultBinding(views);
+                        return new CoachmarkBinding(views);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_coachmark_default is invalid. Received: "));
                 default:

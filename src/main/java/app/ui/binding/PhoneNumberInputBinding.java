@@ -21,7 +21,7 @@ import prio.app.domain.models.PaymentMethod;
  * Binds the phone-number input screen to a PaymentMethodDetailViewModel and shows an included
  * loading view over it.
  */
-public final class PhoneNumberInputBinding extends PhoneNumberInputBaseBinding {
+public final class PhoneNumberInputBinding extends ModelBinding {
     public static final IncludedLayouts INCLUDES;
     /**
      * Dirty bits: 1 = view model replaced or all changed, 2/4/8/16/32/64 = individual view model

@@ -874,7 +874,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
             stationHeader.setStation(station);
         }
         if ((l & 0x90020L) != 0L) {
-            thankYouNote.setMessage(thankYouText);
+            thankYouNote.setText(thankYouText);
         }
         if ((l & 0x91001L) != 0L) {
             receiptTotal.getRoot().setVisibility(totalVisibility);

@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.auth
 
-import N8.ListScreenBinding
+import app.ui.binding.ListScreenBinding
 import Q9.ConsentSpanClick
 import Q9.ConsentsAdapter
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import prio.app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,11 +12,10 @@ import androidx.databinding.u_2;
 import androidx.lifecycle.E_2;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.BindingAdapters;
 import app.auth.SocialLoginViewModel;
 import app.coupon.barcode.ClickDispatcher;
 import groups.ViewGroupHelper;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding for a screen with one included loading layout and an action button. Bits are 1 view
@@ -24,7 +25,7 @@ public final class ActionBarBinding extends PagerBinding {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final Button actionButton;
-    public final LoadingBinding loadingLayout;
+    public final LoadingBinding2 loadingLayout;
     public long mDirtyFlags;
 
     static {
@@ -54,7 +55,7 @@ public final class ActionBarBinding extends PagerBinding {
         if (obj != null) {
             ViewGroupHelper.attachIncludedView((View) obj);
         }
-        LoadingBinding loadingBinding = (LoadingBinding) bindings[4];
+        LoadingBinding2 loadingBinding = (LoadingBinding2) bindings[4];
         this.loadingLayout = loadingBinding;
         if (loadingBinding != null) {
             loadingBinding.v = this;

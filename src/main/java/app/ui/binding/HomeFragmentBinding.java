@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,14 +22,13 @@ import app.frota.FrotaSupplyViewModel2;
 import app.frota.StartSupplyClickListener;
 import app.handlers.ClickHandler;
 import app.fenrotor.SettingToggleListener;
-import app.views.ViewTagHelper;
 
 /**
  * Binds the home fragment layout, with one included loading layout, to a FrotaSupplyViewModel2.
  * Dirty bits: 0x1 pumps data, 0x2 view model, 0x4 property 97, 0x8 full rebind.
  */
 public final class HomeFragmentBinding extends ListActionsBinding {
-  public static final A1.a_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -37,14 +37,18 @@ public final class HomeFragmentBinding extends ListActionsBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public final LoadingBinding viewLoading;
+  public final LoadingBinding2 viewLoading;
 
   public final ConstraintLayout mboundView4;
 
   public HomeFragmentBinding(View paramView) {
     // Slot 0 is the root and slots 1 to 13 are the layout's views; the count of 14 must match the
     // sizes set up in the static block.
-    Object[] arrayOfObject = G(paramView, 14, sIncludes, sViewsWithIds);
+      this(paramView, G(paramView, 14, sIncludes, sViewsWithIds));
+  }
+
+  private HomeFragmentBinding(View paramView, Object[] arrayOfObject) {
+      super(null, paramView, (Button)arrayOfObject[6], (Button)arrayOfObject[2], (Button)arrayOfObject[3], (CheckBox)arrayOfObject[5], (RecyclerView)arrayOfObject[9]);
     Button button1 = (Button)arrayOfObject[6];
     Button button2 = (Button)arrayOfObject[2];
     Button button3 = (Button)arrayOfObject[3];
@@ -57,8 +61,7 @@ public final class HomeFragmentBinding extends ListActionsBinding {
     Object object = arrayOfObject[7];
     // the included layout at index 7 is bound before the base constructor runs
     if (object != null)
-      ViewTagHelper.bind((View)object); 
-    super(null, paramView, button1, button2, button3, checkBox, recyclerView);
+      ViewTagHelper.bind((View)object);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
     this.tertiaryButton.setTag(null);
@@ -67,8 +70,8 @@ public final class HomeFragmentBinding extends ListActionsBinding {
     ((ConstraintLayout)arrayOfObject[1]).setTag(null);
     // Slot 8 holds the included loading binding. Its back reference lets its own changes trigger
     // this binding.
-    this.viewLoading = (LoadingBinding)arrayOfObject[8];
-    LoadingBinding loadingBinding = this.viewLoading;
+    this.viewLoading = (LoadingBinding2)arrayOfObject[8];
+    LoadingBinding2 loadingBinding = this.viewLoading;
     if (loadingBinding != null)
       loadingBinding.v = this; 
     this.mboundView4 = (ConstraintLayout)arrayOfObject[4];
@@ -240,7 +243,7 @@ public final class HomeFragmentBinding extends ListActionsBinding {
   }
 
   static {
-    A1.a_2 includedLayouts = new A1.a_2(14);
+    IncludedLayouts includedLayouts = new IncludedLayouts(14);
     sIncludes = includedLayouts;
     includedLayouts.S(1, new String[] { "view_loading" }, new int[] { 8 }, new int[] { 2131558684 });
     SparseIntArray sparseIntArray = new SparseIntArray();

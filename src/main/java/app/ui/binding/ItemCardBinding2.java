@@ -9,11 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.R;
-import app.adapters.BindingAdapters;
+import prio.app.R;
 import app.cards.CardViewModel;
-import app.clicks.ViewBindingAdapter;
-import app.text.TextBindingAdapter;
 
 public final class ItemCardBinding2 extends ItemRowBinding {
     /**

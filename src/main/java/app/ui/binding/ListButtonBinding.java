@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,15 +13,13 @@ import androidx.lifecycle.O_2;
 import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.a_2;
+import IncludedLayouts;
 import actions.ApiAction;
 import app.consumption.ProfileSourceMerger;
 import app.presentation.util.SingleEventLiveData;
-import bindingadapters.ViewBindingAdapter;
 import holders.ValueHolder;
 import app.presentation.home.LoyaltyViewModel;
 import app.presentation.home.ReceiptBindingMapper;
-import viewtags.ViewTagHelper;
 
 public final class ListButtonBinding extends BaseItemBinding {
 
@@ -30,7 +29,7 @@ public final class ListButtonBinding extends BaseItemBinding {
      * All bits set so the first pass binds everything.
      */
     public long mDirtyFlags = -1L;
-    public final LoadingBinding loadingBinding;
+    public final LoadingBinding2 loadingBinding;
 
     public ListButtonBinding(View view) {
         // Five slots: 0 root, 1 button, 3 the loading include, 2 and 4 located by id through
@@ -48,7 +47,7 @@ public final class ListButtonBinding extends BaseItemBinding {
         }
         this.mButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingBinding = (LoadingBinding) bindings[3];
+        this.loadingBinding = (LoadingBinding2) bindings[3];
         if (loadingBinding != null) {
             loadingBinding.v = this;
         }

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import prio.app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewTagHelper;
 
 /**
  * Binding with no variables. It only resolves its views and clears the dirty flags.

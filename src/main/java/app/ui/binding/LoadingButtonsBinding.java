@@ -12,8 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.auth.EmailConfirmationViewModel;
 import app.auth.LoginClickListener;
-import bindingadapters.BindingAdapters;
-import bindingsupport.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import prio.app.R;
 
@@ -38,7 +37,7 @@ public final class LoadingButtonsBinding extends LottieBinding {
     public final Button mFirstButton;
     public final Button mSecondButton;
     public final Button mThirdButton;
-    public final LoadingBinding mLoadingInclude;
+    public final LoadingBinding2 mLoadingInclude;
 
     public long mDirtyFlags = -1L;
 
@@ -49,7 +48,7 @@ public final class LoadingButtonsBinding extends LottieBinding {
     private LoadingButtonsBinding(View root, Object[] bindings) {
         super(null, root, (LottieAnimationView) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.mLoadingInclude = (LoadingBinding) bindings[4];
+        this.mLoadingInclude = (LoadingBinding2) bindings[4];
         setContainedBinding(this.mLoadingInclude);
         this.mFirstButton = (Button) bindings[1];
         this.mFirstButton.setTag(null);

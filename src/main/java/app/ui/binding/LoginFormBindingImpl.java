@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.u_2;
 import androidx.lifecycle.E_2;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.dispatch.EmailValidator;
 import app.listeners.TaggedAdapter;
 import app.auth.LoginFormViewModel;
@@ -20,9 +20,6 @@ import clicks.ClickHandler;
 import app.coupon.barcode.ClickDispatcher;
 import app.map.FilterViewModel;
 import prio.app.presentation.model.auth.LoginModel;
-import adapters.BindingAdapters;
-import text.TextBindingAdapter;
-import widgets.ViewTagHelper;
 
 /**
  * Binds the login view model to the email and password inputs, the buttons and an included loading
@@ -44,7 +41,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
      */
     public long dirtyFlags;
 
-    public final LoadingBinding loadingBinding;
+    public final LoadingBinding2 loadingBinding;
 
     public final Button secondaryButton;
 
@@ -297,7 +294,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        LoadingBinding loadingBinding = (LoadingBinding) bindings[8];
+        LoadingBinding2 loadingBinding = (LoadingBinding2) bindings[8];
         this.loadingBinding = loadingBinding;
         if (loadingBinding != null) {
             // Links the child back to this binding so its changes can mark the parent.

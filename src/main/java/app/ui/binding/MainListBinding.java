@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.adapters.BindingAdapters;
-import app.binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.coupon.barcode.ClickDispatcher;
 import app.menu.StationsMapViewModel;
-import app.util.ViewTagHelper;
 
 /**
  * Binds the station list screen: guidelines, content group, empty text, a floating action button
@@ -53,8 +51,12 @@ public final class MainListBinding extends GuidelinedListBinding {
     }
 
     public MainListBinding(View view) {
-        Object aobj[] = ViewDataBinding.G(view, 10, includedLayouts, sViewsWithIds);
+        this(view, ViewDataBinding.G(view, 10, includedLayouts, sViewsWithIds));
+    }
+
+    private MainListBinding(View view, Object[] aobj) {
         super(null, view, (RecyclerView)aobj[9], (Guideline)aobj[4], (Guideline)aobj[3]);
+
         startGuideline.setTag(null);
         endGuideline.setTag(null);
         ((FrameLayout)aobj[0]).setTag(null);

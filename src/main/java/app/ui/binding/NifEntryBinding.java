@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import prio.app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import prio.app.domain.models.NifEntry;
-import textbinding.TextBindingAdapter;
 
 /**
  * Fills holder name, number and car plate label from a NifEntry. The checkbox is not bound here.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.lifecycle.K_2;
 import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
 import app.map.VisibilityMapper;
 import promotions.OnboardingViewModel;
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,16 +25,16 @@ import prio.app.presentation.view.views.PrioBannerView;
  * showEmpty, 0x4 tab list state, 0x8 empty visibility, 0x10 view model, 0x20 full rebind.
  */
 public final class OnboardingFragmentBinding extends BannerListBindingBase {
-  public static final A1.a_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
 
-  public final LoadingBinding viewLoading;
+  public final LoadingBinding2 viewLoading;
 
   static {
-    A1.a_2 includedLayouts = new A1.a_2(10);
+    IncludedLayouts includedLayouts = new IncludedLayouts(10);
     sIncludes = includedLayouts;
     includedLayouts.S(0, new String[] { "view_loading" }, new int[] { 4 }, new int[] { 2131558684 });
     SparseIntArray sparseIntArray = new SparseIntArray();
@@ -49,7 +49,11 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
   public OnboardingFragmentBinding(View paramView) {
     // The count of 10 covers root slot 0, bound views 1 to 3, include slot 4 and mapped ids 5 to
     // 9.
-    Object[] arrayOfObject = G(paramView, 10, sIncludes, sViewsWithIds);
+      this(paramView, G(paramView, 10, sIncludes, sViewsWithIds));
+  }
+
+  private OnboardingFragmentBinding(View paramView, Object[] arrayOfObject) {
+      super(null, paramView, (RecyclerView)arrayOfObject[1], (PrioBannerView)arrayOfObject[6], (LinearLayout)arrayOfObject[9], (Group)arrayOfObject[2], (LottieAnimationView)arrayOfObject[3]);
     RecyclerView recyclerView = (RecyclerView)arrayOfObject[1];
     PrioBannerView prioBannerView = (PrioBannerView)arrayOfObject[6];
     HeightWrappingViewPager heightWrappingViewPager = (HeightWrappingViewPager)arrayOfObject[5];
@@ -58,13 +62,12 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
     LottieAnimationView lottieAnimationView = (LottieAnimationView)arrayOfObject[3];
     TextView textView2 = (TextView)arrayOfObject[8];
     TextView textView1 = (TextView)arrayOfObject[7];
-    super(null, paramView, recyclerView, prioBannerView, linearLayout, group, lottieAnimationView);
     this.categoriesList.setTag(null);
     this.emptyGroup.setTag(null);
     this.lottieView.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
-    this.viewLoading = (LoadingBinding)arrayOfObject[4];
-    LoadingBinding loadingBinding = this.viewLoading;
+    this.viewLoading = (LoadingBinding2)arrayOfObject[4];
+    LoadingBinding2 loadingBinding = this.viewLoading;
     if (loadingBinding != null)
       loadingBinding.v = this; 
     O(paramView);

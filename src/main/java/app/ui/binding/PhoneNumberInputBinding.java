@@ -11,26 +11,24 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
 import handlers.ClickHandler;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listeners.TaggedAdapter;
 import app.nif.PaymentMethodDetailViewModel;
 import prio.app.domain.models.PaymentMethod;
-import views.ViewTagHelper;
 
 /**
  * Binds the phone-number input screen to a PaymentMethodDetailViewModel and shows an included
  * loading view over it.
  */
-public final class PhoneNumberInputBinding extends PhoneNumberInputBaseBinding {
+public final class PhoneNumberInputBinding extends ModelBinding {
     public static final IncludedLayouts INCLUDES;
     /**
      * Dirty bits: 1 = view model replaced or all changed, 2/4/8/16/32/64 = individual view model
      * fields, 128 = full invalidate. Starting at -1 marks every bit dirty until the first rebind.
      */
     public long dirtyFlags = -1L;
-    public final LoadingBinding loadingView;
+    public final LoadingBinding2 loadingView;
     public final TextInputLayout phoneLayout;
     public final EditText phoneInput;
     public final Button nextButton;
@@ -54,7 +52,7 @@ public final class PhoneNumberInputBinding extends PhoneNumberInputBaseBinding {
     private PhoneNumberInputBinding(View rootView, Object[] bindings) {
         super(1, rootView, null);
         ((FrameLayout) bindings[0]).setTag(null);
-        loadingView = (LoadingBinding) bindings[6];
+        loadingView = (LoadingBinding2) bindings[6];
         // The include may be absent from the inflated tree, so the back-link is set only when it
         // exists.
         if (loadingView != null) {

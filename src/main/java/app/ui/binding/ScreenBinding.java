@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import prio.app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,10 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
 import app.dispatch.EmailValidator;
-import app.layout.IncludedLayouts;
-import app.textbinding.TextBindingAdapter;
-import app.viewbinding.ViewBindingAdapter;
-import app.viewtag.ViewTagHelper;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
 

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.BindingAdapters;
 import app.fenrotor.PaymentProfileClickListener;
 import app.fenrotor.PinStepClickListener;
 import app.fenrotor.FenroTorViewModel;
@@ -32,13 +31,12 @@ import app.fenrotor.StationActionClickListener;
 import app.fenrotor.StationFilterPredicates;
 import app.fenrotor.StationsStateMapper;
 import compat.ContextResourceUtils;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import models.BottomMenuModel;
 import models.HeaderState;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationExtensionsKt;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
-import textbinding.TextBindingAdapter;
 
 public final class StationDetailBinding2 extends HomeBinding {
     public static final IncludedLayouts includes = new IncludedLayouts(44);
@@ -88,11 +86,11 @@ public final class StationDetailBinding2 extends HomeBinding {
 
     private StationDetailBinding2(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[4], (ConstraintLayout) bindings[28],
-                (HeightWrappingViewPager) bindings[36], (BottomMenuBinding) bindings[26], (TextView) bindings[7],
+                (HeightWrappingViewPager) bindings[36], (StationBaseBinding) bindings[26], (TextView) bindings[7],
                 (Button) bindings[23], (Button) bindings[18], (Button) bindings[19], (Button) bindings[16],
                 (Guideline) bindings[3], (ImageView) bindings[5], (LottieAnimationView) bindings[15],
                 (TextView) bindings[6], (Button) bindings[13], (ImageButton) bindings[22], (Group) bindings[11],
-                (LinearLayout) bindings[9], (LinearLayout) bindings[10], (ToolbarWithProfileBinding) bindings[24]);
+                (LinearLayout) bindings[9], (LinearLayout) bindings[10], (ToolbarBinding) bindings[24]);
         // Clears the tags used during view lookup so they do not remain on the views after
         // binding.
         recyclerView.setTag(null);
@@ -683,7 +681,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             recyclerView.setVisibility(listVisibility);
         }
         if (bottomMenuDirty != 0L) {
-            bottomMenu.setBottomMenuModel(bottomMenuModel);
+            bottomMenu.setStation(bottomMenuModel);
         }
         if ((dirtyFlags & 0x804200L) != 0L) {
             TextBindingAdapter.setText(addressText, address);

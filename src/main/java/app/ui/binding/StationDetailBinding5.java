@@ -17,19 +17,17 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Calendar;
 
-import adapters.BindingAdapters;
 import app.map2.OriginStationClickListener;
 import app.map2.StationDetailPresenter;
 import compat.ColorResources;
 import compat.ContextResourceUtils;
 import helpers.ViewGroupHelper;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.domain.models.PaymentService;
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationExtensionsKt;
 import providers.ResourcesProvider;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds the station detail screen to a StationDetailPresenter. Each observed presenter property
@@ -39,7 +37,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
 
     public static final IncludedLayouts includes;
 
-    public final LoadingBinding loadingLayout;
+    public final LoadingBinding2 loadingLayout;
 
     static {
         // The layout has 32 binding slots. The included "view_loading" layout sits under root
@@ -109,7 +107,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         // The tag is cleared once the view is mapped into the bindings array, so it is not matched
         // again.
         coordinatorLayout.setTag(null);
-        loadingLayout = (LoadingBinding) bindings[29];
+        loadingLayout = (LoadingBinding2) bindings[29];
         // The included loading binding may be absent, so it is checked before use.
         if (loadingLayout != null) {
             loadingLayout.v = this;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import prio.app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +14,6 @@ import app.frota.FrotaStatusFunction;
 import buttons.ClickBindingAdapter;
 import listeners.TextAttrChangedListener;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a FrotaPinViewModel. The pin error text goes into the input, buildState() sets whether

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ import app.ui.include.IncludedLayoutBinding;
  * model.
  */
 public final class TabPagerBinding2 extends TabPagerBinding {
-    public static final A1.a_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     
@@ -28,7 +29,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     
     static {
         // Seven slots; slot 2 is the included "view_loading_elevated" layout.
-        includedLayouts = new A1.a_2(7);
+        includedLayouts = new IncludedLayouts(7);
         includedLayouts.S(0, new String[]{ "view_loading_elevated" }, new int[]{ 2 }, new int[]{ 2131558685 });
         
         viewIdMap = new SparseIntArray();
@@ -40,12 +41,15 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     }
     
     public TabPagerBinding2(final View root) {
-        final Object[] bindings = u_2.G(root, 7, TabPagerBinding2.includedLayouts, TabPagerBinding2.viewIdMap);
+        this(root, u_2.G(root, 7, TabPagerBinding2.includedLayouts, TabPagerBinding2.viewIdMap));
+    }
+
+    private TabPagerBinding2(View root, Object[] bindings) {
+        super(null, root, (CustomTabLayout)bindings[5], (ViewPager)bindings[6]);
         final CustomTabLayout tabLayout = (CustomTabLayout)bindings[5];
         final ViewPager viewPager = (ViewPager)bindings[6];
         final ConstraintLayout contentLayout = (ConstraintLayout)bindings[4];
         final ImageView imageView = (ImageView)bindings[3];
-        super(null, root, tabLayout, viewPager);
         this.dirtyFlags = -1L;
         // Slot 1 may be absent, so it is only bound when present.
         final Object includedView = bindings[1];

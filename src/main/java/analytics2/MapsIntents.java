@@ -39,14 +39,14 @@ public abstract class MapsIntents {
         }
     }
     public static Intent createPromocodeAddIntent(Context context) {
-        e6.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return new Intent(context, PromocodeAddActivity.class);
     }
 
     public static Intent createTalleViaReceiptIntent(Activity activity, Basket basket, PaymentMethod paymentMethod, String str) {
-        e6.k_2.f(activity, "activity");
-        e6.k_2.f(basket, "basket");
-        e6.k_2.f(paymentMethod, "paymentMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basket, "basket");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         Intent intent = new Intent(activity, TalleViaReceiptActivity.class);
         intent.putExtra("EXTRA_FOR_BASKET", basket);
         intent.putExtra("EXTRA_FOR_PAYMENT", paymentMethod);
@@ -78,7 +78,7 @@ public abstract class MapsIntents {
     }
 
     public static boolean isMethodWithBody(String str) {
-        e6.k_2.f(str, "method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "method");
         // Case-sensitive: only "GET" and "HEAD" count as bodiless, so "get" or unknown methods
         // return true.
         return (str.equals("GET") || str.equals("HEAD")) ? false : true;
@@ -107,8 +107,8 @@ public abstract class MapsIntents {
 
     public static void addSuppressed(Throwable e, Throwable cause) {
         try {
-            e6.k_2.f(e, "<this>");
-            e6.k_2.f(cause, "exception");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "exception");
             // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so
             // that case is skipped.
             if (e != cause) {

@@ -1,42 +1,41 @@
 package banner
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable except actionType, which has no default, so each payload must supply it;
- * b_2 maps each property to the JSON key given as its argument.
+ * SerializedName maps each property to the JSON key given as its argument.
  */
 data class BannerRemote(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("color")
+    @SerializedName("color")
     val color: String?,
-    @b_2("views")
+    @SerializedName("views")
     val views: List<Int>?,
-    @b_2("actionType")
+    @SerializedName("actionType")
     val actionType: Int,
-    @b_2("actionView")
+    @SerializedName("actionView")
     val actionView: Int?,
-    @b_2("creationDate")
+    @SerializedName("creationDate")
     val creationDate: String?,
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     val modifiedDate: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("externalUrl")
+    @SerializedName("externalUrl")
     val externalUrl: String?,
-    @b_2("beginDate")
+    @SerializedName("beginDate")
     val beginDate: String?,
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: String?,
-    @b_2("textColor")
+    @SerializedName("textColor")
     val textColor: String?,
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String?,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @b_2("requiresSession")
+    @SerializedName("requiresSession")
     val requiresSession: Boolean?,
 )

@@ -1,6 +1,6 @@
 package errors;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Throwable carrying only a cause message; the message must be non-null.
@@ -9,6 +9,6 @@ public final class CauseException extends Throwable {
     public CauseException(String cause) {
         super(cause);
         // Runs after super(cause), so a null cause fails here, not earlier.
-        Intrinsics.f(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
     }
 }

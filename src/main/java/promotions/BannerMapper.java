@@ -48,26 +48,26 @@ public final class BannerMapper extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 Banner banner = (Banner) object;
-                e6.k_2.f(banner, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner, "it");
                 String description = banner.getDescription();
                 // A missing description becomes an empty string, so bound text is never null.
                 return description != null ? description : "";
             }
             case 1: {
                 User user = (User) object;
-                e6.k_2.f(user, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
                 String referralCode = user.getReferralCode();
                 // A missing referral code is shown as "-".
                 return referralCode != null ? referralCode : "-";
             }
             case 2: {
                 Banner banner2 = (Banner) object;
-                e6.k_2.f(banner2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner2, "it");
                 return banner2.getTitle();
             }
             case 3: {
                 Optional optional = (Optional) object;
-                e6.k_2.f(optional, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optional, "it");
                 List list = (List) optional.getValue();
                 // A null list maps to an empty list.
                 return list == null ? EmptyList.INSTANCE : list;
@@ -82,7 +82,7 @@ public final class BannerMapper extends Lambda implements Function1 {
                     Uri parse = Uri.parse("");
                     uri = parse;
                 }
-                e6.k_2.c(uri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 return uri;
             }
             case 5: {

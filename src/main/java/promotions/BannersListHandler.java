@@ -25,7 +25,7 @@ public final class BannersListHandler extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 List list = (List) object;
-                e6.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 boolean hasItems = !list.isEmpty();
                 // An empty list counts as failure: success is false and the error flag is set.
                 viewModel.success.k(hasItems);

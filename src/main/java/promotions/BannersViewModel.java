@@ -39,12 +39,12 @@ public final class BannersViewModel extends BaseViewModel {
 
     public BannersViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager, ResourcesProvider resourcesProvider, ObserveBannersForPromotionsUseCase observeBannersForPromotionsUseCase, FetchBannersListUseCase fetchBannersListUseCase) {
         super(uiObservables, lifecycleObservables);
-        e6.k_2.f(uiObservables, "uiObservables");
-        e6.k_2.f(lifecycleObservables, "lifecycleObservables");
-        e6.k_2.f(loyaltyManager, "loyaltyManager");
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
-        e6.k_2.f(observeBannersForPromotionsUseCase, "observeBannersForPromotionsUseCase");
-        e6.k_2.f(fetchBannersListUseCase, "fetchBannersListUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observeBannersForPromotionsUseCase, "observeBannersForPromotionsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fetchBannersListUseCase, "fetchBannersListUseCase");
         this.loyaltyManager = loyaltyManager;
         this.resourcesProvider = resourcesProvider;
         this.observeBannersUseCase = observeBannersForPromotionsUseCase;
@@ -55,7 +55,7 @@ public final class BannersViewModel extends BaseViewModel {
         this.startDisposables = new p5.a_2(0);
         loyaltyManager.hawkPrefs.getClass();
         ActiveCampaign activeCampaign = ActiveCampaignCache.get();
-        this.hasCampaign = activeCampaign != null ? e6.k_2.a(activeCampaign.isCampaignActive(), Boolean.TRUE) : false;
+        this.hasCampaign = activeCampaign != null ? kotlin.jvm.internal.Intrinsics.areEqual(activeCampaign.isCampaignActive(), Boolean.TRUE) : false;
         ActiveCampaign activeCampaign2 = ActiveCampaignCache.get();
         this.campaign = activeCampaign2 != null ? activeCampaign2.getCampaign() : null;
         // The error state stays true until a non-empty list arrives.
@@ -69,7 +69,7 @@ public final class BannersViewModel extends BaseViewModel {
         // every onStart.
         p5.c_2 subscription = this.fetchBannersUseCase.fetch(EmptyParams.INSTANCE).c();
         p5.a_2 startDisposables = this.startDisposables;
-        e6.k_2.g(startDisposables, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDisposables, "compositeDisposable");
         startDisposables.a(subscription);
     }
 
@@ -93,7 +93,7 @@ public final class BannersViewModel extends BaseViewModel {
         B5.f_2 observer = new B5.f_2(5, callbackDispatcher, errorDispatcher);
         single.h(observer);
         p5.a_2 compositeDisposable = this.disposables;
-        e6.k_2.g(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.a(observer);
     }
 }

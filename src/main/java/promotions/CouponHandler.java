@@ -38,7 +38,7 @@ public final class CouponHandler extends Lambda implements Function1 {
             }
             case 1: {
                 Coupon coupon = (Coupon) throwable;
-                e6.k_2.c(coupon);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(coupon);
                 LoyaltyViewModel loyaltyViewModel = viewModel;
                 // Re-fetches the active user campaign before the coupon is applied; results are
                 // delivered on the scheduler from o5.b_2.a().
@@ -52,7 +52,7 @@ public final class CouponHandler extends Lambda implements Function1 {
                 B5.f_2 observer = new B5.f_2(5, successDispatcher, errorDispatcher);
                 single.h(observer);
                 p5.a_2 compositeDisposable = loyaltyViewModel.disposables;
-                e6.k_2.g(compositeDisposable, "compositeDisposable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // Registered in the view model's disposables so the request is cancelled when
                 // those are cleared.
                 compositeDisposable.a(observer);

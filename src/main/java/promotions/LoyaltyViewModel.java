@@ -26,9 +26,9 @@ public final class LoyaltyViewModel extends BaseViewModel {
 
     public LoyaltyViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager) {
         super(uiObservables, lifecycleObservables);
-        e6.k_2.f(uiObservables, "uiObservables");
-        e6.k_2.f(lifecycleObservables, "lifecycleObservables");
-        e6.k_2.f(loyaltyManager, "loyaltyManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
         this.loyaltyManager = loyaltyManager;
         this.loyaltyState = new R4.d_2();
         this.couponState = new R4.d_2();
@@ -40,6 +40,6 @@ public final class LoyaltyViewModel extends BaseViewModel {
         ActiveCampaign activeCampaign2 = ActiveCampaignCache.get();
         O_2 campaignActiveData = this.campaignActive;
         // A null isCampaignActive or a missing campaign counts as inactive.
-        campaignActiveData.j(activeCampaign2 != null ? e6.k_2.a(activeCampaign2.isCampaignActive(), Boolean.TRUE) : false);
+        campaignActiveData.j(activeCampaign2 != null ? kotlin.jvm.internal.Intrinsics.areEqual(activeCampaign2.isCampaignActive(), Boolean.TRUE) : false);
     }
 }

@@ -25,7 +25,7 @@ public final class PromotionsListHandler extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 List list = (List) object;
-                e6.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 boolean hasItems = !list.isEmpty();
                 // success and error are set as opposites: an empty list means an error state and
                 // no success.

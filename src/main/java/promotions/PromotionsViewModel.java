@@ -35,12 +35,12 @@ public final class PromotionsViewModel extends BaseViewModel {
 
     public PromotionsViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, ObserveMGMBannerUseCase observeMGMBannerUseCase, NetworkHandle observeUserUseCase, ResourcesProvider resourcesProvider) {
         super(uiObservables, lifecycleObservables);
-        e6.k_2.f(uiObservables, "uiObservables");
-        e6.k_2.f(lifecycleObservables, "lifecycleObservables");
-        e6.k_2.f(userManager, "userManager");
-        e6.k_2.f(observeMGMBannerUseCase, "observeMGMBannerUseCase");
-        e6.k_2.f(observeUserUseCase, "observeUserUseCase");
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userManager, "userManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observeMGMBannerUseCase, "observeMGMBannerUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observeUserUseCase, "observeUserUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         this.userManager = userManager;
         this.resourcesProvider = resourcesProvider;
         this.promotionsState = new R4.d_2();
@@ -53,9 +53,9 @@ public final class PromotionsViewModel extends BaseViewModel {
         UserStateObserver userStateObserver = new UserStateObserver(this, 0);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(5, userStateObserver);
         p5.b_2 disposable = observable.subscribe(callbackDispatcher);
-        e6.k_2.e(disposable, "subscribe(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         p5.a_2 userDisposables = this.disposables;
-        e6.k_2.g(userDisposables, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDisposables, "compositeDisposable");
         // Both subscriptions go into the view model's disposables and stay active until it is
         // cleared.
         userDisposables.a(disposable);
@@ -64,9 +64,9 @@ public final class PromotionsViewModel extends BaseViewModel {
         UserStateObserver userStateObserver2 = new UserStateObserver(this, 1);
         CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(6, userStateObserver2);
         p5.b_2 disposable2 = observable2.subscribe(callbackDispatcher2);
-        e6.k_2.e(disposable2, "subscribe(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable2, "subscribe(...)");
         p5.a_2 bannerDisposables = this.disposables;
-        e6.k_2.g(bannerDisposables, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerDisposables, "compositeDisposable");
         bannerDisposables.a(disposable2);
 
         // Starts a profile refresh. The refreshed profile is expected to reach userState through
@@ -79,7 +79,7 @@ public final class PromotionsViewModel extends BaseViewModel {
         B5.f_2 observer = new B5.f_2(4, errorDispatcher, completionAction);
         completable.d(observer);
         p5.a_2 profileDisposables = this.disposables;
-        e6.k_2.g(profileDisposables, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDisposables, "compositeDisposable");
         profileDisposables.a(observer);
     }
 }

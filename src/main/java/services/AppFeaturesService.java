@@ -16,7 +16,7 @@ public final class AppFeaturesService extends BaseApiErrorHandler {
 
     public final AppFeaturesApi appFeaturesApi;
 
-    public AppFeaturesService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public AppFeaturesService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.appFeaturesApi = retrofit.create(AppFeaturesApi.class);
     }

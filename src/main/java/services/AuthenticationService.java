@@ -16,7 +16,7 @@ public final class AuthenticationService extends BaseApiErrorHandler {
 
     public final AuthenticationApi authenticationApi;
 
-    public AuthenticationService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public AuthenticationService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.authenticationApi = retrofit.create(AuthenticationApi.class);
     }

@@ -20,7 +20,7 @@ public final class BannerService extends BaseApiErrorHandler {
 
     public final DateFormatter dateFormatter;
 
-    public BannerService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public BannerService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.bannerApi = retrofit.create(BannerApi.class);
         this.dateFormatter = DateFormatter.create("yyyy-MM-dd'T'HH:mm:ssZ");

@@ -16,7 +16,7 @@ public final class BillingProfileService extends BaseApiErrorHandler {
 
     public final BillingProfileApi billingProfileApi;
 
-    public BillingProfileService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public BillingProfileService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.billingProfileApi = retrofit.create(BillingProfileApi.class);
     }

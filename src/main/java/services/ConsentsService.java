@@ -15,7 +15,7 @@ public final class ConsentsService extends BaseApiErrorHandler {
 
     public final ConsentsApi consentsApi;
 
-    public ConsentsService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public ConsentsService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.consentsApi = retrofit.create(ConsentsApi.class);
     }

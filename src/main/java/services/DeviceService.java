@@ -23,7 +23,7 @@ public final class DeviceService extends BaseApiErrorHandler {
 
     public final DeviceApi deviceApi;
 
-    public DeviceService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public DeviceService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.deviceApi = retrofit.create(DeviceApi.class);
     }

@@ -15,7 +15,7 @@ public final class FenroTorService extends BaseApiErrorHandler {
 
     public final FenroTorApi fenroTorApi;
 
-    public FenroTorService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public FenroTorService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.fenroTorApi = retrofit.create(FenroTorApi.class);
     }

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Stateless function from a File to a file Uri; the shared INSTANCE is built with arity 1.
  */
-public final class FileToUriMapper extends e6.l_2 implements d6.b_2 {
+public final class FileToUriMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FileToUriMapper INSTANCE = new FileToUriMapper(1);
 
     public FileToUriMapper(int arity) {

@@ -15,7 +15,7 @@ public final class FiltersService extends BaseApiErrorHandler {
 
     public final FiltersApi filtersApi;
 
-    public FiltersService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public FiltersService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.filtersApi = retrofit.create(FiltersApi.class);
     }

@@ -15,7 +15,7 @@ public final class HistoryService extends BaseApiErrorHandler {
 
     public final HistoryApi historyApi;
 
-    public HistoryService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public HistoryService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.historyApi = retrofit.create(HistoryApi.class);
     }

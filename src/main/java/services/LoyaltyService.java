@@ -15,7 +15,7 @@ public final class LoyaltyService extends BaseApiErrorHandler {
 
     public final LoyaltyApi loyaltyApi;
 
-    public LoyaltyService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public LoyaltyService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.loyaltyApi = retrofit.create(LoyaltyApi.class);
     }

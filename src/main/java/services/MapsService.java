@@ -15,7 +15,7 @@ public final class MapsService extends BaseApiErrorHandler {
 
     public final MapsApi mapsApi;
 
-    public MapsService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public MapsService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.mapsApi = retrofit.create(MapsApi.class);
     }

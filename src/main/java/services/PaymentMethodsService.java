@@ -25,7 +25,7 @@ public final class PaymentMethodsService extends BaseApiErrorHandler {
 
     public final PaymentMethodsApi paymentMethodsApi;
 
-    public PaymentMethodsService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public PaymentMethodsService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.paymentMethodsApi = retrofit.create(PaymentMethodsApi.class);
     }

@@ -15,7 +15,7 @@ public final class PromotionsService extends BaseApiErrorHandler {
 
     public final PromotionsApi promotionsApi;
 
-    public PromotionsService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public PromotionsService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.promotionsApi = retrofit.create(PromotionsApi.class);
     }

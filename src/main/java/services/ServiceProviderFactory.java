@@ -76,39 +76,39 @@ public final class ServiceProviderFactory implements P5.a_2 {
             case 0:
                 // Cases 0 to 16 all expect sources in the order Retrofit, resources, gson; the
                 // casts fail at runtime if they are wired in another order.
-                return new AppFeaturesService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new AppFeaturesService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 1:
-                return new AuthenticationService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new AuthenticationService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 2:
-                return new BannerService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new BannerService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 3:
-                return new BillingProfileService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new BillingProfileService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 4:
-                return new ConsentsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new ConsentsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 5:
-                return new DeviceService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new DeviceService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 6:
-                return new FiltersService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new FiltersService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 7:
-                return new MapsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new MapsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 8:
-                return new HistoryService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new HistoryService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 9:
-                return new LoyaltyService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new LoyaltyService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 10:
-                return new TalleViaService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new TalleViaService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 11:
-                return new PaymentMethodsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new PaymentMethodsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 12:
-                return new FenroTorService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new FenroTorService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 13:
-                return new PromotionsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new PromotionsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 14:
-                return new StationsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new StationsService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 15:
-                return new UserService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new UserService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 16:
-                return new UtilityService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (n4.m_2) this.third_provider.get());
+                return new UtilityService((Retrofit) this.first_provider.get(), (ResourcesProvider) this.second_provider.get(), (com.google.gson.Gson) this.third_provider.get());
             case 17:
                 // Here the sources must be the logging interceptor, chucker interceptor and
                 // certificate pinner, in that order.

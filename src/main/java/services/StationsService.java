@@ -15,7 +15,7 @@ public final class StationsService extends BaseApiErrorHandler {
 
     public final StationsApi stationsApi;
 
-    public StationsService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public StationsService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.stationsApi = retrofit.create(StationsApi.class);
     }

@@ -15,7 +15,7 @@ public final class TalleViaService extends BaseApiErrorHandler {
 
     public final TalleViaApi talleViaApi;
 
-    public TalleViaService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public TalleViaService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.talleViaApi = retrofit.create(TalleViaApi.class);
     }

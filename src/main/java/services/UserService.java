@@ -15,7 +15,7 @@ public final class UserService extends BaseApiErrorHandler {
 
     public final UserApi userApi;
 
-    public UserService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public UserService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.userApi = retrofit.create(UserApi.class);
     }

@@ -15,7 +15,7 @@ public final class UtilityService extends BaseApiErrorHandler {
 
     public final UtilityApi utilityApi;
 
-    public UtilityService(Retrofit retrofit, ResourcesProvider resourcesProvider, n4.m_2 gson) {
+    public UtilityService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.utilityApi = retrofit.create(UtilityApi.class);
     }

@@ -1,9 +1,9 @@
 package t7;
 
-import d6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import Q5.Pair;
 
@@ -19,7 +19,7 @@ public final class p_2 extends Lambda implements Function2 {
     public final Object p;
     public final boolean o_2;
 
-    @Override // d6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object start) {
         switch (this.n) {
             case 0: {

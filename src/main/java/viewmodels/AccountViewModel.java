@@ -10,7 +10,7 @@ import app.map.BaseObservableViewModel;
 import app.campaigns.CallbackAdapter;
 import app.dispatch2.CaseDispatchLambda;
 import app.presentation.util.SingleEventLiveData;
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import livedata.LiveDataUtils;
 import network.NetworkHandle;
 import p5.b_2;
@@ -43,16 +43,16 @@ public final class AccountViewModel extends BaseObservableViewModel {
 	) {
 		super(resourcesProvider, schedulersProvider, uiObservables, lifecycleObservables);
 
-		k_2.f(resourcesProvider, "resourcesProvider");
-		k_2.f(schedulersProvider, "schedulerProvider");
-		k_2.f(uiObservables, "uiObservables");
-		k_2.f(lifecycleObservables, "lifecycleObservables");
+		Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+		Intrinsics.checkNotNullParameter(schedulersProvider, "schedulerProvider");
+		Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+		Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
 
 		// The user subscription starts in the constructor, so it is active for the whole life of
 		// the view model.
 		b_2 disposable = networkHandle.observeUser(UserRequest.INSTANCE).subscribe(new CallbackAdapter(28, new CaseDispatchLambda(20, this)));
 
-		k_2.e(disposable, "subscribe(...)");
+		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		// The subscription is added to the shared disposables, so it ends together with the view
 		// model.
 		this.disposables.a(disposable);

@@ -4,9 +4,9 @@ import accounts.AccountType;
 
 import android.view.View;
 
-import d6.b_2;
-import e6.k_2;
-import e6.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -17,7 +17,7 @@ import prio.app.domain.models.User;
  * A single function class whose shared instances pick one behaviour by mode; modes other than 0
  * and 1 fall to the both profiles check.
  */
-public final class ProfileTypeMapper extends l_2 implements b_2 {
+public final class ProfileTypeMapper extends Lambda implements Function1 {
 	public static final ProfileTypeMapper CARD_SET_MAPPER = new ProfileTypeMapper(1, 0);
 	public static final ProfileTypeMapper VISIBILITY_MAPPER = new ProfileTypeMapper(1, 1);
 	public static final ProfileTypeMapper BOTH_PROFILES_CHECK = new ProfileTypeMapper(1, 2);
@@ -34,7 +34,7 @@ public final class ProfileTypeMapper extends l_2 implements b_2 {
 		switch (mode) {
 			case 0: {
 				User user = (User) value;
-				k_2.f(user, "it");
+				Intrinsics.checkNotNullParameter(user, "it");
 				// LinkedHashSet keeps insertion order, so the professional entry always comes
 				// before the personal one when both exist.
 				Set<AccountType> accountTypes = new LinkedHashSet<>();
@@ -55,7 +55,7 @@ public final class ProfileTypeMapper extends l_2 implements b_2 {
 
 			default: {
 				User user = (User) value;
-				k_2.f(user, "user");
+				Intrinsics.checkNotNullParameter(user, "user");
 				// True only when the user has both professional and personal profiles.
 				return user.hasProfessionalProfile() && user.hasPersonalProfile();
 			}

@@ -9,7 +9,7 @@ import app.map.HideProgressTask;
 import app.map2.MapViewModel;
 import app.mapper.Mapper;
 import app.payment2.ConsentFlagsUpdater;
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m5.A_2;
 import m5.B_2;
 import m5.y_2;
@@ -34,8 +34,8 @@ public final class CampaignCallback implements f_2, B_2 {
     @Override
     public A_2 a(y_2 upstream) {
         BaseObservableViewModel viewModel = this.viewModel;
-        Intrinsics.f(viewModel, "this$0");
-        Intrinsics.f(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         // Also acts as a transformer: applies consent flag updates and hides progress at the end.
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(flag, viewModel);
         B5.c_2 onCampaignLoaded = new B5.c_2(upstream, new Mapper(23, consentFlagsUpdater), 2);

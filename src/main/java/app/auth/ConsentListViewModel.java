@@ -9,7 +9,7 @@ import app.map.BaseObservableViewModel;
 import app.payment2.LatestValueHolder;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * consentsView and messageView are the same objects as the Live fields.
@@ -25,11 +25,11 @@ public final class ConsentListViewModel extends BaseObservableViewModel {
 
     public ConsentListViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, LatestValueHolder consentManager) {
         // Null checks run before the super call, so bad arguments fail before any base setup.
-        Intrinsics.f(resourcesProvider, "resourcesProvider");
-        Intrinsics.f(schedulerProvider, "schedulerProvider");
-        Intrinsics.f(uiObservables, "uiObservables");
-        Intrinsics.f(lifecycleObservables, "lifecycleObservables");
-        Intrinsics.f(consentManager, "consentManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(consentManager, "consentManager");
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.consentManager = consentManager;
         // Starts with an empty list, so observers never get null consents.

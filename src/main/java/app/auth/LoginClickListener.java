@@ -14,7 +14,7 @@ import app.nif.NifActionRunnable;
 import app.payment2.LoginManager;
 import app.rx.Scheduler;
 import services.AuthenticationService;
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m5.y_2;
 import retrofit2.Response;
 
@@ -41,7 +41,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     String str = emailConfirmationViewModel.email;
                     LoginManager loginManager = emailConfirmationViewModel.repository;
                     loginManager.getClass();
-                    Intrinsics.f(str, "email");
+                    Intrinsics.checkNotNullParameter(str, "email");
                     AuthenticationService authenticationService = loginManager.authService;
                     authenticationService.getClass();
                     y_2<Response<Boolean>> rxApiCall = authenticationService.authenticationApi.sendValidationEmail(str);

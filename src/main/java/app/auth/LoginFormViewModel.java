@@ -17,7 +17,7 @@ import app.payment2.LoginResponseHandler;
 import app.payment2.PaymentFlagsLoader;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m5.y_2;
 import prio.app.presentation.model.auth.LoginModel;
 
@@ -70,7 +70,7 @@ public final class LoginFormViewModel extends FilterViewModel {
         LoginManager loginManager = this.repository;
         loginManager.getClass();
         LoginModel loginModel = this.loginModel;
-        Intrinsics.f(loginModel, "model");
+        Intrinsics.checkNotNullParameter(loginModel, "model");
         l_2 handshake = loginManager.handshakeManager.performHandshake();
         l_2 flowSourceSubscribeOn = new h_2(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager)), 0).e(M5.f_2.a);
         h_2 chainedObservable = new h_2(new h_2(flowSourceSubscribeOn, new MappingFunction(10, new LoginResponseHandler(loginManager, 0)), 1), new MappingFunction(11, new LoginResponseHandler(loginManager, 1)), 0);

@@ -16,7 +16,7 @@ import app.nif.FunctionDispatcher;
 import app.payment2.LoginManager;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m5.y_2;
 import prio.app.presentation.model.auth.AccountModel;
 
@@ -78,7 +78,7 @@ public final class RegisterFormViewModel extends FilterViewModel {
         LoginManager loginManager = this.repository;
         loginManager.getClass();
         AccountModel accountModel = this.model;
-        Intrinsics.f(accountModel, "model");
+        Intrinsics.checkNotNullParameter(accountModel, "model");
         l_2 handshake = loginManager.handshakeManager.performHandshake();
         h_2 registered = new h_2(handshake, new MappingFunction(12, new FlowAction(11, accountModel, loginManager)), 0);
         h_2 observableFlatMap = new h_2(registered, new FunctionDispatcher(22), 1);

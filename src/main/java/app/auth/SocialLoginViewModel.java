@@ -19,7 +19,7 @@ import app.remote.model.LoginRemote;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import services.AuthenticationService;
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m5.y_2;
 import prio.app.domain.models.SocialType;
 import retrofit2.Response;
@@ -47,7 +47,7 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
     public final void loginWithCode(String code) {
         LoginManager loginManager = this.repository;
         loginManager.getClass();
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         Object value = loginManager.consentManager.consents;
         AuthenticationService authenticationService = loginManager.authService;
         authenticationService.getClass();
@@ -69,9 +69,9 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
     public final void loginWithSocial(SocialType type) {
         LoginManager loginManager = this.repository;
         loginManager.getClass();
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String value = type.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         AuthenticationService authenticationService = loginManager.authService;
         authenticationService.getClass();
         y_2<Response<SocialAuthenticationCodeResponse>> apiResponse = authenticationService.authenticationApi.getSocialAuthCode(value, "Query");

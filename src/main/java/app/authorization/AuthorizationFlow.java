@@ -8,10 +8,10 @@ import app.functions.StreamFunctions;
 import app.logging.Logger;
 import app.payment2.MultiFunction;
 
-import d6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m5.f_2;
 import m5.y_2;
@@ -45,7 +45,7 @@ public final class AuthorizationFlow extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 PrioServiceStatus authorizeStatus = (PrioServiceStatus) obj;
-                Intrinsics.f(authorizeStatus, "authorizeStatus");
+                Intrinsics.checkNotNullParameter(authorizeStatus, "authorizeStatus");
                 // Bad arguments skip polling; a copy of the status carrying the available quantity
                 // is returned straight away so the quantity can be offered to the user.
                 if (authorizeStatus.getStatusCode() == TransactionStatusCode.BAD_AUTHORIZATION_ARGUMENTS) {
@@ -56,7 +56,7 @@ public final class AuthorizationFlow extends Lambda implements Function1 {
                 return fenroTorViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).f(new MultiFunction(26)).j(f_2.e(), new StreamFunctions(5));
             case 1:
                 PrioServiceStatus finalStatus = (PrioServiceStatus) obj;
-                Intrinsics.f(finalStatus, "finalStatus");
+                Intrinsics.checkNotNullParameter(finalStatus, "finalStatus");
                 // A timed-out transaction is cancelled on the server rather than passed on, so it
                 // is not left open.
                 if (finalStatus.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT) {

@@ -1,6 +1,6 @@
 package app.authorization;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.events.ListenerDispatcher;
@@ -28,12 +28,12 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
 
     public FenroTorViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
         // Dependencies are null-checked before being stored.
-        Intrinsics.f(resourcesProvider, "resourcesProvider");
-        Intrinsics.f(schedulerProvider, "schedulerProvider");
-        Intrinsics.f(uiObservables, "uiObservables");
-        Intrinsics.f(lifecycleObservables, "lifecycleObservables");
-        Intrinsics.f(fenroTorManager, "fenroTorManager");
-        Intrinsics.f(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.fenroTorManager = fenroTorManager;
         // pinWrongSubject, pinWrongNotifier and pinErrorEvent are always emitted together by the

@@ -1,9 +1,9 @@
 package app.authorization;
 
-import d6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,17 +34,17 @@ public final class PendingStatusCheck extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 f_2 completed = (f_2) param;
-                Intrinsics.f(completed, "completed");
+                Intrinsics.checkNotNullParameter(completed, "completed");
                 // Waits on the completion with a 2000 ms timeout.
                 return completed.a(2000L, TimeUnit.MILLISECONDS);
             case 1:
                 PrioServiceStatus status = (PrioServiceStatus) param;
-                Intrinsics.f(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 return Boolean.valueOf(status.getStatusCode() == TransactionStatusCode.AUTHORIZATION_PENDING);
             // Any kind other than 0 or 1 lands here and is the negation of case 1.
             default:
                 PrioServiceStatus status2 = (PrioServiceStatus) param;
-                Intrinsics.f(status2, "status");
+                Intrinsics.checkNotNullParameter(status2, "status");
                 boolean notPending = true;
                 if (status2.getStatusCode() == TransactionStatusCode.AUTHORIZATION_PENDING) {
                     notPending = false;

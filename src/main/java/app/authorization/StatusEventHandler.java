@@ -8,10 +8,10 @@ import app.events2.NavigationTarget;
 import app.logging.Logger;
 import app.resources.ResourcesProvider;
 
-import d6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import errors.CauseException;
 
@@ -59,7 +59,7 @@ public final class StatusEventHandler extends Lambda implements Function1 {
                 case BAD_AUTHORIZATION_ARGUMENTS:
                     Double availableQuantity = status.getAvailableQuantity();
                     // Throws if the service sent no available quantity for this code.
-                    Intrinsics.c(availableQuantity);
+                    Intrinsics.checkNotNull(availableQuantity);
                     // The quantity is truncated before the check, so 0.9 counts as zero and takes
                     // the warning path while 1.5 is emitted as 1.5.
                     if (((int) availableQuantity.doubleValue()) > 0) {

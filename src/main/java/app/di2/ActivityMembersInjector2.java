@@ -341,8 +341,8 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
         new BannerLoader(component.storeProvider.get()),
         new BannerReloader(component.bannerRepository.get()));
     // These two calls run after every field is assigned. Their results are not stored.
-    e6.k_2.f(component.storeProvider.get(), "userManager");
-    e6.k_2.f(component.resourcesProvider.get(), "resourcesProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component.storeProvider.get(), "userManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component.resourcesProvider.get(), "resourcesProvider");
   }
 
   /**

@@ -1,9 +1,9 @@
 package app.event;
 
 import app.util.MapUtil;
-import d6.Function1;
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 whose behaviour is chosen by caseIndex; FIRST uses case 0, SECOND any other value.
@@ -22,10 +22,10 @@ public final class ActionLambda extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         // Every branch ends in a thrown exception.
         switch (this.caseIndex) {
-            // Case 0 also passes null to Intrinsics.f with the name "event" before throwing.
+            // Case 0 also passes null to Intrinsics.checkNotNullParameter with the name "event" before throwing.
             case 0:
                 MapUtil.checkNotNull(object);
-                Intrinsics.f(null, "event");
+                Intrinsics.checkNotNullParameter(null, "event");
                 throw null;
             default:
                 MapUtil.checkNotNull(object);

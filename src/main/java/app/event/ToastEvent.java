@@ -1,7 +1,7 @@
 package app.event;
 
 import app.text.HashHelper;
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastEvent extends ScreenComponent {
     public final String message;
@@ -9,7 +9,7 @@ public final class ToastEvent extends ScreenComponent {
     public ToastEvent(String message) {
         super();
         // Rejects a null message, so hashCode below can call message.hashCode without a check.
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +21,7 @@ public final class ToastEvent extends ScreenComponent {
         if (!(other instanceof ToastEvent)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, ((ToastEvent) other).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ToastEvent) other).message)) {
             return false;
         }
         return true;

@@ -29,7 +29,7 @@ public final class ActionClickListener extends ClickListener {
     public final void onSingleClick(View view) {
         switch (this.action) {
             case 0: {
-                e6.k_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 HistoryViewModel historyViewModel = this.viewModel;
                 MessagePresenter messagePresenter = historyViewModel.uiObservables;
                 ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO, null);
@@ -60,7 +60,7 @@ public final class ActionClickListener extends ClickListener {
             }
             // Any action other than 0 opens the consumptions screen.
             default: {
-                e6.k_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 MessagePresenter messagePresenter2 = this.viewModel.uiObservables;
                 ScreenEvent screenEvent3 = new ScreenEvent(NavigationTarget.CONSUMPTIONS, null);
                 messagePresenter2.progressRelay.accept(screenEvent3);

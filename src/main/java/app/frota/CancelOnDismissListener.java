@@ -21,13 +21,13 @@ public final class CancelOnDismissListener implements DismissListener {
         switch (this.kind) {
             case 0:
                 FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
-                e6.k_2.f(frotaSupplyViewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frotaSupplyViewModel2, "this$0");
                 ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null);
                 frotaSupplyViewModel2.uiObservables.progressRelay.accept(screenEvent);
                 break;
             default:
                 FrotaSupplyViewModel2 frotaSupplyViewModel22 = this.viewModel;
-                e6.k_2.f(frotaSupplyViewModel22, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frotaSupplyViewModel22, "this$0");
                 ScreenEvent screenEvent2 = new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null);
                 frotaSupplyViewModel22.uiObservables.progressRelay.accept(screenEvent2);
                 break;

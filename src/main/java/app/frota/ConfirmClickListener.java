@@ -23,19 +23,19 @@ public final class ConfirmClickListener extends ClickListener {
 
     @Override
     public final void onSingleClick(View view) {
-        e6.k_2.f(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
         // Reading the lazy value creates the live data on first use; its content must be non-null
         // or the check below throws.
         Object value = ((O_2) frotaSupplyViewModel2.frotaLiveData.getValue()).d();
-        e6.k_2.c(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         FenroTorTransaction.Frota frota = (FenroTorTransaction.Frota) value;
         MessagePresenter messagePresenter = frotaSupplyViewModel2.uiObservables;
         ResourcesProvider resourcesProvider = frotaSupplyViewModel2.resourceProvider;
         String string = resourcesProvider.context.getString(2131886145);
-        e6.k_2.e(string, "ctx.getString(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
         String string2 = resourcesProvider.context.getString(2131886296);
-        e6.k_2.e(string2, "ctx.getString(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
         messagePresenter.showAlert(string, string2, new DispatchingCallback(2, frotaSupplyViewModel2, frota));
     }
 }

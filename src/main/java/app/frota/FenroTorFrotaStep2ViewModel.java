@@ -40,7 +40,7 @@ import app.schedulers.SchedulerProvider;
 
 import app.users.NifLookup;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

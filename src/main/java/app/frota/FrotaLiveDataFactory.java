@@ -6,7 +6,7 @@ import androidx.lifecycle.O_2;
  * Lazily builds the live data holding the last saved fleet transaction; it may hold null when none
  * is saved.
  */
-public final class FrotaLiveDataFactory extends e6.l_2 implements d6.a_2 {
+public final class FrotaLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FrotaSupplyViewModel2 viewModel;
 
     public FrotaLiveDataFactory(FrotaSupplyViewModel2 frotaSupplyViewModel2) {

@@ -32,12 +32,12 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
 
     public FrotaPaymentViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
-        e6.k_2.f(schedulerProvider, "schedulerProvider");
-        e6.k_2.f(messagePresenter, "uiObservables");
-        e6.k_2.f(listenerDispatcher, "lifecycleObservables");
-        e6.k_2.f(fenroTorManager, "fenroTorManager");
-        e6.k_2.f(analyticsManager, "analyticsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messagePresenter, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerDispatcher, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.fenroTorManager = fenroTorManager;
         this.successSubject = new R4.d_2();
         this.errorSubject = new R4.d_2();
@@ -54,20 +54,20 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
      * PinStatusHandler.
      */
     public final void submitPin(String pin) {
-        e6.k_2.f(pin, "pin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pin, "pin");
         FenroTorTransaction.Frota frota = this.fenroTorManager.sharedPrefs.loadLastFrotaTransaction();
         // A saved fleet transaction must exist; each required field below is likewise checked
         // non-null and throws if missing.
-        e6.k_2.c(frota);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(frota);
         String gasodataId = frota.getGasodataId();
-        e6.k_2.c(gasodataId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(gasodataId);
         Integer litersQuantity = frota.getLitersQuantity();
-        e6.k_2.c(litersQuantity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(litersQuantity);
         int intValue = litersQuantity.intValue();
         PaymentMethod paymentMethod = frota.getPaymentMethod();
-        e6.k_2.c(paymentMethod);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(paymentMethod);
         String fuelId = frota.getFuelId();
-        e6.k_2.c(fuelId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fuelId);
         B5.h_2 payWithPin = this.fenroTorManager.payWithPin(gasodataId, intValue, paymentMethod, pin, fuelId);
         // The loading state is switched on when the request starts and off when it ends.
         R4.b_2 booleanConsumer = this.loadingState;
@@ -91,7 +91,7 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         FrotaAuthorizeFunction frotaAuthorizeFunction3 = new FrotaAuthorizeFunction(this, 2);
         p5.b_2 subscribe = observed.f(onStatus, new DispatchListener(23, frotaAuthorizeFunction3));
         p5.a_2 compositeDisposable = this.disposables;
-        e6.k_2.g(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // Adding the subscription to the shared disposables ties its lifetime to the view model.
         compositeDisposable.a(subscribe);
     }

@@ -8,10 +8,10 @@ import app.logging.Logger;
 
 import app.map.BaseObservableViewModel;
 
-import d6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import prio.app.common.models.Optional;
 
@@ -31,7 +31,7 @@ public final class FrotaStep3Handler extends Lambda implements Function1 {
     public final int caseIndex;
     public final FrotaPaymentViewModel viewModel;
 
-    @Override // d6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String string;
         switch (this.caseIndex) {

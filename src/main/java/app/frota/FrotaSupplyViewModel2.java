@@ -26,13 +26,13 @@ public final class FrotaSupplyViewModel2 extends BaseObservableViewModel {
 
     public FrotaSupplyViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, FiltersRepository filtersManager, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
-        e6.k_2.f(schedulerProvider, "schedulerProvider");
-        e6.k_2.f(messagePresenter, "uiObservables");
-        e6.k_2.f(listenerDispatcher, "lifecycleObservables");
-        e6.k_2.f(filtersManager, "filtersManager");
-        e6.k_2.f(fenroTorManager, "fenroTorManager");
-        e6.k_2.f(analyticsManager, "analyticsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messagePresenter, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerDispatcher, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersManager, "filtersManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.fenroTorManager = fenroTorManager;
         this.analyticsManager = analyticsManager;
         // Loaded lazily from the last saved fleet transaction on first access.

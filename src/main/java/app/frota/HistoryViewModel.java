@@ -27,12 +27,12 @@ public final class HistoryViewModel extends BaseObservableViewModel {
 
     public HistoryViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, HistoryManager historyManager, UserManager userManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
-        e6.k_2.f(schedulerProvider, "schedulerProvider");
-        e6.k_2.f(messagePresenter, "uiObservables");
-        e6.k_2.f(listenerDispatcher, "lifecycleObservables");
-        e6.k_2.f(historyManager, "historyManager");
-        e6.k_2.f(userManager, "userManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messagePresenter, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerDispatcher, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyManager, "historyManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userManager, "userManager");
         this.historyManager = historyManager;
         this.userManager = userManager;
         this.receiptLiveData = new O_2();

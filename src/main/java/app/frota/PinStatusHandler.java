@@ -12,7 +12,7 @@ import resources.ResourcesProvider;
  * Reacts to the status returned after a PIN payment for a fleet fuel transaction, routing each
  * status code to a receipt, a liters update, a navigation or an error message.
  */
-public final class PinStatusHandler extends e6.l_2 implements d6.b_2 {
+public final class PinStatusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FrotaPaymentViewModel2 viewModel;
     public final String pin;
 
@@ -48,7 +48,7 @@ public final class PinStatusHandler extends e6.l_2 implements d6.b_2 {
                 Double availableQuantity = prioServiceStatus.getAvailableQuantity();
                 // The available quantity must be non-null here; a null value throws before any
                 // state changes.
-                e6.k_2.c(availableQuantity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(availableQuantity);
                 // The value is truncated toward zero before the check, so 0.9 liters counts as
                 // zero and shows the error instead.
                 if (((int) availableQuantity.doubleValue()) > 0) {
@@ -59,7 +59,7 @@ public final class PinStatusHandler extends e6.l_2 implements d6.b_2 {
                 }
                 ResourcesProvider resourcesProvider = frotaPaymentViewModel2.resourceProvider;
                 String string = resourcesProvider.context.getString(2131886344);
-                e6.k_2.e(string, "ctx.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                 frotaPaymentViewModel2.showError(string);
                 Double resetLitersValue = 0.0d;
                 // Resetting to 0.0 clears any liters value the screen was showing.
@@ -78,9 +78,9 @@ public final class PinStatusHandler extends e6.l_2 implements d6.b_2 {
                 MessagePresenter messagePresenter2 = frotaPaymentViewModel2.uiObservables;
                 ResourcesProvider resourcesProvider2 = frotaPaymentViewModel2.resourceProvider;
                 String string2 = resourcesProvider2.context.getString(2131886145);
-                e6.k_2.e(string2, "ctx.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
                 String string3 = resourcesProvider2.context.getString(2131886331);
-                e6.k_2.e(string3, "ctx.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
                 messagePresenter2.showMessage(string2, string3);
                 break;
             }
@@ -88,9 +88,9 @@ public final class PinStatusHandler extends e6.l_2 implements d6.b_2 {
                 MessagePresenter messagePresenter3 = frotaPaymentViewModel2.uiObservables;
                 ResourcesProvider resourcesProvider3 = frotaPaymentViewModel2.resourceProvider;
                 String string4 = resourcesProvider3.context.getString(2131886145);
-                e6.k_2.e(string4, "ctx.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(id)");
                 String string5 = resourcesProvider3.context.getString(2131886316);
-                e6.k_2.e(string5, "ctx.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "ctx.getString(id)");
                 messagePresenter3.showMessage(string4, string5);
                 break;
             }

@@ -6,7 +6,7 @@ import prio.app.domain.models.Receipt;
  * Handles the history result; kind 0 publishes the receipt, any other kind forwards the throwable
  * to the error handler.
  */
-public final class ReceiptResultHandler extends e6.l_2 implements d6.b_2 {
+public final class ReceiptResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final HistoryViewModel viewModel;
 

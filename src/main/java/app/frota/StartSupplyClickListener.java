@@ -36,23 +36,23 @@ public final class StartSupplyClickListener extends ClickListener {
 
     @Override
     public final void onSingleClick(View view) {
-        e6.k_2.f(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
         Object value = ((O_2) frotaSupplyViewModel2.frotaLiveData.getValue()).d();
-        e6.k_2.c(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         FenroTorTransaction.Frota frota = (FenroTorTransaction.Frota) value;
         // The start is logged before any required field is checked, so it is logged even if a
         // check then throws.
         frotaSupplyViewModel2.analyticsManager.analytics.logEvent("PG_START_SUPPLY_FROTA");
         String gasodataId = frota.getGasodataId();
-        e6.k_2.c(gasodataId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(gasodataId);
         String pumpName = frota.getPumpName();
-        e6.k_2.c(pumpName);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(pumpName);
         Integer pumpNumber = frota.getPumpNumber();
-        e6.k_2.c(pumpNumber);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(pumpNumber);
         int intValue = pumpNumber;
         String fuelId = frota.getFuelId();
-        e6.k_2.c(fuelId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fuelId);
         // Kilometers, driver and vehicle are optional and may be sent as null.
         Integer totalKilometers = frota.getTotalKilometers();
         String driverId = frota.getDriverId();

@@ -14,7 +14,7 @@ import app.logging.Logger;
 
 import app.util.ViewUtils;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.common.models.Optional;
 

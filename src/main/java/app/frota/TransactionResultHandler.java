@@ -13,7 +13,7 @@ import resources.ResourcesProvider;
  * Handles fleet supply results; kind selects cancel success, generic error, reserve status, or
  * reserve error handling.
  */
-public final class TransactionResultHandler extends e6.l_2 implements d6.b_2 {
+public final class TransactionResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final FrotaSupplyViewModel2 viewModel;
 
@@ -41,7 +41,7 @@ public final class TransactionResultHandler extends e6.l_2 implements d6.b_2 {
                 return Q5.o.a;
             case 2: {
                 PrioServiceStatus prioServiceStatus = (PrioServiceStatus) p0;
-                e6.k_2.f(prioServiceStatus, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prioServiceStatus, "result");
                 TransactionStatusCode statusCode = prioServiceStatus.getStatusCode();
                 int i2 = statusCode == null ? -1
                         : TransactionStatusMapping.$SwitchMap$prio$app$domain$models$TransactionStatusCode[statusCode.ordinal()];
@@ -60,9 +60,9 @@ public final class TransactionResultHandler extends e6.l_2 implements d6.b_2 {
                         MessagePresenter messagePresenter2 = frotaSupplyViewModel2.uiObservables;
                         ResourcesProvider resourcesProvider = frotaSupplyViewModel2.resourceProvider;
                         String string = resourcesProvider.context.getString(2131886145);
-                        e6.k_2.e(string, "ctx.getString(id)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                         String string2 = resourcesProvider.context.getString(2131886297);
-                        e6.k_2.e(string2, "ctx.getString(id)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
                         messagePresenter2.showDismissibleMessage(string, string2, new CancelOnDismissListener(frotaSupplyViewModel2, 0));
                         // The transaction state is cleared right after the message is queued, not
                         // when it is dismissed.
@@ -94,9 +94,9 @@ public final class TransactionResultHandler extends e6.l_2 implements d6.b_2 {
                     MessagePresenter messagePresenter3 = frotaSupplyViewModel2.uiObservables;
                     ResourcesProvider resourcesProvider2 = frotaSupplyViewModel2.resourceProvider;
                     String string3 = resourcesProvider2.context.getString(2131886145);
-                    e6.k_2.e(string3, "ctx.getString(id)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
                     String string4 = resourcesProvider2.context.getString(2131886297);
-                    e6.k_2.e(string4, "ctx.getString(id)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(id)");
                     messagePresenter3.showDismissibleMessage(string3, string4, new CancelOnDismissListener(frotaSupplyViewModel2, 1));
                 } else if (th instanceof ServiceUnavailableException) {
                     // An unavailable service is shown to the screen as a timeout rather than a

@@ -1,13 +1,12 @@
 package app.holder
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Defaults give an empty name and a disabled state when values are omitted.
  */
 data class AppFeature(
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @b_2("enable")
+    @SerializedName("enable")
     val enabled: Boolean = false
 )

@@ -1,14 +1,13 @@
 package app.holder
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are non-null and have no defaults, so each must be supplied.
  */
 data class BillingProfileRemote(
-    @b_2("nif")
+    @SerializedName("nif")
     val nif: String,
-    @b_2("plate")
+    @SerializedName("plate")
     val plate: String
 ) : CardHolderRecord() {
 }

@@ -1,24 +1,23 @@
 package app.holder
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only name has a default; startAt and endAt may be null.
  */
 data class PromotionRemote(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @b_2("banner")
+    @SerializedName("banner")
     val banner: String,
-    @b_2("image")
+    @SerializedName("image")
     val detailImage: String,
-    @b_2("stationsCount")
+    @SerializedName("stationsCount")
     val stationCount: Int,
-    @b_2("startsAt")
+    @SerializedName("startsAt")
     val startAt: String?,
-    @b_2("endsAt")
+    @SerializedName("endsAt")
     val endAt: String?
 ) {
 }

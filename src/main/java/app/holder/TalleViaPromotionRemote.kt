@@ -1,27 +1,26 @@
 package app.holder
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so each value must be null-checked before use; the image lists both
  * "Image" and "image" keys.
  */
 data class TalleViaPromotionRemote(
-    @b_2("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer: String?,
-    @b_2("barCode")
+    @SerializedName("barCode")
     val barCode: String?,
-    @b_2("stations")
+    @SerializedName("stations")
     val stations: List<Int>?,
-    @b_2("Image", alternate = ["image"])
+    @SerializedName("Image", alternate = ["image"])
     val image: String?,
-    @b_2("active")
+    @SerializedName("active")
     val active: Boolean?,
-    @b_2("from")
+    @SerializedName("from")
     val from: String?,
-    @b_2("to")
+    @SerializedName("to")
     val to: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?
 ) {
 }

@@ -1,10 +1,9 @@
 package app.holder
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * printReceipt is nullable, so null stays distinct from an explicit false.
  */
 data class UserSettingsDto(
-    @b_2("printReceipt") val printReceipt: Boolean?
+    @SerializedName("printReceipt") val printReceipt: Boolean?
 )

@@ -20,7 +20,7 @@ import prio.app.domain.models.ActiveCampaign;
  * One callback class with branches chosen by kind: 0 handles the version check result, 1 a version
  * check error, 2 a loaded campaign, and 3 and above campaign errors.
  */
-public final class StartupCallback extends e6.l_2 implements d6.b_2 {
+public final class StartupCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final HomeViewModel viewModel;
 

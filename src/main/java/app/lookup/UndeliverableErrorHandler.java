@@ -2,8 +2,8 @@ package app.lookup;
 
 import Q5.o;
 
-import e6.k_2;
-import e6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.exceptions.UndeliverableException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.net.SocketException;
 
 // Kind 0 handles RxJava undeliverable errors, kind 1 logs instance id task errors.
-public final class UndeliverableErrorHandler extends l_2 implements d6.b_2 {
+public final class UndeliverableErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
    public static final UndeliverableErrorHandler ignoringInstance;
    public static final UndeliverableErrorHandler loggingInstance;
    public final int kind;
@@ -41,7 +41,7 @@ public final class UndeliverableErrorHandler extends l_2 implements d6.b_2 {
             // through to the last log branch.
             if (error instanceof UndeliverableException) {
                error = error.getCause();
-               k_2.c(error);
+               Intrinsics.checkNotNull(error);
             }
 
             // I/O, socket and interrupt errors are dropped with no log, as they are expected after

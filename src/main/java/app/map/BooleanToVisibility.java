@@ -1,8 +1,8 @@
 package app.map;
 
-import d6.b_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BooleanToVisibility implements b_2 {
+public final class BooleanToVisibility implements Function1 {
   @Override
   public final Object invoke(Object value) {
     int visibility;

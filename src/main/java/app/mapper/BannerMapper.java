@@ -25,7 +25,7 @@ public final class BannerMapper implements SourceTransformer {
     }
 
     @Override
-    public d6.b_2 source() {
+    public kotlin.jvm.functions.Function1 source() {
         return new CouponObserverLambda(29, this);
     }
 

@@ -112,7 +112,7 @@ public final class CouponMapper implements  SourceTransformer{
     public Object apply(Object source){return toCoupon((CouponRemote) source);}
 
     @Override
-    public d6.b_2 source() {
+    public kotlin.jvm.functions.Function1 source() {
         return new CaseDispatchLambda(18, this);
     }
 }

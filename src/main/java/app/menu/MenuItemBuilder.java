@@ -12,7 +12,7 @@ import prio.app.domain.models.Banner;
  * Function used by the campaign menu view model. Type 0 forwards the banner state. Any other type
  * turns a (campaign checked, banner) pair into the visible menu item list.
  */
-public final class MenuItemBuilder extends e6.Lambda implements d6.Function1 {
+public final class MenuItemBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final CampaignMenuViewModel viewModel;
 

@@ -10,7 +10,7 @@ import app.payment2.ConsentFlagsUpdater;
 import app.payment2.PaymentFlagsLoader;
 import app.payment2.PaymentMethodRepository;
 import app.payment2.PromotionConfigStore;
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mappers.Mapper;
 import p5.CompositeDisposable;
 import p5.Disposable;
@@ -72,7 +72,7 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         Disposable subscribe = methodsUpdateObservable.subscribe(updateConsumer, errorConsumer);
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         CompositeDisposable disposables = this.disposables;
-        Intrinsics.g(disposables, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
         // Adding the subscription to the shared disposables ties its lifetime to the view model's
         // cleanup.
         disposables.a(subscribe);
@@ -98,7 +98,7 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         PaymentEventRouter errorConsumer = new PaymentEventRouter(3, errorCallback);
         B5.f_2 subscription = single.g(consumer, errorConsumer);
         CompositeDisposable disposables = this.disposables;
-        Intrinsics.g(disposables, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
         disposables.a(subscription);
     }
 }

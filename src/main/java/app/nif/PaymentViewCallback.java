@@ -3,9 +3,9 @@ package app.nif;
 import android.content.Context;
 import app.event.EmptyEvent;
 import app.events2.ItemAction;
-import d6.Function1;
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import prio.app.common.models.Optional;
 import prio.app.domain.models.PaymentMethodState;
 import Q5.Unit;
@@ -26,7 +26,7 @@ public final class PaymentViewCallback extends Lambda implements Function1 {
         viewModel = paymentMethodsViewModel;
     }
 
-    @Override // d6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         // Each branch casts its argument to the type its producer emits, so a mismatched kind
         // fails with ClassCastException.

@@ -147,7 +147,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
             case 7:
                 CoachmarkPopup coachmarkPopup = (CoachmarkPopup) this.f$0;
                 Intrinsics.checkNotNullParameter(coachmarkPopup, "this$0");
-                d6.a_2 finishAction = (d6.a_2) this.f$1;
+                kotlin.jvm.functions.Function0 finishAction = (kotlin.jvm.functions.Function0) this.f$1;
                 int i = coachmarkPopup.step;
                 boolean z2 = coachmarkPopup.highlightTarget;
                 if (i < 3 && !z2) {

@@ -6,22 +6,22 @@ package app.options;
  */
 public class ToggleOption {
 
-    @o4.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String id;
 
-    @o4.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
 
-    @o4.b_2("imageOn")
+    @com.google.gson.annotations.SerializedName("imageOn")
     private final String imageOn;
 
-    @o4.b_2("imageOff")
+    @com.google.gson.annotations.SerializedName("imageOff")
     private final String imageOff;
 
-    @o4.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private int type;
 
-    @o4.b_2("subType")
+    @com.google.gson.annotations.SerializedName("subType")
     private int subType;
 
     public ToggleOption() {

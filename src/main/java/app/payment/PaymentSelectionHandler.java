@@ -6,7 +6,7 @@ import androidx.lifecycle.K_2;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.b0_2;
 
-import e6.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import prio.app.domain.models.PaymentMethod;
 
@@ -16,7 +16,7 @@ import promotion.view.FlowAction;
  * Function of one argument whose behaviour is chosen by kind: 0 reacts to a picked PaymentMethod,
  * any other value maps a PaymentDataSource to its live payment methods.
  */
-public final class PaymentSelectionHandler extends l_2 implements d6.b_2 {
+public final class PaymentSelectionHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PaymentViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class PaymentSelectionHandler extends l_2 implements d6.b_2 {
         this.viewModel = paymentViewModel;
     }
 
-    @Override // d6.b_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

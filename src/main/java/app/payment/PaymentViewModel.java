@@ -13,7 +13,7 @@ import app.presentation.util.SingleEventLiveData;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.b0_2;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsManager;
 
@@ -37,11 +37,11 @@ public final class PaymentViewModel extends BaseObservableViewModel {
 
     public PaymentViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AnalyticsManager analyticsManager, AppConfig appConfig) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
-        k_2.f(resourcesProvider, "resourcesProvider");
-        k_2.f(schedulerProvider, "schedulerProvider");
-        k_2.f(uiObservables, "uiObservables");
-        k_2.f(lifecycleObservables, "lifecycleObservables");
-        k_2.f(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         // Starts with no data source, so sourceVisibility first sees null and yields an empty O_2.
         O_2 sourceLiveData = new O_2(null);
         this.source = sourceLiveData;

@@ -11,7 +11,7 @@ public final class CameraPositionStore {
    public final SharedPrefs prefs;
 
    public CameraPositionStore(SharedPrefs sharedPrefs) {
-      e6.k_2.f(sharedPrefs, "sharedPrefs");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
       this.prefs = sharedPrefs;
    }
 
@@ -46,13 +46,13 @@ public final class CameraPositionStore {
    }
 
    public final void saveCameraPosition(CameraPosition cameraPosition) {
-      e6.k_2.f(cameraPosition, "cameraPosition");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraPosition, "cameraPosition");
       LatLng target = cameraPosition.n;
-      e6.k_2.e(target, "target");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(target, "target");
       SharedPrefs store = this.prefs;
       store.getClass();
       SharedPreferences.Editor editor = ((SharedPreferences)store.preferences).edit();
-      e6.k_2.e(editor, "editor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "editor");
       editor.putFloat(store.lastMapLatKey, (float)target.n);
       editor.putFloat(store.lastMapLonKey, (float)target.o);
       editor.putFloat(store.lastMapTiltKey, cameraPosition.p);

@@ -11,7 +11,7 @@ import app.coupon.CouponRemote;
  * One mapper type for coupon work; the kind chooses single coupon, single estimate, or list
  * mapping.
  */
-public final class CouponListMapper extends e6.l_2 implements d6.b_2 {
+public final class CouponListMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final CouponRepository owner;
 
@@ -26,19 +26,19 @@ public final class CouponListMapper extends e6.l_2 implements d6.b_2 {
       switch(this.kind) {
          case 0:
             CouponRemote coupon = (CouponRemote)input;
-            e6.k_2.f(coupon, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon, "it");
             // These getClass calls serve only as null checks on the owner's mappers; the
             // conversion itself goes through the static methods.
             this.owner.couponMapper.getClass();
             return CouponMapper.toCoupon(coupon);
          case 1:
             CouponEstimateRemote estimate = (CouponEstimateRemote)input;
-            e6.k_2.f(estimate, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(estimate, "it");
             this.owner.couponEstimateMapper.getClass();
             return CouponEstimateMapper.toCouponEstimate(estimate);
          case 2:
             List coupons = (List)input;
-            e6.k_2.f(coupons, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupons, "it");
             CouponMapper mapper = this.owner.couponMapper;
             mapper.getClass();
             // Kinds 2 and the default do the same list mapping and differ only in where they are
@@ -46,7 +46,7 @@ public final class CouponListMapper extends e6.l_2 implements d6.b_2 {
             return android.support.v4.media.session.b_2.o(mapper, coupons);
          default:
             List couponList = (List)input;
-            e6.k_2.f(couponList, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponList, "it");
             CouponMapper listMapper = this.owner.couponMapper;
             listMapper.getClass();
             return android.support.v4.media.session.b_2.o(listMapper, couponList);

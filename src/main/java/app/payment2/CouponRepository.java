@@ -25,12 +25,12 @@ public final class CouponRepository {
    public final UserRepository userManager;
 
    public CouponRepository(LoyaltyService service, CouponMapper couponMapper, CouponEstimateMapper couponEstimateMapper, SharedPrefs sharedPrefs, HawkPrefs hawkPrefs, UserRepository userManager) {
-      e6.k_2.f(service, "service");
-      e6.k_2.f(couponMapper, "couponMapper");
-      e6.k_2.f(couponEstimateMapper, "couponEstimateMapper");
-      e6.k_2.f(sharedPrefs, "sharedPrefs");
-      e6.k_2.f(hawkPrefs, "hawkPrefs");
-      e6.k_2.f(userManager, "userManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponMapper, "couponMapper");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponEstimateMapper, "couponEstimateMapper");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hawkPrefs, "hawkPrefs");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userManager, "userManager");
       this.service = service;
       this.couponMapper = couponMapper;
       this.couponEstimateMapper = couponEstimateMapper;
@@ -130,7 +130,7 @@ public final class CouponRepository {
    }
 
    public final void saveActiveCampaign(ActiveCampaign activeCampaign) {
-      e6.k_2.f(activeCampaign, "activeCampaign");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeCampaign, "activeCampaign");
       this.hawkPrefs.getClass();
       // The campaign goes into the Hawk store; hawkPrefs is only null-checked and does not hold
       // the store itself.

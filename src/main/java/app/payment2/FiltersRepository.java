@@ -72,7 +72,7 @@ public final class FiltersRepository {
             // The timestamp is only sent when a filters cache is stored
             SharedPrefs$loadFiltersCachedAt$1 typeToken = new SharedPrefs$loadFiltersCachedAt$1();
             LinkedHashMap defaultFilters = new LinkedHashMap<>();
-            n4.m_2 jsonMapper = sharedPrefs.jsonMapper;
+            com.google.gson.Gson jsonMapper = sharedPrefs.jsonMapper;
             SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
             // The timestamp is only read when a filters map is stored under filtersKey; an empty
             // map is the default used for the check.

@@ -61,67 +61,67 @@ public final class ForwardingFunction implements r5.n_2, r5.f_2 {
    public Object apply(Object input) {
       switch(this.kind) {
          case 0:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((CheckoutStepFunction)this.target).invoke(input);
          case 2:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (m5.A_2)((PinAuthorizeFunction)this.target).invoke(input);
          case 3:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (Basket)((FlowAction)this.target).invoke(input);
          case 4:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (Q7.a_2)((PollingRetryFunction)this.target).invoke(input);
          case 5:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PaymentMethod)((PaymentMethodsFunction)this.target).invoke(input);
          case 6:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PaymentMethod)((PaymentMethodsFunction)this.target).invoke(input);
          case 7:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (m5.A_2)((AuthFunction)this.target).invoke(input);
          case 8:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PaymentMethod)((PaymentMethodsFunction)this.target).invoke(input);
          case 11:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PaymentMethod)((PaymentMethodsFunction)this.target).invoke(input);
          case 13:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (List)((PaymentMethodsFunction)this.target).invoke(input);
          case 16:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (m5.A_2)((FlowAction)this.target).invoke(input);
          case 17:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((ServiceStatusMapper)this.target).invoke(input);
          case 19:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((ServiceStatusMapper)this.target).invoke(input);
          case 22:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (m5.A_2)((PinAuthorizer)this.target).invoke(input);
          case 23:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((ServiceStatusMapper)this.target).invoke(input);
          case 24:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((MapperFunction)this.target).invoke(input);
          case 25:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((MapperFunction)this.target).invoke(input);
          case 26:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((MapperFunction)this.target).invoke(input);
          case 27:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((MapperFunction)this.target).invoke(input);
          case 28:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PetroStation)((PetroStationBuilder)this.target).invoke(input);
          default:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             // Unlisted kinds end here, casting the target to ServiceStatusMapper.
             return (PrioServiceStatus)((ServiceStatusMapper)this.target).invoke(input);
       }

@@ -79,11 +79,11 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
       try {
          switch(this.kind) {
             case 0:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (PostponeActiveCampaign)FeatureSetupFunction.CASE_9.invoke(input);
             case 3:
                Throwable error = (Throwable)input;
-               e6.k_2.f(error, "it");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                // Only the two electronic-invoice errors are turned into a FALSE result; every
                // other error is rethrown unchanged, so the stream still fails for them.
                if (!(error instanceof ElectronicInvoiceNotReadyYetException) && !(error instanceof ElectronicInvoiceNotFoundException)) {
@@ -91,28 +91,28 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
                }
                return Boolean.FALSE;
             case 4:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (Pair)FeatureSetupFunction.CASE_13.invoke(input);
             case 5:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (PaymentMethodState)FeatureSetupFunction.CASE_16.invoke(input);
             case 6:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (List)FeatureSetupFunction.CASE_14.invoke(input);
             case 7:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (List)FeatureSetupFunction.CASE_15.invoke(input);
             case 9:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (List)FeatureSetupFunction.CASE_17.invoke(input);
             case 10:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (List)FeatureSetupFunction.CASE_18.invoke(input);
             case 11:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (Boolean)BooleanFunction.CHECK.invoke(input);
             case 12:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (Boolean)FeatureSetupFunction.CASE_20.invoke(input);
             case 21:
                Q5.h_2 pair = (Q5.h_2)input;
@@ -156,7 +156,7 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
 
                return contexts;
             default:
-               e6.k_2.f(input, "p0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (Q7.a_2)PendingStatusCheck.awaitCompleted.invoke(input);
          }
       } catch (Throwable thrown) {
@@ -214,13 +214,13 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
    public boolean m(Object input) {
       switch(this.kind) {
          case 1:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (Boolean)FeatureSetupFunction.CASE_11.invoke(input);
          case 24:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (Boolean)PendingStatusCheck.isPending.invoke(input);
          default:
-            e6.k_2.f(input, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (Boolean)PendingStatusCheck.isNotPending.invoke(input);
       }
    }

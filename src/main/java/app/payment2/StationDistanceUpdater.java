@@ -7,9 +7,9 @@ import java.util.Collection;
 import java.util.List;
 
 import Q5.Pair;
-import d6.Function1;
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import prio.app.domain.models.MapRoute;
 import prio.app.domain.models.MapRouteLeg;
@@ -37,26 +37,26 @@ public final class StationDistanceUpdater extends Lambda implements Function1 {
             case 0:
                 {
                     Pair pair = (Pair) argument;
-                    Intrinsics.f(pair, "<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                     MapRoute route = (MapRoute) pair.n;
                     Station station = (Station) pair.o;
                     Collection legs = route.getLegs();
-                    Intrinsics.e(legs, "getLegs(...)");
+                    Intrinsics.checkNotNullExpressionValue(legs, "getLegs(...)");
                     // A route with no legs leaves the route-based direction metadata and distance
                     // unchanged. The straight-line distance below is still set.
                     if (!legs.isEmpty()) {
                         List<MapRouteLeg> routeLegs = route.getLegs();
-                        Intrinsics.e(routeLegs, "getLegs(...)");
+                        Intrinsics.checkNotNullExpressionValue(routeLegs, "getLegs(...)");
                         MapRouteLeg leg = (MapRouteLeg) R5.j_2.J(routeLegs);
                         // The station is only rewritten when the leg's direction metadata differs.
                         // This avoids resetting an unchanged distance and repeating the log line.
-                        if (!Intrinsics.a(station.getDirectionMetadata(), leg.getDirectionMetadata())) {
+                        if (!Intrinsics.areEqual(station.getDirectionMetadata(), leg.getDirectionMetadata())) {
                             station.setDirectionMetadata(leg.getDirectionMetadata());
                             station.setDistance(leg.getDistance());
                             Ka.b_2.c("Pumpline close station address: %s", station.getAddress());
                         }
                     }
-                    Intrinsics.c(station);
+                    Intrinsics.checkNotNull(station);
                     // The straight-line distance is recomputed on every call, whether or not the
                     // route changed.
                     station.setDistanceStraight(StationExtensionsKt.computeDistanceBetween(station, origin));
@@ -65,7 +65,7 @@ public final class StationDistanceUpdater extends Lambda implements Function1 {
             case 1:
                 {
                     Iterable iterable = (List) argument;
-                    Intrinsics.f(iterable, "list");
+                    Intrinsics.checkNotNullParameter(iterable, "list");
                     // The same Station objects are mutated in place and collected into a new list
                     // of equal size. Callers holding the input list see the updated distances too.
                     ArrayList list = new ArrayList<>(R5.l_2.z(iterable));
@@ -78,7 +78,7 @@ public final class StationDistanceUpdater extends Lambda implements Function1 {
             default:
                 {
                     Iterable iterable = (List) argument;
-                    Intrinsics.f(iterable, "list");
+                    Intrinsics.checkNotNullParameter(iterable, "list");
                     ArrayList list = new ArrayList<>(R5.l_2.z(iterable));
                     for (Station station : (Iterable<Station>) iterable) {
                         station.setDistanceStraight(o1.k_2.f(origin, station.getPosition()));

@@ -3,9 +3,9 @@ package app.payment2;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.coupon.barcode.CouponObserverLambda;
-import d6.Function1;
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.events.MessagePresenter;
 import fuelservice.FuelServiceViewModel;
 import fuelservice.StatusRetryCallback;
@@ -50,7 +50,7 @@ public final class StationMapper extends Lambda implements Function1 {
             case 0:
                 {
                     Station station = (Station) argument;
-                    Intrinsics.f(station, "station");
+                    Intrinsics.checkNotNullParameter(station, "station");
                     LatLng origin = (LatLng) this.second;
                     boolean flag = this.flag;
                     StationConverter converter = (StationConverter) this.first;
@@ -59,11 +59,11 @@ public final class StationMapper extends Lambda implements Function1 {
                     // and station position.
                     if (flag) {
                         LatLng position = station.getPosition();
-                        Intrinsics.e(position, "getPosition(...)");
+                        Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
                         route = converter.requestPrimaryRoute(origin, position);
                     } else {
                         LatLng position = station.getPosition();
-                        Intrinsics.e(position, "getPosition(...)");
+                        Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
                         route = converter.requestSecondaryRoute(origin, position);
                     }
                     // The route result is combined with a mapper that captures this station. The
@@ -108,7 +108,7 @@ public final class StationMapper extends Lambda implements Function1 {
                         if (currentCode != timedOutCode && status.getStatusCode() != TransactionStatusCode.CANCELED) {
                             if (shouldPrompt && (viewModel.serviceStatusWatcher.isWatching() || viewModel.serviceStatusWatcher.isPending())) {
                                 String message = viewModel.resourcesProvider.context.getString(2131886298);
-                                Intrinsics.e(message, "ctx.getString(id)");
+                                Intrinsics.checkNotNullExpressionValue(message, "ctx.getString(id)");
                                 // The callback keeps the transaction, status and flag, so a retry
                                 // can continue with the same context.
                                 StatusRetryCallback callback = new StatusRetryCallback(viewModel, transaction, status, flag);

@@ -144,7 +144,7 @@ public final class StationRepository {
             // The timestamp is only sent when a stations cache is stored
             SharedPrefs$loadStationsCachedAt$1 typeToken = new SharedPrefs$loadStationsCachedAt$1();
             ArrayList defaultStations = new ArrayList<>();
-            n4.m_2 jsonMapper = sharedPrefs.jsonMapper;
+            com.google.gson.Gson jsonMapper = sharedPrefs.jsonMapper;
             SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
             // The stored timestamp is only trusted when a stations cache is present under
             // stationsKey; otherwise an empty string is sent.

@@ -1,15 +1,14 @@
 package app.remote2
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Station data nested in a basket; keeps the payload's "stationAdress" spelling for key matching.
  */
 data class BasketStationRemote(
-    @b_2("id") val id: Int?,
-    @b_2("stationId") val stationId: String?,
-    @b_2("stationName") val stationName: String?,
-    @b_2("stationAdress") val stationAdress: String?,
-    @b_2("creationDate") val creationDate: String?,
-    @b_2("modifiedDate") val modifiedDate: String?
+    @SerializedName("id") val id: Int?,
+    @SerializedName("stationId") val stationId: String?,
+    @SerializedName("stationName") val stationName: String?,
+    @SerializedName("stationAdress") val stationAdress: String?,
+    @SerializedName("creationDate") val creationDate: String?,
+    @SerializedName("modifiedDate") val modifiedDate: String?
 )

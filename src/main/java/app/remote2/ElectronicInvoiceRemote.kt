@@ -1,10 +1,9 @@
 package app.remote2
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Holds only the "Success" flag; the key is capitalised, unlike the other payloads.
  */
 data class ElectronicInvoiceRemote(
-	@b_2(value = "Success") val success: Boolean
+	@SerializedName(value = "Success") val success: Boolean
 )

@@ -1,14 +1,13 @@
 package app.remote2
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The Kotlin name fuelId is read from the JSON key "eftCode", not "fuelId".
  */
 data class ProductOilRemote(
-	@b_2(value = "eftCode") val fuelId: Int,
-	@b_2(value = "name") val name: String?,
-	@b_2(value = "unitPrice") val unitPrice: Float?,
-	@b_2(value = "quantity") val quantity: Float?,
-	@b_2(value = "quantityUnit") val quantityUnit: String?
+	@SerializedName(value = "eftCode") val fuelId: Int,
+	@SerializedName(value = "name") val name: String?,
+	@SerializedName(value = "unitPrice") val unitPrice: Float?,
+	@SerializedName(value = "quantity") val quantity: Float?,
+	@SerializedName(value = "quantityUnit") val quantityUnit: String?
 )

@@ -1,13 +1,12 @@
 package app.remote2
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Same fields as ProductOilRemote without a fuel id; every field may be null.
  */
 data class ProductShopRemote(
-	@b_2(value = "name") val name: String?,
-	@b_2(value = "unitPrice") val unitPrice: Float?,
-	@b_2(value = "quantity") val quantity: Float?,
-	@b_2(value = "quantityUnit") val quantityUnit: String?
+	@SerializedName(value = "name") val name: String?,
+	@SerializedName(value = "unitPrice") val unitPrice: Float?,
+	@SerializedName(value = "quantity") val quantity: Float?,
+	@SerializedName(value = "quantityUnit") val quantityUnit: String?
 )

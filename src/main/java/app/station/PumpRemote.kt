@@ -1,13 +1,12 @@
 package app.station
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
- * Each property is read from the key named in its b_2 annotation; fuelIdList holds fuel ids, not
+ * Each property is read from the key named in its SerializedName annotation; fuelIdList holds fuel ids, not
  * fuel objects.
  */
 data class PumpRemote(
-    @field:b_2("deviceNumber") val number: Int,
-    @field:b_2("name") val name: String,
-    @field:b_2("fuelIds") val fuelIdList: List<String>,
+    @field:SerializedName("deviceNumber") val number: Int,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("fuelIds") val fuelIdList: List<String>,
 )

@@ -25,7 +25,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 TalleViaMainActivity talleViaMainActivity = this.this$0;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i10 = TalleViaMainActivity.REQUEST_CODE_NONE;
-                e6.k_2.f(talleViaMainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(talleViaMainActivity, "this$0");
                 int i11 = activityResult.getResultCode();
                 // A result of 0 (canceled) or ERROR_CODE closes this screen; any other code
                 // navigates back inside it.
@@ -40,7 +40,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 TalleViaMainActivity talleViaMainActivity2 = this.this$0;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i12 = TalleViaMainActivity.REQUEST_CODE_NONE;
-                e6.k_2.f(talleViaMainActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(talleViaMainActivity2, "this$0");
                 int i13 = activityResult2.getResultCode();
                 if (i13 != 0 && i13 != Constants.ERROR_CODE) {
                     talleViaMainActivity2.handleBackNavigation();
@@ -52,7 +52,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 TalleViaMainActivity talleViaMainActivity3 = this.this$0;
                 int i14 = TalleViaMainActivity.REQUEST_CODE_NONE;
-                e6.k_2.f(talleViaMainActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(talleViaMainActivity3, "this$0");
                 // Finishes even on success, so the result code is never read here.
                 talleViaMainActivity3.finish();
                 break;

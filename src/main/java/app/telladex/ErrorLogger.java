@@ -3,7 +3,7 @@ package app.telladex;
 /**
  * Both instances log the throwable in the same way; the id only selects an identical branch.
  */
-public final class ErrorLogger extends e6.l_2 implements d6.b_2 {
+public final class ErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Arity 1: takes one Throwable and returns the unit value.
      */

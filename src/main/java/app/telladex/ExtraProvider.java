@@ -6,7 +6,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity
 /**
  * Lazily reads launch extras; a missing boolean extra defaults to false.
  */
-public final class ExtraProvider extends e6.l_2 implements d6.a_2 {
+public final class ExtraProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final TalleViaMainActivity this$0;
 

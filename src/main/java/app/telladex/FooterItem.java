@@ -13,7 +13,7 @@ public final class FooterItem extends ListItem {
     public FooterItem(String totalPriceString, PaymentMethod paymentMethod, String nif) {
         super(5);
         // Only the price string is checked for null.
-        e6.k_2.f(totalPriceString, "totalPriceString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalPriceString, "totalPriceString");
         this.totalPriceString = totalPriceString;
         this.paymentMethod = paymentMethod;
         this.nif = nif;
@@ -24,9 +24,9 @@ public final class FooterItem extends ListItem {
         if (this == other) return true;
         if (!(other instanceof FooterItem)) return false;
         FooterItem that = (FooterItem) other;
-        if (!e6.k_2.a(totalPriceString, that.totalPriceString)) return false;
-        if (!e6.k_2.a(paymentMethod, that.paymentMethod)) return false;
-        return e6.k_2.a(nif, that.nif);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(totalPriceString, that.totalPriceString)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(paymentMethod, that.paymentMethod)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(nif, that.nif);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PageChangeListener implements d_2 {
                     TalleViaTab talleViaTab = (TalleViaTab) that.getTabsViewModel().getFragment(tab.b).getViewModel();
                     Object liveData = talleViaTab.getEnabledLiveData().d();
                     // The enabled value must already be set; a null value throws.
-                    e6.k_2.c(liveData);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(liveData);
                     // Writes only when the tab is disabled, so observers get no repeat TRUE.
                     if (!(Boolean) liveData) {
                         talleViaTab.getEnabledLiveData().k(Boolean.TRUE);

@@ -25,23 +25,23 @@ public final class PinClearListener implements View.OnClickListener {
             case 0:
                 int i10 = TalleViaFrotaPinActivity.REQUEST_CODE_NONE;
                 // Fails fast if the binding was null at construction.
-                e6.k_2.f(this.$binding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.$binding, "$binding");
                 PinView pinView = this.$binding.pinView;
-                e6.k_2.e(pinView, "pinView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView, "pinView");
                 ViewUtils.showKeyboard(pinView);
                 return;
             case 1:
                 int i11 = TalleViaFrotaPinActivity.REQUEST_CODE_NONE;
-                e6.k_2.f(this.$binding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.$binding, "$binding");
                 PinView pinView2 = this.$binding.pinView;
-                e6.k_2.e(pinView2, "pinView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView2, "pinView");
                 ViewUtils.showKeyboard(pinView2);
                 return;
             default:
                 int i12 = TalleViaFrotaPinActivity.REQUEST_CODE_NONE;
-                e6.k_2.f(this.$binding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.$binding, "$binding");
                 PinView pinView3 = this.$binding.pinView;
-                e6.k_2.e(pinView3, "pinView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView3, "pinView");
                 ViewUtils.showKeyboard(pinView3);
                 return;
         }

@@ -9,7 +9,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptActiv
 /**
  * Supplies launch extras; basket and payment are required, while NIF may be null.
  */
-public final class ReceiptExtraProvider extends e6.l_2 implements d6.a_2 {
+public final class ReceiptExtraProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final TalleViaReceiptActivity this$0;
 
@@ -25,14 +25,14 @@ public final class ReceiptExtraProvider extends e6.l_2 implements d6.a_2 {
             case 0:
                 Parcelable parcelableExtra = this.this$0.getIntent().getParcelableExtra("EXTRA_FOR_BASKET");
                 // A missing basket throws here instead of failing later at its first use.
-                e6.k_2.c(parcelableExtra);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parcelableExtra);
                 return (Basket) parcelableExtra;
             case 1:
                 // No null check: an absent NIF yields null.
                 return this.this$0.getIntent().getStringExtra("EXTRA_FOR_NIF");
             default:
                 Parcelable parcelableExtra2 = this.this$0.getIntent().getParcelableExtra("EXTRA_FOR_PAYMENT");
-                e6.k_2.c(parcelableExtra2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parcelableExtra2);
                 return (PaymentMethod) parcelableExtra2;
         }
     }

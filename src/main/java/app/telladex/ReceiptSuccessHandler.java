@@ -9,7 +9,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSucce
  * One class serves two callbacks, chosen by $r8$classId: 0 collects disposables, any other id
  * handles screen events.
  */
-public final class ReceiptSuccessHandler extends e6.l_2 implements d6.b_2 {
+public final class ReceiptSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final TalleViaReceiptSuccessActivity this$0;
 
@@ -35,12 +35,12 @@ public final class ReceiptSuccessHandler extends e6.l_2 implements d6.b_2 {
                 break;
             default:
                 ScreenEvent screenEvent = (ScreenEvent) obj;
-                e6.k_2.f(screenEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenEvent, "event");
                 // Only the CONSUMPTIONS target navigates; every other screen event is ignored.
                 if (screenEvent.screen == NavigationTarget.CONSUMPTIONS) {
                     TalleViaReceiptSuccessActivity talleViaReceiptSuccessActivity2 = this.this$0;
                     int i11 = ConsumptionsActivity.TAB_DEFAULT;
-                    e6.k_2.f(talleViaReceiptSuccessActivity2, "activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(talleViaReceiptSuccessActivity2, "activity");
                     // The next screen is started before finish so the task is never left without
                     // an activity.
                     talleViaReceiptSuccessActivity2.startActivity(I7.l_2.m(talleViaReceiptSuccessActivity2));

@@ -30,11 +30,11 @@ public abstract class TalleViaBaseActivity extends BaseToolbarActivity {
     public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         CampaignDetailBinding detailBinding = (CampaignDetailBinding) binding;
         TalleViaBaseViewModel baseViewModel = (TalleViaBaseViewModel) viewModel;
-        e6.k_2.f(detailBinding, "binding");
-        e6.k_2.f(baseViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         TalleViaCode code = talleViaCode;
         // Throws if the intent had no EXTRA_FOR_CODE.
-        e6.k_2.c(code);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(code);
         // The code and timer are set before the view model is attached to the binding, so the
         // first bind sees them.
         baseViewModel.updateCodeAndTimer(code);

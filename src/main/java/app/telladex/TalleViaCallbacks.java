@@ -21,7 +21,7 @@ import viewutils.ViewUtils;
  * $tmp0 and $tmp1 hold different types for each id; the casts below must match the id given at
  * construction.
  */
-public final class TalleViaCallbacks extends e6.l_2 implements d6.b_2 {
+public final class TalleViaCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final Object $tmp0;
     public final Object $tmp1;
@@ -38,9 +38,9 @@ public final class TalleViaCallbacks extends e6.l_2 implements d6.b_2 {
         switch (this.$r8$classId) {
             case 0:
                 String str = (String) obj;
-                e6.k_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 PinView pinView = ((PinBindingBase) this.$tmp0).pinView;
-                e6.k_2.e(pinView, "pinView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView, "pinView");
                 // The keyboard is hidden before the PIN is submitted so it does not stay over the
                 // next state.
                 ViewUtils.hideKeyboard(pinView);
@@ -50,7 +50,7 @@ public final class TalleViaCallbacks extends e6.l_2 implements d6.b_2 {
                 TalleViaFrotaTransaction transaction = formViewModel.frotaTransaction;
                 // An unset frotaTransaction throws instead of sending a PIN with no transaction.
                 if (transaction == null) {
-                    e6.k_2.n("frotaTransaction");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("frotaTransaction");
                     throw null;
                 }
                 TalleViaFrotaCoroutine coroutine = new TalleViaFrotaCoroutine(formViewModel, transaction, str, null);
@@ -63,7 +63,7 @@ public final class TalleViaCallbacks extends e6.l_2 implements d6.b_2 {
                 LoyaltyViewModel loyaltyViewModel = (LoyaltyViewModel) this.$tmp0;
                 CouponRepository couponRepository = loyaltyViewModel.loyaltyManager;
                 // The campaign must be non-null before it is saved and the coupon is published.
-                e6.k_2.c(activeCampaign);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activeCampaign);
                 couponRepository.saveActiveCampaign(activeCampaign);
                 // The state is pushed only after the campaign is saved, so observers see it
                 // already stored.
@@ -71,16 +71,16 @@ public final class TalleViaCallbacks extends e6.l_2 implements d6.b_2 {
                 break;
             case 2:
                 String str2 = (String) obj;
-                e6.k_2.f(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 PinView pinView2 = ((PinBinding) this.$tmp0).pinView;
-                e6.k_2.e(pinView2, "pinView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView2, "pinView");
                 ViewUtils.hideKeyboard(pinView2);
                 int i11 = FenroTorServiceFrotaPinActivity.DEFAULT_FLAG;
                 ((FrotaPaymentViewModel2) ((FenroTorServiceFrotaPinActivity) this.$tmp1).viewModel).submitPin(str2);
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                e6.k_2.c(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 FenroTorServiceFrotaValuePickerActivity fenroTorServiceFrotaValuePickerActivity = (FenroTorServiceFrotaValuePickerActivity) this.$tmp1;
                 SuffixInputBinding2 suffixInputBinding2 = (SuffixInputBinding2) this.$tmp0;
@@ -89,9 +89,9 @@ public final class TalleViaCallbacks extends e6.l_2 implements d6.b_2 {
                 if (booleanValue) {
                     suffixInputBinding2.inputLayout.setErrorEnabled(true);
                     Double maxQuantity = fenroTorServiceFrotaValuePickerActivity.maxQuantity;
-                    e6.k_2.c(maxQuantity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(maxQuantity);
                     String string = fenroTorServiceFrotaValuePickerActivity.getResources().getString(2131886759, maxQuantity);
-                    e6.k_2.e(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     suffixInputBinding2.inputLayout.setError(string);
                     break;
                 } else {

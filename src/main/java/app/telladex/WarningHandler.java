@@ -8,7 +8,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActiv
  * Id 0 registers disposables to be stopped with the activity; any other id maps screen events to
  * results.
  */
-public final class WarningHandler extends e6.l_2 implements d6.b_2 {
+public final class WarningHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final TalleViaWarningActivity this$0;
 
@@ -28,7 +28,7 @@ public final class WarningHandler extends e6.l_2 implements d6.b_2 {
                 break;
             default:
                 ScreenEvent screenEvent = (ScreenEvent) obj;
-                e6.k_2.f(screenEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenEvent, "event");
                 NavigationTarget navigationTarget = screenEvent.screen;
                 // A null target falls through and the activity stays open.
                 if (navigationTarget != null) {

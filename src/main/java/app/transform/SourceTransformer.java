@@ -1,6 +1,6 @@
 package app.transform;
 
-import d6.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A transformer that also exposes the function it was built from through source().

@@ -1,11 +1,10 @@
 package app.version
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Remote app version data.
  */
 data class AppVersionRemote(
-    @b_2("version") val version: String?,
-    @b_2("message") val message: String?
+    @SerializedName("version") val version: String?,
+    @SerializedName("message") val message: String?
 )

@@ -166,7 +166,7 @@ import reflect.model.t_2;
  * Single-argument function whose behaviour is selected by {@code id}; {@code first} and
  * {@code second} hold the values captured for that behaviour.
  */
-public final class FlowAction extends e6.l_2 implements d6.b_2 {
+public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * id picks the branch in invoke. first and second are cast to that branch's types, so a
      * mismatched pair throws ClassCastException only when invoke runs.
@@ -227,7 +227,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         // A matching property name yields a one-element list holding that
                         // property; otherwise the list holds the results of m_2.v and then m_2.w
                         // for the name, in that order.
-                        if (e6.k_2.a(property.getName(), accessorName)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(property.getName(), accessorName)) {
                             list = I7.l_2.o(property);
                         } else {
                             m_2 memberScope = (m_2) second;
@@ -262,7 +262,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             E6.a_2 components = (E6.a_2) context.o_2;
                             s6.f_2 owner = memberScope.n;
                             Q6.b_2 ownerId = X6.f_2.f(owner);
-                            e6.k_2.c(ownerId);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(ownerId);
                             Q6.b_2 classId = ownerId.d(name);
                             A_2 classFinder = components.b;
                             Q6.c_2 packageName = classId.g();
@@ -412,7 +412,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                 if (javaPackage != null && !javaPackage.d()) {
                                     Q6.c_2 parentPackage = javaPackage.e();
                                     D_2 ownerPackage = packageScope.o;
-                                    if (e6.k_2.a(parentPackage, ownerPackage.s)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(parentPackage, ownerPackage.s)) {
                                         F6.i_2 lazyClass = new F6.i_2(context, ownerPackage, javaClass, null);
                                         return lazyClass;
                                     }
@@ -487,10 +487,10 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                         try {
                                             while (true) {
                                                 // A null inputStream always throws here, because
-                                                // throw null follows e6.k_2.n even if that call
+                                                // throw null follows kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException even if that call
                                                 // returns.
                                                 if (inputStream == null) {
-                                                    e6.k_2.n("inputStream");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inputStream");
                                                     throw null;
                                                 }
                                                 int read = inputStream.read(buffer);
@@ -529,12 +529,12 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         }
                         // Both streams are closed before the original failure is rethrown.
                         if (inputStream == null) {
-                            e6.k_2.n("inputStream");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inputStream");
                             throw null;
                         }
                         inputStream.close();
                         if (outputStream == null) {
-                            e6.k_2.n("outputStream");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("outputStream");
                             throw null;
                         }
                         outputStream.close();
@@ -543,10 +543,10 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                 case 7:
                     {
                         Coupon coupon = ((CouponViewHolder) second).coupon;
-                        // A null coupon always throws here, because throw null follows e6.k_2.n,
+                        // A null coupon always throws here, because throw null follows kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException,
                         // so first is only ever called with a coupon.
                         if (coupon == null) {
-                            e6.k_2.n("coupon");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coupon");
                             throw null;
                         }
                         ((CallbackLambda) first).invoke(coupon);
@@ -565,10 +565,10 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         if (coupon == null) {
                             // Same guard as branch 7: onCoupon is reached only with a non-null
                             // coupon.
-                            e6.k_2.n("coupon");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coupon");
                             throw null;
                         }
-                        ((d6.b_2) (e6.l_2) first).invoke(coupon);
+                        ((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) first).invoke(coupon);
                         return unit;
                     }
                 case 10:
@@ -715,7 +715,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                     }
                 case 20:
                     {
-                        Object mapped = ((d6.b_2) second).invoke(value);
+                        Object mapped = ((kotlin.jvm.functions.Function1) second).invoke(value);
                         ((LiveValue) first).j(mapped);
                         return unit;
                     }
@@ -763,7 +763,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                 case 24:
                     // The predicate's result is unboxed, so a null result throws
                     // NullPointerException; value is written only when the result is true.
-                    if ((Boolean) ((d6.b_2) (e6.l_2) first).invoke(value)) {
+                    if ((Boolean) ((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) first).invoke(value)) {
                         ((LiveValue) second).j(value);
                     }
                     return unit;
@@ -803,18 +803,18 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         // Every payment field comes from the stored frota transaction; the pin
                         // passed in is the only new input.
                         FenroTorTransaction.Frota frota = viewModel.frotaRepository.preferences.getFrotaTransaction();
-                        e6.k_2.c(frota);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(frota);
                         String gasodataId = frota.getGasodataId();
-                        e6.k_2.c(gasodataId);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(gasodataId);
                         Integer litersQuantity = frota.getLitersQuantity();
-                        e6.k_2.c(litersQuantity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(litersQuantity);
                         // Unboxing litersQuantity into an int throws NullPointerException when it
                         // is null.
                         int liters = litersQuantity;
                         PaymentMethod paymentMethod = frota.getPaymentMethod();
-                        e6.k_2.c(paymentMethod);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(paymentMethod);
                         String fuelId = frota.getFuelId();
-                        e6.k_2.c(fuelId);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(fuelId);
                         B5.h_2 payment = viewModel.frotaRepository.authorizePayment(gasodataId, liters, paymentMethod, pin, fuelId);
                         R4.b_2 loadingRelay = viewModel.loadingRelay;
                         LoadingStartAction startAction = new LoadingStartAction(loadingRelay, 0);
@@ -869,7 +869,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             map.put(id, fuel);
                         }
                         for (Pump pump : fenroTorStation.getPumps()) {
-                            e6.k_2.c(pump);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
                             list.add(PumpMapper.map(pump));
                             // A LinkedHashSet keeps the pump's fuel order and drops repeats, and
                             // ids missing from the available fuels are skipped: available [95,
@@ -878,7 +878,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             for (String fuelId : pump.getFuelList()) {
                                 if (map.containsKey(fuelId)) {
                                     Object matchedFuel = map.get(fuelId);
-                                    e6.k_2.c(matchedFuel);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(matchedFuel);
                                     pumpFuels.add(matchedFuel);
                                 }
                             }
@@ -922,13 +922,13 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             map.put(id, fuel);
                         }
                         for (Pump pump : fenroTorStation.getPumps()) {
-                            e6.k_2.c(pump);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
                             list.add(PumpMapper.map(pump));
                             AbstractCollection pumpFuels = new LinkedHashSet<>();
                             for (String fuelId : pump.getFuelList()) {
                                 if (map.containsKey(fuelId)) {
                                     Object matchedFuel = map.get(fuelId);
-                                    e6.k_2.c(matchedFuel);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(matchedFuel);
                                     pumpFuels.add(matchedFuel);
                                 }
                             }
@@ -957,21 +957,21 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
         }
     }
 
-    public FlowAction(d6.b_2 predicate, LiveValue target) {
+    public FlowAction(kotlin.jvm.functions.Function1 predicate, LiveValue target) {
         super(1);
         id = 24;
-        // predicate must be an e6.l_2 or this cast throws ClassCastException; with id 24 it is
+        // predicate must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 24 it is
         // asked about each value before target is written.
-        first = (e6.l_2) predicate;
+        first = (kotlin.jvm.internal.Lambda) predicate;
         second = target;
     }
 
-    public FlowAction(d6.b_2 onCoupon, PromotionCouponViewHolder holder) {
+    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, PromotionCouponViewHolder holder) {
         super(1);
         id = 9;
-        // onCoupon must be an e6.l_2 or this cast throws ClassCastException; with id 9 it receives
+        // onCoupon must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 9 it receives
         // the holder's coupon.
-        first = (e6.l_2) onCoupon;
+        first = (kotlin.jvm.internal.Lambda) onCoupon;
         second = holder;
     }
 

@@ -6,7 +6,7 @@ import Q6.c_2;
 
 import R5.r_2;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -24,7 +24,7 @@ public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
 
     @Override
     public JavaClassifier e(c_2 fqName) {
-        k_2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // The name is still checked for null, but lookup always yields null.
         return null;
     }
@@ -33,7 +33,7 @@ public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
     public boolean equals(Object obj) {
         // Two instances are equal only when their names are equal, which keeps this consistent
         // with hashCode.
-        return (obj instanceof JavaEmptyPackage) && k_2.a(this.fqName, ((JavaEmptyPackage) obj).fqName);
+        return (obj instanceof JavaEmptyPackage) && Intrinsics.areEqual(this.fqName, ((JavaEmptyPackage) obj).fqName);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
 
     public JavaEmptyPackage(c_2 fqName) {
         super();
-        k_2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         this.fqName = fqName;
     }
 }

@@ -1,6 +1,6 @@
 package reflect.model;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
@@ -20,7 +20,7 @@ public final class JavaField extends JavaMemberBase {
     public JavaField(Field member) {
         super();
         // Rejects a null member before it is stored.
-        k_2.f(member, "member");
+        Intrinsics.checkNotNullParameter(member, "member");
         this.field = member;
     }
 }

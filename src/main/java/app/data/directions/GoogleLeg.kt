@@ -1,11 +1,10 @@
 package app.data.directions
 
-import o4.b_2
-
-data class GoogleLeg(@b_2("distance") val distance: TextValuePair,
-                     @b_2("duration") val duration: TextValuePair,
-                     @b_2("start_address") val startAddress: String,
-                     @b_2("end_address") val endAddress: String) {
+import com.google.gson.annotations.SerializedName
+data class GoogleLeg(@SerializedName("distance") val distance: TextValuePair,
+                     @SerializedName("duration") val duration: TextValuePair,
+                     @SerializedName("start_address") val startAddress: String,
+                     @SerializedName("end_address") val endAddress: String) {
 
     /**
      * For example "5 km" and "10 mins" give "5 km | 10 mins".

@@ -1,9 +1,8 @@
 package app.data.directions
 
-import o4.b_2
-
-data class GoogleRoute(@b_2("overview_polyline") val polyline: OverviewPolyline,
-                       @b_2("legs") val legs: List<GoogleLeg>
+import com.google.gson.annotations.SerializedName
+data class GoogleRoute(@SerializedName("overview_polyline") val polyline: OverviewPolyline,
+                       @SerializedName("legs") val legs: List<GoogleLeg>
 ) {
         /**
          * Sum of each leg's distance value; an empty legs list yields 0.

@@ -1,8 +1,7 @@
 package app.data.directions
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Overview path kept in its encoded text form.
  */
-data class OverviewPolyline(@b_2("points") val encodedString: String)
+data class OverviewPolyline(@SerializedName("points") val encodedString: String)

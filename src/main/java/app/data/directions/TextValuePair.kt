@@ -1,9 +1,8 @@
 package app.data.directions
 
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Human-readable text paired with its numeric value.
  */
-data class TextValuePair(@b_2("text") val text: String,
-                         @b_2("value") val value: Int)
+data class TextValuePair(@SerializedName("text") val text: String,
+                         @SerializedName("value") val value: Int)

@@ -1,6 +1,6 @@
 package app.data.response;
 
-import o4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The AuthTokens data type contains the access token and the refresh token of an
@@ -19,16 +19,16 @@ public class AuthTokens {
 		needsConsent = Boolean.FALSE;
 	}
 
-	@b_2("accessToken")
+	@SerializedName("accessToken")
 	private final String accessToken;
 
-	@b_2("refreshToken")
+	@SerializedName("refreshToken")
 	private final String refreshToken;
 
-	@b_2("authType")
+	@SerializedName("authType")
 	private final String authType;
 
-	@b_2("needsConsent")
+	@SerializedName("needsConsent")
 	private final Boolean needsConsent;
 
 	public final String getAccessToken() {

@@ -28,25 +28,25 @@ public final class PinClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int flag = FenroTorServiceFrotaPinActivity.DEFAULT_FLAG;
-                e6.k_2.f(pinBinding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinBinding, "$binding");
                 PinView pinView = pinBinding.pinView;
-                e6.k_2.e(pinView, "pinView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView, "pinView");
                 ViewUtils.focusView(pinView);
                 return;
             }
             case 1: {
                 int flag = FenroTorServiceFrotaPinActivity.DEFAULT_FLAG;
-                e6.k_2.f(pinBinding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinBinding, "$binding");
                 PinView pinView = pinBinding.pinView;
-                e6.k_2.e(pinView, "pinView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView, "pinView");
                 ViewUtils.focusView(pinView);
                 return;
             }
             default: {
                 int flag = FenroTorServiceFrotaPinActivity.DEFAULT_FLAG;
-                e6.k_2.f(pinBinding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinBinding, "$binding");
                 PinView pinView = pinBinding.pinView;
-                e6.k_2.e(pinView, "pinView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView, "pinView");
                 ViewUtils.focusView(pinView);
                 return;
             }

@@ -146,7 +146,7 @@ public final class Step1EventHandler implements r5.f_2 {
                     ArrayList arrayList = new ArrayList();
                     Set set = (Set) viewModel.fuelsByPump.get(pumpPosition);
                     // Fails if the pump position has no fuel set.
-                    e6.k_2.c(set);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(set);
                     Iterator fuels = set.iterator();
                     while (fuels.hasNext()) {
                         Fuel fuel = (Fuel) fuels.next();

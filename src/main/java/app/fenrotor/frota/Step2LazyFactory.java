@@ -10,7 +10,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServic
  * Lazy factory for step two: kind 0 builds the amount list adapter, any other kind the payment
  * dialog.
  */
-public final class Step2LazyFactory extends e6.l_2 implements d6.a_2 {
+public final class Step2LazyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FenroTorServiceFrotaStep2Activity activity;
 

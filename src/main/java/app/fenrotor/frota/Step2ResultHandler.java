@@ -32,7 +32,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServic
  * One callback class for several step-two streams; kind chooses the handler and each returns the
  * unit value.
  */
-public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
+public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final FenroTorServiceFrotaStep2Activity activity;
 
@@ -58,7 +58,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
                             break;
                         case PRIO_GO_PIN:
                             int pinFlag = FenroTorServiceFrotaPinActivity.DEFAULT_FLAG;
-                            e6.k_2.f(fenroTorServiceFrotaStep2Activity, "activity");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fenroTorServiceFrotaStep2Activity, "activity");
                             // Request code 4 identifies the PIN result in the activity.
                             fenroTorServiceFrotaStep2Activity.startActivityForResult(new Intent(fenroTorServiceFrotaStep2Activity, (Class<?>) FenroTorServiceFrotaPinActivity.class), 4);
                             break;
@@ -73,7 +73,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
             }
             case 2: {
                 PaymentMethod paymentMethod = (PaymentMethod) obj;
-                e6.k_2.c(paymentMethod);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(paymentMethod);
                 int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
                 fenroTorServiceFrotaStep2Activity.getClass();
                 B6.c_2 builder = new B6.c_2(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
@@ -88,7 +88,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
             }
             case 3: {
                 Double balance = (Double) obj;
-                e6.k_2.c(balance);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(balance);
                 int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
                 fenroTorServiceFrotaStep2Activity.getClass();
                 B6.c_2 builder = new B6.c_2(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
@@ -111,7 +111,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
             case 5: {
                 List list = (List) obj;
                 View view = ((g3.f_2) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).findViewById(R.id.paymentMethodsPanel);
-                e6.k_2.c(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 LinearLayout linearLayout = (LinearLayout) view;
                 // Views and stored bindings are cleared together so later selection updates only
                 // touch current rows.
@@ -124,14 +124,14 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
                     LayoutInflater from = LayoutInflater.from(fenroTorServiceFrotaStep2Activity);
                     int layoutFlag = PaymentMethodItemBinding2.DEFAULT_LAYOUT;
                     PaymentMethodItemBinding2 itemBinding = (PaymentMethodItemBinding2) DataBindingUtil.inflate(from, R.layout.item_payment_method2, linearLayout, false);
-                    e6.k_2.e(itemBinding, "inflate(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
                     itemBinding.setLifecycleOwner(fenroTorServiceFrotaStep2Activity);
                     itemBinding.setClickListener(new ViewClickListener(13, fenroTorServiceFrotaStep2Activity, paymentMethod));
                     itemBinding.setPaymentMethod(paymentMethod);
                     // Every row gets position 0.
                     itemBinding.setPosition(0);
                     // Marks the row matching the view model's current payment method.
-                    itemBinding.setSelected(e6.k_2.a(paymentMethod, selectedMethod));
+                    itemBinding.setSelected(kotlin.jvm.internal.Intrinsics.areEqual(paymentMethod, selectedMethod));
                     linearLayout.addView(itemBinding.q);
                     fenroTorServiceFrotaStep2Activity.pendingItems.add(itemBinding);
                 }
@@ -144,7 +144,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
                     PaymentMethodItemBinding2 itemBinding = (PaymentMethodItemBinding2) bindings.next();
                     // Selection is decided by equality with the emitted method, so at most rows
                     // equal to it show as selected.
-                    itemBinding.setSelected(e6.k_2.a(itemBinding.paymentMethod, paymentMethod));
+                    itemBinding.setSelected(kotlin.jvm.internal.Intrinsics.areEqual(itemBinding.paymentMethod, paymentMethod));
                 }
                 return unit;
             }
@@ -154,7 +154,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
                 Optional optional = (Optional) pair.o;
                 int pickerValue = FenroTorServiceFrotaValuePickerActivity.DEFAULT_VALUE;
                 Double maxQuantity = (Double) optional.getValue();
-                e6.k_2.f(fenroTorServiceFrotaStep2Activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fenroTorServiceFrotaStep2Activity, "activity");
                 Intent intent = new Intent(fenroTorServiceFrotaStep2Activity, (Class<?>) FenroTorServiceFrotaValuePickerActivity.class);
                 intent.putExtra("extra_quantity", intValue);
                 // The maximum is only sent when present; the picker must handle its absence.

@@ -43,14 +43,14 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        e6.k_2.f(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ListItem listItem = (ListItem) this.items.get(position);
         // Holder and item types are checked together; any pairing other than these four throws, so
         // an item whose viewType disagrees with its class fails here.
         if (viewHolder instanceof FrotaStartViewHolder && listItem instanceof FrotaHeaderItem) {
             FrotaStartViewHolder frotaStartViewHolder = (FrotaStartViewHolder) viewHolder;
             FenroTorTransaction.Frota frota = ((FrotaHeaderItem) listItem).transaction;
-            e6.k_2.f(frota, "transaction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frota, "transaction");
             int iconAltResId = StationExtensionsKt.getIconAltResId(frota.getStationBrand());
             String stationName = frota.getStationName();
             String stationAddress = frota.getStationAddress();
@@ -64,7 +64,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             FrotaDetailItem frotaDetailItem = (FrotaDetailItem) listItem;
             String title = frotaDetailItem.title;
             String value = frotaDetailItem.value;
-            e6.k_2.f(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             TitleSubtitleViews titleSubtitleViews = frotaEndViewHolder.binding;
             titleSubtitleViews.firstLabel.setText(title);
             titleSubtitleViews.secondLabel.setText(value);
@@ -85,7 +85,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        e6.k_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each branch records the id it is checking next, so the exception names the first view
         // that was not found.
         String message = "Missing required view with ID: ";

@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import app.presentation.home.LoyaltyViewModel;
 
-import d6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import e6.k_2;
-import e6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import prio.app.domain.Amount;
 import prio.app.domain.models.Coupon;
@@ -18,7 +18,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorSer
 /**
  * Supplies picker inputs by kind, taken from the launching intent, or sends the add coupon click.
  */
-public final class CouponPickerArgs extends l_2 implements a_2 {
+public final class CouponPickerArgs extends Lambda implements Function0 {
     public final FenroTorServiceCouponPickerActivity activity;
     public final int kind;
 
@@ -43,7 +43,7 @@ public final class CouponPickerArgs extends l_2 implements a_2 {
                 Intent intent = activity.getIntent();
                 String productId = intent.getStringExtra("extra_product_id");
                 // Product id and station id are required extras; a missing one fails here.
-                k_2.c(productId);
+                Intrinsics.checkNotNull(productId);
                 return productId;
             }
             case 2: {
@@ -58,7 +58,7 @@ public final class CouponPickerArgs extends l_2 implements a_2 {
             default: {
                 Intent intent = activity.getIntent();
                 String stationId = intent.getStringExtra("extra_station_id");
-                k_2.c(stationId);
+                Intrinsics.checkNotNull(stationId);
                 return stationId;
             }
         }

@@ -20,10 +20,10 @@ import app.presentation.home.LoyaltyViewModel;
 import app.ui.binding.CouponPickerBinding;
 import app.util.PromocodeIntents;
 
-import d6.b_2;
+import kotlin.jvm.functions.Function1;
 
-import e6.k_2;
-import e6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorSer
  * One callback class serving several coupon picker actions, chosen by kind; each branch casts the
  * argument to the type that action expects.
  */
-public final class FenroTorCouponPickerCallback extends l_2 implements b_2 {
+public final class FenroTorCouponPickerCallback extends Lambda implements Function1 {
     public final FenroTorServiceCouponPickerActivity activity;
     public final int kind;
 
@@ -80,7 +80,7 @@ public final class FenroTorCouponPickerCallback extends l_2 implements b_2 {
                 items.add(AddCodeItem.INSTANCE);
                 DiffUtilHelper.dispatchUpdates(adapter, previous, items, ItemComparator.INSTANCE);
                 RecyclerView.LayoutManager layoutManager = ((CouponPickerBinding) activity.getBinding()).couponList.getLayoutManager();
-                k_2.c(layoutManager);
+                Intrinsics.checkNotNull(layoutManager);
                 // Scrolls back to the top once the new rows are shown.
                 layoutManager.m0(0);
                 return unit;
@@ -90,7 +90,7 @@ public final class FenroTorCouponPickerCallback extends l_2 implements b_2 {
                 AnalyticsManager analyticsManager = activity.analyticsManager;
                 // Fails fast if the analytics manager was never injected.
                 if (analyticsManager == null) {
-                    k_2.n("analyticsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                     throw null;
                 }
                 analyticsManager.tracker.logEvent("PUMP_CUPON_APPLY");

@@ -24,7 +24,7 @@ import app.ui.pages.FuelPageFragment;
 import app.ui.pages.PumpPageFragment;
 import app.util.ListChunker;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                         Object pumpFuels = viewModel.fuelsByPump.get(event.payload);
                         // The pump in the payload must have a fuel set; a missing entry fails
                         // here.
-                        k_2.c(pumpFuels);
+                        Intrinsics.checkNotNull(pumpFuels);
                         for (Fuel fuel : (Set<Fuel>) pumpFuels) {
                             items.add(FuelMapper.toItem(fuel));
                         }

@@ -4,17 +4,17 @@ import java.util.List;
 
 import app.remote.model.ConsentRemote;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body pairing a code with its consent list; both are required non-null at construction.
  */
 public final class ConsentRequest {
 
-    @o4.b_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private final String mCode;
 
-    @o4.b_2("consents")
+    @com.google.gson.annotations.SerializedName("consents")
     private final List<ConsentRemote> mConsentRemotesList;
 
     public ConsentRequest(String mCode, List<ConsentRemote> mConsentRemotesList) {

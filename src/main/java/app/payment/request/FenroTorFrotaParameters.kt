@@ -4,7 +4,7 @@ package app.payment.request
  * Every field is nullable, so any of the three may be absent.
  */
 data class FenroTorFrotaParameters(
-    @field:o4.b_2("odometer") val odometer: String?,
-    @field:o4.b_2("driverId") val driverId: String?,
-    @field:o4.b_2("vehicleId") val vehicleId: String?,
+    @field:com.google.gson.annotations.SerializedName("odometer") val odometer: String?,
+    @field:com.google.gson.annotations.SerializedName("driverId") val driverId: String?,
+    @field:com.google.gson.annotations.SerializedName("vehicleId") val vehicleId: String?,
 )

@@ -6,7 +6,7 @@ import app.station.PumpRemote
  * The frota parameters travel nested under the "parameters" key.
  */
 data class FenroTorServiceFrotaReserveRequest(
-    @field:o4.b_2("pump") val pump: PumpRemote,
-    @field:o4.b_2("fuelId") val fuelId: String,
-    @field:o4.b_2("parameters") val parameters: FenroTorFrotaParameters
+    @field:com.google.gson.annotations.SerializedName("pump") val pump: PumpRemote,
+    @field:com.google.gson.annotations.SerializedName("fuelId") val fuelId: String,
+    @field:com.google.gson.annotations.SerializedName("parameters") val parameters: FenroTorFrotaParameters
 )

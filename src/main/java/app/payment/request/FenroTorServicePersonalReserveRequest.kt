@@ -6,7 +6,7 @@ import app.station.PumpRemote
  * couponId is nullable, so a reserve can be sent without a coupon.
  */
 data class FenroTorServicePersonalReserveRequest(
-    @field:o4.b_2("pump") val pump: PumpRemote,
-    @field:o4.b_2("fuelId") val fuelId: String,
-    @field:o4.b_2("couponId") val couponId: Int?
+    @field:com.google.gson.annotations.SerializedName("pump") val pump: PumpRemote,
+    @field:com.google.gson.annotations.SerializedName("fuelId") val fuelId: String,
+    @field:com.google.gson.annotations.SerializedName("couponId") val couponId: Int?
 )

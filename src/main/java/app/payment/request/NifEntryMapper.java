@@ -2,7 +2,7 @@ package app.payment.request;
 
 import prio.app.domain.models.NifEntry;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NifEntryMapper {
 

@@ -5,9 +5,9 @@ package app.payment.request
  */
 data class PaymentMethodFrotaEditRequest(
 
-    @field:o4.b_2("vehicleId")
+    @field:com.google.gson.annotations.SerializedName("vehicleId")
     private var mVehicleId: String? = null,
 
-    @field:o4.b_2("driverId")
+    @field:com.google.gson.annotations.SerializedName("driverId")
     private var mDriverId: String? = null,
 )

@@ -20,22 +20,22 @@ public final class PaymentRequest {
         code = builder.getCode();
     }
 
-    @o4.b_2("method")
+    @com.google.gson.annotations.SerializedName("method")
     private String method;
 
-    @o4.b_2("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     private String number;
 
-    @o4.b_2("cardNumber")
+    @com.google.gson.annotations.SerializedName("cardNumber")
     private String cardNumber;
 
-    @o4.b_2("pin")
+    @com.google.gson.annotations.SerializedName("pin")
     private String pin;
 
-    @o4.b_2("sessionId")
+    @com.google.gson.annotations.SerializedName("sessionId")
     private String sessionId;
 
-    @o4.b_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private String code;
 
 }

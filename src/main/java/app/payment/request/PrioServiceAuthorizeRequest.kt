@@ -5,10 +5,10 @@ package app.payment.request
  * "terminal".
  */
 data class PrioServiceAuthorizeRequest(
-    @field:o4.b_2("amount") val amount: Double,
-    @field:o4.b_2("paymentProfileId") val paymentMethodId: Int,
-    @field:o4.b_2("billingProfileId") val billingProfileId: Int,
-    @field:o4.b_2("purchaseToken") val purchaseToken: String,
-    @field:o4.b_2("pin") val pin: String,
-    @field:o4.b_2("terminal") val terminalId: String
+    @field:com.google.gson.annotations.SerializedName("amount") val amount: Double,
+    @field:com.google.gson.annotations.SerializedName("paymentProfileId") val paymentMethodId: Int,
+    @field:com.google.gson.annotations.SerializedName("billingProfileId") val billingProfileId: Int,
+    @field:com.google.gson.annotations.SerializedName("purchaseToken") val purchaseToken: String,
+    @field:com.google.gson.annotations.SerializedName("pin") val pin: String,
+    @field:com.google.gson.annotations.SerializedName("terminal") val terminalId: String
 )

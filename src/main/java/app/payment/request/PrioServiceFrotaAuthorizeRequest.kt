@@ -4,10 +4,10 @@ package app.payment.request
  * The wire key is "paymentProfileID", with capital ID, unlike the other requests.
  */
 data class PrioServiceFrotaAuthorizeRequest(
-    @field:o4.b_2("quantity") val quantity: Int,
-    @field:o4.b_2("paymentProfileID") val paymentProfileId: Int,
-    @field:o4.b_2("pin") val pin: String,
-    @field:o4.b_2("fuelId") val fuelId: String,
-    @field:o4.b_2("sessionId") val sessionId: String,
-    @field:o4.b_2("code") val code: String,
+    @field:com.google.gson.annotations.SerializedName("quantity") val quantity: Int,
+    @field:com.google.gson.annotations.SerializedName("paymentProfileID") val paymentProfileId: Int,
+    @field:com.google.gson.annotations.SerializedName("pin") val pin: String,
+    @field:com.google.gson.annotations.SerializedName("fuelId") val fuelId: String,
+    @field:com.google.gson.annotations.SerializedName("sessionId") val sessionId: String,
+    @field:com.google.gson.annotations.SerializedName("code") val code: String,
 )

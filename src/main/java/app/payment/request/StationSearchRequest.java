@@ -4,22 +4,22 @@ import java.util.List;
 
 public final class StationSearchRequest {
 
-    @o4.b_2("stationTypes")
+    @com.google.gson.annotations.SerializedName("stationTypes")
     private final List<Integer> mStationTypeIds;
 
-    @o4.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private final double mLatitude;
 
-    @o4.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private final double mLongitude;
 
-    @o4.b_2("maxDistance")
+    @com.google.gson.annotations.SerializedName("maxDistance")
     private final int mMaxDistance;
 
-    @o4.b_2("take")
+    @com.google.gson.annotations.SerializedName("take")
     private final int mTake;
 
-    @o4.b_2("withFenroTor")
+    @com.google.gson.annotations.SerializedName("withFenroTor")
     private final boolean mWithFenroTor;
 
     /**

@@ -5,10 +5,10 @@ package app.payment.request
  * serialises as "paymentMethodId".
  */
 data class TalleViaFrotaAuthorizeRequest(
-    @field:o4.b_2("paymentMethodId") val PaymentMethodId: Int,
-    @field:o4.b_2("pin") val pin: String,
-    @field:o4.b_2("odometer") val odometer: String,
-    @field:o4.b_2("driverId") val driverId: String,
-    @field:o4.b_2("sessionId") val sessionId: String,
-    @field:o4.b_2("code") val code: String,
+    @field:com.google.gson.annotations.SerializedName("paymentMethodId") val PaymentMethodId: Int,
+    @field:com.google.gson.annotations.SerializedName("pin") val pin: String,
+    @field:com.google.gson.annotations.SerializedName("odometer") val odometer: String,
+    @field:com.google.gson.annotations.SerializedName("driverId") val driverId: String,
+    @field:com.google.gson.annotations.SerializedName("sessionId") val sessionId: String,
+    @field:com.google.gson.annotations.SerializedName("code") val code: String,
 )

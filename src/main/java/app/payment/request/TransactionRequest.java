@@ -1,19 +1,19 @@
 package app.payment.request;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for a transaction: timestamp and alias must be non-null, and the amount is sent as given.
  */
 public final class TransactionRequest {
 
-    @o4.b_2("timeStamp")
+    @com.google.gson.annotations.SerializedName("timeStamp")
     private final String mTimeStamp;
 
-    @o4.b_2("alias")
+    @com.google.gson.annotations.SerializedName("alias")
     private final String mAlias;
 
-    @o4.b_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private final double mAmount;
 
     public TransactionRequest(String mTimeStamp, String mAlias, double mAmount) {

@@ -5,7 +5,7 @@ import prio.app.domain.models.User;
 
 import b8.BirthDate;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserMapper {
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import e6.Reflection;
 
 import prio.app.presentation.view.activities.payments.PaymentMethodPhoneActivity;
@@ -38,7 +38,7 @@ public final class PaymentMethodsClickListener implements View.OnClickListener {
         PaymentMethodsActivity context = this.activity;
         switch (kind) {
             case 0:
-                Intrinsics.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 int i = PaymentMethodsActivity.DEFAULT_VALUE;
                 // The sheet is dismissed before each launch so it is not still open when the user
                 // returns.
@@ -49,21 +49,21 @@ public final class PaymentMethodsClickListener implements View.OnClickListener {
                 context.startActivityForResult(new Intent(context, PaymentWebActivity.class), 1);
                 return;
             case 1:
-                Intrinsics.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 int i3 = PaymentMethodsActivity.DEFAULT_VALUE;
                 context.getBottomSheetDialog().dismiss();
                 int i4 = PaymentMethodPhoneActivity.DEFAULT_CODE;
                 context.startActivityForResult(new Intent(context, PaymentMethodPhoneActivity.class), 1);
                 return;
             default:
-                Intrinsics.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 int i5 = PaymentMethodsActivity.DEFAULT_VALUE;
                 context.getBottomSheetDialog().dismiss();
                 SharedPrefs sharedPrefs = context.sharedPrefs;
                 // A null sharedPrefs means the field was never injected, and this path throws
                 // instead of going on.
                 if (sharedPrefs == null) {
-                    Intrinsics.n("sharedPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                     throw null;
                 } else if (((Boolean) PreferenceUtils.getValue((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.a.b(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
                     int i6 = FrotaCardRegisterActivity.DEFAULT_VALUE;

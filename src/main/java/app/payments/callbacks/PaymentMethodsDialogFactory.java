@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import prio.app.R;
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
@@ -43,22 +43,22 @@ public final class PaymentMethodsDialogFactory extends Lambda implements Functio
                 View findViewById = bottomSheetDialog.findViewById(R.id.add_debit_or_credit_card);
                 // Each view must exist in the layout; a missing id fails here instead of later as
                 // a null click target.
-                Intrinsics.c(findViewById);
+                Intrinsics.checkNotNull(findViewById);
                 TextView addCardTextView = (TextView) findViewById;
                 addCardTextView.setOnClickListener(new PaymentMethodsClickListener(context, 0));
                 // The card option, image and frota title follow the same feature visibility rule.
                 PaymentMethodsActivity.applyFeatureVisibility(context, addCardTextView);
                 View findViewById2 = bottomSheetDialog.findViewById(R.id.payment_methods_dialog_imageview);
-                Intrinsics.c(findViewById2);
+                Intrinsics.checkNotNull(findViewById2);
                 PaymentMethodsActivity.applyFeatureVisibility(context, (ImageView) findViewById2);
                 View findViewById3 = bottomSheetDialog.findViewById(R.id.pt_frota_title);
-                Intrinsics.c(findViewById3);
+                Intrinsics.checkNotNull(findViewById3);
                 PaymentMethodsActivity.applyFeatureVisibility(context, findViewById3);
                 View findViewById4 = bottomSheetDialog.findViewById(R.id.add_mb_way_card);
-                Intrinsics.c(findViewById4);
+                Intrinsics.checkNotNull(findViewById4);
                 ((TextView) findViewById4).setOnClickListener(new PaymentMethodsClickListener(context, 1));
                 View findViewById5 = bottomSheetDialog.findViewById(R.id.add_frota_card);
-                Intrinsics.c(findViewById5);
+                Intrinsics.checkNotNull(findViewById5);
                 ((TextView) findViewById5).setOnClickListener(new PaymentMethodsClickListener(context, 2));
                 return bottomSheetDialog;
         }

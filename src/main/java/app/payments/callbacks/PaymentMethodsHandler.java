@@ -29,10 +29,10 @@ import android.content.SharedPreferences;
 
 import functions.Mapper;
 
-import d6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import e6.Reflection;
 
 import java.util.List;
@@ -69,11 +69,11 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 PaymentMethod method = (PaymentMethod) obj;
-                Intrinsics.f(method, "method");
+                Intrinsics.checkNotNullParameter(method, "method");
                 // Only FROTA methods can be edited here; other types are only logged.
                 if (method.getType() == PaymentMethodType.FROTA) {
                     int i = PaymentMethodFrotaEditActivity.DEFAULT_VALUE;
-                    Intrinsics.f(context, "activity");
+                    Intrinsics.checkNotNullParameter(context, "activity");
                     Intent intent = new Intent(context, PaymentMethodFrotaEditActivity.class);
                     intent.putExtra("extra_payment_method", method);
                     context.startActivityForResult(intent, 2);
@@ -126,7 +126,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                     context.getBottomSheetDialog().dismiss();
                     SharedPrefs sharedPrefs = context.sharedPrefs;
                     if (sharedPrefs == null) {
-                        Intrinsics.n("sharedPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                         throw null;
                     } else if (((Boolean) PreferenceUtils.getValue((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.a.b(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
                         int i11 = FrotaCardRegisterActivity.DEFAULT_VALUE;
@@ -151,7 +151,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                     } else if (itemAction == ItemAction.DELETE) {
                         PaymentMethodsViewModel viewModel = (PaymentMethodsViewModel) context.viewModel;
                         viewModel.getClass();
-                        Intrinsics.c(paymentMethod);
+                        Intrinsics.checkNotNull(paymentMethod);
                         // Delete runs asynchronously and results go back through the view model;
                         // the progress indicator is hidden by the finally task.
                         new i_2(1, new w5.f_2(viewModel.paymentMethodsManager.delete(paymentMethod), new Mapper(24, new StateMapper(viewModel, 0)), t5.e_2.d, 0), new HideProgressTask(viewModel, 2)).b(o5.b_2.a()).d(new B5.f_2(4, new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
@@ -161,7 +161,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
             default:
                 List list = (List) obj;
                 PaymentMethodPagerAdapter pagerAdapter = context.pagerAdapter;
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 pagerAdapter.getClass();
                 // The list is replaced in full, not merged, before the adapter is told its data
                 // changed.

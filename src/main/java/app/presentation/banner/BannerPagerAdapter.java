@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.listeners.BindingAdapters;
 import app.nif.ViewClickListener;
 
-import d6.b_2;
+import kotlin.jvm.functions.Function1;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ import prio.app.presentation.view.views.PrioBannerView;
  */
 public final class BannerPagerAdapter extends q0.a_2 {
     public final ArrayList<Banner> banners;
-    public final b_2 actionHandler;
+    public final Function1 actionHandler;
 
-    public BannerPagerAdapter(b_2 actionHandler) {
+    public BannerPagerAdapter(Function1 actionHandler) {
         super();
         this.actionHandler = actionHandler;
         banners = new ArrayList<>();
@@ -34,7 +34,7 @@ public final class BannerPagerAdapter extends q0.a_2 {
 
     @Override
     public final void a(ViewPager viewPager, int position, Object obj) {
-        k_2.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         viewPager.removeView((PrioBannerView) obj);
     }
 
@@ -46,7 +46,7 @@ public final class BannerPagerAdapter extends q0.a_2 {
     @Override
     public final Object f(ViewPager viewPager, int position) {
         Context context = viewPager.getContext();
-        k_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         PrioBannerView prioBannerView = new PrioBannerView(context);
         Banner banner = this.banners.get(position);
         BindingAdapters.bindBanner(prioBannerView, banner);
@@ -58,8 +58,8 @@ public final class BannerPagerAdapter extends q0.a_2 {
 
     @Override
     public final boolean g(View view, Object object) {
-        k_2.f(view, "view");
-        k_2.f(object, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "obj");
         return view.equals(object);
     }
 
@@ -68,7 +68,7 @@ public final class BannerPagerAdapter extends q0.a_2 {
      * copy; h notifies the pager to rebuild pages.
      */
     public final void setBanners(List bannersList) {
-        k_2.f(bannersList, "bannersList");
+        Intrinsics.checkNotNullParameter(bannersList, "bannersList");
         this.banners.clear();
         this.banners.addAll(bannersList);
         h();

@@ -23,7 +23,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.u_2;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.R;
 import prio.app.utils.TypefaceSpanCompat;

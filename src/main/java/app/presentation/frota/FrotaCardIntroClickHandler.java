@@ -4,9 +4,9 @@ import I7.FrotaNavigator;
 
 import Q5.Unit;
 
-import e6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import d6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import prio.app.R;
 import prio.app.presentation.view.activities.menus.settings.PrioWebActivity;

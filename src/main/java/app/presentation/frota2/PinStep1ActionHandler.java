@@ -16,12 +16,12 @@ import app.ui.dialogs.DialogCancelListener;
 
 import app.util.ViewUtils;
 
-import d6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import e.f_2;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import Q5.Unit;
 
@@ -38,7 +38,7 @@ public final class PinStep1ActionHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final PrioFrotaPaymentPinStep1Activity activity;
 
-    @Override // d6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         PrioFrotaPaymentPinStep1Activity prioFrotaPaymentPinStep1Activity = this.activity;

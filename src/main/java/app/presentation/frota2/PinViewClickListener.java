@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.binding.BasePinBinding;
 import app.util.ViewUtils;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentPinStep1Activity;
 import prio.app.presentation.view.views.PinView;

@@ -10,7 +10,7 @@ import prio.app.common.models.Optional;
 import prio.app.domain.models.Coupon;
 
 /* Raises the selected amount to the coupon's minimum and retries the payment. */
-public final class CouponMinimumLambda extends Lambda implements d6.a_2 {
+public final class CouponMinimumLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Coupon coupon;
     public final PayClickListener payClickListener;
     public final View view;

@@ -26,10 +26,10 @@ public final class DigitFilterViewModel extends BaseObservableViewModel {
             ListenerDispatcher bus
     ) {
         super(resourcesProvider, schedulerProvider, presenter, bus);
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
-        e6.k_2.f(schedulerProvider, "schedulerProvider");
-        e6.k_2.f(presenter, "uiObservables");
-        e6.k_2.f(bus, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bus, "lifecycleObservables");
 
         this.digitsEvent = new EventLiveData();
         this.digitsText = new O_2("");
@@ -57,7 +57,7 @@ public final class DigitFilterViewModel extends BaseObservableViewModel {
                 i++;
             }
             filtered = sb.toString();
-            e6.k_2.e(filtered, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
         }
         return filtered;
     }

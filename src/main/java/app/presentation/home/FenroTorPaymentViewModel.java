@@ -112,15 +112,15 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     ) {
         super(resourcesProvider, schedulerProvider, presenter, bus);
 
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
-        e6.k_2.f(schedulerProvider, "schedulerProvider");
-        e6.k_2.f(presenter, "uiObservables");
-        e6.k_2.f(bus, "lifecycleObservables");
-        e6.k_2.f(userManager, "userManager");
-        e6.k_2.f(fenroTorManager, "fenroTorManager");
-        e6.k_2.f(stationsManager, "stationsManager");
-        e6.k_2.f(analyticsManager, "analyticsManager");
-        e6.k_2.f(loyaltyManager, "loyaltyManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bus, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userManager, "userManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stationsManager, "stationsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
 
         this.navigator = navigator;
         this.fenroTorManager = fenroTorManager;
@@ -183,7 +183,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         ActiveCampaign campaign = HawkPrefs.getActiveCampaign();
         // Only an explicit TRUE marks the campaign active. A missing campaign or a null flag both
         // read as false.
-        campaignActive.j(campaign != null ? e6.k_2.a(campaign.isCampaignActive(), Boolean.TRUE) : false);
+        campaignActive.j(campaign != null ? kotlin.jvm.internal.Intrinsics.areEqual(campaign.isCampaignActive(), Boolean.TRUE) : false);
         this.campaignActiveData = campaignActive;
         this.campaignLoyaltyActiveData = this.campaignActiveData;
         ActiveCampaign currentCampaign = HawkPrefs.getActiveCampaign();
@@ -199,9 +199,9 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         SharedPrefs transactionPrefs = fenroTorManager.prefs;
         FenroTorTransaction.Personal transaction = transactionPrefs.getPersonalTransaction();
-        e6.k_2.c(transaction);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(transaction);
         User user = userManager.getCurrentUser();
-        e6.k_2.c(user);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(user);
 
         // the user must have an accepted non-frota payment method to be on this screen
         if(!NifLookup.hasAcceptedPaymentMethod(user)) {
@@ -216,11 +216,11 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         // The station, gasodata and fuel ids must be non-null. The coupon fetch below takes the
         // gasodata and fuel ids as arguments.
-        e6.k_2.c(transaction.getStationId());
+        kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getStationId());
         this.stationIdData.j(transaction.getStationId());
 
-        e6.k_2.c(transaction.getGasodataId());
-        e6.k_2.c(transaction.getFuelId());
+        kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getGasodataId());
+        kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getFuelId());
 
         m5.y_2 loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).e(o5.b_2.a()));
         B5.f_2 loyaltyCouponDisposable = new B5.f_2(5,
@@ -260,11 +260,11 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         navigator.source.j(this);
 
         User currentUser = userManager.getCurrentUser();
-        e6.k_2.c(currentUser);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentUser);
         userSource.j(currentUser);
 
         Object sourceUser = userSource.d();
-        e6.k_2.c(sourceUser);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(sourceUser);
 
         ArrayList _methods = NifLookup.listPaymentMethods((User) sourceUser);
 

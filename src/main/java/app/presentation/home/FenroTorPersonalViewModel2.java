@@ -137,7 +137,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            successSource.h(observer);
 
            final p5.a_2 compositeDisposable = this.compositeDisposable;
-           Intrinsics.g(compositeDisposable, "compositeDisposable");
+           Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
            // Adding the observer to the composite disposable ties the request to this view model's
            // lifetime.
            compositeDisposable.a(observer);

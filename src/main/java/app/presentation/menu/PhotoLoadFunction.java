@@ -32,7 +32,7 @@ import retrofit2.Response;
 /**
  * index 0 handles each user update; index 1 decodes a downloaded photo body.
  */
-public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
+public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final HeaderState owner;
 

@@ -90,7 +90,7 @@ public final class SplashResultConsumer implements f_2 {
             }
             case 3: {
                 String message = (String) o;
-                e6.k_2.f(message, "message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                 c_2 builder = new c_2(activity);
                 e.f_2 params = (e.f_2) builder.o;
                 params.d = params.a.getText(2131886311);
@@ -108,7 +108,7 @@ public final class SplashResultConsumer implements f_2 {
             // Any other kind shows the connection error dialog; the OK listener gets the retry
             // callback and the Cancel listener gets the activity.
             default: {
-                d6.a_2 retry = (d6.a_2) o;
+                kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) o;
                 c_2 builder = new c_2(activity);
                 ((e.f_2) builder.o).f = "Por favor, verifica a tua liga\u00e7\u00e3o \u00e0 internet e tenta novamente";
                 builder.h(android.R.string.ok, new DialogButtonClickListener(3, retry));

@@ -27,8 +27,8 @@ import android.text.SpannableString;
 
 import androidx.fragment.app.Fragment;
 
-import e6.k_2;
-import e6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 import java.util.Set;
@@ -46,7 +46,7 @@ import prio.app.presentation.view.activities.profile.ProfileDeleteActivity;
  * Callbacks of ProfileActivity, chosen by tag: screen navigation, account tabs setup
  * and tab selection.
  */
-public final class ProfileActivityCallback extends l_2 implements d6.b_2 {
+public final class ProfileActivityCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
 	public ProfileActivityCallback(ProfileActivity profileActivity, int tag) {
 		super(1);
@@ -65,7 +65,7 @@ public final class ProfileActivityCallback extends l_2 implements d6.b_2 {
 		switch (tag) {
             case 0:
                 ScreenEvent event = (ScreenEvent) obj;
-                k_2.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 NavigationTarget screen = event.screen;
                 // A null target starts nothing; unknown targets fall to the empty default.
                 if (screen != null) {
@@ -94,12 +94,12 @@ public final class ProfileActivityCallback extends l_2 implements d6.b_2 {
                             break;
                         case CONSUMPTIONS:
                             int defaultTagAux = ConsumptionsActivity.TAB_DEFAULT;
-                            k_2.f(profileActivity, "activity");
+                            Intrinsics.checkNotNullParameter(profileActivity, "activity");
                             profileActivity.startActivity(ConsumptionsIntents.newIntent(profileActivity));
                             break;
                         case PAYMENT_METHODS:
                             int tabDefault = PaymentMethodsActivity.DEFAULT_VALUE;
-                            k_2.f(profileActivity, "activity");
+                            Intrinsics.checkNotNullParameter(profileActivity, "activity");
                             profileActivity.startActivity(PaymentMethodsIntents.newIntent(profileActivity));
                             break;
                         default: break;
@@ -118,7 +118,7 @@ public final class ProfileActivityCallback extends l_2 implements d6.b_2 {
 				// as UNKNOWN so tab positions still line up with accountTypes.
 				if (list.isEmpty()) {
 					SpannableString emptyTab = SpannableString.valueOf("");
-					k_2.e(emptyTab, "valueOf(this)");
+					Intrinsics.checkNotNullExpressionValue(emptyTab, "valueOf(this)");
 					ProfilePagerAdapter pagerAdapter = profileActivity.getPagerAdapter();
 					EmptyAccountFragment emptyFragment = new EmptyAccountFragment();
 					AccountType unknownType = AccountType.UNKNOWN;
@@ -131,13 +131,13 @@ public final class ProfileActivityCallback extends l_2 implements d6.b_2 {
 						switch (accountType) {
 							case PERSONAL_ACCOUNT: {
 								String balanceTab = profileActivity.getString(R.string.tag_pricebalance);
-								k_2.e(balanceTab, "getString(...)");
+								Intrinsics.checkNotNullExpressionValue(balanceTab, "getString(...)");
 								Locale locale = Locale.getDefault();
-								k_2.e(locale, "getDefault(...)");
+								Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
 								String tagAux = balanceTab.toUpperCase(locale);
-								k_2.e(tagAux, "toUpperCase(...)");
+								Intrinsics.checkNotNullExpressionValue(tagAux, "toUpperCase(...)");
 								SpannableString personalSecTag = SpannableString.valueOf(tagAux);
-								k_2.e(personalSecTag, "valueOf(this)");
+								Intrinsics.checkNotNullExpressionValue(personalSecTag, "valueOf(this)");
 								ProfilePagerAdapter adapter = profileActivity.getPagerAdapter();
 								Fragment fragment = new AccountBalanceFragment();
 								Bundle bundle = new Bundle();
@@ -153,13 +153,13 @@ public final class ProfileActivityCallback extends l_2 implements d6.b_2 {
 							}
 							case FROTA_CARD: {
 								String tagAux2 = profileActivity.getString(R.string.prio_frota_tag_pricebalance);
-								k_2.e(tagAux2, "getString(...)");
+								Intrinsics.checkNotNullExpressionValue(tagAux2, "getString(...)");
 								Locale locale2 = Locale.getDefault();
-								k_2.e(locale2, "getDefault(...)");
+								Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
 								String balanceTab2 = tagAux2.toUpperCase(locale2);
-								k_2.e(balanceTab2, "toUpperCase(...)");
+								Intrinsics.checkNotNullExpressionValue(balanceTab2, "toUpperCase(...)");
 								SpannableString frotaSecTag = SpannableString.valueOf(balanceTab2);
-								k_2.e(frotaSecTag, "valueOf(this)");
+								Intrinsics.checkNotNullExpressionValue(frotaSecTag, "valueOf(this)");
 								ProfilePagerAdapter frotaAdapter = profileActivity.getPagerAdapter();
 								Fragment frotaFragment = new AccountBalanceFragment();
 								Bundle frotaBundle = new Bundle();

@@ -13,7 +13,7 @@ import app.presentation.home.PersonalTransactionAction;
 
 import app.consumption.ProfileViewModel;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.domain.models.GenderType;
 import prio.app.presentation.view.activities.SplashActivity;
@@ -82,12 +82,12 @@ public final class ProfileEditDialogClickListener implements DialogInterface.OnC
 
 			case 3:
 				int codeAux = SplashActivity.DEFAULT_FLAG;
-				((d6.a_2) obj).j();
+				((kotlin.jvm.functions.Function0) obj).j();
 				break;
 
 			case 4:
 				PrioFrotaPaymentPinStep1Activity step1Activity = (PrioFrotaPaymentPinStep1Activity) obj;
-				k_2.f(step1Activity, "this$0");
+				Intrinsics.checkNotNullParameter(step1Activity, "this$0");
 				// Result 0 is RESULT_CANCELED, so the caller sees the PIN step as cancelled.
 				step1Activity.setResult(0);
 				step1Activity.finish();

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import F.Insets;
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m5.f_2;
 import prio.app.domain.models.TalleViaCode;
 import prio.app.domain.models.PrioServiceStatus;
@@ -84,8 +84,8 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
         // Pads the view by the insets of type mask 7 so content stays clear of the system bars;
         // the insets are returned unconsumed.
         Insets insets = windowInsets.a.f(7);
-        Intrinsics.e(insets, "getInsets(...)");
-        Intrinsics.c(view);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+        Intrinsics.checkNotNull(view);
         view.setPadding(insets.a, insets.b, insets.c, insets.d);
         return windowInsets;
     }

@@ -4,9 +4,9 @@ import android.util.Pair;
 
 import com.karumi.dexter.Dexter;
 
-import d6.Function1;
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import Q5.Unit;
 
 import app.event.ContentEvent;
@@ -27,7 +27,7 @@ public final class BannerClickListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Pair pair = (Pair) obj;
         // A null event fails here before any permission request is made.
-        Intrinsics.f(pair, "event");
+        Intrinsics.checkNotNullParameter(pair, "event");
         BaseViewModelActivity baseViewModelActivity = this.activity;
         Dexter.withActivity(baseViewModelActivity).withPermissions(((ContentEvent) pair.first).items).withListener(new PermissionsListener(pair, baseViewModelActivity)).check();
         return Unit.INSTANCE;

@@ -75,12 +75,12 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
     @Override
     public final J_2 a() {
         // Injected fields are null until injection runs. Reading one earlier reports the field
-        // name through e6.k_2.n and never returns, so the throw after it is never reached.
+        // name through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and never returns, so the throw after it is never reached.
         J_2 injector = this.androidInjector;
         if (injector != null) {
             return injector;
         }
-        e6.k_2.n("androidInjector");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
      * added in onCreate is therefore lost after the first stop and is not restored on restart.
      */
     public final void addDisposable(p5.b_2 disposable) {
-        e6.k_2.f(disposable, "d");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "d");
         this.stopDisposables.a(disposable);
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         if (current != null) {
             return current;
         }
-        e6.k_2.n("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -173,7 +173,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         super.onCreate(bundle);
         j0_2 viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
-            e6.k_2.n("viewModelFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // The view model must exist before bindViewModel and setupViews run further down, because
@@ -186,7 +186,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         // setContentView inflates the layout, and this then builds the data binding over the
         // inflated content view. The layout must therefore be a data-binding layout.
         ViewDataBinding contentBinding = DataBindingUtil.a(viewGroup, 0, layoutRes);
-        e6.k_2.e(contentBinding, "setContentView(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         this.binding = contentBinding;
         // Passing the activity lets LiveData-backed bindings follow its lifecycle.
         getBinding().N(this);
@@ -286,7 +286,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
 
         ListenerDispatcher listenerDispatcher = this.lifecycleObservables;
         if (listenerDispatcher == null) {
-            e6.k_2.n("lifecycleObservables");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("lifecycleObservables");
             throw null;
         }
         // Dismiss events are debounced by 200 ms, so a burst within that window yields only the
@@ -304,11 +304,11 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
     }
 
     public void onStartSubscriptions(p5.a_2 disposableContainer) {
-        e6.k_2.f(disposableContainer, "disposables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableContainer, "disposables");
     }
 
     public void observeDebouncedEvents(p5.a_2 disposableContainer) {
-        e6.k_2.f(disposableContainer, "disposables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableContainer, "disposables");
         MessagePresenter uiObservables = getUiObservables();
         EventHandler LOG_HANDLER = new EventHandler(this, 0);
         m5.m_2 doOnSubscribe = uiObservables.pickerRelay.debounce(200L, TimeUnit.MILLISECONDS).doOnSubscribe(new CallbackAdapter(16, LOG_HANDLER));
@@ -331,7 +331,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         if (dialogPresenter != null) {
             return dialogPresenter;
         }
-        e6.k_2.n("uiMessages");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uiMessages");
         throw null;
     }
 
@@ -340,7 +340,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         if (messagePresenter != null) {
             return messagePresenter;
         }
-        e6.k_2.n("uiObservables");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uiObservables");
         throw null;
     }
 
@@ -349,7 +349,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         if (baseViewModel != null) {
             return baseViewModel;
         }
-        e6.k_2.n("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -102,9 +102,9 @@ public final class DispatchingCallback implements BooleanCallback {
                 // Granted is unboxed, so a null result throws here.
                 if (granted) {
                     Integer id = transaction.getTransactionId();
-                    // The transaction id must be present; e6.k_2.c fails on null before the
+                    // The transaction id must be present; kotlin.jvm.internal.Intrinsics.checkNotNull fails on null before the
                     // unboxing.
-                    e6.k_2.c(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
                     B5.c_2 totals = host.transactionManager.loadTransaction(txId, true);
@@ -128,7 +128,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 FenroTorTransaction.Frota transaction = (FenroTorTransaction.Frota) this.payload;
                 if (granted) {
                     Integer id = transaction.getTransactionId();
-                    e6.k_2.c(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
                     B5.c_2 totals = host.transactionManager.loadTransaction(txId, true);
@@ -149,7 +149,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 FenroTorTransaction.Personal transaction = (FenroTorTransaction.Personal) this.payload;
                 if (granted) {
                     Integer id = transaction.getTransactionId();
-                    e6.k_2.c(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
                     B5.c_2 totals = host.transactionManager.loadTransaction(txId, true);
@@ -168,7 +168,7 @@ public final class DispatchingCallback implements BooleanCallback {
             default: {
                 int limit = ContactsActivity.INITIAL_INDEX;
                 ContactsActivity host = (ContactsActivity) self;
-                e6.k_2.f(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 if (granted) {
                     ContactItem contact = (ContactItem) this.payload;
                     String phone = contact.phone;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import presenters.DialogPresenter;
 import p5.Disposable;
-import e6.Intrinsics;
-import e6.Lambda;
-import d6.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import Q5.Unit;
 
 import app.event.Constants;
@@ -41,41 +41,41 @@ public final class ScreenComponent extends Lambda implements Function1 {
             case 0:
                 Disposable disposable = (Disposable) obj;
                 // Each branch rejects a null argument before using it.
-                Intrinsics.f(disposable, "d");
+                Intrinsics.checkNotNullParameter(disposable, "d");
                 // Case 0 adds directly to the disposables container; the other disposable cases go
                 // through addDisposable.
                 this.activity.disposables.a(disposable);
                 return Unit.INSTANCE;
             case 1:
                 ActionItem actionItem = (ActionItem) obj;
-                Intrinsics.f(actionItem, "event");
+                Intrinsics.checkNotNullParameter(actionItem, "event");
                 this.activity.getUiMessages().showItem(actionItem.title, null, actionItem.payload);
                 // Shows the item without its spannable and then throws, so this branch never
                 // returns.
                 throw null;
             case 2:
                 Disposable disposable2 = (Disposable) obj;
-                Intrinsics.f(disposable2, "d");
+                Intrinsics.checkNotNullParameter(disposable2, "d");
                 this.activity.addDisposable(disposable2);
                 return Unit.INSTANCE;
             case 3:
                 HolderItem holderItem = (HolderItem) obj;
-                Intrinsics.f(holderItem, "event");
+                Intrinsics.checkNotNullParameter(holderItem, "event");
                 this.activity.getUiMessages().showHolder(holderItem.content);
                 return Unit.INSTANCE;
             case 4:
                 Disposable disposable3 = (Disposable) obj;
-                Intrinsics.f(disposable3, "d");
+                Intrinsics.checkNotNullParameter(disposable3, "d");
                 this.activity.addDisposable(disposable3);
                 return Unit.INSTANCE;
             case 5:
                 Disposable disposable4 = (Disposable) obj;
-                Intrinsics.f(disposable4, "d");
+                Intrinsics.checkNotNullParameter(disposable4, "d");
                 this.activity.addDisposable(disposable4);
                 return Unit.INSTANCE;
             case 6:
                 RegisterEvent registerEvent = (RegisterEvent) obj;
-                Intrinsics.f(registerEvent, "event");
+                Intrinsics.checkNotNullParameter(registerEvent, "event");
                 AuthEvent authenticationRequest = AuthEvent.AUTHENTICATION_REQUEST;
                 // Compared by identity, so only the AUTHENTICATION_REQUEST constant itself opens
                 // the login screen.
@@ -85,34 +85,34 @@ public final class ScreenComponent extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 Disposable disposable5 = (Disposable) obj;
-                Intrinsics.f(disposable5, "d");
+                Intrinsics.checkNotNullParameter(disposable5, "d");
                 this.activity.addDisposable(disposable5);
                 return Unit.INSTANCE;
             case 8:
                 Constants constants = (Constants) obj;
-                Intrinsics.f(constants, "event");
+                Intrinsics.checkNotNullParameter(constants, "event");
                 // The result code is set before finish, so the caller receives it.
                 this.activity.setResult(Constants.ERROR_CODE);
                 this.activity.finish();
                 return Unit.INSTANCE;
             case 9:
                 Disposable disposable6 = (Disposable) obj;
-                Intrinsics.f(disposable6, "d");
+                Intrinsics.checkNotNullParameter(disposable6, "d");
                 this.activity.addDisposable(disposable6);
                 return Unit.INSTANCE;
             case 10:
                 ToastEvent toastEvent = (ToastEvent) obj;
-                Intrinsics.f(toastEvent, "event");
+                Intrinsics.checkNotNullParameter(toastEvent, "event");
                 this.activity.getUiMessages().showToast(1, toastEvent.message);
                 return Unit.INSTANCE;
             case 11:
                 Disposable disposable7 = (Disposable) obj;
-                Intrinsics.f(disposable7, "d");
+                Intrinsics.checkNotNullParameter(disposable7, "d");
                 this.activity.addDisposable(disposable7);
                 return Unit.INSTANCE;
             case 12:
                 ListItem listItem = (ListItem) obj;
-                Intrinsics.f(listItem, "event");
+                Intrinsics.checkNotNullParameter(listItem, "event");
                 // Uses the event's title and subtitle only when both are non-empty; otherwise both
                 // fall back to resource strings.
                 boolean z = !listItem.title.isEmpty() && !listItem.subtitle.isEmpty();
@@ -127,17 +127,17 @@ public final class ScreenComponent extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 Disposable disposable8 = (Disposable) obj;
-                Intrinsics.f(disposable8, "d");
+                Intrinsics.checkNotNullParameter(disposable8, "d");
                 this.activity.addDisposable(disposable8);
                 return Unit.INSTANCE;
             case 14:
                 ActionItem actionItem2 = (ActionItem) obj;
-                Intrinsics.f(actionItem2, "event");
+                Intrinsics.checkNotNullParameter(actionItem2, "event");
                 this.activity.getUiMessages().showItem(actionItem2.title, actionItem2.spannable, actionItem2.payload);
                 return Unit.INSTANCE;
             default:
                 Disposable disposable9 = (Disposable) obj;
-                Intrinsics.f(disposable9, "d");
+                Intrinsics.checkNotNullParameter(disposable9, "d");
                 this.activity.addDisposable(disposable9);
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package app.presentation.tour2;
 
-import d6.Function1;
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every call ends by throwing, so it never returns a value.
@@ -12,7 +12,7 @@ public final class ThrowingHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         C.m_2.A(obj);
         // Checking a literal null always fails here.
-        Intrinsics.f(null, "event");
+        Intrinsics.checkNotNullParameter(null, "event");
         throw null;
     }
 

@@ -12,7 +12,7 @@ import app.presentation.navigation.BaseMenuActivity;
 import app.resources.ResourcesProvider;
 import app.text.HashHelper;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.domain.models.Banner;
 import prio.app.domain.models.BannerAction;
@@ -43,16 +43,16 @@ public final class BannerActionHandler {
 
     public BannerActionHandler(UserRepository userRepository, ResourcesProvider resourcesProvider) {
         super();
-        k_2.f(userRepository, "userManager");
-        k_2.f(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(userRepository, "userManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         this.userManager = userRepository;
         this.resourcesProvider = resourcesProvider;
     }
 
     public final void handleBannerAction(Context context, Banner banner) {
         String targetUrl;
-        k_2.f(context, "context");
-        k_2.f(banner, "banner");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         // Read once so both session checks below see the same login state.
         boolean loggedIn = this.userManager.isLoggedIn();
         // A banner that needs a session sends a signed-out user to authentication and does nothing
@@ -130,9 +130,9 @@ public final class BannerActionHandler {
                 case SUBSCRIBE_FROTA_CARD:
                     ResourcesProvider resourcesProvider = this.resourcesProvider;
                     String string = resourcesProvider.context.getString(2131886503);
-                    k_2.e(string, "ctx.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                     String string2 = resourcesProvider.context.getString(2131886881);
-                    k_2.e(string2, "ctx.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
                     int prioWebValue = PrioWebActivity.DEFAULT_VALUE;
                     Intent intent2 = new Intent(context, PrioWebActivity.class);
                     intent2.putExtra("EXTRA_FOR_TITLE", string);

@@ -9,7 +9,7 @@ import u7.v_2;
 /**
  * Coroutine body that renders the data as an EAN-13 barcode bitmap, one pixel per matrix cell.
  */
-public final class BarcodeEan13Bitmap extends W5.h_2 implements d6.c_2 {
+public final class BarcodeEan13Bitmap extends W5.h_2 implements kotlin.jvm.functions.Function2 {
     public final String data;
     public final int width;
     public final int height;
@@ -53,7 +53,7 @@ public final class BarcodeEan13Bitmap extends W5.h_2 implements d6.c_2 {
         // The bitmap takes the matrix dimensions, which can differ from the requested width and
         // height.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, config);
-        e6.k_2.e(bitmapCreateBitmap, "createBitmap(width, height, config)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(width, height, config)");
         int width = bitmapCreateBitmap.getWidth();
         for (int x = 0; x < width; x++) {
             int height = bitmapCreateBitmap.getHeight();

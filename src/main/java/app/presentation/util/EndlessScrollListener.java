@@ -3,7 +3,7 @@ package app.presentation.util;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onLoadMore once the last item is visible while scrolling toward the end of a linear list.
@@ -13,7 +13,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
         super();
-        k_2.f(linearLayoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
         this.layoutManager = linearLayoutManager;
     }
 
@@ -21,7 +21,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        k_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         int firstPosition = linearLayoutManager.J0();

@@ -9,7 +9,7 @@ import u7.v_2;
 /**
  * Coroutine body that renders the data as a square QR code bitmap with the given colours.
  */
-public final class QrCodeBitmap extends W5.h_2 implements d6.c_2 {
+public final class QrCodeBitmap extends W5.h_2 implements kotlin.jvm.functions.Function2 {
     public final String data;
     public final int size;
     public final int foregroundColor;
@@ -48,7 +48,7 @@ public final class QrCodeBitmap extends W5.h_2 implements d6.c_2 {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // The bitmap size follows the matrix, not the requested size.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitMatrixEncode.n, bitMatrixEncode.o, config);
-        e6.k_2.e(bitmapCreateBitmap, "createBitmap(width, height, config)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(width, height, config)");
         int width = bitmapCreateBitmap.getWidth();
         for (int x = 0; x < width; x++) {
             int height = bitmapCreateBitmap.getHeight();

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -57,7 +57,7 @@ public class SingleEventLiveData extends MutableLiveData {
     public void observe(LifecycleOwner owner, Observer observer) {
         switch (this.type) {
             case 0:
-                k_2.f(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 // Each observer is wrapped so it only fires when the pending flag set by setValue
                 // is still on.
                 super.observe(owner, new SingleEventObserver(this, observer));

@@ -2,7 +2,7 @@ package app.presentation.util;
 
 import androidx.lifecycle.Observer;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,9 +22,9 @@ public final class SingleEventObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         SingleEventLiveData currentOwner = this.owner;
-        k_2.f(currentOwner, "this$0");
+        Intrinsics.checkNotNullParameter(currentOwner, "this$0");
         Observer currentObserver = this.observer;
-        k_2.f(currentObserver, "$observer");
+        Intrinsics.checkNotNullParameter(currentObserver, "$observer");
         // Forward only the first change after a new value was set
         if (((AtomicBoolean) currentOwner.state).compareAndSet(true, false)) {
             currentObserver.onChanged(obj);

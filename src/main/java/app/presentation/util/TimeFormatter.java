@@ -1,6 +1,6 @@
 package app.presentation.util;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -15,11 +15,11 @@ public abstract class TimeFormatter {
 
     static {
         String[] months = new DateFormatSymbols().getMonths();
-        k_2.e(months, "getMonths(...)");
+        Intrinsics.checkNotNullExpressionValue(months, "getMonths(...)");
         String[] elements = months;
         ArrayList arrayList = new ArrayList(elements.length);
         for (String str : elements) {
-            k_2.c(str);
+            Intrinsics.checkNotNull(str);
             if (!(str.length() == 0)) {
                 str = String.valueOf(Character.toUpperCase(str.charAt(0)));
             } else {

@@ -1,6 +1,6 @@
 package app.service.status
 
-import o4.b_2
+import com.google.gson.annotations.SerializedName
 import prio.app.domain.models.Secure3DPayload
 
 /**
@@ -12,15 +12,15 @@ import prio.app.domain.models.Secure3DPayload
  */
 data class FenroTorServiceStatusRemote(
 
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: Int,
 
-    @b_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int,
 
-    @b_2("availableQuantity")
+    @SerializedName("availableQuantity")
     val availableQuantity: Double?,
 
-    @b_2("validation")
+    @SerializedName("validation")
     val secure3DPayload: Secure3DPayload?
 )

@@ -6,7 +6,7 @@ import androidx.lifecycle.O_2;
 
 import app.auth.ConsentListViewModel;
 
-import d6.c_2;
+import kotlin.jvm.functions.Function2;
 
 import app.checks.k_2;
 import app.checks.l_2;
@@ -20,7 +20,7 @@ import prio.app.presentation.view.activities.auth.ConsentsActivity;
 /**
  * Applies one toggle to the matching consent in the view model's list.
  */
-public final class ConsentToggleAction extends l_2 implements c_2 {
+public final class ConsentToggleAction extends l_2 implements Function2 {
     public final ConsentsActivity consentsActivity;
 
     public ConsentToggleAction(ConsentsActivity consentsActivity) {

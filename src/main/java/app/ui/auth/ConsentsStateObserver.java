@@ -10,7 +10,7 @@ import app.presentation.adapter.ConsentsAdapter;
 import app.ui.binding.ListScreenBinding;
 import app.auth.ConsentListViewModel;
 
-import d6.b_2;
+import kotlin.jvm.functions.Function1;
 
 import app.checks.k_2;
 import app.checks.l_2;
@@ -27,7 +27,7 @@ import prio.app.presentation.view.activities.auth.ConsentsActivity;
  * Variant 0 reacts to consent lists, 1 to a visibility value, and any other value to a finished
  * flag.
  */
-public final class ConsentsStateObserver extends l_2 implements b_2 {
+public final class ConsentsStateObserver extends l_2 implements Function1 {
     public final ConsentsActivity activity;
     public final int variant;
 

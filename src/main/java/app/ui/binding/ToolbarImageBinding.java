@@ -117,9 +117,9 @@ public final class ToolbarImageBinding extends ToolbarBinding
                 // Fallback drawable for the icon; c() presumably null-checks it, and the image
                 // load depends on it.
                 drawable = ContextResourceUtils.getDrawable(data.contextHolder.context, 2131230914);
-                e6.k_2.c(drawable);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
                 options = CircleCropOptions.circleCropTransform();
-                e6.k_2.e(options, "circleCropTransform(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(options, "circleCropTransform(...)");
             }
             else {
                 liveData = null;

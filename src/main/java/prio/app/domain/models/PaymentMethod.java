@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import o4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -35,28 +35,28 @@ public class PaymentMethod extends BaseModel implements Parcelable, Comparable<P
             return new PaymentMethod[size];
         }
     };
-    @b_2("mId")
+    @SerializedName("mId")
     private int id;
-    @b_2("mType")
+    @SerializedName("mType")
     private PaymentMethodType type; // 1 - MASTER CARD ; 2 - VISA CARD
-    @b_2("mState")
+    @SerializedName("mState")
     private PaymentMethodState state; // 1 - ACCEPTED ; 2 - DECLINED
-    @b_2("mNumber")
+    @SerializedName("mNumber")
     private String number;
-    @b_2("mExpirationDate")
+    @SerializedName("mExpirationDate")
     private String expirationDate;
-    @b_2("mExpirationLabel")
+    @SerializedName("mExpirationLabel")
     private String expirationLabel;
-    @b_2("mHolderName")
+    @SerializedName("mHolderName")
     private String holderName;
     // Professional
     private String holderNif;
-    @b_2("mHolderPhone")
+    @SerializedName("mHolderPhone")
     private String holderPhone;
     private String holderEmail;
     private String holderCompany;
     private String holderDriverId;
-    @b_2("mAlias")
+    @SerializedName("mAlias")
     private String alias;
     private String vehicleId;
     private boolean requiresOdometer;

@@ -3,11 +3,11 @@ package prio.app.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentService extends Filter {
 
-    @b_2("mCategory")
+    @SerializedName("mCategory")
     private PaymentServiceCategory category;
 
     public static final Parcelable.Creator<PaymentService> CREATOR = new Parcelable.Creator<PaymentService>() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PetroStation extends Station {
 
@@ -22,15 +22,15 @@ public class PetroStation extends Station {
         }
     };
 
-    @b_2("mFuelList")
+    @SerializedName("mFuelList")
     private List<Fuel> fuelList;
-    @b_2("mDieselTriple")
+    @SerializedName("mDieselTriple")
     private List<Fuel> dieselTriple = new ArrayList<>();
-    @b_2("mGasTriple")
+    @SerializedName("mGasTriple")
     private List<Fuel> gasTriple = new ArrayList<>();
-    @b_2("mPumps")
+    @SerializedName("mPumps")
     private List<Pump> pumps;
-    @b_2("mHasProfessionalDiesel")
+    @SerializedName("mHasProfessionalDiesel")
     private boolean hasProfessionalDiesel;
 
     private PetroStation(Builder builder) {

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import prio.app.common.models.BaseModel;
 
@@ -28,11 +28,11 @@ public class Pump extends BaseModel implements Parcelable, Serializable {
             return new Pump[size];
         }
     };
-    @JsonKey("mName")
+    @SerializedName("mName")
     private String name;
-    @JsonKey("mNumber")
+    @SerializedName("mNumber")
     private int number;
-    @JsonKey("mFuelList")
+    @SerializedName("mFuelList")
     private List<String> fuelList;
 
     /**

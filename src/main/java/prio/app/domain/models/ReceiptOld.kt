@@ -3,35 +3,34 @@ package prio.app.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.text.DecimalFormat
-import o4.b_2
-
+import com.google.gson.annotations.SerializedName
 data class ReceiptOld(
-    @b_2("id") val transactionId: Int = 0,
-    @b_2("stationId") val stationId: String = "",
-    @b_2("stationName") val stationName: String = "",
-    @b_2("stationAddress") val stationAddress: String? = "",
-    @b_2("stationBrand") val stationBrand: StationBrand? = null,
-    @b_2("fuelName") val fuelName: String? = "",
-    @b_2("fuelType") val fuelType: String? = "",
-    @b_2("requestedAmount") val requestedAmount: Float? = null,
-    @b_2("status") val status: Int? = null,
-    @b_2("suppliedAmount") val suppliedAmount: Float = 0f,
-    @b_2("discountAmount") val discountAmount: Float = 0f,
-    @b_2("totalAmount") val totalAmount: Float = 0f,
-    @b_2("suppliedQuantity") val suppliedQuantity: Float = 0f,
-    @b_2("remainingFundsReleased") val isRemainingFundsReleased: Boolean = false,
-    @b_2("invoiceDate") val date: String = "",
-    @b_2("read") val read: Boolean? = null,
-    @b_2("isOrder") val isStoreTransaction: Boolean? = null,
-    @b_2("invoiceUrl") val invoiceUrl: String? = "",
-    @b_2("paymentMethod") val paymentMethod: PaymentMethod? = null,
-    @b_2("nifEntry") val nifEntry: NifEntry? = null,
-    @b_2("odometer") var odometer: String? = "",
-    @b_2("driverId") val driverId: String? = "",
-    @b_2("vehicleId") val vehicleId: String? = "",
-    @b_2("nonOilProducts") val nonOilProducts: List<ShopProduct>? = arrayListOf(),
-    @b_2("oilProducts") val oilProducts: List<OilProduct>? = arrayListOf(),
-    @b_2("coupon") val coupon: Coupon? = null
+    @SerializedName("id") val transactionId: Int = 0,
+    @SerializedName("stationId") val stationId: String = "",
+    @SerializedName("stationName") val stationName: String = "",
+    @SerializedName("stationAddress") val stationAddress: String? = "",
+    @SerializedName("stationBrand") val stationBrand: StationBrand? = null,
+    @SerializedName("fuelName") val fuelName: String? = "",
+    @SerializedName("fuelType") val fuelType: String? = "",
+    @SerializedName("requestedAmount") val requestedAmount: Float? = null,
+    @SerializedName("status") val status: Int? = null,
+    @SerializedName("suppliedAmount") val suppliedAmount: Float = 0f,
+    @SerializedName("discountAmount") val discountAmount: Float = 0f,
+    @SerializedName("totalAmount") val totalAmount: Float = 0f,
+    @SerializedName("suppliedQuantity") val suppliedQuantity: Float = 0f,
+    @SerializedName("remainingFundsReleased") val isRemainingFundsReleased: Boolean = false,
+    @SerializedName("invoiceDate") val date: String = "",
+    @SerializedName("read") val read: Boolean? = null,
+    @SerializedName("isOrder") val isStoreTransaction: Boolean? = null,
+    @SerializedName("invoiceUrl") val invoiceUrl: String? = "",
+    @SerializedName("paymentMethod") val paymentMethod: PaymentMethod? = null,
+    @SerializedName("nifEntry") val nifEntry: NifEntry? = null,
+    @SerializedName("odometer") var odometer: String? = "",
+    @SerializedName("driverId") val driverId: String? = "",
+    @SerializedName("vehicleId") val vehicleId: String? = "",
+    @SerializedName("nonOilProducts") val nonOilProducts: List<ShopProduct>? = arrayListOf(),
+    @SerializedName("oilProducts") val oilProducts: List<OilProduct>? = arrayListOf(),
+    @SerializedName("coupon") val coupon: Coupon? = null
 ) : Parcelable {
     val id: Int
         get() = transactionId

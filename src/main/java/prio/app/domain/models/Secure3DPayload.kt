@@ -2,15 +2,14 @@ package prio.app.domain.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o4.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both URLs default to empty, so a payload missing either field still parses without failing.
  */
 @Parcelize
 data class Secure3DPayload(
-    @JsonKey("validationUrl")
+    @SerializedName("validationUrl")
     val validationUrl: String = "",
-    @JsonKey("activationUrl")
+    @SerializedName("activationUrl")
     val activationUrl: String = ""
 ): Parcelable

@@ -3,7 +3,7 @@ package prio.app.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o4.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>Service entity class</p>
@@ -22,7 +22,7 @@ public class Service extends Filter {
         }
     };
     // Fields
-    @JsonKey("mCategory")
+    @SerializedName("mCategory")
     private ServiceCategory category;
 
     /**

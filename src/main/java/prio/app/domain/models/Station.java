@@ -12,7 +12,7 @@ import prio.app.common.models.BaseModel;
 
 import v4.ActivityInjector;
 
-import o4.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fuel or charging station shown as a map marker; Comparable orders stations by route distance.
@@ -31,63 +31,63 @@ public class Station extends BaseModel implements Parcelable, ActivityInjector, 
         }
     };
     // Fields
-    @JsonKey("mId")
+    @SerializedName("mId")
     private int id;
-    @JsonKey("mName")
+    @SerializedName("mName")
     private String name;
-    @JsonKey("mAddress")
+    @SerializedName("mAddress")
     private String address;
-    @JsonKey("mCity")
+    @SerializedName("mCity")
     private String city;
-    @JsonKey("mCountry")
+    @SerializedName("mCountry")
     private String country;
-    @JsonKey("mLat")
+    @SerializedName("mLat")
     private double lat;
-    @JsonKey("mLng")
+    @SerializedName("mLng")
     private double lng;
-    @JsonKey("mPhone")
+    @SerializedName("mPhone")
     private String phone;
-    @JsonKey("mEmail")
+    @SerializedName("mEmail")
     private String email;
-    @JsonKey("mOpening")
+    @SerializedName("mOpening")
     private String opening;
-    @JsonKey("mClosure")
+    @SerializedName("mClosure")
     private String closure;
-    @JsonKey("mGasodataId")
+    @SerializedName("mGasodataId")
     private String gasodataId;
-    @JsonKey("terminal")
+    @SerializedName("terminal")
     private String terminalId;
-    @JsonKey("mType")
+    @SerializedName("mType")
     private StationType type;
-    @JsonKey("mBrand")
+    @SerializedName("mBrand")
     private StationBrand brand;
-    @JsonKey("mServices")
+    @SerializedName("mServices")
     private List<Service> services;
-    @JsonKey("mPaymentServices")
+    @SerializedName("mPaymentServices")
     private List<PaymentService> paymentServices;
-    @JsonKey("mLastUpdate")
+    @SerializedName("mLastUpdate")
     private String lastUpdate;
-    @JsonKey("mImageUrl")
+    @SerializedName("mImageUrl")
     private String imageUrl;
-    @JsonKey("mHasFenroTor")
+    @SerializedName("mHasFenroTor")
     private boolean hasFenroTor;
-    @JsonKey("mIsFenroTorActive")
+    @SerializedName("mIsFenroTorActive")
     private boolean isFenroTorActive;
-    @JsonKey("mHas24Payment")
+    @SerializedName("mHas24Payment")
     private boolean has24Payment;
-    @JsonKey("mShareUrl")
+    @SerializedName("mShareUrl")
     private String shareUrl;
-    @JsonKey("mDirectionMetadata")
+    @SerializedName("mDirectionMetadata")
     private String directionMetadata;
-    @JsonKey("mDistance")
+    @SerializedName("mDistance")
     private int distance;
     /**
      * Has no JSON key and is set only through its setter or a parcel, with no Builder entry.
      */
     private double distanceStraight;
-    @JsonKey("mWarning")
+    @SerializedName("mWarning")
     private String warning;
-    @JsonKey("mIsWarningActive")
+    @SerializedName("mIsWarningActive")
     private boolean isWarningActive;
 
     /**

@@ -13,7 +13,7 @@ import services.AuthenticationService;
 import android.content.Intent;
 import android.os.Bundle;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.EmailConfirmationViewModel;
 
@@ -90,7 +90,7 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             // validate the token and show the result on the main thread
             LoginManager loginManager = model.loginManager;
             // Checks the token against the name "token" before the request is built.
-            k_2.f(validationCode, "token");
+            Intrinsics.checkNotNullParameter(validationCode, "token");
             AuthenticationService authenticationService = loginManager.authenticationService;
             ValidateRequest request = new ValidateRequest(validationCode);
             y_2<Response<Boolean>> validation = authenticationService.api.validate(request);

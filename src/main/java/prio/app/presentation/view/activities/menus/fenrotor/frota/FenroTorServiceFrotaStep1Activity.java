@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 
 import b9.ConsumerFunction;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.BaseObservableViewModel;
 import app.map.ViewModelAction;
@@ -97,12 +97,12 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
         PaymentMethod method = this.paymentMethod;
         // Fails fast when no payment method was delivered, before the view model is touched; a
         // null station is allowed and just skips the load.
-        Intrinsics.f(method, "paymentMethod");
+        Intrinsics.checkNotNullParameter(method, "paymentMethod");
         indicatorViewModel.paymentMethod = method;
         if (station != null) {
             // Load the selected station's details and deliver the result on the main thread
             String gasodataId = station.getGasodataId();
-            Intrinsics.e(gasodataId, "getGasodataId(...)");
+            Intrinsics.checkNotNullExpressionValue(gasodataId, "getGasodataId(...)");
             ChainedObservable stationSource = indicatorViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, indicatorViewModel);
             ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import b9.ConsumerFunction;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.BaseObservableViewModel;
 import app.map.ViewModelAction;
@@ -71,7 +71,7 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
         if (selectedStation != null) {
             // Load the selected station's details and deliver the result on the main thread
             String gasodataId = selectedStation.getGasodataId();
-            Intrinsics.e(gasodataId, "getGasodataId(...)");
+            Intrinsics.checkNotNullExpressionValue(gasodataId, "getGasodataId(...)");
             ChainedObservable stationSource = stationViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, stationViewModel);
             ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);

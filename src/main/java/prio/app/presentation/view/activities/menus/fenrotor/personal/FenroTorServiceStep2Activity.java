@@ -32,7 +32,7 @@ import b9.ConsumerFunction;
 
 import d9.CustomAmountHolder;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g3.SheetDialog;
 
@@ -177,7 +177,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
         } else if (i10 == 5) {
             if (i11 == -1) {
                 // Throws on a null intent before the coupon is read.
-                Intrinsics.f(intent, "<this>");
+                Intrinsics.checkNotNullParameter(intent, "<this>");
                 Coupon coupon = (Coupon) intent.getParcelableExtra("extra_selected_coupon");
                 ((FenroTorPaymentViewModel) this.viewModel).selectedCoupon.k(Optional.Companion.of(coupon));
             }

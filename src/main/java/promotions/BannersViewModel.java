@@ -33,7 +33,7 @@ public final class BannersViewModel extends BaseViewModel {
     public final ObserveBannersForPromotionsUseCase observeBannersUseCase;
     public final FetchBannersListUseCase fetchBannersUseCase;
     public final R4.b_2 bannersState;
-    public final p5.a_2 startDisposables;
+    public final io.reactivex.disposables.CompositeDisposable startDisposables;
     public final boolean hasCampaign;
     public final Campaign campaign;
 
@@ -52,7 +52,7 @@ public final class BannersViewModel extends BaseViewModel {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with an empty list, so subscribers always receive a value.
         this.bannersState = R4.b_2.d(emptyList);
-        this.startDisposables = new p5.a_2(0);
+        this.startDisposables = new io.reactivex.disposables.CompositeDisposable();
         loyaltyManager.hawkPrefs.getClass();
         ActiveCampaign activeCampaign = ActiveCampaignCache.get();
         this.hasCampaign = activeCampaign != null ? kotlin.jvm.internal.Intrinsics.areEqual(activeCampaign.isCampaignActive(), Boolean.TRUE) : false;
@@ -68,7 +68,7 @@ public final class BannersViewModel extends BaseViewModel {
         // The fetch is tied to the start lifecycle and cancelled in onStop, so it restarts on
         // every onStart.
         p5.c_2 subscription = this.fetchBannersUseCase.fetch(EmptyParams.INSTANCE).c();
-        p5.a_2 startDisposables = this.startDisposables;
+        io.reactivex.disposables.CompositeDisposable startDisposables = this.startDisposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDisposables, "compositeDisposable");
         startDisposables.a(subscription);
     }
@@ -76,7 +76,7 @@ public final class BannersViewModel extends BaseViewModel {
     @Override
     public final void onStop() {
         // Clears only the start subscriptions; the coupon load stays in the main disposables.
-        this.startDisposables.c();
+        this.startDisposables.clear();
     }
 
     public final void loadBanners() {
@@ -85,14 +85,14 @@ public final class BannersViewModel extends BaseViewModel {
         this.bannersState.accept(emptyList);
         // Requests coupon type 0.
         Integer couponType = 0;
-        m5.y_2 single = this.bindRequest(CouponRepository.fetchLoyaltyCoupons(this.loyaltyManager, couponType).e(o5.b_2.a()));
+        io.reactivex.Single single = this.bindRequest(CouponRepository.fetchLoyaltyCoupons(this.loyaltyManager, couponType).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
         PromotionsListHandler promotionsListHandler = new PromotionsListHandler(this, 0);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(8, promotionsListHandler);
         PromotionsListHandler promotionsListHandler2 = new PromotionsListHandler(this, 1);
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(9, promotionsListHandler2);
         B5.f_2 observer = new B5.f_2(5, callbackDispatcher, errorDispatcher);
         single.h(observer);
-        p5.a_2 compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.a(observer);
     }

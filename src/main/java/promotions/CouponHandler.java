@@ -41,8 +41,8 @@ public final class CouponHandler extends Lambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(coupon);
                 LoyaltyViewModel loyaltyViewModel = viewModel;
                 // Re-fetches the active user campaign before the coupon is applied; results are
-                // delivered on the scheduler from o5.b_2.a().
-                m5.y_2 single = loyaltyViewModel.bindRequest(CouponRepository.fetchActiveUserCampaign(loyaltyViewModel.loyaltyManager).e(o5.b_2.a()));
+                // delivered on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+                io.reactivex.Single single = loyaltyViewModel.bindRequest(CouponRepository.fetchActiveUserCampaign(loyaltyViewModel.loyaltyManager).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                 TalleViaCallbacks talleViaCallbacks = new TalleViaCallbacks(1, loyaltyViewModel, coupon);
                 CallbackDispatcher successDispatcher = new CallbackDispatcher(3, talleViaCallbacks);
                 CouponHandler couponHandler = new CouponHandler(loyaltyViewModel, 0);
@@ -51,7 +51,7 @@ public final class CouponHandler extends Lambda implements Function1 {
                 CallbackDispatcher errorDispatcher = new CallbackDispatcher(4, couponHandler);
                 B5.f_2 observer = new B5.f_2(5, successDispatcher, errorDispatcher);
                 single.h(observer);
-                p5.a_2 compositeDisposable = loyaltyViewModel.disposables;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = loyaltyViewModel.disposables;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // Registered in the view model's disposables so the request is cancelled when
                 // those are cleared.

@@ -49,36 +49,36 @@ public final class PromotionsViewModel extends BaseViewModel {
         this.userState = new O_2(Optional.Companion.empty());
         this.bannerState = new O_2();
 
-        m5.m_2 observable = observeUserUseCase.observe(EmptyParams.INSTANCE);
+        io.reactivex.Observable observable = observeUserUseCase.observe(EmptyParams.INSTANCE);
         UserStateObserver userStateObserver = new UserStateObserver(this, 0);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(5, userStateObserver);
-        p5.b_2 disposable = observable.subscribe(callbackDispatcher);
+        io.reactivex.disposables.Disposable disposable = observable.subscribe(callbackDispatcher);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        p5.a_2 userDisposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable userDisposables = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDisposables, "compositeDisposable");
         // Both subscriptions go into the view model's disposables and stay active until it is
         // cleared.
-        userDisposables.a(disposable);
+        userDisposables.add(disposable);
 
-        m5.m_2 observable2 = observeMGMBannerUseCase.observe(EmptyParams.INSTANCE);
+        io.reactivex.Observable observable2 = observeMGMBannerUseCase.observe(EmptyParams.INSTANCE);
         UserStateObserver userStateObserver2 = new UserStateObserver(this, 1);
         CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(6, userStateObserver2);
-        p5.b_2 disposable2 = observable2.subscribe(callbackDispatcher2);
+        io.reactivex.disposables.Disposable disposable2 = observable2.subscribe(callbackDispatcher2);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable2, "subscribe(...)");
-        p5.a_2 bannerDisposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable bannerDisposables = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerDisposables, "compositeDisposable");
-        bannerDisposables.a(disposable2);
+        bannerDisposables.add(disposable2);
 
         // Starts a profile refresh. The refreshed profile is expected to reach userState through
         // the user stream; completion itself runs only CompletionAction 7.
-        m5.b_2 completable = this.userManager.loadProfile().b(o5.b_2.a());
+        io.reactivex.Completable completable = this.userManager.loadProfile().b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         CompletionAction completionAction = new CompletionAction(7);
         UserStateObserver userStateObserver3 = new UserStateObserver(this, 2);
         // Profile load failures are sent to handleError through mode 2.
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(7, userStateObserver3);
         B5.f_2 observer = new B5.f_2(4, errorDispatcher, completionAction);
         completable.d(observer);
-        p5.a_2 profileDisposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable profileDisposables = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDisposables, "compositeDisposable");
         profileDisposables.a(observer);
     }

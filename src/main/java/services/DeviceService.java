@@ -5,7 +5,7 @@ import app.error.MappingFunction;
 
 import app.nif.FunctionDispatcher;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import prio.app.data.api.endpoints.DeviceApi;
 
@@ -29,15 +29,15 @@ public final class DeviceService extends BaseApiErrorHandler {
     }
 
     /**
-     * Nothing is sent until the returned y_2 is subscribed; the raw Response is first mapped
+     * Nothing is sent until the returned Single is subscribed; the raw Response is first mapped
      * through this handler, then wrapped.
      */
-    public final y_2 updateDeviceToken(String token) {
+    public final Single updateDeviceToken(String token) {
         TokenUpdateRequest tokenUpdateRequest = new TokenUpdateRequest(token);
-        y_2<Response<Boolean>> tokenCall = this.deviceApi.updateToken(tokenUpdateRequest);
+        Single<Response<Boolean>> tokenCall = this.deviceApi.updateToken(tokenUpdateRequest);
         // MappingFunction with mode 0 and this handler turns the Response into a result or a
         // mapped error.
-        y_2 gVarMap = tokenCall.b(new MappingFunction(0, this));
+        Single gVarMap = tokenCall.b(new MappingFunction(0, this));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         return new B5.h_2(gVarMap, functionDispatcher, 1);
     }

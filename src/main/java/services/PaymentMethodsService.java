@@ -5,7 +5,7 @@ import app.error.MappingFunction;
 
 import app.nif.FunctionDispatcher;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import prio.app.data.api.endpoints.PaymentMethodsApi;
 
@@ -34,10 +34,10 @@ public final class PaymentMethodsService extends BaseApiErrorHandler {
      * Lazy like the device token update: the request runs only on subscription, and the response
      * passes through the same error mapping and wrapping.
      */
-    public final y_2 createPaymentMethod(PaymentMethodRequest body) {
-        y_2<Response<PaymentMethodResult>> createCall = this.paymentMethodsApi.create(body);
+    public final Single createPaymentMethod(PaymentMethodRequest body) {
+        Single<Response<PaymentMethodResult>> createCall = this.paymentMethodsApi.create(body);
         // Mode 0 with this handler maps the Response to a result or an error from the base class.
-        y_2 mappedCall = createCall.b(new MappingFunction(0, this));
+        Single mappedCall = createCall.b(new MappingFunction(0, this));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         return new B5.h_2(mappedCall, functionDispatcher, 1);
     }

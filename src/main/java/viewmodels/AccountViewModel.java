@@ -13,7 +13,7 @@ import app.presentation.util.SingleEventLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import livedata.LiveDataUtils;
 import network.NetworkHandle;
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 import prio.app.common.models.Optional;
 import prio.app.common.models.UserRequest;
 import resources.ResourcesProvider;
@@ -50,11 +50,11 @@ public final class AccountViewModel extends BaseObservableViewModel {
 
 		// The user subscription starts in the constructor, so it is active for the whole life of
 		// the view model.
-		b_2 disposable = networkHandle.observeUser(UserRequest.INSTANCE).subscribe(new CallbackAdapter(28, new CaseDispatchLambda(20, this)));
+		Disposable disposable = networkHandle.observeUser(UserRequest.INSTANCE).subscribe(new CallbackAdapter(28, new CaseDispatchLambda(20, this)));
 
 		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		// The subscription is added to the shared disposables, so it ends together with the view
 		// model.
-		this.disposables.a(disposable);
+		this.disposables.add(disposable);
 	}
 }

@@ -2,7 +2,7 @@ package viewmodels;
 
 import streams.ChainedObservable;
 import streams.ConsumerPair;
-import m5.y_2;
+import io.reactivex.Single;
 import androidx.databinding.l_2;
 
 import app.campaigns.CallbackAdapter;
@@ -42,8 +42,8 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 
 		// The refresh listener is applied before choosing the scheduler, so loading is wrapped by
 		// refresh handling.
-		y_2 singleObservable = (y_2) createRefreshListener().a(single);
-		y_2 subscribeOnIo = singleObservable.e(DefaultSchedulers.io());
+		Single singleObservable = (Single) createRefreshListener().a(single);
+		Single subscribeOnIo = singleObservable.e(DefaultSchedulers.io());
 
 		// The handler receives the original before value, not the adjusted one.
 		ActionHandler onLoadPage = new ActionHandler(before, 1, this);

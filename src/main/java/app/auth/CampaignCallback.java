@@ -10,17 +10,17 @@ import app.map2.MapViewModel;
 import app.mapper.Mapper;
 import app.payment2.ConsentFlagsUpdater;
 import kotlin.jvm.internal.Intrinsics;
-import m5.A_2;
-import m5.B_2;
-import m5.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.Single;
 import prio.app.domain.models.ActiveCampaign;
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * caseIndex 0 handles a loaded campaign after login; any other value handles a station list for
  * the map.
  */
-public final class CampaignCallback implements f_2, B_2 {
+public final class CampaignCallback implements Consumer, SingleTransformer {
     public final int caseIndex;
     public final BaseObservableViewModel viewModel;
     public final boolean flag;
@@ -32,7 +32,7 @@ public final class CampaignCallback implements f_2, B_2 {
     }
 
     @Override
-    public A_2 a(y_2 upstream) {
+    public SingleSource a(Single upstream) {
         BaseObservableViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(upstream, "upstream");

@@ -47,7 +47,7 @@ public final class EmailLoginViewModel extends FilterViewModel {
             Mapper stateMapper = new Mapper(24, new StateMapper(this, 0));
             Scheduler defaultScheduler = t5.e_2.d;
             w5.f_2 peek = new w5.f_2(recoverPassword, stateMapper, defaultScheduler, 0);
-            m5.b_2 completable = new B5.i_2(1, peek, new HideProgressTask(this, 2)).b(o5.b_2.a());
+            io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(this, 2)).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             NifActionRunnable onComplete = new NifActionRunnable(7, this);
             Mapper onError = new Mapper(21, this);
             completable.d(new B5.f_2(4, onError, onComplete));

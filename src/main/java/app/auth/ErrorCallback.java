@@ -1,11 +1,11 @@
 package app.auth;
 
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both cases route the throwable to handleError.
  */
-public final class ErrorCallback implements f_2 {
+public final class ErrorCallback implements Consumer {
     public final int byteField;
     public final EmailConfirmationViewModel booleanField;
 

@@ -4,13 +4,13 @@ import android.util.Pair;
 
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared success and error consumer; byteField 0/1 handle code login, 2/3 handle the social auth
  * code request.
  */
-public final class LoginCallback implements f_2 {
+public final class LoginCallback implements Consumer {
     public final int byteField;
     public final SocialLoginViewModel booleanField;
 

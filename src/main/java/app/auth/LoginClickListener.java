@@ -15,7 +15,7 @@ import app.payment2.LoginManager;
 import app.rx.Scheduler;
 import services.AuthenticationService;
 import kotlin.jvm.internal.Intrinsics;
-import m5.y_2;
+import io.reactivex.Single;
 import retrofit2.Response;
 
 /**
@@ -44,15 +44,15 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(str, "email");
                     AuthenticationService authenticationService = loginManager.authService;
                     authenticationService.getClass();
-                    y_2<Response<Boolean>> rxApiCall = authenticationService.authenticationApi.sendValidationEmail(str);
+                    Single<Response<Boolean>> rxApiCall = authenticationService.authenticationApi.sendValidationEmail(str);
                     rxApiCall.getClass();
-                    y_2 result = rxApiCall.b(new MappingFunction(0, authenticationService));
+                    Single result = rxApiCall.b(new MappingFunction(0, authenticationService));
                     w5.a_2 source = new w5.a_2(2, new B5.h_2(result, new FunctionDispatcher(12), 1));
                     Mapper stateMapper = new Mapper(24, new StateMapper(emailConfirmationViewModel, 0));
                     Scheduler defaultScheduler = t5.e_2.d;
                     w5.f_2 peek = new w5.f_2(source, stateMapper, defaultScheduler, 0);
                     // Progress is hidden whether the call succeeds or fails.
-                    m5.b_2 completable = new B5.i_2(1, peek, new HideProgressTask(emailConfirmationViewModel, 2)).b(o5.b_2.a());
+                    io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(emailConfirmationViewModel, 2)).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(6, emailConfirmationViewModel);
                     ErrorCallback onError = new ErrorCallback(emailConfirmationViewModel, 1);
                     completable.d(new B5.f_2(4, onError, onComplete));

@@ -18,7 +18,7 @@ import app.payment2.PaymentFlagsLoader;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
-import m5.y_2;
+import io.reactivex.Single;
 import prio.app.presentation.model.auth.LoginModel;
 
 public final class LoginFormViewModel extends FilterViewModel {
@@ -64,7 +64,7 @@ public final class LoginFormViewModel extends FilterViewModel {
     }
 
     /**
-     * Handshake first, then credentials, then two response handling steps, observed on o5.b_2.a().
+     * Handshake first, then credentials, then two response handling steps, observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public final void login() {
         LoginManager loginManager = this.repository;
@@ -74,7 +74,7 @@ public final class LoginFormViewModel extends FilterViewModel {
         l_2 handshake = loginManager.handshakeManager.performHandshake();
         l_2 flowSourceSubscribeOn = new h_2(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager)), 0).e(M5.f_2.a);
         h_2 chainedObservable = new h_2(new h_2(flowSourceSubscribeOn, new MappingFunction(10, new LoginResponseHandler(loginManager, 0)), 1), new MappingFunction(11, new LoginResponseHandler(loginManager, 1)), 0);
-        y_2 singleObserveOn = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
+        Single singleObserveOn = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         singleObserveOn.h(new B5.f_2(5, new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));
     }
 }

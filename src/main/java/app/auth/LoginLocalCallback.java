@@ -1,13 +1,13 @@
 package app.auth;
 
 import app.payment2.CouponRepository;
-import m5.y_2;
-import r5.f_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 /**
  * Case 0 is login success; cases 1 and 2 route errors to handleError.
  */
-public final class LoginLocalCallback implements f_2 {
+public final class LoginLocalCallback implements Consumer {
     public final int byteField;
     public final LoginFormViewModel booleanField;
 
@@ -27,7 +27,7 @@ public final class LoginLocalCallback implements f_2 {
                 boolean booleanValue = bool.booleanValue();
                 CouponRepository couponRepository = loginFormViewModel.couponRepository;
                 couponRepository.getClass();
-                y_2 singleObserveOn = CouponRepository.fetchActiveUserCampaign(couponRepository).e(o5.b_2.a());
+                Single singleObserveOn = CouponRepository.fetchActiveUserCampaign(couponRepository).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // Case 2 handles campaign fetch errors, separate from login errors in case 1.
                 B5.f_2 consumerSingleObserver = new B5.f_2(5, new CampaignCallback(loginFormViewModel, booleanValue, 0), new LoginLocalCallback(loginFormViewModel, 2));
                 singleObserveOn.h(consumerSingleObserver);

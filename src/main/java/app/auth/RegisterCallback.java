@@ -3,12 +3,12 @@ package app.auth;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import prio.app.presentation.model.auth.AccountModel;
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * caseIndex 0 handles success; any other value treats obj as a Throwable.
  */
-public final class RegisterCallback implements f_2 {
+public final class RegisterCallback implements Consumer {
     public final RegisterFormViewModel viewModel;
     public final int caseIndex;
 

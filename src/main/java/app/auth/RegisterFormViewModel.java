@@ -17,7 +17,7 @@ import app.payment2.LoginManager;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
-import m5.y_2;
+import io.reactivex.Single;
 import prio.app.presentation.model.auth.AccountModel;
 
 /**
@@ -82,7 +82,7 @@ public final class RegisterFormViewModel extends FilterViewModel {
         l_2 handshake = loginManager.handshakeManager.performHandshake();
         h_2 registered = new h_2(handshake, new MappingFunction(12, new FlowAction(11, accountModel, loginManager)), 0);
         h_2 observableFlatMap = new h_2(registered, new FunctionDispatcher(22), 1);
-        y_2 observableCompose = ((y_2) createRefreshListener().a(observableFlatMap)).e(o5.b_2.a());
+        Single observableCompose = ((Single) createRefreshListener().a(observableFlatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         observableCompose.h(new B5.f_2(5, new RegisterCallback(this, 0), new RegisterCallback(this, 1)));
     }
 }

@@ -20,7 +20,7 @@ import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import services.AuthenticationService;
 import kotlin.jvm.internal.Intrinsics;
-import m5.y_2;
+import io.reactivex.Single;
 import prio.app.domain.models.SocialType;
 import retrofit2.Response;
 
@@ -52,14 +52,14 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         AuthenticationService authenticationService = loginManager.authService;
         authenticationService.getClass();
         ConsentRequest consentRequest = new ConsentRequest(code, (List) value);
-        y_2<Response<LoginRemote>> apiResponse = authenticationService.authenticationApi.loginWithSocialAuthCode(consentRequest);
+        Single<Response<LoginRemote>> apiResponse = authenticationService.authenticationApi.loginWithSocialAuthCode(consentRequest);
         apiResponse.getClass();
-        y_2 singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
+        Single singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
         // This part of the chain is subscribed on M5.f_2.a before the login response is handled.
         l_2 mappedOnIo = new h_2(singleMap, new FunctionDispatcher(12), 1).e(M5.f_2.a);
         h_2 chainedObservable = new h_2(new h_2(mappedOnIo, new MappingFunction(7, new LoginResponseHandler(loginManager, 2)), 1), new MappingFunction(8, loginManager), 0);
-        // Results are observed on o5.b_2.a(), so the callbacks can post UI events.
-        y_2 singleCompose = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
+        // Results are observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), so the callbacks can post UI events.
+        Single singleCompose = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         singleCompose.h(new f_2(5, new LoginCallback(this, 0), new LoginCallback(this, 1)));
     }
 
@@ -74,11 +74,11 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         AuthenticationService authenticationService = loginManager.authService;
         authenticationService.getClass();
-        y_2<Response<SocialAuthenticationCodeResponse>> apiResponse = authenticationService.authenticationApi.getSocialAuthCode(value, "Query");
+        Single<Response<SocialAuthenticationCodeResponse>> apiResponse = authenticationService.authenticationApi.getSocialAuthCode(value, "Query");
         apiResponse.getClass();
-        y_2 singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
+        Single singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
         h_2 chainedObservable = new h_2(new h_2(singleMap, new FunctionDispatcher(12), 1), new FunctionDispatcher(21), 1);
-        y_2 singleCompose = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
+        Single singleCompose = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         singleCompose.h(new f_2(5, new LoginCallback(this, 2), new LoginCallback(this, 3)));
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m5.f_2;
-import m5.y_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import prio.app.R;
 import prio.app.data.api.exceptions.FrotaPinWrongException;
@@ -53,7 +53,7 @@ public final class AuthorizationFlow extends Lambda implements Function1 {
                 }
                 // Otherwise the service status for the transaction is loaded and passed through
                 // the stream operators.
-                return fenroTorViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).f(new MultiFunction(26)).j(f_2.e(), new StreamFunctions(5));
+                return fenroTorViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).f(new MultiFunction(26)).j(Flowable.e(), new StreamFunctions(5));
             case 1:
                 PrioServiceStatus finalStatus = (PrioServiceStatus) obj;
                 Intrinsics.checkNotNullParameter(finalStatus, "finalStatus");
@@ -63,7 +63,7 @@ public final class AuthorizationFlow extends Lambda implements Function1 {
                     return fenroTorViewModel.fenroTorManager.cancelTransaction(finalStatus.getTransactionId(), false);
                 }
                 // Every other final status is passed on unchanged as a single value.
-                return y_2.d(finalStatus);
+                return Single.just(finalStatus);
             default:
                 Throwable error = (Throwable) obj;
                 // Every error is logged before being mapped, whichever branch handles it.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
-import m5.f_2;
+import io.reactivex.Flowable;
 
 import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.TransactionStatusCode;
@@ -33,10 +33,10 @@ public final class PendingStatusCheck extends Lambda implements Function1 {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                f_2 completed = (f_2) param;
+                Flowable completed = (Flowable) param;
                 Intrinsics.checkNotNullParameter(completed, "completed");
                 // Waits on the completion with a 2000 ms timeout.
-                return completed.a(2000L, TimeUnit.MILLISECONDS);
+                return completed.delay(2000L, TimeUnit.MILLISECONDS);
             case 1:
                 PrioServiceStatus status = (PrioServiceStatus) param;
                 Intrinsics.checkNotNullParameter(status, "status");

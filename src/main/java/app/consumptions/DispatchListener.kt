@@ -14,21 +14,20 @@ import app.presentation.frota2.PinStep1ActionHandler
 import app.fenrotor.FenroTorHandler
 import app.fenrotor.FenroTorViewModel
 import app.fenrotor.StationsStateMapper
-import m5.A_2
+import io.reactivex.SingleSource
 import prio.app.domain.models.Receipt
 import prio.app.domain.models.Station
 import prio.app.presentation.view.activities.consumptions.ConsumptionDetailsActivity
 import prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivity
 import promotion.view.FlowAction
-import r5.f_2
-import r5.n_2
-
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 /**
  * Adapter that routes each callback interface to the target given at construction; kind picks the
  * cast for accept and apply, and must match the target's real type or a ClassCastException
  * follows.
  */
-class DispatchListener(private val kind: Int, private val target: Any) : ItemClickListener, f_2<Any?>, n_2<Any, Any>, d_2 {
+class DispatchListener(private val kind: Int, private val target: Any) : ItemClickListener, Consumer<Any?>, Function<Any, Any>, d_2 {
   override fun accept(pAny: Any?) {
     when (kind) {
       // Several kinds map to the same handler type; the kind keeps separate call sites apart, not
@@ -85,11 +84,11 @@ class DispatchListener(private val kind: Int, private val target: Any) : ItemCli
   }
 
   /**
-   * Kind 20 casts the result to a_2, and every other kind besides 2 casts to A_2.
+   * Kind 20 casts the result to a_2, and every other kind besides 2 casts to SingleSource.
    */
   override fun apply(p0: Any): Any = when (kind) {
-    2 -> (target as FlowAction).invoke(p0) as A_2<*>
+    2 -> (target as FlowAction).invoke(p0) as SingleSource<*>
     20 -> (target as FrotaAuthorizeFunction).invoke(p0) as a_2
-    else -> (target as FrotaAuthorizeFunction).invoke(p0) as A_2<*>
+    else -> (target as FrotaAuthorizeFunction).invoke(p0) as SingleSource<*>
   }
 }

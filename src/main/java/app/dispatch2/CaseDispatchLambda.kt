@@ -151,10 +151,10 @@ class CaseDispatchLambda(
             // A true input gives an empty result; otherwise the source is wrapped with the
             // selector.
             7 -> if (input as Boolean) {
-                m5.m_2.empty()
+                io.reactivex.Observable.empty()
             } else {
                 val selector = SelectorLambda(16)
-                val source = captured as m5.b_2
+                val source = captured as io.reactivex.Completable
                 val identity = t5.e_2.d
                 val observable: Any = w5.a_2(3, w5.f_2(source, identity, selector, 0))
                 if (observable is u5.a_2) observable.a() else A5.d0_2(8, observable)
@@ -265,7 +265,7 @@ class CaseDispatchLambda(
             }
             14 -> (captured as (h7.E_2) -> Any).invoke(input as h7.E_2).toString()
             15 -> {
-                (captured as PrioApplication).disposables.a(input as p5.b_2)
+                (captured as PrioApplication).disposables.a(input as io.reactivex.disposables.Disposable)
                 Unit
             }
             16 -> {

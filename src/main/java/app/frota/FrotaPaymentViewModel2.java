@@ -75,24 +75,24 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         BannerSubscriber bannerSubscriber = new BannerSubscriber(trueConsumerAction);
         B5.c_2 singleDoOnSubscribe = new B5.c_2(payWithPin, bannerSubscriber, 2);
         FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(booleanConsumer, 0);
-        m5.f_2 authorized = bindRequest(new B5.e_2(0, singleDoOnSubscribe, falseConsumerRunnable)).k();
+        io.reactivex.Flowable authorized = bindRequest(new B5.e_2(0, singleDoOnSubscribe, falseConsumerRunnable)).k();
         FrotaAuthorizeFunction frotaAuthorizeFunction = new FrotaAuthorizeFunction(this, 0);
-        m5.f_2 subscribed = authorized.b(new DispatchListener(20, frotaAuthorizeFunction));
+        io.reactivex.Flowable subscribed = authorized.b(new DispatchListener(20, frotaAuthorizeFunction));
         StreamFunction firstFunction = new StreamFunction(13);
         subscribed.getClass();
         x5.E_2 firstStage = new x5.E_2(subscribed, firstFunction, 0);
         StreamFunction secondFunction = new StreamFunction(14);
-        m5.f_2 secondStage = new x5.E_2(firstStage, secondFunction, 1);
+        io.reactivex.Flowable secondStage = new x5.E_2(firstStage, secondFunction, 1);
         FrotaAuthorizeFunction frotaAuthorizeFunction2 = new FrotaAuthorizeFunction(this, 1);
         // Results are delivered on the main thread so handlers can touch UI state.
-        m5.f_2 observed = secondStage.c(new DispatchListener(21, frotaAuthorizeFunction2)).d(o5.b_2.a());
+        io.reactivex.Flowable observed = secondStage.c(new DispatchListener(21, frotaAuthorizeFunction2)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PinStatusHandler pinStatusHandler = new PinStatusHandler(this, pin);
         DispatchListener onStatus = new DispatchListener(22, pinStatusHandler);
         FrotaAuthorizeFunction frotaAuthorizeFunction3 = new FrotaAuthorizeFunction(this, 2);
-        p5.b_2 subscribe = observed.f(onStatus, new DispatchListener(23, frotaAuthorizeFunction3));
-        p5.a_2 compositeDisposable = this.disposables;
+        io.reactivex.disposables.Disposable subscribe = observed.f(onStatus, new DispatchListener(23, frotaAuthorizeFunction3));
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // Adding the subscription to the shared disposables ties its lifetime to the view model.
-        compositeDisposable.a(subscribe);
+        compositeDisposable.add(subscribe);
     }
 }

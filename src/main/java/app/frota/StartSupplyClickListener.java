@@ -63,11 +63,11 @@ public final class StartSupplyClickListener extends ClickListener {
                 new FenroTorFrotaParameters(totalKilometers != null ? totalKilometers.toString() : null, driverId, vehicleId));
         FenroTorService fenroTorService = fenroTorManager.service;
         fenroTorService.getClass();
-        m5.y_2<Response<FenroTorServiceStatusRemote>> reserveFrota = fenroTorService.api.reserveFrota(gasodataId, reserveRequest);
+        io.reactivex.Single<Response<FenroTorServiceStatusRemote>> reserveFrota = fenroTorService.api.reserveFrota(gasodataId, reserveRequest);
         reserveFrota.getClass();
         // The raw response is checked by the service's response handler before being unwrapped and
         // mapped.
-        m5.y_2 checkedResponse = reserveFrota.b(new ResponseHandler(0, fenroTorService));
+        io.reactivex.Single checkedResponse = reserveFrota.b(new ResponseHandler(0, fenroTorService));
         ResponseFunction responseFunction = new ResponseFunction(12);
         // The network call is subscribed on a background scheduler.
         B5.l_2 singleSubscribeOn = new B5.h_2(checkedResponse, responseFunction, 1).e(M5.f_2.a);
@@ -81,7 +81,7 @@ public final class StartSupplyClickListener extends ClickListener {
         B5.c_2 singleMap2 = new B5.c_2(singleMap, mapper, 2);
         HideProgressTask hideProgressTask = new HideProgressTask(frotaSupplyViewModel2, 1);
         // The progress-hiding task runs on termination; results arrive on the main thread.
-        m5.y_2 singleObserveOn = new B5.e_2(0, singleMap2, hideProgressTask).e(o5.b_2.a());
+        io.reactivex.Single singleObserveOn = new B5.e_2(0, singleMap2, hideProgressTask).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TransactionResultHandler resultHandler = new TransactionResultHandler(frotaSupplyViewModel2, 2);
         DispatchListener onResult = new DispatchListener(28, resultHandler);
         TransactionResultHandler errorHandler = new TransactionResultHandler(frotaSupplyViewModel2, 3);

@@ -11,8 +11,8 @@ import app.event.ScreenEvent;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m5.x_2;
-import m5.y_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import managers.AppServices;
 import app.payment2.CouponRepository;
@@ -93,7 +93,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
         // events after the restart.
         AtomicReference pending = this.pendingLoad;
         if (pending != null) {
-            ((p5.b_2) pending).dispose();
+            ((io.reactivex.disposables.Disposable) pending).dispose();
         }
         this.initTime = null;
         // Every run of startup resets the splash timing.
@@ -102,8 +102,8 @@ public final class HomeViewModel extends BaseObservableViewModel {
         AppConfig appConfig = this.startupRepository;
         AppServices services = (AppServices) appConfig.services;
         AppVersionRemote remote = services.remote;
-        y_2<Response<AppVersionDto>> appVersion = remote.api.getAppVersion(0);
-        y_2 versionSingle = appVersion.b(new ResponseMapper(0, remote));
+        Single<Response<AppVersionDto>> appVersion = remote.api.getAppVersion(0);
+        Single versionSingle = appVersion.b(new ResponseMapper(0, remote));
         ResultMapper resultMapper = new ResultMapper(12);
         B5.h_2 checkedVersion = new B5.h_2(versionSingle, resultMapper, 1);
         VersionMapper versionMapper = new VersionMapper(28, services);
@@ -113,14 +113,14 @@ public final class HomeViewModel extends BaseObservableViewModel {
         Mapper messageMapper = new Mapper(0, useCaseMapper);
         // Work is subscribed on the config's subscribe scheduler and results arrive on its observe
         // scheduler.
-        y_2 updateMessage = new B5.h_2(mappedVersion, messageMapper, 1).j((x_2) appConfig.subscribeScheduler).e((x_2) appConfig.observeScheduler);
+        Single updateMessage = new B5.h_2(mappedVersion, messageMapper, 1).j((Scheduler) appConfig.subscribeScheduler).e((Scheduler) appConfig.observeScheduler);
         StartupCallback onSuccessCallback = new StartupCallback(this, 0);
         Mapper onSuccess = new Mapper(15, onSuccessCallback);
         StartupCallback onErrorCallback = new StartupCallback(this, 1);
         Mapper onError = new Mapper(16, onErrorCallback);
         B5.f_2 observer = new B5.f_2(5, onSuccess, onError);
         updateMessage.h(observer);
-        p5.a_2 disposables = this.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
         disposables.a(observer);
         this.pendingLoad = observer;
     }
@@ -133,18 +133,18 @@ public final class HomeViewModel extends BaseObservableViewModel {
             this.navigationEvents.accept(event);
         } else {
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            x_2 scheduler = M5.f_2.a;
+            Scheduler scheduler = M5.f_2.a;
             t5.e_2.b(unit, "unit is null");
             t5.e_2.b(scheduler, "scheduler is null");
             w5.c_2 timer = new w5.c_2(0, delay, unit, scheduler);
-            x_2 mainThread = o5.b_2.a();
+            Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
             B5.f_2 observer = new B5.f_2(navigateTask);
             // subscribe to the timer on the main thread scheduler
             try {
                 B5.m_2 subscribeTask = new B5.m_2(observer, timer);
                 observer.onSubscribe(subscribeTask);
-                p5.b_2 scheduled = mainThread.c(subscribeTask);
+                io.reactivex.disposables.Disposable scheduled = mainThread.c(subscribeTask);
                 p5.c_2 sequential = (p5.c_2) subscribeTask.p;
                 s5.b_2.replace(sequential, scheduled);
             } catch (NullPointerException e5) {
@@ -156,7 +156,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
                 nullPointerException.initCause(th);
                 throw nullPointerException;
             }
-            p5.a_2 disposables = this.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
             disposables.a(observer);
             // Keeping the timer as pendingLoad means a restart of loadStartupData cancels a
             // navigation still waiting.

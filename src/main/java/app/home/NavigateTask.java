@@ -4,13 +4,13 @@ import app.event.ScreenEvent;
 
 import app.events2.NavigationTarget;
 
-import r5.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Task that pushes a navigation event for one fixed target; a delayed timer runs it so the
  * navigation fires after the wait.
  */
-public final class NavigateTask implements a_2 {
+public final class NavigateTask implements Action {
     public final HomeViewModel viewModel;
     public final NavigationTarget navigationType;
 

@@ -6,7 +6,7 @@ import errors.ErrorHandler;
 
 import java.util.concurrent.TimeUnit;
 
-import m5.x_2;
+import io.reactivex.Scheduler;
 
 import app.payment2.CouponRepository;
 
@@ -48,17 +48,17 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         // pendingLoad keeps only the last subscription, so the flags load can be
                         // disposed only through compositeDisposable.
                         p5.c_2 featuresDisposable = viewModel.appFeatures.loadFlags().c();
-                        p5.a_2 disposables = viewModel.compositeDisposable;
+                        io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                         disposables.a(featuresDisposable);
                         viewModel.pendingLoad = featuresDisposable;
                         B5.l_2 stationsSource = viewModel.stations.loadStations();
                         w5.a_2 stationsCompletable = new w5.a_2(2, stationsSource);
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        x_2 scheduler = M5.f_2.a;
+                        Scheduler scheduler = M5.f_2.a;
                         t5.e_2.b(unit, "unit is null");
                         t5.e_2.b(scheduler, "scheduler is null");
-                        w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).b(o5.b_2.a());
-                        m5.b_2 completable = new w5.a_2(3, delayed);
+                        w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.Completable completable = new w5.a_2(3, delayed);
                         StartupTask onComplete = new StartupTask(viewModel, 0);
                         B5.f_2 observer = new B5.f_2(onComplete);
                         completable.d(observer);

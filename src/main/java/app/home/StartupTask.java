@@ -2,8 +2,8 @@ package app.home;
 
 import java.util.concurrent.TimeUnit;
 
-import m5.x_2;
-import m5.y_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.payment2.CouponRepository;
 
@@ -11,13 +11,13 @@ import mappers.Mapper;
 
 import prio.app.common.models.Params;
 
-import r5.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Startup step chosen by kind: 0 waits for the routed load and then starts kind 1, any other value
  * loads the active campaign.
  */
-public final class StartupTask implements a_2 {
+public final class StartupTask implements Action {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -36,18 +36,18 @@ public final class StartupTask implements a_2 {
                     // into the campaign step below.
                     w5.e_2 routed = viewModel.router.execute(Params.INSTANCE);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    x_2 scheduler = M5.f_2.a;
+                    Scheduler scheduler = M5.f_2.a;
                     t5.e_2.b(unit, "unit is null");
                     t5.e_2.b(scheduler, "scheduler is null");
                     // Results are delivered on the main-thread scheduler so the callbacks can push
                     // UI events.
-                    m5.b_2 delayed = new w5.f_2(routed, unit, scheduler, 1).b(o5.b_2.a());
+                    io.reactivex.Completable delayed = new w5.f_2(routed, unit, scheduler, 1).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     StartupTask onComplete = new StartupTask(viewModel, 1);
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 4);
                     Mapper onError = new Mapper(17, onErrorCallback);
                     B5.f_2 observer = new B5.f_2(4, onError, onComplete);
                     delayed.d(observer);
-                    p5.a_2 disposables = viewModel.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     disposables.a(observer);
                     // Keeping the latest subscription in pendingLoad lets loadStartupData dispose
                     // it when startup restarts.
@@ -59,14 +59,14 @@ public final class StartupTask implements a_2 {
                     HomeViewModel viewModel = this.viewModel;
                     // Every kind other than 0 takes this branch, so any value besides 0 loads the
                     // campaign.
-                    y_2 campaignSingle = CouponRepository.getActiveCampaign(viewModel.loyalty).e(o5.b_2.a());
+                    Single campaignSingle = CouponRepository.getActiveCampaign(viewModel.loyalty).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     StartupCallback onSuccessCallback = new StartupCallback(viewModel, 2);
                     Mapper onSuccess = new Mapper(13, onSuccessCallback);
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 3);
                     // Callback kind 2 stores the campaign and navigates; kind 3 handles a failure
                     // and still navigates.
                     B5.f_2 observer = campaignSingle.g(onSuccess, new Mapper(14, onErrorCallback));
-                    p5.a_2 disposables = viewModel.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     disposables.a(observer);
                     viewModel.pendingLoad = observer;
                     return;

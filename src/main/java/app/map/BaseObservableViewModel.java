@@ -35,7 +35,7 @@ import u7.y_2;
  * starts GONE.
  */
 public abstract class BaseObservableViewModel extends BaseObservable {
-    public final p5.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final kotlinx.coroutines.internal.c_2 scope;
     public final ListenerDispatcher lifecycleObservables;
     public final MessagePresenter uiObservables;
@@ -60,7 +60,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         m0_2 job = new m0_2(null);
         kotlinx.coroutines.scheduling.f_2 dispatcher = F_2.a;
         this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.m_2.a.s));
-        this.disposables = new p5.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         int gone = View.GONE;
         this.progressVisibility = gone;
         this.contentVisibility = gone;
@@ -87,7 +87,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
      * Shows progress when subscribed and hides it when finished through HideProgressTask variant
      * 0; the subscription itself is not added to the disposables here.
      */
-    public final B5.e_2 bindRequest(m5.y_2 resource) {
+    public final B5.e_2 bindRequest(io.reactivex.Single resource) {
         final StateMapper partition = new StateMapper(this, 2);
         Mapper mapper = new Mapper(22, partition);
         return new B5.e_2(0, new B5.c_2(resource, mapper, 2), new HideProgressTask(this, 0));
@@ -99,7 +99,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
      */
     public void onCleared() {
         y_2.b(this.scope);
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     public void onStart() {
@@ -137,9 +137,9 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         notifyPropertyChanged(237);
     }
 
-    public final void addDisposable(p5.b_2 disposable) {
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "d");
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     public void setProgressVisible(boolean visible) {

@@ -35,7 +35,7 @@ public abstract class BaseViewModel extends g0_2 {
     public final MessagePresenter uiObservables;
     public final ListenerDispatcher lifecycleObservables;
     public final kotlinx.coroutines.internal.c_2 scope;
-    public final p5.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final R4.b_2 resultRelay;
     public final O_2 loading;
     public final O_2 error;
@@ -51,7 +51,7 @@ public abstract class BaseViewModel extends g0_2 {
         // The scope combines a fresh job with the main dispatcher, so cancelling it stops every
         // child coroutine.
         this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.m_2.a.s));
-        this.disposables = new p5.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         Boolean initial = Boolean.FALSE;
         this.resultRelay = R4.b_2.d(initial);
         this.loading = new O_2(initial);

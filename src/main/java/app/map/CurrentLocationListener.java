@@ -9,7 +9,7 @@ import logging.Logger;
 /**
  * Handles the last-location task and also adds Rx subscriptions to the view model.
  */
-public final class CurrentLocationListener implements Z2.e_2, r5.f_2 {
+public final class CurrentLocationListener implements Z2.e_2, io.reactivex.functions.Consumer {
     public final MapViewModel viewModel;
 
     public CurrentLocationListener(MapViewModel mapViewModel) {
@@ -33,6 +33,6 @@ public final class CurrentLocationListener implements Z2.e_2, r5.f_2 {
 
     @Override
     public void accept(Object obj) {
-        this.viewModel.addDisposable((p5.b_2) obj);
+        this.viewModel.addDisposable((io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -2,13 +2,13 @@ package app.map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r5.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * The finishing step of a request: every variant hides progress, so the variant only tells the
  * instances apart and never changes what they do.
  */
-public final class HideProgressTask implements a_2 {
+public final class HideProgressTask implements Action {
     public final int variant;
     public final BaseObservableViewModel owner;
 

@@ -47,18 +47,18 @@ public final class StateMapper extends Lambda implements Function1 {
             // Only variant 0 registers the subscription so it is disposed on clear; variants 1 and
             // 2 only show progress.
             case 0:
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable, "d");
                 BaseObservableViewModel baseObservableViewModel = this.owner;
                 baseObservableViewModel.addDisposable(disposable);
                 baseObservableViewModel.setProgressVisible(true);
                 return Unit.INSTANCE;
             case 1:
-                p5.b_2 disposable2 = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
                 this.owner.setProgressVisible(true);
                 return Unit.INSTANCE;
             case 2:
-                p5.b_2 disposable3 = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable3 = (io.reactivex.disposables.Disposable) obj;
                 this.owner.setProgressVisible(true);
                 return Unit.INSTANCE;
             case 3:

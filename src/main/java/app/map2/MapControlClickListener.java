@@ -22,9 +22,9 @@ import app.event.ShowRouteEvent;
 
 import java.util.Set;
 
-import m5.SingleResult;
+import io.reactivex.Single;
 
-import o5.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prio.app.domain.models.StationType;
 
@@ -54,10 +54,10 @@ public final class MapControlClickListener implements View.OnClickListener {
                         double latitude = suppressMarker.latitude;
                         StationRepository stationRepository = mapViewModel.stationRepository;
                         Set types = SetUtils.setOf(new StationType[]{StationType.FUEL, StationType.ELECTRIC, StationType.OIL});
-                        ((SingleResult) mapViewModel.transformer().apply(new ChainedObservable(
+                        ((Single) mapViewModel.transformer().apply(new ChainedObservable(
                                 stationRepository.nearbyStations(latitude, suppressMarker.longitude, types, 150000, true)
                                 , new MultiFunction(9), 1))
-                        ).observeOn(MainScheduler.get())
+                        ).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ConsumerPair(5, new MapEventListener(mapViewModel, 9), new MapEventListener(mapViewModel, 10)));
                         return;
                     }

@@ -35,17 +35,17 @@ import java.util.List;
 
 import app.events2.MapAction;
 
-import m5.SingleResult;
+import io.reactivex.Single;
 
-import o5.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prio.app.domain.models.PostponeActiveCampaign;
 import prio.app.domain.models.Station;
 
 import q1.CameraUpdates;
 
-import r5.ActionConsumer;
-import r5.ItemPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import v4.ClusterItemTapListener;
 import v4.ClusterMarkerItem;
@@ -58,7 +58,7 @@ import app.fenrotor.frota.ActionDispatcher;
  * One class for several map callbacks; for accept, kind selects the branch, and the tap and filter
  * methods ignore it.
  */
-public final class MapEventListener implements ActionConsumer, ClusterTapListener, ClusterItemTapListener, ItemPredicate, MarkerTapListener {
+public final class MapEventListener implements Consumer, ClusterTapListener, ClusterItemTapListener, Predicate, MarkerTapListener {
     public final int kind;
     public final MapViewModel owner;
 
@@ -123,7 +123,7 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
                 CouponRepository couponRepository = mapViewModel.couponRepository;
                 // Reloads the user's active campaign; errors go to the kind 8 listener.
                 ChainedObservable campaignSource = CouponRepository.fetchActiveUserCampaign(couponRepository);
-                ((SingleResult) mapViewModel.transformer().apply(campaignSource)).observeOn(MainScheduler.get()).subscribe(new ConsumerPair(5,
+                ((Single) mapViewModel.transformer().apply(campaignSource)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerPair(5,
                         new ActionDispatcher(4, couponRepository),
                         new MapEventListener(mapViewModel, 8)));
                 return;

@@ -67,11 +67,11 @@ import java.util.List;
 
 import app.events2.NavigationTarget;
 
-import m5.SingleResult;
+import io.reactivex.Single;
 
 import o1.NifLookup;
 
-import o5.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import o8.SchedulerProvider;
 
@@ -279,27 +279,27 @@ public final class MapViewModel extends BaseMapViewModel {
         LatLng destination = ((Station) stations.get(index)).getPosition();
         // Routes longer than 30 km, after truncation to whole km, use the long-route request.
         boolean shouldUseDirections = (int) NifLookup.distanceKm(origin, destination) > 30;
-        SingleResult directionsSource = shouldUseDirections
+        Single directionsSource = shouldUseDirections
                 ? directionsManager.fetchLongRoute(origin, destination)
                 : directionsManager.fetchRoute(origin, destination);
-        ((SingleResult) transformer().apply(directionsSource))
-                .observeOn(MainScheduler.get())
+        ((Single) transformer().apply(directionsSource))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerPair(5, new ActionHandler(index, 2, this), new MapEventListener(this, 7)));
     }
 
     public final void loadNearbyStations(boolean refresh) {
         FlowSource stationSource = stationRepository.loadStations();
-        SingleResult stationSingle = (SingleResult) transformer().apply(stationSource);
+        Single stationSingle = (Single) transformer().apply(stationSource);
         // Unwraps the optional list, filters by active type on the io scheduler, and delivers on
         // the main thread.
-        SingleResult filteredStations = (stationSingle instanceof FusibleSource
+        Single filteredStations = (stationSingle instanceof FusibleSource
                 ? ((FusibleSource) stationSingle).toObservable()
                 : new SingleToFlowAdapter(5, stationSingle))
                 .observeOn(WorkerSchedulers.io)
                 .flatMapIterable(new OptionalListMapper(0))
                 .filter(new MapEventListener(this, 3))
                 .toList()
-                .observeOn(MainScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
         filteredStations.subscribe(new ConsumerPair(5, new CampaignCallback(this, refresh, 2), new MapEventListener(this, 4)));
     }
 

@@ -5,13 +5,13 @@ import java.util.List;
 
 import prio.app.common.models.Optional;
 
-import r5.ItemFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Kind 0 passes a list through unchanged; any other kind unwraps an Optional list, giving an empty
  * list when it is absent.
  */
-public final class OptionalListMapper implements ItemFunction {
+public final class OptionalListMapper implements Function {
     public final int kind;
 
     public OptionalListMapper(int i) {

@@ -28,11 +28,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import m5.SingleResult;
+import io.reactivex.Single;
 
 import m8.AnalyticsManager;
 
-import o5.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import o8.SchedulerProvider;
 
@@ -120,7 +120,7 @@ public final class StationDetailPresenter extends StationViewModel {
 
         ChainedObservable flat = new ChainedObservable(ob, callbackAdapter, 1);
 
-        ((SingleResult) transformer().apply(flat)).observeOn(MainScheduler.get())
+        ((Single) transformer().apply(flat)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerPair(5, new RecyclerDecoration(14, this, station),
                         new ActionDispatcher(3, this)));
     }

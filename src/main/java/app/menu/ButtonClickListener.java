@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import dto.SuggestedStationsResponse;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import mappers.ResultMapper;
 
@@ -97,8 +97,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String originLongitude = String.valueOf(origin.o);
                 String destLatitude = String.valueOf(destLat);
                 String destLongitude = String.valueOf(destPoint.o);
-                y_2<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
-                y_2 checkedRequest = request.b(new ApiResponseHandler(0, apiClient));
+                Single<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
+                Single checkedRequest = request.b(new ApiResponseHandler(0, apiClient));
                 ResultMapper resultMapper = new ResultMapper(12);
                 FlowSource mapped = new ChainedObservable(checkedRequest, resultMapper, 1).e(M5.f_2.a);
 
@@ -107,8 +107,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 CallbackAdapter adapter = new CallbackAdapter(4, stationListMapper);
                 ChainedObservable chained = new ChainedObservable(mapped, adapter, 1);
 
-                y_2 source1 = (y_2) owner.createRefreshListener().apply(chained);
-                y_2 singleSource = source1.e(MainThreadSchedulers.mainThread());
+                Single source1 = (Single) owner.createRefreshListener().apply(chained);
+                Single singleSource = source1.e(MainThreadSchedulers.mainThread());
 
                 RouteMapListener onSuccess = new RouteMapListener(owner, 3);
                 RouteMapListener onError = new RouteMapListener(owner, 4);

@@ -11,7 +11,7 @@ import app.fenrotor.frota.ReceiptCallback;
 import app.fenrotor.frota.ResumeCallback;
 import app.fenrotor.frota.Step2ResultHandler;
 
-import r5.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single Consumer type that forwards each value to the invoke of its target, chosen by a type

@@ -37,7 +37,7 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 	public final List shortcutItems;
 	
 	// Disposables living from onStart until onStop
-	public final p5.a_2 startDisposables;
+	public final io.reactivex.disposables.CompositeDisposable startDisposables;
 	
 	/**
 	 * selectedStore drives the subscription below; stateStore is only stored, so passing the same
@@ -61,15 +61,15 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 		// Shortcuts are a subset of menuItems; each entry must also appear in the full list.
 		this.shortcutItems = R5.k_2.u(new SettingsMenuType[]{SettingsMenuType.PAYMENT_METHODS, SettingsMenuType.CONFIGURATIONS});
 		
-		p5.a_2 compositeDisposable = new p5.a_2(0);
+		io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 		this.startDisposables = compositeDisposable;
-		m5.m_2 observe = selectedStore.observe(CampaignStateKey.INSTANCE);
+		io.reactivex.Observable observe = selectedStore.observe(CampaignStateKey.INSTANCE);
 		MenuItemBuilder consumer = new MenuItemBuilder(this, 0);
 		// Added to the base disposables rather than startDisposables, so it outlives onStop and
 		// keeps updating between stop and start.
-		p5.b_2 subscription = observe.subscribe(new CallbackDispatcher(0, consumer));
-		p5.a_2 compositeDisposable2 = this.disposables;
-		compositeDisposable2.a(subscription);
+		io.reactivex.disposables.Disposable subscription = observe.subscribe(new CallbackDispatcher(0, consumer));
+		io.reactivex.disposables.CompositeDisposable compositeDisposable2 = this.disposables;
+		compositeDisposable2.add(subscription);
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 		campaign = currentCampaign;
 		
 		p5.c_2 method = configStore.execute(CampaignStateKey.INSTANCE).c();
-		p5.a_2 compositeDisposable = startDisposables;
+		io.reactivex.disposables.CompositeDisposable compositeDisposable = startDisposables;
 		// Tied to startDisposables so onStop disposes it; every onStart adds a fresh one.
 		compositeDisposable.a(method);
 	}
@@ -103,6 +103,6 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 	@Override
 	public final void onStop() {
 		// Disposes only what onStart added; the constructor subscription stays alive.
-		startDisposables.c();
+		startDisposables.clear();
 	}
 }

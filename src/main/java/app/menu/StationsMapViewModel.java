@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import maps.MapsManager;
 
@@ -101,11 +101,11 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
         if (promotionId != null) {
             int promoId = promotionId;
             StationRepository repo = repository;
-            y_2 source;
+            Single source;
             // Uses the repository's cached list for this promotion when present instead of
             // rebuilding the request chain.
             if (repo.stationCache.containsKey(promotionId)) {
-                source = y_2.d(repo.stationCache.get(promotionId));
+                source = Single.just(repo.stationCache.get(promotionId));
             } else {
                 FlowSource filterSource = repo.filtersManager.load().e(M5.f_2.a);
                 ActionHandler handler = new ActionHandler(promoId, 0, repo);
@@ -118,7 +118,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             // Results are observed on the main thread because the success handler updates the list
             // and the cluster manager.
             FlowSource flowSource = source.e(MainThreadSchedulers.mainThread());
-            y_2 listener = (y_2) createRefreshListener().apply(flowSource);
+            Single listener = (Single) createRefreshListener().apply(flowSource);
 
             MapEventListener onSuccess = new MapEventListener(this, 3);
             MapEventListener onFailure = new MapEventListener(this, 4);
@@ -132,20 +132,20 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
                 FlowSource flowSource = repo.loadStations().e(M5.f_2.a);
 
                 FunctionAdapter mapper = new FunctionAdapter(ModelExtractor.listIdentity);
-                m5.m_2 listObservable = new SingleToObservable(4, flowSource, mapper);
+                io.reactivex.Observable listObservable = new SingleToObservable(4, flowSource, mapper);
 
                 // The loaded stations are narrowed using stationIds_, then collected back into one
                 // list.
                 CouponObserverLambda couponObserverLambda = new CouponObserverLambda(27, stationIds_);
                 CallbackAdapter predicate = new CallbackAdapter(13, couponObserverLambda);
 
-                m5.m_2 filtered = listObservable.filter(predicate);
-                y_2 resultSource = filtered.toList();
+                io.reactivex.Observable filtered = listObservable.filter(predicate);
+                Single resultSource = filtered.toList();
 
                 Intrinsics.checkNotNullExpressionValue(resultSource, "toList(...)");
 
                 FlowSource flowSource2 = resultSource.e(MainThreadSchedulers.mainThread());
-                y_2 repositoryRefreshListener2 = (y_2) createRefreshListener().apply(flowSource2);
+                Single repositoryRefreshListener2 = (Single) createRefreshListener().apply(flowSource2);
 
                 MapEventListener onSuccess = new MapEventListener(this, 5);
                 MapEventListener onFailure = new MapEventListener(this, 6);

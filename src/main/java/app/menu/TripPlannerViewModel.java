@@ -47,10 +47,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import m5.Scheduler;
-import m5.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import o5.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prio.app.domain.models.ChargingStation;
 import prio.app.domain.models.ChargingType;
@@ -63,11 +63,11 @@ import prio.app.domain.models.StationType;
 
 import q1.CameraUpdateFactory;
 
-import r5.Consumer;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Response;
 
-import t5.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import v4.ClusterManager;
 
@@ -184,7 +184,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         // A cache hit skips the network call, but it still goes through the same delay and
         // scheduler chain below, so callers always get the result asynchronously.
         if (routeCache.containsKey(key)) {
-            single = Single.d(routeCache.get(key));
+            single = Single.just(routeCache.get(key));
         } else {
             RouteDataSource dataSource = routeRepository.remoteDataSource;
             String originParam = originLat + "," + originLng;
@@ -210,7 +210,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         B5.b_2 delayed = new B5.b_2(single, unit, scheduler);
         // The work runs on the provider's schedulers and the result is observed on the Android
         // main thread, because the drawing code touches map objects.
-        Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).e(AndroidSchedulers.a());
+        Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).observeOn(AndroidSchedulers.mainThread());
         Consumer onRoute = value -> drawRoute(originPoint, destinationPoint, wayPoint, (MapRoute) value);
         InfoWindowAdapter onError = new InfoWindowAdapter(this, 7);
         observed.h(new B5.f_2(5, onRoute, onError));

@@ -76,7 +76,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         // the validation ends, whether it succeeds or fails.
                         w5.f_2 validationPeek = new w5.f_2(validation, new Mapper(24, new StateMapper(paymentMethodFormViewModel, 0)), t5.e_2.d, 0);
                         HideProgressTask hideProgressTask = new HideProgressTask(paymentMethodFormViewModel, 2);
-                        m5.b_2 validationCompletable = new B5.i_2(1, validationPeek, hideProgressTask).b(o5.b_2.a());
+                        io.reactivex.Completable validationCompletable = new B5.i_2(1, validationPeek, hideProgressTask).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         AppComponent onValidated = new AppComponent(paymentMethodFormViewModel, 1);
                         ConsumerPair onValidationError = new ConsumerPair(1, new DispatchLambda(paymentMethodFormViewModel, 0));
                         // The error consumer is passed before the success action, the order B5.f_2
@@ -105,7 +105,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 Objects.requireNonNull(profileViewModel);
                 if (bool.booleanValue()) {
                     B5.c_2 photoRemoval = profileViewModel.userManager.removePhoto();
-                    m5.y_2 photoRemovalSingle = ((m5.y_2) profileViewModel.singleTransformer().a(photoRemoval)).e(o5.b_2.a());
+                    io.reactivex.Single photoRemovalSingle = ((io.reactivex.Single) profileViewModel.singleTransformer().a(photoRemoval)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     photoRemovalSingle.h(new B5.f_2(5, new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
                 }
                 return;
@@ -118,7 +118,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // e-mail, then UserAvatarUpdater runs. getCurrentUser() is assumed non-null on
                     // that path.
                     UserRepository userRepository = passwordFormViewModel.userManager;
-                    m5.y_2 deletion;
+                    io.reactivex.Single deletion;
                     if (userRepository.hasLocalAccount()) {
                         B5.l_2 clearedAuth = passwordFormViewModel.authManager.clearAuth();
                         deletion = new B5.h_2(clearedAuth, new SplashResultHandler(passwordFormViewModel, 2), 0);
@@ -128,16 +128,16 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         SocialDeleteRequest socialDeleteRequest = new SocialDeleteRequest(email);
                         UserService userService = userRepository.service;
                         Objects.requireNonNull(userService);
-                        m5.y_2<Response<Boolean>> deleteResponse = userService.userApi.deleteSocialAccount(socialDeleteRequest);
+                        io.reactivex.Single<Response<Boolean>> deleteResponse = userService.userApi.deleteSocialAccount(socialDeleteRequest);
                         // The raw Response is mapped through the service before ResponseChecker
                         // inspects it.
-                        m5.y_2 checkedResponse = deleteResponse.b(new MappingFunction(0, userService));
+                        io.reactivex.Single checkedResponse = deleteResponse.b(new MappingFunction(0, userService));
                         B5.h_2 mappedResponse = new B5.h_2(checkedResponse, new ResponseChecker(12), 1);
                         CallbackAdapter callbackAdapter = new CallbackAdapter(17, new UserAvatarUpdater(userRepository, 1));
                         deletion = new B5.c_2(mappedResponse, callbackAdapter, 3);
                     }
                     // Both paths share the same transformer, scheduler and success/error handlers.
-                    m5.y_2 deletionSingle = ((m5.y_2) passwordFormViewModel.singleTransformer().a(deletion)).e(o5.b_2.a());
+                    io.reactivex.Single deletionSingle = ((io.reactivex.Single) passwordFormViewModel.singleTransformer().a(deletion)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     deletionSingle.h(new B5.f_2(5, new SplashResultHandler(passwordFormViewModel, 0), new SplashResultHandler(passwordFormViewModel, 1)));
                     return;
                 }
@@ -155,7 +155,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     R4.b_2 loadingState = profileBaseViewModel.loadingState;
                     w5.f_2 refreshWithLoading = new w5.f_2(refreshFinally, new BannerSubscriber(new TrueConsumerAction(loadingState, 1)), t5.e_2.d, 0);
                     FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(loadingState, 1);
-                    m5.b_2 refreshCompletable = new B5.i_2(1, refreshWithLoading, falseConsumerRunnable).b(o5.b_2.a());
+                    io.reactivex.Completable refreshCompletable = new B5.i_2(1, refreshWithLoading, falseConsumerRunnable).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityInjector onRefreshed = new ActivityInjector(4, profileBaseViewModel);
                     ConsumerPair onRefreshError = new ConsumerPair(22, new CampaignResultHandler(profileBaseViewModel, 2));
                     refreshCompletable.d(new B5.f_2(4, onRefreshError, onRefreshed));
@@ -169,11 +169,11 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (booleanValue5) {
                     // Unlike case 5, the scheduler is applied before the loading and progress
                     // hooks, so those hooks run after the scheduler switch.
-                    w5.e_2 refresh2 = profileViewModel2.authManager.refreshAuth().b(o5.b_2.a());
+                    w5.e_2 refresh2 = profileViewModel2.authManager.refreshAuth().b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     w5.f_2 refreshPeek2 = new w5.f_2(refresh2, new Mapper(24, new StateMapper(profileViewModel2, 0)), t5.e_2.d, 0);
                     B5.i_2 refreshFinally2 = new B5.i_2(1, refreshPeek2, new HideProgressTask(profileViewModel2, 2));
                     R4.b_2 isLoading = profileViewModel2.isLoading;
-                    m5.b_2 refreshWithLoading2 = new w5.f_2(refreshFinally2, new BannerSubscriber(new TrueConsumerAction(isLoading, 1)), t5.e_2.d, 0);
+                    io.reactivex.Completable refreshWithLoading2 = new w5.f_2(refreshFinally2, new BannerSubscriber(new TrueConsumerAction(isLoading, 1)), t5.e_2.d, 0);
                     FalseConsumerRunnable falseConsumerRunnable2 = new FalseConsumerRunnable(isLoading, 1);
                     ActivityInjector onRefreshed2 = new ActivityInjector(5, profileViewModel2);
                     ConsumerPair onRefreshError2 = new ConsumerPair(25, new ProfileFunction(profileViewModel2, 3));
@@ -204,7 +204,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // Flags are updated with true after the photo is removed, and HideProgressTask
                     // runs when the chain ends.
                     B5.c_2 flagsUpdate = new B5.c_2(detailPhotoRemoval, new Mapper(23, new ConsumerFlagsUpdater(true, detailState)), 2);
-                    m5.y_2 detailSingle = new B5.e_2(0, flagsUpdate, new HideProgressTask(detailState, 1)).e(o5.b_2.a());
+                    io.reactivex.Single detailSingle = new B5.e_2(0, flagsUpdate, new HideProgressTask(detailState, 1)).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     detailSingle.h(new B5.f_2(5, new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
                     return;
                 }
@@ -227,7 +227,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (bool.booleanValue()) {
                     // Fetches status with true only when confirmed; otherwise nothing happens.
                     B5.c_2 frotaStatus = frotaSupplyViewModel.fenroTorManager.fetchStatus(true);
-                    m5.y_2 frotaStatusSingle = ((m5.y_2) frotaSupplyViewModel.singleTransformer().a(frotaStatus)).e(o5.b_2.a());
+                    io.reactivex.Single frotaStatusSingle = ((io.reactivex.Single) frotaSupplyViewModel.singleTransformer().a(frotaStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     frotaStatusSingle.h(new B5.f_2(5, new FrotaSupplyCallback(frotaSupplyViewModel, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 1)));
                     return;
                 }
@@ -240,7 +240,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 Objects.requireNonNull(fenroTorSupplyViewModel);
                 if (bool.booleanValue()) {
                     B5.c_2 supplyStatus = fenroTorSupplyViewModel.fenroTorManager.fetchStatus(true);
-                    m5.y_2 supplyStatusSingle = ((m5.y_2) fenroTorSupplyViewModel.singleTransformer().a(supplyStatus)).e(o5.b_2.a());
+                    io.reactivex.Single supplyStatusSingle = ((io.reactivex.Single) fenroTorSupplyViewModel.singleTransformer().a(supplyStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     supplyStatusSingle.h(new B5.f_2(5, new SupplyResultHandler(fenroTorSupplyViewModel, 0), new SupplyResultHandler(fenroTorSupplyViewModel, 1)));
                     return;
                 }

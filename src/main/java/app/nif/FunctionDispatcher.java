@@ -25,7 +25,7 @@ import retrofit2.Response;
  * One class serving many single-method interfaces; CASE_0 picks the branch in each method, and
  * unlisted values reach each switch's default.
  */
-public final class FunctionDispatcher implements r5.n_2, r5.f_2, e4.a_2, d2.d_2, r5.c_2, r5.o {
+public final class FunctionDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.d_2, io.reactivex.functions.BiFunction, io.reactivex.functions.Predicate {
     public final int CASE_0;
 
     public FunctionDispatcher(int value) {
@@ -106,7 +106,7 @@ public final class FunctionDispatcher implements r5.n_2, r5.f_2, e4.a_2, d2.d_2,
     }
 
     @Override
-    public Object g(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         Boolean second = (Boolean) obj2;
         second.booleanValue();
@@ -114,7 +114,7 @@ public final class FunctionDispatcher implements r5.n_2, r5.f_2, e4.a_2, d2.d_2,
     }
 
     @Override
-    public boolean m(Object obj) {
+    public boolean test(Object obj) {
         return ((Boolean) FeatureSetupFunction.CASE_3.invoke(obj)).booleanValue();
     }
 

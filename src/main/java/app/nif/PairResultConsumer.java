@@ -1,7 +1,7 @@
 package app.nif;
 
 import android.util.Pair;
-import r5.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 forwards a Pair result to resultRelay; every other kind treats the argument as a
@@ -17,7 +17,7 @@ public final class PairResultConsumer implements Consumer {
         viewModel = paymentMethodsListViewModel;
     }
 
-    @Override // r5.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object it) {
         switch (kind) {
             case 0:

@@ -61,7 +61,7 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
 
         // The added-method result is passed through two repository steps in order before
         // completion, so reordering them changes which step sees the server response.
-        m5.y_2 added = repository.api.addPaymentMethod(request);
+        io.reactivex.Single added = repository.api.addPaymentMethod(request);
         PaymentMethodsFunction onAdded = new PaymentMethodsFunction(repository, 2);
         ForwardingFunction addedMapper = new ForwardingFunction(11, onAdded);
         B5.h_2 mapped = new B5.h_2(added, addedMapper, 1);
@@ -74,7 +74,7 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         Mapper onSubscribe = new Mapper(24, stateMapper);
         w5.f_2 withProgress = new w5.f_2(completable, onSubscribe, t5.e_2.d, 0);
         HideProgressTask hideProgress = new HideProgressTask(this, 2);
-        m5.b_2 subscription = new B5.i_2(1, withProgress, hideProgress).b(o5.b_2.a());
+        io.reactivex.Completable subscription = new B5.i_2(1, withProgress, hideProgress).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         NifActionRunnable onComplete = new NifActionRunnable(1, this);
         PaymentEventRouter onError = new PaymentEventRouter(2, this);
         // Completion and error go to separate handlers; without the subscribe call the request

@@ -29,11 +29,11 @@ public final class PaymentMethodsListViewModel extends DefaultViewModel {
     public final void onStart() {
         // A new request is built and submitted on every onStart call, so restarting the screen
         // submits again.
-        m5.y_2 mobileId = this.paymentMethodsManager.api.submitPayment(new CardPaymentBuilder().build());
+        io.reactivex.Single mobileId = this.paymentMethodsManager.api.submitPayment(new CardPaymentBuilder().build());
         MultiFunction multiFunction = new MultiFunction(4);
         B5.h_2 single = new B5.h_2(mobileId, multiFunction, 1);
         // The shared transformer is applied first, then results are moved to the main thread.
-        m5.y_2 onError = ((m5.y_2) singleTransformer().apply(single)).e(o5.b_2.a());
+        io.reactivex.Single onError = ((io.reactivex.Single) singleTransformer().apply(single)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PairResultConsumer action = new PairResultConsumer(this, 0);
         PairResultConsumer errorRelay = new PairResultConsumer(this, 1);
         // Success goes to resultRelay and failure to handleError.

@@ -12,8 +12,8 @@ import app.payment2.PaymentMethodRepository;
 import app.payment2.PromotionConfigStore;
 import kotlin.jvm.internal.Intrinsics;
 import mappers.Mapper;
-import p5.CompositeDisposable;
-import p5.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import prio.app.common.models.Optional;
 import prio.app.common.models.OptionalCompanion;
 import resources.ResourcesProvider;
@@ -60,10 +60,10 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         // The first load starts inside the constructor, so every field it touches must already be
         // assigned above.
         loadPaymentMethods();
-        o5.e_2 mainThread = o5.b_2.a();
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         // Cache emissions are moved to the main thread before the reload callback touches view
         // state.
-        m5.m_2 methodsUpdateObservable = pushNotificationsManager.cache.observeOn(mainThread);
+        io.reactivex.Observable methodsUpdateObservable = pushNotificationsManager.cache.observeOn(mainThread);
         PaymentViewCallback updateCallback = new PaymentViewCallback(this, 0);
         // Kind 0 reloads on each emission; kind 1 routes stream errors to handleError.
         PaymentEventRouter updateConsumer = new PaymentEventRouter(7, updateCallback);
@@ -75,7 +75,7 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
         // Adding the subscription to the shared disposables ties its lifetime to the view model's
         // cleanup.
-        disposables.a(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -90,13 +90,13 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
         // Results are delivered on the main thread, so callbacks may update observable fields
         // directly.
-        m5.y_2 single = new B5.e_2(0, boilerplate, hideProgressTask).e(o5.b_2.a());
+        io.reactivex.Single single = new B5.e_2(0, boilerplate, hideProgressTask).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PaymentViewCallback successCallback = new PaymentViewCallback(this, 3);
         // Kind 3 publishes the list and updates the empty state; kind 4 reports the failure.
         PaymentEventRouter consumer = new PaymentEventRouter(9, successCallback);
         PaymentViewCallback errorCallback = new PaymentViewCallback(this, 4);
         PaymentEventRouter errorConsumer = new PaymentEventRouter(3, errorCallback);
-        B5.f_2 subscription = single.g(consumer, errorConsumer);
+        B5.f_2 subscription = single.subscribe(consumer, errorConsumer);
         CompositeDisposable disposables = this.disposables;
         Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
         disposables.a(subscription);

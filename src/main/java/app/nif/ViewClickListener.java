@@ -189,9 +189,9 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                             || (promoCode = campaign.getPromoCode()) == null) {
                         promoCode = "";
                     }
-                    // Results are delivered through the o5.b_2.a() scheduler before the handlers
+                    // Results are delivered through the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler before the handlers
                     // run.
-                    m5.y_2 addCodeSingle = loyaltyViewModel.applyTransformer(couponRepository.addCode(promoCode).e(o5.b_2.a()));
+                    io.reactivex.Single addCodeSingle = loyaltyViewModel.applyTransformer(couponRepository.addCode(promoCode).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                     Mapper onSuccess = new Mapper(27, new CouponCampaignHandler(loyaltyViewModel, 0));
                     Mapper onError = new Mapper(28, new CouponCampaignHandler(loyaltyViewModel, 1));
                     B5.f_2 observer = new B5.f_2(5, onSuccess, onError);

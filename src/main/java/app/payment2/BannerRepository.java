@@ -8,8 +8,8 @@ import observers.BannerSubscriber;
 import banners.BannerStateProvider;
 import app.dispatch2.CaseDispatchLambda;
 import app.error.MappingFunction;
-import m5.m_2;
-import m5.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import combiners.CombineFunction;
 import rxutils.LiveDataUtils;
 import prio.app.domain.models.BannerView;
@@ -20,28 +20,28 @@ public final class BannerRepository {
     public final R4.b_2 loadingState;
     public final BannerService service;
 
-    public final m_2 observeBanners() {
+    public final Observable observeBanners() {
         BannerCache cache = this.bannerCache;
         // The loading flag is sampled once per observeBanners call; it starts as false from the
         // constructor.
-        y_2 loading = this.loadingState.firstOrError();
+        Single loading = this.loadingState.firstOrError();
         Intrinsics.checkNotNullExpressionValue(loading, "firstOrError(...)");
         // Only the first value of the secondary relay is taken, so later changes to it do not feed
         // into this combine call.
-        y_2 secondary = ((R4.b_2) cache.secondaryRelay).map(new MappingAdapter(22, new CaseDispatchLambda(1, cache))).firstOrError();
+        Single secondary = ((R4.b_2) cache.secondaryRelay).map(new MappingAdapter(22, new CaseDispatchLambda(1, cache))).firstOrError();
         Intrinsics.checkNotNullExpressionValue(secondary, "firstOrError(...)");
         // Emits only when the combined banner state differs from the last one, so repeated
         // identical states from the relays do not reach subscribers.
-        m_2 observable = LiveDataUtils.combine((R4.b_2) cache.primaryRelay, new CombineFunction(1, new BannerStateProvider(1, this)), loading, secondary).distinctUntilChanged();
+        Observable observable = LiveDataUtils.combine((R4.b_2) cache.primaryRelay, new CombineFunction(1, new BannerStateProvider(1, this)), loading, secondary).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(observable, "distinctUntilChanged(...)");
         return observable;
     }
 
-    public final m_2 bannersFor(BannerView bannerView) {
-        m_2 observeBanners = observeBanners();
+    public final Observable bannersFor(BannerView bannerView) {
+        Observable observeBanners = observeBanners();
         ActivityComponent activityComponent = new ActivityComponent(bannerView, 1);
         // Every call builds a new pipeline over observeBanners, filtered to the given view.
-        m_2 map = observeBanners.map(new MappingFunction(15, activityComponent));
+        Observable map = observeBanners.map(new MappingFunction(15, activityComponent));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

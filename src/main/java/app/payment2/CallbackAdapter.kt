@@ -27,15 +27,15 @@ import ui.consumption.ConsumptionsTabFragment
  * target is cast, so a kind/target mismatch fails with ClassCastException at call time.
  */
 class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
-    r5.n_2<Any, Any, Any, Any>, r5.g_2<Any?>, r5.f_2<Any, Any>, r5.o<Any>, ItemClickListener {
+    io.reactivex.functions.Function3<Any, Any, Any, Any>, io.reactivex.functions.Predicate<Any?>, io.reactivex.functions.Function<Any, Any>, io.reactivex.functions.Consumer<Any>, ItemClickListener {
 
     /**
      * Kinds 3, 11, 13 and above 14 (other than 21 and 22) reach the else branch, which casts
-     * target to CaseDispatchLambda and its result to m5.d_2.
+     * target to CaseDispatchLambda and its result to io.reactivex.CompletableSource.
      */
     override fun apply(input: Any): Any = when (kind) {
         0 ->
-            (target as SourceMapper).invoke(input) as m5.A_2<*>
+            (target as SourceMapper).invoke(input) as io.reactivex.SingleSource<*>
         1 ->
             (target as ListMapper).invoke(input) as List<*>
         2 ->
@@ -49,7 +49,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
         7 ->
             (target as ListTransform).invoke(input) as List<*>
         8 ->
-            (target as SourceCallback).invoke(input) as m5.A_2<*>
+            (target as SourceCallback).invoke(input) as io.reactivex.SingleSource<*>
         9 ->
             (target as ListTransform).invoke(input) as List<*>
         10 ->
@@ -62,10 +62,10 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
             (target as CouponObserverLambda).invoke(input) as AppVersion
         22 ->
             (target as CaseDispatchLambda).invoke(input) as Boolean
-        else -> (target as CaseDispatchLambda).invoke(input) as m5.d_2
+        else -> (target as CaseDispatchLambda).invoke(input) as io.reactivex.CompletableSource
     }
 
-    override fun m(value: Any): Boolean = (target as CouponObserverLambda).invoke(value) as Boolean
+    override fun test(value: Any): Boolean = (target as CouponObserverLambda).invoke(value) as Boolean
 
     /**
      * Every kind not listed here, including those used by apply, falls through to EventCallback;
@@ -110,7 +110,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
      * Combines a fresh station download with the cache: a non-empty mapped list is saved and
      * returned, otherwise the cache is read only when a cached timestamp exists.
      */
-    override fun a(currentStations: Any, incomingStations: Any, defaultValue: Any): Any {
+    override fun apply(currentStations: Any, incomingStations: Any, defaultValue: Any): Any {
         val remoteStations = incomingStations as List<StationRemote>
         val cachedTimeStamp = defaultValue as String
 

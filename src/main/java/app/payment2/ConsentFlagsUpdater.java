@@ -63,7 +63,7 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                p5.b_2 disposable = (p5.b_2) object;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) object;
                 Intrinsics.checkNotNullParameter(disposable, "d");
                 boolean addDisposable = this.flag;
                 BaseObservableViewModel baseObservableViewModel = (BaseObservableViewModel) this.target;

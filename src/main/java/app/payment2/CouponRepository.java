@@ -60,7 +60,7 @@ public final class CouponRepository {
       Integer offset = 0;
       Integer limit = 100;
       LoyaltyService loyaltyService = repository.service;
-      m5.y_2<Response<List<CouponRemote>>> loyaltyCouponsList = loyaltyService.loyaltyApi.getLoyaltyCouponsList(offset, limit, null, null, id);
+      io.reactivex.Single<Response<List<CouponRemote>>> loyaltyCouponsList = loyaltyService.loyaltyApi.getLoyaltyCouponsList(offset, limit, null, null, id);
       loyaltyCouponsList.getClass();
       ResponseHandler responseHandler = new ResponseHandler(loyaltyService, 0);
       MappingFunction responseMapping = new MappingFunction(1, responseHandler);
@@ -86,7 +86,7 @@ public final class CouponRepository {
       LoyaltyService loyaltyService = repository.service;
       // Both filters are passed through as given and the id is left null, while the unfiltered
       // variant does the reverse.
-      m5.y_2<Response<List<CouponRemote>>> loyaltyCouponsList = loyaltyService.loyaltyApi.getLoyaltyCouponsList(offset, limit, firstFilter, secondFilter, null);
+      io.reactivex.Single<Response<List<CouponRemote>>> loyaltyCouponsList = loyaltyService.loyaltyApi.getLoyaltyCouponsList(offset, limit, firstFilter, secondFilter, null);
       loyaltyCouponsList.getClass();
       ResponseHandler responseHandler = new ResponseHandler(loyaltyService, 0);
       MappingFunction responseMapping = new MappingFunction(1, responseHandler);
@@ -105,11 +105,11 @@ public final class CouponRepository {
       AddCodeRequest request = new AddCodeRequest(code);
       LoyaltyService loyaltyService = this.service;
       loyaltyService.getClass();
-      m5.y_2<Response<CouponRemote>> response = loyaltyService.loyaltyApi.addCode(request);
+      io.reactivex.Single<Response<CouponRemote>> response = loyaltyService.loyaltyApi.addCode(request);
       response.getClass();
       // A single response goes through one checking step only, with no separate fallback mapping
       // as in the list fetches.
-      m5.y_2 checked = response.b(new MappingFunction(0, loyaltyService));
+      io.reactivex.Single checked = response.b(new MappingFunction(0, loyaltyService));
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);
       B5.h_2 dispatched = new B5.h_2(checked, dispatcher, 1);
       CouponListMapper couponListMapper = new CouponListMapper(this, 0);
@@ -119,9 +119,9 @@ public final class CouponRepository {
 
    public final B5.h_2 fetchActiveCampaign(String userId) {
       LoyaltyService loyaltyService = this.service;
-      m5.y_2<Response<ActiveCampaignRemote>> activeCampaign = loyaltyService.loyaltyApi.getActiveCampaign(userId);
+      io.reactivex.Single<Response<ActiveCampaignRemote>> activeCampaign = loyaltyService.loyaltyApi.getActiveCampaign(userId);
       activeCampaign.getClass();
-      m5.y_2 checked = activeCampaign.b(new MappingFunction(0, loyaltyService));
+      io.reactivex.Single checked = activeCampaign.b(new MappingFunction(0, loyaltyService));
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);
       B5.h_2 dispatched = new B5.h_2(checked, dispatcher, 1);
       // The campaign result ends with dispatcher 29 rather than a coupon mapper.

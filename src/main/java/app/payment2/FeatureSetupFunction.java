@@ -149,7 +149,7 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
             case 8:
                 // Only the null check uses the argument; the log line records when filter setup
                 // started.
-                Intrinsics.checkNotNullParameter((p5.b_2) obj, "d");
+                Intrinsics.checkNotNullParameter((io.reactivex.disposables.Disposable) obj, "d");
                 Ka.b_2.c("FiltersManager > filters setup start: %s", Calendar.getInstance().getTime().toString());
                 return unit;
             case 9: {
@@ -241,7 +241,7 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
             }
             case 19: {
                 // The argument is unused; this branch only logs the start time of station setup.
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 Ka.b_2.c("StationManager > stations setup start: %s", Calendar.getInstance().getTime().toString());
                 return unit;
             }

@@ -85,13 +85,13 @@ public final class FiltersRepository {
         filtersService.getClass();
         Intrinsics.checkNotNullParameter(filtersCachedAt, "cachedAt");
         // An empty cachedAt string is sent when there is no usable cache.
-        m5.y_2<Response<List<FilterRemote>>> filtersOptions = filtersService.filtersApi.filters(filtersCachedAt);
+        io.reactivex.Single<Response<List<FilterRemote>>> filtersOptions = filtersService.filtersApi.filters(filtersCachedAt);
         filtersOptions.getClass();
-        m5.y_2 filtersChecked = filtersOptions.b(new MappingFunction(0, filtersService));
+        io.reactivex.Single filtersChecked = filtersOptions.b(new MappingFunction(0, filtersService));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         // Zips the checked response with the cachedAt that was sent, so the combiner knows which
         // timestamp the answer belongs to.
-        m5.y_2 combined = m5.y_2.l(new B5.h_2(filtersChecked, functionDispatcher, 1), m5.y_2.d(filtersCachedAt), new MappingFunction(25, this));
+        io.reactivex.Single combined = io.reactivex.Single.l(new B5.h_2(filtersChecked, functionDispatcher, 1), io.reactivex.Single.just(filtersCachedAt), new MappingFunction(25, this));
         FunctionDispatcher resultDispatcher = new FunctionDispatcher(28);
         B5.c_2 chainedSingle = new B5.c_2(combined, resultDispatcher, 2);
         // Failures in the chain go to FallbackFunction before reaching subscribers.

@@ -9,7 +9,7 @@ import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.PrioServiceStatus;
 
 // Forwards to the wrapped function; the cast of the target is picked by kind.
-public final class ForwardingFunction implements r5.n_2, r5.f_2 {
+public final class ForwardingFunction implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
    /**
     * The kind says which function type the target is; a mismatched target fails with a
     * ClassCastException when first used, not at construction.
@@ -65,7 +65,7 @@ public final class ForwardingFunction implements r5.n_2, r5.f_2 {
             return (PrioServiceStatus)((CheckoutStepFunction)this.target).invoke(input);
          case 2:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-            return (m5.A_2)((PinAuthorizeFunction)this.target).invoke(input);
+            return (io.reactivex.SingleSource)((PinAuthorizeFunction)this.target).invoke(input);
          case 3:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (Basket)((FlowAction)this.target).invoke(input);
@@ -80,7 +80,7 @@ public final class ForwardingFunction implements r5.n_2, r5.f_2 {
             return (PaymentMethod)((PaymentMethodsFunction)this.target).invoke(input);
          case 7:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-            return (m5.A_2)((AuthFunction)this.target).invoke(input);
+            return (io.reactivex.SingleSource)((AuthFunction)this.target).invoke(input);
          case 8:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PaymentMethod)((PaymentMethodsFunction)this.target).invoke(input);
@@ -92,7 +92,7 @@ public final class ForwardingFunction implements r5.n_2, r5.f_2 {
             return (List)((PaymentMethodsFunction)this.target).invoke(input);
          case 16:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-            return (m5.A_2)((FlowAction)this.target).invoke(input);
+            return (io.reactivex.SingleSource)((FlowAction)this.target).invoke(input);
          case 17:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((ServiceStatusMapper)this.target).invoke(input);
@@ -101,7 +101,7 @@ public final class ForwardingFunction implements r5.n_2, r5.f_2 {
             return (PrioServiceStatus)((ServiceStatusMapper)this.target).invoke(input);
          case 22:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-            return (m5.A_2)((PinAuthorizer)this.target).invoke(input);
+            return (io.reactivex.SingleSource)((PinAuthorizer)this.target).invoke(input);
          case 23:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (PrioServiceStatus)((ServiceStatusMapper)this.target).invoke(input);

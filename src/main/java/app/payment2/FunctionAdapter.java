@@ -17,7 +17,7 @@ import prio.app.domain.models.YearConsumption;
 import kotlin.jvm.internal.Intrinsics;
 
 // Forwards apply/accept to the wrapped function chosen by classId
-public final class FunctionAdapter implements r5.n_2, r5.f_2 {
+public final class FunctionAdapter implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     /**
      * Selects which delegate type and cast each call uses; it must match the object passed as
      * delegate.
@@ -77,15 +77,15 @@ public final class FunctionAdapter implements r5.n_2, r5.f_2 {
             case 4:
                 CouponObserverLambda couponObserverLambda2 = (CouponObserverLambda) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (m5.A_2) couponObserverLambda2.invoke(obj);
+                return (io.reactivex.SingleSource) couponObserverLambda2.invoke(obj);
             case 5:
                 CouponObserverLambda couponObserverLambda3 = (CouponObserverLambda) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (m5.A_2) couponObserverLambda3.invoke(obj);
+                return (io.reactivex.SingleSource) couponObserverLambda3.invoke(obj);
             case 6:
                 FlowAction flowAction = (FlowAction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (m5.A_2) flowAction.invoke(obj);
+                return (io.reactivex.SingleSource) flowAction.invoke(obj);
             case 7:
                 AuthFunction authFunction = (AuthFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
@@ -141,7 +141,7 @@ public final class FunctionAdapter implements r5.n_2, r5.f_2 {
             case 20:
                 CheckoutStepFunction checkoutStepFunction = (CheckoutStepFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (m5.A_2) checkoutStepFunction.invoke(obj);
+                return (io.reactivex.SingleSource) checkoutStepFunction.invoke(obj);
             case 22:
                 CheckoutStepFunction checkoutStepFunction2 = (CheckoutStepFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
@@ -149,7 +149,7 @@ public final class FunctionAdapter implements r5.n_2, r5.f_2 {
             case 23:
                 PinAuthorizeFunction pinAuthorizeFunction = (PinAuthorizeFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (m5.A_2) pinAuthorizeFunction.invoke(obj);
+                return (io.reactivex.SingleSource) pinAuthorizeFunction.invoke(obj);
             case 24:
                 CheckoutStepFunction checkoutStepFunction3 = (CheckoutStepFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");

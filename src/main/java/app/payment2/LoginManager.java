@@ -112,8 +112,8 @@ public final class LoginManager {
             com.orhanobut.hawk.c_2.a.r();
         }
         AuthenticationService authenticationService = this.service;
-        m5.y_2<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();
-        m5.y_2 loginResponseToUser = logoutRequest.b(new MappingFunction(0, authenticationService));
+        io.reactivex.Single<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();
+        io.reactivex.Single loginResponseToUser = logoutRequest.b(new MappingFunction(0, authenticationService));
         B5.h_2 logoutResult = new B5.h_2(loginResponseToUser, new FunctionDispatcher(12), 1);
         // Session data is cleared only after the logout request succeeds.
         MappingFunction clearSession = new MappingFunction(6, new LoginResponseHandler(this, 3));
@@ -127,8 +127,8 @@ public final class LoginManager {
     public final w5.a_2 recoverPassword(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         AuthenticationService authenticationService = this.service;
-        m5.y_2<Response<Unit>> recoverRequest = authenticationService.authenticationApi.recoverPassword(email);
-        m5.y_2 loginResponseToUser = recoverRequest.b(new MappingFunction(0, authenticationService));
+        io.reactivex.Single<Response<Unit>> recoverRequest = authenticationService.authenticationApi.recoverPassword(email);
+        io.reactivex.Single loginResponseToUser = recoverRequest.b(new MappingFunction(0, authenticationService));
         B5.h_2 handleLoginResponse = new B5.h_2(loginResponseToUser, new FunctionDispatcher(12), 1);
         return new w5.a_2(2, handleLoginResponse);
     }

@@ -41,11 +41,11 @@ implements Function1 {
             }
             case 1: {
                 Boolean needsConsent = (Boolean) object;
-                m5.y_2 result;
+                io.reactivex.Single result;
                 // When consent is still needed, device token registration is skipped and true is
                 // passed straight on.
                 if (needsConsent) {
-                    result = m5.y_2.d(Boolean.TRUE);
+                    result = io.reactivex.Single.just(Boolean.TRUE);
                 } else {
                     LoginManager loginManager = this.loginManager;
                     DeviceService deviceService = loginManager.deviceService;
@@ -53,7 +53,7 @@ implements Function1 {
                     KClass stringClass = Reflection.getOrCreateKotlinClass(String.class);
                     String deviceTokenKey = sharedPrefs.deviceTokenKey;
                     // Registers the stored device token, then passes on the consent flag.
-                    result = m5.y_2.l(deviceService.updateDeviceToken((String) PreferenceUtils.read((SharedPreferences) sharedPrefs.preferences, deviceTokenKey, stringClass, "")), m5.y_2.d(needsConsent),
+                    result = io.reactivex.Single.zip(deviceService.updateDeviceToken((String) PreferenceUtils.read((SharedPreferences) sharedPrefs.preferences, deviceTokenKey, stringClass, "")), io.reactivex.Single.just(needsConsent),
                             new FunctionDispatcher(23));
                 }
                 return result;

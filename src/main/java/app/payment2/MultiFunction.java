@@ -26,7 +26,7 @@ import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PostponeActiveCampaign;
 
 // One class serving many callbacks; the behaviour is picked by kind.
-public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2, m2.f_2, N.y_2 {
+public final class MultiFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, F3.e_2, d2.g_2, m2.f_2, N.y_2 {
    public final int kind;
 
    /**
@@ -211,7 +211,7 @@ public final class MultiFunction implements r5.n_2, r5.o, r5.f_2, F3.e_2, d2.g_2
    }
 
    @Override
-   public boolean m(Object input) {
+   public boolean test(Object input) {
       switch(this.kind) {
          case 1:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");

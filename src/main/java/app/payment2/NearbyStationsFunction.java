@@ -10,8 +10,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import m5.m_2;
-import m5.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import app.error.MappingFunction;
 
 public final class NearbyStationsFunction extends Lambda implements Function1 {
@@ -39,12 +39,12 @@ public final class NearbyStationsFunction extends Lambda implements Function1 {
             default:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "it");
-                y_2 result;
+                Single result;
                 // An empty input gives an empty list straight away, with no route requests made.
                 if (list2.isEmpty()) {
-                    result = y_2.d(EmptyList.INSTANCE);
+                    result = Single.just(EmptyList.INSTANCE);
                 } else {
-                    m_2 stations = m_2.fromIterable(list2);
+                    Observable stations = Observable.fromIterable(list2);
                     Intrinsics.checkExpressionValueIsNotNull(stations, "Observable.fromIterable(this)");
                     // Loads a route for each station from the given location, then maps the results.
                     result = stations.flatMapSingle(new MappingFunction(26, new StationRouteLoader(true, this.stationRepository.googleDirectionsManager, this.location))).map(new MappingFunction(27, new StationLocationMapper(this.location, 0))).toList();

@@ -3,7 +3,7 @@ package app.payment2;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
-import m5.y_2;
+import io.reactivex.Single;
 import app.nif.FunctionDispatcher;
 import app.payment.request.BillingProfileCreateUpdateRequest;
 import services.BillingProfileService;
@@ -32,7 +32,7 @@ public final class NifRepository {
     public final B5.c_2 updateNif(BillingProfileCreateUpdateRequest billingProfileCreateUpdateRequest) {
         Intrinsics.checkNotNullParameter(billingProfileCreateUpdateRequest, "body");
         BillingProfileService billingProfileService = this.service;
-        y_2<Response<BillingProfileRemote>> response = billingProfileService.api.update(billingProfileCreateUpdateRequest);
+        Single<Response<BillingProfileRemote>> response = billingProfileService.api.update(billingProfileCreateUpdateRequest);
         // Steps run in order: the API response is unwrapped by the service, then passed through
         // dispatcher 12, then mapped to a NifEntry (kind 4), then the user's stored list is
         // updated (kind 5).

@@ -43,7 +43,7 @@ public final class PaymentMethodRepository {
      */
     public final w5.a_2 removePaymentMethod(PaymentMethod paymentMethodToRemove) {
         PaymentMethodsService paymentMethodsService = this.service;
-        m5.y_2<Response<Boolean>> deletion = paymentMethodsService.api.delete(paymentMethodToRemove.getId());
+        io.reactivex.Single<Response<Boolean>> deletion = paymentMethodsService.api.delete(paymentMethodToRemove.getId());
         // The response goes through the service's mapping function before conversion, the same as
         // in the other remote calls.
         B5.h_2 deleted = new B5.h_2(deletion.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12), 1);
@@ -57,7 +57,7 @@ public final class PaymentMethodRepository {
      */
     public final B5.c_2 fetchPaymentMethods() {
         PaymentMethodsService paymentMethodsService = this.service;
-        m5.y_2<Response<List<PaymentMethodRemote>>> listing = paymentMethodsService.api.list();
+        io.reactivex.Single<Response<List<PaymentMethodRemote>>> listing = paymentMethodsService.api.list();
         B5.h_2 fetched = new B5.h_2(listing.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12), 1);
         B5.h_2 mapped = new B5.h_2(fetched, new ForwardingFunction(13, new PaymentMethodsFunction(this, 5)), 1);
         B5.h_2 filtered = new B5.h_2(mapped, new MultiFunction(6), 1);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.y_2
 import kotlinx.coroutines.withTimeout
 import logging.Logger
-import m5.m_2
+import io.reactivex.Observable
 import prio.app.domain.models.PaymentMethod
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -200,7 +200,7 @@ class PaymentRepository(
 	companion object {
 
 		@JvmStatic
-		fun countdownTicks(totalSeconds: Int): m_2<*> {
+		fun countdownTicks(totalSeconds: Int): Observable<*> {
 
 			// The start time is captured once, so each tick computes the remaining time from
 			// elapsed wall clock rather than counting ticks.
@@ -208,7 +208,7 @@ class PaymentRepository(
 
 			// Ticks every 500 ms, twice per second, so the displayed seconds update without
 			// lagging a full second.
-			return m_2.interval(500, TimeUnit.MILLISECONDS, f_2.a)
+			return Observable.interval(500, TimeUnit.MILLISECONDS, f_2.a)
 				.map(
 					FunctionAdapter(
 						19,

@@ -74,8 +74,8 @@ implements Function1 {
                 PrioServiceFrotaAuthorizeRequest prioServiceFrotaAuthorizeRequest = new PrioServiceFrotaAuthorizeRequest(number, id, encryptedPin, reference, sessionId, encryptedCode);
                 fenroTorService.getClass();
                 String input = this.input;
-                m5.y_2<Response<FenroTorServiceStatusRemote>> authorizeRequest = fenroTorService.fenroTorApi.authorizeFrota(input, prioServiceFrotaAuthorizeRequest);
-                m5.y_2 mapped = authorizeRequest.b(new MappingFunction(0, fenroTorService));
+                io.reactivex.Single<Response<FenroTorServiceStatusRemote>> authorizeRequest = fenroTorService.fenroTorApi.authorizeFrota(input, prioServiceFrotaAuthorizeRequest);
+                io.reactivex.Single mapped = authorizeRequest.b(new MappingFunction(0, fenroTorService));
                 FunctionDispatcher responseCallback = new FunctionDispatcher(12);
                 return new B5.h_2(mapped, responseCallback, 1);
             }
@@ -84,7 +84,7 @@ implements Function1 {
                 Intrinsics.checkNotNullParameter(data, "it");
                 // Encrypts this.input with the session's symmetric key; the result is supplied to
                 // the next step as encryptedPin.
-                m5.y_2<String> cipherText = data.cipherTextWithSymmetricKey(this.input);
+                io.reactivex.Single<String> cipherText = data.cipherTextWithSymmetricKey(this.input);
                 String reference = this.reference;
                 PaymentMethod paymentMethod = this.paymentMethod;
                 String payload = (String) this.payload;

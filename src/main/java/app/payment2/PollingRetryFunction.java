@@ -37,17 +37,17 @@ public final class PollingRetryFunction extends Lambda implements Function1<Obje
                 Logger.logError(error);
                 // Retry after a 5 s wait until the deadline has passed, then fail with a timeout
                 if (deadline > System.currentTimeMillis()) {
-                    int bufferSize = m5.f_2.n;
+                    int bufferSize = io.reactivex.Flowable.bufferSize();
                     return new x5.l_2("wait period").a(5000L, TimeUnit.MILLISECONDS);
                 }
                 return new B5.o(1, new l1_2(11, new TimeoutException("POLLING CART: TIMEOUT")));
             default:
-                m5.f_2 errors = (m5.f_2) obj;
+                io.reactivex.Flowable errors = (io.reactivex.Flowable) obj;
                 Intrinsics.checkNotNullParameter(errors, "throwable");
                 PollingRetryFunction pollingRetryFunction = new PollingRetryFunction(0, deadline);
-                m5.f_2 retries = errors.b(new ForwardingFunction(4, pollingRetryFunction));
+                io.reactivex.Flowable retries = errors.flatMap(new ForwardingFunction(4, pollingRetryFunction));
                 // Retries are scheduled on the same scheduler the station lookup uses.
-                m5.x_2 scheduler = M5.f_2.a;
+                io.reactivex.Scheduler scheduler = M5.f_2.a;
                 t5.e_2.b(scheduler, "scheduler is null");
                 return new x5.G_2(retries, scheduler);
         }

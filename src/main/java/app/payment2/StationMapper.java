@@ -54,7 +54,7 @@ public final class StationMapper extends Lambda implements Function1 {
                     LatLng origin = (LatLng) this.second;
                     boolean flag = this.flag;
                     StationConverter converter = (StationConverter) this.first;
-                    m5.y_2 route;
+                    io.reactivex.Single route;
                     // The flag picks which converter request is used. Both take the same origin
                     // and station position.
                     if (flag) {

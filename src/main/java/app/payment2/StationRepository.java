@@ -160,18 +160,18 @@ public final class StationRepository {
         Intrinsics.checkNotNullParameter(stationsCachedAt, "cachedAt");
         // The cached-at string is passed through to the stations API as-is; an empty string stands
         // for no cache.
-        m5.y_2<Response<List<StationRemote>>> stationsResponse = stationsService.stationsApi.stations(stationsCachedAt);
+        io.reactivex.Single<Response<List<StationRemote>>> stationsResponse = stationsService.stationsApi.stations(stationsCachedAt);
         stationsResponse.getClass();
-        m5.y_2 stationsChecked = stationsResponse.b(new MappingFunction(0, stationsService));
+        io.reactivex.Single stationsChecked = stationsResponse.b(new MappingFunction(0, stationsService));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         B5.h_2 stationsWithErrors = new B5.h_2(stationsChecked, functionDispatcher, 1);
         // The same cachedAt value is re-emitted so the combiner sees what timestamp the response
         // relates to.
-        B5.a_2 cachedAtSource = m5.y_2.d(stationsCachedAt);
+        B5.a_2 cachedAtSource = io.reactivex.Single.just(stationsCachedAt);
         CallbackAdapter callbackAdapter = new CallbackAdapter(3, this);
         BannerSubscriber bannerSubscriber = new BannerSubscriber(12, callbackAdapter);
         // Order matters: the combiner receives filters, stations, then cachedAt in this position.
-        m5.A_2[] sources = {flowSourceLoadFilters, stationsWithErrors, cachedAtSource};
+        io.reactivex.SingleSource[] sources = {flowSourceLoadFilters, stationsWithErrors, cachedAtSource};
         B5.e_2 combined = new B5.e_2(3, sources, bannerSubscriber);
         MultiFunction multiFunction = new MultiFunction(8);
         B5.c_2 chainedSingle = new B5.c_2(combined, multiFunction, 2);
@@ -215,7 +215,7 @@ public final class StationRepository {
      * Queries stations of the given types around (d, d2), maps them and sets their distance from
      * that point; z chooses the last step.
      */
-    public final m5.y_2 nearbyStations(double d, double d2, Set<? extends StationType> set, int i, boolean z) {
+    public final io.reactivex.Single nearbyStations(double d, double d2, Set<? extends StationType> set, int i, boolean z) {
         // Types are sent as their integer values, one per element in set order.
         List listZ = new ArrayList(R5.l_2.z(set));
         Iterator<? extends StationType> it = set.iterator();

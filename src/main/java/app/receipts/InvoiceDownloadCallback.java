@@ -79,8 +79,8 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
             B5.c_2 withProgress = new B5.c_2(recovered, progressConsumer, 2);
             HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
             // Progress is hidden once the chain ends, and results are delivered on the scheduler
-            // from o5.b_2.a().
-            m5.y_2 result = new B5.e_2(0, withProgress, hideProgress).e(o5.b_2.a());
+            // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+            io.reactivex.Single result = new B5.e_2(0, withProgress, hideProgress).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ReceiptActionHandler openHandler = new ReceiptActionHandler(viewModel, 4);
             ConsumerAdapter onSuccess = new ConsumerAdapter(2, openHandler);
             ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 5);

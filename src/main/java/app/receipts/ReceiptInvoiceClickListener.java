@@ -53,8 +53,8 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          boolean outDoor = receipt.isOutDoor();
          HistoryService service = viewModel.historyManager.service;
          int locationType = LocationType.Companion.parse(outDoor ? LocationType.OUTDOOR : LocationType.INDOOR);
-         m5.y_2<Response<Boolean>> request = service.api.sendInvoice(id, locationType);
-         m5.y_2 response = request.b(new HistoryResponseHandler(0, service));
+         io.reactivex.Single<Response<Boolean>> request = service.api.sendInvoice(id, locationType);
+         io.reactivex.Single response = request.b(new HistoryResponseHandler(0, service));
          ResultMapper resultMapper = new ResultMapper(12);
          B5.h_2 mapped = new B5.h_2(response, resultMapper, 1);
          w5.a_2 completable = new w5.a_2(2, mapped);
@@ -64,8 +64,8 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          w5.f_2 withProgress = new w5.f_2(completable, stateConsumer, emptyAction, 0);
          HideProgressTask hideProgress = new HideProgressTask(viewModel, 2);
          // Progress is hidden when the request ends, and results are observed on the scheduler
-         // from o5.b_2.a().
-         m5.b_2 observed = new B5.i_2(1, withProgress, hideProgress).b(o5.b_2.a());
+         // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+         io.reactivex.Completable observed = new B5.i_2(1, withProgress, hideProgress).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
          ViewModelAction onComplete = new ViewModelAction(10, viewModel);
          ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 6);
          ConsumerAdapter onError = new ConsumerAdapter(4, errorHandler);

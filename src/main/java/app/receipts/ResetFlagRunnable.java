@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Clears one month's cached flag when run, so that month can be marked again later.
  */
-public final class ResetFlagRunnable implements r5.a_2 {
+public final class ResetFlagRunnable implements io.reactivex.functions.Action {
     public final ConsumptionsViewModel owner;
     public final int key;
 

@@ -5,11 +5,11 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import m5.w_2;
-import m5.x_2;
-import p5.b_2;
+import io.reactivex.Scheduler.Worker;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
-public final class HandlerScheduler extends x_2 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
@@ -20,12 +20,12 @@ public final class HandlerScheduler extends x_2 {
      * Each call gives a new worker, so disposing one leaves other workers' messages queued.
      */
     @Override
-    public final w_2 a() {
+    public final Worker a() {
         return new HandlerWorker(handler);
     }
 
     @Override
-    public final b_2 d(Runnable runnable, long delay, TimeUnit unit) {
+    public final Disposable d(Runnable runnable, long delay, TimeUnit unit) {
         if (unit == null) throw new NullPointerException("unit == null");
 
         // No token is set, so this work can be cancelled only through the returned handle.

@@ -5,14 +5,14 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import m5.w_2;
-import p5.b_2;
+import io.reactivex.Scheduler.Worker;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Worker tied to one Handler; each message it queues carries this worker as token, so dispose
  * removes only its own work.
  */
-public final class HandlerWorker extends w_2 {
+public final class HandlerWorker extends Worker {
     public final Handler handler;
     public volatile boolean cancelled;
 
@@ -21,7 +21,7 @@ public final class HandlerWorker extends w_2 {
     }
 
     @Override
-    public final b_2 a(Runnable runnable, long delay, TimeUnit unit) {
+    public final Disposable a(Runnable runnable, long delay, TimeUnit unit) {
         if (unit == null) throw new NullPointerException("unit == null");
 
         // Once disposed, new work is not queued.

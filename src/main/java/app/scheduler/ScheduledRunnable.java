@@ -2,9 +2,9 @@ package app.scheduler;
 
 import android.os.Handler;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
-public final class ScheduledRunnable implements Runnable, b_2 {
+public final class ScheduledRunnable implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable runnable;
 

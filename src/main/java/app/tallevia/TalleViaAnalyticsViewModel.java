@@ -25,7 +25,7 @@ public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
      * Separate from the inherited disposables so onStop can drop start-scoped subscriptions
      * without touching ones made in the constructor.
      */
-    public final p5.a_2 disposables3;
+    public final io.reactivex.disposables.CompositeDisposable disposables3;
 
     public TalleViaAnalyticsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, ObservableEventProvider observableEventProvider, LifecycleEventProvider lifecycleEventProvider, AnalyticsManager analyticsManager, ObserveUseCase observePaymentMethod, ObserveUseCase observeTalleViaPaymentOptions, PayInStoreRepository talleViaRepository) {
         super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);
@@ -36,22 +36,22 @@ public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.talleViaRepository = talleViaRepository;
         this.methodState = R4.b_2.d(Optional.Companion.empty());
-        this.disposables3 = new p5.a_2(0);
+        this.disposables3 = new io.reactivex.disposables.CompositeDisposable();
         // The payment method subscription lives in the inherited disposables and so outlasts
         // onStop.
-        m5.m_2 observable = observePaymentMethod.execute(Request.INSTANCE);
+        io.reactivex.Observable observable = observePaymentMethod.execute(Request.INSTANCE);
         CaseDispatchLambda onPaymentMethod = new CaseDispatchLambda(22, this);
-        p5.b_2 subscribe = observable.subscribe(new ConsumerAdapter(16, onPaymentMethod));
+        io.reactivex.disposables.Disposable subscribe = observable.subscribe(new ConsumerAdapter(16, onPaymentMethod));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        p5.a_2 compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
-        compositeDisposable.a(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     @Override
     public final void onStart() {
         p5.c_2 disposable = this.talleViaRepository.observe(Request.INSTANCE).c();
-        p5.a_2 compositeDisposable = this.disposables3;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables3;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.a(disposable);
     }
@@ -59,6 +59,6 @@ public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
     @Override
     public final void onStop() {
         // Clears only what onStart added, so the next onStart subscribes again without duplicates.
-        this.disposables3.c();
+        this.disposables3.clear();
     }
 }

@@ -7,7 +7,7 @@ import app.tallevia.TalleViaViewModel3
 import app.events2.NavigationTarget
 import kotlin.jvm.internal.Lambda
 import warnings.WarningDialogs
-import p5.b_2
+import io.reactivex.disposables.Disposable
 import prio.app.domain.models.Basket
 import prio.app.domain.models.TalleViaFrotaTransaction
 import prio.app.domain.models.PaymentMethod
@@ -31,7 +31,7 @@ internal class BasketResumeEventHandler(
         // kind selects which activity callback this instance serves
         when (kind) {
             0 -> {
-                val d = param as b_2
+                val d = param as Disposable
                 activity.addStopDisposable(d)
             }
             1 -> {

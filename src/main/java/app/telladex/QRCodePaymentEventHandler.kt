@@ -4,7 +4,7 @@ import android.content.Intent
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
 import kotlin.jvm.internal.Lambda
-import p5.b_2
+import io.reactivex.disposables.Disposable
 import prio.app.domain.models.Basket
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaBasketResumeActivity
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodePaymentActivity
@@ -22,7 +22,7 @@ internal class QRCodePaymentEventHandler(
         // kind selects which activity callback this instance serves
         when (kind) {
             0 -> {
-                val d = param as b_2
+                val d = param as Disposable
                 activity.addStopDisposable(d)
             }
             else -> {

@@ -23,7 +23,7 @@ public final class ReceiptSuccessHandler extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 // A null disposable is skipped, so nothing is added to startDisposables.
                 if (disposable != null) {
                     TalleViaReceiptSuccessActivity talleViaReceiptSuccessActivity = this.this$0;

@@ -6,7 +6,7 @@ import app.event.ScreenEvent
 import app.events2.NavigationTarget
 import app.ui.binding.TabPagerBinding
 import kotlin.jvm.internal.Lambda
-import p5.b_2
+import io.reactivex.disposables.Disposable
 import prio.app.domain.models.TalleViaCode
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodePaymentActivity
@@ -28,7 +28,7 @@ internal class TalleViaMainEventHandler(
         // kind selects which activity callback this instance serves
         when (kind) {
             0 -> {
-                val d = param as b_2
+                val d = param as Disposable
                 activity.addStopDisposable(d)
             }
             1 -> {
@@ -39,7 +39,7 @@ internal class TalleViaMainEventHandler(
                 binding.viewModel?.setProgressVisible(flagEvent.flag)
             }
             2 -> {
-                val d = param as b_2
+                val d = param as Disposable
                 activity.addStopDisposable(d)
             }
             else -> {

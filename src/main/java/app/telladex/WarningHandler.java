@@ -22,7 +22,7 @@ public final class WarningHandler extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int i10 = TalleViaWarningActivity.DEFAULT_FLAG;
                 this.this$0.addStopDisposable(disposable);
                 break;

@@ -77,7 +77,7 @@ import loading.LoadingStartAction;
 
 import logging.Logger;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import mappers.PumpMapper;
 
@@ -203,14 +203,14 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                 // No request is made when the text is null or t7.o.B(code) is
                                 // true; either way the branch returns unit.
                                 if (!t7.o.B(code)) {
-                                    y_2 request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).e(o5.b_2.a()));
+                                    Single request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                                     PromocodeAddCallback onSuccess = new PromocodeAddCallback(viewModel, 1);
                                     CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);
                                     PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
                                     CallbackConsumer errorConsumer = new CallbackConsumer(2, onError);
                                     B5.f_2 observer = new B5.f_2(5, successConsumer, errorConsumer);
                                     request.h(observer);
-                                    p5.a_2 compositeDisposable = viewModel.compositeDisposable;
+                                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                                     // The observer added to compositeDisposable is the same object
                                     // passed to h.
                                     compositeDisposable.a(observer);
@@ -578,7 +578,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         LoginModel model = (LoginModel) first;
                         String password = model.getStringProperty(model.passwordProperty);
-                        y_2<String> cipherText = data.cipherTextWithSymmetricKey(password);
+                        Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 0);
                         AuthFunctionAdapter adapter = new AuthFunctionAdapter(13, function);
@@ -591,7 +591,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         AccountModel model = (AccountModel) first;
                         String password = model.getStringProperty(model.passwordProperty);
-                        y_2<String> cipherText = data.cipherTextWithSymmetricKey(password);
+                        Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 1);
                         AuthFunctionAdapter adapter = new AuthFunctionAdapter(14, function);
@@ -722,16 +722,16 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 21:
                     {
                         Boolean isDataFresh = (Boolean) value;
-                        m5.m_2 result;
-                        // Fresh data gives m5.m_2.empty() and refresh is never wrapped; stale data
+                        io.reactivex.Observable result;
+                        // Fresh data gives io.reactivex.Observable.empty() and refresh is never wrapped; stale data
                         // combines source with the sync built around refresh.
                         if (isDataFresh) {
-                            result = m5.m_2.empty();
+                            result = io.reactivex.Observable.empty();
                         } else {
-                            m5.b_2 refresh = (m5.b_2) second;
+                            io.reactivex.Completable refresh = (io.reactivex.Completable) second;
                             RefreshLambda refreshLambda = new RefreshLambda(7, refresh);
                             SyncFunction syncFunction = new SyncFunction(8, refreshLambda);
-                            y_2 source = (y_2) first;
+                            Single source = (Single) first;
                             result = new A5.q_2(5, source, syncFunction);
                         }
                         return result;
@@ -770,12 +770,12 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 25:
                     {
                         PrioServiceStatus status = (PrioServiceStatus) value;
-                        y_2 result;
+                        Single result;
                         // A PUMP_AUTHORIZED status is paired with false at once, without comparing
                         // transaction ids.
                         if (status.getStatusCode() == TransactionStatusCode.PUMP_AUTHORIZED) {
                             Boolean isCurrentTransaction = Boolean.FALSE;
-                            result = y_2.d(new Q5.h_2(status, isCurrentTransaction));
+                            result = Single.d(new Q5.h_2(status, isCurrentTransaction));
                         } else {
                             Integer transactionId = ((FenroTorTransaction) first).getTransactionId();
                             int statusTransactionId = status.getTransactionId();
@@ -788,7 +788,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                 result = new B5.h_2(statusRequest, statusLambda, 0);
                             } else {
                                 Boolean isCurrentTransaction = Boolean.TRUE;
-                                result = y_2.d(new Q5.h_2(status, isCurrentTransaction));
+                                result = Single.d(new Q5.h_2(status, isCurrentTransaction));
                             }
                         }
                         return result;
@@ -823,25 +823,25 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // LoadingEndAction, both on loadingRelay, before handleErrors is applied.
                         B5.c_2 withStart = new B5.c_2(payment, startConsumer, 2);
                         LoadingEndAction endAction = new LoadingEndAction(loadingRelay, 0);
-                        m5.f_2 paymentStream = viewModel.handleErrors(new B5.e_2(0, withStart, endAction)).k();
+                        io.reactivex.Flowable paymentStream = viewModel.handleErrors(new B5.e_2(0, withStart, endAction)).k();
                         FrotaPinCallback onStatus = new FrotaPinCallback(viewModel, 0);
-                        m5.f_2 withStatus = paymentStream.b(new ConsumerLambda(3, onStatus));
+                        io.reactivex.Flowable withStatus = paymentStream.b(new ConsumerLambda(3, onStatus));
                         // StatusFunction 24 and then 25 are applied in this order, through E_2
                         // variants 0 and 1.
                         StatusFunction firstFunction = new StatusFunction(24);
                         E_2 firstStage = new E_2(withStatus, firstFunction, 0);
                         StatusFunction secondFunction = new StatusFunction(25);
-                        m5.f_2 secondStage = new E_2(firstStage, secondFunction, 1);
+                        io.reactivex.Flowable secondStage = new E_2(firstStage, secondFunction, 1);
                         FrotaPinCallback onComplete = new FrotaPinCallback(viewModel, 1);
-                        m5.f_2 onMainThread = secondStage.c(new ConsumerLambda(4, onComplete)).d(o5.b_2.a());
+                        io.reactivex.Flowable onMainThread = secondStage.c(new ConsumerLambda(4, onComplete)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         FrotaPaymentCallback onResult = new FrotaPaymentCallback(viewModel, pin);
                         ConsumerLambda resultConsumer = new ConsumerLambda(5, onResult);
                         FrotaPinCallback onError = new FrotaPinCallback(viewModel, 2);
                         // The resulting disposable joins the view model's compositeDisposable, and
                         // pin is also handed to FrotaPaymentCallback.
-                        p5.b_2 disposable = onMainThread.f(resultConsumer, new ConsumerLambda(6, onError));
-                        p5.a_2 compositeDisposable = viewModel.compositeDisposable;
-                        compositeDisposable.a(disposable);
+                        io.reactivex.disposables.Disposable disposable = onMainThread.f(resultConsumer, new ConsumerLambda(6, onError));
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                        compositeDisposable.add(disposable);
                         return unit;
                     }
                 case 27:

@@ -47,7 +47,7 @@ import java.util.Set;
 import listeners.ItemClickListener;
 
 import m5.o;
-import m5.y_2;
+import io.reactivex.Single;
 
 import menu.ItemModel;
 
@@ -83,7 +83,7 @@ import app.map.BaseObservableViewModel;
  * types it needs, and accept and apply also branch on kind, so a mismatched pairing fails with
  * ClassCastException.
  */
-public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, ItemClickListener, G_2, o {
+public final class RecyclerDecoration implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, ItemClickListener, G_2, o {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -201,9 +201,9 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
                     DeleteAccountRequest request = new DeleteAccountRequest(email, password, sessionId, encryptedCode);
                     UserService service = userRepository.service;
                     service.getClass();
-                    y_2<Response<Boolean>> response = service.api.deleteLocalAccount(request);
+                    Single<Response<Boolean>> response = service.api.deleteLocalAccount(request);
                     response.getClass();
-                    y_2 handled = response.b(new ResponseHandler(0, service));
+                    Single handled = response.b(new ResponseHandler(0, service));
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
                     B5.h_2 mapped = new B5.h_2(handled, dispatcher, 1);
                     UserAvatarUpdater updater = new UserAvatarUpdater(userRepository, 0);
@@ -226,9 +226,9 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
                     Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     StationService service = stationRepository.service;
                     service.getClass();
-                    y_2<Response<StationDetailDto>> response = service.api.detail(id, format);
+                    Single<Response<StationDetailDto>> response = service.api.detail(id, format);
                     response.getClass();
-                    y_2 handled = response.b(new ResponseHandler(0, service));
+                    Single handled = response.b(new ResponseHandler(0, service));
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
                     return new B5.h_2(handled, dispatcher, 1);
                 }

@@ -10,7 +10,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
  * Mode 0 ties a subscription to the activity's stop lifecycle; any other mode scrolls the list
  * back to the top.
  */
-public final class FenroTorConsumer implements r5.f_2 {
+public final class FenroTorConsumer implements io.reactivex.functions.Consumer {
 
     public final int mode;
     public final FenroTorActivity activity;
@@ -25,7 +25,7 @@ public final class FenroTorConsumer implements r5.f_2 {
         BaseToolbarActivity host = this.activity;
         switch (mode) {
             case 0: {
-                p5.b_2 disposable = (p5.b_2) value;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
                 int i = FenroTorActivity.INITIAL_INDEX;
                 host.addStopDisposable(disposable);
                 break;

@@ -43,7 +43,7 @@ import prio.app.presentation.view.activities.warnings.WarningForFenroTorUnavaila
  * One consumer class for several step-one streams; kind chooses the behaviour, and kinds 0, 2, 4
  * and 6 only register the subscription for disposal with the activity.
  */
-public final class Step1EventHandler implements r5.f_2 {
+public final class Step1EventHandler implements io.reactivex.functions.Consumer {
     public final int kind;
     public final FenroTorServiceFrotaStep1Activity activity;
 
@@ -58,7 +58,7 @@ public final class Step1EventHandler implements r5.f_2 {
         int index = 0;
         switch (this.kind) {
             case 0: {
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int flag = FenroTorServiceFrotaStep1Activity.DEFAULT_FLAG;
                 fenroTorServiceFrotaStep1Activity.addDisposable(disposable);
                 return;
@@ -85,7 +85,7 @@ public final class Step1EventHandler implements r5.f_2 {
                 }
             }
             case 2: {
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int flag = FenroTorServiceFrotaStep1Activity.DEFAULT_FLAG;
                 fenroTorServiceFrotaStep1Activity.addDisposable(disposable);
                 return;
@@ -183,7 +183,7 @@ public final class Step1EventHandler implements r5.f_2 {
                 return;
             }
             case 4: {
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int flag = FenroTorServiceFrotaStep1Activity.DEFAULT_FLAG;
                 fenroTorServiceFrotaStep1Activity.addDisposable(disposable);
                 return;
@@ -225,7 +225,7 @@ public final class Step1EventHandler implements r5.f_2 {
                 return;
             }
             case 6: {
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int flag = FenroTorServiceFrotaStep1Activity.DEFAULT_FLAG;
                 fenroTorServiceFrotaStep1Activity.addDisposable(disposable);
                 return;

@@ -14,7 +14,7 @@ import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
  * Handles receipt screen events; kind 0 keeps the subscription so it is disposed with the
  * activity.
  */
-public final class ReceiptResultConsumer implements r5.f_2 {
+public final class ReceiptResultConsumer implements io.reactivex.functions.Consumer {
     public final FenroTorServiceReceiptActivity activity;
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class ReceiptResultConsumer implements r5.f_2 {
         FenroTorServiceReceiptActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             default: {
                 ScreenEvent event = (ScreenEvent) value;

@@ -17,7 +17,7 @@ import prio.app.presentation.view.activities.warnings.WarningForTransactionTimeo
 /**
  * Handles resume screen events by kind; kinds 0 and 2 only register subscriptions.
  */
-public final class ResumeResultConsumer implements r5.f_2 {
+public final class ResumeResultConsumer implements io.reactivex.functions.Consumer {
     public final FenroTorServiceResumeActivity activity;
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class ResumeResultConsumer implements r5.f_2 {
         FenroTorServiceResumeActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 1: {
                 ScreenEvent event = (ScreenEvent) value;
@@ -68,7 +68,7 @@ public final class ResumeResultConsumer implements r5.f_2 {
                 return;
             }
             case 2:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             default: {
                 TransactionStatusCode code = (TransactionStatusCode) value;

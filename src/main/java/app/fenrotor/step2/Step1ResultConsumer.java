@@ -41,7 +41,7 @@ import prio.app.presentation.view.activities.warnings.WarningForFenroTorUnavaila
 /**
  * Handles step 1 events by kind; the even kinds 0 to 8 only register subscriptions for disposal.
  */
-public final class Step1ResultConsumer implements r5.f_2 {
+public final class Step1ResultConsumer implements io.reactivex.functions.Consumer {
     public final FenroTorServiceStep1Activity activity;
     public final int kind;
 
@@ -55,7 +55,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
         FenroTorServiceStep1Activity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 1: {
                 ScreenEvent event = (ScreenEvent) value;
@@ -81,7 +81,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 return;
             }
             case 2:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 3: {
                 StationEvent event = (StationEvent) value;
@@ -169,7 +169,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 return;
             }
             case 4:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 5: {
                 Pair pair = (Pair) value;
@@ -206,7 +206,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 return;
             }
             case 6:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 7: {
                 Pair pair = (Pair) value;
@@ -228,7 +228,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 return;
             }
             case 8:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             default: {
                 // Other kinds show the restart dialog, tying the positive and negative buttons to

@@ -2,8 +2,8 @@ package app.payments.callbacks;
 
 import prio.app.presentation.view.activities.payments.NifDetailActivity;
 
-import p5.Disposable;
-import r5.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * One callback type serves two roles chosen by kind: 0 registers a subscription to be disposed on

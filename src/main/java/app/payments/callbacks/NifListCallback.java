@@ -5,8 +5,8 @@ import app.events2.NavigationTarget;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
-import p5.Disposable;
-import r5.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import lists.ItemClickListener;
 
 import prio.app.domain.models.NifEntry;

@@ -10,7 +10,7 @@ import app.nif.NifPickerViewModel;
 import lists.BindingListAdapter;
 import lists.ItemClickListener;
 import l.F0_2;
-import r5.Consumer;
+import io.reactivex.functions.Consumer;
 
 import prio.app.domain.models.NifEntry;
 import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
@@ -30,7 +30,7 @@ public final class NifListForFenroTorCallback implements Consumer, ItemClickList
         NifListForFenroTorActivity context = this.activity;
         switch (kind) {
             case 0:
-                p5.Disposable renewDisposable = (p5.Disposable) obj;
+                io.reactivex.disposables.Disposable renewDisposable = (io.reactivex.disposables.Disposable) obj;
                 int i = NifListForFenroTorActivity.DEFAULT_CODE;
                 context.addStopDisposable(renewDisposable);
                 return;

@@ -12,7 +12,7 @@ import app.ui.dialogs.SpannableUtils;
 
 import m9.DefaultPresenterFactory;
 
-import p5.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
@@ -69,7 +69,7 @@ public abstract class FrotaBaseActivity extends BaseToolbarActivity {
                 super.observeErrors();
                 // Events are delivered on the scheduler given by observeOn, and the subscription
                 // is added to the destroy list so it ends with the screen.
-                final Disposable disposable = FrotaEvents.stream.observeOn(o5.b_2.a())
+                final Disposable disposable = FrotaEvents.stream.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CallbackAdapter(27, new CaseDispatchLambda(19, this)));
                 onDestroyDisposables.a(disposable);
                 return;

@@ -33,12 +33,12 @@ public final class AuthorizeTransactionLambda extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        m5.y_2 result;
+        io.reactivex.Single result;
         Station station = (Station) obj;
         // A missing station turns into an error result, so the chain fails instead of authorizing
         // against no terminal.
         if (station == null) {
-            result = m5.y_2.c(new Throwable("station not found"));
+            result = io.reactivex.Single.error(new Throwable("station not found"));
         } else {
             TransactionRepository transactionRepository = this.viewModel.transactionRepository;
             String terminalId = station.getTerminalId();
@@ -51,7 +51,7 @@ public final class AuthorizeTransactionLambda extends Lambda implements Function
             ServiceClient client = transactionRepository.client;
             // The request carries the amount, payment method id, NIF id (-1 when none was chosen)
             // and terminal id, plus two empty string fields.
-            m5.y_2<Response<AuthorizeResponse>> response = client.service.authorize(new ServiceAuthorizeRequest(amount, methodId, nifId, "", "", terminalId));
+            io.reactivex.Single<Response<AuthorizeResponse>> response = client.service.authorize(new ServiceAuthorizeRequest(amount, methodId, nifId, "", "", terminalId));
             B5.l_2 mapped = new B5.h_2(response.b(new ResponseHandler(0, client)), new ResponseMapper(12), 1).e(M5.f_2.a);
             // The raw response is first converted to a service status, then passed with the
             // payment method to the authorization result handler.

@@ -82,10 +82,10 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final FenroTorServicePersonalReserveRequest request = new FenroTorServicePersonalReserveRequest(new PumpRemote(intValue, pumpName, new ArrayList<>()), fuelId, couponId);
 
                final FenroTorService fenroTorService = fenroTorManager.fenroTorService;
-               final m5.y_2<Response<FenroTorServiceStatusRemote>> reserveRequest = fenroTorService.api.reserve(gasodataId, request);
+               final io.reactivex.Single<Response<FenroTorServiceStatusRemote>> reserveRequest = fenroTorService.api.reserve(gasodataId, request);
                // The reserve call is wrapped by the service's request transformer before its body
                // is mapped.
-               final m5.y_2 checkedRequest = reserveRequest.b(new RequestTransformer(0, fenroTorService));
+               final io.reactivex.Single checkedRequest = reserveRequest.b(new RequestTransformer(0, fenroTorService));
 
                final MappingFunction responseMapper = new MappingFunction(12);
                final B5.l_2 bodySource = new B5.h_2(checkedRequest, responseMapper, 1).e(M5.f_2.a);
@@ -106,7 +106,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final B5.c_2 subscribedSource = new B5.c_2(statusSource, onSubscribe, 2);
                final HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
 
-               final m5.y_2 successSource = new B5.e_2(0, subscribedSource, hideProgress).e(o5.b_2.a());
+               final io.reactivex.Single successSource = new B5.e_2(0, subscribedSource, hideProgress).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                final ActivityProviderFactory successFactory = new ActivityProviderFactory(viewModel, 4);
                final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 14);

@@ -153,7 +153,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         // The derived stream is built but never subscribed here, so it has no effect unless
         // something subscribes to it.
-        m5.m_2 nifRequestEvents = networkHandle.observe(EventKey.INSTANCE).filter(new FilterPredicate(26)).map(new FunctionWrapper(ModelExtractor.INSTANCE));
+        io.reactivex.Observable nifRequestEvents = networkHandle.observe(EventKey.INSTANCE).filter(new FilterPredicate(26)).map(new FunctionWrapper(ModelExtractor.INSTANCE));
         nifRequestEvents
                 .map(new FunctionAdapter(18));
 
@@ -222,7 +222,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getGasodataId());
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getFuelId());
 
-        m5.y_2 loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).e(o5.b_2.a()));
+        io.reactivex.Single loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
         B5.f_2 loyaltyCouponDisposable = new B5.f_2(5,
                 new ConsumerAdapter(new PaymentFlowLambda(this, 0), 2),
                 new ConsumerAdapter(new PaymentFlowLambda(this, 1), 3)

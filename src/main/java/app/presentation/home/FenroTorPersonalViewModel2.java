@@ -116,8 +116,8 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            double amount2 = ((Number) amount).doubleValue();
 
            final LoyaltyService loyaltyService = loyaltyManager.loyaltyService;
-           final m5.y_2<Response<CouponEstimateRemote>> amountEstimateSingle = loyaltyService.api.calculateCouponFinalPriceEstimate(couponId, stationId, fuelId, amount2);
-           final m5.y_2 checkedRequest = amountEstimateSingle.b(new RequestTransformer(0, loyaltyService));
+           final io.reactivex.Single<Response<CouponEstimateRemote>> amountEstimateSingle = loyaltyService.api.calculateCouponFinalPriceEstimate(couponId, stationId, fuelId, amount2);
+           final io.reactivex.Single checkedRequest = amountEstimateSingle.b(new RequestTransformer(0, loyaltyService));
 
            final MappingFunction responseMapper = new MappingFunction(12);
            final B5.h_2 bodySource = new B5.h_2(checkedRequest, responseMapper, 1);
@@ -125,7 +125,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final WrappedFunction estimateFunction = new WrappedFunction(16, estimateMapper);
 
            // Results come back on the scheduler passed to e.
-           final m5.y_2 successSource = bindRequest(new B5.h_2(bodySource, estimateFunction, 1).e(o5.b_2.a()));
+           final io.reactivex.Single successSource = bindRequest(new B5.h_2(bodySource, estimateFunction, 1).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
 
            final ActivityProviderFactory successFactory = new ActivityProviderFactory(this, 0);
            final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 10);
@@ -136,7 +136,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final B5.f_2 observer = new B5.f_2(5, successFunction, errorFunction);
            successSource.h(observer);
 
-           final p5.a_2 compositeDisposable = this.compositeDisposable;
+           final io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
            Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
            // Adding the observer to the composite disposable ties the request to this view model's
            // lifetime.

@@ -98,13 +98,13 @@ public final class PayClickListener extends ViewClickListener {
         B5.l_2 station = new B5.h_2(stations, new StationMapper(5, new StationFilter(intValue, 0)), 1).j(M5.f_2.a);
         B5.c_2 trackedStation = new B5.c_2(station, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 8), 25), 2);
         // After authorization, step 9 stores the transaction id and loads its service status.
-        m5.f_2 statuses = new B5.h_2(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26), 0).k().b(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
+        io.reactivex.Flowable statuses = new B5.h_2(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26), 0).k().b(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
         // The two StatusFunctions stages filter the status stream before the final status reaches
         // step 10.
         x5.E_2 filtered = new x5.E_2(statuses, new StatusFunctions(16), 0);
-        m5.f_2 finalStatuses = new x5.E_2(filtered, new StatusFunctions(17), 1);
-        // Results are delivered on the scheduler from o5.b_2.a(), where step 11 publishes the
+        io.reactivex.Flowable finalStatuses = new x5.E_2(filtered, new StatusFunctions(17), 1);
+        // Results are delivered on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), where step 11 publishes the
         // status and step 12 handles errors.
-        finalStatuses.c(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 10), 28)).d(o5.b_2.a()).f(new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 11), 0), new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 12), 1));
+        finalStatuses.c(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 10), 28)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 11), 0), new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 12), 1));
     }
 }

@@ -140,7 +140,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
             case 8: {
                 // Steps 8 and 14 run when the chain is subscribed: the disposable is kept by the
                 // view model and the spinner is shown until a result or error hides it.
-                p5.b_2 disposable = (p5.b_2) value;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
                 Intrinsics.checkNotNullParameter(disposable, "d");
                 paymentViewModel.addDisposable(disposable);
                 paymentViewModel.setProgressVisible(true);
@@ -152,7 +152,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // The transaction id is stored before polling starts, so a cancel click can reach
                 // this transaction while its status is still loading.
                 paymentViewModel.campaignData.k(Integer.valueOf(authorizeStatus.getTransactionId()));
-                return paymentViewModel.transactionRepository.loadServiceStatus(authorizeStatus.getTransactionId()).f(new StatusFunctions(22)).j(m5.f_2.e(), new IndexedHandler(18));
+                return paymentViewModel.transactionRepository.loadServiceStatus(authorizeStatus.getTransactionId()).f(new StatusFunctions(22)).j(io.reactivex.Flowable.e(), new IndexedHandler(18));
             }
             case 10: {
                 PrioServiceStatus finalStatus = (PrioServiceStatus) value;
@@ -162,7 +162,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 if (finalStatus.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT) {
                     return paymentViewModel.transactionRepository.cancelActiveTransaction(true);
                 }
-                return m5.y_2.d(finalStatus);
+                return io.reactivex.Single.just(finalStatus);
             }
             case 11: {
                 PrioServiceStatus transactionStatus = (PrioServiceStatus) value;
@@ -196,7 +196,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 return string;
             }
             case 14: {
-                p5.b_2 disposable = (p5.b_2) value;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
                 Intrinsics.checkNotNullParameter(disposable, "d");
                 paymentViewModel.addDisposable(disposable);
                 paymentViewModel.setProgressVisible(true);
@@ -208,7 +208,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 if (finalStatus.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT) {
                     return paymentViewModel.transactionRepository.cancelActiveTransaction(true);
                 }
-                return m5.y_2.d(finalStatus);
+                return io.reactivex.Single.just(finalStatus);
             }
             case 16: {
                 PrioServiceStatus transactionStatus = (PrioServiceStatus) value;

@@ -200,9 +200,9 @@ public final class ReceiptBindingMapper extends Lambda implements Function1 {
             // Applies a 2000 ms timeout to the completion; the default branch does the same for
             // kind 29.
             case 24:
-                m5.f_2 completed = (m5.f_2) p02;
+                io.reactivex.Flowable completed = (io.reactivex.Flowable) p02;
                 Intrinsics.checkNotNullParameter(completed, "completed");
-                return completed.a(2000L, TimeUnit.MILLISECONDS);
+                return completed.delay(2000L, TimeUnit.MILLISECONDS);
             case 25:
                 PrioServiceStatus status = (PrioServiceStatus) p02;
                 Intrinsics.checkNotNullParameter(status, "status");
@@ -220,9 +220,9 @@ public final class ReceiptBindingMapper extends Lambda implements Function1 {
             case 28:
                 return ((Optional) p02).isPresent() ? 0 : 8;
             default:
-                m5.f_2 completed2 = (m5.f_2) p02;
+                io.reactivex.Flowable completed2 = (io.reactivex.Flowable) p02;
                 Intrinsics.checkNotNullParameter(completed2, "completed");
-                return completed2.a(2000L, TimeUnit.MILLISECONDS);
+                return completed2.delay(2000L, TimeUnit.MILLISECONDS);
         }
     }
 

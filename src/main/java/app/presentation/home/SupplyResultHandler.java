@@ -17,7 +17,7 @@ import prio.app.domain.models.TransactionStatusCode;
  * cancel result, 2 receives the subscription, 4 and 5 handle the poll result and error, and 6 is
  * the final-status test.
  */
-public final class SupplyResultHandler implements r5.f_2, r5.n_2, r5.o {
+public final class SupplyResultHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.functions.Predicate {
     public final int index;
     public final FenroTorSupplyViewModel supplyViewModel;
 
@@ -27,7 +27,7 @@ public final class SupplyResultHandler implements r5.f_2, r5.n_2, r5.o {
     }
 
     @Override
-    public final boolean m(Object obj) {
+    public final boolean test(Object obj) {
         PrioServiceStatus status = (PrioServiceStatus) obj;
         this.supplyViewModel.getClass();
         // Used as the stop test, so polling continues until a final status arrives.
@@ -65,7 +65,7 @@ public final class SupplyResultHandler implements r5.f_2, r5.n_2, r5.o {
                 return;
             }
             case 2: {
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 this.supplyViewModel.addDisposable(disposable);
                 return;
             }

@@ -17,12 +17,12 @@ import app.payment2.UserRepository;
 
 import app.data.DataStore;
 
-import m5.m_2;
+import io.reactivex.Observable;
 
 import prio.app.common.models.UserKey;
 
-import p5.a_2;
-import p5.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.campaigns.CallbackAdapter;
 
@@ -47,13 +47,13 @@ public final class HeaderState extends BaseObservableViewModel {
 
         // Each user update runs PhotoLoadFunction index 0, which sets the name and may start a
         // photo request.
-        m_2 userObservable = dataStore.observe(UserKey.INSTANCE);
-        b_2 disposable = userObservable.subscribe(new CallbackAdapter(7, new PhotoLoadFunction(this, 0)));
+        Observable userObservable = dataStore.observe(UserKey.INSTANCE);
+        Disposable disposable = userObservable.subscribe(new CallbackAdapter(7, new PhotoLoadFunction(this, 0)));
         k_2.e(disposable, "subscribe(...)");
         // The subscription is handed to the inherited disposables holder rather than kept in a
         // field.
-        a_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         k_2.g(compositeDisposable, "compositeDisposable");
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

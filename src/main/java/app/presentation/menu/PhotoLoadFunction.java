@@ -23,7 +23,7 @@ import Q5.o;
 
 import app.checks.l_2;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import prio.app.common.models.Optional;
 
@@ -53,7 +53,7 @@ public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions
                 // way.
                 if (present) {
                     UserService service = owner.userManager.service;
-                    y_2<Response<U_2>> photo = service.api.getPhoto();
+                    Single<Response<U_2>> photo = service.api.getPhoto();
                     ResponseHandler firstHandler = new ResponseHandler(service, 0);
                     ResponseFunction firstFunction = new ResponseFunction(1, firstHandler);
                     B5.e_2 firstStep = new B5.e_2(2, photo, firstFunction);
@@ -61,7 +61,7 @@ public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions
                     ResponseFunction secondFunction = new ResponseFunction(2, secondHandler);
                     h_2 secondStep = new h_2(firstStep, secondFunction, 0);
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-                    y_2 photoSingle = new h_2(secondStep, dispatcher, 1).e(MainScheduler.getScheduler());
+                    Single photoSingle = new h_2(secondStep, dispatcher, 1).e(MainScheduler.getScheduler());
                     // The photo result goes to a new instance with index 1, which decodes it.
                     PhotoLoadFunction photoFunction = new PhotoLoadFunction(owner, 1);
                     CallbackAdapter photoConsumer = new CallbackAdapter(8, photoFunction);

@@ -18,15 +18,15 @@ import prio.app.presentation.view.activities.auth.AuthenticationActivity;
 import prio.app.presentation.view.activities.auth.EmailLoginActivity;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer for several splash subscriptions; kind picks the branch, and o is cast to the type
  * that branch expects.
  */
-public final class SplashResultConsumer implements f_2 {
+public final class SplashResultConsumer implements Consumer {
 
     public final int kind;
     public final SplashActivity activity;
@@ -41,7 +41,7 @@ public final class SplashResultConsumer implements f_2 {
         switch (kind) {
             // Kinds 0, 2 and 4 all pass their disposable to the activity.
             case 0: {
-                activity.handleDisposable((b_2) o);
+                activity.handleDisposable((Disposable) o);
                 return;
             }
             case 1: {
@@ -85,7 +85,7 @@ public final class SplashResultConsumer implements f_2 {
                 return;
             }
             case 2: {
-                activity.handleDisposable((b_2) o);
+                activity.handleDisposable((Disposable) o);
                 return;
             }
             case 3: {
@@ -102,7 +102,7 @@ public final class SplashResultConsumer implements f_2 {
                 return;
             }
             case 4: {
-                activity.handleDisposable((b_2) o);
+                activity.handleDisposable((Disposable) o);
                 return;
             }
             // Any other kind shows the connection error dialog; the OK listener gets the retry

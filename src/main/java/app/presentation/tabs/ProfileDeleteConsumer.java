@@ -13,7 +13,7 @@ import prio.app.presentation.view.activities.profile.ProfileDeleteActivity;
  * Consumer for ProfileDeleteActivity, chosen by tag: keeps subscriptions and handles
  * screen events.
  */
-public final class ProfileDeleteConsumer implements r5.f_2 {
+public final class ProfileDeleteConsumer implements io.reactivex.functions.Consumer {
 
 	/**
 	 * Tag 0 keeps subscriptions until the activity stops; any other tag handles screen events.
@@ -28,7 +28,7 @@ public final class ProfileDeleteConsumer implements r5.f_2 {
 		ProfileDeleteActivity activity = this.profileDeleteActivity;
 		switch (tag) {
             case 0: {
-                p5.b_2 it = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
                 int i = ProfileDeleteActivity.DEFAULT_CODE;
                 activity.addStopDisposable(it);
                 return;

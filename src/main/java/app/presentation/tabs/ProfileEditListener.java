@@ -25,7 +25,7 @@ import prio.app.presentation.view.activities.profile.ProfileEditActivity;
 /**
  * Callbacks of ProfileEditActivity, chosen by tag, and its menu item click handler.
  */
-public final class ProfileEditListener implements r5.f_2, l.F0_2 {
+public final class ProfileEditListener implements io.reactivex.functions.Consumer, l.F0_2 {
 
 	public ProfileEditListener(ProfileEditActivity profileEditActivity, int tag) {
 		this.tag = tag;
@@ -41,7 +41,7 @@ public final class ProfileEditListener implements r5.f_2, l.F0_2 {
 		ProfileEditActivity activity = this.profileEditActivity;
 		switch (tag) {
             case 0: {
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int requestCode = ProfileEditActivity.DEFAULT_CODE;
                 activity.addStopDisposable(disposable);
                 return;
@@ -67,7 +67,7 @@ public final class ProfileEditListener implements r5.f_2, l.F0_2 {
             }
 
             case 2: {
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int code = ProfileEditActivity.DEFAULT_CODE;
                 activity.addStopDisposable(disposable);
                 return;
@@ -81,7 +81,7 @@ public final class ProfileEditListener implements r5.f_2, l.F0_2 {
             }
 
             case 4: {
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int code = ProfileEditActivity.DEFAULT_CODE;
                 activity.addStopDisposable(disposable);
                 return;
@@ -98,7 +98,7 @@ public final class ProfileEditListener implements r5.f_2, l.F0_2 {
             }
 
             case 6: {
-                p5.b_2 subs = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable subs = (io.reactivex.disposables.Disposable) obj;
                 int code = ProfileEditActivity.DEFAULT_CODE;
                 activity.addStopDisposable(subs);
                 return;

@@ -10,17 +10,17 @@ import java.util.concurrent.TimeUnit;
 
 import F.Insets;
 import kotlin.jvm.internal.Intrinsics;
-import m5.f_2;
+import io.reactivex.Flowable;
 import prio.app.domain.models.TalleViaCode;
 import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.TransactionStatusCode;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaBasketResumeActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 
-import r5.Consumer;
-import r5.Function;
-import r5.Function3;
-import r5.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Predicate;
 
 import app.frota.FrotaStatusFunction;
 import app.tallevia.TalleViaMapper;
@@ -59,7 +59,7 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
                 return StationFilterPredicates.cancelStatusPredicate.invoke(obj);
             case 11:
                 // Waits at most 5000 ms; cases 11 and 23 share this timeout.
-                return ((f_2) obj).a(5000L, TimeUnit.MILLISECONDS);
+                return ((Flowable) obj).delay(5000L, TimeUnit.MILLISECONDS);
             case 15:
                 return FrotaStatusFunction.awaitCompleted.invoke(obj);
             case 18:
@@ -69,7 +69,7 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
             case 22:
                 return ReceiptBindingMapper.awaitCompletion.invoke(obj);
             case 23:
-                return ((f_2) obj).a(5000L, TimeUnit.MILLISECONDS);
+                return ((Flowable) obj).delay(5000L, TimeUnit.MILLISECONDS);
             case 27:
                 int companionMarker = FenroTorActivity.companionMarker;
                 // True when the list has at least one element.

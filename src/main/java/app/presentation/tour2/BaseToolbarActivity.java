@@ -51,9 +51,9 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
     public J_2 androidInjector;
     public ListenerDispatcher lifecycleObservables;
     public DialogPresenter uiMessages;
-    public final p5.a_2 destroyDisposables = new p5.a_2(0);
-    public final p5.a_2 stopDisposables = new p5.a_2(0);
-    public final p5.a_2 pauseDisposables = new p5.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable destroyDisposables = new io.reactivex.disposables.CompositeDisposable();
+    public final io.reactivex.disposables.CompositeDisposable stopDisposables = new io.reactivex.disposables.CompositeDisposable();
+    public final io.reactivex.disposables.CompositeDisposable pauseDisposables = new io.reactivex.disposables.CompositeDisposable();
 
     public Toolbar toolbar;
     public ViewDataBinding binding;
@@ -94,12 +94,12 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
      * Subscriptions added here last until onDestroy. Use addStopDisposable for ones that should
      * end at onStop.
      */
-    public final void addDisposable(p5.b_2 disposable) {
-        this.destroyDisposables.a(disposable);
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        this.destroyDisposables.add(disposable);
     }
 
-    public final void addStopDisposable(p5.b_2 disposable) {
-        this.stopDisposables.a(disposable);
+    public final void addStopDisposable(io.reactivex.disposables.Disposable disposable) {
+        this.stopDisposables.add(disposable);
     }
 
     public final void updateNavigationIcon(boolean show) {
@@ -212,7 +212,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
             // ViewModelStore.
             viewModel.onCleared();
         }
-        this.destroyDisposables.c();
+        this.destroyDisposables.clear();
         super.onDestroy();
     }
 
@@ -222,29 +222,29 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
 
         // Every relay uses the same on-subscribe consumer (kind 2). The subscriptions are
         // recreated on each start and not tracked.
-        m5.m_2 doOnSubscribe2 = this.uiObservables.closeRelay.doOnSubscribe(new EventConsumer(this, 2));
+        io.reactivex.Observable doOnSubscribe2 = this.uiObservables.closeRelay.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe2.subscribe(new EventConsumer(this, 6));
 
-        m5.m_2 doOnSubscribe3 = this.uiObservables.toastRelay.doOnSubscribe(new EventConsumer(this, 2));
+        io.reactivex.Observable doOnSubscribe3 = this.uiObservables.toastRelay.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe3.subscribe(new EventConsumer(this, 7));
 
-        m5.m_2 doOnSubscribe4 = this.uiObservables.alertRelay.doOnSubscribe(new EventConsumer(this, 2));
+        io.reactivex.Observable doOnSubscribe4 = this.uiObservables.alertRelay.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe4.subscribe(new EventConsumer(this, 8));
 
-        m5.m_2 doOnSubscribe5 = this.uiObservables.messageRelay.doOnSubscribe(new EventConsumer(this, 2));
+        io.reactivex.Observable doOnSubscribe5 = this.uiObservables.messageRelay.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe5.subscribe(new EventConsumer(this, 9));
 
-        m5.m_2 doOnSubscribe6 = this.uiObservables.snackbarRelay.doOnSubscribe(new EventConsumer(this, 2));
+        io.reactivex.Observable doOnSubscribe6 = this.uiObservables.snackbarRelay.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe6.subscribe(new EventConsumer(this, 10));
 
-        m5.m_2 doOnSubscribe7 = this.uiObservables.navigationRelay.doOnSubscribe(new EventConsumer(this, 2));
+        io.reactivex.Observable doOnSubscribe7 = this.uiObservables.navigationRelay.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe7.subscribe(new EventConsumer(this, 3));
 
-        m5.m_2 doOnSubscribe8 = this.uiObservables.inputRelay.doOnSubscribe(new EventConsumer(this, 2));
+        io.reactivex.Observable doOnSubscribe8 = this.uiObservables.inputRelay.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe8.subscribe(new EventConsumer(this, 4));
 
-        m5.m_2 debounce = this.lifecycleObservables.dismissRelay.debounce(200L, TimeUnit.MILLISECONDS);
-        m5.m_2 doOnSubscribe9 = debounce.doOnSubscribe(new EventConsumer(this, 2));
+        io.reactivex.Observable debounce = this.lifecycleObservables.dismissRelay.debounce(200L, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable doOnSubscribe9 = debounce.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe9.subscribe(new EventConsumer(this, 5));
 
         // Hook for subclass subscriptions. It runs before the view model starts.
@@ -261,7 +261,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
 
     public void observeErrors() {
         // Picker requests are debounced by 200 ms and live for the activity's lifetime.
-        m5.m_2 doOnSubscribe = this.uiObservables.pickerRelay.debounce(200L, TimeUnit.MILLISECONDS).doOnSubscribe(new EventConsumer(this, 0));
+        io.reactivex.Observable doOnSubscribe = this.uiObservables.pickerRelay.debounce(200L, TimeUnit.MILLISECONDS).doOnSubscribe(new EventConsumer(this, 0));
         doOnSubscribe.subscribe(new EventConsumer(this, 1));
     }
 
@@ -288,8 +288,8 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
         if (viewModel != null) {
             viewModel.onStop();
         }
-        this.pauseDisposables.c();
-        this.stopDisposables.c();
+        this.pauseDisposables.clear();
+        this.stopDisposables.clear();
         super.onStop();
     }
 

@@ -51,9 +51,9 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
      * Three disposable containers, each cleared at a different lifecycle point: destroyDisposables
      * in onDestroy, startDisposables and stopDisposables in onStop.
      */
-    public final p5.a_2 destroyDisposables;
-    public final p5.a_2 startDisposables;
-    public final p5.a_2 stopDisposables;
+    public final io.reactivex.disposables.CompositeDisposable destroyDisposables;
+    public final io.reactivex.disposables.CompositeDisposable startDisposables;
+    public final io.reactivex.disposables.CompositeDisposable stopDisposables;
 
     public ViewDataBinding binding;
     public BaseViewModel viewModel;
@@ -67,9 +67,9 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         // Resolved on first access to getNavigation(). onCreate calls it before super.onCreate, so
         // the supplier must not depend on state set up later in onCreate.
         this.navigationLazy = new Q5.l_2(new ErrorHandler(19, this));
-        this.destroyDisposables = new p5.a_2(0);
-        this.startDisposables = new p5.a_2(0);
-        this.stopDisposables = new p5.a_2(0);
+        this.destroyDisposables = new io.reactivex.disposables.CompositeDisposable();
+        this.startDisposables = new io.reactivex.disposables.CompositeDisposable();
+        this.stopDisposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -102,9 +102,9 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
      * Despite the name, these subscriptions are cleared in onStop, not onDestroy. A subscription
      * added in onCreate is therefore lost after the first stop and is not restored on restart.
      */
-    public final void addDisposable(p5.b_2 disposable) {
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "d");
-        this.stopDisposables.a(disposable);
+        this.stopDisposables.add(disposable);
     }
 
     public Bounds defaultNavigation() {
@@ -231,9 +231,9 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         // The view model's scope and its own disposables are torn down here, tying the view
         // model's lifetime to this activity's destroy.
         u7.y_2.b(viewModel.scope);
-        p5.a_2 disposables = viewModel.disposables;
-        disposables.c();
-        this.destroyDisposables.c();
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        disposables.clear();
+        this.destroyDisposables.clear();
         super.onDestroy();
     }
 
@@ -244,43 +244,43 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         super.onStart();
         MessagePresenter uiObservables = getUiObservables();
         EventHandler handler = new EventHandler(this, 7);
-        m5.m_2 doOnSubscribe = uiObservables.closeRelay.doOnSubscribe(new CallbackAdapter(9, handler));
+        io.reactivex.Observable doOnSubscribe = uiObservables.closeRelay.doOnSubscribe(new CallbackAdapter(9, handler));
         EventHandler action = new EventHandler(this, 8);
         doOnSubscribe.subscribe(new CallbackAdapter(24, action));
 
         MessagePresenter uiObservables2 = getUiObservables();
         EventHandler handler2 = new EventHandler(this, 9);
-        m5.m_2 doOnSubscribe2 = uiObservables2.toastRelay.doOnSubscribe(new CallbackAdapter(25, handler2));
+        io.reactivex.Observable doOnSubscribe2 = uiObservables2.toastRelay.doOnSubscribe(new CallbackAdapter(25, handler2));
         EventHandler action2 = new EventHandler(this, 10);
         doOnSubscribe2.subscribe(new CallbackAdapter(26, action2));
 
         MessagePresenter uiObservables3 = getUiObservables();
         EventHandler handler3 = new EventHandler(this, 11);
-        m5.m_2 doOnSubscribe3 = uiObservables3.alertRelay.doOnSubscribe(new CallbackAdapter(10, handler3));
+        io.reactivex.Observable doOnSubscribe3 = uiObservables3.alertRelay.doOnSubscribe(new CallbackAdapter(10, handler3));
         EventHandler action3 = new EventHandler(this, 12);
         doOnSubscribe3.subscribe(new CallbackAdapter(11, action3));
 
         MessagePresenter uiObservables4 = getUiObservables();
         EventHandler handler4 = new EventHandler(this, 13);
-        m5.m_2 doOnSubscribe4 = uiObservables4.messageRelay.doOnSubscribe(new CallbackAdapter(12, handler4));
+        io.reactivex.Observable doOnSubscribe4 = uiObservables4.messageRelay.doOnSubscribe(new CallbackAdapter(12, handler4));
         EventHandler action4 = new EventHandler(this, 14);
         doOnSubscribe4.subscribe(new CallbackAdapter(13, action4));
 
         MessagePresenter uiObservables5 = getUiObservables();
         EventHandler handler5 = new EventHandler(this, 15);
-        m5.m_2 doOnSubscribe5 = uiObservables5.snackbarRelay.doOnSubscribe(new CallbackAdapter(14, handler5));
+        io.reactivex.Observable doOnSubscribe5 = uiObservables5.snackbarRelay.doOnSubscribe(new CallbackAdapter(14, handler5));
         EventHandler action5 = new EventHandler(this, 1);
         doOnSubscribe5.subscribe(new CallbackAdapter(15, action5));
 
         MessagePresenter uiObservables6 = getUiObservables();
         EventHandler handler6 = new EventHandler(this, 2);
-        m5.m_2 doOnSubscribe6 = uiObservables6.navigationRelay.doOnSubscribe(new CallbackAdapter(18, handler6));
+        io.reactivex.Observable doOnSubscribe6 = uiObservables6.navigationRelay.doOnSubscribe(new CallbackAdapter(18, handler6));
         EventHandler action6 = new EventHandler(this, 3);
         doOnSubscribe6.subscribe(new CallbackAdapter(19, action6));
 
         MessagePresenter uiObservables7 = getUiObservables();
         EventHandler handler7 = new EventHandler(this, 4);
-        m5.m_2 doOnSubscribe7 = uiObservables7.inputRelay.doOnSubscribe(new CallbackAdapter(20, handler7));
+        io.reactivex.Observable doOnSubscribe7 = uiObservables7.inputRelay.doOnSubscribe(new CallbackAdapter(20, handler7));
         ThrowingHandler action7 = new ThrowingHandler(1);
         doOnSubscribe7.subscribe(new CallbackAdapter(21, action7));
 
@@ -291,9 +291,9 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         }
         // Dismiss events are debounced by 200 ms, so a burst within that window yields only the
         // last one.
-        m5.m_2 debounce = listenerDispatcher.dismissRelay.debounce(200L, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable debounce = listenerDispatcher.dismissRelay.debounce(200L, TimeUnit.MILLISECONDS);
         EventHandler handler8 = new EventHandler(this, 5);
-        m5.m_2 doOnSubscribe8 = debounce.doOnSubscribe(new CallbackAdapter(22, handler8));
+        io.reactivex.Observable doOnSubscribe8 = debounce.doOnSubscribe(new CallbackAdapter(22, handler8));
         EventHandler action8 = new EventHandler(this, 6);
         doOnSubscribe8.subscribe(new CallbackAdapter(23, action8));
 
@@ -303,15 +303,15 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         getViewModel().onStart();
     }
 
-    public void onStartSubscriptions(p5.a_2 disposableContainer) {
+    public void onStartSubscriptions(io.reactivex.disposables.CompositeDisposable disposableContainer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableContainer, "disposables");
     }
 
-    public void observeDebouncedEvents(p5.a_2 disposableContainer) {
+    public void observeDebouncedEvents(io.reactivex.disposables.CompositeDisposable disposableContainer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableContainer, "disposables");
         MessagePresenter uiObservables = getUiObservables();
         EventHandler LOG_HANDLER = new EventHandler(this, 0);
-        m5.m_2 doOnSubscribe = uiObservables.pickerRelay.debounce(200L, TimeUnit.MILLISECONDS).doOnSubscribe(new CallbackAdapter(16, LOG_HANDLER));
+        io.reactivex.Observable doOnSubscribe = uiObservables.pickerRelay.debounce(200L, TimeUnit.MILLISECONDS).doOnSubscribe(new CallbackAdapter(16, LOG_HANDLER));
         PermissionRequester perms = new PermissionRequester(this);
         doOnSubscribe.subscribe(new CallbackAdapter(17, perms));
     }
@@ -321,8 +321,8 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         // The view model stops before the subscriptions are disposed, which lets it still emit
         // while they are live.
         getViewModel().onStop();
-        this.stopDisposables.c();
-        this.startDisposables.c();
+        this.stopDisposables.clear();
+        this.startDisposables.clear();
         super.onStop();
     }
 

@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import com.karumi.dexter.Dexter;
 
-import p5.Disposable;
-import r5.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import presenters.DialogPresenter;
 import app.event.Constants;

@@ -3,7 +3,7 @@ package app.presentation.tour2;
 import android.content.Context;
 
 import presenters.DialogPresenter;
-import p5.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,7 @@ import app.events2.AuthEvent;
 import app.events2.NavigationTarget;
 import app.auth.SocialLoginViewModel;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import prio.app.domain.models.SocialType;
 import prio.app.presentation.view.activities.auth.AuthenticationActivity;
@@ -20,13 +20,13 @@ import prio.app.presentation.view.activities.auth.EmailCreateActivity;
 import prio.app.presentation.view.activities.auth.EmailLoginActivity;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The variant picks the role. 0 and 2 hand subscriptions to the activity for disposal on stop, 1
  * handles screen events, and any other value handles register events.
  */
-public final class AuthActivityConsumer implements f_2 {
+public final class AuthActivityConsumer implements Consumer {
     public final AuthenticationActivity activity;
     public final int variant;
 
@@ -40,7 +40,7 @@ public final class AuthActivityConsumer implements f_2 {
         AuthenticationActivity authenticationActivity = this.activity;
         switch (this.variant) {
             case 0:
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 int i3 = AuthenticationActivity.DEFAULT_FLAG;
                 authenticationActivity.addStopDisposable(disposable);
                 break;
@@ -92,7 +92,7 @@ public final class AuthActivityConsumer implements f_2 {
                     break;
                 }
             case 2:
-                b_2 disposable2 = (b_2) obj;
+                Disposable disposable2 = (Disposable) obj;
                 int i7 = AuthenticationActivity.DEFAULT_FLAG;
                 authenticationActivity.addStopDisposable(disposable2);
                 break;

@@ -8,19 +8,19 @@ import app.event.ScreenEvent;
 import app.event.ShowRouteEvent;
 import app.events2.NavigationTarget;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import prio.app.presentation.view.activities.SplashActivity;
 import prio.app.presentation.view.activities.auth.EmailConfirmationActivity;
 import prio.app.presentation.view.activities.auth.EmailLoginActivity;
 
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Variants 0 and 2 hand subscriptions to the activity for disposal on stop. Variant 1 plays the
  * animation on a route event, and any other value handles screen events.
  */
-public final class EmailConfirmationConsumer implements f_2 {
+public final class EmailConfirmationConsumer implements Consumer {
     public final EmailConfirmationActivity activity;
     public final int variant;
 
@@ -34,7 +34,7 @@ public final class EmailConfirmationConsumer implements f_2 {
         EmailConfirmationActivity emailConfirmationActivity = this.activity;
         switch (this.variant) {
             case 0:
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 int i3 = EmailConfirmationActivity.DEFAULT_FLAG;
                 emailConfirmationActivity.addStopDisposable(disposable);
                 return;
@@ -44,7 +44,7 @@ public final class EmailConfirmationConsumer implements f_2 {
                 ((LottieBinding) emailConfirmationActivity.binding).mAnimationView.f();
                 return;
             case 2:
-                b_2 disposable2 = (b_2) obj;
+                Disposable disposable2 = (Disposable) obj;
                 int i5 = EmailConfirmationActivity.DEFAULT_FLAG;
                 emailConfirmationActivity.addStopDisposable(disposable2);
                 return;

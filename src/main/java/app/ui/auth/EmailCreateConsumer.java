@@ -5,19 +5,19 @@ import android.content.Intent;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import prio.app.presentation.view.activities.auth.ConsentsActivity;
 import prio.app.presentation.view.activities.auth.EmailConfirmationActivity;
 import prio.app.presentation.view.activities.auth.EmailCreateActivity;
 
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Variants 0 and 2 keep subscriptions on the activity, 1 handles navigation, and any other value
  * handles the return to login.
  */
-public final class EmailCreateConsumer implements f_2 {
+public final class EmailCreateConsumer implements Consumer {
     public final EmailCreateActivity activity;
     public final int variant;
 
@@ -31,7 +31,7 @@ public final class EmailCreateConsumer implements f_2 {
         EmailCreateActivity emailCreateActivity = this.activity;
         switch (this.variant) {
             case 0:
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 int i3 = EmailCreateActivity.DEFAULT_FLAG;
                 emailCreateActivity.addStopDisposable(disposable);
                 return;
@@ -57,7 +57,7 @@ public final class EmailCreateConsumer implements f_2 {
                     return;
                 }
             case 2:
-                b_2 disposable2 = (b_2) obj;
+                Disposable disposable2 = (Disposable) obj;
                 int i6 = EmailCreateActivity.DEFAULT_FLAG;
                 // Unlike case 0, this subscription goes to addDisposable rather than
                 // addStopDisposable.

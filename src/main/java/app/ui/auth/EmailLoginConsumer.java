@@ -13,13 +13,13 @@ import app.ui.binding.LoginFormBinding3;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import prio.app.presentation.view.activities.auth.ConsentsActivity;
 import prio.app.presentation.view.activities.auth.EmailLoginActivity;
 import prio.app.presentation.view.activities.auth.EmailPwdResetActivity;
 
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Variant 0 hands subscriptions to the activity for disposal on stop. Any other value handles
  * screen events.
  */
-public final class EmailLoginConsumer implements f_2 {
+public final class EmailLoginConsumer implements Consumer {
     public final EmailLoginActivity activity;
     public final int variant;
 
@@ -41,7 +41,7 @@ public final class EmailLoginConsumer implements f_2 {
         EmailLoginActivity emailLoginActivity = this.activity;
         switch (this.variant) {
             case 0:
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 int i3 = EmailLoginActivity.DEFAULT_FLAG;
                 emailLoginActivity.addStopDisposable(disposable);
                 return;

@@ -5,18 +5,18 @@ import android.content.Intent;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import prio.app.presentation.view.activities.auth.EmailPwdResetActivity;
 import prio.app.presentation.view.activities.profile.ProfileChangePwdActivity;
 
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Variant 0 hands subscriptions to the activity for disposal on stop. Any other value handles
  * screen events.
  */
-public final class EmailPwdResetConsumer implements f_2 {
+public final class EmailPwdResetConsumer implements Consumer {
     public final EmailPwdResetActivity activity;
     public final int variant;
 
@@ -30,7 +30,7 @@ public final class EmailPwdResetConsumer implements f_2 {
         EmailPwdResetActivity emailPwdResetActivity = this.activity;
         switch (this.variant) {
             case 0:
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 int i3 = EmailPwdResetActivity.DEFAULT_FLAG;
                 emailPwdResetActivity.addStopDisposable(disposable);
                 return;

@@ -34,7 +34,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var pushNotificationsManager: PromotionConfigStore
 
-    private val disposables = p5.a_2(0)
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onMessageReceived(message: RemoteMessage) {
         b_2.c("Message from: %s", message.from)
@@ -129,7 +129,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
         if (userManager.hasStoredUser()) {
             val request = pushNotificationsManager.service.registerToken(token)
             w5.f_2(w5.a_2(2, request), { }, t5.e_2.d, 0)
-                .b(o5.b_2.a())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(B5.f_2(4, { }, { }))
         }
     }

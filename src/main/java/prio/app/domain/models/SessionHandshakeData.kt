@@ -1,8 +1,7 @@
 package prio.app.domain.models
 
 import M8.CryptoManager
-import m5.Single
-
+import io.reactivex.Single
 /**
  * Holds one session's shared key and the crypto manager that encrypts outgoing data with it.
  */

@@ -1,16 +1,16 @@
 package prio.app.data.api.endpoints
 
 import app.holder.AppFeature
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 
 /**
- * Retrofit endpoints for feature flags, each call wrapped in y_2 around the raw Response.
+ * Retrofit endpoints for feature flags, each call wrapped in Single around the raw Response.
  */
 interface AppFeaturesApi {
 
     @GET("/api/v2/features")
-    fun appFlags(): y_2<Response<List<AppFeature>>>
+    fun appFlags(): Single<Response<List<AppFeature>>>
 
 }

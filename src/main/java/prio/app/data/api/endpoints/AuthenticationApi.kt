@@ -7,7 +7,7 @@ import app.payment.request.LoginRequest
 import request.RegisterRequest
 import app.payment.request.ValidateRequest
 import app.remote.model.LoginRemote
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,29 +20,29 @@ import retrofit2.http.Query
 interface AuthenticationApi {
 
     @POST("/api/v2/authenticate/local/login")
-    fun login(@Body body: LoginRequest): y_2<Response<LoginRemote>>
+    fun login(@Body body: LoginRequest): Single<Response<LoginRemote>>
 
     /**
      * Same path as validate below; only the GET verb and query parameter separate sending the
      * email from checking it.
      */
     @GET("/api/v2/authenticate/local/validate")
-    fun sendValidationEmail(@Query("email") email: String): y_2<Response<Boolean>>
+    fun sendValidationEmail(@Query("email") email: String): Single<Response<Boolean>>
 
     @POST("/api/v2/authenticate/local/validate")
-    fun validate(@Body body: ValidateRequest): y_2<Response<Boolean>>
+    fun validate(@Body body: ValidateRequest): Single<Response<Boolean>>
 
     /**
      * Returns Unit, so success is read only from the HTTP status of the Response.
      */
     @GET("/api/v2/authenticate/local/recover")
-    fun recoverPassword(@Query("email") email: String): y_2<Response<Unit>>
+    fun recoverPassword(@Query("email") email: String): Single<Response<Unit>>
 
     @POST("/api/v2/authenticate/local/register")
-    fun register(@Body body: RegisterRequest): y_2<Response<AuthTokens>>
+    fun register(@Body body: RegisterRequest): Single<Response<AuthTokens>>
 
     @POST("/api/v2/authenticate/logout")
-    fun logout(): y_2<Response<Boolean>>
+    fun logout(): Single<Response<Boolean>>
 
     /**
      * Both values go out as query parameters; the first is sent under the name "domain", not
@@ -52,10 +52,10 @@ interface AuthenticationApi {
     fun getSocialAuthCode(
             @Query("domain") socialNetwork: String,
             @Query("responseType") responseType: String
-    ): y_2<Response<SocialAuthenticationCodeResponse>>
+    ): Single<Response<SocialAuthenticationCodeResponse>>
 
     @POST("/api/v2/authenticate/social/token")
-    fun loginWithSocialAuthCode(@Body body: ConsentRequest): y_2<Response<LoginRemote>>
+    fun loginWithSocialAuthCode(@Body body: ConsentRequest): Single<Response<LoginRemote>>
 
 
 }

@@ -1,7 +1,7 @@
 package prio.app.data.api.endpoints
 
 import banner.BannerRemote
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -15,6 +15,6 @@ interface BannerApi {
      * cachedAt is always sent as a query parameter; its format is left to the caller.
      */
     @GET("/api/v2/banner/list")
-    fun getBannersList(@Query("cachedAt") cachedAt: String): y_2<Response<List<BannerRemote>>>
+    fun getBannersList(@Query("cachedAt") cachedAt: String): Single<Response<List<BannerRemote>>>
 
 }

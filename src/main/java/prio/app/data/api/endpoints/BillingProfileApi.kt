@@ -2,7 +2,7 @@ package prio.app.data.api.endpoints
 
 import app.holder.BillingProfileRemote
 import app.payment.request.BillingProfileCreateUpdateRequest
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -17,30 +17,30 @@ import retrofit2.http.Path
 interface BillingProfileApi {
 
     @POST("/api/v2/billingprofile")
-    fun create(@Body body: BillingProfileCreateUpdateRequest): y_2<Response<BillingProfileRemote>>
+    fun create(@Body body: BillingProfileCreateUpdateRequest): Single<Response<BillingProfileRemote>>
 
     /**
      * Update uses the same request type as create, with no id in the path.
      */
     @PUT("/api/v2/billingprofile")
-    fun update(@Body body: BillingProfileCreateUpdateRequest): y_2<Response<BillingProfileRemote>>
+    fun update(@Body body: BillingProfileCreateUpdateRequest): Single<Response<BillingProfileRemote>>
 
     @GET("/api/v2/billingprofile/{id}")
-    fun get(@Path("id") billingProfileId: Int): y_2<Response<BillingProfileRemote>>
+    fun get(@Path("id") billingProfileId: Int): Single<Response<BillingProfileRemote>>
 
     @GET("/api/v2/billingprofile/list")
-    fun list(): y_2<Response<List<BillingProfileRemote>>>
+    fun list(): Single<Response<List<BillingProfileRemote>>>
 
     @DELETE("/api/v2/billingprofile/{id}")
-    fun delete(@Path("id") billingProfileId: Int): y_2<Response<Boolean>>
+    fun delete(@Path("id") billingProfileId: Int): Single<Response<Boolean>>
 
     /**
      * def4ult and last each return a single profile, not a list.
      */
     @GET("/api/v2/billingprofile/default")
-    fun def4ult(): y_2<Response<BillingProfileRemote>>
+    fun def4ult(): Single<Response<BillingProfileRemote>>
 
     @GET("/api/v2/billingprofile/last")
-    fun last(): y_2<Response<BillingProfileRemote>>
+    fun last(): Single<Response<BillingProfileRemote>>
 
 }

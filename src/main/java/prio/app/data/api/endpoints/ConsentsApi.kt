@@ -2,7 +2,7 @@ package prio.app.data.api.endpoints
 
 import app.payment.request.ConsentsUpdateRequest
 import app.remote.model.ConsentRemote
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -14,11 +14,11 @@ import retrofit2.http.PUT
 interface ConsentsApi {
 
     @GET("/api/v2/consent/list")
-    fun list(): y_2<Response<List<ConsentRemote>>>
+    fun list(): Single<Response<List<ConsentRemote>>>
 
     /**
      * Sends the whole ConsentsUpdateRequest in one PUT; the Boolean carries the server's answer.
      */
     @PUT("/api/v2/consent")
-    fun update(@Body body: ConsentsUpdateRequest): y_2<Response<Boolean>>
+    fun update(@Body body: ConsentsUpdateRequest): Single<Response<Boolean>>
 }

@@ -1,7 +1,7 @@
 package prio.app.data.api.endpoints
 
 import app.payment.request.TokenUpdateRequest
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.PUT
@@ -12,6 +12,6 @@ import retrofit2.http.PUT
 interface DeviceApi {
 
     @PUT("/api/v2/device")
-    fun updateToken(@Body body: TokenUpdateRequest): y_2<Response<Boolean>>
+    fun updateToken(@Body body: TokenUpdateRequest): Single<Response<Boolean>>
 
 }

@@ -7,7 +7,7 @@ import app.payment.request.PrioServiceFrotaAuthorizeRequest
 import app.payment.request.TransactionRequest
 import app.service.status.FenroTorServiceStatusRemote
 import app.station.StationPumpsRemote
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -22,7 +22,7 @@ import retrofit2.http.Query
 interface FenroTorApi {
 
     @POST("/api/v2/station/service/authorize")
-    fun authorize(@Body body: PrioServiceAuthorizeRequest): y_2<Response<FenroTorServiceStatusRemote>>
+    fun authorize(@Body body: PrioServiceAuthorizeRequest): Single<Response<FenroTorServiceStatusRemote>>
 
     /**
      * Fleet authorisation puts the station id in the path; personal authorisation sends none.
@@ -31,20 +31,20 @@ interface FenroTorApi {
     fun authorizeFrota(
             @Path("id") stationId: String,
             @Body body: PrioServiceFrotaAuthorizeRequest
-    ): y_2<Response<FenroTorServiceStatusRemote>>
+    ): Single<Response<FenroTorServiceStatusRemote>>
 
 
     /**
      * cancelActive needs no id; cancel below targets one transaction by its Int id.
      */
     @PUT("/api/v2/station/service/cancel/active")
-    fun cancelActive(): y_2<Response<FenroTorServiceStatusRemote>>
+    fun cancelActive(): Single<Response<FenroTorServiceStatusRemote>>
 
     @PUT("/api/v2/station/service/cancel/{id}")
-    fun cancel(@Path("id") transactionId: Int): y_2<Response<FenroTorServiceStatusRemote>>
+    fun cancel(@Path("id") transactionId: Int): Single<Response<FenroTorServiceStatusRemote>>
 
     @POST("/api/v2/station/service/operation")
-    fun mbWayOperation(@Body body: TransactionRequest): y_2<Response<Any>>
+    fun mbWayOperation(@Body body: TransactionRequest): Single<Response<Any>>
 
     /**
      * reserve and reserveFrota share one path; only the body type tells the server which kind of
@@ -54,28 +54,28 @@ interface FenroTorApi {
     fun reserve(
             @Path("id") stationId: String,
             @Body body: FenroTorServicePersonalReserveRequest
-    ): y_2<Response<FenroTorServiceStatusRemote>>
+    ): Single<Response<FenroTorServiceStatusRemote>>
 
     @POST("/api/v2/station/service/{id}/reserve")
     fun reserveFrota(
             @Path("id") stationId: String,
             @Body body: FenroTorServiceFrotaReserveRequest
-    ): y_2<Response<FenroTorServiceStatusRemote>>
+    ): Single<Response<FenroTorServiceStatusRemote>>
 
     /**
      * Returns the user's current service status; status below polls a given transaction.
      */
     @GET("/api/v2/station/service/status/active")
-    fun active(): y_2<Response<FenroTorServiceStatusRemote>>
+    fun active(): Single<Response<FenroTorServiceStatusRemote>>
 
     /**
      * stationId is a String here, while transaction ids are Int.
      */
     @GET("/api/v2/station/service/{id}")
-    fun services(@Path("id") stationId: String): y_2<Response<StationPumpsRemote>>
+    fun services(@Path("id") stationId: String): Single<Response<StationPumpsRemote>>
 
     @GET("/api/v2/station/service/status/{id}")
-    fun status(@Path("id") transactionId: Int): y_2<Response<FenroTorServiceStatusRemote>>
+    fun status(@Path("id") transactionId: Int): Single<Response<FenroTorServiceStatusRemote>>
 
     /**
      * validatePump and validatePumpTalleVia share one path; the second sends an eft code under
@@ -86,11 +86,11 @@ interface FenroTorApi {
             @Path("id") stationId: String,
             @Query("paymentMethodId") paymentMethodId: Int,
             @Query("fuelId") fuelId: String,
-    ): y_2<Response<Boolean>>
+    ): Single<Response<Boolean>>
 
     @GET("/api/v2/station/service/{id}/validate")
     fun validatePumpTalleVia(
             @Path("id") stationId: String,
             @Query("paymentMethodId")
-            paymentMethodId: Int, @Query("eftCode") fuelId: String): y_2<Response<Boolean>>
+            paymentMethodId: Int, @Query("eftCode") fuelId: String): Single<Response<Boolean>>
 }

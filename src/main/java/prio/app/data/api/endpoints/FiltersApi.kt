@@ -1,7 +1,7 @@
 package prio.app.data.api.endpoints
 
 import app.options.ToggleOption
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -12,6 +12,6 @@ import retrofit2.http.Query
 interface FiltersApi {
 
     @GET("/api/v2/filter")
-    fun filters(@Query("cachedAt") cachedAt: String): y_2<Response<List<ToggleOption>>>
+    fun filters(@Query("cachedAt") cachedAt: String): Single<Response<List<ToggleOption>>>
 
 }

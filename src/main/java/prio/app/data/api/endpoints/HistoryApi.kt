@@ -2,7 +2,7 @@ package prio.app.data.api.endpoints
 
 import remote.ConsumptionDashboard
 import app.remote.Transaction
-import m5.y_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
@@ -25,7 +25,7 @@ interface HistoryApi {
             @Query("skip") skip: Int,
             @Query("take") take: Int,
             @Query("type") type: String
-    ): y_2<Response<List<Transaction>>>
+    ): Single<Response<List<Transaction>>>
 
     @GET("api/v2/consumption/transactions-by-year")
     fun year(
@@ -33,7 +33,7 @@ interface HistoryApi {
             @Query("skip") skip: Int,
             @Query("take") take: Int,
             @Query("type") type: String
-    ): y_2<Response<List<Transaction>>>
+    ): Single<Response<List<Transaction>>>
 
     /**
      * consumptionType must match the type of the transaction identified by id.
@@ -42,13 +42,13 @@ interface HistoryApi {
     fun receipt(
             @Path("id") transactionId: Int,
             @Query("consumptionType") type: Int
-    ): y_2<Response<Transaction>>
+    ): Single<Response<Transaction>>
 
 
     @GET("api/v2/consumption/last")
     fun lastReceipt(
             @Query("detailed") detailed: Boolean,
-    ): y_2<Response<Transaction>>
+    ): Single<Response<Transaction>>
 
     /**
      * A GET, yet the name says it sends an invoice; the Boolean is the server's answer.
@@ -57,16 +57,16 @@ interface HistoryApi {
     fun sendInvoice(
             @Path("id") transactionId: Int,
             @Query("consumptionType") type: Int
-    ): y_2<Response<Boolean>>
+    ): Single<Response<Boolean>>
 
     @GET("api/v2/consumption/dashboard")
     fun dashboard(
             @Query("date") date: String,
             @Query("cachedAt") cachedAt: String,
             @Query("type") type: Int
-    ): y_2<Response<ConsumptionDashboard>>
+    ): Single<Response<ConsumptionDashboard>>
 
     @GET
-    fun downloadReceiptFile(@Url url: String): y_2<ResponseBody>
+    fun downloadReceiptFile(@Url url: String): Single<ResponseBody>
 
 }

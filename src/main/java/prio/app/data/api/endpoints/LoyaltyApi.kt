@@ -6,7 +6,7 @@ import app.payment.request.AddCodeRequest
 import app.payment.request.PostponeActiveCampaignRequest
 import campaign.remote.ActiveCampaignRemote
 import campaign.remote.PostponeActiveCampaignRemote
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ import retrofit2.http.Query
 interface LoyaltyApi {
 
     @GET("/api/v2/loyalty/active-campaign")
-    fun getActiveCampaign(@Query("userId") userId: String): y_2<Response<ActiveCampaignRemote>>
+    fun getActiveCampaign(@Query("userId") userId: String): Single<Response<ActiveCampaignRemote>>
 
     /**
      * Query names carry a "request." prefix; skip, take and couponType are nullable, and Retrofit
@@ -34,7 +34,7 @@ interface LoyaltyApi {
             @Query("request.productId") productId: String,
             @Query("request.couponType") couponType: Int?
     )
-            : y_2<Response<List<CouponRemote>>>
+            : Single<Response<List<CouponRemote>>>
 
     /**
      * amount is sent as a Double in the query; the estimate depends on station and product as well
@@ -46,7 +46,7 @@ interface LoyaltyApi {
             @Query("stationId") stationId: String,
             @Query("productId") productId: String,
             @Query("amount") amount: Double,
-    ): y_2<Response<CouponEstimateRemote>>
+    ): Single<Response<CouponEstimateRemote>>
 
     /**
      * Posts a request to postpone the active campaign alert and returns the server's response
@@ -55,10 +55,10 @@ interface LoyaltyApi {
     @POST("/api/v2/loyalty/postpone-campaign-alert")
     fun addPostponeCampaignAlert(
             @Body postponeActiveCampaignRequest: PostponeActiveCampaignRequest
-    ): y_2<Response<PostponeActiveCampaignRemote>>
+    ): Single<Response<PostponeActiveCampaignRemote>>
 
     @POST("/api/v2/loyalty/code")
     fun addCode(
             @Body code: AddCodeRequest
-    ): y_2<Response<CouponRemote>>
+    ): Single<Response<CouponRemote>>
 }

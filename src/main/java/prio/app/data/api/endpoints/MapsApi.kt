@@ -1,7 +1,7 @@
 package prio.app.data.api.endpoints
 
 import app.data.response.GoogleRouteResponse
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -20,7 +20,7 @@ interface MapsApi {
     fun getDrivingRoute(
             @Query("origin") origin:String,
             @Query("destination")destination:String)
-    : y_2<Response<GoogleRouteResponse>>
+    : Single<Response<GoogleRouteResponse>>
 
     /**
      * waypoints goes out as one string, so several points must already be joined by the caller.
@@ -29,7 +29,7 @@ interface MapsApi {
     fun getRouteWithWayPoint(
             @Query("origin") origin:String, @Query("destination")destination:String,
             @Query("waypoints") wayPoint:String)
-            : y_2<Response<GoogleRouteResponse>>
+            : Single<Response<GoogleRouteResponse>>
 
     /**
      * The fixed path also carries travel and mode parameters that the driving route does not.
@@ -38,5 +38,5 @@ interface MapsApi {
     fun getWalkingRoute(
             @Query("origin") origin:String,
             @Query("destination")destination:String
-    ):y_2<Response<GoogleRouteResponse>>
+    ):Single<Response<GoogleRouteResponse>>
 }

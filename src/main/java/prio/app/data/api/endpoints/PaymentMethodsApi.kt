@@ -3,7 +3,7 @@ package prio.app.data.api.endpoints
 import app.payment.request.PaymentMethodFrotaEditRequest
 import app.payment.request.PaymentRequest
 import app.payment.request.ValidatePinRequest
-import m5.y_2
+import io.reactivex.Single
 import app.payment3.PaymentMethodRemote
 import retrofit2.Response
 import retrofit2.http.Body
@@ -19,7 +19,7 @@ import retrofit2.http.Path
 interface PaymentMethodsApi {
 
     @POST("/api/v2/paymentmethod")
-    fun create(@Body body: PaymentRequest): y_2<Response<PaymentMethodRemote>>
+    fun create(@Body body: PaymentRequest): Single<Response<PaymentMethodRemote>>
 
     /**
      * Fleet method edits use a separate path with the id and a dedicated request body.
@@ -28,30 +28,30 @@ interface PaymentMethodsApi {
     fun updateFrota(
             @Path("id") id: Int,
             @Body body: PaymentMethodFrotaEditRequest
-    ): y_2<Response<PaymentMethodRemote>>
+    ): Single<Response<PaymentMethodRemote>>
 
     @GET("/api/v2/paymentmethod/{id}")
-    fun get(@Path("id") id: Int): y_2<Response<PaymentMethodRemote>>
+    fun get(@Path("id") id: Int): Single<Response<PaymentMethodRemote>>
 
     @GET("/api/v2/paymentmethod/list")
-    fun list(): y_2<Response<List<PaymentMethodRemote>>>
+    fun list(): Single<Response<List<PaymentMethodRemote>>>
 
     @DELETE("/api/v2/paymentmethod/{id}")
-    fun delete(@Path("id") id: Int): y_2<Response<Boolean>>
+    fun delete(@Path("id") id: Int): Single<Response<Boolean>>
 
     /**
      * def4ult and last return one method each, not a list.
      */
     @GET("/api/v2/paymentmethod/default")
-    fun def4ult(): y_2<Response<PaymentMethodRemote>>
+    fun def4ult(): Single<Response<PaymentMethodRemote>>
 
     @GET("/api/v2/paymentmethod/last")
-    fun last(): y_2<Response<PaymentMethodRemote>>
+    fun last(): Single<Response<PaymentMethodRemote>>
 
     /**
      * The Boolean in the body is the server's answer; a 2xx status alone does not mean the PIN was
      * accepted.
      */
     @POST("/api/v2/paymentmethod/card/validate-pin")
-    fun validatePin(@Body body: ValidatePinRequest): y_2<Response<Boolean>>
+    fun validatePin(@Body body: ValidatePinRequest): Single<Response<Boolean>>
 }

@@ -2,7 +2,7 @@ package prio.app.data.api.endpoints
 
 import app.holder.TalleViaPromotionRemote
 import app.holder.PromotionRemote
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,7 +16,7 @@ interface PromotionsApi {
      * Get promotions from type promotion
      */
     @GET("/api/v2/promotion/list")
-    fun promotions(@Query("date") date: String): y_2<Response<List<PromotionRemote>>>
+    fun promotions(@Query("date") date: String): Single<Response<List<PromotionRemote>>>
 
     /**
      * page and quantity page the indoor list; date is passed through as given.
@@ -25,5 +25,5 @@ interface PromotionsApi {
     fun indoorPromotions(
             @Query("date") date: String,
             @Query("page") page: Int,
-            @Query("quantity") quantity: Int): y_2<Response<List<TalleViaPromotionRemote>>>
+            @Query("quantity") quantity: Int): Single<Response<List<TalleViaPromotionRemote>>>
 }

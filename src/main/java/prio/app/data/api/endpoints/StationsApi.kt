@@ -4,7 +4,7 @@ import app.data.response.SuggestedStationResponse
 import app.payment.request.StationSearchRequest
 import app.payment.request.SearchStationRequest
 import app.station.StationRemote
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,13 +21,13 @@ interface StationsApi {
      * Lives under the promotion path, yet returns stations for promotion id.
      */
     @GET("/api/v2/promotion/{id}/stations")
-    fun withPromotion(@Path("id") id: Int): y_2<Response<List<StationRemote>>>
+    fun withPromotion(@Path("id") id: Int): Single<Response<List<StationRemote>>>
 
     /**
      * GET and POST share this path: GET lists by cache time, nearby POSTs search criteria.
      */
     @GET("/api/v2/station/list")
-    fun stations(@Query("cachedAt") cachedAt: String): y_2<Response<List<StationRemote>>>
+    fun stations(@Query("cachedAt") cachedAt: String): Single<Response<List<StationRemote>>>
 
     /**
      * Coordinates are sent as strings, so their number format is fixed by the caller.
@@ -39,10 +39,10 @@ interface StationsApi {
             @Query("destinyLatitude") destinyLatitude: String,
             @Query("destinyLongitude") destinyLongitude: String,
             @Query("fuelId") fuelId: String
-    ): y_2<Response<SuggestedStationResponse>>
+    ): Single<Response<SuggestedStationResponse>>
 
     @POST("/api/v2/station/search")
-    fun search(@Body body: SearchStationRequest): y_2<Response<List<StationRemote>>>
+    fun search(@Body body: SearchStationRequest): Single<Response<List<StationRemote>>>
 
     /**
      * date is required alongside the station id.
@@ -51,14 +51,14 @@ interface StationsApi {
     fun detail(
             @Path("id") id: String,
             @Query("date") date: String
-    ): y_2<Response<StationRemote>>
+    ): Single<Response<StationRemote>>
 
     @POST("/api/v2/station/list")
-    fun nearby(@Body body: StationSearchRequest): y_2<Response<List<StationRemote>>>
+    fun nearby(@Body body: StationSearchRequest): Single<Response<List<StationRemote>>>
 
     /**
      * The element type is untyped, so callers must cast each entry.
      */
     @GET("/api/v2/station/types")
-    fun types(): y_2<Response<List<Any?>>>
+    fun types(): Single<Response<List<Any?>>>
 }

@@ -6,7 +6,7 @@ import request.DeleteSocialAccountRequest
 import request.UpdateProfileRequest
 import app.payment.request.UserSettingsRequestModel
 import app.remote.model.LoginRemote
-import m5.y_2
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -24,39 +24,39 @@ import retrofit2.http.Part
 interface UserApi {
 
     @PUT("/api/v2/user/settings")
-    fun updateSettings(@Body userSettingsRequestModel: UserSettingsRequestModel): y_2<Response<Boolean>>
+    fun updateSettings(@Body userSettingsRequestModel: UserSettingsRequestModel): Single<Response<Boolean>>
 
 
     @GET("/api/v2/user/settings")
-    fun getSettings(): y_2<Response<UserSettingsDto>>
+    fun getSettings(): Single<Response<UserSettingsDto>>
 
     @GET("/api/v2/user")
-    fun profile(): y_2<Response<LoginRemote>>
+    fun profile(): Single<Response<LoginRemote>>
 
     /**
      * Local and social deletion both POST to the user path; only the body type differs, and
      * nothing here uses DELETE.
      */
     @POST("/api/v2/user")
-    fun deleteLocalAccount(@Body body: DeleteLocalAccountRequest): y_2<Response<Boolean>>
+    fun deleteLocalAccount(@Body body: DeleteLocalAccountRequest): Single<Response<Boolean>>
 
     @POST("/api/v2/user")
-    fun deleteSocialAccount(@Body body: DeleteSocialAccountRequest): y_2<Response<Boolean>>
+    fun deleteSocialAccount(@Body body: DeleteSocialAccountRequest): Single<Response<Boolean>>
 
     @PUT("/api/v2/user")
-    fun updateProfile(@Body body: UpdateProfileRequest): y_2<Response<Boolean>>
+    fun updateProfile(@Body body: UpdateProfileRequest): Single<Response<Boolean>>
 
     @Multipart
     @PUT("/api/v2/user/thumbnail")
-    fun uploadPhoto(@Part part: MultipartBody.Part): y_2<Response<String>>
+    fun uploadPhoto(@Part part: MultipartBody.Part): Single<Response<String>>
 
     @DELETE("/api/v2/user/thumbnail")
-    fun removePhoto(): y_2<Response<Boolean>>
+    fun removePhoto(): Single<Response<Boolean>>
 
     /**
      * Returns the raw image body; callers must close the ResponseBody.
      */
     @GET("/api/v2/user/thumbnail")
-    fun getPhoto(): y_2<Response<ResponseBody>>
+    fun getPhoto(): Single<Response<ResponseBody>>
 
 }

@@ -4,7 +4,7 @@ import app.payment.request.StartSessionHandshakeRequest
 import app.payment.request.StartSessionValidationRequest
 import session.StartSessionHandshakeResponse
 import app.version.AppVersionRemote
-import m5.y_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ interface UtilityApi {
      * platform is an Int code chosen by the caller.
      */
     @GET("/api/v2/utility/appversion")
-    fun getAppVersion(@Query("platform") platform: Int): y_2<Response<AppVersionRemote>>
+    fun getAppVersion(@Query("platform") platform: Int): Single<Response<AppVersionRemote>>
 
     /**
      * The handshake must precede validation, whose request is built from the handshake response.
@@ -28,11 +28,11 @@ interface UtilityApi {
     @PUT("/api/v2/utility/session/handshake")
     fun startSessionHandshake(
             @Body startSessionHandshakeRequest: StartSessionHandshakeRequest
-    ): y_2<Response<StartSessionHandshakeResponse>>
+    ): Single<Response<StartSessionHandshakeResponse>>
 
     @PUT("/api/v2/utility/session/validation")
     fun startSessionValidation(
             @Body startSessionValidationRequest: StartSessionValidationRequest
-    ): y_2<Response<Boolean>>
+    ): Single<Response<Boolean>>
 
 }

@@ -19,7 +19,7 @@ import app.auth.EmailConfirmationViewModel;
 
 import app.map.BaseObservableViewModel;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import presenters.DefaultPresenterFactory;
 
@@ -39,7 +39,7 @@ import B5.h_2;
 
 import app.error.MappingFunction;
 
-import o5.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.auth.ErrorCallback;
 
@@ -93,13 +93,13 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             Intrinsics.checkNotNullParameter(validationCode, "token");
             AuthenticationService authenticationService = loginManager.authenticationService;
             ValidateRequest request = new ValidateRequest(validationCode);
-            y_2<Response<Boolean>> validation = authenticationService.api.validate(request);
-            y_2 mapped = validation.b(new MappingFunction(0, authenticationService));
+            Single<Response<Boolean>> validation = authenticationService.api.validate(request);
+            Single mapped = validation.b(new MappingFunction(0, authenticationService));
             FunctionDispatcher dispatcher = new FunctionDispatcher(12);
             h_2 chained = new h_2(mapped, dispatcher, 1);
             // The loading transformer is applied and the result is moved to the scheduler from
-            // b_2.a() before subscribing.
-            y_2 scheduled = ((y_2) model.loadingTransformer().a(chained)).e(b_2.a());
+            // AndroidSchedulers.mainThread() before subscribing.
+            Single scheduled = ((Single) model.loadingTransformer().a(chained)).observeOn(AndroidSchedulers.mainThread());
             RecyclerDecoration onSuccess = new RecyclerDecoration(6, model, validationEmail);
             ErrorCallback onError = new ErrorCallback(model, 0);
             // On success the view model receives the email from the link, not the email extra.

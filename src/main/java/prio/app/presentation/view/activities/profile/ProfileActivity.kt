@@ -55,7 +55,7 @@ class ProfileActivity : BaseToolbarActivity<TabsBinding, DetailState>() {
             .select(AccountTypeKey)
             .map { it.accountType }
             .distinctUntilChanged()
-            .observeOn(o5.b_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { presenter.onAccountTypesLoaded() }
 
         with(viewModel.accountTypeChanges.subscribe { accountType ->

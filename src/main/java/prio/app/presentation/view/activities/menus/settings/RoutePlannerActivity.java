@@ -27,7 +27,7 @@ import app.map.BaseObservableViewModel;
 
 import java.util.AbstractCollection;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import presenter.DefaultPresenterFactory;
 
@@ -41,7 +41,7 @@ import app.menu.RouteMapListener;
 import app.listeners2.RoutePlannerAnimatorListener;
 import app.listeners2.RoutePlannerResultHandler;
 
-import o5.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Route planner map screen; places come from the Places Autocomplete result and the panel swaps
@@ -198,9 +198,9 @@ public class RoutePlannerActivity extends BaseMapActivity
 
     TripPlannerViewModel tripPlannerViewModel = (TripPlannerViewModel) viewModel;
     l_2 source = tripPlannerViewModel.planner.createSource();
-    // The planner source is wrapped as a single and observed through b_2.a() before its success
+    // The planner source is wrapped as a single and observed through AndroidSchedulers.mainThread() before its success
     // and error listeners are attached.
-    y_2 single = ((y_2) tripPlannerViewModel.createRefreshListener().toSingle(source)).e(b_2.a());
+    Single single = ((Single) tripPlannerViewModel.createRefreshListener().toSingle(source)).observeOn(AndroidSchedulers.mainThread());
     RouteMapListener onSuccess = new RouteMapListener(tripPlannerViewModel, 5);
     RouteMapListener onError = new RouteMapListener(tripPlannerViewModel, 6);
     single.h(new f_2(5, onSuccess, onError));

@@ -32,13 +32,13 @@ import app.map.ViewModelAction;
 
 import java.util.Objects;
 
-import m5.SingleSource;
+import io.reactivex.SingleSource;
 
 import m9.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 
-import o5.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PetroStation;
@@ -112,7 +112,7 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
             ViewModelAction finallyAction = new ViewModelAction(indicatorViewModel, 1);
             // Switching to the main thread before subscribing lets the success and error callbacks
             // update bound views directly.
-            SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+            SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
             FlowAction successAction = new FlowAction(27, indicatorViewModel, station);
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 0);
             IndicatorCallback errorCallback = new IndicatorCallback(indicatorViewModel, 1);

@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.map.BaseObservableViewModel;
 import app.map.ViewModelAction;
 
-import m5.SingleSource;
+import io.reactivex.SingleSource;
 
 import m9.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 
-import o5.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
@@ -79,7 +79,7 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
             ViewModelAction finallyAction = new ViewModelAction(stationViewModel, 1);
             // Hook before, finally action after on every outcome, callbacks on the main thread;
             // same chain as in the fleet step.
-            SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+            SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
             FlowAction successAction = new FlowAction(28, stationViewModel, selectedStation);
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 16);
             FenroTorPersonalViewModel errorCallback = new FenroTorPersonalViewModel(stationViewModel, 1);

@@ -44,14 +44,14 @@ import java.util.Collection;
 
 import m1.ReduceFunction;
 
-import m5.SingleSource;
-import m5.SingleStream;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
 
 import m9.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 
-import o5.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.presentation.tour2.MapScreen;
 
@@ -193,15 +193,15 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 ScreenCallbackAdapter subscribeHook = new ScreenCallbackAdapter(subscribeLambda, 4);
                 // Keeps only the updates that pass the filter and reduces them to one value, then
                 // maps that value twice before delivery.
-                CompletableSource reduced = new DoOnSubscribeSingle(paymentSource, subscribeHook, 2).filter(new MapScreen(19)).reduce(SingleStream.identity(), new ReduceFunction(18));
+                CompletableSource reduced = new DoOnSubscribeSingle(paymentSource, subscribeHook, 2).filter(new MapScreen(19)).reduce(Observable.identity(), new ReduceFunction(18));
                 MapScreen firstMapper = new MapScreen(20);
                 ObservableConcatMapSingle firstMapped = new ObservableConcatMapSingle(reduced, firstMapper, 0);
                 MapScreen secondMapper = new MapScreen(21);
-                SingleStream mapped = new ObservableConcatMapSingle(firstMapped, secondMapper, 1);
+                Observable mapped = new ObservableConcatMapSingle(firstMapped, secondMapper, 1);
                 PaymentFlowLambda peekLambda = new PaymentFlowLambda(paymentViewModel, 15);
                 // The peek runs on every result before the switch to the main thread; success and
                 // error handlers then run on the main thread.
-                SingleStream result = mapped.peek(new ScreenCallbackAdapter(peekLambda, 5)).observeOn(UiSchedulers.mainThread());
+                Observable result = mapped.peek(new ScreenCallbackAdapter(peekLambda, 5)).observeOn(AndroidSchedulers.mainThread());
                 PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 16);
                 FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 21);
                 PaymentFlowLambda errorLambda = new PaymentFlowLambda(paymentViewModel, 17);
@@ -215,7 +215,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
                 DoOnSubscribeSingle withHook = new DoOnSubscribeSingle(servicesSource, subscribeHook, 2);
                 ViewModelAction finallyAction = new ViewModelAction(paymentViewModel, 1);
-                SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+                SingleSource request = new DoFinallySingle(0, withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
                 PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 2);
                 FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 23);
                 PaymentFlowLambda errorLambda = new PaymentFlowLambda(paymentViewModel, 3);

@@ -36,7 +36,7 @@ import prio.app.presentation.view.activities.tours.FenroTorTourForNifActivity;
  * explicit, and every other value falls to the profile-delete branch. The kind must agree with the
  * object passed to a(), otherwise the cast throws.
  */
-public final class ActivityInjectorFactory implements i5.a_2 {
+public final class ActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int kind;
     public final AppComponent component;
 
@@ -46,7 +46,7 @@ public final class ActivityInjectorFactory implements i5.a_2 {
     }
 
     @Override
-    public final i5.b_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         switch (this.kind) {
             case 0: {
                 Payment3DSecureWebActivity activity = (Payment3DSecureWebActivity) obj;

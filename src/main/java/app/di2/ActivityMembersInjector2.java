@@ -120,7 +120,7 @@ import app.banners.BannerLoader;
 import app.banners.BannerReloader;
 
 /** Injects the members of the one activity type chosen by the constructor that was used. */
-public final class ActivityMembersInjector2 implements i5.b_2 {
+public final class ActivityMembersInjector2 implements dagger.android.AndroidInjector {
 
   /**
    * Selects the branch of a(Object). Each constructor sets its own value: 0 Authentication, 1
@@ -128,7 +128,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    * 6 StationDetail, 7 StationFilters. The value must match the switch cases in a(Object).
    */
   public final int switchIndex;
-  public final i5.b_2 self;
+  public final dagger.android.AndroidInjector self;
 
   public final AppComponent component;
   /**
@@ -261,7 +261,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    * Fills the fields of instance according to switchIndex. The caller must pass an object of the
    * activity type chosen by the constructor, otherwise the cast throws ClassCastException.
    */
-  @Override public void a(Object instance) {
+  @Override public void inject(Object instance) {
     switch (switchIndex) {
       case 0:
         injectAuthenticationMembers((AuthenticationActivity) instance);

@@ -123,13 +123,13 @@ import prio.app.services.PushNotificationMessagingService;
  * Members injector for four activity types that share BaseToolbarActivity. Each constructor fixes
  * which one this instance serves, and a() dispatches on that choice.
  */
-public final class ActivityMembersInjector4 implements i5.b_2 {
+public final class ActivityMembersInjector4 implements dagger.android.AndroidInjector {
   // 0: electronic invoice tour, 1: FenroTor tour, 2: route planner, anything else: stations
   public final int caseIndex;
   /**
    * Always refers to this object. No method shown reads it.
    */
-  public final i5.b_2 self;
+  public final dagger.android.AndroidInjector self;
   public final AppComponent component;
   /**
    * Holds the activity passed to the constructor. DialogPresenter and every AppConfig built here
@@ -189,7 +189,7 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
     this.lazyMap = new SwitchingProvider(4, this);
   }
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     switch (caseIndex) {
     case 0:
       injectElectronicInvoiceTourForNifActivity((ElectronicInvoiceTourForNifActivity) instance);

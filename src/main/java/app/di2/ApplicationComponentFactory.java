@@ -6,13 +6,13 @@ import prio.app.PrioApplication;
 /**
  * Creates the application-level AppComponent from the application instance.
  */
-public final class ApplicationComponentFactory implements i5.a_2 {
+public final class ApplicationComponentFactory implements dagger.android.AndroidInjector.Factory {
     public ApplicationComponentFactory(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public final i5.b_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // Any kind other than 0 always throws ClassCastException, even for a valid application.
         switch (kind) {
             case 0:

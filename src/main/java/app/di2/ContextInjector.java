@@ -18,7 +18,7 @@ import fuel.FuelSummaryHolder;
  * anything else is StationFiltersScreen.
  */
 public final class ContextInjector
-  implements i5.b_2
+  implements dagger.android.AndroidInjector
 {
   public final AppComponent component;
   public final ActivityMembersInjector2 module;
@@ -100,7 +100,7 @@ public final class ContextInjector
   }
   
   @Override
-  public final void a(Object instance)
+  public final void inject(Object instance)
   {
     switch (this.switching_field)
     {

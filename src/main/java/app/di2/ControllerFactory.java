@@ -4,7 +4,7 @@ package app.di2;
  * Factory whose a() ignores its argument and returns a PresenterInjector with the same index.
  */
 public final class ControllerFactory
-  implements i5.a_2
+  implements dagger.android.AndroidInjector.Factory
 {
   public final AppComponent component;
   public final ActivityMembersInjector2 module;
@@ -18,7 +18,7 @@ public final class ControllerFactory
   }
   
   @Override
-  public final i5.b_2 a(Object instance)
+  public final dagger.android.AndroidInjector create(Object instance)
   {
     switch (this.switching_field)
     {

@@ -14,7 +14,7 @@ import screens.ScreenB;
  * Injects ScreenA when kind is 0 and ScreenB for any other kind; a mismatched instance fails with
  * ClassCastException.
  */
-public final class FirstInjector implements i5.b_2 {
+public final class FirstInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;
     public final ActivityMembersInjector2 host;
 
@@ -27,7 +27,7 @@ public final class FirstInjector implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         switch (kind) {
             case 0:
                 injectA((ScreenA) instance);

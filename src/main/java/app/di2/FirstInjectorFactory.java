@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Builds a FirstInjector that shares this factory's component and host.
  */
-public final class FirstInjectorFactory implements i5.a_2 {
+public final class FirstInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent component;
     public final ActivityMembersInjector2 host;
 
@@ -16,7 +16,7 @@ public final class FirstInjectorFactory implements i5.a_2 {
     }
 
     @Override
-    public final i5.b_2 a(Object fragment) {
+    public final dagger.android.AndroidInjector create(Object fragment) {
         // Kind 0 maps to injector kind 0; every other value, negatives included, maps to 1. The
         // fragment argument is not read.
         switch (kind) {

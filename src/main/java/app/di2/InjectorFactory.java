@@ -10,7 +10,7 @@ import app.ui.promotions.PromotionsBannerFragment;
  * Injector factory for the four promotion screens. The kind chosen at construction decides which
  * fragment type a() accepts.
  */
-public final class InjectorFactory implements i5.a_2 {
+public final class InjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int kind;
     public final AppComponent component;
     public final ActivityInjector2 module;
@@ -22,7 +22,7 @@ public final class InjectorFactory implements i5.a_2 {
     }
 
     @Override
-    public final i5.b_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         switch (this.kind) {
             case 0: {
                 // This cast checks the argument type. The resulting variable is never used, and

@@ -9,7 +9,7 @@ import pages.AppTourFourthPage;
  * Factory that creates a members injector for one App Tour page, carrying over the index it was
  * built with.
  */
-public final class InjectorFactoryForView implements i5.a_2 {
+public final class InjectorFactoryForView implements dagger.android.AndroidInjector.Factory {
     public final int index;
 
     public final AppComponent component;
@@ -22,7 +22,7 @@ public final class InjectorFactoryForView implements i5.a_2 {
     }
 
     @Override
-    public final i5.b_2 a(Object target) {
+    public final dagger.android.AndroidInjector create(Object target) {
         // The cast checks the target type and the local is never used. A mismatched page throws
         // before the injector exists.
         switch (index) {

@@ -8,7 +8,7 @@ import pages.WhatsNewThirdPage;
  * Factory that creates a members injector for one What's New page. The index is fixed at
  * construction and copied into the injector.
  */
-public final class InjectorFactoryForWarning implements i5.a_2 {
+public final class InjectorFactoryForWarning implements dagger.android.AndroidInjector.Factory {
     public final int index;
 
     public final AppComponent component;
@@ -21,7 +21,7 @@ public final class InjectorFactoryForWarning implements i5.a_2 {
     }
 
     @Override
-    public final i5.b_2 a(Object target) {
+    public final dagger.android.AndroidInjector create(Object target) {
         // Each cast only checks the page type and the result is discarded. A wrong target throws
         // here, before any injector is created.
         switch (index) {

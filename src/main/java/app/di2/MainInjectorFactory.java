@@ -26,7 +26,7 @@ import prio.app.presentation.view.activities.warnings.WarningForTransactionTimeo
  * ClassCastException.
  */
 public final class MainInjectorFactory
-  implements i5.a_2
+  implements dagger.android.AndroidInjector.Factory
 {
   public final AppComponent component;
   public final int switching_field;
@@ -38,7 +38,7 @@ public final class MainInjectorFactory
   }
   
   @Override
-  public final i5.b_2 a(Object instance)
+  public final dagger.android.AndroidInjector create(Object instance)
   {
     // The default branch handles every index outside 0 to 18, so an unexpected index is cast to
     // WhatsNewTourActivity rather than rejected.

@@ -5,7 +5,7 @@ package app.di2;
  * and module, with switching_field passed straight through.
  */
 public final class MembersInjectorFactory
-  implements i5.a_2
+  implements dagger.android.AndroidInjector.Factory
 {
   public final AppComponent component;
   public final ActivityMembersInjector2 module;
@@ -19,7 +19,7 @@ public final class MembersInjectorFactory
   }
   
   @Override
-  public final i5.b_2 a(Object instance)
+  public final dagger.android.AndroidInjector create(Object instance)
   {
     switch (this.switching_field)
     {

@@ -6,7 +6,7 @@ import app.ui.payments.PaymentMethodEditFragment;
 /**
  * Injector factory for the two payment-method fragments, chosen by kind.
  */
-public final class ModelInjectorFactory implements i5.a_2 {
+public final class ModelInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int kind;
     public final AppComponent component;
     public final ActivityMembersInjector2 module;
@@ -18,7 +18,7 @@ public final class ModelInjectorFactory implements i5.a_2 {
     }
 
     @Override
-    public final i5.b_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 is the add fragment and every other kind is the edit fragment. The member

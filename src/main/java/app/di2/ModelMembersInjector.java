@@ -20,7 +20,7 @@ import ui.base.FilterPage;
  * Fills a payment-method fragment's fields and creates a new view model for each injection. Each
  * injection calls the providers for its dependencies again.
  */
-public final class ModelMembersInjector implements i5.b_2 {
+public final class ModelMembersInjector implements dagger.android.AndroidInjector {
     public final int kind;
     public final AppComponent component;
     public final ActivityMembersInjector2 module;
@@ -32,7 +32,7 @@ public final class ModelMembersInjector implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         switch (this.kind) {
             case 0: {
                 FilterPage fragment = (AddPaymentMethodFragment) obj;

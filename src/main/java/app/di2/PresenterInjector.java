@@ -15,7 +15,7 @@ import fuel.FuelPriceHolder;
  * FuelDetailScreen.
  */
 public final class PresenterInjector
-  implements i5.b_2
+  implements dagger.android.AndroidInjector
 {
   public final AppComponent component;
   public final ActivityMembersInjector2 module;
@@ -61,7 +61,7 @@ public final class PresenterInjector
   }
   
   @Override
-  public final void a(Object instance)
+  public final void inject(Object instance)
   {
     switch (this.switching_field)
     {

@@ -19,7 +19,7 @@ import ui.consumption.RecyclerFragment;
  * Injects one of three fragment types into the fields of an instance, chosen by kind; the
  * instance's runtime type must match that kind.
  */
-public final class PresenterInjector2 implements i5.b_2 {
+public final class PresenterInjector2 implements dagger.android.AndroidInjector {
     public final AppComponent component;
     public final ActivityMembersInjector3 host;
 
@@ -32,7 +32,7 @@ public final class PresenterInjector2 implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Kind 0 expects a ConsumptionFragment and kind 1 a PlaceholderFragment; any other value,
         // including negatives, expects a RecyclerFragment. A mismatched instance fails with
         // ClassCastException.

@@ -37,7 +37,7 @@ import prio.app.presentation.view.activities.tours.ElectronicInvoiceTourForNifAc
  * throws.
  */
 public final class ScreenInjectorFactory
-  implements i5.a_2
+  implements dagger.android.AndroidInjector.Factory
 {
   public final AppComponent component;
   public final int switching_field;
@@ -49,7 +49,7 @@ public final class ScreenInjectorFactory
   }
   
   @Override
-  public final i5.b_2 a(Object instance)
+  public final dagger.android.AndroidInjector create(Object instance)
   {
     switch (this.switching_field)
     {

@@ -28,7 +28,7 @@ import ui.base.BaseItem;
  * Fills the fields of one promotion fragment, selected by kind. The kind numbers must match those
  * used by InjectorFactory, because each branch casts to a specific fragment type.
  */
-public final class ScreenMembersInjector implements i5.b_2 {
+public final class ScreenMembersInjector implements dagger.android.AndroidInjector {
     public final int kind;
     public final AppComponent component;
     public final ActivityInjector2 module;
@@ -40,7 +40,7 @@ public final class ScreenMembersInjector implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         switch (this.kind) {
             case 0: {
                 PromotionFragment fragment = (PromotionFragment) obj;

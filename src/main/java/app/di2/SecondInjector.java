@@ -11,7 +11,7 @@ import steps.EventSourceB;
 /**
  * Injects the Frota step-one fragments: EventSourceA when kind is 0, otherwise EventSourceB.
  */
-public final class SecondInjector implements i5.b_2 {
+public final class SecondInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;
     public final ActivityMembersInjector2 host;
 
@@ -24,7 +24,7 @@ public final class SecondInjector implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         switch (kind) {
             case 0:
                 injectA((EventSourceA) instance);

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Builds a SecondInjector that shares this factory's component and host.
  */
-public final class SecondInjectorFactory implements i5.a_2 {
+public final class SecondInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent component;
     public final ActivityMembersInjector2 host;
 
@@ -16,7 +16,7 @@ public final class SecondInjectorFactory implements i5.a_2 {
     }
 
     @Override
-    public final i5.b_2 a(Object fragment) {
+    public final dagger.android.AndroidInjector create(Object fragment) {
         // Kind 0 maps to injector kind 0; any other value maps to 1. The fragment argument is not
         // read.
         switch (kind) {

@@ -14,7 +14,7 @@ import ui.base.BaseItem;
  * assignments. Any kind other than 0 is treated as the secondary page, so passing a
  * MainPageFragment with another kind fails the cast.
  */
-public final class SecondaryMembersInjector implements i5.b_2 {
+public final class SecondaryMembersInjector implements dagger.android.AndroidInjector {
     public final int kind;
     public final AppComponent component;
     public final ActivityMembersInjector2 module;
@@ -26,7 +26,7 @@ public final class SecondaryMembersInjector implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         // Kind 0 expects a MainPageFragment. Every other value expects a SecondaryPageFragment,
         // and the cast throws ClassCastException on a mismatch.
         switch (this.kind) {

@@ -4,12 +4,12 @@ package app.di2;
  * Builds the child injector selected by kind around the given injector, which must be an
  * ActivityMembersInjector4 or the cast fails.
  */
-public final class ServiceFactory2 implements i5.a_2 {
+public final class ServiceFactory2 implements dagger.android.AndroidInjector.Factory {
     public final AppComponent component;
-    public final i5.b_2 injector;
+    public final dagger.android.AndroidInjector injector;
 
     public ServiceFactory2(AppComponent component,
-                           i5.b_2 injector,
+                           dagger.android.AndroidInjector injector,
                            int kind) {
         this.kind = kind;
         this.component = component;
@@ -17,7 +17,7 @@ public final class ServiceFactory2 implements i5.a_2 {
     }
 
     @Override
-    public final i5.b_2 a(Object viewModel) {
+    public final dagger.android.AndroidInjector create(Object viewModel) {
         // The viewModel argument is never read; kinds 0 and 1 give ActivityInjector kinds 6 and
         // 18, kind 2 gives ActivityMembersInjector kind 24, and any other value gives kind 25.
         switch (kind) {
@@ -34,11 +34,11 @@ public final class ServiceFactory2 implements i5.a_2 {
         }
     }
 
-    private i5.b_2 createCommonActivityInjector(Object viewModel) {
+    private dagger.android.AndroidInjector createCommonActivityInjector(Object viewModel) {
         return new ActivityInjector(component, (ActivityMembersInjector4)injector, 6);
     }
 
-    private i5.b_2 createBusinessActivityInjector(Object argument) {
+    private dagger.android.AndroidInjector createBusinessActivityInjector(Object argument) {
         return new ActivityInjector(component, (ActivityMembersInjector4)injector, 18);
     }
 

@@ -5,7 +5,7 @@ package app.di2;
  * component and module.
  */
 public final class SessionInjectorFactory
-  implements i5.a_2
+  implements dagger.android.AndroidInjector.Factory
 {
   public final AppComponent component;
   public final ActivityMembersInjector2 module;
@@ -19,7 +19,7 @@ public final class SessionInjectorFactory
   }
   
   @Override
-  public final i5.b_2 a(Object instance)
+  public final dagger.android.AndroidInjector create(Object instance)
   {
     switch (this.switching_field)
     {

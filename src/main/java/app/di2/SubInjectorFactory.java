@@ -9,7 +9,7 @@ import app.ui.tour.TourStepTwo;
  * Injector factory for the four tour steps. Kinds 0 to 2 pick steps one to three, and any other
  * kind picks step four.
  */
-public final class SubInjectorFactory implements i5.a_2 {
+public final class SubInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int kind;
     public final AppComponent component;
     public final ActivityInjector2 module;
@@ -21,7 +21,7 @@ public final class SubInjectorFactory implements i5.a_2 {
     }
 
     @Override
-    public final i5.b_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         switch (this.kind) {
             case 0: {
                 // The cast only checks the argument type, and the member injector receives the

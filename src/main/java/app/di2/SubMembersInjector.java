@@ -23,7 +23,7 @@ import ui.base.FilterPage;
  * Fills a tour-step fragment's fields. All four branches are identical apart from the cast, and
  * each injection creates a new TourViewModel.
  */
-public final class SubMembersInjector implements i5.b_2 {
+public final class SubMembersInjector implements dagger.android.AndroidInjector {
     public final int kind;
     public final AppComponent component;
     public final ActivityInjector2 module;
@@ -35,7 +35,7 @@ public final class SubMembersInjector implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 expects a TourStepOne. A mismatched type throws ClassCastException before

@@ -12,7 +12,7 @@ import steps.EventSourceB;
  * Same shape as SecondInjector but uses the non-Frota step-one host methods. It handles
  * EventSourceA when kind is 0, otherwise EventSourceB.
  */
-public final class ThirdInjector implements i5.b_2 {
+public final class ThirdInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;
     public final ActivityMembersInjector2 host;
 
@@ -29,7 +29,7 @@ public final class ThirdInjector implements i5.b_2 {
      * cast.
      */
     @Override
-    public final void a(Object viewModel) {
+    public final void inject(Object viewModel) {
         switch (kind) {
             case 0:
                 injectA((EventSourceA) viewModel);

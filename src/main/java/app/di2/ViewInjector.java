@@ -19,7 +19,7 @@ import app.schedulers.SchedulerProvider;
  * other value means ProfileScreen.
  */
 public final class ViewInjector
-  implements i5.b_2
+  implements dagger.android.AndroidInjector
 {
   public final AppComponent component;
   public final ActivityMembersInjector2 module;
@@ -84,7 +84,7 @@ public final class ViewInjector
   }
   
   @Override
-  public final void a(Object instance)
+  public final void inject(Object instance)
   {
     // Any value other than 0 casts the instance to ProfileScreen, so a mismatched instance throws
     // ClassCastException.

@@ -16,7 +16,7 @@ import resources.ResourcesProvider;
  * Fills the fields of an App Tour page. All four branches are identical apart from the page class
  * they cast to.
  */
-public final class ViewMembersInjector implements i5.b_2 {
+public final class ViewMembersInjector implements dagger.android.AndroidInjector {
     public final int index;
 
     public final AppComponent component;
@@ -29,7 +29,7 @@ public final class ViewMembersInjector implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object target) {
+    public final void inject(Object target) {
         // The helper and delegate creation calls run in a fixed place between field assignments,
         // and their return values are dropped.
         switch (index) {

@@ -23,7 +23,7 @@ import prio.app.presentation.view.activities.warnings.WarningForTransactionTimeo
  * decides which activity type the target is cast to, so a mismatched target throws
  * ClassCastException.
  */
-public final class WarningActivityInjector implements i5.b_2 {
+public final class WarningActivityInjector implements dagger.android.AndroidInjector {
     public final int index;
 
     public final AppComponent component;
@@ -40,7 +40,7 @@ public final class WarningActivityInjector implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object target) {
+    public final void inject(Object target) {
         // Every branch assigns the same field set in the same order. Only the cast type and, for
         // index 0, the view model class differ.
         switch (index) {

@@ -15,7 +15,7 @@ import resources.ResourcesProvider;
  * Fills the fields of a What's New page. All three branches run identical steps and differ only in
  * the page class.
  */
-public final class WarningActivityMembersInjector implements i5.b_2 {
+public final class WarningActivityMembersInjector implements dagger.android.AndroidInjector {
     public final int index;
 
     public final AppComponent component;
@@ -28,7 +28,7 @@ public final class WarningActivityMembersInjector implements i5.b_2 {
     }
 
     @Override
-    public final void a(Object target) {
+    public final void inject(Object target) {
         // The order matters if the dependency's create methods have side effects. They run between
         // field assignments, and their results are not stored.
         switch (index) {

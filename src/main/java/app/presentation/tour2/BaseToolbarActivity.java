@@ -43,7 +43,7 @@ import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriver
  * Toolbar base activity for screens whose view model is assigned by the subclass. viewModel may be
  * null, and most lifecycle paths check for that.
  */
-public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
+public abstract class BaseToolbarActivity extends e.m_2 implements dagger.android.HasAndroidInjector {
     public q1.m_2 preferences;
     public EventRelays uiActions;
     public ResourcesProvider analytics;
@@ -73,7 +73,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
     }
 
     @Override
-    public final J_2 a() {
+    public final J_2 androidInjector() {
         // Unlike the other base class, this returns null when injection has not run.
         return this.androidInjector;
     }

@@ -41,7 +41,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSucce
  * Subclasses supply the layout, the binding and the view setup; this class owns the lifecycle of
  * the UI event subscriptions.
  */
-public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
+public abstract class BaseViewModelActivity extends e.m_2 implements dagger.android.HasAndroidInjector {
     public J_2 androidInjector;
     public MessagePresenter uiObservables;
     public ListenerDispatcher lifecycleObservables;
@@ -73,7 +73,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
     }
 
     @Override
-    public final J_2 a() {
+    public final J_2 androidInjector() {
         // Injected fields are null until injection runs. Reading one earlier reports the field
         // name through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and never returns, so the throw after it is never reached.
         J_2 injector = this.androidInjector;

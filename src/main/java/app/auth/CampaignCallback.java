@@ -58,11 +58,11 @@ public final class CampaignCallback implements Consumer, SingleTransformer {
                 }
                 // Any earlier payment flags load still running is disposed before a new one
                 // starts.
-                p5.c_2 paymentFlagsDisposable = loginFormViewModel.subscription;
+                io.reactivex.disposables.Disposable paymentFlagsDisposable = loginFormViewModel.subscription;
                 if (paymentFlagsDisposable != null && !paymentFlagsDisposable.a()) {
                     paymentFlagsDisposable = loginFormViewModel.subscription;
                     paymentFlagsDisposable.getClass();
-                    s5.b_2.dispose(paymentFlagsDisposable);
+                    io.reactivex.internal.disposables.DisposableHelper.dispose(paymentFlagsDisposable);
                 }
                 loginFormViewModel.subscription = loginFormViewModel.paymentFlagsLoader.loadPaymentFlags().c();
                 break;

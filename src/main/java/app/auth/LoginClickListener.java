@@ -49,7 +49,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Single result = rxApiCall.b(new MappingFunction(0, authenticationService));
                     w5.a_2 source = new w5.a_2(2, new B5.h_2(result, new FunctionDispatcher(12), 1));
                     Mapper stateMapper = new Mapper(24, new StateMapper(emailConfirmationViewModel, 0));
-                    Scheduler defaultScheduler = t5.e_2.d;
+                    Scheduler defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                     w5.f_2 peek = new w5.f_2(source, stateMapper, defaultScheduler, 0);
                     // Progress is hidden whether the call succeeds or fails.
                     io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(emailConfirmationViewModel, 2)).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

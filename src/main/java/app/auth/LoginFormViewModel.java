@@ -25,7 +25,7 @@ public final class LoginFormViewModel extends FilterViewModel {
     public final CouponRepository couponRepository;
     public final AnalyticsManager consentRepository;
     public final PaymentFlagsLoader paymentFlagsLoader;
-    public p5.c_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public final LoginModel loginModel = new LoginModel();
     public final LoginManager repository;
 

@@ -155,7 +155,7 @@ class CaseDispatchLambda(
             } else {
                 val selector = SelectorLambda(16)
                 val source = captured as io.reactivex.Completable
-                val identity = t5.e_2.d
+                val identity = io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 val observable: Any = w5.a_2(3, w5.f_2(source, identity, selector, 0))
                 if (observable is u5.a_2) observable.a() else A5.d0_2(8, observable)
             }

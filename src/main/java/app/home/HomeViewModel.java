@@ -134,8 +134,8 @@ public final class HomeViewModel extends BaseObservableViewModel {
         } else {
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Scheduler scheduler = M5.f_2.a;
-            t5.e_2.b(unit, "unit is null");
-            t5.e_2.b(scheduler, "scheduler is null");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             w5.c_2 timer = new w5.c_2(0, delay, unit, scheduler);
             Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
@@ -145,8 +145,8 @@ public final class HomeViewModel extends BaseObservableViewModel {
                 B5.m_2 subscribeTask = new B5.m_2(observer, timer);
                 observer.onSubscribe(subscribeTask);
                 io.reactivex.disposables.Disposable scheduled = mainThread.c(subscribeTask);
-                p5.c_2 sequential = (p5.c_2) subscribeTask.p;
-                s5.b_2.replace(sequential, scheduled);
+                io.reactivex.disposables.Disposable sequential = (io.reactivex.disposables.Disposable) subscribeTask.p;
+                io.reactivex.internal.disposables.DisposableHelper.replace(sequential, scheduled);
             } catch (NullPointerException e5) {
                 throw e5;
             } catch (Throwable th) {

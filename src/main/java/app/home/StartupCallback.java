@@ -47,7 +47,7 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         // With no message, feature flags and stations load in parallel;
                         // pendingLoad keeps only the last subscription, so the flags load can be
                         // disposed only through compositeDisposable.
-                        p5.c_2 featuresDisposable = viewModel.appFeatures.loadFlags().c();
+                        io.reactivex.disposables.Disposable featuresDisposable = viewModel.appFeatures.loadFlags().c();
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                         disposables.a(featuresDisposable);
                         viewModel.pendingLoad = featuresDisposable;
@@ -55,8 +55,8 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         w5.a_2 stationsCompletable = new w5.a_2(2, stationsSource);
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         Scheduler scheduler = M5.f_2.a;
-                        t5.e_2.b(unit, "unit is null");
-                        t5.e_2.b(scheduler, "scheduler is null");
+                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
+                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                         w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         io.reactivex.Completable completable = new w5.a_2(3, delayed);
                         StartupTask onComplete = new StartupTask(viewModel, 0);

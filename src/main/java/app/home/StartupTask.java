@@ -37,8 +37,8 @@ public final class StartupTask implements Action {
                     w5.e_2 routed = viewModel.router.execute(Params.INSTANCE);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     Scheduler scheduler = M5.f_2.a;
-                    t5.e_2.b(unit, "unit is null");
-                    t5.e_2.b(scheduler, "scheduler is null");
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                     // Results are delivered on the main-thread scheduler so the callbacks can push
                     // UI events.
                     io.reactivex.Completable delayed = new w5.f_2(routed, unit, scheduler, 1).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

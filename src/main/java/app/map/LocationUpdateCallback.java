@@ -24,7 +24,7 @@ public final class LocationUpdateCallback extends P2.b_2 {
         MapViewModel mapViewModel = this.viewModel;
         B5.f_2 subscription = mapViewModel.locationSubscription;
         if (subscription != null) {
-            s5.b_2.dispose(subscription);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(subscription);
             mapViewModel.locationSubscription = null;
         }
         // The stations are updated before onNewLocation, so listeners see the result first.

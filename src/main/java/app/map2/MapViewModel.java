@@ -75,7 +75,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import o8.SchedulerProvider;
 
-import p5.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import prio.app.common.models.AppStartEvent;
 import prio.app.domain.models.Campaign;
@@ -84,7 +84,7 @@ import prio.app.domain.models.StationType;
 
 import q1.AppConfig;
 
-import u5.FusibleSource;
+import io.reactivex.internal.fuseable.FuseToObservable;
 
 import v4.MarkerClusterManager;
 
@@ -99,7 +99,7 @@ import x4.MarkerRenderer;
 public final class MapViewModel extends BaseMapViewModel {
     public CameraPosition cameraPosition;
     public final EventBus eventBus;
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
 
     public final ArrayList stations;
     public boolean followMode;
@@ -167,7 +167,7 @@ public final class MapViewModel extends BaseMapViewModel {
         followModeState = new MutableLiveData(Boolean.valueOf(false));
         selectedStationState = new MutableLiveData();
         campaignState = new MutableLiveData(Boolean.valueOf(false));
-        disposables = new DisposableContainer(0);
+        disposables = new CompositeDisposable();
         campaignActiveState = new SingleEventLiveData();
         activeCampaignState = new SingleEventLiveData();
         activeCampaignAlias = activeCampaignState;
@@ -292,8 +292,8 @@ public final class MapViewModel extends BaseMapViewModel {
         Single stationSingle = (Single) transformer().apply(stationSource);
         // Unwraps the optional list, filters by active type on the io scheduler, and delivers on
         // the main thread.
-        Single filteredStations = (stationSingle instanceof FusibleSource
-                ? ((FusibleSource) stationSingle).toObservable()
+        Single filteredStations = (stationSingle instanceof FuseToObservable
+                ? ((FuseToObservable) stationSingle).fuseToObservable()
                 : new SingleToFlowAdapter(5, stationSingle))
                 .observeOn(WorkerSchedulers.io)
                 .flatMapIterable(new OptionalListMapper(0))

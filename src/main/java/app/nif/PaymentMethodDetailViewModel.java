@@ -72,7 +72,7 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         // Progress is shown on subscribe and hidden by hideProgress once the chain ends.
         StateMapper stateMapper = new StateMapper(this, 0);
         Mapper onSubscribe = new Mapper(24, stateMapper);
-        w5.f_2 withProgress = new w5.f_2(completable, onSubscribe, t5.e_2.d, 0);
+        w5.f_2 withProgress = new w5.f_2(completable, onSubscribe, io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
         HideProgressTask hideProgress = new HideProgressTask(this, 2);
         io.reactivex.Completable subscription = new B5.i_2(1, withProgress, hideProgress).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         NifActionRunnable onComplete = new NifActionRunnable(1, this);

@@ -48,7 +48,7 @@ public final class PollingRetryFunction extends Lambda implements Function1<Obje
                 io.reactivex.Flowable retries = errors.flatMap(new ForwardingFunction(4, pollingRetryFunction));
                 // Retries are scheduled on the same scheduler the station lookup uses.
                 io.reactivex.Scheduler scheduler = M5.f_2.a;
-                t5.e_2.b(scheduler, "scheduler is null");
+                io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                 return new x5.G_2(retries, scheduler);
         }
     }

@@ -60,7 +60,7 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          w5.a_2 completable = new w5.a_2(2, mapped);
          StateMapper stateMapper = new StateMapper(viewModel, 0);
          Mapper stateConsumer = new Mapper(24, stateMapper);
-         m1.h_2 emptyAction = t5.e_2.d;
+         m1.h_2 emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
          w5.f_2 withProgress = new w5.f_2(completable, stateConsumer, emptyAction, 0);
          HideProgressTask hideProgress = new HideProgressTask(viewModel, 2);
          // Progress is hidden when the request ends, and results are observed on the scheduler

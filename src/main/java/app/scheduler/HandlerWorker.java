@@ -26,7 +26,7 @@ public final class HandlerWorker extends Worker {
 
         // Once disposed, new work is not queued.
         if (cancelled) {
-            return s5.c_2.INSTANCE;
+            return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
         }
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable);
@@ -39,7 +39,7 @@ public final class HandlerWorker extends Worker {
         // Re-check disposed state for removing in case we were racing a call to dispose().
         if (cancelled) {
             handler.removeCallbacks(scheduled);
-            return s5.c_2.INSTANCE;
+            return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
         }
 
         return scheduled;

@@ -50,7 +50,7 @@ public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
 
     @Override
     public final void onStart() {
-        p5.c_2 disposable = this.talleViaRepository.observe(Request.INSTANCE).c();
+        io.reactivex.disposables.Disposable disposable = this.talleViaRepository.observe(Request.INSTANCE).c();
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables3;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.a(disposable);

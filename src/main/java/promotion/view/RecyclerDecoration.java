@@ -373,7 +373,7 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
         }
         start.invoke(block, coroutine, coroutine);
         z7.e_2 cancellable = new z7.e_2(coroutine);
-        s5.b_2.set(emitter, new p5.c_2(1, cancellable));
+        io.reactivex.internal.disposables.DisposableHelper.set(emitter, new io.reactivex.disposables.Disposable(1, cancellable));
     }
 
     @Override

@@ -97,7 +97,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val saved = B5.h_2(verified, FlowFunction(8, RepositoryCallback(repository, 0)), 1)
                 val completable = w5.a_2(2, B5.c_2(saved, FlowFunction(9, RepositoryCallback(repository, 1)), 3))
                 val loading = viewModel.loading
-                val emptyAction = t5.e_2.d
+                val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 // The steps are layered in order: post the loading state, reset it through
                 // LoadingAction, map the state, then hide progress. Reordering them changes when
                 // the loading LiveData flips.

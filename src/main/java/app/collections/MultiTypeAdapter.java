@@ -27,14 +27,14 @@ import androidx.databinding.v_2;
 import app.holder.UserSettingsDto;
 import app.transform.Transformer;
 
-import b8.r_2;
+import org.threeten.bp.OffsetDateTime;
 
 import c1.l_2;
 
 import app.checks.k_2;
 
-import f8.p_2;
-import f8.q_2;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
 import g7.o;
 
@@ -52,7 +52,7 @@ import prio.app.domain.models.UserSettings;
  * Implements many unrelated interfaces. Methods that switch on type depend on the value given at
  * construction, and the other methods ignore it.
  */
-public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, m_2, androidx.databinding.c_2, q_2, l_2, com.orhanobut.hawk.e_2, h0.e_2 {
+public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, m_2, androidx.databinding.c_2, TemporalQuery, l_2, com.orhanobut.hawk.e_2, h0.e_2 {
 
 	public static MultiTypeAdapter instance;
 
@@ -139,33 +139,33 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, m_
 	}
 
 	@Override
-	public final Object d(f8.l_2 temporal) {
+	public final Object queryFrom(org.threeten.bp.temporal.TemporalAccessor temporal) {
 		// Types 10 to 12 and 19 to 22 pick a specific query. Any other type returns the
 		// nano-of-day time, or null when the field is unsupported.
 		switch (type) {
 			case 10:
-				return b8.c_2.from(temporal);
+				return org.threeten.bp.DayOfWeek.from(temporal);
 			case 11:
-				return b8.j_2.i(temporal);
+				return org.threeten.bp.LocalDateTime.from(temporal);
 			case 12:
-				return r_2.f(temporal);
+				return OffsetDateTime.from(temporal);
 			case 19: {
-				b8.A_2 result = (b8.A_2) temporal.query(p_2.a);
-				// Both an absent result and a b8.B_2 result come back as null.
-				return result == null || result instanceof b8.B_2 ? null : result;
+				org.threeten.bp.ZoneId result = (org.threeten.bp.ZoneId) temporal.query(TemporalQueries.zoneId());
+				// Both an absent result and a org.threeten.bp.ZoneOffset result come back as null.
+				return result == null || result instanceof org.threeten.bp.ZoneOffset ? null : result;
 			}
 			case 20:
-				return (b8.A_2) temporal.query(this);
+				return (org.threeten.bp.ZoneId) temporal.query(this);
 			case 21:
-				return (f8.r_2) temporal.query(this);
+				return (org.threeten.bp.temporal.TemporalUnit) temporal.query(this);
 			case 22: {
-				f8.a_2 field = f8.a_2.OFFSET_SECONDS;
+				org.threeten.bp.temporal.ChronoField field = org.threeten.bp.temporal.ChronoField.OFFSET_SECONDS;
 				// Returns null, not an exception, when the temporal lacks an offset field.
-				return temporal.isSupported(field) ? b8.B_2.p(temporal.get(field)) : null;
+				return temporal.isSupported(field) ? org.threeten.bp.ZoneOffset.ofTotalSeconds(temporal.get(field)) : null;
 			}
 			default: {
-				f8.a_2 field = f8.a_2.NANO_OF_DAY;
-				return temporal.isSupported(field) ? b8.l_2.l(temporal.getLong(field)) : null;
+				org.threeten.bp.temporal.ChronoField field = org.threeten.bp.temporal.ChronoField.NANO_OF_DAY;
+				return temporal.isSupported(field) ? org.threeten.bp.LocalTime.ofNanoOfDay(temporal.getLong(field)) : null;
 			}
 		}
 	}

@@ -227,12 +227,12 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // The expiration text is left untouched when there is no date, so a recycled row keeps
             // its old text.
             if(coupon.getExpirationDate()!=null){
-                b8.j_2 expirationDate = coupon.getExpirationDate().n ;
+                org.threeten.bp.LocalDateTime expirationDate = coupon.getExpirationDate().toLocalDateTime();
                 Resources res = viewHolder.itemView.getResources();
                 String str;
-                d8.b_2 formatter = viewHolder.dateFormatter;
+                org.threeten.bp.format.DateTimeFormatter formatter = viewHolder.dateFormatter;
 
-                str = res.getString(2131886479, new Object[]{formatter.a(expirationDate)});
+                str = res.getString(2131886479, new Object[]{formatter.format(expirationDate)});
 
                 ((TextView) binding.expirationText).setText(str);
             }

@@ -19,13 +19,13 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
     public final CouponRowBinding binding;
     public Coupon coupon;
 
-    public final d8.b_2 dateFormatter;
+    public final org.threeten.bp.format.DateTimeFormatter dateFormatter;
 
     public CouponViewHolder(CouponRowBinding binding, Function1 onVoucherClick) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
         // One formatter per holder is reused for every coupon this holder binds.
-        dateFormatter = d8.b_2.b("dd/MM/yyyy");
+        dateFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
         // wire the container to the click callback
         com.bumptech.glide.d_2.n((ConstraintLayout) binding.couponContainer, new FlowAction(onVoucherClick, this));

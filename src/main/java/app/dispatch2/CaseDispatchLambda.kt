@@ -70,16 +70,16 @@ class CaseDispatchLambda(
                     } else {
                         // The stored instant is pushed forward by the whole seconds and then the
                         // nanosecond part of the duration; a zero part skips that step.
-                        var expiry = optional.get() as b8.f_2
-                        val duration = state.updateTime as b8.d_2
-                        if (duration.n != 0L) {
-                            expiry = expiry.b(duration.n, f8.b_2.SECONDS)
+                        var expiry = optional.get() as org.threeten.bp.Instant
+                        val duration = state.updateTime as org.threeten.bp.Duration
+                        if (duration.seconds != 0L) {
+                            expiry = expiry.plus(duration.seconds, org.threeten.bp.temporal.ChronoUnit.SECONDS)
                         }
-                        if (duration.o != 0) {
-                            expiry = expiry.b(duration.o.toLong(), f8.b_2.NANOS)
+                        if (duration.nano != 0) {
+                            expiry = expiry.plus(duration.nano.toLong(), org.threeten.bp.temporal.ChronoUnit.NANOS)
                         }
                         // still valid while the current instant is before the expiry
-                        b8.a_2(b8.B_2.s).a().f(expiry) < 0
+                        org.threeten.bp.Clock.system(org.threeten.bp.ZoneOffset.UTC).instant().compareTo(expiry) < 0
                     }
                 }
             }

@@ -75,10 +75,10 @@ public final class CouponMapper implements  SourceTransformer{
 
         List products = productList;
         String expirationDate = value.getExpirationDate();
-        // The expiration date is parsed with the formatter d8.b_2.h; a string that does not match
+        // The expiration date is parsed with the formatter org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME; a string that does not match
         // makes the parse fail the whole coupon.
-        b8.r_2 validationDate = (expirationDate != null ) ?
-                b8.r_2.h(expirationDate, d8.b_2.h) : (b8.r_2) null;
+        org.threeten.bp.OffsetDateTime validationDate = (expirationDate != null ) ?
+                org.threeten.bp.OffsetDateTime.parse(expirationDate, org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME) : (org.threeten.bp.OffsetDateTime) null;
 
         List stationList;
         label49:
@@ -97,7 +97,7 @@ public final class CouponMapper implements  SourceTransformer{
         }
 
         List stationIds = stationList;
-        Coupon coupon = new Coupon(id, name, description, imageUrl, colorInt, (Discount) defaultDiscount, minimumValue, (b8.r_2)
+        Coupon coupon = new Coupon(id, name, description, imageUrl, colorInt, (Discount) defaultDiscount, minimumValue, (org.threeten.bp.OffsetDateTime)
                 validationDate, products, stationIds, value.getBarCode(), value.getDetailTitle(), value.getDetailDescription(),
                 value.getDetailHowItWorks(), value.getTermsAndConditions(), value.getAdvertiseOnApp(), value.getOpenDetail());
         return coupon;

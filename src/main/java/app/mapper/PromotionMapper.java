@@ -12,7 +12,7 @@ import prio.app.domain.models.Promotion;
  */
 public final class PromotionMapper implements Converter<PromotionRemote, Promotion> {
 
-    public PromotionMapper(d8.b_2 serverDateTimeFormatter) {
+    public PromotionMapper(org.threeten.bp.format.DateTimeFormatter serverDateTimeFormatter) {
         Intrinsics.checkNotNullParameter(serverDateTimeFormatter, "serverDateTimeFormatter");
         this.serverDateTimeFormatter = serverDateTimeFormatter;
     }
@@ -27,14 +27,14 @@ public final class PromotionMapper implements Converter<PromotionRemote, Promoti
      * Null or blank input returns null. It tries the default format, then the server format, and
      * any failure ends in null instead of an exception.
      */
-    public final b8.r_2 parseDateTime(String strDate) {
-        b8.r_2 dateTime = null;
+    public final org.threeten.bp.OffsetDateTime parseDateTime(String strDate) {
+        org.threeten.bp.OffsetDateTime dateTime = null;
         if (strDate != null && !t7.o.B(strDate)) {
             try {
-                dateTime = b8.r_2.h(strDate, d8.b_2.h);
+                dateTime = org.threeten.bp.OffsetDateTime.parse(strDate, org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
             } catch (Exception exception) {
                 try {
-                    dateTime = b8.r_2.h(strDate, this.serverDateTimeFormatter);
+                    dateTime = org.threeten.bp.OffsetDateTime.parse(strDate, this.serverDateTimeFormatter);
                 } catch (Exception exception2) {
                     // Only the second failure is logged.
                     Logger.e(exception2);
@@ -46,5 +46,5 @@ public final class PromotionMapper implements Converter<PromotionRemote, Promoti
     }
 
 
-    final public d8.b_2 serverDateTimeFormatter;
+    final public org.threeten.bp.format.DateTimeFormatter serverDateTimeFormatter;
 }

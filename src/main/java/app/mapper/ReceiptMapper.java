@@ -81,7 +81,7 @@ public final class ReceiptMapper implements Transformer<Transaction,Receipt> {
         String invoiceDate = value.getInvoiceDate();
         // The invoice date is parsed with the default format only, so a string in any other format
         // throws here.
-        b8.r_2 invoiceDate2 = invoiceDate != null ? b8.r_2.h(invoiceDate, d8.b_2.h) : null;
+        org.threeten.bp.OffsetDateTime invoiceDate2 = invoiceDate != null ? org.threeten.bp.OffsetDateTime.parse(invoiceDate, org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME) : null;
         String invoiceUrl = value.getInvoiceUrl();
         List oil = value.getOilProducts();
         if (oil != null) {

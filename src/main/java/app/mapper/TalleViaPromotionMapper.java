@@ -29,8 +29,8 @@ public final class TalleViaPromotionMapper implements Converter<TalleViaPromotio
             // String.valueOf turns a null bar code into the text "null", not into an empty string.
             String valueOf = String.valueOf(value.getBarCode());
             List<Integer> stations = value.getStations();
-            b8.r_2 parseDateTime = parseDateTime(value.getFrom());
-            b8.r_2 parseDateTime2 = parseDateTime(value.getTo());
+            org.threeten.bp.OffsetDateTime parseDateTime = parseDateTime(value.getFrom());
+            org.threeten.bp.OffsetDateTime parseDateTime2 = parseDateTime(value.getTo());
             String disclaimer = value.getDisclaimer();
             return new TalleViaPromotion(id2, image, valueOf, stations != null ? R5.j_2.m0(stations) : R5.t_2.n, parseDateTime, parseDateTime2, disclaimer != null ? disclaimer : (String) "");
         }
@@ -42,23 +42,23 @@ public final class TalleViaPromotionMapper implements Converter<TalleViaPromotio
      * Returns null for null or blank input. Otherwise it tries the default format first, then the
      * server format, and finally a date-only form taken at the start of the day.
      */
-    public final b8.r_2 parseDateTime(String strDate) {
-        b8.r_2 dateTime = null;
+    public final org.threeten.bp.OffsetDateTime parseDateTime(String strDate) {
+        org.threeten.bp.OffsetDateTime dateTime = null;
         if (strDate != null && !t7.o.B(strDate)) {
             try {
-                dateTime = b8.r_2.h(strDate, d8.b_2.h);
+                dateTime = org.threeten.bp.OffsetDateTime.parse(strDate, org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
             } catch (DateTimeParseException exception) {
                 try {
-                    dateTime = b8.r_2.h(strDate, this.serverDateTimeFormatter);
+                    dateTime = org.threeten.bp.OffsetDateTime.parse(strDate, this.serverDateTimeFormatter);
                 } catch (DateTimeParseException exception2) {
                     // Only the second failure is logged. The first miss is expected for strings in
                     // the server format.
                     Logger.e(exception2);
                     try {
                         // Date-only value, taken at the start of the day in the system zone
-                        b8.j_2 date = (b8.j_2) d8.b_2.g.c(b8.j_2.r, strDate);
-                        b8.E_2 startOfDay = b8.E_2.i(date, b8.A_2.k(), null);
-                        return new b8.r_2(startOfDay.n, startOfDay.o);
+                        org.threeten.bp.LocalDateTime date = (org.threeten.bp.LocalDateTime) org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME.parse(strDate, org.threeten.bp.LocalDateTime.FROM);
+                        org.threeten.bp.ZonedDateTime startOfDay = org.threeten.bp.ZonedDateTime.ofLocal(date, org.threeten.bp.ZoneId.systemDefault(), null);
+                        return org.threeten.bp.OffsetDateTime.of(startOfDay.toLocalDateTime(), startOfDay.getOffset());
                     } catch (DateTimeParseException exception3) {
                         // When all three attempts fail, the result is null and no exception
                         // escapes.
@@ -72,10 +72,10 @@ public final class TalleViaPromotionMapper implements Converter<TalleViaPromotio
     }
 
 
-    final public d8.b_2 serverDateTimeFormatter;
+    final public org.threeten.bp.format.DateTimeFormatter serverDateTimeFormatter;
 
 
-    public TalleViaPromotionMapper(d8.b_2 serverDateTimeFormatter) {
+    public TalleViaPromotionMapper(org.threeten.bp.format.DateTimeFormatter serverDateTimeFormatter) {
         Intrinsics.checkNotNullParameter(serverDateTimeFormatter, "serverDateTimeFormatter");
         this.serverDateTimeFormatter = serverDateTimeFormatter;
     }

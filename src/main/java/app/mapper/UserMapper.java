@@ -62,16 +62,16 @@ public final class UserMapper implements Converter {
 
             String birthDate = m.getBirthDate();
 
-            b8.h_2 parsedBirthDate;
+            org.threeten.bp.LocalDate parsedBirthDate;
             // Only the first 10 characters are parsed, so "1990-05-17T00:00:00" becomes
             // "1990-05-17"; shorter or null strings give no birth date.
             if (birthDate != null && birthDate.length() >= 10) {
                 if (birthDate.length() > 10) {
                     birthDate = birthDate.substring(0, 10);
                     Intrinsics.checkNotNullExpressionValue(birthDate, "substring(...)");
-                    parsedBirthDate = b8.h_2.u(birthDate);
+                    parsedBirthDate = org.threeten.bp.LocalDate.parse(birthDate);
                 } else {
-                    parsedBirthDate = b8.h_2.u(birthDate);
+                    parsedBirthDate = org.threeten.bp.LocalDate.parse(birthDate);
                 }
             } else {
                 parsedBirthDate = null;

@@ -102,12 +102,12 @@ public final class ReceiptActionHandler extends Lambda implements Function1 {
          } else {
             Receipt receipt = (Receipt)p1;
             Intrinsics.checkNotNullParameter(receipt, "it");
-            b8.r_2 invoiceDate = receipt.getInvoiceDate();
+            org.threeten.bp.OffsetDateTime invoiceDate = receipt.getInvoiceDate();
             String date;
             if (invoiceDate != null) {
-               d8.b_2 formatter = viewModel.consumptionDateFormat;
+               org.threeten.bp.format.DateTimeFormatter formatter = viewModel.consumptionDateFormat;
                com.bumptech.glide.b_2.o(formatter, "formatter");
-               date = formatter.a(invoiceDate);
+               date = formatter.format(invoiceDate);
             } else {
                date = null;
             }

@@ -268,14 +268,14 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
          case 18: {
             User it = (User)p1;
             Intrinsics.checkNotNullParameter(it, "it");
-            b8.h_2 creationDate = it.getCreationDate();
+            org.threeten.bp.LocalDate creationDate = it.getCreationDate();
             int year;
             // Without a creation date the current year is used, so the year range built from it
             // holds just one year.
             if (creationDate != null) {
-               year = creationDate.n;
+               year = creationDate.getYear();
             } else {
-               year = b8.z_2.g().n;
+               year = org.threeten.bp.YearMonth.now().getYear();
             }
 
             return year;
@@ -352,11 +352,11 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
          }
          case 25: {
             int minYear = ((Number)p1).intValue();
-            b8.z_2 currentYear = b8.z_2.g();
+            org.threeten.bp.YearMonth currentYear = org.threeten.bp.YearMonth.now();
             ArrayList<String> years = new ArrayList<>();
             // Example: current year 2024 and minYear 2022 give "2024", "2023", "2022"; a minYear
             // above the current year still yields the current year alone.
-            int year = currentYear.n;
+            int year = currentYear.getYear();
 
             // Counts down from the current year to minYear, always including the current year.
             do {

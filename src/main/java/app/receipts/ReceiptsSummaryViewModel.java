@@ -21,7 +21,7 @@ import prio.app.common.models.Optional;
 
 @SuppressWarnings("UnusedFunctionParameter")
 public final class ReceiptsSummaryViewModel extends BaseObservableViewModel implements ListModel, CardViewModel, ImageTextItemViewModel {
-    public final d8.b_2 consumptionDateFormat;
+    public final org.threeten.bp.format.DateTimeFormatter consumptionDateFormat;
     public final HistoryManager historyManager;
     /**
      * Starts empty, so every field derived through unwrapOptional stays without a value until a
@@ -54,7 +54,7 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
             MessagePresenter uiObservables,
             ListenerDispatcher lifecycleObservables,
             HistoryManager historyManager,
-            d8.b_2 consumptionDateFormat
+            org.threeten.bp.format.DateTimeFormatter consumptionDateFormat
     ) {
         // The base view model receives its dependencies before the null checks run, so a null
         // argument reaches the super constructor before it fails here.

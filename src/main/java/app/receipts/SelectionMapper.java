@@ -128,20 +128,20 @@ public final class SelectionMapper extends Lambda implements Function1 {
                 }
             case 5:
                 {
-                    b8.z_2 month = (b8.z_2) value;
-                    d8.b_2 formatter = viewModel.monthFormatter;
+                    org.threeten.bp.YearMonth month = (org.threeten.bp.YearMonth) value;
+                    org.threeten.bp.format.DateTimeFormatter formatter = viewModel.monthFormatter;
                     com.bumptech.glide.b_2.o(formatter, "formatter");
-                    String formatted = formatter.a(month);
+                    String formatted = formatter.format(month);
                     Intrinsics.checkNotNull(formatted);
                     return t7.o.y(formatted);
                 }
             case 6:
                 {
-                    b8.z_2 month = (b8.z_2) value;
+                    org.threeten.bp.YearMonth month = (org.threeten.bp.YearMonth) value;
                     ResourcesProvider resourcesProvider = viewModel.resourcesProvider;
-                    d8.b_2 formatter = viewModel.monthLabelFormatter;
+                    org.threeten.bp.format.DateTimeFormatter formatter = viewModel.monthLabelFormatter;
                     com.bumptech.glide.b_2.o(formatter, "formatter");
-                    String formatted = formatter.a(month);
+                    String formatted = formatter.format(month);
                     Intrinsics.checkNotNull(formatted);
                     Object[] formatArgs = {t7.o.y(formatted)};
                     String string = resourcesProvider.ctx.getString(2131886463, Arrays.copyOf(formatArgs, 1));
@@ -150,11 +150,11 @@ public final class SelectionMapper extends Lambda implements Function1 {
                 }
             case 7:
                 {
-                    b8.z_2 month = (b8.z_2) value;
+                    org.threeten.bp.YearMonth month = (org.threeten.bp.YearMonth) value;
                     FlowWrapper cache = viewModel.monthFlows;
                     // Month flows are keyed by month.n, so two months with the same n share one
                     // flow.
-                    Integer key = month.n;
+                    Integer key = month.getYear();
                     LinkedHashMap flows = (LinkedHashMap) cache.flows;
                     Object flow = flows.get(key);
                     // Created lazily with a null value, so collectors wait until the first real

@@ -5,7 +5,7 @@ import Q5.l_2;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import b8.h_2;
+import org.threeten.bp.LocalDate;
 
 import c.a_2;
 
@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
-import d8.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import org.threeten.bp.format.DateTimeParseException;
 
@@ -29,12 +29,12 @@ public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer 
     @Override
     public final JsonElement serialize(Object src, Type typeOfSrc, a_2 context) {
         String str;
-        h_2 date = (h_2) src;
+        LocalDate date = (LocalDate) src;
         // A null date is written as an empty string, which deserialize turns back into null.
         if (date != null) {
-            b_2 dateFormatter = b_2.f;
+            DateTimeFormatter dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE;
             com.bumptech.glide.b_2.o(dateFormatter, "formatter");
-            str = dateFormatter.a(date);
+            str = dateFormatter.format(date);
             Objects.requireNonNull(str);
         } else {
             str = "";
@@ -44,7 +44,7 @@ public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer 
 
     @Override
     public final Object deserialize(JsonElement json, Type aClass, a_2 context) {
-        h_2 date;
+        LocalDate date;
         // Objects are read through their JSON text so that the parse fails and the plain Gson
         // fallback handles them.
         String asString = json instanceof JsonObject ? json.toString() : json.getAsString();
@@ -59,13 +59,13 @@ public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer 
                 // For example, a value like 2020-01-05T10:00:00 keeps its first 10 characters,
                 // 2020-01-05, dropping any time part.
                 String substring = asString.substring(0, 10);
-                return h_2.u(substring);
+                return LocalDate.parse(substring);
             }
-            date = h_2.u(asString);
+            date = LocalDate.parse(asString);
         } catch (DateTimeParseException unused) {
             // When the text is not a date string, the element is handed to a plain Gson read as
             // the date type.
-            date = ((Gson) this.delegate.getValue()).fromJson(json, h_2.class);
+            date = ((Gson) this.delegate.getValue()).fromJson(json, LocalDate.class);
         }
         return date;
     }

@@ -3,7 +3,7 @@ package app.payment.request;
 import prio.app.domain.models.GenderType;
 import prio.app.domain.models.User;
 
-import b8.BirthDate;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class UserMapper {
     public final NearbyStationLoader fromUser(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
 
-        BirthDate birthDate;
+        LocalDate birthDate;
         GenderType gender;
         return new NearbyStationLoader(user.getName(),
                 (birthDate = user.getBirthDate()) != null

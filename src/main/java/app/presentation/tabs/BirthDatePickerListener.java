@@ -7,7 +7,7 @@ import app.presentation.tour2.BaseToolbarActivity;
 
 import app.consumption.ProfileViewModel;
 
-import b8.A_2;
+import org.threeten.bp.ZoneId;
 
 import prio.app.presentation.view.activities.profile.ProfileEditActivity;
 
@@ -24,14 +24,14 @@ public final class BirthDatePickerListener implements DatePickerDialog.OnDateSet
 		activity.getClass();
 		// DatePicker months are zero-based; this converts to 1 to 12 before building the date.
 		int monthOfYear = month + 1;
-		b8.h_2 pickedDate = b8.h_2.r(year, monthOfYear, day);
-		A_2 zoneAux = A_2.k();
-		b8.h_2 todayDateAux = b8.h_2.q(new b8.a_2(zoneAux));
+		org.threeten.bp.LocalDate pickedDate = org.threeten.bp.LocalDate.of(year, monthOfYear, day);
+		ZoneId zoneAux = ZoneId.systemDefault();
+		org.threeten.bp.LocalDate todayDateAux = org.threeten.bp.LocalDate.now(org.threeten.bp.Clock.system(zoneAux));
 		// A date after today is dropped silently, as a guard on top of the picker's max date.
-		boolean isAfterToday = pickedDate.m(todayDateAux);
+		boolean isAfterToday = pickedDate.isAfter(todayDateAux);
 		if (!isAfterToday) {
     		ProfileViewModel profileViewModel = (ProfileViewModel) activity.viewModel;
-			b8.h_2 birthDate = b8.h_2.r(year, monthOfYear, day);
+			org.threeten.bp.LocalDate birthDate = org.threeten.bp.LocalDate.of(year, monthOfYear, day);
 			profileViewModel.user.setBirthDate(birthDate);
 			profileViewModel.updateChangedFlag();
 			// 151 is the binding id of the changed birth date property; the flag is updated first

@@ -10,11 +10,11 @@ import app.event.ScreenEvent;
 
 import app.events2.NavigationTarget;
 
-import b8.A_2;
-import b8.B_2;
-import b8.E_2;
-import b8.j_2;
-import b8.l_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
 
 import prio.app.R;
 import prio.app.common.models.Optional;
@@ -109,40 +109,40 @@ public final class ProfileEditListener implements io.reactivex.functions.Consume
                 int code = ProfileEditActivity.DEFAULT_CODE;
                 ProfileEditActivity pclass = this.profileEditActivity;
                 pclass.getClass();
-                b8.h_2 selectedBirthDate;
+                org.threeten.bp.LocalDate selectedBirthDate;
                 // With no stored birth date the picker opens on today.
                 if (selectedBirthDateOpt.isPresent()) {
-                    selectedBirthDate = (b8.h_2) selectedBirthDateOpt.get();
+                    selectedBirthDate = (org.threeten.bp.LocalDate) selectedBirthDateOpt.get();
                 } else {
-                    b8.h_2 dateConstant = b8.h_2.q;
-                    selectedBirthDate = b8.h_2.q(new b8.a_2(A_2.k()));
+                    org.threeten.bp.LocalDate dateConstant = org.threeten.bp.LocalDate.MIN;
+                    selectedBirthDate = org.threeten.bp.LocalDate.now(org.threeten.bp.Clock.system(ZoneId.systemDefault()));
                 }
 
                 // The picker takes a zero-based month, so month value 3 is passed as 2.
-                DatePickerDialog birthDatePicker = new DatePickerDialog(pclass, 2131951641, new BirthDatePickerListener(pclass), selectedBirthDate.n, selectedBirthDate.o - 1, selectedBirthDate.p);
+                DatePickerDialog birthDatePicker = new DatePickerDialog(pclass, 2131951641, new BirthDatePickerListener(pclass), selectedBirthDate.getYear(), selectedBirthDate.getMonthValue() - 1, selectedBirthDate.getDayOfMonth());
                 DatePicker pickerInternal = birthDatePicker.getDatePicker();
                 // The latest selectable date is the end of today in the device's default zone,
                 // built from the start of today.
-                b8.h_2 todayDate = b8.h_2.q(new b8.a_2(A_2.k()));
-                A_2 zone = A_2.k();
+                org.threeten.bp.LocalDate todayDate = org.threeten.bp.LocalDate.now(org.threeten.bp.Clock.system(ZoneId.systemDefault()));
+                ZoneId zone = ZoneId.systemDefault();
                 com.bumptech.glide.b_2.o(zone, "zone");
-                j_2 todayTime = j_2.k(todayDate, l_2.t);
+                LocalDateTime todayTime = LocalDateTime.of(todayDate, LocalTime.MIDNIGHT);
                 // A fixed-offset zone has no transitions, so the gap check is skipped.
-                if (!(zone instanceof B_2)) {
-                    g8.e_2 transition = zone.h().b(todayTime);
+                if (!(zone instanceof ZoneOffset)) {
+                    org.threeten.bp.zone.ZoneOffsetTransition transition = zone.getRules().getTransition(todayTime);
                     // A start of day inside a gap is moved past the gap
-                    if (transition != null && transition.a()) {
+                    if (transition != null && transition.isGap()) {
                         // Example: with a one-hour gap at midnight, 00:00 does not exist and
                         // becomes 01:00.
-                        long gap = transition.p.o - transition.o.o;
-                        todayTime = transition.n.n(gap);
+                        long gap = transition.getOffsetAfter().getTotalSeconds() - transition.getOffsetBefore().getTotalSeconds();
+                        todayTime = transition.getDateTimeBefore().plusSeconds(gap);
                     }
                 }
 
-                E_2 today = E_2.i(todayTime, zone, null);
+                ZonedDateTime today = ZonedDateTime.ofLocal(todayTime, zone, null);
                 // setMaxDate takes epoch milliseconds, taken from today's instant and its
                 // nanosecond part.
-                pickerInternal.setMaxDate(b8.f_2.i(today.f(), today.n.o.q).m());
+                pickerInternal.setMaxDate(org.threeten.bp.Instant.ofEpochSecond(today.toEpochSecond(), today.toLocalDateTime().toLocalTime().getNano()).toEpochMilli());
                 birthDatePicker.show();
                 return;
             }

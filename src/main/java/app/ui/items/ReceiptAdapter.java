@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d8.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import prio.app.R;
 import prio.app.domain.models.Receipt;
@@ -25,11 +25,11 @@ import prio.app.domain.models.StationExtensionsKt;
  * amount-with-quantity layouts.
  */
 public final class ReceiptAdapter extends BaseListAdapter {
-    public final b_2 dateFormatter;
+    public final DateTimeFormatter dateFormatter;
     public final OnItemClickListener listener;
     public final boolean showQuantity;
 
-    public ReceiptAdapter(Boolean bool, l_2 list, b_2 dateFormatter2, OnItemClickListener itemClickListener) {
+    public ReceiptAdapter(Boolean bool, l_2 list, DateTimeFormatter dateFormatter2, OnItemClickListener itemClickListener) {
         super(list);
         // Unboxing throws if the flag is null, so callers must pass a value.
         this.showQuantity = bool.booleanValue();
@@ -43,7 +43,7 @@ public final class ReceiptAdapter extends BaseListAdapter {
         Receipt receipt = (Receipt) this.items.get(i4);
         DetailItemBinding detailItemBinding = (DetailItemBinding) receiptViewHolder.binding;
         detailItemBinding.setValueText(receipt.getStationName());
-        b_2 dateFormatter2 = this.dateFormatter;
+        DateTimeFormatter dateFormatter2 = this.dateFormatter;
         // Without a formatter or an invoice date, the label is blanked so a recycled row shows no
         // stale date.
         if (dateFormatter2 == null || receipt.getInvoiceDate() == null) {

@@ -3,8 +3,7 @@ package prio.app.domain.models
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import b8.LocalDate
-
+import org.threeten.bp.LocalDate
 data class Promotion(
     val id: Int,
     val bannerUrlString: String,

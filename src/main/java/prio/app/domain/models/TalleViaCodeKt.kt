@@ -2,23 +2,22 @@
 
 package prio.app.domain.models
 
-import b8.A_2
-import b8.a_2
-import b8.r_2
-
+import org.threeten.bp.ZoneId
+import org.threeten.bp.Clock
+import org.threeten.bp.OffsetDateTime
 /**
  * Difference from now to the expiration date in seconds; negative once the code has expired.
  */
 fun TalleViaCode.calculateSecondsLeftUntilExpirationDate(): Long {
     // Current local date-time in the system default zone
-    val clock = a_2(A_2.k())
-    val now = clock.a()
-    return r_2.g(now, clock.n.h().a(now))
-        .a(expirationDateDateTime, f8.b_2.SECONDS)
+    val clock = Clock.system(ZoneId.systemDefault())
+    val now = clock.instant()
+    return OffsetDateTime.ofInstant(now, clock.zone.rules.getOffset(now))
+        .until(expirationDateDateTime, org.threeten.bp.temporal.ChronoUnit.SECONDS)
 }
 
 /**
  * Parses expirationDate on each access, so an empty or malformed string fails here.
  */
-val TalleViaCode.expirationDateDateTime: r_2
-    get() = r_2.h(expirationDate, d8.b_2.h)
+val TalleViaCode.expirationDateDateTime: OffsetDateTime
+    get() = OffsetDateTime.parse(expirationDate, org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import e.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import q1.AppConfig;
 
@@ -30,7 +30,7 @@ public final class BitmapSaver {
    public final void saveBitmap(a_2 image) {
       PathCallback callback = this.pathCallback;
       DialogPresenter presenter = this.holder;
-      Context context = (ActivityContext)presenter.activityContext;
+      Context context = (AppCompatActivity)presenter.activityContext;
       Bitmap decoded = BitmapFactory.decodeFile(image.a, new BitmapFactory.Options());
       ((AppConfig)presenter.appConfig).getClass();
       Bitmap scaled;

@@ -113,7 +113,7 @@ class AuthFunction(
         // context; the click view itself is only type-checked.
         4 -> {
             p1 as View
-            (owner as e.j_2).dismiss()
+            (owner as androidx.appcompat.app.AppCompatDialog).dismiss()
             (model as DialogCallbacks).onDialogDismissed()
 
             val context = handshake as Context

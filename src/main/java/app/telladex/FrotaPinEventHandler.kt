@@ -7,7 +7,6 @@ import app.ui.binding.PinBindingBase
 import views.ViewUtils
 import B6.c_2
 import app.fenrotor.callbacks.DialogDismissListener
-import e.f_2
 import kotlin.jvm.internal.Lambda
 import prio.app.domain.models.TalleViaFrotaTransaction
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaDriverDataActivity
@@ -65,11 +64,11 @@ internal class FrotaPinEventHandler(
                     2131886346,
                     value.toInt()
                 )
-                (builder.o as f_2).f = msg
+                builder.setMessage(msg)
                 // Dismiss behaviour is delegated to DialogDismissListener, which holds this
                 // activity.
                 val listener = DialogDismissListener(activity, 2)
-                (builder.o as f_2).o = listener
+                builder.setOnDismissListener(listener)
                 builder.h(android.R.string.no, ConsumptionsTabAdapter(0))
                 ViewBindingAdapter.buildDialog(builder).show()
             }

@@ -756,7 +756,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 // The dialog is dismissed before onConfirmed runs.
                 case 23:
                     {
-                        ((e.j_2) first).dismiss();
+                        ((androidx.appcompat.app.AppCompatDialog) first).dismiss();
                         ((ConfirmDialogViewModel) second).onConfirmed();
                         return unit;
                     }

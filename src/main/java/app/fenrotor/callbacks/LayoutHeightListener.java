@@ -50,7 +50,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 // A 10 dp margin is added to the root plus header height.
                 int offsetHeight = contentHeight + AppConfig.dpToPx(10.0f);
                 AppConfig displayConfig = activity.appConfig;
-                Activity context = (e.m_2) displayConfig.context;
+                Activity context = (androidx.appcompat.app.AppCompatActivity) displayConfig.context;
                 DisplayMetrics displayMetrics = (DisplayMetrics) displayConfig.displayMetrics;
                 // Refreshes the shared DisplayMetrics so heightPixels matches the current display.
                 context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

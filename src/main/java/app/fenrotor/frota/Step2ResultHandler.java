@@ -77,9 +77,8 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                 int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
                 fenroTorServiceFrotaStep2Activity.getClass();
                 B6.c_2 builder = new B6.c_2(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
-                e.f_2 params = (e.f_2) builder.o;
-                params.d = params.a.getText(R.string.dialog_title);
-                params.f = params.a.getText(R.string.dialog_description);
+                builder.setTitle(R.string.dialog_title);
+                builder.setMessage(R.string.dialog_description);
                 // Positive button passes the chosen payment method on; negative only dismisses.
                 builder.h(R.string.dialog_positive_button, new DialogClickListener(fenroTorServiceFrotaStep2Activity, paymentMethod, 2));
                 builder.g(R.string.dialog_negative_button, new DialogDismissListener(1));
@@ -94,7 +93,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                 B6.c_2 builder = new B6.c_2(fenroTorServiceFrotaStep2Activity, R.style.AlertDialogStyle);
                 // The balance fills a placeholder in the message text.
                 String string = fenroTorServiceFrotaStep2Activity.getString(R.string.payment_dialog_insufficient_balance_description, balance);
-                ((e.f_2) builder.o).f = string;
+                builder.setMessage(string);
                 builder.h(R.string.payment_dialog_insufficient_balance_button, new DialogDismissListener(1));
                 ViewBindingAdapter.create(builder).show();
                 return unit;

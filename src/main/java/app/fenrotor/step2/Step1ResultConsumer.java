@@ -236,14 +236,12 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 RestartFenroTorProcessDialogParams params = (RestartFenroTorProcessDialogParams) value;
                 PersonalTransactionAction restartAction = params.restartAction;
                 B6.c_2 builder = new B6.c_2(activity, 2131951645);
-                e.f_2 alertParams = (e.f_2) builder.o;
-                alertParams.f = alertParams.a.getText(2131886273);
+                builder.setMessage(2131886273);
                 builder.h(2131886276, new DialogActionListener(5, restartAction));
                 builder.g(2131886274, new DialogActionListener(6, params.cancelAction));
                 DialogDismissListener dismissListener = new DialogDismissListener(2);
-                alertParams.k = alertParams.a.getText(2131886275);
-                alertParams.l = dismissListener;
-                u1.a_2.b(builder).show();
+                builder.setNeutralButton(2131886275, dismissListener);
+                builder.create().show();
             }
         }
     }

@@ -9,13 +9,13 @@ import app.nif.NifPickerViewModel;
 
 import lists.BindingListAdapter;
 import lists.ItemClickListener;
-import l.F0_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import io.reactivex.functions.Consumer;
 
 import prio.app.domain.models.NifEntry;
 import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
 
-public final class NifListForFenroTorCallback implements Consumer, ItemClickListener, F0_2 {
+public final class NifListForFenroTorCallback implements Consumer, ItemClickListener, OnMenuItemClickListener {
     public final int kind;
 
     public final NifListForFenroTorActivity activity;

@@ -18,7 +18,6 @@ import app.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import e.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -72,12 +71,11 @@ public final class PinStep1ActionHandler extends Lambda implements Function1 {
                 B6.c_2 builder = new B6.c_2(prioFrotaPaymentPinStep1Activity);
                 // The amount is truncated to int for the message, so 49.9 is shown as 49.
                 String string = prioFrotaPaymentPinStep1Activity.getResources().getString(2131886346, Integer.valueOf((int) amount.doubleValue()));
-                f_2 params = (f_2) builder.o;
-                params.f = string;
+                builder.setMessage(string);
                 // The dialog gets only a "no" button; cancelling it goes through
                 // DialogCancelListener.
                 builder.h(android.R.string.no, new ProfileEditDialogClickListener(4, prioFrotaPaymentPinStep1Activity));
-                params.n = new DialogCancelListener(1, prioFrotaPaymentPinStep1Activity);
+                builder.setOnCancelListener(new DialogCancelListener(1, prioFrotaPaymentPinStep1Activity));
                 ViewBindingAdapter.create(builder).show();
                 return unit;
             default:

@@ -92,13 +92,12 @@ public final class SplashResultConsumer implements Consumer {
                 String message = (String) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                 c_2 builder = new c_2(activity);
-                e.f_2 params = (e.f_2) builder.o;
-                params.d = params.a.getText(2131886311);
-                params.f = message;
+                builder.setTitle(2131886311);
+                builder.setMessage(message);
                 builder.h(2131886310, new SplashDialogClickListener(activity, 0));
                 builder.g(2131886309, new SplashDialogClickListener(activity, 1));
-                params.m = false;
-                u1.a_2.b(builder).show();
+                builder.setCancelable(false);
+                builder.create().show();
                 return;
             }
             case 4: {
@@ -110,7 +109,7 @@ public final class SplashResultConsumer implements Consumer {
             default: {
                 kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) o;
                 c_2 builder = new c_2(activity);
-                ((e.f_2) builder.o).f = "Por favor, verifica a tua liga\u00e7\u00e3o \u00e0 internet e tenta novamente";
+                builder.setMessage("Por favor, verifica a tua liga\u00e7\u00e3o \u00e0 internet e tenta novamente");
                 builder.h(android.R.string.ok, new DialogButtonClickListener(3, retry));
                 builder.g(android.R.string.cancel, new DialogButtonClickListener(2, activity));
                 builder.a().show();

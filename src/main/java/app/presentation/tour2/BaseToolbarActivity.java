@@ -43,7 +43,7 @@ import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriver
  * Toolbar base activity for screens whose view model is assigned by the subclass. viewModel may be
  * null, and most lifecycle paths check for that.
  */
-public abstract class BaseToolbarActivity extends e.m_2 implements dagger.android.HasAndroidInjector {
+public abstract class BaseToolbarActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.android.HasAndroidInjector {
     public q1.m_2 preferences;
     public EventRelays uiActions;
     public ResourcesProvider analytics;
@@ -123,7 +123,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements dagger.androi
     public void onPreCreate() {
     }
 
-    public l.F0_2 createMenuItemClickListener() {
+    public androidx.appcompat.widget.Toolbar.OnMenuItemClickListener createMenuItemClickListener() {
         return null;
     }
 
@@ -146,7 +146,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements dagger.androi
 
     @Override
     public void onCreate(Bundle bundle) {
-        t1.l_2.m(this);
+        dagger.android.AndroidInjection.inject(this);
         Window window = getWindow();
         // Lays out edge to edge on both API paths.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -41,7 +41,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSucce
  * Subclasses supply the layout, the binding and the view setup; this class owns the lifecycle of
  * the UI event subscriptions.
  */
-public abstract class BaseViewModelActivity extends e.m_2 implements dagger.android.HasAndroidInjector {
+public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.android.HasAndroidInjector {
     public J_2 androidInjector;
     public MessagePresenter uiObservables;
     public ListenerDispatcher lifecycleObservables;
@@ -152,7 +152,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements dagger.andr
 
     @Override
     public void onCreate(Bundle bundle) {
-        t1.l_2.m(this);
+        dagger.android.AndroidInjection.inject(this);
         // Portrait is forced on every API level except 26.
         if (Build.VERSION.SDK_INT != 26) {
             setRequestedOrientation(1);

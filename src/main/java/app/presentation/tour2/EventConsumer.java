@@ -91,7 +91,7 @@ public final class EventConsumer implements Consumer {
                     if (!listItem.title.isEmpty() && !listItem.subtitle.isEmpty()) {
                         uiMessages.showDialog(listItem.text, listItem.spannable, listItem.title, listItem.subtitle, listItem.action);
                     } else {
-                        Context context = (e.m_2) uiMessages.context;
+                        Context context = (androidx.appcompat.app.AppCompatActivity) uiMessages.context;
                         uiMessages.showDialog(listItem.text, listItem.spannable, context.getString(2131886270),
                                 context.getString(2131886269), listItem.action);
                     }

@@ -20,7 +20,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
     // 0 reports to a BaseToolbarActivity, 1 to a BaseViewModelActivity.
     public final int mode;
     public final Pair pair;
-    public final e.m_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
     /**
      * Mode 1 constructor; pair.first is the ContentEvent, pair.second the BooleanCallback.

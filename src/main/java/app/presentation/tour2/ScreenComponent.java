@@ -121,7 +121,7 @@ public final class ScreenComponent extends Lambda implements Function1 {
                     baseViewModelActivity.getUiMessages().showDialog(listItem.text, listItem.spannable, listItem.title, listItem.subtitle, listItem.action);
                 } else {
                     DialogPresenter uiMessages = baseViewModelActivity.getUiMessages();
-                    Context context = (e.m_2) uiMessages.context;
+                    Context context = (androidx.appcompat.app.AppCompatActivity) uiMessages.context;
                     uiMessages.showDialog(listItem.text, listItem.spannable, context.getString(2131886270), context.getString(2131886269), listItem.action);
                 }
                 return Unit.INSTANCE;

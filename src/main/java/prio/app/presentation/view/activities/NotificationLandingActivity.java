@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import menu.MenuSection;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.presentation.navigation.BaseMenuActivity;
 
@@ -14,7 +14,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
-public class NotificationLandingActivity extends m_2 {
+public class NotificationLandingActivity extends AppCompatActivity {
 
 
     @Override

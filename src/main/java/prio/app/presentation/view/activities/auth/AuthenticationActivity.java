@@ -38,7 +38,7 @@ import config.AppConfig;
 
 import app.geometry.Bounds;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AnimatorStateListener;
 
@@ -179,7 +179,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
 
         // animate towards 35% of the screen height
         AppConfig appConfig = this.appConfig;
-        Display defaultDisplay = ((m_2) appConfig.activity).getWindowManager().getDefaultDisplay();
+        Display defaultDisplay = ((AppCompatActivity) appConfig.activity).getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = (DisplayMetrics) appConfig.displayMetrics;
         defaultDisplay.getMetrics(displayMetrics);
         // For example, with a screen height of 2000 pixels the target is 700 pixels before

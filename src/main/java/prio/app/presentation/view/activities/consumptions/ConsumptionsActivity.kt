@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import d9.MenuSection
 import f9.FrotaCardType
-import l.OnMenuItemClickListener
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 import oa.BottomMenuBehavior
 import oa.ProfileToolbarViewModel
 import viewmodels.ConsumptionsViewModel

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import l.F0_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 
 import presenter.DefaultPresenterFactory;
 
@@ -118,7 +118,7 @@ public class PromotionStationListActivity extends BaseMapActivity
   }
 
   @Override
-  public final F0_2 createMenuItemClickListener()
+  public final OnMenuItemClickListener createMenuItemClickListener()
   {
       return new PromotionStationClickHandler(this);
   }

@@ -30,7 +30,7 @@ import app.map.BaseObservableViewModel;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import l.F0_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 
 import app.geometry.Bounds;
 
@@ -203,7 +203,7 @@ public class StationDetailActivity extends BaseToolbarActivity
   }
 
   @Override
-  public final F0_2 createMenuItemClickListener()
+  public final OnMenuItemClickListener createMenuItemClickListener()
   {
     return new ActivityDispatcher(this, 4);
   }

@@ -3,11 +3,10 @@ package app.flow
 import Q5.ValueHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChildCancelledException
-import u7.CoroutineScope
-import u7.CoroutineStart
-import u7.Job
-import u7.launch
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 /**
  * Only the latest value's paymentFlow runs; each emission cancels and awaits the previous one.
  */

@@ -2,9 +2,8 @@ package app.flow
 
 import Q5.ValueHolder
 import kotlinx.coroutines.flow.FlowCollector
-import u7.CoroutineScope
-import u7.Job
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 suspend fun StationsStore.startCollect(
     downstream: FlowCollector<Any?>,
     scope: CoroutineScope,

@@ -26,9 +26,7 @@ import android.view.View;
 
 import prio.app.data.api.exceptions.InvalidChallengeException;
 
-import u7.F_2;
-import u7.m0_2;
-import u7.y_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Data-binding base that keeps each visibility both as a bindable int and as LiveData; everything
@@ -36,7 +34,7 @@ import u7.y_2;
  */
 public abstract class BaseObservableViewModel extends BaseObservable {
     public final io.reactivex.disposables.CompositeDisposable disposables;
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ListenerDispatcher lifecycleObservables;
     public final MessagePresenter uiObservables;
     public int contentVisibility;
@@ -57,9 +55,9 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         this.resourceProvider = resourceProvider;
         this.uiObservables = uiObservables;
         this.lifecycleObservables = lifecycleObservables;
-        m0_2 job = new m0_2(null);
-        kotlinx.coroutines.scheduling.f_2 dispatcher = F_2.a;
-        this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.m_2.a.s));
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         int gone = View.GONE;
         this.progressVisibility = gone;
@@ -98,7 +96,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
      * cannot start new work.
      */
     public void onCleared() {
-        y_2.b(this.scope);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
         this.disposables.clear();
     }
 

@@ -23,9 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.data.api.exceptions.InvalidChallengeException;
 
-import u7.F_2;
-import u7.m0_2;
-import u7.y_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base for lifecycle view models: it holds the coroutine scope, the subscriptions and the loading,
@@ -34,7 +32,7 @@ import u7.y_2;
 public abstract class BaseViewModel extends g0_2 {
     public final MessagePresenter uiObservables;
     public final ListenerDispatcher lifecycleObservables;
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public final R4.b_2 resultRelay;
     public final O_2 loading;
@@ -46,11 +44,11 @@ public abstract class BaseViewModel extends g0_2 {
         Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
         this.uiObservables = uiObservables;
         this.lifecycleObservables = lifecycleObservables;
-        m0_2 job = new m0_2(null);
-        kotlinx.coroutines.scheduling.f_2 dispatcher = F_2.a;
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope combines a fresh job with the main dispatcher, so cancelling it stops every
         // child coroutine.
-        this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.m_2.a.s));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         Boolean initial = Boolean.FALSE;
         this.resultRelay = R4.b_2.d(initial);

@@ -216,7 +216,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                 Basket basket = (Basket) talleViaViewModel3.basketLiveData.getValue();
                 Intrinsics.checkNotNull(basket);
                 if (basket.getTotalPrice() >= 0.5d) {
-                    u7.y_2.k(talleViaViewModel3.scope, null, null, new PaymentPayAndProceedCoroutine(null, talleViaViewModel3), 3);
+                    kotlinx.coroutines.BuildersKt.launch(talleViaViewModel3.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentPayAndProceedCoroutine(null, talleViaViewModel3));
                 } else {
                     Context context = resourcesProvider3.context;
                     String string5 = context.getString(2131886302);

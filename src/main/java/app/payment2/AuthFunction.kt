@@ -125,7 +125,7 @@ class AuthFunction(
         5 -> {
             val undelivered = (owner as (Any?) -> Unit).callUndeliveredElementCatchingException(model, null)
             if (undelivered != null) {
-                u7.y_2.g(handshake as U5.j_2, undelivered)
+                kotlinx.coroutines.handleCoroutineException(handshake as U5.j_2, undelivered)
             }
             Unit
         }

@@ -56,7 +56,7 @@ public final class TalleViaCallbacks extends kotlin.jvm.internal.Lambda implemen
                 TalleViaFrotaCoroutine coroutine = new TalleViaFrotaCoroutine(formViewModel, transaction, str, null);
                 // Launches on the view model scope, so the submission is cancelled with that
                 // scope.
-                u7.y_2.k(formViewModel.scope, null, null, coroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch(formViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                 break;
             case 1:
                 ActiveCampaign activeCampaign = (ActiveCampaign) obj;

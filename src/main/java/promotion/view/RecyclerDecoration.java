@@ -318,7 +318,7 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
         Intrinsics.checkNotNullParameter(uiObservables, "$uiObservables");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         ItemClickCoroutine block = new ItemClickCoroutine(viewModel, uiObservables, menuItem, null);
-        u7.y_2.k(viewModel.viewModelScope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(viewModel.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     /**

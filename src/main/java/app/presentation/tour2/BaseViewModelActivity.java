@@ -230,7 +230,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
         BaseViewModel viewModel = getViewModel();
         // The view model's scope and its own disposables are torn down here, tying the view
         // model's lifetime to this activity's destroy.
-        u7.y_2.b(viewModel.scope);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(viewModel.scope, null);
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
         disposables.clear();
         this.destroyDisposables.clear();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import Q5.o;
 
-import u7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that renders the data as an EAN-13 barcode bitmap, one pixel per matrix cell.
@@ -33,7 +33,7 @@ public final class BarcodeEan13Bitmap extends W5.h_2 implements kotlin.jvm.funct
     @Override
     public final Object d(Object obj, Object obj2) {
         o unit = o.a;
-        return ((BarcodeEan13Bitmap) create((v_2) obj, (U5.e_2) obj2)).invokeSuspend(unit);
+        return ((BarcodeEan13Bitmap) create((CoroutineScope) obj, (U5.e_2) obj2)).invokeSuspend(unit);
     }
 
     @Override

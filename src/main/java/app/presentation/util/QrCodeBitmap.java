@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import Q5.o;
 
-import u7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that renders the data as a square QR code bitmap with the given colours.
@@ -31,7 +31,7 @@ public final class QrCodeBitmap extends W5.h_2 implements kotlin.jvm.functions.F
     @Override
     public final Object d(Object obj, Object obj2) {
         o unit = o.a;
-        return ((QrCodeBitmap) create((v_2) obj, (U5.e_2) obj2)).invokeSuspend(unit);
+        return ((QrCodeBitmap) create((CoroutineScope) obj, (U5.e_2) obj2)).invokeSuspend(unit);
     }
 
     @Override

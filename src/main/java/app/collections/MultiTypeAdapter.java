@@ -203,12 +203,12 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, m_
 	}
 
 	public final com.bumptech.glide.k_2 createRequestManager(com.bumptech.glide.a_2 glide, c1.f_2 lifecycle, l_2 treeNode, Context context) {
-		// Type 15 builds the plain request manager. Every other type builds k8.c_2.
+		// Type 15 builds the plain request manager. Every other type builds com.bumptech.glide.RequestManager.
 		switch (type) {
 			case 15:
 				return new com.bumptech.glide.k_2(glide, lifecycle, treeNode, context);
 			default:
-				return new k8.c_2(glide, lifecycle, treeNode, context);
+				return new com.bumptech.glide.RequestManager(glide, lifecycle, treeNode, context);
 		}
 	}
 

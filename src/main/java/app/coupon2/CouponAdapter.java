@@ -169,13 +169,13 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
 
             ImageView imgView=(ImageView) binding.couponImage;
-            k8.c_2 requestManager= (k8.c_2) com.bumptech.glide.a_2.e(imgView);
+            com.bumptech.glide.RequestManager requestManager= (com.bumptech.glide.RequestManager) com.bumptech.glide.a_2.e(imgView);
 
-            k8.b_2 requestBuilder ;
+            com.bumptech.glide.RequestBuilder requestBuilder ;
             String url = coupon.getImageUrl();
             // With no usable image URL, the colour drawable is loaded in place of an image.
             if(url==null ||  StringsKt.isBlank(url)){
-                requestBuilder= requestManager.w(new ColorDrawable(bgColorDefault));
+                requestBuilder= requestManager.load(new ColorDrawable(bgColorDefault));
             }else{
 
                 boolean couponAdvertisedOnApp= Intrinsics.areEqual(coupon.getAdvertiseOnApp(),true);
@@ -198,11 +198,11 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 }
 
 
-                requestBuilder= requestManager.x(coupon.getImageUrl());
+                requestBuilder= requestManager.load(coupon.getImageUrl());
             }
 
             // The colour drawable is used as the placeholder while the image loads.
-            f1.a_2 requestOption1 = (f1.f_2) new f1.f_2().h(new ColorDrawable(bgColorDefault));
+            com.bumptech.glide.request.BaseRequestOptions requestOption1 = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(bgColorDefault));
             h_2 requestOption2 = new h_2();
 
             boolean multiTransform = Intrinsics.areEqual(coupon.getAdvertiseOnApp(),true);

@@ -138,12 +138,12 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             }
             CouponBinding couponBinding = couponViewHolder.binding;
             ImageView imageView = (ImageView) couponBinding.couponImageView;
-            k8.c_2 requestManager = (k8.c_2) Glide.with(imageView);
+            com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) Glide.with(imageView);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
             // A null or blank image URL loads the background color instead. The same color is used
             // as the placeholder.
-            k8.b_2 w = (coupon.getImageUrl() == null || StringChecks.isBlank(coupon.getImageUrl())) ? requestManager.w(new ColorDrawable(i2)) : requestManager.x(coupon.getImageUrl());
-            f1.a_2 options = (f1.f_2) new f1.f_2().h(new ColorDrawable(i2));
+            com.bumptech.glide.RequestBuilder w = (coupon.getImageUrl() == null || StringChecks.isBlank(coupon.getImageUrl())) ? requestManager.load(new ColorDrawable(i2)) : requestManager.load(coupon.getImageUrl());
+            com.bumptech.glide.request.BaseRequestOptions options = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(i2));
             W0.h_2 transformation = new W0.h_2();
             Object ignored = A_2.c;
             Context context = couponViewHolder.itemView.getContext();

@@ -2,14 +2,14 @@ package app.payment;
 
 import android.view.View;
 
-import g3.b_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 
-import g3.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Sheet state listener; kind 0 targets a PaymentViewModel, any other kind a dialog of type f_2.
+ * Sheet state listener; kind 0 targets a PaymentViewModel, any other kind a dialog of type BottomSheetDialog.
  */
-public final class PaymentSheetCallback extends b_2 {
+public final class PaymentSheetCallback extends BottomSheetCallback {
     public final int kind;
     public final Object target;
 
@@ -18,8 +18,8 @@ public final class PaymentSheetCallback extends b_2 {
         this.target = obj;
     }
 
-    @Override // g3.b_2
-    public final void a(View bottomSheet) {
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public final void onSlide(View bottomSheet, float slideOffset) {
         int kind = this.kind;
     }
 
@@ -29,8 +29,8 @@ public final class PaymentSheetCallback extends b_2 {
     private final void onHidden(View bottomSheet) {
     }
 
-    @Override // g3.b_2
-    public final void b(View bottomSheet, int i) {
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public final void onStateChanged(View bottomSheet, int i) {
         switch (this.kind) {
             case 0:
                 // Only state 5 is acted on; every other state change is ignored.
@@ -41,8 +41,8 @@ public final class PaymentSheetCallback extends b_2 {
                 return;
             default:
                 if (i == 5) {
-                    // For non-zero kinds target must be an f_2, or this cast throws.
-                    f_2 dialog = (f_2) this.target;
+                    // For non-zero kinds target must be an BottomSheetDialog, or this cast throws.
+                    BottomSheetDialog dialog = (BottomSheetDialog) this.target;
                     dialog.cancel();
                     return;
                 }

@@ -27,7 +27,7 @@ public final class Step2LazyFactory extends kotlin.jvm.internal.Lambda implement
                 FenroTorServiceFrotaStep2Activity fenroTorServiceFrotaStep2Activity = this.activity;
                 return new SimpleListAdapter(((FenroTorFrotaStep2ViewModel) fenroTorServiceFrotaStep2Activity.viewModel).amountItems, new CallbackDispatcher(28, fenroTorServiceFrotaStep2Activity));
             default:
-                g3.f_2 dialog = new g3.f_2(this.activity);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity);
                 // The dialog content is set before it is returned, so callers can look up its
                 // views right away.
                 dialog.setContentView(2131558663);

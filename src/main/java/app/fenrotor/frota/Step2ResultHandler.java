@@ -54,7 +54,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                 if (navigationTarget != null) {
                     switch (navigationTarget) {
                         case PAYMENT_METHODS_PANEL_FROTA_ONLY:
-                            ((g3.f_2) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).show();
+                            ((com.google.android.material.bottomsheet.BottomSheetDialog) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).show();
                             break;
                         case PRIO_GO_PIN:
                             int pinFlag = FenroTorServiceFrotaPinActivity.DEFAULT_FLAG;
@@ -68,7 +68,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
             }
             case 1: {
                 ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
-                ((g3.f_2) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).dismiss();
                 return unit;
             }
             case 2: {
@@ -109,7 +109,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
             }
             case 5: {
                 List list = (List) obj;
-                View view = ((g3.f_2) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).findViewById(R.id.paymentMethodsPanel);
+                View view = ((com.google.android.material.bottomsheet.BottomSheetDialog) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).findViewById(R.id.paymentMethodsPanel);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 LinearLayout linearLayout = (LinearLayout) view;
                 // Views and stored bindings are cleared together so later selection updates only

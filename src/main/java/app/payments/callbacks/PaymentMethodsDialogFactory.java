@@ -38,7 +38,7 @@ public final class PaymentMethodsDialogFactory extends Lambda implements Functio
                 context.getBottomSheetDialog().show();
                 return Unit.a;
             default:
-                g3.f_2 bottomSheetDialog = new g3.f_2(context);
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
                 bottomSheetDialog.setContentView((int) R.layout.fragment_add_payment_method);
                 View findViewById = bottomSheetDialog.findViewById(R.id.add_debit_or_credit_card);
                 // Each view must exist in the layout; a missing id fails here instead of later as

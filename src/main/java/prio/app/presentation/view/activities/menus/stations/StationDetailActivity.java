@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import g3.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.map.BaseObservableViewModel;
 
@@ -102,7 +102,7 @@ public class StationDetailActivity extends BaseToolbarActivity
     // Deferred by one second after setup.
     pagerBinding.getRoot().postDelayed(delayedAction, 1000L);
 
-    bottomSheet = new f_2(this);
+    bottomSheet = new BottomSheetDialog(this);
     bottomSheet.setContentView(2131558688);
     bottomSheet.findViewById(2131362285).setOnClickListener(new ActionClickListener(this, 0));
     bottomSheet.findViewById(2131362286).setOnClickListener(new ActionClickListener(this, 1));
@@ -253,5 +253,5 @@ public class StationDetailActivity extends BaseToolbarActivity
   }
   public PaymentFlagsLoader presenter;
   public Station station;
-  public f_2 bottomSheet;
+  public BottomSheetDialog bottomSheet;
 }

@@ -34,7 +34,7 @@ import d9.CustomAmountHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g3.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.map.BaseObservableViewModel;
 import app.map.ViewModelAction;
@@ -83,7 +83,7 @@ import app.fenrotor.step2.FenroTorStep2Observer;
 public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public MultiItemAdapter adapter;
-    public SheetDialog dialog;
+    public BottomSheetDialog dialog;
     public final ArrayList items = new ArrayList<>();
 
     public FenroTorServiceStep2Activity() {
@@ -98,9 +98,9 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
     /**
      * Builds the bottom sheet once and reuses it; later calls return the same dialog.
      */
-    public final SheetDialog getBottomSheet() {
+    public final BottomSheetDialog getBottomSheet() {
         if (this.dialog == null) {
-            this.dialog = new SheetDialog(this);
+            this.dialog = new BottomSheetDialog(this);
             View inflate = getLayoutInflater().inflate(2131558654, (ViewGroup) null);
             RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558654, (ViewGroup) inflate, false);
             recyclerScreenBinding.setViewModel(((FenroTorPaymentViewModel) this.viewModel).navigator);

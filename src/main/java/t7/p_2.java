@@ -50,9 +50,9 @@ public final class p_2 extends Lambda implements Function2 {
                     int currentIndex = startIndex >= 0 ? startIndex : 0;
                     // The range runs to sequence.length(), one past the last char, so a delimiter
                     // at the very end can still be tried at that position.
-                    j6.a_2 indices = new j6.c_2(currentIndex, sequence.length(), 1);
-                    int step = indices.p;
-                    int last = indices.o;
+                    kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(currentIndex, sequence.length());
+                    int step = indices.getStep();
+                    int last = indices.getLast();
                     // A String receiver takes a separate comparison path from other CharSequences.
                     // Both loops otherwise behave the same.
                     if (sequence instanceof String) {

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Live view of one slot. Reads and writes go to the map's arrays, not to a copy.
  */
-public final class MapEntry implements Map.Entry, f6.a_2 {
+public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
 
 	public final d_2 map;
 	public final int index;

@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 /**
  * Kind is fixed at construction and picks whether next returns entries, keys or values.
  */
-public final class MapIterator extends F_2 implements Iterator, f6.a_2 {
+public final class MapIterator extends F_2 implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
 	/**
 	 * 0 iterates entries, 1 keys, anything else values.

@@ -14,7 +14,7 @@ import java.util.Set;
  * Set view backed by d_2. Removals and clear write through to the map, while adds are always
  * rejected.
  */
-public final class MapView extends AbstractSet implements Set, f6.c_2 {
+public final class MapView extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
 
 	/**
 	 * 0 views the entries of the backing map, anything else its keys.

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Values view of d_2. Removal and clear write through to the map, while additions are always
  * rejected.
  */
-public final class ValueCollection extends AbstractCollection implements Collection, f6.a_2 {
+public final class ValueCollection extends AbstractCollection implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
 
 	public final d_2 backing;
 

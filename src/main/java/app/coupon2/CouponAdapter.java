@@ -78,9 +78,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         int writeIndex = 0;
         // In-place filter: non-coupon rows are compacted to the front and writeIndex counts how
         // many are kept.
-        j6.b_2 it = new j6.c_2(0, CollectionsKt.getLastIndex(itemList), 1).iterator();
-        while (it.p) {
-            int readIndex = it.a();
+        kotlin.collections.IntIterator it = new kotlin.ranges.IntRange(0, CollectionsKt.getLastIndex(itemList)).iterator();
+        while (it.hasNext()) {
+            int readIndex = it.nextInt();
             Object obj = itemList.get(readIndex);
             if (((ListItem) obj).viewType == 1) {
                 continue;

@@ -46,7 +46,7 @@ public final class ActionClickListener extends ClickListener {
                     SharedPrefs sharedPrefs = userManager.sharedPrefs;
                     sharedPrefs.getClass();
                     Class<Integer> valueClass = int.class;
-                    k6.b_2 valueType = e6.s_2.a.b(valueClass);
+                    kotlin.reflect.KClass valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(valueClass);
                     Integer defaultValue = 0;
                     SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
                     // The stored count is the current value plus one, defaulting to 0, so a first

@@ -168,7 +168,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     public static boolean isAmountWithinLimit(Integer num, Double d) {
         // The range 10..999 is inclusive. With no limit, the num <= 0 check can never fail inside
         // that range. With a limit d, an amount equal to d passes, e.g. 100 with limit 100.0.
-        if (num != null && new j6.c_2(10, 999, 1).b(num)) {
+        if (num != null && new kotlin.ranges.IntRange(10, 999).contains(num)) {
             if (d == null) {
                 if (num.intValue() <= 0) {
                     return false;

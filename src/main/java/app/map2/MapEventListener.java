@@ -24,7 +24,7 @@ import android.graphics.Point;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import e6.TypeUtils;
+import kotlin.jvm.internal.Reflection;
 
 import app.event.ShowRouteEvent;
 import app.event.StationSelectEvent;
@@ -140,7 +140,7 @@ public final class MapEventListener implements Consumer, ClusterTapListener, Clu
                 if (bool) {
                     SharedPrefs sharedPrefs = mapViewModel.sharedPrefsHolder.sharedPrefs;
                     if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.promptShownKey,
-                            TypeUtils.REFLECTION.classOf(boolean.class), Boolean.FALSE)) {
+                            Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
                         mapViewModel.booleanConsumer.accept(Boolean.TRUE);
                     }
                 }

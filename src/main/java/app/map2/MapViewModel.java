@@ -50,7 +50,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import e6.TypeUtils;
+import kotlin.jvm.internal.Reflection;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -200,7 +200,7 @@ public final class MapViewModel extends BaseMapViewModel {
         SharedPrefs sharedPrefs = sessionPrefsHolder.sharedPrefs;
         // Shows the tutorial until its stored flag is true; a missing flag counts as not shown.
         if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tutorialShownKey,
-                TypeUtils.REFLECTION.classOf(boolean.class), Boolean.FALSE)) {
+                Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
             uiObservables.navigationEvents.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
         }
         addDisposable(eventBus.observe(AppStartEvent.INSTANCE).subscribe(new MapEventListener(this, 5)));

@@ -77,7 +77,7 @@ public final class FiltersRepository {
             // The timestamp is only read when a filters map is stored under filtersKey; an empty
             // map is the default used for the check.
             if (PreferenceUtils.hasCachedValue(preferences, sharedPrefs.filtersKey, typeToken, defaultFilters, jsonMapper)) {
-                k6.b_2 stringClass = e6.s_2.a.b(String.class);
+                kotlin.reflect.KClass stringClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                 filtersCachedAt = (String) PreferenceUtils.getValue(preferences, sharedPrefs.filtersCachedAtKey, stringClass, "");
             }
         }

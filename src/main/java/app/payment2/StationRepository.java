@@ -149,7 +149,7 @@ public final class StationRepository {
             // The stored timestamp is only trusted when a stations cache is present under
             // stationsKey; otherwise an empty string is sent.
             if (PreferenceUtils.hasCachedValue(preferences, sharedPrefs.stationsKey, typeToken, defaultStations, jsonMapper)) {
-                k6.b_2 stringClass = e6.s_2.a.b(String.class);
+                kotlin.reflect.KClass stringClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                 stationsCachedAt = (String) PreferenceUtils.getValue(preferences, sharedPrefs.stationsCachedAtKey, stringClass, "");
             }
         }

@@ -703,12 +703,12 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     {
                         LiveValue liveValue = (LiveValue) first;
                         Object current = liveValue.d();
-                        e6.q_2 firstTime = (e6.q_2) second;
+                        kotlin.jvm.internal.Ref.BooleanRef firstTime = (kotlin.jvm.internal.Ref.BooleanRef) second;
                         // forward only the first value and values that differ from the current one
-                        if (firstTime.n || current == null && value != null || current != null && !current.equals(value)) {
+                        if (firstTime.element || current == null && value != null || current != null && !current.equals(value)) {
                             // Clearing n is permanent for this captured object, so the first-value
                             // exception applies once across all calls that share it.
-                            firstTime.n = false;
+                            firstTime.element = false;
                             liveValue.j(value);
                         }
                         return unit;

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import e6.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import prio.app.presentation.view.activities.payments.PaymentMethodPhoneActivity;
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
@@ -65,7 +65,7 @@ public final class PaymentMethodsClickListener implements View.OnClickListener {
                 if (sharedPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                     throw null;
-                } else if (((Boolean) PreferenceUtils.getValue((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.a.b(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
+                } else if (((Boolean) PreferenceUtils.getValue((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.getOrCreateKotlinClass(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
                     int i6 = FrotaCardRegisterActivity.DEFAULT_VALUE;
                     FrotaNavigator.startRegisterForResult(context, 1);
                 } else {

@@ -87,7 +87,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        transactionLiveData = new O_2(transactionOptional);
 
        final Class<Boolean> booleanClass = boolean.class;
-       final KClass booleanType = Reflection.a.b(booleanClass);
+       final KClass booleanType = Reflection.getOrCreateKotlinClass(booleanClass);
        // When the flag is not stored yet it defaults to TRUE.
        final Boolean isPersonal = (Boolean) PreferenceUtils.getValue((SharedPreferences) prefs.preferences, prefs.flagKey, booleanType, Boolean.TRUE);
 

@@ -70,7 +70,7 @@ public final class BannersViewModel extends BaseViewModel {
         io.reactivex.disposables.Disposable subscription = this.fetchBannersUseCase.fetch(EmptyParams.INSTANCE).c();
         io.reactivex.disposables.CompositeDisposable startDisposables = this.startDisposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDisposables, "compositeDisposable");
-        startDisposables.a(subscription);
+        startDisposables.add(subscription);
     }
 
     @Override
@@ -91,9 +91,9 @@ public final class BannersViewModel extends BaseViewModel {
         PromotionsListHandler promotionsListHandler2 = new PromotionsListHandler(this, 1);
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(9, promotionsListHandler2);
         B5.f_2 observer = new B5.f_2(5, callbackDispatcher, errorDispatcher);
-        single.h(observer);
+        single.subscribe(observer);
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-        compositeDisposable.a(observer);
+        compositeDisposable.add(observer);
     }
 }

@@ -50,12 +50,12 @@ public final class CouponHandler extends Lambda implements Function1 {
                 // generic error path.
                 CallbackDispatcher errorDispatcher = new CallbackDispatcher(4, couponHandler);
                 B5.f_2 observer = new B5.f_2(5, successDispatcher, errorDispatcher);
-                single.h(observer);
+                single.subscribe(observer);
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = loyaltyViewModel.disposables;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // Registered in the view model's disposables so the request is cancelled when
                 // those are cleared.
-                compositeDisposable.a(observer);
+                compositeDisposable.add(observer);
                 return Unit.INSTANCE;
             }
             default: {

@@ -80,6 +80,6 @@ public final class PromotionsViewModel extends BaseViewModel {
         completable.d(observer);
         io.reactivex.disposables.CompositeDisposable profileDisposables = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDisposables, "compositeDisposable");
-        profileDisposables.a(observer);
+        profileDisposables.add(observer);
     }
 }

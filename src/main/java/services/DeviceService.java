@@ -37,7 +37,7 @@ public final class DeviceService extends BaseApiErrorHandler {
         Single<Response<Boolean>> tokenCall = this.deviceApi.updateToken(tokenUpdateRequest);
         // MappingFunction with mode 0 and this handler turns the Response into a result or a
         // mapped error.
-        Single gVarMap = tokenCall.b(new MappingFunction(0, this));
+        Single gVarMap = tokenCall.map(new MappingFunction(0, this));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         return new B5.h_2(gVarMap, functionDispatcher, 1);
     }

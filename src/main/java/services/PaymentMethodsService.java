@@ -37,7 +37,7 @@ public final class PaymentMethodsService extends BaseApiErrorHandler {
     public final Single createPaymentMethod(PaymentMethodRequest body) {
         Single<Response<PaymentMethodResult>> createCall = this.paymentMethodsApi.create(body);
         // Mode 0 with this handler maps the Response to a result or an error from the base class.
-        Single mappedCall = createCall.b(new MappingFunction(0, this));
+        Single mappedCall = createCall.map(new MappingFunction(0, this));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         return new B5.h_2(mappedCall, functionDispatcher, 1);
     }

@@ -43,13 +43,13 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 		// The refresh listener is applied before choosing the scheduler, so loading is wrapped by
 		// refresh handling.
 		Single singleObservable = (Single) createRefreshListener().a(single);
-		Single subscribeOnIo = singleObservable.e(DefaultSchedulers.io());
+		Single subscribeOnIo = singleObservable.observeOn(DefaultSchedulers.io());
 
 		// The handler receives the original before value, not the adjusted one.
 		ActionHandler onLoadPage = new ActionHandler(before, 1, this);
 		CallbackAdapter onLoadError = new CallbackAdapter(29, this);
 
 		// Success and error go through one consumer pair, so load failures go to onLoadError.
-		subscribeOnIo.h(new ConsumerPair(5, onLoadPage, onLoadError));
+		subscribeOnIo.subscribe(new ConsumerPair(5, onLoadPage, onLoadError));
 	}
 }

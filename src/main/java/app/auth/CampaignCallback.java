@@ -59,7 +59,7 @@ public final class CampaignCallback implements Consumer, SingleTransformer {
                 // Any earlier payment flags load still running is disposed before a new one
                 // starts.
                 io.reactivex.disposables.Disposable paymentFlagsDisposable = loginFormViewModel.subscription;
-                if (paymentFlagsDisposable != null && !paymentFlagsDisposable.a()) {
+                if (paymentFlagsDisposable != null && !paymentFlagsDisposable.isDisposed()) {
                     paymentFlagsDisposable = loginFormViewModel.subscription;
                     paymentFlagsDisposable.getClass();
                     io.reactivex.internal.disposables.DisposableHelper.dispose(paymentFlagsDisposable);

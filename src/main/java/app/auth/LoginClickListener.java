@@ -46,7 +46,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     authenticationService.getClass();
                     Single<Response<Boolean>> rxApiCall = authenticationService.authenticationApi.sendValidationEmail(str);
                     rxApiCall.getClass();
-                    Single result = rxApiCall.b(new MappingFunction(0, authenticationService));
+                    Single result = rxApiCall.map(new MappingFunction(0, authenticationService));
                     w5.a_2 source = new w5.a_2(2, new B5.h_2(result, new FunctionDispatcher(12), 1));
                     Mapper stateMapper = new Mapper(24, new StateMapper(emailConfirmationViewModel, 0));
                     Scheduler defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;

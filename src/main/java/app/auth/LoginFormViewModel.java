@@ -75,6 +75,6 @@ public final class LoginFormViewModel extends FilterViewModel {
         l_2 flowSourceSubscribeOn = new h_2(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager)), 0).e(M5.f_2.a);
         h_2 chainedObservable = new h_2(new h_2(flowSourceSubscribeOn, new MappingFunction(10, new LoginResponseHandler(loginManager, 0)), 1), new MappingFunction(11, new LoginResponseHandler(loginManager, 1)), 0);
         Single singleObserveOn = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        singleObserveOn.h(new B5.f_2(5, new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));
+        singleObserveOn.subscribe(new B5.f_2(5, new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));
     }
 }

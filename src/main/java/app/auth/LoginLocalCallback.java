@@ -30,7 +30,7 @@ public final class LoginLocalCallback implements Consumer {
                 Single singleObserveOn = CouponRepository.fetchActiveUserCampaign(couponRepository).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // Case 2 handles campaign fetch errors, separate from login errors in case 1.
                 B5.f_2 consumerSingleObserver = new B5.f_2(5, new CampaignCallback(loginFormViewModel, booleanValue, 0), new LoginLocalCallback(loginFormViewModel, 2));
-                singleObserveOn.h(consumerSingleObserver);
+                singleObserveOn.subscribe(consumerSingleObserver);
                 // Tracked so the campaign request ends when the view model clears.
                 loginFormViewModel.addDisposable(consumerSingleObserver);
                 break;

@@ -83,6 +83,6 @@ public final class RegisterFormViewModel extends FilterViewModel {
         h_2 registered = new h_2(handshake, new MappingFunction(12, new FlowAction(11, accountModel, loginManager)), 0);
         h_2 observableFlatMap = new h_2(registered, new FunctionDispatcher(22), 1);
         Single observableCompose = ((Single) createRefreshListener().a(observableFlatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        observableCompose.h(new B5.f_2(5, new RegisterCallback(this, 0), new RegisterCallback(this, 1)));
+        observableCompose.subscribe(new B5.f_2(5, new RegisterCallback(this, 0), new RegisterCallback(this, 1)));
     }
 }

@@ -54,13 +54,13 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         ConsentRequest consentRequest = new ConsentRequest(code, (List) value);
         Single<Response<LoginRemote>> apiResponse = authenticationService.authenticationApi.loginWithSocialAuthCode(consentRequest);
         apiResponse.getClass();
-        Single singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
+        Single singleMap = apiResponse.map(new MappingFunction(0, authenticationService));
         // This part of the chain is subscribed on M5.f_2.a before the login response is handled.
         l_2 mappedOnIo = new h_2(singleMap, new FunctionDispatcher(12), 1).e(M5.f_2.a);
         h_2 chainedObservable = new h_2(new h_2(mappedOnIo, new MappingFunction(7, new LoginResponseHandler(loginManager, 2)), 1), new MappingFunction(8, loginManager), 0);
         // Results are observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), so the callbacks can post UI events.
         Single singleCompose = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        singleCompose.h(new f_2(5, new LoginCallback(this, 0), new LoginCallback(this, 1)));
+        singleCompose.subscribe(new f_2(5, new LoginCallback(this, 0), new LoginCallback(this, 1)));
     }
 
     /**
@@ -76,9 +76,9 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         authenticationService.getClass();
         Single<Response<SocialAuthenticationCodeResponse>> apiResponse = authenticationService.authenticationApi.getSocialAuthCode(value, "Query");
         apiResponse.getClass();
-        Single singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
+        Single singleMap = apiResponse.map(new MappingFunction(0, authenticationService));
         h_2 chainedObservable = new h_2(new h_2(singleMap, new FunctionDispatcher(12), 1), new FunctionDispatcher(21), 1);
         Single singleCompose = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        singleCompose.h(new f_2(5, new LoginCallback(this, 2), new LoginCallback(this, 3)));
+        singleCompose.subscribe(new f_2(5, new LoginCallback(this, 2), new LoginCallback(this, 3)));
     }
 }

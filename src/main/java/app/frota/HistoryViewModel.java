@@ -56,6 +56,6 @@ public final class HistoryViewModel extends BaseObservableViewModel {
         DispatchListener onReceipt = new DispatchListener(24, receiptHandler);
         ReceiptResultHandler errorHandler = new ReceiptResultHandler(this, 1);
         DispatchListener onError = new DispatchListener(25, errorHandler);
-        singleObserveOn.h(new B5.f_2(5, onReceipt, onError));
+        singleObserveOn.subscribe(new B5.f_2(5, onReceipt, onError));
     }
 }

@@ -67,7 +67,7 @@ public final class StartSupplyClickListener extends ClickListener {
         reserveFrota.getClass();
         // The raw response is checked by the service's response handler before being unwrapped and
         // mapped.
-        io.reactivex.Single checkedResponse = reserveFrota.b(new ResponseHandler(0, fenroTorService));
+        io.reactivex.Single checkedResponse = reserveFrota.map(new ResponseHandler(0, fenroTorService));
         ResponseFunction responseFunction = new ResponseFunction(12);
         // The network call is subscribed on a background scheduler.
         B5.l_2 singleSubscribeOn = new B5.h_2(checkedResponse, responseFunction, 1).e(M5.f_2.a);
@@ -86,6 +86,6 @@ public final class StartSupplyClickListener extends ClickListener {
         DispatchListener onResult = new DispatchListener(28, resultHandler);
         TransactionResultHandler errorHandler = new TransactionResultHandler(frotaSupplyViewModel2, 3);
         DispatchListener onError = new DispatchListener(29, errorHandler);
-        singleObserveOn.h(new B5.f_2(5, onResult, onError));
+        singleObserveOn.subscribe(new B5.f_2(5, onResult, onError));
     }
 }

@@ -103,7 +103,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
         AppServices services = (AppServices) appConfig.services;
         AppVersionRemote remote = services.remote;
         Single<Response<AppVersionDto>> appVersion = remote.api.getAppVersion(0);
-        Single versionSingle = appVersion.b(new ResponseMapper(0, remote));
+        Single versionSingle = appVersion.map(new ResponseMapper(0, remote));
         ResultMapper resultMapper = new ResultMapper(12);
         B5.h_2 checkedVersion = new B5.h_2(versionSingle, resultMapper, 1);
         VersionMapper versionMapper = new VersionMapper(28, services);
@@ -119,9 +119,9 @@ public final class HomeViewModel extends BaseObservableViewModel {
         StartupCallback onErrorCallback = new StartupCallback(this, 1);
         Mapper onError = new Mapper(16, onErrorCallback);
         B5.f_2 observer = new B5.f_2(5, onSuccess, onError);
-        updateMessage.h(observer);
+        updateMessage.subscribe(observer);
         io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        disposables.a(observer);
+        disposables.add(observer);
         this.pendingLoad = observer;
     }
 
@@ -157,7 +157,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
                 throw nullPointerException;
             }
             io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
-            disposables.a(observer);
+            disposables.add(observer);
             // Keeping the timer as pendingLoad means a restart of loadStartupData cancels a
             // navigation still waiting.
             this.pendingLoad = observer;

@@ -49,7 +49,7 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         // disposed only through compositeDisposable.
                         io.reactivex.disposables.Disposable featuresDisposable = viewModel.appFeatures.loadFlags().c();
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                        disposables.a(featuresDisposable);
+                        disposables.add(featuresDisposable);
                         viewModel.pendingLoad = featuresDisposable;
                         B5.l_2 stationsSource = viewModel.stations.loadStations();
                         w5.a_2 stationsCompletable = new w5.a_2(2, stationsSource);
@@ -62,7 +62,7 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         StartupTask onComplete = new StartupTask(viewModel, 0);
                         B5.f_2 observer = new B5.f_2(onComplete);
                         completable.d(observer);
-                        disposables.a(observer);
+                        disposables.add(observer);
                         viewModel.pendingLoad = observer;
                     }
                     return o.a;

@@ -48,7 +48,7 @@ public final class StartupTask implements Action {
                     B5.f_2 observer = new B5.f_2(4, onError, onComplete);
                     delayed.d(observer);
                     io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                    disposables.a(observer);
+                    disposables.add(observer);
                     // Keeping the latest subscription in pendingLoad lets loadStartupData dispose
                     // it when startup restarts.
                     viewModel.pendingLoad = observer;
@@ -65,9 +65,9 @@ public final class StartupTask implements Action {
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 3);
                     // Callback kind 2 stores the campaign and navigates; kind 3 handles a failure
                     // and still navigates.
-                    B5.f_2 observer = campaignSingle.g(onSuccess, new Mapper(14, onErrorCallback));
+                    B5.f_2 observer = campaignSingle.subscribe(onSuccess, new Mapper(14, onErrorCallback));
                     io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                    disposables.a(observer);
+                    disposables.add(observer);
                     viewModel.pendingLoad = observer;
                     return;
                 }

@@ -98,7 +98,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String destLatitude = String.valueOf(destLat);
                 String destLongitude = String.valueOf(destPoint.o);
                 Single<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
-                Single checkedRequest = request.b(new ApiResponseHandler(0, apiClient));
+                Single checkedRequest = request.map(new ApiResponseHandler(0, apiClient));
                 ResultMapper resultMapper = new ResultMapper(12);
                 FlowSource mapped = new ChainedObservable(checkedRequest, resultMapper, 1).e(M5.f_2.a);
 
@@ -108,13 +108,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ChainedObservable chained = new ChainedObservable(mapped, adapter, 1);
 
                 Single source1 = (Single) owner.createRefreshListener().apply(chained);
-                Single singleSource = source1.e(MainThreadSchedulers.mainThread());
+                Single singleSource = source1.observeOn(MainThreadSchedulers.mainThread());
 
                 RouteMapListener onSuccess = new RouteMapListener(owner, 3);
                 RouteMapListener onError = new RouteMapListener(owner, 4);
                 // Kinds 3 and 4 select the route-result and error branches of
                 // RouteMapListener.accept.
-                singleSource.h(new ConsumerPair(5, onSuccess, onError));
+                singleSource.subscribe(new ConsumerPair(5, onSuccess, onError));
 
                 return;
             }

@@ -97,7 +97,7 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 		io.reactivex.disposables.Disposable method = configStore.execute(CampaignStateKey.INSTANCE).c();
 		io.reactivex.disposables.CompositeDisposable compositeDisposable = startDisposables;
 		// Tied to startDisposables so onStop disposes it; every onStart adds a fresh one.
-		compositeDisposable.a(method);
+		compositeDisposable.add(method);
 	}
 
 	@Override

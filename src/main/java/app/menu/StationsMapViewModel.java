@@ -117,13 +117,13 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
 
             // Results are observed on the main thread because the success handler updates the list
             // and the cluster manager.
-            FlowSource flowSource = source.e(MainThreadSchedulers.mainThread());
+            FlowSource flowSource = source.observeOn(MainThreadSchedulers.mainThread());
             Single listener = (Single) createRefreshListener().apply(flowSource);
 
             MapEventListener onSuccess = new MapEventListener(this, 3);
             MapEventListener onFailure = new MapEventListener(this, 4);
             // Kinds 3 and 4 select the list-update and error branches of MapEventListener.accept.
-            listener.h(new ConsumerPair(5, onSuccess, onFailure));
+            listener.subscribe(new ConsumerPair(5, onSuccess, onFailure));
 
         } else  {
             int[] stationIds_ = stationIds;
@@ -144,13 +144,13 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
 
                 Intrinsics.checkNotNullExpressionValue(resultSource, "toList(...)");
 
-                FlowSource flowSource2 = resultSource.e(MainThreadSchedulers.mainThread());
+                FlowSource flowSource2 = resultSource.observeOn(MainThreadSchedulers.mainThread());
                 Single repositoryRefreshListener2 = (Single) createRefreshListener().apply(flowSource2);
 
                 MapEventListener onSuccess = new MapEventListener(this, 5);
                 MapEventListener onFailure = new MapEventListener(this, 6);
                 // Kinds 5 and 6 select the list-update and error paths.
-                repositoryRefreshListener2.h(new ConsumerPair(5, onSuccess, onFailure));
+                repositoryRefreshListener2.subscribe(new ConsumerPair(5, onSuccess, onFailure));
 
             } else {
                 Logger.error("getStations() called when promotionId == null && stationIds == null");

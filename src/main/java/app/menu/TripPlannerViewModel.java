@@ -191,7 +191,7 @@ public final class TripPlannerViewModel extends MapViewModel {
             String destinationParam = destinationLat + "," + destinationLng;
             String wayPointParam = wayLat + "," + wayLng;
             Single<Response<GoogleRouteResponse>> routeWithWayPoint = dataSource.api.getRouteWithWayPoint(originParam, destinationParam, wayPointParam);
-            Single response = routeWithWayPoint.b(new ResponseHandler(0, dataSource));
+            Single response = routeWithWayPoint.map(new ResponseHandler(0, dataSource));
             MappingFunction mappingFunction = new MappingFunction(12);
             B5.h_2 mapped = new B5.h_2(response, mappingFunction, 1);
             FirstRouteSelector firstRouteSelector = new FirstRouteSelector(routeRepository, 1);
@@ -213,7 +213,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).observeOn(AndroidSchedulers.mainThread());
         Consumer onRoute = value -> drawRoute(originPoint, destinationPoint, wayPoint, (MapRoute) value);
         InfoWindowAdapter onError = new InfoWindowAdapter(this, 7);
-        observed.h(new B5.f_2(5, onRoute, onError));
+        observed.subscribe(new B5.f_2(5, onRoute, onError));
     }
 
     /**

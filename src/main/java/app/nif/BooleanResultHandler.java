@@ -106,7 +106,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (bool.booleanValue()) {
                     B5.c_2 photoRemoval = profileViewModel.userManager.removePhoto();
                     io.reactivex.Single photoRemovalSingle = ((io.reactivex.Single) profileViewModel.singleTransformer().a(photoRemoval)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    photoRemovalSingle.h(new B5.f_2(5, new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
+                    photoRemovalSingle.subscribe(new B5.f_2(5, new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
                 }
                 return;
             case 4:
@@ -131,14 +131,14 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         io.reactivex.Single<Response<Boolean>> deleteResponse = userService.userApi.deleteSocialAccount(socialDeleteRequest);
                         // The raw Response is mapped through the service before ResponseChecker
                         // inspects it.
-                        io.reactivex.Single checkedResponse = deleteResponse.b(new MappingFunction(0, userService));
+                        io.reactivex.Single checkedResponse = deleteResponse.map(new MappingFunction(0, userService));
                         B5.h_2 mappedResponse = new B5.h_2(checkedResponse, new ResponseChecker(12), 1);
                         CallbackAdapter callbackAdapter = new CallbackAdapter(17, new UserAvatarUpdater(userRepository, 1));
                         deletion = new B5.c_2(mappedResponse, callbackAdapter, 3);
                     }
                     // Both paths share the same transformer, scheduler and success/error handlers.
                     io.reactivex.Single deletionSingle = ((io.reactivex.Single) passwordFormViewModel.singleTransformer().a(deletion)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    deletionSingle.h(new B5.f_2(5, new SplashResultHandler(passwordFormViewModel, 0), new SplashResultHandler(passwordFormViewModel, 1)));
+                    deletionSingle.subscribe(new B5.f_2(5, new SplashResultHandler(passwordFormViewModel, 0), new SplashResultHandler(passwordFormViewModel, 1)));
                     return;
                 }
                 return;
@@ -205,7 +205,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // runs when the chain ends.
                     B5.c_2 flagsUpdate = new B5.c_2(detailPhotoRemoval, new Mapper(23, new ConsumerFlagsUpdater(true, detailState)), 2);
                     io.reactivex.Single detailSingle = new B5.e_2(0, flagsUpdate, new HideProgressTask(detailState, 1)).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    detailSingle.h(new B5.f_2(5, new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
+                    detailSingle.subscribe(new B5.f_2(5, new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
                     return;
                 }
                 return;
@@ -228,7 +228,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // Fetches status with true only when confirmed; otherwise nothing happens.
                     B5.c_2 frotaStatus = frotaSupplyViewModel.fenroTorManager.fetchStatus(true);
                     io.reactivex.Single frotaStatusSingle = ((io.reactivex.Single) frotaSupplyViewModel.singleTransformer().a(frotaStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    frotaStatusSingle.h(new B5.f_2(5, new FrotaSupplyCallback(frotaSupplyViewModel, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 1)));
+                    frotaStatusSingle.subscribe(new B5.f_2(5, new FrotaSupplyCallback(frotaSupplyViewModel, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 1)));
                     return;
                 }
                 return;
@@ -241,7 +241,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (bool.booleanValue()) {
                     B5.c_2 supplyStatus = fenroTorSupplyViewModel.fenroTorManager.fetchStatus(true);
                     io.reactivex.Single supplyStatusSingle = ((io.reactivex.Single) fenroTorSupplyViewModel.singleTransformer().a(supplyStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    supplyStatusSingle.h(new B5.f_2(5, new SupplyResultHandler(fenroTorSupplyViewModel, 0), new SupplyResultHandler(fenroTorSupplyViewModel, 1)));
+                    supplyStatusSingle.subscribe(new B5.f_2(5, new SupplyResultHandler(fenroTorSupplyViewModel, 0), new SupplyResultHandler(fenroTorSupplyViewModel, 1)));
                     return;
                 }
                 return;

@@ -37,6 +37,6 @@ public final class PaymentMethodsListViewModel extends DefaultViewModel {
         PairResultConsumer action = new PairResultConsumer(this, 0);
         PairResultConsumer errorRelay = new PairResultConsumer(this, 1);
         // Success goes to resultRelay and failure to handleError.
-        onError.h(new B5.f_2(5, action, errorRelay));
+        onError.subscribe(new B5.f_2(5, action, errorRelay));
     }
 }

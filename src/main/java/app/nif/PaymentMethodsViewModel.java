@@ -99,6 +99,6 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         B5.f_2 subscription = single.subscribe(consumer, errorConsumer);
         CompositeDisposable disposables = this.disposables;
         Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 }

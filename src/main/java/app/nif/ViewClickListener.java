@@ -195,7 +195,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                     Mapper onSuccess = new Mapper(27, new CouponCampaignHandler(loyaltyViewModel, 0));
                     Mapper onError = new Mapper(28, new CouponCampaignHandler(loyaltyViewModel, 1));
                     B5.f_2 observer = new B5.f_2(5, onSuccess, onError);
-                    addCodeSingle.h(observer);
+                    addCodeSingle.subscribe(observer);
                     // Registering the observer ties the request to the view model's lifetime so it
                     // can be disposed with it.
                     loyaltyViewModel.compositeDisposable.a(observer);

@@ -109,7 +109,7 @@ public final class CouponRepository {
       response.getClass();
       // A single response goes through one checking step only, with no separate fallback mapping
       // as in the list fetches.
-      io.reactivex.Single checked = response.b(new MappingFunction(0, loyaltyService));
+      io.reactivex.Single checked = response.map(new MappingFunction(0, loyaltyService));
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);
       B5.h_2 dispatched = new B5.h_2(checked, dispatcher, 1);
       CouponListMapper couponListMapper = new CouponListMapper(this, 0);
@@ -121,7 +121,7 @@ public final class CouponRepository {
       LoyaltyService loyaltyService = this.service;
       io.reactivex.Single<Response<ActiveCampaignRemote>> activeCampaign = loyaltyService.loyaltyApi.getActiveCampaign(userId);
       activeCampaign.getClass();
-      io.reactivex.Single checked = activeCampaign.b(new MappingFunction(0, loyaltyService));
+      io.reactivex.Single checked = activeCampaign.map(new MappingFunction(0, loyaltyService));
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);
       B5.h_2 dispatched = new B5.h_2(checked, dispatcher, 1);
       // The campaign result ends with dispatcher 29 rather than a coupon mapper.

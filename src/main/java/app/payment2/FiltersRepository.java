@@ -87,7 +87,7 @@ public final class FiltersRepository {
         // An empty cachedAt string is sent when there is no usable cache.
         io.reactivex.Single<Response<List<FilterRemote>>> filtersOptions = filtersService.filtersApi.filters(filtersCachedAt);
         filtersOptions.getClass();
-        io.reactivex.Single filtersChecked = filtersOptions.b(new MappingFunction(0, filtersService));
+        io.reactivex.Single filtersChecked = filtersOptions.map(new MappingFunction(0, filtersService));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         // Zips the checked response with the cachedAt that was sent, so the combiner knows which
         // timestamp the answer belongs to.

@@ -113,7 +113,7 @@ public final class LoginManager {
         }
         AuthenticationService authenticationService = this.service;
         io.reactivex.Single<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();
-        io.reactivex.Single loginResponseToUser = logoutRequest.b(new MappingFunction(0, authenticationService));
+        io.reactivex.Single loginResponseToUser = logoutRequest.map(new MappingFunction(0, authenticationService));
         B5.h_2 logoutResult = new B5.h_2(loginResponseToUser, new FunctionDispatcher(12), 1);
         // Session data is cleared only after the logout request succeeds.
         MappingFunction clearSession = new MappingFunction(6, new LoginResponseHandler(this, 3));
@@ -128,7 +128,7 @@ public final class LoginManager {
         Intrinsics.checkNotNullParameter(email, "email");
         AuthenticationService authenticationService = this.service;
         io.reactivex.Single<Response<Unit>> recoverRequest = authenticationService.authenticationApi.recoverPassword(email);
-        io.reactivex.Single loginResponseToUser = recoverRequest.b(new MappingFunction(0, authenticationService));
+        io.reactivex.Single loginResponseToUser = recoverRequest.map(new MappingFunction(0, authenticationService));
         B5.h_2 handleLoginResponse = new B5.h_2(loginResponseToUser, new FunctionDispatcher(12), 1);
         return new w5.a_2(2, handleLoginResponse);
     }

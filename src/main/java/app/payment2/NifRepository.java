@@ -36,6 +36,6 @@ public final class NifRepository {
         // Steps run in order: the API response is unwrapped by the service, then passed through
         // dispatcher 12, then mapped to a NifEntry (kind 4), then the user's stored list is
         // updated (kind 5).
-        return new B5.c_2(new B5.h_2(new B5.h_2(response.b(new MappingFunction(0, billingProfileService)), new FunctionDispatcher(12), 1), new MappingFunction(19, new NifUpdateFunction(this, 4)), 1), new MappingFunction(20, new NifUpdateFunction(this, 5)), 3);
+        return new B5.c_2(new B5.h_2(new B5.h_2(response.map(new MappingFunction(0, billingProfileService)), new FunctionDispatcher(12), 1), new MappingFunction(19, new NifUpdateFunction(this, 4)), 1), new MappingFunction(20, new NifUpdateFunction(this, 5)), 3);
     }
 }

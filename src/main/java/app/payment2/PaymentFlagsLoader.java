@@ -48,7 +48,7 @@ public final class PaymentFlagsLoader {
         AppFeaturesService service = this.apiService;
         io.reactivex.Single<Response<List<AppFeature>>> flagsRequest = service.appFeaturesApi.appFlags();
         // Unwraps the HTTP response through the service before the flags are applied.
-        io.reactivex.Single flags = flagsRequest.b(new MappingFunction(0, service));
+        io.reactivex.Single flags = flagsRequest.map(new MappingFunction(0, service));
         FunctionDispatcher flagsLoadCallback = new FunctionDispatcher(12);
         B5.h_2 fetchingLoad = new B5.h_2(flags, flagsLoadCallback, 1);
         FunctionDispatcher fetchErrorCallback = new FunctionDispatcher(20);

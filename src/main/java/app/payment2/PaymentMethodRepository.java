@@ -46,7 +46,7 @@ public final class PaymentMethodRepository {
         io.reactivex.Single<Response<Boolean>> deletion = paymentMethodsService.api.delete(paymentMethodToRemove.getId());
         // The response goes through the service's mapping function before conversion, the same as
         // in the other remote calls.
-        B5.h_2 deleted = new B5.h_2(deletion.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12), 1);
+        B5.h_2 deleted = new B5.h_2(deletion.map(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12), 1);
         B5.c_2 afterRemoval = new B5.c_2(deleted, new ForwardingFunction(15, new FlowAction(16, this, paymentMethodToRemove)), 3);
         return new w5.a_2(2, afterRemoval);
     }
@@ -58,7 +58,7 @@ public final class PaymentMethodRepository {
     public final B5.c_2 fetchPaymentMethods() {
         PaymentMethodsService paymentMethodsService = this.service;
         io.reactivex.Single<Response<List<PaymentMethodRemote>>> listing = paymentMethodsService.api.list();
-        B5.h_2 fetched = new B5.h_2(listing.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12), 1);
+        B5.h_2 fetched = new B5.h_2(listing.map(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12), 1);
         B5.h_2 mapped = new B5.h_2(fetched, new ForwardingFunction(13, new PaymentMethodsFunction(this, 5)), 1);
         B5.h_2 filtered = new B5.h_2(mapped, new MultiFunction(6), 1);
         B5.h_2 selected = new B5.h_2(filtered, new MultiFunction(7), 1);

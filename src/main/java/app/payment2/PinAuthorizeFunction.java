@@ -73,7 +73,7 @@ public final class PinAuthorizeFunction extends Lambda implements Function1<Obje
                 io.reactivex.Single<Response<PrioServiceStatusRemote>> authorization = service.api.authorizeFrota(request);
                 // The raw response is first checked through the service's mapping function and
                 // then converted before callers see it.
-                return new B5.h_2(authorization.b(new MappingFunction(0, service)), new FunctionDispatcher(12), 1);
+                return new B5.h_2(authorization.map(new MappingFunction(0, service)), new FunctionDispatcher(12), 1);
 
             default:
                 SessionHandshakeData handshake = (SessionHandshakeData) obj;

@@ -75,7 +75,7 @@ implements Function1 {
                 fenroTorService.getClass();
                 String input = this.input;
                 io.reactivex.Single<Response<FenroTorServiceStatusRemote>> authorizeRequest = fenroTorService.fenroTorApi.authorizeFrota(input, prioServiceFrotaAuthorizeRequest);
-                io.reactivex.Single mapped = authorizeRequest.b(new MappingFunction(0, fenroTorService));
+                io.reactivex.Single mapped = authorizeRequest.map(new MappingFunction(0, fenroTorService));
                 FunctionDispatcher responseCallback = new FunctionDispatcher(12);
                 return new B5.h_2(mapped, responseCallback, 1);
             }

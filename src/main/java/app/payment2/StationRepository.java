@@ -162,7 +162,7 @@ public final class StationRepository {
         // for no cache.
         io.reactivex.Single<Response<List<StationRemote>>> stationsResponse = stationsService.stationsApi.stations(stationsCachedAt);
         stationsResponse.getClass();
-        io.reactivex.Single stationsChecked = stationsResponse.b(new MappingFunction(0, stationsService));
+        io.reactivex.Single stationsChecked = stationsResponse.map(new MappingFunction(0, stationsService));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         B5.h_2 stationsWithErrors = new B5.h_2(stationsChecked, functionDispatcher, 1);
         // The same cachedAt value is re-emitted so the combiner sees what timestamp the response

@@ -85,7 +85,7 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
             ConsumerAdapter onSuccess = new ConsumerAdapter(2, openHandler);
             ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 5);
             ConsumerAdapter onError = new ConsumerAdapter(3, errorHandler);
-            result.h(new B5.f_2(5, onSuccess, onError));
+            result.subscribe(new B5.f_2(5, onSuccess, onError));
          }
       }
    }

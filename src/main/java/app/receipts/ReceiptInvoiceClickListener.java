@@ -54,7 +54,7 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          HistoryService service = viewModel.historyManager.service;
          int locationType = LocationType.Companion.parse(outDoor ? LocationType.OUTDOOR : LocationType.INDOOR);
          io.reactivex.Single<Response<Boolean>> request = service.api.sendInvoice(id, locationType);
-         io.reactivex.Single response = request.b(new HistoryResponseHandler(0, service));
+         io.reactivex.Single response = request.map(new HistoryResponseHandler(0, service));
          ResultMapper resultMapper = new ResultMapper(12);
          B5.h_2 mapped = new B5.h_2(response, resultMapper, 1);
          w5.a_2 completable = new w5.a_2(2, mapped);

@@ -53,7 +53,7 @@ public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
         io.reactivex.disposables.Disposable disposable = this.talleViaRepository.observe(Request.INSTANCE).c();
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables3;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override

@@ -209,11 +209,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                     PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
                                     CallbackConsumer errorConsumer = new CallbackConsumer(2, onError);
                                     B5.f_2 observer = new B5.f_2(5, successConsumer, errorConsumer);
-                                    request.h(observer);
+                                    request.subscribe(observer);
                                     io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                                     // The observer added to compositeDisposable is the same object
                                     // passed to h.
-                                    compositeDisposable.a(observer);
+                                    compositeDisposable.add(observer);
                                 }
                             }
                         }

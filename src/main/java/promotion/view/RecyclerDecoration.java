@@ -203,7 +203,7 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
                     service.getClass();
                     Single<Response<Boolean>> response = service.api.deleteLocalAccount(request);
                     response.getClass();
-                    Single handled = response.b(new ResponseHandler(0, service));
+                    Single handled = response.map(new ResponseHandler(0, service));
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
                     B5.h_2 mapped = new B5.h_2(handled, dispatcher, 1);
                     UserAvatarUpdater updater = new UserAvatarUpdater(userRepository, 0);
@@ -228,7 +228,7 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
                     service.getClass();
                     Single<Response<StationDetailDto>> response = service.api.detail(id, format);
                     response.getClass();
-                    Single handled = response.b(new ResponseHandler(0, service));
+                    Single handled = response.map(new ResponseHandler(0, service));
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
                     return new B5.h_2(handled, dispatcher, 1);
                 }

@@ -85,7 +85,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final io.reactivex.Single<Response<FenroTorServiceStatusRemote>> reserveRequest = fenroTorService.api.reserve(gasodataId, request);
                // The reserve call is wrapped by the service's request transformer before its body
                // is mapped.
-               final io.reactivex.Single checkedRequest = reserveRequest.b(new RequestTransformer(0, fenroTorService));
+               final io.reactivex.Single checkedRequest = reserveRequest.map(new RequestTransformer(0, fenroTorService));
 
                final MappingFunction responseMapper = new MappingFunction(12);
                final B5.l_2 bodySource = new B5.h_2(checkedRequest, responseMapper, 1).e(M5.f_2.a);
@@ -116,7 +116,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
 
                // This subscription is not added to the view model's disposables, so it is not
                // cancelled when the view model is cleared.
-               successSource.h(new B5.f_2(5, successFunction, errorFunction));
+               successSource.subscribe(new B5.f_2(5, successFunction, errorFunction));
            }
        }
    }

@@ -229,7 +229,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         );
         // The subscription is added to compositeDisposable so the coupon request is dropped
         // together with the view model.
-        loyaltyCouponSource.h(loyaltyCouponDisposable);
+        loyaltyCouponSource.subscribe(loyaltyCouponDisposable);
 
         compositeDisposable.a(loyaltyCouponDisposable);
 

@@ -117,7 +117,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
 
            final LoyaltyService loyaltyService = loyaltyManager.loyaltyService;
            final io.reactivex.Single<Response<CouponEstimateRemote>> amountEstimateSingle = loyaltyService.api.calculateCouponFinalPriceEstimate(couponId, stationId, fuelId, amount2);
-           final io.reactivex.Single checkedRequest = amountEstimateSingle.b(new RequestTransformer(0, loyaltyService));
+           final io.reactivex.Single checkedRequest = amountEstimateSingle.map(new RequestTransformer(0, loyaltyService));
 
            final MappingFunction responseMapper = new MappingFunction(12);
            final B5.h_2 bodySource = new B5.h_2(checkedRequest, responseMapper, 1);
@@ -134,13 +134,13 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final FunctionAdapter errorFunction = new FunctionAdapter(activityProviderFactory, 11);
 
            final B5.f_2 observer = new B5.f_2(5, successFunction, errorFunction);
-           successSource.h(observer);
+           successSource.subscribe(observer);
 
            final io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
            Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
            // Adding the observer to the composite disposable ties the request to this view model's
            // lifetime.
-           compositeDisposable.a(observer);
+           compositeDisposable.add(observer);
        }
 
        // Tracked on every construction, whether or not the estimate request runs.

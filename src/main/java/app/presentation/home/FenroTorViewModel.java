@@ -55,6 +55,6 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         ReceiptFieldMapper receiptFieldMapper2 = new ReceiptFieldMapper(this, 2);
         // Success goes to ReceiptFieldMapper kind 1 and failure to kind 2, each wrapped in a
         // FunctionAdapter.
-        single.h(new B5.f_2(5, functionAdapter, new FunctionAdapter(receiptFieldMapper2, 9)));
+        single.subscribe(new B5.f_2(5, functionAdapter, new FunctionAdapter(receiptFieldMapper2, 9)));
     }
 }

@@ -66,7 +66,7 @@ public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions
                     PhotoLoadFunction photoFunction = new PhotoLoadFunction(owner, 1);
                     CallbackAdapter photoConsumer = new CallbackAdapter(8, photoFunction);
                     m1.a_2 onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
-                    photoSingle.h(new f_2(5, photoConsumer, onError));
+                    photoSingle.subscribe(new f_2(5, photoConsumer, onError));
                 }
                 // Also set when the user is absent.
                 owner.nameLiveData.j(userOptional);

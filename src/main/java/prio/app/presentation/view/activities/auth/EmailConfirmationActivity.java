@@ -94,7 +94,7 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             AuthenticationService authenticationService = loginManager.authenticationService;
             ValidateRequest request = new ValidateRequest(validationCode);
             Single<Response<Boolean>> validation = authenticationService.api.validate(request);
-            Single mapped = validation.b(new MappingFunction(0, authenticationService));
+            Single mapped = validation.map(new MappingFunction(0, authenticationService));
             FunctionDispatcher dispatcher = new FunctionDispatcher(12);
             h_2 chained = new h_2(mapped, dispatcher, 1);
             // The loading transformer is applied and the result is moved to the scheduler from
@@ -103,7 +103,7 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             RecyclerDecoration onSuccess = new RecyclerDecoration(6, model, validationEmail);
             ErrorCallback onError = new ErrorCallback(model, 0);
             // On success the view model receives the email from the link, not the email extra.
-            scheduled.h(new f_2(5, onSuccess, onError));
+            scheduled.subscribe(new f_2(5, onSuccess, onError));
 
         } else {
             // With no link data, only a status message is shown.

@@ -203,6 +203,6 @@ public class RoutePlannerActivity extends BaseMapActivity
     Single single = ((Single) tripPlannerViewModel.createRefreshListener().toSingle(source)).observeOn(AndroidSchedulers.mainThread());
     RouteMapListener onSuccess = new RouteMapListener(tripPlannerViewModel, 5);
     RouteMapListener onError = new RouteMapListener(tripPlannerViewModel, 6);
-    single.h(new f_2(5, onSuccess, onError));
+    single.subscribe(new f_2(5, onSuccess, onError));
   }
 }

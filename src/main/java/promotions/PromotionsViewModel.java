@@ -77,7 +77,7 @@ public final class PromotionsViewModel extends BaseViewModel {
         // Profile load failures are sent to handleError through mode 2.
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(7, userStateObserver3);
         B5.f_2 observer = new B5.f_2(4, errorDispatcher, completionAction);
-        completable.d(observer);
+        completable.subscribe(observer);
         io.reactivex.disposables.CompositeDisposable profileDisposables = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDisposables, "compositeDisposable");
         profileDisposables.add(observer);

@@ -50,7 +50,7 @@ public final class EmailLoginViewModel extends FilterViewModel {
             io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(this, 2)).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             NifActionRunnable onComplete = new NifActionRunnable(7, this);
             Mapper onError = new Mapper(21, this);
-            completable.d(new B5.f_2(4, onError, onComplete));
+            completable.subscribe(new B5.f_2(4, onError, onComplete));
         }
     }
 }

@@ -55,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(emailConfirmationViewModel, 2)).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(6, emailConfirmationViewModel);
                     ErrorCallback onError = new ErrorCallback(emailConfirmationViewModel, 1);
-                    completable.d(new B5.f_2(4, onError, onComplete));
+                    completable.subscribe(new B5.f_2(4, onError, onComplete));
                 }
                 break;
             case 1:

@@ -77,7 +77,7 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(booleanConsumer, 0);
         io.reactivex.Flowable authorized = bindRequest(new B5.e_2(0, singleDoOnSubscribe, falseConsumerRunnable)).k();
         FrotaAuthorizeFunction frotaAuthorizeFunction = new FrotaAuthorizeFunction(this, 0);
-        io.reactivex.Flowable subscribed = authorized.b(new DispatchListener(20, frotaAuthorizeFunction));
+        io.reactivex.Flowable subscribed = authorized.flatMap(new DispatchListener(20, frotaAuthorizeFunction));
         StreamFunction firstFunction = new StreamFunction(13);
         subscribed.getClass();
         x5.E_2 firstStage = new x5.E_2(subscribed, firstFunction, 0);
@@ -85,11 +85,11 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         io.reactivex.Flowable secondStage = new x5.E_2(firstStage, secondFunction, 1);
         FrotaAuthorizeFunction frotaAuthorizeFunction2 = new FrotaAuthorizeFunction(this, 1);
         // Results are delivered on the main thread so handlers can touch UI state.
-        io.reactivex.Flowable observed = secondStage.c(new DispatchListener(21, frotaAuthorizeFunction2)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable observed = secondStage.flatMapSingle(new DispatchListener(21, frotaAuthorizeFunction2)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PinStatusHandler pinStatusHandler = new PinStatusHandler(this, pin);
         DispatchListener onStatus = new DispatchListener(22, pinStatusHandler);
         FrotaAuthorizeFunction frotaAuthorizeFunction3 = new FrotaAuthorizeFunction(this, 2);
-        io.reactivex.disposables.Disposable subscribe = observed.f(onStatus, new DispatchListener(23, frotaAuthorizeFunction3));
+        io.reactivex.disposables.Disposable subscribe = observed.subscribe(onStatus, new DispatchListener(23, frotaAuthorizeFunction3));
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // Adding the subscription to the shared disposables ties its lifetime to the view model.

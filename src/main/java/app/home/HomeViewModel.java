@@ -144,7 +144,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
             try {
                 B5.m_2 subscribeTask = new B5.m_2(observer, timer);
                 observer.onSubscribe(subscribeTask);
-                io.reactivex.disposables.Disposable scheduled = mainThread.c(subscribeTask);
+                io.reactivex.disposables.Disposable scheduled = mainThread.scheduleDirect(subscribeTask);
                 io.reactivex.disposables.Disposable sequential = (io.reactivex.disposables.Disposable) subscribeTask.p;
                 io.reactivex.internal.disposables.DisposableHelper.replace(sequential, scheduled);
             } catch (NullPointerException e5) {

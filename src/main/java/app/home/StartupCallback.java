@@ -61,7 +61,7 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         io.reactivex.Completable completable = new w5.a_2(3, delayed);
                         StartupTask onComplete = new StartupTask(viewModel, 0);
                         B5.f_2 observer = new B5.f_2(onComplete);
-                        completable.d(observer);
+                        completable.subscribe(observer);
                         disposables.add(observer);
                         viewModel.pendingLoad = observer;
                     }

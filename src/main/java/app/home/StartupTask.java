@@ -46,7 +46,7 @@ public final class StartupTask implements Action {
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 4);
                     Mapper onError = new Mapper(17, onErrorCallback);
                     B5.f_2 observer = new B5.f_2(4, onError, onComplete);
-                    delayed.d(observer);
+                    delayed.subscribe(observer);
                     io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     disposables.add(observer);
                     // Keeping the latest subscription in pendingLoad lets loadStartupData dispose

@@ -81,7 +81,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         ConsumerPair onValidationError = new ConsumerPair(1, new DispatchLambda(paymentMethodFormViewModel, 0));
                         // The error consumer is passed before the success action, the order B5.f_2
                         // takes here.
-                        validationCompletable.d(new B5.f_2(4, onValidationError, onValidated));
+                        validationCompletable.subscribe(new B5.f_2(4, onValidationError, onValidated));
                         return;
                     }
                     return;
@@ -158,7 +158,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     io.reactivex.Completable refreshCompletable = new B5.i_2(1, refreshWithLoading, falseConsumerRunnable).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityInjector onRefreshed = new ActivityInjector(4, profileBaseViewModel);
                     ConsumerPair onRefreshError = new ConsumerPair(22, new CampaignResultHandler(profileBaseViewModel, 2));
-                    refreshCompletable.d(new B5.f_2(4, onRefreshError, onRefreshed));
+                    refreshCompletable.subscribe(new B5.f_2(4, onRefreshError, onRefreshed));
                     return;
                 }
                 return;
@@ -182,7 +182,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // rethrown wrapped in a NullPointerException, keeping the original as the
                     // cause.
                     try {
-                        refreshWithLoading2.d(new B5.d_2(refreshObserver, falseConsumerRunnable2, 1));
+                        refreshWithLoading2.subscribe(new B5.d_2(refreshObserver, falseConsumerRunnable2, 1));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {

@@ -79,6 +79,6 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         PaymentEventRouter onError = new PaymentEventRouter(2, this);
         // Completion and error go to separate handlers; without the subscribe call the request
         // never runs.
-        subscription.d(new B5.f_2(4, onError, onComplete));
+        subscription.subscribe(new B5.f_2(4, onError, onComplete));
     }
 }

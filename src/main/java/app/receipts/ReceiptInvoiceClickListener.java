@@ -69,7 +69,7 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          ViewModelAction onComplete = new ViewModelAction(10, viewModel);
          ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 6);
          ConsumerAdapter onError = new ConsumerAdapter(4, errorHandler);
-         observed.d(new B5.f_2(4, onError, onComplete));
+         observed.subscribe(new B5.f_2(4, onError, onComplete));
       } else {
          Receipt receipt = this.receipt;
          Intrinsics.checkNotNullParameter(receipt, "$it");

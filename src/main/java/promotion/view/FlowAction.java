@@ -825,7 +825,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         LoadingEndAction endAction = new LoadingEndAction(loadingRelay, 0);
                         io.reactivex.Flowable paymentStream = viewModel.handleErrors(new B5.e_2(0, withStart, endAction)).k();
                         FrotaPinCallback onStatus = new FrotaPinCallback(viewModel, 0);
-                        io.reactivex.Flowable withStatus = paymentStream.b(new ConsumerLambda(3, onStatus));
+                        io.reactivex.Flowable withStatus = paymentStream.flatMap(new ConsumerLambda(3, onStatus));
                         // StatusFunction 24 and then 25 are applied in this order, through E_2
                         // variants 0 and 1.
                         StatusFunction firstFunction = new StatusFunction(24);
@@ -833,13 +833,13 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         StatusFunction secondFunction = new StatusFunction(25);
                         io.reactivex.Flowable secondStage = new E_2(firstStage, secondFunction, 1);
                         FrotaPinCallback onComplete = new FrotaPinCallback(viewModel, 1);
-                        io.reactivex.Flowable onMainThread = secondStage.c(new ConsumerLambda(4, onComplete)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.Flowable onMainThread = secondStage.flatMapSingle(new ConsumerLambda(4, onComplete)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         FrotaPaymentCallback onResult = new FrotaPaymentCallback(viewModel, pin);
                         ConsumerLambda resultConsumer = new ConsumerLambda(5, onResult);
                         FrotaPinCallback onError = new FrotaPinCallback(viewModel, 2);
                         // The resulting disposable joins the view model's compositeDisposable, and
                         // pin is also handed to FrotaPaymentCallback.
-                        io.reactivex.disposables.Disposable disposable = onMainThread.f(resultConsumer, new ConsumerLambda(6, onError));
+                        io.reactivex.disposables.Disposable disposable = onMainThread.subscribe(resultConsumer, new ConsumerLambda(6, onError));
                         io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                         compositeDisposable.add(disposable);
                         return unit;

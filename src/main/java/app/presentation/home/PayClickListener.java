@@ -105,6 +105,6 @@ public final class PayClickListener extends ViewClickListener {
         io.reactivex.Flowable finalStatuses = new x5.E_2(filtered, new StatusFunctions(17), 1);
         // Results are delivered on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), where step 11 publishes the
         // status and step 12 handles errors.
-        finalStatuses.c(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 10), 28)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 11), 0), new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 12), 1));
+        finalStatuses.flatMapSingle(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 10), 28)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 11), 0), new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 12), 1));
     }
 }

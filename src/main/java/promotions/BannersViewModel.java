@@ -85,7 +85,7 @@ public final class BannersViewModel extends BaseViewModel {
         this.bannersState.accept(emptyList);
         // Requests coupon type 0.
         Integer couponType = 0;
-        io.reactivex.Single single = this.bindRequest(CouponRepository.fetchLoyaltyCoupons(this.loyaltyManager, couponType).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+        io.reactivex.Single single = this.bindRequest(CouponRepository.fetchLoyaltyCoupons(this.loyaltyManager, couponType).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
         PromotionsListHandler promotionsListHandler = new PromotionsListHandler(this, 0);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(8, promotionsListHandler);
         PromotionsListHandler promotionsListHandler2 = new PromotionsListHandler(this, 1);

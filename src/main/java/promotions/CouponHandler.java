@@ -42,7 +42,7 @@ public final class CouponHandler extends Lambda implements Function1 {
                 LoyaltyViewModel loyaltyViewModel = viewModel;
                 // Re-fetches the active user campaign before the coupon is applied; results are
                 // delivered on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
-                io.reactivex.Single single = loyaltyViewModel.bindRequest(CouponRepository.fetchActiveUserCampaign(loyaltyViewModel.loyaltyManager).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+                io.reactivex.Single single = loyaltyViewModel.bindRequest(CouponRepository.fetchActiveUserCampaign(loyaltyViewModel.loyaltyManager).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                 TalleViaCallbacks talleViaCallbacks = new TalleViaCallbacks(1, loyaltyViewModel, coupon);
                 CallbackDispatcher successDispatcher = new CallbackDispatcher(3, talleViaCallbacks);
                 CouponHandler couponHandler = new CouponHandler(loyaltyViewModel, 0);

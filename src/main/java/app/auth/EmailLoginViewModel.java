@@ -47,7 +47,7 @@ public final class EmailLoginViewModel extends FilterViewModel {
             Mapper stateMapper = new Mapper(24, new StateMapper(this, 0));
             Scheduler defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
             w5.f_2 peek = new w5.f_2(recoverPassword, stateMapper, defaultScheduler, 0);
-            io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(this, 2)).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(this, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             NifActionRunnable onComplete = new NifActionRunnable(7, this);
             Mapper onError = new Mapper(21, this);
             completable.subscribe(new B5.f_2(4, onError, onComplete));

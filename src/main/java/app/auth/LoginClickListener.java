@@ -52,7 +52,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Scheduler defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                     w5.f_2 peek = new w5.f_2(source, stateMapper, defaultScheduler, 0);
                     // Progress is hidden whether the call succeeds or fails.
-                    io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(emailConfirmationViewModel, 2)).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(emailConfirmationViewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(6, emailConfirmationViewModel);
                     ErrorCallback onError = new ErrorCallback(emailConfirmationViewModel, 1);
                     completable.subscribe(new B5.f_2(4, onError, onComplete));

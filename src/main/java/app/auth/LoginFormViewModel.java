@@ -72,7 +72,7 @@ public final class LoginFormViewModel extends FilterViewModel {
         LoginModel loginModel = this.loginModel;
         Intrinsics.checkNotNullParameter(loginModel, "model");
         l_2 handshake = loginManager.handshakeManager.performHandshake();
-        l_2 flowSourceSubscribeOn = new h_2(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager)), 0).e(M5.f_2.a);
+        l_2 flowSourceSubscribeOn = new h_2(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager)), 0).observeOn(M5.f_2.a);
         h_2 chainedObservable = new h_2(new h_2(flowSourceSubscribeOn, new MappingFunction(10, new LoginResponseHandler(loginManager, 0)), 1), new MappingFunction(11, new LoginResponseHandler(loginManager, 1)), 0);
         Single singleObserveOn = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         singleObserveOn.subscribe(new B5.f_2(5, new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));

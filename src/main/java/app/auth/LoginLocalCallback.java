@@ -27,7 +27,7 @@ public final class LoginLocalCallback implements Consumer {
                 boolean booleanValue = bool.booleanValue();
                 CouponRepository couponRepository = loginFormViewModel.couponRepository;
                 couponRepository.getClass();
-                Single singleObserveOn = CouponRepository.fetchActiveUserCampaign(couponRepository).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                Single singleObserveOn = CouponRepository.fetchActiveUserCampaign(couponRepository).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // Case 2 handles campaign fetch errors, separate from login errors in case 1.
                 B5.f_2 consumerSingleObserver = new B5.f_2(5, new CampaignCallback(loginFormViewModel, booleanValue, 0), new LoginLocalCallback(loginFormViewModel, 2));
                 singleObserveOn.subscribe(consumerSingleObserver);

@@ -56,7 +56,7 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         apiResponse.getClass();
         Single singleMap = apiResponse.map(new MappingFunction(0, authenticationService));
         // This part of the chain is subscribed on M5.f_2.a before the login response is handled.
-        l_2 mappedOnIo = new h_2(singleMap, new FunctionDispatcher(12), 1).e(M5.f_2.a);
+        l_2 mappedOnIo = new h_2(singleMap, new FunctionDispatcher(12), 1).observeOn(M5.f_2.a);
         h_2 chainedObservable = new h_2(new h_2(mappedOnIo, new MappingFunction(7, new LoginResponseHandler(loginManager, 2)), 1), new MappingFunction(8, loginManager), 0);
         // Results are observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), so the callbacks can post UI events.
         Single singleCompose = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -85,7 +85,7 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         io.reactivex.Flowable secondStage = new x5.E_2(firstStage, secondFunction, 1);
         FrotaAuthorizeFunction frotaAuthorizeFunction2 = new FrotaAuthorizeFunction(this, 1);
         // Results are delivered on the main thread so handlers can touch UI state.
-        io.reactivex.Flowable observed = secondStage.flatMapSingle(new DispatchListener(21, frotaAuthorizeFunction2)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable observed = secondStage.flatMapSingle(new DispatchListener(21, frotaAuthorizeFunction2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PinStatusHandler pinStatusHandler = new PinStatusHandler(this, pin);
         DispatchListener onStatus = new DispatchListener(22, pinStatusHandler);
         FrotaAuthorizeFunction frotaAuthorizeFunction3 = new FrotaAuthorizeFunction(this, 2);

@@ -51,7 +51,7 @@ public final class HistoryViewModel extends BaseObservableViewModel {
         B5.c_2 singleMap = new B5.c_2(history, mapper, 2);
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
         // The progress-hiding task runs when the request terminates, on success or error.
-        io.reactivex.Single singleObserveOn = new B5.e_2(0, singleMap, hideProgressTask).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single singleObserveOn = new B5.e_2(0, singleMap, hideProgressTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReceiptResultHandler receiptHandler = new ReceiptResultHandler(this, 0);
         DispatchListener onReceipt = new DispatchListener(24, receiptHandler);
         ReceiptResultHandler errorHandler = new ReceiptResultHandler(this, 1);

@@ -70,7 +70,7 @@ public final class StartSupplyClickListener extends ClickListener {
         io.reactivex.Single checkedResponse = reserveFrota.map(new ResponseHandler(0, fenroTorService));
         ResponseFunction responseFunction = new ResponseFunction(12);
         // The network call is subscribed on a background scheduler.
-        B5.l_2 singleSubscribeOn = new B5.h_2(checkedResponse, responseFunction, 1).e(M5.f_2.a);
+        B5.l_2 singleSubscribeOn = new B5.h_2(checkedResponse, responseFunction, 1).observeOn(M5.f_2.a);
         MapperReference mapperReference = new MapperReference(1, fenroTorManager.fenroTorStatusMapper, PrioGoStatusMapper.class, "map",
                 "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;",
                 0, 7);
@@ -81,7 +81,7 @@ public final class StartSupplyClickListener extends ClickListener {
         B5.c_2 singleMap2 = new B5.c_2(singleMap, mapper, 2);
         HideProgressTask hideProgressTask = new HideProgressTask(frotaSupplyViewModel2, 1);
         // The progress-hiding task runs on termination; results arrive on the main thread.
-        io.reactivex.Single singleObserveOn = new B5.e_2(0, singleMap2, hideProgressTask).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single singleObserveOn = new B5.e_2(0, singleMap2, hideProgressTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TransactionResultHandler resultHandler = new TransactionResultHandler(frotaSupplyViewModel2, 2);
         DispatchListener onResult = new DispatchListener(28, resultHandler);
         TransactionResultHandler errorHandler = new TransactionResultHandler(frotaSupplyViewModel2, 3);

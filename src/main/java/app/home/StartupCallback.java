@@ -57,7 +57,7 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         Scheduler scheduler = M5.f_2.a;
                         io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
                         io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-                        w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         io.reactivex.Completable completable = new w5.a_2(3, delayed);
                         StartupTask onComplete = new StartupTask(viewModel, 0);
                         B5.f_2 observer = new B5.f_2(onComplete);

@@ -41,7 +41,7 @@ public final class StartupTask implements Action {
                     io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                     // Results are delivered on the main-thread scheduler so the callbacks can push
                     // UI events.
-                    io.reactivex.Completable delayed = new w5.f_2(routed, unit, scheduler, 1).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Completable delayed = new w5.f_2(routed, unit, scheduler, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     StartupTask onComplete = new StartupTask(viewModel, 1);
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 4);
                     Mapper onError = new Mapper(17, onErrorCallback);
@@ -59,7 +59,7 @@ public final class StartupTask implements Action {
                     HomeViewModel viewModel = this.viewModel;
                     // Every kind other than 0 takes this branch, so any value besides 0 loads the
                     // campaign.
-                    Single campaignSingle = CouponRepository.getActiveCampaign(viewModel.loyalty).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    Single campaignSingle = CouponRepository.getActiveCampaign(viewModel.loyalty).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     StartupCallback onSuccessCallback = new StartupCallback(viewModel, 2);
                     Mapper onSuccess = new Mapper(13, onSuccessCallback);
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 3);

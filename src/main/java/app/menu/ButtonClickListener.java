@@ -100,7 +100,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Single<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
                 Single checkedRequest = request.map(new ApiResponseHandler(0, apiClient));
                 ResultMapper resultMapper = new ResultMapper(12);
-                FlowSource mapped = new ChainedObservable(checkedRequest, resultMapper, 1).e(M5.f_2.a);
+                FlowSource mapped = new ChainedObservable(checkedRequest, resultMapper, 1).observeOn(M5.f_2.a);
 
                 StationListMapper stationListMapper = new StationListMapper(repository, 2);
 

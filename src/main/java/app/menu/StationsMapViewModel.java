@@ -107,7 +107,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             if (repo.stationCache.containsKey(promotionId)) {
                 source = Single.just(repo.stationCache.get(promotionId));
             } else {
-                FlowSource filterSource = repo.filtersManager.load().e(M5.f_2.a);
+                FlowSource filterSource = repo.filtersManager.load().observeOn(M5.f_2.a);
                 ActionHandler handler = new ActionHandler(promoId, 0, repo);
                 ChainedObservable chainedObservable = new ChainedObservable(filterSource, handler, 0);
                 ConsumptionMapper mapper = new ConsumptionMapper(promoId, 0, repo);
@@ -129,7 +129,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             int[] stationIds_ = stationIds;
             if (stationIds_ != null) {
                 StationRepository repo = repository;
-                FlowSource flowSource = repo.loadStations().e(M5.f_2.a);
+                FlowSource flowSource = repo.loadStations().observeOn(M5.f_2.a);
 
                 FunctionAdapter mapper = new FunctionAdapter(ModelExtractor.listIdentity);
                 io.reactivex.Observable listObservable = new SingleToObservable(4, flowSource, mapper);

@@ -76,7 +76,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         // the validation ends, whether it succeeds or fails.
                         w5.f_2 validationPeek = new w5.f_2(validation, new Mapper(24, new StateMapper(paymentMethodFormViewModel, 0)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
                         HideProgressTask hideProgressTask = new HideProgressTask(paymentMethodFormViewModel, 2);
-                        io.reactivex.Completable validationCompletable = new B5.i_2(1, validationPeek, hideProgressTask).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.Completable validationCompletable = new B5.i_2(1, validationPeek, hideProgressTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         AppComponent onValidated = new AppComponent(paymentMethodFormViewModel, 1);
                         ConsumerPair onValidationError = new ConsumerPair(1, new DispatchLambda(paymentMethodFormViewModel, 0));
                         // The error consumer is passed before the success action, the order B5.f_2
@@ -155,7 +155,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     R4.b_2 loadingState = profileBaseViewModel.loadingState;
                     w5.f_2 refreshWithLoading = new w5.f_2(refreshFinally, new BannerSubscriber(new TrueConsumerAction(loadingState, 1)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
                     FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(loadingState, 1);
-                    io.reactivex.Completable refreshCompletable = new B5.i_2(1, refreshWithLoading, falseConsumerRunnable).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Completable refreshCompletable = new B5.i_2(1, refreshWithLoading, falseConsumerRunnable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityInjector onRefreshed = new ActivityInjector(4, profileBaseViewModel);
                     ConsumerPair onRefreshError = new ConsumerPair(22, new CampaignResultHandler(profileBaseViewModel, 2));
                     refreshCompletable.subscribe(new B5.f_2(4, onRefreshError, onRefreshed));
@@ -169,7 +169,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (booleanValue5) {
                     // Unlike case 5, the scheduler is applied before the loading and progress
                     // hooks, so those hooks run after the scheduler switch.
-                    w5.e_2 refresh2 = profileViewModel2.authManager.refreshAuth().b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    w5.e_2 refresh2 = profileViewModel2.authManager.refreshAuth().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     w5.f_2 refreshPeek2 = new w5.f_2(refresh2, new Mapper(24, new StateMapper(profileViewModel2, 0)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
                     B5.i_2 refreshFinally2 = new B5.i_2(1, refreshPeek2, new HideProgressTask(profileViewModel2, 2));
                     R4.b_2 isLoading = profileViewModel2.isLoading;
@@ -204,7 +204,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // Flags are updated with true after the photo is removed, and HideProgressTask
                     // runs when the chain ends.
                     B5.c_2 flagsUpdate = new B5.c_2(detailPhotoRemoval, new Mapper(23, new ConsumerFlagsUpdater(true, detailState)), 2);
-                    io.reactivex.Single detailSingle = new B5.e_2(0, flagsUpdate, new HideProgressTask(detailState, 1)).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Single detailSingle = new B5.e_2(0, flagsUpdate, new HideProgressTask(detailState, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     detailSingle.subscribe(new B5.f_2(5, new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
                     return;
                 }

@@ -74,7 +74,7 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         Mapper onSubscribe = new Mapper(24, stateMapper);
         w5.f_2 withProgress = new w5.f_2(completable, onSubscribe, io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
         HideProgressTask hideProgress = new HideProgressTask(this, 2);
-        io.reactivex.Completable subscription = new B5.i_2(1, withProgress, hideProgress).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Completable subscription = new B5.i_2(1, withProgress, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         NifActionRunnable onComplete = new NifActionRunnable(1, this);
         PaymentEventRouter onError = new PaymentEventRouter(2, this);
         // Completion and error go to separate handlers; without the subscribe call the request

@@ -90,7 +90,7 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
         // Results are delivered on the main thread, so callbacks may update observable fields
         // directly.
-        io.reactivex.Single single = new B5.e_2(0, boilerplate, hideProgressTask).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single single = new B5.e_2(0, boilerplate, hideProgressTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PaymentViewCallback successCallback = new PaymentViewCallback(this, 3);
         // Kind 3 publishes the list and updates the empty state; kind 4 reports the failure.
         PaymentEventRouter consumer = new PaymentEventRouter(9, successCallback);

@@ -191,7 +191,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                     }
                     // Results are delivered through the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler before the handlers
                     // run.
-                    io.reactivex.Single addCodeSingle = loyaltyViewModel.applyTransformer(couponRepository.addCode(promoCode).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+                    io.reactivex.Single addCodeSingle = loyaltyViewModel.applyTransformer(couponRepository.addCode(promoCode).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                     Mapper onSuccess = new Mapper(27, new CouponCampaignHandler(loyaltyViewModel, 0));
                     Mapper onError = new Mapper(28, new CouponCampaignHandler(loyaltyViewModel, 1));
                     B5.f_2 observer = new B5.f_2(5, onSuccess, onError);

@@ -73,7 +73,7 @@ public final class CheckoutStepFunction extends Lambda implements Function1<Obje
                 String stationId = basketRemote.getStationId();
                 // A basket without a station id fails here before any station lookup starts.
                 Intrinsics.checkNotNull(stationId);
-                B5.l_2 stations = new B5.h_2(stationRepository.loadStations(), new DispatchFunction(2, new StationFinder(stationId)), 1).j(M5.f_2.a);
+                B5.l_2 stations = new B5.h_2(stationRepository.loadStations(), new DispatchFunction(2, new StationFinder(stationId)), 1).subscribeOn(M5.f_2.a);
                 return new B5.h_2(stations, new ForwardingFunction(3, new FlowAction(14, this.presenter, basketRemote)), 1);
             case 5:
                 this.presenter.analyticsManager.tracker.logEvent("SHOP_INDOOR_CART");

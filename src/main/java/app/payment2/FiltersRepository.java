@@ -96,6 +96,6 @@ public final class FiltersRepository {
         B5.c_2 chainedSingle = new B5.c_2(combined, resultDispatcher, 2);
         // Failures in the chain go to FallbackFunction before reaching subscribers.
         FallbackFunction fallbackFunction = new FallbackFunction(1);
-        return new B5.e_2(0, chainedSingle, fallbackFunction).j(M5.f_2.a);
+        return new B5.e_2(0, chainedSingle, fallbackFunction).subscribeOn(M5.f_2.a);
     }
 }

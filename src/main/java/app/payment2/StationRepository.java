@@ -178,7 +178,7 @@ public final class StationRepository {
         FallbackFunction fallbackFunction = new FallbackFunction(2);
         // The fallback stage wraps the chain so a failure is handled by FallbackFunction before
         // the result reaches subscribers.
-        return new B5.e_2(0, chainedSingle, fallbackFunction).j(M5.f_2.a);
+        return new B5.e_2(0, chainedSingle, fallbackFunction).subscribeOn(M5.f_2.a);
     }
 
     /**
@@ -224,7 +224,7 @@ public final class StationRepository {
         }
         LatLng latLng = new LatLng(d, d2);
         // Filters are loaded on the M5.f_2.a scheduler and the nearby query runs after them.
-        B5.l_2 flowSourceE = this.filtersManager.loadFilters().e(M5.f_2.a);
+        B5.l_2 flowSourceE = this.filtersManager.loadFilters().observeOn(M5.f_2.a);
         NearbyStationsQuery nearbyStationsQuery = new NearbyStationsQuery(this, listZ, d, d2, i);
         B5.h_2 nearbyStations = new B5.h_2(flowSourceE, nearbyStationsQuery, 0);
         StationListMapper stationListMapper = new StationListMapper(this, 3);

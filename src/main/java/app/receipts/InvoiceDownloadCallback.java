@@ -64,7 +64,7 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
             HistoryManager historyManager = viewModel.historyManager;
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             HistoryService service = historyManager.service;
-            B5.l_2 download = service.api.downloadReceiptFile(downloadUrl).e(M5.f_2.a);
+            B5.l_2 download = service.api.downloadReceiptFile(downloadUrl).observeOn(M5.f_2.a);
             SaveFileFunction saveFile = new SaveFileFunction(6, externalFilesDir, fileName);
             FunctionAdapter saveFileAdapter = new FunctionAdapter(29, saveFile);
             B5.h_2 saved = new B5.h_2(download, saveFileAdapter, 1);
@@ -80,7 +80,7 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
             HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
             // Progress is hidden once the chain ends, and results are delivered on the scheduler
             // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
-            io.reactivex.Single result = new B5.e_2(0, withProgress, hideProgress).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.Single result = new B5.e_2(0, withProgress, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ReceiptActionHandler openHandler = new ReceiptActionHandler(viewModel, 4);
             ConsumerAdapter onSuccess = new ConsumerAdapter(2, openHandler);
             ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 5);

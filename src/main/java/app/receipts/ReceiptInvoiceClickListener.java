@@ -65,7 +65,7 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          HideProgressTask hideProgress = new HideProgressTask(viewModel, 2);
          // Progress is hidden when the request ends, and results are observed on the scheduler
          // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
-         io.reactivex.Completable observed = new B5.i_2(1, withProgress, hideProgress).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+         io.reactivex.Completable observed = new B5.i_2(1, withProgress, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
          ViewModelAction onComplete = new ViewModelAction(10, viewModel);
          ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 6);
          ConsumerAdapter onError = new ConsumerAdapter(4, errorHandler);

@@ -203,7 +203,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                 // No request is made when the text is null or t7.o.B(code) is
                                 // true; either way the branch returns unit.
                                 if (!t7.o.B(code)) {
-                                    Single request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+                                    Single request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                                     PromocodeAddCallback onSuccess = new PromocodeAddCallback(viewModel, 1);
                                     CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);
                                     PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
@@ -833,7 +833,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         StatusFunction secondFunction = new StatusFunction(25);
                         io.reactivex.Flowable secondStage = new E_2(firstStage, secondFunction, 1);
                         FrotaPinCallback onComplete = new FrotaPinCallback(viewModel, 1);
-                        io.reactivex.Flowable onMainThread = secondStage.flatMapSingle(new ConsumerLambda(4, onComplete)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.Flowable onMainThread = secondStage.flatMapSingle(new ConsumerLambda(4, onComplete)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         FrotaPaymentCallback onResult = new FrotaPaymentCallback(viewModel, pin);
                         ConsumerLambda resultConsumer = new ConsumerLambda(5, onResult);
                         FrotaPinCallback onError = new FrotaPinCallback(viewModel, 2);

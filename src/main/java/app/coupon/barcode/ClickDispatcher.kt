@@ -106,7 +106,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val withState = w5.f_2(withLoadingReset, ConsumerAdapter(24, StateMapper(viewModel, 0)), emptyAction, 0)
                 // Observation is switched to the main thread before the callbacks are attached, so
                 // both the completion and error handlers touch the view model there.
-                val onMainThread = B5.i_2(1, withState, HideProgressTask(viewModel, 2)).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                val onMainThread = B5.i_2(1, withState, HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val onComplete = NifActionRunnable(3, viewModel)
                 val onError = PaymentEventRouter(21, VerificationErrorHandler(viewModel, 0))
                 onMainThread.d(B5.f_2(4, onError, onComplete))
@@ -230,7 +230,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     // arrives.
                     val flagged = B5.c_2(mapped, ConsumerAdapter(23, ConsentFlagsUpdater(true, viewModel)), 2)
                     // Progress is hidden before results are observed on the main thread.
-                    val onMainThread = B5.e_2(0, flagged, HideProgressTask(viewModel, 1)).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    val onMainThread = B5.e_2(0, flagged, HideProgressTask(viewModel, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val onSuccess = ConsumerAdapter(18, ConsentCallback(viewModel, 1))
                     val onError = ConsumerAdapter(19, ConsentCallback(viewModel, 2))
                     val observer = B5.f_2(5, onSuccess, onError)

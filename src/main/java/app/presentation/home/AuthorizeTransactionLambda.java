@@ -52,7 +52,7 @@ public final class AuthorizeTransactionLambda extends Lambda implements Function
             // The request carries the amount, payment method id, NIF id (-1 when none was chosen)
             // and terminal id, plus two empty string fields.
             io.reactivex.Single<Response<AuthorizeResponse>> response = client.service.authorize(new ServiceAuthorizeRequest(amount, methodId, nifId, "", "", terminalId));
-            B5.l_2 mapped = new B5.h_2(response.map(new ResponseHandler(0, client)), new ResponseMapper(12), 1).e(M5.f_2.a);
+            B5.l_2 mapped = new B5.h_2(response.map(new ResponseHandler(0, client)), new ResponseMapper(12), 1).observeOn(M5.f_2.a);
             // The raw response is first converted to a service status, then passed with the
             // payment method to the authorization result handler.
             B5.h_2 statusMapped = new B5.h_2(mapped, new MappingFunction(19, new ServiceStatusMapper(transactionRepository, 0)), 1);

@@ -88,7 +88,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final io.reactivex.Single checkedRequest = reserveRequest.map(new RequestTransformer(0, fenroTorService));
 
                final MappingFunction responseMapper = new MappingFunction(12);
-               final B5.l_2 bodySource = new B5.h_2(checkedRequest, responseMapper, 1).e(M5.f_2.a);
+               final B5.l_2 bodySource = new B5.h_2(checkedRequest, responseMapper, 1).observeOn(M5.f_2.a);
 
                // Maps the remote service status into the domain status through the status mapper's
                // map method.
@@ -106,7 +106,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final B5.c_2 subscribedSource = new B5.c_2(statusSource, onSubscribe, 2);
                final HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
 
-               final io.reactivex.Single successSource = new B5.e_2(0, subscribedSource, hideProgress).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+               final io.reactivex.Single successSource = new B5.e_2(0, subscribedSource, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                final ActivityProviderFactory successFactory = new ActivityProviderFactory(viewModel, 4);
                final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 14);

@@ -222,7 +222,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getGasodataId());
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getFuelId());
 
-        io.reactivex.Single loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+        io.reactivex.Single loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
         B5.f_2 loyaltyCouponDisposable = new B5.f_2(5,
                 new ConsumerAdapter(new PaymentFlowLambda(this, 0), 2),
                 new ConsumerAdapter(new PaymentFlowLambda(this, 1), 3)

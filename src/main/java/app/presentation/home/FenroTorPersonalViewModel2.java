@@ -125,7 +125,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final WrappedFunction estimateFunction = new WrappedFunction(16, estimateMapper);
 
            // Results come back on the scheduler passed to e.
-           final io.reactivex.Single successSource = bindRequest(new B5.h_2(bodySource, estimateFunction, 1).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+           final io.reactivex.Single successSource = bindRequest(new B5.h_2(bodySource, estimateFunction, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
 
            final ActivityProviderFactory successFactory = new ActivityProviderFactory(this, 0);
            final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 10);

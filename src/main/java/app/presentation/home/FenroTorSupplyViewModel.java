@@ -64,7 +64,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         this.pollingDisposable = (E5.a_2) new B5.c_2(serviceStatusSource, subscribeHandler, 2)
                 .k()
                 .b(new SupplyResultHandler(this, 3))
-                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .f(new SupplyResultHandler(this, 4), new SupplyResultHandler(this, 5));
     }
 

@@ -49,7 +49,7 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         B5.c_2 mapped = new B5.c_2(history, new Mapper(23, new ConsentFlagsUpdater(true, this)), 2);
         // HideProgressTask runs as the load finishes, and results are delivered on the scheduler
         // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
-        io.reactivex.Single single = new B5.e_2(0, mapped, new HideProgressTask(this, 1)).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single single = new B5.e_2(0, mapped, new HideProgressTask(this, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReceiptFieldMapper receiptFieldMapper = new ReceiptFieldMapper(this, 1);
         FunctionAdapter functionAdapter = new FunctionAdapter(receiptFieldMapper, 8);
         ReceiptFieldMapper receiptFieldMapper2 = new ReceiptFieldMapper(this, 2);

@@ -95,7 +95,7 @@ public final class PayClickListener extends ViewClickListener {
         int intValue = ((Number) stationIdValue).intValue();
         B5.l_2 stations = paymentViewModel.stationsManager.getStations();
         // The stations are filtered by the selected station id before authorization.
-        B5.l_2 station = new B5.h_2(stations, new StationMapper(5, new StationFilter(intValue, 0)), 1).j(M5.f_2.a);
+        B5.l_2 station = new B5.h_2(stations, new StationMapper(5, new StationFilter(intValue, 0)), 1).subscribeOn(M5.f_2.a);
         B5.c_2 trackedStation = new B5.c_2(station, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 8), 25), 2);
         // After authorization, step 9 stores the transaction id and loads its service status.
         io.reactivex.Flowable statuses = new B5.h_2(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26), 0).k().b(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
@@ -105,6 +105,6 @@ public final class PayClickListener extends ViewClickListener {
         io.reactivex.Flowable finalStatuses = new x5.E_2(filtered, new StatusFunctions(17), 1);
         // Results are delivered on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), where step 11 publishes the
         // status and step 12 handles errors.
-        finalStatuses.flatMapSingle(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 10), 28)).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 11), 0), new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 12), 1));
+        finalStatuses.flatMapSingle(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 10), 28)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 11), 0), new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 12), 1));
     }
 }

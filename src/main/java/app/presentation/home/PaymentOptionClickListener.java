@@ -34,7 +34,7 @@ public final class PaymentOptionClickListener extends ViewClickListener {
                 // nothing.
                 if (transactionId != null) {
                     // Cancel the open transaction and report the outcome
-                    new B5.e_2(0, new B5.c_2(paymentViewModel.transactionRepository.cancelTransaction(transactionId.intValue(), false), new Mapper(23, new ConsentFlagsUpdater(true, paymentViewModel)), 2), new HideProgressTask(paymentViewModel, 1)).e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).h(new B5.f_2(5, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 4), 20), new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 5), 29)));
+                    new B5.e_2(0, new B5.c_2(paymentViewModel.transactionRepository.cancelTransaction(transactionId.intValue(), false), new Mapper(23, new ConsentFlagsUpdater(true, paymentViewModel)), 2), new HideProgressTask(paymentViewModel, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).h(new B5.f_2(5, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 4), 20), new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 5), 29)));
                     return;
                 }
                 return;

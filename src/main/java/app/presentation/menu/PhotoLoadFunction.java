@@ -61,7 +61,7 @@ public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions
                     ResponseFunction secondFunction = new ResponseFunction(2, secondHandler);
                     h_2 secondStep = new h_2(firstStep, secondFunction, 0);
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-                    Single photoSingle = new h_2(secondStep, dispatcher, 1).e(MainScheduler.getScheduler());
+                    Single photoSingle = new h_2(secondStep, dispatcher, 1).observeOn(MainScheduler.getScheduler());
                     // The photo result goes to a new instance with index 1, which decodes it.
                     PhotoLoadFunction photoFunction = new PhotoLoadFunction(owner, 1);
                     CallbackAdapter photoConsumer = new CallbackAdapter(8, photoFunction);

@@ -117,7 +117,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     // progress-hiding task is passed in alongside the loaded and mapped
                     // transaction.
                     new B5.e_2(0, bound, effect)
-                            .e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .h(new B5.f_2(5, new DispatchListener(26, new TransactionResultHandler(host, 0)), new DispatchListener(27, new TransactionResultHandler(host, 1))));
                 }
                 return;
@@ -138,7 +138,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     B5.c_2 bound = new B5.c_2(totals, mapper, 2);
                     HideProgressTask effect = new HideProgressTask(host, 1);
                     new B5.e_2(0, bound, effect)
-                            .e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .h(new B5.f_2(5, new FunctionAdapter(new FrotaStep3Handler(host, 0), 4), new FunctionAdapter(new FrotaStep3Handler(host, 1), 5)));
                 }
                 return;
@@ -159,7 +159,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     B5.c_2 bound = new B5.c_2(totals, mapper, 2);
                     HideProgressTask effect = new HideProgressTask(host, 1);
                     new B5.e_2(0, bound, effect)
-                            .e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .h(new B5.f_2(5, new FunctionAdapter(new PaymentStatusHandler(host, 2), 12), new FunctionAdapter(new PaymentStatusHandler(host, 3), 13)));
                 }
                 return;

@@ -67,7 +67,7 @@ public final class BannersViewModel extends BaseViewModel {
     public final void onStart() {
         // The fetch is tied to the start lifecycle and cancelled in onStop, so it restarts on
         // every onStart.
-        io.reactivex.disposables.Disposable subscription = this.fetchBannersUseCase.fetch(EmptyParams.INSTANCE).c();
+        io.reactivex.disposables.Disposable subscription = this.fetchBannersUseCase.fetch(EmptyParams.INSTANCE).subscribe();
         io.reactivex.disposables.CompositeDisposable startDisposables = this.startDisposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDisposables, "compositeDisposable");
         startDisposables.add(subscription);

@@ -64,7 +64,7 @@ public final class CampaignCallback implements Consumer, SingleTransformer {
                     paymentFlagsDisposable.getClass();
                     io.reactivex.internal.disposables.DisposableHelper.dispose(paymentFlagsDisposable);
                 }
-                loginFormViewModel.subscription = loginFormViewModel.paymentFlagsLoader.loadPaymentFlags().c();
+                loginFormViewModel.subscription = loginFormViewModel.paymentFlagsLoader.loadPaymentFlags().subscribe();
                 break;
             default:
                 List list = (List)obj;

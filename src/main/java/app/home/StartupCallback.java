@@ -47,7 +47,7 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         // With no message, feature flags and stations load in parallel;
                         // pendingLoad keeps only the last subscription, so the flags load can be
                         // disposed only through compositeDisposable.
-                        io.reactivex.disposables.Disposable featuresDisposable = viewModel.appFeatures.loadFlags().c();
+                        io.reactivex.disposables.Disposable featuresDisposable = viewModel.appFeatures.loadFlags().subscribe();
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                         disposables.add(featuresDisposable);
                         viewModel.pendingLoad = featuresDisposable;

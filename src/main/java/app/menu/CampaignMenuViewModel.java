@@ -94,7 +94,7 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 		}
 		campaign = currentCampaign;
 		
-		io.reactivex.disposables.Disposable method = configStore.execute(CampaignStateKey.INSTANCE).c();
+		io.reactivex.disposables.Disposable method = configStore.execute(CampaignStateKey.INSTANCE).subscribe();
 		io.reactivex.disposables.CompositeDisposable compositeDisposable = startDisposables;
 		// Tied to startDisposables so onStop disposes it; every onStart adds a fresh one.
 		compositeDisposable.add(method);

@@ -50,7 +50,7 @@ public final class TalleViaAnalyticsViewModel extends BaseObservableViewModel {
 
     @Override
     public final void onStart() {
-        io.reactivex.disposables.Disposable disposable = this.talleViaRepository.observe(Request.INSTANCE).c();
+        io.reactivex.disposables.Disposable disposable = this.talleViaRepository.observe(Request.INSTANCE).subscribe();
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables3;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);

@@ -43,10 +43,10 @@ public final class EmailLoginViewModel extends FilterViewModel {
         notifyPropertyChanged(46);
         if (isValid()) {
             // Sends a password recovery email; progress is hidden when the call ends either way.
-            w5.a_2 recoverPassword = this.repository.recoverPassword(this.email);
+            io.reactivex.Completable recoverPassword = this.repository.recoverPassword(this.email);
             Mapper stateMapper = new Mapper(24, new StateMapper(this, 0));
-            Scheduler defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-            w5.f_2 peek = new w5.f_2(recoverPassword, stateMapper, defaultScheduler, 0);
+            io.reactivex.functions.Action defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.Completable peek = recoverPassword.doOnSubscribe(stateMapper);
             io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(this, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             NifActionRunnable onComplete = new NifActionRunnable(7, this);
             Mapper onError = new Mapper(21, this);

@@ -47,10 +47,10 @@ public final class LoginClickListener implements View.OnClickListener {
                     Single<Response<Boolean>> rxApiCall = authenticationService.authenticationApi.sendValidationEmail(str);
                     rxApiCall.getClass();
                     Single result = rxApiCall.map(new MappingFunction(0, authenticationService));
-                    w5.a_2 source = new w5.a_2(2, new B5.h_2(result, new FunctionDispatcher(12), 1));
+                    io.reactivex.Completable source = io.reactivex.Completable.fromSingle(new B5.h_2(result, new FunctionDispatcher(12), 1));
                     Mapper stateMapper = new Mapper(24, new StateMapper(emailConfirmationViewModel, 0));
-                    Scheduler defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                    w5.f_2 peek = new w5.f_2(source, stateMapper, defaultScheduler, 0);
+                    io.reactivex.functions.Action defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.Completable peek = source.doOnSubscribe(stateMapper);
                     // Progress is hidden whether the call succeeds or fails.
                     io.reactivex.Completable completable = new B5.i_2(1, peek, new HideProgressTask(emailConfirmationViewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(6, emailConfirmationViewModel);

@@ -136,7 +136,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
             Scheduler scheduler = M5.f_2.a;
             io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
             io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-            w5.c_2 timer = new w5.c_2(0, delay, unit, scheduler);
+            io.reactivex.Completable timer = io.reactivex.Completable.timer(delay, unit, scheduler);
             Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
             B5.f_2 observer = new B5.f_2(navigateTask);

@@ -52,13 +52,13 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         disposables.add(featuresDisposable);
                         viewModel.pendingLoad = featuresDisposable;
                         B5.l_2 stationsSource = viewModel.stations.loadStations();
-                        w5.a_2 stationsCompletable = new w5.a_2(2, stationsSource);
+                        io.reactivex.Completable stationsCompletable = io.reactivex.Completable.fromSingle(stationsSource);
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         Scheduler scheduler = M5.f_2.a;
                         io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
                         io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-                        w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                        io.reactivex.Completable completable = new w5.a_2(3, delayed);
+                        io.reactivex.Completable delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.Completable completable = delayed.onErrorComplete();
                         StartupTask onComplete = new StartupTask(viewModel, 0);
                         B5.f_2 observer = new B5.f_2(onComplete);
                         completable.subscribe(observer);

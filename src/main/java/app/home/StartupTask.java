@@ -34,7 +34,7 @@ public final class StartupTask implements Action {
                     HomeViewModel viewModel = this.viewModel;
                     // Kind 0 runs only after the stations load completes, and on success it chains
                     // into the campaign step below.
-                    w5.e_2 routed = viewModel.router.execute(Params.INSTANCE);
+                    io.reactivex.Completable routed = viewModel.router.execute(Params.INSTANCE);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     Scheduler scheduler = M5.f_2.a;
                     io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");

@@ -71,10 +71,10 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // With no payment method loaded, accepting does nothing.
                     PaymentMethod paymentMethod = (PaymentMethod) paymentMethodFormViewModel.paymentMethodLiveData.getValue();
                     if (paymentMethod != null) {
-                        w5.a_2 validation = paymentMethodFormViewModel.paymentMethodsManager.validate(paymentMethod);
+                        io.reactivex.Completable validation = paymentMethodFormViewModel.paymentMethodsManager.validate(paymentMethod);
                         // Progress state is updated on subscribe, and HideProgressTask runs when
                         // the validation ends, whether it succeeds or fails.
-                        w5.f_2 validationPeek = new w5.f_2(validation, new Mapper(24, new StateMapper(paymentMethodFormViewModel, 0)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
+                        io.reactivex.Completable validationPeek = validation.doOnSubscribe(new Mapper(24, new StateMapper(paymentMethodFormViewModel, 0)));
                         HideProgressTask hideProgressTask = new HideProgressTask(paymentMethodFormViewModel, 2);
                         io.reactivex.Completable validationCompletable = new B5.i_2(1, validationPeek, hideProgressTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         AppComponent onValidated = new AppComponent(paymentMethodFormViewModel, 1);
@@ -149,11 +149,11 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (booleanValue4) {
                     // loadingState is set true on subscribe and false when the refresh ends;
                     // HideProgressTask also runs on end.
-                    w5.a_2 refresh = profileBaseViewModel.authManager.refreshAuth();
-                    w5.f_2 refreshPeek = new w5.f_2(refresh, new Mapper(24, new StateMapper(profileBaseViewModel, 0)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
+                    io.reactivex.Completable refresh = profileBaseViewModel.authManager.refreshAuth();
+                    io.reactivex.Completable refreshPeek = refresh.doOnSubscribe(new Mapper(24, new StateMapper(profileBaseViewModel, 0)));
                     B5.i_2 refreshFinally = new B5.i_2(1, refreshPeek, new HideProgressTask(profileBaseViewModel, 2));
                     R4.b_2 loadingState = profileBaseViewModel.loadingState;
-                    w5.f_2 refreshWithLoading = new w5.f_2(refreshFinally, new BannerSubscriber(new TrueConsumerAction(loadingState, 1)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
+                    io.reactivex.Completable refreshWithLoading = refreshFinally.doOnSubscribe(new BannerSubscriber(new TrueConsumerAction(loadingState, 1)));
                     FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(loadingState, 1);
                     io.reactivex.Completable refreshCompletable = new B5.i_2(1, refreshWithLoading, falseConsumerRunnable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityInjector onRefreshed = new ActivityInjector(4, profileBaseViewModel);
@@ -169,11 +169,11 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (booleanValue5) {
                     // Unlike case 5, the scheduler is applied before the loading and progress
                     // hooks, so those hooks run after the scheduler switch.
-                    w5.e_2 refresh2 = profileViewModel2.authManager.refreshAuth().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    w5.f_2 refreshPeek2 = new w5.f_2(refresh2, new Mapper(24, new StateMapper(profileViewModel2, 0)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
+                    io.reactivex.Completable refresh2 = profileViewModel2.authManager.refreshAuth().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Completable refreshPeek2 = refresh2.doOnSubscribe(new Mapper(24, new StateMapper(profileViewModel2, 0)));
                     B5.i_2 refreshFinally2 = new B5.i_2(1, refreshPeek2, new HideProgressTask(profileViewModel2, 2));
                     R4.b_2 isLoading = profileViewModel2.isLoading;
-                    io.reactivex.Completable refreshWithLoading2 = new w5.f_2(refreshFinally2, new BannerSubscriber(new TrueConsumerAction(isLoading, 1)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
+                    io.reactivex.Completable refreshWithLoading2 = refreshFinally2.doOnSubscribe(new BannerSubscriber(new TrueConsumerAction(isLoading, 1)));
                     FalseConsumerRunnable falseConsumerRunnable2 = new FalseConsumerRunnable(isLoading, 1);
                     ActivityInjector onRefreshed2 = new ActivityInjector(5, profileViewModel2);
                     ConsumerPair onRefreshError2 = new ConsumerPair(25, new ProfileFunction(profileViewModel2, 3));

@@ -68,11 +68,11 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         PaymentMethodsFunction onMapped = new PaymentMethodsFunction(repository, 3);
         ForwardingFunction mappedMapper = new ForwardingFunction(12, onMapped);
         B5.c_2 chained = new B5.c_2(mapped, mappedMapper, 3);
-        w5.a_2 completable = new w5.a_2(2, chained);
+        io.reactivex.Completable completable = io.reactivex.Completable.fromSingle(chained);
         // Progress is shown on subscribe and hidden by hideProgress once the chain ends.
         StateMapper stateMapper = new StateMapper(this, 0);
         Mapper onSubscribe = new Mapper(24, stateMapper);
-        w5.f_2 withProgress = new w5.f_2(completable, onSubscribe, io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0);
+        io.reactivex.Completable withProgress = completable.doOnSubscribe(onSubscribe);
         HideProgressTask hideProgress = new HideProgressTask(this, 2);
         io.reactivex.Completable subscription = new B5.i_2(1, withProgress, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         NifActionRunnable onComplete = new NifActionRunnable(1, this);

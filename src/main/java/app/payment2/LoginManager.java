@@ -104,7 +104,7 @@ public final class LoginManager {
         }
     }
 
-    public final w5.a_2 logout() {
+    public final io.reactivex.Completable logout() {
         // Local loyalty data is cleared only when a user is signed in, before the server logout is
         // sent.
         if (this.userManager.getCurrentUser() != null) {
@@ -118,18 +118,18 @@ public final class LoginManager {
         // Session data is cleared only after the logout request succeeds.
         MappingFunction clearSession = new MappingFunction(6, new LoginResponseHandler(this, 3));
         B5.c_2 handleLoginResponse = new B5.c_2(logoutResult, clearSession, 0);
-        return new w5.a_2(2, handleLoginResponse);
+        return io.reactivex.Completable.fromSingle(handleLoginResponse);
     }
 
     /**
      * The email must be non-null; the completion carries no payload.
      */
-    public final w5.a_2 recoverPassword(String email) {
+    public final io.reactivex.Completable recoverPassword(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         AuthenticationService authenticationService = this.service;
         io.reactivex.Single<Response<Unit>> recoverRequest = authenticationService.authenticationApi.recoverPassword(email);
         io.reactivex.Single loginResponseToUser = recoverRequest.map(new MappingFunction(0, authenticationService));
         B5.h_2 handleLoginResponse = new B5.h_2(loginResponseToUser, new FunctionDispatcher(12), 1);
-        return new w5.a_2(2, handleLoginResponse);
+        return io.reactivex.Completable.fromSingle(handleLoginResponse);
     }
 }

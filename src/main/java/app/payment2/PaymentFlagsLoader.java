@@ -33,7 +33,7 @@ public final class PaymentFlagsLoader {
      * Builds the flag fetch; the beta status is read once here, so a change made after this call
      * does not affect it.
      */
-    public final w5.a_2 loadPaymentFlags() {
+    public final io.reactivex.Completable loadPaymentFlags() {
         SharedPrefs sharedPrefs = this.sharedPrefs;
         sharedPrefs.getClass();
         SharedPrefs$loadUser$1 converter = new SharedPrefs$loadUser$1();
@@ -57,6 +57,6 @@ public final class PaymentFlagsLoader {
         ConsentFlagsUpdater flagUpdater = new ConsentFlagsUpdater(this, isBetaMode);
         MappingFunction onFlagsFetched = new MappingFunction(5, flagUpdater);
         B5.c_2 onUpdateCompleted = new B5.c_2(fetchStartAdapter, onFlagsFetched, 3);
-        return new w5.a_2(2, onUpdateCompleted);
+        return io.reactivex.Completable.fromSingle(onUpdateCompleted);
     }
 }

@@ -41,14 +41,14 @@ public final class PaymentMethodRepository {
     /**
      * The stored user is updated only after the server confirms the deletion.
      */
-    public final w5.a_2 removePaymentMethod(PaymentMethod paymentMethodToRemove) {
+    public final io.reactivex.Completable removePaymentMethod(PaymentMethod paymentMethodToRemove) {
         PaymentMethodsService paymentMethodsService = this.service;
         io.reactivex.Single<Response<Boolean>> deletion = paymentMethodsService.api.delete(paymentMethodToRemove.getId());
         // The response goes through the service's mapping function before conversion, the same as
         // in the other remote calls.
         B5.h_2 deleted = new B5.h_2(deletion.map(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12), 1);
         B5.c_2 afterRemoval = new B5.c_2(deleted, new ForwardingFunction(15, new FlowAction(16, this, paymentMethodToRemove)), 3);
-        return new w5.a_2(2, afterRemoval);
+        return io.reactivex.Completable.fromSingle(afterRemoval);
     }
 
     /**

@@ -57,11 +57,11 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          io.reactivex.Single response = request.map(new HistoryResponseHandler(0, service));
          ResultMapper resultMapper = new ResultMapper(12);
          B5.h_2 mapped = new B5.h_2(response, resultMapper, 1);
-         w5.a_2 completable = new w5.a_2(2, mapped);
+         io.reactivex.Completable completable = io.reactivex.Completable.fromSingle(mapped);
          StateMapper stateMapper = new StateMapper(viewModel, 0);
          Mapper stateConsumer = new Mapper(24, stateMapper);
-         m1.h_2 emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-         w5.f_2 withProgress = new w5.f_2(completable, stateConsumer, emptyAction, 0);
+         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+         io.reactivex.Completable withProgress = completable.doOnSubscribe(stateConsumer);
          HideProgressTask hideProgress = new HideProgressTask(viewModel, 2);
          // Progress is hidden when the request ends, and results are observed on the scheduler
          // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().

@@ -95,15 +95,15 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // the save step that follows.
                 val verified = B5.h_2(session, FlowFunction(7, PhoneCodeRequest(phone, code, repository, 3)), 0)
                 val saved = B5.h_2(verified, FlowFunction(8, RepositoryCallback(repository, 0)), 1)
-                val completable = w5.a_2(2, B5.c_2(saved, FlowFunction(9, RepositoryCallback(repository, 1)), 3))
+                val completable = io.reactivex.Completable.fromSingle(B5.c_2(saved, FlowFunction(9, RepositoryCallback(repository, 1)), 3))
                 val loading = viewModel.loading
                 val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 // The steps are layered in order: post the loading state, reset it through
                 // LoadingAction, map the state, then hide progress. Reordering them changes when
                 // the loading LiveData flips.
-                val withLoading = w5.f_2(completable, c.a_2(LiveDataPoster(loading, 1)), emptyAction, 0)
+                val withLoading = completable.doOnSubscribe(c.a_2(LiveDataPoster(loading, 1)))
                 val withLoadingReset = B5.i_2(1, withLoading, LoadingAction(1, loading))
-                val withState = w5.f_2(withLoadingReset, ConsumerAdapter(24, StateMapper(viewModel, 0)), emptyAction, 0)
+                val withState = withLoadingReset.doOnSubscribe(ConsumerAdapter(24, StateMapper(viewModel, 0)))
                 // Observation is switched to the main thread before the callbacks are attached, so
                 // both the completion and error handlers touch the view model there.
                 val onMainThread = B5.i_2(1, withState, HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -154,7 +154,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(paymentMethod);
                         // Delete runs asynchronously and results go back through the view model;
                         // the progress indicator is hidden by the finally task.
-                        new i_2(1, new w5.f_2(viewModel.paymentMethodsManager.delete(paymentMethod), new Mapper(24, new StateMapper(viewModel, 0)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0), new HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(new B5.f_2(4, new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
+                        new i_2(1, viewModel.paymentMethodsManager.delete(paymentMethod).doOnSubscribe(new Mapper(24, new StateMapper(viewModel, 0))), new HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(new B5.f_2(4, new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
                     }
                 }
                 return unit;

@@ -65,7 +65,7 @@ public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions
                     // The photo result goes to a new instance with index 1, which decodes it.
                     PhotoLoadFunction photoFunction = new PhotoLoadFunction(owner, 1);
                     CallbackAdapter photoConsumer = new CallbackAdapter(8, photoFunction);
-                    m1.a_2 onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                    io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
                     photoSingle.subscribe(new f_2(5, photoConsumer, onError));
                 }
                 // Also set when the user is absent.

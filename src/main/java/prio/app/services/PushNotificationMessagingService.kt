@@ -128,7 +128,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
         }
         if (userManager.hasStoredUser()) {
             val request = pushNotificationsManager.service.registerToken(token)
-            w5.f_2(w5.a_2(2, request), { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, 0)
+            io.reactivex.Completable.fromSingle(request).doOnSubscribe({ })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(B5.f_2(4, { }, { }))
         }

@@ -49,7 +49,7 @@ public final class AuthorizationFlow extends Lambda implements Function1 {
                 // Bad arguments skip polling; a copy of the status carrying the available quantity
                 // is returned straight away so the quantity can be offered to the user.
                 if (authorizeStatus.getStatusCode() == TransactionStatusCode.BAD_AUTHORIZATION_ARGUMENTS) {
-                    return new x5.l_2(new PrioServiceStatus(authorizeStatus.getTransactionId(), authorizeStatus.getStatusCode(), authorizeStatus.getAvailableQuantity()));
+                    return io.reactivex.Flowable.just(new PrioServiceStatus(authorizeStatus.getTransactionId(), authorizeStatus.getStatusCode(), authorizeStatus.getAvailableQuantity()));
                 }
                 // Otherwise the service status for the transaction is loaded and passed through
                 // the stream operators.

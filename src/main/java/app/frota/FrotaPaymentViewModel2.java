@@ -80,9 +80,9 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         io.reactivex.Flowable subscribed = authorized.flatMap(new DispatchListener(20, frotaAuthorizeFunction));
         StreamFunction firstFunction = new StreamFunction(13);
         subscribed.getClass();
-        x5.E_2 firstStage = new x5.E_2(subscribed, firstFunction, 0);
+        io.reactivex.Flowable firstStage = subscribed.map(firstFunction);
         StreamFunction secondFunction = new StreamFunction(14);
-        io.reactivex.Flowable secondStage = new x5.E_2(firstStage, secondFunction, 1);
+        io.reactivex.Flowable secondStage = firstStage.takeUntil(secondFunction);
         FrotaAuthorizeFunction frotaAuthorizeFunction2 = new FrotaAuthorizeFunction(this, 1);
         // Results are delivered on the main thread so handlers can touch UI state.
         io.reactivex.Flowable observed = secondStage.flatMapSingle(new DispatchListener(21, frotaAuthorizeFunction2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

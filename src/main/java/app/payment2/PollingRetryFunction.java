@@ -38,7 +38,7 @@ public final class PollingRetryFunction extends Lambda implements Function1<Obje
                 // Retry after a 5 s wait until the deadline has passed, then fail with a timeout
                 if (deadline > System.currentTimeMillis()) {
                     int bufferSize = io.reactivex.Flowable.bufferSize();
-                    return new x5.l_2("wait period").a(5000L, TimeUnit.MILLISECONDS);
+                    return io.reactivex.Flowable.just("wait period").delay(5000L, TimeUnit.MILLISECONDS);
                 }
                 return new B5.o(1, new l1_2(11, new TimeoutException("POLLING CART: TIMEOUT")));
             default:

@@ -157,7 +157,6 @@ import verification.VerificationCode;
 
 import views.ViewExtensions;
 
-import x5.E_2;
 
 import reflect.model.n_2;
 import reflect.model.t_2;
@@ -829,9 +828,9 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // StatusFunction 24 and then 25 are applied in this order, through E_2
                         // variants 0 and 1.
                         StatusFunction firstFunction = new StatusFunction(24);
-                        E_2 firstStage = new E_2(withStatus, firstFunction, 0);
+                        io.reactivex.Flowable firstStage = withStatus.map(firstFunction);
                         StatusFunction secondFunction = new StatusFunction(25);
-                        io.reactivex.Flowable secondStage = new E_2(firstStage, secondFunction, 1);
+                        io.reactivex.Flowable secondStage = firstStage.takeUntil(secondFunction);
                         FrotaPinCallback onComplete = new FrotaPinCallback(viewModel, 1);
                         io.reactivex.Flowable onMainThread = secondStage.flatMapSingle(new ConsumerLambda(4, onComplete)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         FrotaPaymentCallback onResult = new FrotaPaymentCallback(viewModel, pin);

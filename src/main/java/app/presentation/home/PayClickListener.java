@@ -101,8 +101,8 @@ public final class PayClickListener extends ViewClickListener {
         io.reactivex.Flowable statuses = new B5.h_2(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26), 0).k().b(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
         // The two StatusFunctions stages filter the status stream before the final status reaches
         // step 10.
-        x5.E_2 filtered = new x5.E_2(statuses, new StatusFunctions(16), 0);
-        io.reactivex.Flowable finalStatuses = new x5.E_2(filtered, new StatusFunctions(17), 1);
+        io.reactivex.Flowable filtered = statuses.map(new StatusFunctions(16));
+        io.reactivex.Flowable finalStatuses = filtered.takeUntil(new StatusFunctions(17));
         // Results are delivered on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), where step 11 publishes the
         // status and step 12 handles errors.
         finalStatuses.flatMapSingle(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 10), 28)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 11), 0), new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 12), 1));

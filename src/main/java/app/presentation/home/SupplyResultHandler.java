@@ -117,8 +117,8 @@ public final class SupplyResultHandler implements io.reactivex.functions.Consume
         FenroTorSupplyViewModel supplyViewModel = this.supplyViewModel;
         // Reloads the status for the same transaction on each repeat. The mapping then applies the
         // handler with index 6.
-        x5.q_2 statusSource = supplyViewModel.fenroTorManager.loadServiceStatus(status.getTransactionId()).f(new FunctionAdapter(23));
-        x5.E_2 mappedSource = new x5.E_2(statusSource, new FunctionAdapter(24), 0);
-        return new x5.E_2(mappedSource, new SupplyResultHandler(supplyViewModel, 6), 1);
+        io.reactivex.Flowable statusSource = supplyViewModel.fenroTorManager.loadServiceStatus(status.getTransactionId()).f(new FunctionAdapter(23));
+        io.reactivex.Flowable mappedSource = statusSource.map(new FunctionAdapter(24));
+        return mappedSource.takeUntil(new SupplyResultHandler(supplyViewModel, 6));
     }
 }

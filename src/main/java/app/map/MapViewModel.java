@@ -123,7 +123,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       CameraCallback callback) {
     if (mapView != null && latLng != null) {
       if (animateCamera) {
-        final FocusCallback cameraUpdate = q1.d_2.s(latLng, defaultZoom);
+        final FocusCallback cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom);
 
         try {
           RemoteProxy remoteMap = (MapDelegateProxy) mapView.delegate;
@@ -139,7 +139,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
           throw new RuntimeRemoteException(tx);
         }
       } else {
-        mapView.moveCamera(q1.d_2.s(latLng, defaultZoom));
+        mapView.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom));
       }
     }
   }

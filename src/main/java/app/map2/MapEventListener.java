@@ -42,7 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import prio.app.domain.models.PostponeActiveCampaign;
 import prio.app.domain.models.Station;
 
-import q1.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -77,7 +77,7 @@ public final class MapEventListener implements Consumer, ClusterTapListener, Clu
             boundsBuilder.include(((ClusterMarkerItem) it.next()).getPosition());
         }
         // Zooms so every item in the tapped cluster fits inside the padded bounds.
-        mapViewModel.googleMap.moveCameraTo(CameraUpdates.forBounds(boundsBuilder.build(), mapViewModel.paddingPx));
+        mapViewModel.googleMap.moveCameraTo(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), mapViewModel.paddingPx));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class MapEventListener implements Consumer, ClusterTapListener, Clu
         int offset = mapViewModel.mapPaddingY / 2;
         EmailValidator emailValidator = mapViewModel.googleMap.projection();
         Point screenLoc = emailValidator.toScreenPoint(position);
-        mapController.moveCameraTo(CameraUpdates.forTarget(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
+        mapController.moveCameraTo(CameraUpdateFactory.newLatLng(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
         // The third argument is the inverse of follow mode at tap time.
         mapViewModel.showDetailRequests.accept(new StationSelectEvent(MapAction.SHOW_DETAIL, station, true ^ mapViewModel.followMode));
     }

@@ -61,7 +61,7 @@ import prio.app.domain.models.Station;
 import prio.app.domain.models.StationBrand;
 import prio.app.domain.models.StationType;
 
-import q1.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import io.reactivex.functions.Consumer;
 
@@ -408,7 +408,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         // This needs at least one point to have been added, because building bounds from nothing
         // fails.
         LatLngBounds bounds = boundsBuilder.a();
-        map.w0(CameraUpdateFactory.r(bounds, AppConfig.dpToPx(20.0F)));
+        map.w0(CameraUpdateFactory.newLatLngBounds(bounds, AppConfig.dpToPx(20.0F)));
     }
 
     @Override

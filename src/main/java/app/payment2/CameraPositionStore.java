@@ -23,7 +23,7 @@ public final class CameraPositionStore {
       S2.b_2 builder = new S2.b_2();
       builder.b(new LatLng(36.960043D, -9.50076D));
       builder.b(new LatLng(42.15475D, -6.174316D));
-      return q1.d_2.r(builder.a(), padding);
+      return com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.a(), padding);
    }
 
    public final CameraPosition getSavedCameraPosition() {

@@ -34,7 +34,7 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements Q2.
             float zoom = PaymentMethodsIntents.zoomFor(16.0f, this);
             update = CameraPositionStore.getSpainBounds(zoom);
         } else {
-            C0.d_2 update2 = q1.d_2.p(saved);
+            C0.d_2 update2 = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(saved);
             update = update2;
         }
 

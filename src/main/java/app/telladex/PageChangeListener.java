@@ -7,14 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.tallevia.TalleViaTab;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity;
-import x3.d_2;
-import x3.h_2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * kind selects behaviour: 0 enables the tab's fragment, 1 drives a ViewPager and any other value
  * drives a ViewPager2.
  */
-public final class PageChangeListener implements d_2 {
+public final class PageChangeListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final KeyEvent.Callback target;
 
@@ -24,14 +23,14 @@ public final class PageChangeListener implements d_2 {
     }
 
     @Override
-    public final void a(h_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
                 // Only kind 0 checks the tab for null; the other kinds read tab.b directly.
                 if (tab != null) {
                     int i10 = TalleViaMainActivity.REQUEST_CODE_NONE;
                     TalleViaMainActivity that = (TalleViaMainActivity) target;
-                    TalleViaTab talleViaTab = (TalleViaTab) that.getTabsViewModel().getFragment(tab.b).getViewModel();
+                    TalleViaTab talleViaTab = (TalleViaTab) that.getTabsViewModel().getFragment(tab.getPosition()).getViewModel();
                     Object liveData = talleViaTab.getEnabledLiveData().d();
                     // The enabled value must already be set; a null value throws.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(liveData);
@@ -43,16 +42,24 @@ public final class PageChangeListener implements d_2 {
                 break;
             case 1:
                 {
-                    int selectedIndex = tab.b;
+                    int selectedIndex = tab.getPosition();
                     ((ViewPager) target).setCurrentItem(selectedIndex);
                     break;
                 }
             default:
                 {
-                    int selectedIndex = tab.b;
+                    int selectedIndex = tab.getPosition();
                     ((ViewPager2) target).b(selectedIndex);
                     break;
                 }
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

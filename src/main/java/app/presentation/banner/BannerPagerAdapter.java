@@ -22,7 +22,7 @@ import prio.app.presentation.view.views.PrioBannerView;
  * Pager adapter that builds one banner view per page from the list held here; the view itself is
  * the page key returned to the pager.
  */
-public final class BannerPagerAdapter extends q0.a_2 {
+public final class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final ArrayList<Banner> banners;
     public final Function1 actionHandler;
 
@@ -33,18 +33,18 @@ public final class BannerPagerAdapter extends q0.a_2 {
     }
 
     @Override
-    public final void a(ViewPager viewPager, int position, Object obj) {
+    public final void destroyItem(android.view.ViewGroup viewPager, int position, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         viewPager.removeView((PrioBannerView) obj);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.banners.size();
     }
 
     @Override
-    public final Object f(ViewPager viewPager, int position) {
+    public final Object instantiateItem(android.view.ViewGroup viewPager, int position) {
         Context context = viewPager.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         PrioBannerView prioBannerView = new PrioBannerView(context);
@@ -57,7 +57,7 @@ public final class BannerPagerAdapter extends q0.a_2 {
     }
 
     @Override
-    public final boolean g(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(object, "obj");
         return view.equals(object);
@@ -71,6 +71,6 @@ public final class BannerPagerAdapter extends q0.a_2 {
         Intrinsics.checkNotNullParameter(bannersList, "bannersList");
         this.banners.clear();
         this.banners.addAll(bannersList);
-        h();
+        notifyDataSetChanged();
     }
 }

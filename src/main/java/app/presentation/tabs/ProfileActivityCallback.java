@@ -185,8 +185,8 @@ public final class ProfileActivityCallback extends Lambda implements kotlin.jvm.
 				// Tab position equals the type's index in accountTypes; a type with no tab gives
 				// -1.
 				int itemPosition = profileActivity.getPagerAdapter().accountTypes.indexOf(type);
-				x3.h_2 tabToSelect = ((TabsBinding) profileActivity.binding).tabLayout.g(itemPosition);
-				((TabsBinding) profileActivity.binding).tabLayout.k(tabToSelect, true);
+				com.google.android.material.tabs.TabLayout.Tab tabToSelect = ((TabsBinding) profileActivity.binding).tabLayout.getTabAt(itemPosition);
+				((TabsBinding) profileActivity.binding).tabLayout.selectTab(tabToSelect, true);
                 return unit;
 		}
 	}

@@ -9,7 +9,7 @@ import f9.AccountType
 import o1.o
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity
 import prio.app.presentation.view.activities.profile.ProfileActivity
-import q0.e_2
+import androidx.viewpager.widget.ViewPager
 
 /**
  * Mode 0 drives the profile tabs, mode 1 the consumptions tabs; the public constructors fix which
@@ -17,7 +17,7 @@ import q0.e_2
  */
 class TabPageChangeListener private constructor(private val mode: Int,
                                                 private val activity: BaseToolbarActivity,
-                                                private val binding: u_2): e_2 {
+                                                private val binding: u_2): ViewPager.OnPageChangeListener {
 
 
     private val colorEvaluator = ArgbEvaluator()
@@ -26,15 +26,15 @@ class TabPageChangeListener private constructor(private val mode: Int,
 
     constructor(activity: ConsumptionsActivity, binding: BaseTabsBinding) : this(1, activity, binding)
 
-    override fun a(position: Int) {}
+    override fun onPageSelected(position: Int) {}
 
-    override fun b(position: Int) {}
+    override fun onPageScrollStateChanged(position: Int) {}
 
     /**
      * Called while paging; position is the left page and positionOffset runs from 0 to 1 toward
      * the next one.
      */
-    override fun c(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         when (mode) {
             0 -> {
                 activity as ProfileActivity

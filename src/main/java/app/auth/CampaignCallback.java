@@ -62,7 +62,7 @@ public final class CampaignCallback implements Consumer, SingleTransformer {
                 if (paymentFlagsDisposable != null && !paymentFlagsDisposable.isDisposed()) {
                     paymentFlagsDisposable = loginFormViewModel.subscription;
                     paymentFlagsDisposable.getClass();
-                    io.reactivex.internal.disposables.DisposableHelper.dispose(paymentFlagsDisposable);
+                    paymentFlagsDisposable.dispose();
                 }
                 loginFormViewModel.subscription = loginFormViewModel.paymentFlagsLoader.loadPaymentFlags().subscribe();
                 break;

@@ -27,7 +27,7 @@ public final class LogEventTask implements Runnable {
                     // Logs through the application context held by AppExecutors, passing eventName
                     // and parameters as given.
                     Context context = AppExecutors.appContext;
-                    (new o1.m_2(context, (String) null)).d(eventName, parameters);
+                    (new com.facebook.appevents.InternalAppEventsLogger(context, (String) null)).logEvent(eventName, parameters);
                 } catch (Throwable error) {
                     Crash.handle(error, this);
                 }
@@ -39,7 +39,7 @@ public final class LogEventTask implements Runnable {
                     HashSet set = AppExecutors.flags;
                     com.bumptech.glide.c_2.q();
                     Context context = AppExecutors.appContext;
-                    (new o1.m_2(context, (String) null)).d(eventName, parameters);
+                    (new com.facebook.appevents.InternalAppEventsLogger(context, (String) null)).logEvent(eventName, parameters);
                 } catch (Throwable error) {
                     Crash.handle(error, this);
                 }

@@ -70,7 +70,7 @@ public final class StationDistanceUpdater extends Lambda implements Function1 {
                     // of equal size. Callers holding the input list see the updated distances too.
                     ArrayList list = new ArrayList<>(R5.l_2.z(iterable));
                     for (Station station : (Iterable<Station>) iterable) {
-                        station.setDistanceStraight(o1.k_2.f(origin, station.getPosition()));
+                        station.setDistanceStraight(com.google.maps.android.SphericalUtil.computeDistanceBetween(origin, station.getPosition()));
                         list.add(station);
                     }
                     return list;
@@ -81,7 +81,7 @@ public final class StationDistanceUpdater extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(iterable, "list");
                     ArrayList list = new ArrayList<>(R5.l_2.z(iterable));
                     for (Station station : (Iterable<Station>) iterable) {
-                        station.setDistanceStraight(o1.k_2.f(origin, station.getPosition()));
+                        station.setDistanceStraight(com.google.maps.android.SphericalUtil.computeDistanceBetween(origin, station.getPosition()));
                         list.add(station);
                     }
                     return list;

@@ -448,7 +448,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         U_2 body = (U_2) value;
                         // The target path is first, then File.separator, then second; opening the
                         // FileOutputStream creates or truncates that file.
-                        String path = t.a_2.h(((File) first).toString(), File.separator).append((String) second).toString();
+                        String path = new StringBuilder(((File) first).toString()).append(File.separator).append((String) second).toString();
                         File file = new File(path);
                         InputStream inputStream = null;
                         OutputStream outputStream;

@@ -46,7 +46,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                         // When any permission is permanently denied, the permanent-denial text is
                         // appended after a newline.
                         String text = report.isAnyPermissionPermanentlyDenied()
-                                ? t.a_2.h(message, "\n").append(((ContentEvent) pair.first).permanentlyDeniedMessage).toString()
+                                ? new StringBuilder(message).append("\n").append(((ContentEvent) pair.first).permanentlyDeniedMessage).toString()
                                 : message;
                         ((BaseToolbarActivity) this.activity).messageDialog.show("", text);
                         ((BooleanCallback) pair.second).onResult(Boolean.FALSE);

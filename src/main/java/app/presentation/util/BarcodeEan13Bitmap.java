@@ -39,14 +39,14 @@ public final class BarcodeEan13Bitmap extends W5.h_2 implements kotlin.jvm.funct
     @Override
     public final Object invokeSuspend(Object obj) {
         V5.a_2 coroutineSingletons = V5.a_2.COROUTINE_SUSPENDED;
-        t1.d_2.w(obj);
-        e7.d_2 encoder = new e7.d_2(3);
+        kotlin.ResultKt.throwOnFailure(obj);
+        com.google.zxing.MultiFormatWriter encoder = new com.google.zxing.MultiFormatWriter();
         D4.a_2 barcodeFormat = D4.a_2.EAN_13;
         int requestedWidth = this.width;
         int requestedHeight = this.height;
         // Rejected data or sizes fail here, since the encoder raises on input that does not fit
         // the format.
-        G4.b_2 bitMatrixEncode = encoder.l(this.data, barcodeFormat, requestedWidth, requestedHeight);
+        G4.b_2 bitMatrixEncode = encoder.encode(this.data, barcodeFormat, requestedWidth, requestedHeight);
         int matrixWidth = bitMatrixEncode.n;
         int matrixHeight = bitMatrixEncode.o;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;

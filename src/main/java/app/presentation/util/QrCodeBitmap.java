@@ -37,14 +37,14 @@ public final class QrCodeBitmap extends W5.h_2 implements kotlin.jvm.functions.F
     @Override
     public final Object invokeSuspend(Object obj) {
         V5.a_2 coroutineSingletons = V5.a_2.COROUTINE_SUSPENDED;
-        t1.d_2.w(obj);
-        e7.d_2 encoder = new e7.d_2(21);
+        kotlin.ResultKt.throwOnFailure(obj);
+        com.google.zxing.MultiFormatWriter encoder = new com.google.zxing.MultiFormatWriter();
         D4.a_2 barcodeFormat = D4.a_2.QR_CODE;
         String str = this.data;
         int requestedSize = this.size;
         // The same size is requested for both sides; the encoder may return a larger matrix than
         // asked for.
-        G4.b_2 bitMatrixEncode = encoder.l(str, barcodeFormat, requestedSize, requestedSize);
+        G4.b_2 bitMatrixEncode = encoder.encode(str, barcodeFormat, requestedSize, requestedSize);
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // The bitmap size follows the matrix, not the requested size.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitMatrixEncode.n, bitMatrixEncode.o, config);

@@ -38,15 +38,15 @@ abstract class ViewBindingAdapter {
         @JvmField
         var cachedField: Field? = null
         fun getCurrentAccessToken(): AccessToken? {
-            return m1.d_2.g.i().a
+            return com.facebook.AccessToken.getCurrentAccessToken()
         }
 
         // A missing token counts as invalid. A token stays valid up to and including the instant
         // stored in n.
         val isCurrentAccessTokenValid: Boolean
         get() {
-            val accessToken = m1.d_2.g.i().a
-            return accessToken != null && !Date().after(accessToken.n)
+            val accessToken = com.facebook.AccessToken.getCurrentAccessToken()
+            return accessToken != null && !Date().after(accessToken.expires)
         }
 
         @JvmField
@@ -195,7 +195,7 @@ abstract class ViewBindingAdapter {
             )
             val lastRefreshMilliseconds = jsonObject.getLong("last_refresh")
             // valueOf throws IllegalArgumentException for an unknown source name.
-            val source = m1.e_2.valueOf(jsonObject.getString("source"))
+            val source = com.facebook.AccessTokenSource.valueOf(jsonObject.getString("source"))
             val applicationId = jsonObject.getString("application_id")
             val userId = jsonObject.getString("user_id")
             // The get calls throw JSONException when a key is missing. The opt calls let an absent

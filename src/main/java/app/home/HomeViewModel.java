@@ -150,7 +150,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
             } catch (NullPointerException e5) {
                 throw e5;
             } catch (Throwable th) {
-                q1.j_2.q(th);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(th);
                 R2.d_2.l(th);
                 NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 nullPointerException.initCause(th);

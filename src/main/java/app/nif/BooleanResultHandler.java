@@ -186,7 +186,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        q1.j_2.q(e);
+                        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                         R2.d_2.l(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         wrapped.initCause(e);

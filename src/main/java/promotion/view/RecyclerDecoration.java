@@ -46,7 +46,7 @@ import java.util.Set;
 
 import listeners.ItemClickListener;
 
-import m5.o;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Single;
 
 import menu.ItemModel;
@@ -83,7 +83,7 @@ import app.map.BaseObservableViewModel;
  * types it needs, and accept and apply also branch on kind, so a mismatched pairing fails with
  * ClassCastException.
  */
-public final class RecyclerDecoration implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, ItemClickListener, G_2, o {
+public final class RecyclerDecoration implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, ItemClickListener, G_2, ObservableOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -352,7 +352,7 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
     }
 
     // Collects the flow in a coroutine and cancels it when the emitter is disposed
-    public void e(c0_2 emitter) {
+    public void subscribe(c0_2 emitter) {
         q0_2 dispatcher = F_2.b;
         dispatcher.getClass();
         U5.j_2 context = m0.h_2.m(dispatcher, (v7.c_2) this.first);

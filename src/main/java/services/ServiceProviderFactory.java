@@ -48,7 +48,7 @@ public final class ServiceProviderFactory implements P5.a_2 {
     /**
      * Returns the builder, not a built client, so the caller can still adjust it before building.
      */
-    public static A7.E_2 buildHttpClient(N7.c_2 loggingInterceptor, l1.b_2 chuckerInterceptor, A7.i_2 certificatePinner) {
+    public static A7.E_2 buildHttpClient(N7.c_2 loggingInterceptor, com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, A7.i_2 certificatePinner) {
         A7.E_2 httpClientBuilder = new A7.E_2();
         TimeUnit unit = TimeUnit.SECONDS;
         // The same timeout value from B7.b_2.b is applied to all three timeout fields, always in
@@ -112,7 +112,7 @@ public final class ServiceProviderFactory implements P5.a_2 {
             case 17:
                 // Here the sources must be the logging interceptor, chucker interceptor and
                 // certificate pinner, in that order.
-                return buildHttpClient((N7.c_2) this.first_provider.get(), (l1.b_2) this.second_provider.get(), (A7.i_2) this.third_provider.get());
+                return buildHttpClient((N7.c_2) this.first_provider.get(), (com.chuckerteam.chucker.api.ChuckerInterceptor) this.second_provider.get(), (A7.i_2) this.third_provider.get());
             case 18: {
                 // Sources are read as service, payment-service and fuel mappers, then passed to
                 // the constructor in a different order.

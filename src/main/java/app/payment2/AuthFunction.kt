@@ -125,7 +125,7 @@ class AuthFunction(
         5 -> {
             val undelivered = (owner as (Any?) -> Unit).callUndeliveredElementCatchingException(model, null)
             if (undelivered != null) {
-                kotlinx.coroutines.handleCoroutineException(handshake as U5.j_2, undelivered)
+                @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) kotlinx.coroutines.handleCoroutineException(handshake as U5.j_2, undelivered)
             }
             Unit
         }

@@ -68,13 +68,13 @@ import retrofit2.Response;
 
 import stations.StationsViewModel;
 
-import u7.F_2;
+import kotlinx.coroutines.Dispatchers;
 import u7.G_2;
 import u7.f0_2;
 import u7.l0;
 import u7.p0;
 import u7.q0_2;
-import u7.x_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.map.BaseObservableViewModel;
 
@@ -353,15 +353,15 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
 
     // Collects the flow in a coroutine and cancels it when the emitter is disposed
     public void subscribe(c0_2 emitter) {
-        q0_2 dispatcher = F_2.b;
+        q0_2 dispatcher = Dispatchers.b;
         dispatcher.getClass();
-        U5.j_2 context = m0.h_2.m(dispatcher, (v7.c_2) this.first);
-        x_2 start = x_2.ATOMIC;
+        U5.j_2 context = dispatcher.plus((v7.c_2) this.first);
+        CoroutineStart start = CoroutineStart.ATOMIC;
         z7.f_2 block = new z7.f_2((kotlinx.coroutines.flow.g_2) this.second, emitter, null);
         U5.j_2 newContext = u7.y_2.d(U5.k_2.n, context, true);
-        kotlinx.coroutines.scheduling.f_2 defaultDispatcher = F_2.a;
-        // F_2.a is added only when newContext has no element under U5.f_2.n and is not already
-        // F_2.a.
+        kotlinx.coroutines.scheduling.f_2 defaultDispatcher = Dispatchers.getDefault();
+        // Dispatchers.getDefault() is added only when newContext has no element under U5.f_2.n and is not already
+        // Dispatchers.getDefault().
         if (newContext != defaultDispatcher && newContext.k(U5.f_2.n) == null) {
             newContext = newContext.r(defaultDispatcher);
         }

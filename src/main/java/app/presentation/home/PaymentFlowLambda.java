@@ -152,7 +152,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // The transaction id is stored before polling starts, so a cancel click can reach
                 // this transaction while its status is still loading.
                 paymentViewModel.campaignData.k(Integer.valueOf(authorizeStatus.getTransactionId()));
-                return paymentViewModel.transactionRepository.loadServiceStatus(authorizeStatus.getTransactionId()).f(new StatusFunctions(22)).j(io.reactivex.Flowable.e(), new IndexedHandler(18));
+                return paymentViewModel.transactionRepository.loadServiceStatus(authorizeStatus.getTransactionId()).repeatWhen(new StatusFunctions(22)).j(io.reactivex.Flowable.e(), new IndexedHandler(18));
             }
             case 10: {
                 PrioServiceStatus finalStatus = (PrioServiceStatus) value;

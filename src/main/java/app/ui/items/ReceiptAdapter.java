@@ -49,7 +49,7 @@ public final class ReceiptAdapter extends BaseListAdapter {
         if (dateFormatter2 == null || receipt.getInvoiceDate() == null) {
             ((DetailItemBinding) receiptViewHolder.binding).setLabelText("");
         } else {
-            ((DetailItemBinding) receiptViewHolder.binding).setLabelText(dateFormatter2.a(receipt.getInvoiceDate()));
+            ((DetailItemBinding) receiptViewHolder.binding).setLabelText(dateFormatter2.format(receipt.getInvoiceDate()));
         }
         if (this.showQuantity) {
             DetailItemBinding detailItemBinding2 = (DetailItemBinding) receiptViewHolder.binding;

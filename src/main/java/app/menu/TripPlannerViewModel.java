@@ -71,7 +71,7 @@ import io.reactivex.internal.functions.ObjectHelper;
 
 import v4.ClusterManager;
 
-import x2.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Map screen that plans a route from an origin through a station to a destination and draws it
@@ -283,7 +283,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         double north = Double.NEGATIVE_INFINITY;
         while (pointIterator.hasNext()) {
             LatLng point = (LatLng) pointIterator.next();
-            Preconditions.i(point, "point must not be null");
+            Preconditions.checkNotNull(point, "point must not be null");
             double latitude = point.n;
             south = Math.min(south, latitude);
             north = Math.max(north, latitude);

@@ -21,7 +21,7 @@ import v1.ImageCallback;
 import w1.FileHolder;
 import w1.FileListener;
 import w5.CombineFunction;
-import x2.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import y.ConstraintEntry;
 import y.ConstraintSet;
 import y.CustomAttributeParser;

@@ -104,7 +104,7 @@ class AuthFunction(
             val sessionHandshake = p1 as SessionHandshakeData
             val password = sessionHandshake.cipherTextWithSymmetricKey(owner as String)
             val confirmationPassword = sessionHandshake.cipherTextWithSymmetricKey(model as String)
-            val transform = io.reactivex.Single.l(password, confirmationPassword, L5.a_2.p)
+            val transform = io.reactivex.Single.zip(password, confirmationPassword, L5.a_2.p)
             val paymentInfoHandler = handshake as PaymentMethodRepository
             val paymentAction = FlowAction(15, paymentInfoHandler, sessionHandshake)
             B5.h_2(transform, FunctionWrapper(16, paymentAction), 0)

@@ -91,7 +91,7 @@ public final class FiltersRepository {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         // Zips the checked response with the cachedAt that was sent, so the combiner knows which
         // timestamp the answer belongs to.
-        io.reactivex.Single combined = io.reactivex.Single.l(new B5.h_2(filtersChecked, functionDispatcher, 1), io.reactivex.Single.just(filtersCachedAt), new MappingFunction(25, this));
+        io.reactivex.Single combined = io.reactivex.Single.zip(new B5.h_2(filtersChecked, functionDispatcher, 1), io.reactivex.Single.just(filtersCachedAt), new MappingFunction(25, this));
         FunctionDispatcher resultDispatcher = new FunctionDispatcher(28);
         B5.c_2 chainedSingle = new B5.c_2(combined, resultDispatcher, 2);
         // Failures in the chain go to FallbackFunction before reaching subscribers.

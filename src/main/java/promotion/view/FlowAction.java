@@ -774,7 +774,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // transaction ids.
                         if (status.getStatusCode() == TransactionStatusCode.PUMP_AUTHORIZED) {
                             Boolean isCurrentTransaction = Boolean.FALSE;
-                            result = Single.d(new Q5.h_2(status, isCurrentTransaction));
+                            result = Single.just(new Q5.h_2(status, isCurrentTransaction));
                         } else {
                             Integer transactionId = ((FenroTorTransaction) first).getTransactionId();
                             int statusTransactionId = status.getTransactionId();
@@ -787,7 +787,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                 result = new B5.h_2(statusRequest, statusLambda, 0);
                             } else {
                                 Boolean isCurrentTransaction = Boolean.TRUE;
-                                result = Single.d(new Q5.h_2(status, isCurrentTransaction));
+                                result = Single.just(new Q5.h_2(status, isCurrentTransaction));
                             }
                         }
                         return result;

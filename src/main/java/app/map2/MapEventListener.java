@@ -48,9 +48,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
 import v4.ClusterItemTapListener;
-import v4.ClusterMarkerItem;
+import com.google.maps.android.clustering.ClusterItem;
 import v4.ClusterTapListener;
-import v4.MarkerCluster;
+import com.google.maps.android.clustering.Cluster;
 
 import app.fenrotor.frota.ActionDispatcher;
 
@@ -68,20 +68,20 @@ public final class MapEventListener implements Consumer, ClusterTapListener, Clu
     }
 
     @Override
-    public void onClusterTap(MarkerCluster cluster) {
+    public void onClusterTap(Cluster cluster) {
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnClusterClickListener > size of %s", new Object[]{cluster.getSize()});
         BoundsBuilder boundsBuilder = new BoundsBuilder();
         Iterator it = ((Collection) cluster.getItems()).iterator();
         while (it.hasNext()) {
-            boundsBuilder.include(((ClusterMarkerItem) it.next()).getPosition());
+            boundsBuilder.include(((ClusterItem) it.next()).getPosition());
         }
         // Zooms so every item in the tapped cluster fits inside the padded bounds.
         mapViewModel.googleMap.moveCameraTo(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), mapViewModel.paddingPx));
     }
 
     @Override
-    public void onClusterItemTap(ClusterMarkerItem item) {
+    public void onClusterItemTap(ClusterItem item) {
         Station station = (Station) item;
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnClusterItemClickListener");

@@ -86,7 +86,7 @@ import q1.AppConfig;
 
 import io.reactivex.internal.fuseable.FuseToObservable;
 
-import v4.MarkerClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import app.menu.CameraPositionUpdater;
 
@@ -134,7 +134,7 @@ public final class MapViewModel extends BaseMapViewModel {
     public final EventLiveData showDetailRequests = new EventLiveData();
     public final BooleanConsumer booleanConsumer;
 
-    public MarkerClusterManager mapController;
+    public ClusterManager mapController;
     public boolean locationReady;
 
     public MapViewModel(ResourcesProvider resourcesProvider,
@@ -220,7 +220,7 @@ public final class MapViewModel extends BaseMapViewModel {
         if (mapController != null) {
             googleMap.setCameraIdleListener(new CameraPositionUpdater(this, 2));
             googleMap.setMarkerTapListener(new MapEventListener(this, 12));
-            MarkerClusterManager manager = mapController;
+            ClusterManager manager = mapController;
             MarkerRenderer renderer = manager.renderer;
             MapEventListener listener = new MapEventListener(this, 1);
             manager.clusterTapListener = listener;

@@ -69,7 +69,7 @@ import retrofit2.Response;
 
 import io.reactivex.internal.functions.ObjectHelper;
 
-import v4.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.gms.common.internal.Preconditions;
 

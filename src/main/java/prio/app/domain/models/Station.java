@@ -10,14 +10,14 @@ import java.util.Objects;
 
 import prio.app.common.models.BaseModel;
 
-import v4.ActivityInjector;
+import com.google.maps.android.clustering.ClusterItem;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Fuel or charging station shown as a map marker; Comparable orders stations by route distance.
  */
-public class Station extends BaseModel implements Parcelable, ActivityInjector, Comparable<Station> {
+public class Station extends BaseModel implements Parcelable, ClusterItem, Comparable<Station> {
 
     public static final Creator<Station> CREATOR = new Creator<Station>() {
         @Override

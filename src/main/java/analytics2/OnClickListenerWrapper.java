@@ -37,11 +37,11 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                     EventMapping eventMapping = this.mapping;
                     View root = (View)this.rootView.get();
                     View host = (View)this.hostView.get();
-                    if (!Crash.isDisabled(q1.d_2.class)) {
+                    if (!Crash.isDisabled(com.facebook.appevents.codeless.CodelessLoggingEventListener.class)) {
                         try {
-                            q1.d_2.m(eventMapping, root, host);
+                            com.facebook.appevents.codeless.CodelessLoggingEventListener.logEvent(eventMapping, root, host);
                         } catch (Throwable error) {
-                            Crash.handle(error, q1.d_2.class);
+                            Crash.handle(error, com.facebook.appevents.codeless.CodelessLoggingEventListener.class);
                         }
                     }
                 }

@@ -29,11 +29,11 @@ public final class OnItemClickListenerWrapper implements AdapterView.OnItemClick
             View root = (View)this.rootView.get();
             View host = (View)this.hostView.get();
             EventMapping eventMapping = this.mapping;
-            if (!Crash.isDisabled(q1.d_2.class)) {
+            if (!Crash.isDisabled(com.facebook.appevents.codeless.CodelessLoggingEventListener.class)) {
                 try {
-                    q1.d_2.m(eventMapping, root, host);
+                    com.facebook.appevents.codeless.CodelessLoggingEventListener.logEvent(eventMapping, root, host);
                 } catch (Throwable error) {
-                    Crash.handle(error, q1.d_2.class);
+                    Crash.handle(error, com.facebook.appevents.codeless.CodelessLoggingEventListener.class);
                 }
             }
         }

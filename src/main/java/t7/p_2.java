@@ -64,7 +64,7 @@ public final class p_2 extends Lambda implements Function2 {
                                     String candidate = (String) iterator.next();
                                     // The first delimiter in list order that matches at this
                                     // position wins, even if a later one is longer.
-                                    if (o.C(0, currentIndex, candidate.length(), candidate, (String) sequence, ignoreCase)) {
+                                    if (kotlin.text.StringsKt.regionMatches(candidate, 0, (String) sequence, currentIndex, candidate.length(), ignoreCase)) {
                                         match = candidate;
                                         break;
                                     }

@@ -158,7 +158,7 @@ public final class BannerActionHandler {
         // since it cannot be both types.
         if (bannerAction instanceof BannerAction.Browser) {
             // Links without a scheme are opened over https
-            if (o.H(((BannerAction.Browser) banner.getBannerAction()).getUrl(), "http", false)) {
+            if (kotlin.text.StringsKt.startsWith(((BannerAction.Browser) banner.getBannerAction()).getUrl(), "http", false)) {
                 targetUrl = ((BannerAction.Browser) banner.getBannerAction()).getUrl();
             } else {
                 String url = ((BannerAction.Browser) banner.getBannerAction()).getUrl();

@@ -114,7 +114,7 @@ abstract class ViewBindingAdapter {
                     val model_key = FloatArray(30)
                     Arrays.fill(model_key, 0f)
                     val predictions =
-                        w1.h_2.f(w1.d_2.MTML_INTEGRITY_DETECT, arrayOf(model_key), arrayOf(inputData))
+                        com.facebook.appevents.ml.ModelManager.predict(com.facebook.appevents.ml.ModelManager.Task.MTML_INTEGRITY_DETECT, arrayOf(model_key), arrayOf(inputData))
                     // A null prediction maps to "none", which makes the method return false.
                     result = if (predictions == null) "none" else predictions[0]
                 } catch (e: Throwable) {

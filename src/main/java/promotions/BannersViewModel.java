@@ -33,18 +33,18 @@ public final class BannersViewModel extends BaseViewModel {
     public final ObserveBannersForPromotionsUseCase observeBannersUseCase;
     public final FetchBannersListUseCase fetchBannersUseCase;
     public final com.jakewharton.rxrelay2.BehaviorRelay bannersState;
-    public final p5.a_2 startDisposables;
+    public final io.reactivex.disposables.CompositeDisposable startDisposables;
     public final boolean hasCampaign;
     public final Campaign campaign;
 
     public BannersViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager, ResourcesProvider resourcesProvider, ObserveBannersForPromotionsUseCase observeBannersForPromotionsUseCase, FetchBannersListUseCase fetchBannersListUseCase) {
         super(uiObservables, lifecycleObservables);
-        e6.k_2.f(uiObservables, "uiObservables");
-        e6.k_2.f(lifecycleObservables, "lifecycleObservables");
-        e6.k_2.f(loyaltyManager, "loyaltyManager");
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
-        e6.k_2.f(observeBannersForPromotionsUseCase, "observeBannersForPromotionsUseCase");
-        e6.k_2.f(fetchBannersListUseCase, "fetchBannersListUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observeBannersForPromotionsUseCase, "observeBannersForPromotionsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fetchBannersListUseCase, "fetchBannersListUseCase");
         this.loyaltyManager = loyaltyManager;
         this.resourcesProvider = resourcesProvider;
         this.observeBannersUseCase = observeBannersForPromotionsUseCase;
@@ -52,10 +52,10 @@ public final class BannersViewModel extends BaseViewModel {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with an empty list, so subscribers always receive a value.
         this.bannersState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(emptyList);
-        this.startDisposables = new p5.a_2(0);
+        this.startDisposables = new io.reactivex.disposables.CompositeDisposable();
         loyaltyManager.hawkPrefs.getClass();
         ActiveCampaign activeCampaign = ActiveCampaignCache.get();
-        this.hasCampaign = activeCampaign != null ? e6.k_2.a(activeCampaign.isCampaignActive(), Boolean.TRUE) : false;
+        this.hasCampaign = activeCampaign != null ? kotlin.jvm.internal.Intrinsics.areEqual(activeCampaign.isCampaignActive(), Boolean.TRUE) : false;
         ActiveCampaign activeCampaign2 = ActiveCampaignCache.get();
         this.campaign = activeCampaign2 != null ? activeCampaign2.getCampaign() : null;
         // The error state stays true until a non-empty list arrives.
@@ -67,16 +67,16 @@ public final class BannersViewModel extends BaseViewModel {
     public final void onStart() {
         // The fetch is tied to the start lifecycle and cancelled in onStop, so it restarts on
         // every onStart.
-        p5.c_2 subscription = this.fetchBannersUseCase.fetch(EmptyParams.INSTANCE).c();
-        p5.a_2 startDisposables = this.startDisposables;
-        e6.k_2.g(startDisposables, "compositeDisposable");
-        startDisposables.a(subscription);
+        io.reactivex.disposables.Disposable subscription = this.fetchBannersUseCase.fetch(EmptyParams.INSTANCE).subscribe();
+        io.reactivex.disposables.CompositeDisposable startDisposables = this.startDisposables;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDisposables, "compositeDisposable");
+        startDisposables.add(subscription);
     }
 
     @Override
     public final void onStop() {
         // Clears only the start subscriptions; the coupon load stays in the main disposables.
-        this.startDisposables.c();
+        this.startDisposables.clear();
     }
 
     public final void loadBanners() {
@@ -85,15 +85,15 @@ public final class BannersViewModel extends BaseViewModel {
         this.bannersState.accept(emptyList);
         // Requests coupon type 0.
         Integer couponType = 0;
-        m5.y_2 single = this.bindRequest(CouponRepository.fetchLoyaltyCoupons(this.loyaltyManager, couponType).e(o5.b_2.a()));
+        io.reactivex.Single single = this.bindRequest(CouponRepository.fetchLoyaltyCoupons(this.loyaltyManager, couponType).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
         PromotionsListHandler promotionsListHandler = new PromotionsListHandler(this, 0);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(8, promotionsListHandler);
         PromotionsListHandler promotionsListHandler2 = new PromotionsListHandler(this, 1);
         CallbackDispatcher errorDispatcher = new CallbackDispatcher(9, promotionsListHandler2);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(callbackDispatcher, errorDispatcher);
-        single.h(observer);
-        p5.a_2 compositeDisposable = this.disposables;
-        e6.k_2.g(compositeDisposable, "compositeDisposable");
-        compositeDisposable.a(observer);
+        single.subscribe(observer);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(observer);
     }
 }

@@ -38,11 +38,11 @@ public final class CouponHandler extends Lambda implements Function1 {
             }
             case 1: {
                 Coupon coupon = (Coupon) throwable;
-                e6.k_2.c(coupon);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(coupon);
                 LoyaltyViewModel loyaltyViewModel = viewModel;
                 // Re-fetches the active user campaign before the coupon is applied; results are
-                // delivered on the scheduler from o5.b_2.a().
-                m5.y_2 single = loyaltyViewModel.bindRequest(CouponRepository.fetchActiveUserCampaign(loyaltyViewModel.loyaltyManager).e(o5.b_2.a()));
+                // delivered on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+                io.reactivex.Single single = loyaltyViewModel.bindRequest(CouponRepository.fetchActiveUserCampaign(loyaltyViewModel.loyaltyManager).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                 TalleViaCallbacks talleViaCallbacks = new TalleViaCallbacks(1, loyaltyViewModel, coupon);
                 CallbackDispatcher successDispatcher = new CallbackDispatcher(3, talleViaCallbacks);
                 CouponHandler couponHandler = new CouponHandler(loyaltyViewModel, 0);
@@ -50,12 +50,12 @@ public final class CouponHandler extends Lambda implements Function1 {
                 // generic error path.
                 CallbackDispatcher errorDispatcher = new CallbackDispatcher(4, couponHandler);
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successDispatcher, errorDispatcher);
-                single.h(observer);
-                p5.a_2 compositeDisposable = loyaltyViewModel.disposables;
-                e6.k_2.g(compositeDisposable, "compositeDisposable");
+                single.subscribe(observer);
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = loyaltyViewModel.disposables;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // Registered in the view model's disposables so the request is cancelled when
                 // those are cleared.
-                compositeDisposable.a(observer);
+                compositeDisposable.add(observer);
                 return Unit.INSTANCE;
             }
             default: {

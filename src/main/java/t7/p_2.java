@@ -1,9 +1,9 @@
 package t7;
 
-import d6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 
@@ -19,7 +19,7 @@ public final class p_2 extends Lambda implements Function2 {
     public final Object p;
     public final boolean o_2;
 
-    @Override // d6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object start) {
         switch (this.n) {
             case 0: {
@@ -50,9 +50,9 @@ public final class p_2 extends Lambda implements Function2 {
                     int currentIndex = startIndex >= 0 ? startIndex : 0;
                     // The range runs to sequence.length(), one past the last char, so a delimiter
                     // at the very end can still be tried at that position.
-                    j6.a_2 indices = new j6.c_2(currentIndex, sequence.length(), 1);
-                    int step = indices.p;
-                    int last = indices.o;
+                    kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(currentIndex, sequence.length());
+                    int step = indices.getStep();
+                    int last = indices.getLast();
                     // A String receiver takes a separate comparison path from other CharSequences.
                     // Both loops otherwise behave the same.
                     if (sequence instanceof String) {
@@ -64,7 +64,7 @@ public final class p_2 extends Lambda implements Function2 {
                                     String candidate = (String) iterator.next();
                                     // The first delimiter in list order that matches at this
                                     // position wins, even if a later one is longer.
-                                    if (o.C(0, currentIndex, candidate.length(), candidate, (String) sequence, ignoreCase)) {
+                                    if (kotlin.text.StringsKt.regionMatches(candidate, 0, (String) sequence, currentIndex, candidate.length(), ignoreCase)) {
                                         match = candidate;
                                         break;
                                     }

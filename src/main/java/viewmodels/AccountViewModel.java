@@ -10,10 +10,10 @@ import app.map.BaseObservableViewModel;
 import app.campaigns.CallbackAdapter;
 import app.dispatch2.CaseDispatchLambda;
 import app.presentation.util.SingleEventLiveData;
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import livedata.LiveDataUtils;
 import network.NetworkHandle;
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 import prio.app.common.models.Optional;
 import prio.app.common.models.UserRequest;
 import resources.ResourcesProvider;
@@ -43,18 +43,18 @@ public final class AccountViewModel extends BaseObservableViewModel {
 	) {
 		super(resourcesProvider, schedulersProvider, uiObservables, lifecycleObservables);
 
-		k_2.f(resourcesProvider, "resourcesProvider");
-		k_2.f(schedulersProvider, "schedulerProvider");
-		k_2.f(uiObservables, "uiObservables");
-		k_2.f(lifecycleObservables, "lifecycleObservables");
+		Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+		Intrinsics.checkNotNullParameter(schedulersProvider, "schedulerProvider");
+		Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+		Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
 
 		// The user subscription starts in the constructor, so it is active for the whole life of
 		// the view model.
-		b_2 disposable = networkHandle.observeUser(UserRequest.INSTANCE).subscribe(new CallbackAdapter(28, new CaseDispatchLambda(20, this)));
+		Disposable disposable = networkHandle.observeUser(UserRequest.INSTANCE).subscribe(new CallbackAdapter(28, new CaseDispatchLambda(20, this)));
 
-		k_2.e(disposable, "subscribe(...)");
+		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		// The subscription is added to the shared disposables, so it ends together with the view
 		// model.
-		this.disposables.a(disposable);
+		this.disposables.add(disposable);
 	}
 }

@@ -9,18 +9,18 @@ import app.map.HideProgressTask;
 import app.map2.MapViewModel;
 import app.mapper.Mapper;
 import app.payment2.ConsentFlagsUpdater;
-import e6.Intrinsics;
-import m5.A_2;
-import m5.B_2;
-import m5.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.Single;
 import prio.app.domain.models.ActiveCampaign;
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * caseIndex 0 handles a loaded campaign after login; any other value handles a station list for
  * the map.
  */
-public final class CampaignCallback implements f_2, B_2 {
+public final class CampaignCallback implements Consumer, SingleTransformer {
     public final int caseIndex;
     public final BaseObservableViewModel viewModel;
     public final boolean flag;
@@ -32,10 +32,10 @@ public final class CampaignCallback implements f_2, B_2 {
     }
 
     @Override
-    public A_2 a(y_2 upstream) {
+    public SingleSource a(Single upstream) {
         BaseObservableViewModel viewModel = this.viewModel;
-        Intrinsics.f(viewModel, "this$0");
-        Intrinsics.f(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         // Also acts as a transformer: applies consent flag updates and hides progress at the end.
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(flag, viewModel);
         io.reactivex.Single onCampaignLoaded = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(upstream, new Mapper(23, consentFlagsUpdater));
@@ -58,13 +58,13 @@ public final class CampaignCallback implements f_2, B_2 {
                 }
                 // Any earlier payment flags load still running is disposed before a new one
                 // starts.
-                p5.c_2 paymentFlagsDisposable = loginFormViewModel.subscription;
-                if (paymentFlagsDisposable != null && !paymentFlagsDisposable.a()) {
+                io.reactivex.disposables.Disposable paymentFlagsDisposable = loginFormViewModel.subscription;
+                if (paymentFlagsDisposable != null && !paymentFlagsDisposable.isDisposed()) {
                     paymentFlagsDisposable = loginFormViewModel.subscription;
                     paymentFlagsDisposable.getClass();
-                    s5.b_2.dispose(paymentFlagsDisposable);
+                    paymentFlagsDisposable.dispose();
                 }
-                loginFormViewModel.subscription = loginFormViewModel.paymentFlagsLoader.loadPaymentFlags().c();
+                loginFormViewModel.subscription = loginFormViewModel.paymentFlagsLoader.loadPaymentFlags().subscribe();
                 break;
             default:
                 List list = (List)obj;

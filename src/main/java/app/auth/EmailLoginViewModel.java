@@ -43,14 +43,14 @@ public final class EmailLoginViewModel extends FilterViewModel {
         notifyPropertyChanged(46);
         if (isValid()) {
             // Sends a password recovery email; progress is hidden when the call ends either way.
-            w5.a_2 recoverPassword = this.repository.recoverPassword(this.email);
+            io.reactivex.Completable recoverPassword = this.repository.recoverPassword(this.email);
             Mapper stateMapper = new Mapper(24, new StateMapper(this, 0));
-            Scheduler defaultScheduler = t5.e_2.d;
-            w5.f_2 peek = new w5.f_2(recoverPassword, stateMapper, defaultScheduler, 0);
-            m5.b_2 completable = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, new HideProgressTask(this, 2)).observeOn(o5.b_2.a());
+            io.reactivex.functions.Action defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.Completable peek = recoverPassword.doOnSubscribe(stateMapper);
+            io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, new HideProgressTask(this, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             NifActionRunnable onComplete = new NifActionRunnable(7, this);
             Mapper onError = new Mapper(21, this);
-            completable.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
+            completable.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
         }
     }
 }

@@ -14,8 +14,8 @@ import app.nif.NifActionRunnable;
 import app.payment2.LoginManager;
 import app.rx.Scheduler;
 import services.AuthenticationService;
-import e6.Intrinsics;
-import m5.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 import retrofit2.Response;
 
 /**
@@ -41,21 +41,21 @@ public final class LoginClickListener implements View.OnClickListener {
                     String str = emailConfirmationViewModel.email;
                     LoginManager loginManager = emailConfirmationViewModel.repository;
                     loginManager.getClass();
-                    Intrinsics.f(str, "email");
+                    Intrinsics.checkNotNullParameter(str, "email");
                     AuthenticationService authenticationService = loginManager.authService;
                     authenticationService.getClass();
-                    y_2<Response<Boolean>> rxApiCall = authenticationService.authenticationApi.sendValidationEmail(str);
+                    Single<Response<Boolean>> rxApiCall = authenticationService.authenticationApi.sendValidationEmail(str);
                     rxApiCall.getClass();
-                    y_2 result = rxApiCall.b(new MappingFunction(0, authenticationService));
-                    w5.a_2 source = new w5.a_2(2, new io.reactivex.internal.operators.single.SingleMap(result, new FunctionDispatcher(12)));
+                    Single result = rxApiCall.map(new MappingFunction(0, authenticationService));
+                    io.reactivex.Completable source = io.reactivex.Completable.fromSingle(new io.reactivex.internal.operators.single.SingleMap(result, new FunctionDispatcher(12)));
                     Mapper stateMapper = new Mapper(24, new StateMapper(emailConfirmationViewModel, 0));
-                    Scheduler defaultScheduler = t5.e_2.d;
-                    w5.f_2 peek = new w5.f_2(source, stateMapper, defaultScheduler, 0);
+                    io.reactivex.functions.Action defaultScheduler = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.Completable peek = source.doOnSubscribe(stateMapper);
                     // Progress is hidden whether the call succeeds or fails.
-                    m5.b_2 completable = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, new HideProgressTask(emailConfirmationViewModel, 2)).observeOn(o5.b_2.a());
+                    io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, new HideProgressTask(emailConfirmationViewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(6, emailConfirmationViewModel);
                     ErrorCallback onError = new ErrorCallback(emailConfirmationViewModel, 1);
-                    completable.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
+                    completable.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
                 }
                 break;
             case 1:

@@ -16,15 +16,15 @@ import app.payment2.LoginResponseHandler;
 import app.payment2.PaymentFlagsLoader;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import e6.Intrinsics;
-import m5.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 import prio.app.presentation.model.auth.LoginModel;
 
 public final class LoginFormViewModel extends FilterViewModel {
     public final CouponRepository couponRepository;
     public final AnalyticsManager consentRepository;
     public final PaymentFlagsLoader paymentFlagsLoader;
-    public p5.c_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public final LoginModel loginModel = new LoginModel();
     public final LoginManager repository;
 
@@ -63,17 +63,17 @@ public final class LoginFormViewModel extends FilterViewModel {
     }
 
     /**
-     * Handshake first, then credentials, then two response handling steps, observed on o5.b_2.a().
+     * Handshake first, then credentials, then two response handling steps, observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public final void login() {
         LoginManager loginManager = this.repository;
         loginManager.getClass();
         LoginModel loginModel = this.loginModel;
-        Intrinsics.f(loginModel, "model");
+        Intrinsics.checkNotNullParameter(loginModel, "model");
         Single handshake = loginManager.handshakeManager.performHandshake();
         Single flowSourceSubscribeOn = new io.reactivex.internal.operators.single.SingleFlatMap(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager))).observeOn(io.reactivex.schedulers.Schedulers.io());
         Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleMap(flowSourceSubscribeOn, new MappingFunction(10, new LoginResponseHandler(loginManager, 0))), new MappingFunction(11, new LoginResponseHandler(loginManager, 1)));
-        y_2 singleObserveOn = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
-        singleObserveOn.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));
+        Single singleObserveOn = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        singleObserveOn.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));
     }
 }

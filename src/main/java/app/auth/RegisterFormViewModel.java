@@ -15,8 +15,8 @@ import app.nif.FunctionDispatcher;
 import app.payment2.LoginManager;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import e6.Intrinsics;
-import m5.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 import prio.app.presentation.model.auth.AccountModel;
 
 /**
@@ -77,11 +77,11 @@ public final class RegisterFormViewModel extends FilterViewModel {
         LoginManager loginManager = this.repository;
         loginManager.getClass();
         AccountModel accountModel = this.model;
-        Intrinsics.f(accountModel, "model");
+        Intrinsics.checkNotNullParameter(accountModel, "model");
         Single handshake = loginManager.handshakeManager.performHandshake();
         Single registered = new io.reactivex.internal.operators.single.SingleFlatMap(handshake, new MappingFunction(12, new FlowAction(11, accountModel, loginManager)));
         Single observableFlatMap = new io.reactivex.internal.operators.single.SingleMap(registered, new FunctionDispatcher(22));
-        y_2 observableCompose = ((y_2) createRefreshListener().a(observableFlatMap)).e(o5.b_2.a());
-        observableCompose.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new RegisterCallback(this, 0), new RegisterCallback(this, 1)));
+        Single observableCompose = ((Single) createRefreshListener().a(observableFlatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        observableCompose.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new RegisterCallback(this, 0), new RegisterCallback(this, 1)));
     }
 }

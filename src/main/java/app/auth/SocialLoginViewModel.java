@@ -18,8 +18,8 @@ import app.remote.model.LoginRemote;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import services.AuthenticationService;
-import e6.Intrinsics;
-import m5.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 import prio.app.domain.models.SocialType;
 import retrofit2.Response;
 
@@ -46,20 +46,20 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
     public final void loginWithCode(String code) {
         LoginManager loginManager = this.repository;
         loginManager.getClass();
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         Object value = loginManager.consentManager.consents;
         AuthenticationService authenticationService = loginManager.authService;
         authenticationService.getClass();
         ConsentRequest consentRequest = new ConsentRequest(code, (List) value);
-        y_2<Response<LoginRemote>> apiResponse = authenticationService.authenticationApi.loginWithSocialAuthCode(consentRequest);
+        Single<Response<LoginRemote>> apiResponse = authenticationService.authenticationApi.loginWithSocialAuthCode(consentRequest);
         apiResponse.getClass();
-        y_2 singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
+        Single singleMap = apiResponse.map(new MappingFunction(0, authenticationService));
         // This part of the chain is subscribed on io.reactivex.schedulers.Schedulers.io() before the login response is handled.
         Single mappedOnIo = new io.reactivex.internal.operators.single.SingleMap(singleMap, new FunctionDispatcher(12)).observeOn(io.reactivex.schedulers.Schedulers.io());
         Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleMap(mappedOnIo, new MappingFunction(7, new LoginResponseHandler(loginManager, 2))), new MappingFunction(8, loginManager));
-        // Results are observed on o5.b_2.a(), so the callbacks can post UI events.
-        y_2 singleCompose = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
-        singleCompose.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginCallback(this, 0), new LoginCallback(this, 1)));
+        // Results are observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), so the callbacks can post UI events.
+        Single singleCompose = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        singleCompose.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginCallback(this, 0), new LoginCallback(this, 1)));
     }
 
     /**
@@ -68,16 +68,16 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
     public final void loginWithSocial(SocialType type) {
         LoginManager loginManager = this.repository;
         loginManager.getClass();
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String value = type.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         AuthenticationService authenticationService = loginManager.authService;
         authenticationService.getClass();
-        y_2<Response<SocialAuthenticationCodeResponse>> apiResponse = authenticationService.authenticationApi.getSocialAuthCode(value, "Query");
+        Single<Response<SocialAuthenticationCodeResponse>> apiResponse = authenticationService.authenticationApi.getSocialAuthCode(value, "Query");
         apiResponse.getClass();
-        y_2 singleMap = apiResponse.b(new MappingFunction(0, authenticationService));
+        Single singleMap = apiResponse.map(new MappingFunction(0, authenticationService));
         Single chainedObservable = new io.reactivex.internal.operators.single.SingleMap(new io.reactivex.internal.operators.single.SingleMap(singleMap, new FunctionDispatcher(12)), new FunctionDispatcher(21));
-        y_2 singleCompose = ((y_2) createRefreshListener().a(chainedObservable)).e(o5.b_2.a());
-        singleCompose.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginCallback(this, 2), new LoginCallback(this, 3)));
+        Single singleCompose = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        singleCompose.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginCallback(this, 2), new LoginCallback(this, 3)));
     }
 }

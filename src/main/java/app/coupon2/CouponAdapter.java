@@ -78,9 +78,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         int writeIndex = 0;
         // In-place filter: non-coupon rows are compacted to the front and writeIndex counts how
         // many are kept.
-        j6.b_2 it = new j6.c_2(0, CollectionsKt.getLastIndex(itemList), 1).iterator();
-        while (it.p) {
-            int readIndex = it.a();
+        kotlin.collections.IntIterator it = new kotlin.ranges.IntRange(0, CollectionsKt.getLastIndex(itemList)).iterator();
+        while (it.hasNext()) {
+            int readIndex = it.nextInt();
             Object obj = itemList.get(readIndex);
             if (((ListItem) obj).viewType == 1) {
                 continue;
@@ -169,13 +169,13 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
 
             ImageView imgView=(ImageView) binding.couponImage;
-            k8.c_2 requestManager= (k8.c_2) com.bumptech.glide.a_2.e(imgView);
+            com.bumptech.glide.RequestManager requestManager= (com.bumptech.glide.RequestManager) com.bumptech.glide.a_2.e(imgView);
 
-            k8.b_2 requestBuilder ;
+            com.bumptech.glide.RequestBuilder requestBuilder ;
             String url = coupon.getImageUrl();
             // With no usable image URL, the colour drawable is loaded in place of an image.
             if(url==null ||  StringsKt.isBlank(url)){
-                requestBuilder= requestManager.w(new ColorDrawable(bgColorDefault));
+                requestBuilder= requestManager.load(new ColorDrawable(bgColorDefault));
             }else{
 
                 boolean couponAdvertisedOnApp= Intrinsics.areEqual(coupon.getAdvertiseOnApp(),true);
@@ -198,11 +198,11 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 }
 
 
-                requestBuilder= requestManager.x(coupon.getImageUrl());
+                requestBuilder= requestManager.load(coupon.getImageUrl());
             }
 
             // The colour drawable is used as the placeholder while the image loads.
-            f1.a_2 requestOption1 = (f1.f_2) new f1.f_2().h(new ColorDrawable(bgColorDefault));
+            com.bumptech.glide.request.BaseRequestOptions requestOption1 = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(bgColorDefault));
             CenterCrop requestOption2 = new CenterCrop();
 
             boolean multiTransform = Intrinsics.areEqual(coupon.getAdvertiseOnApp(),true);
@@ -227,12 +227,12 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // The expiration text is left untouched when there is no date, so a recycled row keeps
             // its old text.
             if(coupon.getExpirationDate()!=null){
-                b8.j_2 expirationDate = coupon.getExpirationDate().n ;
+                org.threeten.bp.LocalDateTime expirationDate = coupon.getExpirationDate().toLocalDateTime();
                 Resources res = viewHolder.itemView.getResources();
                 String str;
-                d8.b_2 formatter = viewHolder.dateFormatter;
+                org.threeten.bp.format.DateTimeFormatter formatter = viewHolder.dateFormatter;
 
-                str = res.getString(2131886479, new Object[]{formatter.a(expirationDate)});
+                str = res.getString(2131886479, new Object[]{formatter.format(expirationDate)});
 
                 ((TextView) binding.expirationText).setText(str);
             }

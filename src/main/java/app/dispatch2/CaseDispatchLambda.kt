@@ -70,16 +70,16 @@ class CaseDispatchLambda(
                     } else {
                         // The stored instant is pushed forward by the whole seconds and then the
                         // nanosecond part of the duration; a zero part skips that step.
-                        var expiry = optional.get() as b8.f_2
-                        val duration = state.updateTime as b8.d_2
-                        if (duration.n != 0L) {
-                            expiry = expiry.b(duration.n, f8.b_2.SECONDS)
+                        var expiry = optional.get() as org.threeten.bp.Instant
+                        val duration = state.updateTime as org.threeten.bp.Duration
+                        if (duration.seconds != 0L) {
+                            expiry = expiry.plus(duration.seconds, org.threeten.bp.temporal.ChronoUnit.SECONDS)
                         }
-                        if (duration.o != 0) {
-                            expiry = expiry.b(duration.o.toLong(), f8.b_2.NANOS)
+                        if (duration.nano != 0) {
+                            expiry = expiry.plus(duration.nano.toLong(), org.threeten.bp.temporal.ChronoUnit.NANOS)
                         }
                         // still valid while the current instant is before the expiry
-                        b8.a_2(b8.B_2.s).a().f(expiry) < 0
+                        org.threeten.bp.Clock.system(org.threeten.bp.ZoneOffset.UTC).instant().compareTo(expiry) < 0
                     }
                 }
             }
@@ -151,11 +151,11 @@ class CaseDispatchLambda(
             // A true input gives an empty result; otherwise the source is wrapped with the
             // selector.
             7 -> if (input as Boolean) {
-                m5.m_2.empty()
+                io.reactivex.Observable.empty()
             } else {
                 val selector = SelectorLambda(16)
-                val source = captured as m5.b_2
-                val identity = t5.e_2.d
+                val source = captured as io.reactivex.Completable
+                val identity = io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 val observable: Any = w5.a_2(3, w5.f_2(source, identity, selector, 0))
                 if (observable is u5.a_2) observable.a() else A5.d0_2(8, observable)
             }
@@ -265,7 +265,7 @@ class CaseDispatchLambda(
             }
             14 -> (captured as (h7.E_2) -> Any).invoke(input as h7.E_2).toString()
             15 -> {
-                (captured as PrioApplication).disposables.a(input as p5.b_2)
+                (captured as PrioApplication).disposables.a(input as io.reactivex.disposables.Disposable)
                 Unit
             }
             16 -> {

@@ -38,15 +38,15 @@ abstract class ViewBindingAdapter {
         @JvmField
         var cachedField: Field? = null
         fun getCurrentAccessToken(): AccessToken? {
-            return m1.d_2.g.i().a
+            return com.facebook.AccessToken.getCurrentAccessToken()
         }
 
         // A missing token counts as invalid. A token stays valid up to and including the instant
         // stored in n.
         val isCurrentAccessTokenValid: Boolean
         get() {
-            val accessToken = m1.d_2.g.i().a
-            return accessToken != null && !Date().after(accessToken.n)
+            val accessToken = com.facebook.AccessToken.getCurrentAccessToken()
+            return accessToken != null && !Date().after(accessToken.expires)
         }
 
         @JvmField
@@ -114,7 +114,7 @@ abstract class ViewBindingAdapter {
                     val model_key = FloatArray(30)
                     Arrays.fill(model_key, 0f)
                     val predictions =
-                        w1.h_2.f(w1.d_2.MTML_INTEGRITY_DETECT, arrayOf(model_key), arrayOf(inputData))
+                        com.facebook.appevents.ml.ModelManager.predict(com.facebook.appevents.ml.ModelManager.Task.MTML_INTEGRITY_DETECT, arrayOf(model_key), arrayOf(inputData))
                     // A null prediction maps to "none", which makes the method return false.
                     result = if (predictions == null) "none" else predictions[0]
                 } catch (e: Throwable) {
@@ -195,7 +195,7 @@ abstract class ViewBindingAdapter {
             )
             val lastRefreshMilliseconds = jsonObject.getLong("last_refresh")
             // valueOf throws IllegalArgumentException for an unknown source name.
-            val source = m1.e_2.valueOf(jsonObject.getString("source"))
+            val source = com.facebook.AccessTokenSource.valueOf(jsonObject.getString("source"))
             val applicationId = jsonObject.getString("application_id")
             val userId = jsonObject.getString("user_id")
             // The get calls throw JSONException when a key is missing. The opt calls let an absent

@@ -32,12 +32,12 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
 
     public FrotaPaymentViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
-        e6.k_2.f(schedulerProvider, "schedulerProvider");
-        e6.k_2.f(messagePresenter, "uiObservables");
-        e6.k_2.f(listenerDispatcher, "lifecycleObservables");
-        e6.k_2.f(fenroTorManager, "fenroTorManager");
-        e6.k_2.f(analyticsManager, "analyticsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messagePresenter, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerDispatcher, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.fenroTorManager = fenroTorManager;
         this.successSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         this.errorSubject = com.jakewharton.rxrelay2.PublishRelay.create();
@@ -54,20 +54,20 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
      * PinStatusHandler.
      */
     public final void submitPin(String pin) {
-        e6.k_2.f(pin, "pin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pin, "pin");
         FenroTorTransaction.Frota frota = this.fenroTorManager.sharedPrefs.loadLastFrotaTransaction();
         // A saved fleet transaction must exist; each required field below is likewise checked
         // non-null and throws if missing.
-        e6.k_2.c(frota);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(frota);
         String gasodataId = frota.getGasodataId();
-        e6.k_2.c(gasodataId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(gasodataId);
         Integer litersQuantity = frota.getLitersQuantity();
-        e6.k_2.c(litersQuantity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(litersQuantity);
         int intValue = litersQuantity.intValue();
         PaymentMethod paymentMethod = frota.getPaymentMethod();
-        e6.k_2.c(paymentMethod);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(paymentMethod);
         String fuelId = frota.getFuelId();
-        e6.k_2.c(fuelId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fuelId);
         io.reactivex.Single payWithPin = this.fenroTorManager.payWithPin(gasodataId, intValue, paymentMethod, pin, fuelId);
         // The loading state is switched on when the request starts and off when it ends.
         com.jakewharton.rxrelay2.BehaviorRelay booleanConsumer = this.loadingState;
@@ -75,24 +75,24 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         BannerSubscriber bannerSubscriber = new BannerSubscriber(trueConsumerAction);
         io.reactivex.Single singleDoOnSubscribe = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(payWithPin, bannerSubscriber);
         FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(booleanConsumer, 0);
-        m5.f_2 authorized = bindRequest(new io.reactivex.internal.operators.single.SingleDoFinally(singleDoOnSubscribe, falseConsumerRunnable)).toFlowable();
+        io.reactivex.Flowable authorized = bindRequest(new io.reactivex.internal.operators.single.SingleDoFinally(singleDoOnSubscribe, falseConsumerRunnable)).toFlowable();
         FrotaAuthorizeFunction frotaAuthorizeFunction = new FrotaAuthorizeFunction(this, 0);
-        m5.f_2 subscribed = authorized.b(new DispatchListener(20, frotaAuthorizeFunction));
+        io.reactivex.Flowable subscribed = authorized.flatMap(new DispatchListener(20, frotaAuthorizeFunction));
         StreamFunction firstFunction = new StreamFunction(13);
         subscribed.getClass();
-        x5.E_2 firstStage = new x5.E_2(subscribed, firstFunction, 0);
+        io.reactivex.Flowable firstStage = subscribed.map(firstFunction);
         StreamFunction secondFunction = new StreamFunction(14);
-        m5.f_2 secondStage = new x5.E_2(firstStage, secondFunction, 1);
+        io.reactivex.Flowable secondStage = firstStage.takeUntil(secondFunction);
         FrotaAuthorizeFunction frotaAuthorizeFunction2 = new FrotaAuthorizeFunction(this, 1);
         // Results are delivered on the main thread so handlers can touch UI state.
-        m5.f_2 observed = secondStage.c(new DispatchListener(21, frotaAuthorizeFunction2)).d(o5.b_2.a());
+        io.reactivex.Flowable observed = secondStage.flatMapSingle(new DispatchListener(21, frotaAuthorizeFunction2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PinStatusHandler pinStatusHandler = new PinStatusHandler(this, pin);
         DispatchListener onStatus = new DispatchListener(22, pinStatusHandler);
         FrotaAuthorizeFunction frotaAuthorizeFunction3 = new FrotaAuthorizeFunction(this, 2);
-        p5.b_2 subscribe = observed.f(onStatus, new DispatchListener(23, frotaAuthorizeFunction3));
-        p5.a_2 compositeDisposable = this.disposables;
-        e6.k_2.g(compositeDisposable, "compositeDisposable");
+        io.reactivex.disposables.Disposable subscribe = observed.subscribe(onStatus, new DispatchListener(23, frotaAuthorizeFunction3));
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // Adding the subscription to the shared disposables ties its lifetime to the view model.
-        compositeDisposable.a(subscribe);
+        compositeDisposable.add(subscribe);
     }
 }

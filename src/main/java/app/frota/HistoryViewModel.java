@@ -27,12 +27,12 @@ public final class HistoryViewModel extends BaseObservableViewModel {
 
     public HistoryViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, HistoryManager historyManager, UserManager userManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
-        e6.k_2.f(resourcesProvider, "resourcesProvider");
-        e6.k_2.f(schedulerProvider, "schedulerProvider");
-        e6.k_2.f(messagePresenter, "uiObservables");
-        e6.k_2.f(listenerDispatcher, "lifecycleObservables");
-        e6.k_2.f(historyManager, "historyManager");
-        e6.k_2.f(userManager, "userManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messagePresenter, "uiObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerDispatcher, "lifecycleObservables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyManager, "historyManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userManager, "userManager");
         this.historyManager = historyManager;
         this.userManager = userManager;
         this.receiptLiveData = new O_2();
@@ -51,11 +51,11 @@ public final class HistoryViewModel extends BaseObservableViewModel {
         io.reactivex.Single singleMap = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(history, mapper);
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
         // The progress-hiding task runs when the request terminates, on success or error.
-        m5.y_2 singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap, hideProgressTask).observeOn(o5.b_2.a());
+        io.reactivex.Single singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap, hideProgressTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReceiptResultHandler receiptHandler = new ReceiptResultHandler(this, 0);
         DispatchListener onReceipt = new DispatchListener(24, receiptHandler);
         ReceiptResultHandler errorHandler = new ReceiptResultHandler(this, 1);
         DispatchListener onError = new DispatchListener(25, errorHandler);
-        singleObserveOn.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onReceipt, onError));
+        singleObserveOn.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onReceipt, onError));
     }
 }

@@ -36,23 +36,23 @@ public final class StartSupplyClickListener extends ClickListener {
 
     @Override
     public final void onSingleClick(View view) {
-        e6.k_2.f(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
         Object value = ((O_2) frotaSupplyViewModel2.frotaLiveData.getValue()).d();
-        e6.k_2.c(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         FenroTorTransaction.Frota frota = (FenroTorTransaction.Frota) value;
         // The start is logged before any required field is checked, so it is logged even if a
         // check then throws.
         frotaSupplyViewModel2.analyticsManager.analytics.logEvent("PG_START_SUPPLY_FROTA");
         String gasodataId = frota.getGasodataId();
-        e6.k_2.c(gasodataId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(gasodataId);
         String pumpName = frota.getPumpName();
-        e6.k_2.c(pumpName);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(pumpName);
         Integer pumpNumber = frota.getPumpNumber();
-        e6.k_2.c(pumpNumber);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(pumpNumber);
         int intValue = pumpNumber;
         String fuelId = frota.getFuelId();
-        e6.k_2.c(fuelId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fuelId);
         // Kilometers, driver and vehicle are optional and may be sent as null.
         Integer totalKilometers = frota.getTotalKilometers();
         String driverId = frota.getDriverId();
@@ -63,11 +63,11 @@ public final class StartSupplyClickListener extends ClickListener {
                 new FenroTorFrotaParameters(totalKilometers != null ? totalKilometers.toString() : null, driverId, vehicleId));
         FenroTorService fenroTorService = fenroTorManager.service;
         fenroTorService.getClass();
-        m5.y_2<Response<FenroTorServiceStatusRemote>> reserveFrota = fenroTorService.api.reserveFrota(gasodataId, reserveRequest);
+        io.reactivex.Single<Response<FenroTorServiceStatusRemote>> reserveFrota = fenroTorService.api.reserveFrota(gasodataId, reserveRequest);
         reserveFrota.getClass();
         // The raw response is checked by the service's response handler before being unwrapped and
         // mapped.
-        m5.y_2 checkedResponse = reserveFrota.b(new ResponseHandler(0, fenroTorService));
+        io.reactivex.Single checkedResponse = reserveFrota.map(new ResponseHandler(0, fenroTorService));
         ResponseFunction responseFunction = new ResponseFunction(12);
         // The network call is subscribed on a background scheduler.
         io.reactivex.Single singleSubscribeOn = new io.reactivex.internal.operators.single.SingleMap(checkedResponse, responseFunction).observeOn(io.reactivex.schedulers.Schedulers.io());
@@ -81,11 +81,11 @@ public final class StartSupplyClickListener extends ClickListener {
         io.reactivex.Single singleMap2 = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(singleMap, mapper);
         HideProgressTask hideProgressTask = new HideProgressTask(frotaSupplyViewModel2, 1);
         // The progress-hiding task runs on termination; results arrive on the main thread.
-        m5.y_2 singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap2, hideProgressTask).observeOn(o5.b_2.a());
+        io.reactivex.Single singleObserveOn = new io.reactivex.internal.operators.single.SingleDoFinally(singleMap2, hideProgressTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TransactionResultHandler resultHandler = new TransactionResultHandler(frotaSupplyViewModel2, 2);
         DispatchListener onResult = new DispatchListener(28, resultHandler);
         TransactionResultHandler errorHandler = new TransactionResultHandler(frotaSupplyViewModel2, 3);
         DispatchListener onError = new DispatchListener(29, errorHandler);
-        singleObserveOn.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onResult, onError));
+        singleObserveOn.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onResult, onError));
     }
 }

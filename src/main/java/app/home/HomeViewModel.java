@@ -11,8 +11,8 @@ import app.event.ScreenEvent;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m5.x_2;
-import m5.y_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import managers.AppServices;
 import app.payment2.CouponRepository;
@@ -93,7 +93,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
         // events after the restart.
         AtomicReference pending = this.pendingLoad;
         if (pending != null) {
-            ((p5.b_2) pending).dispose();
+            ((io.reactivex.disposables.Disposable) pending).dispose();
         }
         this.initTime = null;
         // Every run of startup resets the splash timing.
@@ -102,8 +102,8 @@ public final class HomeViewModel extends BaseObservableViewModel {
         AppConfig appConfig = this.startupRepository;
         AppServices services = (AppServices) appConfig.services;
         AppVersionRemote remote = services.remote;
-        y_2<Response<AppVersionDto>> appVersion = remote.api.getAppVersion(0);
-        y_2 versionSingle = appVersion.b(new ResponseMapper(0, remote));
+        Single<Response<AppVersionDto>> appVersion = remote.api.getAppVersion(0);
+        Single versionSingle = appVersion.map(new ResponseMapper(0, remote));
         ResultMapper resultMapper = new ResultMapper(12);
         io.reactivex.Single checkedVersion = new io.reactivex.internal.operators.single.SingleMap(versionSingle, resultMapper);
         VersionMapper versionMapper = new VersionMapper(28, services);
@@ -113,15 +113,15 @@ public final class HomeViewModel extends BaseObservableViewModel {
         Mapper messageMapper = new Mapper(0, useCaseMapper);
         // Work is subscribed on the config's subscribe scheduler and results arrive on its observe
         // scheduler.
-        y_2 updateMessage = new io.reactivex.internal.operators.single.SingleMap(mappedVersion, messageMapper).subscribeOn((x_2) appConfig.subscribeScheduler).observeOn((x_2) appConfig.observeScheduler);
+        Single updateMessage = new io.reactivex.internal.operators.single.SingleMap(mappedVersion, messageMapper).subscribeOn((Scheduler) appConfig.subscribeScheduler).observeOn((Scheduler) appConfig.observeScheduler);
         StartupCallback onSuccessCallback = new StartupCallback(this, 0);
         Mapper onSuccess = new Mapper(15, onSuccessCallback);
         StartupCallback onErrorCallback = new StartupCallback(this, 1);
         Mapper onError = new Mapper(16, onErrorCallback);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
-        updateMessage.h(observer);
-        p5.a_2 disposables = this.compositeDisposable;
-        disposables.a(observer);
+        updateMessage.subscribe(observer);
+        io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        disposables.add(observer);
         this.pendingLoad = observer;
     }
 
@@ -133,31 +133,31 @@ public final class HomeViewModel extends BaseObservableViewModel {
             this.navigationEvents.accept(event);
         } else {
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            x_2 scheduler = io.reactivex.schedulers.Schedulers.io();
-            t5.e_2.b(unit, "unit is null");
-            t5.e_2.b(scheduler, "scheduler is null");
-            w5.c_2 timer = new w5.c_2(0, delay, unit, scheduler);
-            x_2 mainThread = o5.b_2.a();
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+            io.reactivex.Completable timer = io.reactivex.Completable.timer(delay, unit, scheduler);
+            Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
             io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(navigateTask);
             // subscribe to the timer on the main thread scheduler
             try {
                 B5.m_2 subscribeTask = new B5.m_2(observer, timer);
                 observer.onSubscribe(subscribeTask);
-                p5.b_2 scheduled = mainThread.c(subscribeTask);
-                p5.c_2 sequential = (p5.c_2) subscribeTask.p;
-                s5.b_2.replace(sequential, scheduled);
+                io.reactivex.disposables.Disposable scheduled = mainThread.scheduleDirect(subscribeTask);
+                io.reactivex.disposables.Disposable sequential = (io.reactivex.disposables.Disposable) subscribeTask.p;
+                io.reactivex.internal.disposables.DisposableHelper.replace(sequential, scheduled);
             } catch (NullPointerException e5) {
                 throw e5;
             } catch (Throwable th) {
-                q1.j_2.q(th);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(th);
                 io.reactivex.plugins.RxJavaPlugins.onError(th);
                 NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 nullPointerException.initCause(th);
                 throw nullPointerException;
             }
-            p5.a_2 disposables = this.compositeDisposable;
-            disposables.a(observer);
+            io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
+            disposables.add(observer);
             // Keeping the timer as pendingLoad means a restart of loadStartupData cancels a
             // navigation still waiting.
             this.pendingLoad = observer;

@@ -6,7 +6,7 @@ import errors.ErrorHandler;
 
 import java.util.concurrent.TimeUnit;
 
-import m5.x_2;
+import io.reactivex.Scheduler;
 
 import app.payment2.CouponRepository;
 
@@ -20,7 +20,7 @@ import prio.app.domain.models.ActiveCampaign;
  * One callback class with branches chosen by kind: 0 handles the version check result, 1 a version
  * check error, 2 a loaded campaign, and 3 and above campaign errors.
  */
-public final class StartupCallback extends e6.l_2 implements d6.b_2 {
+public final class StartupCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -47,22 +47,22 @@ public final class StartupCallback extends e6.l_2 implements d6.b_2 {
                         // With no message, feature flags and stations load in parallel;
                         // pendingLoad keeps only the last subscription, so the flags load can be
                         // disposed only through compositeDisposable.
-                        p5.c_2 featuresDisposable = viewModel.appFeatures.loadFlags().c();
-                        p5.a_2 disposables = viewModel.compositeDisposable;
-                        disposables.a(featuresDisposable);
+                        io.reactivex.disposables.Disposable featuresDisposable = viewModel.appFeatures.loadFlags().subscribe();
+                        io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                        disposables.add(featuresDisposable);
                         viewModel.pendingLoad = featuresDisposable;
                         io.reactivex.Single stationsSource = viewModel.stations.loadStations();
-                        w5.a_2 stationsCompletable = new w5.a_2(2, stationsSource);
+                        io.reactivex.Completable stationsCompletable = io.reactivex.Completable.fromSingle(stationsSource);
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        x_2 scheduler = io.reactivex.schedulers.Schedulers.io();
-                        t5.e_2.b(unit, "unit is null");
-                        t5.e_2.b(scheduler, "scheduler is null");
-                        w5.e_2 delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).b(o5.b_2.a());
-                        m5.b_2 completable = new w5.a_2(3, delayed);
+                        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
+                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+                        io.reactivex.Completable delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.Completable completable = delayed.onErrorComplete();
                         StartupTask onComplete = new StartupTask(viewModel, 0);
                         io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onComplete);
-                        completable.d(observer);
-                        disposables.a(observer);
+                        completable.subscribe(observer);
+                        disposables.add(observer);
                         viewModel.pendingLoad = observer;
                     }
                     return Unit.INSTANCE;

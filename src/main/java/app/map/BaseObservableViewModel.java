@@ -26,17 +26,15 @@ import android.view.View;
 
 import prio.app.data.api.exceptions.InvalidChallengeException;
 
-import u7.F_2;
-import u7.m0_2;
-import u7.y_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Data-binding base that keeps each visibility both as a bindable int and as LiveData; everything
  * starts GONE.
  */
 public abstract class BaseObservableViewModel extends BaseObservable {
-    public final p5.a_2 disposables;
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ListenerDispatcher lifecycleObservables;
     public final MessagePresenter uiObservables;
     public int contentVisibility;
@@ -57,10 +55,10 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         this.resourceProvider = resourceProvider;
         this.uiObservables = uiObservables;
         this.lifecycleObservables = lifecycleObservables;
-        m0_2 job = new m0_2(null);
-        kotlinx.coroutines.scheduling.f_2 dispatcher = F_2.a;
-        this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.m_2.a.s));
-        this.disposables = new p5.a_2(0);
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         int gone = View.GONE;
         this.progressVisibility = gone;
         this.contentVisibility = gone;
@@ -87,7 +85,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
      * Shows progress when subscribed and hides it when finished through HideProgressTask variant
      * 0; the subscription itself is not added to the disposables here.
      */
-    public final io.reactivex.Single bindRequest(m5.y_2 resource) {
+    public final io.reactivex.Single bindRequest(io.reactivex.Single resource) {
         final StateMapper partition = new StateMapper(this, 2);
         Mapper mapper = new Mapper(22, partition);
         return new io.reactivex.internal.operators.single.SingleDoFinally(new io.reactivex.internal.operators.single.SingleDoOnSubscribe(resource, mapper), new HideProgressTask(this, 0));
@@ -98,8 +96,8 @@ public abstract class BaseObservableViewModel extends BaseObservable {
      * cannot start new work.
      */
     public void onCleared() {
-        y_2.b(this.scope);
-        this.disposables.c();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
+        this.disposables.clear();
     }
 
     public void onStart() {
@@ -137,9 +135,9 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         notifyPropertyChanged(237);
     }
 
-    public final void addDisposable(p5.b_2 disposable) {
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "d");
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     public void setProgressVisible(boolean visible) {

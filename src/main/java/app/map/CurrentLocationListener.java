@@ -9,7 +9,7 @@ import logging.Logger;
 /**
  * Handles the last-location task and also adds Rx subscriptions to the view model.
  */
-public final class CurrentLocationListener implements com.google.android.gms.tasks.OnCompleteListener, r5.f_2 {
+public final class CurrentLocationListener implements com.google.android.gms.tasks.OnCompleteListener, io.reactivex.functions.Consumer {
     public final MapViewModel viewModel;
 
     public CurrentLocationListener(MapViewModel mapViewModel) {
@@ -33,6 +33,6 @@ public final class CurrentLocationListener implements com.google.android.gms.tas
 
     @Override
     public void accept(Object obj) {
-        this.viewModel.addDisposable((p5.b_2) obj);
+        this.viewModel.addDisposable((io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -24,7 +24,7 @@ import android.graphics.Point;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import e6.TypeUtils;
+import kotlin.jvm.internal.Reflection;
 
 import app.event.ShowRouteEvent;
 import app.event.StationSelectEvent;
@@ -35,22 +35,22 @@ import java.util.List;
 
 import app.events2.MapAction;
 
-import m5.SingleResult;
+import io.reactivex.Single;
 
-import o5.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prio.app.domain.models.PostponeActiveCampaign;
 import prio.app.domain.models.Station;
 
-import q1.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import r5.ActionConsumer;
-import r5.ItemPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import v4.ClusterItemTapListener;
-import v4.ClusterMarkerItem;
+import com.google.maps.android.clustering.ClusterItem;
 import v4.ClusterTapListener;
-import v4.MarkerCluster;
+import com.google.maps.android.clustering.Cluster;
 
 import app.fenrotor.frota.ActionDispatcher;
 
@@ -58,7 +58,7 @@ import app.fenrotor.frota.ActionDispatcher;
  * One class for several map callbacks; for accept, kind selects the branch, and the tap and filter
  * methods ignore it.
  */
-public final class MapEventListener implements ActionConsumer, ClusterTapListener, ClusterItemTapListener, ItemPredicate, OnMarkerClickListener {
+public final class MapEventListener implements Consumer, ClusterTapListener, ClusterItemTapListener, Predicate, OnMarkerClickListener {
     public final int kind;
     public final MapViewModel owner;
 
@@ -68,20 +68,20 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
     }
 
     @Override
-    public void onClusterTap(MarkerCluster cluster) {
+    public void onClusterTap(Cluster cluster) {
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnClusterClickListener > size of %s", new Object[]{cluster.getSize()});
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         Iterator it = ((Collection) cluster.getItems()).iterator();
         while (it.hasNext()) {
-            boundsBuilder.include(((ClusterMarkerItem) it.next()).getPosition());
+            boundsBuilder.include(((ClusterItem) it.next()).getPosition());
         }
         // Zooms so every item in the tapped cluster fits inside the padded bounds.
-        mapViewModel.googleMap.moveCamera(CameraUpdates.forBounds(boundsBuilder.build(), mapViewModel.paddingPx));
+        mapViewModel.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), mapViewModel.paddingPx));
     }
 
     @Override
-    public void onClusterItemTap(ClusterMarkerItem item) {
+    public void onClusterItemTap(ClusterItem item) {
         Station station = (Station) item;
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnClusterItemClickListener");
@@ -94,7 +94,7 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
         int offset = mapViewModel.mapPaddingY / 2;
         EmailValidator emailValidator = mapViewModel.googleMap.projection();
         Point screenLoc = emailValidator.toScreenPoint(position);
-        mapController.moveCamera(CameraUpdates.forTarget(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
+        mapController.moveCamera(CameraUpdateFactory.newLatLng(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
         // The third argument is the inverse of follow mode at tap time.
         mapViewModel.showDetailRequests.accept(new StationSelectEvent(MapAction.SHOW_DETAIL, station, true ^ mapViewModel.followMode));
     }
@@ -123,7 +123,7 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
                 CouponRepository couponRepository = mapViewModel.couponRepository;
                 // Reloads the user's active campaign; errors go to the kind 8 listener.
                 Single campaignSource = CouponRepository.fetchActiveUserCampaign(couponRepository);
-                ((SingleResult) mapViewModel.transformer().apply(campaignSource)).observeOn(MainScheduler.get()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(
+                ((Single) mapViewModel.transformer().apply(campaignSource)).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(
                         new ActionDispatcher(4, couponRepository),
                         new MapEventListener(mapViewModel, 8)));
                 return;
@@ -140,7 +140,7 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
                 if (bool) {
                     SharedPrefs sharedPrefs = mapViewModel.sharedPrefsHolder.sharedPrefs;
                     if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.promptShownKey,
-                            TypeUtils.REFLECTION.classOf(boolean.class), Boolean.FALSE)) {
+                            Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
                         mapViewModel.booleanConsumer.accept(Boolean.TRUE);
                     }
                 }

@@ -49,7 +49,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import e6.TypeUtils;
+import kotlin.jvm.internal.Reflection;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -66,15 +66,15 @@ import java.util.List;
 
 import app.events2.NavigationTarget;
 
-import m5.SingleResult;
+import io.reactivex.Single;
 
 import o1.NifLookup;
 
-import o5.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheduler.SchedulerProvider;
 
-import p5.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import prio.app.common.models.AppStartEvent;
 import prio.app.domain.models.Campaign;
@@ -83,9 +83,9 @@ import prio.app.domain.models.StationType;
 
 import q1.AppConfig;
 
-import u5.FusibleSource;
+import io.reactivex.internal.fuseable.FuseToObservable;
 
-import v4.MarkerClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import app.menu.CameraPositionUpdater;
 
@@ -98,7 +98,7 @@ import x4.MarkerRenderer;
 public final class MapViewModel extends BaseMapViewModel {
     public CameraPosition cameraPosition;
     public final EventBus eventBus;
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
 
     public final ArrayList stations;
     public boolean followMode;
@@ -133,7 +133,7 @@ public final class MapViewModel extends BaseMapViewModel {
     public final PublishRelay showDetailRequests = PublishRelay.create();
     public final PublishRelay booleanConsumer;
 
-    public MarkerClusterManager mapController;
+    public ClusterManager mapController;
     public boolean locationReady;
 
     public MapViewModel(ResourcesProvider resourcesProvider,
@@ -166,7 +166,7 @@ public final class MapViewModel extends BaseMapViewModel {
         followModeState = new MutableLiveData(Boolean.valueOf(false));
         selectedStationState = new MutableLiveData();
         campaignState = new MutableLiveData(Boolean.valueOf(false));
-        disposables = new DisposableContainer(0);
+        disposables = new CompositeDisposable();
         campaignActiveState = new SingleEventLiveData();
         activeCampaignState = new SingleEventLiveData();
         activeCampaignAlias = activeCampaignState;
@@ -199,7 +199,7 @@ public final class MapViewModel extends BaseMapViewModel {
         SharedPrefs sharedPrefs = sessionPrefsHolder.sharedPrefs;
         // Shows the tutorial until its stored flag is true; a missing flag counts as not shown.
         if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tutorialShownKey,
-                TypeUtils.REFLECTION.classOf(boolean.class), Boolean.FALSE)) {
+                Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
             uiObservables.navigationEvents.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
         }
         addDisposable(eventBus.observe(AppStartEvent.INSTANCE).subscribe(new MapEventListener(this, 5)));
@@ -219,7 +219,7 @@ public final class MapViewModel extends BaseMapViewModel {
         if (mapController != null) {
             googleMap.setCameraIdleListener(new CameraPositionUpdater(this, 2));
             googleMap.setMarkerTapListener(new MapEventListener(this, 12));
-            MarkerClusterManager manager = mapController;
+            ClusterManager manager = mapController;
             MarkerRenderer renderer = manager.renderer;
             MapEventListener listener = new MapEventListener(this, 1);
             manager.clusterTapListener = listener;
@@ -278,27 +278,27 @@ public final class MapViewModel extends BaseMapViewModel {
         LatLng destination = ((Station) stations.get(index)).getPosition();
         // Routes longer than 30 km, after truncation to whole km, use the long-route request.
         boolean shouldUseDirections = (int) NifLookup.distanceKm(origin, destination) > 30;
-        SingleResult directionsSource = shouldUseDirections
+        Single directionsSource = shouldUseDirections
                 ? directionsManager.fetchLongRoute(origin, destination)
                 : directionsManager.fetchRoute(origin, destination);
-        ((SingleResult) transformer().apply(directionsSource))
-                .observeOn(MainScheduler.get())
+        ((Single) transformer().apply(directionsSource))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ActionHandler(index, 2, this), new MapEventListener(this, 7)));
     }
 
     public final void loadNearbyStations(boolean refresh) {
         Single stationSource = stationRepository.loadStations();
-        SingleResult stationSingle = (SingleResult) transformer().apply(stationSource);
+        Single stationSingle = (Single) transformer().apply(stationSource);
         // Unwraps the optional list, filters by active type on the io scheduler, and delivers on
         // the main thread.
-        SingleResult filteredStations = (stationSingle instanceof FusibleSource
-                ? ((FusibleSource) stationSingle).toObservable()
+        Single filteredStations = (stationSingle instanceof FuseToObservable
+                ? ((FuseToObservable) stationSingle).fuseToObservable()
                 : new SingleToFlowAdapter(5, stationSingle))
                 .observeOn(Schedulers.io())
                 .flatMapIterable(new OptionalListMapper(0))
                 .filter(new MapEventListener(this, 3))
                 .toList()
-                .observeOn(MainScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
         filteredStations.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new CampaignCallback(this, refresh, 2), new MapEventListener(this, 4)));
     }
 

@@ -27,11 +27,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import m5.SingleResult;
+import io.reactivex.Single;
 
 import m8.AnalyticsManager;
 
-import o5.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheduler.SchedulerProvider;
 
@@ -119,7 +119,7 @@ public final class StationDetailPresenter extends StationViewModel {
 
         Single flat = new io.reactivex.internal.operators.single.SingleMap(ob, callbackAdapter);
 
-        ((SingleResult) transformer().apply(flat)).observeOn(MainScheduler.get())
+        ((Single) transformer().apply(flat)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new RecyclerDecoration(14, this, station),
                         new ActionDispatcher(3, this)));
     }

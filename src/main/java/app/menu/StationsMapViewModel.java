@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import maps.MapsManager;
 
@@ -101,13 +101,13 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
         if (promotionId != null) {
             int promoId = promotionId;
             StationRepository repo = repository;
-            y_2 source;
+            Single source;
             // Uses the repository's cached list for this promotion when present instead of
             // rebuilding the request chain.
             if (repo.stationCache.containsKey(promotionId)) {
-                source = y_2.d(repo.stationCache.get(promotionId));
+                source = Single.just(repo.stationCache.get(promotionId));
             } else {
-                FlowSource filterSource = repo.filtersManager.load().e(io.reactivex.schedulers.Schedulers.io());
+                FlowSource filterSource = repo.filtersManager.load().observeOn(io.reactivex.schedulers.Schedulers.io());
                 ActionHandler handler = new ActionHandler(promoId, 0, repo);
                 ChainedObservable chainedObservable = new ChainedObservable(filterSource, handler, 0);
                 ConsumptionMapper mapper = new ConsumptionMapper(promoId, 0, repo);
@@ -117,13 +117,13 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
 
             // Results are observed on the main thread because the success handler updates the list
             // and the cluster manager.
-            FlowSource flowSource = source.e(MainThreadSchedulers.mainThread());
-            y_2 listener = (y_2) createRefreshListener().apply(flowSource);
+            FlowSource flowSource = source.observeOn(MainThreadSchedulers.mainThread());
+            Single listener = (Single) createRefreshListener().apply(flowSource);
 
             MapEventListener onSuccess = new MapEventListener(this, 3);
             MapEventListener onFailure = new MapEventListener(this, 4);
             // Kinds 3 and 4 select the list-update and error branches of MapEventListener.accept.
-            listener.h(new ConsumerPair(5, onSuccess, onFailure));
+            listener.subscribe(new ConsumerPair(5, onSuccess, onFailure));
 
         } else  {
             int[] stationIds_ = stationIds;
@@ -132,25 +132,25 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
                 FlowSource flowSource = repo.loadStations().observeOn(io.reactivex.schedulers.Schedulers.io());
 
                 FunctionAdapter mapper = new FunctionAdapter(ModelExtractor.listIdentity);
-                m5.m_2 listObservable = new SingleToObservable(4, flowSource, mapper);
+                io.reactivex.Observable listObservable = new SingleToObservable(4, flowSource, mapper);
 
                 // The loaded stations are narrowed using stationIds_, then collected back into one
                 // list.
                 CouponObserverLambda couponObserverLambda = new CouponObserverLambda(27, stationIds_);
                 CallbackAdapter predicate = new CallbackAdapter(13, couponObserverLambda);
 
-                m5.m_2 filtered = listObservable.filter(predicate);
-                y_2 resultSource = filtered.toList();
+                io.reactivex.Observable filtered = listObservable.filter(predicate);
+                Single resultSource = filtered.toList();
 
                 Intrinsics.checkNotNullExpressionValue(resultSource, "toList(...)");
 
-                FlowSource flowSource2 = resultSource.e(MainThreadSchedulers.mainThread());
-                y_2 repositoryRefreshListener2 = (y_2) createRefreshListener().apply(flowSource2);
+                FlowSource flowSource2 = resultSource.observeOn(MainThreadSchedulers.mainThread());
+                Single repositoryRefreshListener2 = (Single) createRefreshListener().apply(flowSource2);
 
                 MapEventListener onSuccess = new MapEventListener(this, 5);
                 MapEventListener onFailure = new MapEventListener(this, 6);
                 // Kinds 5 and 6 select the list-update and error paths.
-                repositoryRefreshListener2.h(new ConsumerPair(5, onSuccess, onFailure));
+                repositoryRefreshListener2.subscribe(new ConsumerPair(5, onSuccess, onFailure));
 
             } else {
                 Logger.error("getStations() called when promotionId == null && stationIds == null");

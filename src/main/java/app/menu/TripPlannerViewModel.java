@@ -47,10 +47,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import m5.Scheduler;
-import m5.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import o5.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prio.app.domain.models.ChargingStation;
 import prio.app.domain.models.ChargingType;
@@ -61,17 +61,17 @@ import prio.app.domain.models.Station;
 import prio.app.domain.models.StationBrand;
 import prio.app.domain.models.StationType;
 
-import q1.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import r5.Consumer;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Response;
 
-import t5.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import v4.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
-import x2.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Map screen that plans a route from an origin through a station to a destination and draws it
@@ -184,14 +184,14 @@ public final class TripPlannerViewModel extends MapViewModel {
         // A cache hit skips the network call, but it still goes through the same delay and
         // scheduler chain below, so callers always get the result asynchronously.
         if (routeCache.containsKey(key)) {
-            single = Single.d(routeCache.get(key));
+            single = Single.just(routeCache.get(key));
         } else {
             RouteDataSource dataSource = routeRepository.remoteDataSource;
             String originParam = originLat + "," + originLng;
             String destinationParam = destinationLat + "," + destinationLng;
             String wayPointParam = wayLat + "," + wayLng;
             Single<Response<GoogleRouteResponse>> routeWithWayPoint = dataSource.api.getRouteWithWayPoint(originParam, destinationParam, wayPointParam);
-            Single response = routeWithWayPoint.b(new ResponseHandler(0, dataSource));
+            Single response = routeWithWayPoint.map(new ResponseHandler(0, dataSource));
             MappingFunction mappingFunction = new MappingFunction(12);
             io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response, mappingFunction);
             FirstRouteSelector firstRouteSelector = new FirstRouteSelector(routeRepository, 1);
@@ -210,10 +210,10 @@ public final class TripPlannerViewModel extends MapViewModel {
         B5.b_2 delayed = new B5.b_2(single, unit, scheduler);
         // The work runs on the provider's schedulers and the result is observed on the Android
         // main thread, because the drawing code touches map objects.
-        Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).e(AndroidSchedulers.a());
+        Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).observeOn(AndroidSchedulers.mainThread());
         Consumer onRoute = value -> drawRoute(originPoint, destinationPoint, wayPoint, (MapRoute) value);
         InfoWindowAdapter onError = new InfoWindowAdapter(this, 7);
-        observed.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onRoute, onError));
+        observed.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onRoute, onError));
     }
 
     /**
@@ -283,7 +283,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         double north = Double.NEGATIVE_INFINITY;
         while (pointIterator.hasNext()) {
             LatLng point = (LatLng) pointIterator.next();
-            Preconditions.i(point, "point must not be null");
+            Preconditions.checkNotNull(point, "point must not be null");
             double latitude = point.n;
             south = Math.min(south, latitude);
             north = Math.max(north, latitude);
@@ -408,7 +408,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         // This needs at least one point to have been added, because building bounds from nothing
         // fails.
         LatLngBounds bounds = boundsBuilder.build();
-        map.animateCamera(CameraUpdateFactory.r(bounds, AppConfig.dpToPx(20.0F)));
+        map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, AppConfig.dpToPx(20.0F)));
     }
 
     @Override

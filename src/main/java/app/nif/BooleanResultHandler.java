@@ -71,17 +71,17 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // With no payment method loaded, accepting does nothing.
                     PaymentMethod paymentMethod = (PaymentMethod) paymentMethodFormViewModel.paymentMethodLiveData.getValue();
                     if (paymentMethod != null) {
-                        w5.a_2 validation = paymentMethodFormViewModel.paymentMethodsManager.validate(paymentMethod);
+                        io.reactivex.Completable validation = paymentMethodFormViewModel.paymentMethodsManager.validate(paymentMethod);
                         // Progress state is updated on subscribe, and HideProgressTask runs when
                         // the validation ends, whether it succeeds or fails.
-                        w5.f_2 validationPeek = new w5.f_2(validation, new Mapper(24, new StateMapper(paymentMethodFormViewModel, 0)), t5.e_2.d, 0);
+                        io.reactivex.Completable validationPeek = validation.doOnSubscribe(new Mapper(24, new StateMapper(paymentMethodFormViewModel, 0)));
                         HideProgressTask hideProgressTask = new HideProgressTask(paymentMethodFormViewModel, 2);
-                        m5.b_2 validationCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(validationPeek, hideProgressTask).observeOn(o5.b_2.a());
+                        io.reactivex.Completable validationCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(validationPeek, hideProgressTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         AppComponent onValidated = new AppComponent(paymentMethodFormViewModel, 1);
                         ConsumerPair onValidationError = new ConsumerPair(1, new DispatchLambda(paymentMethodFormViewModel, 0));
                         // The error consumer is passed before the success action, the order io.reactivex.disposables.Disposable
                         // takes here.
-                        validationCompletable.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onValidationError, onValidated));
+                        validationCompletable.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(onValidationError, onValidated));
                         return;
                     }
                     return;
@@ -105,8 +105,8 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 Objects.requireNonNull(profileViewModel);
                 if (bool.booleanValue()) {
                     io.reactivex.Single photoRemoval = profileViewModel.userManager.removePhoto();
-                    m5.y_2 photoRemovalSingle = ((m5.y_2) profileViewModel.singleTransformer().a(photoRemoval)).e(o5.b_2.a());
-                    photoRemovalSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
+                    io.reactivex.Single photoRemovalSingle = ((io.reactivex.Single) profileViewModel.singleTransformer().a(photoRemoval)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    photoRemovalSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
                 }
                 return;
             case 4:
@@ -118,7 +118,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // e-mail, then UserAvatarUpdater runs. getCurrentUser() is assumed non-null on
                     // that path.
                     UserRepository userRepository = passwordFormViewModel.userManager;
-                    m5.y_2 deletion;
+                    io.reactivex.Single deletion;
                     if (userRepository.hasLocalAccount()) {
                         io.reactivex.Single clearedAuth = passwordFormViewModel.authManager.clearAuth();
                         deletion = new io.reactivex.internal.operators.single.SingleFlatMap(clearedAuth, new SplashResultHandler(passwordFormViewModel, 2));
@@ -128,17 +128,17 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         SocialDeleteRequest socialDeleteRequest = new SocialDeleteRequest(email);
                         UserService userService = userRepository.service;
                         Objects.requireNonNull(userService);
-                        m5.y_2<Response<Boolean>> deleteResponse = userService.userApi.deleteSocialAccount(socialDeleteRequest);
+                        io.reactivex.Single<Response<Boolean>> deleteResponse = userService.userApi.deleteSocialAccount(socialDeleteRequest);
                         // The raw Response is mapped through the service before ResponseChecker
                         // inspects it.
-                        m5.y_2 checkedResponse = deleteResponse.b(new MappingFunction(0, userService));
+                        io.reactivex.Single checkedResponse = deleteResponse.map(new MappingFunction(0, userService));
                         io.reactivex.Single mappedResponse = new io.reactivex.internal.operators.single.SingleMap(checkedResponse, new ResponseChecker(12));
                         CallbackAdapter callbackAdapter = new CallbackAdapter(17, new UserAvatarUpdater(userRepository, 1));
                         deletion = new io.reactivex.internal.operators.single.SingleDoOnSuccess(mappedResponse, callbackAdapter);
                     }
                     // Both paths share the same transformer, scheduler and success/error handlers.
-                    m5.y_2 deletionSingle = ((m5.y_2) passwordFormViewModel.singleTransformer().a(deletion)).e(o5.b_2.a());
-                    deletionSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new SplashResultHandler(passwordFormViewModel, 0), new SplashResultHandler(passwordFormViewModel, 1)));
+                    io.reactivex.Single deletionSingle = ((io.reactivex.Single) passwordFormViewModel.singleTransformer().a(deletion)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    deletionSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new SplashResultHandler(passwordFormViewModel, 0), new SplashResultHandler(passwordFormViewModel, 1)));
                     return;
                 }
                 return;
@@ -149,16 +149,16 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (booleanValue4) {
                     // loadingState is set true on subscribe and false when the refresh ends;
                     // HideProgressTask also runs on end.
-                    w5.a_2 refresh = profileBaseViewModel.authManager.refreshAuth();
-                    w5.f_2 refreshPeek = new w5.f_2(refresh, new Mapper(24, new StateMapper(profileBaseViewModel, 0)), t5.e_2.d, 0);
+                    io.reactivex.Completable refresh = profileBaseViewModel.authManager.refreshAuth();
+                    io.reactivex.Completable refreshPeek = refresh.doOnSubscribe(new Mapper(24, new StateMapper(profileBaseViewModel, 0)));
                     io.reactivex.internal.operators.completable.CompletableDoFinally refreshFinally = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshPeek, new HideProgressTask(profileBaseViewModel, 2));
                     com.jakewharton.rxrelay2.BehaviorRelay loadingState = profileBaseViewModel.loadingState;
-                    w5.f_2 refreshWithLoading = new w5.f_2(refreshFinally, new BannerSubscriber(new TrueConsumerAction(loadingState, 1)), t5.e_2.d, 0);
+                    io.reactivex.Completable refreshWithLoading = refreshFinally.doOnSubscribe(new BannerSubscriber(new TrueConsumerAction(loadingState, 1)));
                     FalseConsumerRunnable falseConsumerRunnable = new FalseConsumerRunnable(loadingState, 1);
-                    m5.b_2 refreshCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshWithLoading, falseConsumerRunnable).observeOn(o5.b_2.a());
+                    io.reactivex.Completable refreshCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshWithLoading, falseConsumerRunnable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityInjector onRefreshed = new ActivityInjector(4, profileBaseViewModel);
                     ConsumerPair onRefreshError = new ConsumerPair(22, new CampaignResultHandler(profileBaseViewModel, 2));
-                    refreshCompletable.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onRefreshError, onRefreshed));
+                    refreshCompletable.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(onRefreshError, onRefreshed));
                     return;
                 }
                 return;
@@ -169,11 +169,11 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (booleanValue5) {
                     // Unlike case 5, the scheduler is applied before the loading and progress
                     // hooks, so those hooks run after the scheduler switch.
-                    w5.e_2 refresh2 = profileViewModel2.authManager.refreshAuth().b(o5.b_2.a());
-                    w5.f_2 refreshPeek2 = new w5.f_2(refresh2, new Mapper(24, new StateMapper(profileViewModel2, 0)), t5.e_2.d, 0);
+                    io.reactivex.Completable refresh2 = profileViewModel2.authManager.refreshAuth().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Completable refreshPeek2 = refresh2.doOnSubscribe(new Mapper(24, new StateMapper(profileViewModel2, 0)));
                     io.reactivex.internal.operators.completable.CompletableDoFinally refreshFinally2 = new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshPeek2, new HideProgressTask(profileViewModel2, 2));
                     com.jakewharton.rxrelay2.BehaviorRelay isLoading = profileViewModel2.isLoading;
-                    m5.b_2 refreshWithLoading2 = new w5.f_2(refreshFinally2, new BannerSubscriber(new TrueConsumerAction(isLoading, 1)), t5.e_2.d, 0);
+                    io.reactivex.Completable refreshWithLoading2 = refreshFinally2.doOnSubscribe(new BannerSubscriber(new TrueConsumerAction(isLoading, 1)));
                     FalseConsumerRunnable falseConsumerRunnable2 = new FalseConsumerRunnable(isLoading, 1);
                     ActivityInjector onRefreshed2 = new ActivityInjector(5, profileViewModel2);
                     ConsumerPair onRefreshError2 = new ConsumerPair(25, new ProfileFunction(profileViewModel2, 3));
@@ -182,11 +182,11 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // rethrown wrapped in a NullPointerException, keeping the original as the
                     // cause.
                     try {
-                        refreshWithLoading2.d(new B5.d_2(refreshObserver, falseConsumerRunnable2, 1));
+                        refreshWithLoading2.subscribe(new B5.d_2(refreshObserver, falseConsumerRunnable2, 1));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        q1.j_2.q(e);
+                        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                         io.reactivex.plugins.RxJavaPlugins.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         wrapped.initCause(e);
@@ -204,8 +204,8 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // Flags are updated with true after the photo is removed, and HideProgressTask
                     // runs when the chain ends.
                     io.reactivex.Single flagsUpdate = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(detailPhotoRemoval, new Mapper(23, new ConsumerFlagsUpdater(true, detailState)));
-                    m5.y_2 detailSingle = new io.reactivex.internal.operators.single.SingleDoFinally(flagsUpdate, new HideProgressTask(detailState, 1)).observeOn(o5.b_2.a());
-                    detailSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
+                    io.reactivex.Single detailSingle = new io.reactivex.internal.operators.single.SingleDoFinally(flagsUpdate, new HideProgressTask(detailState, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    detailSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new DetailStateHandler(0, new ProfileLoadFunction(detailState, 5)), new DetailStateHandler(1, new ProfileLoadFunction(detailState, 6))));
                     return;
                 }
                 return;
@@ -227,8 +227,8 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (bool.booleanValue()) {
                     // Fetches status with true only when confirmed; otherwise nothing happens.
                     io.reactivex.Single frotaStatus = frotaSupplyViewModel.fenroTorManager.fetchStatus(true);
-                    m5.y_2 frotaStatusSingle = ((m5.y_2) frotaSupplyViewModel.singleTransformer().a(frotaStatus)).e(o5.b_2.a());
-                    frotaStatusSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new FrotaSupplyCallback(frotaSupplyViewModel, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 1)));
+                    io.reactivex.Single frotaStatusSingle = ((io.reactivex.Single) frotaSupplyViewModel.singleTransformer().a(frotaStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    frotaStatusSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new FrotaSupplyCallback(frotaSupplyViewModel, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 1)));
                     return;
                 }
                 return;
@@ -240,8 +240,8 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 Objects.requireNonNull(fenroTorSupplyViewModel);
                 if (bool.booleanValue()) {
                     io.reactivex.Single supplyStatus = fenroTorSupplyViewModel.fenroTorManager.fetchStatus(true);
-                    m5.y_2 supplyStatusSingle = ((m5.y_2) fenroTorSupplyViewModel.singleTransformer().a(supplyStatus)).e(o5.b_2.a());
-                    supplyStatusSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(new SupplyResultHandler(fenroTorSupplyViewModel, 0), new SupplyResultHandler(fenroTorSupplyViewModel, 1)));
+                    io.reactivex.Single supplyStatusSingle = ((io.reactivex.Single) fenroTorSupplyViewModel.singleTransformer().a(supplyStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    supplyStatusSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new SupplyResultHandler(fenroTorSupplyViewModel, 0), new SupplyResultHandler(fenroTorSupplyViewModel, 1)));
                     return;
                 }
                 return;

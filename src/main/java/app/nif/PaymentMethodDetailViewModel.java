@@ -61,24 +61,24 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
 
         // The added-method result is passed through two repository steps in order before
         // completion, so reordering them changes which step sees the server response.
-        m5.y_2 added = repository.api.addPaymentMethod(request);
+        io.reactivex.Single added = repository.api.addPaymentMethod(request);
         PaymentMethodsFunction onAdded = new PaymentMethodsFunction(repository, 2);
         ForwardingFunction addedMapper = new ForwardingFunction(11, onAdded);
         io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(added, addedMapper);
         PaymentMethodsFunction onMapped = new PaymentMethodsFunction(repository, 3);
         ForwardingFunction mappedMapper = new ForwardingFunction(12, onMapped);
         io.reactivex.Single chained = new io.reactivex.internal.operators.single.SingleDoOnSuccess(mapped, mappedMapper);
-        w5.a_2 completable = new w5.a_2(2, chained);
+        io.reactivex.Completable completable = io.reactivex.Completable.fromSingle(chained);
         // Progress is shown on subscribe and hidden by hideProgress once the chain ends.
         StateMapper stateMapper = new StateMapper(this, 0);
         Mapper onSubscribe = new Mapper(24, stateMapper);
-        w5.f_2 withProgress = new w5.f_2(completable, onSubscribe, t5.e_2.d, 0);
+        io.reactivex.Completable withProgress = completable.doOnSubscribe(onSubscribe);
         HideProgressTask hideProgress = new HideProgressTask(this, 2);
-        m5.b_2 subscription = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).observeOn(o5.b_2.a());
+        io.reactivex.Completable subscription = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         NifActionRunnable onComplete = new NifActionRunnable(1, this);
         PaymentEventRouter onError = new PaymentEventRouter(2, this);
         // Completion and error go to separate handlers; without the subscribe call the request
         // never runs.
-        subscription.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
+        subscription.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
     }
 }

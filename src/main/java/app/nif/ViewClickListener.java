@@ -147,7 +147,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
             case 7:
                 CoachmarkPopup coachmarkPopup = (CoachmarkPopup) this.f$0;
                 Intrinsics.checkNotNullParameter(coachmarkPopup, "this$0");
-                d6.a_2 finishAction = (d6.a_2) this.f$1;
+                kotlin.jvm.functions.Function0 finishAction = (kotlin.jvm.functions.Function0) this.f$1;
                 int i = coachmarkPopup.step;
                 boolean z2 = coachmarkPopup.highlightTarget;
                 if (i < 3 && !z2) {
@@ -189,13 +189,13 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                             || (promoCode = campaign.getPromoCode()) == null) {
                         promoCode = "";
                     }
-                    // Results are delivered through the o5.b_2.a() scheduler before the handlers
+                    // Results are delivered through the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler before the handlers
                     // run.
-                    m5.y_2 addCodeSingle = loyaltyViewModel.applyTransformer(couponRepository.addCode(promoCode).e(o5.b_2.a()));
+                    io.reactivex.Single addCodeSingle = loyaltyViewModel.applyTransformer(couponRepository.addCode(promoCode).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                     Mapper onSuccess = new Mapper(27, new CouponCampaignHandler(loyaltyViewModel, 0));
                     Mapper onError = new Mapper(28, new CouponCampaignHandler(loyaltyViewModel, 1));
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
-                    addCodeSingle.h(observer);
+                    addCodeSingle.subscribe(observer);
                     // Registering the observer ties the request to the view model's lifetime so it
                     // can be disposed with it.
                     loyaltyViewModel.compositeDisposable.a(observer);
@@ -216,7 +216,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                 Basket basket = (Basket) talleViaViewModel3.basketLiveData.getValue();
                 Intrinsics.checkNotNull(basket);
                 if (basket.getTotalPrice() >= 0.5d) {
-                    u7.y_2.k(talleViaViewModel3.scope, null, null, new PaymentPayAndProceedCoroutine(null, talleViaViewModel3), 3);
+                    kotlinx.coroutines.BuildersKt.launch(talleViaViewModel3.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentPayAndProceedCoroutine(null, talleViaViewModel3));
                 } else {
                     Context context = resourcesProvider3.context;
                     String string5 = context.getString(2131886302);

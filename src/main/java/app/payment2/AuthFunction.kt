@@ -104,7 +104,7 @@ class AuthFunction(
             val sessionHandshake = p1 as SessionHandshakeData
             val password = sessionHandshake.cipherTextWithSymmetricKey(owner as String)
             val confirmationPassword = sessionHandshake.cipherTextWithSymmetricKey(model as String)
-            val transform = m5.y_2.l(password, confirmationPassword, L5.a_2.p)
+            val transform = io.reactivex.Single.zip(password, confirmationPassword, L5.a_2.p)
             val paymentInfoHandler = handshake as PaymentMethodRepository
             val paymentAction = FlowAction(15, paymentInfoHandler, sessionHandshake)
             io.reactivex.internal.operators.single.SingleFlatMap(transform, FunctionWrapper(16, paymentAction))
@@ -113,7 +113,7 @@ class AuthFunction(
         // context; the click view itself is only type-checked.
         4 -> {
             p1 as View
-            (owner as e.j_2).dismiss()
+            (owner as androidx.appcompat.app.AppCompatDialog).dismiss()
             (model as DialogCallbacks).onDialogDismissed()
 
             val context = handshake as Context
@@ -125,7 +125,7 @@ class AuthFunction(
         5 -> {
             val undelivered = (owner as (Any?) -> Unit).callUndeliveredElementCatchingException(model, null)
             if (undelivered != null) {
-                u7.y_2.g(handshake as kotlin.coroutines.CoroutineContext, undelivered)
+                @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) kotlinx.coroutines.handleCoroutineException(handshake as kotlin.coroutines.CoroutineContext, undelivered)
             }
             Unit
         }

@@ -72,12 +72,12 @@ public final class FiltersRepository {
             // The timestamp is only sent when a filters cache is stored
             SharedPrefs$loadFiltersCachedAt$1 typeToken = new SharedPrefs$loadFiltersCachedAt$1();
             LinkedHashMap defaultFilters = new LinkedHashMap<>();
-            n4.m_2 jsonMapper = sharedPrefs.jsonMapper;
+            com.google.gson.Gson jsonMapper = sharedPrefs.jsonMapper;
             SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
             // The timestamp is only read when a filters map is stored under filtersKey; an empty
             // map is the default used for the check.
             if (PreferenceUtils.hasCachedValue(preferences, sharedPrefs.filtersKey, typeToken, defaultFilters, jsonMapper)) {
-                k6.b_2 stringClass = e6.s_2.a.b(String.class);
+                kotlin.reflect.KClass stringClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                 filtersCachedAt = (String) PreferenceUtils.getValue(preferences, sharedPrefs.filtersCachedAtKey, stringClass, "");
             }
         }
@@ -85,13 +85,13 @@ public final class FiltersRepository {
         filtersService.getClass();
         Intrinsics.checkNotNullParameter(filtersCachedAt, "cachedAt");
         // An empty cachedAt string is sent when there is no usable cache.
-        m5.y_2<Response<List<FilterRemote>>> filtersOptions = filtersService.filtersApi.filters(filtersCachedAt);
+        io.reactivex.Single<Response<List<FilterRemote>>> filtersOptions = filtersService.filtersApi.filters(filtersCachedAt);
         filtersOptions.getClass();
-        m5.y_2 filtersChecked = filtersOptions.b(new MappingFunction(0, filtersService));
+        io.reactivex.Single filtersChecked = filtersOptions.map(new MappingFunction(0, filtersService));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         // Zips the checked response with the cachedAt that was sent, so the combiner knows which
         // timestamp the answer belongs to.
-        m5.y_2 combined = m5.y_2.l(new io.reactivex.internal.operators.single.SingleMap(filtersChecked, functionDispatcher), m5.y_2.d(filtersCachedAt), new MappingFunction(25, this));
+        io.reactivex.Single combined = io.reactivex.Single.zip(new io.reactivex.internal.operators.single.SingleMap(filtersChecked, functionDispatcher), io.reactivex.Single.just(filtersCachedAt), new MappingFunction(25, this));
         FunctionDispatcher resultDispatcher = new FunctionDispatcher(28);
         io.reactivex.Single chainedSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(combined, resultDispatcher);
         // Failures in the chain go to FallbackFunction before reaching subscribers.

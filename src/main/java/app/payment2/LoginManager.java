@@ -104,7 +104,7 @@ public final class LoginManager {
         }
     }
 
-    public final w5.a_2 logout() {
+    public final io.reactivex.Completable logout() {
         // Local loyalty data is cleared only when a user is signed in, before the server logout is
         // sent.
         if (this.userManager.getCurrentUser() != null) {
@@ -112,24 +112,24 @@ public final class LoginManager {
             com.orhanobut.hawk.c_2.a.r();
         }
         AuthenticationService authenticationService = this.service;
-        m5.y_2<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();
-        m5.y_2 loginResponseToUser = logoutRequest.b(new MappingFunction(0, authenticationService));
+        io.reactivex.Single<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();
+        io.reactivex.Single loginResponseToUser = logoutRequest.map(new MappingFunction(0, authenticationService));
         io.reactivex.Single logoutResult = new io.reactivex.internal.operators.single.SingleMap(loginResponseToUser, new FunctionDispatcher(12));
         // Session data is cleared only after the logout request succeeds.
         MappingFunction clearSession = new MappingFunction(6, new LoginResponseHandler(this, 3));
         io.reactivex.Single handleLoginResponse = new io.reactivex.internal.operators.single.SingleDoAfterSuccess(logoutResult, clearSession);
-        return new w5.a_2(2, handleLoginResponse);
+        return io.reactivex.Completable.fromSingle(handleLoginResponse);
     }
 
     /**
      * The email must be non-null; the completion carries no payload.
      */
-    public final w5.a_2 recoverPassword(String email) {
+    public final io.reactivex.Completable recoverPassword(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         AuthenticationService authenticationService = this.service;
-        m5.y_2<Response<Unit>> recoverRequest = authenticationService.authenticationApi.recoverPassword(email);
-        m5.y_2 loginResponseToUser = recoverRequest.b(new MappingFunction(0, authenticationService));
+        io.reactivex.Single<Response<Unit>> recoverRequest = authenticationService.authenticationApi.recoverPassword(email);
+        io.reactivex.Single loginResponseToUser = recoverRequest.map(new MappingFunction(0, authenticationService));
         io.reactivex.Single handleLoginResponse = new io.reactivex.internal.operators.single.SingleMap(loginResponseToUser, new FunctionDispatcher(12));
-        return new w5.a_2(2, handleLoginResponse);
+        return io.reactivex.Completable.fromSingle(handleLoginResponse);
     }
 }

@@ -33,7 +33,7 @@ public final class PaymentFlagsLoader {
      * Builds the flag fetch; the beta status is read once here, so a change made after this call
      * does not affect it.
      */
-    public final w5.a_2 loadPaymentFlags() {
+    public final io.reactivex.Completable loadPaymentFlags() {
         SharedPrefs sharedPrefs = this.sharedPrefs;
         sharedPrefs.getClass();
         SharedPrefs$loadUser$1 converter = new SharedPrefs$loadUser$1();
@@ -46,9 +46,9 @@ public final class PaymentFlagsLoader {
         boolean isBetaMode = isBetaUser;
 
         AppFeaturesService service = this.apiService;
-        m5.y_2<Response<List<AppFeature>>> flagsRequest = service.appFeaturesApi.appFlags();
+        io.reactivex.Single<Response<List<AppFeature>>> flagsRequest = service.appFeaturesApi.appFlags();
         // Unwraps the HTTP response through the service before the flags are applied.
-        m5.y_2 flags = flagsRequest.b(new MappingFunction(0, service));
+        io.reactivex.Single flags = flagsRequest.map(new MappingFunction(0, service));
         FunctionDispatcher flagsLoadCallback = new FunctionDispatcher(12);
         io.reactivex.Single fetchingLoad = new io.reactivex.internal.operators.single.SingleMap(flags, flagsLoadCallback);
         FunctionDispatcher fetchErrorCallback = new FunctionDispatcher(20);
@@ -57,6 +57,6 @@ public final class PaymentFlagsLoader {
         ConsentFlagsUpdater flagUpdater = new ConsentFlagsUpdater(this, isBetaMode);
         MappingFunction onFlagsFetched = new MappingFunction(5, flagUpdater);
         io.reactivex.Single onUpdateCompleted = new io.reactivex.internal.operators.single.SingleDoOnSuccess(fetchStartAdapter, onFlagsFetched);
-        return new w5.a_2(2, onUpdateCompleted);
+        return io.reactivex.Completable.fromSingle(onUpdateCompleted);
     }
 }

@@ -41,14 +41,14 @@ public final class PaymentMethodRepository {
     /**
      * The stored user is updated only after the server confirms the deletion.
      */
-    public final w5.a_2 removePaymentMethod(PaymentMethod paymentMethodToRemove) {
+    public final io.reactivex.Completable removePaymentMethod(PaymentMethod paymentMethodToRemove) {
         PaymentMethodsService paymentMethodsService = this.service;
-        m5.y_2<Response<Boolean>> deletion = paymentMethodsService.api.delete(paymentMethodToRemove.getId());
+        io.reactivex.Single<Response<Boolean>> deletion = paymentMethodsService.api.delete(paymentMethodToRemove.getId());
         // The response goes through the service's mapping function before conversion, the same as
         // in the other remote calls.
-        io.reactivex.Single deleted = new io.reactivex.internal.operators.single.SingleMap(deletion.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
+        io.reactivex.Single deleted = new io.reactivex.internal.operators.single.SingleMap(deletion.map(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
         io.reactivex.Single afterRemoval = new io.reactivex.internal.operators.single.SingleDoOnSuccess(deleted, new ForwardingFunction(15, new FlowAction(16, this, paymentMethodToRemove)));
-        return new w5.a_2(2, afterRemoval);
+        return io.reactivex.Completable.fromSingle(afterRemoval);
     }
 
     /**
@@ -57,8 +57,8 @@ public final class PaymentMethodRepository {
      */
     public final io.reactivex.Single fetchPaymentMethods() {
         PaymentMethodsService paymentMethodsService = this.service;
-        m5.y_2<Response<List<PaymentMethodRemote>>> listing = paymentMethodsService.api.list();
-        io.reactivex.Single fetched = new io.reactivex.internal.operators.single.SingleMap(listing.b(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
+        io.reactivex.Single<Response<List<PaymentMethodRemote>>> listing = paymentMethodsService.api.list();
+        io.reactivex.Single fetched = new io.reactivex.internal.operators.single.SingleMap(listing.map(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
         io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(fetched, new ForwardingFunction(13, new PaymentMethodsFunction(this, 5)));
         io.reactivex.Single filtered = new io.reactivex.internal.operators.single.SingleMap(mapped, new MultiFunction(6));
         io.reactivex.Single selected = new io.reactivex.internal.operators.single.SingleMap(filtered, new MultiFunction(7));

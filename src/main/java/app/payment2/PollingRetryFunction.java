@@ -37,18 +37,18 @@ public final class PollingRetryFunction extends Lambda implements Function1<Obje
                 Logger.logError(error);
                 // Retry after a 5 s wait until the deadline has passed, then fail with a timeout
                 if (deadline > System.currentTimeMillis()) {
-                    int bufferSize = m5.f_2.n;
-                    return new x5.l_2("wait period").a(5000L, TimeUnit.MILLISECONDS);
+                    int bufferSize = io.reactivex.Flowable.bufferSize();
+                    return io.reactivex.Flowable.just("wait period").delay(5000L, TimeUnit.MILLISECONDS);
                 }
                 return new io.reactivex.internal.operators.single.SingleError(new l1_2(11, new TimeoutException("POLLING CART: TIMEOUT")));
             default:
-                m5.f_2 errors = (m5.f_2) obj;
+                io.reactivex.Flowable errors = (io.reactivex.Flowable) obj;
                 Intrinsics.checkNotNullParameter(errors, "throwable");
                 PollingRetryFunction pollingRetryFunction = new PollingRetryFunction(0, deadline);
-                m5.f_2 retries = errors.b(new ForwardingFunction(4, pollingRetryFunction));
+                io.reactivex.Flowable retries = errors.flatMap(new ForwardingFunction(4, pollingRetryFunction));
                 // Retries are scheduled on the same scheduler the station lookup uses.
-                m5.x_2 scheduler = io.reactivex.schedulers.Schedulers.io();
-                t5.e_2.b(scheduler, "scheduler is null");
+                io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+                io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                 return new x5.G_2(retries, scheduler);
         }
     }

@@ -144,12 +144,12 @@ public final class StationRepository {
             // The timestamp is only sent when a stations cache is stored
             SharedPrefs$loadStationsCachedAt$1 typeToken = new SharedPrefs$loadStationsCachedAt$1();
             ArrayList defaultStations = new ArrayList<>();
-            n4.m_2 jsonMapper = sharedPrefs.jsonMapper;
+            com.google.gson.Gson jsonMapper = sharedPrefs.jsonMapper;
             SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
             // The stored timestamp is only trusted when a stations cache is present under
             // stationsKey; otherwise an empty string is sent.
             if (PreferenceUtils.hasCachedValue(preferences, sharedPrefs.stationsKey, typeToken, defaultStations, jsonMapper)) {
-                k6.b_2 stringClass = e6.s_2.a.b(String.class);
+                kotlin.reflect.KClass stringClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                 stationsCachedAt = (String) PreferenceUtils.getValue(preferences, sharedPrefs.stationsCachedAtKey, stringClass, "");
             }
         }
@@ -160,18 +160,18 @@ public final class StationRepository {
         Intrinsics.checkNotNullParameter(stationsCachedAt, "cachedAt");
         // The cached-at string is passed through to the stations API as-is; an empty string stands
         // for no cache.
-        m5.y_2<Response<List<StationRemote>>> stationsResponse = stationsService.stationsApi.stations(stationsCachedAt);
+        io.reactivex.Single<Response<List<StationRemote>>> stationsResponse = stationsService.stationsApi.stations(stationsCachedAt);
         stationsResponse.getClass();
-        m5.y_2 stationsChecked = stationsResponse.b(new MappingFunction(0, stationsService));
+        io.reactivex.Single stationsChecked = stationsResponse.map(new MappingFunction(0, stationsService));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         io.reactivex.Single stationsWithErrors = new io.reactivex.internal.operators.single.SingleMap(stationsChecked, functionDispatcher);
         // The same cachedAt value is re-emitted so the combiner sees what timestamp the response
         // relates to.
-        io.reactivex.Single cachedAtSource = m5.y_2.d(stationsCachedAt);
+        io.reactivex.Single cachedAtSource = io.reactivex.Single.just(stationsCachedAt);
         CallbackAdapter callbackAdapter = new CallbackAdapter(3, this);
         BannerSubscriber bannerSubscriber = new BannerSubscriber(12, callbackAdapter);
         // Order matters: the combiner receives filters, stations, then cachedAt in this position.
-        m5.A_2[] sources = {flowSourceLoadFilters, stationsWithErrors, cachedAtSource};
+        io.reactivex.SingleSource[] sources = {flowSourceLoadFilters, stationsWithErrors, cachedAtSource};
         io.reactivex.Single combined = new io.reactivex.internal.operators.single.SingleZipArray(sources, bannerSubscriber);
         MultiFunction multiFunction = new MultiFunction(8);
         io.reactivex.Single chainedSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(combined, multiFunction);
@@ -215,7 +215,7 @@ public final class StationRepository {
      * Queries stations of the given types around (d, d2), maps them and sets their distance from
      * that point; z chooses the last step.
      */
-    public final m5.y_2 nearbyStations(double d, double d2, Set<? extends StationType> set, int i, boolean z) {
+    public final io.reactivex.Single nearbyStations(double d, double d2, Set<? extends StationType> set, int i, boolean z) {
         // Types are sent as their integer values, one per element in set order.
         List listZ = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
         Iterator<? extends StationType> it = set.iterator();

@@ -64,7 +64,7 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
             HistoryManager historyManager = viewModel.historyManager;
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             HistoryService service = historyManager.service;
-            io.reactivex.Single download = service.api.downloadReceiptFile(downloadUrl).e(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Single download = service.api.downloadReceiptFile(downloadUrl).observeOn(io.reactivex.schedulers.Schedulers.io());
             SaveFileFunction saveFile = new SaveFileFunction(6, externalFilesDir, fileName);
             FunctionAdapter saveFileAdapter = new FunctionAdapter(29, saveFile);
             io.reactivex.Single saved = new io.reactivex.internal.operators.single.SingleMap(download, saveFileAdapter);
@@ -79,13 +79,13 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
             io.reactivex.Single withProgress = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(recovered, progressConsumer);
             HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
             // Progress is hidden once the chain ends, and results are delivered on the scheduler
-            // from o5.b_2.a().
-            m5.y_2 result = new io.reactivex.internal.operators.single.SingleDoFinally(withProgress, hideProgress).observeOn(o5.b_2.a());
+            // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+            io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleDoFinally(withProgress, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ReceiptActionHandler openHandler = new ReceiptActionHandler(viewModel, 4);
             ConsumerAdapter onSuccess = new ConsumerAdapter(2, openHandler);
             ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 5);
             ConsumerAdapter onError = new ConsumerAdapter(3, errorHandler);
-            result.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
+            result.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
          }
       }
    }

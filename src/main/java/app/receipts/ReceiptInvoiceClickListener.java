@@ -53,23 +53,23 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          boolean outDoor = receipt.isOutDoor();
          HistoryService service = viewModel.historyManager.service;
          int locationType = LocationType.Companion.parse(outDoor ? LocationType.OUTDOOR : LocationType.INDOOR);
-         m5.y_2<Response<Boolean>> request = service.api.sendInvoice(id, locationType);
-         m5.y_2 response = request.b(new HistoryResponseHandler(0, service));
+         io.reactivex.Single<Response<Boolean>> request = service.api.sendInvoice(id, locationType);
+         io.reactivex.Single response = request.map(new HistoryResponseHandler(0, service));
          ResultMapper resultMapper = new ResultMapper(12);
          io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response, resultMapper);
-         w5.a_2 completable = new w5.a_2(2, mapped);
+         io.reactivex.Completable completable = io.reactivex.Completable.fromSingle(mapped);
          StateMapper stateMapper = new StateMapper(viewModel, 0);
          Mapper stateConsumer = new Mapper(24, stateMapper);
-         m1.h_2 emptyAction = t5.e_2.d;
-         w5.f_2 withProgress = new w5.f_2(completable, stateConsumer, emptyAction, 0);
+         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+         io.reactivex.Completable withProgress = completable.doOnSubscribe(stateConsumer);
          HideProgressTask hideProgress = new HideProgressTask(viewModel, 2);
          // Progress is hidden when the request ends, and results are observed on the scheduler
-         // from o5.b_2.a().
-         m5.b_2 observed = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).observeOn(o5.b_2.a());
+         // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+         io.reactivex.Completable observed = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
          ViewModelAction onComplete = new ViewModelAction(10, viewModel);
          ReceiptActionHandler errorHandler = new ReceiptActionHandler(viewModel, 6);
          ConsumerAdapter onError = new ConsumerAdapter(4, errorHandler);
-         observed.d(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
+         observed.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
       } else {
          Receipt receipt = this.receipt;
          Intrinsics.checkNotNullParameter(receipt, "$it");

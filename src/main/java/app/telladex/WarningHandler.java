@@ -8,7 +8,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActiv
  * Id 0 registers disposables to be stopped with the activity; any other id maps screen events to
  * results.
  */
-public final class WarningHandler extends e6.l_2 implements d6.b_2 {
+public final class WarningHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final TalleViaWarningActivity this$0;
 
@@ -22,13 +22,13 @@ public final class WarningHandler extends e6.l_2 implements d6.b_2 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int i10 = TalleViaWarningActivity.DEFAULT_FLAG;
                 this.this$0.addStopDisposable(disposable);
                 break;
             default:
                 ScreenEvent screenEvent = (ScreenEvent) obj;
-                e6.k_2.f(screenEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenEvent, "event");
                 NavigationTarget navigationTarget = screenEvent.screen;
                 // A null target falls through and the activity stays open.
                 if (navigationTarget != null) {

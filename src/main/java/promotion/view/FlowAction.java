@@ -77,7 +77,7 @@ import loading.LoadingStartAction;
 
 import logging.Logger;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import mappers.PumpMapper;
 
@@ -157,7 +157,6 @@ import verification.VerificationCode;
 
 import views.ViewExtensions;
 
-import x5.E_2;
 
 import reflect.model.n_2;
 import reflect.model.t_2;
@@ -166,7 +165,7 @@ import reflect.model.t_2;
  * Single-argument function whose behaviour is selected by {@code id}; {@code first} and
  * {@code second} hold the values captured for that behaviour.
  */
-public final class FlowAction extends e6.l_2 implements d6.b_2 {
+public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * id picks the branch in invoke. first and second are cast to that branch's types, so a
      * mismatched pair throws ClassCastException only when invoke runs.
@@ -203,17 +202,17 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                 // No request is made when the text is null or t7.o.B(code) is
                                 // true; either way the branch returns unit.
                                 if (!t7.o.B(code)) {
-                                    y_2 request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).e(o5.b_2.a()));
+                                    Single request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                                     PromocodeAddCallback onSuccess = new PromocodeAddCallback(viewModel, 1);
                                     CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);
                                     PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
                                     CallbackConsumer errorConsumer = new CallbackConsumer(2, onError);
                                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
-                                    request.h(observer);
-                                    p5.a_2 compositeDisposable = viewModel.compositeDisposable;
+                                    request.subscribe(observer);
+                                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                                     // The observer added to compositeDisposable is the same object
                                     // passed to h.
-                                    compositeDisposable.a(observer);
+                                    compositeDisposable.add(observer);
                                 }
                             }
                         }
@@ -227,7 +226,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         // A matching property name yields a one-element list holding that
                         // property; otherwise the list holds the results of m_2.v and then m_2.w
                         // for the name, in that order.
-                        if (e6.k_2.a(property.getName(), accessorName)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(property.getName(), accessorName)) {
                             list = kotlin.collections.CollectionsKt.listOf(property);
                         } else {
                             m_2 memberScope = (m_2) second;
@@ -262,7 +261,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             E6.a_2 components = (E6.a_2) context.o_2;
                             s6.f_2 owner = memberScope.n;
                             kotlin.reflect.jvm.internal.impl.name.ClassId ownerId = X6.f_2.f(owner);
-                            e6.k_2.c(ownerId);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(ownerId);
                             kotlin.reflect.jvm.internal.impl.name.ClassId classId = ownerId.createNestedClassId(name);
                             A_2 classFinder = components.b;
                             kotlin.reflect.jvm.internal.impl.name.FqName packageName = classId.getPackageFqName();
@@ -412,7 +411,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                 if (javaPackage != null && !javaPackage.isRoot()) {
                                     kotlin.reflect.jvm.internal.impl.name.FqName parentPackage = javaPackage.parent();
                                     D_2 ownerPackage = packageScope.o;
-                                    if (e6.k_2.a(parentPackage, ownerPackage.s)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(parentPackage, ownerPackage.s)) {
                                         F6.i_2 lazyClass = new F6.i_2(context, ownerPackage, javaClass, null);
                                         return lazyClass;
                                     }
@@ -449,7 +448,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         ResponseBody body = (ResponseBody) value;
                         // The target path is first, then File.separator, then second; opening the
                         // FileOutputStream creates or truncates that file.
-                        String path = t.a_2.h(((File) first).toString(), File.separator).append((String) second).toString();
+                        String path = new StringBuilder(((File) first).toString()).append(File.separator).append((String) second).toString();
                         File file = new File(path);
                         InputStream inputStream = null;
                         OutputStream outputStream;
@@ -487,10 +486,10 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                         try {
                                             while (true) {
                                                 // A null inputStream always throws here, because
-                                                // throw null follows e6.k_2.n even if that call
+                                                // throw null follows kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException even if that call
                                                 // returns.
                                                 if (inputStream == null) {
-                                                    e6.k_2.n("inputStream");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inputStream");
                                                     throw null;
                                                 }
                                                 int read = inputStream.read(buffer);
@@ -529,12 +528,12 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         }
                         // Both streams are closed before the original failure is rethrown.
                         if (inputStream == null) {
-                            e6.k_2.n("inputStream");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inputStream");
                             throw null;
                         }
                         inputStream.close();
                         if (outputStream == null) {
-                            e6.k_2.n("outputStream");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("outputStream");
                             throw null;
                         }
                         outputStream.close();
@@ -543,10 +542,10 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                 case 7:
                     {
                         Coupon coupon = ((CouponViewHolder) second).coupon;
-                        // A null coupon always throws here, because throw null follows e6.k_2.n,
+                        // A null coupon always throws here, because throw null follows kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException,
                         // so first is only ever called with a coupon.
                         if (coupon == null) {
-                            e6.k_2.n("coupon");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coupon");
                             throw null;
                         }
                         ((CallbackLambda) first).invoke(coupon);
@@ -565,10 +564,10 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         if (coupon == null) {
                             // Same guard as branch 7: onCoupon is reached only with a non-null
                             // coupon.
-                            e6.k_2.n("coupon");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coupon");
                             throw null;
                         }
-                        ((d6.b_2) (e6.l_2) first).invoke(coupon);
+                        ((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) first).invoke(coupon);
                         return unit;
                     }
                 case 10:
@@ -578,7 +577,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         LoginModel model = (LoginModel) first;
                         String password = model.getStringProperty(model.passwordProperty);
-                        y_2<String> cipherText = data.cipherTextWithSymmetricKey(password);
+                        Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 0);
                         AuthFunctionAdapter adapter = new AuthFunctionAdapter(13, function);
@@ -591,7 +590,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         AccountModel model = (AccountModel) first;
                         String password = model.getStringProperty(model.passwordProperty);
-                        y_2<String> cipherText = data.cipherTextWithSymmetricKey(password);
+                        Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 1);
                         AuthFunctionAdapter adapter = new AuthFunctionAdapter(14, function);
@@ -703,35 +702,35 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                     {
                         LiveValue liveValue = (LiveValue) first;
                         Object current = liveValue.d();
-                        e6.q_2 firstTime = (e6.q_2) second;
+                        kotlin.jvm.internal.Ref.BooleanRef firstTime = (kotlin.jvm.internal.Ref.BooleanRef) second;
                         // forward only the first value and values that differ from the current one
-                        if (firstTime.n || current == null && value != null || current != null && !current.equals(value)) {
+                        if (firstTime.element || current == null && value != null || current != null && !current.equals(value)) {
                             // Clearing n is permanent for this captured object, so the first-value
                             // exception applies once across all calls that share it.
-                            firstTime.n = false;
+                            firstTime.element = false;
                             liveValue.j(value);
                         }
                         return unit;
                     }
                 case 20:
                     {
-                        Object mapped = ((d6.b_2) second).invoke(value);
+                        Object mapped = ((kotlin.jvm.functions.Function1) second).invoke(value);
                         ((LiveValue) first).j(mapped);
                         return unit;
                     }
                 case 21:
                     {
                         Boolean isDataFresh = (Boolean) value;
-                        m5.m_2 result;
-                        // Fresh data gives m5.m_2.empty() and refresh is never wrapped; stale data
+                        io.reactivex.Observable result;
+                        // Fresh data gives io.reactivex.Observable.empty() and refresh is never wrapped; stale data
                         // combines source with the sync built around refresh.
                         if (isDataFresh) {
-                            result = m5.m_2.empty();
+                            result = io.reactivex.Observable.empty();
                         } else {
-                            m5.b_2 refresh = (m5.b_2) second;
+                            io.reactivex.Completable refresh = (io.reactivex.Completable) second;
                             RefreshLambda refreshLambda = new RefreshLambda(7, refresh);
                             SyncFunction syncFunction = new SyncFunction(8, refreshLambda);
-                            y_2 source = (y_2) first;
+                            Single source = (Single) first;
                             result = new A5.q_2(5, source, syncFunction);
                         }
                         return result;
@@ -756,26 +755,26 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                 // The dialog is dismissed before onConfirmed runs.
                 case 23:
                     {
-                        ((e.j_2) first).dismiss();
+                        ((androidx.appcompat.app.AppCompatDialog) first).dismiss();
                         ((ConfirmDialogViewModel) second).onConfirmed();
                         return unit;
                     }
                 case 24:
                     // The predicate's result is unboxed, so a null result throws
                     // NullPointerException; value is written only when the result is true.
-                    if ((Boolean) ((d6.b_2) (e6.l_2) first).invoke(value)) {
+                    if ((Boolean) ((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) first).invoke(value)) {
                         ((LiveValue) second).j(value);
                     }
                     return unit;
                 case 25:
                     {
                         PrioServiceStatus status = (PrioServiceStatus) value;
-                        y_2 result;
+                        Single result;
                         // A PUMP_AUTHORIZED status is paired with false at once, without comparing
                         // transaction ids.
                         if (status.getStatusCode() == TransactionStatusCode.PUMP_AUTHORIZED) {
                             Boolean isCurrentTransaction = Boolean.FALSE;
-                            result = y_2.d(new kotlin.Pair(status, isCurrentTransaction));
+                            result = Single.just(new kotlin.Pair(status, isCurrentTransaction));
                         } else {
                             Integer transactionId = ((FenroTorTransaction) first).getTransactionId();
                             int statusTransactionId = status.getTransactionId();
@@ -788,7 +787,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                                 result = new io.reactivex.internal.operators.single.SingleFlatMap(statusRequest, statusLambda);
                             } else {
                                 Boolean isCurrentTransaction = Boolean.TRUE;
-                                result = y_2.d(new kotlin.Pair(status, isCurrentTransaction));
+                                result = Single.just(new kotlin.Pair(status, isCurrentTransaction));
                             }
                         }
                         return result;
@@ -803,18 +802,18 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         // Every payment field comes from the stored frota transaction; the pin
                         // passed in is the only new input.
                         FenroTorTransaction.Frota frota = viewModel.frotaRepository.preferences.getFrotaTransaction();
-                        e6.k_2.c(frota);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(frota);
                         String gasodataId = frota.getGasodataId();
-                        e6.k_2.c(gasodataId);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(gasodataId);
                         Integer litersQuantity = frota.getLitersQuantity();
-                        e6.k_2.c(litersQuantity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(litersQuantity);
                         // Unboxing litersQuantity into an int throws NullPointerException when it
                         // is null.
                         int liters = litersQuantity;
                         PaymentMethod paymentMethod = frota.getPaymentMethod();
-                        e6.k_2.c(paymentMethod);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(paymentMethod);
                         String fuelId = frota.getFuelId();
-                        e6.k_2.c(fuelId);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(fuelId);
                         io.reactivex.Single payment = viewModel.frotaRepository.authorizePayment(gasodataId, liters, paymentMethod, pin, fuelId);
                         com.jakewharton.rxrelay2.BehaviorRelay loadingRelay = viewModel.loadingRelay;
                         LoadingStartAction startAction = new LoadingStartAction(loadingRelay, 0);
@@ -823,25 +822,25 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                         // LoadingEndAction, both on loadingRelay, before handleErrors is applied.
                         io.reactivex.Single withStart = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(payment, startConsumer);
                         LoadingEndAction endAction = new LoadingEndAction(loadingRelay, 0);
-                        m5.f_2 paymentStream = viewModel.handleErrors(new io.reactivex.internal.operators.single.SingleDoFinally(withStart, endAction)).k();
+                        io.reactivex.Flowable paymentStream = viewModel.handleErrors(new io.reactivex.internal.operators.single.SingleDoFinally(withStart, endAction)).k();
                         FrotaPinCallback onStatus = new FrotaPinCallback(viewModel, 0);
-                        m5.f_2 withStatus = paymentStream.b(new ConsumerLambda(3, onStatus));
+                        io.reactivex.Flowable withStatus = paymentStream.flatMap(new ConsumerLambda(3, onStatus));
                         // StatusFunction 24 and then 25 are applied in this order, through E_2
                         // variants 0 and 1.
                         StatusFunction firstFunction = new StatusFunction(24);
-                        E_2 firstStage = new E_2(withStatus, firstFunction, 0);
+                        io.reactivex.Flowable firstStage = withStatus.map(firstFunction);
                         StatusFunction secondFunction = new StatusFunction(25);
-                        m5.f_2 secondStage = new E_2(firstStage, secondFunction, 1);
+                        io.reactivex.Flowable secondStage = firstStage.takeUntil(secondFunction);
                         FrotaPinCallback onComplete = new FrotaPinCallback(viewModel, 1);
-                        m5.f_2 onMainThread = secondStage.c(new ConsumerLambda(4, onComplete)).d(o5.b_2.a());
+                        io.reactivex.Flowable onMainThread = secondStage.flatMapSingle(new ConsumerLambda(4, onComplete)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         FrotaPaymentCallback onResult = new FrotaPaymentCallback(viewModel, pin);
                         ConsumerLambda resultConsumer = new ConsumerLambda(5, onResult);
                         FrotaPinCallback onError = new FrotaPinCallback(viewModel, 2);
                         // The resulting disposable joins the view model's compositeDisposable, and
                         // pin is also handed to FrotaPaymentCallback.
-                        p5.b_2 disposable = onMainThread.f(resultConsumer, new ConsumerLambda(6, onError));
-                        p5.a_2 compositeDisposable = viewModel.compositeDisposable;
-                        compositeDisposable.a(disposable);
+                        io.reactivex.disposables.Disposable disposable = onMainThread.subscribe(resultConsumer, new ConsumerLambda(6, onError));
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                        compositeDisposable.add(disposable);
                         return unit;
                     }
                 case 27:
@@ -869,7 +868,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             map.put(id, fuel);
                         }
                         for (Pump pump : fenroTorStation.getPumps()) {
-                            e6.k_2.c(pump);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
                             list.add(PumpMapper.map(pump));
                             // A LinkedHashSet keeps the pump's fuel order and drops repeats, and
                             // ids missing from the available fuels are skipped: available [95,
@@ -878,7 +877,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             for (String fuelId : pump.getFuelList()) {
                                 if (map.containsKey(fuelId)) {
                                     Object matchedFuel = map.get(fuelId);
-                                    e6.k_2.c(matchedFuel);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(matchedFuel);
                                     pumpFuels.add(matchedFuel);
                                 }
                             }
@@ -922,13 +921,13 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                             map.put(id, fuel);
                         }
                         for (Pump pump : fenroTorStation.getPumps()) {
-                            e6.k_2.c(pump);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
                             list.add(PumpMapper.map(pump));
                             AbstractCollection pumpFuels = new LinkedHashSet<>();
                             for (String fuelId : pump.getFuelList()) {
                                 if (map.containsKey(fuelId)) {
                                     Object matchedFuel = map.get(fuelId);
-                                    e6.k_2.c(matchedFuel);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(matchedFuel);
                                     pumpFuels.add(matchedFuel);
                                 }
                             }
@@ -957,21 +956,21 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
         }
     }
 
-    public FlowAction(d6.b_2 predicate, LiveValue target) {
+    public FlowAction(kotlin.jvm.functions.Function1 predicate, LiveValue target) {
         super(1);
         id = 24;
-        // predicate must be an e6.l_2 or this cast throws ClassCastException; with id 24 it is
+        // predicate must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 24 it is
         // asked about each value before target is written.
-        first = (e6.l_2) predicate;
+        first = (kotlin.jvm.internal.Lambda) predicate;
         second = target;
     }
 
-    public FlowAction(d6.b_2 onCoupon, PromotionCouponViewHolder holder) {
+    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, PromotionCouponViewHolder holder) {
         super(1);
         id = 9;
-        // onCoupon must be an e6.l_2 or this cast throws ClassCastException; with id 9 it receives
+        // onCoupon must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 9 it receives
         // the holder's coupon.
-        first = (e6.l_2) onCoupon;
+        first = (kotlin.jvm.internal.Lambda) onCoupon;
         second = holder;
     }
 

@@ -46,8 +46,8 @@ import java.util.Set;
 
 import listeners.ItemClickListener;
 
-import m5.o;
-import m5.y_2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
 
 import menu.ItemModel;
 
@@ -68,13 +68,13 @@ import retrofit2.Response;
 
 import stations.StationsViewModel;
 
-import u7.F_2;
+import kotlinx.coroutines.Dispatchers;
 import u7.G_2;
 import u7.f0_2;
 import u7.l0;
 import u7.p0;
 import u7.q0_2;
-import u7.x_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.map.BaseObservableViewModel;
 
@@ -83,7 +83,7 @@ import app.map.BaseObservableViewModel;
  * types it needs, and accept and apply also branch on kind, so a mismatched pairing fails with
  * ClassCastException.
  */
-public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, ItemClickListener, G_2, o {
+public final class RecyclerDecoration implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, ItemClickListener, G_2, ObservableOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -201,9 +201,9 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
                     DeleteAccountRequest request = new DeleteAccountRequest(email, password, sessionId, encryptedCode);
                     UserService service = userRepository.service;
                     service.getClass();
-                    y_2<Response<Boolean>> response = service.api.deleteLocalAccount(request);
+                    Single<Response<Boolean>> response = service.api.deleteLocalAccount(request);
                     response.getClass();
-                    y_2 handled = response.b(new ResponseHandler(0, service));
+                    Single handled = response.map(new ResponseHandler(0, service));
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
                     io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(handled, dispatcher);
                     UserAvatarUpdater updater = new UserAvatarUpdater(userRepository, 0);
@@ -226,9 +226,9 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
                     Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     StationService service = stationRepository.service;
                     service.getClass();
-                    y_2<Response<StationDetailDto>> response = service.api.detail(id, format);
+                    Single<Response<StationDetailDto>> response = service.api.detail(id, format);
                     response.getClass();
-                    y_2 handled = response.b(new ResponseHandler(0, service));
+                    Single handled = response.map(new ResponseHandler(0, service));
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
                     return new io.reactivex.internal.operators.single.SingleMap(handled, dispatcher);
                 }
@@ -318,7 +318,7 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
         Intrinsics.checkNotNullParameter(uiObservables, "$uiObservables");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         ItemClickCoroutine block = new ItemClickCoroutine(viewModel, uiObservables, menuItem, null);
-        u7.y_2.k(viewModel.viewModelScope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(viewModel.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     /**
@@ -352,16 +352,16 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
     }
 
     // Collects the flow in a coroutine and cancels it when the emitter is disposed
-    public void e(c0_2 emitter) {
-        q0_2 dispatcher = F_2.b;
+    public void subscribe(c0_2 emitter) {
+        q0_2 dispatcher = Dispatchers.b;
         dispatcher.getClass();
-        kotlin.coroutines.CoroutineContext context = m0.h_2.m(dispatcher, (v7.c_2) this.first);
-        x_2 start = x_2.ATOMIC;
+        kotlin.coroutines.CoroutineContext context = dispatcher.plus((v7.c_2) this.first);
+        CoroutineStart start = CoroutineStart.ATOMIC;
         z7.f_2 block = new z7.f_2((kotlinx.coroutines.flow.g_2) this.second, emitter, null);
         kotlin.coroutines.CoroutineContext newContext = u7.y_2.d(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, context, true);
-        kotlinx.coroutines.scheduling.f_2 defaultDispatcher = F_2.a;
-        // F_2.a is added only when newContext has no element under kotlin.coroutines.ContinuationInterceptor.Key and is not already
-        // F_2.a.
+        kotlinx.coroutines.scheduling.f_2 defaultDispatcher = Dispatchers.getDefault();
+        // Dispatchers.getDefault() is added only when newContext has no element under kotlin.coroutines.ContinuationInterceptor.Key and is not already
+        // Dispatchers.getDefault().
         if (newContext != defaultDispatcher && newContext.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
             newContext = newContext.r(defaultDispatcher);
         }
@@ -373,7 +373,7 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
         }
         start.invoke(block, coroutine, coroutine);
         z7.e_2 cancellable = new z7.e_2(coroutine);
-        s5.b_2.set(emitter, new p5.c_2(1, cancellable));
+        io.reactivex.internal.disposables.DisposableHelper.set(emitter, new io.reactivex.disposables.Disposable(1, cancellable));
     }
 
     @Override

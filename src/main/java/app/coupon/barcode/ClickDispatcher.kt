@@ -95,18 +95,18 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // the save step that follows.
                 val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, FlowFunction(7, PhoneCodeRequest(phone, code, repository, 3)))
                 val saved = io.reactivex.internal.operators.single.SingleMap(verified, FlowFunction(8, RepositoryCallback(repository, 0)))
-                val completable = w5.a_2(2, io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, FlowFunction(9, RepositoryCallback(repository, 1))))
+                val completable = io.reactivex.Completable.fromSingle(io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, FlowFunction(9, RepositoryCallback(repository, 1))))
                 val loading = viewModel.loading
-                val emptyAction = t5.e_2.d
+                val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 // The steps are layered in order: post the loading state, reset it through
                 // LoadingAction, map the state, then hide progress. Reordering them changes when
                 // the loading LiveData flips.
-                val withLoading = w5.f_2(completable, c.a_2(LiveDataPoster(loading, 1)), emptyAction, 0)
+                val withLoading = completable.doOnSubscribe(c.a_2(LiveDataPoster(loading, 1)))
                 val withLoadingReset = io.reactivex.internal.operators.completable.CompletableDoFinally(withLoading, LoadingAction(1, loading))
-                val withState = w5.f_2(withLoadingReset, ConsumerAdapter(24, StateMapper(viewModel, 0)), emptyAction, 0)
+                val withState = withLoadingReset.doOnSubscribe(ConsumerAdapter(24, StateMapper(viewModel, 0)))
                 // Observation is switched to the main thread before the callbacks are attached, so
                 // both the completion and error handlers touch the view model there.
-                val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).observeOn(o5.b_2.a())
+                val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val onComplete = NifActionRunnable(3, viewModel)
                 val onError = PaymentEventRouter(21, VerificationErrorHandler(viewModel, 0))
                 onMainThread.d(io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete))
@@ -230,7 +230,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     // arrives.
                     val flagged = io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, ConsumerAdapter(23, ConsentFlagsUpdater(true, viewModel)))
                     // Progress is hidden before results are observed on the main thread.
-                    val onMainThread = io.reactivex.internal.operators.single.SingleDoFinally(flagged, HideProgressTask(viewModel, 1)).observeOn(o5.b_2.a())
+                    val onMainThread = io.reactivex.internal.operators.single.SingleDoFinally(flagged, HideProgressTask(viewModel, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val onSuccess = ConsumerAdapter(18, ConsentCallback(viewModel, 1))
                     val onError = ConsumerAdapter(19, ConsentCallback(viewModel, 2))
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)

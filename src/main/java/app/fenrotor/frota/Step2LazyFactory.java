@@ -10,7 +10,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServic
  * Lazy factory for step two: kind 0 builds the amount list adapter, any other kind the payment
  * dialog.
  */
-public final class Step2LazyFactory extends e6.l_2 implements d6.a_2 {
+public final class Step2LazyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FenroTorServiceFrotaStep2Activity activity;
 
@@ -27,7 +27,7 @@ public final class Step2LazyFactory extends e6.l_2 implements d6.a_2 {
                 FenroTorServiceFrotaStep2Activity fenroTorServiceFrotaStep2Activity = this.activity;
                 return new SimpleListAdapter(((FenroTorFrotaStep2ViewModel) fenroTorServiceFrotaStep2Activity.viewModel).amountItems, new CallbackDispatcher(28, fenroTorServiceFrotaStep2Activity));
             default:
-                g3.f_2 dialog = new g3.f_2(this.activity);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity);
                 // The dialog content is set before it is returned, so callers can look up its
                 // views right away.
                 dialog.setContentView(2131558663);

@@ -24,7 +24,7 @@ import app.ui.pages.FuelPageFragment;
 import app.ui.pages.PumpPageFragment;
 import app.util.ListChunker;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import prio.app.presentation.view.activities.warnings.WarningForFenroTorUnavaila
 /**
  * Handles step 1 events by kind; the even kinds 0 to 8 only register subscriptions for disposal.
  */
-public final class Step1ResultConsumer implements r5.f_2 {
+public final class Step1ResultConsumer implements io.reactivex.functions.Consumer {
     public final FenroTorServiceStep1Activity activity;
     public final int kind;
 
@@ -55,7 +55,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
         FenroTorServiceStep1Activity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 1: {
                 ScreenEvent event = (ScreenEvent) value;
@@ -81,7 +81,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 return;
             }
             case 2:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 3: {
                 StationEvent event = (StationEvent) value;
@@ -136,7 +136,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                         Object pumpFuels = viewModel.fuelsByPump.get(event.payload);
                         // The pump in the payload must have a fuel set; a missing entry fails
                         // here.
-                        k_2.c(pumpFuels);
+                        Intrinsics.checkNotNull(pumpFuels);
                         for (Fuel fuel : (Set<Fuel>) pumpFuels) {
                             items.add(FuelMapper.toItem(fuel));
                         }
@@ -169,7 +169,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 return;
             }
             case 4:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 5: {
                 Pair pair = (Pair) value;
@@ -206,7 +206,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 return;
             }
             case 6:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 7: {
                 Pair pair = (Pair) value;
@@ -228,7 +228,7 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 return;
             }
             case 8:
-                activity.addDisposable((p5.b_2) value);
+                activity.addDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             default: {
                 // Other kinds show the restart dialog, tying the positive and negative buttons to
@@ -236,14 +236,12 @@ public final class Step1ResultConsumer implements r5.f_2 {
                 RestartFenroTorProcessDialogParams params = (RestartFenroTorProcessDialogParams) value;
                 PersonalTransactionAction restartAction = params.restartAction;
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, 2131951645);
-                e.f_2 alertParams = (e.f_2) builder.o;
-                alertParams.f = alertParams.a.getText(2131886273);
+                builder.setMessage(2131886273);
                 builder.setPositiveButton(2131886276, new DialogActionListener(5, restartAction));
                 builder.setNegativeButton(2131886274, new DialogActionListener(6, params.cancelAction));
                 DialogDismissListener dismissListener = new DialogDismissListener(2);
-                alertParams.k = alertParams.a.getText(2131886275);
-                alertParams.l = dismissListener;
-                u1.a_2.b(builder).show();
+                builder.setNeutralButton(2131886275, dismissListener);
+                builder.create().show();
             }
         }
     }

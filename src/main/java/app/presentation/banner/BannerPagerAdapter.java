@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.listeners.BindingAdapters;
 import app.nif.ViewClickListener;
 
-import d6.b_2;
+import kotlin.jvm.functions.Function1;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,31 +22,31 @@ import prio.app.presentation.view.views.PrioBannerView;
  * Pager adapter that builds one banner view per page from the list held here; the view itself is
  * the page key returned to the pager.
  */
-public final class BannerPagerAdapter extends q0.a_2 {
+public final class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final ArrayList<Banner> banners;
-    public final b_2 actionHandler;
+    public final Function1 actionHandler;
 
-    public BannerPagerAdapter(b_2 actionHandler) {
+    public BannerPagerAdapter(Function1 actionHandler) {
         super();
         this.actionHandler = actionHandler;
         banners = new ArrayList<>();
     }
 
     @Override
-    public final void a(ViewPager viewPager, int position, Object obj) {
-        k_2.f(obj, "obj");
+    public final void destroyItem(android.view.ViewGroup viewPager, int position, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "obj");
         viewPager.removeView((PrioBannerView) obj);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.banners.size();
     }
 
     @Override
-    public final Object f(ViewPager viewPager, int position) {
+    public final Object instantiateItem(android.view.ViewGroup viewPager, int position) {
         Context context = viewPager.getContext();
-        k_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         PrioBannerView prioBannerView = new PrioBannerView(context);
         Banner banner = this.banners.get(position);
         BindingAdapters.bindBanner(prioBannerView, banner);
@@ -57,9 +57,9 @@ public final class BannerPagerAdapter extends q0.a_2 {
     }
 
     @Override
-    public final boolean g(View view, Object object) {
-        k_2.f(view, "view");
-        k_2.f(object, "obj");
+    public final boolean isViewFromObject(View view, Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "obj");
         return view.equals(object);
     }
 
@@ -68,9 +68,9 @@ public final class BannerPagerAdapter extends q0.a_2 {
      * copy; h notifies the pager to rebuild pages.
      */
     public final void setBanners(List bannersList) {
-        k_2.f(bannersList, "bannersList");
+        Intrinsics.checkNotNullParameter(bannersList, "bannersList");
         this.banners.clear();
         this.banners.addAll(bannersList);
-        h();
+        notifyDataSetChanged();
     }
 }

@@ -16,12 +16,11 @@ import app.ui.dialogs.DialogCancelListener;
 
 import app.util.ViewUtils;
 
-import d6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import e.f_2;
 
-import e6.Intrinsics;
-import e6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -38,7 +37,7 @@ public final class PinStep1ActionHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final PrioFrotaPaymentPinStep1Activity activity;
 
-    @Override // d6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         PrioFrotaPaymentPinStep1Activity prioFrotaPaymentPinStep1Activity = this.activity;
@@ -72,12 +71,11 @@ public final class PinStep1ActionHandler extends Lambda implements Function1 {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(prioFrotaPaymentPinStep1Activity);
                 // The amount is truncated to int for the message, so 49.9 is shown as 49.
                 String string = prioFrotaPaymentPinStep1Activity.getResources().getString(2131886346, Integer.valueOf((int) amount.doubleValue()));
-                f_2 params = (f_2) builder.o;
-                params.f = string;
+                builder.setMessage(string);
                 // The dialog gets only a "no" button; cancelling it goes through
                 // DialogCancelListener.
                 builder.setPositiveButton(android.R.string.no, new ProfileEditDialogClickListener(4, prioFrotaPaymentPinStep1Activity));
-                params.n = new DialogCancelListener(1, prioFrotaPaymentPinStep1Activity);
+                builder.setOnCancelListener(new DialogCancelListener(1, prioFrotaPaymentPinStep1Activity));
                 ViewBindingAdapter.create(builder).show();
                 return unit;
             default:

@@ -33,12 +33,12 @@ public final class AuthorizeTransactionLambda extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        m5.y_2 result;
+        io.reactivex.Single result;
         Station station = (Station) obj;
         // A missing station turns into an error result, so the chain fails instead of authorizing
         // against no terminal.
         if (station == null) {
-            result = m5.y_2.c(new Throwable("station not found"));
+            result = io.reactivex.Single.error(new Throwable("station not found"));
         } else {
             TransactionRepository transactionRepository = this.viewModel.transactionRepository;
             String terminalId = station.getTerminalId();
@@ -51,8 +51,8 @@ public final class AuthorizeTransactionLambda extends Lambda implements Function
             ServiceClient client = transactionRepository.client;
             // The request carries the amount, payment method id, NIF id (-1 when none was chosen)
             // and terminal id, plus two empty string fields.
-            m5.y_2<Response<AuthorizeResponse>> response = client.service.authorize(new ServiceAuthorizeRequest(amount, methodId, nifId, "", "", terminalId));
-            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response.b(new ResponseHandler(0, client)), new ResponseMapper(12)).observeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Single<Response<AuthorizeResponse>> response = client.service.authorize(new ServiceAuthorizeRequest(amount, methodId, nifId, "", "", terminalId));
+            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response.map(new ResponseHandler(0, client)), new ResponseMapper(12)).observeOn(io.reactivex.schedulers.Schedulers.io());
             // The raw response is first converted to a service status, then passed with the
             // payment method to the authorization result handler.
             io.reactivex.Single statusMapped = new io.reactivex.internal.operators.single.SingleMap(mapped, new MappingFunction(19, new ServiceStatusMapper(transactionRepository, 0)));

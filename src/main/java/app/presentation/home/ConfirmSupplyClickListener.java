@@ -82,10 +82,10 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final FenroTorServicePersonalReserveRequest request = new FenroTorServicePersonalReserveRequest(new PumpRemote(intValue, pumpName, new ArrayList<>()), fuelId, couponId);
 
                final FenroTorService fenroTorService = fenroTorManager.fenroTorService;
-               final m5.y_2<Response<FenroTorServiceStatusRemote>> reserveRequest = fenroTorService.api.reserve(gasodataId, request);
+               final io.reactivex.Single<Response<FenroTorServiceStatusRemote>> reserveRequest = fenroTorService.api.reserve(gasodataId, request);
                // The reserve call is wrapped by the service's request transformer before its body
                // is mapped.
-               final m5.y_2 checkedRequest = reserveRequest.b(new RequestTransformer(0, fenroTorService));
+               final io.reactivex.Single checkedRequest = reserveRequest.map(new RequestTransformer(0, fenroTorService));
 
                final MappingFunction responseMapper = new MappingFunction(12);
                final io.reactivex.Single bodySource = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, responseMapper).observeOn(io.reactivex.schedulers.Schedulers.io());
@@ -106,7 +106,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                final io.reactivex.Single subscribedSource = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(statusSource, onSubscribe);
                final HideProgressTask hideProgress = new HideProgressTask(viewModel, 1);
 
-               final m5.y_2 successSource = new io.reactivex.internal.operators.single.SingleDoFinally(subscribedSource, hideProgress).observeOn(o5.b_2.a());
+               final io.reactivex.Single successSource = new io.reactivex.internal.operators.single.SingleDoFinally(subscribedSource, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                final ActivityProviderFactory successFactory = new ActivityProviderFactory(viewModel, 4);
                final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 14);
@@ -116,7 +116,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
 
                // This subscription is not added to the view model's disposables, so it is not
                // cancelled when the view model is cleared.
-               successSource.h(new io.reactivex.internal.observers.ConsumerSingleObserver(successFunction, errorFunction));
+               successSource.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(successFunction, errorFunction));
            }
        }
    }

@@ -87,7 +87,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        transactionLiveData = new O_2(transactionOptional);
 
        final Class<Boolean> booleanClass = boolean.class;
-       final KClass booleanType = Reflection.a.b(booleanClass);
+       final KClass booleanType = Reflection.getOrCreateKotlinClass(booleanClass);
        // When the flag is not stored yet it defaults to TRUE.
        final Boolean isPersonal = (Boolean) PreferenceUtils.getValue((SharedPreferences) prefs.preferences, prefs.flagKey, booleanType, Boolean.TRUE);
 
@@ -116,8 +116,8 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            double amount2 = ((Number) amount).doubleValue();
 
            final LoyaltyService loyaltyService = loyaltyManager.loyaltyService;
-           final m5.y_2<Response<CouponEstimateRemote>> amountEstimateSingle = loyaltyService.api.calculateCouponFinalPriceEstimate(couponId, stationId, fuelId, amount2);
-           final m5.y_2 checkedRequest = amountEstimateSingle.b(new RequestTransformer(0, loyaltyService));
+           final io.reactivex.Single<Response<CouponEstimateRemote>> amountEstimateSingle = loyaltyService.api.calculateCouponFinalPriceEstimate(couponId, stationId, fuelId, amount2);
+           final io.reactivex.Single checkedRequest = amountEstimateSingle.map(new RequestTransformer(0, loyaltyService));
 
            final MappingFunction responseMapper = new MappingFunction(12);
            final io.reactivex.Single bodySource = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, responseMapper);
@@ -125,7 +125,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final WrappedFunction estimateFunction = new WrappedFunction(16, estimateMapper);
 
            // Results come back on the scheduler passed to e.
-           final m5.y_2 successSource = bindRequest(new io.reactivex.internal.operators.single.SingleMap(bodySource, estimateFunction).observeOn(o5.b_2.a()));
+           final io.reactivex.Single successSource = bindRequest(new io.reactivex.internal.operators.single.SingleMap(bodySource, estimateFunction).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
 
            final ActivityProviderFactory successFactory = new ActivityProviderFactory(this, 0);
            final FunctionAdapter successFunction = new FunctionAdapter(successFactory, 10);
@@ -134,13 +134,13 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final FunctionAdapter errorFunction = new FunctionAdapter(activityProviderFactory, 11);
 
            final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successFunction, errorFunction);
-           successSource.h(observer);
+           successSource.subscribe(observer);
 
-           final p5.a_2 compositeDisposable = this.compositeDisposable;
-           Intrinsics.g(compositeDisposable, "compositeDisposable");
+           final io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
+           Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
            // Adding the observer to the composite disposable ties the request to this view model's
            // lifetime.
-           compositeDisposable.a(observer);
+           compositeDisposable.add(observer);
        }
 
        // Tracked on every construction, whether or not the estimate request runs.

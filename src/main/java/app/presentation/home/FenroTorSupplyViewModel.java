@@ -64,7 +64,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         this.pollingDisposable = (io.reactivex.internal.subscribers.LambdaSubscriber) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(serviceStatusSource, subscribeHandler)
                 .toFlowable()
                 .b(new SupplyResultHandler(this, 3))
-                .d(o5.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .f(new SupplyResultHandler(this, 4), new SupplyResultHandler(this, 5));
     }
 

@@ -48,13 +48,13 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         // The mapper applies ConsentFlagsUpdater with true before the result arrives.
         io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(history, new Mapper(23, new ConsentFlagsUpdater(true, this)));
         // HideProgressTask runs as the load finishes, and results are delivered on the scheduler
-        // from o5.b_2.a().
-        m5.y_2 single = new io.reactivex.internal.operators.single.SingleDoFinally(mapped, new HideProgressTask(this, 1)).observeOn(o5.b_2.a());
+        // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleDoFinally(mapped, new HideProgressTask(this, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReceiptFieldMapper receiptFieldMapper = new ReceiptFieldMapper(this, 1);
         FunctionAdapter functionAdapter = new FunctionAdapter(receiptFieldMapper, 8);
         ReceiptFieldMapper receiptFieldMapper2 = new ReceiptFieldMapper(this, 2);
         // Success goes to ReceiptFieldMapper kind 1 and failure to kind 2, each wrapped in a
         // FunctionAdapter.
-        single.h(new io.reactivex.internal.observers.ConsumerSingleObserver(functionAdapter, new FunctionAdapter(receiptFieldMapper2, 9)));
+        single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(functionAdapter, new FunctionAdapter(receiptFieldMapper2, 9)));
     }
 }

@@ -17,7 +17,7 @@ import prio.app.domain.models.TransactionStatusCode;
  * cancel result, 2 receives the subscription, 4 and 5 handle the poll result and error, and 6 is
  * the final-status test.
  */
-public final class SupplyResultHandler implements r5.f_2, r5.n_2, r5.o {
+public final class SupplyResultHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.functions.Predicate {
     public final int index;
     public final FenroTorSupplyViewModel supplyViewModel;
 
@@ -27,7 +27,7 @@ public final class SupplyResultHandler implements r5.f_2, r5.n_2, r5.o {
     }
 
     @Override
-    public final boolean m(Object obj) {
+    public final boolean test(Object obj) {
         PrioServiceStatus status = (PrioServiceStatus) obj;
         this.supplyViewModel.getClass();
         // Used as the stop test, so polling continues until a final status arrives.
@@ -65,7 +65,7 @@ public final class SupplyResultHandler implements r5.f_2, r5.n_2, r5.o {
                 return;
             }
             case 2: {
-                p5.b_2 disposable = (p5.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 this.supplyViewModel.addDisposable(disposable);
                 return;
             }
@@ -117,8 +117,8 @@ public final class SupplyResultHandler implements r5.f_2, r5.n_2, r5.o {
         FenroTorSupplyViewModel supplyViewModel = this.supplyViewModel;
         // Reloads the status for the same transaction on each repeat. The mapping then applies the
         // handler with index 6.
-        x5.q_2 statusSource = supplyViewModel.fenroTorManager.loadServiceStatus(status.getTransactionId()).f(new FunctionAdapter(23));
-        x5.E_2 mappedSource = new x5.E_2(statusSource, new FunctionAdapter(24), 0);
-        return new x5.E_2(mappedSource, new SupplyResultHandler(supplyViewModel, 6), 1);
+        io.reactivex.Flowable statusSource = supplyViewModel.fenroTorManager.loadServiceStatus(status.getTransactionId()).repeatWhen(new FunctionAdapter(23));
+        io.reactivex.Flowable mappedSource = statusSource.map(new FunctionAdapter(24));
+        return mappedSource.takeUntil(new SupplyResultHandler(supplyViewModel, 6));
     }
 }

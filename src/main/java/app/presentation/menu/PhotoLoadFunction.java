@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import app.checks.l_2;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import prio.app.common.models.Optional;
 
@@ -32,7 +32,7 @@ import retrofit2.Response;
 /**
  * index 0 handles each user update; index 1 decodes a downloaded photo body.
  */
-public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
+public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final HeaderState owner;
 
@@ -53,7 +53,7 @@ public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
                 // way.
                 if (present) {
                     UserService service = owner.userManager.service;
-                    y_2<Response<ResponseBody>> photo = service.api.getPhoto();
+                    Single<Response<ResponseBody>> photo = service.api.getPhoto();
                     ResponseHandler firstHandler = new ResponseHandler(service, 0);
                     ResponseFunction firstFunction = new ResponseFunction(1, firstHandler);
                     io.reactivex.Single firstStep = new io.reactivex.internal.operators.single.SingleResumeNext(photo, firstFunction);
@@ -61,12 +61,12 @@ public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
                     ResponseFunction secondFunction = new ResponseFunction(2, secondHandler);
                     Single secondStep = new io.reactivex.internal.operators.single.SingleFlatMap(firstStep, secondFunction);
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
-                    y_2 photoSingle = new io.reactivex.internal.operators.single.SingleMap(secondStep, dispatcher).observeOn(MainScheduler.getScheduler());
+                    Single photoSingle = new io.reactivex.internal.operators.single.SingleMap(secondStep, dispatcher).observeOn(MainScheduler.getScheduler());
                     // The photo result goes to a new instance with index 1, which decodes it.
                     PhotoLoadFunction photoFunction = new PhotoLoadFunction(owner, 1);
                     CallbackAdapter photoConsumer = new CallbackAdapter(8, photoFunction);
-                    m1.a_2 onError = t5.e_2.e;
-                    photoSingle.h(new io.reactivex.internal.observers.ConsumerSingleObserver(photoConsumer, onError));
+                    io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                    photoSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(photoConsumer, onError));
                 }
                 // Also set when the user is absent.
                 owner.nameLiveData.j(userOptional);

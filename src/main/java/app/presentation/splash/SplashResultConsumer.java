@@ -18,15 +18,15 @@ import prio.app.presentation.view.activities.auth.AuthenticationActivity;
 import prio.app.presentation.view.activities.auth.EmailLoginActivity;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
-import p5.b_2;
+import io.reactivex.disposables.Disposable;
 
-import r5.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer for several splash subscriptions; kind picks the branch, and o is cast to the type
  * that branch expects.
  */
-public final class SplashResultConsumer implements f_2 {
+public final class SplashResultConsumer implements Consumer {
 
     public final int kind;
     public final SplashActivity activity;
@@ -41,7 +41,7 @@ public final class SplashResultConsumer implements f_2 {
         switch (kind) {
             // Kinds 0, 2 and 4 all pass their disposable to the activity.
             case 0: {
-                activity.handleDisposable((b_2) o);
+                activity.handleDisposable((Disposable) o);
                 return;
             }
             case 1: {
@@ -85,32 +85,31 @@ public final class SplashResultConsumer implements f_2 {
                 return;
             }
             case 2: {
-                activity.handleDisposable((b_2) o);
+                activity.handleDisposable((Disposable) o);
                 return;
             }
             case 3: {
                 String message = (String) o;
-                e6.k_2.f(message, "message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                e.f_2 params = (e.f_2) builder.o;
-                params.d = params.a.getText(2131886311);
-                params.f = message;
+                builder.setTitle(2131886311);
+                builder.setMessage(message);
                 builder.setPositiveButton(2131886310, new SplashDialogClickListener(activity, 0));
                 builder.setNegativeButton(2131886309, new SplashDialogClickListener(activity, 1));
-                params.m = false;
-                u1.a_2.b(builder).show();
+                builder.setCancelable(false);
+                builder.create().show();
                 return;
             }
             case 4: {
-                activity.handleDisposable((b_2) o);
+                activity.handleDisposable((Disposable) o);
                 return;
             }
             // Any other kind shows the connection error dialog; the OK listener gets the retry
             // callback and the Cancel listener gets the activity.
             default: {
-                d6.a_2 retry = (d6.a_2) o;
+                kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) o;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                ((e.f_2) builder.o).f = "Por favor, verifica a tua liga\u00e7\u00e3o \u00e0 internet e tenta novamente";
+                builder.setMessage("Por favor, verifica a tua liga\u00e7\u00e3o \u00e0 internet e tenta novamente");
                 builder.setPositiveButton(android.R.string.ok, new DialogButtonClickListener(3, retry));
                 builder.setNegativeButton(android.R.string.cancel, new DialogButtonClickListener(2, activity));
                 builder.create().show();

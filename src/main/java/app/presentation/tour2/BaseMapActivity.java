@@ -34,7 +34,7 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements com
             float zoom = PaymentMethodsIntents.zoomFor(16.0f, this);
             update = CameraPositionStore.getSpainBounds(zoom);
         } else {
-            com.google.android.gms.maps.CameraUpdate update2 = q1.d_2.p(saved);
+            com.google.android.gms.maps.CameraUpdate update2 = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(saved);
             update = update2;
         }
 

@@ -102,9 +102,9 @@ public final class DispatchingCallback implements BooleanCallback {
                 // Granted is unboxed, so a null result throws here.
                 if (granted) {
                     Integer id = transaction.getTransactionId();
-                    // The transaction id must be present; e6.k_2.c fails on null before the
+                    // The transaction id must be present; kotlin.jvm.internal.Intrinsics.checkNotNull fails on null before the
                     // unboxing.
-                    e6.k_2.c(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
                     io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
@@ -113,11 +113,11 @@ public final class DispatchingCallback implements BooleanCallback {
 
                     io.reactivex.Single bound = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(totals, mapper);
                     HideProgressTask effect = new HideProgressTask(host, 1);
-                    // The load result is observed on the thread from o5.b_2.a(). The
+                    // The load result is observed on the thread from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). The
                     // progress-hiding task is passed in alongside the loaded and mapped
                     // transaction.
                     new io.reactivex.internal.operators.single.SingleDoFinally(bound, effect)
-                            .observeOn(o5.b_2.a())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new DispatchListener(26, new TransactionResultHandler(host, 0)), new DispatchListener(27, new TransactionResultHandler(host, 1))));
                 }
                 return;
@@ -128,7 +128,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 FenroTorTransaction.Frota transaction = (FenroTorTransaction.Frota) this.payload;
                 if (granted) {
                     Integer id = transaction.getTransactionId();
-                    e6.k_2.c(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
                     io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
@@ -138,7 +138,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     io.reactivex.Single bound = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(totals, mapper);
                     HideProgressTask effect = new HideProgressTask(host, 1);
                     new io.reactivex.internal.operators.single.SingleDoFinally(bound, effect)
-                            .observeOn(o5.b_2.a())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new FrotaStep3Handler(host, 0), 4), new FunctionAdapter(new FrotaStep3Handler(host, 1), 5)));
                 }
                 return;
@@ -149,7 +149,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 FenroTorTransaction.Personal transaction = (FenroTorTransaction.Personal) this.payload;
                 if (granted) {
                     Integer id = transaction.getTransactionId();
-                    e6.k_2.c(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
                     io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
@@ -159,7 +159,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     io.reactivex.Single bound = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(totals, mapper);
                     HideProgressTask effect = new HideProgressTask(host, 1);
                     new io.reactivex.internal.operators.single.SingleDoFinally(bound, effect)
-                            .observeOn(o5.b_2.a())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new PaymentStatusHandler(host, 2), 12), new FunctionAdapter(new PaymentStatusHandler(host, 3), 13)));
                 }
                 return;
@@ -168,7 +168,7 @@ public final class DispatchingCallback implements BooleanCallback {
             default: {
                 int limit = ContactsActivity.INITIAL_INDEX;
                 ContactsActivity host = (ContactsActivity) self;
-                e6.k_2.f(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 if (granted) {
                     ContactItem contact = (ContactItem) this.payload;
                     String phone = contact.phone;

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import kotlin.Unit;
 
-import u7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that renders the data as an EAN-13 barcode bitmap, one pixel per matrix cell.
  */
-public final class BarcodeEan13Bitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements d6.c_2 {
+public final class BarcodeEan13Bitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String data;
     public final int width;
     public final int height;
@@ -33,27 +33,27 @@ public final class BarcodeEan13Bitmap extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        return ((BarcodeEan13Bitmap) create((v_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
+        return ((BarcodeEan13Bitmap) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t1.d_2.w(obj);
-        e7.d_2 encoder = new e7.d_2(3);
+        kotlin.ResultKt.throwOnFailure(obj);
+        com.google.zxing.MultiFormatWriter encoder = new com.google.zxing.MultiFormatWriter();
         com.google.zxing.BarcodeFormat barcodeFormat = com.google.zxing.BarcodeFormat.EAN_13;
         int requestedWidth = this.width;
         int requestedHeight = this.height;
         // Rejected data or sizes fail here, since the encoder raises on input that does not fit
         // the format.
-        com.google.zxing.common.BitMatrix bitMatrixEncode = encoder.l(this.data, barcodeFormat, requestedWidth, requestedHeight);
+        com.google.zxing.common.BitMatrix bitMatrixEncode = encoder.encode(this.data, barcodeFormat, requestedWidth, requestedHeight);
         int matrixWidth = bitMatrixEncode.getWidth();
         int matrixHeight = bitMatrixEncode.getHeight();
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // The bitmap takes the matrix dimensions, which can differ from the requested width and
         // height.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, config);
-        e6.k_2.e(bitmapCreateBitmap, "createBitmap(width, height, config)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(width, height, config)");
         int width = bitmapCreateBitmap.getWidth();
         for (int x = 0; x < width; x++) {
             int height = bitmapCreateBitmap.getHeight();

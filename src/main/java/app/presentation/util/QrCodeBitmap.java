@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import kotlin.Unit;
 
-import u7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that renders the data as a square QR code bitmap with the given colours.
  */
-public final class QrCodeBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements d6.c_2 {
+public final class QrCodeBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String data;
     public final int size;
     public final int foregroundColor;
@@ -31,24 +31,24 @@ public final class QrCodeBitmap extends kotlin.coroutines.jvm.internal.SuspendLa
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        return ((QrCodeBitmap) create((v_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
+        return ((QrCodeBitmap) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t1.d_2.w(obj);
-        e7.d_2 encoder = new e7.d_2(21);
+        kotlin.ResultKt.throwOnFailure(obj);
+        com.google.zxing.MultiFormatWriter encoder = new com.google.zxing.MultiFormatWriter();
         com.google.zxing.BarcodeFormat barcodeFormat = com.google.zxing.BarcodeFormat.QR_CODE;
         String str = this.data;
         int requestedSize = this.size;
         // The same size is requested for both sides; the encoder may return a larger matrix than
         // asked for.
-        com.google.zxing.common.BitMatrix bitMatrixEncode = encoder.l(str, barcodeFormat, requestedSize, requestedSize);
+        com.google.zxing.common.BitMatrix bitMatrixEncode = encoder.encode(str, barcodeFormat, requestedSize, requestedSize);
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // The bitmap size follows the matrix, not the requested size.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitMatrixEncode.getWidth(), bitMatrixEncode.getHeight(), config);
-        e6.k_2.e(bitmapCreateBitmap, "createBitmap(width, height, config)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(width, height, config)");
         int width = bitmapCreateBitmap.getWidth();
         for (int x = 0; x < width; x++) {
             int height = bitmapCreateBitmap.getHeight();

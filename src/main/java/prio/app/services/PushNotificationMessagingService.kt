@@ -33,7 +33,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var pushNotificationsManager: PromotionConfigStore
 
-    private val disposables = p5.a_2(0)
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onMessageReceived(message: RemoteMessage) {
         Timber.i("Message from: %s", message.from)
@@ -127,8 +127,8 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
         }
         if (userManager.hasStoredUser()) {
             val request = pushNotificationsManager.service.registerToken(token)
-            w5.f_2(w5.a_2(2, request), { }, t5.e_2.d, 0)
-                .b(o5.b_2.a())
+            io.reactivex.Completable.fromSingle(request).doOnSubscribe({ })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(io.reactivex.internal.observers.CallbackCompletableObserver({ }, { }))
         }
     }

@@ -13,13 +13,13 @@ import services.AuthenticationService;
 import android.content.Intent;
 import android.os.Bundle;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.EmailConfirmationViewModel;
 
 import app.map.BaseObservableViewModel;
 
-import m5.y_2;
+import io.reactivex.Single;
 
 import presenters.DefaultPresenterFactory;
 
@@ -39,7 +39,7 @@ import io.reactivex.Single;
 
 import app.error.MappingFunction;
 
-import o5.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.auth.ErrorCallback;
 
@@ -90,20 +90,20 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             // validate the token and show the result on the main thread
             LoginManager loginManager = model.loginManager;
             // Checks the token against the name "token" before the request is built.
-            k_2.f(validationCode, "token");
+            Intrinsics.checkNotNullParameter(validationCode, "token");
             AuthenticationService authenticationService = loginManager.authenticationService;
             ValidateRequest request = new ValidateRequest(validationCode);
-            y_2<Response<Boolean>> validation = authenticationService.api.validate(request);
-            y_2 mapped = validation.b(new MappingFunction(0, authenticationService));
+            Single<Response<Boolean>> validation = authenticationService.api.validate(request);
+            Single mapped = validation.map(new MappingFunction(0, authenticationService));
             FunctionDispatcher dispatcher = new FunctionDispatcher(12);
             Single chained = new io.reactivex.internal.operators.single.SingleMap(mapped, dispatcher);
             // The loading transformer is applied and the result is moved to the scheduler from
-            // b_2.a() before subscribing.
-            y_2 scheduled = ((y_2) model.loadingTransformer().a(chained)).e(b_2.a());
+            // AndroidSchedulers.mainThread() before subscribing.
+            Single scheduled = ((Single) model.loadingTransformer().a(chained)).observeOn(AndroidSchedulers.mainThread());
             RecyclerDecoration onSuccess = new RecyclerDecoration(6, model, validationEmail);
             ErrorCallback onError = new ErrorCallback(model, 0);
             // On success the view model receives the email from the link, not the email extra.
-            scheduled.h(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
+            scheduled.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
 
         } else {
             // With no link data, only a status message is shown.

@@ -22,14 +22,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import g3.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.map.BaseObservableViewModel;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import l.F0_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 
 import app.geometry.Bounds;
 
@@ -100,7 +100,7 @@ public class StationDetailActivity extends BaseToolbarActivity
     // Deferred by one second after setup.
     pagerBinding.getRoot().postDelayed(delayedAction, 1000L);
 
-    bottomSheet = new f_2(this);
+    bottomSheet = new BottomSheetDialog(this);
     bottomSheet.setContentView(2131558688);
     bottomSheet.findViewById(2131362285).setOnClickListener(new ActionClickListener(this, 0));
     bottomSheet.findViewById(2131362286).setOnClickListener(new ActionClickListener(this, 1));
@@ -201,7 +201,7 @@ public class StationDetailActivity extends BaseToolbarActivity
   }
 
   @Override
-  public final F0_2 createMenuItemClickListener()
+  public final OnMenuItemClickListener createMenuItemClickListener()
   {
     return new ActivityDispatcher(this, 4);
   }
@@ -251,5 +251,5 @@ public class StationDetailActivity extends BaseToolbarActivity
   }
   public PaymentFlagsLoader presenter;
   public Station station;
-  public f_2 bottomSheet;
+  public BottomSheetDialog bottomSheet;
 }

@@ -23,20 +23,20 @@ import androidx.databinding.ViewDataBinding;
 
 import b9.ConsumerFunction;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.BaseObservableViewModel;
 import app.map.ViewModelAction;
 
 import java.util.Objects;
 
-import m5.SingleSource;
+import io.reactivex.SingleSource;
 
 import m9.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 
-import o5.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PetroStation;
@@ -95,12 +95,12 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
         PaymentMethod method = this.paymentMethod;
         // Fails fast when no payment method was delivered, before the view model is touched; a
         // null station is allowed and just skips the load.
-        Intrinsics.f(method, "paymentMethod");
+        Intrinsics.checkNotNullParameter(method, "paymentMethod");
         indicatorViewModel.paymentMethod = method;
         if (station != null) {
             // Load the selected station's details and deliver the result on the main thread
             String gasodataId = station.getGasodataId();
-            Intrinsics.e(gasodataId, "getGasodataId(...)");
+            Intrinsics.checkNotNullExpressionValue(gasodataId, "getGasodataId(...)");
             Single stationSource = indicatorViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, indicatorViewModel);
             ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
@@ -110,7 +110,7 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
             ViewModelAction finallyAction = new ViewModelAction(indicatorViewModel, 1);
             // Switching to the main thread before subscribing lets the success and error callbacks
             // update bound views directly.
-            SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+            SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
             FlowAction successAction = new FlowAction(27, indicatorViewModel, station);
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 0);
             IndicatorCallback errorCallback = new IndicatorCallback(indicatorViewModel, 1);

@@ -19,18 +19,18 @@ import androidx.databinding.ViewDataBinding;
 
 import b9.ConsumerFunction;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.BaseObservableViewModel;
 import app.map.ViewModelAction;
 
-import m5.SingleSource;
+import io.reactivex.SingleSource;
 
 import m9.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 
-import o5.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
@@ -69,7 +69,7 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
         if (selectedStation != null) {
             // Load the selected station's details and deliver the result on the main thread
             String gasodataId = selectedStation.getGasodataId();
-            Intrinsics.e(gasodataId, "getGasodataId(...)");
+            Intrinsics.checkNotNullExpressionValue(gasodataId, "getGasodataId(...)");
             Single stationSource = stationViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, stationViewModel);
             ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
@@ -77,7 +77,7 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
             ViewModelAction finallyAction = new ViewModelAction(stationViewModel, 1);
             // Hook before, finally action after on every outcome, callbacks on the main thread;
             // same chain as in the fleet step.
-            SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+            SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
             FlowAction successAction = new FlowAction(28, stationViewModel, selectedStation);
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 16);
             FenroTorPersonalViewModel errorCallback = new FenroTorPersonalViewModel(stationViewModel, 1);

@@ -30,9 +30,9 @@ import b9.ConsumerFunction;
 
 import d9.CustomAmountHolder;
 
-import e6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.map.BaseObservableViewModel;
 import app.map.ViewModelAction;
@@ -42,14 +42,14 @@ import java.util.Collection;
 
 import m1.ReduceFunction;
 
-import m5.SingleSource;
-import m5.SingleStream;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
 
 import m9.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 
-import o5.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.presentation.tour2.MapScreen;
 
@@ -81,7 +81,7 @@ import app.fenrotor.step2.FenroTorStep2Observer;
 public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public MultiItemAdapter adapter;
-    public SheetDialog dialog;
+    public BottomSheetDialog dialog;
     public final ArrayList items = new ArrayList<>();
 
     public FenroTorServiceStep2Activity() {
@@ -96,9 +96,9 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
     /**
      * Builds the bottom sheet once and reuses it; later calls return the same dialog.
      */
-    public final SheetDialog getBottomSheet() {
+    public final BottomSheetDialog getBottomSheet() {
         if (this.dialog == null) {
-            this.dialog = new SheetDialog(this);
+            this.dialog = new BottomSheetDialog(this);
             View inflate = getLayoutInflater().inflate(2131558654, (ViewGroup) null);
             RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558654, (ViewGroup) inflate, false);
             recyclerScreenBinding.setViewModel(((FenroTorPaymentViewModel) this.viewModel).navigator);
@@ -175,7 +175,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
         } else if (i10 == 5) {
             if (i11 == -1) {
                 // Throws on a null intent before the coupon is read.
-                Intrinsics.f(intent, "<this>");
+                Intrinsics.checkNotNullParameter(intent, "<this>");
                 Coupon coupon = (Coupon) intent.getParcelableExtra("extra_selected_coupon");
                 ((FenroTorPaymentViewModel) this.viewModel).selectedCoupon.k(Optional.Companion.of(coupon));
             }
@@ -191,15 +191,15 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 ScreenCallbackAdapter subscribeHook = new ScreenCallbackAdapter(subscribeLambda, 4);
                 // Keeps only the updates that pass the filter and reduces them to one value, then
                 // maps that value twice before delivery.
-                CompletableSource reduced = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(paymentSource, subscribeHook).filter(new MapScreen(19)).reduce(SingleStream.identity(), new ReduceFunction(18));
+                CompletableSource reduced = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(paymentSource, subscribeHook).filter(new MapScreen(19)).reduce(Observable.identity(), new ReduceFunction(18));
                 MapScreen firstMapper = new MapScreen(20);
                 ObservableConcatMapSingle firstMapped = new ObservableConcatMapSingle(reduced, firstMapper, 0);
                 MapScreen secondMapper = new MapScreen(21);
-                SingleStream mapped = new ObservableConcatMapSingle(firstMapped, secondMapper, 1);
+                Observable mapped = new ObservableConcatMapSingle(firstMapped, secondMapper, 1);
                 PaymentFlowLambda peekLambda = new PaymentFlowLambda(paymentViewModel, 15);
                 // The peek runs on every result before the switch to the main thread; success and
                 // error handlers then run on the main thread.
-                SingleStream result = mapped.peek(new ScreenCallbackAdapter(peekLambda, 5)).observeOn(UiSchedulers.mainThread());
+                Observable result = mapped.peek(new ScreenCallbackAdapter(peekLambda, 5)).observeOn(AndroidSchedulers.mainThread());
                 PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 16);
                 FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 21);
                 PaymentFlowLambda errorLambda = new PaymentFlowLambda(paymentViewModel, 17);
@@ -213,7 +213,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
                 Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(servicesSource, subscribeHook);
                 ViewModelAction finallyAction = new ViewModelAction(paymentViewModel, 1);
-                SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(UiSchedulers.mainThread());
+                SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
                 PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 2);
                 FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 23);
                 PaymentFlowLambda errorLambda = new PaymentFlowLambda(paymentViewModel, 3);

@@ -4,7 +4,7 @@ import analytics.AnalyticsManager;
 
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import banner.BannerSource;
 import banner.BannerStore;
@@ -505,7 +505,7 @@ public final class ActivityMembersInjector implements Injector {
                 ResourcesProvider resourcesProvider5 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 // The view model for this activity is presumably obtained later through this
                 // factory, not constructed here.
-                fenroTorServiceCouponPickerActivity.viewModelFactory = (j0_2) appComponent.viewModelFactory.get();
+                fenroTorServiceCouponPickerActivity.viewModelFactory = (Factory) appComponent.viewModelFactory.get();
                 fenroTorServiceCouponPickerActivity.analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
                 return;
             }
@@ -809,7 +809,7 @@ public final class ActivityMembersInjector implements Injector {
                 Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
                 new DisplayMetrics();
                 ResourcesProvider resourcesProvider20 = (ResourcesProvider) appComponent.resourcesProvider.get();
-                promocodeAddActivity.viewModelFactory = (j0_2) appComponent.viewModelFactory.get();
+                promocodeAddActivity.viewModelFactory = (Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 22: {
@@ -825,7 +825,7 @@ public final class ActivityMembersInjector implements Injector {
                 Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
                 new DisplayMetrics();
                 ResourcesProvider resourcesProvider22 = (ResourcesProvider) appComponent.resourcesProvider.get();
-                promocodeShareActivity.viewModelFactory = (j0_2) appComponent.viewModelFactory.get();
+                promocodeShareActivity.viewModelFactory = (Factory) appComponent.viewModelFactory.get();
                 return;
             }
             // Cases 23 to 28 hand off to private helpers with the same contract: obj, and host

@@ -1,8 +1,8 @@
 package jsr305;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import names.FqName;
-import stdlib.KotlinVersion;
+import kotlin.KotlinVersion;
 
 /**
  * Holds the JSR-305 settings plus one flag that turns nullability annotation handling off

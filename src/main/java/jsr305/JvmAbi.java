@@ -1,6 +1,6 @@
 package jsr305;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import names.FqName;
 
 public final class JvmAbi {

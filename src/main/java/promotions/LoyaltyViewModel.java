@@ -1,6 +1,6 @@
 package promotions;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cache.ActiveCampaignCache;
 
@@ -21,7 +21,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final CouponRepository loyaltyManager;
     public final R4.d_2 loyaltyState;
     public final R4.d_2 couponState;
-    public final O_2 campaignActive;
+    public final MutableLiveData campaignActive;
     public final Campaign campaign;
 
     public LoyaltyViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager) {
@@ -32,13 +32,13 @@ public final class LoyaltyViewModel extends BaseViewModel {
         this.loyaltyManager = loyaltyManager;
         this.loyaltyState = new R4.d_2();
         this.couponState = new R4.d_2();
-        this.campaignActive = new O_2();
+        this.campaignActive = new MutableLiveData();
         loyaltyManager.hawkPrefs.getClass();
         ActiveCampaign activeCampaign = ActiveCampaignCache.get();
         // The cache is read twice, so campaign and campaignActive come from separate reads.
         this.campaign = activeCampaign != null ? activeCampaign.getCampaign() : null;
         ActiveCampaign activeCampaign2 = ActiveCampaignCache.get();
-        O_2 campaignActiveData = this.campaignActive;
+        MutableLiveData campaignActiveData = this.campaignActive;
         // A null isCampaignActive or a missing campaign counts as inactive.
         campaignActiveData.j(activeCampaign2 != null ? e6.k_2.a(activeCampaign2.isCampaignActive(), Boolean.TRUE) : false);
     }

@@ -2,7 +2,7 @@ package promotions;
 
 import actions.CompletionAction;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import banners.ObserveMGMBannerUseCase;
 
@@ -30,8 +30,8 @@ public final class PromotionsViewModel extends BaseViewModel {
     public final UserRepository userManager;
     public final ResourcesProvider resourcesProvider;
     public final R4.d_2 promotionsState;
-    public final O_2 userState;
-    public final O_2 bannerState;
+    public final MutableLiveData userState;
+    public final MutableLiveData bannerState;
 
     public PromotionsViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, ObserveMGMBannerUseCase observeMGMBannerUseCase, NetworkHandle observeUserUseCase, ResourcesProvider resourcesProvider) {
         super(uiObservables, lifecycleObservables);
@@ -46,8 +46,8 @@ public final class PromotionsViewModel extends BaseViewModel {
         this.promotionsState = new R4.d_2();
         // userState starts with an empty Optional, so observers see "no user" before the first
         // emission.
-        this.userState = new O_2(Optional.Companion.empty());
-        this.bannerState = new O_2();
+        this.userState = new MutableLiveData(Optional.Companion.empty());
+        this.bannerState = new MutableLiveData();
 
         m5.m_2 observable = observeUserUseCase.observe(EmptyParams.INSTANCE);
         UserStateObserver userStateObserver = new UserStateObserver(this, 0);

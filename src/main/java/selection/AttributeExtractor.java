@@ -6,14 +6,14 @@ import pairs.Pair2;
 
 import coupons.CouponPurchaseCommand;
 
-import app.checks.Intrinsics;
-import app.checks.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.consumption.ProfileViewModel2;
 
 import app.receipts.ReceiptFilter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package selection;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.presentation.util.SingleEventLiveData;
 
@@ -10,7 +10,7 @@ import app.presentation.util.SingleEventLiveData;
  */
 public interface PaymentSummaryViewModel {
 
-    O_2 getOwner();
+    MutableLiveData getOwner();
 
     SingleEventLiveData getItems();
 
@@ -22,7 +22,7 @@ public interface PaymentSummaryViewModel {
 
     SingleEventLiveData getTotals();
 
-    K_2 getState();
+    LiveData getState();
 
     SingleEventLiveData getEvents();
 }

@@ -2,7 +2,7 @@ package selection;
 
 import navigation.FrotaNavigator;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SelectionMode {
     SINGLE,

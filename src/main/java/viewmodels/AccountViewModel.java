@@ -1,7 +1,7 @@
 package viewmodels;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import accounts.AccountType;
 import app.events.ListenerDispatcher;
@@ -23,16 +23,16 @@ public final class AccountViewModel extends BaseObservableViewModel {
 	/**
 	 * Starts at UNKNOWN until a value is posted.
 	 */
-	public final O_2 accountType = new O_2(AccountType.UNKNOWN);
+	public final MutableLiveData accountType = new MutableLiveData(AccountType.UNKNOWN);
 	/**
 	 * Starts with an empty Optional before the first user arrives.
 	 */
-	public final O_2 userState = new O_2(Optional.Companion.empty());
+	public final MutableLiveData userState = new MutableLiveData(Optional.Companion.empty());
 	/**
 	 * Derived from userState with empty values filtered out, then mapped to the set of account
 	 * types the user holds.
 	 */
-	public final SingleEventLiveData accountTypeFlow = b0_2.k(LiveDataUtils.filterNotNull(userState), ProfileTypeMapper.CARD_SET_MAPPER);
+	public final SingleEventLiveData accountTypeFlow = Transformations.map(LiveDataUtils.filterNotNull(userState), ProfileTypeMapper.CARD_SET_MAPPER);
 
 	public AccountViewModel(
 		ResourcesProvider resourcesProvider,

@@ -1,6 +1,6 @@
 package app.account;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import navigator.FrotaNavigator;
 

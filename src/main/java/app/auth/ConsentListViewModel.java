@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.ArrayList;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
@@ -17,11 +17,11 @@ import e6.Intrinsics;
 public final class ConsentListViewModel extends BaseObservableViewModel {
     public boolean loaded;
     public final LatestValueHolder consentManager;
-    public final O_2 consentsLive;
-    public final O_2 consentsView;
+    public final MutableLiveData consentsLive;
+    public final MutableLiveData consentsView;
     public Object emptyState;
-    public final O_2 messageLive;
-    public final O_2 messageView;
+    public final MutableLiveData messageLive;
+    public final MutableLiveData messageView;
 
     public ConsentListViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, LatestValueHolder consentManager) {
         // Null checks run before the super call, so bad arguments fail before any base setup.
@@ -33,11 +33,11 @@ public final class ConsentListViewModel extends BaseObservableViewModel {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.consentManager = consentManager;
         // Starts with an empty list, so observers never get null consents.
-        O_2 liveDataScope = new O_2(new ArrayList());
+        MutableLiveData liveDataScope = new MutableLiveData(new ArrayList());
         this.consentsLive = liveDataScope;
         this.consentsView = liveDataScope;
         this.emptyState = R5.r_2.n;
-        O_2 sVar = new O_2();
+        MutableLiveData sVar = new MutableLiveData();
         this.messageLive = sVar;
         this.messageView = sVar;
     }

@@ -4,7 +4,7 @@ import app.bytes.internal.SegmentUtil;
 
 import collections.ActionConsumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Byte string split across several arrays, each segment a window of its array. Content and size

@@ -2,7 +2,7 @@ package app.campaigns;
 
 import actions.UserAction;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
@@ -34,8 +34,8 @@ public final class LoyaltyViewModel extends BaseViewModel {
      * Shared with the campaign handlers, which fetch and store the active campaign through it.
      */
     public final LoyaltyManager loyaltyManager;
-    public final O_2 userData;
-    public final O_2 prefsData;
+    public final MutableLiveData userData;
+    public final MutableLiveData prefsData;
     public final LiveEvent mutableCampaignActivated;
     public final LiveEvent campaignActivated;
     public final LiveEvent mutableCampaignEvent;
@@ -55,8 +55,8 @@ public final class LoyaltyViewModel extends BaseViewModel {
         NullChecks.requireParameter(hawkPrefs, "hawkPrefs");
         NullChecks.requireParameter(loyaltyManager, "loyaltyManager");
         this.loyaltyManager = loyaltyManager;
-        this.userData = new O_2();
-        this.prefsData = new O_2();
+        this.userData = new MutableLiveData();
+        this.prefsData = new MutableLiveData();
         // Each LiveEvent is exposed under two fields that point to the same object, one meant for
         // posting and one for observers.
         LiveEvent activatedEvent = new LiveEvent(0);

@@ -17,7 +17,7 @@ public abstract class BaseCoachmarkLayout extends ConstraintLayout {
 
     public BaseCoachmarkLayout(ComponentActivity activity, int id, d6.a_2 onDismiss) {
         super(activity);
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.onDismiss = onDismiss;
         setId(id);
@@ -37,7 +37,7 @@ public abstract class BaseCoachmarkLayout extends ConstraintLayout {
         k_2 callback = new k_2(new app.dispatch2.CaseDispatchLambda(11, this), true);
         ComponentActivity owner = this.activity;
         OnBackPressedDispatcher onBackPressedDispatcher = owner.getOnBackPressedDispatcher();
-        Intrinsics.e(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         // Added at the end of the dispatcher's list, so it wins over callbacks registered earlier.
         onBackPressedDispatcher.b.add(callback);
         callback.addCancellable(new androidx.activity.i_2(onBackPressedDispatcher, callback));
@@ -53,7 +53,7 @@ public abstract class BaseCoachmarkLayout extends ConstraintLayout {
             callback.remove();
         } else {
             // Detaching before any attach leaves backCallback null and throws here.
-            Intrinsics.n("onBackPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
     }

@@ -15,15 +15,15 @@ public final class CircleHighlight implements CoachmarkShape {
     public final float radius;
 
     public CircleHighlight(PointF center, float radius) {
-        Intrinsics.f(center, "center");
+        Intrinsics.checkNotNullParameter(center, "center");
         this.center = center;
         this.radius = radius;
     }
 
     @Override
     public final void draw(Canvas canvas, float scale, Paint paint) {
-        Intrinsics.f(canvas, "canvas");
-        Intrinsics.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         PointF center = this.center;
         // With scale 2.0 and radius 40 the circle is drawn with radius 80 around the same center.
         canvas.drawCircle(center.x, center.y, this.radius * scale, paint);

@@ -40,7 +40,7 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
         LayoutInflater from = LayoutInflater.from(getContext());
         int i = CoachmarkBaseBinding.layoutVersion;
         CoachmarkBaseBinding inflatedBinding = (CoachmarkBaseBinding) androidx.databinding.f_2.b(from, 2131558657, this, true);
-        Intrinsics.e(inflatedBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         inflatedBinding.closeButton.setOnClickListener(new ViewClickListener(7, this, onDismiss));
         // Content depends on highlightTarget and step, so it is set once the binding exists.
@@ -50,9 +50,9 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
     // Adds a full-screen coachmark over the container and fades it in.
     public static final void show(ComponentActivity activity, ConstraintLayout container, View fenroTorButton,
             boolean highlightTarget, d6.a_2 onDismiss) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(container, "container");
-        Intrinsics.f(fenroTorButton, "fenroTorButton");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(fenroTorButton, "fenroTorButton");
         View view = new CoachmarkPopup(activity, fenroTorButton, highlightTarget, onDismiss);
         // The high elevation draws the popup above sibling views in the container.
         view.setElevation(1000.0f);
@@ -69,7 +69,7 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
     }
 
     public final void setBinding(CoachmarkBaseBinding coachmarkBaseBinding) {
-        Intrinsics.f(coachmarkBaseBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(coachmarkBaseBinding, "<set-?>");
         this.binding = coachmarkBaseBinding;
     }
 
@@ -83,11 +83,11 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
         if (this.highlightTarget) {
             TextView textView = this.binding.messageView;
             String string = android.support.v4.media.session.b_2.q(this).a.getString(2131886492);
-            Intrinsics.e(string, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
             textView.setText(Html.fromHtml(string));
             TextView textView2 = this.binding.closeButton;
             String string2 = android.support.v4.media.session.b_2.q(this).a.getString(2131886512);
-            Intrinsics.e(string2, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
             textView2.setText(string2);
             Point location = WarningDialogs.getViewLocation(target);
             // If the target has no location, the texts are set but the spotlight is left
@@ -110,11 +110,11 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
         if (i == 0) {
             TextView textView3 = this.binding.messageView;
             String string3 = android.support.v4.media.session.b_2.q(this).a.getString(2131886493);
-            Intrinsics.e(string3, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
             textView3.setText(Html.fromHtml(string3));
             TextView textView4 = this.binding.closeButton;
             String string4 = android.support.v4.media.session.b_2.q(this).a.getString(2131886524);
-            Intrinsics.e(string4, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(id)");
             textView4.setText(string4);
             Point location = WarningDialogs.getViewLocation(target);
             if (location != null) {
@@ -131,14 +131,14 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
             // can be highlighted.
             this.binding.container.setVisibility(0);
             View findViewById = this.binding.container.findViewById(2131362285);
-            Intrinsics.e(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             TextView textView5 = this.binding.closeButton;
             String string5 = android.support.v4.media.session.b_2.q(this).a.getString(2131886524);
-            Intrinsics.e(string5, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string5, "ctx.getString(id)");
             textView5.setText(string5);
             TextView textView6 = this.binding.messageView;
             String string6 = android.support.v4.media.session.b_2.q(this).a.getString(2131886651);
-            Intrinsics.e(string6, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string6, "ctx.getString(id)");
             textView6.setText(Html.fromHtml(string6));
             Point location = WarningDialogs.getViewLocation(findViewById);
             if (location != null) {
@@ -156,14 +156,14 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
         } else if (i != 2) {
             if (i == 3) {
                 View findViewById2 = this.binding.container.findViewById(2131362284);
-                Intrinsics.e(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 TextView textView7 = this.binding.closeButton;
                 String string7 = android.support.v4.media.session.b_2.q(this).a.getString(2131886522);
-                Intrinsics.e(string7, "ctx.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string7, "ctx.getString(id)");
                 textView7.setText(string7);
                 TextView textView8 = this.binding.messageView;
                 String string8 = android.support.v4.media.session.b_2.q(this).a.getString(2131886494);
-                Intrinsics.e(string8, "ctx.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string8, "ctx.getString(id)");
                 textView8.setText(Html.fromHtml(string8));
                 Point location = WarningDialogs.getViewLocation(findViewById2);
                 if (location != null) {
@@ -181,14 +181,14 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
             }
         } else {
             View findViewById3 = this.binding.container.findViewById(2131362286);
-            Intrinsics.e(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             TextView textView9 = this.binding.closeButton;
             String string9 = android.support.v4.media.session.b_2.q(this).a.getString(2131886524);
-            Intrinsics.e(string9, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string9, "ctx.getString(id)");
             textView9.setText(string9);
             TextView textView10 = this.binding.messageView;
             String string10 = android.support.v4.media.session.b_2.q(this).a.getString(2131886712);
-            Intrinsics.e(string10, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string10, "ctx.getString(id)");
             textView10.setText(Html.fromHtml(string10));
             Point location = WarningDialogs.getViewLocation(findViewById3);
             if (location != null) {

@@ -28,7 +28,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (kind) {
             case 0:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 1:
                 return;
@@ -71,7 +71,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
         Object obj = target;
         switch (kind) {
             case 0:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ((AnimationHost) obj).onAnimationFinished();
                 return;
             case 1:
@@ -94,7 +94,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (kind) {
             case 0:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 1:
                 return;
@@ -109,7 +109,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (kind) {
             case 0:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 1:
                 return;

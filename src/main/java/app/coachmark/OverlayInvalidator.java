@@ -26,15 +26,15 @@ public final class OverlayInvalidator implements ValueAnimator.AnimatorUpdateLis
         switch (kind) {
             case 0:
                 int i = CoachmarkOverlayView.DEFAULT_FLAG;
-                Intrinsics.f(view, "this$0");
-                Intrinsics.f(animation, "it");
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(animation, "it");
                 // invalidate only schedules a redraw; drawing happens on the next frame.
                 view.invalidate();
                 return;
             default:
                 int i2 = CoachmarkOverlayView.DEFAULT_FLAG;
-                Intrinsics.f(view, "this$0");
-                Intrinsics.f(animation, "it");
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(animation, "it");
                 view.invalidate();
                 return;
         }

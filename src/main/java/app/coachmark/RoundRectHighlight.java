@@ -20,8 +20,8 @@ public final class RoundRectHighlight implements CoachmarkShape {
 
     @Override
     public final void draw(Canvas canvas, float scale, Paint paint) {
-        Intrinsics.f(canvas, "canvas");
-        Intrinsics.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         PointF topLeft = this.topLeft;
         float left = topLeft.x;
         float top = topLeft.y;

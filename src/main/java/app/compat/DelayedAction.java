@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 
 import app.dispatch.DispatchRunnable;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.SocialLoginViewModel;
 

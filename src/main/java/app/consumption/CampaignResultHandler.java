@@ -1,11 +1,11 @@
 package app.consumption;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
@@ -27,7 +27,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
         viewModel = profileBaseViewModel;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object t) {
         switch (type) {
             case 0:

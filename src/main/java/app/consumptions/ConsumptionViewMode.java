@@ -1,6 +1,6 @@
 package app.consumptions;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import navigation.FrotaNavigator;
 

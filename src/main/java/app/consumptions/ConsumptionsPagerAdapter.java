@@ -8,7 +8,7 @@ import adapters.TitledPagerAdapter;
 
 import payment.AccountType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseFragment;
 

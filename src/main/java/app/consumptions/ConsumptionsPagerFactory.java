@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentManager;
 
 import functions.ExtraReaderFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 

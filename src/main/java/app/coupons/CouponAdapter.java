@@ -18,7 +18,7 @@ import logging.Logger;
 
 import payments.PaymentMethodsIntents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuples.Pair2;
 

@@ -1,6 +1,6 @@
 package app.coupons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.domain.models.Coupon;
 

@@ -1,9 +1,9 @@
 package app.coupons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tuples.Pair2;
 
@@ -28,7 +28,7 @@ public final class ItemComparator extends Lambda implements Function2 {
         this.mode = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean z;
         Object valueOf;

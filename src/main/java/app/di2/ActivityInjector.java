@@ -61,7 +61,7 @@ import app.util.DateFormatter;
 
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -801,7 +801,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
       Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
       new DisplayMetrics();
       ResourcesProvider thirdResources = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModelFactory = (j0_2)component.viewModelFactoryProvider.get();
+      target.viewModelFactory = (Factory)component.viewModelFactoryProvider.get();
    }
 
    /**

@@ -36,7 +36,7 @@ import util.MapBuilder;
 
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -292,7 +292,7 @@ public final class ActivityInjector2 implements AndroidInjector {
                     ResourcesHelper metricsResources = (ResourcesHelper) appComponent.resourcesProvider.get();
                     // The view-model factory comes from the shared component, so it is not scoped
                     // to this activity by this code.
-                    promotionsActivity.viewModelFactory = (j0_2) appComponent.viewModelFactoryProvider.get();
+                    promotionsActivity.viewModelFactory = (Factory) appComponent.viewModelFactoryProvider.get();
                     promotionsActivity.appManager = (AppManager) appComponent.appManagerProvider.get();
                     ResourcesHelper resourcesHelper = (ResourcesHelper) appComponent.resourcesProvider.get();
                     DataManager dataManager = (DataManager) appComponent.dataManagerProvider.get();

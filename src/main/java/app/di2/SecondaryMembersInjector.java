@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.events.MessagePresenter;
 
@@ -37,7 +37,7 @@ public final class SecondaryMembersInjector implements i5.b_2 {
                 fragment.injectorMap = this.module.buildTalleViaMainInjectorMap();
                 AppComponent c = this.component;
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
-                fragment.viewModelFactory = (j0_2) c.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (Factory) c.viewModelFactoryProvider.get();
                 return;
             }
             default: {
@@ -45,7 +45,7 @@ public final class SecondaryMembersInjector implements i5.b_2 {
                 fragment.injectorMap = this.module.buildTalleViaMainInjectorMap();
                 AppComponent c = this.component;
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
-                fragment.viewModelFactory = (j0_2) c.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (Factory) c.viewModelFactoryProvider.get();
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.fenrotor;
 
 import reactive.CompletionAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 hides the progress indicator; any other index starts the FenroTor flow with true.

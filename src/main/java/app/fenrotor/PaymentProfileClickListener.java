@@ -2,7 +2,7 @@ package app.fenrotor;
 
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.events.MessagePresenter;
 
@@ -12,7 +12,7 @@ import payment.AccountType;
 
 import prio.app.domain.models.User;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.NifLookup;
 
@@ -39,7 +39,7 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fenroTorViewModel, "this$0");
                 MessagePresenter messagePresenter = this.observables;
                 Intrinsics.checkNotNullParameter(messagePresenter, "$uiObservables");
-                O_2 paymentProfileLive = fenroTorViewModel.paymentProfileSubject;
+                MutableLiveData paymentProfileLive = fenroTorViewModel.paymentProfileSubject;
                 AccountType accountType = (AccountType) paymentProfileLive.d();
                 AccountType accountType2 = AccountType.FROTA_CARD;
                 UserRepository userRepository = fenroTorViewModel.userManager;
@@ -67,7 +67,7 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fenroTorViewModel, "this$0");
                 MessagePresenter messagePresenter2 = this.observables;
                 Intrinsics.checkNotNullParameter(messagePresenter2, "$uiObservables");
-                O_2 paymentProfileLive2 = fenroTorViewModel.paymentProfileSubject;
+                MutableLiveData paymentProfileLive2 = fenroTorViewModel.paymentProfileSubject;
                 AccountType accountType4 = (AccountType) paymentProfileLive2.d();
                 AccountType accountType5 = AccountType.PERSONAL_ACCOUNT;
                 UserRepository userRepository2 = fenroTorViewModel.userManager;

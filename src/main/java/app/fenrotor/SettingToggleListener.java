@@ -11,7 +11,7 @@ import app.map.BaseObservableViewModel;
 
 import app.presentation.home.FenroTorPersonalViewModel2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.NifLookup;
 

@@ -23,7 +23,7 @@ import prio.app.domain.models.Station;
 import prio.app.domain.models.StationType;
 import prio.app.domain.models.User;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import singles.ActionSingle;
 import singles.CallbackObserver;

@@ -1,6 +1,6 @@
 package app.fenrotor;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import navigation.FrotaNavigator;
 

@@ -4,7 +4,7 @@ import collections.EmptyListHolder;
 
 import core.Pair2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import payment.AccountType;
 
@@ -13,8 +13,8 @@ import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.User;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import streams.ValueStream;
 

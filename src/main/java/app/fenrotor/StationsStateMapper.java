@@ -1,15 +1,15 @@
 package app.fenrotor;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.event.ShowRouteEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 
@@ -17,8 +17,8 @@ import prio.app.common.models.Optional;
 
 import prio.app.domain.models.User;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import strings.MapUtil;
 
@@ -55,14 +55,14 @@ public final class StationsStateMapper extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 User user = (User) ((Optional) obj).getValue();
-                O_2 paymentProfileLive;
+                MutableLiveData paymentProfileLive;
                 // Users who can choose a profile get a live value that is true only while the
                 // profile is not UNKNOWN; all others get a fixed true.
                 if (user != null && NifLookup.canSelectPaymentProfile(user)) {
-                    paymentProfileLive = b0_2.k(viewModel.paymentProfileSubject, StationFilterPredicates.notUnknownProfilePredicate);
+                    paymentProfileLive = Transformations.map(viewModel.paymentProfileSubject, StationFilterPredicates.notUnknownProfilePredicate);
                 } else {
                     Boolean visible = Boolean.TRUE;
-                    paymentProfileLive = new O_2();
+                    paymentProfileLive = new MutableLiveData();
                     paymentProfileLive.j(visible);
                 }
                 return paymentProfileLive;

@@ -2,7 +2,7 @@ package app.frota;
 
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.presentation.tour2.DispatchingCallback;
 import app.events.MessagePresenter;
@@ -27,7 +27,7 @@ public final class ConfirmClickListener extends ClickListener {
         FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
         // Reading the lazy value creates the live data on first use; its content must be non-null
         // or the check below throws.
-        Object value = ((O_2) frotaSupplyViewModel2.frotaLiveData.getValue()).d();
+        Object value = ((MutableLiveData) frotaSupplyViewModel2.frotaLiveData.getValue()).d();
         e6.k_2.c(value);
         FenroTorTransaction.Frota frota = (FenroTorTransaction.Frota) value;
         MessagePresenter messagePresenter = frotaSupplyViewModel2.uiObservables;

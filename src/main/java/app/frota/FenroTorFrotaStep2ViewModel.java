@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Transformations;
 
 import app.amounts.AmountItem;
 import app.amounts.DataSource;
@@ -122,7 +122,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.selectedMethodSource = new MutableLiveData();
         // selectedMethodLabel is derived from the source before selectedMethod is assigned. Both
         // refer to the same LiveData.
-        this.selectedMethodLabel = b0_2.k(this.selectedMethodSource, MethodLabelMapper.INSTANCE);
+        this.selectedMethodLabel = Transformations.map(this.selectedMethodSource, MethodLabelMapper.INSTANCE);
         new MutableLiveData();
         this.pinStepClickListener = new PinStepClickListener(0);
         this.submittingLive = new MutableLiveData(Boolean.FALSE);
@@ -135,7 +135,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         Q5.b_2 valueHolder2 = new Q5.b_2();
         mediatorLiveData.l(this.paymentMethodsLive, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
         mediatorLiveData.l(this.selectedMethod, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
-        this.combinedState = b0_2.k(mediatorLiveData, FrotaMappers.STATE_MAPPER);
+        this.combinedState = Transformations.map(mediatorLiveData, FrotaMappers.STATE_MAPPER);
         User currentUser = userRepository.getCurrentUser();
         Intrinsics.checkNotNull(currentUser);
         mutableLiveData.j(currentUser);
@@ -206,17 +206,17 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
 
     @Override
     public final Ia.g_2 getMethodTitle() {
-        return b0_2.k(this.selectedMethod, ItemMappers.STATUS_MAPPER);
+        return Transformations.map(this.selectedMethod, ItemMappers.STATUS_MAPPER);
     }
 
     @Override
     public final Ia.g_2 getStateMapper() {
-        return b0_2.k(this.selectedMethod, new StateMapper(this));
+        return Transformations.map(this.selectedMethod, new StateMapper(this));
     }
 
     @Override
     public final Ia.g_2 getTitle() {
-        return b0_2.k(this.selectedMethodLabel, ItemMappers.ERROR_MAPPER);
+        return Transformations.map(this.selectedMethodLabel, ItemMappers.ERROR_MAPPER);
     }
 
     /**
@@ -233,17 +233,17 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         Q5.b_2 valueHolder2 = new Q5.b_2();
         mediatorLiveData.l(liveData, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
         mediatorLiveData.l(liveData2, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
-        return b0_2.k(mediatorLiveData, new NearbyStationLoader(this, 0));
+        return Transformations.map(mediatorLiveData, new NearbyStationLoader(this, 0));
     }
 
     @Override
     public final Ia.g_2 getItems() {
-        return b0_2.k(this.combinedState, ItemMappers.ITEMS_MAPPER);
+        return Transformations.map(this.combinedState, ItemMappers.ITEMS_MAPPER);
     }
 
     @Override
     public final Ia.g_2 getStatusText() {
-        return b0_2.k(this.submittingLive, ItemMappers.ENABLED_MAPPER);
+        return Transformations.map(this.submittingLive, ItemMappers.ENABLED_MAPPER);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
 
     @Override
     public final Ia.g_2 getAmountHint() {
-        return b0_2.k(this.selectedMethod, ItemMappers.LOADING_MAPPER);
+        return Transformations.map(this.selectedMethod, ItemMappers.LOADING_MAPPER);
     }
 
     @Override

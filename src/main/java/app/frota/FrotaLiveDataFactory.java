@@ -1,6 +1,6 @@
 package app.frota;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lazily builds the live data holding the last saved fleet transaction; it may hold null when none
@@ -16,6 +16,6 @@ public final class FrotaLiveDataFactory extends e6.l_2 implements d6.a_2 {
 
     @Override
     public final Object j() {
-        return new O_2(this.viewModel.fenroTorManager.sharedPrefs.loadLastFrotaTransaction());
+        return new MutableLiveData(this.viewModel.fenroTorManager.sharedPrefs.loadLastFrotaTransaction());
     }
 }

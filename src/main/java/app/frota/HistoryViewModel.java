@@ -1,6 +1,6 @@
 package app.frota;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
@@ -20,8 +20,8 @@ import schedulers.SchedulerProvider;
  */
 public final class HistoryViewModel extends BaseObservableViewModel {
     public final HistoryManager historyManager;
-    public final O_2 loadingLiveData;
-    public final O_2 receiptLiveData;
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData receiptLiveData;
     public boolean rateAppShown;
     public final UserManager userManager;
 
@@ -35,9 +35,9 @@ public final class HistoryViewModel extends BaseObservableViewModel {
         e6.k_2.f(userManager, "userManager");
         this.historyManager = historyManager;
         this.userManager = userManager;
-        this.receiptLiveData = new O_2();
+        this.receiptLiveData = new MutableLiveData();
         // Loading starts as false until a request changes it.
-        this.loadingLiveData = new O_2(Boolean.FALSE);
+        this.loadingLiveData = new MutableLiveData(Boolean.FALSE);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.compat.CouponPurchaseCommand;
 import app.component.AppComponent;
 import app.consumption.ProfileViewModel;
 import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.DispatchInfo;
 import app.drawable.DrawableWrapper;
 import app.frota.FrotaPinViewModel;
@@ -19,7 +19,7 @@ import app.functions.Function;
 import app.holders.RepositoryHolder;
 import app.hooks.AdapterHook;
 import app.internal.Preconditions;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.logging.LogChannel;
 import app.tasks.AppMeasurement;
 import app.measurement.EventDispatcher;
@@ -69,7 +69,7 @@ import app.watchers.ChangeHook;
 import app.wrapper.WrappedDelegate;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.S2_2;
 import com.google.android.gms.internal.measurement.T2_2;
@@ -205,7 +205,7 @@ public final class TaggedAdapter implements ActionConsumer, Function, ResultSink
      */
     @Override
     public final void onChange() {
-        O_2 liveData;
+        MutableLiveData liveData;
         switch (this.kind) {
             case 12:
                 SuffixInputBinding suffixInputBinding = (SuffixInputBindingImpl) this.payload;

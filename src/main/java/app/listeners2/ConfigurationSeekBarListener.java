@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.widget.SeekBar;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.FuelFilterViewModel;
 import prio.app.presentation.view.activities.menus.settings.ConfigurationsActivity;

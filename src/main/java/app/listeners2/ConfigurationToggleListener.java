@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.widget.CompoundButton;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.FuelFilterViewModel;
 import app.presentation.tour2.BaseToolbarActivity;

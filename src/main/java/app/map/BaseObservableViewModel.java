@@ -1,7 +1,7 @@
 package app.map;
 
 import androidx.databinding.BaseObservable;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.CampaignCallback;
 
@@ -40,14 +40,14 @@ public abstract class BaseObservableViewModel extends BaseObservable {
     public final ListenerDispatcher lifecycleObservables;
     public final MessagePresenter uiObservables;
     public int contentVisibility;
-    public final O_2 contentVisibilityLive;
+    public final MutableLiveData contentVisibilityLive;
     public int emptyVisibility;
-    public final O_2 emptyVisibilityLive;
+    public final MutableLiveData emptyVisibilityLive;
     public final ResourcesProvider resourceProvider;
     public int retryVisibility;
-    public final O_2 retryVisibilityLive;
+    public final MutableLiveData retryVisibilityLive;
     public int progressVisibility;
-    public final O_2 progressVisibilityLive;
+    public final MutableLiveData progressVisibilityLive;
 
     public BaseObservableViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables) {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
@@ -66,11 +66,11 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         this.contentVisibility = gone;
         this.emptyVisibility = gone;
         this.retryVisibility = gone;
-        this.progressVisibilityLive = new O_2(Integer.valueOf(gone));
+        this.progressVisibilityLive = new MutableLiveData(Integer.valueOf(gone));
         // These read the fields that were just set, so they start GONE as well.
-        this.contentVisibilityLive = new O_2(Integer.valueOf(contentVisibility));
-        this.emptyVisibilityLive = new O_2(Integer.valueOf(emptyVisibility));
-        this.retryVisibilityLive = new O_2(Integer.valueOf(retryVisibility));
+        this.contentVisibilityLive = new MutableLiveData(Integer.valueOf(contentVisibility));
+        this.emptyVisibilityLive = new MutableLiveData(Integer.valueOf(emptyVisibility));
+        this.retryVisibilityLive = new MutableLiveData(Integer.valueOf(retryVisibility));
         new N5.b_2();
     }
 

@@ -1,8 +1,8 @@
 package app.map;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import app.presentation.util.SingleEventLiveData;
 
@@ -31,15 +31,15 @@ import u7.y_2;
  * Base for lifecycle view models: it holds the coroutine scope, the subscriptions and the loading,
  * error and success flags, all starting false.
  */
-public abstract class BaseViewModel extends g0_2 {
+public abstract class BaseViewModel extends ViewModel {
     public final MessagePresenter uiObservables;
     public final ListenerDispatcher lifecycleObservables;
     public final kotlinx.coroutines.internal.c_2 scope;
     public final p5.a_2 disposables;
     public final R4.b_2 resultRelay;
-    public final O_2 loading;
-    public final O_2 error;
-    public final O_2 success;
+    public final MutableLiveData loading;
+    public final MutableLiveData error;
+    public final MutableLiveData success;
 
     public BaseViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables) {
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
@@ -54,17 +54,17 @@ public abstract class BaseViewModel extends g0_2 {
         this.disposables = new p5.a_2(0);
         Boolean initial = Boolean.FALSE;
         this.resultRelay = R4.b_2.d(initial);
-        this.loading = new O_2(initial);
-        this.error = new O_2(initial);
-        this.success = new O_2(initial);
+        this.loading = new MutableLiveData(initial);
+        this.error = new MutableLiveData(initial);
+        this.success = new MutableLiveData(initial);
         // These objects are built but never kept.
-        new O_2(initial);
+        new MutableLiveData(initial);
         new N5.b_2();
     }
 
     public final SingleEventLiveData observeLoadingVisibility() {
         // Maps the loading flag to a visibility, so true gives VISIBLE.
-        return b0_2.k(this.loading, VisibilityMapper.VISIBILITY_CONVERTER_THIRD);
+        return Transformations.map(this.loading, VisibilityMapper.VISIBILITY_CONVERTER_THIRD);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.map;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import app.events.ListenerDispatcher;
  * from the constructor.
  */
 public abstract class ListViewModel extends BaseObservableViewModel {
-  public final O_2 enabledLiveData;
+  public final MutableLiveData enabledLiveData;
   public final SessionPrefsHolder dataSource;
   public final ArrayList items;
   public ListViewModel(ResourcesProvider resourcesProvider,
@@ -26,7 +26,7 @@ public abstract class ListViewModel extends BaseObservableViewModel {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
     items = new ArrayList();
     // Captures isCompact once at construction; it is not recomputed later.
-    enabledLiveData = new O_2(Boolean.valueOf(isCompact()));
+    enabledLiveData = new MutableLiveData(Boolean.valueOf(isCompact()));
     this.dataSource = dataSource;
     loadData();
   }

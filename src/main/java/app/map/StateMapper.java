@@ -1,6 +1,6 @@
 package app.map;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +72,7 @@ public final class StateMapper extends Lambda implements Function1 {
             default:
                 SelectionMode config = (SelectionMode) obj;
                 Intrinsics.checkNotNullParameter(config, "it");
-                O_2 result;
+                MutableLiveData result;
                 // Only SINGLE reuses the view model's spacing data; every other mode gets a new
                 // holder fixed at spacing_m.
                 switch (config) {
@@ -81,13 +81,13 @@ public final class StateMapper extends Lambda implements Function1 {
                         break;
                     case MULTIPLE: {
                         Integer spacing = Integer.valueOf(R.dimen.spacing_m);
-                        result = new O_2();
+                        result = new MutableLiveData();
                         result.j(spacing);
                         break;
                     }
                     default: {
                         Integer spacing = Integer.valueOf(R.dimen.spacing_m);
-                        result = new O_2();
+                        result = new MutableLiveData();
                         result.j(spacing);
                         break;
                     }

@@ -44,7 +44,7 @@ public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
         Q5.b_2 value2 = new Q5.b_2();
         combined.addSource(source1, new ProfileSourceMerger(value, value2, combined, 4));
         combined.addSource(source2, new ProfileSourceMerger(value2, value, combined, 5));
-        return androidx.lifecycle.b0_2.k(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER);
+        return androidx.lifecycle.Transformations.map(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER);
     }
 
     /**
@@ -59,6 +59,6 @@ public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
         Q5.b_2 value2 = new Q5.b_2();
         combined.addSource(source1, new ProfileSourceMerger(value, value2, combined, 4));
         combined.addSource(source2, new ProfileSourceMerger(value2, value, combined, 5));
-        return androidx.lifecycle.b0_2.k(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER_ALT);
+        return androidx.lifecycle.Transformations.map(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER_ALT);
     }
 }

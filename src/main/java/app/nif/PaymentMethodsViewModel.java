@@ -1,6 +1,6 @@
 package app.nif;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 import app.coupon.barcode.ClickDispatcher;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -25,7 +25,7 @@ import schedulers.SchedulerProvider;
 public final class PaymentMethodsViewModel extends BaseObservableViewModel {
     public final PaymentMethodRepository paymentMethodsManager;
     public final boolean appFeatureEnabled;
-    public final O_2 methodsLiveData;
+    public final MutableLiveData methodsLiveData;
     public final R4.b_2 paymentMethodsSubject;
     public final R4.d_2 loadingRelay;
     public final R4.d_2 errorRelay;
@@ -49,7 +49,7 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         OptionalCompanion companion = Optional.Companion;
         // Starts with an empty Optional so subscribers get a value before the first load finishes.
         this.paymentMethodsSubject = R4.b_2.d(companion.empty());
-        this.methodsLiveData = new O_2(companion.empty());
+        this.methodsLiveData = new MutableLiveData(companion.empty());
         this.uiObserver = new ViewClickListener(1, uiObservables, this);
         this.actionHandler = new ClickDispatcher(3, this);
         this.appFeatureEnabled = appFeaturesManager.creditCardEnabled;

@@ -1,10 +1,10 @@
 package app.payment;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public interface PaymentDataSource {
-    K_2 getPaymentMethods3();
+    LiveData getPaymentMethods3();
 
-    O_2 getSelectedMethod();
+    MutableLiveData getSelectedMethod();
 }

@@ -2,9 +2,9 @@ package app.payment;
 
 import Q5.o;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import e6.l_2;
 
@@ -37,13 +37,13 @@ public final class PaymentSelectionHandler extends l_2 implements d6.b_2 {
                 return o.a;
             default:
                 PaymentDataSource paymentDataSource = (PaymentDataSource) obj;
-                K_2 livePaymentMethods;
-                // A null source, or one with no method list, yields an empty O_2 instead of null,
+                LiveData livePaymentMethods;
+                // A null source, or one with no method list, yields an empty MutableLiveData instead of null,
                 // so the switchMap result always has a value holder.
                 if (paymentDataSource != null && (livePaymentMethods = paymentDataSource.getPaymentMethods3()) != null) {
-                    return b0_2.k(livePaymentMethods, new FlowAction(4, paymentDataSource, this.viewModel));
+                    return Transformations.map(livePaymentMethods, new FlowAction(4, paymentDataSource, this.viewModel));
                 }
-                return new O_2();
+                return new MutableLiveData();
         }
     }
 }

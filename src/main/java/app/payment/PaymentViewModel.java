@@ -10,8 +10,8 @@ import app.map.BaseObservableViewModel;
 
 import app.presentation.util.SingleEventLiveData;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import e6.k_2;
 
@@ -24,9 +24,9 @@ import resources.ResourcesProvider;
 import config.AppConfig;
 
 public final class PaymentViewModel extends BaseObservableViewModel {
-    public final O_2 source;
+    public final MutableLiveData source;
     public final SingleEventLiveData sourceVisibility;
-    public final O_2 status;
+    public final MutableLiveData status;
     public final SingleEventLiveData statusVisibility;
     /**
      * Both handlers are passed this before the constructor body runs, so they must not read source
@@ -42,16 +42,16 @@ public final class PaymentViewModel extends BaseObservableViewModel {
         k_2.f(uiObservables, "uiObservables");
         k_2.f(lifecycleObservables, "lifecycleObservables");
         k_2.f(analyticsManager, "analyticsManager");
-        // Starts with no data source, so sourceVisibility first sees null and yields an empty O_2.
-        O_2 sourceLiveData = new O_2(null);
+        // Starts with no data source, so sourceVisibility first sees null and yields an empty MutableLiveData.
+        MutableLiveData sourceLiveData = new MutableLiveData(null);
         this.source = sourceLiveData;
         int i = 1;
         // Kind 1 picks the switch branch that follows the current source's method list whenever
         // source changes.
-        this.sourceVisibility = b0_2.m(sourceLiveData, new PaymentSelectionHandler(this, i));
+        this.sourceVisibility = Transformations.switchMap(sourceLiveData, new PaymentSelectionHandler(this, i));
         // Starts at 5, so the status view is hidden (8) until another state arrives.
-        O_2 statusLiveData = new O_2(5);
+        MutableLiveData statusLiveData = new MutableLiveData(5);
         this.status = statusLiveData;
-        this.statusVisibility = b0_2.k(statusLiveData, VisibilityMapper.instance);
+        this.statusVisibility = Transformations.map(statusLiveData, VisibilityMapper.instance);
     }
 }

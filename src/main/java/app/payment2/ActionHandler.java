@@ -37,7 +37,7 @@ import compat.ColorCompat;
 import functional.ActionConsumer;
 import functional.Function;
 import viewmodels.TourPagingViewModel;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapmodel.BoundsBuilder;
 import mapmodel.MapPolyline;
 import maps.MapProjection;

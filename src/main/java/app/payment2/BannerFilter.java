@@ -6,9 +6,9 @@ import java.util.List;
 import prio.app.domain.models.Banner;
 import prio.app.domain.models.BannerView;
 import prio.app.common.models.Optional;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 keeps only the banners shown in the given view; any other kind applies that filter inside

@@ -9,9 +9,9 @@ import app.mapper.PromotionMapper;
 import app.mapper.Secure3dServiceStatusMapper;
 import app.remote2.CodeRemote;
 import app.service.status.FenroTorServiceStatusRemote;
-import functions.Function1;
-import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import mapping.MapUtil;
 import prio.app.domain.models.TalleViaCode;
 

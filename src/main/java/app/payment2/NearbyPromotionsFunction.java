@@ -9,7 +9,7 @@ import app.payment.request.StationSearchRequest;
 import app.station.StationRemote;
 import common.ResultFunction;
 import functional.Function;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import operators.ChainedObservable;
 import retrofit2.Response;
 import rx.SingleSource;

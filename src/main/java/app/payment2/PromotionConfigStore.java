@@ -2,7 +2,7 @@ package app.payment2;
 
 import services.DeviceService;
 import app.data.cache.SharedPrefs;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import livedata.EventLiveData;
 
 /**

@@ -14,7 +14,7 @@ import datetime.OffsetTimestamp;
 import datetime.TimeZoneId;
 import datetime.Timestamp;
 import datetime.ZoneClock;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import operators.ChainedObservable;
 import operators.FlowSource;
 import retrofit2.Response;

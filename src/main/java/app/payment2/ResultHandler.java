@@ -1,10 +1,10 @@
 package app.payment2;
 
 import app.mapper.BannerMapper;
-import base.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import prio.app.common.models.Optional;
 
 /**

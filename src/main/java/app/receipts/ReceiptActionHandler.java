@@ -3,7 +3,7 @@ package app.receipts;
 import android.net.Uri;
 
 import androidx.databinding.ObservableArrayList;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public final class ReceiptActionHandler extends Lambda implements Function1 {
                // A null receipt leaves the selection and loading state unchanged.
                if (receipt != null) {
                   viewModel.selectedMonth.j(Optional.Companion.of(receipt));
-                  O_2 loadingState = viewModel.loadingState;
+                  MutableLiveData loadingState = viewModel.loadingState;
                   List<OilProduct> oilProducts = receipt.getOilProducts();
                   Intrinsics.checkNotNullParameter(oilProducts, "<this>");
                   ObservableArrayList<OilProduct> oilProductList = new ObservableArrayList<>();

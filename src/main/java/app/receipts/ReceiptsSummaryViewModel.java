@@ -2,7 +2,7 @@ package app.receipts;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Transformations;
 
 import app.cards.CardViewModel;
 import app.cards.ImageTextItemViewModel;
@@ -71,25 +71,25 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
         this.setProgressVisible(false);
         // Each field below maps the unwrapped selected month through its own ReceiptFieldMapper,
         // so adding a field only takes one more mapping from the same source.
-        this.totalValue = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+        this.totalValue = Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth),
                 ReceiptFieldMapper.AMOUNT_TEXT);
-        this.monthTitle = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+        this.monthTitle = Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth),
                 ReceiptFieldMapper.TOTAL_TEXT);
-        this.filterType = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+        this.filterType = Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth),
                 ReceiptFieldMapper.IS_ELECTRONIC);
-        this.storeCount = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+        this.storeCount = Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth),
                 ReceiptFieldMapper.DRIVER_ID_TEXT);
-        this.outdoorCount = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+        this.outdoorCount = Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth),
                 ReceiptFieldMapper.ODOMETER_TEXT);
-        this.selectedMonthReceipts = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+        this.selectedMonthReceipts = Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth),
                 ReceiptFieldMapper.OIL_PRODUCTS_LIST);
-        this.consumptionLabel = b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth),
+        this.consumptionLabel = Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth),
                 ReceiptFieldMapper.SHOP_PRODUCTS_LIST);
         // These three follow the loading flag instead of the month, so their text can change while
         // month data is still absent.
-        this.toggleText = b0_2.k(this.isLoading, ReceiptFieldMapper.TOGGLE_TEXT_RES);
-        this.confirmText = b0_2.k(this.isLoading, ReceiptFieldMapper.CONFIRM_TEXT_RES);
-        this.defaultLabel = b0_2.k(this.isLoading, new ReceiptLabelMapper(resourcesProvider, 0));
+        this.toggleText = Transformations.map(this.isLoading, ReceiptFieldMapper.TOGGLE_TEXT_RES);
+        this.confirmText = Transformations.map(this.isLoading, ReceiptFieldMapper.CONFIRM_TEXT_RES);
+        this.defaultLabel = Transformations.map(this.isLoading, new ReceiptLabelMapper(resourcesProvider, 0));
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
      * shared one.
      */
     public final LiveData createSelectedMonthLive() {
-        return b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_DETAILS);
+        return Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_DETAILS);
     }
 
     @Override
@@ -123,44 +123,44 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     public final Ia.g_2 createReceiptsList() {
         // The item mapper keeps a reference to this view model, so list items can read its state
         // when they are built.
-        return b0_2.k(this.createSelectedMonthLive(), new SummaryItemMapper(this));
+        return Transformations.map(this.createSelectedMonthLive(), new SummaryItemMapper(this));
     }
 
     @Override
     public final Ia.g_2 createPrimaryTotal() {
-        return b0_2.k(this.createLoadingFlagLive(), SummaryMappers.primaryTotal);
+        return Transformations.map(this.createLoadingFlagLive(), SummaryMappers.primaryTotal);
     }
 
     @Override
     public final Ia.g_2 createSecondaryLabel() {
-        return b0_2.k(this.selectedMonthReceipts, SummaryMappers.secondaryLabel);
+        return Transformations.map(this.selectedMonthReceipts, SummaryMappers.secondaryLabel);
     }
 
     @Override
     public final Ia.g_2 createFilteredTotal() {
-        return b0_2.k(this.createSelectedMonthLive(), SummaryMappers.filteredTotal);
+        return Transformations.map(this.createSelectedMonthLive(), SummaryMappers.filteredTotal);
     }
 
     @Override
     public final Ia.g_2 createRefreshTotal() {
-        return b0_2.k(this.createSelectedMonthLive(), SummaryMappers.refreshTotal);
+        return Transformations.map(this.createSelectedMonthLive(), SummaryMappers.refreshTotal);
     }
 
     @Override
     public final Ia.g_2 createStoreCountLive() {
-        return b0_2.k(this.consumptionLabel, SummaryMappers.storeCount);
+        return Transformations.map(this.consumptionLabel, SummaryMappers.storeCount);
     }
 
     @Override
     public final Ia.g_2 createStoreLabel() {
-        return b0_2.k(this.consumptionLabel, SummaryMappers.storeLabel);
+        return Transformations.map(this.consumptionLabel, SummaryMappers.storeLabel);
     }
 
     @Override
     public final Ia.g_2 createMonthTitle() {
         // Takes its input from a constant false source, so monthTitle always maps that same false
         // value.
-        return b0_2.k(this.createLoadingFlag(), SummaryMappers.monthTitle);
+        return Transformations.map(this.createLoadingFlag(), SummaryMappers.monthTitle);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     public final Ia.g_2 createMonthSummary() {
         // Maps twice: first the month header is taken from the month, then that header is turned
         // into the summary text.
-        return b0_2.k(b0_2.k(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_HEADER),
+        return Transformations.map(Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_HEADER),
                 SummaryMappers.monthSummary);
     }
 }

@@ -1,7 +1,7 @@
 package app.receipts;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Transformations;
 
 import app.blocks.LiveDataBlock;
 import app.builders.MonthFlowBuilder;
@@ -124,7 +124,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     // fixed colour resource.
                     return filter != ReceiptFilter.ALL && filter != ReceiptFilter.OUTDOOR
                             ? new MutableLiveData(Integer.valueOf(2131099720))
-                            : b0_2.k(viewModel.highlightState, ReceiptFieldMapper.FILTER_COLOR_RES);
+                            : Transformations.map(viewModel.highlightState, ReceiptFieldMapper.FILTER_COLOR_RES);
                 }
             case 5:
                 {
@@ -167,7 +167,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     // Wrapped read-only so consumers cannot write into the shared cached flow.
                     kotlinx.coroutines.flow.u_2 readonlyFlow = new kotlinx.coroutines.flow.u_2(stateFlow);
                     MonthFlowBuilder monthFlow = new MonthFlowBuilder(23, readonlyFlow, month);
-                    return b0_2.a(new LiveDataBlock(9, monthFlow), viewModel.coroutineScope.n.r(u7.F_2.a), 2);
+                    return Transformations.a(new LiveDataBlock(9, monthFlow), viewModel.coroutineScope.n.r(u7.F_2.a), 2);
                 }
             case 8:
                 {
@@ -184,7 +184,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     }
                     MutableStateFlow stateFlow = (MutableStateFlow) flow;
                     kotlinx.coroutines.flow.u_2 readonlyFlow = new kotlinx.coroutines.flow.u_2(stateFlow);
-                    return b0_2.a(new FlowWrapper(14, readonlyFlow), viewModel.coroutineScope.n.r(u7.F_2.a), 2);
+                    return Transformations.a(new FlowWrapper(14, readonlyFlow), viewModel.coroutineScope.n.r(u7.F_2.a), 2);
                 }
             case 9:
                 // The empty state shows only when the year has no months at all.

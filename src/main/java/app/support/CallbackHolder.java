@@ -1,6 +1,6 @@
 package app.support;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import B5.ConsumerPair;
 import G3.ConnectionParams;
 import K3.MapController;

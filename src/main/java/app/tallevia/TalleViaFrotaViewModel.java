@@ -16,10 +16,10 @@ import schedulers.SchedulerProvider;
  */
 public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
     public TalleViaFrotaTransaction transaction;
-    public final androidx.lifecycle.O_2 paymentMethod;
-    public final androidx.lifecycle.O_2 odometer;
-    public final androidx.lifecycle.O_2 driverId;
-    public final androidx.lifecycle.O_2 vehicleId;
+    public final androidx.lifecycle.MutableLiveData paymentMethod;
+    public final androidx.lifecycle.MutableLiveData odometer;
+    public final androidx.lifecycle.MutableLiveData driverId;
+    public final androidx.lifecycle.MutableLiveData vehicleId;
 
     public TalleViaFrotaViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, ObservableEventProvider observableEventProvider, LifecycleEventProvider lifecycleEventProvider) {
         super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);
@@ -29,18 +29,18 @@ public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(lifecycleEventProvider, "lifecycleObservables");
         // The payment method starts as an empty Optional, not null, so the combiner does not wait
         // on it.
-        this.paymentMethod = new androidx.lifecycle.O_2(Optional.Companion.empty());
-        this.odometer = new androidx.lifecycle.O_2("");
-        this.driverId = new androidx.lifecycle.O_2("");
-        this.vehicleId = new androidx.lifecycle.O_2("");
+        this.paymentMethod = new androidx.lifecycle.MutableLiveData(Optional.Companion.empty());
+        this.odometer = new androidx.lifecycle.MutableLiveData("");
+        this.driverId = new androidx.lifecycle.MutableLiveData("");
+        this.vehicleId = new androidx.lifecycle.MutableLiveData("");
     }
 
     // Combines the payment method with (odometer, driver id, vehicle id) once every source has a value
     public final SingleEventLiveData buildCombinedState() {
-        androidx.lifecycle.O_2 paymentMethodSource = this.paymentMethod;
-        androidx.lifecycle.O_2 odometerSource = this.odometer;
-        androidx.lifecycle.O_2 driverIdSource = this.driverId;
-        androidx.lifecycle.O_2 vehicleIdSource = this.vehicleId;
+        androidx.lifecycle.MutableLiveData paymentMethodSource = this.paymentMethod;
+        androidx.lifecycle.MutableLiveData odometerSource = this.odometer;
+        androidx.lifecycle.MutableLiveData driverIdSource = this.driverId;
+        androidx.lifecycle.MutableLiveData vehicleIdSource = this.vehicleId;
         // Each call builds a new combiner with its own holders, so separate callers never share
         // partial state.
         final SingleEventLiveData singleEventLiveData = new SingleEventLiveData(1);
@@ -55,6 +55,6 @@ public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
         singleEventLiveData.l(driverIdSource, new CombinedSourceObserver(driverIdHolder, paymentMethodHolder, odometerHolder, vehicleIdHolder, singleEventLiveData, 2));
         singleEventLiveData.l(vehicleIdSource, new CombinedSourceObserver(vehicleIdHolder, paymentMethodHolder, odometerHolder, driverIdHolder, singleEventLiveData, 3));
         // Maps each combined value to a Boolean through the kind 1 validation in TalleViaLambda.
-        return androidx.lifecycle.b0_2.k(singleEventLiveData, new TalleViaLambda(this, 1));
+        return androidx.lifecycle.Transformations.map(singleEventLiveData, new TalleViaLambda(this, 1));
     }
 }

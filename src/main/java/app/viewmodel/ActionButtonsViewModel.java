@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.relay.EventLiveData;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.LifecycleObservables;
 

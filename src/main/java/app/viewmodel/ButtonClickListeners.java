@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listener.DebouncedClickListener;
 

@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps only digit characters. For example, "1234 5678-90" becomes "1234567890", and text with no
@@ -17,7 +17,7 @@ public final class LoginFlags extends Lambda implements Function1 {
         super(arity);
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String text = (String) obj;
         // Null input throws here.

@@ -2,15 +2,15 @@ package app.viewmodel;
 
 import app.core.FormValuesTriple;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.collections.ArrayUtils;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two functions in one class. Mode 0 forwards a Throwable to handleError and returns Unit. Any
@@ -26,7 +26,7 @@ public final class LoginMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {

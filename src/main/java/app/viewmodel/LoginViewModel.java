@@ -6,7 +6,7 @@ import app.relay.EventLiveData;
 
 import analytics.AnalyticsManager;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.cache.SharedPrefs;
 

@@ -59,14 +59,14 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.google.android.gms.internal.measurement.Q_2;
 import com.google.android.gms.internal.measurement.Z_2;
 import com.google.android.gms.internal.measurement.d0_2;
 
-import nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.EmailLoginViewModel;
 import app.auth.RegisterFormViewModel;
@@ -650,7 +650,7 @@ public final class WrappedDelegate implements NearbyStationLoader, ActionConsume
                 String text = TextBindingAdapter.getTextString(inputFormBinding2.secondaryInput);
                 TalleViaFrotaViewModel talleViaFrotaViewModel = inputFormBinding2.model;
                 if (talleViaFrotaViewModel != null) {
-                    O_2 vehicleIdData = talleViaFrotaViewModel.vehicleId;
+                    MutableLiveData vehicleIdData = talleViaFrotaViewModel.vehicleId;
                     if (vehicleIdData != null) {
                         vehicleIdData.j(text);
                         return;
@@ -669,7 +669,7 @@ public final class WrappedDelegate implements NearbyStationLoader, ActionConsume
                 String text2 = TextBindingAdapter.getTextString(detailsFormBinding.nameInput);
                 FrotaPaymentViewModel frotaPaymentViewModel = detailsFormBinding.model;
                 if (frotaPaymentViewModel != null) {
-                    O_2 holderDriverIdData = frotaPaymentViewModel.holderDriverId;
+                    MutableLiveData holderDriverIdData = frotaPaymentViewModel.holderDriverId;
                     if (holderDriverIdData != null) {
                         holderDriverIdData.j(text2);
                         return;

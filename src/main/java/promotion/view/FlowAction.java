@@ -18,7 +18,7 @@ import adapters.BindingViewHolder;
 import android.content.SharedPreferences;
 import android.text.Editable;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.PrioApi;
 
@@ -424,7 +424,7 @@ public final class FlowAction extends e6.l_2 implements d6.b_2 {
                 case 4:
                     {
                         androidx.databinding.l_2 binding = (androidx.databinding.l_2) value;
-                        O_2 lifecycleOwner = ((BindingHost) first).getHostLifecycleOwner();
+                        MutableLiveData lifecycleOwner = ((BindingHost) first).getHostLifecycleOwner();
                         BindingItem item = (BindingItem) second;
                         BindingItemAction action = new BindingItemAction(item, 0);
                         // The holder uses the host's lifecycle owner and BindingItemAction variant

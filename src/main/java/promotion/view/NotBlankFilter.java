@@ -1,11 +1,11 @@
 package promotion.view;
 
-import app.checks.Intrinsics;
-import app.checks.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 public final class NotBlankFilter extends Lambda implements Function1 {
     public static final NotBlankFilter INSTANCE = new NotBlankFilter(1);

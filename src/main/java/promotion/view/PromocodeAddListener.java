@@ -2,16 +2,16 @@ package promotion.view;
 
 import app.ui.binding.BannerFormBindingBase;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-import app.checks.Intrinsics;
-import app.checks.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import prio.app.domain.models.Coupon;
 import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;

@@ -1,13 +1,13 @@
 package promotion.view;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 
-import app.checks.Intrinsics;
-import app.checks.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 

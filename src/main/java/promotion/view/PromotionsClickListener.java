@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity;
 
 /**

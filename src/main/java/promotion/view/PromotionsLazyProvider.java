@@ -2,10 +2,10 @@ package promotion.view;
 
 import android.content.Intent;
 
-import app.checks.Intrinsics;
-import app.checks.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.coupon2.CouponPagerAdapter;
 

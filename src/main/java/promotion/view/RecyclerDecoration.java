@@ -4,7 +4,7 @@ import A5.c0_2;
 
 import app.consumption.PasswordFormViewModel;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nif.FunctionDispatcher;
 

@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.MapUtil;
 
 import com.google.gson.reflect.TypeToken;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonMapper;
 import log.Logger;
 import prefs.NifLookup;

@@ -24,7 +24,7 @@ import collections.ListUtils;
 import interceptor.HttpLoggingInterceptor;
 import interceptor.Level;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dates.DateFormatter;
 import schedulers.SchedulerProvider;

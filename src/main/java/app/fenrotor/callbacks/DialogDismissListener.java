@@ -2,7 +2,7 @@ package app.fenrotor.callbacks;
 
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.tour2.BaseToolbarActivity;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaPinActivity;

@@ -92,7 +92,7 @@ import views.PaymentMethodsIntents;
 import items.ItemClickListener;
 import consumers.ActionConsumer;
 import config.AppConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapmodel.MapMarker;
 import registry.MarkerRegistry;
 import remote.RemoteObjectWrapper;

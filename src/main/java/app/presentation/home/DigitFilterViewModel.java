@@ -8,7 +8,7 @@ import relay.EventLiveData;
 import resources.ResourcesProvider;
 import scheduling.SchedulerProvider;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the text of a digits-only input field together with its change listener.
@@ -16,7 +16,7 @@ import androidx.lifecycle.O_2;
 public final class DigitFilterViewModel extends BaseObservableViewModel {
 
     public final EventLiveData digitsEvent;
-    public final O_2 digitsText;
+    public final MutableLiveData digitsText;
     public final ClickListener digitsChangeListener;
 
     public DigitFilterViewModel(
@@ -32,7 +32,7 @@ public final class DigitFilterViewModel extends BaseObservableViewModel {
         e6.k_2.f(bus, "lifecycleObservables");
 
         this.digitsEvent = new EventLiveData();
-        this.digitsText = new O_2("");
+        this.digitsText = new MutableLiveData("");
         this.digitsChangeListener = new ClickListener(2, this);
     }
 

@@ -1,10 +1,10 @@
 package app.presentation.home;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ExtraReaderFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument action that does nothing, for callers that need an action but have no work to give

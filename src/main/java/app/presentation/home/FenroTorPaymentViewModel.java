@@ -31,9 +31,9 @@ import scheduling.SchedulerProvider;
 import users.NifLookup;
 
 import androidx.databinding.l_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.W_2;
 
 import java.util.ArrayList;
@@ -68,15 +68,15 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final EventLiveData stationRequestEvent;
     public final EventLiveData fuelRequestEvent;
 
-    public final O_2 fuelData;
-    public final O_2 gasodataData;
-    public final O_2 stationIdData;
+    public final MutableLiveData fuelData;
+    public final MutableLiveData gasodataData;
+    public final MutableLiveData stationIdData;
 
-    public final O_2 nifData;
-    public final O_2 selectedNif;
+    public final MutableLiveData nifData;
+    public final MutableLiveData selectedNif;
 
-    public final O_2 paymentMethodSource;
-    public final O_2 paymentMethodSourceView;
+    public final MutableLiveData paymentMethodSource;
+    public final MutableLiveData paymentMethodSourceView;
 
     public final PayClickListener campaignUpdater;
 
@@ -84,17 +84,17 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final SingleEventLiveData paymentMethodMediatorView;
 
     public final Campaign activeCampaign;
-    public final O_2 campaignActiveData;
-    public final O_2 campaignLoyaltyActiveData;
-    public final O_2 campaignData;
-    public final O_2 campaignDataView;
+    public final MutableLiveData campaignActiveData;
+    public final MutableLiveData campaignLoyaltyActiveData;
+    public final MutableLiveData campaignData;
+    public final MutableLiveData campaignDataView;
 
-    public final O_2 userData;
+    public final MutableLiveData userData;
     public final SingleEventLiveData userMediator;
     public final PaymentOptionClickListener userDataSource;
-    public final O_2 userDataView;
+    public final MutableLiveData userDataView;
 
-    public final O_2 selectedMethodData;
+    public final MutableLiveData selectedMethodData;
     public final SingleEventLiveData selectedMethodMediator;
 
     public FenroTorPaymentViewModel(
@@ -157,29 +157,29 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         nifRequestEvents
                 .map(new FunctionAdapter(18));
 
-        this.selectedNif = new O_2(Optional.Companion.empty());
+        this.selectedNif = new MutableLiveData(Optional.Companion.empty());
         this.nifRequestEvent = new EventLiveData();
         this.stationRequestEvent = new EventLiveData();
 
-        this.nifData = new O_2(Optional.Companion.empty());
+        this.nifData = new MutableLiveData(Optional.Companion.empty());
 
-        this.stationIdData = new O_2();
+        this.stationIdData = new MutableLiveData();
 
-        this.gasodataData = new O_2(Optional.Companion.empty());
-        this.fuelData = new O_2(Optional.Companion.empty());
+        this.gasodataData = new MutableLiveData(Optional.Companion.empty());
+        this.fuelData = new MutableLiveData(Optional.Companion.empty());
         this.fuelRequestEvent = new EventLiveData();
 
-        this.campaignData = new O_2();
+        this.campaignData = new MutableLiveData();
         this.campaignDataView = this.campaignData;
 
-        this.paymentMethodSource = new O_2();
+        this.paymentMethodSource = new MutableLiveData();
         this.paymentMethodSourceView = this.paymentMethodSource;
         this.paymentMethodMediator = new SingleEventLiveData(0);
         this.paymentMethodMediatorView = this.paymentMethodMediator;
 
         this.campaignUpdater = new PayClickListener(this, resourcesProvider);
 
-        O_2 campaignActive = new O_2();
+        MutableLiveData campaignActive = new MutableLiveData();
         ActiveCampaign campaign = HawkPrefs.getActiveCampaign();
         // Only an explicit TRUE marks the campaign active. A missing campaign or a null flag both
         // read as false.
@@ -189,7 +189,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         ActiveCampaign currentCampaign = HawkPrefs.getActiveCampaign();
         this.activeCampaign = currentCampaign != null ? currentCampaign.getCampaign() : null;
 
-        O_2 userSource = new O_2();
+        MutableLiveData userSource = new MutableLiveData();
 
         // This check runs before any transaction fields are read. Without it, the getters below
         // would fail with a less clear error.
@@ -233,9 +233,9 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         compositeDisposable.a(loyaltyCouponDisposable);
 
-        this.userData = new O_2();
+        this.userData = new MutableLiveData();
 
-        SingleEventLiveData userMutator = b0_2.k(userSource, ReceiptBindingMapper.userItemList);
+        SingleEventLiveData userMutator = Transformations.map(userSource, ReceiptBindingMapper.userItemList);
         this.userMediator = userMutator;
         this.userDataSource = new PaymentOptionClickListener(this, 1);
 
@@ -253,7 +253,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         // both sources. The trailing 4 and 5 select which slot each source fills.
         methodSelection.l(userMutator, new SourceMergeObserver(firstSourceState, secondSourceState, methodSelection, 4));
         methodSelection.l(this.selectedMethodData, new SourceMergeObserver(secondSourceState, firstSourceState, methodSelection, 5));
-        this.selectedMethodMediator = b0_2.k(methodSelection, ReceiptBindingMapper.multipleOrUnmatchedCheck);
+        this.selectedMethodMediator = Transformations.map(methodSelection, ReceiptBindingMapper.multipleOrUnmatchedCheck);
 
         // The view model registers itself with the navigator only after every LiveData field is
         // assigned, so the navigator never sees half-built state.
@@ -299,15 +299,15 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
      * this repeatedly.
      */
     public final SingleEventLiveData getNifStateWithCampaign() {
-        O_2 nifSource = this.selectedNif;
-        O_2 methodSource = this.selectedMethodData;
+        MutableLiveData nifSource = this.selectedNif;
+        MutableLiveData methodSource = this.selectedMethodData;
         // combine the selected NIF and the selected method into one source
         SingleEventLiveData combined = new SingleEventLiveData(1);
         Q5.b_2 firstSourceState = new Q5.b_2();
         Q5.b_2 secondSourceState = new Q5.b_2();
         combined.l(nifSource, new SourceMergeObserver(firstSourceState, secondSourceState, combined, 4));
         combined.l(methodSource, new SourceMergeObserver(secondSourceState, firstSourceState, combined, 5));
-        return b0_2.k(combined, new PaymentFlowLambda(this, 6));
+        return Transformations.map(combined, new PaymentFlowLambda(this, 6));
     }
 
     /**
@@ -349,32 +349,32 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
     @Override
     public final SingleEventLiveData getCampaignState() {
-        return b0_2.k(this.selectedMethodMediator, CardStateMappers.campaignMapper);
+        return Transformations.map(this.selectedMethodMediator, CardStateMappers.campaignMapper);
     }
 
     @Override
-    public final K_2 getUserState() {
+    public final LiveData getUserState() {
         return this.selectedMethodMediator;
     }
 
     @Override
-    public final K_2 getPaymentMethods() {
+    public final LiveData getPaymentMethods() {
         return this.userMediator;
     }
 
     @Override
     public final SingleEventLiveData getSelectedMethodState() {
-        return b0_2.k(this.userDataView, new StateMapper(this));
+        return Transformations.map(this.userDataView, new StateMapper(this));
     }
 
     @Override
-    public final O_2 getSelectedMethod() {
+    public final MutableLiveData getSelectedMethod() {
         return this.userData;
     }
 
     @Override
     public final SingleEventLiveData getPaymentState() {
-        return b0_2.k(this.userDataView, CardStateMappers.paymentMapper);
+        return Transformations.map(this.userDataView, CardStateMappers.paymentMapper);
     }
 
     @Override
@@ -384,12 +384,12 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
     @Override
     public final SingleEventLiveData getMethodStatus() {
-        return b0_2.k(this.userDataView, CardStateMappers.methodStatusMapper);
+        return Transformations.map(this.userDataView, CardStateMappers.methodStatusMapper);
     }
 
     @Override
-    public final O_2 getCampaignView() {
+    public final MutableLiveData getCampaignView() {
         // Each call wraps the listener in a new holder.
-        return new O_2(this.userDataSource);
+        return new MutableLiveData(this.userDataSource);
     }
 }

@@ -2,7 +2,7 @@ package app.presentation.home;
 
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsManager;
 
@@ -35,7 +35,7 @@ import relays.EventLiveData;
 
 import resources.ResourcesProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.SchedulerProvider;
 
@@ -62,7 +62,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public final EventLiveData navigationRelay;
     public final ArrayList itemsList;
     public final LinkedHashMap itemsById;
-    public final O_2 loadingState;
+    public final MutableLiveData loadingState;
     public final EventLiveData purchaseRelay;
 
     public FenroTorPersonalViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AppConfig appConfig, AnalyticsManager analyticsManager, FenroTorTransactionRepository fenroTorManager, StationRepository stationsManager) {
@@ -79,7 +79,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
         this.navigationRelay = new EventLiveData();
         this.itemsList = new ArrayList<>();
         this.itemsById = new LinkedHashMap<>();
-        this.loadingState = new O_2(Boolean.FALSE);
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.purchaseRelay = new EventLiveData();
         // The step-one event is logged once for each view model that is created.
         analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
@@ -133,23 +133,23 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
                     FenroTorTransactionRepository fenroTorTransactionRepository = this.fenroTorManager;
                     String gasodataId = this.gasodataId;
                     if (gasodataId == null) {
-                        Intrinsics.throwUninitialized("gasodataId");
+                        Intrinsics.throwUninitializedPropertyAccessException("gasodataId");
                         throw null;
                     }
                     StationBrand stationBrand = this.stationBrand;
                     if (stationBrand == null) {
-                        Intrinsics.throwUninitialized("stationBrand");
+                        Intrinsics.throwUninitializedPropertyAccessException("stationBrand");
                         throw null;
                     }
                     int i = this.stationId;
                     String str = this.stationName;
                     if (str == null) {
-                        Intrinsics.throwUninitialized("stationName");
+                        Intrinsics.throwUninitializedPropertyAccessException("stationName");
                         throw null;
                     }
                     String str2 = this.stationAddress;
                     if (str2 == null) {
-                        Intrinsics.throwUninitialized("stationAddress");
+                        Intrinsics.throwUninitializedPropertyAccessException("stationAddress");
                         throw null;
                     }
                     String str3 = this.stationLocation;
@@ -159,23 +159,23 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
                     Logger.logError(e);
                     String gasodataId = this.gasodataId;
                     if (gasodataId == null) {
-                        Intrinsics.throwUninitialized("gasodataId");
+                        Intrinsics.throwUninitializedPropertyAccessException("gasodataId");
                         throw null;
                     }
                     StationBrand stationBrand = this.stationBrand;
                     if (stationBrand == null) {
-                        Intrinsics.throwUninitialized("stationBrand");
+                        Intrinsics.throwUninitializedPropertyAccessException("stationBrand");
                         throw null;
                     }
                     int i = this.stationId;
                     String str = this.stationName;
                     if (str == null) {
-                        Intrinsics.throwUninitialized("stationName");
+                        Intrinsics.throwUninitializedPropertyAccessException("stationName");
                         throw null;
                     }
                     String str2 = this.stationAddress;
                     if (str2 == null) {
-                        Intrinsics.throwUninitialized("stationAddress");
+                        Intrinsics.throwUninitializedPropertyAccessException("stationAddress");
                         throw null;
                     }
                     String str3 = this.stationLocation;
@@ -187,23 +187,23 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
             } else {
                 String gasodataId = this.gasodataId;
                 if (gasodataId == null) {
-                    Intrinsics.throwUninitialized("gasodataId");
+                    Intrinsics.throwUninitializedPropertyAccessException("gasodataId");
                     throw null;
                 }
                 StationBrand stationBrand = this.stationBrand;
                 if (stationBrand == null) {
-                    Intrinsics.throwUninitialized("stationBrand");
+                    Intrinsics.throwUninitializedPropertyAccessException("stationBrand");
                     throw null;
                 }
                 int i = this.stationId;
                 String str = this.stationName;
                 if (str == null) {
-                    Intrinsics.throwUninitialized("stationName");
+                    Intrinsics.throwUninitializedPropertyAccessException("stationName");
                     throw null;
                 }
                 String str2 = this.stationAddress;
                 if (str2 == null) {
-                    Intrinsics.throwUninitialized("stationAddress");
+                    Intrinsics.throwUninitializedPropertyAccessException("stationAddress");
                     throw null;
                 }
                 String str3 = this.stationLocation;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.Map;
 import java.util.Objects;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsManager;
 import app.coupon.CouponEstimateRemote;
@@ -47,10 +47,10 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
    public final StationRepository stationsManager;
    public final AnalyticsManager analyticsManager;
    public final EventLiveData stateHolder;
-   public final O_2 filtersLiveData;
-   public final O_2 transactionLiveData;
-   public final O_2 isPersonalLiveData;
-   public final O_2 placeholderLiveData;
+   public final MutableLiveData filtersLiveData;
+   public final MutableLiveData transactionLiveData;
+   public final MutableLiveData isPersonalLiveData;
+   public final MutableLiveData placeholderLiveData;
 
 
    public FenroTorPersonalViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FenroTorTransactionRepository fenroTorManager, FiltersRepository filtersManager, StationRepository stationsManager, AnalyticsManager analyticsManager, CouponRepository loyaltyManager)
@@ -77,25 +77,25 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        final Map filters = filtersManager.cache.getFilters();
        final Optional filtersOptional = Optional.Companion.of(filters);
 
-       filtersLiveData = new O_2(filtersOptional);
+       filtersLiveData = new MutableLiveData(filtersOptional);
 
        final SharedPrefs prefs = fenroTorManager.prefs;
        final Optional transactionOptional = Optional.Companion.of(prefs.getPersonalTransaction());
 
        // The transaction is read from preferences once here and again below. Both reads must
        // return the same saved transaction.
-       transactionLiveData = new O_2(transactionOptional);
+       transactionLiveData = new MutableLiveData(transactionOptional);
 
        final Class<Boolean> booleanClass = boolean.class;
        final KClass booleanType = Reflection.a.b(booleanClass);
        // When the flag is not stored yet it defaults to TRUE.
        final Boolean isPersonal = (Boolean) PreferenceUtils.getValue((SharedPreferences) prefs.preferences, prefs.flagKey, booleanType, Boolean.TRUE);
 
-       isPersonalLiveData = new O_2(Objects.requireNonNull(isPersonal));
+       isPersonalLiveData = new MutableLiveData(Objects.requireNonNull(isPersonal));
 
        final Optional placeholder = Optional.Companion.empty();
        // Starts empty. It is filled only through the coupon estimate subscription below.
-       placeholderLiveData = new O_2(placeholder);
+       placeholderLiveData = new MutableLiveData(placeholder);
 
        final FenroTorTransaction.Personal lastTransaction = prefs.getPersonalTransaction();
        // Construction needs a saved personal transaction; without one it throws.
@@ -137,7 +137,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            successSource.h(observer);
 
            final p5.a_2 compositeDisposable = this.compositeDisposable;
-           Intrinsics.g(compositeDisposable, "compositeDisposable");
+           Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
            // Adding the observer to the composite disposable ties the request to this view model's
            // lifetime.
            compositeDisposable.a(observer);

@@ -13,7 +13,7 @@ import resources.ResourcesProvider;
 import scheduling.SchedulerProvider;
 import users.NifLookup;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
     public E5.a_2 pollingDisposable;
     public final FenroTorTransactionRepository fenroTorManager;
     public Integer transactionId;
-    public final O_2 supplyTitle = new O_2("");
+    public final MutableLiveData supplyTitle = new MutableLiveData("");
     public boolean showCancelButton = true;
     public boolean canCancelSupply = true;
     public boolean canRetry = true;

@@ -1,6 +1,6 @@
 package app.presentation.home;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.frota.FunctionAdapter;
 import app.map.BaseObservableViewModel;
@@ -23,8 +23,8 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
     public boolean isBusy;
     public final HistoryManager historyManager;
     public final UserRepository userManager;
-    public final O_2 receiptState;
-    public final O_2 loadingState;
+    public final MutableLiveData receiptState;
+    public final MutableLiveData loadingState;
 
     public FenroTorViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, HistoryManager historyManager, UserRepository userManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -37,9 +37,9 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         this.historyManager = historyManager;
         this.userManager = userManager;
         Optional.Companion companion = Optional.Companion;
-        this.receiptState = new O_2(companion.empty());
+        this.receiptState = new MutableLiveData(companion.empty());
         // Loading starts false so the progress binding is off until onStart runs.
-        this.loadingState = new O_2(Boolean.FALSE);
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.presentation.home;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.map.BaseViewModel;
 import clicks.ClickHandler;
@@ -22,10 +22,10 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final ResourcesProvider resourcesProvider;
     public final R4.d_2 eventsSubject;
     public final R4.d_2 pointsSubject;
-    public final O_2 loyaltyState;
-    public final O_2 discountState;
+    public final MutableLiveData loyaltyState;
+    public final MutableLiveData discountState;
     public final ClickHandler retryAction;
-    public final O_2 estimateState;
+    public final MutableLiveData estimateState;
 
     public LoyaltyViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager, ResourcesProvider resourcesProvider) {
         super(uiObservables, lifecycleObservables);
@@ -38,11 +38,11 @@ public final class LoyaltyViewModel extends BaseViewModel {
         this.eventsSubject = new R4.d_2();
         this.pointsSubject = new R4.d_2();
         Optional.Companion companion = Optional.Companion;
-        this.loyaltyState = new O_2(companion.empty());
-        this.discountState = new O_2(companion.empty());
+        this.loyaltyState = new MutableLiveData(companion.empty());
+        this.discountState = new MutableLiveData(companion.empty());
         // The retry action is built with kind 5 and this view model; the ClickHandler kind decides
         // what it runs.
         this.retryAction = new ClickHandler(5, this);
-        this.estimateState = new O_2(companion.empty());
+        this.estimateState = new MutableLiveData(companion.empty());
     }
 }

@@ -2,7 +2,7 @@ package app.presentation.home;
 
 import adapters.ArgDefaultValueExtractor;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ExtraReaderFunction;
 
@@ -19,8 +19,8 @@ import prio.app.domain.models.FenroTorTransaction;
 
 import reactive.Single;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import schedulers.UiSchedulers;
 

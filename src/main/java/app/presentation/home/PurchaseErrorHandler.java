@@ -2,18 +2,18 @@ package app.presentation.home;
 
 import android.os.Handler;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.event.ScreenEvent;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.events.MessagePresenter;
 
 import prio.app.data.api.exceptions.InvalidChallengeException;
 import prio.app.data.api.exceptions.ServiceUnavailableException;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.events2.NavigationTarget;
 
@@ -35,7 +35,7 @@ public final class PurchaseErrorHandler extends Lambda implements Function1 {
         this.viewModel = fenroTorPersonalViewModel;
     }
 
-    @Override // lambdas.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$handler) {
             case 0:

@@ -1,18 +1,18 @@
 package app.presentation.home;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.event.ScreenEvent;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.payment2.FenroTorTransactionRepository;
 
 import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.StationBrand;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.events2.NavigationTarget;
 
@@ -30,7 +30,7 @@ public final class PurchaseOnServiceStatus extends Lambda implements Function1 {
         this.couponCode = couponCode;
     }
 
-    @Override // lambdas.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PrioServiceStatus prioServiceStatus = (PrioServiceStatus) obj;
         FenroTorPersonalViewModel viewModel = this.viewModel;
@@ -39,23 +39,23 @@ public final class PurchaseOnServiceStatus extends Lambda implements Function1 {
         if (gasodataId == null) {
             // Each required station field must be set before this runs; a missing one throws
             // instead of starting a transaction with partial data.
-            Intrinsics.throwUninitialized("gasodataId");
+            Intrinsics.throwUninitializedPropertyAccessException("gasodataId");
             throw null;
         }
         StationBrand stationBrand = viewModel.stationBrand;
         if (stationBrand == null) {
-            Intrinsics.throwUninitialized("stationBrand");
+            Intrinsics.throwUninitializedPropertyAccessException("stationBrand");
             throw null;
         }
         int i = viewModel.stationId;
         String name = viewModel.stationName;
         if (name == null) {
-            Intrinsics.throwUninitialized("stationName");
+            Intrinsics.throwUninitializedPropertyAccessException("stationName");
             throw null;
         }
         String address = viewModel.stationAddress;
         if (address == null) {
-            Intrinsics.throwUninitialized("stationAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("stationAddress");
             throw null;
         }
         String string = viewModel.stationLocation;

@@ -25,8 +25,8 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActiv
 
 import reactive.SingleSource;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rxfunctions.ActionConsumer;
 import rxfunctions.Function;

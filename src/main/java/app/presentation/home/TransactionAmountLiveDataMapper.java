@@ -1,7 +1,7 @@
 package app.presentation.home;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.livedata.LiveDataUtils;
 
@@ -32,12 +32,12 @@ public final class TransactionAmountLiveDataMapper extends Lambda implements Fun
         FenroTorTransaction.Personal personal = (FenroTorTransaction.Personal) obj;
         Intrinsics.checkNotNullParameter(personal, "transaction");
 
-        final O_2 amount;
+        final MutableLiveData amount;
 
         if (personal.getSelectedCoupon() != null)
         {
             // with a coupon the amount follows the estimated final price
-            amount = b0_2.k(LiveDataUtils.unwrap(viewModel.placeholderLiveData), FinalAmountMapper.INSTANCE);
+            amount = Transformations.map(LiveDataUtils.unwrap(viewModel.placeholderLiveData), FinalAmountMapper.INSTANCE);
         }
         else
         {
@@ -45,7 +45,7 @@ public final class TransactionAmountLiveDataMapper extends Lambda implements Fun
             // Without a coupon the transaction must carry an amount; a missing one throws.
             Intrinsics.checkNotNull(amount2);
 
-            amount = new O_2();
+            amount = new MutableLiveData();
             amount.j(amount2);
         }
 

@@ -1,6 +1,6 @@
 package app.presentation.menu;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.checks.k_2;
 
@@ -31,8 +31,8 @@ import app.campaigns.CallbackAdapter;
  */
 public final class HeaderState extends BaseObservableViewModel {
     public final UserRepository userManager;
-    public final O_2 nameLiveData;
-    public final O_2 photoLiveData;
+    public final MutableLiveData nameLiveData;
+    public final MutableLiveData photoLiveData;
 
     public HeaderState(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, DataStore dataStore) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -42,8 +42,8 @@ public final class HeaderState extends BaseObservableViewModel {
         k_2.f(lifecycleObservables, "lifecycleObservables");
         k_2.f(userManager, "userManager");
         this.userManager = userManager;
-        this.nameLiveData = new O_2();
-        this.photoLiveData = new O_2();
+        this.nameLiveData = new MutableLiveData();
+        this.photoLiveData = new MutableLiveData();
 
         // Each user update runs PhotoLoadFunction index 0, which sets the name and may start a
         // photo request.

@@ -28,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
@@ -57,7 +57,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
 
     public ViewDataBinding binding;
     public BaseViewModel viewModel;
-    public j0_2 viewModelFactory;
+    public Factory viewModelFactory;
     public final Class<?> viewModelClass;
     public final Q5.l_2 navigationLazy;
 
@@ -171,7 +171,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
             overridePendingTransition(navigation.openEnterAnim, navigation.openExitAnim);
         }
         super.onCreate(bundle);
-        j0_2 viewModelFactory = this.viewModelFactory;
+        Factory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
             e6.k_2.n("viewModelFactory");
             throw null;

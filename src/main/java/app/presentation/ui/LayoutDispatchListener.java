@@ -10,7 +10,7 @@ import app.ui.binding.SpinnerListBinding;
 import app.ui.items.ReceiptAdapter;
 
 import format.DateFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewTreeObserver;

@@ -2,7 +2,7 @@ package app.ui.auth;
 
 import Q5.o;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.ConsentListViewModel;
 
@@ -37,7 +37,7 @@ public final class ConsentToggleAction extends l_2 implements c_2 {
         int i3 = ConsentsActivity.CONSENT_DEFAULT;
         ConsentListViewModel consentListViewModel = (ConsentListViewModel) consentsActivity.viewModel;
         consentListViewModel.getClass();
-        O_2 liveDataScope = consentListViewModel.consents;
+        MutableLiveData liveDataScope = consentListViewModel.consents;
         Iterable iterable = (Iterable) liveDataScope.d();
         // The list must already be loaded. The loop then requires exactly one consent with the
         // same id: none throws NoSuchElementException, and duplicates throw

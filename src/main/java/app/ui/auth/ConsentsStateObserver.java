@@ -4,7 +4,7 @@ import Q5.o;
 
 import android.view.View;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import app.presentation.adapter.ConsentsAdapter;
 import app.ui.binding.ListScreenBinding;
@@ -59,7 +59,7 @@ public final class ConsentsStateObserver extends l_2 implements b_2 {
                 }
                 View floatingActionButton = ((ListScreenBinding) consentsActivity.binding).actionButton;
                 ConsentListViewModel consentListViewModel = (ConsentListViewModel) consentsActivity.viewModel;
-                K_2 liveDataValue = consentListViewModel.consents;
+                LiveData liveDataValue = consentListViewModel.consents;
                 Iterable iterable = (Iterable) liveDataValue.d();
                 k_2.c(iterable);
                 boolean isEmpty = ((Collection) iterable).isEmpty();

@@ -154,7 +154,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
    }
 
    @Override
-   public final void N(androidx.lifecycle.E_2 owner) {
+   public final void N(androidx.lifecycle.LifecycleOwner owner) {
       super.N(owner);
       this.loadingBinding.N(owner);
    }

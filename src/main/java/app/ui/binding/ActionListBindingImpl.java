@@ -102,7 +102,7 @@ public final class ActionListBindingImpl extends ActionListBindingBase {
    }
 
    @Override
-   public final void N(androidx.lifecycle.E_2 owner) {
+   public final void N(androidx.lifecycle.LifecycleOwner owner) {
       super.N(owner);
       this.loadingBinding.N(owner);
    }

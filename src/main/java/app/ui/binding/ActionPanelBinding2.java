@@ -290,20 +290,20 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
         TalleViaViewModel2 model = this.model;
         View.OnClickListener modelHolderName = null;
         String modelSubtitleText = null;
-        androidx.lifecycle.K_2 modelTimerText;
+        androidx.lifecycle.LiveData modelTimerText;
         View.OnClickListener modelCarPlate = null;
         String modelTimerText1 = null;
         boolean modelIsLoading = false;
         int rejectButtonVisibility = 0;
-        androidx.lifecycle.K_2 modelButtonText;
+        androidx.lifecycle.LiveData modelButtonText;
         String modelStateLiveData = null;
         String modelButtonText1 = null;
-        androidx.lifecycle.K_2 modelIsLoading1;
+        androidx.lifecycle.LiveData modelIsLoading1;
 
         // Nothing is read unless at least one of the ten known bits is set.
         boolean dirtyFlagsAny1023 = (dirtyFlags & 0x3FF) != 0L;
         if (dirtyFlagsAny1023) {
-            androidx.lifecycle.K_2 modelHolderName1;
+            androidx.lifecycle.LiveData modelHolderName1;
 
 
             boolean dirtyFlagsAny129 = (dirtyFlags & 0x101) != 0L;
@@ -328,7 +328,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
 
             boolean dirtyFlagsAny130 = ((dirtyFlags & 0x102) != 0L);
             if (dirtyFlagsAny130) {
-                androidx.lifecycle.K_2 modelSubtitleText1;
+                androidx.lifecycle.LiveData modelSubtitleText1;
                 if (model != null) modelSubtitleText1 = model.subtitleText;
                 else modelSubtitleText1 = null;
                 Q(1, modelSubtitleText1);
@@ -354,7 +354,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
             // 0x308 covers the waiting-for-cart bit plus the model and full-rebind bits.
             boolean dirtyFlagsAny136 = ((dirtyFlags & 0x308) != 0L);
             if (dirtyFlagsAny136) {
-                androidx.lifecycle.K_2 modelIsWaitingForCart1;
+                androidx.lifecycle.LiveData modelIsWaitingForCart1;
                 if (model != null) modelIsWaitingForCart1 = model.isWaitingForCart;
                 else modelIsWaitingForCart1 = null;
 
@@ -372,7 +372,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
 
             boolean dirtyFlagsAny144 = (dirtyFlags & 0x310) != 0L;
             if (dirtyFlagsAny144) {
-                androidx.lifecycle.K_2 modelCarPlate1;
+                androidx.lifecycle.LiveData modelCarPlate1;
                 if (model != null) {
                     modelCarPlate1 = model.carPlate;
                 } else {
@@ -392,7 +392,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
             // setAnimation needs both values together.
             boolean dirtyFlagsAny160 = (dirtyFlags & 0x3A0) != 0L;
             if (dirtyFlagsAny160) {
-                androidx.lifecycle.K_2 modelStateLiveData1;
+                androidx.lifecycle.LiveData modelStateLiveData1;
 
                 if (model != null) {
                     modelStateLiveData1 = model.stateLiveData;

@@ -8,10 +8,10 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -130,17 +130,17 @@ public final class AuthFormBinding extends LoginFormBinding {
         boolean changed = true;
         switch(localFieldId) {
             case 0: {
-                K_2 liveData = (K_2) object;
+                LiveData liveData = (LiveData) object;
                 // Bit 1: combined form-valid value.
                 return this.onChangeFlagOne(fieldId);
             }
             case 1: {
-                O_2 mutableLiveData = (O_2) object;
+                MutableLiveData mutableLiveData = (MutableLiveData) object;
                 // Slot 1 is email and sets bit 2; the method names do not match the bits they set.
                 return this.onChangeFlagThree(fieldId);
             }
             case 2: {
-                O_2 mutableLiveData = (O_2) object;
+                MutableLiveData mutableLiveData = (MutableLiveData) object;
                 // Slot 2 is password and sets bit 4.
                 return this.onChangeFlagTwo(fieldId);
             }
@@ -169,7 +169,7 @@ public final class AuthFormBinding extends LoginFormBinding {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         // The included binding needs the same lifecycle owner to observe its LiveData.
         this.loadingBinding.N(lifecycleOwner);
@@ -244,13 +244,13 @@ public final class AuthFormBinding extends LoginFormBinding {
             // Mask 0x29: rebind, model change or form-valid change.
             long enabledFlags = dirtyFlags & 0x29L;
             if(enabledFlags != 0L) {
-                K_2 formValid;
+                LiveData formValid;
                 if(loginViewModel != null) {
                     // A new combined LiveData is built on every pass where the mask hits; Q(0,
                     // ...) then observes it in place of the previous one.
-                    SingleEventLiveData passwordState = b0_2.k(loginViewModel.password, LoginFlags.INSTANCE);
-                    O_2 emailSource = loginViewModel.email;
-                    O_2 agreementSource = loginViewModel.agreement;
+                    SingleEventLiveData passwordState = Transformations.map(loginViewModel.password, LoginFlags.INSTANCE);
+                    MutableLiveData emailSource = loginViewModel.email;
+                    MutableLiveData agreementSource = loginViewModel.agreement;
                     NullChecks.checkNotNull(emailSource, "source2");
                     NullChecks.checkNotNull(agreementSource, "source3");
                     // Combines the three sources into one value that decides whether the form can be sent.
@@ -263,7 +263,7 @@ public final class AuthFormBinding extends LoginFormBinding {
                     combined.addSource(passwordState, new CombinedObserver(firstValue, secondValue, thirdValue, combined, 0));
                     combined.addSource(emailSource, new CombinedObserver(secondValue, firstValue, thirdValue, combined, 1));
                     combined.addSource(agreementSource, new CombinedObserver(thirdValue, firstValue, secondValue, combined, 2));
-                    formValid = b0_2.k(combined, new LoginMapper(loginViewModel, 1));
+                    formValid = Transformations.map(combined, new LoginMapper(loginViewModel, 1));
                     submitListener = new ClickDispatcher(5, loginViewModel);
                 }
                 else {
@@ -290,7 +290,7 @@ public final class AuthFormBinding extends LoginFormBinding {
                 submitListener = null;
             }
             if((dirtyFlags & 0x2AL) != 0L) {
-                K_2 emailData;
+                LiveData emailData;
                 if(loginViewModel != null) {
                     emailData = loginViewModel.email;
                 }
@@ -313,7 +313,7 @@ public final class AuthFormBinding extends LoginFormBinding {
                 loadingVisibility = loginViewModel.loadingVisibility;
             }
             if((dirtyFlags & 0x2CL) != 0L) {
-                K_2 passwordData;
+                LiveData passwordData;
                 if(loginViewModel != null) {
                     passwordData = loginViewModel.password;
                 }

@@ -98,7 +98,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
          if (localFieldId != 1) {
             return false;
          }
-         androidx.lifecycle.K_2 loadingVisibility = (androidx.lifecycle.K_2) object;
+         androidx.lifecycle.LiveData loadingVisibility = (androidx.lifecycle.LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -107,12 +107,12 @@ public final class BannerFormBinding extends BannerFormBindingBase {
          }
          return changed;
       }
-      androidx.lifecycle.K_2 campaignActive = (androidx.lifecycle.K_2) object;
+      androidx.lifecycle.LiveData campaignActive = (androidx.lifecycle.LiveData) object;
       return this.onChangeBannerState(fieldId);
    }
 
    @Override
-   public final void N(androidx.lifecycle.E_2 owner) {
+   public final void N(androidx.lifecycle.LifecycleOwner owner) {
       super.N(owner);
       this.loadingBinding.N(owner);
    }
@@ -165,7 +165,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
          // Mask 13 is campaignActive bit 1, view-model bit 4 and rebind bit 8.
          long campaignDirty = flags & 0xdL;
          if (campaignDirty != 0L) {
-            androidx.lifecycle.K_2 campaignActive;
+            androidx.lifecycle.LiveData campaignActive;
             if (viewModel != null) {
                campaignActive = viewModel.campaignActive;
             } else {
@@ -189,7 +189,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
          }
          // Mask 14 is loading bit 2, view-model bit 4 and rebind bit 8.
          if ((flags & 0xeL) != 0L) {
-            androidx.lifecycle.K_2 loading;
+            androidx.lifecycle.LiveData loading;
             if (viewModel != null) {
                loading = viewModel.getLoadingVisibility();
             } else {

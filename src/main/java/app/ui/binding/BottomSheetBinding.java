@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.e_2;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import items.ItemsAdapter;
@@ -54,13 +54,13 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
     public boolean H(int i, int index, Object object) {
         switch (i) {
             case 0:
-                O_2 currentPage = (O_2) object;
+                MutableLiveData currentPage = (MutableLiveData) object;
                 return onChangeViewModelCurrentPage(index);
             case 1:
                 SourceViewModel viewModel = (SourceViewModel) object;
                 return onChangeViewModelPages(index);
             case 2:
-                K_2 items = (K_2) object;
+                LiveData items = (LiveData) object;
                 if (index == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -121,8 +121,8 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
         long dirtyFlags = 0;
         int currentPage = 0;
         ItemsAdapter sources = null;
-        K_2 viewModelCurrentPage = null;
-        K_2 items = null;
+        LiveData viewModelCurrentPage = null;
+        LiveData items = null;
         Object callback = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -123,7 +123,7 @@ public final class ChartScreenBinding extends ChartPanelBinding {
                     onTouch = model.chartTouchListener;
                 }
             }
-            K_2 label = null;
+            LiveData label = null;
             if (model != null) {
                 label = model.chartLabel;
             }

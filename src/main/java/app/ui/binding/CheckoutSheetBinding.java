@@ -220,7 +220,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
     }
 
     @Override
-    public final void N(@Nullable androidx.lifecycle.E_2 lifecycleOwner) {
+    public final void N(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.stationHeaderBinding.N(lifecycleOwner);
         this.basketResumeBinding.N(lifecycleOwner);
@@ -371,11 +371,11 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             loadingVisibility = (j & 0xe00L) != 0L && talleViaViewModel != null
                     ? talleViaViewModel.loadingVisibility : 0;
             if ((j & 0xa01L) != 0L) {
-                androidx.lifecycle.K_2 stationData;
+                androidx.lifecycle.LiveData stationData;
                 if (talleViaViewModel != null) {
                     // A new derived LiveData is created on every rebind; Q re-registers slot 0 so
                     // the observer follows the current one.
-                    stationData = androidx.lifecycle.b0_2.k(talleViaViewModel.getBasket(),
+                    stationData = androidx.lifecycle.Transformations.map(talleViaViewModel.getBasket(),
                             TalleViaMapper.BASKET_TO_STATION);
                 } else {
                     stationData = null;
@@ -391,7 +391,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             }
             long panelDirty = j & 0xa02L;
             if (panelDirty != 0L) {
-                androidx.lifecycle.K_2 panelData;
+                androidx.lifecycle.LiveData panelData;
                 if (talleViaViewModel != null) {
                     panelData = talleViaViewModel.panelVisible;
                 } else {
@@ -416,12 +416,12 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 panelVisibility = 0;
             }
             if ((j & 0xa04L) != 0L) {
-                androidx.lifecycle.K_2 numberData;
+                androidx.lifecycle.LiveData numberData;
                 if (talleViaViewModel != null) {
                     // The station number is mapped from the basket through the station, so a
                     // change anywhere in that chain re-triggers slot 2.
-                    numberData = androidx.lifecycle.b0_2.k(
-                            androidx.lifecycle.b0_2.k(talleViaViewModel.getBasket(), TalleViaMapper.BASKET_TO_STATION),
+                    numberData = androidx.lifecycle.Transformations.map(
+                            androidx.lifecycle.Transformations.map(talleViaViewModel.getBasket(), TalleViaMapper.BASKET_TO_STATION),
                             TalleViaMapper.STATION_TO_NUMBER);
                 } else {
                     numberData = null;
@@ -454,7 +454,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                     iconClickListener = null;
                 }
                 if ((j & 0xa28L) != 0L) {
-                    androidx.lifecycle.K_2 iconVisibilityData;
+                    androidx.lifecycle.LiveData iconVisibilityData;
                     if (paymentViewModel != null) {
                         iconVisibilityData = paymentViewModel.iconVisibility;
                     } else {
@@ -467,7 +467,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                     iconVisibility = 0;
                 }
                 if ((j & 0xb08L) != 0L) {
-                    androidx.lifecycle.K_2 sheetStateData;
+                    androidx.lifecycle.LiveData sheetStateData;
                     if (paymentViewModel != null) {
                         sheetStateData = paymentViewModel.sheetState;
                     } else {
@@ -488,9 +488,9 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             }
             long nifDirty = j & 0xa10L;
             if (nifDirty != 0L) {
-                androidx.lifecycle.K_2 nifVisibleData;
+                androidx.lifecycle.LiveData nifVisibleData;
                 if (talleViaViewModel != null) {
-                    nifVisibleData = androidx.lifecycle.b0_2.k(talleViaViewModel.nifData, TalleViaMapper.NIF_VISIBLE);
+                    nifVisibleData = androidx.lifecycle.Transformations.map(talleViaViewModel.nifData, TalleViaMapper.NIF_VISIBLE);
                 } else {
                     nifVisibleData = null;
                 }
@@ -506,7 +506,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 nifVisibility = 0;
             }
             if ((j & 0xa40L) != 0L) {
-                androidx.lifecycle.K_2 basketData;
+                androidx.lifecycle.LiveData basketData;
                 if (talleViaViewModel != null) {
                     basketData = talleViaViewModel.getBasket();
                 } else {

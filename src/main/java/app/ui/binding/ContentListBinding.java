@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -254,7 +254,7 @@ public final class ContentListBinding extends SpinnerListBinding {
             containerVisibility = (j & 416) != 0 && model != null ? model.loadingVisibility : 0;
             animationEnabled = (j & 352) != 0 && model != null ? model.isAnimating() : false;
             if ((j & 289) != 0) {
-                K_2 liveData;
+                LiveData liveData;
                 if (model != null) {
                     liveData = model.sizeTarget;
                 } else {
@@ -270,7 +270,7 @@ public final class ContentListBinding extends SpinnerListBinding {
                 sizeValue = 0;
             }
             if ((j & 290) != 0) {
-                K_2 liveData2;
+                LiveData liveData2;
                 if (model != null) {
                     liveData2 = model.alphaTarget;
                 } else {
@@ -282,7 +282,7 @@ public final class ContentListBinding extends SpinnerListBinding {
                 progressValue = ViewDataBinding.safeUnbox(liveData2 != null ? (Float) liveData2.d() : null);
             }
             if ((j & 292) != 0) {
-                K_2 liveData3;
+                LiveData liveData3;
                 if (model != null) {
                     liveData3 = model.labelVisibility;
                 } else {
@@ -294,7 +294,7 @@ public final class ContentListBinding extends SpinnerListBinding {
                 labelValue = 0;
             }
             if ((j & 296) != 0) {
-                K_2 liveData4;
+                LiveData liveData4;
                 if (model != null) {
                     liveData4 = model.containerVisibility;
                 } else {

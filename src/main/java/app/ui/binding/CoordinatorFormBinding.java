@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -123,14 +123,14 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     public boolean H(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                K_2 items = (K_2) object;
+                LiveData items = (LiveData) object;
                 return onChangeViewModelItems(fieldId);
             case 1:
                 // Slot 1 observes a child binding rather than live data, so its field 0 marks 0x2.
                 ItemRowBinding header = (ItemRowBinding) object;
                 return onChangeViewModelHeader(fieldId);
             case 2:
-                K_2 footer = (K_2) object;
+                LiveData footer = (LiveData) object;
                 return onChangeViewModelFooter(fieldId);
             case 3:
                 FrotaStep2ViewModel changedModel = (FrotaStep2ViewModel) object;
@@ -181,7 +181,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         includedPayment.N(lifecycleOwner);
         includeLayout.N(lifecycleOwner);
@@ -228,7 +228,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
         // the includes.
         if ((dirtyFlags & 0x3dL) != 0) {
             if (((dirtyFlags & 0x29L) != 0)) {
-                K_2 modelCombineFrotaState = null;
+                LiveData modelCombineFrotaState = null;
                 if (model != null) {
                     // The submit listener is read only with this combined state, so it refreshes
                     // only on 0x29 changes.
@@ -244,7 +244,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
                 }
             }
             if (((dirtyFlags & 0x2cL) != 0)) {
-                K_2 modelEnabledState = null;
+                LiveData modelEnabledState = null;
                 if (model != null) {
                     // combineFrotaState() is called again here, separately from slot 0, so slots 0
                     // and 2 can observe different instances.

@@ -299,7 +299,7 @@ public final class DetailScreenBinding extends TabsBinding {
         if ((1023L & dirtyFlags) != 0L) {
             if ((577L & dirtyFlags) != 0) {
                 final LiveData<?> titleData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.titleMapper)
+                        ? androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.titleMapper)
                         : null;
                 // Registering null drops the previous observer, so a removed view model stops
                 // driving the views.
@@ -310,7 +310,7 @@ public final class DetailScreenBinding extends TabsBinding {
             }
             if ((578L & dirtyFlags) != 0) {
                 final LiveData<?> nameData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.nameMapper)
+                        ? androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.nameMapper)
                         : null;
                 updateLiveDataRegistration(1, nameData);
                 if (nameData != null) {
@@ -336,7 +336,7 @@ public final class DetailScreenBinding extends TabsBinding {
             }
             if ((584L & dirtyFlags) != 0) {
                 final LiveData<?> frotaData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(viewModel.entry, ProfileValueMapper.isFrotaMapper)
+                        ? androidx.lifecycle.Transformations.map(viewModel.entry, ProfileValueMapper.isFrotaMapper)
                         : null;
                 updateLiveDataRegistration(3, frotaData);
                 // safeUnbox turns a null value or a missing view model into false.
@@ -346,7 +346,7 @@ public final class DetailScreenBinding extends TabsBinding {
             }
             if ((592L & dirtyFlags) != 0) {
                 final LiveData<?> phoneData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.phoneMapper)
+                        ? androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.phoneMapper)
                         : null;
                 updateLiveDataRegistration(4, phoneData);
                 if (phoneData != null) {
@@ -355,7 +355,7 @@ public final class DetailScreenBinding extends TabsBinding {
             }
             if ((608L & dirtyFlags) != 0) {
                 final LiveData<?> visibilityData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(androidx.lifecycle.b0_2.k(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.hasBothProfilesMapper), ProfileValueMapper.goneIfFalseMapper)
+                        ? androidx.lifecycle.Transformations.map(androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.hasBothProfilesMapper), ProfileValueMapper.goneIfFalseMapper)
                         : null;
                 updateLiveDataRegistration(5, visibilityData);
                 // A null Integer unboxes to 0, which is View.VISIBLE, so the frames stay visible
@@ -366,7 +366,7 @@ public final class DetailScreenBinding extends TabsBinding {
             }
             if ((704L & dirtyFlags) != 0) {
                 final LiveData<?> isPersonalEntry = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(viewModel.entry, ProfileValueMapper.isPersonalMapper)
+                        ? androidx.lifecycle.Transformations.map(viewModel.entry, ProfileValueMapper.isPersonalMapper)
                         : null;
                 updateLiveDataRegistration(7, isPersonalEntry);
                 isFrotaMetroEntry = ViewDataBinding.safeUnbox(isPersonalEntry != null

@@ -142,7 +142,7 @@ public final class DetailsBinding extends LottieDialogBaseBinding  {
     }
 
     @Override
-    public final void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public final void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         detailsLoadingLayout.N(lifecycleOwner);
     }
@@ -154,7 +154,7 @@ public final class DetailsBinding extends LottieDialogBaseBinding  {
                 // Q(0, ...).
                 return onChangeItem((FrotaSupplyViewModel) object, fieldId);
             case 0 :
-                androidx.lifecycle.K_2 itemTitle = (androidx.lifecycle.K_2) object;
+                androidx.lifecycle.LiveData itemTitle = (androidx.lifecycle.LiveData) object;
                 return onChangeItemTitle(fieldId);
         }
         return false;
@@ -239,7 +239,7 @@ public final class DetailsBinding extends LottieDialogBaseBinding  {
                 itemCancelEnabled = false;
             }
             if ((dirtyFlags & 0x23L) != 0L) {
-                androidx.lifecycle.K_2 itemTitle;
+                androidx.lifecycle.LiveData itemTitle;
                 if (item != null) {
                     itemTitle = item.title;
                 } else {

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.dispatch.EmailValidator;
 import app.nif.DispatchLambda;
@@ -117,23 +117,23 @@ public final class FormInputBinding2 extends ScreenBindingBase {
         boolean z = false;
         switch (i) {
             case 0: {
-                O_2 source = (O_2) obj;
+                MutableLiveData source = (MutableLiveData) obj;
                 return onChangeLoading(i2);
             }
             case 1: {
-                K_2 source = (K_2) obj;
+                LiveData source = (LiveData) obj;
                 return onChangeEmailText(i2);
             }
             case 2: {
-                K_2 source = (K_2) obj;
+                LiveData source = (LiveData) obj;
                 return onChangeEmailError(i2);
             }
             case 3: {
-                K_2 source = (K_2) obj;
+                LiveData source = (LiveData) obj;
                 return onChangeEmailEnabled(i2);
             }
             case 4: {
-                K_2 source = (K_2) obj;
+                LiveData source = (LiveData) obj;
                 return onChangePasswordError(i2);
             }
             case 5: {
@@ -141,7 +141,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
                 return onChangeViewModel(i2);
             }
             case 6: {
-                O_2 source = (O_2) obj;
+                MutableLiveData source = (MutableLiveData) obj;
                 // Only a whole-value change (property id 0) matters here; any other property id is
                 // ignored and returns false.
                 if (i2 == 0) {
@@ -158,7 +158,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.viewLoading.N(lifecycleOwner);
     }
@@ -283,7 +283,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
         // rebind) and 0x20 (new view model) with one field bit; for example, 289 = 0x100|0x20|0x1.
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 289) != 0) {
-                K_2 emailTextData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.emailText : null;
+                LiveData emailTextData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.emailText : null;
                 // Q re-registers the observed LiveData at its local id, so a swapped view model
                 // stops feeding the old source.
                 Q(0, emailTextData);
@@ -294,8 +294,8 @@ public final class FormInputBinding2 extends ScreenBindingBase {
             if ((dirtyFlags & 290) != 0) {
                 // The error text is derived from the error-enabled source, so it is recomputed
                 // whenever that source or the view model changes.
-                K_2 passwordErrorData = paymentMethodFormViewModel != null
-                        ? b0_2.k(paymentMethodFormViewModel.getPasswordErrorEnabled(), new DispatchLambda(paymentMethodFormViewModel, 3))
+                LiveData passwordErrorData = paymentMethodFormViewModel != null
+                        ? Transformations.map(paymentMethodFormViewModel.getPasswordErrorEnabled(), new DispatchLambda(paymentMethodFormViewModel, 3))
                         : null;
                 Q(1, passwordErrorData);
                 passwordError = passwordErrorData != null ? (String) passwordErrorData.d() : null;
@@ -304,7 +304,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
             }
             loadingVisibility = (dirtyFlags & 416) != 0 && paymentMethodFormViewModel != null ? paymentMethodFormViewModel.loadingVisibility : 0;
             if ((dirtyFlags & 292) != 0) {
-                K_2 passwordErrorEnabledData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.getPasswordErrorEnabled() : null;
+                LiveData passwordErrorEnabledData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.getPasswordErrorEnabled() : null;
                 Q(2, passwordErrorEnabledData);
                 // A null or absent Boolean unboxes to false through u_2.M.
                 passwordErrorEnabled = u_2.M(passwordErrorEnabledData != null ? (Boolean) passwordErrorEnabledData.d() : null);
@@ -312,7 +312,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
                 passwordErrorEnabled = false;
             }
             if ((dirtyFlags & 296) != 0) {
-                K_2 driverIdErrorEnabledData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.getDriverIdErrorEnabled() : null;
+                LiveData driverIdErrorEnabledData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.getDriverIdErrorEnabled() : null;
                 Q(3, driverIdErrorEnabledData);
                 driverIdErrorEnabled = u_2.M(driverIdErrorEnabledData != null ? (Boolean) driverIdErrorEnabledData.d() : null);
             } else {
@@ -320,8 +320,8 @@ public final class FormInputBinding2 extends ScreenBindingBase {
             }
             clickListener = (dirtyFlags & 288) != 0 && paymentMethodFormViewModel != null ? paymentMethodFormViewModel.actionHandler : null;
             if ((dirtyFlags & 304) != 0) {
-                K_2 driverIdErrorData = paymentMethodFormViewModel != null
-                        ? b0_2.k(paymentMethodFormViewModel.getDriverIdErrorEnabled(), new DispatchLambda(paymentMethodFormViewModel, 2))
+                LiveData driverIdErrorData = paymentMethodFormViewModel != null
+                        ? Transformations.map(paymentMethodFormViewModel.getDriverIdErrorEnabled(), new DispatchLambda(paymentMethodFormViewModel, 2))
                         : null;
                 Q(4, driverIdErrorData);
                 driverIdError = driverIdErrorData != null ? (String) driverIdErrorData.d() : null;
@@ -329,7 +329,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
                 driverIdError = null;
             }
             if ((dirtyFlags & 352) != 0) {
-                K_2 driverIdData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.driverIdInput : null;
+                LiveData driverIdData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.driverIdInput : null;
                 Q(6, driverIdData);
                 driverIdText = driverIdData != null ? (String) driverIdData.d() : null;
             } else {

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -79,20 +79,20 @@ public final class HomeBannerBinding extends BannerListBinding {
     public final boolean H(int fieldId, int fieldSubId, Object value) {
         switch (fieldId) {
             case 0: {
-                K_2 liveData = (K_2) value;
+                LiveData liveData = (LiveData) value;
                 // Fields 0 to 3 are the four LiveData registered in z() with Q(0..3).
                 return this.onChangeBanners(fieldSubId);
             }
             case 1: {
-                K_2 liveData = (K_2) value;
+                LiveData liveData = (LiveData) value;
                 return this.onChangeEmptyState(fieldSubId);
             }
             case 2: {
-                K_2 liveData = (K_2) value;
+                LiveData liveData = (LiveData) value;
                 return this.onChangeState(fieldSubId);
             }
             case 3: {
-                K_2 liveData = (K_2) value;
+                LiveData liveData = (LiveData) value;
                 boolean changed = false;
                 if (fieldSubId == 0) {
                     synchronized (this) {
@@ -110,7 +110,7 @@ public final class HomeBannerBinding extends BannerListBinding {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.loadingBinding.N(lifecycleOwner);
     }
@@ -212,7 +212,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 animationDimension = hasCampaign ? this.animationView.getResources().getDimension(2131165337) : this.animationView.getResources().getDimension(2131165336);
             }
 
-            K_2 loading = null;
+            LiveData loading = null;
 
             if ((49L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
@@ -226,7 +226,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 loadingVisibility = u_2.L(loadingValue);
             }
 
-            K_2 emptyState = null;
+            LiveData emptyState = null;
 
             if ((50L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
@@ -240,11 +240,11 @@ public final class HomeBannerBinding extends BannerListBinding {
             }
 
             if ((52L & dirtyFlags) != 0L) {
-                K_2 recyclerLiveData = null;
+                LiveData recyclerLiveData = null;
                 if (viewModel != null) {
                     // A new mapped LiveData is made on each pass that reaches this branch and
                     // replaces the earlier one in slot 2.
-                    recyclerLiveData = b0_2.k(viewModel.bannersState, VisibilityMapper.visibilityConverter);
+                    recyclerLiveData = Transformations.map(viewModel.bannersState, VisibilityMapper.visibilityConverter);
                 }
 
                 this.Q(2, recyclerLiveData);
@@ -253,11 +253,11 @@ public final class HomeBannerBinding extends BannerListBinding {
             }
 
             if ((56L & dirtyFlags) != 0L) {
-                K_2 groupLiveData = null;
+                LiveData groupLiveData = null;
                 if (viewModel != null) {
                     // The same emptyState LiveData drives the animation (slot 1) and, after
                     // mapping, the group visibility (slot 3).
-                    groupLiveData = b0_2.k(viewModel.emptyState, VisibilityMapper.emptyVisibilityConverter);
+                    groupLiveData = Transformations.map(viewModel.emptyState, VisibilityMapper.emptyVisibilityConverter);
                 }
 
                 this.Q(3, groupLiveData);

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.frota.ConfirmClickListener;
@@ -129,12 +129,12 @@ public final class HomeFragmentBinding extends ListActionsBinding {
       } 
       return true;
     } 
-    K_2 liveData = (K_2)paramObject;
+    LiveData liveData = (LiveData)paramObject;
     return onChangeViewModelLoading(paramInt2);
   }
 
   @Override
-  public final void N(E_2 owner) {
+  public final void N(LifecycleOwner owner) {
     super.N(owner);
     this.viewLoading.N(owner);
   }
@@ -201,11 +201,11 @@ public final class HomeFragmentBinding extends ListActionsBinding {
         clickHandler = null;
       } 
       if ((l & 0xBL) != 0L) {
-        K_2 pumpsData;
+        LiveData pumpsData;
         if (frotaSupplyViewModel2 != null) {
           // Maps the pumps value through visibilityFromFlag and observes the result in slot 0, so
           // later emissions set bit 0x1.
-          pumpsData = b0_2.k((O_2)frotaSupplyViewModel2.pumpsLiveData.getValue(), FrotaStatusFunction.visibilityFromFlag);
+          pumpsData = Transformations.map((MutableLiveData)frotaSupplyViewModel2.pumpsLiveData.getValue(), FrotaStatusFunction.visibilityFromFlag);
         } else {
           pumpsData = null;
         } 

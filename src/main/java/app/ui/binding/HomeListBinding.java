@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -132,7 +132,7 @@ public final class HomeListBinding extends RecyclerLottieBinding2
     }
     
     @Override
-    public void N(final E_2 owner) {
+    public void N(final LifecycleOwner owner) {
         super.N(owner);
         this.loadingBinding.N(owner);
     }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.presentation.home.PaymentIconMapper;
 import app.presentation.home.PersonalAmountMapper;
@@ -164,7 +164,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
         }
 
         PersonalViewModel items = mItems;
-        K_2 statusLiveData;
+        LiveData statusLiveData;
 
         DetailClickListener viewModelOnViewDetailClickAndroidViewView;
         String currencyCommaAmount;
@@ -197,7 +197,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 if (items != null) {
                     // A new mapped LiveData is built on every pass. Q(0, ...) then replaces the
                     // previous observer in slot 0, so stale chains stop notifying.
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), MaskedNumberMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), MaskedNumberMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -240,7 +240,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14002L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(b0_2.k(b0_2.k(LiveDataUtils.wrap(items.details),
+                    statusLiveData = Transformations.map(Transformations.map(Transformations.map(LiveDataUtils.wrap(items.details),
                             DiscountSelector.INSTANCE), ReceiptBindingMapper.SELECTION_TO_FLAG),
                             ReceiptBindingMapper.FLAG_TO_VISIBILITY);
                 } else {
@@ -257,7 +257,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14004L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(b0_2.k(LiveDataUtils.wrap(items.details), DiscountSelector.INSTANCE),
+                    statusLiveData = Transformations.map(Transformations.map(LiveDataUtils.wrap(items.details), DiscountSelector.INSTANCE),
                             ReceiptBindingMapper.SELECTION_TO_FLAG);
                 } else {
                     statusLiveData = null;
@@ -272,10 +272,10 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14008L) != 0L) {
                 if (items != null) {
-                    // b0_2.m, unlike b0_2.k, takes a mapper that switches to another LiveData per
+                    // Transformations.m, unlike Transformations.k, takes a mapper that switches to another LiveData per
                     // value, so the amount follows whichever source the details currently point
                     // to.
-                    statusLiveData = b0_2.k(b0_2.m(LiveDataUtils.wrap(items.details), new
+                    statusLiveData = Transformations.map(Transformations.switchMap(LiveDataUtils.wrap(items.details), new
                             TransactionAmountLiveDataMapper(items)), ReceiptBindingMapper.TO_TEXT);
                 } else {
                     statusLiveData = null;
@@ -293,7 +293,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14010L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), PumpNumberMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), PumpNumberMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -310,7 +310,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14020L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), StationNameMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), StationNameMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -344,7 +344,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                     merger.addSource(firstLiveData, new ProfileSourceMerger(firstSource, secondSource, merger, 4));
                     merger.addSource(secondLiveData, new ProfileSourceMerger(secondSource, firstSource, merger, 5));
 
-                    statusLiveData = b0_2.k(merger, FilterNameMapper.INSTANCE);
+                    statusLiveData = Transformations.map(merger, FilterNameMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -361,7 +361,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14080L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), new
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), new
                             PaymentTypeLabelMapper(items));
                 } else {
                     statusLiveData = null;
@@ -379,7 +379,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14100L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), new
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), new
                             StationIconMapper(items));
                 } else {
                     statusLiveData = null;
@@ -399,7 +399,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 if (items != null) {
                     // This chain starts from items.status directly, not from a wrapped
                     // items.details.
-                    statusLiveData = b0_2.k(items.status, ReceiptBindingMapper.STATUS_TO_VISIBILITY);
+                    statusLiveData = Transformations.map(items.status, ReceiptBindingMapper.STATUS_TO_VISIBILITY);
                 } else {
                     statusLiveData = null;
                 }
@@ -412,7 +412,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14400L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), PersonalAmountMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), PersonalAmountMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -429,7 +429,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14800L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), new
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), new
                             PaymentIconMapper(items));
                 } else {
                     statusLiveData = null;
@@ -447,7 +447,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x15000L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), StationAddressMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), StationAddressMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -464,7 +464,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x16000L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), NifNumberMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), NifNumberMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -613,7 +613,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.loadingBinding.N(lifecycleOwner);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e_2;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import imagetext.ImageTextItemViewModel;
 
@@ -162,8 +162,8 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
         if((dirtyFlags & 63L) != 0) {
             // 53 = 1 + 4 + 16 + 32: listener, enabled, item and full rebind.
             if((dirtyFlags & 53L) != 0) {
-                K_2 clickListenerLiveData;
-                K_2 clickEnabledLiveData;
+                LiveData clickListenerLiveData;
+                LiveData clickEnabledLiveData;
                 if(item != null) {
                     clickListenerLiveData = item.getClickListener();
                     clickEnabledLiveData = item.getClickEnabled();
@@ -184,7 +184,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
 
             // 50 = 2 + 16 + 32: icon visibility, item and full rebind.
             if((dirtyFlags & 50L) != 0) {
-                K_2 iconVisibilityLiveData;
+                LiveData iconVisibilityLiveData;
                 if(item != null) {
                     iconVisibilityLiveData = item.getIconVisibility();
                 } else {
@@ -199,7 +199,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
 
             // 56 = 8 + 16 + 32; bit 8 comes from slot 3, the title.
             if((dirtyFlags & 56L) != 0) {
-                K_2 titleLiveData;
+                LiveData titleLiveData;
                 if(item != null) {
                     titleLiveData = item.getTitle();
                 } else {

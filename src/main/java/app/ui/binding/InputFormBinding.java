@@ -7,9 +7,9 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -182,7 +182,7 @@ public final class InputFormBinding extends DetailsFormBinding {
     }
     
     @Override
-    public final void N(final E_2 lifecycleOwner) {
+    public final void N(final LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.viewLoading.N(lifecycleOwner);
     }
@@ -316,9 +316,9 @@ public final class InputFormBinding extends DetailsFormBinding {
             // Each mask mixes one field bit with 0x500 (model or first pass); for example 0x501 =
             // field 0 | model | first pass.
             if ((dirtyFlags & 0x501L) != 0x0L) {
-                K_2 nameHintData;
+                LiveData nameHintData;
                 if (model != null) {
-                    nameHintData = b0_2.k(model.paymentMethods, new FrotaStep3Handler(model, 2));
+                    nameHintData = Transformations.map(model.paymentMethods, new FrotaStep3Handler(model, 2));
                 }
                 else {
                     nameHintData = null;
@@ -337,7 +337,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 nameHint = null;
             }
             if ((dirtyFlags & 0x502L) != 0x0L) {
-                K_2 holderDriverIdData;
+                LiveData holderDriverIdData;
                 if (model != null) {
                     holderDriverIdData = model.holderDriverId;
                 }
@@ -356,7 +356,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 holderDriverId = null;
             }
             if ((dirtyFlags & 0x508L) != 0x0L) {
-                K_2 canSubmitData;
+                LiveData canSubmitData;
                 if (model != null) {
                     clickListener = new ClickListener(0, model);
                     canSubmitData = model.canSubmit();
@@ -383,7 +383,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x504L) != 0x0L) {
-                K_2 pinData;
+                LiveData pinData;
                 if (model != null) {
                     pinData = model.pin;
                 }
@@ -402,9 +402,9 @@ public final class InputFormBinding extends DetailsFormBinding {
                 pin = null;
             }
             if ((dirtyFlags & 0x510L) != 0x0L) {
-                K_2 noteHintData;
+                LiveData noteHintData;
                 if (model != null) {
-                    noteHintData = b0_2.k(model.paymentMethods, new FrotaStep3Handler(model, 5));
+                    noteHintData = Transformations.map(model.paymentMethods, new FrotaStep3Handler(model, 5));
                 }
                 else {
                     noteHintData = null;
@@ -421,7 +421,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 noteHint = null;
             }
             if ((dirtyFlags & 0x520L) != 0x0L) {
-                K_2 vehicleIdData;
+                LiveData vehicleIdData;
                 if (model != null) {
                     vehicleIdData = model.vehicleId;
                 }
@@ -442,9 +442,9 @@ public final class InputFormBinding extends DetailsFormBinding {
             // A null model gives a null handler, which clears the listener.
             cancelClickHandler = (dirtyFlags & 0x500L) != 0x0L && model != null ? new FrotaCancelClickHandler(model) : null;
             if ((dirtyFlags & 0x540L) != 0x0L) {
-                K_2 suffixHintData;
+                LiveData suffixHintData;
                 if (model != null) {
-                    suffixHintData = b0_2.k(model.paymentMethods, new FrotaStep3Handler(model, 4));
+                    suffixHintData = Transformations.map(model.paymentMethods, new FrotaStep3Handler(model, 4));
                 }
                 else {
                     suffixHintData = null;
@@ -461,9 +461,9 @@ public final class InputFormBinding extends DetailsFormBinding {
                 suffixHint = null;
             }
             if ((dirtyFlags & 0x580L) != 0x0L) {
-                K_2 submitAlphaData;
+                LiveData submitAlphaData;
                 if (model != null) {
-                    submitAlphaData = b0_2.k(model.canSubmit(), FrotaStatusFunction.INSTANCE);
+                    submitAlphaData = Transformations.map(model.canSubmit(), FrotaStatusFunction.INSTANCE);
                 }
                 else {
                     submitAlphaData = null;

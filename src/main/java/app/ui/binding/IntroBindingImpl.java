@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -161,9 +161,9 @@ public final class IntroBindingImpl extends IntroBinding {
         // 0x3f covers every input plus full refresh; with none set nothing below is applied.
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x23L) != 0L) {
-                K_2 model_enabledLiveData;
+                LiveData model_enabledLiveData;
                 if (model != null) {
-                    model_enabledLiveData = b0_2.k(model.enabledLiveData, new BooleanToVisibility());
+                    model_enabledLiveData = Transformations.map(model.enabledLiveData, new BooleanToVisibility());
                 } else {
                     model_enabledLiveData = null;
                 }

@@ -6,10 +6,10 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import A1.a_2;
@@ -147,7 +147,7 @@ public final class ListButtonBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         loadingBinding.N(lifecycleOwner);
     }
@@ -194,12 +194,12 @@ public final class ListButtonBinding extends BaseItemBinding {
         // at defaults and go unused.
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                K_2 model_presentToEnabledLiveData;
+                LiveData model_presentToEnabledLiveData;
                 if (state != null) {
                     model_cardDeleteAction = state.retryAction;
                     // The retry action is read in the same branch as the enabled flag because both
                     // are applied to the button together.
-                    model_presentToEnabledLiveData = b0_2.k(b0_2.f(state.discountState), ReceiptBindingMapper.PRESENT_FLAG);
+                    model_presentToEnabledLiveData = Transformations.map(Transformations.distinctUntilChanged(state.discountState), ReceiptBindingMapper.PRESENT_FLAG);
                 } else {
                     model_cardDeleteAction = null;
                     model_presentToEnabledLiveData = null;
@@ -212,9 +212,9 @@ public final class ListButtonBinding extends BaseItemBinding {
                 model_presentToEnabled = false;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                K_2 model_presentToOpaqueAlphaLiveData;
+                LiveData model_presentToOpaqueAlphaLiveData;
                 if (state != null) {
-                    model_presentToOpaqueAlphaLiveData = b0_2.k(b0_2.f(state.discountState), ReceiptBindingMapper.ALPHA_IF_PRESENT);
+                    model_presentToOpaqueAlphaLiveData = Transformations.map(Transformations.distinctUntilChanged(state.discountState), ReceiptBindingMapper.ALPHA_IF_PRESENT);
                 } else {
                     model_presentToOpaqueAlphaLiveData = null;
                 }
@@ -226,8 +226,8 @@ public final class ListButtonBinding extends BaseItemBinding {
             if ((dirtyFlags & 0x64L) != 0L) {
                 SingleEventLiveData model_estimateStateToOptionsMapVisibilityLiveData;
                 if (state != null) {
-                    O_2 loyaltyState = state.loyaltyState;
-                    O_2 estimateState = state.estimateState;
+                    MutableLiveData loyaltyState = state.loyaltyState;
+                    MutableLiveData estimateState = state.estimateState;
                     // Every pass that reaches here builds a new mediator; Q() then moves
                     // observation of slot 2 from the old one to it.
                     model_estimateStateToOptionsMapVisibilityLiveData = new SingleEventLiveData(1);
@@ -246,7 +246,7 @@ public final class ListButtonBinding extends BaseItemBinding {
                 model_estimateStateToOptionsMapVisibility = 0;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                K_2 model_loyaltyStateToOptionsMapVisibilityLiveData;
+                LiveData model_loyaltyStateToOptionsMapVisibilityLiveData;
                 if (state != null) {
                     model_loyaltyStateToOptionsMapVisibilityLiveData = state.pointsLiveData();
                 } else {
@@ -260,8 +260,8 @@ public final class ListButtonBinding extends BaseItemBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 SingleEventLiveData model_optionsMapToTextLiveData;
                 if (state != null) {
-                    O_2 loyaltyState = state.loyaltyState;
-                    O_2 estimateState = state.estimateState;
+                    MutableLiveData loyaltyState = state.loyaltyState;
+                    MutableLiveData estimateState = state.estimateState;
                     model_optionsMapToTextLiveData = new SingleEventLiveData(1);
                     ValueHolder loyaltyValue = new ValueHolder();
                     ValueHolder estimateValue = new ValueHolder();

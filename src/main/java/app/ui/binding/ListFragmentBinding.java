@@ -113,7 +113,7 @@ public final class ListFragmentBinding extends LottieListBinding2 {
     }
 
     @Override
-    public final void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public final void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         // The lifecycle owner is forwarded so the included layout observes with the same owner.
         mboundView1.N(lifecycleOwner);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -212,7 +212,7 @@ public final class ListScreenBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final void N(E_2 e_2) {
+    public final void N(LifecycleOwner e_2) {
         super.N(e_2);
         this.toolbarBinding.N(e_2);
         this.contentLayout.N(e_2);

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.BindingAdapters;
 import bindingsupport.IncludedLayouts;
@@ -91,13 +91,13 @@ public final class LoadingActionBinding extends BaseDetailBinding {
     @Override
     public final boolean H(int i, int i2, Object obj) {
         if (i == 0) {
-            K_2 liveData = (K_2) obj;
+            LiveData liveData = (LiveData) obj;
             // Only the field id matters here; the cast value goes unused.
             return onVisibilityChange(i2);
         } else if (i != 1) {
             return false;
         } else {
-            O_2 enabledData = (O_2) obj;
+            MutableLiveData enabledData = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -109,7 +109,7 @@ public final class LoadingActionBinding extends BaseDetailBinding {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.loadingLayout.N(lifecycleOwner);
     }
@@ -169,7 +169,7 @@ public final class LoadingActionBinding extends BaseDetailBinding {
                 } else {
                     str = null;
                 }
-                K_2 enabledLiveData = talleViaTab2 != null ? talleViaTab2.getEnabledLiveData() : null;
+                LiveData enabledLiveData = talleViaTab2 != null ? talleViaTab2.getEnabledLiveData() : null;
                 // Re-registers the observer on every model change, so a new model's live data
                 // replaces the old one in slot 1.
                 Q(1, enabledLiveData);
@@ -195,7 +195,7 @@ public final class LoadingActionBinding extends BaseDetailBinding {
                 NullChecks.checkExpressionValue(str2, "ctx.getString(id)");
             }
             if ((j & 13) != 0) {
-                K_2 visibilityLiveData;
+                LiveData visibilityLiveData;
                 if (talleViaTab2 != null) {
                     visibilityLiveData = talleViaTab2.getVisibilityLiveData();
                 } else {

@@ -6,9 +6,9 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.frota.ActionClickListener;
@@ -77,7 +77,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
     public final boolean H(int fieldId, int fieldSubId, Object value) {
         switch (fieldId) {
             case 0: {
-                K_2 liveData = (K_2) value;
+                LiveData liveData = (LiveData) value;
                 // Field 0 is the observed LiveData made from item3.loading.
                 return this.onChangeLoading(fieldSubId);
             }
@@ -103,7 +103,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.loadingBinding.N(lifecycleOwner);
     }
@@ -166,7 +166,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
         int secondButtonVisibility = 0;
         // 15 is the union of 1, 2, 4 and 8, so this block is skipped when nothing is dirty.
         if ((15L & dirtyFlags2) != 0L) {
-            K_2 loading = null;
+            LiveData loading = null;
 
 
             if ((14L & dirtyFlags2) != 0L) {
@@ -186,7 +186,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
                 if (item3 != null) {
                     // Maps item3.loading through visibilityFromBoolean; the result is a new
                     // LiveData that is observed as field 0.
-                    loading = b0_2.k(item3.loading, FrotaStatusFunction.visibilityFromBoolean);
+                    loading = Transformations.map(item3.loading, FrotaStatusFunction.visibilityFromBoolean);
                 }
 
                 this.Q(0, loading);

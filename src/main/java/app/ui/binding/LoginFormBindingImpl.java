@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleOwner;
 import includes.IncludedLayouts;
 import app.dispatch.EmailValidator;
 import app.listeners.TaggedAdapter;
@@ -133,7 +133,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         // The lifecycle owner is passed down so the nested binding observes with the same
         // lifecycle.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -134,7 +134,7 @@ public final class MainBinding extends BaseTabsBinding {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         mProgress.N(lifecycleOwner);
         loadingBinding.N(lifecycleOwner);
@@ -264,11 +264,11 @@ public final class MainBinding extends BaseTabsBinding {
         int model_bottomMenuVisibility;
         if ((0xe4L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xa4L) != 0L) {
-                K_2 model_userStateToDashboardVisibilityLiveData;
+                LiveData model_userStateToDashboardVisibilityLiveData;
                 if (menuState != null) {
                     // The source is mapped twice, first through the profile check and then to a
                     // visibility int.
-                    model_userStateToDashboardVisibilityLiveData = b0_2.k(b0_2.k(LiveDataAdapters.toLiveData(menuState.userState), ProfileTypeMapper.BOTH_PROFILES_CHECK), ProfileTypeMapper.VISIBILITY_MAPPER);
+                    model_userStateToDashboardVisibilityLiveData = Transformations.map(Transformations.map(LiveDataAdapters.toLiveData(menuState.userState), ProfileTypeMapper.BOTH_PROFILES_CHECK), ProfileTypeMapper.VISIBILITY_MAPPER);
                 } else {
                     model_userStateToDashboardVisibilityLiveData = null;
                 }

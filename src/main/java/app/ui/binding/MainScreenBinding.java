@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -156,7 +156,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 	}
 
 	@Override
-	public final void N(E_2 owner) {
+	public final void N(LifecycleOwner owner) {
 		super.N(owner);
 		this.headerBinding.N(owner);
 		this.toolbarBinding.N(owner);
@@ -330,7 +330,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 		// 3702 combines every toolbar-model dependent bit with 1024 and 2048.
 		if ((dirty & 3702) != 0) {
 			if ((dirty & 3074) != 0) {
-				K_2 loadingData = profileViewModel != null ? profileViewModel.getLoadingVisibility() : null;
+				LiveData loadingData = profileViewModel != null ? profileViewModel.getLoadingVisibility() : null;
 				// Re-registers slot 1 each pass so a new toolbar model moves the observer to its
 				// own LiveData.
 				Q(1, loadingData);
@@ -351,16 +351,16 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 				buttonClickListener = null;
 			}
 			if ((dirty & 3076) != 0) {
-				K_2 animatingData = profileViewModel != null ? profileViewModel.animating : null;
+				LiveData animatingData = profileViewModel != null ? profileViewModel.animating : null;
 				Q(2, animatingData);
 				animating = u_2.M(animatingData != null ? (Boolean) animatingData.d() : null);
 			} else {
 				animating = false;
 			}
 			if ((dirty & 3088) != 0) {
-				K_2 imageUriData;
+				LiveData imageUriData;
 				if (profileViewModel != null) {
-					imageUriData = androidx.lifecycle.b0_2.k(profileViewModel.banner, BannerMapper.detailUriMapper);
+					imageUriData = androidx.lifecycle.Transformations.map(profileViewModel.banner, BannerMapper.detailUriMapper);
 					imagePlaceholder = profileViewModel.imagePlaceholder;
 				} else {
 					imageUriData = null;
@@ -373,14 +373,14 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 				imagePlaceholder = 0;
 			}
 			if ((dirty & 3104) != 0) {
-				K_2 buttonVisibilityData = profileViewModel != null ? androidx.lifecycle.b0_2.k(profileViewModel.banner, BannerMapper.stationCountVisibilityMapper) : null;
+				LiveData buttonVisibilityData = profileViewModel != null ? androidx.lifecycle.Transformations.map(profileViewModel.banner, BannerMapper.stationCountVisibilityMapper) : null;
 				Q(5, buttonVisibilityData);
 				buttonVisibility = u_2.L(buttonVisibilityData != null ? (Integer) buttonVisibilityData.d() : null);
 			} else {
 				buttonVisibility = 0;
 			}
 			if ((dirty & 3136) != 0) {
-				K_2 tabsVisibilityData = profileViewModel != null ? androidx.lifecycle.b0_2.k(profileViewModel.banner, BannerMapper.visibilityMapper) : null;
+				LiveData tabsVisibilityData = profileViewModel != null ? androidx.lifecycle.Transformations.map(profileViewModel.banner, BannerMapper.visibilityMapper) : null;
 				Q(6, tabsVisibilityData);
 				tabsVisibility = u_2.L(tabsVisibilityData != null ? (Integer) tabsVisibilityData.d() : null);
 			} else {
@@ -389,7 +389,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 			if ((dirty & 3584) != 0) {
 				// Title visibility is mapped from the same animating LiveData that drives the
 				// lottie animation.
-				K_2 titleVisibilityData = profileViewModel != null ? androidx.lifecycle.b0_2.k(profileViewModel.animating, VisibilityMapper.VISIBILITY_CONVERTER_ALT) : null;
+				LiveData titleVisibilityData = profileViewModel != null ? androidx.lifecycle.Transformations.map(profileViewModel.animating, VisibilityMapper.VISIBILITY_CONVERTER_ALT) : null;
 				Q(9, titleVisibilityData);
 				titleVisibility = u_2.L(titleVisibilityData != null ? (Integer) titleVisibilityData.d() : null);
 			} else {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
@@ -99,7 +99,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
       default:
         return false;
       case 3: {
-        K_2 liveData = (K_2)paramObject;
+        LiveData liveData = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -109,22 +109,22 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
         return false;
       }
       case 2: {
-        K_2 liveData = (K_2)paramObject;
+        LiveData liveData = (LiveData)paramObject;
         return onChangeTabLoading(paramInt2);
       }
       case 1: {
-        K_2 liveData = (K_2)paramObject;
+        LiveData liveData = (LiveData)paramObject;
         return onChangeBannerLoading(paramInt2);
       }
       case 0:
         break;
     } 
-    K_2 liveData = (K_2)paramObject;
+    LiveData liveData = (LiveData)paramObject;
     return onChangeHeaderLoading(paramInt2);
   }
 
   @Override
-  public final void N(E_2 owner) {
+  public final void N(LifecycleOwner owner) {
     super.N(owner);
     this.viewLoading.N(owner);
   }
@@ -213,7 +213,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
         } 
       } 
       if ((l & 0x31L) != 0L) {
-        K_2 liveData;
+        LiveData liveData;
         if (onboardingViewModel != null) {
           liveData = onboardingViewModel.getLoadingVisibility();
         } else {
@@ -225,7 +225,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
         i = 0;
       } 
       if ((l & 0x32L) != 0L) {
-        K_2 liveData;
+        LiveData liveData;
         if (onboardingViewModel != null) {
           liveData = onboardingViewModel.showEmpty;
         } else {
@@ -237,11 +237,11 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
         bool = false;
       } 
       if ((l & 0x34L) != 0L) {
-        K_2 liveData;
+        LiveData liveData;
         if (onboardingViewModel != null) {
           // Every pass that reaches here wraps listState in a new mapped LiveData, and Q(2, …)
           // swaps the observer over to it.
-          liveData = b0_2.k(onboardingViewModel.listState, VisibilityMapper.VISIBILITY_CONVERTER);
+          liveData = Transformations.map(onboardingViewModel.listState, VisibilityMapper.VISIBILITY_CONVERTER);
         } else {
           liveData = null;
         } 
@@ -251,11 +251,11 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
         j = 0;
       } 
       if ((l & 0x38L) != 0L) {
-        K_2 liveData;
+        LiveData liveData;
         if (onboardingViewModel != null) {
           // showEmpty is observed twice: raw in slot 1 for the animation, and mapped in slot 3 for
           // group and animation visibility.
-          liveData = b0_2.k(onboardingViewModel.showEmpty, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
+          liveData = Transformations.map(onboardingViewModel.showEmpty, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
         } else {
           liveData = null;
         } 

@@ -142,7 +142,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
     }
 
     @Override
-    public final void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public final void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         loadingBinding.N(lifecycleOwner);
     }
@@ -189,11 +189,11 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
         if ((dirtyFlags & 0x3fL) != 0L) {
                 viewModelButtonEnabled = (dirtyFlags & 0x2aL) != 0L && viewModel != null ? viewModel.isButtonEnabled() : false;
                 if ((dirtyFlags & 0x23L) != 0L) {
-                        androidx.lifecycle.K_2 buttonTextData;
+                        androidx.lifecycle.LiveData buttonTextData;
                         if (viewModel != null) {
                             // The button text resource follows loadingState through the mapping
                             // function. A null result, or no view model, gives 0.
-                            buttonTextData = androidx.lifecycle.b0_2.k(viewModel.loadingState, ReceiptBindingMapper.rateAppTextRes);
+                            buttonTextData = androidx.lifecycle.Transformations.map(viewModel.loadingState, ReceiptBindingMapper.rateAppTextRes);
                         } else {
                             buttonTextData = null;
                         }

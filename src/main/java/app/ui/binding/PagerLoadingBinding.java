@@ -127,7 +127,7 @@ public final class PagerLoadingBinding extends IndicatorPagerBinding {
     }
 
     @Override
-    public void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         loadingLayout.N(lifecycleOwner);
     }

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -405,7 +405,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10801L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NAME_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NAME_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -430,7 +430,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10802L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NAME_TEXT);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NAME_TEXT);
                 } else {
                     liveData = null;
                 }
@@ -446,7 +446,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10804L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_VEHICLE_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_VEHICLE_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -458,7 +458,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10808L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.PRESENT_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.PRESENT_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -467,18 +467,18 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             } else {
                 presentVisibility = 0;
             }
-            // A fresh Rx chain and O_2 are built on every pass that hits this mask; each
+            // A fresh Rx chain and MutableLiveData are built on every pass that hits this mask; each
             // subscription is added to the model's disposable bag, so it ends when the bag is
             // disposed.
             if ((0x10810L & l) != 0L) {
-                O_2 pageIndicatorData;
+                MutableLiveData pageIndicatorData;
                 if (paymentMethodsViewModel != null) {
                     // Feeds the mapped page stream into a LiveData on the main thread.
                     ModelExtractor extractor = ModelExtractor.INSTANCE;
                     FunctionAdapter adapter = new FunctionAdapter(extractor);
                     Stream mapped = paymentMethodsViewModel.itemsStream.map(adapter);
                     Stream visibilities = mapped.map(new FunctionDispatcher(0));
-                    pageIndicatorData = new O_2();
+                    pageIndicatorData = new MutableLiveData();
                     // Values are observed on the main thread so that posting into the LiveData and
                     // the view updates run on the UI thread.
                     Stream observed = visibilities.observeOn(MainSchedulers.mainThread());
@@ -499,7 +499,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10820L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_PENDING_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_PENDING_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -511,7 +511,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10840L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_DRIVER_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_DRIVER_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -523,7 +523,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10880L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NIF_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NIF_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -535,7 +535,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10900L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_DRIVER_TEXT);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_DRIVER_TEXT);
                 } else {
                     liveData = null;
                 }
@@ -552,7 +552,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10a00L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NIF_TEXT);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NIF_TEXT);
                 } else {
                     liveData = null;
                 }
@@ -569,7 +569,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10c00L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_VEHICLE_TEXT);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_VEHICLE_TEXT);
                 } else {
                     liveData = null;
                 }

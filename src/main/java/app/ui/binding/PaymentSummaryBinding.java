@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e_2;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import payment.PaymentSummaryViewModel;
 import adapters.BindingAdapters;
@@ -42,7 +42,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 return false;
             }
             case 7: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -52,31 +52,31 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 return b;
             }
             case 6: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onIconChanged(n2);
             }
             case 5: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onButtonChanged(n2);
             }
             case 4: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onCurrencyChanged(n2);
             }
             case 3: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onBadgeChanged(n2);
             }
             case 2: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onAmountChanged(n2);
             }
             case 1: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onTitleChanged(n2);
             }
             case 0: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onSubtitleChanged(n2);
             }
         }
@@ -218,7 +218,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
         // Each dirty-flag mask selects the bindings that need refreshing
         if ((mDirtyFlags & 0x3FFL) != 0L) {
             if ((mDirtyFlags & 0x301L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getTitleRes();
                 }
@@ -234,7 +234,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 titleRes = 0;
             }
             if ((mDirtyFlags & 0x302L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getFooterText();
                 }
@@ -253,7 +253,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 footerText = null;
             }
             if ((mDirtyFlags & 0x304L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getFooterColor();
                 }
@@ -272,7 +272,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 footerColor = null;
             }
             if ((mDirtyFlags & 0x308L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getSubtitleText();
                 }
@@ -291,7 +291,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 subtitleText = null;
             }
             if ((mDirtyFlags & 0x310L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getSubtitleColor();
                 }
@@ -310,7 +310,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 subtitleColor = null;
             }
             if ((mDirtyFlags & 0x320L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getValueText();
                 }
@@ -329,7 +329,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 valueText = null;
             }
             if ((mDirtyFlags & 0x340L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getDetailVisibility();
                 }
@@ -344,7 +344,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 detailVisibility = 0;
             }
             if ((mDirtyFlags & 0x380L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getValueColor();
                 }

@@ -127,7 +127,7 @@ public final class PinScreenBinding3 extends PinBinding {
     }
 
     @Override
-    public final void N(androidx.lifecycle.E_2 owner) {
+    public final void N(androidx.lifecycle.LifecycleOwner owner) {
         super.N(owner);
 
         // Passes the same lifecycle owner to the include, so that it observes under the same

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Transformations;
 import app.presentation.home.CardClickListener;
 import app.presentation.home.CardViewModel;
 import app.presentation.home.ReceiptBindingMapper;
@@ -349,7 +349,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
                 if (mProfile != null) {
                     // A new mapped LiveData is built on every pass, and updateLiveDataRegistration
                     // swaps the observer over to it.
-                    k = b0_2.k(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.label);
+                    k = Transformations.map(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.label);
                 } else {
                     k = null;
                 }
@@ -366,7 +366,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4802L) != 0x0L) {
                 LiveData<?> k;
                 if (mProfile != null) {
-                    k = b0_2.k(LiveDataUtils.asLiveData(mProfile.state), new ReceiptFieldMapper(mProfile, 3));
+                    k = Transformations.map(LiveDataUtils.asLiveData(mProfile.state), new ReceiptFieldMapper(mProfile, 3));
                 } else {
                     k = null;
                 }
@@ -382,7 +382,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4804L) != 0x0L) {
                 LiveData<?> k;
                 if (mProfile != null) {
-                    k = b0_2.k(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.title);
+                    k = Transformations.map(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.title);
                 } else {
                     k = null;
                 }
@@ -408,7 +408,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
                 if (mProfile != null) {
                     // Two maps are chained: state to the titleShown flag, then to a visibility
                     // int. Only the outer LiveData is registered.
-                    k = b0_2.k(b0_2.k(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.titleShown),
+                    k = Transformations.map(Transformations.map(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.titleShown),
                             ReceiptBindingMapper.toVisibility);
                 } else {
                     k = null;
@@ -424,7 +424,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
                 LiveData<?> k;
                 if (mProfile != null) {
                     // This one comes from mProfile.status directly, not from state.
-                    k = b0_2.k(mProfile.status, ReceiptBindingMapper.infoVisibility);
+                    k = Transformations.map(mProfile.status, ReceiptBindingMapper.infoVisibility);
                 } else {
                     k = null;
                 }
@@ -436,7 +436,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4820L) != 0x0L) {
                 LiveData<?> k;
                 if (mProfile != null) {
-                    k = b0_2.k(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.titleShown);
+                    k = Transformations.map(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.titleShown);
                 } else {
                     k = null;
                 }
@@ -450,7 +450,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4840L) != 0x0L) {
                 LiveData<?> k;
                 if (mProfile != null) {
-                    k = b0_2.k(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.detail);
+                    k = Transformations.map(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.detail);
                 } else {
                     k = null;
                 }
@@ -466,7 +466,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4880L) != 0x0L) {
                 LiveData<?> k;
                 if (mProfile != null) {
-                    k = b0_2.k(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.reader);
+                    k = Transformations.map(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.reader);
                 } else {
                     k = null;
                 }
@@ -482,7 +482,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4900L) != 0x0L) {
                 LiveData<?> k;
                 if (mProfile != null) {
-                    k = b0_2.k(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.message);
+                    k = Transformations.map(LiveDataUtils.asLiveData(mProfile.state), ReceiptBindingMapper.message);
                 } else {
                     k = null;
                 }
@@ -498,7 +498,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4A00L) != 0x0L) {
                 LiveData<?> k;
                 if (mProfile != null) {
-                    k = b0_2.k(LiveDataUtils.asLiveData(mProfile.state), new ReceiptFieldMapper(mProfile, 0));
+                    k = Transformations.map(LiveDataUtils.asLiveData(mProfile.state), new ReceiptFieldMapper(mProfile, 0));
                 } else {
                     k = null;
                 }
@@ -514,7 +514,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4C00L) != 0x0L) {
                 LiveData<?> k;
                 if (mProfile != null) {
-                    k = b0_2.k(LiveDataUtils.asLiveData(mProfile.state), new ReceiptFieldMapper(mProfile, 4));
+                    k = Transformations.map(LiveDataUtils.asLiveData(mProfile.state), new ReceiptFieldMapper(mProfile, 4));
                 } else {
                     k = null;
                 }
@@ -541,7 +541,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x5800L) != 0x0L) {
                 LiveData<?> k;
                 if (mProfile != null) {
-                    k = b0_2.k(mProfile.status, ReceiptBindingMapper.validVisibility);
+                    k = Transformations.map(mProfile.status, ReceiptBindingMapper.validVisibility);
                 } else {
                     k = null;
                 }

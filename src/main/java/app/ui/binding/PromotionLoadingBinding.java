@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -130,7 +130,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
             }
         }
         else {
-            final K_2 liveData = (K_2)o;
+            final LiveData liveData = (LiveData)o;
             // For LiveData only field id 0, a whole-value change, marks the title dirty.
             return this.onLoadingChanged(n2);
         }
@@ -138,7 +138,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
     }
     
     @Override
-    public void N(final E_2 owner) {
+    public void N(final LifecycleOwner owner) {
         super.N(owner);
         this.loadingBinding.N(owner);
     }
@@ -224,7 +224,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
                 b = false;
             }
             if ((mDirtyFlags & 0x23L) != 0L) {
-                K_2 title;
+                LiveData title;
                 if (data != null) {
                     title = data.title;
                 }

@@ -480,7 +480,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
         }
         ReceiptsSummaryViewModel viewModel = this.model;
         Integer titleRes = null;
-        androidx.lifecycle.O_2 fleetInfoLive = null;
+        androidx.lifecycle.MutableLiveData fleetInfoLive = null;
         int completedVisibility;
         int loadingVisibility;
         Station station;
@@ -564,7 +564,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
                 if (viewModel != null) {
                     // The visibility is derived in two steps from the state, so both results must
                     // be followed: the outer one is what gets registered under field 2.
-                    buttonVisibilityLive = androidx.lifecycle.b0_2.k(androidx.lifecycle.b0_2.k(LiveDataSources.toLiveData(viewModel.state), ReceiptFieldMapper.ACTION_VISIBILITY),
+                    buttonVisibilityLive = androidx.lifecycle.Transformations.map(androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), ReceiptFieldMapper.ACTION_VISIBILITY),
                             new ReceiptActionHandler(viewModel, 8));
                 } else {
                     buttonVisibilityLive = null;
@@ -578,7 +578,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
             if ((l & 0x90008L) != 0L) {
                 LiveData actionVisibilityLive;
                 if (viewModel != null) {
-                    actionVisibilityLive = androidx.lifecycle.b0_2.k(LiveDataSources.toLiveData(viewModel.state), ReceiptFieldMapper.ACTION_VISIBILITY);
+                    actionVisibilityLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), ReceiptFieldMapper.ACTION_VISIBILITY);
                 } else {
                     actionVisibilityLive = null;
                 }
@@ -590,7 +590,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
             if ((l & 0x90010L) != 0L) {
                 LiveData stationLive;
                 if (viewModel != null) {
-                    stationLive = androidx.lifecycle.b0_2.k(LiveDataSources.toLiveData(viewModel.state), ReceiptStationMapper.STATION);
+                    stationLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), ReceiptStationMapper.STATION);
                 } else {
                     stationLive = null;
                 }
@@ -606,7 +606,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
             if ((l & 0x90020L) != 0L) {
                 LiveData thankYouLive;
                 if (viewModel != null) {
-                    thankYouLive = androidx.lifecycle.b0_2.k(LiveDataSources.toLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 1));
+                    thankYouLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 1));
                 } else {
                     thankYouLive = null;
                 }
@@ -622,7 +622,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
             if ((l & 0x90040L) != 0L) {
                 LiveData headerValueLive;
                 if (viewModel != null) {
-                    headerValueLive = androidx.lifecycle.b0_2.k(LiveDataSources.toLiveData(viewModel.state), ReceiptFieldMapper.HEADER_VALUE);
+                    headerValueLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), ReceiptFieldMapper.HEADER_VALUE);
                 } else {
                     headerValueLive = null;
                 }
@@ -733,7 +733,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
             if ((l & 0x92000L) != 0L) {
                 LiveData primaryClickLive;
                 if (viewModel != null) {
-                    primaryClickLive = androidx.lifecycle.b0_2.k(LiveDataSources.toLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 7));
+                    primaryClickLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 7));
                 } else {
                     primaryClickLive = null;
                 }
@@ -749,7 +749,7 @@ public final class ReceiptBinding extends NavigationTargetMapping2  {
             if ((l & 0x94000L) != 0L) {
                 LiveData secondaryClickLive;
                 if (viewModel != null) {
-                    secondaryClickLive = androidx.lifecycle.b0_2.k(LiveDataSources.toLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 0));
+                    secondaryClickLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 0));
                 } else {
                     secondaryClickLive = null;
                 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -94,13 +94,13 @@ public final class RecyclerLottieBinding extends LottieListBinding {
     public boolean H(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                K_2 header = (K_2) object;
+                LiveData header = (LiveData) object;
                 return onChangeLottieViewModelHeader(fieldId);
             case 1:
-                K_2 items = (K_2) object;
+                LiveData items = (LiveData) object;
                 return onChangeLottieViewModelItems(fieldId);
             case 2:
-                K_2 loading = (K_2) object;
+                LiveData loading = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
     }
 
     @Override
-    public void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         loadingLayout.N(lifecycleOwner);
     }
@@ -168,11 +168,11 @@ public final class RecyclerLottieBinding extends LottieListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        K_2 lottieViewModelHeader = null;
+        LiveData lottieViewModelHeader = null;
         int viewModelLoadingVisibility = 0;
-        K_2 lottieViewModelItems = null;
+        LiveData lottieViewModelItems = null;
         int viewModelItemsVisibility = 0;
-        K_2 lottieViewModelLoading = null;
+        LiveData lottieViewModelLoading = null;
         boolean lottieViewModelLoadingGetValue = false;
         BaseViewModel viewModel = this.viewModel;
 
@@ -190,7 +190,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
             if (((dirtyFlags & 0x1aL) != 0)) {
                 if (viewModel != null) {
                     // the group's visibility is derived from the loading state
-                    lottieViewModelItems = b0_2.k(viewModel.loading, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
+                    lottieViewModelItems = Transformations.map(viewModel.loading, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
                 }
                 Q(1, lottieViewModelItems);
                 viewModelItemsVisibility = u_2.L(lottieViewModelItems != null ? (Integer) lottieViewModelItems.d() : null);

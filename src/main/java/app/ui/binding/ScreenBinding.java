@@ -7,9 +7,9 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -134,35 +134,35 @@ public final class ScreenBinding extends TextInputBinding2 {
         boolean z = false;
         switch (i) {
             case 0: {
-                K_2 liveData = (K_2) obj;
+                LiveData liveData = (LiveData) obj;
                 return onChangeTitle(i2);
             }
             case 1: {
-                O_2 liveData = (O_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeSubtitle(i2);
             }
             case 2: {
-                O_2 liveData = (O_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeEmail(i2);
             }
             case 3: {
-                K_2 liveData = (K_2) obj;
+                LiveData liveData = (LiveData) obj;
                 return onChangeButtonEnabled(i2);
             }
             case 4: {
-                K_2 liveData = (K_2) obj;
+                LiveData liveData = (LiveData) obj;
                 return onChangeErrorText(i2);
             }
             case 5: {
-                O_2 liveData = (O_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeCounter(i2);
             }
             case 6: {
-                K_2 liveData = (K_2) obj;
+                LiveData liveData = (LiveData) obj;
                 return onChangeHint(i2);
             }
             case 7: {
-                K_2 liveData = (K_2) obj;
+                LiveData liveData = (LiveData) obj;
                 return onChangeLoadingState(i2);
             }
             // Field 8 is the model; only the whole object (0) or property 97 mark it dirty, and
@@ -188,7 +188,7 @@ public final class ScreenBinding extends TextInputBinding2 {
     }
 
     @Override
-    public final void N(E_2 e_2) {
+    public final void N(LifecycleOwner e_2) {
         super.N(e_2);
         this.loadingView.N(e_2);
     }

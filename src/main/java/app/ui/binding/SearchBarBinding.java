@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.auth.EmailLoginViewModel;
 import app.wrapper.WrappedDelegate;
@@ -129,7 +129,7 @@ public final class SearchBarBinding extends InputDialogBinding {
 	}
 
 	@Override
-	public final void N(E_2 owner) {
+	public final void N(LifecycleOwner owner) {
 		super.N(owner);
 		this.loadingBinding.N(owner);
 	}

@@ -326,7 +326,7 @@ public final class StationDetailBinding3 extends MainLayoutBinding {
     }
 
     @Override
-    public final void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public final void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         headerBinding.N(lifecycleOwner);
         loadingBinding.N(lifecycleOwner);
@@ -523,7 +523,7 @@ public final class StationDetailBinding3 extends MainLayoutBinding {
                 // stops observing when there is none.
                 long loadingDirtyFlags = dirtyFlags & 0x800024L;
                 if (loadingDirtyFlags != 0L) {
-                    androidx.lifecycle.K_2 isLoadingData;
+                    androidx.lifecycle.LiveData isLoadingData;
                     if (listModel != null) {
                         isLoadingData = listModel.isLoading;
                     } else {

@@ -84,15 +84,15 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
         // source.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.K_2 SuffixModelBuildState = (androidx.lifecycle.K_2) object;
+                androidx.lifecycle.LiveData SuffixModelBuildState = (androidx.lifecycle.LiveData) object;
                 return onChangeSuffixModelOnAmountChanged(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.O_2 SuffixModelPinError = (androidx.lifecycle.O_2) object;
+                androidx.lifecycle.MutableLiveData SuffixModelPinError = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeSuffixModelPinError(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.K_2 SuffixModelAlpha = (androidx.lifecycle.K_2) object;
+                androidx.lifecycle.LiveData SuffixModelAlpha = (androidx.lifecycle.LiveData) object;
                 return onChangeSuffixModelBuildState(fieldId);
             }
             case 3 : {
@@ -153,7 +153,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
 
             // 0x19 means the model, the buildState source, or a full refresh.
             if ((dirtyFlags & 0x19L) != 0) {
-                    androidx.lifecycle.K_2 suffixModelBuildState;
+                    androidx.lifecycle.LiveData suffixModelBuildState;
                     if (suffixModel != null) {
                         // read suffixModel.onAmountChanged
                         suffixModelOnAmountChanged = suffixModel.onAmountChanged;
@@ -173,7 +173,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
             }
             // 0x1a means the model, pinError, or a full refresh.
             if ((dirtyFlags & 0x1aL) != 0) {
-                    androidx.lifecycle.K_2 suffixModelPinError;
+                    androidx.lifecycle.LiveData suffixModelPinError;
                     if (suffixModel != null) {
                         // read suffixModel.pinError
                         suffixModelPinError = suffixModel.pinError;
@@ -191,10 +191,10 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
                 suffixModelPinErrorValue = null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                    androidx.lifecycle.K_2 suffixModelAlpha;
+                    androidx.lifecycle.LiveData suffixModelAlpha;
                     if (suffixModel != null) {
                         // map suffixModel.buildState() through FrotaStatusFunction.alphaFromEnabled
-                        suffixModelAlpha = androidx.lifecycle.b0_2.k(suffixModel.buildState(), FrotaStatusFunction.alphaFromEnabled);
+                        suffixModelAlpha = androidx.lifecycle.Transformations.map(suffixModel.buildState(), FrotaStatusFunction.alphaFromEnabled);
                     } else {
                         suffixModelAlpha = null;
                     }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import flows.LiveDataUtils;
 import promotions.BannerMapper;
 import promotions.PromotionsViewModel;
@@ -65,17 +65,17 @@ public final class SummaryBindingImpl extends TitleRowBinding {
 
     @Override
     public final boolean H(int localFieldId, int fieldId, Object object) {
-        K_2 liveData;
+        LiveData liveData;
         switch (localFieldId) {
             case 0:
                 // Only field id 0, a whole-value change, counts; other ids report no change.
-                liveData = (K_2) object;
+                liveData = (LiveData) object;
                 return onChangeTitle(fieldId);
             case 1:
-                liveData = (K_2) object;
+                liveData = (LiveData) object;
                 return onChangeDescription(fieldId);
             case 2:
-                liveData = (K_2) object;
+                liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -133,7 +133,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
     @Override
     public final void z() {
         long flags;
-        K_2 liveData;
+        LiveData liveData;
         String headerCtaText;
         String subtitle;
         synchronized (this) {
@@ -151,7 +151,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
                 if (promotionsViewModel != null) {
                     // A new mapped LiveData is created on each such pass; Q registers it in slot
                     // 0, replacing the previous observation.
-                    liveData = b0_2.k(LiveDataUtils.asLiveData(promotionsViewModel.bannerState), BannerMapper.titleMapper);
+                    liveData = Transformations.map(LiveDataUtils.asLiveData(promotionsViewModel.bannerState), BannerMapper.titleMapper);
                 } else {
                     liveData = null;
                 }
@@ -170,7 +170,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
             }
             if ((flags & 26) != 0) {
                 if (promotionsViewModel != null) {
-                    liveData = b0_2.k(LiveDataUtils.asLiveData(promotionsViewModel.bannerState), BannerMapper.descriptionMapper);
+                    liveData = Transformations.map(LiveDataUtils.asLiveData(promotionsViewModel.bannerState), BannerMapper.descriptionMapper);
                 } else {
                     liveData = null;
                 }
@@ -187,7 +187,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
                 if (promotionsViewModel != null) {
                     // The referral code is read from user state, not banner state, so it updates
                     // independently of the banner texts.
-                    liveData = b0_2.k(LiveDataUtils.asLiveData(promotionsViewModel.userState), BannerMapper.referralCodeMapper);
+                    liveData = Transformations.map(LiveDataUtils.asLiveData(promotionsViewModel.userState), BannerMapper.referralCodeMapper);
                 } else {
                     liveData = null;
                 }

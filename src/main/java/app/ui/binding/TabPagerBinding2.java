@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import prio.app.presentation.view.views.CustomTabLayout;
@@ -110,7 +110,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     }
     
     @Override
-    public final void N(final E_2 lifecycleOwner) {
+    public final void N(final LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.viewLoadingElevated.N(lifecycleOwner);
     }

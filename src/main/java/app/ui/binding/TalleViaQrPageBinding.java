@@ -640,7 +640,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
                 // A new mapped LiveData is built on each pass where bit 9 or 12 is set. Only codes
                 // that pass isNotBlank reach the bitmap loader, so a blank code never yields a
                 // bitmap.
-                LiveData qrCodeData = vm != null ? androidx.lifecycle.b0_2.k(LiveDataUtils.filter(vm.code, TalleViaMapper.isNotBlank), new TalleViaBitmapLoader(vm, 0)) : null;
+                LiveData qrCodeData = vm != null ? androidx.lifecycle.Transformations.map(LiveDataUtils.filter(vm.code, TalleViaMapper.isNotBlank), new TalleViaBitmapLoader(vm, 0)) : null;
                 updateLiveDataRegistration(9, qrCodeData);
                 qrCode = qrCodeData != null ? (Bitmap) qrCodeData.getValue() : null;
             } else {
@@ -649,7 +649,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             if ((dirtyFlags & 0x201400L) != 0L) {
                 // Visibility of mSecondAction is derived from the code through emptyTextVisibility
                 // and kept in slot 10.
-                LiveData secondActionVisibilityData = vm != null ? androidx.lifecycle.b0_2.k(vm.code, TalleViaVisibilityMapper.emptyTextVisibility) : null;
+                LiveData secondActionVisibilityData = vm != null ? androidx.lifecycle.Transformations.map(vm.code, TalleViaVisibilityMapper.emptyTextVisibility) : null;
                 updateLiveDataRegistration(10, secondActionVisibilityData);
                 secondActionVisibility = ViewDataBinding.safeUnbox(secondActionVisibilityData != null ? (Integer) secondActionVisibilityData.getValue() : null);
             } else {

@@ -7,8 +7,8 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 import androidx.databinding.e_2;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.dispatch2.CaseDispatchLambda;
 import app.frota.ClickListener;
@@ -164,12 +164,12 @@ public final class TextInputBinding extends SuffixInputBinding {
         // 31 covers all five bits; without any of them nothing is computed.
         if((dirtyFlags & 31L) != 0) {
             if((dirtyFlags & 25L) != 0) {
-                K_2 enabledLiveData;
+                LiveData enabledLiveData;
                 if(viewModel != null) {
                     confirmListener = viewModel.confirmClickListener;
                     // A new mapped LiveData is built each pass; Q swaps the observer in slot 0
                     // onto it.
-                    enabledLiveData = b0_2.k(viewModel.digitsText, new CaseDispatchLambda(27, viewModel));
+                    enabledLiveData = Transformations.map(viewModel.digitsText, new CaseDispatchLambda(27, viewModel));
                 } else {
                     confirmListener = null;
                     enabledLiveData = null;
@@ -182,7 +182,7 @@ public final class TextInputBinding extends SuffixInputBinding {
             }
 
             if((dirtyFlags & 26L) != 0) {
-                K_2 digitsTextLiveData;
+                LiveData digitsTextLiveData;
                 if(viewModel != null) {
                     digitsTextLiveData = viewModel.digitsText;
                 } else {
@@ -199,11 +199,11 @@ public final class TextInputBinding extends SuffixInputBinding {
             }
 
             if((dirtyFlags & 28L) != 0) {
-                K_2 alphaLiveData;
+                LiveData alphaLiveData;
                 if(viewModel != null) {
                     // Alpha derives from the same enabled mapping, passed through the alpha
                     // mapper.
-                    alphaLiveData = b0_2.k(b0_2.k(viewModel.digitsText, new CaseDispatchLambda(27, viewModel)),
+                    alphaLiveData = Transformations.map(Transformations.map(viewModel.digitsText, new CaseDispatchLambda(27, viewModel)),
                             TransactionStatusMapper.ALPHA_MAPPER);
                 } else {
                     alphaLiveData = null;

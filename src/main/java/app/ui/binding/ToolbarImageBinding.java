@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.e_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import resources.ContextResourceUtils;
 import imaging.CircleCropOptions;
@@ -55,7 +55,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
             return b;
         }
         else {
-            final K_2 liveData = (K_2)o;
+            final LiveData liveData = (LiveData)o;
             return this.onImageChanged(n2);
         }
     }
@@ -111,7 +111,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
         Drawable drawable;
         CircleCropOptions options;
         if (n != 0L) {
-            K_2 liveData;
+            LiveData liveData;
             if (data != null) {
                 liveData = data.iconBitmap;
                 // Fallback drawable for the icon; c() presumably null-checks it, and the image

@@ -133,7 +133,7 @@ public final class VehicleFormBinding extends ViewModelBinding {
     }
 
     @Override
-    public void N(@Nullable androidx.lifecycle.E_2 lifecycleOwner) {
+    public void N(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         // The lifecycle owner is passed on so that the included binding observes along with this
         // one.

@@ -97,7 +97,7 @@ public final class WebViewBinding extends WebViewBaseBinding  {
     }
 
     @Override
-    public final void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public final void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         dialogLoadingLayout.N(lifecycleOwner);
     }

@@ -3,8 +3,8 @@ package app.ui.dialogs;
 import android.view.View;
 
 import clicks.ClickResetTask;
-import kotlinbase.Unit;
-import kotlininternal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import rxandroid.MainThreadDisposable;
 import rxobservers.EventObserver;
 

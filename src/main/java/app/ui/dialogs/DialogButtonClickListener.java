@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import bindings.ViewBindingAdapter;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
     public final int mode;

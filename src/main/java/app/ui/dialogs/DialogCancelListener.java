@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.fenrotor.FenroTorViewModel;
 import app.fenrotor.callbacks.FenroTorActionTask;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentPinStep1Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 

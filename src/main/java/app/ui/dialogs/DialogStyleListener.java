@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import appcompatdialogs.AlertDialog;
 import fonts.FontLoader;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prio.app.R;
 
 public final class DialogStyleListener implements DialogInterface.OnShowListener {

@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import androidx.recyclerview.widget.DiffUtil;
 import promotions.DiffEquality;
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class DiffItemCallback extends DiffUtil.ItemCallback {
     public final Function2 comparator;

@@ -3,9 +3,9 @@ package app.ui.dialogs;
 import java.util.List;
 
 import androidx.recyclerview.widget.DiffUtil;
-import kotlinfunctions.Function2;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListDiffCallback extends DiffUtil.Callback {
     public final Lambda areItemsTheSameFn;

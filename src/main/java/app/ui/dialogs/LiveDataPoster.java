@@ -1,9 +1,9 @@
 package app.ui.dialogs;
 
 import androidx.lifecycle.MutableLiveData;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import rxdisposables.Disposable;
 
 public final class LiveDataPoster extends Lambda implements Function1 {

@@ -2,10 +2,10 @@ package app.ui.dialogs;
 
 import java.util.List;
 
-import kotlincollections.EmptyListHolder;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import prio.app.common.models.Optional;
 
 public final class ModelExtractor extends Lambda implements Function1 {
@@ -37,7 +37,7 @@ public final class ModelExtractor extends Lambda implements Function1 {
                 // receive null from mode 2.
                 List value = (List) it.getValue();
                 if (value == null) {
-                    value = (List) EmptyListHolder.INSTANCE;
+                    value = (List) EmptyList.INSTANCE;
                 }
 
                 return value;

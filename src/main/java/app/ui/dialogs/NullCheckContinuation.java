@@ -1,11 +1,11 @@
 package app.ui.dialogs;
 
-import coroutineimpl.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
-import kotlinfunctions.Function2;
-import kotlinresult.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that answers whether its input is non-null.

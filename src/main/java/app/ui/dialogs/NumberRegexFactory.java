@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import app.regex.RegexPattern;
 import kotlinfunctions.ExtraReaderFunction;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NumberRegexFactory extends Lambda implements ExtraReaderFunction {
     public static final NumberRegexFactory regexFactory;

@@ -1,8 +1,8 @@
 package app.ui.dialogs;
 
-import kotlinfunctions.Function2;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ObjectEqualityFunction extends Lambda implements Function2 {
     public static final ObjectEqualityFunction equalityFunction;

@@ -8,7 +8,7 @@ import app.payment2.AuthFunction;
 import app.fenrotor.callbacks.FenroTorActionTask;
 import appcompatdialogs.AlertDialog;
 import com.bumptech.glide.ClickBinding;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prio.app.R;
 import promotion.view.FlowAction;
 

@@ -1,8 +1,8 @@
 package app.ui.dialogs;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import diffutil.DiffUtilHelper;
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendResultWrapper extends ContinuationImpl {
     public Object result;

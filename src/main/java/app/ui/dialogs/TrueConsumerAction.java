@@ -1,8 +1,8 @@
 package app.ui.dialogs;
 
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import rxdisposables.Disposable;
 import rxrelay.BooleanConsumer;
 

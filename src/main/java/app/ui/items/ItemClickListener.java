@@ -2,7 +2,7 @@ package app.ui.items;
 
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.amount.AmountItem;
 import app.amount.CreditItem;
@@ -127,7 +127,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     AmountItem priceItem = (PriceItem) multiItemAdapter3.items.get(i10);
                     int defaultFlag = FenroTorServiceStep2Activity.DEFAULT_FLAG;
                     FenroTorPaymentViewModel viewModel = (FenroTorPaymentViewModel) fenroTorStep2Consumer.activity.viewModel;
-                    O_2 liveDataScope = viewModel.selectedNif;
+                    MutableLiveData liveDataScope = viewModel.selectedNif;
                     // A null item clears the selected amount and resets the custom amount.
                     if (priceItem == null) {
                         liveDataScope.j(Optional.Companion.empty());
@@ -162,7 +162,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     AmountItem amountItem = (CreditItem) simpleListAdapter.items.get(i10);
                     BaseToolbarActivity activity = (FenroTorServiceFrotaStep2Activity) callbackDispatcher.target;
                     FenroTorFrotaStep2ViewModel viewModel2 = (FenroTorFrotaStep2ViewModel) activity.viewModel;
-                    O_2 liveDataScope2 = viewModel2.selectedAmount;
+                    MutableLiveData liveDataScope2 = viewModel2.selectedAmount;
                     if (amountItem == null) {
                         liveDataScope2.j(Optional.Companion.empty());
                         viewModel2.resetNoneItem();

@@ -1,8 +1,8 @@
 package app.ui.listener;
 
-import app.checks.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ExtraReaderFunction;
 

@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import analytics2.AppConfig;
 import app.event.RegisterEvent;
 import app.event.ScreenEvent;
 import app.frota.FrotaSupplyViewModel2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.presentation.home.LoyaltyViewModel;
 import app.map.FilterViewModel;
 import app.presentation.menu.HeaderState;
@@ -77,7 +77,7 @@ public final class ClickHandler extends DebouncedClickListener {
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "v");
-                ((O_2)((FrotaSupplyViewModel2)target).pumpsLiveData.getValue()).k(Boolean.FALSE);
+                ((MutableLiveData)((FrotaSupplyViewModel2)target).pumpsLiveData.getValue()).k(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "v");

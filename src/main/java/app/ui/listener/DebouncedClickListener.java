@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DebouncedClickListener implements View.OnClickListener {
     /**

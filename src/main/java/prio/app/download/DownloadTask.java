@@ -1,7 +1,7 @@
 package prio.app.download;
 
 import camera.PhotoFileProvider;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import crash.Crash;
 import app.dispatch.EmailValidator;
 import app.events.BitmapSaver;

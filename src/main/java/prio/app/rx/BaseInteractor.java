@@ -2,7 +2,7 @@ package prio.app.rx;
 
 import schedulers.Schedulers;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.MainThreadScheduler;
 

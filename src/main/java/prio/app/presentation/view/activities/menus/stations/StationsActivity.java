@@ -29,8 +29,8 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.X_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
@@ -69,7 +69,7 @@ import pagers.FilterPagerAdapter;
 
 import app.nif.FunctionDispatcher;
 
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dispatchers.DispatcherHolder;
 
@@ -339,7 +339,7 @@ public class StationsActivity extends MapScreen {
         final PageChangeFlow pageChanges = new PageChangeFlow(pager, null);
         // -2 is the default buffer capacity, and SUSPEND makes the producer wait instead of
         // dropping page events.
-        final kotlinx.coroutines.flow.b_2 pageFlow = new kotlinx.coroutines.flow.b_2(pageChanges, EmptyContext.INSTANCE, -2, OverflowStrategy.SUSPEND);
+        final kotlinx.coroutines.flow.b_2 pageFlow = new kotlinx.coroutines.flow.b_2(pageChanges, EmptyCoroutineContext.INSTANCE, -2, OverflowStrategy.SUSPEND);
         final g_2 pageFlowSource = pageFlow;
         // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
         // before the distinct-until-changed step, so repeated page values are dropped.
@@ -359,8 +359,8 @@ public class StationsActivity extends MapScreen {
         baseBinding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, baseBinding, 1));
         this.fadeOffset = this.resources.getTypedValue(2131165350).getFloat();
         baseBinding.pager.b(new StationsPageListener(1, this));
-        final O_2 scope = ((MapViewModel) viewModel).scope;
-        b0_2.k(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).e(this, new ObserverDispatcher(1, this));
+        final MutableLiveData scope = ((MapViewModel) viewModel).scope;
+        Transformations.map(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).e(this, new ObserverDispatcher(1, this));
     }
 
     @Override
@@ -376,7 +376,7 @@ public class StationsActivity extends MapScreen {
         this.debouncer.debounce(500L, TimeUnit.MILLISECONDS).doOnSubscribe(new ActivityEventHandler(this, 15)).observeOn(SchedulerProvider.mainThread()).subscribe(new ActivityEventHandler(this, 16), new ActivityEventHandler(this, 17));
         ((MapViewModel) viewModel).mapReadyEvents.doOnSubscribe(new ActivityEventHandler(this, 18)).subscribe(new ActivityEventHandler(this, 19));
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
-        b0_2.k(mapViewModel.stationsOverlay, new ActivityCallbacks(2, mapViewModel)).e(this, new ObserverDispatcher(3, this));
+        Transformations.map(mapViewModel.stationsOverlay, new ActivityCallbacks(2, mapViewModel)).e(this, new ObserverDispatcher(3, this));
         ((MapViewModel) viewModel).cameraEvents.e(this, new ObserverDispatcher(0, this));
     }
 

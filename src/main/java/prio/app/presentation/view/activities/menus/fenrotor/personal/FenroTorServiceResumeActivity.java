@@ -7,7 +7,7 @@ import N8.DetailPanelBinding;
 import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.map.BaseObservableViewModel;
 
@@ -62,7 +62,7 @@ public class FenroTorServiceResumeActivity extends FrotaBaseActivity {
         // the summary shows the updated one.
         if (i10 == 1 && i11 == -1) {
             FenroTorPersonalViewModel2 resumeViewModel = (FenroTorPersonalViewModel2) this.viewModel;
-            O_2 transaction = resumeViewModel.transaction;
+            MutableLiveData transaction = resumeViewModel.transaction;
             FenroTorTransaction.Personal personal = resumeViewModel.navigator.transactionStore.getPersonalTransaction();
             transaction.k(Optional.Companion.of(personal));
         }

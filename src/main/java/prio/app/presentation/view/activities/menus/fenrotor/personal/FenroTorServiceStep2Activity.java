@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import b9.ConsumerFunction;
@@ -261,7 +261,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
         FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
         // Observes a value derived from gasodataData rather than the raw data, tied to this
         // activity's lifecycle.
-        b0_2.k(paymentViewModel.gasodataData, new PaymentFlowLambda(paymentViewModel, 7)).e(this, new FenroTorStep2Observer(this, 3));
+        Transformations.map(paymentViewModel.gasodataData, new PaymentFlowLambda(paymentViewModel, 7)).e(this, new FenroTorStep2Observer(this, 3));
         ((FenroTorPaymentViewModel) this.viewModel).couponEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 1)).subscribe(new FenroTorStep2Consumer(this, 2));
         ((FenroTorPaymentViewModel) this.viewModel).nifState.e(this, new FenroTorStep2Observer(this, 0));
         ((FenroTorPaymentViewModel) this.viewModel).couponState.e(this, new FenroTorStep2Observer(this, 1));

@@ -40,6 +40,6 @@ public final class LoyaltyViewModel extends BaseViewModel {
         ActiveCampaign activeCampaign2 = ActiveCampaignCache.get();
         MutableLiveData campaignActiveData = this.campaignActive;
         // A null isCampaignActive or a missing campaign counts as inactive.
-        campaignActiveData.j(activeCampaign2 != null ? e6.k_2.a(activeCampaign2.isCampaignActive(), Boolean.TRUE) : false);
+        campaignActiveData.setValue(activeCampaign2 != null ? e6.k_2.a(activeCampaign2.isCampaignActive(), Boolean.TRUE) : false);
     }
 }

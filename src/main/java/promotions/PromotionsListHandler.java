@@ -29,7 +29,7 @@ public final class PromotionsListHandler extends Lambda implements Function1 {
                 boolean hasItems = !list.isEmpty();
                 // success and error are set as opposites: an empty list means an error state and
                 // no success.
-                viewModel.success.k(hasItems);
+                viewModel.success.postValue(hasItems);
                 boolean empty = list.isEmpty();
                 viewModel.setError(empty);
                 // The list is published last, after the flags are set.

@@ -40,7 +40,7 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                 MessagePresenter messagePresenter = this.observables;
                 Intrinsics.checkNotNullParameter(messagePresenter, "$uiObservables");
                 MutableLiveData paymentProfileLive = fenroTorViewModel.paymentProfileSubject;
-                AccountType accountType = (AccountType) paymentProfileLive.d();
+                AccountType accountType = (AccountType) paymentProfileLive.getValue();
                 AccountType accountType2 = AccountType.FROTA_CARD;
                 UserRepository userRepository = fenroTorViewModel.userManager;
                 // Tapping the profile that is already selected clears it to UNKNOWN, both in the
@@ -68,7 +68,7 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                 MessagePresenter messagePresenter2 = this.observables;
                 Intrinsics.checkNotNullParameter(messagePresenter2, "$uiObservables");
                 MutableLiveData paymentProfileLive2 = fenroTorViewModel.paymentProfileSubject;
-                AccountType accountType4 = (AccountType) paymentProfileLive2.d();
+                AccountType accountType4 = (AccountType) paymentProfileLive2.getValue();
                 AccountType accountType5 = AccountType.PERSONAL_ACCOUNT;
                 UserRepository userRepository2 = fenroTorViewModel.userManager;
                 if (accountType4 == accountType5) {

@@ -63,7 +63,7 @@ public final class StationsStateMapper extends Lambda implements Function1 {
                 } else {
                     Boolean visible = Boolean.TRUE;
                     paymentProfileLive = new MutableLiveData();
-                    paymentProfileLive.j(visible);
+                    paymentProfileLive.setValue(visible);
                 }
                 return paymentProfileLive;
             case 3:

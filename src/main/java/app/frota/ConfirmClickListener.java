@@ -27,7 +27,7 @@ public final class ConfirmClickListener extends ClickListener {
         FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
         // Reading the lazy value creates the live data on first use; its content must be non-null
         // or the check below throws.
-        Object value = ((MutableLiveData) frotaSupplyViewModel2.frotaLiveData.getValue()).d();
+        Object value = ((MutableLiveData) frotaSupplyViewModel2.frotaLiveData.getValue()).getValue();
         e6.k_2.c(value);
         FenroTorTransaction.Frota frota = (FenroTorTransaction.Frota) value;
         MessagePresenter messagePresenter = frotaSupplyViewModel2.uiObservables;

@@ -138,7 +138,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.combinedState = Transformations.map(mediatorLiveData, FrotaMappers.STATE_MAPPER);
         User currentUser = userRepository.getCurrentUser();
         Intrinsics.checkNotNull(currentUser);
-        mutableLiveData.j(currentUser);
+        mutableLiveData.setValue(currentUser);
         // Without an active frota transaction the constructor throws, so this screen cannot be
         // built.
         if (fenroTorTransactionRepository.hasActiveFrotaTransaction()) {

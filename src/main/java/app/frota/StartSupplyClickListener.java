@@ -38,7 +38,7 @@ public final class StartSupplyClickListener extends ClickListener {
     public final void onSingleClick(View view) {
         e6.k_2.f(view, "v");
         FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
-        Object value = ((MutableLiveData) frotaSupplyViewModel2.frotaLiveData.getValue()).d();
+        Object value = ((MutableLiveData) frotaSupplyViewModel2.frotaLiveData.getValue()).getValue();
         e6.k_2.c(value);
         FenroTorTransaction.Frota frota = (FenroTorTransaction.Frota) value;
         // The start is logged before any required field is checked, so it is logged even if a

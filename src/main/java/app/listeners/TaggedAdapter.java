@@ -212,7 +212,7 @@ public final class TaggedAdapter implements ActionConsumer, Function, ResultSink
                 String text = TextBindingAdapter.getText(suffixInputBinding.amountInput);
                 DigitFilterViewModel digitFilterViewModel = suffixInputBinding.viewModel;
                 if (digitFilterViewModel != null && (liveData = digitFilterViewModel.digitsText) != null) {
-                    liveData.j(text);
+                    liveData.setValue(text);
                     return;
                 }
                 return;
@@ -221,7 +221,7 @@ public final class TaggedAdapter implements ActionConsumer, Function, ResultSink
                 String text2 = TextBindingAdapter.getText(inputFormBinding2.suffixInput);
                 TalleViaFrotaViewModel talleViaFrotaViewModel = inputFormBinding2.model;
                 if (talleViaFrotaViewModel != null && (liveData = talleViaFrotaViewModel.odometer) != null) {
-                    liveData.j(text2);
+                    liveData.setValue(text2);
                     return;
                 }
                 return;
@@ -230,7 +230,7 @@ public final class TaggedAdapter implements ActionConsumer, Function, ResultSink
                 String text3 = TextBindingAdapter.getText(suffixInputBinding2.inputEditText);
                 FrotaPinViewModel frotaPinViewModel = suffixInputBinding2.suffixModel;
                 if (frotaPinViewModel != null && (liveData = frotaPinViewModel.pinError) != null) {
-                    liveData.j(text3);
+                    liveData.setValue(text3);
                     return;
                 }
                 return;

@@ -133,7 +133,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         // 8 is View.GONE. The field, the LiveData and the binding notification must all change
         // together or the bound views go out of step.
         this.retryVisibility = 8;
-        this.retryVisibilityLive.k(8);
+        this.retryVisibilityLive.postValue(8);
         notifyPropertyChanged(237);
     }
 
@@ -144,14 +144,14 @@ public abstract class BaseObservableViewModel extends BaseObservable {
 
     public void setProgressVisible(boolean visible) {
         this.progressVisibility = visible ? View.VISIBLE : View.GONE;
-        this.progressVisibilityLive.k(visible ? View.VISIBLE : View.GONE);
+        this.progressVisibilityLive.postValue(visible ? View.VISIBLE : View.GONE);
         // Binding id 97 is notified for progress; it must match the generated binding id.
         notifyPropertyChanged(97);
     }
 
     public final void setContentVisible(boolean visible) {
         this.contentVisibility = visible ? View.VISIBLE : View.GONE;
-        this.contentVisibilityLive.k(visible ? View.VISIBLE : View.GONE);
+        this.contentVisibilityLive.postValue(visible ? View.VISIBLE : View.GONE);
         notifyPropertyChanged(47);
         // Content visibility notifies two binding ids, so both dependent properties refresh.
         notifyPropertyChanged(135);

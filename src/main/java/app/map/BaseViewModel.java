@@ -105,14 +105,14 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void setError(boolean value) {
-        this.error.k(Boolean.valueOf(value));
+        this.error.postValue(Boolean.valueOf(value));
     }
 
     /**
      * Writes to both the LiveData and the relay, so observers of either one see the same value.
      */
     public void setLoading(boolean value) {
-        this.loading.k(Boolean.valueOf(value));
+        this.loading.postValue(Boolean.valueOf(value));
         this.resultRelay.accept(Boolean.valueOf(value));
     }
 }

@@ -82,13 +82,13 @@ public final class StateMapper extends Lambda implements Function1 {
                     case MULTIPLE: {
                         Integer spacing = Integer.valueOf(R.dimen.spacing_m);
                         result = new MutableLiveData();
-                        result.j(spacing);
+                        result.setValue(spacing);
                         break;
                     }
                     default: {
                         Integer spacing = Integer.valueOf(R.dimen.spacing_m);
                         result = new MutableLiveData();
-                        result.j(spacing);
+                        result.setValue(spacing);
                         break;
                     }
                 }

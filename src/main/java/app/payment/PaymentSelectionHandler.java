@@ -33,7 +33,7 @@ public final class PaymentSelectionHandler extends l_2 implements d6.b_2 {
                 PaymentMethod paymentMethod = (PaymentMethod) obj;
                 // A picked method sets status to 5, which VisibilityMapper turns into 8, so the
                 // status view hides.
-                this.viewModel.status.k(5);
+                this.viewModel.status.postValue(5);
                 return o.a;
             default:
                 PaymentDataSource paymentDataSource = (PaymentDataSource) obj;

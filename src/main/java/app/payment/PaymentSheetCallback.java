@@ -35,7 +35,7 @@ public final class PaymentSheetCallback extends b_2 {
             case 0:
                 // Only state 5 is acted on; every other state change is ignored.
                 if (i == 5) {
-                    ((PaymentViewModel) this.target).status.k(Integer.valueOf(i));
+                    ((PaymentViewModel) this.target).status.postValue(Integer.valueOf(i));
                     return;
                 }
                 return;

@@ -90,7 +90,7 @@ public final class ReceiptActionHandler extends Lambda implements Function1 {
                   Intrinsics.checkNotNullParameter(oilProducts, "<this>");
                   ObservableArrayList<OilProduct> oilProductList = new ObservableArrayList<>();
                   oilProductList.addAll(oilProducts);
-                  Object loadingFlag = viewModel.loadingFlag.d();
+                  Object loadingFlag = viewModel.loadingFlag.getValue();
                   // The loading flag must already hold a value; an unset flag throws here.
                   Intrinsics.checkNotNull(loadingFlag);
                   boolean flag = (Boolean)loadingFlag;

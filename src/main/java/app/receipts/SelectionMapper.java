@@ -94,7 +94,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                         ItemModel item = (ItemModel) element;
                         // The filter is read again for each item; when it has no value, ALL is
                         // used and nothing is dropped.
-                        ReceiptFilter filter = (ReceiptFilter) viewModel.selectedFilter.d();
+                        ReceiptFilter filter = (ReceiptFilter) viewModel.selectedFilter.getValue();
                         if (filter == null) {
                             filter = ReceiptFilter.ALL;
                         }

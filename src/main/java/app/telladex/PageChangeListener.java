@@ -32,12 +32,12 @@ public final class PageChangeListener implements d_2 {
                     int i10 = TalleViaMainActivity.REQUEST_CODE_NONE;
                     TalleViaMainActivity that = (TalleViaMainActivity) target;
                     TalleViaTab talleViaTab = (TalleViaTab) that.getTabsViewModel().getFragment(tab.b).getViewModel();
-                    Object liveData = talleViaTab.getEnabledLiveData().d();
+                    Object liveData = talleViaTab.getEnabledLiveData().getValue();
                     // The enabled value must already be set; a null value throws.
                     e6.k_2.c(liveData);
                     // Writes only when the tab is disabled, so observers get no repeat TRUE.
                     if (!(Boolean) liveData) {
-                        talleViaTab.getEnabledLiveData().k(Boolean.TRUE);
+                        talleViaTab.getEnabledLiveData().postValue(Boolean.TRUE);
                     }
                 }
                 break;

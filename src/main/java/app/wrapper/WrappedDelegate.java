@@ -652,7 +652,7 @@ public final class WrappedDelegate implements NearbyStationLoader, ActionConsume
                 if (talleViaFrotaViewModel != null) {
                     MutableLiveData vehicleIdData = talleViaFrotaViewModel.vehicleId;
                     if (vehicleIdData != null) {
-                        vehicleIdData.j(text);
+                        vehicleIdData.setValue(text);
                         return;
                     }
                     return;
@@ -671,7 +671,7 @@ public final class WrappedDelegate implements NearbyStationLoader, ActionConsume
                 if (frotaPaymentViewModel != null) {
                     MutableLiveData holderDriverIdData = frotaPaymentViewModel.holderDriverId;
                     if (holderDriverIdData != null) {
-                        holderDriverIdData.j(text2);
+                        holderDriverIdData.setValue(text2);
                         return;
                     }
                     return;

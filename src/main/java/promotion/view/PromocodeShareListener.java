@@ -44,7 +44,7 @@ public final class PromocodeShareListener extends Lambda implements Function1 {
                 PromotionsViewModel vm = (PromotionsViewModel) activity1.getViewModel();
                 // The user from userState is preferred, with the user manager as fallback. If
                 // neither has a user, nothing is shared.
-                Optional userOpt = (Optional) vm.userState.d();
+                Optional userOpt = (Optional) vm.userState.getValue();
                 User user = userOpt != null ? (User)userOpt.getValue() : null;
                 if (user == null) {
                     user = vm.userManager.getCurrentUser();

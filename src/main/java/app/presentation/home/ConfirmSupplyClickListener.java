@@ -46,7 +46,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
    public final void onClicked(View v)
    {
        Intrinsics.checkNotNullParameter(v, "v");
-       final Optional transaction = (Optional) viewModel.transactionLiveData.d();
+       final Optional transaction = (Optional) viewModel.transactionLiveData.getValue();
 
        // No transaction, or an empty one, means no request and no analytics event.
        if (transaction != null)

@@ -23,7 +23,7 @@ public final class FenroTorDetailClickListener extends BaseClickListener {
     public final void onClick(View v) {
         FenroTorTransaction.Personal personal;
         Intrinsics.checkNotNullParameter(v, "v");
-        Optional transaction = (Optional) this.viewModel.transactionLiveData.d();
+        Optional transaction = (Optional) this.viewModel.transactionLiveData.getValue();
         // With no transaction loaded, or an empty Optional, the click does nothing.
         if (transaction == null || (personal = (FenroTorTransaction.Personal) transaction.getValue()) == null) {
             return;

@@ -183,7 +183,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         ActiveCampaign campaign = HawkPrefs.getActiveCampaign();
         // Only an explicit TRUE marks the campaign active. A missing campaign or a null flag both
         // read as false.
-        campaignActive.j(campaign != null ? e6.k_2.a(campaign.isCampaignActive(), Boolean.TRUE) : false);
+        campaignActive.setValue(campaign != null ? e6.k_2.a(campaign.isCampaignActive(), Boolean.TRUE) : false);
         this.campaignActiveData = campaignActive;
         this.campaignLoyaltyActiveData = this.campaignActiveData;
         ActiveCampaign currentCampaign = HawkPrefs.getActiveCampaign();
@@ -257,13 +257,13 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         // The view model registers itself with the navigator only after every LiveData field is
         // assigned, so the navigator never sees half-built state.
-        navigator.source.j(this);
+        navigator.source.setValue(this);
 
         User currentUser = userManager.getCurrentUser();
         e6.k_2.c(currentUser);
-        userSource.j(currentUser);
+        userSource.setValue(currentUser);
 
-        Object sourceUser = userSource.d();
+        Object sourceUser = userSource.getValue();
         e6.k_2.c(sourceUser);
 
         ArrayList _methods = NifLookup.listPaymentMethods((User) sourceUser);
@@ -284,7 +284,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
             _lastUsedMethod = (PaymentMethod) R5.j_2.J(_userMethods);
         }
 
-        this.selectedMethodData.j(_lastUsedMethod);
+        this.selectedMethodData.setValue(_lastUsedMethod);
 
         // This cast fails if the navigator holds any adapter type other than PaymentMethodAdapter.
         W_2 adapter = (PaymentMethodAdapter) navigator.sourceVisibility.d();

@@ -98,7 +98,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
         if (isSelectionComplete()) {
             String couponCode = this.selectedCouponId;
             Intrinsics.checkNotNull(couponCode);
-            Object value = this.loadingState.d();
+            Object value = this.loadingState.getValue();
             Intrinsics.checkNotNull(value);
             boolean booleanValue = (Boolean) value;
             MessagePresenter uiObservables = this.uiObservables;

@@ -31,7 +31,7 @@ public final class PersonalEditClickListener extends BaseClickListener
    public final void onClicked(View v)
    {
        Intrinsics.checkNotNullParameter(v, "v");
-       final Optional transaction = (Optional) viewModel.transactionLiveData.d();
+       final Optional transaction = (Optional) viewModel.transactionLiveData.getValue();
 
        // A null Optional or an empty one means no transaction is loaded, so the click does
        // nothing.

@@ -34,7 +34,7 @@ public final class PurchaseOnServiceStatus extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PrioServiceStatus prioServiceStatus = (PrioServiceStatus) obj;
         FenroTorPersonalViewModel viewModel = this.viewModel;
-        viewModel.loadingState.k(Boolean.FALSE);
+        viewModel.loadingState.postValue(Boolean.FALSE);
         String gasodataId = viewModel.gasodataId;
         if (gasodataId == null) {
             // Each required station field must be set before this runs; a missing one throws

@@ -76,7 +76,7 @@ public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
                 // decodeStream returns null for data it cannot decode, and that null is posted as
                 // the photo.
                 Bitmap bitmap = BitmapFactory.decodeStream(((U_2) p1).byteStream());
-                owner.photoLiveData.k(bitmap);
+                owner.photoLiveData.postValue(bitmap);
                 return o.a;
             }
         }

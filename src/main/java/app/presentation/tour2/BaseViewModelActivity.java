@@ -143,7 +143,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
     public void onBackPressed() {
         // Back is swallowed while the view model reports loading. A null loading value counts as
         // not loading.
-        Boolean bool = (Boolean) getViewModel().loading.d();
+        Boolean bool = (Boolean) getViewModel().loading.getValue();
         if (bool != null ? bool.booleanValue() : false) {
         } else {
             super.onBackPressed();

@@ -38,7 +38,7 @@ public final class ConsentToggleAction extends l_2 implements c_2 {
         ConsentListViewModel consentListViewModel = (ConsentListViewModel) consentsActivity.viewModel;
         consentListViewModel.getClass();
         MutableLiveData liveDataScope = consentListViewModel.consents;
-        Iterable iterable = (Iterable) liveDataScope.d();
+        Iterable iterable = (Iterable) liveDataScope.getValue();
         // The list must already be loaded. The loop then requires exactly one consent with the
         // same id: none throws NoSuchElementException, and duplicates throw
         // IllegalArgumentException.
@@ -62,7 +62,7 @@ public final class ConsentToggleAction extends l_2 implements c_2 {
         ((Consent) obj3).updateAcceptance(booleanValue, consentListViewModel.loading);
         // The current list object is passed back as it is, because the change was made in place on
         // its element rather than by building a new list.
-        liveDataScope.j(liveDataScope.d());
+        liveDataScope.j(liveDataScope.getValue());
         return o.a;
     }
 }

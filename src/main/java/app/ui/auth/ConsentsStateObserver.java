@@ -60,13 +60,13 @@ public final class ConsentsStateObserver extends l_2 implements b_2 {
                 View floatingActionButton = ((ListScreenBinding) consentsActivity.binding).actionButton;
                 ConsentListViewModel consentListViewModel = (ConsentListViewModel) consentsActivity.viewModel;
                 LiveData liveDataValue = consentListViewModel.consents;
-                Iterable iterable = (Iterable) liveDataValue.d();
+                Iterable iterable = (Iterable) liveDataValue.getValue();
                 k_2.c(iterable);
                 boolean isEmpty = ((Collection) iterable).isEmpty();
                 boolean z8 = false;
                 // An empty consent list leaves the button disabled at half opacity.
                 if (!isEmpty) {
-                    Iterable iterable2 = (Iterable) liveDataValue.d();
+                    Iterable iterable2 = (Iterable) liveDataValue.getValue();
                     k_2.c(iterable2);
                     // Leaving this block means no mandatory consent is left unaccepted
                     noPendingMandatory:
@@ -88,7 +88,7 @@ public final class ConsentsStateObserver extends l_2 implements b_2 {
                     }
                     // With every mandatory consent accepted, the button is enabled only when the
                     // check against initialConsents fails.
-                    if (!k_2.a(liveDataValue.d(), consentListViewModel.initialConsents)) {
+                    if (!k_2.a(liveDataValue.getValue(), consentListViewModel.initialConsents)) {
                         z8 = true;
                     }
                 }

@@ -322,7 +322,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 if (modelHolderName1 != null) {
                     // The holderName LiveData value is cast to a click listener and becomes the
                     // reject button's action.
-                    modelHolderName = (View.OnClickListener) modelHolderName1.d();
+                    modelHolderName = (View.OnClickListener) modelHolderName1.getValue();
                 }
             }
 
@@ -334,7 +334,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 Q(1, modelSubtitleText1);
 
                 if (modelSubtitleText1 != null) {
-                    modelSubtitleText = (String) modelSubtitleText1.d();
+                    modelSubtitleText = (String) modelSubtitleText1.getValue();
                 }
             }
 
@@ -347,7 +347,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 }
                 Q(2, modelTimerText);
                 if (modelTimerText != null) {
-                    modelTimerText1 = (String) modelTimerText.d();
+                    modelTimerText1 = (String) modelTimerText.getValue();
                 }
             }
 
@@ -362,7 +362,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
 
                 Integer modelIsWaitingForCartGetValue = null;
                 if (modelIsWaitingForCart1 != null) {
-                    modelIsWaitingForCartGetValue = (Integer) modelIsWaitingForCart1.d();
+                    modelIsWaitingForCartGetValue = (Integer) modelIsWaitingForCart1.getValue();
                 }
 
                 // A null Integer still passes through the conversion helper, so a missing value
@@ -384,7 +384,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 if (modelCarPlate1 != null) {
                     // The carPlate value is cast to a click listener and becomes the accept
                     // button's action.
-                    modelCarPlate = (View.OnClickListener) modelCarPlate1.d();
+                    modelCarPlate = (View.OnClickListener) modelCarPlate1.getValue();
                 }
             }
 
@@ -407,12 +407,12 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
 
 
                 if (modelStateLiveData1 != null) {
-                    modelStateLiveData = (String) modelStateLiveData1.d();
+                    modelStateLiveData = (String) modelStateLiveData1.getValue();
                 }
 
                 Boolean modelIsLoadingGetValue = null;
                 if (modelIsLoading1 != null) {
-                    modelIsLoadingGetValue = (Boolean) modelIsLoading1.d();
+                    modelIsLoadingGetValue = (Boolean) modelIsLoading1.getValue();
                 }
                 // A null Boolean is converted by the helper instead of being unboxed, so a missing
                 // value cannot throw here.
@@ -430,7 +430,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 Q(6, modelButtonText);
 
                 if (modelButtonText != null) {
-                    modelButtonText1 = (String) modelButtonText.d();
+                    modelButtonText1 = (String) modelButtonText.getValue();
                 }
             }
         }

@@ -272,7 +272,7 @@ public final class AuthFormBinding extends LoginFormBinding {
                 }
                 this.Q(0, formValid);
                 // Reads the current value now; a null LiveData or null value gives false.
-                submitEnabled = u_2.M(formValid != null ? (Boolean) formValid.d() : null);
+                submitEnabled = u_2.M(formValid != null ? (Boolean) formValid.getValue() : null);
                 if(enabledFlags != 0L) {
                     // Bits 128 and 64 record which branch was taken; no later check reads them.
                     dirtyFlags |= submitEnabled ? 128L : 64L;
@@ -299,7 +299,7 @@ public final class AuthFormBinding extends LoginFormBinding {
                 }
                 this.Q(1, emailData);
                 if(emailData != null) {
-                    emailText = (String) emailData.d();
+                    emailText = (String) emailData.getValue();
                 }
                 else {
                     emailText = null;
@@ -322,7 +322,7 @@ public final class AuthFormBinding extends LoginFormBinding {
                 }
                 this.Q(2, passwordData);
                 if(passwordData != null) {
-                    passwordText = (String) passwordData.d();
+                    passwordText = (String) passwordData.getValue();
                 }
                 else {
                     passwordText = null;

@@ -174,7 +174,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
             // Re-registers local field 0 on the current LiveData so later changes on it mark bit
             // 1.
             this.Q(0, campaignActive);
-            boolean active = androidx.databinding.u_2.M(campaignActive != null ? (Boolean) campaignActive.d() : null);
+            boolean active = androidx.databinding.u_2.M(campaignActive != null ? (Boolean) campaignActive.getValue() : null);
             if (campaignDirty != 0L) {
                flags |= active ? 32L : 16L;
             }
@@ -196,7 +196,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
                loading = null;
             }
             this.Q(1, loading);
-            loadingVisibility = androidx.databinding.u_2.L(loading != null ? (Integer) loading.d() : null);
+            loadingVisibility = androidx.databinding.u_2.L(loading != null ? (Integer) loading.getValue() : null);
          } else {
             loadingVisibility = 0;
          }

@@ -142,7 +142,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
                 Q(0, viewModelCurrentPage);
 
                 // read viewModel.currentPage's value, 0 when there is none
-                currentPage = u_2.L(viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.d() : null);
+                currentPage = u_2.L(viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.getValue() : null);
             }
             // Mask 14 is view-model change (2), items change (4) and full rebind (8).
             if ((dirtyFlags & 14) != 0) {
@@ -156,7 +156,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
 
                 if (items != null) {
                     // read viewModel.items' value
-                    sources = (ItemsAdapter) items.d();
+                    sources = (ItemsAdapter) items.getValue();
                 }
             }
             // The callback is read again only when the view model changes or on a full rebind, not

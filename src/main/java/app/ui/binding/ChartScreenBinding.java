@@ -129,7 +129,7 @@ public final class ChartScreenBinding extends ChartPanelBinding {
             }
             // Registering null when the model is null drops the old label observer.
             Q(0, label);
-            if (label != null) text = (String)label.d();
+            if (label != null) text = (String)label.getValue();
         }
         if ((dirtyFlags & 6L) != 0L) {
             coverImage.setOnTouchListener(onTouch);

@@ -382,7 +382,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 }
                 Q(0, stationData);
                 if (stationData != null) {
-                    station = (Station) stationData.d();
+                    station = (Station) stationData.getValue();
                 } else {
                     station = null;
                 }
@@ -400,7 +400,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 Q(1, panelData);
                 // A null or missing value is passed to M, which gives the boolean the panel
                 // visibility uses.
-                boolean showPanel = androidx.databinding.u_2.M(panelData != null ? (Boolean) panelData.d() : null);
+                boolean showPanel = androidx.databinding.u_2.M(panelData != null ? (Boolean) panelData.getValue() : null);
                 if (panelDirty != 0L) {
                     // Bits 0x1000 and 0x2000 record which branch was taken; no mask tested later
                     // includes them.
@@ -428,7 +428,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 }
                 Q(2, numberData);
                 if (numberData != null) {
-                    stationNumber = (Integer) numberData.d();
+                    stationNumber = (Integer) numberData.getValue();
                 } else {
                     stationNumber = null;
                 }
@@ -462,7 +462,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                     }
                     Q(5, iconVisibilityData);
                     iconVisibility = androidx.databinding.u_2.L(
-                            iconVisibilityData != null ? (Integer) iconVisibilityData.d() : null);
+                            iconVisibilityData != null ? (Integer) iconVisibilityData.getValue() : null);
                 } else {
                     iconVisibility = 0;
                 }
@@ -475,7 +475,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                     }
                     Q(8, sheetStateData);
                     sheetState = androidx.databinding.u_2.L(
-                            sheetStateData != null ? (Integer) sheetStateData.d() : null);
+                            sheetStateData != null ? (Integer) sheetStateData.getValue() : null);
                 } else {
                     sheetState = 0;
                 }
@@ -496,7 +496,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 }
                 Q(4, nifVisibleData);
                 boolean showNif = androidx.databinding.u_2.M(
-                        nifVisibleData != null ? (Boolean) nifVisibleData.d() : null);
+                        nifVisibleData != null ? (Boolean) nifVisibleData.getValue() : null);
                 if (nifDirty != 0L) {
                     j |= showNif ? 32768L : 16384L;
                 }
@@ -515,7 +515,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 Q(6, basketData);
                 Basket basket;
                 if (basketData != null) {
-                    basket = (Basket) basketData.d();
+                    basket = (Basket) basketData.getValue();
                 } else {
                     basket = null;
                 }

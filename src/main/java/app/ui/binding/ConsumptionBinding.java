@@ -365,7 +365,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x302L) != 0L) {
                 SingleEventLiveData mediator;
                 if (viewModel != null) {
-                    SingleEventLiveData firstSource = Transformations.k(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY);
+                    SingleEventLiveData firstSource = Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY);
                     SingleEventLiveData secondSource = LiveDataUtils.toLiveData(viewModel.userOptionalState);
                     mediator = new SingleEventLiveData(1);
                     ValueHolder firstValue = new ValueHolder();
@@ -385,7 +385,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x304L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(LiveDataUtils.toLiveData(viewModel.userLiveData), new ProfileFunction(viewModel, 4));
+                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.userLiveData), new ProfileFunction(viewModel, 4));
                 } else {
                     liveData = null;
                 }
@@ -401,7 +401,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x308L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(Transformations.k(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.CHART_VISIBILITY);
+                    liveData = Transformations.map(Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.CHART_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -413,7 +413,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x310L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(LiveDataUtils.toLiveData(viewModel.userOptionalState), ProfileValueMapper.CHART_LAYOUT_VISIBILITY);
+                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.userOptionalState), ProfileValueMapper.CHART_LAYOUT_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -425,7 +425,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x320L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(Transformations.k(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.INFO_TEXT_VISIBILITY);
+                    liveData = Transformations.map(Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.INFO_TEXT_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -437,7 +437,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x340L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(LiveDataUtils.toLiveData(viewModel.userLiveData), ProfileValueMapper.PERIOD_LABEL);
+                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.userLiveData), ProfileValueMapper.PERIOD_LABEL);
                 } else {
                     liveData = null;
                 }
@@ -453,7 +453,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x380L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.TOTAL_KMS_TEXT);
+                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.TOTAL_KMS_TEXT);
                 } else {
                     liveData = null;
                 }

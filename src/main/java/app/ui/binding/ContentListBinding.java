@@ -265,7 +265,7 @@ public final class ContentListBinding extends SpinnerListBinding {
                 updateLiveDataRegistration(0, liveData);
                 // safeUnbox turns a null or unset value into 0, which is View.VISIBLE when passed
                 // to setVisibility below.
-                sizeValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                sizeValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 sizeValue = 0;
             }
@@ -279,7 +279,7 @@ public final class ContentListBinding extends SpinnerListBinding {
                 updateLiveDataRegistration(1, liveData2);
                 // progressValue is only assigned when its bit is set; it keeps its 0.0f default
                 // otherwise, and the guideline is not touched in that case.
-                progressValue = ViewDataBinding.safeUnbox(liveData2 != null ? (Float) liveData2.d() : null);
+                progressValue = ViewDataBinding.safeUnbox(liveData2 != null ? (Float) liveData2.getValue() : null);
             }
             if ((j & 292) != 0) {
                 LiveData liveData3;
@@ -289,7 +289,7 @@ public final class ContentListBinding extends SpinnerListBinding {
                     liveData3 = null;
                 }
                 updateLiveDataRegistration(2, liveData3);
-                labelValue = ViewDataBinding.safeUnbox(liveData3 != null ? (Integer) liveData3.d() : null);
+                labelValue = ViewDataBinding.safeUnbox(liveData3 != null ? (Integer) liveData3.getValue() : null);
             } else {
                 labelValue = 0;
             }
@@ -301,7 +301,7 @@ public final class ContentListBinding extends SpinnerListBinding {
                     liveData4 = null;
                 }
                 updateLiveDataRegistration(3, liveData4);
-                loadingVisibilityValue2 = ViewDataBinding.safeUnbox(liveData4 != null ? (Integer) liveData4.d() : null);
+                loadingVisibilityValue2 = ViewDataBinding.safeUnbox(liveData4 != null ? (Integer) liveData4.getValue() : null);
             } else {
                 loadingVisibilityValue2 = 0;
             }

@@ -236,7 +236,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
                     viewModelSubmit = model.submitListener;
                 }
                 Q(0, modelCombineFrotaState);
-                modelCombineFrotaStateValue = u_2.M(modelCombineFrotaState != null ? (Boolean) modelCombineFrotaState.d() : null);
+                modelCombineFrotaStateValue = u_2.M(modelCombineFrotaState != null ? (Boolean) modelCombineFrotaState.getValue() : null);
             }
             if (((dirtyFlags & 0x38L) != 0)) {
                 if (model != null) {
@@ -251,7 +251,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
                     modelEnabledState = model.combineFrotaState();
                 }
                 Q(2, modelEnabledState);
-                boolean modelEnabled = u_2.M(modelEnabledState != null ? (Boolean) modelEnabledState.d() : null);
+                boolean modelEnabled = u_2.M(modelEnabledState != null ? (Boolean) modelEnabledState.getValue() : null);
                 if ((dirtyFlags & 0x2cL) != 0) {
                     // These extra bits stay in the local copy and are never read later in this
                     // pass.

@@ -305,7 +305,7 @@ public final class DetailScreenBinding extends TabsBinding {
                 // driving the views.
                 updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 }
             }
             if ((578L & dirtyFlags) != 0) {
@@ -314,7 +314,7 @@ public final class DetailScreenBinding extends TabsBinding {
                         : null;
                 updateLiveDataRegistration(1, nameData);
                 if (nameData != null) {
-                    subtitle = (String) nameData.d();
+                    subtitle = (String) nameData.getValue();
                 }
             }
             if ((580L & dirtyFlags) != 0) {
@@ -326,7 +326,7 @@ public final class DetailScreenBinding extends TabsBinding {
                 }
                 updateLiveDataRegistration(2, imageData);
                 if (imageData != null) {
-                    bitmap = (Bitmap) imageData.d();
+                    bitmap = (Bitmap) imageData.getValue();
                 }
             }
             // 832 = 512 + 256 + 64; the visibility is a plain field, so no LiveData registration
@@ -341,7 +341,7 @@ public final class DetailScreenBinding extends TabsBinding {
                 updateLiveDataRegistration(3, frotaData);
                 // safeUnbox turns a null value or a missing view model into false.
                 isFrotaEntry = ViewDataBinding.safeUnbox(frotaData != null
-                        ? (Boolean) frotaData.d()
+                        ? (Boolean) frotaData.getValue()
                         : null);
             }
             if ((592L & dirtyFlags) != 0) {
@@ -350,7 +350,7 @@ public final class DetailScreenBinding extends TabsBinding {
                         : null;
                 updateLiveDataRegistration(4, phoneData);
                 if (phoneData != null) {
-                    body = (String) phoneData.d();
+                    body = (String) phoneData.getValue();
                 }
             }
             if ((608L & dirtyFlags) != 0) {
@@ -361,7 +361,7 @@ public final class DetailScreenBinding extends TabsBinding {
                 // A null Integer unboxes to 0, which is View.VISIBLE, so the frames stay visible
                 // until a value arrives.
                 frameVisibility = ViewDataBinding.safeUnbox(visibilityData != null
-                        ? (Integer) visibilityData.d()
+                        ? (Integer) visibilityData.getValue()
                         : null);
             }
             if ((704L & dirtyFlags) != 0) {
@@ -370,7 +370,7 @@ public final class DetailScreenBinding extends TabsBinding {
                         : null;
                 updateLiveDataRegistration(7, isPersonalEntry);
                 isFrotaMetroEntry = ViewDataBinding.safeUnbox(isPersonalEntry != null
-                        ? (Boolean) isPersonalEntry.d()
+                        ? (Boolean) isPersonalEntry.getValue()
                         : null);
             }
             if ((577L & dirtyFlags) != 0) {

@@ -249,7 +249,7 @@ public final class DetailsBinding extends LottieDialogBaseBinding  {
                 // observing the old one.
                 Q(0, itemTitle);
                 if (itemTitle != null) {
-                    itemTitleGetValue = (String) itemTitle.d();
+                    itemTitleGetValue = (String) itemTitle.getValue();
                 } else {
                     itemTitleGetValue = null;
                 }

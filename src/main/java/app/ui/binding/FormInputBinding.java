@@ -342,7 +342,7 @@ public final class FormInputBinding extends InputFormBinding2 {
                         // A new mapped LiveData is built on each pass that hits this mask.
                         // Registering it at slot 0 replaces the previous registration in that
                         // slot.
-                        liveData = Transformations.k(model.paymentMethod, new TalleViaLambda(model, 0));
+                        liveData = Transformations.map(model.paymentMethod, new TalleViaLambda(model, 0));
                     }
                     // Registration is updated even when the source is null, so a removed model
                     // also drops its old observer.
@@ -396,7 +396,7 @@ public final class FormInputBinding extends InputFormBinding2 {
                 if ((mDirtyFlags & 0x510L) != 0x0L) {
                     LiveData map = null;
                     if (model != null) {
-                        map = Transformations.k(model.paymentMethod, new TalleViaLambda(model, 3));
+                        map = Transformations.map(model.paymentMethod, new TalleViaLambda(model, 3));
                     }
                     this.updateLiveDataRegistration(4, map);
                     if (map != null) {
@@ -416,7 +416,7 @@ public final class FormInputBinding extends InputFormBinding2 {
                 if ((mDirtyFlags & 0x540L) != 0x0L) {
                     LiveData map2 = null;
                     if (model != null) {
-                        map2 = Transformations.k(model.paymentMethod, new TalleViaLambda(model, 2));
+                        map2 = Transformations.map(model.paymentMethod, new TalleViaLambda(model, 2));
                     }
                     this.updateLiveDataRegistration(6, map2);
                     if (map2 != null) {
@@ -426,7 +426,7 @@ public final class FormInputBinding extends InputFormBinding2 {
                 if ((mDirtyFlags & 0x580L) != 0x0L) {
                     LiveData map3 = null;
                     if (model != null) {
-                        map3 = Transformations.k(model.buildCombinedState(), TalleViaMapper.isNotWaitingForCartAlpha);
+                        map3 = Transformations.map(model.buildCombinedState(), TalleViaMapper.isNotWaitingForCartAlpha);
                     }
                     this.updateLiveDataRegistration(7, map3);
                     Float value2 = null;

@@ -287,7 +287,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
                 // Q re-registers the observed LiveData at its local id, so a swapped view model
                 // stops feeding the old source.
                 Q(0, emailTextData);
-                emailText = emailTextData != null ? (String) emailTextData.d() : null;
+                emailText = emailTextData != null ? (String) emailTextData.getValue() : null;
             } else {
                 emailText = null;
             }
@@ -298,7 +298,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
                         ? Transformations.map(paymentMethodFormViewModel.getPasswordErrorEnabled(), new DispatchLambda(paymentMethodFormViewModel, 3))
                         : null;
                 Q(1, passwordErrorData);
-                passwordError = passwordErrorData != null ? (String) passwordErrorData.d() : null;
+                passwordError = passwordErrorData != null ? (String) passwordErrorData.getValue() : null;
             } else {
                 passwordError = null;
             }
@@ -307,14 +307,14 @@ public final class FormInputBinding2 extends ScreenBindingBase {
                 LiveData passwordErrorEnabledData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.getPasswordErrorEnabled() : null;
                 Q(2, passwordErrorEnabledData);
                 // A null or absent Boolean unboxes to false through u_2.M.
-                passwordErrorEnabled = u_2.M(passwordErrorEnabledData != null ? (Boolean) passwordErrorEnabledData.d() : null);
+                passwordErrorEnabled = u_2.M(passwordErrorEnabledData != null ? (Boolean) passwordErrorEnabledData.getValue() : null);
             } else {
                 passwordErrorEnabled = false;
             }
             if ((dirtyFlags & 296) != 0) {
                 LiveData driverIdErrorEnabledData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.getDriverIdErrorEnabled() : null;
                 Q(3, driverIdErrorEnabledData);
-                driverIdErrorEnabled = u_2.M(driverIdErrorEnabledData != null ? (Boolean) driverIdErrorEnabledData.d() : null);
+                driverIdErrorEnabled = u_2.M(driverIdErrorEnabledData != null ? (Boolean) driverIdErrorEnabledData.getValue() : null);
             } else {
                 driverIdErrorEnabled = false;
             }
@@ -324,14 +324,14 @@ public final class FormInputBinding2 extends ScreenBindingBase {
                         ? Transformations.map(paymentMethodFormViewModel.getDriverIdErrorEnabled(), new DispatchLambda(paymentMethodFormViewModel, 2))
                         : null;
                 Q(4, driverIdErrorData);
-                driverIdError = driverIdErrorData != null ? (String) driverIdErrorData.d() : null;
+                driverIdError = driverIdErrorData != null ? (String) driverIdErrorData.getValue() : null;
             } else {
                 driverIdError = null;
             }
             if ((dirtyFlags & 352) != 0) {
                 LiveData driverIdData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.driverIdInput : null;
                 Q(6, driverIdData);
-                driverIdText = driverIdData != null ? (String) driverIdData.d() : null;
+                driverIdText = driverIdData != null ? (String) driverIdData.getValue() : null;
             } else {
                 driverIdText = null;
             }

@@ -222,7 +222,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 // Registering as field 0 means later loading values come back through
                 // onChangeBanners.
                 this.Q(0, loading);
-                Integer loadingValue = loading != null ? (Integer) loading.d() : null;
+                Integer loadingValue = loading != null ? (Integer) loading.getValue() : null;
                 loadingVisibility = u_2.L(loadingValue);
             }
 
@@ -234,7 +234,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 }
 
                 this.Q(1, emptyState);
-                Boolean emptyValue = emptyState != null ? (Boolean) emptyState.d() : null;
+                Boolean emptyValue = emptyState != null ? (Boolean) emptyState.getValue() : null;
                 // A null empty state unboxes to false, so the animation is stopped.
                 animating = u_2.M(emptyValue);
             }
@@ -248,7 +248,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 }
 
                 this.Q(2, recyclerLiveData);
-                Integer recyclerValue = recyclerLiveData != null ? (Integer) recyclerLiveData.d() : null;
+                Integer recyclerValue = recyclerLiveData != null ? (Integer) recyclerLiveData.getValue() : null;
                 listVisibility = u_2.L(recyclerValue);
             }
 
@@ -261,7 +261,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 }
 
                 this.Q(3, groupLiveData);
-                Integer groupVisibility = groupLiveData != null ? (Integer) groupLiveData.d() : null;
+                Integer groupVisibility = groupLiveData != null ? (Integer) groupLiveData.getValue() : null;
                 // A missing value gives 0, which shows the group.
                 emptyGroupVisibility = u_2.L(groupVisibility);
             }

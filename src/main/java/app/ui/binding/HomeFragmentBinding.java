@@ -212,7 +212,7 @@ public final class HomeFragmentBinding extends ListActionsBinding {
         Q(0, pumpsData);
         // L() unboxes the visibility. A null LiveData or null value gives the null input L()
         // receives.
-        pumpsVisibility = L((pumpsData != null) ? (Integer)pumpsData.d() : null);
+        pumpsVisibility = L((pumpsData != null) ? (Integer)pumpsData.getValue() : null);
       } else {
         pumpsVisibility = 0;
       } 

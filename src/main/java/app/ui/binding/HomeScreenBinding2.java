@@ -207,7 +207,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(0, statusLiveData);
 
                 if (statusLiveData != null) {
-                    captionText = (String) statusLiveData.d();
+                    captionText = (String) statusLiveData.getValue();
                 } else {
                     captionText = null;
                 }
@@ -251,7 +251,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
 
                 // u_2.L unboxes the value so that a null LiveData or a null value does not throw.
                 // The result then goes straight to setVisibility.
-                agreeVisibility = u_2.L(statusLiveData != null ? (Integer) statusLiveData.d() : null);
+                agreeVisibility = u_2.L(statusLiveData != null ? (Integer) statusLiveData.getValue() : null);
             } else {
                 agreeVisibility = 0;
             }
@@ -266,7 +266,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(2, statusLiveData);
 
                 // u_2.M unboxes a possibly null Boolean in the same way.
-                nextButtonEnabled = u_2.M(statusLiveData != null ? (Boolean) statusLiveData.d() : null);
+                nextButtonEnabled = u_2.M(statusLiveData != null ? (Boolean) statusLiveData.getValue() : null);
             } else {
                 nextButtonEnabled = false;
             }
@@ -284,7 +284,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(3, statusLiveData);
 
                 if (statusLiveData != null) {
-                    price = (String) statusLiveData.d();
+                    price = (String) statusLiveData.getValue();
                 } else {
                     price = null;
                 }
@@ -301,7 +301,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(4, statusLiveData);
 
                 if (statusLiveData != null) {
-                    pumpNumber = (String) statusLiveData.d();
+                    pumpNumber = (String) statusLiveData.getValue();
                 } else {
                     pumpNumber = null;
                 }
@@ -318,7 +318,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(5, statusLiveData);
 
                 if (statusLiveData != null) {
-                    stationName = (String) statusLiveData.d();
+                    stationName = (String) statusLiveData.getValue();
                 } else {
                     stationName = null;
                 }
@@ -352,7 +352,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(6, statusLiveData);
 
                 if (statusLiveData != null) {
-                    detailName = (String) statusLiveData.d();
+                    detailName = (String) statusLiveData.getValue();
                 } else {
                     detailName = null;
                 }
@@ -370,7 +370,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(7, statusLiveData);
 
                 if (statusLiveData != null) {
-                    paymentTypeLabel = (String) statusLiveData.d();
+                    paymentTypeLabel = (String) statusLiveData.getValue();
                 } else {
                     paymentTypeLabel = null;
                 }
@@ -388,7 +388,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(8, statusLiveData);
 
                 if (statusLiveData != null) {
-                    imageDrawable = (Drawable) statusLiveData.d();
+                    imageDrawable = (Drawable) statusLiveData.getValue();
                 } else {
                     imageDrawable = null;
                 }
@@ -406,7 +406,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
 
                 Q(9, statusLiveData);
 
-                showIcon = u_2.L(statusLiveData != null ? (Integer) statusLiveData.d() : null);
+                showIcon = u_2.L(statusLiveData != null ? (Integer) statusLiveData.getValue() : null);
             } else {
                 showIcon = 0;
             }
@@ -420,7 +420,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(10, statusLiveData);
 
                 if (statusLiveData != null) {
-                    currencyCommaAmount = (String) statusLiveData.d();
+                    currencyCommaAmount = (String) statusLiveData.getValue();
                 } else {
                     currencyCommaAmount = null;
                 }
@@ -438,7 +438,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(11, statusLiveData);
 
                 if (statusLiveData != null) {
-                    iconDrawable = (Drawable) statusLiveData.d();
+                    iconDrawable = (Drawable) statusLiveData.getValue();
                 } else {
                     iconDrawable = null;
                 }
@@ -455,7 +455,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(12, statusLiveData);
 
                 if (statusLiveData != null) {
-                    stationAddress = (String) statusLiveData.d();
+                    stationAddress = (String) statusLiveData.getValue();
                 } else {
                     stationAddress = null;
                 }
@@ -472,7 +472,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(13, statusLiveData);
 
                 if (statusLiveData != null) {
-                    nifNumber = (String) statusLiveData.d();
+                    nifNumber = (String) statusLiveData.getValue();
                 } else {
                     nifNumber = null;
                 }

@@ -174,9 +174,9 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
                 // Registering in slots 0 and 2 keeps the dirty bits above tied to these sources.
                 this.Q(0, clickListenerLiveData);
                 this.Q(2, clickEnabledLiveData);
-                itemOnClickListener = clickListenerLiveData != null ? (OnClickListener) clickListenerLiveData.d() : null;
+                itemOnClickListener = clickListenerLiveData != null ? (OnClickListener) clickListenerLiveData.getValue() : null;
                 // Missing enabled value becomes false, so the container ignores clicks.
-                itemClickEnabled = u_2.M(clickEnabledLiveData != null ? (Boolean) clickEnabledLiveData.d() : null);
+                itemClickEnabled = u_2.M(clickEnabledLiveData != null ? (Boolean) clickEnabledLiveData.getValue() : null);
             } else {
                 itemOnClickListener = null;
                 itemClickEnabled = false;
@@ -192,7 +192,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
                 }
                 this.Q(1, iconVisibilityLiveData);
                 // Null falls back to the helper's default int.
-                itemIconVisibility = u_2.L(iconVisibilityLiveData != null ? (Integer) iconVisibilityLiveData.d() : null);
+                itemIconVisibility = u_2.L(iconVisibilityLiveData != null ? (Integer) iconVisibilityLiveData.getValue() : null);
             } else {
                 itemIconVisibility = 0;
             }
@@ -207,7 +207,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
                 }
                 this.Q(3, titleLiveData);
                 if(titleLiveData != null) {
-                    itemTitle = (String) titleLiveData.d();
+                    itemTitle = (String) titleLiveData.getValue();
                 } else {
                     itemTitle = null;
                 }

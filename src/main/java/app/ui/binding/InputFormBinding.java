@@ -327,7 +327,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 // observer.
                 this.Q(0, nameHintData);
                 if (nameHintData != null) {
-                    nameHint = (String)nameHintData.d();
+                    nameHint = (String)nameHintData.getValue();
                 }
                 else {
                     nameHint = null;
@@ -346,7 +346,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 }
                 this.Q(1, holderDriverIdData);
                 if (holderDriverIdData != null) {
-                    holderDriverId = (String)holderDriverIdData.d();
+                    holderDriverId = (String)holderDriverIdData.getValue();
                 }
                 else {
                     holderDriverId = null;
@@ -368,7 +368,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 this.Q(3, canSubmitData);
                 // A missing value unboxes to false through u_2.M, leaving the submit button
                 // disabled.
-                canSubmit = u_2.M(canSubmitData != null ? (Boolean)canSubmitData.d() : null);
+                canSubmit = u_2.M(canSubmitData != null ? (Boolean)canSubmitData.getValue() : null);
             }
             else {
                 canSubmit = false;
@@ -392,7 +392,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 }
                 this.Q(2, pinData);
                 if (pinData != null) {
-                    pin = (String)pinData.d();
+                    pin = (String)pinData.getValue();
                 }
                 else {
                     pin = null;
@@ -411,7 +411,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 }
                 this.Q(4, noteHintData);
                 if (noteHintData != null) {
-                    noteHint = (String)noteHintData.d();
+                    noteHint = (String)noteHintData.getValue();
                 }
                 else {
                     noteHint = null;
@@ -430,7 +430,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 }
                 this.Q(5, vehicleIdData);
                 if (vehicleIdData != null) {
-                    vehicleId = (String)vehicleIdData.d();
+                    vehicleId = (String)vehicleIdData.getValue();
                 }
                 else {
                     vehicleId = null;
@@ -451,7 +451,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 }
                 this.Q(6, suffixHintData);
                 if (suffixHintData != null) {
-                    suffixHint = (String)suffixHintData.d();
+                    suffixHint = (String)suffixHintData.getValue();
                 }
                 else {
                     suffixHint = null;
@@ -470,7 +470,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 }
                 this.Q(7, submitAlphaData);
                 // A missing alpha unboxes through u_2.K before being applied.
-                submitAlpha = u_2.K(submitAlphaData != null ? (Float)submitAlphaData.d() : null);
+                submitAlpha = u_2.K(submitAlphaData != null ? (Float)submitAlphaData.getValue() : null);
             }
             else {
                 submitAlpha = 0.0f;

@@ -169,7 +169,7 @@ public final class IntroBindingImpl extends IntroBinding {
                 }
                 Q(0, model_enabledLiveData);
                 // Null or not yet emitted maps to 0, VISIBLE.
-                model_enabledVisibility = u_2.L(model_enabledLiveData != null ? (Integer) model_enabledLiveData.d() : null);
+                model_enabledVisibility = u_2.L(model_enabledLiveData != null ? (Integer) model_enabledLiveData.getValue() : null);
             } else {
                 model_enabledVisibility = 0;
             }

@@ -176,7 +176,7 @@ public final class ItemCardBinding2 extends ItemRowBinding {
                         : null;
                 updateLiveDataRegistration(0, imageData);
                 if (imageData != null) {
-                    imageResId = (Integer) imageData.d();
+                    imageResId = (Integer) imageData.getValue();
                 }
             }
             if ((194L & dirtyFlags) != 0) {
@@ -185,7 +185,7 @@ public final class ItemCardBinding2 extends ItemRowBinding {
                         : null;
                 updateLiveDataRegistration(1, visibilityData);
                 labelVisibility = ViewDataBinding.safeUnbox(visibilityData != null
-                        ? (Integer) visibilityData.d()
+                        ? (Integer) visibilityData.getValue()
                         : null);
             }
             if ((200L & dirtyFlags) != 0) {
@@ -194,7 +194,7 @@ public final class ItemCardBinding2 extends ItemRowBinding {
                         : null;
                 updateLiveDataRegistration(3, labelData);
                 if (labelData != null) {
-                    itemTitle = (String) labelData.d();
+                    itemTitle = (String) labelData.getValue();
                 }
             }
             if ((224L & dirtyFlags) != 0) {
@@ -203,7 +203,7 @@ public final class ItemCardBinding2 extends ItemRowBinding {
                         : null;
                 updateLiveDataRegistration(5, valueData);
                 if (valueData != null) {
-                    valueResId = (Integer) valueData.d();
+                    valueResId = (Integer) valueData.getValue();
                 }
             }
             // The action and its enabled flag are read together because setOnClick needs both
@@ -214,7 +214,7 @@ public final class ItemCardBinding2 extends ItemRowBinding {
                         : null;
                 updateLiveDataRegistration(2, actionData);
                 if (actionData != null) {
-                    action = (View.OnClickListener) actionData.d();
+                    action = (View.OnClickListener) actionData.getValue();
                 }
                 final LiveData<?> enabledData = item != null
                         ? item.getActionEnabled()
@@ -222,7 +222,7 @@ public final class ItemCardBinding2 extends ItemRowBinding {
                 updateLiveDataRegistration(4, enabledData);
                 // Null or absent enabled data unboxes to false.
                 actionVisible = ViewDataBinding.safeUnbox(enabledData != null
-                        ? (Boolean) enabledData.d()
+                        ? (Boolean) enabledData.getValue()
                         : null);
             }
             if ((194L & dirtyFlags) != 0) {

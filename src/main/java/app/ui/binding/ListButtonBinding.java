@@ -206,7 +206,7 @@ public final class ListButtonBinding extends BaseItemBinding {
                 }
                 Q(0, model_presentToEnabledLiveData);
                 // u_2.M gives false for null, so the button stays disabled until the flag emits.
-                model_presentToEnabled = u_2.M(model_presentToEnabledLiveData != null ? (Boolean) model_presentToEnabledLiveData.d() : null);
+                model_presentToEnabled = u_2.M(model_presentToEnabledLiveData != null ? (Boolean) model_presentToEnabledLiveData.getValue() : null);
             } else {
                 model_cardDeleteAction = null;
                 model_presentToEnabled = false;
@@ -221,7 +221,7 @@ public final class ListButtonBinding extends BaseItemBinding {
                 Q(1, model_presentToOpaqueAlphaLiveData);
                 // u_2.K gives 0.0f for null, which makes the button fully transparent until a
                 // value arrives.
-                model_presentToOpaqueAlpha = u_2.K(model_presentToOpaqueAlphaLiveData != null ? (Float) model_presentToOpaqueAlphaLiveData.d() : null);
+                model_presentToOpaqueAlpha = u_2.K(model_presentToOpaqueAlphaLiveData != null ? (Float) model_presentToOpaqueAlphaLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 SingleEventLiveData model_estimateStateToOptionsMapVisibilityLiveData;
@@ -253,7 +253,7 @@ public final class ListButtonBinding extends BaseItemBinding {
                     model_loyaltyStateToOptionsMapVisibilityLiveData = null;
                 }
                 Q(3, model_loyaltyStateToOptionsMapVisibilityLiveData);
-                model_loyaltyStateToOptionsMapVisibility = u_2.L(model_loyaltyStateToOptionsMapVisibilityLiveData != null ? (Integer) model_loyaltyStateToOptionsMapVisibilityLiveData.d() : null);
+                model_loyaltyStateToOptionsMapVisibility = u_2.L(model_loyaltyStateToOptionsMapVisibilityLiveData != null ? (Integer) model_loyaltyStateToOptionsMapVisibilityLiveData.getValue() : null);
             } else {
                 model_loyaltyStateToOptionsMapVisibility = 0;
             }

@@ -174,7 +174,7 @@ public final class LoadingActionBinding extends BaseDetailBinding {
                 // replaces the old one in slot 1.
                 Q(1, enabledLiveData);
                 // A null model or empty data unboxes to false.
-                z = ViewDataBinding.safeUnbox(enabledLiveData != null ? (Boolean) enabledLiveData.d() : null);
+                z = ViewDataBinding.safeUnbox(enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : null);
             } else {
                 str = null;
                 z = false;
@@ -203,7 +203,7 @@ public final class LoadingActionBinding extends BaseDetailBinding {
                 }
                 Q(0, visibilityLiveData);
                 // A null value unboxes to 0, which is View.VISIBLE.
-                i = ViewDataBinding.safeUnbox(visibilityLiveData != null ? (Integer) visibilityLiveData.d() : null);
+                i = ViewDataBinding.safeUnbox(visibilityLiveData != null ? (Integer) visibilityLiveData.getValue() : null);
             } else {
                 i = 0;
             }

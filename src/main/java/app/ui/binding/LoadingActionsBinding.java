@@ -190,7 +190,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
                 }
 
                 this.Q(0, loading);
-                Integer visibilityValue = loading != null ? (Integer) loading.d() : null;
+                Integer visibilityValue = loading != null ? (Integer) loading.getValue() : null;
                 // A null LiveData or null value unboxes to the default, 0.
                 secondButtonVisibility = u_2.L(visibilityValue);
             }

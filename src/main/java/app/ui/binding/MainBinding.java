@@ -275,7 +275,7 @@ public final class MainBinding extends BaseTabsBinding {
                 // Observing slot 2 makes later LiveData emissions set bit 0x4 and rebind the tabs.
                 Q(2, model_userStateToDashboardVisibilityLiveData);
                 // u_2.L turns a null or not yet emitted value into 0, which is VISIBLE.
-                model_userStateToDashboardVisibility = u_2.L(model_userStateToDashboardVisibilityLiveData != null ? (Integer) model_userStateToDashboardVisibilityLiveData.d() : null);
+                model_userStateToDashboardVisibility = u_2.L(model_userStateToDashboardVisibilityLiveData != null ? (Integer) model_userStateToDashboardVisibilityLiveData.getValue() : null);
             } else {
                 model_userStateToDashboardVisibility = 0;
             }

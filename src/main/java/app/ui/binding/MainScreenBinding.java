@@ -335,7 +335,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 				// own LiveData.
 				Q(1, loadingData);
 				// A null model or null value yields 0 through the unboxing helper.
-				loadingVisibility = u_2.L(loadingData != null ? (Integer) loadingData.d() : null);
+				loadingVisibility = u_2.L(loadingData != null ? (Integer) loadingData.getValue() : null);
 			} else {
 				loadingVisibility = 0;
 			}
@@ -353,7 +353,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 			if ((dirty & 3076) != 0) {
 				LiveData animatingData = profileViewModel != null ? profileViewModel.animating : null;
 				Q(2, animatingData);
-				animating = u_2.M(animatingData != null ? (Boolean) animatingData.d() : null);
+				animating = u_2.M(animatingData != null ? (Boolean) animatingData.getValue() : null);
 			} else {
 				animating = false;
 			}
@@ -367,7 +367,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 					imagePlaceholder = 0;
 				}
 				Q(4, imageUriData);
-				imageUri = imageUriData != null ? (Uri) imageUriData.d() : null;
+				imageUri = imageUriData != null ? (Uri) imageUriData.getValue() : null;
 			} else {
 				imageUri = null;
 				imagePlaceholder = 0;
@@ -375,14 +375,14 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 			if ((dirty & 3104) != 0) {
 				LiveData buttonVisibilityData = profileViewModel != null ? androidx.lifecycle.Transformations.map(profileViewModel.banner, BannerMapper.stationCountVisibilityMapper) : null;
 				Q(5, buttonVisibilityData);
-				buttonVisibility = u_2.L(buttonVisibilityData != null ? (Integer) buttonVisibilityData.d() : null);
+				buttonVisibility = u_2.L(buttonVisibilityData != null ? (Integer) buttonVisibilityData.getValue() : null);
 			} else {
 				buttonVisibility = 0;
 			}
 			if ((dirty & 3136) != 0) {
 				LiveData tabsVisibilityData = profileViewModel != null ? androidx.lifecycle.Transformations.map(profileViewModel.banner, BannerMapper.visibilityMapper) : null;
 				Q(6, tabsVisibilityData);
-				tabsVisibility = u_2.L(tabsVisibilityData != null ? (Integer) tabsVisibilityData.d() : null);
+				tabsVisibility = u_2.L(tabsVisibilityData != null ? (Integer) tabsVisibilityData.getValue() : null);
 			} else {
 				tabsVisibility = 0;
 			}
@@ -391,7 +391,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 				// lottie animation.
 				LiveData titleVisibilityData = profileViewModel != null ? androidx.lifecycle.Transformations.map(profileViewModel.animating, VisibilityMapper.VISIBILITY_CONVERTER_ALT) : null;
 				Q(9, titleVisibilityData);
-				titleVisibility = u_2.L(titleVisibilityData != null ? (Integer) titleVisibilityData.d() : null);
+				titleVisibility = u_2.L(titleVisibilityData != null ? (Integer) titleVisibilityData.getValue() : null);
 			} else {
 				titleVisibility = 0;
 			}

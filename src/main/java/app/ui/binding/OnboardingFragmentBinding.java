@@ -220,7 +220,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
           liveData = null;
         } 
         Q(0, liveData);
-        i = L((liveData != null) ? (Integer)liveData.d() : null);
+        i = L((liveData != null) ? (Integer)liveData.getValue() : null);
       } else {
         i = 0;
       } 
@@ -232,7 +232,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
           liveData = null;
         } 
         Q(1, liveData);
-        bool = M((liveData != null) ? (Boolean)liveData.d() : null);
+        bool = M((liveData != null) ? (Boolean)liveData.getValue() : null);
       } else {
         bool = false;
       } 
@@ -246,7 +246,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
           liveData = null;
         } 
         Q(2, liveData);
-        j = L((liveData != null) ? (Integer)liveData.d() : null);
+        j = L((liveData != null) ? (Integer)liveData.getValue() : null);
       } else {
         j = 0;
       } 
@@ -260,7 +260,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
           liveData = null;
         } 
         Q(3, liveData);
-        k = L((liveData != null) ? (Integer)liveData.d() : null);
+        k = L((liveData != null) ? (Integer)liveData.getValue() : null);
       } else {
         k = 0;
       } 

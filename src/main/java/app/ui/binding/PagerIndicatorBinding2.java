@@ -198,7 +198,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
                             buttonTextData = null;
                         }
                         Q(0, buttonTextData);
-                        buttonTextRes = ViewDataBinding.L(buttonTextData != null ? (Integer) buttonTextData.d() : null);
+                        buttonTextRes = ViewDataBinding.L(buttonTextData != null ? (Integer) buttonTextData.getValue() : null);
                 } else {
                         buttonTextRes = 0;
                 }

@@ -343,7 +343,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if ((dirty & 0x28001L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-               liveData = Transformations.k(viewModel.selectedPayment, PaymentMappers.TO_FOOTER_TEXT);
+               liveData = Transformations.map(viewModel.selectedPayment, PaymentMappers.TO_FOOTER_TEXT);
             } else {
                liveData = null;
             }
@@ -362,7 +362,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if ((dirty & 0x28002L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-               liveData = Transformations.k(viewModel.bannerState, PaymentMappers.TO_BANNER_VISIBILITY);
+               liveData = Transformations.map(viewModel.bannerState, PaymentMappers.TO_BANNER_VISIBILITY);
             } else {
                liveData = null;
             }
@@ -377,7 +377,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if ((dirty & 0x28004L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-               liveData = Transformations.k(viewModel.selectedPayment, PaymentMappers.TO_LABEL_TEXT);
+               liveData = Transformations.map(viewModel.selectedPayment, PaymentMappers.TO_LABEL_TEXT);
             } else {
                liveData = null;
             }
@@ -394,7 +394,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if ((dirty & 0x28008L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-               liveData = Transformations.k(LiveDataUtils.distinct(viewModel.paymentStatus), new PaymentFlowLambda(viewModel, 13));
+               liveData = Transformations.map(LiveDataUtils.distinct(viewModel.paymentStatus), new PaymentFlowLambda(viewModel, 13));
             } else {
                liveData = null;
             }
@@ -447,7 +447,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if ((dirty & 0x28040L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-               liveData = Transformations.k(LiveDataUtils.distinct(viewModel.paymentHint), PaymentMappers.TO_FIRST_TEXT);
+               liveData = Transformations.map(LiveDataUtils.distinct(viewModel.paymentHint), PaymentMappers.TO_FIRST_TEXT);
             } else {
                liveData = null;
             }
@@ -464,7 +464,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if ((dirty & 0x28080L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-               liveData = Transformations.k(viewModel.paymentStatus, PaymentMappers.TO_SECOND_VISIBILITY);
+               liveData = Transformations.map(viewModel.paymentStatus, PaymentMappers.TO_SECOND_VISIBILITY);
             } else {
                liveData = null;
             }
@@ -585,7 +585,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if ((dirty & 0x29000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-               liveData = Transformations.k(viewModel.paymentHint, PaymentMappers.TO_FIRST_VISIBILITY);
+               liveData = Transformations.map(viewModel.paymentHint, PaymentMappers.TO_FIRST_VISIBILITY);
             } else {
                liveData = null;
             }
@@ -598,7 +598,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if ((dirty & 0x2c000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-               liveData = Transformations.k(LiveDataUtils.distinct(viewModel.paymentStatus), PaymentMappers.TO_SECOND_TINT);
+               liveData = Transformations.map(LiveDataUtils.distinct(viewModel.paymentStatus), PaymentMappers.TO_SECOND_TINT);
             } else {
                liveData = null;
             }

@@ -228,7 +228,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 // Observing a null LiveData drops the slot's previous observer.
                 this.Q(0, liveData);
                 // u_2.L unboxes a null Integer; the result is passed to setText as a resource id.
-                titleRes = u_2.L((liveData != null) ? ((Integer)liveData.d()) : null);
+                titleRes = u_2.L((liveData != null) ? ((Integer)liveData.getValue()) : null);
             }
             else {
                 titleRes = 0;
@@ -243,7 +243,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(1, liveData);
                 if (liveData != null) {
-                    footerText = (String)liveData.d();
+                    footerText = (String)liveData.getValue();
                 }
                 else {
                     footerText = null;
@@ -262,7 +262,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(2, liveData);
                 if (liveData != null) {
-                    footerColor = (Integer)liveData.d();
+                    footerColor = (Integer)liveData.getValue();
                 }
                 else {
                     footerColor = null;
@@ -281,7 +281,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(3, liveData);
                 if (liveData != null) {
-                    subtitleText = (String)liveData.d();
+                    subtitleText = (String)liveData.getValue();
                 }
                 else {
                     subtitleText = null;
@@ -300,7 +300,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(4, liveData);
                 if (liveData != null) {
-                    subtitleColor = (Integer)liveData.d();
+                    subtitleColor = (Integer)liveData.getValue();
                 }
                 else {
                     subtitleColor = null;
@@ -319,7 +319,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(5, liveData);
                 if (liveData != null) {
-                    valueText = (String)liveData.d();
+                    valueText = (String)liveData.getValue();
                 }
                 else {
                     valueText = null;
@@ -338,7 +338,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(6, liveData);
                 // Unboxed the same way; the result is applied to both detail and value views.
-                detailVisibility = u_2.L((liveData != null) ? ((Integer)liveData.d()) : null);
+                detailVisibility = u_2.L((liveData != null) ? ((Integer)liveData.getValue()) : null);
             }
             else {
                 detailVisibility = 0;
@@ -353,7 +353,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(7, liveData);
                 if (liveData != null) {
-                    valueColor = (Integer)liveData.d();
+                    valueColor = (Integer)liveData.getValue();
                 }
                 else {
                     valueColor = null;

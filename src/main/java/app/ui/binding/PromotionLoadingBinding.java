@@ -235,7 +235,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
                 // null.
                 this.Q(0, title);
                 if (title != null) {
-                    value = (String)title.d();
+                    value = (String)title.getValue();
                 }
                 else {
                     value = null;

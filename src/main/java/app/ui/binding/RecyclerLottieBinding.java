@@ -185,7 +185,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
                 // model is null, so later value changes set 0x1.
                 Q(0, lottieViewModelHeader);
                 // An absent live data or value unboxes to the default 0.
-                viewModelLoadingVisibility = u_2.L(lottieViewModelHeader != null ? (Integer) lottieViewModelHeader.d() : null);
+                viewModelLoadingVisibility = u_2.L(lottieViewModelHeader != null ? (Integer) lottieViewModelHeader.getValue() : null);
             }
             if (((dirtyFlags & 0x1aL) != 0)) {
                 if (viewModel != null) {
@@ -193,7 +193,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
                     lottieViewModelItems = Transformations.map(viewModel.loading, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
                 }
                 Q(1, lottieViewModelItems);
-                viewModelItemsVisibility = u_2.L(lottieViewModelItems != null ? (Integer) lottieViewModelItems.d() : null);
+                viewModelItemsVisibility = u_2.L(lottieViewModelItems != null ? (Integer) lottieViewModelItems.getValue() : null);
             }
             if (((dirtyFlags & 0x1cL) != 0)) {
                 if (viewModel != null) {
@@ -201,7 +201,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
                 }
                 Q(2, lottieViewModelLoading);
                 // A null or absent value counts as false for the animation.
-                lottieViewModelLoadingGetValue = u_2.M(lottieViewModelLoading != null ? (Boolean) lottieViewModelLoading.d() : null);
+                lottieViewModelLoadingGetValue = u_2.M(lottieViewModelLoading != null ? (Boolean) lottieViewModelLoading.getValue() : null);
             }
         }
 

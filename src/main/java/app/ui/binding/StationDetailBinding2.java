@@ -541,7 +541,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800201L) != 0L) {
                 LiveData groupVisibilityData;
                 if (viewModel != null) {
-                    groupVisibilityData = Transformations.k(viewModel.stationState, StationsStateMapper.toGroupVisibility);
+                    groupVisibilityData = Transformations.map(viewModel.stationState, StationsStateMapper.toGroupVisibility);
                 } else {
                     groupVisibilityData = null;
                 }
@@ -554,7 +554,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800202L) != 0L) {
                 LiveData secondTabData;
                 if (viewModel != null) {
-                    secondTabData = Transformations.k(viewModel.selectedTab, StationsStateMapper.isSecondTabSelected);
+                    secondTabData = Transformations.map(viewModel.selectedTab, StationsStateMapper.isSecondTabSelected);
                 } else {
                     secondTabData = null;
                 }
@@ -569,7 +569,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800204L) != 0L) {
                 LiveData firstTabData;
                 if (viewModel != null) {
-                    firstTabData = Transformations.k(viewModel.selectedTab, StationsStateMapper.isFirstTabSelected);
+                    firstTabData = Transformations.map(viewModel.selectedTab, StationsStateMapper.isFirstTabSelected);
                 } else {
                     firstTabData = null;
                 }
@@ -611,7 +611,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800210L) != 0L) {
                 LiveData enabledData;
                 if (viewModel != null) {
-                    enabledData = Transformations.m(viewModel.stationState, new StationFilterPredicates(viewModel, 2));
+                    enabledData = Transformations.switchMap(viewModel.stationState, new StationFilterPredicates(viewModel, 2));
                 } else {
                     enabledData = null;
                 }
@@ -628,7 +628,7 @@ public final class StationDetailBinding2 extends HomeBinding {
                     // A separate mapped LiveData is built here rather than reusing enabledData,
                     // and it is registered on slot 7 so alpha changes set bit 0x80 apart from the
                     // enabled bit 0x10.
-                    alphaData = Transformations.k(Transformations.m(viewModel.stationState, new StationFilterPredicates(viewModel, 2)), StationsStateMapper.toAlpha);
+                    alphaData = Transformations.map(Transformations.switchMap(viewModel.stationState, new StationFilterPredicates(viewModel, 2)), StationsStateMapper.toAlpha);
                 } else {
                     alphaData = null;
                 }

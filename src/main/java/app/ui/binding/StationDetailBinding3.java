@@ -532,7 +532,7 @@ public final class StationDetailBinding3 extends MainLayoutBinding {
                     Q(2, isLoadingData);
                     // A null or unset LiveData value is treated as not loading, which hides the
                     // action icon.
-                    boolean isLoading = ViewDataBinding.M(isLoadingData != null ? (Boolean) isLoadingData.d() : null);
+                    boolean isLoading = ViewDataBinding.M(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
                     if (loadingDirtyFlags != 0L) {
                         // Records which branch was taken. The bits 0x2000000 and 0x1000000 are not
                         // tested anywhere further on.

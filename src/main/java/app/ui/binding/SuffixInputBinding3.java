@@ -167,7 +167,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
                     Q(0, suffixModelBuildState);
 
                     // When the source is null, null is passed on as the value.
-                    suffixModelBuildStateSafeUnbox = androidx.databinding.u_2.M(suffixModelBuildState != null ? (Boolean) suffixModelBuildState.d() : null);
+                    suffixModelBuildStateSafeUnbox = androidx.databinding.u_2.M(suffixModelBuildState != null ? (Boolean) suffixModelBuildState.getValue() : null);
             } else {
                 suffixModelOnAmountChanged = null;
             }
@@ -183,7 +183,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
                     Q(1, suffixModelPinError);
 
                     if (suffixModelPinError != null) {
-                        suffixModelPinErrorValue = (String) suffixModelPinError.d();
+                        suffixModelPinErrorValue = (String) suffixModelPinError.getValue();
                     } else {
                         suffixModelPinErrorValue = null;
                     }
@@ -200,7 +200,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
                     }
                     Q(2, suffixModelAlpha);
 
-                    suffixModelAlphaFloat0f = androidx.databinding.u_2.K(suffixModelAlpha != null ? (Float) suffixModelAlpha.d() : null);
+                    suffixModelAlphaFloat0f = androidx.databinding.u_2.K(suffixModelAlpha != null ? (Float) suffixModelAlpha.getValue() : null);
             } else {
                 // This default is never applied, because the alpha write below uses the same 0x1c
                 // mask.

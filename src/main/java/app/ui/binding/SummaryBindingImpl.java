@@ -161,7 +161,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
                 if (liveData != null) {
                     // The current value may still be null before the source emits; the text is
                     // then set to null.
-                    headerCtaText = (String) liveData.d();
+                    headerCtaText = (String) liveData.getValue();
                 } else {
                     headerCtaText = null;
                 }
@@ -176,7 +176,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
                 }
                 Q(1, liveData);
                 if (liveData != null) {
-                    subtitle = (String) liveData.d();
+                    subtitle = (String) liveData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -193,7 +193,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
                 }
                 Q(2, liveData);
                 if (liveData != null) {
-                    title = (String) liveData.d();
+                    title = (String) liveData.getValue();
                 } else {
                     title = null;
                 }

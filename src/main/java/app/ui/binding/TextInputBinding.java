@@ -176,7 +176,7 @@ public final class TextInputBinding extends SuffixInputBinding {
                 }
                 this.Q(0, enabledLiveData);
                 // Null or unset value becomes false, so the button stays disabled with no model.
-                confirmEnabled = u_2.M(enabledLiveData != null ? (Boolean) enabledLiveData.d() : null);
+                confirmEnabled = u_2.M(enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : null);
             } else {
                 confirmListener = null;
             }
@@ -190,7 +190,7 @@ public final class TextInputBinding extends SuffixInputBinding {
                 }
                 this.Q(1, digitsTextLiveData);
                 if(digitsTextLiveData != null) {
-                    digitsText = (String) digitsTextLiveData.d();
+                    digitsText = (String) digitsTextLiveData.getValue();
                 } else {
                     digitsText = null;
                 }
@@ -210,7 +210,7 @@ public final class TextInputBinding extends SuffixInputBinding {
                 }
                 this.Q(2, alphaLiveData);
                 // Null value falls back to the helper's default float.
-                confirmAlpha = u_2.K(alphaLiveData != null ? (Float) alphaLiveData.d() : null);
+                confirmAlpha = u_2.K(alphaLiveData != null ? (Float) alphaLiveData.getValue() : null);
             } else {
                 confirmAlpha = 0.0F;
             }

@@ -129,7 +129,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
             this.Q(0, liveData);
             // The bitmap is taken only after the observer is re-pointed, so later updates set bit
             // 0x1.
-            bitmap = (liveData != null) ? ((Bitmap)liveData.d()) : null;
+            bitmap = (liveData != null) ? ((Bitmap)liveData.getValue()) : null;
             // The click handler is rebuilt only when the state or a full refresh is pending, not
             // on bitmap-only changes.
             if ((mDirtyFlags & 0x6L) != 0x0L && data != null) {

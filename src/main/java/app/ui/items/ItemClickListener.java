@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         viewModel.resetCustomAmount();
                         return;
                     } else if (priceItem == viewModel.customAmount) {
-                        Object optional = liveDataScope.d();
+                        Object optional = liveDataScope.getValue();
                         // The live value must already be set here, or this throws.
                         Objects.requireNonNull(optional);
                         Double number = (Double) ((Optional) optional).getValue();
@@ -168,7 +168,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         viewModel2.resetNoneItem();
                         return;
                     } else if (amountItem == viewModel2.noneItem) {
-                        Object optional2 = liveDataScope2.d();
+                        Object optional2 = liveDataScope2.getValue();
                         Objects.requireNonNull(optional2);
                         Integer num = (Integer) ((Optional) optional2).getValue();
                         // Same priority as kind 5: the stored amount first, else the none item's

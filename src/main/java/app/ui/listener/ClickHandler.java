@@ -77,12 +77,12 @@ public final class ClickHandler extends DebouncedClickListener {
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "v");
-                ((MutableLiveData)((FrotaSupplyViewModel2)target).pumpsLiveData.getValue()).k(Boolean.FALSE);
+                ((MutableLiveData)((FrotaSupplyViewModel2)target).pumpsLiveData.getValue()).postValue(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "v");
                 LoyaltyViewModel loyaltyViewModel = (LoyaltyViewModel)target;
-                Object state = loyaltyViewModel.loyaltyState.d();
+                Object state = loyaltyViewModel.loyaltyState.getValue();
                 // The loyalty state must already hold a value. A null state throws here before any
                 // coupon is emitted.
                 Intrinsics.checkNotNull(state);

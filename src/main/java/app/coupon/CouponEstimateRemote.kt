@@ -1,19 +1,19 @@
 package app.coupon
 
-import app.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to the JSON key named in its annotation; none may be absent.
  */
 data class CouponEstimateRemote(
-    @JsonKey("couponId")
+    @SerializedName("couponId")
     val couponId: Int,
-    @JsonKey("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @JsonKey("finalAmount")
+    @SerializedName("finalAmount")
     val finalAmount: Double,
-    @JsonKey("stationId")
+    @SerializedName("stationId")
     val stationId: String,
-    @JsonKey("productId")
+    @SerializedName("productId")
     val productId: String
 )

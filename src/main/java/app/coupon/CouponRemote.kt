@@ -1,46 +1,46 @@
 package app.coupon
 
-import app.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, value and discountType are non-null; every other key may be missing or null in the
  * payload.
  */
 data class CouponRemote(
-    @JsonKey("minimumValue")
+    @SerializedName("minimumValue")
     val minimumValue: Double?,
-    @JsonKey("value")
+    @SerializedName("value")
     val value: Double,
-    @JsonKey("discountType")
+    @SerializedName("discountType")
     val discountType: Int,
-    @JsonKey("products")
+    @SerializedName("products")
     val products: List<String>?,
-    @JsonKey("stations")
+    @SerializedName("stations")
     val stations: List<String>?,
-    @JsonKey("expirationDate")
+    @SerializedName("expirationDate")
     val expirationDate: String?,
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("color")
+    @SerializedName("color")
     val color: String?,
-    @JsonKey("barCode")
+    @SerializedName("barCode")
     val barCode: String?,
-    @JsonKey("detailTitle")
+    @SerializedName("detailTitle")
     val detailTitle: String?,
-    @JsonKey("detailDescription")
+    @SerializedName("detailDescription")
     val detailDescription: String?,
-    @JsonKey("detailHowItWorks")
+    @SerializedName("detailHowItWorks")
     val detailHowItWorks: String?,
-    @JsonKey("termsAndConditions")
+    @SerializedName("termsAndConditions")
     val termsAndConditions: String?,
-    @JsonKey("advertiseOnApp")
+    @SerializedName("advertiseOnApp")
     val advertiseOnApp: Boolean?,
-    @JsonKey("openDetail")
+    @SerializedName("openDetail")
     val openDetail: Boolean?
 )

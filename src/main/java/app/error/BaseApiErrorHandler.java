@@ -15,7 +15,7 @@ import collection.SmallMap;
 
 import compat.ContextHolder;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import logging.Logger;
 
@@ -124,7 +124,7 @@ public abstract class BaseApiErrorHandler {
      * This is the layout used by getLocalizedMessage and fromHttpResponse, which read primary as a
      * ResourcesProvider. The converter in secondary is not read by any method here.
      */
-    public BaseApiErrorHandler(ResourcesProvider resourcesProvider, JsonConverter gson) {
+    public BaseApiErrorHandler(ResourcesProvider resourcesProvider, Gson gson) {
         this.primary = resourcesProvider;
         this.secondary = gson;
     }

@@ -1,6 +1,6 @@
 package app.holder;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are filled from JSON keys; the no-argument constructor only sets holderName to an empty
@@ -8,16 +8,16 @@ import serialization.JsonKey;
  */
 public abstract class CardHolderRecord {
 
-    @JsonKey("holderName")
+    @SerializedName("holderName")
     private final String holderName;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("default")
+    @SerializedName("default")
     private boolean isDefault;
 
-    @JsonKey("state")
+    @SerializedName("state")
     private int state;
 
     public CardHolderRecord() {

@@ -1,24 +1,24 @@
 package app.options
 
-import app.serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names match the JSON keys exactly; chargingPotency is kept as text, not a number.
  */
 data class ChargeRemote(
 
-    @JsonKey("chargingType")
+    @SerializedName("chargingType")
     val chargingType: String,
 
-    @JsonKey("chargingTypeId")
+    @SerializedName("chargingTypeId")
     val chargingTypeId: Int,
 
-    @JsonKey("accessType")
+    @SerializedName("accessType")
     val accessType: String,
 
-    @JsonKey("chargingPotency")
+    @SerializedName("chargingPotency")
     val chargingPotency: String,
 
-    @JsonKey("sockets")
+    @SerializedName("sockets")
     val sockets: Int,
 )

@@ -1,12 +1,12 @@
 package app.options
 
-import app.serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price is a Float, so it carries binary rounding error when used for money arithmetic.
  */
 data class FuelRemote(
 
-    @JsonKey("price")
+    @SerializedName("price")
     val price: Float,
 ) : ToggleOption()

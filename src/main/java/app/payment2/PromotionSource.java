@@ -10,9 +10,9 @@ import app.mapper.PromotionMapper;
 import com.bumptech.glide.NullChecks;
 import common.ResultFunction;
 import dateformat.DateFormatter;
-import datetime.OffsetTimestamp;
-import datetime.TimeZoneId;
-import datetime.Timestamp;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.Instant;
 import datetime.ZoneClock;
 import kotlin.jvm.internal.Intrinsics;
 import operators.ChainedObservable;
@@ -20,7 +20,7 @@ import operators.FlowSource;
 import retrofit2.Response;
 import rx.SingleSource;
 import schedulers.Schedulers;
-import temporal.TimeQuery;
+import org.threeten.bp.temporal.TemporalQuery;
 
 /**
  * Builds the promotions request stamped with the current local time and maps the remote list
@@ -50,13 +50,13 @@ public final class PromotionSource {
      * when it is subscribed.
      */
     public static ChainedObservable loadPromotions(PromotionSource source) {
-        TimeQuery query = OffsetTimestamp.FROM;
+        TemporalQuery query = OffsetDateTime.FROM;
         // current time in the default zone, formatted for the request
-        ZoneClock clock = new ZoneClock(TimeZoneId.systemDefault());
-        Timestamp now = clock.instant();
+        ZoneClock clock = new ZoneClock(ZoneId.systemDefault());
+        Instant now = clock.instant();
         // The offset is looked up for this exact instant, so a daylight-saving change gives the
         // correct offset for now.
-        OffsetTimestamp timestamp = OffsetTimestamp.ofInstant(now, clock.zone.getRules().getOffset(now));
+        OffsetDateTime timestamp = OffsetDateTime.ofInstant(now, clock.zone.getRules().getOffset(now));
         DateFormatter formatter = source.formatter;
         NullChecks.requireNonNull(formatter, "formatter");
         String orDefault = formatter.format(timestamp);

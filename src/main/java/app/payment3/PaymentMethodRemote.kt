@@ -1,53 +1,53 @@
 package app.payment3
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire model for one payment method; the JsonKey names, not the property names, fix the JSON keys,
+ * Wire model for one payment method; the SerializedName names, not the property names, fix the JSON keys,
  * so isDefault reads "default" and customerNif reads "customerNIF". Only the last five fields are
  * nullable, so a null there stays distinct from false or an empty string.
  */
 data class PaymentMethodRemote(
-    @JsonKey("state")
+    @SerializedName("state")
     val state: Int,
-    @JsonKey("default")
+    @SerializedName("default")
     val isDefault: Boolean,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: Int,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("activationUrl")
+    @SerializedName("activationUrl")
     val activationUrl: String,
-    @JsonKey("validationUrl")
+    @SerializedName("validationUrl")
     val validationUrl: String,
-    @JsonKey("lastFour")
+    @SerializedName("lastFour")
     val lastFour: String,
-    @JsonKey("expirationLabel")
+    @SerializedName("expirationLabel")
     val expirationLabel: String,
-    @JsonKey("expirationDate")
+    @SerializedName("expirationDate")
     val expirationDate: String,
-    @JsonKey("alias")
+    @SerializedName("alias")
     val alias: String,
-    @JsonKey("phone")
+    @SerializedName("phone")
     val phone: String,
-    @JsonKey("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String,
-    @JsonKey("programName")
+    @SerializedName("programName")
     val programName: String,
-    @JsonKey("customerName")
+    @SerializedName("customerName")
     val customerName: String,
-    @JsonKey("customerEmail")
+    @SerializedName("customerEmail")
     val customerEmail: String,
-    @JsonKey("customerNIF")
+    @SerializedName("customerNIF")
     val customerNif: String,
-    @JsonKey("requiresOdometer")
+    @SerializedName("requiresOdometer")
     val requiresOdometer: Boolean?,
-    @JsonKey("requiresVehicleId")
+    @SerializedName("requiresVehicleId")
     val requiresVehicleId: Boolean?,
-    @JsonKey("requiresDriverId")
+    @SerializedName("requiresDriverId")
     val requiresDriverId: Boolean?,
-    @JsonKey("vehicleId")
+    @SerializedName("vehicleId")
     val vehicleId: String?,
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     val driverId: String?,
 )

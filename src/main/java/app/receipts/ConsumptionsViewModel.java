@@ -25,7 +25,7 @@ import app.collections.ListFactory;
 import app.coroutines.CoroutineLauncher;
 import app.events.ListenerDispatcher;
 import app.events.UiObservables;
-import app.format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.items.ItemModel;
 import app.live.EventLiveData;
 import app.livedata.TransformedLiveData;
@@ -78,8 +78,8 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public float chartMaxValue;
     public float chartMinValue;
     public final HistoryManager historyManager;
-    public final DateFormatter currentMonthFormat;
-    public final DateFormatter chartDateComplete;
+    public final DateTimeFormatter currentMonthFormat;
+    public final DateTimeFormatter chartDateComplete;
     public final ValueHolder chartFlowCache;
     public final LinkedHashMap monthConsumptionCache;
     public final MutableLiveData consumptionsOptional;
@@ -125,7 +125,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
 
     public ConsumptionsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, UiObservables uiObservables,
             ListenerDispatcher lifecycleObservables, NetworkHandle networkHandle, PaymentFlagsLoader appFeaturesManager,
-            HistoryManager historyManager, DateFormatter currentMonthFormat, DateFormatter chartDateComplete) {
+            HistoryManager historyManager, DateTimeFormatter currentMonthFormat, DateTimeFormatter chartDateComplete) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.historyManager = historyManager;
         this.currentMonthFormat = currentMonthFormat;
@@ -356,7 +356,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         Drawable icon = ContextResourceUtils.getDrawable(resourcesProvider.context, iconAltResId);
         DateTimeValue invoiceDate = receipt.getInvoiceDate();
         // Null when the receipt has no invoice date.
-        String dateText = invoiceDate != null ? DateFormatter.ofPattern("HH:mm | dd MMMM yyyy").format(invoiceDate) : null;
+        String dateText = invoiceDate != null ? DateTimeFormatter.ofPattern("HH:mm | dd MMMM yyyy").format(invoiceDate) : null;
         Context ctx = resourcesProvider.context;
         String totalText = "";
         // Electronic and fleet receipts show no total, only an empty string.

@@ -1,13 +1,13 @@
 package campaign.remote
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still maps.
  */
 data class ActiveCampaignRemote(
-    @field:JsonKey("isCampaignActive")  val isCampaignActive: Boolean?,
-    @field:JsonKey("campaignId")  val campaignId: Long?,
-    @field:JsonKey("campaign")  val campaign: CampaignRemote?,
-    @field:JsonKey("alertTime")  val alertTime: Long?
+    @field:SerializedName("isCampaignActive")  val isCampaignActive: Boolean?,
+    @field:SerializedName("campaignId")  val campaignId: Long?,
+    @field:SerializedName("campaign")  val campaign: CampaignRemote?,
+    @field:SerializedName("alertTime")  val alertTime: Long?
 )

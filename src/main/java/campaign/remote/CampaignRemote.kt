@@ -1,23 +1,23 @@
 package campaign.remote
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable strings; dates stay unparsed text, so callers must handle absent or
  * malformed values.
  */
 data class CampaignRemote(
-    @field:JsonKey("name")  val name: String?,
-    @field:JsonKey("description")  val description: String?,
-    @field:JsonKey("image")  val image: String?,
-    @field:JsonKey("promoCode")  val promoCode: String?,
-    @field:JsonKey("smallBannerTitle")  val smallBannerTitle: String?,
-    @field:JsonKey("smallBannerDescription")  val smallBannerDescription: String?,
-    @field:JsonKey("mediumBannerTitle")  val mediumBannerTitle: String?,
-    @field:JsonKey("mediumBannerDescription")  val mediumBannerDescription: String?,
-    @field:JsonKey("bigBannerTitle")  val bigBannerTitle: String?,
-    @field:JsonKey("bigBannerDescription")  val bigBannerDescription: String?,
-    @field:JsonKey("startDate")  val startDate: String?,
-    @field:JsonKey("endDate")  val endDate: String?,
-    @field:JsonKey("iconUrl")  val iconUrl: String?
+    @field:SerializedName("name")  val name: String?,
+    @field:SerializedName("description")  val description: String?,
+    @field:SerializedName("image")  val image: String?,
+    @field:SerializedName("promoCode")  val promoCode: String?,
+    @field:SerializedName("smallBannerTitle")  val smallBannerTitle: String?,
+    @field:SerializedName("smallBannerDescription")  val smallBannerDescription: String?,
+    @field:SerializedName("mediumBannerTitle")  val mediumBannerTitle: String?,
+    @field:SerializedName("mediumBannerDescription")  val mediumBannerDescription: String?,
+    @field:SerializedName("bigBannerTitle")  val bigBannerTitle: String?,
+    @field:SerializedName("bigBannerDescription")  val bigBannerDescription: String?,
+    @field:SerializedName("startDate")  val startDate: String?,
+    @field:SerializedName("endDate")  val endDate: String?,
+    @field:SerializedName("iconUrl")  val iconUrl: String?
 )

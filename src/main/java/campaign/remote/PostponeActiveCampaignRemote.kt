@@ -1,15 +1,15 @@
 package campaign.remote
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including id and the dates kept as raw strings, may be null after mapping.
  */
 data class PostponeActiveCampaignRemote(
-    @field:JsonKey("userId")  val userId: Long?,
-    @field:JsonKey("campaignId")  val campaignId: Long?,
-    @field:JsonKey("lastShowCampaign")  val lastShowCampaign: String?,
-    @field:JsonKey("creationDate")  val creationDate: String?,
-    @field:JsonKey("modifiedDate")  val modifiedDate: String?,
-    @field:JsonKey("id")  val id: Long?
+    @field:SerializedName("userId")  val userId: Long?,
+    @field:SerializedName("campaignId")  val campaignId: Long?,
+    @field:SerializedName("lastShowCampaign")  val lastShowCampaign: String?,
+    @field:SerializedName("creationDate")  val creationDate: String?,
+    @field:SerializedName("modifiedDate")  val modifiedDate: String?,
+    @field:SerializedName("id")  val id: Long?
 )

@@ -1,8 +1,8 @@
 package time.chrono;
 
-import temporal.ChronoField;
-import temporal.TemporalAccessor;
-import temporal.TemporalQueries;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQueries;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -20,7 +20,7 @@ public abstract class AbstractChronology implements Comparable {
      */
     public static AbstractChronology from(TemporalAccessor temporal) {
         com.bumptech.glide.b_2.o(temporal, "temporal");
-        AbstractChronology obj = (AbstractChronology) temporal.query(TemporalQueries.CHRONOLOGY);
+        AbstractChronology obj = (AbstractChronology) temporal.query(TemporalQueries.chronology());
         return (obj != null ? obj : IsoChronology.INSTANCE);
     }
 

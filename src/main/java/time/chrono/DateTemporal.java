@@ -2,33 +2,33 @@ package time.chrono;
 
 import time.LocalDate;
 
-import support.AbstractTemporalAccessor;
+import org.threeten.bp.jdk8.DefaultInterfaceTemporalAccessor;
 
-import temporal.ChronoUnit;
-import temporal.Temporal;
-import temporal.TemporalField;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
 /**
  * Date-only base: queries answer the ISO chronology, day precision, and a date rebuilt from the
  * epoch day.
  */
-public abstract class DateTemporal extends AbstractTemporalAccessor implements Temporal, Comparable {
+public abstract class DateTemporal extends DefaultInterfaceTemporalAccessor implements Temporal, Comparable {
 
     @Override
     public abstract boolean isSupported(TemporalField field);
 
     @Override
     public Object query(TemporalQuery query) {
-        if (query == TemporalQueries.CHRONOLOGY) {
+        if (query == TemporalQueries.chronology()) {
             return IsoChronology.INSTANCE;
-        } else if (query == TemporalQueries.PRECISION) {
+        } else if (query == TemporalQueries.precision()) {
             return ChronoUnit.DAYS;
-        } else if (query == TemporalQueries.LOCAL_DATE) {
+        } else if (query == TemporalQueries.localDate()) {
             return LocalDate.ofEpochDay(getEpochDay());
-        } else if (query == TemporalQueries.LOCAL_TIME || query == TemporalQueries.ZONE ||
-                query == TemporalQueries.ZONE_ID || query == TemporalQueries.OFFSET) {
+        } else if (query == TemporalQueries.localTime() || query == TemporalQueries.zone() ||
+                query == TemporalQueries.zoneId() || query == TemporalQueries.offset()) {
             // A date has no time, zone or offset, so these queries answer null.
             return null;
         }

@@ -4,13 +4,13 @@ import time.LocalDate;
 import time.LocalDateTime;
 import time.ZonedDateTime;
 
-import support.AbstractTemporalAccessor;
+import org.threeten.bp.jdk8.DefaultInterfaceTemporalAccessor;
 
-import temporal.ChronoField;
-import temporal.ChronoUnit;
-import temporal.TemporalField;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
 import util.Strings;
 
@@ -19,7 +19,7 @@ import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 /**
  * Every method casts this to ZonedDateTime, so only that type can extend this class.
  */
-public abstract class DateTimeComparable extends AbstractTemporalAccessor implements Comparable {
+public abstract class DateTimeComparable extends DefaultInterfaceTemporalAccessor implements Comparable {
 
     /**
      * Orders by instant (epoch second, then nano), then local date-time, then zone ID. Equal
@@ -79,18 +79,18 @@ public abstract class DateTimeComparable extends AbstractTemporalAccessor implem
 
     @Override
     public Object query(TemporalQuery query) {
-        if (query == TemporalQueries.ZONE_ID || query == TemporalQueries.ZONE) {
+        if (query == TemporalQueries.zoneId() || query == TemporalQueries.zone()) {
             return ((ZonedDateTime) this).zone;
-        } else if (query == TemporalQueries.CHRONOLOGY) {
+        } else if (query == TemporalQueries.chronology()) {
             return IsoChronology.INSTANCE;
-        } else if (query == TemporalQueries.PRECISION) {
+        } else if (query == TemporalQueries.precision()) {
             return ChronoUnit.NANOS;
-        } else if (query == TemporalQueries.OFFSET) {
+        } else if (query == TemporalQueries.offset()) {
             return ((ZonedDateTime) this).offset;
-        } else if (query == TemporalQueries.LOCAL_DATE) {
+        } else if (query == TemporalQueries.localDate()) {
             ZonedDateTime thisdateTime = (ZonedDateTime) this;
             return LocalDate.ofEpochDay(thisdateTime.dateTime.date.getEpochDay());
-        } else if (query == TemporalQueries.LOCAL_TIME) {
+        } else if (query == TemporalQueries.localTime()) {
             return ((ZonedDateTime) this).dateTime.time;
         }
         return super.query(query);

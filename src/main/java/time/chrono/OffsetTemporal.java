@@ -4,14 +4,14 @@ import time.LocalDate;
 import time.LocalDateTime;
 import time.ZoneOffset;
 
-import support.AbstractTemporalAccessor;
+import org.threeten.bp.jdk8.DefaultInterfaceTemporalAccessor;
 
-import temporal.ChronoUnit;
-import temporal.Temporal;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
-public abstract class OffsetTemporal extends AbstractTemporalAccessor implements Temporal, Comparable {
+public abstract class OffsetTemporal extends DefaultInterfaceTemporalAccessor implements Temporal, Comparable {
 
     /**
      * Assumes this is a LocalDateTime. The result counts seconds, not nanos. Example: epoch day 1
@@ -29,17 +29,17 @@ public abstract class OffsetTemporal extends AbstractTemporalAccessor implements
 
     @Override
     public Object query(TemporalQuery query) {
-        if (query == TemporalQueries.CHRONOLOGY) {
+        if (query == TemporalQueries.chronology()) {
             return IsoChronology.INSTANCE;
-        } else if (query == TemporalQueries.PRECISION) {
+        } else if (query == TemporalQueries.precision()) {
             return ChronoUnit.NANOS;
-        } else if (query == TemporalQueries.LOCAL_DATE) {
+        } else if (query == TemporalQueries.localDate()) {
             LocalDateTime temp = (LocalDateTime) this;
             return (Object) LocalDate.ofEpochDay(temp.date.getEpochDay());
-        } else if (query == TemporalQueries.LOCAL_TIME) {
+        } else if (query == TemporalQueries.localTime()) {
             return (Object) ((LocalDateTime)this).time;
-        } else if (query == TemporalQueries.ZONE || query == TemporalQueries.ZONE_ID ||
-                query == TemporalQueries.OFFSET) {
+        } else if (query == TemporalQueries.zone() || query == TemporalQueries.zoneId() ||
+                query == TemporalQueries.offset()) {
             // Every branch casts this to LocalDateTime. No zone or offset is held, so those
             // queries answer null.
             return null;

@@ -1,6 +1,6 @@
 package time.chrono;
 
-import temporal.TemporalAdjuster;
+import org.threeten.bp.temporal.TemporalAdjuster;
 
 /**
  * Base for adjusters; declares nothing beyond TemporalAdjuster.

@@ -8,11 +8,11 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import json.JsonDeserializer;
-import json.JsonElement;
-import json.JsonMapper;
-import json.JsonNull;
-import json.JsonSerializer;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSerializer;
 
 import jsontree.GsonContext;
 import jsontree.TreeWriter;
@@ -21,7 +21,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import prio.app.domain.models.Discount;
 
-import serialization.BannerSubscriber;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Stores a Discount as DiscountCompat using type codes 0 for Fixed and 1 for PerUnit. Both methods
@@ -29,7 +30,7 @@ import serialization.BannerSubscriber;
  */
 public final class DiscountCompatTypeAdapter implements JsonSerializer, JsonDeserializer {
     @Override
-    public final JsonElement serialize(Object obj, Type type, BannerSubscriber bannerSubscriber) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext bannerSubscriber) {
         DiscountCompat discountCompat;
         Discount discount = (Discount) obj;
         Intrinsics.checkNotNullParameter(type, "typeOfSrc");
@@ -46,7 +47,7 @@ public final class DiscountCompatTypeAdapter implements JsonSerializer, JsonDese
             throw new NoWhenBranchMatchedException();
         }
         // Write the compat form into a JSON tree through the context's mapper
-        JsonMapper jsonMapper = ((GsonContext) bannerSubscriber.gsonContext).mapper;
+        Gson jsonMapper = ((GsonContext) bannerSubscriber.gsonContext).mapper;
         TreeWriter treeWriter = new TreeWriter();
         jsonMapper.toJson(discountCompat, DiscountCompat.class, treeWriter);
         ArrayList stack = treeWriter.stack;
@@ -61,7 +62,7 @@ public final class DiscountCompatTypeAdapter implements JsonSerializer, JsonDese
     }
 
     @Override
-    public final Object deserialize(JsonElement jsonElement, Type type, BannerSubscriber bannerSubscriber) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext bannerSubscriber) {
         Discount discount;
         Intrinsics.checkNotNullParameter(type, "type");
         if (jsonElement instanceof JsonNull) {

@@ -2,16 +2,17 @@ package app.data.cache;
 
 import java.lang.reflect.Type;
 
-import json.JsonDeserializer;
-import json.JsonElement;
-import json.JsonPrimitive;
-import json.JsonSerializer;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 
-import serialization.BannerSubscriber;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
 
 public final class LocalDateAdapter2 implements JsonSerializer, JsonDeserializer {
     /**
@@ -20,7 +21,7 @@ public final class LocalDateAdapter2 implements JsonSerializer, JsonDeserializer
     public static final DateTimeFormatter ISO_DATE_FORMATTER = ISODateTimeFormat.date();
 
     @Override
-    public final JsonElement serialize(Object obj, Type type, BannerSubscriber bannerSubscriber) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext bannerSubscriber) {
         LocalDate localDate = (LocalDate) obj;
         // A null date is written as an empty string, not JSON null. deserialize maps the empty
         // string back to null.
@@ -28,7 +29,7 @@ public final class LocalDateAdapter2 implements JsonSerializer, JsonDeserializer
     }
 
     @Override
-    public final Object deserialize(JsonElement jsonElement, Type type, BannerSubscriber bannerSubscriber) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext bannerSubscriber) {
         String text = jsonElement.getAsString();
         // Text that is not empty but malformed makes parseLocalDate throw
         // IllegalArgumentException.

@@ -6,7 +6,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import log.Logger;
 import prefs.NifLookup;
 import types.KTypeToken;
@@ -22,7 +22,7 @@ public abstract class PreferenceUtils {
      * Returns true on success. A JsonParseException is logged and reported as false rather than
      * thrown.
      */
-    public static boolean putJson(SharedPreferences sharedPreferences, String key, TypeToken typeToken, Object value, JsonMapper jsonMapper) {
+    public static boolean putJson(SharedPreferences sharedPreferences, String key, TypeToken typeToken, Object value, Gson jsonMapper) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(jsonMapper, "gson");
@@ -39,9 +39,9 @@ public abstract class PreferenceUtils {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         try {
-            // Uses a new JsonMapper on each call, not one supplied by the caller; getJsonWithGson
+            // Uses a new Gson on each call, not one supplied by the caller; getJsonWithGson
             // takes the caller's mapper.
-            return NifLookup.readJsonValue(sharedPreferences, key, typeToken, null, new JsonMapper());
+            return NifLookup.readJsonValue(sharedPreferences, key, typeToken, null, new Gson());
         } catch (JsonParseException e) {
             // The unreadable entry is removed so it does not fail on every read. apply() writes
             // asynchronously, and null is returned.
@@ -54,7 +54,7 @@ public abstract class PreferenceUtils {
         }
     }
 
-    public static Object getJsonWithGson(SharedPreferences sharedPreferences, String key, TypeToken typeToken, JsonMapper jsonMapper) {
+    public static Object getJsonWithGson(SharedPreferences sharedPreferences, String key, TypeToken typeToken, Gson jsonMapper) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(jsonMapper, "gson");

@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * A Provider whose id picks what get() builds. Nothing is cached, so most cases return a new
@@ -80,7 +80,7 @@ public final class ServiceFactory2 implements Provider {
                     return new CertificatePinner(ListUtils.toSet(list), null);
                 }
             case 2:
-                return new JsonMapper();
+                return new Gson();
             case 3:
                 // A fixed Portugal Portuguese locale, unaffected by the device locale.
                 return new Locale("pt", "PT");

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import base.MapUtil
 import app.data.cache.PreferenceUtils
 import com.google.gson.JsonParseException
-import json.JsonMapper
-import json.JsonMapperBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import logging.Logger
 import app.mapper.BannerMapper
 import model.BirthDate
@@ -70,13 +70,13 @@ class SharedPrefs(
     @JvmField val mbwayTalleViaBasketKey = "MBWAY_TALLEVIA_BASKET"
 
     @JvmField
-    val gson: JsonMapper = JsonMapperBuilder().apply {
-        register(`SharedPrefs$1`().type, CacheModelsDeserializer(1))
-        register(`SharedPrefs$2`().type, CacheModelsDeserializer(0))
-        register(LocalDate::class.java, LocalDateSerializer())
-        register(BirthDate::class.java, LocalDateAdapter())
-        register(Discount::class.java, DiscountAdapter())
-    }.build()
+    val gson: Gson = GsonBuilder().apply {
+        registerTypeAdapter(`SharedPrefs$1`().type, CacheModelsDeserializer(1))
+        registerTypeAdapter(`SharedPrefs$2`().type, CacheModelsDeserializer(0))
+        registerTypeAdapter(LocalDate::class.java, LocalDateSerializer())
+        registerTypeAdapter(BirthDate::class.java, LocalDateAdapter())
+        registerTypeAdapter(Discount::class.java, DiscountAdapter())
+    }.create()
 
     /**
      * Removes only account and per-user keys; tour and coachmark flags, filter and station caches,

@@ -62,7 +62,7 @@ public final class ConsentToggleAction extends l_2 implements c_2 {
         ((Consent) obj3).updateAcceptance(booleanValue, consentListViewModel.loading);
         // The current list object is passed back as it is, because the change was made in place on
         // its element rather than by building a new list.
-        liveDataScope.j(liveDataScope.getValue());
+        liveDataScope.setValue(liveDataScope.getValue());
         return o.a;
     }
 }

@@ -1,6 +1,6 @@
 package prio.app.domain.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model that represents an app version
@@ -8,6 +8,6 @@ import json.JsonKey
  * @property message The message of the version
  */
 data class AppVersion(
-		@JsonKey("version") val version: String?,
-		@JsonKey("message") val message: String?
+		@SerializedName("version") val version: String?,
+		@SerializedName("message") val message: String?
 )

@@ -3,7 +3,7 @@ package prio.app.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import datetime.ExpirationDate
-import datetime.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import logging.Logger
 import prio.app.domain.Amount
 
@@ -125,7 +125,7 @@ data class Coupon(
      */
     val expirationDateFormatted: String
         get() = try {
-            val formatter = DateFormatter.ofPattern("dd/MM/yyyy")
+            val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
             expirationDate?.date?.let { formatter.format(it) }
                 .orEmpty()
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import prio.app.common.models.BaseModel;
 
@@ -71,7 +71,7 @@ public class User extends BaseModel implements Parcelable {
     }
 
     @Nullable
-    @JsonKey("mUserid")
+    @SerializedName("mUserid")
     private Long userId;
 
     public Long getUserId() {
@@ -83,7 +83,7 @@ public class User extends BaseModel implements Parcelable {
     }
 
     @Nullable
-    @JsonKey("mName")
+    @SerializedName("mName")
     private String name;
 
     public String getName() {
@@ -95,7 +95,7 @@ public class User extends BaseModel implements Parcelable {
     }
 
     @Nullable
-    @JsonKey("mEmail")
+    @SerializedName("mEmail")
     private String email;
 
     public String getEmail() {
@@ -107,7 +107,7 @@ public class User extends BaseModel implements Parcelable {
     }
 
     @Nullable
-    @JsonKey("mImageUrl")
+    @SerializedName("mImageUrl")
     private String imageUrl;
 
     public String getImageUrl() {
@@ -134,7 +134,7 @@ public class User extends BaseModel implements Parcelable {
     }
 
     @NonNull
-    @JsonKey("mNifList")
+    @SerializedName("mNifList")
     private List<NifEntry> nifEntryList;
 
     public List<NifEntry> getNifList() {
@@ -151,7 +151,7 @@ public class User extends BaseModel implements Parcelable {
     }
 
     @Nullable
-    @JsonKey("mPhone")
+    @SerializedName("mPhone")
     private String phone;
 
     public String getPhone() {
@@ -163,7 +163,7 @@ public class User extends BaseModel implements Parcelable {
     }
 
     @Nullable
-    @JsonKey("mGender")
+    @SerializedName("mGender")
     private GenderType gender;
 
     public GenderType getGender() {
@@ -175,7 +175,7 @@ public class User extends BaseModel implements Parcelable {
     }
 
     @NonNull
-    @JsonKey("mPaymentMethods")
+    @SerializedName("mPaymentMethods")
     private List<PaymentMethod> paymentMethodList;
 
     public List<PaymentMethod> getPaymentMethods() {

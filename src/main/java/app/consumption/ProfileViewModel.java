@@ -1,6 +1,6 @@
 package app.consumption;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

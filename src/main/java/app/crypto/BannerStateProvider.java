@@ -15,17 +15,17 @@ import chains.ChainedSingle;
 
 import relay.BooleanConsumer;
 
-import asn1.ASN1BitString;
-import asn1.ASN1Encodable;
-import asn1.ASN1InputStream;
-import asn1.ASN1ObjectIdentifier;
-import asn1.ASN1Primitive;
-import asn1.ASN1Sequence;
-import asn1.DERBitString;
-import asn1.DLBitString;
+import org.spongycastle.asn1.ASN1BitString;
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1InputStream;
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.ASN1Sequence;
+import org.spongycastle.asn1.DERBitString;
+import org.spongycastle.asn1.DLBitString;
 
-import x509.AlgorithmIdentifier;
-import x509.SubjectPublicKeyInfo;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+import org.spongycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import android.support.v4.media.session.ArrayHelper;
 import android.util.Base64;

@@ -18,14 +18,14 @@ import org.spongycastle.crypto.OutputLengthException;
 
 import padding.PaddingScheme;
 
-import engines.AesEngine;
+import org.spongycastle.crypto.engines.AESEngine;
 
-import modes.CbcBlockCipher;
+import org.spongycastle.crypto.modes.CBCBlockCipher;
 
-import buffering.BufferedCipher;
+import org.spongycastle.crypto.paddings.PaddedBufferedBlockCipher;
 
-import params.KeyParameter;
-import params.ParametersWithIV;
+import org.spongycastle.crypto.params.KeyParameter;
+import org.spongycastle.crypto.params.ParametersWithIV;
 
 /**
  * Kind 0 AES-CBC encrypts the data in argument with the key in bytes. Every other kind
@@ -59,9 +59,9 @@ public final class CryptoTask implements Callable {
           Intrinsics.checkNotNullParameter(key, "$key");
           byte[] data = (byte[]) this.argument;
           Intrinsics.checkNotNullParameter(data, "$data");
-          AesEngine aesEngine = new AesEngine();
+          AESEngine aesEngine = new AESEngine();
           aesEngine.workingKey = null;
-          CbcBlockCipher cbcCipher = new CbcBlockCipher();
+          CBCBlockCipher cbcCipher = new CBCBlockCipher();
           cbcCipher.cipher = aesEngine;
           // AES works on 16-byte blocks, so the IV and both chain buffers must match that size.
           cbcCipher.blockSize = 16;
@@ -69,7 +69,7 @@ public final class CryptoTask implements Callable {
           cbcCipher.chainValue = new byte[16];
           cbcCipher.nextChainValue = new byte[16];
           PaddingScheme padding = new PaddingScheme(6);
-          BufferedCipher bufferedBlockCipher = new BufferedCipher();
+          PaddedBufferedBlockCipher bufferedBlockCipher = new PaddedBufferedBlockCipher();
           bufferedBlockCipher.cipher = cbcCipher;
           bufferedBlockCipher.padding = padding;
           cbcCipher.reset();
@@ -92,7 +92,7 @@ public final class CryptoTask implements Callable {
           boolean wasEncrypting = cbcCipher.encrypting;
           cbcCipher.encrypting = true;
           boolean hasIv = parametersWithIV instanceof ParametersWithIV;
-          AesEngine engine = cbcCipher.cipher;
+          AESEngine engine = cbcCipher.cipher;
           if (hasIv) {
             byte[] paramIv = parametersWithIV.iv;
             // Rejects an IV of any length other than 16.
@@ -164,7 +164,7 @@ public final class CryptoTask implements Callable {
           }
           System.arraycopy(data, inputOffset, buffer, bufferedBlockCipher.bufOff, remaining);
           bufferedBlockCipher.bufOff += remaining;
-          CbcBlockCipher cbcBlockCipher = bufferedBlockCipher.cipher;
+          CBCBlockCipher cbcBlockCipher = bufferedBlockCipher.cipher;
           cbcBlockCipher.reset();
           boolean forEncryption = bufferedBlockCipher.forEncryption;
           byte[] finalBuffer = bufferedBlockCipher.buffer;

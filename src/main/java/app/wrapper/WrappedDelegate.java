@@ -152,8 +152,8 @@ import providers.ComponentProvider;
 import components.ComponentGraph;
 import components.ComponentSource;
 
-import transcode.IdentityTranscoder;
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import transcode.TranscoderEntry;
 
 import networkcache.CacheDirProvider;
@@ -805,9 +805,9 @@ public final class WrappedDelegate implements NearbyStationLoader, ActionConsume
      * first registered match wins, so registration order decides ties. Throws when there is no
      * match.
      */
-    public final synchronized Transcoder findTranscoder(Class cls, Class cls2) {
+    public final synchronized ResourceTranscoder findTranscoder(Class cls, Class cls2) {
         if (cls2.isAssignableFrom(cls)) {
-            return IdentityTranscoder.INSTANCE;
+            return UnitTranscoder.INSTANCE;
         }
         for (TranscoderEntry entry : (ArrayList<TranscoderEntry>) this.target) {
             if (entry.fromClass.isAssignableFrom(cls) && cls2.isAssignableFrom(entry.toClass)) {

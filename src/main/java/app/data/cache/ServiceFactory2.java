@@ -17,12 +17,12 @@ import app.mapper.ServiceStatusMapper;
 import app.mapper.ShopProductMapper;
 import app.mapper.StationTypeMapper;
 
-import pinning.CertificatePin;
-import pinning.CertificatePinner;
+import okhttp3.CertificatePinner.Pin;
+import okhttp3.CertificatePinner;
 import collections.ListUtils;
 
-import interceptor.HttpLoggingInterceptor;
-import interceptor.Level;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor.Level;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +75,7 @@ public final class ServiceFactory2 implements Provider {
                             "sha256/rLsSZUkLKtnyF+BQXqd7Nl6u63hMMLqcjzlHgDsNAKs="};
                     for (int i = 0; i < 3; i++) {
                         String pin = pins[i];
-                        list.add(new CertificatePin(pin));
+                        list.add(new Pin(pin));
                     }
                     return new CertificatePinner(ListUtils.toSet(list), null);
                 }

@@ -21,13 +21,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.bumptech.glide.Glide;
 import bindingadapters.BindingAdapters;
 import checks.Checks;
-import imageloading.ImageRequest;
-import imageloading.ImageRequests;
-import imagerequest.BaseLoadOptions;
-import imagerequest.LoadOptions;
-import imagetransform.BitmapTransition;
-import imagetransform.DownsampleMode;
-import imagetransform.ScaleTransformation;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import imagetransition.TransitionFactory;
 import layouts.IncludedLayouts;
 import livedata.LiveDataUtils;
@@ -761,7 +761,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
         }
         if ((dirtyFlags & 0x201200L) != 0L) {
             ImageView qrImage = this.mSecondImage;
-            LoadOptions loadOptions = new LoadOptions();
+            RequestOptions loadOptions = new RequestOptions();
             Context context = qrImage.getContext();
             // The image request needs a Context from the view. A null one fails here with this
             // message before Glide is called.
@@ -769,9 +769,9 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // A null qrCode still starts a load, so a blank or missing code leaves mSecondImage
             // without a bitmap.
-            BaseLoadOptions request = ((ImageRequests) Glide.get(context).requestManagerRetriever.get(context)).asBitmap().load(qrCode);
-            ImageRequest bitmapRequest = (ImageRequest) request.scaleOnlyTransform(DownsampleMode.SCALE, new ScaleTransformation(), true);
-            BitmapTransition transition = new BitmapTransition();
+            BaseRequestOptions request = ((RequestManager) Glide.get(context).requestManagerRetriever.get(context)).asBitmap().load(qrCode);
+            RequestBuilder bitmapRequest = (RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.SCALE, new FitCenter(), true);
+            BitmapTransitionOptions transition = new BitmapTransitionOptions();
             transition.transitionFactory = new TransitionFactory(0);
             bitmapRequest.transition(transition).apply(loadOptions).into(qrImage);
         }

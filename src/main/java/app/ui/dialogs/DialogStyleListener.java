@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import appcompatdialogs.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import fonts.FontLoader;
 import kotlin.jvm.internal.Intrinsics;
 import prio.app.R;

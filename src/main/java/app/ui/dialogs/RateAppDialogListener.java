@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import app.payment2.AuthFunction;
 import app.fenrotor.callbacks.FenroTorActionTask;
-import appcompatdialogs.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.bumptech.glide.ClickBinding;
 import kotlin.jvm.internal.Intrinsics;
 import prio.app.R;

@@ -8,7 +8,7 @@ import android.os.Message;
 import request.Request;
 import request.SizeReadyCallback;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import transition.Transition;
 

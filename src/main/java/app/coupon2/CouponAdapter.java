@@ -264,21 +264,21 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 throw new IllegalArgumentException("Unknown viewType");
             }
             View view = MapUtil.inflate(viewGroup, 2131558683, viewGroup, false);
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.i(view, 2131362264);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362264);
             if (imageView != null) {
-                TextView descriptionView = (TextView) com.bumptech.glide.d_2.i(view, 2131362276);
+                TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362276);
                 if (descriptionView != null) {
-                    if ((Guideline) com.bumptech.glide.d_2.i(view, 2131362330) != null) {
-                        TextView expirationView = (TextView) com.bumptech.glide.d_2.i(view, 2131362339);
+                    if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362330) != null) {
+                        TextView expirationView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362339);
                         if (expirationView != null) {
                             // missingId still holds its initial value here, so this guideline is
                             // reported if it is absent.
-                            if ((Guideline) com.bumptech.glide.d_2.i(view, 2131362726) != null) {
+                            if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362726) != null) {
                                 missingId = 2131362844;
-                                TextView discountView = (TextView) com.bumptech.glide.d_2.i(view, 2131362844);
+                                TextView discountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362844);
                                 if (discountView != null) {
                                     missingId = 2131362890;
-                                    ConstraintLayout container = (ConstraintLayout) com.bumptech.glide.d_2.i(view,
+                                    ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             2131362890);
                                     if (container != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
@@ -310,16 +310,16 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         View view = MapUtil.inflate(viewGroup, 2131558682, viewGroup, false);
-        LinearLayout container = (LinearLayout) com.bumptech.glide.d_2.i(view, 2131361935);
+        LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361935);
         if (container != null) {
-            if ((ImageView) com.bumptech.glide.d_2.i(view, 2131362300) != null) {
-                if ((Guideline) com.bumptech.glide.d_2.i(view, 2131362330) != null) {
-                    if ((Guideline) com.bumptech.glide.d_2.i(view, 2131362726) != null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362300) != null) {
+                if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362330) != null) {
+                    if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362726) != null) {
                         missingId = 2131362741;
-                        TextView titleView = (TextView) com.bumptech.glide.d_2.i(view, 2131362741);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362741);
                         if (titleView != null) {
                             missingId = 2131362789;
-                            if ((TextView) com.bumptech.glide.d_2.i(view, 2131362789) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362789) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 IncludedLayouts binding = new IncludedLayouts(root, container, titleView, 6);
                                 return new AddCodeViewHolder(binding, (Function0) this.addCodeClick);

@@ -187,28 +187,28 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // i2 tracks the id currently being looked up, so the exception names the first missing
             // view.
             int i2 = R.id.coupon_image_view;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.i(f, R.id.coupon_image_view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.coupon_image_view);
             if (imageView != null) {
                 i2 = R.id.coupon_item;
-                TextView textView = (TextView) com.bumptech.glide.d_2.i(f, R.id.coupon_item);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.coupon_item);
                 if (textView != null) {
                     i2 = R.id.coupon_line_start;
-                    Guideline guideline = (Guideline) com.bumptech.glide.d_2.i(f, R.id.coupon_line_start);
+                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.coupon_line_start);
                     if (guideline != null) {
                         i2 = R.id.expiration_date_item;
-                        TextView textView2 = (TextView) com.bumptech.glide.d_2.i(f, R.id.expiration_date_item);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.expiration_date_item);
                         if (textView2 != null) {
                             i2 = R.id.is_selected_image_view;
-                            ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.i(f, R.id.is_selected_image_view);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.is_selected_image_view);
                             if (imageView2 != null) {
                                 i2 = R.id.perc_line_start;
-                                Guideline guideline2 = (Guideline) com.bumptech.glide.d_2.i(f, R.id.perc_line_start);
+                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.perc_line_start);
                                 if (guideline2 != null) {
                                     i2 = R.id.percentage_value_item;
-                                    TextView textView3 = (TextView) com.bumptech.glide.d_2.i(f, R.id.percentage_value_item);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.percentage_value_item);
                                     if (textView3 != null) {
                                         i2 = R.id.wrapper;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.i(f, R.id.wrapper);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.wrapper);
                                         if (constraintLayout != null) {
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) f;
                                             CouponBinding couponBinding = new CouponBinding();
@@ -233,7 +233,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         } else if (i == 1) {
             View f2 = MapUtil.inflate(viewGroup, R.layout.coupon_item_add_code, viewGroup, false);
             int i3 = R.id.item_add_code_button;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.i(f2, R.id.item_add_code_button);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(f2, R.id.item_add_code_button);
             if (linearLayout != null) {
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) f2;
                 CouponPickerArgs couponPickerArgs = this.onAddCodeClick;

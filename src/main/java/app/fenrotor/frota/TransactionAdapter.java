@@ -92,13 +92,13 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             View view = MapUtil.inflate(viewGroup, R.layout.item_holder, viewGroup, false);
             int missingId = R.id.image;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.i(view, R.id.image);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
                 missingId = R.id.title;
-                TextView textView = (TextView) com.bumptech.glide.d_2.i(view, R.id.title);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     missingId = R.id.subtitle;
-                    TextView textView2 = (TextView) com.bumptech.glide.d_2.i(view, R.id.subtitle);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (textView2 != null) {
                         return new FrotaStartViewHolder(new ItemHolderBinding((ConstraintLayout) view, imageView, textView, textView2));
                     }
@@ -108,10 +108,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
         } else if (viewType == 1) {
             View view = MapUtil.inflate(viewGroup, R.layout.item_frota_end, viewGroup, false);
             int missingId = R.id.first_label;
-            TextView textView3 = (TextView) com.bumptech.glide.d_2.i(view, R.id.first_label);
+            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.first_label);
             if (textView3 != null) {
                 missingId = R.id.second_label;
-                TextView textView4 = (TextView) com.bumptech.glide.d_2.i(view, R.id.second_label);
+                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.second_label);
                 if (textView4 != null) {
                     return new FrotaEndViewHolder(new TitleSubtitleViews((ConstraintLayout) view, textView3, textView4));
                 }
@@ -121,20 +121,20 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             if (viewType == 3) {
                 View view = MapUtil.inflate(viewGroup, R.layout.item_frota_footer, viewGroup, false);
                 int missingId = R.id.cardView;
-                if (((ConstraintLayout) com.bumptech.glide.d_2.i(view, R.id.cardView)) != null) {
+                if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardView)) != null) {
                     missingId = R.id.iconImage;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.i(view, R.id.iconImage);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iconImage);
                     if (imageView2 != null) {
                         missingId = R.id.typeText;
-                        TextView textView5 = (TextView) com.bumptech.glide.d_2.i(view, R.id.typeText);
+                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.typeText);
                         if (textView5 != null) {
                             missingId = R.id.numberText;
-                            TextView textView6 = (TextView) com.bumptech.glide.d_2.i(view, R.id.numberText);
+                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.numberText);
                             if (textView6 != null) {
                                 // This view is only checked for presence and is not passed into
                                 // the binding.
                                 missingId = 2131362841;
-                                if (((TextView) com.bumptech.glide.d_2.i(view, 2131362841)) != null) {
+                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362841)) != null) {
                                     return new ConstraintViewHolder(new AppConfig((ConstraintLayout) view, imageView2, textView5, textView6));
                                 }
                             }

@@ -97,7 +97,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                                         index = -1;
                                         break;
                                     }
-                                    if (!android.support.v4.media.session.b_2.n(line.charAt(index))) {
+                                    if (!kotlin.text.CharsKt.isWhitespace(line.charAt(index))) {
                                         break;
                                     }
                                     index++;

@@ -71,19 +71,19 @@ public final class CoachmarkBinding extends CoachmarkBaseBinding {
                 // missingId always holds the next id being checked, so when a lookup fails the
                 // thrown message names the first missing child. The checks go in a fixed order.
                 int missingId = 2131362190;
-                if (com.bumptech.glide.d_2.i(includes, 2131362190) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(includes, 2131362190) != null) {
                     missingId = 2131362203;
-                    if (com.bumptech.glide.d_2.i(includes, 2131362203) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(includes, 2131362203) != null) {
                         missingId = 2131362204;
-                        if (com.bumptech.glide.d_2.i(includes, 2131362204) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(includes, 2131362204) != null) {
                             missingId = 2131362284;
-                            if (com.bumptech.glide.d_2.i(includes, 2131362284) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(includes, 2131362284) != null) {
                                 missingId = 2131362285;
-                                if (com.bumptech.glide.d_2.i(includes, 2131362285) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(includes, 2131362285) != null) {
                                     missingId = 2131362286;
-                                    if (com.bumptech.glide.d_2.i(includes, 2131362286) != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById(includes, 2131362286) != null) {
                                         missingId = 2131362413;
-                                        if (com.bumptech.glide.d_2.i(includes, 2131362413) != null) {
+                                        if (androidx.viewbinding.ViewBindings.findChildViewById(includes, 2131362413) != null) {
                                             break requiredViews;
                                         }
                                     }

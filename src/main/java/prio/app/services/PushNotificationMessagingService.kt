@@ -151,7 +151,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
         }
         // Get an AndroidInjector from the Application
         val injector = application.androidInjector()
-        android.support.v4.media.session.b_2.c(
+        dagger.internal.Preconditions.checkNotNull(
             injector,
             "%s.androidInjector() returned null",
             application.javaClass

@@ -76,7 +76,7 @@ public final class SegmentedByteString extends ByteString {
         int length = bArr.length - 1;
         int[] iArr = this.directory;
         // Bounds check on the index against the total size, with a width of 1.
-        com.bumptech.glide.b_2.c(iArr[length], i, 1L);
+        okio.Util.checkOffsetAndCount(iArr[length], i, 1L);
         int segmentIndex = SegmentUtil.segment(this, i);
         // Start offset of the segment within the whole string; the first segment starts at 0.
         int i2 = segmentIndex == 0 ? 0 : iArr[segmentIndex - 1];
@@ -102,7 +102,7 @@ public final class SegmentedByteString extends ByteString {
                 // Compares only up to the end of this segment or of the range, whichever comes
                 // first, then moves to the next segment.
                 int min = Math.min(i5, i7 + i6) - i;
-                if (!com.bumptech.glide.b_2.b(bArr2[segmentIndex], (i - i6) + iArr[length], i2, bArr, min)) {
+                if (!okio.Util.arrayRangeEquals(bArr2[segmentIndex], (i - i6) + iArr[length], i2, bArr, min)) {
                     return false;
                 }
                 i2 += min;

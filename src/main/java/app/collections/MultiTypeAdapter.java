@@ -202,11 +202,11 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, m_
 		return trimmed;
 	}
 
-	public final com.bumptech.glide.k_2 createRequestManager(com.bumptech.glide.a_2 glide, c1.f_2 lifecycle, l_2 treeNode, Context context) {
+	public final com.bumptech.glide.RequestManager createRequestManager(com.bumptech.glide.Glide glide, c1.f_2 lifecycle, l_2 treeNode, Context context) {
 		// Type 15 builds the plain request manager. Every other type builds k8.c_2.
 		switch (type) {
 			case 15:
-				return new com.bumptech.glide.k_2(glide, lifecycle, treeNode, context);
+				return new com.bumptech.glide.RequestManager(glide, lifecycle, treeNode, context);
 			default:
 				return new k8.c_2(glide, lifecycle, treeNode, context);
 		}

@@ -169,7 +169,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
 
             ImageView imgView=(ImageView) binding.couponImage;
-            k8.c_2 requestManager= (k8.c_2) com.bumptech.glide.a_2.e(imgView);
+            k8.c_2 requestManager= (k8.c_2) com.bumptech.glide.Glide.with(imgView);
 
             k8.b_2 requestBuilder ;
             String url = coupon.getImageUrl();
@@ -218,7 +218,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 multiTransform1=new A_2(radius);
             }
 
-            com.bumptech.glide.j_2 request = requestBuilder.R(requestOption1.B(requestOption2,multiTransform1));
+            com.bumptech.glide.RequestBuilder request = requestBuilder.R(requestOption1.B(requestOption2,multiTransform1));
             request.H(imgView);
 
 

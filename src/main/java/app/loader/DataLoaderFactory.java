@@ -4,13 +4,13 @@ import W0.l_2;
 
 import android.os.ParcelFileDescriptor;
 
-import com.bumptech.glide.load.data.f_2;
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.DataRewinder.Factory;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.data.h_2;
 
 import java.nio.ByteBuffer;
 
-public final class DataLoaderFactory implements f_2 {
+public final class DataLoaderFactory implements Factory {
     // 0 handles ByteBuffer, 1 handles any object, anything else handles ParcelFileDescriptor
     public final int kind;
 
@@ -18,8 +18,8 @@ public final class DataLoaderFactory implements f_2 {
         this.kind = kind;
     }
 
-    @Override // com.bumptech.glide.load.data.f_2
-    public final Class a() {
+    @Override // com.bumptech.glide.load.data.DataRewinder.Factory
+    public final Class getDataClass() {
         // Any kind other than 0 or 1 falls through to ParcelFileDescriptor, so a new kind needs
         // its own case.
         switch (this.kind) {
@@ -32,8 +32,8 @@ public final class DataLoaderFactory implements f_2 {
         }
     }
 
-    @Override // com.bumptech.glide.load.data.f_2
-    public final g_2 b(Object obj) {
+    @Override // com.bumptech.glide.load.data.DataRewinder.Factory
+    public final DataRewinder build(Object obj) {
         // Each cast assumes obj matches the class for this kind; a mismatch throws
         // ClassCastException.
         switch (this.kind) {

@@ -106,7 +106,7 @@ public final class ReceiptActionHandler extends Lambda implements Function1 {
             String date;
             if (invoiceDate != null) {
                d8.b_2 formatter = viewModel.consumptionDateFormat;
-               com.bumptech.glide.b_2.o(formatter, "formatter");
+               org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
                date = formatter.a(invoiceDate);
             } else {
                date = null;

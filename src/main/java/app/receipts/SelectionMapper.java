@@ -130,7 +130,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                 {
                     b8.z_2 month = (b8.z_2) value;
                     d8.b_2 formatter = viewModel.monthFormatter;
-                    com.bumptech.glide.b_2.o(formatter, "formatter");
+                    org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
                     String formatted = formatter.a(month);
                     Intrinsics.checkNotNull(formatted);
                     return t7.o.y(formatted);
@@ -140,7 +140,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     b8.z_2 month = (b8.z_2) value;
                     ResourcesProvider resourcesProvider = viewModel.resourcesProvider;
                     d8.b_2 formatter = viewModel.monthLabelFormatter;
-                    com.bumptech.glide.b_2.o(formatter, "formatter");
+                    org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
                     String formatted = formatter.a(month);
                     Intrinsics.checkNotNull(formatted);
                     Object[] formatArgs = {t7.o.y(formatted)};

@@ -19,7 +19,7 @@ public abstract class AbstractChronology implements Comparable {
      * Falls back to ISO when the temporal reports no chronology.
      */
     public static AbstractChronology from(TemporalAccessor temporal) {
-        com.bumptech.glide.b_2.o(temporal, "temporal");
+        org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(temporal, "temporal");
         AbstractChronology obj = (AbstractChronology) temporal.query(TemporalQueries.chronology());
         return (obj != null ? obj : IsoChronology.INSTANCE);
     }

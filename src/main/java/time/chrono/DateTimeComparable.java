@@ -28,7 +28,7 @@ public abstract class DateTimeComparable extends DefaultInterfaceTemporalAccesso
     @Override
     public final int compareTo(Object other) {
         DateTimeComparable that = (DateTimeComparable) other;
-        int cmp = com.bumptech.glide.b_2.d(this.getEpochSecond(), that.getEpochSecond());
+        int cmp = org.threeten.bp.jdk8.Jdk8Methods.compareLongs(this.getEpochSecond(), that.getEpochSecond());
         if (cmp == 0) {
             ZonedDateTime thisdateTime = (ZonedDateTime) this;
             ZonedDateTime thatdateTime = (ZonedDateTime) that;

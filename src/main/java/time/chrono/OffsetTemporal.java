@@ -18,7 +18,7 @@ public abstract class OffsetTemporal extends DefaultInterfaceTemporalAccessor im
      * at 01:00, offset +3600 gives 86400 + 3600 - 3600 = 86400.
      */
     public final long nanosUntil(ZoneOffset offset) {
-        com.bumptech.glide.b_2.o(offset, "offset");
+        org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(offset, "offset");
         LocalDateTime dateTime = (LocalDateTime) this;
         long epochDay = dateTime.date.getEpochDay();
         int secs = dateTime.time.toSecondOfDay();

@@ -33,7 +33,7 @@ public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer 
         // A null date is written as an empty string, which deserialize turns back into null.
         if (date != null) {
             b_2 dateFormatter = b_2.f;
-            com.bumptech.glide.b_2.o(dateFormatter, "formatter");
+            org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(dateFormatter, "formatter");
             str = dateFormatter.a(date);
             Objects.requireNonNull(str);
         } else {

@@ -125,7 +125,7 @@ public final class ProfileEditListener implements r5.f_2, l.F0_2 {
                 // built from the start of today.
                 b8.h_2 todayDate = b8.h_2.q(new b8.a_2(A_2.k()));
                 A_2 zone = A_2.k();
-                com.bumptech.glide.b_2.o(zone, "zone");
+                org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(zone, "zone");
                 j_2 todayTime = j_2.k(todayDate, l_2.t);
                 // A fixed-offset zone has no transitions, so the gap check is skipped.
                 if (!(zone instanceof B_2)) {

@@ -44,11 +44,11 @@ public final class WrappedTransformation implements Transformation {
     }
 
     @Override
-    public final Resource transform(com.bumptech.glide.e_2 glideContext, Resource resource, int i, int i2) {
+    public final Resource transform(com.bumptech.glide.GlideContext glideContext, Resource resource, int i, int i2) {
         // The resource must hold an AppTourProvider whose state wraps a ConsumptionsTabAdapter, or
         // the casts throw.
         AppTourProvider appTourProvider = (AppTourProvider) resource.get();
-        BitmapPool bitmapPool = com.bumptech.glide.a_2.b(glideContext).n;
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(glideContext).n;
         Bitmap cached = ((ConsumptionsTabAdapter) appTourProvider.state.wrapped).bitmap;
         BitmapResource bitmapResource = new BitmapResource(bitmapPool, cached);
         Transformation transformation = this.wrapped;

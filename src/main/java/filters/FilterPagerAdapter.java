@@ -3,8 +3,8 @@ package filters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import stationdetails.StationFuelFragment;
 import stationdetails.StationServiceFragment;
@@ -19,14 +19,14 @@ import prio.app.domain.models.Filter;
  * Pages filters for a view pager, three per page. Kind 0 shows fuel filters and any other kind
  * shows service filters.
  */
-public final class FilterPagerAdapter extends i0_2 {
+public final class FilterPagerAdapter extends FragmentStatePagerAdapter {
     public final int kind;
     public final ArrayList pages = new ArrayList<>();
 
     /**
      * A null filter list gives zero pages.
      */
-    public FilterPagerAdapter(a0_2 fragmentManager, List filters, int kind) {
+    public FilterPagerAdapter(FragmentManager fragmentManager, List filters, int kind) {
         super(fragmentManager, 0);
         this.kind = kind;
         if (filters != null) {
@@ -55,7 +55,7 @@ public final class FilterPagerAdapter extends i0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         ArrayList pages = this.pages;
         return pages == null ? 0 : pages.size();
     }
@@ -65,12 +65,12 @@ public final class FilterPagerAdapter extends i0_2 {
      * instead of being reused at its old position.
      */
     @Override
-    public final int d(Object object) {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public final Fragment n(int position) {
+    public final Fragment getItem(int position) {
         switch (kind) {
             case 0:
                 {

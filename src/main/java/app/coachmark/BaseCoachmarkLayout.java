@@ -2,7 +2,7 @@ package app.coachmark;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.k_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseCoachmarkLayout extends ConstraintLayout {
     public final d6.a_2 onDismiss;
     public final ComponentActivity activity;
-    public k_2 backCallback;
+    public OnBackPressedCallback backCallback;
 
     public BaseCoachmarkLayout(ComponentActivity activity, int id, d6.a_2 onDismiss) {
         super(activity);
@@ -34,7 +34,7 @@ public abstract class BaseCoachmarkLayout extends ConstraintLayout {
         super.onAttachedToWindow();
         // The callback is enabled from the start, so back presses go to this layout while it is
         // attached.
-        k_2 callback = new k_2(new app.dispatch2.CaseDispatchLambda(11, this), true);
+        OnBackPressedCallback callback = new OnBackPressedCallback(new app.dispatch2.CaseDispatchLambda(11, this), true);
         ComponentActivity owner = this.activity;
         OnBackPressedDispatcher onBackPressedDispatcher = owner.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
@@ -48,7 +48,7 @@ public abstract class BaseCoachmarkLayout extends ConstraintLayout {
     public final void onDetachedFromWindow() {
         // Removing the callback on detach hands back presses to the activity again.
         super.onDetachedFromWindow();
-        k_2 callback = this.backCallback;
+        OnBackPressedCallback callback = this.backCallback;
         if (callback != null) {
             callback.remove();
         } else {

@@ -34,7 +34,7 @@ import androidx.databinding.l_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -287,7 +287,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         this.selectedMethodData.setValue(_lastUsedMethod);
 
         // This cast fails if the navigator holds any adapter type other than PaymentMethodAdapter.
-        W_2 adapter = (PaymentMethodAdapter) navigator.sourceVisibility.d();
+        Adapter adapter = (PaymentMethodAdapter) navigator.sourceVisibility.d();
 
         if (adapter != null) {
             adapter.notifyDataSetChanged();

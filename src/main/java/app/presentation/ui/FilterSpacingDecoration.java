@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.u0;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.u_2;
 import com.google.android.material.datepicker.w_2;
 
@@ -20,7 +20,7 @@ import util.AppConfig;
  * Item decoration with three behaviours: kind 0 adds 80 dp below the last item, kind 1 adds 10 dp
  * below the last item, and kind 2 wraps the calendar constraints.
  */
-public final class FilterSpacingDecoration extends f0_2
+public final class FilterSpacingDecoration extends ItemDecoration
 {
   
   public FilterSpacingDecoration(final BaseToolbarActivity target, final int kind)
@@ -30,7 +30,7 @@ public final class FilterSpacingDecoration extends f0_2
   }
   
   public FilterSpacingDecoration(
-    j_2 calendarConstraints) {
+    CalendarConstraints calendarConstraints) {
     this.kind = 2;
 
     this.target = calendarConstraints;
@@ -44,14 +44,14 @@ public final class FilterSpacingDecoration extends f0_2
   public final int kind;
   
   @Override
-  public void a(final Rect rect, final View view,
+  public void getItemOffsets(final Rect rect, final View view,
     final RecyclerView recyclerView,
-    final u0 state)
+    final State state)
   {
     switch (kind)
     {
     case 0:
-      super.a(rect, view,
+      super.getItemOffsets(rect, view,
         recyclerView, state);
 
 
@@ -59,7 +59,7 @@ public final class FilterSpacingDecoration extends f0_2
       final int top = rect.top;
       final int right = rect.right;
 
-      final x0_2
+      final ViewHolder
         viewHolder =
         RecyclerView.J(view);
 
@@ -86,7 +86,7 @@ public final class FilterSpacingDecoration extends f0_2
       final int itemCount =
         state.b();
 
-      final x0_2
+      final ViewHolder
         recyclerHolder =
         RecyclerView.J(view);
 
@@ -119,7 +119,7 @@ public final class FilterSpacingDecoration extends f0_2
       break;
       
     default:
-      super.a(rect, view,
+      super.getItemOffsets(rect, view,
         recyclerView, state);
     }
   }

@@ -3,9 +3,10 @@ package app.ui.adapter;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.payments.callbacks.PaymentMethodsDialogFactory;
@@ -21,7 +22,7 @@ import prio.app.domain.models.PaymentMethod;
  * Pager with one edit page per payment method and, when hasAddPage is set, a final page for adding
  * a new one.
  */
-public final class PaymentMethodPagerAdapter extends i0_2 {
+public final class PaymentMethodPagerAdapter extends FragmentStatePagerAdapter {
 	public final PaymentMethodsDialogFactory addListener;
 	public final PaymentMethodsHandler editListener;
 	public final SparseArray fragments;
@@ -77,10 +78,10 @@ public final class PaymentMethodPagerAdapter extends i0_2 {
 	}
 
 	@Override
-	public final Object f(ViewPager viewPager, int position) {
+	public final Object instantiateItem(ViewGroup viewPager, int position) {
 		// Listeners are set here rather than in getItem, because a restored fragment is returned
 		// without getItem and would otherwise keep no listener.
-		Fragment fragment = (Fragment) super.f(viewPager, position);
+		Fragment fragment = (Fragment) super.instantiateItem(viewPager, position);
 		if (fragment instanceof PaymentMethodEditFragment) {
 			PaymentMethodEditFragment paymentMethodEditFragment = (PaymentMethodEditFragment) fragment;
 			PaymentMethodsHandler paymentMethodsHandler = this.editListener;

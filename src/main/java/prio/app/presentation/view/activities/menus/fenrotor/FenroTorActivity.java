@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -110,11 +110,11 @@ public class FenroTorActivity extends MapScreen {
      * registering later throws.
      */
     public final ActivityResultLauncher step1Launcher = registerForActivityResult(
-            new X_2(2), new FenroTorCallback(this, 0));
+            new ActivityResultContracts.StartActivityForResult(), new FenroTorCallback(this, 0));
     public final ActivityResultLauncher step2Launcher = registerForActivityResult(
-            new X_2(2), new FenroTorCallback(this, 11));
+            new ActivityResultContracts.StartActivityForResult(), new FenroTorCallback(this, 11));
     public final ActivityResultLauncher step3Launcher = registerForActivityResult(
-            new X_2(2), new FenroTorCallback(this, 21));
+            new ActivityResultContracts.StartActivityForResult(), new FenroTorCallback(this, 21));
     public Integer optionalStationId = null;
 
     public Toast toast;

@@ -4,7 +4,7 @@ import adapters.PayInStorePagerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.text.SpannableString
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.TabPagerBinding
 import app.presentation.ui.GlobalLayoutListener
@@ -37,15 +37,15 @@ class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, Tab
      * activity is started.
      */
     val forwardToPaymentLauncher = registerForActivityResult(
-        X_2(2), ActivityResultHandler(this@TalleViaMainActivity, 0)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this@TalleViaMainActivity, 0)
     )
 
     val forwardToReceiptLauncher = registerForActivityResult(
-        X_2(2), ActivityResultHandler(this@TalleViaMainActivity, 1)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this@TalleViaMainActivity, 1)
     )
 
     val receiptLauncher =
-        registerForActivityResult(X_2(2),
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this@TalleViaMainActivity, 2))
 
     /**

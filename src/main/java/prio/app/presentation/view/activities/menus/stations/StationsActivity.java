@@ -28,7 +28,7 @@ import android.app.Activity;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -124,7 +124,7 @@ public class StationsActivity extends MapScreen {
         this.debouncer = new EventLiveData();
         // Registered in the constructor because activity result launchers must be registered
         // before the activity reaches STARTED.
-        this.filtersLauncher = this.registerForActivityResult(new X_2(2), new ActivityEventHandler(this, 8));
+        this.filtersLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityEventHandler(this, 8));
     }
 
     /**

@@ -36,7 +36,7 @@ import u7.y_2;
  */
 public abstract class BaseObservableViewModel extends BaseObservable {
     public final p5.a_2 disposables;
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final ListenerDispatcher lifecycleObservables;
     public final MessagePresenter uiObservables;
     public int contentVisibility;
@@ -58,8 +58,8 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         this.uiObservables = uiObservables;
         this.lifecycleObservables = lifecycleObservables;
         m0_2 job = new m0_2(null);
-        kotlinx.coroutines.scheduling.f_2 dispatcher = F_2.a;
-        this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.m_2.a.s));
+        kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = F_2.a;
+        this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.getImmediate()));
         this.disposables = new p5.a_2(0);
         int gone = View.GONE;
         this.progressVisibility = gone;

@@ -34,7 +34,7 @@ import u7.y_2;
 public abstract class BaseViewModel extends ViewModel {
     public final MessagePresenter uiObservables;
     public final ListenerDispatcher lifecycleObservables;
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final p5.a_2 disposables;
     public final R4.b_2 resultRelay;
     public final MutableLiveData loading;
@@ -47,10 +47,10 @@ public abstract class BaseViewModel extends ViewModel {
         this.uiObservables = uiObservables;
         this.lifecycleObservables = lifecycleObservables;
         m0_2 job = new m0_2(null);
-        kotlinx.coroutines.scheduling.f_2 dispatcher = F_2.a;
+        kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = F_2.a;
         // The scope combines a fresh job with the main dispatcher, so cancelling it stops every
         // child coroutine.
-        this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.m_2.a.s));
+        this.scope = y_2.a(m0.h_2.m(job, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.getImmediate()));
         this.disposables = new p5.a_2(0);
         Boolean initial = Boolean.FALSE;
         this.resultRelay = R4.b_2.d(initial);

@@ -357,9 +357,9 @@ public final class RecyclerDecoration implements r5.n_2, r5.f_2, e4.a_2, d2.g_2,
         dispatcher.getClass();
         U5.j_2 context = m0.h_2.m(dispatcher, (v7.c_2) this.first);
         x_2 start = x_2.ATOMIC;
-        z7.f_2 block = new z7.f_2((kotlinx.coroutines.flow.g_2) this.second, emitter, null);
+        z7.f_2 block = new z7.f_2((kotlinx.coroutines.flow.Flow) this.second, emitter, null);
         U5.j_2 newContext = u7.y_2.d(U5.k_2.n, context, true);
-        kotlinx.coroutines.scheduling.f_2 defaultDispatcher = F_2.a;
+        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = F_2.a;
         // F_2.a is added only when newContext has no element under U5.f_2.n and is not already
         // F_2.a.
         if (newContext != defaultDispatcher && newContext.k(U5.f_2.n) == null) {

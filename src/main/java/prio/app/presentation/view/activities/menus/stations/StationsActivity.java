@@ -43,7 +43,7 @@ import app.event.ActionLambda;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.y_2;
 
 import menuclicks.ActivityFactory;
@@ -340,12 +340,12 @@ public class StationsActivity extends MapScreen {
         // -2 is the default buffer capacity, and SUSPEND makes the producer wait instead of
         // dropping page events.
         final kotlinx.coroutines.flow.b_2 pageFlow = new kotlinx.coroutines.flow.b_2(pageChanges, EmptyCoroutineContext.INSTANCE, -2, OverflowStrategy.SUSPEND);
-        final g_2 pageFlowSource = pageFlow;
+        final Flow pageFlowSource = pageFlow;
         // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
         // before the distinct-until-changed step, so repeated page values are dropped.
-        final g_2 distinctPages = y_2.c(!(pageFlowSource instanceof kotlinx.coroutines.flow.v_2) ? new kotlinx.coroutines.flow.f_2(pageFlow) : pageFlowSource);
-        final kotlinx.coroutines.scheduling.f_2 defaultScheduler = DispatcherHolder.scheduler;
-        final HandlerExecutor mainDispatcher = kotlinx.coroutines.internal.m_2.a;
+        final Flow distinctPages = y_2.c(!(pageFlowSource instanceof kotlinx.coroutines.flow.v_2) ? new kotlinx.coroutines.flow.f_2(pageFlow) : pageFlowSource);
+        final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = DispatcherHolder.scheduler;
+        final HandlerExecutor mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity
         // so the subscription ends with it.
         this.addDisposable(EventStream.create(new RecyclerDecoration(15, mainDispatcher, distinctPages)).subscribe(new ActivityEventHandler(this, 9), new MultiFunction(28)));

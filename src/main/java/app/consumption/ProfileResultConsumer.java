@@ -12,7 +12,7 @@ import app.event.ScreenEvent;
 import app.events.PathCallback;
 import app.events2.NavigationTarget;
 
-import reactive.SingleSource;
+import io.reactivex.Single;
 
 import scheduler.UiSchedulers;
 
@@ -110,7 +110,7 @@ public final class ProfileResultConsumer implements ActionConsumer, PathCallback
             ChainedObservable upload = profileViewModel.userManager.uploadPhoto(file);
             // The refresh wrapper is applied first, and results are then delivered on the main
             // thread.
-            SingleSource single = ((SingleSource) profileViewModel.createRefreshListener().apply(upload)).observeOn(UiSchedulers.mainThread());
+            Single single = ((Single) profileViewModel.createRefreshListener().apply(upload)).observeOn(UiSchedulers.mainThread());
             ProfileResultConsumer profileResultConsumer = new ProfileResultConsumer(profileViewModel, 2);
             ProfileResultConsumer profileResultConsumer2 = new ProfileResultConsumer(profileViewModel, 3);
             single.subscribe(new ConsumerPair(5, profileResultConsumer, profileResultConsumer2));

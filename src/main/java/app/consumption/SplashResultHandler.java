@@ -1,6 +1,6 @@
 package app.consumption;
 
-import reactive.SingleSource;
+import io.reactivex.Single;
 
 import prio.app.domain.models.SessionHandshakeData;
 
@@ -54,7 +54,7 @@ public final class SplashResultHandler implements ActionConsumer, Function {
         PasswordFormViewModel passwordFormViewModel = this.viewModel;
         // The password is encrypted with the handshake's symmetric key, and the result is chained
         // to the next step.
-        SingleSource<String> single = sessionHandshakeData.cipherTextWithSymmetricKey(passwordFormViewModel.password);
+        Single<String> single = sessionHandshakeData.cipherTextWithSymmetricKey(passwordFormViewModel.password);
         RecyclerDecoration recyclerDecoration = new RecyclerDecoration(1, passwordFormViewModel, sessionHandshakeData);
         return new ChainedObservable(single, recyclerDecoration, 0);
     }

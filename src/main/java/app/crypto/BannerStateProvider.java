@@ -40,7 +40,7 @@ import subscribers.BannerSubscriber;
 
 import format.DateFormatter;
 
-import reactive.SingleSource;
+import io.reactivex.Single;
 
 import prio.app.common.models.Optional;
 
@@ -188,7 +188,7 @@ public final class BannerStateProvider implements Callable {
           if (Intrinsics.areEqual(booleanConsumer.state.get(), Boolean.TRUE)) {
             Logger.log("fetchBannersList() called when isFetchingBanners() == true");
             // Waits for the running fetch instead of starting another one.
-            SingleSource singleSourceFirstOrError = booleanConsumer.filter(new FunctionDispatcher(25)).firstOrError();
+            Single singleSourceFirstOrError = booleanConsumer.filter(new FunctionDispatcher(25)).firstOrError();
             result = new CombineFunction(2, singleSourceFirstOrError);
           } else {
             // If a cached entry exists, its value is formatted in the server's date format and the
@@ -209,8 +209,8 @@ public final class BannerStateProvider implements Callable {
               formattedDate = serverDateFormat.format(DateConverter.toZoned(value, zone));
               Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
             }
-            SingleSource<Response<List<BannerRemote>>> bannersList = bannerService.bannerApi.getBannersList(formattedDate);
-            SingleSource fetched = bannersList.flatMap(new MappingFunction(0, bannerService));
+            Single<Response<List<BannerRemote>>> bannersList = bannerService.bannerApi.getBannersList(formattedDate);
+            Single fetched = bannersList.flatMap(new MappingFunction(0, bannerService));
             ChainedObservable mapped = new ChainedObservable(fetched, new FunctionDispatcher(13), 1);
             // TrueConsumerAction and FalseConsumerRunnable both act on the same consumer that the
             // running-fetch check reads, so later calls see this fetch's state.

@@ -25,8 +25,8 @@ import crashfiles.CrashReportWrapper
 import app.mapper.FilterMapper
 import preferences.PreferenceReader
 import reactive.Emitter
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import storage.NifLookup
 import promotion.view.FlowAction
 import prio.app.domain.models.Filter
@@ -60,7 +60,7 @@ class MappingFunction(
      * payload must be a BaseApiErrorHandler. The source goes through a flat-map step (kind 1) and
      * then a second step (kind 2), both backed by the same handler.
      */
-    override fun transform(single: SingleSource<Any>): Single<Any> {
+    override fun transform(single: SingleSource<Any>): SingleSource<Any> {
         val baseApiErrorHandler: BaseApiErrorHandler = payload as BaseApiErrorHandler
 
         return ChainedObservable(

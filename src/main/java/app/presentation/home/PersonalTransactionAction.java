@@ -17,7 +17,7 @@ import operators.ConsumerPair;
 
 import prio.app.domain.models.FenroTorTransaction;
 
-import reactive.Single;
+import io.reactivex.SingleSource;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -57,7 +57,7 @@ public final class PersonalTransactionAction extends Lambda implements ExtraRead
         HideProgressTask hideProgressTask = new HideProgressTask(viewModel, 1);
         // Results are delivered on the main thread because both callbacks change UI state and post
         // screen events.
-        Single single = new ActionSingle(0, mappedSingle, hideProgressTask).observeOn(UiSchedulers.mainThread());
+        SingleSource single = new ActionSingle(0, mappedSingle, hideProgressTask).observeOn(UiSchedulers.mainThread());
         PurchaseOnServiceStatus purchaseOnServiceStatus = new PurchaseOnServiceStatus(viewModel, this.couponCode);
         ArgDefaultValueExtractor argDefaultValueExtractor = new ArgDefaultValueExtractor(purchaseOnServiceStatus, 18);
         // Errors in the cancel chain go to the view model's general error handling, not to the

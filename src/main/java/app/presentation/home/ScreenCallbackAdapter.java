@@ -23,7 +23,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodeReceip
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSuccessActivity;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActivity;
 
-import reactive.SingleSource;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -164,14 +164,14 @@ public final class ScreenCallbackAdapter implements ActionConsumer, Function {
 
     @Override // rxfunctions.Function
     public Object apply(Object obj) {
-        // In apply, kind 5 maps a value to a SingleSource through a payment flow lambda. Every
+        // In apply, kind 5 maps a value to a Single through a payment flow lambda. Every
         // other kind maps it to a List through a menu item builder.
         switch (this.kind) {
             case 5:
                 PaymentFlowLambda paymentFlowLambda = (PaymentFlowLambda) this.function;
                 // A null input fails here with a parameter error before the lambda is called.
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (SingleSource) paymentFlowLambda.invoke(obj);
+                return (Single) paymentFlowLambda.invoke(obj);
             default:
                 MenuItemBuilder menuItemBuilder = (MenuItemBuilder) this.function;
                 Intrinsics.checkNotNullParameter(obj, "p0");

@@ -21,7 +21,7 @@ import viewmodel.ViewModelAction;
 
 import java.io.File;
 
-import reactive.SingleStream;
+import io.reactivex.Single;
 
 import factory.DefaultPresenterFactory;
 
@@ -137,8 +137,8 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
         // pick different receipts for the same id.
         int type = ConsumptionType.Companion.parse(isOutdoor ? ConsumptionType.OUTDOOR : ConsumptionType.INDOOR);
         // Requests the receipt of this consumption and hands the result to the view model on the main thread
-        SingleStream<Response<ConsumptionReceipt>> request = historyService.api.receipt(modelId, type);
-        SingleStream response = request.flatMap(new ResponseHandler(0, historyService));
+        Single<Response<ConsumptionReceipt>> request = historyService.api.receipt(modelId, type);
+        Single response = request.flatMap(new ResponseHandler(0, historyService));
         SingleMapOperator mappedResponse = new SingleMapOperator(response, new ResultFunction(12), 1);
         SingleMapOperator history = new SingleMapOperator(mappedResponse,
                 new FunctionAdapter(12, new HistoryFunction(historyManager, 1)), 1);
@@ -146,7 +146,7 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
                 new ConsumerAdapter(23, new LoadingHandler(true, viewModel)), 2);
         // The finally action runs on success and on error alike, so the view model leaves its
         // loading state either way.
-        SingleStream result = new SingleFinallyOperator(0, withProgress, new ViewModelAction(viewModel, 1))
+        Single result = new SingleFinallyOperator(0, withProgress, new ViewModelAction(viewModel, 1))
                 .observeOn(UiSchedulers.mainThread());
         ReceiptCallback onSuccess = new ReceiptCallback(0, new ReceiptActionHandler(viewModel, 2));
         ReceiptCallback onError = new ReceiptCallback(1, new ReceiptActionHandler(viewModel, 3));

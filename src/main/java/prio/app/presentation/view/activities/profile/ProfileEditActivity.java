@@ -39,7 +39,7 @@ import promotion.view.FlowAction;
 import provider.SchedulerProvider;
 
 import reactive.CompletableSource;
-import reactive.SingleSource;
+import io.reactivex.Single;
 
 import app.payment2.CallbackAdapter;
 import app.payment2.UserRepository;
@@ -129,10 +129,10 @@ public class ProfileEditActivity extends BaseToolbarActivity {
         // user.
         ProfileUpdateRequest profileUpdateRequest1=ProfileUpdateRequest.Companion.fromUser(user);
         UserService userService1= userManager1.service;
-        SingleSource<Response<Boolean>>  singleSource1=userService1.userApi.updateProfile( profileUpdateRequest1);
+        Single<Response<Boolean>>  singleSource1=userService1.userApi.updateProfile( profileUpdateRequest1);
         // The raw Retrofit response is mapped through the user service before the chained steps
         // run.
-        SingleSource singleSource2=singleSource1.b(new MappingFunction(0, userService1));
+        Single singleSource2=singleSource1.b(new MappingFunction(0, userService1));
         FunctionDispatcher functionDispatcher1=new FunctionDispatcher(12);
         ChainedObservable chainedObservable=new ChainedObservable(singleSource2,functionDispatcher1,1);
         // This step receives the repository together with the edited user after the update call.

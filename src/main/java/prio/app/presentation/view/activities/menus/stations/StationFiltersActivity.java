@@ -40,7 +40,7 @@ import app.presentation.tour2.BaseMapActivity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import reactive.SingleStream;
+import io.reactivex.Single;
 
 import schedulers.SchedulerProvider;
 
@@ -282,10 +282,10 @@ public class StationFiltersActivity extends BaseMapActivity {
         // Both loads go through the view model's transformer and deliver on the main thread,
         // because their consumers update bound view model state. Each subscription takes separate
         // success and error consumers.
-        final SingleStream stationsStream = ((SingleStream) stationViewModel.transformer().apply(stationsSource)).observeOn(SchedulerProvider.mainThread());
+        final Single stationsStream = ((Single) stationViewModel.transformer().apply(stationsSource)).observeOn(SchedulerProvider.mainThread());
         stationsStream.subscribe(new ConsumerPair(5, new StationMapConsumer(stationViewModel, 7), new StationMapConsumer(stationViewModel, 8)));
         final FlowSource filtersSource = stationViewModel.filtersRepository.loadFilters();
-        final SingleStream filtersStream = ((SingleStream) stationViewModel.transformer().apply(filtersSource)).observeOn(SchedulerProvider.mainThread());
+        final Single filtersStream = ((Single) stationViewModel.transformer().apply(filtersSource)).observeOn(SchedulerProvider.mainThread());
         filtersStream.subscribe(new ConsumerPair(5, new StationMapConsumer(stationViewModel, 0), new StationMapConsumer(stationViewModel, 1)));
     }
 

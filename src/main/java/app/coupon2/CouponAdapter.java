@@ -219,7 +219,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             }
 
             com.bumptech.glide.RequestBuilder request = requestBuilder.R(requestOption1.B(requestOption2,multiTransform1));
-            request.H(imgView);
+            request.into(imgView);
 
 
             ((TextView) binding.discountText).setText(coupon.getDiscount().toString());

@@ -807,7 +807,7 @@ public final class WrappedDelegate implements NearbyStationLoader, ActionConsume
      */
     public final synchronized ResourceTranscoder findTranscoder(Class cls, Class cls2) {
         if (cls2.isAssignableFrom(cls)) {
-            return UnitTranscoder.INSTANCE;
+            return UnitTranscoder.get();
         }
         for (TranscoderEntry entry : (ArrayList<TranscoderEntry>) this.target) {
             if (entry.fromClass.isAssignableFrom(cls) && cls2.isAssignableFrom(entry.toClass)) {

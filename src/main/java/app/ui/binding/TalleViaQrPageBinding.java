@@ -770,7 +770,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             // A null qrCode still starts a load, so a blank or missing code leaves mSecondImage
             // without a bitmap.
             BaseRequestOptions request = ((RequestManager) Glide.get(context).requestManagerRetriever.get(context)).asBitmap().load(qrCode);
-            RequestBuilder bitmapRequest = (RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.SCALE, new FitCenter(), true);
+            RequestBuilder bitmapRequest = (RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true);
             BitmapTransitionOptions transition = new BitmapTransitionOptions();
             transition.transitionFactory = new TransitionFactory(0);
             bitmapRequest.transition(transition).apply(loadOptions).into(qrImage);

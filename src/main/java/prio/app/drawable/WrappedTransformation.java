@@ -48,7 +48,7 @@ public final class WrappedTransformation implements Transformation {
         // The resource must hold an AppTourProvider whose state wraps a ConsumptionsTabAdapter, or
         // the casts throw.
         AppTourProvider appTourProvider = (AppTourProvider) resource.get();
-        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(glideContext).n;
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(glideContext).getBitmapPool();
         Bitmap cached = ((ConsumptionsTabAdapter) appTourProvider.state.wrapped).bitmap;
         BitmapResource bitmapResource = new BitmapResource(bitmapPool, cached);
         Transformation transformation = this.wrapped;

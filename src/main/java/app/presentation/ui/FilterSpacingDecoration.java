@@ -84,7 +84,7 @@ public final class FilterSpacingDecoration extends ItemDecoration
       
     case 1:
       final int itemCount =
-        state.b();
+        state.getItemCount();
 
       final ViewHolder
         recyclerHolder =

@@ -25,8 +25,8 @@ import crashfiles.CrashReportWrapper
 import app.mapper.FilterMapper
 import preferences.PreferenceReader
 import reactive.Emitter
-import io.reactivex.SingleSource
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import storage.NifLookup
 import promotion.view.FlowAction
 import prio.app.domain.models.Filter
@@ -60,7 +60,7 @@ class MappingFunction(
      * payload must be a BaseApiErrorHandler. The source goes through a flat-map step (kind 1) and
      * then a second step (kind 2), both backed by the same handler.
      */
-    override fun transform(single: SingleSource<Any>): SingleSource<Any> {
+    override fun transform(single: Single<Any>): SingleSource<Any> {
         val baseApiErrorHandler: BaseApiErrorHandler = payload as BaseApiErrorHandler
 
         return ChainedObservable(
@@ -119,14 +119,14 @@ class MappingFunction(
 
             // A true input short-circuits to true with no network call.
             if (boolValue) {
-                SingleSource.just(true)
+                Single.just(true)
             } else {
                 val loginManager: LoginManager = payload as LoginManager
                 val sharedPrefs = loginManager.sharedPrefs
 
                 // Pairs the device-token check with the original false value.
                 // FunctionDispatcher(23) combines the two results.
-                SingleSource.zip(
+                Single.zip(
                     loginManager.deviceService.checkToken(
                         PreferenceReader.read(
                             sharedPrefs.preferences as SharedPreferences,
@@ -135,7 +135,7 @@ class MappingFunction(
                             ""
                         ) as String
                     ),
-                    SingleSource.just(value),
+                    Single.just(value),
                     FunctionDispatcher(23)
                 )
             }

@@ -1,10 +1,10 @@
 package app.menu;
 
-import clustering.ClusterClickListener;
-import clustering.ClusterItemClickListener;
-import clustering.MarkerCluster;
-import clustering.MarkerClusterItem;
-import clustering.MarkerClusterManager;
+import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener;
+import com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 
 import config.CameraUpdateFactory;
 
@@ -26,7 +26,7 @@ import rxfunctions.ResultConsumer;
  * One listener class for several map and result callbacks; kind picks the branch in accept, while
  * the click methods ignore it.
  */
-public final class MapEventListener implements MarkerClickListener, ClusterClickListener, ClusterItemClickListener, ResultConsumer {
+public final class MapEventListener implements MarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, ResultConsumer {
     public final int kind;
     public final StationsMapViewModel owner;
 
@@ -36,14 +36,14 @@ public final class MapEventListener implements MarkerClickListener, ClusterClick
     }
 
     @Override
-    public final void onClusterClick(MarkerCluster cluster) {
+    public final void onClusterClick(Cluster cluster) {
         app.map.MapViewModel owner = this.owner;
         owner.getClass();
         Logger.debug("OnClusterClickListener > size of %s", cluster.getSize());
         BoundsBuilder builder = new BoundsBuilder();
         Iterator it = cluster.getItems().iterator();
         while (it.hasNext()) {
-            builder.include(((MarkerClusterItem) it.next()).getPosition());
+            builder.include(((ClusterItem) it.next()).getPosition());
         }
         // Moves the camera so every item in the tapped cluster fits, inset by paddingPx.
         owner.googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), owner.paddingPx));
@@ -64,7 +64,7 @@ public final class MapEventListener implements MarkerClickListener, ClusterClick
                 // setContentVisible.
                 owner.setContentVisible(stations.isEmpty());
                 owner.stationList.update(stations);
-                MarkerClusterManager clusterManager = owner.clusterManager;
+                ClusterManager clusterManager = owner.clusterManager;
                 // clusterManager is null until the map has initialized; then the list still
                 // updates but no markers are drawn.
                 if (clusterManager != null) {
@@ -89,7 +89,7 @@ public final class MapEventListener implements MarkerClickListener, ClusterClick
 
                 owner.setContentVisible(stations.isEmpty());
                 owner.stationList.update(stations);
-                MarkerClusterManager clusterManager = owner.clusterManager;
+                ClusterManager clusterManager = owner.clusterManager;
                 if (clusterManager != null) {
                     clusterManager.clearItems();
                     owner.clusterManager.addItems(stations);
@@ -108,7 +108,7 @@ public final class MapEventListener implements MarkerClickListener, ClusterClick
     }
 
     @Override
-    public final void onClusterItemClick(MarkerClusterItem clusterItem) {
+    public final void onClusterItemClick(ClusterItem clusterItem) {
         Station selectedStation = (Station) clusterItem;
 
         app.map.MapViewModel owner = this.owner;

@@ -4,11 +4,11 @@ import android.util.Pair;
 
 import app.events2.SearchEvent;
 
-import clustering.ClusterClickListener;
-import clustering.ClusterItemClickListener;
-import clustering.MarkerCluster;
-import clustering.MarkerClusterItem;
-import clustering.MarkerClusterManager;
+import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener;
+import com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -37,7 +37,7 @@ import app.event.ShowRouteEvent;
  * Map and result callbacks for the trip planner; kind selects the branch in accept.
  */
 public final class RouteMapListener
-        implements MarkerClickListener, ClusterClickListener, ClusterItemClickListener, ResultConsumer {
+        implements MarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, ResultConsumer {
     public final int kind;
     public final TripPlannerViewModel owner;
 
@@ -47,14 +47,14 @@ public final class RouteMapListener
     }
 
     @Override
-    public final void onClusterClick(MarkerCluster cluster) {
+    public final void onClusterClick(Cluster cluster) {
         app.map.MapViewModel owner = this.owner;
         owner.getClass();
         Logger.debug("OnClusterClickListener > size of %s", cluster.getSize());
 
         BoundsBuilder builder = new BoundsBuilder();
 
-        for (MarkerClusterItem item : (Collection<MarkerClusterItem>) cluster.getItems()) {
+        for (ClusterItem item : (Collection<ClusterItem>) cluster.getItems()) {
             LatLng position = item.getPosition();
             builder.include(position);
         }
@@ -79,7 +79,7 @@ public final class RouteMapListener
                 // The list was already used by add above, so a null second value throws before
                 // this check is reached.
                 if (objects != null) {
-                    MarkerClusterManager mapView = owner.mapView;
+                    ClusterManager mapView = owner.mapView;
                     if (mapView != null) {
                         mapView.clearItems();
                         owner.mapView.addItems(objects);
@@ -138,7 +138,7 @@ public final class RouteMapListener
     }
 
     @Override
-    public final void onClusterItemClick(MarkerClusterItem item) {
+    public final void onClusterItemClick(ClusterItem item) {
         Station station = (Station) item;
 
         TripPlannerViewModel owner = this.owner;

@@ -8,7 +8,7 @@ import app.payment2.CameraPositionStore;
 import app.payment2.ConsumptionMapper;
 import app.payment2.StationRepository;
 
-import clustering.MarkerClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
@@ -47,7 +47,7 @@ import uischeduling.MainThreadSchedulers;
  */
 public final class StationsMapViewModel extends app.map.MapViewModel {
     public CameraPosition lastCameraPosition;
-    public MarkerClusterManager clusterManager;
+    public ClusterManager clusterManager;
     public final DiffItemList stationList;
     public final StationRepository repository;
 
@@ -70,12 +70,12 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
         stopFollowingUser(true);
         // Listeners are wired only when mapListener is set; otherwise the map gets no handlers and
         // nothing loads.
-        MarkerClusterManager clusterManager = mapListener;
+        ClusterManager clusterManager = mapListener;
         this.clusterManager = clusterManager;
         if (clusterManager != null) {
             googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 0));
             googleMap.setOnMarkerClickListener(new MapEventListener(this, 0));
-            MarkerClusterManager clusterManagerInst = this.clusterManager;
+            ClusterManager clusterManagerInst = this.clusterManager;
             // The renderer shares the manager's click listener instances
             MapEventListener clusterClickListener = new MapEventListener(this, 1);
             // The manager and its renderer must hold the same listener instance, or cluster taps

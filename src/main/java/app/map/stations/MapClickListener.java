@@ -20,10 +20,10 @@ import app.events2.SearchEvent;
 
 import app.map.MapViewModel;
 
-import clustering.ClusterClickListener;
-import clustering.ClusterItemClickListener;
-import clustering.ClusterableItem;
-import clustering.ItemCluster;
+import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener;
+import com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.Cluster;
 
 import mapevents.MarkerClickListener;
 
@@ -43,7 +43,7 @@ import prio.app.domain.models.Station;
  * One listener class serves map clicks, cluster clicks and subscription results; kind selects the
  * branch of accept.
  */
-public final class MapClickListener implements ActionConsumer, MarkerClickListener, ClusterClickListener, ClusterItemClickListener {
+public final class MapClickListener implements ActionConsumer, MarkerClickListener, OnClusterClickListener, OnClusterItemClickListener {
     public final int kind;
     public final StationMapViewModel owner;
 
@@ -52,13 +52,13 @@ public final class MapClickListener implements ActionConsumer, MarkerClickListen
         this.owner = stationMapViewModel;
     }
 
-    @Override // clustering.ClusterClickListener
-    public void onClusterClick(ItemCluster cluster) {
+    @Override // com.google.maps.android.clustering.ClusterManager.OnClusterClickListener
+    public void onClusterClick(Cluster cluster) {
         MapViewModel this$0 = this.owner;
         this$0.getClass();
         Logger.debug("OnClusterClickListener > size of %s", cluster.getSize());
         BoundsBuilder boundsBuilder = new BoundsBuilder();
-        for (ClusterableItem item : (Collection<ClusterableItem>) cluster.getItems()) {
+        for (ClusterItem item : (Collection<ClusterItem>) cluster.getItems()) {
             boundsBuilder.include(item.getPosition());
         }
         // The camera zooms until every station in the clicked cluster fits, with the map padding
@@ -110,8 +110,8 @@ public final class MapClickListener implements ActionConsumer, MarkerClickListen
         }
     }
 
-    @Override // clustering.ClusterItemClickListener
-    public void onClusterItemClick(ClusterableItem item) {
+    @Override // com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener
+    public void onClusterItemClick(ClusterItem item) {
         Station station = (Station) item;
         StationMapViewModel this$0 = this.owner;
         this$0.getClass();

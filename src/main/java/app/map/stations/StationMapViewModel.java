@@ -31,7 +31,7 @@ import prio.app.domain.models.Station;
 
 import mapsapi.AppConfig;
 
-import clustering.ClusterController;
+import com.google.maps.android.clustering.ClusterManager;
 
 import rendering.MarkerRenderer;
 
@@ -73,7 +73,7 @@ import logging.Logger;
  */
 public final class StationMapViewModel extends MapViewModel {
     public int bottomPadding;
-    public ClusterController clusterManager;
+    public ClusterManager clusterManager;
     public CameraPosition cameraPosition;
     public final EventLiveData filterActions;
     public final FiltersRepository filterPreferences;
@@ -114,12 +114,12 @@ public final class StationMapViewModel extends MapViewModel {
         // Listeners are wired only when a cluster controller exists; without one, marker and
         // cluster clicks stay unhandled.
         stopFollowingUser(true);
-        ClusterController listener = this.mapListener;
+        ClusterManager listener = this.mapListener;
         this.clusterManager = listener;
         if (listener != null) {
             this.googleMap.setCameraListener(new CameraPositionUpdater(this, 3));
             this.googleMap.setMarkerClickListener(new MapClickListener(this, 4));
-            ClusterController clusterController = this.clusterManager;
+            ClusterManager clusterController = this.clusterManager;
             MapClickListener clusterClickListener = (MapClickListener) (clusterController.clusterClickListener = new MapClickListener(this, 5));
             MarkerRenderer renderer = clusterController.renderer;
             renderer.clusterClickListener = clusterClickListener;
@@ -192,7 +192,7 @@ public final class StationMapViewModel extends MapViewModel {
     }
 
     public final void showStations(ObservableArrayList stationsList) {
-        ClusterController clusterController = this.clusterManager;
+        ClusterManager clusterController = this.clusterManager;
         if (clusterController != null) {
             clusterController.clearItems();
             this.clusterManager.addItems(stationsList);

@@ -6,11 +6,11 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 import logging.Logger;
-import geo.BoundsBuilder;
+import com.google.android.gms.maps.model.LatLngBounds.Builder;
 import app.menu.StationsMapViewModel;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity;
-import maps.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Tracks animation state on the activity and, optionally, refits the map camera once the animation
@@ -50,7 +50,7 @@ public final class PromotionAnimatorListener implements Animator.AnimatorListene
             // Building bounds from no points would fail, so an empty list skips the camera move
             // entirely.
             if (!stationList.isEmpty()) {
-                BoundsBuilder boundsBuilder = new BoundsBuilder();
+                Builder boundsBuilder = new Builder();
                 // The user's position is added when known so it stays on screen alongside the
                 // stations.
                 if (stationsMapViewModel.getCurrentPosition() != null) {

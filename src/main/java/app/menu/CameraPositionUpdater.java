@@ -2,13 +2,13 @@ package app.menu;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import maplisteners.CameraIdleListener;
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener;
 
 /**
  * One camera-idle listener shared by four map view models; kind selects which one owner is cast
  * to.
  */
-public final class CameraPositionUpdater implements CameraIdleListener {
+public final class CameraPositionUpdater implements OnCameraIdleListener {
     public final int kind;
     public final app.map.MapViewModel owner;
 

@@ -6,17 +6,17 @@ import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 
-import config.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.util.Iterator;
 import java.util.List;
 
 import logging.Logger;
 
-import maplisteners.MarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
 
-import mapmodels.BoundsBuilder;
-import mapmodels.MapMarker;
+import com.google.android.gms.maps.model.LatLngBounds.Builder;
+import com.google.android.gms.maps.model.Marker;
 
 import prio.app.domain.models.Station;
 
@@ -26,7 +26,7 @@ import rxfunctions.ResultConsumer;
  * One listener class for several map and result callbacks; kind picks the branch in accept, while
  * the click methods ignore it.
  */
-public final class MapEventListener implements MarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, ResultConsumer {
+public final class MapEventListener implements OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, ResultConsumer {
     public final int kind;
     public final StationsMapViewModel owner;
 
@@ -40,7 +40,7 @@ public final class MapEventListener implements MarkerClickListener, OnClusterCli
         app.map.MapViewModel owner = this.owner;
         owner.getClass();
         Logger.debug("OnClusterClickListener > size of %s", cluster.getSize());
-        BoundsBuilder builder = new BoundsBuilder();
+        Builder builder = new Builder();
         Iterator it = cluster.getItems().iterator();
         while (it.hasNext()) {
             builder.include(((ClusterItem) it.next()).getPosition());
@@ -118,7 +118,7 @@ public final class MapEventListener implements MarkerClickListener, OnClusterCli
     }
 
     @Override
-    public final boolean onMarkerClick(MapMarker marker) {
+    public final boolean onMarkerClick(Marker marker) {
         StationsMapViewModel owner = this.owner;
         owner.getClass();
         Logger.debug("OnMarkerClickListener");

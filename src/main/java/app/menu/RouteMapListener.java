@@ -12,7 +12,7 @@ import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import config.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,10 +21,10 @@ import java.util.List;
 
 import logging.Logger;
 
-import maplisteners.MarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
 
-import mapmodels.BoundsBuilder;
-import mapmodels.MapMarker;
+import com.google.android.gms.maps.model.LatLngBounds.Builder;
+import com.google.android.gms.maps.model.Marker;
 
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationWithRoute;
@@ -37,7 +37,7 @@ import app.event.ShowRouteEvent;
  * Map and result callbacks for the trip planner; kind selects the branch in accept.
  */
 public final class RouteMapListener
-        implements MarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, ResultConsumer {
+        implements OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, ResultConsumer {
     public final int kind;
     public final TripPlannerViewModel owner;
 
@@ -52,7 +52,7 @@ public final class RouteMapListener
         owner.getClass();
         Logger.debug("OnClusterClickListener > size of %s", cluster.getSize());
 
-        BoundsBuilder builder = new BoundsBuilder();
+        Builder builder = new Builder();
 
         for (ClusterItem item : (Collection<ClusterItem>) cluster.getItems()) {
             LatLng position = item.getPosition();
@@ -162,7 +162,7 @@ public final class RouteMapListener
     }
 
     @Override
-    public final boolean onMarkerClick(MapMarker marker) {
+    public final boolean onMarkerClick(Marker marker) {
         TripPlannerViewModel owner = this.owner;
         owner.getClass();
 

@@ -38,9 +38,9 @@ import functional.ActionConsumer;
 import functional.Function;
 import viewmodels.TourPagingViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import mapmodel.BoundsBuilder;
-import mapmodel.MapPolyline;
-import maps.MapProjection;
+import com.google.android.gms.maps.model.LatLngBounds.Builder;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.Projection;
 import maputil.AppConfig;
 import maputil.CameraUpdates;
 import operators.ChainedObservable;
@@ -120,14 +120,14 @@ public final class ActionHandler implements Function, ActionConsumer {
                     }
                     clusterOptions.width = 10.0f;
                     clusterOptions.color = ColorCompat.getColor(viewModel.context.appContext, 2131099705);
-                    MapPolyline polyline = viewModel.clusterManager;
+                    Polyline polyline = viewModel.clusterManager;
                     // The previous route line is removed before a new one is added, so only one
                     // route shows at a time.
                     if (polyline != null) {
                         polyline.remove();
                     }
                     viewModel.clusterManager = viewModel.googleMap.addPolyline(clusterOptions);
-                    BoundsBuilder boundsBuilder = new BoundsBuilder();
+                    Builder boundsBuilder = new Builder();
                     Iterator<com.google.android.gms.maps.model.LatLng> it2 = decodedPolyline.iterator();
                     while (it2.hasNext()) {
                         boundsBuilder.include(it2.next());
@@ -139,7 +139,7 @@ public final class ActionHandler implements Function, ActionConsumer {
                     AppConfig converter = viewModel.densityConverter;
                     converter.getClass();
                     int paddingPx = AppConfig.toPx(40.0f);
-                    MapProjection projection = viewModel.googleMap.getProjection();
+                    Projection projection = viewModel.googleMap.getProjection();
                     Point northeast = projection.toScreenLocation(bounds.northeast);
                     Point southwest = projection.toScreenLocation(bounds.southwest);
                     // Widens the route box by 40 dp on every side in screen space. Screen y grows
@@ -173,7 +173,7 @@ public final class ActionHandler implements Function, ActionConsumer {
                     viewModel.googleMap.animateCamera(boundsUpdate);
                     // The projection is read right after the animation starts, so it may still
                     // reflect the old camera position.
-                    MapProjection projection2 = viewModel.googleMap.getProjection();
+                    Projection projection2 = viewModel.googleMap.getProjection();
                     Point northeast2 = projection2.toScreenLocation(bounds1.northeast);
                     int xNeu2 = northeast2.x;
                     int yNeu2 = northeast2.y;

@@ -93,7 +93,7 @@ import items.ItemClickListener;
 import consumers.ActionConsumer;
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import mapmodel.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import registry.MarkerRegistry;
 import remote.RemoteObjectWrapper;
 import binder.BaseBinderProxy;
@@ -342,7 +342,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                     // remove them by.
                     Iterator it = markerRegistry.markers.keySet().iterator();
                     while (it.hasNext()) {
-                        ((MapMarker) it.next()).remove();
+                        ((Marker) it.next()).remove();
                     }
                     markerRegistry.clear();
                     for (Object obj3 : list5) {
@@ -364,7 +364,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                             options.q = android.support.v4.media.session.b_2.j(R.drawable.ic_station_pin_generic);
                             options.A = 0.0f;
                         }
-                        MapMarker marker = mapController.addMarker(options);
+                        Marker marker = mapController.addMarker(options);
                         marker.getClass();
                         // Hands the station to the marker delegate over its binder interface
                         try {

@@ -25,12 +25,12 @@ import com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListe
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.Cluster;
 
-import mapevents.MarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
 
-import mapmodel.BoundsBuilder;
-import mapmodel.MapMarker;
+import com.google.android.gms.maps.model.LatLngBounds.Builder;
+import com.google.android.gms.maps.model.Marker;
 
-import mapsapi.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import logging.Logger;
 
@@ -43,7 +43,7 @@ import prio.app.domain.models.Station;
  * One listener class serves map clicks, cluster clicks and subscription results; kind selects the
  * branch of accept.
  */
-public final class MapClickListener implements ActionConsumer, MarkerClickListener, OnClusterClickListener, OnClusterItemClickListener {
+public final class MapClickListener implements ActionConsumer, OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener {
     public final int kind;
     public final StationMapViewModel owner;
 
@@ -57,13 +57,13 @@ public final class MapClickListener implements ActionConsumer, MarkerClickListen
         MapViewModel this$0 = this.owner;
         this$0.getClass();
         Logger.debug("OnClusterClickListener > size of %s", cluster.getSize());
-        BoundsBuilder boundsBuilder = new BoundsBuilder();
+        Builder boundsBuilder = new Builder();
         for (ClusterItem item : (Collection<ClusterItem>) cluster.getItems()) {
             boundsBuilder.include(item.getPosition());
         }
         // The camera zooms until every station in the clicked cluster fits, with the map padding
         // kept clear.
-        this$0.googleMap.animateCamera(CameraUpdates.fitBounds(boundsBuilder.build(), this$0.paddingPx));
+        this$0.googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), this$0.paddingPx));
     }
 
     @Override // functions.ActionConsumer
@@ -123,13 +123,13 @@ public final class MapClickListener implements ActionConsumer, MarkerClickListen
         int i2 = this$0.bottomPadding / 2;
         EmailValidator projection = this$0.googleMap.getProjection();
         Point screenPoint = projection.toScreenLocation(position);
-        mapController.animateCamera(CameraUpdates.centerOn(projection.fromScreenLocation(new Point(screenPoint.x, screenPoint.y + i2))));
+        mapController.animateCamera(CameraUpdateFactory.newLatLng(projection.fromScreenLocation(new Point(screenPoint.x, screenPoint.y + i2))));
         StationSelectEvent stationSelectEvent = new StationSelectEvent(MapAction.SHOW_DETAIL, station, true);
         this$0.stationDetailEvents.accept(stationSelectEvent);
     }
 
-    @Override // mapevents.MarkerClickListener
-    public boolean onMarkerClick(MapMarker marker) {
+    @Override // com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
+    public boolean onMarkerClick(Marker marker) {
         StationMapViewModel this$0 = this.owner;
         this$0.getClass();
         Logger.debug("OnMarkerClickListener");

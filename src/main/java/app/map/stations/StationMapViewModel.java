@@ -61,9 +61,9 @@ import mapping.MapItemMapper;
 
 import callbacks.MapCallbackHandler;
 
-import mapmodel.BoundsBuilder;
+import com.google.android.gms.maps.model.LatLngBounds.Builder;
 
-import mapsapi.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import logging.Logger;
 
@@ -201,7 +201,7 @@ public final class StationMapViewModel extends MapViewModel {
         // With no stations the camera is left where it is. Otherwise the bounds include the marker
         // when there is one.
         if (!stationsList.isEmpty()) {
-            BoundsBuilder boundsBuilder = new BoundsBuilder();
+            Builder boundsBuilder = new Builder();
             if (getMarkerPosition() != null) {
                 boundsBuilder.include(getMarkerPosition());
             }
@@ -210,7 +210,7 @@ public final class StationMapViewModel extends MapViewModel {
                 boundsBuilder.include(((Station) it.next()).getPosition());
             }
             try {
-                this.googleMap.moveCamera(CameraUpdates.fitBounds(boundsBuilder.build(), this.paddingPx));
+                this.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), this.paddingPx));
             } catch (Exception unused) {
                 Logger.debug("Map not ready");
             }

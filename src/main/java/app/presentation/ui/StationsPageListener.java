@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import adapters.StationResultsPagerAdapter;
 import callbacks.PageSelectedCallback;
 import fragments.StationPageFragment;
-import geo.MapProjection;
+import com.google.android.gms.maps.Projection;
 import logging.Logger;
 import maps.MapController;
 import pager.PageChangeListener;
@@ -86,7 +86,7 @@ public final class StationsPageListener implements PageChangeListener
             stationMapViewModel.bottomPadding / 2;
 
           // Center the camera so the station stays visible above the bottom pager
-          final MapProjection projection =
+          final Projection projection =
             stationMapViewModel.map.getProjection();
 
           final Point point =

@@ -2,7 +2,7 @@ package jsr305;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import java.util.Map;
 

@@ -26,7 +26,7 @@ import profile.ProfileViewModel;
 
 import reactive.ReactiveSource;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.ContextScheduler;
 
@@ -61,11 +61,11 @@ public final class CallbackAdapter implements ValueConsumer, Mapper, Task {
         switch (this.kind) {
             case 3:
                 ScreenFunction mapper = (ScreenFunction) function;
-                NullChecks.requireParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (CompletionSource) mapper.invoke(obj);
         }
         ScreenFunction fallback = (ScreenFunction) function;
-        NullChecks.requireParameter(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (ReactiveSource) fallback.invoke(obj);
     }
 

@@ -16,8 +16,8 @@ import reactive.PendingResult;
 
 import results.UnitResult;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.domain.models.ActiveCampaign;
 import prio.app.domain.models.Coupon;
@@ -26,7 +26,7 @@ import prio.app.domain.models.Coupon;
  * Callbacks of the loyalty view-model, chosen by kind: loading the active campaign after a coupon,
  * storing the loaded campaign, and reporting errors.
  */
-public final class CouponCampaignHandler extends ArityLambda implements SingleArgFunction {
+public final class CouponCampaignHandler extends Lambda implements SingleArgFunction {
     /**
      * 0 loads the campaign after a coupon, 2 stores the campaign, and 1 or any other value reports
      * an error.
@@ -63,7 +63,7 @@ public final class CouponCampaignHandler extends ArityLambda implements SingleAr
                 request.subscribe(observer);
 
                 DisposableBag disposables = owner.compositeDisposable;
-                NullChecks.requireExpression(disposables, "compositeDisposable");
+                Intrinsics.checkNotNullExpressionValue(disposables, "compositeDisposable");
                 // The observer is added to the bag so that clearing the view-model disposes a
                 // pending request.
                 disposables.add(observer);
@@ -76,7 +76,7 @@ public final class CouponCampaignHandler extends ArityLambda implements SingleAr
                 ActiveCampaign activeCampaign = (ActiveCampaign) p0;
                 LoyaltyViewModel target = this.viewModel;
                 LoyaltyManager manager = target.loyaltyManager;
-                NullChecks.requireValue(activeCampaign);
+                Intrinsics.checkNotNull(activeCampaign);
                 // The campaign is stored before the event is posted, so observers read the new
                 // value.
                 manager.setActiveCampaign(activeCampaign);

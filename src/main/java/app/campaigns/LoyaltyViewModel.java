@@ -20,7 +20,7 @@ import prefs.HawkPrefs;
 
 import resources.ResourcesProvider;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import threads.SchedulerProvider;
 
@@ -47,13 +47,13 @@ public final class LoyaltyViewModel extends BaseViewModel {
 
     public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, UiObservables uiObservables, LifecycleObservables lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, LoyaltyManager loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
-        NullChecks.requireParameter(resourcesProvider, "resourcesProvider");
-        NullChecks.requireParameter(schedulerProvider, "schedulerProvider");
-        NullChecks.requireParameter(uiObservables, "uiObservables");
-        NullChecks.requireParameter(lifecycleObservables, "lifecycleObservables");
-        NullChecks.requireParameter(userManager, "userManager");
-        NullChecks.requireParameter(hawkPrefs, "hawkPrefs");
-        NullChecks.requireParameter(loyaltyManager, "loyaltyManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(hawkPrefs, "hawkPrefs");
+        Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
         this.loyaltyManager = loyaltyManager;
         this.userData = new MutableLiveData();
         this.prefsData = new MutableLiveData();

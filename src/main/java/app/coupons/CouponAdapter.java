@@ -20,7 +20,7 @@ import payments.PaymentMethodsIntents;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import viewutils.MapUtil;
 
@@ -72,9 +72,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             while (it.hasNext()) {
                 Object next = it.next();
                 if (next instanceof CouponItem) {
-                    next = new Pair2(next, Boolean.valueOf(Intrinsics.areEqual(((CouponItem) next).coupon, this.selectedCoupon)));
+                    next = new Pair(next, Boolean.valueOf(Intrinsics.areEqual(((CouponItem) next).coupon, this.selectedCoupon)));
                 } else if (next instanceof AddCodeItem) {
-                    next = new Pair2(next, Boolean.FALSE);
+                    next = new Pair(next, Boolean.FALSE);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -86,9 +86,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             while (it2.hasNext()) {
                 Object next2 = it2.next();
                 if (next2 instanceof CouponItem) {
-                    next2 = new Pair2(next2, Boolean.valueOf(Intrinsics.areEqual(((CouponItem) next2).coupon, coupon)));
+                    next2 = new Pair(next2, Boolean.valueOf(Intrinsics.areEqual(((CouponItem) next2).coupon, coupon)));
                 } else if (next2 instanceof AddCodeItem) {
-                    next2 = new Pair2(next2, Boolean.FALSE);
+                    next2 = new Pair(next2, Boolean.FALSE);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Item-identity check for list diffs.
@@ -62,9 +62,9 @@ public final class ItemComparator extends Lambda implements Function2 {
                     throw new IllegalArgumentException("Unknown viewType");
                 }
             default:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-                Pair2 pair22 = (Pair2) obj2;
+                Pair pair22 = (Pair) obj2;
                 Intrinsics.checkNotNullParameter(pair22, "<name for destructuring parameter 1>");
                 // Only the first of each pair is compared; the selected flag is ignored here.
                 ListItem listItem3 = (ListItem) pair2.first;

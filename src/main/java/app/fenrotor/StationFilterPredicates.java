@@ -1,8 +1,8 @@
 package app.fenrotor;
 
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
@@ -51,7 +51,7 @@ public final class StationFilterPredicates extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(optional, "it");
                 List list = (List) optional.getValue();
                 // A missing list becomes the shared empty list, so callers never get null.
-                return list == null ? EmptyListHolder.EMPTY : list;
+                return list == null ? EmptyList.INSTANCE : list;
             case 1:
                 return Boolean.valueOf(((AccountType) obj) != AccountType.UNKNOWN);
             case 2:
@@ -60,7 +60,7 @@ public final class StationFilterPredicates extends Lambda implements Function1 {
                 User user = (User) optional2.getValue();
                 Object items = user != null ? NifLookup.paymentCardsOf(user) : null;
                 // A missing user, or no cards for that user, gives the shared empty list.
-                return items == null ? EmptyListHolder.EMPTY : items;
+                return items == null ? EmptyList.INSTANCE : items;
             case 3:
                 return Boolean.valueOf(((AccountType) obj) == AccountType.FROTA_CARD);
             case 4:
@@ -70,7 +70,7 @@ public final class StationFilterPredicates extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(prioServiceStatus, "cancelStatus");
                 Boolean bool = Boolean.FALSE;
                 // Wraps the status with false in a stream of one pair.
-                return ValueStream.of(new Pair2(prioServiceStatus, bool));
+                return ValueStream.of(new Pair(prioServiceStatus, bool));
             case 6:
                 // Visible (0) only when both payment profiles are valid, otherwise gone (8).
                 Optional optional3 = (Optional) obj;

@@ -1,7 +1,7 @@
 package app.flow2
 
 import builders.MapBuilder
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.CoroutineUtils
 import dispatch.FlowEmitter
 import disposables.Disposables

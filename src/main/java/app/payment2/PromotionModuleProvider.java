@@ -6,7 +6,7 @@ import services.DeviceService;
 import services.ServiceProviderFactory;
 import app.data.cache.SharedPrefs;
 import app.mapper.UserMapper;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new UserRepository on each get(), pulling each dependency from its own

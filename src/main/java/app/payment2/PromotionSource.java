@@ -7,7 +7,7 @@ import app.error.MappingFunction;
 import app.holder.PromotionRemote;
 import app.mapper.TalleViaPromotionMapper;
 import app.mapper.PromotionMapper;
-import com.bumptech.glide.NullChecks;
+import org.threeten.bp.jdk8.Jdk8Methods;
 import common.ResultFunction;
 import dateformat.DateFormatter;
 import org.threeten.bp.OffsetDateTime;
@@ -58,7 +58,7 @@ public final class PromotionSource {
         // correct offset for now.
         OffsetDateTime timestamp = OffsetDateTime.ofInstant(now, clock.zone.getRules().getOffset(now));
         DateFormatter formatter = source.formatter;
-        NullChecks.requireNonNull(formatter, "formatter");
+        Jdk8Methods.requireNonNull(formatter, "formatter");
         String orDefault = formatter.format(timestamp);
         Intrinsics.checkNotNullExpressionValue(orDefault, "format(...)");
         PromotionsService service = source.service;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.facebook.ViewBindingAdapter;
 import text.Encodings;
 import app.support.ConnectionBase;
@@ -170,7 +170,7 @@ public final class DispatchTask implements Runnable {
                     for (Pair pair : (ArrayList<Pair>)target) {
                         BatchCallbackPair batchCallbackPair2 = (BatchCallbackPair)pair.first;
                         Object second = pair.second;
-                        NullChecks.checkExpressionNotNull(second, "pair.second");
+                        Intrinsics.checkExpressionValueIsNotNull(second, "pair.second");
                         batchCallbackPair2.onCompleted((AppEventRecord) second);
 
                     }
@@ -195,7 +195,7 @@ public final class DispatchTask implements Runnable {
                     // The event is added under the provider lock; with no state for this pair it
                     // is dropped without error.
                     synchronized (ucp) {
-                        NullChecks.checkParameterNotNull(aia, "accessTokenAppIdPair");
+                        Intrinsics.checkParameterIsNotNull(aia, "accessTokenAppIdPair");
                         SessionEventsState set_events = ucp.getState(aia);
                         if (set_events != null) {
                             set_events.addEvent(ae);
@@ -401,13 +401,13 @@ public final class DispatchTask implements Runnable {
 
                 try {
                     String key = (String)target;
-                    NullChecks.checkParameterNotNull(key, "key");
+                    Intrinsics.checkParameterIsNotNull(key, "key");
                     byte[] bytes = key.getBytes(Encodings.DEFAULT);
-                    NullChecks.checkExpressionNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
                     String messageDigest = null;
                     try {
                         MessageDigest messageDigest2 = MessageDigest.getInstance("MD5");
-                        NullChecks.checkExpressionNotNull(messageDigest2, "hash");
+                        Intrinsics.checkExpressionValueIsNotNull(messageDigest2, "hash");
                         messageDigest2.update(bytes);
                         byte[] digest = messageDigest2.digest();
                         StringBuilder stringbuilder = new StringBuilder();
@@ -426,7 +426,7 @@ public final class DispatchTask implements Runnable {
                             ++i;
                         }
                         messageDigest = stringbuilder.toString();
-                        NullChecks.checkExpressionNotNull(messageDigest, "builder.toString()");
+                        Intrinsics.checkExpressionValueIsNotNull(messageDigest, "builder.toString()");
                     } catch (NoSuchAlgorithmException algorithmException) {
                         // Without MD5 the request goes out with no digest.
                     }
@@ -652,7 +652,7 @@ public final class DispatchTask implements Runnable {
                         List list = ListHelper.of((AppEvent)argument);
                         if (!Crash.isCrashing(CustomEventLogger.class)) {
                             try {
-                                NullChecks.checkParameterNotNull(applicationId, "applicationId");
+                                Intrinsics.checkParameterIsNotNull(applicationId, "applicationId");
                                 CustomEventLogger.sender.log(EventType.CUSTOM_APP_EVENTS, applicationId, list);
                             } catch (Throwable t6) {
                                 Crash.handle(t6, CustomEventLogger.class);

@@ -36,7 +36,7 @@ import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import app.ui.binding.PaymentMethodItemBinding2;
 import app.ui.binding.StationItemBinding3;
 
 import lists.ListSequence;
-import lists.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import lists.ListUtils;
 
 import app.payment2.FenroTorTransactionRepository;
@@ -82,7 +82,7 @@ import app.wrapper.FocusCallback;
 import app.ui.dialogs.RateAppDialogListener;
 import app.ui.dialogs.DialogCancelListener;
 import rx.Disposable;
-import tuples.Pair2;
+import kotlin.Pair;
 import dialogs.AlertDialogBuilder;
 import appdialog.DialogParams;
 import appdialog.AppDialog;
@@ -416,7 +416,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                         } else {
                             // No tier matched: an empty list with range NONE, which reaches the
                             // default branch below and enables map controls.
-                            list2 = EmptyListHolder.EMPTY;
+                            list2 = EmptyList.INSTANCE;
                             range = StationDistanceRange.NONE;
                         }
                         fenroTorViewModel4.updateStationMarkers(list2);
@@ -580,7 +580,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                 fenroTorActivity.addDisposable(disposable10);
                 return;
             case 20:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 int i23 = FenroTorActivity.INITIAL_INDEX;
                 fenroTorActivity.getClass();
                 // Second element of the pair is the bottom padding in pixels; it must be a

@@ -14,7 +14,7 @@ import app.telladex.DialogDismissListener;
 
 import alert.AlertParams;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.AlertDialogBuilder;
 
@@ -117,8 +117,8 @@ public final class FenroTorStep2Consumer implements ActionConsumer {
                         FenroTorServiceCouponPickerActivity.Params params2 = (FenroTorServiceCouponPickerActivity.Params) obj2;
                         // The picker cannot start without a station and a product, so both are
                         // checked before the intent is built.
-                        NullChecks.checkParameter(params2.stationId, "stationId");
-                        NullChecks.checkParameter(params2.productId, "productId");
+                        Intrinsics.checkNotNullParameter(params2.stationId, "stationId");
+                        Intrinsics.checkNotNullParameter(params2.productId, "productId");
                         Intent intent2 = new Intent(this$0, (Class<?>) FenroTorServiceCouponPickerActivity.class);
                         intent2.putExtra("extra_station_id", params2.stationId);
                         intent2.putExtra("extra_product_id", params2.productId);
@@ -131,7 +131,7 @@ public final class FenroTorStep2Consumer implements ActionConsumer {
                         PrioServiceStatus status = (PrioServiceStatus) obj3;
                         // The 3D Secure screen gets the whole transaction status as its extra, so
                         // a null payload is rejected here.
-                        NullChecks.checkParameter(status, "payload");
+                        Intrinsics.checkNotNullParameter(status, "payload");
                         Intent intent3 = new Intent(this$0, (Class<?>) Payment3DSecureWebActivity.class);
                         intent3.putExtra("EXTRA_FOR_PAYLOAD", status);
                         this$0.startActivityForResult(intent3, 6);

@@ -2,7 +2,7 @@ package app.fenrotor.step2;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -66,21 +66,21 @@ public final class FenroTorStep2Observer implements Observer {
                 int i2 = FenroTorServiceStep2Activity.DEFAULT_FLAG;
                 FenroTorPaymentViewModel fenroTorPaymentViewModel = (FenroTorPaymentViewModel) this$0.viewModel;
                 fenroTorPaymentViewModel.getClass();
-                NullChecks.checkParameter(transactionStatus, "transactionStatus");
+                Intrinsics.checkNotNullParameter(transactionStatus, "transactionStatus");
                 // Despite the field name, this optional holds the amount as a number; it, the
                 // method, the NIF and the coupon must all be set before any status arrives, or the
                 // null checks throw.
                 Object amountValue = fenroTorPaymentViewModel.selectedNif.getValue();
-                NullChecks.checkNotNull(amountValue);
+                Intrinsics.checkNotNull(amountValue);
                 double doubleValue = ((Number) ((Optional) amountValue).get()).doubleValue();
                 Object methodValue = fenroTorPaymentViewModel.selectedMethodData.getValue();
-                NullChecks.checkNotNull(methodValue);
+                Intrinsics.checkNotNull(methodValue);
                 PaymentMethod paymentMethod2 = (PaymentMethod) methodValue;
                 Object nifValue = fenroTorPaymentViewModel.nifData.getValue();
-                NullChecks.checkNotNull(nifValue);
+                Intrinsics.checkNotNull(nifValue);
                 NifEntry nifEntry = (NifEntry) ((Optional) nifValue).getValue();
                 Object couponValue = fenroTorPaymentViewModel.gasodataData.getValue();
-                NullChecks.checkNotNull(couponValue);
+                Intrinsics.checkNotNull(couponValue);
                 Coupon coupon = (Coupon) ((Optional) couponValue).getValue();
                 // Accepted and pending 3DS both save the transaction first and only then navigate,
                 // so a failed save logs the error and leaves the screen where it is.
@@ -114,18 +114,18 @@ public final class FenroTorStep2Observer implements Observer {
                 } else if (transactionStatus.getStatusCode() == TransactionStatusCode.PENDING_CANCEL) {
                     ResourcesProvider resourcesProvider = fenroTorPaymentViewModel.resourcesProvider;
                     String string = resourcesProvider.context.getString(2131886145);
-                    NullChecks.checkExpression(string, "ctx.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                     String string2 = resourcesProvider.context.getString(2131886331);
-                    NullChecks.checkExpression(string2, "ctx.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
                     MessagePresenter messagePresenter4 = fenroTorPaymentViewModel.uiObservables;
                     messagePresenter4.showMessage(string, string2);
                     return;
                 } else if (transactionStatus.getStatusCode() == TransactionStatusCode.ERROR) {
                     ResourcesProvider resourcesProvider2 = fenroTorPaymentViewModel.resourcesProvider;
                     String string3 = resourcesProvider2.context.getString(2131886145);
-                    NullChecks.checkExpression(string3, "ctx.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
                     String string4 = resourcesProvider2.context.getString(2131886316);
-                    NullChecks.checkExpression(string4, "ctx.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(id)");
                     MessagePresenter messagePresenter5 = fenroTorPaymentViewModel.uiObservables;
                     messagePresenter5.showMessage(string3, string4);
                     return;

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableArrayList;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.FilterEvent;
 
@@ -148,13 +148,13 @@ public final class StationMapViewModel extends MapViewModel {
         Iterator it3 = names.iterator();
         while (it3.hasNext()) {
             String name = (String) it3.next();
-            NullChecks.checkParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             // Each selected filter name is logged as its own event, prefixed with FILTER_.
             analyticsManager.tracker.logEvent("FILTER_".concat(name));
         }
         StationRepository stationRepository = this.stationRepository;
         stationRepository.getClass();
-        NullChecks.checkParameter(query, "keyword");
+        Intrinsics.checkNotNullParameter(query, "keyword");
         SubscribeOnSource source = stationRepository.filtersManager.load().subscribeOn(BackgroundSchedulers.io);
         StationSearchFunction searchFunction = new StationSearchFunction(stationRepository, ids, query, 0);
         // The filters load on the io scheduler, then the search runs with the ids and keyword,

@@ -25,7 +25,7 @@ import app.coupon.barcode.ClickDispatcher;
 import app.dispatch.EmailValidator;
 import app.presentation.util.SingleEventLiveData;
 import app.wrapper.FocusCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import prio.app.presentation.view.views.CustomTextInputLayout;
 import textbinding.TextBindingAdapter;
 import viewadapters.ViewBindingAdapter;
@@ -251,8 +251,8 @@ public final class AuthFormBinding extends LoginFormBinding {
                     SingleEventLiveData passwordState = Transformations.map(loginViewModel.password, LoginFlags.INSTANCE);
                     MutableLiveData emailSource = loginViewModel.email;
                     MutableLiveData agreementSource = loginViewModel.agreement;
-                    NullChecks.checkNotNull(emailSource, "source2");
-                    NullChecks.checkNotNull(agreementSource, "source3");
+                    Intrinsics.checkNotNull(emailSource, "source2");
+                    Intrinsics.checkNotNull(agreementSource, "source3");
                     // Combines the three sources into one value that decides whether the form can be sent.
                     SingleEventLiveData combined = new SingleEventLiveData(1);
                     ValueHolder firstValue = new ValueHolder();

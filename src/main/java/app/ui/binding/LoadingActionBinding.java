@@ -15,7 +15,7 @@ import bindingsupport.IncludedLayouts;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tallevia.TalleViaTab;
 
@@ -189,10 +189,10 @@ public final class LoadingActionBinding extends BaseDetailBinding {
                 int loadingTextId = talleViaTab2.getLoadingText();
                 // String ids are resolved through the model's context each time bit 4 or 8 is set.
                 str3 = talleViaTab2.stringProvider.context.getString(loadingTextId);
-                NullChecks.checkExpressionValue(str3, "ctx.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(str3, "ctx.getString(id)");
                 int errorTextId = talleViaTab2.getErrorText();
                 str2 = talleViaTab2.stringProvider.context.getString(errorTextId);
-                NullChecks.checkExpressionValue(str2, "ctx.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(str2, "ctx.getString(id)");
             }
             if ((j & 13) != 0) {
                 LiveData visibilityLiveData;

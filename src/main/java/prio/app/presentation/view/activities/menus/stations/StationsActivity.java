@@ -85,7 +85,7 @@ import app.mainthread.HandlerExecutor;
 
 import livedata.LiveDataUtils;
 
-import channels.OverflowStrategy;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import schedulers.SchedulerProvider;
 
@@ -339,7 +339,7 @@ public class StationsActivity extends MapScreen {
         final PageChangeFlow pageChanges = new PageChangeFlow(pager, null);
         // -2 is the default buffer capacity, and SUSPEND makes the producer wait instead of
         // dropping page events.
-        final kotlinx.coroutines.flow.b_2 pageFlow = new kotlinx.coroutines.flow.b_2(pageChanges, EmptyCoroutineContext.INSTANCE, -2, OverflowStrategy.SUSPEND);
+        final kotlinx.coroutines.flow.b_2 pageFlow = new kotlinx.coroutines.flow.b_2(pageChanges, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
         final Flow pageFlowSource = pageFlow;
         // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
         // before the distinct-until-changed step, so repeated page values are dropped.

@@ -16,8 +16,8 @@ import app.payment2.ResultHandler
 import app.payment2.RouteCacheWriter
 import app.payment2.StationDistanceUpdater
 import app.payment2.StationMapper
-import app.tasks2.Continuation
-import app.tasks2.Task
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import analytics2.ConfigSource
 import crashreports.CrashReportResult
 import crashfiles.CrashFileStore

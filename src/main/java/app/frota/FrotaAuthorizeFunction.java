@@ -12,7 +12,7 @@ import app.reactive.SingleResult;
 import app.reactive.Stream;
 import app.reactive.operators.CompletableJust;
 import app.resources.ResourcesProvider;
-import app.runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import prio.app.data.api.exceptions.FrotaPinWrongException;
 import prio.app.data.api.exceptions.FrotaPinWrongExcessException;
 import prio.app.data.api.exceptions.FrotaPinWrongLastTryException;
@@ -25,7 +25,7 @@ import prio.app.domain.models.TransactionStatusCode;
  * Authorization steps for fleet payment, chosen by kind: 0 status reload, 1 timeout handling, any
  * other value error handling.
  */
-public final class FrotaAuthorizeFunction extends FunctionBase implements UnaryFunction {
+public final class FrotaAuthorizeFunction extends Lambda implements UnaryFunction {
     public final int kind;
     public final FrotaPaymentViewModel2 viewModel;
 

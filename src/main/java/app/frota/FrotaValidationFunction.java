@@ -2,14 +2,14 @@ package app.frota;
 
 import app.core.ValuePair;
 import app.functions.UnaryFunction;
-import app.runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import prio.app.common.models.Optional;
 
 /**
  * Maps a pin with an optional amount to a boolean, chosen by kind: 0 validity, any other value
  * invalidity.
  */
-public final class FrotaValidationFunction extends FunctionBase implements UnaryFunction {
+public final class FrotaValidationFunction extends Lambda implements UnaryFunction {
     public final int kind;
     public final FrotaPinViewModel viewModel;
 

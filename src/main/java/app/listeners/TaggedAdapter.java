@@ -9,7 +9,7 @@ import app.client.ClientProvider;
 import app.compat.CouponPurchaseCommand;
 import app.component.AppComponent;
 import app.consumption.ProfileViewModel;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.DispatchInfo;
 import app.drawable.DrawableWrapper;

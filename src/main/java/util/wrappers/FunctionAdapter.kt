@@ -13,7 +13,7 @@ import api.ProgressListener
 import app.maps.internal.MarkerDelegate
 import app.maps.listeners.InfoWindowLongClickListener
 import app.payment2.FlowMapper
-import app.tasks2.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.wrapper.WrappedDelegate
 import binder.ParcelSupport
 import calls.ClientCall
@@ -90,7 +90,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun sendResponse(p0: Any?, p1: Any?) {
         val accountServiceClient = p0 as ConnectionClient
-        val taskCompletionSource = p1 as TaskSource
+        val taskCompletionSource = p1 as TaskCompletionSource
         val service = accountServiceClient.getService() as ConnectionService
         val obtain = Parcel.obtain()
         obtain.writeInterfaceToken(service.descriptor)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.x_2
 import mapping.Mapper
 import maps.MapController
 import progress.ProgressHandler
-import sdk.Sdk
+import com.facebook.FacebookSdk
 import transition.DefaultTransition
 import transition.EmptyTransition
 import transition.Transition
@@ -319,7 +319,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
                 // Storing runs on the SDK executor. A failure to submit goes to CrashGuard instead
                 // of aborting the call.
                 try {
-                    Sdk.getExecutor()
+                    FacebookSdk.getExecutor()
                             .execute(
                                     StoreTask(
                                             jsonStr,

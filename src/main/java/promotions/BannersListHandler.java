@@ -28,7 +28,7 @@ public final class BannersListHandler extends Lambda implements Function1 {
                 e6.k_2.c(list);
                 boolean hasItems = !list.isEmpty();
                 // An empty list counts as failure: success is false and the error flag is set.
-                viewModel.success.k(hasItems);
+                viewModel.success.postValue(hasItems);
                 boolean empty = list.isEmpty();
                 viewModel.setError(empty);
                 viewModel.banners.accept(list);

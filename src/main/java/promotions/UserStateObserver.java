@@ -26,12 +26,12 @@ public final class UserStateObserver extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 Optional optional = (Optional) throwable;
-                viewModel.userState.j(optional);
+                viewModel.userState.setValue(optional);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Optional optional = (Optional) throwable;
-                viewModel.bannerState.j(optional);
+                viewModel.bannerState.setValue(optional);
                 return Unit.INSTANCE;
             }
             default: {

@@ -75,7 +75,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
         this.viewModelAction = dispatcher;
         // Both holders are seeded once, at construction, with the current user and preferences.
         // Later changes are not reflected unless they are set again.
-        this.userData.j(userManager.currentUser());
-        this.prefsData.j(HawkPrefs.current());
+        this.userData.setValue(userManager.currentUser());
+        this.prefsData.setValue(HawkPrefs.current());
     }
 }

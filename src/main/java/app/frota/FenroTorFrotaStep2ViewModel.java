@@ -149,12 +149,12 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
             Intrinsics.checkNotNull(frota);
             // A stored method the user no longer has is left unselected and only logged.
             if (currentUser2.getPaymentMethods().contains(frota.getPaymentMethod())) {
-                this.selectedMethod.j(frota.getPaymentMethod());
+                this.selectedMethod.setValue(frota.getPaymentMethod());
             } else {
                 Logger.debug("Unknown payment method");
             }
             if (NifLookup.hasAcceptedFrotaMethod(currentUser2)) {
-                this.paymentMethodsLive.k(NifLookup.frotaPaymentMethods(currentUser2));
+                this.paymentMethodsLive.postValue(NifLookup.frotaPaymentMethods(currentUser2));
             } else {
                 // The check comes after selection, but any exception still aborts construction.
                 throw new RuntimeException("User should not be in the screen if he doesn't have any accepted frota payment method");

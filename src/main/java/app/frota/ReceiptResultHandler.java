@@ -21,7 +21,7 @@ public final class ReceiptResultHandler extends e6.l_2 implements d6.b_2 {
         switch (this.kind) {
             case 0: {
                 Receipt receipt = (Receipt) p0;
-                this.viewModel.receiptLiveData.k(receipt);
+                this.viewModel.receiptLiveData.postValue(receipt);
                 return Q5.o.a;
             }
             default: {

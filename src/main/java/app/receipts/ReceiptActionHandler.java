@@ -84,7 +84,7 @@ public final class ReceiptActionHandler extends Lambda implements Function1 {
                Receipt receipt = (Receipt)p1;
                // A null receipt leaves the selection and loading state unchanged.
                if (receipt != null) {
-                  viewModel.selectedMonth.j(Optional.Companion.of(receipt));
+                  viewModel.selectedMonth.setValue(Optional.Companion.of(receipt));
                   MutableLiveData loadingState = viewModel.loadingState;
                   List<OilProduct> oilProducts = receipt.getOilProducts();
                   Intrinsics.checkNotNullParameter(oilProducts, "<this>");

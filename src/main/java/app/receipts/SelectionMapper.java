@@ -55,7 +55,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     Optional selectedMonth = (Optional) value;
                     // Pushes the new Optional into the view model's selected month, which drives
                     // every view derived from it.
-                    viewModel.selectedMonth.j(selectedMonth);
+                    viewModel.selectedMonth.setValue(selectedMonth);
                     return unit;
                 }
             case 1:

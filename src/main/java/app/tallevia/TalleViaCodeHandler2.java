@@ -39,7 +39,7 @@ public final class TalleViaCodeHandler2 extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 // A null Integer is passed through unchanged.
-                talleViaViewModel.timerSeconds.j((Integer) obj);
+                talleViaViewModel.timerSeconds.setValue((Integer) obj);
                 return Unit.INSTANCE;
             default:
                 Throwable failure = (Throwable) obj;

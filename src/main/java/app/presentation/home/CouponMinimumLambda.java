@@ -30,7 +30,7 @@ public final class CouponMinimumLambda extends Lambda implements d6.a_2 {
         // exceeds the selection.
         double doubleValue = this.coupon.getMinimumValue().value.doubleValue();
         PaymentViewModel paymentViewModel = this.viewModel;
-        paymentViewModel.selectedNif.j(Optional.Companion.of(Double.valueOf(doubleValue)));
+        paymentViewModel.selectedNif.setValue(Optional.Companion.of(Double.valueOf(doubleValue)));
         // A minimum that is not among the preset options becomes the custom amount with its
         // formatted label; otherwise any earlier custom amount is cleared.
         if (paymentViewModel.isAmountUnavailable(doubleValue)) {

@@ -37,10 +37,10 @@ public final class CouponPickerClickListener extends ViewClickListener {
         Intrinsics.checkNotNull(gasodataId);
         String fuelId = personal.getFuelId();
         Intrinsics.checkNotNull(fuelId);
-        Optional couponOptional = (Optional) paymentViewModel.gasodataData.d();
+        Optional couponOptional = (Optional) paymentViewModel.gasodataData.getValue();
         // An unset LiveData and an empty Optional both lead to no preselected coupon.
         Coupon coupon = couponOptional != null ? (Coupon) couponOptional.getValue() : null;
-        Optional amountOptional = (Optional) paymentViewModel.selectedNif.d();
+        Optional amountOptional = (Optional) paymentViewModel.selectedNif.getValue();
         Number number = amountOptional != null ? (Double) amountOptional.getValue() : null;
         if (number != null) {
             // Only whole euros are passed on to the picker

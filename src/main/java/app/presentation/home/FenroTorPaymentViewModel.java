@@ -212,12 +212,12 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         // A NIF saved on the transaction wins. The user's default NIF is only used when none was
         // saved.
-        this.nifData.j(Optional.Companion.of(transaction.getNifEntry() == null ? NifLookup.getDefaultNif(user) : transaction.getNifEntry()));
+        this.nifData.setValue(Optional.Companion.of(transaction.getNifEntry() == null ? NifLookup.getDefaultNif(user) : transaction.getNifEntry()));
 
         // The station, gasodata and fuel ids must be non-null. The coupon fetch below takes the
         // gasodata and fuel ids as arguments.
         e6.k_2.c(transaction.getStationId());
-        this.stationIdData.j(transaction.getStationId());
+        this.stationIdData.setValue(transaction.getStationId());
 
         e6.k_2.c(transaction.getGasodataId());
         e6.k_2.c(transaction.getFuelId());
@@ -287,7 +287,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         this.selectedMethodData.setValue(_lastUsedMethod);
 
         // This cast fails if the navigator holds any adapter type other than PaymentMethodAdapter.
-        Adapter adapter = (PaymentMethodAdapter) navigator.sourceVisibility.d();
+        Adapter adapter = (PaymentMethodAdapter) navigator.sourceVisibility.getValue();
 
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -46,7 +46,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         User currentUser = userRepository.getCurrentUser();
         Objects.requireNonNull(currentUser);
         // Throws if there is no current user, because the title needs the user's display name.
-        this.supplyTitle.k(resourcesProvider.getFormattedString(2131886735, NifLookup.getDisplayName(currentUser)));
+        this.supplyTitle.postValue(resourcesProvider.getFormattedString(2131886735, NifLookup.getDisplayName(currentUser)));
     }
 
     public final void pollTransaction() {

@@ -26,7 +26,7 @@ public final class LoyaltyResultObserver extends Lambda implements Function1 {
             case 0:
                 List p02 = (List) p0;
                 // The list is wrapped in Optional, so an empty list still counts as present.
-                this.viewModel.discountState.k(Optional.Companion.of(p02));
+                this.viewModel.discountState.postValue(Optional.Companion.of(p02));
                 break;
             default:
                 Throwable p03 = (Throwable) p0;

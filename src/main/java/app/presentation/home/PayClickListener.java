@@ -40,18 +40,18 @@ public final class PayClickListener extends ViewClickListener {
         PaymentViewModel paymentViewModel = this.viewModel;
         // Amount, payment method, NIF Optional and coupon Optional must all be set before paying;
         // a missing one throws here.
-        Object amountValue = paymentViewModel.selectedNif.d();
+        Object amountValue = paymentViewModel.selectedNif.getValue();
         Intrinsics.checkNotNull(amountValue);
         double doubleValue = ((Number) ((Optional) amountValue).get()).doubleValue();
-        Object methodValue = paymentViewModel.selectedMethodData.d();
+        Object methodValue = paymentViewModel.selectedMethodData.getValue();
         Intrinsics.checkNotNull(methodValue);
         PaymentMethod paymentMethod = (PaymentMethod) methodValue;
-        Object nifValue = paymentViewModel.nifData.d();
+        Object nifValue = paymentViewModel.nifData.getValue();
         Intrinsics.checkNotNull(nifValue);
         NifEntry nifEntry = (NifEntry) ((Optional) nifValue).getValue();
         // When no NIF is chosen, -1 is sent as its id.
         int id = nifEntry != null ? nifEntry.getId() : -1;
-        Object couponValue = paymentViewModel.gasodataData.d();
+        Object couponValue = paymentViewModel.gasodataData.getValue();
         Intrinsics.checkNotNull(couponValue);
         Coupon coupon = (Coupon) ((Optional) couponValue).getValue();
         if (coupon != null) {
@@ -90,7 +90,7 @@ public final class PayClickListener extends ViewClickListener {
                 return;
             }
         }
-        Object stationIdValue = paymentViewModel.stationIdData.d();
+        Object stationIdValue = paymentViewModel.stationIdData.getValue();
         Intrinsics.checkNotNull(stationIdValue);
         int intValue = ((Number) stationIdValue).intValue();
         B5.l_2 stations = paymentViewModel.stationsManager.getStations();

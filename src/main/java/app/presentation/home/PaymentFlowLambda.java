@@ -51,7 +51,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // fuelData see a present value even when the list is empty.
                 List<? extends Price> prices = (List) value;
                 Optional.Companion companion = Optional.Companion;
-                paymentViewModel.fuelData.k(companion.of(prices));
+                paymentViewModel.fuelData.postValue(companion.of(prices));
                 return unit;
             }
             case 1: {
@@ -151,7 +151,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(authorizeStatus, "authorizeStatus");
                 // The transaction id is stored before polling starts, so a cancel click can reach
                 // this transaction while its status is still loading.
-                paymentViewModel.campaignData.k(Integer.valueOf(authorizeStatus.getTransactionId()));
+                paymentViewModel.campaignData.postValue(Integer.valueOf(authorizeStatus.getTransactionId()));
                 return paymentViewModel.transactionRepository.loadServiceStatus(authorizeStatus.getTransactionId()).f(new StatusFunctions(22)).j(m5.f_2.e(), new IndexedHandler(18));
             }
             case 10: {
@@ -167,7 +167,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
             case 11: {
                 PrioServiceStatus transactionStatus = (PrioServiceStatus) value;
                 Intrinsics.checkNotNullParameter(transactionStatus, "transactionStatus");
-                paymentViewModel.paymentMethodMediator.k(transactionStatus);
+                paymentViewModel.paymentMethodMediator.postValue(transactionStatus);
                 // The spinner is hidden only after the status is published, so observers see the
                 // result before the progress state changes.
                 paymentViewModel.setProgressVisible(false);

@@ -29,7 +29,7 @@ public final class PaymentOptionClickListener extends ViewClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(v, "v");
                 PaymentViewModel paymentViewModel = this.viewModel;
-                Integer transactionId = (Integer) paymentViewModel.campaignData.d();
+                Integer transactionId = (Integer) paymentViewModel.campaignData.getValue();
                 // With no stored transaction id there is nothing to cancel, so the click does
                 // nothing.
                 if (transactionId != null) {

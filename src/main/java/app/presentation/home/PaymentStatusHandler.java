@@ -33,7 +33,7 @@ public final class PaymentStatusHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 CouponEstimate couponEstimate = (CouponEstimate) obj;
-                this.viewModel.placeholderLiveData.k(Optional.Companion.of(couponEstimate));
+                this.viewModel.placeholderLiveData.postValue(Optional.Companion.of(couponEstimate));
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.handleError((Throwable) obj);

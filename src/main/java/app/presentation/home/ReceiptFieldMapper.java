@@ -43,7 +43,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
                 // specifier decides precision.
                 return String.format(string, Arrays.copyOf(objArr, objArr.length));
             case 1:
-                fenroTorViewModel.receiptState.k(Optional.Companion.of((Receipt) obj));
+                fenroTorViewModel.receiptState.postValue(Optional.Companion.of((Receipt) obj));
                 return unit;
             case 2:
                 fenroTorViewModel.handleError((Throwable) obj);

@@ -69,7 +69,7 @@ public final class PhotoLoadFunction extends l_2 implements d6.b_2 {
                     photoSingle.h(new f_2(5, photoConsumer, onError));
                 }
                 // Also set when the user is absent.
-                owner.nameLiveData.j(userOptional);
+                owner.nameLiveData.setValue(userOptional);
                 return o.a;
             }
             default:  {

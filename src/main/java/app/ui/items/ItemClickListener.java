@@ -174,7 +174,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Same priority as kind 5: the stored amount first, else the none item's
                         // amount.
                         int i4 = num != null ? num.intValue() : amountItem.amount.intValue();
-                        Optional optional3 = (Optional) viewModel2.nifData.d();
+                        Optional optional3 = (Optional) viewModel2.nifData.getValue();
                         // A missing NIF value is sent as an empty Optional instead of null.
                         Optional nif = optional3 == null ? Optional.Companion.empty() : optional3;
                         viewModel2.selectionEvent.accept(new Pair(Integer.valueOf(i4), nif));

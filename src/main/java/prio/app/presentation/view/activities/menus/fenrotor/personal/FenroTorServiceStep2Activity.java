@@ -162,7 +162,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 int quantityExtra = intent.getIntExtra("extra_quantity", 0);
                 FenroTorPaymentViewModel fenroTorPaymentViewModel2 = (FenroTorPaymentViewModel) this.viewModel;
                 double quantity = quantityExtra;
-                fenroTorPaymentViewModel2.gasodataData.j(Optional.Companion.of(Double.valueOf(quantity)));
+                fenroTorPaymentViewModel2.gasodataData.setValue(Optional.Companion.of(Double.valueOf(quantity)));
                 // A quantity the view model reports as unavailable is kept as a custom amount with
                 // a formatted label; otherwise the custom amount is cleared.
                 if (fenroTorPaymentViewModel2.isAmountUnavailable(quantity)) {

@@ -360,7 +360,7 @@ public class StationsActivity extends MapScreen {
         this.fadeOffset = this.resources.getTypedValue(2131165350).getFloat();
         baseBinding.pager.b(new StationsPageListener(1, this));
         final MutableLiveData scope = ((MapViewModel) viewModel).scope;
-        Transformations.map(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).e(this, new ObserverDispatcher(1, this));
+        Transformations.map(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).observe(this, new ObserverDispatcher(1, this));
     }
 
     @Override
@@ -376,15 +376,15 @@ public class StationsActivity extends MapScreen {
         this.debouncer.debounce(500L, TimeUnit.MILLISECONDS).doOnSubscribe(new ActivityEventHandler(this, 15)).observeOn(SchedulerProvider.mainThread()).subscribe(new ActivityEventHandler(this, 16), new ActivityEventHandler(this, 17));
         ((MapViewModel) viewModel).mapReadyEvents.doOnSubscribe(new ActivityEventHandler(this, 18)).subscribe(new ActivityEventHandler(this, 19));
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
-        Transformations.map(mapViewModel.stationsOverlay, new ActivityCallbacks(2, mapViewModel)).e(this, new ObserverDispatcher(3, this));
-        ((MapViewModel) viewModel).cameraEvents.e(this, new ObserverDispatcher(0, this));
+        Transformations.map(mapViewModel.stationsOverlay, new ActivityCallbacks(2, mapViewModel)).observe(this, new ObserverDispatcher(3, this));
+        ((MapViewModel) viewModel).cameraEvents.observe(this, new ObserverDispatcher(0, this));
     }
 
     @Override
     public final void observeErrors() {
         super.observeErrors();
         ((MapViewModel) viewModel).bannerRepository.bannersFor(BannerView.STATIONS).map(new OptionalListMapper(1)).observeOn(SchedulerProvider.mainThread()).doOnSubscribe(new ActivityEventHandler(this, 12)).subscribe(new ActivityEventHandler(this, 13));
-        ((MapViewModel) viewModel).routeState.e(this, new ObserverDispatcher(2, this));
+        ((MapViewModel) viewModel).routeState.observe(this, new ObserverDispatcher(2, this));
     }
 
     public static void open(final Activity activity) {

@@ -256,15 +256,15 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
         // the numbers in step with those classes.
         this.baseViewModel.actions.doOnSubscribe(new FenroTorStep2Consumer(this, 0)).subscribe(new FenroTorStep2Consumer(this, 4));
         ((FenroTorPaymentViewModel) this.viewModel).messageEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 5)).subscribe(new FenroTorStep2Consumer(this, 6));
-        ((FenroTorPaymentViewModel) this.viewModel).amountOptions.e(this, new FenroTorStep2Observer(this, 2));
+        ((FenroTorPaymentViewModel) this.viewModel).amountOptions.observe(this, new FenroTorStep2Observer(this, 2));
         ((FenroTorPaymentViewModel) this.viewModel).paymentEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 7)).subscribe(new FenroTorStep2Consumer(this, 8));
         FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
         // Observes a value derived from gasodataData rather than the raw data, tied to this
         // activity's lifecycle.
-        Transformations.map(paymentViewModel.gasodataData, new PaymentFlowLambda(paymentViewModel, 7)).e(this, new FenroTorStep2Observer(this, 3));
+        Transformations.map(paymentViewModel.gasodataData, new PaymentFlowLambda(paymentViewModel, 7)).observe(this, new FenroTorStep2Observer(this, 3));
         ((FenroTorPaymentViewModel) this.viewModel).couponEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 1)).subscribe(new FenroTorStep2Consumer(this, 2));
-        ((FenroTorPaymentViewModel) this.viewModel).nifState.e(this, new FenroTorStep2Observer(this, 0));
-        ((FenroTorPaymentViewModel) this.viewModel).couponState.e(this, new FenroTorStep2Observer(this, 1));
-        ((FenroTorPaymentViewModel) this.viewModel).paymentState.e(this, new FrotaObserver(this, 1));
+        ((FenroTorPaymentViewModel) this.viewModel).nifState.observe(this, new FenroTorStep2Observer(this, 0));
+        ((FenroTorPaymentViewModel) this.viewModel).couponState.observe(this, new FenroTorStep2Observer(this, 1));
+        ((FenroTorPaymentViewModel) this.viewModel).paymentState.observe(this, new FrotaObserver(this, 1));
     }
 }

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 
-import request.Request;
-import request.SizeReadyCallback;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import com.bumptech.glide.request.target.Target;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * Target that keeps the loaded bitmap and posts a message with what 1 and this target as obj when

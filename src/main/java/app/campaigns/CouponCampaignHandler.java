@@ -4,7 +4,7 @@ import bridges.ConsumerBridge;
 
 import disposables.DisposableBag;
 
-import lambdas.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import mainthread.MainThreadScheduler;
 
@@ -26,7 +26,7 @@ import prio.app.domain.models.Coupon;
  * Callbacks of the loyalty view-model, chosen by kind: loading the active campaign after a coupon,
  * storing the loaded campaign, and reporting errors.
  */
-public final class CouponCampaignHandler extends Lambda implements SingleArgFunction {
+public final class CouponCampaignHandler extends Lambda implements Function1 {
     /**
      * 0 loads the campaign after a coupon, 2 stores the campaign, and 1 or any other value reports
      * an error.

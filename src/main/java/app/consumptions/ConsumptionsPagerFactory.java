@@ -2,7 +2,7 @@ package app.consumptions;
 
 import androidx.fragment.app.FragmentManager;
 
-import functions.ExtraReaderFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
  * Both cases build the same adapter from the activity's support fragment manager, so caseIndex
  * does not change the result.
  */
-public final class ConsumptionsPagerFactory extends Lambda implements ExtraReaderFunction {
+public final class ConsumptionsPagerFactory extends Lambda implements Function0 {
     public final int caseIndex;
     public final ConsumptionsActivity activity;
 

@@ -5,7 +5,7 @@ import app.errors.ErrorHandler;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.logging.Logger;
 import app.presentation.tour2.FunctionAdapter;
 import app.reactive.SingleResult;
@@ -25,7 +25,7 @@ import prio.app.domain.models.TransactionStatusCode;
  * Authorization steps for fleet payment, chosen by kind: 0 status reload, 1 timeout handling, any
  * other value error handling.
  */
-public final class FrotaAuthorizeFunction extends Lambda implements UnaryFunction {
+public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
     public final int kind;
     public final FrotaPaymentViewModel2 viewModel;
 

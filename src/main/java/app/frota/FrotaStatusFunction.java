@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.ValuePair;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.reactive.Stream;
 import kotlin.jvm.internal.Lambda;
 import prio.app.domain.models.PaymentMethod;
@@ -14,7 +14,7 @@ import prio.app.domain.models.TransactionStatusCode;
 /**
  * Small mappers for the supply UI, chosen by kind; each constant names its behaviour.
  */
-public final class FrotaStatusFunction extends Lambda implements UnaryFunction {
+public final class FrotaStatusFunction extends Lambda implements Function1 {
     public static final FrotaStatusFunction ALPHA_FROM_ENABLED = new FrotaStatusFunction(1, 0);
     public static final FrotaStatusFunction DELAY_AFTER_COMPLETED = new FrotaStatusFunction(1, 1);
     public static final FrotaStatusFunction IS_AUTHORIZATION_PENDING = new FrotaStatusFunction(1, 2);

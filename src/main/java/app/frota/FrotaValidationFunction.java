@@ -1,7 +1,7 @@
 package app.frota;
 
 import app.core.ValuePair;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import prio.app.common.models.Optional;
 
@@ -9,7 +9,7 @@ import prio.app.common.models.Optional;
  * Maps a pin with an optional amount to a boolean, chosen by kind: 0 validity, any other value
  * invalidity.
  */
-public final class FrotaValidationFunction extends Lambda implements UnaryFunction {
+public final class FrotaValidationFunction extends Lambda implements Function1 {
     public final int kind;
     public final FrotaPinViewModel viewModel;
 

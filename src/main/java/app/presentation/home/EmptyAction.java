@@ -2,7 +2,7 @@ package app.presentation.home;
 
 import kotlin.Unit;
 
-import lambdas.ExtraReaderFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument action that does nothing, for callers that need an action but have no work to give
  * it.
  */
-public final class EmptyAction extends Lambda implements ExtraReaderFunction {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction(0);
 
-    @Override // lambdas.ExtraReaderFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

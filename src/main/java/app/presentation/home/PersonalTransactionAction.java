@@ -4,7 +4,7 @@ import adapters.ArgDefaultValueExtractor;
 
 import kotlin.Unit;
 
-import lambdas.ExtraReaderFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.FenroTorTransactionRepository;
@@ -30,7 +30,7 @@ import app.map.HideProgressTask;
  * Swaps the coupon on an existing personal transaction by cancelling it, updating consent flags,
  * hiding progress, and then starting a new transaction on the main thread.
  */
-public final class PersonalTransactionAction extends Lambda implements ExtraReaderFunction {
+public final class PersonalTransactionAction extends Lambda implements Function0 {
     public final FenroTorPersonalViewModel viewModel;
     public final FenroTorTransaction.Personal personal;
     public final String couponCode;
@@ -42,7 +42,7 @@ public final class PersonalTransactionAction extends Lambda implements ExtraRead
         this.couponCode = str;
     }
 
-    @Override // lambdas.ExtraReaderFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         FenroTorPersonalViewModel viewModel = this.viewModel;
         FenroTorTransactionRepository fenroTorTransactionRepository = viewModel.fenroTorManager;

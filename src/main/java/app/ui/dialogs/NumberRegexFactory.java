@@ -1,10 +1,10 @@
 package app.ui.dialogs;
 
 import app.regex.RegexPattern;
-import kotlinfunctions.ExtraReaderFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NumberRegexFactory extends Lambda implements ExtraReaderFunction {
+public final class NumberRegexFactory extends Lambda implements Function0 {
     public static final NumberRegexFactory regexFactory;
 
     @Override

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import functions.ExtraReaderFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ClickGuardReset extends Lambda implements ExtraReaderFunction {
+public final class ClickGuardReset extends Lambda implements Function0 {
     public static final ClickGuardReset INSTANCE = new ClickGuardReset(0);
 
     public ClickGuardReset(int i) {

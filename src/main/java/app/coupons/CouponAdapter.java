@@ -9,8 +9,7 @@ import app.regex.StringChecks;
 
 import bindings.CouponBinding;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import diff.DiffUtilHelper;
 
@@ -66,8 +65,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             ArrayList arrayList = this.items;
             // Builds the before and after lists as (item, selected) pairs so the diff can see
             // which rows change state. Add-code rows are never selected.
-            Iterable i0 = CollectionUtils.toList(arrayList);
-            ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(i0));
+            Iterable i0 = CollectionsKt.toList(arrayList);
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i0));
             Iterator it = i0.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
@@ -80,8 +79,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 }
                 arrayList2.add(next);
             }
-            Iterable i02 = CollectionUtils.toList(arrayList);
-            ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(i02));
+            Iterable i02 = CollectionsKt.toList(arrayList);
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i02));
             Iterator it2 = i02.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();

@@ -90,7 +90,7 @@ import textfield.TextFieldController;
 import watchers.EditTextWatcher;
 import metrics.TextMetricsHelper;
 import session.SessionTracker;
-import collect.ListHelper;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.c_2;
 
 /**
@@ -649,7 +649,7 @@ public final class DispatchTask implements Runnable {
                 if (!Crash.isCrashing(this)) {
                     try {
                         String applicationId = (String)target;
-                        List list = ListHelper.of((AppEvent)argument);
+                        List list = CollectionsKt.listOf((AppEvent)argument);
                         if (!Crash.isCrashing(CustomEventLogger.class)) {
                             try {
                                 Intrinsics.checkParameterIsNotNull(applicationId, "applicationId");

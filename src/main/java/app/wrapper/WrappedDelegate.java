@@ -27,7 +27,7 @@ import app.ui.binding.InputFormBinding2;
 import app.ui.binding.ScreenBinding;
 import app.ui.binding.TextInputBinding2;
 
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import app.tasks.ActivityMembersInjector;
 import app.tasks.AppMeasurement;
@@ -749,7 +749,7 @@ public final class WrappedDelegate implements NearbyStationLoader, ActionConsume
         if (outerClass == null) {
             FqName parent = fqName.parent();
             Intrinsics.checkNotNullExpressionValue(parent, "fqName.parent()");
-            JavaPackageFragment fragment = (JavaPackageFragment) CollectionExtensions.firstOrNull(((JavaPackageProvider) this.target).getPackageFragments(parent));
+            JavaPackageFragment fragment = (JavaPackageFragment) CollectionsKt.firstOrNull(((JavaPackageProvider) this.target).getPackageFragments(parent));
             if (fragment != null) {
                 JavaPackageScope scope = fragment.scopeHolder.javaScope;
                 scope.getClass();

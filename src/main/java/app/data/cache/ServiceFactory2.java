@@ -19,7 +19,7 @@ import app.mapper.StationTypeMapper;
 
 import okhttp3.CertificatePinner.Pin;
 import okhttp3.CertificatePinner;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.logging.HttpLoggingInterceptor.Level;
@@ -77,7 +77,7 @@ public final class ServiceFactory2 implements Provider {
                         String pin = pins[i];
                         list.add(new Pin(pin));
                     }
-                    return new CertificatePinner(ListUtils.toSet(list), null);
+                    return new CertificatePinner(CollectionsKt.toSet(list), null);
                 }
             case 2:
                 return new Gson();

@@ -10,9 +10,9 @@ import app.ui.binding.HomeBinding;
 import app.ui.binding.PaymentMethodItemBinding2;
 import app.ui.binding.StationItemBinding3;
 
-import lists.ListSequence;
+import kotlin.sequences.Sequence;
 import kotlin.collections.EmptyList;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.payment2.FenroTorTransactionRepository;
 import app.payment2.StationFilter;
@@ -65,9 +65,9 @@ import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.app.presentation.view.activities.tours.FenroTorTourForNifActivity;
 
-import sequences.FilteredSequence;
-import sequences.MappedSequence;
-import sequences.SequenceUtils;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.SequencesKt;
 
 import app.fenrotor.FenroTorViewModel;
 import app.fenrotor.StationDistanceRange;
@@ -387,23 +387,23 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                     // also pass through applyStationFilter.
                     if (!isEmpty) {
                         fenroTorViewModel4.firstLocationPending = false;
-                        ListSequence nearSequence = ListUtils.asSequence(list5);
+                        Sequence nearSequence = CollectionsKt.asSequence(list5);
                         StationFilterPredicates nearPredicate = StationFilterPredicates.isNearPredicate;
-                        FilteredSequence nearFiltered = new FilteredSequence(nearSequence, true, nearPredicate);
+                        FilteringSequence nearFiltered = new FilteringSequence(nearSequence, true, nearPredicate);
                         StationOperations nearMapper = new StationOperations(12);
-                        List list = SequenceUtils.toList(SequenceUtils.take(new MappedSequence(nearFiltered, nearMapper), 2));
-                        ListSequence availableSequence = ListUtils.asSequence(list5);
+                        List list = SequencesKt.toList(SequencesKt.take(new TransformingSequence(nearFiltered, nearMapper), 2));
+                        Sequence availableSequence = CollectionsKt.asSequence(list5);
                         StationFilterPredicates availablePredicate = StationFilterPredicates.isAvailablePredicate;
-                        FilteredSequence availableFiltered = new FilteredSequence(availableSequence, true, availablePredicate);
+                        FilteringSequence availableFiltered = new FilteringSequence(availableSequence, true, availablePredicate);
                         StationOperations availableMapper = new StationOperations(13);
-                        List list1 = SequenceUtils.toList(SequenceUtils.take(new MappedSequence(availableFiltered, availableMapper), 3));
+                        List list1 = SequencesKt.toList(SequencesKt.take(new TransformingSequence(availableFiltered, availableMapper), 3));
                         // A custom radius from settings overrides the MAX default range distance.
                         int radius = fenroTorTransactionRepository.radiusSettings.hasCustomRadius() ? fenroTorTransactionRepository.radiusSettings.getCustomRadius() : StationDistanceRange.MAX.getDistance();
-                        ListSequence radiusSequence = ListUtils.asSequence(list5);
+                        Sequence radiusSequence = CollectionsKt.asSequence(list5);
                         StationFilter stationFilter = new StationFilter(radius, 1);
-                        FilteredSequence radiusFiltered = new FilteredSequence(radiusSequence, true, stationFilter);
+                        FilteringSequence radiusFiltered = new FilteringSequence(radiusSequence, true, stationFilter);
                         StationOperations radiusMapper = new StationOperations(14);
-                        List list2 = SequenceUtils.toList(SequenceUtils.take(new MappedSequence(radiusFiltered, radiusMapper), 5));
+                        List list2 = SequencesKt.toList(SequencesKt.take(new TransformingSequence(radiusFiltered, radiusMapper), 5));
                         StationDistanceRange range;
                         if (!list.isEmpty()) {
                             list2 = fenroTorViewModel4.applyStationFilter(list);
@@ -427,14 +427,14 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                         if (size == 1) {
                             fenroTorViewModel4.zoomToStations(list2);
                             if (!Intrinsics.areEqual(loadedEvents.value.get(), Boolean.TRUE)) {
-                                fenroTorViewModel4.selectStation((Station) ListUtils.first(list2));
+                                fenroTorViewModel4.selectStation((Station) CollectionsKt.first(list2));
                             }
                         } else {
                             switch (range) {
                                 case NEAR:
                                 case AVAILABLE: {
                                     fenroTorViewModel4.zoomToStations(list2);
-                                    List list3 = ListUtils.sortedWith(new StationOperations(15), list2);
+                                    List list3 = CollectionsKt.sortedWith(new StationOperations(15), list2);
                                     fenroTorViewModel4.sortedStationsEvents.accept(list3);
                                     Object loaded = loadedEvents.value.get();
                                     Boolean bool4 = Boolean.TRUE;
@@ -452,7 +452,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                                     fenroTorViewModel4.setMapControlsEnabled(false);
                                     if (!Intrinsics.areEqual(loadedEvents.value.get(), Boolean.TRUE) && !fenroTorViewModel4.isNavigating) {
                                         fenroTorViewModel4.dataBindingObservables.clear();
-                                        fenroTorViewModel4.dataBindingObservables.addAll(ListUtils.toListCopy(list2));
+                                        fenroTorViewModel4.dataBindingObservables.addAll(CollectionsKt.toList(list2));
                                         fenroTorViewModel4.stationSelectionCleared = true;
                                         // 142 is the data binding property id notified for this
                                         // list.

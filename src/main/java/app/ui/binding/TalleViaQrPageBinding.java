@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import com.bumptech.glide.Glide;
 import bindingadapters.BindingAdapters;
-import checks.Checks;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -765,7 +765,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             Context context = qrImage.getContext();
             // The image request needs a Context from the view. A null one fails here with this
             // message before Glide is called.
-            Checks.checkNotNull(context,
+            Preconditions.checkNotNull(context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // A null qrCode still starts a load, so a blank or missing code leaves mSecondImage
             // without a bitmap.

@@ -12,11 +12,11 @@ import android.text.TextUtils;
 
 import java.util.Arrays;
 
-import app.content.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 import app.text.StringHelper;
 
-public abstract class ActivityCompat extends ResourcesCompat {
+public abstract class ActivityCompat extends ContextCompat {
     public static void requestPermissions(Activity activity, String[] strArr, int i) {
         // A null or empty permission fails the whole request before anything is asked. An empty
         // array passes this check.

@@ -6,7 +6,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.events2.ContactType;
 
-import compat.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import contacts.ContactItem;
 
@@ -38,7 +38,7 @@ public final class NotificationSettingsViewModel extends app.map.BaseObservableV
         // Throws if getString returns null, so a missing string fails at construction rather than
         // later.
         Intrinsics.checkNotNullExpressionValue(title, "ctx.getString(id)");
-        Drawable icon = ContextResourceUtils.getDrawable(resourcesProvider.context, R.drawable.ic_contact_mail);
+        Drawable icon = ContextCompat.getDrawable(resourcesProvider.context, R.drawable.ic_contact_mail);
         // Throws if the mail icon cannot be loaded, so the item never holds a null drawable.
         Intrinsics.checkNotNull(icon);
         this.items = CollectionsKt.listOf(new ContactItem(contactType, title, icon));

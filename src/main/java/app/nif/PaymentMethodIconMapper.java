@@ -1,7 +1,7 @@
 package app.nif;
 
 import android.graphics.drawable.Drawable;
-import app.util.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import prio.app.domain.models.PaymentMethod;
@@ -34,11 +34,11 @@ public final class PaymentMethodIconMapper extends Lambda implements Function1 {
                         // MB_WAY and FROTA get their own drawables; every other type, including
                         // cards, shares the last one.
                         if (type == PaymentMethodType.MB_WAY) {
-                            drawable = ContextResourceUtils.getDrawable(viewModel.resourcesProvider.context, 2131231121);
+                            drawable = ContextCompat.getDrawable(viewModel.resourcesProvider.context, 2131231121);
                         } else if (type == PaymentMethodType.FROTA) {
-                            drawable = ContextResourceUtils.getDrawable(viewModel.resourcesProvider.context, 2131231120);
+                            drawable = ContextCompat.getDrawable(viewModel.resourcesProvider.context, 2131231120);
                         } else {
-                            drawable = ContextResourceUtils.getDrawable(viewModel.resourcesProvider.context, 2131231119);
+                            drawable = ContextCompat.getDrawable(viewModel.resourcesProvider.context, 2131231119);
                         }
                     }
                     return drawable;
@@ -59,7 +59,7 @@ public final class PaymentMethodIconMapper extends Lambda implements Function1 {
                         }
                         if (number != null) {
                             int intValue = number.intValue();
-                            drawable = ContextResourceUtils.getDrawable(viewModel.resourcesProvider.context, intValue);
+                            drawable = ContextCompat.getDrawable(viewModel.resourcesProvider.context, intValue);
                         }
                     }
                     return drawable;

@@ -33,7 +33,7 @@ import app.station.StationRemote;
 import binder.CameraFactoryProxy;
 import camera.CameraMove;
 import common.ResultFunction;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import functional.ActionConsumer;
 import functional.Function;
 import viewmodels.TourPagingViewModel;
@@ -119,7 +119,7 @@ public final class ActionHandler implements Function, ActionConsumer {
                         clusterOptions.points.add(polyPoint);
                     }
                     clusterOptions.width = 10.0f;
-                    clusterOptions.color = ColorCompat.getColor(viewModel.context.appContext, 2131099705);
+                    clusterOptions.color = ContextCompat.getColor(viewModel.context.appContext, 2131099705);
                     Polyline polyline = viewModel.clusterManager;
                     // The previous route line is removed before a new one is added, so only one
                     // route shows at a time.

@@ -52,7 +52,7 @@ import app.reactive.single.ObservedOnSingle;
 import app.reactive.single.SingleCallbackOperator;
 import app.reactive.single.SingleFinallyOperator;
 import app.reactive.single.SingleRequest;
-import app.resources.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import app.schedulers.SchedulerProvider;
 import app.summary.PaymentSummaryViewModel;
 import app.summary.SummaryMappers;
@@ -353,7 +353,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         String stationName = receipt.getStationName();
         int iconAltResId = StationExtensionsKt.getIconAltResId(receipt.getStationBrand());
         ResourcesProvider resourcesProvider = this.resourceProvider;
-        Drawable icon = ContextResourceUtils.getDrawable(resourcesProvider.context, iconAltResId);
+        Drawable icon = ContextCompat.getDrawable(resourcesProvider.context, iconAltResId);
         DateTimeValue invoiceDate = receipt.getInvoiceDate();
         // Null when the receipt has no invoice date.
         String dateText = invoiceDate != null ? DateTimeFormatter.ofPattern("HH:mm | dd MMMM yyyy").format(invoiceDate) : null;

@@ -87,7 +87,7 @@ import dialogs.AlertDialogBuilder;
 import appdialog.DialogParams;
 import appdialog.AppDialog;
 import logging.Logger;
-import resources.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import views.PaymentMethodsIntents;
 import items.ItemClickListener;
 import consumers.ActionConsumer;
@@ -618,7 +618,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                     StationItemBinding3 stationItemBinding3 = (StationItemBinding3) DataBindingUtil.inflate(LayoutInflater.from(fenroTorActivity), R.layout.station_item, linearLayout2, false);
                     stationItemBinding3.setLifecycleOwner(fenroTorActivity);
                     stationItemBinding3.setStation(station2);
-                    stationItemBinding3.setIcon(ContextResourceUtils.getDrawable(linearLayout2.getContext(), StationExtensionsKt.getIconResId(station2)));
+                    stationItemBinding3.setIcon(ContextCompat.getDrawable(linearLayout2.getContext(), StationExtensionsKt.getIconResId(station2)));
                     stationItemBinding3.setSelected(false);
                     stationItemBinding3.setClickListener(new ViewClickListener(12, fenroTorActivity, station2));
                     linearLayout2.addView(stationItemBinding3.q);

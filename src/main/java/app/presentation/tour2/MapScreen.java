@@ -9,7 +9,7 @@ import app.presentation.navigation.BaseMenuActivity;
 import app.presentation.ui.FilteredArrayList;
 import app.wrapper.FocusCallback;
 import callbacks.MapReadyCallback;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import log.Logger;
 import maps.MapController;
 import prio.app.R;
@@ -39,9 +39,9 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 
 		// Location counts as enabled only when both coarse and fine permissions are granted, and
 		// it is rechecked on every resume because the user may change them outside the app.
-		mapViewModel.locationEnabled = PermissionCompat.checkSelfPermission(
+		mapViewModel.locationEnabled = ContextCompat.checkSelfPermission(
 			this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-			PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+			ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	@Override

@@ -25,7 +25,7 @@ import adapters.FilterItemsAdapter;
 import adapters.FilterPagerAdapter;
 import adapters.StationResultsPagerAdapter;
 import base.ItemClickListener;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import fragments.FilterPages;
 import fragments.StationPageFragment;
 import functions.ActionConsumer;
@@ -447,7 +447,7 @@ public final class StationFiltersEventHandler
               start, length, 0);
             title2.setSpan(
               new ForegroundColorSpan(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                   activity, 2131099705)),
               start, length, 0);
             title2.setSpan(

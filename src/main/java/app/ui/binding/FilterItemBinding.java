@@ -11,7 +11,7 @@ import androidx.databinding.u_2;
 
 import fuel.FuelDetailHolder;
 import imagebinding.BindingAdapters;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import textbinding.TextBindingAdapter;
 import app.map.FilterViewModel;
 import prio.app.domain.models.Filter;
@@ -263,15 +263,15 @@ public final class FilterItemBinding extends u_2 {
         if((dirtyFlags & 0x411L) != 0L) {
             ImageView view = this.iconView1;
             // Missing icons pass null, so the placeholder drawable is what shows.
-            BindingAdapters.loadImage(view, null, null, firstIcon, 0, ResourceCompat.getDrawable(view.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(view, null, null, firstIcon, 0, ContextCompat.getDrawable(view.getContext(), 2131231137), null, null);
         }
         if((dirtyFlags & 0x441L) != 0L) {
             ImageView view = this.iconView2;
-            BindingAdapters.loadImage(view, null, null, secondIcon, 0, ResourceCompat.getDrawable(view.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(view, null, null, secondIcon, 0, ContextCompat.getDrawable(view.getContext(), 2131231137), null, null);
         }
         if((0x501L & dirtyFlags) != 0L) {
             ImageView view = this.iconView3;
-            BindingAdapters.loadImage(view, null, null, thirdIcon, 0, ResourceCompat.getDrawable(view.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(view, null, null, thirdIcon, 0, ContextCompat.getDrawable(view.getContext(), 2131231137), null, null);
         }
         if((dirtyFlags & 0x403L) != 0L) {
             this.group1.setVisibility(firstGroupVisibility);

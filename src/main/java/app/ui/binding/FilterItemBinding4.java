@@ -10,7 +10,7 @@ import androidx.databinding.u_2;
 
 import adapters.BindingAdapters;
 import prio.app.domain.models.Filter;
-import resources.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import textbinding.TextBindingAdapter;
 
 /**
@@ -126,7 +126,7 @@ public final class FilterItemBinding4 extends u_2 {
 		// 12 is the uri bit 4 plus 8; a null uri still loads, showing the fallback drawable.
 		if ((dirty & 12) != 0) {
 			ImageView imageView = this.image;
-			BindingAdapters.loadImage(imageView, null, null, imageUri, 0, ResourceCompat.getDrawable(imageView.getContext(), 2131231137), null, null);
+			BindingAdapters.loadImage(imageView, null, null, imageUri, 0, ContextCompat.getDrawable(imageView.getContext(), 2131231137), null, null);
 		}
 		if (nameDirty != 0) {
 			TextBindingAdapter.setText(this.nameText, name);

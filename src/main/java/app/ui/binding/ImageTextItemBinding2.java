@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import ui.BindingAdapters;
 
 /**
@@ -161,7 +161,7 @@ public final class ImageTextItemBinding2 extends ViewDataBinding {
         long subtitleDirty = j & 48;
         if ((34 & j) != 0) {
             // The same drawable is passed as a placeholder for every image load.
-            Drawable drawable = ResourceCompat.getDrawable(imageView.getContext(), 2131231137);
+            Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), 2131231137);
             BindingAdapters.loadImage(imageView, null, null, uri, 0, drawable, null, null);
         }
         if (subtitleDirty != 0) {

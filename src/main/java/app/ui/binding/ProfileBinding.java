@@ -20,7 +20,7 @@ import app.image.CircleCropOptions;
 import app.profile.HeaderState;
 import app.profile.ProfileFields;
 import app.text.TextBindingAdapter;
-import app.util.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binding for a toolbar header driven by a HeaderState. Dirty bits: 0x1 visibility LiveData, 0x2
@@ -181,7 +181,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
             if ((executed & 0b11100L) != 0) {
                 LiveData<Bitmap> mapped = null;
                 if (state != null) {
-                    toolbarLogo = ContextResourceUtils.getDrawable(state.resources.context, 2131230914);
+                    toolbarLogo = ContextCompat.getDrawable(state.resources.context, 2131230914);
                     Drawable cropDrawable = toolbarLogo;
                     // This throws if the logo drawable cannot be resolved, so a missing resource
                     // fails here rather than inside loadImage.

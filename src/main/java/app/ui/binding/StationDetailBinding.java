@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import includes.IncludedLayouts;
-import util.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import app.map.DetailClickListener;
 import app.map.StationViewModel;
 import fuel.FuelPriceHolder;
@@ -392,7 +392,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
                     if (listViewModel != null)  {
                         // Recomputed whenever the station changes, for example 0x20048 covers the
                         // full rebind, the view model and property bit 64.
-                        stationMarkerDrawable = ContextResourceUtils.getDrawable(listViewModel.resourceProvider.context, StationExtensionsKt.getIconResId(listViewModel.station));
+                        stationMarkerDrawable = ContextCompat.getDrawable(listViewModel.resourceProvider.context, StationExtensionsKt.getIconResId(listViewModel.station));
                     }
                 }
             }

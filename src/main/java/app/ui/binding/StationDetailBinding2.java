@@ -31,7 +31,7 @@ import app.fenrotor.SettingToggleListener;
 import app.fenrotor.StationActionClickListener;
 import app.fenrotor.StationFilterPredicates;
 import app.fenrotor.StationsStateMapper;
-import compat.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import layouts.IncludedLayouts;
 import models.BottomMenuModel;
 import models.HeaderState;
@@ -639,7 +639,7 @@ public final class StationDetailBinding2 extends HomeBinding {
                 Station selectedStation = viewModel.selectedStation;
                 // Without a selected station a fixed fallback drawable resource is used.
                 int iconResId = selectedStation != null ? StationExtensionsKt.getIconResId(selectedStation) : 2131231039;
-                stationIconDrawable = ContextResourceUtils.getDrawable(viewModel.resourceProvider.context, iconResId);
+                stationIconDrawable = ContextCompat.getDrawable(viewModel.resourceProvider.context, iconResId);
             } else {
                 stationIconDrawable = null;
             }

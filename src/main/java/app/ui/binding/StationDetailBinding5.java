@@ -20,8 +20,8 @@ import java.util.Calendar;
 import adapters.BindingAdapters;
 import app.map2.OriginStationClickListener;
 import app.map2.StationDetailPresenter;
-import compat.ColorResources;
-import compat.ContextResourceUtils;
+
+import androidx.core.content.ContextCompat;
 import helpers.ViewGroupHelper;
 import layouts.IncludedLayouts;
 import prio.app.domain.models.PaymentService;
@@ -409,7 +409,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
             }
             if ((dirtyFlags & 0x100009L) != 0L && viewModel != null) {
                 int iconResId = StationExtensionsKt.getIconResId(viewModel.station);
-                stationIcon = ContextResourceUtils.getDrawable(viewModel.resourcesProvider.context, iconResId);
+                stationIcon = ContextCompat.getDrawable(viewModel.resourcesProvider.context, iconResId);
             } else {
                 stationIcon = null;
             }
@@ -496,8 +496,8 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
                 // The status text and its color depend on whether the current time lies within the opening hours
                 String status = station != null && currentTime.compareTo(station.getOpening()) >= 0
                         && currentTime.compareTo(viewModel.station.getClosure()) <= 0
-                        ? String.format(statusTemplate, Integer.valueOf(ColorResources.getColor(context, android.R.color.holo_green_dark)),
-                        resourcesProvider.getString(2131886676)) : String.format(statusTemplate, Integer.valueOf(ColorResources.getColor(context, 2131099908)), resourcesProvider.getString(2131886675));
+                        ? String.format(statusTemplate, Integer.valueOf(ContextCompat.getColor(context, android.R.color.holo_green_dark)),
+                        resourcesProvider.getString(2131886676)) : String.format(statusTemplate, Integer.valueOf(ContextCompat.getColor(context, 2131099908)), resourcesProvider.getString(2131886675));
                 // Html.fromHtml renders the markup produced by the status template. With no
                 // station, the text is empty.
                 openingHoursText = SpannableString.valueOf(Html.fromHtml(viewModel.station != null

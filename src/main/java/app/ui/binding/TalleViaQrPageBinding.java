@@ -37,7 +37,7 @@ import app.tallevia.TalleViaClickListener;
 import app.tallevia.TalleViaMapper;
 import app.tallevia.TalleViaVisibilityMapper;
 import prio.app.R;
-import res.DrawableResources;
+import androidx.core.content.ContextCompat;
 import textadapters.TextBindingAdapter;
 
 /**
@@ -533,7 +533,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
                 if ((dirtyFlags & 0x211000L) != 0L) {
                     dirtyFlags = state ? dirtyFlags | 0x8A000000L : dirtyFlags | 0x45000000L;
                 }
-                iconDrawable = DrawableResources.getDrawable(this.mThirdImage.getContext(), state ? 2131231143 : 2131231020);
+                iconDrawable = ContextCompat.getDrawable(this.mThirdImage.getContext(), state ? 2131231143 : 2131231020);
                 secondaryBackgroundColor = state ? ViewDataBinding.getColorFromResource(this.mSecondCard, 2131100236) : ViewDataBinding.getColorFromResource(this.mSecondCard, 2131100284);
                 primaryBackgroundColor = ViewDataBinding.getColorFromResource(this.mFirstCard, state ? 2131099875 : 2131099877);
             } else {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.e_2;
 import androidx.lifecycle.LiveData;
 
-import resources.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import imaging.CircleCropOptions;
 import handlers.ClickHandler;
 import adapters.BindingAdapters;
@@ -116,7 +116,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
                 liveData = data.iconBitmap;
                 // Fallback drawable for the icon; c() presumably null-checks it, and the image
                 // load depends on it.
-                drawable = ContextResourceUtils.getDrawable(data.contextHolder.context, 2131230914);
+                drawable = ContextCompat.getDrawable(data.contextHolder.context, 2131230914);
                 e6.k_2.c(drawable);
                 options = CircleCropOptions.circleCropTransform();
                 e6.k_2.e(options, "circleCropTransform(...)");

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.u_2;
 
 import adapters.TextBindingAdapter;
-import compat.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import filter.FilterClickListener;
 import filter.FilterFocusListener;
 import filter.FilterSummaryState;
@@ -206,7 +206,7 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
             if ((dirtyFlags & 69L) != 0L && searchViewModel != null) {
                 int drawableId = searchViewModel.isActive ? R.drawable.ic_filter_active : R.drawable.ic_filter_inactive;
                 // Drawable choice follows mask 69 (64|4|1). A null model leaves a null drawable.
-                mSearchViewModelIsActiveButtonActiveResourceDrawable = ContextResourceUtils.getDrawable(searchViewModel.resources.context, drawableId);
+                mSearchViewModelIsActiveButtonActiveResourceDrawable = ContextCompat.getDrawable(searchViewModel.resources.context, drawableId);
             }
         } else {
             threeDotsOnClickAndroidx = null;

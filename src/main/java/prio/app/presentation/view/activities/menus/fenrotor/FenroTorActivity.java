@@ -4,7 +4,7 @@ import app.presentation.ui.ActivityCallbacks;
 
 import app.presentation.ui.FilteredArrayList;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.HomeBinding;
 
@@ -146,8 +146,8 @@ public class FenroTorActivity extends MapScreen {
     public final void requestLocationPermissions() {
         // 0 equals PackageManager.PERMISSION_GRANTED; both coarse and fine location must be
         // granted to skip the prompt.
-        if (PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0
-                && PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             FenroTorViewModel viewModel = (FenroTorViewModel) this.viewModel;
             viewModel.permissionGranted = true;
             viewModel.autocenterEnabled = true;

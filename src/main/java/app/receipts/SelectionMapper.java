@@ -167,7 +167,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     // Wrapped read-only so consumers cannot write into the shared cached flow.
                     kotlinx.coroutines.flow.u_2 readonlyFlow = new kotlinx.coroutines.flow.u_2(stateFlow);
                     MonthFlowBuilder monthFlow = new MonthFlowBuilder(23, readonlyFlow, month);
-                    return Transformations.a(new LiveDataBlock(9, monthFlow), viewModel.coroutineScope.n.r(u7.F_2.a), 2);
+                    return androidx.lifecycle.FlowLiveDataConversions.asLiveData(new LiveDataBlock(9, monthFlow), viewModel.coroutineScope.n.r(u7.F_2.a));
                 }
             case 8:
                 {
@@ -184,7 +184,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     }
                     MutableStateFlow stateFlow = (MutableStateFlow) flow;
                     kotlinx.coroutines.flow.u_2 readonlyFlow = new kotlinx.coroutines.flow.u_2(stateFlow);
-                    return Transformations.a(new FlowWrapper(14, readonlyFlow), viewModel.coroutineScope.n.r(u7.F_2.a), 2);
+                    return androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowWrapper(14, readonlyFlow), viewModel.coroutineScope.n.r(u7.F_2.a));
                 }
             case 9:
                 // The empty state shows only when the year has no months at all.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.CoroutineLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.b0_2
 import androidx.lifecycle.m0_2
 import annotations.AnnotationParameterNames
 import annotations.AnnotationTargetMapper
@@ -278,7 +278,7 @@ class SwitchFunction(
                 (receiver as CoroutineLiveData<*>).blockRunner = null
                 Unit
             }
-            21 -> Transformations.i(receiver as m0_2)
+            21 -> b0_2.i(receiver as m0_2)
             22 -> {
                 val fragment: Fragment = receiver as AddCouponFragment
                 val context = fragment.requireContext()

@@ -83,7 +83,6 @@ import java.util.Stack;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.c_2;
 
 import android.app.ActivityManager;
 import android.content.ClipData;
@@ -173,7 +172,7 @@ public final class TaggedAdapter implements ActionConsumer, Function, ResultSink
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Object result = ((c_2) this.payload).collect(new FlowMapper(collector, 0), continuation);
+        Object result = ((Flow) this.payload).collect(new FlowMapper(collector, 0), continuation);
         // The suspension marker is passed up so the caller suspends. Any other completion is
         // reported as Unit.
         return result == coroutineSingletons ? result : Unit.INSTANCE;

@@ -33,7 +33,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.x_2
+
 import mapping.Mapper
 import maps.MapController
 import progress.ProgressHandler
@@ -216,7 +216,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Values from the target flow reach the caller's collector through FlowMapper.
         val flowCollector = FlowMapper(collector, 1)
-        (target as x_2).collect(flowCollector)
+        (target as Flow).collect(flowCollector)
     }
 
     override fun newInstance(): Any {

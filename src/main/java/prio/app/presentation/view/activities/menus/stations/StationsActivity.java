@@ -343,7 +343,7 @@ public class StationsActivity extends MapScreen {
         final Flow pageFlowSource = pageFlow;
         // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
         // before the distinct-until-changed step, so repeated page values are dropped.
-        final Flow distinctPages = y_2.c(!(pageFlowSource instanceof kotlinx.coroutines.flow.v_2) ? new kotlinx.coroutines.flow.f_2(pageFlow) : pageFlowSource);
+        final Flow distinctPages = y_2.c(!(pageFlowSource instanceof kotlinx.coroutines.flow.StateFlow) ? new kotlinx.coroutines.flow.f_2(pageFlow) : pageFlowSource);
         final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = DispatcherHolder.scheduler;
         final HandlerExecutor mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity

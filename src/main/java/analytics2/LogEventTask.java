@@ -23,7 +23,7 @@ public final class LogEventTask implements Runnable {
             if (!Crash.isDisabled(this)) {
                 try {
                     HashSet set = AppExecutors.flags;
-                    com.bumptech.glide.c_2.q();
+                    com.facebook.internal.Validate.sdkInitialized();
                     // Logs through the application context held by AppExecutors, passing eventName
                     // and parameters as given.
                     Context context = AppExecutors.appContext;
@@ -37,7 +37,7 @@ public final class LogEventTask implements Runnable {
             if (!Crash.isDisabled(this)) {
                 try {
                     HashSet set = AppExecutors.flags;
-                    com.bumptech.glide.c_2.q();
+                    com.facebook.internal.Validate.sdkInitialized();
                     Context context = AppExecutors.appContext;
                     (new o1.m_2(context, (String) null)).d(eventName, parameters);
                 } catch (Throwable error) {

@@ -185,7 +185,7 @@ public final class GenericTask implements Runnable {
                 if (!CrashGuard.isFailing(this)) {
                     try {
                         HashSet behaviors = SdkSettings.behaviors;
-                        com.bumptech.glide.c_2.q();
+                        com.facebook.internal.Validate.sdkInitialized();
                         String pathID = AppInfo.getIdentifier(SdkSettings.appContext).toLowerCase();
                         // A null feature vector skips prediction entirely; nothing is cached.
                         float[] features = DiffUtilHelper.extractFeatures(pathID, (JSONObject) this.payload);

@@ -91,7 +91,7 @@ import watchers.EditTextWatcher;
 import metrics.TextMetricsHelper;
 import session.SessionTracker;
 import kotlin.collections.CollectionsKt;
-import com.bumptech.glide.c_2;
+import com.facebook.internal.Validate;
 
 /**
  * Runnable that performs one of many unrelated actions chosen by type. The required class of
@@ -453,7 +453,7 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                     HashSet hashSet = AppExecutors.behaviors;
-                    c_2.q();
+                    Validate.sdkInitialized();
                     String target3 = (String)target;
                     ApiRequest graphRequest2 = AppConfig.buildRequest(target3, accessToken, AppExecutors.defaultConfig);
                     ((AppConfig)argument).sendRequest(graphRequest2, messageDigest);

@@ -526,12 +526,12 @@ class FenroTorViewModel constructor(
         val selectedMarker = if (station != null) markerManager.inverse[station] else null
         for (marker in markerManager.keys) {
             if (marker == selectedMarker) {
-                marker.e(android.support.v4.media.session.b_2.j(R.drawable.sl_tx3_prio_selected))
+                marker.e(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.sl_tx3_prio_selected))
                 // The selected marker is given the higher z-index of 1 and the others 0, so it
                 // draws on top.
                 marker.h(1f)
             } else {
-                marker.e(android.support.v4.media.session.b_2.j(R.drawable.sl_tx3_prio))
+                marker.e(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.sl_tx3_prio))
                 marker.h(0f)
             }
         }

@@ -476,7 +476,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
       if (enabled) {
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.q = android.support.v4.media.session.b_2.j(2131230981);
+        markerOptions.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(2131230981);
         // Anchor (0.5, 1.0) puts the bottom centre of the icon on the position.
         markerOptions.r = 0.5f;
         markerOptions.s = 1.0f;

@@ -349,7 +349,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         } else {
             icon = 2131230980;
         }
-        stationOptions.q = android.support.v4.media.session.b_2.j(icon);
+        stationOptions.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(icon);
         // The anchor at the horizontal centre and bottom edge puts the icon's bottom tip on the
         // point.
         stationOptions.r = 0.5f;
@@ -414,7 +414,7 @@ public final class TripPlannerViewModel extends MapViewModel {
     @Override
     public final void onInitialized() {
         MarkerOptions options = new MarkerOptions();
-        options.q = android.support.v4.media.session.b_2.j(2131230976);
+        options.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(2131230976);
         options.r = 0.5F;
         options.s = 1.0F;
         // Shared marker options for origin and destination. They must exist before drawRoute runs.

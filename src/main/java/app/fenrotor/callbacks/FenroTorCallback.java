@@ -355,13 +355,13 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                             options = new MarkerOptions();
                             options.o = station.getTitle();
                             options.a(station.getPosition());
-                            options.q = android.support.v4.media.session.b_2.j(R.drawable.ic_station_pin_prio);
+                            options.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_station_pin_prio);
                             options.A = 1.0f;
                         } else {
                             options = new MarkerOptions();
                             options.o = station.getTitle();
                             options.a(station.getPosition());
-                            options.q = android.support.v4.media.session.b_2.j(R.drawable.ic_station_pin_generic);
+                            options.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_station_pin_generic);
                             options.A = 0.0f;
                         }
                         Marker marker = mapController.addMarker(options);

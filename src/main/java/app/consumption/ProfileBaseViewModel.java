@@ -10,7 +10,7 @@ import app.payment2.LoginManager;
 
 import scheduling.SchedulerProvider;
 
-import relay.BooleanConsumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class ProfileBaseViewModel extends BaseObservableViewModel {
 
@@ -21,7 +21,7 @@ public final class ProfileBaseViewModel extends BaseObservableViewModel {
     /**
      * Starts as false, meaning not loading.
      */
-    public final BooleanConsumer loadingState;
+    public final BehaviorRelay loadingState;
 
     /**
      * Only the two extra managers are stored here; the rest goes to the base class.
@@ -30,6 +30,6 @@ public final class ProfileBaseViewModel extends BaseObservableViewModel {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.authManager = authManager;
         this.loyaltyManager = loyaltyManager;
-        this.loadingState = BooleanConsumer.createDefault(Boolean.FALSE);
+        this.loadingState = BehaviorRelay.createDefault(Boolean.FALSE);
     }
 }

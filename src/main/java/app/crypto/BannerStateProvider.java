@@ -13,7 +13,7 @@ import chains.ChainedAction;
 import chains.ChainedObservable;
 import chains.ChainedSingle;
 
-import relay.BooleanConsumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import org.spongycastle.asn1.ASN1BitString;
 import org.spongycastle.asn1.ASN1Encodable;
@@ -182,7 +182,7 @@ public final class BannerStateProvider implements Callable {
         {
           BannerRepository bannerRepository = (BannerRepository) target;
           Intrinsics.checkNotNullParameter(bannerRepository, "this$0");
-          BooleanConsumer booleanConsumer = bannerRepository.loadingState;
+          BehaviorRelay booleanConsumer = bannerRepository.loadingState;
           CombineFunction result;
           // A true flag means a fetch is already running.
           if (Intrinsics.areEqual(booleanConsumer.state.get(), Boolean.TRUE)) {
@@ -193,7 +193,7 @@ public final class BannerStateProvider implements Callable {
           } else {
             // If a cached entry exists, its value is formatted in the server's date format and the
             // device zone. With nothing cached, the request receives null.
-            Optional cachedBanners = (Optional) ((BooleanConsumer) bannerRepository.bannerCache.subject).state.get();
+            Optional cachedBanners = (Optional) ((BehaviorRelay) bannerRepository.bannerCache.subject).state.get();
             CacheEntry value;
             if (cachedBanners != null) {
               value = (CacheEntry) cachedBanners.getValue();

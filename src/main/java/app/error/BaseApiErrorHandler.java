@@ -91,7 +91,7 @@ import prio.app.data.api.exceptions.http.ServerException;
 
 import receiver.ChangeReceiver;
 
-import relay.BooleanConsumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import retrofit2.Response;
 
@@ -111,13 +111,13 @@ public abstract class BaseApiErrorHandler {
     public Object secondary;
 
     /**
-     * Both fields end up holding BooleanConsumer relays of Optional values: primary is seeded with
+     * Both fields end up holding BehaviorRelay relays of Optional values: primary is seeded with
      * the given value, secondary starts empty. update() relies on this layout.
      */
     public BaseApiErrorHandler(Object value) {
         OptionalCompanion companion = Optional.Companion;
-        this.primary = BooleanConsumer.withValue(companion.of(value));
-        this.secondary = BooleanConsumer.withValue(companion.empty());
+        this.primary = BehaviorRelay.createDefault(companion.of(value));
+        this.secondary = BehaviorRelay.createDefault(companion.empty());
     }
 
     /**
@@ -626,7 +626,7 @@ public abstract class BaseApiErrorHandler {
     public void update(Object value) {
         Object[] args = {String.valueOf(value)};
         Logger.shared.logFormat("BaseCache update: %s", args);
-        BooleanConsumer cacheRelay = (BooleanConsumer) this.secondary;
+        BehaviorRelay cacheRelay = (BehaviorRelay) this.secondary;
         if (value != null) {
             CacheEntry defaultEntry = CacheEntry.DEFAULT;
             CacheEntry entry = new CacheEntryBuilder(CacheSettings.DEFAULT).build();
@@ -637,6 +637,6 @@ public abstract class BaseApiErrorHandler {
         // Optional.of is also called for a null value here, so what primary receives on null
         // depends on how Optional handles a null argument.
         Optional optional = Optional.Companion.of(value);
-        ((BooleanConsumer) this.primary).accept(optional);
+        ((BehaviorRelay) this.primary).accept(optional);
     }
 }

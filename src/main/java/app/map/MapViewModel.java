@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import maps.MapController;
 import observers.ConsumerPair;
 import logging.Logger;
-import relay.BooleanConsumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import reactive.EventStream;
 import reactive.WorkScheduler;
 import schedulers.SchedulerProvider;
@@ -61,9 +61,9 @@ import functional.EmptyHandler;
  * RemoteException is rethrown unchecked as RuntimeRemoteException.
  */
 public abstract class MapViewModel extends BaseObservableViewModel {
-  public final BooleanConsumer isLocatingSubject = BooleanConsumer.withDefault(true);
+  public final BehaviorRelay isLocatingSubject = BehaviorRelay.createDefault(true);
 
-  public final BooleanConsumer stationsSubject = BooleanConsumer.withDefault(Optional.empty());
+  public final BehaviorRelay stationsSubject = BehaviorRelay.createDefault(Optional.empty());
 
   public final int mapPadding;
 

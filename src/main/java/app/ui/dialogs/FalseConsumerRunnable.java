@@ -1,11 +1,11 @@
 package app.ui.dialogs;
 
 import rxactions.Action;
-import rxrelay.BooleanConsumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class FalseConsumerRunnable implements Action {
     public final int mode;
-    public final BooleanConsumer consumer;
+    public final BehaviorRelay consumer;
 
     @Override
     public void run() {
@@ -23,7 +23,7 @@ public final class FalseConsumerRunnable implements Action {
         }
     }
 
-    public FalseConsumerRunnable(BooleanConsumer consumer, int mode) {
+    public FalseConsumerRunnable(BehaviorRelay consumer, int mode) {
         this.mode = mode;
         this.consumer = consumer;
     }

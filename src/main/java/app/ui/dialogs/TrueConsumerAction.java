@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import rxdisposables.Disposable;
-import rxrelay.BooleanConsumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class TrueConsumerAction extends Lambda implements Function1 {
     public final int mode;
-    public final BooleanConsumer consumer;
+    public final BehaviorRelay consumer;
 
     @Override
     public Object invoke(Object input) {
@@ -29,7 +29,7 @@ public final class TrueConsumerAction extends Lambda implements Function1 {
         }
     }
 
-    public TrueConsumerAction(BooleanConsumer consumer, int mode) {
+    public TrueConsumerAction(BehaviorRelay consumer, int mode) {
         super(1);
         this.mode = mode;
         this.consumer = consumer;

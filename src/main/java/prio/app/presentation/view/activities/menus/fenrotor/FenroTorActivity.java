@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.HomeBinding;
 
-import relays.BooleanConsumer;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import app.payment2.MultiFunction;
 import app.payment2.PaymentFlagsLoader;
@@ -99,9 +99,9 @@ public class FenroTorActivity extends MapScreen {
      * Starts true so the first resume only resumes the map.
      */
     public boolean initialResume = true;
-    public final BooleanConsumer navigationFlag = BooleanConsumer.create(0);
-    public final BooleanConsumer paymentFlag = BooleanConsumer.create(0);
-    public final BooleanConsumer authFlag = BooleanConsumer.create(0);
+    public final BehaviorRelay navigationFlag = BehaviorRelay.create();
+    public final BehaviorRelay paymentFlag = BehaviorRelay.create();
+    public final BehaviorRelay authFlag = BehaviorRelay.create();
     public int stepCounterA = 0;
     public int stepCounterB = 0;
     public int stepCounterC = 0;
@@ -428,7 +428,7 @@ public class FenroTorActivity extends MapScreen {
         EventStream upgradedLocations = ((FenroTorViewModel) viewModel).locationProvider.observe(request)
                 .map(new StreamFunctions(9));
         EventStream locationStates = upgradedLocations.map(new StreamFunctions(27));
-        // Emits only after each flag has a value, which BooleanConsumer.create(0) appears to
+        // Emits only after each flag has a value, which BehaviorRelay.create(0) appears to
         // provide.
         EventStream flags = EventStream.combineLatest(authFlag, paymentFlag, navigationFlag, new StreamFunctions(28));
         // Pairs every location state with the latest auth, payment and navigation flags

@@ -428,8 +428,7 @@ public class FenroTorActivity extends MapScreen {
         EventStream upgradedLocations = ((FenroTorViewModel) viewModel).locationProvider.observe(request)
                 .map(new StreamFunctions(9));
         EventStream locationStates = upgradedLocations.map(new StreamFunctions(27));
-        // Emits only after each flag has a value, which BehaviorRelay.create(0) appears to
-        // provide.
+        // Emits only after each flag has received a value; the relays start empty.
         EventStream flags = EventStream.combineLatest(authFlag, paymentFlag, navigationFlag, new StreamFunctions(28));
         // Pairs every location state with the latest auth, payment and navigation flags
         EventStream combined = EventStream.combineLatest(locationStates, flags,

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import rxactions.Action;
+import io.reactivex.functions.Action;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class FalseConsumerRunnable implements Action {

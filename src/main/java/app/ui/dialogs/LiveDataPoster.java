@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class LiveDataPoster extends Lambda implements Function1 {
     public final int mode;

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class TrueConsumerAction extends Lambda implements Function1 {

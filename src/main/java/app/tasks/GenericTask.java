@@ -88,7 +88,7 @@ public final class GenericTask implements Runnable {
                 Context context = ((PromotionsProvider) component.provider).context;
                 // A nonzero status means the services library is missing or too old; the caller
                 // still gets an empty byte array rather than no reply.
-                int status = com.google.android.gms.common.e_2.b.b(context, 12451000);
+                int status = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, 12451000);
                 K_2 payload = (K_2) this.payload;
                 if (status != 0) {
                     HandshakeManager manager = provider.logger;

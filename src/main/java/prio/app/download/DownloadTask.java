@@ -16,7 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -133,7 +133,7 @@ public final class DownloadTask extends AsyncTask {
                                 || intent.getData().toString().contains(fileProvider.getFile().toString())) {
                             fromCamera = true;
                         }
-                        G_2 fragment = fileProvider.fragment;
+                        Fragment fragment = fileProvider.fragment;
                         PhotoLoader photoLoader = new PhotoLoader();
                         photoLoader.target = fragment;
                         photoLoader.buffer = (ImageListener) ((WeakReference) this.target).get();

@@ -1,6 +1,6 @@
 package selection;
 
-import navigation.FrotaNavigator;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum SelectionMode {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final EnumEntries ENTRIES = FrotaNavigator.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

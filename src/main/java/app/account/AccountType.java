@@ -2,14 +2,14 @@ package app.account;
 
 import kotlin.enums.EnumEntries;
 
-import navigator.FrotaNavigator;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccountType {
     UNKNOWN(0),
     FROTA_CARD(1),
     PERSONAL_ACCOUNT(2);
 
-    private static final EnumEntries $ENTRIES = FrotaNavigator.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     private final int id;
 

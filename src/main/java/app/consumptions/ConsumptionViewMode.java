@@ -2,7 +2,7 @@ package app.consumptions;
 
 import kotlin.enums.EnumEntries;
 
-import navigation.FrotaNavigator;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConsumptionViewMode {
     CHART,
@@ -11,7 +11,7 @@ public enum ConsumptionViewMode {
     /**
      * Built once from values(), in declaration order: CHART, then LIST.
      */
-    private static final EnumEntries $ENTRIES = FrotaNavigator.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package app.events2;
 
-import navigation.FrotaNavigator;
+import kotlin.enums.EnumEntriesKt;
 
 import X5.a_2;
 
@@ -11,7 +11,7 @@ public enum ContactType
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final a_2 $ENTRIES = FrotaNavigator.entriesOf(values());
+    private static final a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static a_2 getEntries()
     {

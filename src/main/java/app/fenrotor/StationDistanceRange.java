@@ -2,7 +2,7 @@ package app.fenrotor;
 
 import kotlin.enums.EnumEntries;
 
-import navigation.FrotaNavigator;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Distances in the same unit as a station's straight distance; NONE is zero.
@@ -16,7 +16,7 @@ public enum StationDistanceRange {
     /**
      * Built once from values() in declaration order.
      */
-    private static final EnumEntries $ENTRIES = FrotaNavigator.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int distance;
 
     StationDistanceRange(int distance) {

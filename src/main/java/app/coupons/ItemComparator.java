@@ -67,8 +67,8 @@ public final class ItemComparator extends Lambda implements Function2 {
                 Pair pair22 = (Pair) obj2;
                 Intrinsics.checkNotNullParameter(pair22, "<name for destructuring parameter 1>");
                 // Only the first of each pair is compared; the selected flag is ignored here.
-                ListItem listItem3 = (ListItem) pair2.first;
-                ListItem listItem4 = (ListItem) pair22.first;
+                ListItem listItem3 = (ListItem) pair2.getFirst();
+                ListItem listItem4 = (ListItem) pair22.getFirst();
                 int i3 = listItem3.viewType;
                 if (i3 != listItem4.viewType) {
                     valueOf = Boolean.FALSE;

@@ -22,8 +22,8 @@ public final class NotBlankFilter extends Lambda implements Function1 {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // A null first element throws NullPointerException when it is unboxed.
-        boolean component1 = (Boolean) pair.first;
-        CharSequence component2 = (CharSequence) pair.second;
+        boolean component1 = (Boolean) pair.getFirst();
+        CharSequence component2 = (CharSequence) pair.getSecond();
 
         return !component1 && !t7.o.B(component2);
     }

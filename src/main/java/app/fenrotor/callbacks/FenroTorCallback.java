@@ -585,7 +585,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                 fenroTorActivity.getClass();
                 // Second element of the pair is the bottom padding in pixels; it must be a
                 // non-null Integer.
-                Integer bottomPadding = (Integer) pair2.second;
+                Integer bottomPadding = (Integer) pair2.getSecond();
                 int intValue3 = bottomPadding.intValue();
                 MapController mapController4 = fenroTorActivity.mapController;
                 if (mapController4 != null) {

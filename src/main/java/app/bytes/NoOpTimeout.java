@@ -1,4 +1,5 @@
 package app.bytes;
+import okio.Timeout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,16 +9,16 @@ import java.util.concurrent.TimeUnit;
  * Timeout that never expires. Setters return the same instance and throwIfReached does nothing.
  */
 public final class NoOpTimeout extends Timeout {
-    @Override // app.bytes.Timeout
-    public final Timeout deadline(long j) {
+    @Override // okio.Timeout
+    public final Timeout deadlineNanoTime(long j) {
         return this;
     }
 
-    @Override // app.bytes.Timeout
+    @Override // okio.Timeout
     public final void throwIfReached() {
     }
 
-    @Override // app.bytes.Timeout
+    @Override // okio.Timeout
     public final Timeout timeout(long j, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         return this;

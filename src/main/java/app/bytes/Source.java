@@ -1,4 +1,5 @@
 package app.bytes;
+import okio.Timeout;
 
 import java.io.Closeable;
 

@@ -1,6 +1,6 @@
 package app.presentation.ui;
 
-import compat.ViewAttachState;
+import androidx.core.view.ViewCompat;
 
 import app.menu.TripPlannerViewModel;
 import app.payment2.CallbackAdapter;
@@ -143,7 +143,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 View view3 = paymentRefusal.anchorView;
                 // The anchor must be attached and at least partly visible on screen; visibleRect
                 // receives the visible area.
-                if (ViewAttachState.isAttached(view3) && view3.getGlobalVisibleRect(paymentRefusal.visibleRect)) {
+                if (ViewCompat.isAttachedToWindow(view3) && view3.getGlobalVisibleRect(paymentRefusal.visibleRect)) {
                     // Width is recomputed before show, so the popup matches the anchor after the
                     // layout change.
                     paymentRefusal.updateContentWidth();

@@ -83,9 +83,9 @@ import app.ui.dialogs.RateAppDialogListener;
 import app.ui.dialogs.DialogCancelListener;
 import rx.Disposable;
 import kotlin.Pair;
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 import appdialog.DialogParams;
-import appdialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import logging.Logger;
 import androidx.core.content.ContextCompat;
 import views.PaymentMethodsIntents;
@@ -562,11 +562,11 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                 } else if (screenEvent2.screen.equals(NavigationTarget.SHOW_RATE_APP_DIALOG)) {
                     BannerClickListener positiveListener = new BannerClickListener(fenroTorActivity, 0);
                     BannerClickListener negativeListener = new BannerClickListener(fenroTorActivity, 1);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(fenroTorActivity);
+                    Builder builder = new Builder(fenroTorActivity);
                     DialogParams dialogParams = (DialogParams) builder.params;
                     // Layout resource id for the rate app dialog content.
                     dialogParams.layoutResId = 2131558689;
-                    AppDialog dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     dialog.setOnShowListener(new RateAppDialogListener(dialog, positiveListener, fenroTorActivity, negativeListener));
                     dialog.setOnCancelListener(new DialogCancelListener(0, negativeListener));
                     dialog.show();

@@ -7,7 +7,7 @@ import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import app.ui.ViewUtils;
 import app.ui.binding.PinBinding;
-import app.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 import app.util.BaseError2;
 
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class FrotaPinCallback extends Lambda implements Function1 {
             case 4:
                 // The quantity is truncated, not rounded, for the message: 12.9 shows as 12.
                 final Double liters = (Double) obj;
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                Builder builder = new Builder(activity);
                 String message = activity.getResources().getString(2131886345, Integer.valueOf((int) liters.doubleValue()));
                 DialogParams params = (DialogParams) builder.params;
                 params.message = message;

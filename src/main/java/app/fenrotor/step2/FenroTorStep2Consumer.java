@@ -16,7 +16,7 @@ import alert.AlertParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import disposables.SubscriptionHandle;
 
@@ -67,7 +67,7 @@ public final class FenroTorStep2Consumer implements ActionConsumer {
                 CouponMinimumAlertParams params = (CouponMinimumAlertParams) obj;
                 int i3 = FenroTorServiceStep2Activity.DEFAULT_FLAG;
                 this$0.getClass();
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this$0);
+                Builder alertDialogBuilder = new Builder(this$0);
                 // The minimum coupon value is formatted into the alert text, so the string
                 // resource must take one format argument.
                 String string = this$0.getResources().getString(2131886272, params.minimumValue.getData());

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.event.ScreenEvent;
 
@@ -91,9 +91,9 @@ public class FenroTorActivity extends MapScreen {
 
     public ValueAnimator animator = null;
 
-    public SheetDialog firstDialog;
-    public SheetDialog navigationDialog;
-    public SheetDialog frotaDialog;
+    public BottomSheetDialog firstDialog;
+    public BottomSheetDialog navigationDialog;
+    public BottomSheetDialog frotaDialog;
 
     /**
      * Starts true so the first resume only resumes the map.
@@ -358,15 +358,15 @@ public class FenroTorActivity extends MapScreen {
 
         // The dialogs are created here, and onBackPressed and onResume dereference them, so this
         // must run before either.
-        firstDialog = new SheetDialog(this);
+        firstDialog = new BottomSheetDialog(this);
         firstDialog.setContentView(R.layout.first_dialog_prio_go);
 
-        navigationDialog = new SheetDialog(this);
+        navigationDialog = new BottomSheetDialog(this);
         navigationDialog.setContentView(R.layout.prio_go_nav_dialog);
         navigationDialog.setOnShowListener(new PanelShowListener(this, binding, 0));
         navigationDialog.setOnDismissListener(new DialogDismissListener(this, 0));
 
-        frotaDialog = new SheetDialog(this);
+        frotaDialog = new BottomSheetDialog(this);
         frotaDialog.setContentView(R.layout.frota_credentials_dialog);
         frotaDialog.findViewById(R.id.fenrotorStepA).setOnClickListener(new StepClickListener(this, 0));
         frotaDialog.findViewById(R.id.fenrotorStepB).setOnClickListener(new StepClickListener(this, 1));

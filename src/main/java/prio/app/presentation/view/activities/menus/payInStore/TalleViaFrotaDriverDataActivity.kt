@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.InputFormBinding2
 import app.events2.TerminateScope
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import handlers.DriverDataEventHandler
 import app.geometry.Bounds
 import presenters.DefaultPresenterFactory
@@ -111,7 +111,7 @@ class TalleViaFrotaDriverDataActivity :
         super.setupToolbar(toolbar)
 
         // Configure our typeface
-        val typeface = FontLoader.getFont(this, R.font.prio_icons)!!
+        val typeface = ResourcesCompat.getFont(this, R.font.prio_icons)!!
 
         // Customize our toolbar menu
         val formattedTitle =

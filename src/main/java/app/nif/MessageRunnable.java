@@ -3,7 +3,7 @@ package app.nif;
 import app.event.CloseScreenEvent;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
-import rx.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Completion actions for the payment method form; both ids show a message and then close the

@@ -24,9 +24,9 @@ import app.tallevia.TalleViaBaseViewModel;
 import app.tallevia.TalleViaStep;
 import app.tallevia.TalleViaViewModel;
 import app.receipts.ReceiptsSummaryViewModel;
-import rx.RxSingle;
-import rx.android.UiSchedulers;
-import rx.functions.Action;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 /**
  * Single Action type shared by several screens; id selects both the branch and the type that
@@ -76,7 +76,7 @@ public final class NifActionRunnable implements Action {
             case 4: {
                 ProfileBaseViewModel viewModel = (ProfileBaseViewModel) this.target;
                 // The argument is the literal text "null", not a null reference.
-                RxSingle single = viewModel.withProgress(viewModel.paymentRepository.loadPaymentMethods("null")).observeOn(UiSchedulers.main());
+                Single single = viewModel.withProgress(viewModel.paymentRepository.loadPaymentMethods("null")).observeOn(AndroidSchedulers.mainThread());
                 CampaignResultHandler successHandler = new CampaignResultHandler(viewModel, 0);
                 PaymentEventRouter onSuccess = new PaymentEventRouter(23, successHandler);
                 CampaignResultHandler errorHandler = new CampaignResultHandler(viewModel, 1);
@@ -87,7 +87,7 @@ public final class NifActionRunnable implements Action {
             }
             case 5: {
                 ProfileViewModel2 viewModel = (ProfileViewModel2) this.target;
-                RxSingle single = viewModel.withProgress(viewModel.paymentRepository.loadPaymentMethods("null")).observeOn(UiSchedulers.main());
+                Single single = viewModel.withProgress(viewModel.paymentRepository.loadPaymentMethods("null")).observeOn(AndroidSchedulers.mainThread());
                 ProfileFunction successHandler = new ProfileFunction(viewModel, 1);
                 PaymentEventRouter onSuccess = new PaymentEventRouter(26, successHandler);
                 ProfileFunction errorHandler = new ProfileFunction(viewModel, 2);

@@ -5,8 +5,8 @@ import android.view.View;
 import app.config.AppConfig;
 import app.payment.request.BillingProfileCreateUpdateRequest;
 import app.resources.ResourcesProvider;
-import rx.RxSingle;
-import rx.android.UiSchedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.single.CallbackObserver;
 import rx.single.TransformedSingle;
 
@@ -54,7 +54,7 @@ public final class NifClickListener implements View.OnClickListener {
                     TransformedSingle update = viewModel.nifRepository.updateNif(request);
                     // Progress is shown around the request and results are delivered on the main
                     // thread, where the view model updates bound state.
-                    RxSingle single = ((RxSingle) viewModel.progressTransformer().apply(update)).observeOn(UiSchedulers.main());
+                    Single single = ((Single) viewModel.progressTransformer().apply(update)).observeOn(AndroidSchedulers.mainThread());
                     NifResultConsumer onSuccess = new NifResultConsumer(viewModel, 3);
                     NifResultConsumer onError = new NifResultConsumer(viewModel, 4);
                     // Consumer 3 stores the returned entry and refreshes the bound property;

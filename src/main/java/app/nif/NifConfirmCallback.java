@@ -11,9 +11,9 @@ import app.error.MappingFunction;
 import app.promotions.PairFunction;
 import app.payment2.NifRepository;
 import retrofit2.Response;
-import rx.RxCompletable;
-import rx.RxSingle;
-import rx.android.UiSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.base.EmptyAction;
 import rx.completable.CompletableAdapter;
 import rx.completable.PeekCompletable;
@@ -52,8 +52,8 @@ public final class NifConfirmCallback implements BooleanCallback {
                     // server.
                     int id = entry.getId();
                     BillingProfileRemote remote = repository.remote;
-                    RxSingle<Response<Boolean>> deleted = remote.service.delete(id);
-                    RxSingle composed = deleted.compose(new MappingFunction(0, remote));
+                    Single<Response<Boolean>> deleted = remote.service.delete(id);
+                    Single composed = deleted.compose(new MappingFunction(0, remote));
                     ResponseMapper responseMapper = new ResponseMapper(12);
                     MappedSingle unwrapped = new MappedSingle(composed, responseMapper, 1);
                     // After the server deletes the entry, the repository also drops this entry
@@ -69,7 +69,7 @@ public final class NifConfirmCallback implements BooleanCallback {
                     // error or dispose alike.
                     PeekCompletable peek = new PeekCompletable(completable, onSubscribe, emptyAction, 0);
                     HideProgressAction hideProgress = new HideProgressAction(viewModel, 2);
-                    RxCompletable observed = new FinallyCompletable(1, peek, hideProgress).observeOn(UiSchedulers.main());
+                    Completable observed = new FinallyCompletable(1, peek, hideProgress).observeOn(AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(0, viewModel);
                     NifResultConsumer onError = new NifResultConsumer(viewModel, 0);
                     // On completion runnable 0 closes the screen; errors go to handleError.

@@ -21,8 +21,8 @@ import android.view.View;
 import java.util.regex.Pattern;
 
 import retrofit2.Response;
-import rx.RxSingle;
-import rx.android.UiSchedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.single.CallbackObserver;
 import rx.single.MappedSingle;
 import rx.single.TransformedSingle;
@@ -77,7 +77,7 @@ public final class NifFormViewModel extends FilterViewModel {
             NifEntry nifEntry = this.entry;
             // A new entry is sent with its own default flag and stays on screen afterwards.
             TransformedSingle update = this.nifRepository.updateNif(BillingProfileCreateUpdateRequest.of(nifEntry, nifEntry.getIsDefault()));
-            RxSingle single = ((RxSingle) progressTransformer().apply(update)).observeOn(UiSchedulers.main());
+            Single single = ((Single) progressTransformer().apply(update)).observeOn(AndroidSchedulers.mainThread());
             single.subscribe(new CallbackObserver(5, new NifResultConsumer(this, 1), new NifResultConsumer(this, 2)));
         }
     }
@@ -97,12 +97,12 @@ public final class NifFormViewModel extends FilterViewModel {
         BillingProfileCreateUpdateRequest request = BillingProfileCreateUpdateRequest.of(this.entry, z);
         NifRepository repository = this.nifRepository;
         BillingProfileRemote remote = repository.remote;
-        RxSingle<Response<BillingProfileResponse>> created = remote.service.create(request);
-        RxSingle composed = created.compose(new MappingFunction(0, remote));
+        Single<Response<BillingProfileResponse>> created = remote.service.create(request);
+        Single composed = created.compose(new MappingFunction(0, remote));
         MappedSingle unwrapped = new MappedSingle(composed, new ResponseMapper(12), 1);
         MappedSingle stored = new MappedSingle(unwrapped, new MappingFunction(23, new NifUpdateFunction(repository, 0)), 1);
         TransformedSingle result = new TransformedSingle(stored, new MappingFunction(24, new NifUpdateFunction(repository, 1)), 3);
-        RxSingle single = ((RxSingle) progressTransformer().apply(result)).observeOn(UiSchedulers.main());
+        Single single = ((Single) progressTransformer().apply(result)).observeOn(AndroidSchedulers.mainThread());
         single.subscribe(new CallbackObserver(5, new NifResultConsumer(this, 5), new NifResultConsumer(this, 6)));
     }
 }

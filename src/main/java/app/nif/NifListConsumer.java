@@ -8,12 +8,12 @@ import androidx.databinding.ObservableArrayList;
 
 import app.list.ListLabel;
 import app.resources.ResourcesProvider;
-import rx.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds the sectioned list; id 0 handles the loaded list and any other id reports errors.
  */
-public final class NifListConsumer implements ActionConsumer {
+public final class NifListConsumer implements Consumer {
     public final int id;
     public final NifListViewModel viewModel;
 

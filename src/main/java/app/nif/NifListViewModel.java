@@ -15,8 +15,8 @@ import app.payment2.NifUpdateFunction;
 import app.resources.ResourcesProvider;
 import app.schedulers.SchedulerProvider;
 import retrofit2.Response;
-import rx.RxSingle;
-import rx.android.UiSchedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.single.CallbackObserver;
 import rx.single.MappedSingle;
 import rx.single.TransformedSingle;
@@ -38,14 +38,14 @@ public final class NifListViewModel extends BaseObservableViewModel {
         BillingProfileRemote remote = repository.remote;
         // The response is unwrapped, mapped to entries and stored in the repository before the
         // consumer gets it.
-        RxSingle<Response<List<BillingProfileResponse>>> listed = remote.service.list();
-        RxSingle composed = listed.compose(new MappingFunction(0, remote));
+        Single<Response<List<BillingProfileResponse>>> listed = remote.service.list();
+        Single composed = listed.compose(new MappingFunction(0, remote));
         MappedSingle unwrapped = new MappedSingle(composed, new ResponseMapper(12), 1);
         MappedSingle converted = new MappedSingle(unwrapped, new MappingFunction(21, new NifUpdateFunction(repository, 2)), 1);
         TransformedSingle result = new TransformedSingle(converted, new MappingFunction(22, new NifUpdateFunction(repository, 3)), 3);
         // Progress shows while the request runs and results come back on the main thread for the
         // bound list.
-        RxSingle single = ((RxSingle) progressTransformer().apply(result)).observeOn(UiSchedulers.main());
+        Single single = ((Single) progressTransformer().apply(result)).observeOn(AndroidSchedulers.mainThread());
         single.subscribe(new CallbackObserver(5, new NifListConsumer(this, 0), new NifListConsumer(this, 1)));
     }
 }

@@ -2,13 +2,13 @@ package app.nif;
 
 import prio.app.domain.models.NifEntry;
 
-import rx.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Result consumer for the form; even ids other than 0 handle success, odd ids and 0 pass errors to
  * handleError.
  */
-public final class NifResultConsumer implements ActionConsumer {
+public final class NifResultConsumer implements Consumer {
     public final int id;
     public final NifFormViewModel viewModel;
 

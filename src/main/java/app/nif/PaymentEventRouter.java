@@ -18,13 +18,13 @@ import app.promotions.PromocodeAddCallback;
 import app.promotions.PromocodeShareCallback;
 import app.promotions.PromotionsCallback;
 import app.ui.ItemClickListener;
-import rx.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer type that forwards a value to the callback chosen by id; target must be the type
  * that id expects, or the cast throws.
  */
-public final class PaymentEventRouter implements ActionConsumer, ItemClickListener {
+public final class PaymentEventRouter implements Consumer, ItemClickListener {
     public final int id;
     public final Object target;
 

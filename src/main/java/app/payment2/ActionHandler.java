@@ -45,7 +45,7 @@ import maputil.AppConfig;
 import maputil.CameraUpdates;
 import operators.ChainedObservable;
 import parcel.ParcelWriter;
-import rx.SingleSource;
+import io.reactivex.Single;
 import wrapper.ObjectWrapper;
 import wrapper.ObjectWrapperStub;
 
@@ -209,7 +209,7 @@ public final class ActionHandler implements Function, ActionConsumer {
                 Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
                 StationsService service = ((StationRepository) this.owner).service;
                 // The index field is used as the promotion id for this request.
-                SingleSource<Response<List<StationRemote>>> request = service.api.withPromotion(this.index);
+                Single<Response<List<StationRemote>>> request = service.api.withPromotion(this.index);
                 return new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1);
         }
     }

@@ -12,7 +12,7 @@ import functional.Function;
 import kotlin.jvm.internal.Intrinsics;
 import operators.ChainedObservable;
 import retrofit2.Response;
-import rx.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Ignores the incoming station list and issues a fresh nearby search with the stored location,
@@ -41,7 +41,7 @@ public final class NearbyPromotionsFunction implements Function {
         StationsService service = this.outer.service;
         // The two fixed arguments, 5 and true, are sent with every search; only the location
         // fields and radius vary.
-        SingleSource<Response<List<StationRemote>>> request = service.api.nearby(new StationSearchRequest(this.locations, this.latitude, this.longitude, this.radius, 5, true));
+        Single<Response<List<StationRemote>>> request = service.api.nearby(new StationSearchRequest(this.locations, this.latitude, this.longitude, this.radius, 5, true));
         return new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import operators.ChainedObservable;
 import operators.FlowSource;
 import retrofit2.Response;
-import rx.SingleSource;
+import io.reactivex.Single;
 import schedulers.Schedulers;
 import org.threeten.bp.temporal.TemporalQuery;
 
@@ -62,7 +62,7 @@ public final class PromotionSource {
         String orDefault = formatter.format(timestamp);
         Intrinsics.checkNotNullExpressionValue(orDefault, "format(...)");
         PromotionsService service = source.service;
-        SingleSource<Response<List<PromotionRemote>>> request = service.api.promotions(orDefault);
+        Single<Response<List<PromotionRemote>>> request = service.api.promotions(orDefault);
         // The network call runs on the IO scheduler; the mapping step chained after it runs on
         // whatever thread delivers the result.
         FlowSource scheduled = new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1).subscribeOn(Schedulers.IO);

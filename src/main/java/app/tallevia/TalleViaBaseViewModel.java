@@ -27,9 +27,9 @@ import prio.app.domain.models.TalleViaCodeKt;
 
 import resources.ResourcesProvider;
 
-import rx.android.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.core.SingleSource;
-import rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import rx.single.ChainedSingle;
 import rx.single.FlowSource;
 
@@ -129,7 +129,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
             case GENERATE_CODE: {
                 // Results are observed on the main thread because the success path calls
                 // changeState, which uses setValue.
-                FlowSource flowSource = codeSource().observeOn(UiSchedulers.mainThread());
+                FlowSource flowSource = codeSource().observeOn(AndroidSchedulers.mainThread());
                 TalleViaBitmapLoader onCodeReceived = new TalleViaBitmapLoader(this, 1);
                 ConsumerAdapter successConsumer = new ConsumerAdapter(26, onCodeReceived);
                 SingleSource single = new ChainedSingle(flowSource, successConsumer, 0);

@@ -8,7 +8,7 @@ import app.events2.NavigationTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * caseId 0 closes, 1 retries and any other value opens the basket summary.

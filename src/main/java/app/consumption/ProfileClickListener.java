@@ -25,7 +25,7 @@ import prio.app.common.models.Optional;
 
 import reactive.Completion;
 
-import scheduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class ProfileClickListener implements View.OnClickListener {
 
@@ -79,7 +79,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The progress indicator is hidden whether the recovery succeeds or fails.
                 ActionCompletable actionCompletable = new ActionCompletable(1, new CallbackCompletable(recovery, mapper, emptyAction, 0), new HideProgressTask(profileViewModel5, 2));
                 // Results come back on the main thread because they update the UI.
-                Completion completion = actionCompletable.observeOn(UiSchedulers.mainThread());
+                Completion completion = actionCompletable.observeOn(AndroidSchedulers.mainThread());
                 ProfileRefreshRunnable profileRefreshRunnable = new ProfileRefreshRunnable(profileViewModel5, 1);
                 ProfileResultConsumer profileResultConsumer2 = new ProfileResultConsumer(profileViewModel5, 7);
                 // On success the refresh runnable opens the password change screen; on error

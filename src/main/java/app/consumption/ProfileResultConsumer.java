@@ -14,7 +14,7 @@ import app.events2.NavigationTarget;
 
 import io.reactivex.Single;
 
-import scheduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import resources.ResourcesProvider;
 
@@ -110,7 +110,7 @@ public final class ProfileResultConsumer implements ActionConsumer, PathCallback
             ChainedObservable upload = profileViewModel.userManager.uploadPhoto(file);
             // The refresh wrapper is applied first, and results are then delivered on the main
             // thread.
-            Single single = ((Single) profileViewModel.createRefreshListener().apply(upload)).observeOn(UiSchedulers.mainThread());
+            Single single = ((Single) profileViewModel.createRefreshListener().apply(upload)).observeOn(AndroidSchedulers.mainThread());
             ProfileResultConsumer profileResultConsumer = new ProfileResultConsumer(profileViewModel, 2);
             ProfileResultConsumer profileResultConsumer2 = new ProfileResultConsumer(profileViewModel, 3);
             single.subscribe(new ConsumerPair(5, profileResultConsumer, profileResultConsumer2));

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import io.reactivex.Single;
 
-import scheduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import scheduling.SchedulerProvider;
 
@@ -105,7 +105,7 @@ public final class ProfileViewModel extends FilterViewModel {
     public final void loadPhoto() {
         UserService userService = this.userManager.service;
         Single<Response<ResponseBody>> photoRequest = userService.userApi.getPhoto();
-        Single single = new ChainedObservable(new ChainedObservable(new FlatMapObservable(2, photoRequest, new MappingFunction(1, new UserServiceCallback(userService, 0))), new MappingFunction(2, new UserServiceCallback(userService, 1)), 0), new FunctionDispatcher(12), 1).observeOn(UiSchedulers.mainThread());
+        Single single = new ChainedObservable(new ChainedObservable(new FlatMapObservable(2, photoRequest, new MappingFunction(1, new UserServiceCallback(userService, 0))), new MappingFunction(2, new UserServiceCallback(userService, 1)), 0), new FunctionDispatcher(12), 1).observeOn(AndroidSchedulers.mainThread());
         ProfileResultConsumer profileResultConsumer = new ProfileResultConsumer(this, 0);
         ErrorConsumer errorConsumer = FunctionDefaults.ERROR_CONSUMER;
         // Download errors go to the default error consumer, so a failed download shows no message.

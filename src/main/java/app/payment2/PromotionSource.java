@@ -19,7 +19,7 @@ import operators.ChainedObservable;
 import operators.FlowSource;
 import retrofit2.Response;
 import io.reactivex.Single;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import org.threeten.bp.temporal.TemporalQuery;
 
 /**
@@ -65,7 +65,7 @@ public final class PromotionSource {
         Single<Response<List<PromotionRemote>>> request = service.api.promotions(orDefault);
         // The network call runs on the IO scheduler; the mapping step chained after it runs on
         // whatever thread delivers the result.
-        FlowSource scheduled = new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1).subscribeOn(Schedulers.IO);
+        FlowSource scheduled = new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1).subscribeOn(Schedulers.io());
         // Selector 8 reaches the default branch of MapperFunction, which maps the promotion list.
         return new ChainedObservable(scheduled, new FlowPredicate(1, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)), 1);
     }

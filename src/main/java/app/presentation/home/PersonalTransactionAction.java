@@ -22,7 +22,7 @@ import io.reactivex.SingleSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.map.HideProgressTask;
 
@@ -57,7 +57,7 @@ public final class PersonalTransactionAction extends Lambda implements Function0
         HideProgressTask hideProgressTask = new HideProgressTask(viewModel, 1);
         // Results are delivered on the main thread because both callbacks change UI state and post
         // screen events.
-        SingleSource single = new ActionSingle(0, mappedSingle, hideProgressTask).observeOn(UiSchedulers.mainThread());
+        SingleSource single = new ActionSingle(0, mappedSingle, hideProgressTask).observeOn(AndroidSchedulers.mainThread());
         PurchaseOnServiceStatus purchaseOnServiceStatus = new PurchaseOnServiceStatus(viewModel, this.couponCode);
         ArgDefaultValueExtractor argDefaultValueExtractor = new ArgDefaultValueExtractor(purchaseOnServiceStatus, 18);
         // Errors in the cancel chain go to the view model's general error handling, not to the

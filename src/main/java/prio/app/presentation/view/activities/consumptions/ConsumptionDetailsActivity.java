@@ -47,7 +47,7 @@ import operators.SingleFinallyOperator;
 import operators.SingleMapOperator;
 import operators.SingleSideEffect;
 import prio.app.R;
-import schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the receipt of one consumption, identified by model id and by whether it was an outdoor or
@@ -147,7 +147,7 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
         // The finally action runs on success and on error alike, so the view model leaves its
         // loading state either way.
         Single result = new SingleFinallyOperator(0, withProgress, new ViewModelAction(viewModel, 1))
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         ReceiptCallback onSuccess = new ReceiptCallback(0, new ReceiptActionHandler(viewModel, 2));
         ReceiptCallback onError = new ReceiptCallback(1, new ReceiptActionHandler(viewModel, 3));
         result.subscribe(new CallbackObserver(5, onSuccess, onError));

@@ -1,8 +1,8 @@
 package jsr305;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import java.util.Map;
 

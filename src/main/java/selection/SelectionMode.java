@@ -1,8 +1,8 @@
 package selection;
 
-import navigation.FrotaNavigator;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SelectionMode {
     SINGLE,
@@ -11,7 +11,7 @@ public enum SelectionMode {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final EnumEntries ENTRIES = FrotaNavigator.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -2,7 +2,7 @@ package app.campaigns;
 
 import actions.UserAction;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
@@ -20,7 +20,7 @@ import prefs.HawkPrefs;
 
 import resources.ResourcesProvider;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scheduler.SchedulerProvider;
 
@@ -34,8 +34,8 @@ public final class LoyaltyViewModel extends BaseViewModel {
      * Shared with the campaign handlers, which fetch and store the active campaign through it.
      */
     public final LoyaltyManager loyaltyManager;
-    public final O_2 userData;
-    public final O_2 prefsData;
+    public final MutableLiveData userData;
+    public final MutableLiveData prefsData;
     public final LiveEvent mutableCampaignActivated;
     public final LiveEvent campaignActivated;
     public final LiveEvent mutableCampaignEvent;
@@ -47,16 +47,16 @@ public final class LoyaltyViewModel extends BaseViewModel {
 
     public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, LoyaltyManager loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
-        NullChecks.requireParameter(resourcesProvider, "resourcesProvider");
-        NullChecks.requireParameter(schedulerProvider, "schedulerProvider");
-        NullChecks.requireParameter(uiObservables, "uiObservables");
-        NullChecks.requireParameter(lifecycleObservables, "lifecycleObservables");
-        NullChecks.requireParameter(userManager, "userManager");
-        NullChecks.requireParameter(hawkPrefs, "hawkPrefs");
-        NullChecks.requireParameter(loyaltyManager, "loyaltyManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(hawkPrefs, "hawkPrefs");
+        Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
         this.loyaltyManager = loyaltyManager;
-        this.userData = new O_2();
-        this.prefsData = new O_2();
+        this.userData = new MutableLiveData();
+        this.prefsData = new MutableLiveData();
         // Each LiveEvent is exposed under two fields that point to the same object, one meant for
         // posting and one for observers.
         LiveEvent activatedEvent = new LiveEvent(0);
@@ -75,7 +75,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
         this.viewModelAction = dispatcher;
         // Both holders are seeded once, at construction, with the current user and preferences.
         // Later changes are not reflected unless they are set again.
-        this.userData.j(userManager.currentUser());
-        this.prefsData.j(HawkPrefs.current());
+        this.userData.setValue(userManager.currentUser());
+        this.prefsData.setValue(HawkPrefs.current());
     }
 }

@@ -9,8 +9,7 @@ import app.regex.StringChecks;
 
 import bindings.CouponBinding;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import diff.DiffUtilHelper;
 
@@ -18,9 +17,9 @@ import logging.Logger;
 
 import payments.PaymentMethodsIntents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import viewutils.MapUtil;
 
@@ -66,29 +65,29 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             ArrayList arrayList = this.items;
             // Builds the before and after lists as (item, selected) pairs so the diff can see
             // which rows change state. Add-code rows are never selected.
-            Iterable i0 = CollectionUtils.toList(arrayList);
-            ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(i0));
+            Iterable i0 = CollectionsKt.toList(arrayList);
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i0));
             Iterator it = i0.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 if (next instanceof CouponItem) {
-                    next = new Pair2(next, Boolean.valueOf(Intrinsics.areEqual(((CouponItem) next).coupon, this.selectedCoupon)));
+                    next = new Pair(next, Boolean.valueOf(Intrinsics.areEqual(((CouponItem) next).coupon, this.selectedCoupon)));
                 } else if (next instanceof AddCodeItem) {
-                    next = new Pair2(next, Boolean.FALSE);
+                    next = new Pair(next, Boolean.FALSE);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 arrayList2.add(next);
             }
-            Iterable i02 = CollectionUtils.toList(arrayList);
-            ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(i02));
+            Iterable i02 = CollectionsKt.toList(arrayList);
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i02));
             Iterator it2 = i02.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();
                 if (next2 instanceof CouponItem) {
-                    next2 = new Pair2(next2, Boolean.valueOf(Intrinsics.areEqual(((CouponItem) next2).coupon, coupon)));
+                    next2 = new Pair(next2, Boolean.valueOf(Intrinsics.areEqual(((CouponItem) next2).coupon, coupon)));
                 } else if (next2 instanceof AddCodeItem) {
-                    next2 = new Pair2(next2, Boolean.FALSE);
+                    next2 = new Pair(next2, Boolean.FALSE);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -186,28 +185,28 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // i2 tracks the id currently being looked up, so the exception names the first missing
             // view.
             int i2 = R.id.coupon_image_view;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.i(f, R.id.coupon_image_view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.coupon_image_view);
             if (imageView != null) {
                 i2 = R.id.coupon_item;
-                TextView textView = (TextView) com.bumptech.glide.d_2.i(f, R.id.coupon_item);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.coupon_item);
                 if (textView != null) {
                     i2 = R.id.coupon_line_start;
-                    Guideline guideline = (Guideline) com.bumptech.glide.d_2.i(f, R.id.coupon_line_start);
+                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.coupon_line_start);
                     if (guideline != null) {
                         i2 = R.id.expiration_date_item;
-                        TextView textView2 = (TextView) com.bumptech.glide.d_2.i(f, R.id.expiration_date_item);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.expiration_date_item);
                         if (textView2 != null) {
                             i2 = R.id.is_selected_image_view;
-                            ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.i(f, R.id.is_selected_image_view);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.is_selected_image_view);
                             if (imageView2 != null) {
                                 i2 = R.id.perc_line_start;
-                                Guideline guideline2 = (Guideline) com.bumptech.glide.d_2.i(f, R.id.perc_line_start);
+                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.perc_line_start);
                                 if (guideline2 != null) {
                                     i2 = R.id.percentage_value_item;
-                                    TextView textView3 = (TextView) com.bumptech.glide.d_2.i(f, R.id.percentage_value_item);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.percentage_value_item);
                                     if (textView3 != null) {
                                         i2 = R.id.wrapper;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.i(f, R.id.wrapper);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.wrapper);
                                         if (constraintLayout != null) {
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) f;
                                             CouponBinding couponBinding = new CouponBinding();
@@ -232,7 +231,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         } else if (i == 1) {
             View f2 = MapUtil.inflate(viewGroup, R.layout.coupon_item_add_code, viewGroup, false);
             int i3 = R.id.item_add_code_button;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.i(f2, R.id.item_add_code_button);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(f2, R.id.item_add_code_button);
             if (linearLayout != null) {
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) f2;
                 CouponPickerArgs couponPickerArgs = this.onAddCodeClick;

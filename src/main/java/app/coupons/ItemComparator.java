@@ -1,11 +1,11 @@
 package app.coupons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Item-identity check for list diffs.
@@ -28,7 +28,7 @@ public final class ItemComparator extends Lambda implements Function2 {
         this.mode = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean z;
         Object valueOf;
@@ -62,13 +62,13 @@ public final class ItemComparator extends Lambda implements Function2 {
                     throw new IllegalArgumentException("Unknown viewType");
                 }
             default:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-                Pair2 pair22 = (Pair2) obj2;
+                Pair pair22 = (Pair) obj2;
                 Intrinsics.checkNotNullParameter(pair22, "<name for destructuring parameter 1>");
                 // Only the first of each pair is compared; the selected flag is ignored here.
-                ListItem listItem3 = (ListItem) pair2.first;
-                ListItem listItem4 = (ListItem) pair22.first;
+                ListItem listItem3 = (ListItem) pair2.getFirst();
+                ListItem listItem4 = (ListItem) pair22.getFirst();
                 int i3 = listItem3.viewType;
                 if (i3 != listItem4.viewType) {
                     valueOf = Boolean.FALSE;

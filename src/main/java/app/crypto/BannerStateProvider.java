@@ -13,19 +13,19 @@ import chains.ChainedAction;
 import chains.ChainedObservable;
 import chains.ChainedSingle;
 
-import relay.BooleanConsumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import asn1.ASN1BitString;
-import asn1.ASN1Encodable;
-import asn1.ASN1InputStream;
-import asn1.ASN1ObjectIdentifier;
-import asn1.ASN1Primitive;
-import asn1.ASN1Sequence;
-import asn1.DERBitString;
-import asn1.DLBitString;
+import org.spongycastle.asn1.ASN1BitString;
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1InputStream;
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.ASN1Sequence;
+import org.spongycastle.asn1.DERBitString;
+import org.spongycastle.asn1.DLBitString;
 
-import x509.AlgorithmIdentifier;
-import x509.SubjectPublicKeyInfo;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+import org.spongycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import android.support.v4.media.session.ArrayHelper;
 import android.util.Base64;
@@ -40,7 +40,7 @@ import subscribers.BannerSubscriber;
 
 import format.DateFormatter;
 
-import reactive.SingleSource;
+import io.reactivex.Single;
 
 import prio.app.common.models.Optional;
 
@@ -182,18 +182,18 @@ public final class BannerStateProvider implements Callable {
         {
           BannerRepository bannerRepository = (BannerRepository) target;
           Intrinsics.checkNotNullParameter(bannerRepository, "this$0");
-          BooleanConsumer booleanConsumer = bannerRepository.loadingState;
+          BehaviorRelay booleanConsumer = bannerRepository.loadingState;
           CombineFunction result;
           // A true flag means a fetch is already running.
           if (Intrinsics.areEqual(booleanConsumer.state.get(), Boolean.TRUE)) {
             Logger.log("fetchBannersList() called when isFetchingBanners() == true");
             // Waits for the running fetch instead of starting another one.
-            SingleSource singleSourceFirstOrError = booleanConsumer.filter(new FunctionDispatcher(25)).firstOrError();
+            Single singleSourceFirstOrError = booleanConsumer.filter(new FunctionDispatcher(25)).firstOrError();
             result = new CombineFunction(2, singleSourceFirstOrError);
           } else {
             // If a cached entry exists, its value is formatted in the server's date format and the
             // device zone. With nothing cached, the request receives null.
-            Optional cachedBanners = (Optional) ((BooleanConsumer) bannerRepository.bannerCache.subject).state.get();
+            Optional cachedBanners = (Optional) ((BehaviorRelay) bannerRepository.bannerCache.subject).state.get();
             CacheEntry value;
             if (cachedBanners != null) {
               value = (CacheEntry) cachedBanners.getValue();
@@ -209,8 +209,8 @@ public final class BannerStateProvider implements Callable {
               formattedDate = serverDateFormat.format(DateConverter.toZoned(value, zone));
               Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
             }
-            SingleSource<Response<List<BannerRemote>>> bannersList = bannerService.bannerApi.getBannersList(formattedDate);
-            SingleSource fetched = bannersList.flatMap(new MappingFunction(0, bannerService));
+            Single<Response<List<BannerRemote>>> bannersList = bannerService.bannerApi.getBannersList(formattedDate);
+            Single fetched = bannersList.flatMap(new MappingFunction(0, bannerService));
             ChainedObservable mapped = new ChainedObservable(fetched, new FunctionDispatcher(13), 1);
             // TrueConsumerAction and FalseConsumerRunnable both act on the same consumer that the
             // running-fetch check reads, so later calls see this fetch's state.

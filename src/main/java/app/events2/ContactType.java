@@ -1,6 +1,6 @@
 package app.events2;
 
-import navigation.FrotaNavigator;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum ContactType
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = FrotaNavigator.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries()
     {

@@ -2,7 +2,7 @@ package app.fenrotor;
 
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.events.MessagePresenter;
 
@@ -12,7 +12,7 @@ import payment.AccountType;
 
 import prio.app.domain.models.User;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.NifLookup;
 
@@ -39,8 +39,8 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fenroTorViewModel, "this$0");
                 MessagePresenter messagePresenter = this.observables;
                 Intrinsics.checkNotNullParameter(messagePresenter, "$uiObservables");
-                O_2 paymentProfileLive = fenroTorViewModel.paymentProfileSubject;
-                AccountType accountType = (AccountType) paymentProfileLive.d();
+                MutableLiveData paymentProfileLive = fenroTorViewModel.paymentProfileSubject;
+                AccountType accountType = (AccountType) paymentProfileLive.getValue();
                 AccountType accountType2 = AccountType.FROTA_CARD;
                 UserRepository userRepository = fenroTorViewModel.userManager;
                 // Tapping the profile that is already selected clears it to UNKNOWN, both in the
@@ -67,8 +67,8 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fenroTorViewModel, "this$0");
                 MessagePresenter messagePresenter2 = this.observables;
                 Intrinsics.checkNotNullParameter(messagePresenter2, "$uiObservables");
-                O_2 paymentProfileLive2 = fenroTorViewModel.paymentProfileSubject;
-                AccountType accountType4 = (AccountType) paymentProfileLive2.d();
+                MutableLiveData paymentProfileLive2 = fenroTorViewModel.paymentProfileSubject;
+                AccountType accountType4 = (AccountType) paymentProfileLive2.getValue();
                 AccountType accountType5 = AccountType.PERSONAL_ACCOUNT;
                 UserRepository userRepository2 = fenroTorViewModel.userManager;
                 if (accountType4 == accountType5) {

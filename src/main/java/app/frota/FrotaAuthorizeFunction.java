@@ -5,14 +5,14 @@ import app.errors.ErrorHandler;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.logging.Logger;
 import app.presentation.tour2.FunctionAdapter;
 import app.reactive.SingleResult;
 import app.reactive.Stream;
 import app.reactive.operators.CompletableJust;
 import app.resources.ResourcesProvider;
-import app.runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import prio.app.data.api.exceptions.FrotaPinWrongException;
 import prio.app.data.api.exceptions.FrotaPinWrongExcessException;
 import prio.app.data.api.exceptions.FrotaPinWrongLastTryException;
@@ -25,7 +25,7 @@ import prio.app.domain.models.TransactionStatusCode;
  * Authorization steps for fleet payment, chosen by kind: 0 status reload, 1 timeout handling, any
  * other value error handling.
  */
-public final class FrotaAuthorizeFunction extends FunctionBase implements UnaryFunction {
+public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
     public final int kind;
     public final FrotaPaymentViewModel2 viewModel;
 

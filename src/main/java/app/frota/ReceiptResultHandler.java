@@ -21,7 +21,7 @@ public final class ReceiptResultHandler extends kotlin.jvm.internal.Lambda imple
         switch (this.kind) {
             case 0: {
                 Receipt receipt = (Receipt) p0;
-                this.viewModel.receiptLiveData.k(receipt);
+                this.viewModel.receiptLiveData.postValue(receipt);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

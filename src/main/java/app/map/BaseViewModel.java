@@ -1,8 +1,8 @@
 package app.map;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import app.presentation.util.SingleEventLiveData;
 
@@ -29,15 +29,15 @@ import kotlinx.coroutines.Dispatchers;
  * Base for lifecycle view models: it holds the coroutine scope, the subscriptions and the loading,
  * error and success flags, all starting false.
  */
-public abstract class BaseViewModel extends g0_2 {
+public abstract class BaseViewModel extends ViewModel {
     public final MessagePresenter uiObservables;
     public final ListenerDispatcher lifecycleObservables;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public final com.jakewharton.rxrelay2.BehaviorRelay resultRelay;
-    public final O_2 loading;
-    public final O_2 error;
-    public final O_2 success;
+    public final MutableLiveData loading;
+    public final MutableLiveData error;
+    public final MutableLiveData success;
 
     public BaseViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables) {
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
@@ -52,17 +52,17 @@ public abstract class BaseViewModel extends g0_2 {
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         Boolean initial = Boolean.FALSE;
         this.resultRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(initial);
-        this.loading = new O_2(initial);
-        this.error = new O_2(initial);
-        this.success = new O_2(initial);
+        this.loading = new MutableLiveData(initial);
+        this.error = new MutableLiveData(initial);
+        this.success = new MutableLiveData(initial);
         // These objects are built but never kept.
-        new O_2(initial);
+        new MutableLiveData(initial);
         new N5.b_2();
     }
 
     public final SingleEventLiveData observeLoadingVisibility() {
         // Maps the loading flag to a visibility, so true gives VISIBLE.
-        return b0_2.k(this.loading, VisibilityMapper.VISIBILITY_CONVERTER_THIRD);
+        return Transformations.map(this.loading, VisibilityMapper.VISIBILITY_CONVERTER_THIRD);
     }
 
     /**
@@ -103,14 +103,14 @@ public abstract class BaseViewModel extends g0_2 {
     }
 
     public final void setError(boolean value) {
-        this.error.k(Boolean.valueOf(value));
+        this.error.postValue(Boolean.valueOf(value));
     }
 
     /**
      * Writes to both the LiveData and the relay, so observers of either one see the same value.
      */
     public void setLoading(boolean value) {
-        this.loading.k(Boolean.valueOf(value));
+        this.loading.postValue(Boolean.valueOf(value));
         this.resultRelay.accept(Boolean.valueOf(value));
     }
 }

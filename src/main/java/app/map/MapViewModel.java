@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import maps.MapController;
 import observers.ConsumerPair;
 import logging.Logger;
-import relay.BooleanConsumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import reactive.EventStream;
 import reactive.WorkScheduler;
 import app.scheduler.SchedulerProvider;
@@ -61,9 +61,9 @@ import functional.EmptyHandler;
  * RemoteException is rethrown unchecked as RuntimeRemoteException.
  */
 public abstract class MapViewModel extends BaseObservableViewModel {
-  public final BooleanConsumer isLocatingSubject = BooleanConsumer.withDefault(true);
+  public final BehaviorRelay isLocatingSubject = BehaviorRelay.createDefault(true);
 
-  public final BooleanConsumer stationsSubject = BooleanConsumer.withDefault(Optional.empty());
+  public final BehaviorRelay stationsSubject = BehaviorRelay.createDefault(Optional.empty());
 
   public final int mapPadding;
 
@@ -476,7 +476,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
       if (enabled) {
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.q = android.support.v4.media.session.b_2.j(2131230981);
+        markerOptions.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(2131230981);
         // Anchor (0.5, 1.0) puts the bottom centre of the icon on the position.
         markerOptions.r = 0.5f;
         markerOptions.s = 1.0f;

@@ -4,15 +4,15 @@ import android.util.Pair;
 
 import app.events2.SearchEvent;
 
-import clustering.ClusterClickListener;
-import clustering.ClusterItemClickListener;
-import clustering.MarkerCluster;
-import clustering.MarkerClusterItem;
-import clustering.MarkerClusterManager;
+import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener;
+import com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import config.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,10 +21,10 @@ import java.util.List;
 
 import logging.Logger;
 
-import maplisteners.MarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
 
-import mapmodels.BoundsBuilder;
-import mapmodels.MapMarker;
+import com.google.android.gms.maps.model.LatLngBounds.Builder;
+import com.google.android.gms.maps.model.Marker;
 
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationWithRoute;
@@ -37,7 +37,7 @@ import app.event.ShowRouteEvent;
  * Map and result callbacks for the trip planner; kind selects the branch in accept.
  */
 public final class RouteMapListener
-        implements MarkerClickListener, ClusterClickListener, ClusterItemClickListener, ResultConsumer {
+        implements OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, ResultConsumer {
     public final int kind;
     public final TripPlannerViewModel owner;
 
@@ -47,14 +47,14 @@ public final class RouteMapListener
     }
 
     @Override
-    public final void onClusterClick(MarkerCluster cluster) {
+    public final void onClusterClick(Cluster cluster) {
         app.map.MapViewModel owner = this.owner;
         owner.getClass();
         Logger.debug("OnClusterClickListener > size of %s", cluster.getSize());
 
-        BoundsBuilder builder = new BoundsBuilder();
+        Builder builder = new Builder();
 
-        for (MarkerClusterItem item : (Collection<MarkerClusterItem>) cluster.getItems()) {
+        for (ClusterItem item : (Collection<ClusterItem>) cluster.getItems()) {
             LatLng position = item.getPosition();
             builder.include(position);
         }
@@ -79,7 +79,7 @@ public final class RouteMapListener
                 // The list was already used by add above, so a null second value throws before
                 // this check is reached.
                 if (objects != null) {
-                    MarkerClusterManager mapView = owner.mapView;
+                    ClusterManager mapView = owner.mapView;
                     if (mapView != null) {
                         mapView.clearItems();
                         owner.mapView.addItems(objects);
@@ -138,7 +138,7 @@ public final class RouteMapListener
     }
 
     @Override
-    public final void onClusterItemClick(MarkerClusterItem item) {
+    public final void onClusterItemClick(ClusterItem item) {
         Station station = (Station) item;
 
         TripPlannerViewModel owner = this.owner;
@@ -162,7 +162,7 @@ public final class RouteMapListener
     }
 
     @Override
-    public final boolean onMarkerClick(MapMarker marker) {
+    public final boolean onMarkerClick(Marker marker) {
         TripPlannerViewModel owner = this.owner;
         owner.getClass();
 

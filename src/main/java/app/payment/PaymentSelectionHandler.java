@@ -2,9 +2,9 @@ package app.payment;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -33,17 +33,17 @@ public final class PaymentSelectionHandler extends Lambda implements kotlin.jvm.
                 PaymentMethod paymentMethod = (PaymentMethod) obj;
                 // A picked method sets status to 5, which VisibilityMapper turns into 8, so the
                 // status view hides.
-                this.viewModel.status.k(5);
+                this.viewModel.status.postValue(5);
                 return Unit.INSTANCE;
             default:
                 PaymentDataSource paymentDataSource = (PaymentDataSource) obj;
-                K_2 livePaymentMethods;
-                // A null source, or one with no method list, yields an empty O_2 instead of null,
+                LiveData livePaymentMethods;
+                // A null source, or one with no method list, yields an empty MutableLiveData instead of null,
                 // so the switchMap result always has a value holder.
                 if (paymentDataSource != null && (livePaymentMethods = paymentDataSource.getPaymentMethods3()) != null) {
-                    return b0_2.k(livePaymentMethods, new FlowAction(4, paymentDataSource, this.viewModel));
+                    return Transformations.map(livePaymentMethods, new FlowAction(4, paymentDataSource, this.viewModel));
                 }
-                return new O_2();
+                return new MutableLiveData();
         }
     }
 }

@@ -7,20 +7,20 @@ import app.error.MappingFunction;
 import app.holder.PromotionRemote;
 import app.mapper.TalleViaPromotionMapper;
 import app.mapper.PromotionMapper;
-import com.bumptech.glide.NullChecks;
+import org.threeten.bp.jdk8.Jdk8Methods;
 import common.ResultFunction;
 import dateformat.DateFormatter;
-import datetime.OffsetTimestamp;
-import datetime.TimeZoneId;
-import datetime.Timestamp;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.Instant;
 import datetime.ZoneClock;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import operators.ChainedObservable;
 import operators.FlowSource;
 import retrofit2.Response;
-import rx.SingleSource;
-import schedulers.Schedulers;
-import temporal.TimeQuery;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import org.threeten.bp.temporal.TemporalQuery;
 
 /**
  * Builds the promotions request stamped with the current local time and maps the remote list
@@ -50,22 +50,22 @@ public final class PromotionSource {
      * when it is subscribed.
      */
     public static ChainedObservable loadPromotions(PromotionSource source) {
-        TimeQuery query = OffsetTimestamp.FROM;
+        TemporalQuery query = OffsetDateTime.FROM;
         // current time in the default zone, formatted for the request
-        ZoneClock clock = new ZoneClock(TimeZoneId.systemDefault());
-        Timestamp now = clock.instant();
+        ZoneClock clock = new ZoneClock(ZoneId.systemDefault());
+        Instant now = clock.instant();
         // The offset is looked up for this exact instant, so a daylight-saving change gives the
         // correct offset for now.
-        OffsetTimestamp timestamp = OffsetTimestamp.ofInstant(now, clock.zone.getRules().getOffset(now));
+        OffsetDateTime timestamp = OffsetDateTime.ofInstant(now, clock.zone.getRules().getOffset(now));
         DateFormatter formatter = source.formatter;
-        NullChecks.requireNonNull(formatter, "formatter");
+        Jdk8Methods.requireNonNull(formatter, "formatter");
         String orDefault = formatter.format(timestamp);
         Intrinsics.checkNotNullExpressionValue(orDefault, "format(...)");
         PromotionsService service = source.service;
-        SingleSource<Response<List<PromotionRemote>>> request = service.api.promotions(orDefault);
+        Single<Response<List<PromotionRemote>>> request = service.api.promotions(orDefault);
         // The network call runs on the IO scheduler; the mapping step chained after it runs on
         // whatever thread delivers the result.
-        FlowSource scheduled = new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1).subscribeOn(Schedulers.IO);
+        FlowSource scheduled = new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1).subscribeOn(Schedulers.io());
         // Selector 8 reaches the default branch of MapperFunction, which maps the promotion list.
         return new ChainedObservable(scheduled, new FlowPredicate(1, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)), 1);
     }

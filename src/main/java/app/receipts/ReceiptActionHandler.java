@@ -3,7 +3,7 @@ package app.receipts;
 import android.net.Uri;
 
 import androidx.databinding.ObservableArrayList;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -84,13 +84,13 @@ public final class ReceiptActionHandler extends Lambda implements Function1 {
                Receipt receipt = (Receipt)p1;
                // A null receipt leaves the selection and loading state unchanged.
                if (receipt != null) {
-                  viewModel.selectedMonth.j(Optional.Companion.of(receipt));
-                  O_2 loadingState = viewModel.loadingState;
+                  viewModel.selectedMonth.setValue(Optional.Companion.of(receipt));
+                  MutableLiveData loadingState = viewModel.loadingState;
                   List<OilProduct> oilProducts = receipt.getOilProducts();
                   Intrinsics.checkNotNullParameter(oilProducts, "<this>");
                   ObservableArrayList<OilProduct> oilProductList = new ObservableArrayList<>();
                   oilProductList.addAll(oilProducts);
-                  Object loadingFlag = viewModel.loadingFlag.d();
+                  Object loadingFlag = viewModel.loadingFlag.getValue();
                   // The loading flag must already hold a value; an unset flag throws here.
                   Intrinsics.checkNotNull(loadingFlag);
                   boolean flag = (Boolean)loadingFlag;
@@ -106,7 +106,7 @@ public final class ReceiptActionHandler extends Lambda implements Function1 {
             String date;
             if (invoiceDate != null) {
                org.threeten.bp.format.DateTimeFormatter formatter = viewModel.consumptionDateFormat;
-               com.bumptech.glide.b_2.o(formatter, "formatter");
+               org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
                date = formatter.format(invoiceDate);
             } else {
                date = null;

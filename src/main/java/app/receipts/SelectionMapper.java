@@ -1,7 +1,7 @@
 package app.receipts;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Transformations;
 
 import app.blocks.LiveDataBlock;
 import app.builders.MonthFlowBuilder;
@@ -55,7 +55,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     Optional selectedMonth = (Optional) value;
                     // Pushes the new Optional into the view model's selected month, which drives
                     // every view derived from it.
-                    viewModel.selectedMonth.j(selectedMonth);
+                    viewModel.selectedMonth.setValue(selectedMonth);
                     return unit;
                 }
             case 1:
@@ -94,7 +94,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                         ItemModel item = (ItemModel) element;
                         // The filter is read again for each item; when it has no value, ALL is
                         // used and nothing is dropped.
-                        ReceiptFilter filter = (ReceiptFilter) viewModel.selectedFilter.d();
+                        ReceiptFilter filter = (ReceiptFilter) viewModel.selectedFilter.getValue();
                         if (filter == null) {
                             filter = ReceiptFilter.ALL;
                         }
@@ -124,13 +124,13 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     // fixed colour resource.
                     return filter != ReceiptFilter.ALL && filter != ReceiptFilter.OUTDOOR
                             ? new MutableLiveData(Integer.valueOf(2131099720))
-                            : b0_2.k(viewModel.highlightState, ReceiptFieldMapper.FILTER_COLOR_RES);
+                            : Transformations.map(viewModel.highlightState, ReceiptFieldMapper.FILTER_COLOR_RES);
                 }
             case 5:
                 {
                     org.threeten.bp.YearMonth month = (org.threeten.bp.YearMonth) value;
                     org.threeten.bp.format.DateTimeFormatter formatter = viewModel.monthFormatter;
-                    com.bumptech.glide.b_2.o(formatter, "formatter");
+                    org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
                     String formatted = formatter.format(month);
                     Intrinsics.checkNotNull(formatted);
                     return t7.o.y(formatted);
@@ -140,7 +140,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     org.threeten.bp.YearMonth month = (org.threeten.bp.YearMonth) value;
                     ResourcesProvider resourcesProvider = viewModel.resourcesProvider;
                     org.threeten.bp.format.DateTimeFormatter formatter = viewModel.monthLabelFormatter;
-                    com.bumptech.glide.b_2.o(formatter, "formatter");
+                    org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
                     String formatted = formatter.format(month);
                     Intrinsics.checkNotNull(formatted);
                     Object[] formatArgs = {t7.o.y(formatted)};
@@ -167,7 +167,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     // Wrapped read-only so consumers cannot write into the shared cached flow.
                     kotlinx.coroutines.flow.u_2 readonlyFlow = new kotlinx.coroutines.flow.u_2(stateFlow);
                     MonthFlowBuilder monthFlow = new MonthFlowBuilder(23, readonlyFlow, month);
-                    return b0_2.a(new LiveDataBlock(9, monthFlow), viewModel.coroutineScope.getCoroutineContext().plus(kotlinx.coroutines.Dispatchers.getDefault()), 2);
+                    return androidx.lifecycle.FlowLiveDataConversions.asLiveData(new LiveDataBlock(9, monthFlow), viewModel.coroutineScope.getCoroutineContext().plus(kotlinx.coroutines.Dispatchers.getDefault()));
                 }
             case 8:
                 {
@@ -184,7 +184,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     }
                     MutableStateFlow stateFlow = (MutableStateFlow) flow;
                     kotlinx.coroutines.flow.u_2 readonlyFlow = new kotlinx.coroutines.flow.u_2(stateFlow);
-                    return b0_2.a(new FlowWrapper(14, readonlyFlow), viewModel.coroutineScope.getCoroutineContext().plus(kotlinx.coroutines.Dispatchers.getDefault()), 2);
+                    return androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowWrapper(14, readonlyFlow), viewModel.coroutineScope.getCoroutineContext().plus(kotlinx.coroutines.Dispatchers.getDefault()));
                 }
             case 9:
                 // The empty state shows only when the year has no months at all.

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import G3.ConnectionParams;
 import com.google.android.gms.maps.GoogleMap;
 import m1.Options;

@@ -31,12 +31,12 @@ public final class PageChangeListener implements TabLayout.OnTabSelectedListener
                     int i10 = TalleViaMainActivity.REQUEST_CODE_NONE;
                     TalleViaMainActivity that = (TalleViaMainActivity) target;
                     TalleViaTab talleViaTab = (TalleViaTab) that.getTabsViewModel().getFragment(tab.getPosition()).getViewModel();
-                    Object liveData = talleViaTab.getEnabledLiveData().d();
+                    Object liveData = talleViaTab.getEnabledLiveData().getValue();
                     // The enabled value must already be set; a null value throws.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(liveData);
                     // Writes only when the tab is disabled, so observers get no repeat TRUE.
                     if (!(Boolean) liveData) {
-                        talleViaTab.getEnabledLiveData().k(Boolean.TRUE);
+                        talleViaTab.getEnabledLiveData().postValue(Boolean.TRUE);
                     }
                 }
                 break;

@@ -1,11 +1,11 @@
 package promotion.view;
 
-import app.checks.Intrinsics;
-import app.checks.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 public final class NotBlankFilter extends Lambda implements Function1 {
     public static final NotBlankFilter INSTANCE = new NotBlankFilter(1);
@@ -22,8 +22,8 @@ public final class NotBlankFilter extends Lambda implements Function1 {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // A null first element throws NullPointerException when it is unboxed.
-        boolean component1 = (Boolean) pair.first;
-        CharSequence component2 = (CharSequence) pair.second;
+        boolean component1 = (Boolean) pair.getFirst();
+        CharSequence component2 = (CharSequence) pair.getSecond();
 
         return !component1 && !t7.o.B(component2);
     }

@@ -4,7 +4,7 @@ import A5.c0_2;
 
 import app.consumption.PasswordFormViewModel;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nif.FunctionDispatcher;
 
@@ -357,9 +357,9 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
         dispatcher.getClass();
         kotlin.coroutines.CoroutineContext context = dispatcher.plus((v7.c_2) this.first);
         CoroutineStart start = CoroutineStart.ATOMIC;
-        z7.f_2 block = new z7.f_2((kotlinx.coroutines.flow.g_2) this.second, emitter, null);
+        z7.f_2 block = new z7.f_2((kotlinx.coroutines.flow.Flow) this.second, emitter, null);
         kotlin.coroutines.CoroutineContext newContext = u7.y_2.d(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, context, true);
-        kotlinx.coroutines.scheduling.f_2 defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
         // Dispatchers.getDefault() is added only when newContext has no element under kotlin.coroutines.ContinuationInterceptor.Key and is not already
         // Dispatchers.getDefault().
         if (newContext != defaultDispatcher && newContext.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {

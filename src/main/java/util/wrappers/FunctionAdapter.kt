@@ -13,7 +13,7 @@ import api.ProgressListener
 import app.maps.internal.MarkerDelegate
 import app.maps.listeners.InfoWindowLongClickListener
 import app.payment2.FlowMapper
-import app.tasks2.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.wrapper.WrappedDelegate
 import binder.ParcelSupport
 import calls.ClientCall
@@ -33,11 +33,11 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.x_2
+
 import mapping.Mapper
 import maps.MapController
 import progress.ProgressHandler
-import sdk.Sdk
+import com.facebook.FacebookSdk
 import transition.DefaultTransition
 import transition.EmptyTransition
 import transition.Transition
@@ -90,7 +90,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun sendResponse(p0: Any?, p1: Any?) {
         val accountServiceClient = p0 as ConnectionClient
-        val taskCompletionSource = p1 as TaskSource
+        val taskCompletionSource = p1 as TaskCompletionSource
         val service = accountServiceClient.getService() as ConnectionService
         val obtain = Parcel.obtain()
         obtain.writeInterfaceToken(service.descriptor)
@@ -216,7 +216,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Values from the target flow reach the caller's collector through FlowMapper.
         val flowCollector = FlowMapper(collector, 1)
-        (target as x_2).collect(flowCollector)
+        (target as Flow).collect(flowCollector)
     }
 
     override fun newInstance(): Any {
@@ -319,7 +319,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
                 // Storing runs on the SDK executor. A failure to submit goes to CrashGuard instead
                 // of aborting the call.
                 try {
-                    Sdk.getExecutor()
+                    FacebookSdk.getExecutor()
                             .execute(
                                     StoreTask(
                                             jsonStr,

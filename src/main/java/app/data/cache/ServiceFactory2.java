@@ -17,14 +17,14 @@ import app.mapper.ServiceStatusMapper;
 import app.mapper.ShopProductMapper;
 import app.mapper.StationTypeMapper;
 
-import pinning.CertificatePin;
-import pinning.CertificatePinner;
-import collections.ListUtils;
+import okhttp3.CertificatePinner.Pin;
+import okhttp3.CertificatePinner;
+import kotlin.collections.CollectionsKt;
 
-import interceptor.HttpLoggingInterceptor;
-import interceptor.Level;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor.Level;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dates.DateFormatter;
 import app.scheduler.SchedulerProvider;
@@ -36,13 +36,13 @@ import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * A Provider whose id picks what get() builds. Nothing is cached, so most cases return a new
@@ -75,12 +75,12 @@ public final class ServiceFactory2 implements Provider {
                             "sha256/rLsSZUkLKtnyF+BQXqd7Nl6u63hMMLqcjzlHgDsNAKs="};
                     for (int i = 0; i < 3; i++) {
                         String pin = pins[i];
-                        list.add(new CertificatePin(pin));
+                        list.add(new Pin(pin));
                     }
-                    return new CertificatePinner(ListUtils.toSet(list), null);
+                    return new CertificatePinner(CollectionsKt.toSet(list), null);
                 }
             case 2:
-                return new JsonMapper();
+                return new Gson();
             case 3:
                 // A fixed Portugal Portuguese locale, unaffected by the device locale.
                 return new Locale("pt", "PT");

@@ -10,9 +10,9 @@ import app.ui.binding.HomeBinding;
 import app.ui.binding.PaymentMethodItemBinding2;
 import app.ui.binding.StationItemBinding3;
 
-import lists.ListSequence;
-import lists.EmptyListHolder;
-import lists.ListUtils;
+import kotlin.sequences.Sequence;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.payment2.FenroTorTransactionRepository;
 import app.payment2.StationFilter;
@@ -65,9 +65,9 @@ import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.app.presentation.view.activities.tours.FenroTorTourForNifActivity;
 
-import sequences.FilteredSequence;
-import sequences.MappedSequence;
-import sequences.SequenceUtils;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.SequencesKt;
 
 import app.fenrotor.FenroTorViewModel;
 import app.fenrotor.StationDistanceRange;
@@ -82,18 +82,18 @@ import app.wrapper.FocusCallback;
 import app.ui.dialogs.RateAppDialogListener;
 import app.ui.dialogs.DialogCancelListener;
 import rx.Disposable;
-import tuples.Pair2;
-import dialogs.AlertDialogBuilder;
+import kotlin.Pair;
+import androidx.appcompat.app.AlertDialog.Builder;
 import appdialog.DialogParams;
-import appdialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import logging.Logger;
-import resources.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import views.PaymentMethodsIntents;
 import items.ItemClickListener;
 import consumers.ActionConsumer;
 import config.AppConfig;
-import runtime.Intrinsics;
-import mapmodel.MapMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.model.Marker;
 import registry.MarkerRegistry;
 import remote.RemoteObjectWrapper;
 import binder.BaseBinderProxy;
@@ -342,7 +342,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                     // remove them by.
                     Iterator it = markerRegistry.markers.keySet().iterator();
                     while (it.hasNext()) {
-                        ((MapMarker) it.next()).remove();
+                        ((Marker) it.next()).remove();
                     }
                     markerRegistry.clear();
                     for (Object obj3 : list5) {
@@ -355,16 +355,16 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                             options = new MarkerOptions();
                             options.o = station.getTitle();
                             options.a(station.getPosition());
-                            options.q = android.support.v4.media.session.b_2.j(R.drawable.ic_station_pin_prio);
+                            options.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_station_pin_prio);
                             options.A = 1.0f;
                         } else {
                             options = new MarkerOptions();
                             options.o = station.getTitle();
                             options.a(station.getPosition());
-                            options.q = android.support.v4.media.session.b_2.j(R.drawable.ic_station_pin_generic);
+                            options.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_station_pin_generic);
                             options.A = 0.0f;
                         }
-                        MapMarker marker = mapController.addMarker(options);
+                        Marker marker = mapController.addMarker(options);
                         marker.getClass();
                         // Hands the station to the marker delegate over its binder interface
                         try {
@@ -387,23 +387,23 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                     // also pass through applyStationFilter.
                     if (!isEmpty) {
                         fenroTorViewModel4.firstLocationPending = false;
-                        ListSequence nearSequence = ListUtils.asSequence(list5);
+                        Sequence nearSequence = CollectionsKt.asSequence(list5);
                         StationFilterPredicates nearPredicate = StationFilterPredicates.isNearPredicate;
-                        FilteredSequence nearFiltered = new FilteredSequence(nearSequence, true, nearPredicate);
+                        FilteringSequence nearFiltered = new FilteringSequence(nearSequence, true, nearPredicate);
                         StationOperations nearMapper = new StationOperations(12);
-                        List list = SequenceUtils.toList(SequenceUtils.take(new MappedSequence(nearFiltered, nearMapper), 2));
-                        ListSequence availableSequence = ListUtils.asSequence(list5);
+                        List list = SequencesKt.toList(SequencesKt.take(new TransformingSequence(nearFiltered, nearMapper), 2));
+                        Sequence availableSequence = CollectionsKt.asSequence(list5);
                         StationFilterPredicates availablePredicate = StationFilterPredicates.isAvailablePredicate;
-                        FilteredSequence availableFiltered = new FilteredSequence(availableSequence, true, availablePredicate);
+                        FilteringSequence availableFiltered = new FilteringSequence(availableSequence, true, availablePredicate);
                         StationOperations availableMapper = new StationOperations(13);
-                        List list1 = SequenceUtils.toList(SequenceUtils.take(new MappedSequence(availableFiltered, availableMapper), 3));
+                        List list1 = SequencesKt.toList(SequencesKt.take(new TransformingSequence(availableFiltered, availableMapper), 3));
                         // A custom radius from settings overrides the MAX default range distance.
                         int radius = fenroTorTransactionRepository.radiusSettings.hasCustomRadius() ? fenroTorTransactionRepository.radiusSettings.getCustomRadius() : StationDistanceRange.MAX.getDistance();
-                        ListSequence radiusSequence = ListUtils.asSequence(list5);
+                        Sequence radiusSequence = CollectionsKt.asSequence(list5);
                         StationFilter stationFilter = new StationFilter(radius, 1);
-                        FilteredSequence radiusFiltered = new FilteredSequence(radiusSequence, true, stationFilter);
+                        FilteringSequence radiusFiltered = new FilteringSequence(radiusSequence, true, stationFilter);
                         StationOperations radiusMapper = new StationOperations(14);
-                        List list2 = SequenceUtils.toList(SequenceUtils.take(new MappedSequence(radiusFiltered, radiusMapper), 5));
+                        List list2 = SequencesKt.toList(SequencesKt.take(new TransformingSequence(radiusFiltered, radiusMapper), 5));
                         StationDistanceRange range;
                         if (!list.isEmpty()) {
                             list2 = fenroTorViewModel4.applyStationFilter(list);
@@ -416,7 +416,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                         } else {
                             // No tier matched: an empty list with range NONE, which reaches the
                             // default branch below and enables map controls.
-                            list2 = EmptyListHolder.EMPTY;
+                            list2 = EmptyList.INSTANCE;
                             range = StationDistanceRange.NONE;
                         }
                         fenroTorViewModel4.updateStationMarkers(list2);
@@ -427,14 +427,14 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                         if (size == 1) {
                             fenroTorViewModel4.zoomToStations(list2);
                             if (!Intrinsics.areEqual(loadedEvents.value.get(), Boolean.TRUE)) {
-                                fenroTorViewModel4.selectStation((Station) ListUtils.first(list2));
+                                fenroTorViewModel4.selectStation((Station) CollectionsKt.first(list2));
                             }
                         } else {
                             switch (range) {
                                 case NEAR:
                                 case AVAILABLE: {
                                     fenroTorViewModel4.zoomToStations(list2);
-                                    List list3 = ListUtils.sortedWith(new StationOperations(15), list2);
+                                    List list3 = CollectionsKt.sortedWith(new StationOperations(15), list2);
                                     fenroTorViewModel4.sortedStationsEvents.accept(list3);
                                     Object loaded = loadedEvents.value.get();
                                     Boolean bool4 = Boolean.TRUE;
@@ -452,7 +452,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                                     fenroTorViewModel4.setMapControlsEnabled(false);
                                     if (!Intrinsics.areEqual(loadedEvents.value.get(), Boolean.TRUE) && !fenroTorViewModel4.isNavigating) {
                                         fenroTorViewModel4.dataBindingObservables.clear();
-                                        fenroTorViewModel4.dataBindingObservables.addAll(ListUtils.toListCopy(list2));
+                                        fenroTorViewModel4.dataBindingObservables.addAll(CollectionsKt.toList(list2));
                                         fenroTorViewModel4.stationSelectionCleared = true;
                                         // 142 is the data binding property id notified for this
                                         // list.
@@ -562,11 +562,11 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                 } else if (screenEvent2.screen.equals(NavigationTarget.SHOW_RATE_APP_DIALOG)) {
                     BannerClickListener positiveListener = new BannerClickListener(fenroTorActivity, 0);
                     BannerClickListener negativeListener = new BannerClickListener(fenroTorActivity, 1);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(fenroTorActivity);
+                    Builder builder = new Builder(fenroTorActivity);
                     DialogParams dialogParams = (DialogParams) builder.params;
                     // Layout resource id for the rate app dialog content.
                     dialogParams.layoutResId = 2131558689;
-                    AppDialog dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     dialog.setOnShowListener(new RateAppDialogListener(dialog, positiveListener, fenroTorActivity, negativeListener));
                     dialog.setOnCancelListener(new DialogCancelListener(0, negativeListener));
                     dialog.show();
@@ -580,12 +580,12 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                 fenroTorActivity.addDisposable(disposable10);
                 return;
             case 20:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 int i23 = FenroTorActivity.INITIAL_INDEX;
                 fenroTorActivity.getClass();
                 // Second element of the pair is the bottom padding in pixels; it must be a
                 // non-null Integer.
-                Integer bottomPadding = (Integer) pair2.second;
+                Integer bottomPadding = (Integer) pair2.getSecond();
                 int intValue3 = bottomPadding.intValue();
                 MapController mapController4 = fenroTorActivity.mapController;
                 if (mapController4 != null) {
@@ -618,7 +618,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                     StationItemBinding3 stationItemBinding3 = (StationItemBinding3) DataBindingUtil.inflate(LayoutInflater.from(fenroTorActivity), R.layout.station_item, linearLayout2, false);
                     stationItemBinding3.setLifecycleOwner(fenroTorActivity);
                     stationItemBinding3.setStation(station2);
-                    stationItemBinding3.setIcon(ContextResourceUtils.getDrawable(linearLayout2.getContext(), StationExtensionsKt.getIconResId(station2)));
+                    stationItemBinding3.setIcon(ContextCompat.getDrawable(linearLayout2.getContext(), StationExtensionsKt.getIconResId(station2)));
                     stationItemBinding3.setSelected(false);
                     stationItemBinding3.setClickListener(new ViewClickListener(12, fenroTorActivity, station2));
                     linearLayout2.addView(stationItemBinding3.q);

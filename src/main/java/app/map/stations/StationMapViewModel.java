@@ -11,7 +11,7 @@ import androidx.databinding.ObservableArrayList;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.FilterEvent;
 
@@ -31,7 +31,7 @@ import prio.app.domain.models.Station;
 
 import mapsapi.AppConfig;
 
-import clustering.ClusterController;
+import com.google.maps.android.clustering.ClusterManager;
 
 import rendering.MarkerRenderer;
 
@@ -61,9 +61,9 @@ import mapping.MapItemMapper;
 
 import callbacks.MapCallbackHandler;
 
-import mapmodel.BoundsBuilder;
+import com.google.android.gms.maps.model.LatLngBounds.Builder;
 
-import mapsapi.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import logging.Logger;
 
@@ -73,7 +73,7 @@ import logging.Logger;
  */
 public final class StationMapViewModel extends MapViewModel {
     public int bottomPadding;
-    public ClusterController clusterManager;
+    public ClusterManager clusterManager;
     public CameraPosition cameraPosition;
     public final EventLiveData filterActions;
     public final FiltersRepository filterPreferences;
@@ -114,12 +114,12 @@ public final class StationMapViewModel extends MapViewModel {
         // Listeners are wired only when a cluster controller exists; without one, marker and
         // cluster clicks stay unhandled.
         stopFollowingUser(true);
-        ClusterController listener = this.mapListener;
+        ClusterManager listener = this.mapListener;
         this.clusterManager = listener;
         if (listener != null) {
             this.googleMap.setCameraListener(new CameraPositionUpdater(this, 3));
             this.googleMap.setMarkerClickListener(new MapClickListener(this, 4));
-            ClusterController clusterController = this.clusterManager;
+            ClusterManager clusterController = this.clusterManager;
             MapClickListener clusterClickListener = (MapClickListener) (clusterController.clusterClickListener = new MapClickListener(this, 5));
             MarkerRenderer renderer = clusterController.renderer;
             renderer.clusterClickListener = clusterClickListener;
@@ -148,13 +148,13 @@ public final class StationMapViewModel extends MapViewModel {
         Iterator it3 = names.iterator();
         while (it3.hasNext()) {
             String name = (String) it3.next();
-            NullChecks.checkParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             // Each selected filter name is logged as its own event, prefixed with FILTER_.
             analyticsManager.tracker.logEvent("FILTER_".concat(name));
         }
         StationRepository stationRepository = this.stationRepository;
         stationRepository.getClass();
-        NullChecks.checkParameter(query, "keyword");
+        Intrinsics.checkNotNullParameter(query, "keyword");
         SubscribeOnSource source = stationRepository.filtersManager.load().subscribeOn(BackgroundSchedulers.io);
         StationSearchFunction searchFunction = new StationSearchFunction(stationRepository, ids, query, 0);
         // The filters load on the io scheduler, then the search runs with the ids and keyword,
@@ -192,7 +192,7 @@ public final class StationMapViewModel extends MapViewModel {
     }
 
     public final void showStations(ObservableArrayList stationsList) {
-        ClusterController clusterController = this.clusterManager;
+        ClusterManager clusterController = this.clusterManager;
         if (clusterController != null) {
             clusterController.clearItems();
             this.clusterManager.addItems(stationsList);
@@ -201,7 +201,7 @@ public final class StationMapViewModel extends MapViewModel {
         // With no stations the camera is left where it is. Otherwise the bounds include the marker
         // when there is one.
         if (!stationsList.isEmpty()) {
-            BoundsBuilder boundsBuilder = new BoundsBuilder();
+            Builder boundsBuilder = new Builder();
             if (getMarkerPosition() != null) {
                 boundsBuilder.include(getMarkerPosition());
             }
@@ -210,7 +210,7 @@ public final class StationMapViewModel extends MapViewModel {
                 boundsBuilder.include(((Station) it.next()).getPosition());
             }
             try {
-                this.googleMap.moveCamera(CameraUpdates.fitBounds(boundsBuilder.build(), this.paddingPx));
+                this.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), this.paddingPx));
             } catch (Exception unused) {
                 Logger.debug("Map not ready");
             }

@@ -13,7 +13,7 @@ import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import users.NifLookup;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
     public io.reactivex.internal.subscribers.LambdaSubscriber pollingDisposable;
     public final FenroTorTransactionRepository fenroTorManager;
     public Integer transactionId;
-    public final O_2 supplyTitle = new O_2("");
+    public final MutableLiveData supplyTitle = new MutableLiveData("");
     public boolean showCancelButton = true;
     public boolean canCancelSupply = true;
     public boolean canRetry = true;
@@ -46,7 +46,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         User currentUser = userRepository.getCurrentUser();
         Objects.requireNonNull(currentUser);
         // Throws if there is no current user, because the title needs the user's display name.
-        this.supplyTitle.k(resourcesProvider.getFormattedString(2131886735, NifLookup.getDisplayName(currentUser)));
+        this.supplyTitle.postValue(resourcesProvider.getFormattedString(2131886735, NifLookup.getDisplayName(currentUser)));
     }
 
     public final void pollTransaction() {

@@ -2,9 +2,9 @@ package app.presentation.home;
 
 import adapters.ArgDefaultValueExtractor;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.ExtraReaderFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.FenroTorTransactionRepository;
@@ -17,12 +17,12 @@ import operators.ConsumerPair;
 
 import prio.app.domain.models.FenroTorTransaction;
 
-import reactive.Single;
+import io.reactivex.SingleSource;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.map.HideProgressTask;
 
@@ -30,7 +30,7 @@ import app.map.HideProgressTask;
  * Swaps the coupon on an existing personal transaction by cancelling it, updating consent flags,
  * hiding progress, and then starting a new transaction on the main thread.
  */
-public final class PersonalTransactionAction extends Lambda implements ExtraReaderFunction {
+public final class PersonalTransactionAction extends Lambda implements Function0 {
     public final FenroTorPersonalViewModel viewModel;
     public final FenroTorTransaction.Personal personal;
     public final String couponCode;
@@ -42,7 +42,7 @@ public final class PersonalTransactionAction extends Lambda implements ExtraRead
         this.couponCode = str;
     }
 
-    @Override // lambdas.ExtraReaderFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         FenroTorPersonalViewModel viewModel = this.viewModel;
         FenroTorTransactionRepository fenroTorTransactionRepository = viewModel.fenroTorManager;
@@ -57,7 +57,7 @@ public final class PersonalTransactionAction extends Lambda implements ExtraRead
         HideProgressTask hideProgressTask = new HideProgressTask(viewModel, 1);
         // Results are delivered on the main thread because both callbacks change UI state and post
         // screen events.
-        Single single = new ActionSingle(0, mappedSingle, hideProgressTask).observeOn(UiSchedulers.mainThread());
+        SingleSource single = new ActionSingle(0, mappedSingle, hideProgressTask).observeOn(AndroidSchedulers.mainThread());
         PurchaseOnServiceStatus purchaseOnServiceStatus = new PurchaseOnServiceStatus(viewModel, this.couponCode);
         ArgDefaultValueExtractor argDefaultValueExtractor = new ArgDefaultValueExtractor(purchaseOnServiceStatus, 18);
         // Errors in the cancel chain go to the view model's general error handling, not to the

@@ -69,14 +69,14 @@ public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions
                     photoSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(photoConsumer, onError));
                 }
                 // Also set when the user is absent.
-                owner.nameLiveData.j(userOptional);
+                owner.nameLiveData.setValue(userOptional);
                 return Unit.INSTANCE;
             }
             default:  {
                 // decodeStream returns null for data it cannot decode, and that null is posted as
                 // the photo.
                 Bitmap bitmap = BitmapFactory.decodeStream(((ResponseBody) p1).byteStream());
-                owner.photoLiveData.k(bitmap);
+                owner.photoLiveData.postValue(bitmap);
                 return Unit.INSTANCE;
             }
         }

@@ -125,7 +125,7 @@ public final class ProfileEditListener implements io.reactivex.functions.Consume
                 // built from the start of today.
                 org.threeten.bp.LocalDate todayDate = org.threeten.bp.LocalDate.now(org.threeten.bp.Clock.system(ZoneId.systemDefault()));
                 ZoneId zone = ZoneId.systemDefault();
-                com.bumptech.glide.b_2.o(zone, "zone");
+                org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(zone, "zone");
                 LocalDateTime todayTime = LocalDateTime.of(todayDate, LocalTime.MIDNIGHT);
                 // A fixed-offset zone has no transitions, so the gap check is skipped.
                 if (!(zone instanceof ZoneOffset)) {

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
 
     public ViewDataBinding binding;
     public BaseViewModel viewModel;
-    public j0_2 viewModelFactory;
+    public Factory viewModelFactory;
     public final Class<?> viewModelClass;
     public final kotlin.Lazy navigationLazy;
 
@@ -142,7 +142,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
     public void onBackPressed() {
         // Back is swallowed while the view model reports loading. A null loading value counts as
         // not loading.
-        Boolean bool = (Boolean) getViewModel().loading.d();
+        Boolean bool = (Boolean) getViewModel().loading.getValue();
         if (bool != null ? bool.booleanValue() : false) {
         } else {
             super.onBackPressed();
@@ -170,7 +170,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
             overridePendingTransition(navigation.openEnterAnim, navigation.openExitAnim);
         }
         super.onCreate(bundle);
-        j0_2 viewModelFactory = this.viewModelFactory;
+        Factory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;

@@ -2,7 +2,7 @@ package app.ui.auth;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.ConsentListViewModel;
 
@@ -37,8 +37,8 @@ public final class ConsentToggleAction extends l_2 implements Function2 {
         int i3 = ConsentsActivity.CONSENT_DEFAULT;
         ConsentListViewModel consentListViewModel = (ConsentListViewModel) consentsActivity.viewModel;
         consentListViewModel.getClass();
-        O_2 liveDataScope = consentListViewModel.consents;
-        Iterable iterable = (Iterable) liveDataScope.d();
+        MutableLiveData liveDataScope = consentListViewModel.consents;
+        Iterable iterable = (Iterable) liveDataScope.getValue();
         // The list must already be loaded. The loop then requires exactly one consent with the
         // same id: none throws NoSuchElementException, and duplicates throw
         // IllegalArgumentException.
@@ -62,7 +62,7 @@ public final class ConsentToggleAction extends l_2 implements Function2 {
         ((Consent) obj3).updateAcceptance(booleanValue, consentListViewModel.loading);
         // The current list object is passed back as it is, because the change was made in place on
         // its element rather than by building a new list.
-        liveDataScope.j(liveDataScope.d());
+        liveDataScope.setValue(liveDataScope.getValue());
         return Unit.INSTANCE;
     }
 }

@@ -288,20 +288,20 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
         TalleViaViewModel2 model = this.model;
         View.OnClickListener modelHolderName = null;
         String modelSubtitleText = null;
-        androidx.lifecycle.K_2 modelTimerText;
+        androidx.lifecycle.LiveData modelTimerText;
         View.OnClickListener modelCarPlate = null;
         String modelTimerText1 = null;
         boolean modelIsLoading = false;
         int rejectButtonVisibility = 0;
-        androidx.lifecycle.K_2 modelButtonText;
+        androidx.lifecycle.LiveData modelButtonText;
         String modelStateLiveData = null;
         String modelButtonText1 = null;
-        androidx.lifecycle.K_2 modelIsLoading1;
+        androidx.lifecycle.LiveData modelIsLoading1;
 
         // Nothing is read unless at least one of the ten known bits is set.
         boolean dirtyFlagsAny1023 = (dirtyFlags & 0x3FF) != 0L;
         if (dirtyFlagsAny1023) {
-            androidx.lifecycle.K_2 modelHolderName1;
+            androidx.lifecycle.LiveData modelHolderName1;
 
 
             boolean dirtyFlagsAny129 = (dirtyFlags & 0x101) != 0L;
@@ -320,19 +320,19 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 if (modelHolderName1 != null) {
                     // The holderName LiveData value is cast to a click listener and becomes the
                     // reject button's action.
-                    modelHolderName = (View.OnClickListener) modelHolderName1.d();
+                    modelHolderName = (View.OnClickListener) modelHolderName1.getValue();
                 }
             }
 
             boolean dirtyFlagsAny130 = ((dirtyFlags & 0x102) != 0L);
             if (dirtyFlagsAny130) {
-                androidx.lifecycle.K_2 modelSubtitleText1;
+                androidx.lifecycle.LiveData modelSubtitleText1;
                 if (model != null) modelSubtitleText1 = model.subtitleText;
                 else modelSubtitleText1 = null;
                 Q(1, modelSubtitleText1);
 
                 if (modelSubtitleText1 != null) {
-                    modelSubtitleText = (String) modelSubtitleText1.d();
+                    modelSubtitleText = (String) modelSubtitleText1.getValue();
                 }
             }
 
@@ -345,14 +345,14 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 }
                 Q(2, modelTimerText);
                 if (modelTimerText != null) {
-                    modelTimerText1 = (String) modelTimerText.d();
+                    modelTimerText1 = (String) modelTimerText.getValue();
                 }
             }
 
             // 0x308 covers the waiting-for-cart bit plus the model and full-rebind bits.
             boolean dirtyFlagsAny136 = ((dirtyFlags & 0x308) != 0L);
             if (dirtyFlagsAny136) {
-                androidx.lifecycle.K_2 modelIsWaitingForCart1;
+                androidx.lifecycle.LiveData modelIsWaitingForCart1;
                 if (model != null) modelIsWaitingForCart1 = model.isWaitingForCart;
                 else modelIsWaitingForCart1 = null;
 
@@ -360,7 +360,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
 
                 Integer modelIsWaitingForCartGetValue = null;
                 if (modelIsWaitingForCart1 != null) {
-                    modelIsWaitingForCartGetValue = (Integer) modelIsWaitingForCart1.d();
+                    modelIsWaitingForCartGetValue = (Integer) modelIsWaitingForCart1.getValue();
                 }
 
                 // A null Integer still passes through the conversion helper, so a missing value
@@ -370,7 +370,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
 
             boolean dirtyFlagsAny144 = (dirtyFlags & 0x310) != 0L;
             if (dirtyFlagsAny144) {
-                androidx.lifecycle.K_2 modelCarPlate1;
+                androidx.lifecycle.LiveData modelCarPlate1;
                 if (model != null) {
                     modelCarPlate1 = model.carPlate;
                 } else {
@@ -382,7 +382,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 if (modelCarPlate1 != null) {
                     // The carPlate value is cast to a click listener and becomes the accept
                     // button's action.
-                    modelCarPlate = (View.OnClickListener) modelCarPlate1.d();
+                    modelCarPlate = (View.OnClickListener) modelCarPlate1.getValue();
                 }
             }
 
@@ -390,7 +390,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
             // setAnimation needs both values together.
             boolean dirtyFlagsAny160 = (dirtyFlags & 0x3A0) != 0L;
             if (dirtyFlagsAny160) {
-                androidx.lifecycle.K_2 modelStateLiveData1;
+                androidx.lifecycle.LiveData modelStateLiveData1;
 
                 if (model != null) {
                     modelStateLiveData1 = model.stateLiveData;
@@ -405,12 +405,12 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
 
 
                 if (modelStateLiveData1 != null) {
-                    modelStateLiveData = (String) modelStateLiveData1.d();
+                    modelStateLiveData = (String) modelStateLiveData1.getValue();
                 }
 
                 Boolean modelIsLoadingGetValue = null;
                 if (modelIsLoading1 != null) {
-                    modelIsLoadingGetValue = (Boolean) modelIsLoading1.d();
+                    modelIsLoadingGetValue = (Boolean) modelIsLoading1.getValue();
                 }
                 // A null Boolean is converted by the helper instead of being unboxed, so a missing
                 // value cannot throw here.
@@ -428,7 +428,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 Q(6, modelButtonText);
 
                 if (modelButtonText != null) {
-                    modelButtonText1 = (String) modelButtonText.d();
+                    modelButtonText1 = (String) modelButtonText.getValue();
                 }
             }
         }

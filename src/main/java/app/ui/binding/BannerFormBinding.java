@@ -97,7 +97,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
          if (localFieldId != 1) {
             return false;
          }
-         androidx.lifecycle.K_2 loadingVisibility = (androidx.lifecycle.K_2) object;
+         androidx.lifecycle.LiveData loadingVisibility = (androidx.lifecycle.LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -106,12 +106,12 @@ public final class BannerFormBinding extends BannerFormBindingBase {
          }
          return changed;
       }
-      androidx.lifecycle.K_2 campaignActive = (androidx.lifecycle.K_2) object;
+      androidx.lifecycle.LiveData campaignActive = (androidx.lifecycle.LiveData) object;
       return this.onChangeBannerState(fieldId);
    }
 
    @Override
-   public final void N(androidx.lifecycle.E_2 owner) {
+   public final void N(androidx.lifecycle.LifecycleOwner owner) {
       super.N(owner);
       this.loadingBinding.N(owner);
    }
@@ -164,7 +164,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
          // Mask 13 is campaignActive bit 1, view-model bit 4 and rebind bit 8.
          long campaignDirty = flags & 0xdL;
          if (campaignDirty != 0L) {
-            androidx.lifecycle.K_2 campaignActive;
+            androidx.lifecycle.LiveData campaignActive;
             if (viewModel != null) {
                campaignActive = viewModel.campaignActive;
             } else {
@@ -173,7 +173,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
             // Re-registers local field 0 on the current LiveData so later changes on it mark bit
             // 1.
             this.Q(0, campaignActive);
-            boolean active = androidx.databinding.u_2.M(campaignActive != null ? (Boolean) campaignActive.d() : null);
+            boolean active = androidx.databinding.u_2.M(campaignActive != null ? (Boolean) campaignActive.getValue() : null);
             if (campaignDirty != 0L) {
                flags |= active ? 32L : 16L;
             }
@@ -188,14 +188,14 @@ public final class BannerFormBinding extends BannerFormBindingBase {
          }
          // Mask 14 is loading bit 2, view-model bit 4 and rebind bit 8.
          if ((flags & 0xeL) != 0L) {
-            androidx.lifecycle.K_2 loading;
+            androidx.lifecycle.LiveData loading;
             if (viewModel != null) {
                loading = viewModel.getLoadingVisibility();
             } else {
                loading = null;
             }
             this.Q(1, loading);
-            loadingVisibility = androidx.databinding.u_2.L(loading != null ? (Integer) loading.d() : null);
+            loadingVisibility = androidx.databinding.u_2.L(loading != null ? (Integer) loading.getValue() : null);
          } else {
             loadingVisibility = 0;
          }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.e_2;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import items.ItemsAdapter;
@@ -54,13 +54,13 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
     public boolean H(int i, int index, Object object) {
         switch (i) {
             case 0:
-                O_2 currentPage = (O_2) object;
+                MutableLiveData currentPage = (MutableLiveData) object;
                 return onChangeViewModelCurrentPage(index);
             case 1:
                 SourceViewModel viewModel = (SourceViewModel) object;
                 return onChangeViewModelPages(index);
             case 2:
-                K_2 items = (K_2) object;
+                LiveData items = (LiveData) object;
                 if (index == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -121,8 +121,8 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
         long dirtyFlags = 0;
         int currentPage = 0;
         ItemsAdapter sources = null;
-        K_2 viewModelCurrentPage = null;
-        K_2 items = null;
+        LiveData viewModelCurrentPage = null;
+        LiveData items = null;
         Object callback = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -142,7 +142,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
                 Q(0, viewModelCurrentPage);
 
                 // read viewModel.currentPage's value, 0 when there is none
-                currentPage = u_2.L(viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.d() : null);
+                currentPage = u_2.L(viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.getValue() : null);
             }
             // Mask 14 is view-model change (2), items change (4) and full rebind (8).
             if ((dirtyFlags & 14) != 0) {
@@ -156,7 +156,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
 
                 if (items != null) {
                     // read viewModel.items' value
-                    sources = (ItemsAdapter) items.d();
+                    sources = (ItemsAdapter) items.getValue();
                 }
             }
             // The callback is read again only when the view model changes or on a full rebind, not

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -123,13 +123,13 @@ public final class ChartScreenBinding extends ChartPanelBinding {
                     onTouch = model.chartTouchListener;
                 }
             }
-            K_2 label = null;
+            LiveData label = null;
             if (model != null) {
                 label = model.chartLabel;
             }
             // Registering null when the model is null drops the old label observer.
             Q(0, label);
-            if (label != null) text = (String)label.d();
+            if (label != null) text = (String)label.getValue();
         }
         if ((dirtyFlags & 6L) != 0L) {
             coverImage.setOnTouchListener(onTouch);

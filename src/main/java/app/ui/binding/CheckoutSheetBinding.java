@@ -218,7 +218,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
     }
 
     @Override
-    public final void N(@Nullable androidx.lifecycle.E_2 lifecycleOwner) {
+    public final void N(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.stationHeaderBinding.N(lifecycleOwner);
         this.basketResumeBinding.N(lifecycleOwner);
@@ -369,18 +369,18 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             loadingVisibility = (j & 0xe00L) != 0L && talleViaViewModel != null
                     ? talleViaViewModel.loadingVisibility : 0;
             if ((j & 0xa01L) != 0L) {
-                androidx.lifecycle.K_2 stationData;
+                androidx.lifecycle.LiveData stationData;
                 if (talleViaViewModel != null) {
                     // A new derived LiveData is created on every rebind; Q re-registers slot 0 so
                     // the observer follows the current one.
-                    stationData = androidx.lifecycle.b0_2.k(talleViaViewModel.getBasket(),
+                    stationData = androidx.lifecycle.Transformations.map(talleViaViewModel.getBasket(),
                             TalleViaMapper.BASKET_TO_STATION);
                 } else {
                     stationData = null;
                 }
                 Q(0, stationData);
                 if (stationData != null) {
-                    station = (Station) stationData.d();
+                    station = (Station) stationData.getValue();
                 } else {
                     station = null;
                 }
@@ -389,7 +389,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             }
             long panelDirty = j & 0xa02L;
             if (panelDirty != 0L) {
-                androidx.lifecycle.K_2 panelData;
+                androidx.lifecycle.LiveData panelData;
                 if (talleViaViewModel != null) {
                     panelData = talleViaViewModel.panelVisible;
                 } else {
@@ -398,7 +398,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 Q(1, panelData);
                 // A null or missing value is passed to M, which gives the boolean the panel
                 // visibility uses.
-                boolean showPanel = androidx.databinding.u_2.M(panelData != null ? (Boolean) panelData.d() : null);
+                boolean showPanel = androidx.databinding.u_2.M(panelData != null ? (Boolean) panelData.getValue() : null);
                 if (panelDirty != 0L) {
                     // Bits 0x1000 and 0x2000 record which branch was taken; no mask tested later
                     // includes them.
@@ -414,19 +414,19 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 panelVisibility = 0;
             }
             if ((j & 0xa04L) != 0L) {
-                androidx.lifecycle.K_2 numberData;
+                androidx.lifecycle.LiveData numberData;
                 if (talleViaViewModel != null) {
                     // The station number is mapped from the basket through the station, so a
                     // change anywhere in that chain re-triggers slot 2.
-                    numberData = androidx.lifecycle.b0_2.k(
-                            androidx.lifecycle.b0_2.k(talleViaViewModel.getBasket(), TalleViaMapper.BASKET_TO_STATION),
+                    numberData = androidx.lifecycle.Transformations.map(
+                            androidx.lifecycle.Transformations.map(talleViaViewModel.getBasket(), TalleViaMapper.BASKET_TO_STATION),
                             TalleViaMapper.STATION_TO_NUMBER);
                 } else {
                     numberData = null;
                 }
                 Q(2, numberData);
                 if (numberData != null) {
-                    stationNumber = (Integer) numberData.d();
+                    stationNumber = (Integer) numberData.getValue();
                 } else {
                     stationNumber = null;
                 }
@@ -452,7 +452,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                     iconClickListener = null;
                 }
                 if ((j & 0xa28L) != 0L) {
-                    androidx.lifecycle.K_2 iconVisibilityData;
+                    androidx.lifecycle.LiveData iconVisibilityData;
                     if (paymentViewModel != null) {
                         iconVisibilityData = paymentViewModel.iconVisibility;
                     } else {
@@ -460,12 +460,12 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                     }
                     Q(5, iconVisibilityData);
                     iconVisibility = androidx.databinding.u_2.L(
-                            iconVisibilityData != null ? (Integer) iconVisibilityData.d() : null);
+                            iconVisibilityData != null ? (Integer) iconVisibilityData.getValue() : null);
                 } else {
                     iconVisibility = 0;
                 }
                 if ((j & 0xb08L) != 0L) {
-                    androidx.lifecycle.K_2 sheetStateData;
+                    androidx.lifecycle.LiveData sheetStateData;
                     if (paymentViewModel != null) {
                         sheetStateData = paymentViewModel.sheetState;
                     } else {
@@ -473,7 +473,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                     }
                     Q(8, sheetStateData);
                     sheetState = androidx.databinding.u_2.L(
-                            sheetStateData != null ? (Integer) sheetStateData.d() : null);
+                            sheetStateData != null ? (Integer) sheetStateData.getValue() : null);
                 } else {
                     sheetState = 0;
                 }
@@ -486,15 +486,15 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             }
             long nifDirty = j & 0xa10L;
             if (nifDirty != 0L) {
-                androidx.lifecycle.K_2 nifVisibleData;
+                androidx.lifecycle.LiveData nifVisibleData;
                 if (talleViaViewModel != null) {
-                    nifVisibleData = androidx.lifecycle.b0_2.k(talleViaViewModel.nifData, TalleViaMapper.NIF_VISIBLE);
+                    nifVisibleData = androidx.lifecycle.Transformations.map(talleViaViewModel.nifData, TalleViaMapper.NIF_VISIBLE);
                 } else {
                     nifVisibleData = null;
                 }
                 Q(4, nifVisibleData);
                 boolean showNif = androidx.databinding.u_2.M(
-                        nifVisibleData != null ? (Boolean) nifVisibleData.d() : null);
+                        nifVisibleData != null ? (Boolean) nifVisibleData.getValue() : null);
                 if (nifDirty != 0L) {
                     j |= showNif ? 32768L : 16384L;
                 }
@@ -504,7 +504,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 nifVisibility = 0;
             }
             if ((j & 0xa40L) != 0L) {
-                androidx.lifecycle.K_2 basketData;
+                androidx.lifecycle.LiveData basketData;
                 if (talleViaViewModel != null) {
                     basketData = talleViaViewModel.getBasket();
                 } else {
@@ -513,7 +513,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 Q(6, basketData);
                 Basket basket;
                 if (basketData != null) {
-                    basket = (Basket) basketData.d();
+                    basket = (Basket) basketData.getValue();
                 } else {
                     basket = null;
                 }

@@ -363,7 +363,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x302L) != 0L) {
                 SingleEventLiveData mediator;
                 if (viewModel != null) {
-                    SingleEventLiveData firstSource = Transformations.k(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY);
+                    SingleEventLiveData firstSource = Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY);
                     SingleEventLiveData secondSource = LiveDataUtils.toLiveData(viewModel.userOptionalState);
                     mediator = new SingleEventLiveData(1);
                     ValueHolder firstValue = new ValueHolder();
@@ -383,7 +383,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x304L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(LiveDataUtils.toLiveData(viewModel.userLiveData), new ProfileFunction(viewModel, 4));
+                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.userLiveData), new ProfileFunction(viewModel, 4));
                 } else {
                     liveData = null;
                 }
@@ -399,7 +399,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x308L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(Transformations.k(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.CHART_VISIBILITY);
+                    liveData = Transformations.map(Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.CHART_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -411,7 +411,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x310L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(LiveDataUtils.toLiveData(viewModel.userOptionalState), ProfileValueMapper.CHART_LAYOUT_VISIBILITY);
+                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.userOptionalState), ProfileValueMapper.CHART_LAYOUT_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -423,7 +423,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x320L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(Transformations.k(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.INFO_TEXT_VISIBILITY);
+                    liveData = Transformations.map(Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.INFO_TEXT_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -435,7 +435,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x340L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(LiveDataUtils.toLiveData(viewModel.userLiveData), ProfileValueMapper.PERIOD_LABEL);
+                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.userLiveData), ProfileValueMapper.PERIOD_LABEL);
                 } else {
                     liveData = null;
                 }
@@ -451,7 +451,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x380L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.k(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.TOTAL_KMS_TEXT);
+                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.TOTAL_KMS_TEXT);
                 } else {
                     liveData = null;
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -253,7 +253,7 @@ public final class ContentListBinding extends SpinnerListBinding {
             containerVisibility = (j & 416) != 0 && model != null ? model.loadingVisibility : 0;
             animationEnabled = (j & 352) != 0 && model != null ? model.isAnimating() : false;
             if ((j & 289) != 0) {
-                K_2 liveData;
+                LiveData liveData;
                 if (model != null) {
                     liveData = model.sizeTarget;
                 } else {
@@ -264,12 +264,12 @@ public final class ContentListBinding extends SpinnerListBinding {
                 updateLiveDataRegistration(0, liveData);
                 // safeUnbox turns a null or unset value into 0, which is View.VISIBLE when passed
                 // to setVisibility below.
-                sizeValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                sizeValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 sizeValue = 0;
             }
             if ((j & 290) != 0) {
-                K_2 liveData2;
+                LiveData liveData2;
                 if (model != null) {
                     liveData2 = model.alphaTarget;
                 } else {
@@ -278,29 +278,29 @@ public final class ContentListBinding extends SpinnerListBinding {
                 updateLiveDataRegistration(1, liveData2);
                 // progressValue is only assigned when its bit is set; it keeps its 0.0f default
                 // otherwise, and the guideline is not touched in that case.
-                progressValue = ViewDataBinding.safeUnbox(liveData2 != null ? (Float) liveData2.d() : null);
+                progressValue = ViewDataBinding.safeUnbox(liveData2 != null ? (Float) liveData2.getValue() : null);
             }
             if ((j & 292) != 0) {
-                K_2 liveData3;
+                LiveData liveData3;
                 if (model != null) {
                     liveData3 = model.labelVisibility;
                 } else {
                     liveData3 = null;
                 }
                 updateLiveDataRegistration(2, liveData3);
-                labelValue = ViewDataBinding.safeUnbox(liveData3 != null ? (Integer) liveData3.d() : null);
+                labelValue = ViewDataBinding.safeUnbox(liveData3 != null ? (Integer) liveData3.getValue() : null);
             } else {
                 labelValue = 0;
             }
             if ((j & 296) != 0) {
-                K_2 liveData4;
+                LiveData liveData4;
                 if (model != null) {
                     liveData4 = model.containerVisibility;
                 } else {
                     liveData4 = null;
                 }
                 updateLiveDataRegistration(3, liveData4);
-                loadingVisibilityValue2 = ViewDataBinding.safeUnbox(liveData4 != null ? (Integer) liveData4.d() : null);
+                loadingVisibilityValue2 = ViewDataBinding.safeUnbox(liveData4 != null ? (Integer) liveData4.getValue() : null);
             } else {
                 loadingVisibilityValue2 = 0;
             }

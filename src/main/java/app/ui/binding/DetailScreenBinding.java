@@ -296,22 +296,22 @@ public final class DetailScreenBinding extends TabsBinding {
         if ((1023L & dirtyFlags) != 0L) {
             if ((577L & dirtyFlags) != 0) {
                 final LiveData<?> titleData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.titleMapper)
+                        ? androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.titleMapper)
                         : null;
                 // Registering null drops the previous observer, so a removed view model stops
                 // driving the views.
                 updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 }
             }
             if ((578L & dirtyFlags) != 0) {
                 final LiveData<?> nameData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.nameMapper)
+                        ? androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.nameMapper)
                         : null;
                 updateLiveDataRegistration(1, nameData);
                 if (nameData != null) {
-                    subtitle = (String) nameData.d();
+                    subtitle = (String) nameData.getValue();
                 }
             }
             if ((580L & dirtyFlags) != 0) {
@@ -323,7 +323,7 @@ public final class DetailScreenBinding extends TabsBinding {
                 }
                 updateLiveDataRegistration(2, imageData);
                 if (imageData != null) {
-                    bitmap = (Bitmap) imageData.d();
+                    bitmap = (Bitmap) imageData.getValue();
                 }
             }
             // 832 = 512 + 256 + 64; the visibility is a plain field, so no LiveData registration
@@ -333,41 +333,41 @@ public final class DetailScreenBinding extends TabsBinding {
             }
             if ((584L & dirtyFlags) != 0) {
                 final LiveData<?> frotaData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(viewModel.entry, ProfileValueMapper.isFrotaMapper)
+                        ? androidx.lifecycle.Transformations.map(viewModel.entry, ProfileValueMapper.isFrotaMapper)
                         : null;
                 updateLiveDataRegistration(3, frotaData);
                 // safeUnbox turns a null value or a missing view model into false.
                 isFrotaEntry = ViewDataBinding.safeUnbox(frotaData != null
-                        ? (Boolean) frotaData.d()
+                        ? (Boolean) frotaData.getValue()
                         : null);
             }
             if ((592L & dirtyFlags) != 0) {
                 final LiveData<?> phoneData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.phoneMapper)
+                        ? androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.phoneMapper)
                         : null;
                 updateLiveDataRegistration(4, phoneData);
                 if (phoneData != null) {
-                    body = (String) phoneData.d();
+                    body = (String) phoneData.getValue();
                 }
             }
             if ((608L & dirtyFlags) != 0) {
                 final LiveData<?> visibilityData = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(androidx.lifecycle.b0_2.k(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.hasBothProfilesMapper), ProfileValueMapper.goneIfFalseMapper)
+                        ? androidx.lifecycle.Transformations.map(androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.hasBothProfilesMapper), ProfileValueMapper.goneIfFalseMapper)
                         : null;
                 updateLiveDataRegistration(5, visibilityData);
                 // A null Integer unboxes to 0, which is View.VISIBLE, so the frames stay visible
                 // until a value arrives.
                 frameVisibility = ViewDataBinding.safeUnbox(visibilityData != null
-                        ? (Integer) visibilityData.d()
+                        ? (Integer) visibilityData.getValue()
                         : null);
             }
             if ((704L & dirtyFlags) != 0) {
                 final LiveData<?> isPersonalEntry = viewModel != null
-                        ? androidx.lifecycle.b0_2.k(viewModel.entry, ProfileValueMapper.isPersonalMapper)
+                        ? androidx.lifecycle.Transformations.map(viewModel.entry, ProfileValueMapper.isPersonalMapper)
                         : null;
                 updateLiveDataRegistration(7, isPersonalEntry);
                 isFrotaMetroEntry = ViewDataBinding.safeUnbox(isPersonalEntry != null
-                        ? (Boolean) isPersonalEntry.d()
+                        ? (Boolean) isPersonalEntry.getValue()
                         : null);
             }
             if ((577L & dirtyFlags) != 0) {

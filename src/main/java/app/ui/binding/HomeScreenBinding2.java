@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.presentation.home.PaymentIconMapper;
 import app.presentation.home.PersonalAmountMapper;
@@ -163,7 +163,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
         }
 
         PersonalViewModel items = mItems;
-        K_2 statusLiveData;
+        LiveData statusLiveData;
 
         DetailClickListener viewModelOnViewDetailClickAndroidViewView;
         String currencyCommaAmount;
@@ -196,7 +196,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 if (items != null) {
                     // A new mapped LiveData is built on every pass. Q(0, ...) then replaces the
                     // previous observer in slot 0, so stale chains stop notifying.
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), MaskedNumberMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), MaskedNumberMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -206,7 +206,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(0, statusLiveData);
 
                 if (statusLiveData != null) {
-                    captionText = (String) statusLiveData.d();
+                    captionText = (String) statusLiveData.getValue();
                 } else {
                     captionText = null;
                 }
@@ -239,7 +239,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14002L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(b0_2.k(b0_2.k(LiveDataUtils.wrap(items.details),
+                    statusLiveData = Transformations.map(Transformations.map(Transformations.map(LiveDataUtils.wrap(items.details),
                             DiscountSelector.INSTANCE), ReceiptBindingMapper.SELECTION_TO_FLAG),
                             ReceiptBindingMapper.FLAG_TO_VISIBILITY);
                 } else {
@@ -250,13 +250,13 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
 
                 // u_2.L unboxes the value so that a null LiveData or a null value does not throw.
                 // The result then goes straight to setVisibility.
-                agreeVisibility = u_2.L(statusLiveData != null ? (Integer) statusLiveData.d() : null);
+                agreeVisibility = u_2.L(statusLiveData != null ? (Integer) statusLiveData.getValue() : null);
             } else {
                 agreeVisibility = 0;
             }
             if ((dirtyFlags & 0x14004L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(b0_2.k(LiveDataUtils.wrap(items.details), DiscountSelector.INSTANCE),
+                    statusLiveData = Transformations.map(Transformations.map(LiveDataUtils.wrap(items.details), DiscountSelector.INSTANCE),
                             ReceiptBindingMapper.SELECTION_TO_FLAG);
                 } else {
                     statusLiveData = null;
@@ -265,16 +265,16 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(2, statusLiveData);
 
                 // u_2.M unboxes a possibly null Boolean in the same way.
-                nextButtonEnabled = u_2.M(statusLiveData != null ? (Boolean) statusLiveData.d() : null);
+                nextButtonEnabled = u_2.M(statusLiveData != null ? (Boolean) statusLiveData.getValue() : null);
             } else {
                 nextButtonEnabled = false;
             }
             if ((dirtyFlags & 0x14008L) != 0L) {
                 if (items != null) {
-                    // b0_2.m, unlike b0_2.k, takes a mapper that switches to another LiveData per
+                    // Transformations.m, unlike Transformations.k, takes a mapper that switches to another LiveData per
                     // value, so the amount follows whichever source the details currently point
                     // to.
-                    statusLiveData = b0_2.k(b0_2.m(LiveDataUtils.wrap(items.details), new
+                    statusLiveData = Transformations.map(Transformations.switchMap(LiveDataUtils.wrap(items.details), new
                             TransactionAmountLiveDataMapper(items)), ReceiptBindingMapper.TO_TEXT);
                 } else {
                     statusLiveData = null;
@@ -283,7 +283,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(3, statusLiveData);
 
                 if (statusLiveData != null) {
-                    price = (String) statusLiveData.d();
+                    price = (String) statusLiveData.getValue();
                 } else {
                     price = null;
                 }
@@ -292,7 +292,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14010L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), PumpNumberMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), PumpNumberMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -300,7 +300,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(4, statusLiveData);
 
                 if (statusLiveData != null) {
-                    pumpNumber = (String) statusLiveData.d();
+                    pumpNumber = (String) statusLiveData.getValue();
                 } else {
                     pumpNumber = null;
                 }
@@ -309,7 +309,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14020L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), StationNameMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), StationNameMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -317,7 +317,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(5, statusLiveData);
 
                 if (statusLiveData != null) {
-                    stationName = (String) statusLiveData.d();
+                    stationName = (String) statusLiveData.getValue();
                 } else {
                     stationName = null;
                 }
@@ -343,7 +343,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                     merger.addSource(firstLiveData, new ProfileSourceMerger(firstSource, secondSource, merger, 4));
                     merger.addSource(secondLiveData, new ProfileSourceMerger(secondSource, firstSource, merger, 5));
 
-                    statusLiveData = b0_2.k(merger, FilterNameMapper.INSTANCE);
+                    statusLiveData = Transformations.map(merger, FilterNameMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -351,7 +351,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(6, statusLiveData);
 
                 if (statusLiveData != null) {
-                    detailName = (String) statusLiveData.d();
+                    detailName = (String) statusLiveData.getValue();
                 } else {
                     detailName = null;
                 }
@@ -360,7 +360,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14080L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), new
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), new
                             PaymentTypeLabelMapper(items));
                 } else {
                     statusLiveData = null;
@@ -369,7 +369,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(7, statusLiveData);
 
                 if (statusLiveData != null) {
-                    paymentTypeLabel = (String) statusLiveData.d();
+                    paymentTypeLabel = (String) statusLiveData.getValue();
                 } else {
                     paymentTypeLabel = null;
                 }
@@ -378,7 +378,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14100L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), new
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), new
                             StationIconMapper(items));
                 } else {
                     statusLiveData = null;
@@ -387,7 +387,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(8, statusLiveData);
 
                 if (statusLiveData != null) {
-                    imageDrawable = (Drawable) statusLiveData.d();
+                    imageDrawable = (Drawable) statusLiveData.getValue();
                 } else {
                     imageDrawable = null;
                 }
@@ -398,20 +398,20 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 if (items != null) {
                     // This chain starts from items.status directly, not from a wrapped
                     // items.details.
-                    statusLiveData = b0_2.k(items.status, ReceiptBindingMapper.STATUS_TO_VISIBILITY);
+                    statusLiveData = Transformations.map(items.status, ReceiptBindingMapper.STATUS_TO_VISIBILITY);
                 } else {
                     statusLiveData = null;
                 }
 
                 Q(9, statusLiveData);
 
-                showIcon = u_2.L(statusLiveData != null ? (Integer) statusLiveData.d() : null);
+                showIcon = u_2.L(statusLiveData != null ? (Integer) statusLiveData.getValue() : null);
             } else {
                 showIcon = 0;
             }
             if ((dirtyFlags & 0x14400L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), PersonalAmountMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), PersonalAmountMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -419,7 +419,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(10, statusLiveData);
 
                 if (statusLiveData != null) {
-                    currencyCommaAmount = (String) statusLiveData.d();
+                    currencyCommaAmount = (String) statusLiveData.getValue();
                 } else {
                     currencyCommaAmount = null;
                 }
@@ -428,7 +428,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x14800L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), new
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), new
                             PaymentIconMapper(items));
                 } else {
                     statusLiveData = null;
@@ -437,7 +437,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(11, statusLiveData);
 
                 if (statusLiveData != null) {
-                    iconDrawable = (Drawable) statusLiveData.d();
+                    iconDrawable = (Drawable) statusLiveData.getValue();
                 } else {
                     iconDrawable = null;
                 }
@@ -446,7 +446,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x15000L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), StationAddressMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), StationAddressMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -454,7 +454,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(12, statusLiveData);
 
                 if (statusLiveData != null) {
-                    stationAddress = (String) statusLiveData.d();
+                    stationAddress = (String) statusLiveData.getValue();
                 } else {
                     stationAddress = null;
                 }
@@ -463,7 +463,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             }
             if ((dirtyFlags & 0x16000L) != 0L) {
                 if (items != null) {
-                    statusLiveData = b0_2.k(LiveDataUtils.wrap(items.details), NifNumberMapper.INSTANCE);
+                    statusLiveData = Transformations.map(LiveDataUtils.wrap(items.details), NifNumberMapper.INSTANCE);
                 } else {
                     statusLiveData = null;
                 }
@@ -471,7 +471,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 Q(13, statusLiveData);
 
                 if (statusLiveData != null) {
-                    nifNumber = (String) statusLiveData.d();
+                    nifNumber = (String) statusLiveData.getValue();
                 } else {
                     nifNumber = null;
                 }
@@ -612,7 +612,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.loadingBinding.N(lifecycleOwner);
     }

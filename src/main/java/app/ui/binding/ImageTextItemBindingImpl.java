@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e_2;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import imagetext.ImageTextItemViewModel;
 
@@ -160,8 +160,8 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
         if((dirtyFlags & 63L) != 0) {
             // 53 = 1 + 4 + 16 + 32: listener, enabled, item and full rebind.
             if((dirtyFlags & 53L) != 0) {
-                K_2 clickListenerLiveData;
-                K_2 clickEnabledLiveData;
+                LiveData clickListenerLiveData;
+                LiveData clickEnabledLiveData;
                 if(item != null) {
                     clickListenerLiveData = item.getClickListener();
                     clickEnabledLiveData = item.getClickEnabled();
@@ -172,9 +172,9 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
                 // Registering in slots 0 and 2 keeps the dirty bits above tied to these sources.
                 this.Q(0, clickListenerLiveData);
                 this.Q(2, clickEnabledLiveData);
-                itemOnClickListener = clickListenerLiveData != null ? (OnClickListener) clickListenerLiveData.d() : null;
+                itemOnClickListener = clickListenerLiveData != null ? (OnClickListener) clickListenerLiveData.getValue() : null;
                 // Missing enabled value becomes false, so the container ignores clicks.
-                itemClickEnabled = u_2.M(clickEnabledLiveData != null ? (Boolean) clickEnabledLiveData.d() : null);
+                itemClickEnabled = u_2.M(clickEnabledLiveData != null ? (Boolean) clickEnabledLiveData.getValue() : null);
             } else {
                 itemOnClickListener = null;
                 itemClickEnabled = false;
@@ -182,7 +182,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
 
             // 50 = 2 + 16 + 32: icon visibility, item and full rebind.
             if((dirtyFlags & 50L) != 0) {
-                K_2 iconVisibilityLiveData;
+                LiveData iconVisibilityLiveData;
                 if(item != null) {
                     iconVisibilityLiveData = item.getIconVisibility();
                 } else {
@@ -190,14 +190,14 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
                 }
                 this.Q(1, iconVisibilityLiveData);
                 // Null falls back to the helper's default int.
-                itemIconVisibility = u_2.L(iconVisibilityLiveData != null ? (Integer) iconVisibilityLiveData.d() : null);
+                itemIconVisibility = u_2.L(iconVisibilityLiveData != null ? (Integer) iconVisibilityLiveData.getValue() : null);
             } else {
                 itemIconVisibility = 0;
             }
 
             // 56 = 8 + 16 + 32; bit 8 comes from slot 3, the title.
             if((dirtyFlags & 56L) != 0) {
-                K_2 titleLiveData;
+                LiveData titleLiveData;
                 if(item != null) {
                     titleLiveData = item.getTitle();
                 } else {
@@ -205,7 +205,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
                 }
                 this.Q(3, titleLiveData);
                 if(titleLiveData != null) {
-                    itemTitle = (String) titleLiveData.d();
+                    itemTitle = (String) titleLiveData.getValue();
                 } else {
                     itemTitle = null;
                 }

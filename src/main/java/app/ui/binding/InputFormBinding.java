@@ -8,9 +8,9 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -186,7 +186,7 @@ public final class InputFormBinding extends DetailsFormBinding {
     }
     
     @Override
-    public final void N(final E_2 lifecycleOwner) {
+    public final void N(final LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.viewLoading.N(lifecycleOwner);
     }
@@ -320,9 +320,9 @@ public final class InputFormBinding extends DetailsFormBinding {
             // Each mask mixes one field bit with 0x500 (model or first pass); for example 0x501 =
             // field 0 | model | first pass.
             if ((dirtyFlags & 0x501L) != 0x0L) {
-                K_2 nameHintData;
+                LiveData nameHintData;
                 if (model != null) {
-                    nameHintData = b0_2.k(model.paymentMethods, new FrotaStep3Handler(model, 2));
+                    nameHintData = Transformations.map(model.paymentMethods, new FrotaStep3Handler(model, 2));
                 }
                 else {
                     nameHintData = null;
@@ -331,7 +331,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 // observer.
                 this.Q(0, nameHintData);
                 if (nameHintData != null) {
-                    nameHint = (String)nameHintData.d();
+                    nameHint = (String)nameHintData.getValue();
                 }
                 else {
                     nameHint = null;
@@ -341,7 +341,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 nameHint = null;
             }
             if ((dirtyFlags & 0x502L) != 0x0L) {
-                K_2 holderDriverIdData;
+                LiveData holderDriverIdData;
                 if (model != null) {
                     holderDriverIdData = model.holderDriverId;
                 }
@@ -350,7 +350,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 }
                 this.Q(1, holderDriverIdData);
                 if (holderDriverIdData != null) {
-                    holderDriverId = (String)holderDriverIdData.d();
+                    holderDriverId = (String)holderDriverIdData.getValue();
                 }
                 else {
                     holderDriverId = null;
@@ -360,7 +360,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 holderDriverId = null;
             }
             if ((dirtyFlags & 0x508L) != 0x0L) {
-                K_2 canSubmitData;
+                LiveData canSubmitData;
                 if (model != null) {
                     clickListener = new ClickListener(0, model);
                     canSubmitData = model.canSubmit();
@@ -372,7 +372,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 this.Q(3, canSubmitData);
                 // A missing value unboxes to false through u_2.M, leaving the submit button
                 // disabled.
-                canSubmit = u_2.M(canSubmitData != null ? (Boolean)canSubmitData.d() : null);
+                canSubmit = u_2.M(canSubmitData != null ? (Boolean)canSubmitData.getValue() : null);
             }
             else {
                 canSubmit = false;
@@ -387,7 +387,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x504L) != 0x0L) {
-                K_2 pinData;
+                LiveData pinData;
                 if (model != null) {
                     pinData = model.pin;
                 }
@@ -396,7 +396,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 }
                 this.Q(2, pinData);
                 if (pinData != null) {
-                    pin = (String)pinData.d();
+                    pin = (String)pinData.getValue();
                 }
                 else {
                     pin = null;
@@ -406,16 +406,16 @@ public final class InputFormBinding extends DetailsFormBinding {
                 pin = null;
             }
             if ((dirtyFlags & 0x510L) != 0x0L) {
-                K_2 noteHintData;
+                LiveData noteHintData;
                 if (model != null) {
-                    noteHintData = b0_2.k(model.paymentMethods, new FrotaStep3Handler(model, 5));
+                    noteHintData = Transformations.map(model.paymentMethods, new FrotaStep3Handler(model, 5));
                 }
                 else {
                     noteHintData = null;
                 }
                 this.Q(4, noteHintData);
                 if (noteHintData != null) {
-                    noteHint = (String)noteHintData.d();
+                    noteHint = (String)noteHintData.getValue();
                 }
                 else {
                     noteHint = null;
@@ -425,7 +425,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 noteHint = null;
             }
             if ((dirtyFlags & 0x520L) != 0x0L) {
-                K_2 vehicleIdData;
+                LiveData vehicleIdData;
                 if (model != null) {
                     vehicleIdData = model.vehicleId;
                 }
@@ -434,7 +434,7 @@ public final class InputFormBinding extends DetailsFormBinding {
                 }
                 this.Q(5, vehicleIdData);
                 if (vehicleIdData != null) {
-                    vehicleId = (String)vehicleIdData.d();
+                    vehicleId = (String)vehicleIdData.getValue();
                 }
                 else {
                     vehicleId = null;
@@ -446,16 +446,16 @@ public final class InputFormBinding extends DetailsFormBinding {
             // A null model gives a null handler, which clears the listener.
             cancelClickHandler = (dirtyFlags & 0x500L) != 0x0L && model != null ? new FrotaCancelClickHandler(model) : null;
             if ((dirtyFlags & 0x540L) != 0x0L) {
-                K_2 suffixHintData;
+                LiveData suffixHintData;
                 if (model != null) {
-                    suffixHintData = b0_2.k(model.paymentMethods, new FrotaStep3Handler(model, 4));
+                    suffixHintData = Transformations.map(model.paymentMethods, new FrotaStep3Handler(model, 4));
                 }
                 else {
                     suffixHintData = null;
                 }
                 this.Q(6, suffixHintData);
                 if (suffixHintData != null) {
-                    suffixHint = (String)suffixHintData.d();
+                    suffixHint = (String)suffixHintData.getValue();
                 }
                 else {
                     suffixHint = null;
@@ -465,16 +465,16 @@ public final class InputFormBinding extends DetailsFormBinding {
                 suffixHint = null;
             }
             if ((dirtyFlags & 0x580L) != 0x0L) {
-                K_2 submitAlphaData;
+                LiveData submitAlphaData;
                 if (model != null) {
-                    submitAlphaData = b0_2.k(model.canSubmit(), FrotaStatusFunction.INSTANCE);
+                    submitAlphaData = Transformations.map(model.canSubmit(), FrotaStatusFunction.INSTANCE);
                 }
                 else {
                     submitAlphaData = null;
                 }
                 this.Q(7, submitAlphaData);
                 // A missing alpha unboxes through u_2.K before being applied.
-                submitAlpha = u_2.K(submitAlphaData != null ? (Float)submitAlphaData.d() : null);
+                submitAlpha = u_2.K(submitAlphaData != null ? (Float)submitAlphaData.getValue() : null);
             }
             else {
                 submitAlpha = 0.0f;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -160,15 +160,15 @@ public final class IntroBindingImpl extends IntroBinding {
         // 0x3f covers every input plus full refresh; with none set nothing below is applied.
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x23L) != 0L) {
-                K_2 model_enabledLiveData;
+                LiveData model_enabledLiveData;
                 if (model != null) {
-                    model_enabledLiveData = b0_2.k(model.enabledLiveData, new BooleanToVisibility());
+                    model_enabledLiveData = Transformations.map(model.enabledLiveData, new BooleanToVisibility());
                 } else {
                     model_enabledLiveData = null;
                 }
                 Q(0, model_enabledLiveData);
                 // Null or not yet emitted maps to 0, VISIBLE.
-                model_enabledVisibility = u_2.L(model_enabledLiveData != null ? (Integer) model_enabledLiveData.d() : null);
+                model_enabledVisibility = u_2.L(model_enabledLiveData != null ? (Integer) model_enabledLiveData.getValue() : null);
             } else {
                 model_enabledVisibility = 0;
             }

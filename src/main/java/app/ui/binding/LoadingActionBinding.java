@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tallevia.TalleViaTab;
 
@@ -89,13 +89,13 @@ public final class LoadingActionBinding extends BaseDetailBinding {
     @Override
     public final boolean H(int i, int i2, Object obj) {
         if (i == 0) {
-            K_2 liveData = (K_2) obj;
+            LiveData liveData = (LiveData) obj;
             // Only the field id matters here; the cast value goes unused.
             return onVisibilityChange(i2);
         } else if (i != 1) {
             return false;
         } else {
-            O_2 enabledData = (O_2) obj;
+            MutableLiveData enabledData = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -107,7 +107,7 @@ public final class LoadingActionBinding extends BaseDetailBinding {
     }
 
     @Override
-    public final void N(E_2 lifecycleOwner) {
+    public final void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.loadingLayout.N(lifecycleOwner);
     }
@@ -167,12 +167,12 @@ public final class LoadingActionBinding extends BaseDetailBinding {
                 } else {
                     str = null;
                 }
-                K_2 enabledLiveData = talleViaTab2 != null ? talleViaTab2.getEnabledLiveData() : null;
+                LiveData enabledLiveData = talleViaTab2 != null ? talleViaTab2.getEnabledLiveData() : null;
                 // Re-registers the observer on every model change, so a new model's live data
                 // replaces the old one in slot 1.
                 Q(1, enabledLiveData);
                 // A null model or empty data unboxes to false.
-                z = ViewDataBinding.safeUnbox(enabledLiveData != null ? (Boolean) enabledLiveData.d() : null);
+                z = ViewDataBinding.safeUnbox(enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : null);
             } else {
                 str = null;
                 z = false;
@@ -187,13 +187,13 @@ public final class LoadingActionBinding extends BaseDetailBinding {
                 int loadingTextId = talleViaTab2.getLoadingText();
                 // String ids are resolved through the model's context each time bit 4 or 8 is set.
                 str3 = talleViaTab2.stringProvider.context.getString(loadingTextId);
-                NullChecks.checkExpressionValue(str3, "ctx.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(str3, "ctx.getString(id)");
                 int errorTextId = talleViaTab2.getErrorText();
                 str2 = talleViaTab2.stringProvider.context.getString(errorTextId);
-                NullChecks.checkExpressionValue(str2, "ctx.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(str2, "ctx.getString(id)");
             }
             if ((j & 13) != 0) {
-                K_2 visibilityLiveData;
+                LiveData visibilityLiveData;
                 if (talleViaTab2 != null) {
                     visibilityLiveData = talleViaTab2.getVisibilityLiveData();
                 } else {
@@ -201,7 +201,7 @@ public final class LoadingActionBinding extends BaseDetailBinding {
                 }
                 Q(0, visibilityLiveData);
                 // A null value unboxes to 0, which is View.VISIBLE.
-                i = ViewDataBinding.safeUnbox(visibilityLiveData != null ? (Integer) visibilityLiveData.d() : null);
+                i = ViewDataBinding.safeUnbox(visibilityLiveData != null ? (Integer) visibilityLiveData.getValue() : null);
             } else {
                 i = 0;
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.map.VisibilityMapper;
@@ -102,7 +102,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
       default:
         return false;
       case 3: {
-        K_2 liveData = (K_2)paramObject;
+        LiveData liveData = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -112,22 +112,22 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
         return false;
       }
       case 2: {
-        K_2 liveData = (K_2)paramObject;
+        LiveData liveData = (LiveData)paramObject;
         return onChangeTabLoading(paramInt2);
       }
       case 1: {
-        K_2 liveData = (K_2)paramObject;
+        LiveData liveData = (LiveData)paramObject;
         return onChangeBannerLoading(paramInt2);
       }
       case 0:
         break;
     } 
-    K_2 liveData = (K_2)paramObject;
+    LiveData liveData = (LiveData)paramObject;
     return onChangeHeaderLoading(paramInt2);
   }
 
   @Override
-  public final void N(E_2 owner) {
+  public final void N(LifecycleOwner owner) {
     super.N(owner);
     this.viewLoading.N(owner);
   }
@@ -216,54 +216,54 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
         } 
       } 
       if ((l & 0x31L) != 0L) {
-        K_2 liveData;
+        LiveData liveData;
         if (onboardingViewModel != null) {
           liveData = onboardingViewModel.getLoadingVisibility();
         } else {
           liveData = null;
         } 
         Q(0, liveData);
-        i = L((liveData != null) ? (Integer)liveData.d() : null);
+        i = L((liveData != null) ? (Integer)liveData.getValue() : null);
       } else {
         i = 0;
       } 
       if ((l & 0x32L) != 0L) {
-        K_2 liveData;
+        LiveData liveData;
         if (onboardingViewModel != null) {
           liveData = onboardingViewModel.showEmpty;
         } else {
           liveData = null;
         } 
         Q(1, liveData);
-        bool = M((liveData != null) ? (Boolean)liveData.d() : null);
+        bool = M((liveData != null) ? (Boolean)liveData.getValue() : null);
       } else {
         bool = false;
       } 
       if ((l & 0x34L) != 0L) {
-        K_2 liveData;
+        LiveData liveData;
         if (onboardingViewModel != null) {
           // Every pass that reaches here wraps listState in a new mapped LiveData, and Q(2, …)
           // swaps the observer over to it.
-          liveData = b0_2.k(onboardingViewModel.listState, VisibilityMapper.VISIBILITY_CONVERTER);
+          liveData = Transformations.map(onboardingViewModel.listState, VisibilityMapper.VISIBILITY_CONVERTER);
         } else {
           liveData = null;
         } 
         Q(2, liveData);
-        j = L((liveData != null) ? (Integer)liveData.d() : null);
+        j = L((liveData != null) ? (Integer)liveData.getValue() : null);
       } else {
         j = 0;
       } 
       if ((l & 0x38L) != 0L) {
-        K_2 liveData;
+        LiveData liveData;
         if (onboardingViewModel != null) {
           // showEmpty is observed twice: raw in slot 1 for the animation, and mapped in slot 3 for
           // group and animation visibility.
-          liveData = b0_2.k(onboardingViewModel.showEmpty, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
+          liveData = Transformations.map(onboardingViewModel.showEmpty, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
         } else {
           liveData = null;
         } 
         Q(3, liveData);
-        k = L((liveData != null) ? (Integer)liveData.d() : null);
+        k = L((liveData != null) ? (Integer)liveData.getValue() : null);
       } else {
         k = 0;
       } 

@@ -130,7 +130,7 @@ public final class PagerLoadingBinding extends IndicatorPagerBinding {
     }
 
     @Override
-    public void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         loadingLayout.N(lifecycleOwner);
     }

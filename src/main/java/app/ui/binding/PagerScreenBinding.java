@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -402,7 +402,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10801L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NAME_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NAME_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -427,7 +427,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10802L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NAME_TEXT);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NAME_TEXT);
                 } else {
                     liveData = null;
                 }
@@ -443,7 +443,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10804L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_VEHICLE_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_VEHICLE_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -455,7 +455,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10808L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.PRESENT_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.PRESENT_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -464,18 +464,18 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             } else {
                 presentVisibility = 0;
             }
-            // A fresh Rx chain and O_2 are built on every pass that hits this mask; each
+            // A fresh Rx chain and MutableLiveData are built on every pass that hits this mask; each
             // subscription is added to the model's disposable bag, so it ends when the bag is
             // disposed.
             if ((0x10810L & l) != 0L) {
-                O_2 pageIndicatorData;
+                MutableLiveData pageIndicatorData;
                 if (paymentMethodsViewModel != null) {
                     // Feeds the mapped page stream into a LiveData on the main thread.
                     ModelExtractor extractor = ModelExtractor.INSTANCE;
                     FunctionAdapter adapter = new FunctionAdapter(extractor);
                     Stream mapped = paymentMethodsViewModel.itemsStream.map(adapter);
                     Stream visibilities = mapped.map(new FunctionDispatcher(0));
-                    pageIndicatorData = new O_2();
+                    pageIndicatorData = new MutableLiveData();
                     // Values are observed on the main thread so that posting into the LiveData and
                     // the view updates run on the UI thread.
                     Stream observed = visibilities.observeOn(MainSchedulers.mainThread());
@@ -496,7 +496,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10820L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_PENDING_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_PENDING_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -508,7 +508,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10840L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_DRIVER_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_DRIVER_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -520,7 +520,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10880L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NIF_VISIBILITY);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NIF_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -532,7 +532,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10900L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_DRIVER_TEXT);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_DRIVER_TEXT);
                 } else {
                     liveData = null;
                 }
@@ -549,7 +549,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10a00L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NIF_TEXT);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_HOLDER_NIF_TEXT);
                 } else {
                     liveData = null;
                 }
@@ -566,7 +566,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             if ((0x10c00L & l) != 0L) {
                 LiveData liveData;
                 if (paymentMethodsViewModel != null) {
-                    liveData = b0_2.k(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_VEHICLE_TEXT);
+                    liveData = Transformations.map(paymentMethodsViewModel.viewState, PaymentMethodValidationRule.FROTA_VEHICLE_TEXT);
                 } else {
                     liveData = null;
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e_2;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import payment.PaymentSummaryViewModel;
 
@@ -40,7 +40,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 return false;
             }
             case 7: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -50,31 +50,31 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 return b;
             }
             case 6: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onIconChanged(n2);
             }
             case 5: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onButtonChanged(n2);
             }
             case 4: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onCurrencyChanged(n2);
             }
             case 3: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onBadgeChanged(n2);
             }
             case 2: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onAmountChanged(n2);
             }
             case 1: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onTitleChanged(n2);
             }
             case 0: {
-                final K_2 liveData = (K_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onSubtitleChanged(n2);
             }
         }
@@ -216,7 +216,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
         // Each dirty-flag mask selects the bindings that need refreshing
         if ((mDirtyFlags & 0x3FFL) != 0L) {
             if ((mDirtyFlags & 0x301L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getTitleRes();
                 }
@@ -226,13 +226,13 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 // Observing a null LiveData drops the slot's previous observer.
                 this.Q(0, liveData);
                 // u_2.L unboxes a null Integer; the result is passed to setText as a resource id.
-                titleRes = u_2.L((liveData != null) ? ((Integer)liveData.d()) : null);
+                titleRes = u_2.L((liveData != null) ? ((Integer)liveData.getValue()) : null);
             }
             else {
                 titleRes = 0;
             }
             if ((mDirtyFlags & 0x302L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getFooterText();
                 }
@@ -241,7 +241,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(1, liveData);
                 if (liveData != null) {
-                    footerText = (String)liveData.d();
+                    footerText = (String)liveData.getValue();
                 }
                 else {
                     footerText = null;
@@ -251,7 +251,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 footerText = null;
             }
             if ((mDirtyFlags & 0x304L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getFooterColor();
                 }
@@ -260,7 +260,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(2, liveData);
                 if (liveData != null) {
-                    footerColor = (Integer)liveData.d();
+                    footerColor = (Integer)liveData.getValue();
                 }
                 else {
                     footerColor = null;
@@ -270,7 +270,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 footerColor = null;
             }
             if ((mDirtyFlags & 0x308L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getSubtitleText();
                 }
@@ -279,7 +279,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(3, liveData);
                 if (liveData != null) {
-                    subtitleText = (String)liveData.d();
+                    subtitleText = (String)liveData.getValue();
                 }
                 else {
                     subtitleText = null;
@@ -289,7 +289,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 subtitleText = null;
             }
             if ((mDirtyFlags & 0x310L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getSubtitleColor();
                 }
@@ -298,7 +298,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(4, liveData);
                 if (liveData != null) {
-                    subtitleColor = (Integer)liveData.d();
+                    subtitleColor = (Integer)liveData.getValue();
                 }
                 else {
                     subtitleColor = null;
@@ -308,7 +308,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 subtitleColor = null;
             }
             if ((mDirtyFlags & 0x320L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getValueText();
                 }
@@ -317,7 +317,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(5, liveData);
                 if (liveData != null) {
-                    valueText = (String)liveData.d();
+                    valueText = (String)liveData.getValue();
                 }
                 else {
                     valueText = null;
@@ -327,7 +327,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 valueText = null;
             }
             if ((mDirtyFlags & 0x340L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getDetailVisibility();
                 }
@@ -336,13 +336,13 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(6, liveData);
                 // Unboxed the same way; the result is applied to both detail and value views.
-                detailVisibility = u_2.L((liveData != null) ? ((Integer)liveData.d()) : null);
+                detailVisibility = u_2.L((liveData != null) ? ((Integer)liveData.getValue()) : null);
             }
             else {
                 detailVisibility = 0;
             }
             if ((mDirtyFlags & 0x380L) != 0x0L) {
-                K_2 liveData;
+                LiveData liveData;
                 if (data != null) {
                     liveData = data.getValueColor();
                 }
@@ -351,7 +351,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(7, liveData);
                 if (liveData != null) {
-                    valueColor = (Integer)liveData.d();
+                    valueColor = (Integer)liveData.getValue();
                 }
                 else {
                     valueColor = null;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.u_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -96,13 +96,13 @@ public final class RecyclerLottieBinding extends LottieListBinding {
     public boolean H(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                K_2 header = (K_2) object;
+                LiveData header = (LiveData) object;
                 return onChangeLottieViewModelHeader(fieldId);
             case 1:
-                K_2 items = (K_2) object;
+                LiveData items = (LiveData) object;
                 return onChangeLottieViewModelItems(fieldId);
             case 2:
-                K_2 loading = (K_2) object;
+                LiveData loading = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
     }
 
     @Override
-    public void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         loadingLayout.N(lifecycleOwner);
     }
@@ -170,11 +170,11 @@ public final class RecyclerLottieBinding extends LottieListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        K_2 lottieViewModelHeader = null;
+        LiveData lottieViewModelHeader = null;
         int viewModelLoadingVisibility = 0;
-        K_2 lottieViewModelItems = null;
+        LiveData lottieViewModelItems = null;
         int viewModelItemsVisibility = 0;
-        K_2 lottieViewModelLoading = null;
+        LiveData lottieViewModelLoading = null;
         boolean lottieViewModelLoadingGetValue = false;
         BaseViewModel viewModel = this.viewModel;
 
@@ -187,15 +187,15 @@ public final class RecyclerLottieBinding extends LottieListBinding {
                 // model is null, so later value changes set 0x1.
                 Q(0, lottieViewModelHeader);
                 // An absent live data or value unboxes to the default 0.
-                viewModelLoadingVisibility = u_2.L(lottieViewModelHeader != null ? (Integer) lottieViewModelHeader.d() : null);
+                viewModelLoadingVisibility = u_2.L(lottieViewModelHeader != null ? (Integer) lottieViewModelHeader.getValue() : null);
             }
             if (((dirtyFlags & 0x1aL) != 0)) {
                 if (viewModel != null) {
                     // the group's visibility is derived from the loading state
-                    lottieViewModelItems = b0_2.k(viewModel.loading, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
+                    lottieViewModelItems = Transformations.map(viewModel.loading, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
                 }
                 Q(1, lottieViewModelItems);
-                viewModelItemsVisibility = u_2.L(lottieViewModelItems != null ? (Integer) lottieViewModelItems.d() : null);
+                viewModelItemsVisibility = u_2.L(lottieViewModelItems != null ? (Integer) lottieViewModelItems.getValue() : null);
             }
             if (((dirtyFlags & 0x1cL) != 0)) {
                 if (viewModel != null) {
@@ -203,7 +203,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
                 }
                 Q(2, lottieViewModelLoading);
                 // A null or absent value counts as false for the animation.
-                lottieViewModelLoadingGetValue = u_2.M(lottieViewModelLoading != null ? (Boolean) lottieViewModelLoading.d() : null);
+                lottieViewModelLoadingGetValue = u_2.M(lottieViewModelLoading != null ? (Boolean) lottieViewModelLoading.getValue() : null);
             }
         }
 

@@ -30,7 +30,7 @@ import app.fenrotor.SettingToggleListener;
 import app.fenrotor.StationActionClickListener;
 import app.fenrotor.StationFilterPredicates;
 import app.fenrotor.StationsStateMapper;
-import compat.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import models.BottomMenuModel;
 import models.HeaderState;
@@ -539,7 +539,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800201L) != 0L) {
                 LiveData groupVisibilityData;
                 if (viewModel != null) {
-                    groupVisibilityData = Transformations.k(viewModel.stationState, StationsStateMapper.toGroupVisibility);
+                    groupVisibilityData = Transformations.map(viewModel.stationState, StationsStateMapper.toGroupVisibility);
                 } else {
                     groupVisibilityData = null;
                 }
@@ -552,7 +552,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800202L) != 0L) {
                 LiveData secondTabData;
                 if (viewModel != null) {
-                    secondTabData = Transformations.k(viewModel.selectedTab, StationsStateMapper.isSecondTabSelected);
+                    secondTabData = Transformations.map(viewModel.selectedTab, StationsStateMapper.isSecondTabSelected);
                 } else {
                     secondTabData = null;
                 }
@@ -567,7 +567,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800204L) != 0L) {
                 LiveData firstTabData;
                 if (viewModel != null) {
-                    firstTabData = Transformations.k(viewModel.selectedTab, StationsStateMapper.isFirstTabSelected);
+                    firstTabData = Transformations.map(viewModel.selectedTab, StationsStateMapper.isFirstTabSelected);
                 } else {
                     firstTabData = null;
                 }
@@ -609,7 +609,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800210L) != 0L) {
                 LiveData enabledData;
                 if (viewModel != null) {
-                    enabledData = Transformations.m(viewModel.stationState, new StationFilterPredicates(viewModel, 2));
+                    enabledData = Transformations.switchMap(viewModel.stationState, new StationFilterPredicates(viewModel, 2));
                 } else {
                     enabledData = null;
                 }
@@ -626,7 +626,7 @@ public final class StationDetailBinding2 extends HomeBinding {
                     // A separate mapped LiveData is built here rather than reusing enabledData,
                     // and it is registered on slot 7 so alpha changes set bit 0x80 apart from the
                     // enabled bit 0x10.
-                    alphaData = Transformations.k(Transformations.m(viewModel.stationState, new StationFilterPredicates(viewModel, 2)), StationsStateMapper.toAlpha);
+                    alphaData = Transformations.map(Transformations.switchMap(viewModel.stationState, new StationFilterPredicates(viewModel, 2)), StationsStateMapper.toAlpha);
                 } else {
                     alphaData = null;
                 }
@@ -637,7 +637,7 @@ public final class StationDetailBinding2 extends HomeBinding {
                 Station selectedStation = viewModel.selectedStation;
                 // Without a selected station a fixed fallback drawable resource is used.
                 int iconResId = selectedStation != null ? StationExtensionsKt.getIconResId(selectedStation) : 2131231039;
-                stationIconDrawable = ContextResourceUtils.getDrawable(viewModel.resourceProvider.context, iconResId);
+                stationIconDrawable = ContextCompat.getDrawable(viewModel.resourceProvider.context, iconResId);
             } else {
                 stationIconDrawable = null;
             }

@@ -325,7 +325,7 @@ public final class StationDetailBinding3 extends MainLayoutBinding {
     }
 
     @Override
-    public final void N(androidx.lifecycle.E_2 lifecycleOwner) {
+    public final void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         headerBinding.N(lifecycleOwner);
         loadingBinding.N(lifecycleOwner);
@@ -522,7 +522,7 @@ public final class StationDetailBinding3 extends MainLayoutBinding {
                 // stops observing when there is none.
                 long loadingDirtyFlags = dirtyFlags & 0x800024L;
                 if (loadingDirtyFlags != 0L) {
-                    androidx.lifecycle.K_2 isLoadingData;
+                    androidx.lifecycle.LiveData isLoadingData;
                     if (listModel != null) {
                         isLoadingData = listModel.isLoading;
                     } else {
@@ -531,7 +531,7 @@ public final class StationDetailBinding3 extends MainLayoutBinding {
                     Q(2, isLoadingData);
                     // A null or unset LiveData value is treated as not loading, which hides the
                     // action icon.
-                    boolean isLoading = ViewDataBinding.M(isLoadingData != null ? (Boolean) isLoadingData.d() : null);
+                    boolean isLoading = ViewDataBinding.M(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
                     if (loadingDirtyFlags != 0L) {
                         // Records which branch was taken. The bits 0x2000000 and 0x1000000 are not
                         // tested anywhere further on.

@@ -19,14 +19,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import com.bumptech.glide.Glide;
-import checks.Checks;
-import imageloading.ImageRequest;
-import imageloading.ImageRequests;
-import imagerequest.BaseLoadOptions;
-import imagerequest.LoadOptions;
-import imagetransform.BitmapTransition;
-import imagetransform.DownsampleMode;
-import imagetransform.ScaleTransformation;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import imagetransition.TransitionFactory;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import livedata.LiveDataUtils;
@@ -36,7 +36,7 @@ import app.tallevia.TalleViaClickListener;
 import app.tallevia.TalleViaMapper;
 import app.tallevia.TalleViaVisibilityMapper;
 import prio.app.R;
-import res.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the pay-in-store QR page onto the views of CampaignDetailBinding and nests the loading
@@ -531,7 +531,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
                 if ((dirtyFlags & 0x211000L) != 0L) {
                     dirtyFlags = state ? dirtyFlags | 0x8A000000L : dirtyFlags | 0x45000000L;
                 }
-                iconDrawable = DrawableResources.getDrawable(this.mThirdImage.getContext(), state ? 2131231143 : 2131231020);
+                iconDrawable = ContextCompat.getDrawable(this.mThirdImage.getContext(), state ? 2131231143 : 2131231020);
                 secondaryBackgroundColor = state ? ViewDataBinding.getColorFromResource(this.mSecondCard, 2131100236) : ViewDataBinding.getColorFromResource(this.mSecondCard, 2131100284);
                 primaryBackgroundColor = ViewDataBinding.getColorFromResource(this.mFirstCard, state ? 2131099875 : 2131099877);
             } else {
@@ -638,7 +638,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
                 // A new mapped LiveData is built on each pass where bit 9 or 12 is set. Only codes
                 // that pass isNotBlank reach the bitmap loader, so a blank code never yields a
                 // bitmap.
-                LiveData qrCodeData = vm != null ? androidx.lifecycle.b0_2.k(LiveDataUtils.filter(vm.code, TalleViaMapper.isNotBlank), new TalleViaBitmapLoader(vm, 0)) : null;
+                LiveData qrCodeData = vm != null ? androidx.lifecycle.Transformations.map(LiveDataUtils.filter(vm.code, TalleViaMapper.isNotBlank), new TalleViaBitmapLoader(vm, 0)) : null;
                 updateLiveDataRegistration(9, qrCodeData);
                 qrCode = qrCodeData != null ? (Bitmap) qrCodeData.getValue() : null;
             } else {
@@ -647,7 +647,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             if ((dirtyFlags & 0x201400L) != 0L) {
                 // Visibility of mSecondAction is derived from the code through emptyTextVisibility
                 // and kept in slot 10.
-                LiveData secondActionVisibilityData = vm != null ? androidx.lifecycle.b0_2.k(vm.code, TalleViaVisibilityMapper.emptyTextVisibility) : null;
+                LiveData secondActionVisibilityData = vm != null ? androidx.lifecycle.Transformations.map(vm.code, TalleViaVisibilityMapper.emptyTextVisibility) : null;
                 updateLiveDataRegistration(10, secondActionVisibilityData);
                 secondActionVisibility = ViewDataBinding.safeUnbox(secondActionVisibilityData != null ? (Integer) secondActionVisibilityData.getValue() : null);
             } else {
@@ -759,17 +759,17 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
         }
         if ((dirtyFlags & 0x201200L) != 0L) {
             ImageView qrImage = this.mSecondImage;
-            LoadOptions loadOptions = new LoadOptions();
+            RequestOptions loadOptions = new RequestOptions();
             Context context = qrImage.getContext();
             // The image request needs a Context from the view. A null one fails here with this
             // message before Glide is called.
-            Checks.checkNotNull(context,
+            Preconditions.checkNotNull(context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // A null qrCode still starts a load, so a blank or missing code leaves mSecondImage
             // without a bitmap.
-            BaseLoadOptions request = ((ImageRequests) Glide.get(context).requestManagerRetriever.get(context)).asBitmap().load(qrCode);
-            ImageRequest bitmapRequest = (ImageRequest) request.scaleOnlyTransform(DownsampleMode.SCALE, new ScaleTransformation(), true);
-            BitmapTransition transition = new BitmapTransition();
+            BaseRequestOptions request = ((RequestManager) Glide.get(context).requestManagerRetriever.get(context)).asBitmap().load(qrCode);
+            RequestBuilder bitmapRequest = (RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true);
+            BitmapTransitionOptions transition = new BitmapTransitionOptions();
             transition.transitionFactory = new TransitionFactory(0);
             bitmapRequest.transition(transition).apply(loadOptions).into(qrImage);
         }

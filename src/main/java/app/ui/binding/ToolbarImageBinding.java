@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.e_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
-import resources.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import imaging.CircleCropOptions;
 import handlers.ClickHandler;
 import header.HeaderState;
@@ -54,7 +54,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
             return b;
         }
         else {
-            final K_2 liveData = (K_2)o;
+            final LiveData liveData = (LiveData)o;
             return this.onImageChanged(n2);
         }
     }
@@ -110,12 +110,12 @@ public final class ToolbarImageBinding extends ToolbarBinding
         Drawable drawable;
         CircleCropOptions options;
         if (n != 0L) {
-            K_2 liveData;
+            LiveData liveData;
             if (data != null) {
                 liveData = data.iconBitmap;
                 // Fallback drawable for the icon; c() presumably null-checks it, and the image
                 // load depends on it.
-                drawable = ContextResourceUtils.getDrawable(data.contextHolder.context, 2131230914);
+                drawable = ContextCompat.getDrawable(data.contextHolder.context, 2131230914);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
                 options = CircleCropOptions.circleCropTransform();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(options, "circleCropTransform(...)");
@@ -128,7 +128,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
             this.Q(0, liveData);
             // The bitmap is taken only after the observer is re-pointed, so later updates set bit
             // 0x1.
-            bitmap = (liveData != null) ? ((Bitmap)liveData.d()) : null;
+            bitmap = (liveData != null) ? ((Bitmap)liveData.getValue()) : null;
             // The click handler is rebuilt only when the state or a full refresh is pending, not
             // on bitmap-only changes.
             if ((mDirtyFlags & 0x6L) != 0x0L && data != null) {

@@ -1,10 +1,10 @@
 package app.ui.dialogs;
 
 import androidx.lifecycle.MutableLiveData;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Lambda;
-import rxdisposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.Disposable;
 
 public final class LiveDataPoster extends Lambda implements Function1 {
     public final int mode;

@@ -6,9 +6,9 @@ import android.widget.Button;
 
 import app.payment2.AuthFunction;
 import app.fenrotor.callbacks.FenroTorActionTask;
-import appcompatdialogs.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.bumptech.glide.ClickBinding;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prio.app.R;
 import promotion.view.FlowAction;
 

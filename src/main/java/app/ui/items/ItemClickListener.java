@@ -2,7 +2,7 @@ package app.ui.items;
 
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.amount.AmountItem;
 import app.amount.CreditItem;
@@ -127,14 +127,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     AmountItem priceItem = (PriceItem) multiItemAdapter3.items.get(i10);
                     int defaultFlag = FenroTorServiceStep2Activity.DEFAULT_FLAG;
                     FenroTorPaymentViewModel viewModel = (FenroTorPaymentViewModel) fenroTorStep2Consumer.activity.viewModel;
-                    O_2 liveDataScope = viewModel.selectedNif;
+                    MutableLiveData liveDataScope = viewModel.selectedNif;
                     // A null item clears the selected amount and resets the custom amount.
                     if (priceItem == null) {
                         liveDataScope.j(Optional.Companion.empty());
                         viewModel.resetCustomAmount();
                         return;
                     } else if (priceItem == viewModel.customAmount) {
-                        Object optional = liveDataScope.d();
+                        Object optional = liveDataScope.getValue();
                         // The live value must already be set here, or this throws.
                         Objects.requireNonNull(optional);
                         Double number = (Double) ((Optional) optional).getValue();
@@ -162,19 +162,19 @@ public final class ItemClickListener implements View.OnClickListener {
                     AmountItem amountItem = (CreditItem) simpleListAdapter.items.get(i10);
                     BaseToolbarActivity activity = (FenroTorServiceFrotaStep2Activity) callbackDispatcher.target;
                     FenroTorFrotaStep2ViewModel viewModel2 = (FenroTorFrotaStep2ViewModel) activity.viewModel;
-                    O_2 liveDataScope2 = viewModel2.selectedAmount;
+                    MutableLiveData liveDataScope2 = viewModel2.selectedAmount;
                     if (amountItem == null) {
                         liveDataScope2.j(Optional.Companion.empty());
                         viewModel2.resetNoneItem();
                         return;
                     } else if (amountItem == viewModel2.noneItem) {
-                        Object optional2 = liveDataScope2.d();
+                        Object optional2 = liveDataScope2.getValue();
                         Objects.requireNonNull(optional2);
                         Integer num = (Integer) ((Optional) optional2).getValue();
                         // Same priority as kind 5: the stored amount first, else the none item's
                         // amount.
                         int i4 = num != null ? num.intValue() : amountItem.amount.intValue();
-                        Optional optional3 = (Optional) viewModel2.nifData.d();
+                        Optional optional3 = (Optional) viewModel2.nifData.getValue();
                         // A missing NIF value is sent as an empty Optional instead of null.
                         Optional nif = optional3 == null ? Optional.Companion.empty() : optional3;
                         viewModel2.selectionEvent.accept(new Pair(Integer.valueOf(i4), nif));

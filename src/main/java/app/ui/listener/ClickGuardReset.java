@@ -1,12 +1,12 @@
 package app.ui.listener;
 
-import app.checks.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ExtraReaderFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ClickGuardReset extends Lambda implements ExtraReaderFunction {
+public final class ClickGuardReset extends Lambda implements Function0 {
     public static final ClickGuardReset INSTANCE = new ClickGuardReset(0);
 
     public ClickGuardReset(int i) {

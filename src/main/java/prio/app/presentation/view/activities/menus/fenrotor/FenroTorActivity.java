@@ -4,11 +4,11 @@ import app.presentation.ui.ActivityCallbacks;
 
 import app.presentation.ui.FilteredArrayList;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.HomeBinding;
 
-import relays.BooleanConsumer;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import app.payment2.MultiFunction;
 import app.payment2.PaymentFlagsLoader;
@@ -26,12 +26,12 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.event.ScreenEvent;
 
@@ -91,17 +91,17 @@ public class FenroTorActivity extends MapScreen {
 
     public ValueAnimator animator = null;
 
-    public SheetDialog firstDialog;
-    public SheetDialog navigationDialog;
-    public SheetDialog frotaDialog;
+    public BottomSheetDialog firstDialog;
+    public BottomSheetDialog navigationDialog;
+    public BottomSheetDialog frotaDialog;
 
     /**
      * Starts true so the first resume only resumes the map.
      */
     public boolean initialResume = true;
-    public final BooleanConsumer navigationFlag = BooleanConsumer.create(0);
-    public final BooleanConsumer paymentFlag = BooleanConsumer.create(0);
-    public final BooleanConsumer authFlag = BooleanConsumer.create(0);
+    public final BehaviorRelay navigationFlag = BehaviorRelay.create();
+    public final BehaviorRelay paymentFlag = BehaviorRelay.create();
+    public final BehaviorRelay authFlag = BehaviorRelay.create();
     public int stepCounterA = 0;
     public int stepCounterB = 0;
     public int stepCounterC = 0;
@@ -110,11 +110,11 @@ public class FenroTorActivity extends MapScreen {
      * registering later throws.
      */
     public final ActivityResultLauncher step1Launcher = registerForActivityResult(
-            new X_2(2), new FenroTorCallback(this, 0));
+            new ActivityResultContracts.StartActivityForResult(), new FenroTorCallback(this, 0));
     public final ActivityResultLauncher step2Launcher = registerForActivityResult(
-            new X_2(2), new FenroTorCallback(this, 11));
+            new ActivityResultContracts.StartActivityForResult(), new FenroTorCallback(this, 11));
     public final ActivityResultLauncher step3Launcher = registerForActivityResult(
-            new X_2(2), new FenroTorCallback(this, 21));
+            new ActivityResultContracts.StartActivityForResult(), new FenroTorCallback(this, 21));
     public Integer optionalStationId = null;
 
     public Toast toast;
@@ -146,8 +146,8 @@ public class FenroTorActivity extends MapScreen {
     public final void requestLocationPermissions() {
         // 0 equals PackageManager.PERMISSION_GRANTED; both coarse and fine location must be
         // granted to skip the prompt.
-        if (PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0
-                && PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             FenroTorViewModel viewModel = (FenroTorViewModel) this.viewModel;
             viewModel.permissionGranted = true;
             viewModel.autocenterEnabled = true;
@@ -358,15 +358,15 @@ public class FenroTorActivity extends MapScreen {
 
         // The dialogs are created here, and onBackPressed and onResume dereference them, so this
         // must run before either.
-        firstDialog = new SheetDialog(this);
+        firstDialog = new BottomSheetDialog(this);
         firstDialog.setContentView(R.layout.first_dialog_prio_go);
 
-        navigationDialog = new SheetDialog(this);
+        navigationDialog = new BottomSheetDialog(this);
         navigationDialog.setContentView(R.layout.prio_go_nav_dialog);
         navigationDialog.setOnShowListener(new PanelShowListener(this, binding, 0));
         navigationDialog.setOnDismissListener(new DialogDismissListener(this, 0));
 
-        frotaDialog = new SheetDialog(this);
+        frotaDialog = new BottomSheetDialog(this);
         frotaDialog.setContentView(R.layout.frota_credentials_dialog);
         frotaDialog.findViewById(R.id.fenrotorStepA).setOnClickListener(new StepClickListener(this, 0));
         frotaDialog.findViewById(R.id.fenrotorStepB).setOnClickListener(new StepClickListener(this, 1));
@@ -428,8 +428,7 @@ public class FenroTorActivity extends MapScreen {
         EventStream upgradedLocations = ((FenroTorViewModel) viewModel).locationProvider.observe(request)
                 .map(new StreamFunctions(9));
         EventStream locationStates = upgradedLocations.map(new StreamFunctions(27));
-        // Emits only after each flag has a value, which BooleanConsumer.create(0) appears to
-        // provide.
+        // Emits only after each flag has received a value; the relays start empty.
         EventStream flags = EventStream.combineLatest(authFlag, paymentFlag, navigationFlag, new StreamFunctions(28));
         // Pairs every location state with the latest auth, payment and navigation flags
         EventStream combined = EventStream.combineLatest(locationStates, flags,

@@ -28,9 +28,9 @@ import android.app.Activity;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.X_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.b0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
@@ -43,7 +43,7 @@ import app.event.ActionLambda;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.y_2;
 
 import menuclicks.ActivityFactory;
@@ -69,7 +69,7 @@ import pagers.FilterPagerAdapter;
 
 import app.nif.FunctionDispatcher;
 
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dispatchers.DispatcherHolder;
 
@@ -85,7 +85,7 @@ import app.mainthread.HandlerExecutor;
 
 import livedata.LiveDataUtils;
 
-import channels.OverflowStrategy;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import schedulers.SchedulerProvider;
 
@@ -124,7 +124,7 @@ public class StationsActivity extends MapScreen {
         this.debouncer = new EventLiveData();
         // Registered in the constructor because activity result launchers must be registered
         // before the activity reaches STARTED.
-        this.filtersLauncher = this.registerForActivityResult(new X_2(2), new ActivityEventHandler(this, 8));
+        this.filtersLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityEventHandler(this, 8));
     }
 
     /**
@@ -339,13 +339,13 @@ public class StationsActivity extends MapScreen {
         final PageChangeFlow pageChanges = new PageChangeFlow(pager, null);
         // -2 is the default buffer capacity, and SUSPEND makes the producer wait instead of
         // dropping page events.
-        final kotlinx.coroutines.flow.b_2 pageFlow = new kotlinx.coroutines.flow.b_2(pageChanges, EmptyContext.INSTANCE, -2, OverflowStrategy.SUSPEND);
-        final g_2 pageFlowSource = pageFlow;
+        final kotlinx.coroutines.flow.b_2 pageFlow = new kotlinx.coroutines.flow.b_2(pageChanges, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+        final Flow pageFlowSource = pageFlow;
         // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
         // before the distinct-until-changed step, so repeated page values are dropped.
-        final g_2 distinctPages = y_2.c(!(pageFlowSource instanceof kotlinx.coroutines.flow.v_2) ? new kotlinx.coroutines.flow.f_2(pageFlow) : pageFlowSource);
-        final kotlinx.coroutines.scheduling.f_2 defaultScheduler = DispatcherHolder.scheduler;
-        final HandlerExecutor mainDispatcher = kotlinx.coroutines.internal.m_2.a;
+        final Flow distinctPages = y_2.c(!(pageFlowSource instanceof kotlinx.coroutines.flow.StateFlow) ? new kotlinx.coroutines.flow.f_2(pageFlow) : pageFlowSource);
+        final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = DispatcherHolder.scheduler;
+        final HandlerExecutor mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity
         // so the subscription ends with it.
         this.addDisposable(EventStream.create(new RecyclerDecoration(15, mainDispatcher, distinctPages)).subscribe(new ActivityEventHandler(this, 9), new MultiFunction(28)));
@@ -359,8 +359,8 @@ public class StationsActivity extends MapScreen {
         baseBinding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, baseBinding, 1));
         this.fadeOffset = this.resources.getTypedValue(2131165350).getFloat();
         baseBinding.pager.b(new StationsPageListener(1, this));
-        final O_2 scope = ((MapViewModel) viewModel).scope;
-        b0_2.k(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).e(this, new ObserverDispatcher(1, this));
+        final MutableLiveData scope = ((MapViewModel) viewModel).scope;
+        Transformations.map(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).observe(this, new ObserverDispatcher(1, this));
     }
 
     @Override
@@ -376,15 +376,15 @@ public class StationsActivity extends MapScreen {
         this.debouncer.debounce(500L, TimeUnit.MILLISECONDS).doOnSubscribe(new ActivityEventHandler(this, 15)).observeOn(SchedulerProvider.mainThread()).subscribe(new ActivityEventHandler(this, 16), new ActivityEventHandler(this, 17));
         ((MapViewModel) viewModel).mapReadyEvents.doOnSubscribe(new ActivityEventHandler(this, 18)).subscribe(new ActivityEventHandler(this, 19));
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
-        b0_2.k(mapViewModel.stationsOverlay, new ActivityCallbacks(2, mapViewModel)).e(this, new ObserverDispatcher(3, this));
-        ((MapViewModel) viewModel).cameraEvents.e(this, new ObserverDispatcher(0, this));
+        Transformations.map(mapViewModel.stationsOverlay, new ActivityCallbacks(2, mapViewModel)).observe(this, new ObserverDispatcher(3, this));
+        ((MapViewModel) viewModel).cameraEvents.observe(this, new ObserverDispatcher(0, this));
     }
 
     @Override
     public final void observeErrors() {
         super.observeErrors();
         ((MapViewModel) viewModel).bannerRepository.bannersFor(BannerView.STATIONS).map(new OptionalListMapper(1)).observeOn(SchedulerProvider.mainThread()).doOnSubscribe(new ActivityEventHandler(this, 12)).subscribe(new ActivityEventHandler(this, 13));
-        ((MapViewModel) viewModel).routeState.e(this, new ObserverDispatcher(2, this));
+        ((MapViewModel) viewModel).routeState.observe(this, new ObserverDispatcher(2, this));
     }
 
     public static void open(final Activity activity) {

@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import b9.ConsumerFunction;
@@ -160,7 +160,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 int quantityExtra = intent.getIntExtra("extra_quantity", 0);
                 FenroTorPaymentViewModel fenroTorPaymentViewModel2 = (FenroTorPaymentViewModel) this.viewModel;
                 double quantity = quantityExtra;
-                fenroTorPaymentViewModel2.gasodataData.j(Optional.Companion.of(Double.valueOf(quantity)));
+                fenroTorPaymentViewModel2.gasodataData.setValue(Optional.Companion.of(Double.valueOf(quantity)));
                 // A quantity the view model reports as unavailable is kept as a custom amount with
                 // a formatted label; otherwise the custom amount is cleared.
                 if (fenroTorPaymentViewModel2.isAmountUnavailable(quantity)) {
@@ -254,15 +254,15 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
         // the numbers in step with those classes.
         this.baseViewModel.actions.doOnSubscribe(new FenroTorStep2Consumer(this, 0)).subscribe(new FenroTorStep2Consumer(this, 4));
         ((FenroTorPaymentViewModel) this.viewModel).messageEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 5)).subscribe(new FenroTorStep2Consumer(this, 6));
-        ((FenroTorPaymentViewModel) this.viewModel).amountOptions.e(this, new FenroTorStep2Observer(this, 2));
+        ((FenroTorPaymentViewModel) this.viewModel).amountOptions.observe(this, new FenroTorStep2Observer(this, 2));
         ((FenroTorPaymentViewModel) this.viewModel).paymentEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 7)).subscribe(new FenroTorStep2Consumer(this, 8));
         FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
         // Observes a value derived from gasodataData rather than the raw data, tied to this
         // activity's lifecycle.
-        b0_2.k(paymentViewModel.gasodataData, new PaymentFlowLambda(paymentViewModel, 7)).e(this, new FenroTorStep2Observer(this, 3));
+        Transformations.map(paymentViewModel.gasodataData, new PaymentFlowLambda(paymentViewModel, 7)).observe(this, new FenroTorStep2Observer(this, 3));
         ((FenroTorPaymentViewModel) this.viewModel).couponEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 1)).subscribe(new FenroTorStep2Consumer(this, 2));
-        ((FenroTorPaymentViewModel) this.viewModel).nifState.e(this, new FenroTorStep2Observer(this, 0));
-        ((FenroTorPaymentViewModel) this.viewModel).couponState.e(this, new FenroTorStep2Observer(this, 1));
-        ((FenroTorPaymentViewModel) this.viewModel).paymentState.e(this, new FrotaObserver(this, 1));
+        ((FenroTorPaymentViewModel) this.viewModel).nifState.observe(this, new FenroTorStep2Observer(this, 0));
+        ((FenroTorPaymentViewModel) this.viewModel).couponState.observe(this, new FenroTorStep2Observer(this, 1));
+        ((FenroTorPaymentViewModel) this.viewModel).paymentState.observe(this, new FrotaObserver(this, 1));
     }
 }

@@ -2,6 +2,7 @@ package prio.app.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import logging.Logger
 
 data class Banner(
 		val title: String,
@@ -96,3 +97,32 @@ data class Banner(
 		@JvmField val CREATOR: Parcelable.Creator<Banner> = Creator()
 	}
 }
+
+/**
+ * Lists every known view, so only UNKNOWN reaches the else branch unless new constants are added
+ * without updating this list.
+ */
+val BannerActionScreenView.requiresSession: Boolean get() =
+    when (this) {
+        BannerActionScreenView.STATIONS,
+        BannerActionScreenView.FENROTOR,
+        BannerActionScreenView.MENU,
+        BannerActionScreenView.ROUTE_PLANNER,
+        BannerActionScreenView.SUBSCRIBE_FROTA_CARD,
+        BannerActionScreenView.GAS_BOTTLES -> false
+
+        BannerActionScreenView.PROMOTIONS,
+        BannerActionScreenView.PROFILE,
+        BannerActionScreenView.PAYMENT_METHODS,
+        BannerActionScreenView.CONSUMPTIONS,
+        BannerActionScreenView.CONFIGURATIONS,
+        BannerActionScreenView.PROMOCODE_SHARE,
+        BannerActionScreenView.PROMOCODE_ADD -> true
+
+        // Views without a known mapping are logged and treated as requiring a session
+        else -> {
+            // Logged at debug level only; returning true keeps unmapped views behind a session.
+            Logger.d("Unknown BannerActionScreenView: %s", this.name)
+            true
+        }
+    }

@@ -47,3 +47,8 @@ data class TalleViaFrotaTransaction(
         return 0
     }
 }
+
+/**
+ * Null when no payment method has been chosen yet, so callers must handle a missing id.
+ */
+val TalleViaFrotaTransaction.paymentMethodId: Int? get() = paymentMethod?.id

@@ -93,6 +93,8 @@ import receiver.ChangeReceiver;
 
 import relay.BooleanConsumer;
 
+import resources.ResourcesProvider;
+
 import retrofit2.Response;
 
 import state.StateHolder;
@@ -153,15 +155,25 @@ public abstract class BaseApiErrorHandler {
         this.secondary = contextHolder;
     }
 
-    public abstract IntentFilter createIntentFilter();
+    // The services and adapters that extend this class override only what their layout uses.
+    public IntentFilter createIntentFilter() {
+        return new IntentFilter();
+    }
 
-    public abstract int getMode();
+    public int getMode() {
+        return 0;
+    }
 
-    public abstract StateHolder getStateHolder();
+    public StateHolder getStateHolder() {
+        return null;
+    }
 
-    public abstract int getSpanSize(int position);
+    public int getSpanSize(int position) {
+        return 1;
+    }
 
-    public abstract void onChange();
+    public void onChange() {
+    }
 
     /**
      * Maps the numeric code in the response body to a typed exception. Each code reads as the HTTP

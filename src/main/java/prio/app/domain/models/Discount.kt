@@ -2,21 +2,21 @@ package prio.app.domain.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import util.ViewTagHelper
+import amount.toAmount
 
 sealed class Discount : Parcelable {
     @Parcelize
     data class Fixed(val discountValue: Double) : Discount() {
         private val discountValueAmount
-            get() = ViewTagHelper.toAmount(discountValue)
+            get() = discountValue.toAmount()
 
-        override fun toString() = ViewTagHelper.toAmount(discountValue).formatDisplay()
+        override fun toString() = discountValue.toAmount().formatDisplay()
     }
 
     @Parcelize
     data class PerUnit(val discountValuePerUnit: Double) : Discount() {
         private val discountValuePerUnitAmount
-            get() = ViewTagHelper.toAmount(discountValuePerUnit)
+            get() = discountValuePerUnit.toAmount()
 
         /**
          * Value times 100 with trailing zeros and dot trimmed, so 0.05 becomes "5 cent/lt" and

@@ -3,7 +3,7 @@ package prio.app.domain.models
 import java.math.BigInteger
 import java.text.NumberFormat
 import prio.app.domain.Amount
-import u3.toAmount
+import amount.toAmount
 
 interface Product {
     val name: String?

@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * The message an API error shows the user.
+ */
+data class ErrorDetails(val message: String)

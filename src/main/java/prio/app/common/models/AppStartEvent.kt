@@ -1,0 +1,6 @@
+package prio.app.common.models
+
+/**
+ * Event sent once the app has started.
+ */
+object AppStartEvent

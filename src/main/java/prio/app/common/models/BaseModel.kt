@@ -1,0 +1,6 @@
+package prio.app.common.models
+
+/**
+ * Base of the domain models.
+ */
+abstract class BaseModel

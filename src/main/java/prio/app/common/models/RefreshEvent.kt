@@ -1,0 +1,6 @@
+package prio.app.common.models
+
+/**
+ * Event that asks the screens to load their data again.
+ */
+object RefreshEvent

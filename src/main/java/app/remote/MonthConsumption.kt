@@ -1,18 +1,18 @@
 package app.remote
 
-import app.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class MonthConsumption(
-    @field:JsonKey("totalKilometers") val totalKilometers: String?,
-    @field:JsonKey("totalQuantity") val totalQuantity: Float?,
-    @field:JsonKey("totalTalleViaPayments") val totalTalleViaPayments: Int?,
-    @field:JsonKey("totalTalleViaValue") val totalTalleViaValue: Float?,
-    @field:JsonKey("totalFenroTorQuantity") val totalFenroTorQuantity: Float?,
-    @field:JsonKey("totalFenroTorValue") val totalFenroTorValue: Float?,
-    @field:JsonKey("totalValue") val totalValue: Float?,
-    @field:JsonKey("month") val month: Int,
-    @field:JsonKey("year") val year: Int,
-    @field:JsonKey("transactions") val transactions: List<Transaction>,
+    @field:SerializedName("totalKilometers") val totalKilometers: String?,
+    @field:SerializedName("totalQuantity") val totalQuantity: Float?,
+    @field:SerializedName("totalTalleViaPayments") val totalTalleViaPayments: Int?,
+    @field:SerializedName("totalTalleViaValue") val totalTalleViaValue: Float?,
+    @field:SerializedName("totalFenroTorQuantity") val totalFenroTorQuantity: Float?,
+    @field:SerializedName("totalFenroTorValue") val totalFenroTorValue: Float?,
+    @field:SerializedName("totalValue") val totalValue: Float?,
+    @field:SerializedName("month") val month: Int,
+    @field:SerializedName("year") val year: Int,
+    @field:SerializedName("transactions") val transactions: List<Transaction>,
 ) {
     /**
      * Replaces the generated toString and labels the text MonthConsumptionRemote, so a newly added

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.holder.BillingProfileRemote
 import app.payment3.PaymentMethodRemote
 import app.remote2.ProductOilRemote
@@ -11,24 +11,24 @@ import app.remote2.ProductShopRemote
  * keeps the mapping, while editing the key string changes it.
  */
 data class Transaction(
-    @field:JsonKey("id") val id: Int?,
-    @field:JsonKey("station") val station: Station2?,
-    @field:JsonKey("paymentMethod") val paymentMethod: PaymentMethodRemote?,
-    @field:JsonKey("billingProfile") val billingProfile: BillingProfileRemote?,
-    @field:JsonKey("invoiceDate") val invoiceDate: String?,
-    @field:JsonKey("invoiceUrl") val invoiceUrl: String?,
-    @field:JsonKey("oilProducts") val oilProducts: List<ProductOilRemote>?, //nullable
-    @field:JsonKey("products") val shopProducts: List<ProductShopRemote>?, //nullable
-    @field:JsonKey("odometer") val odometer: String?,
-    @field:JsonKey("driverId") val driverId: String?,
-    @field:JsonKey("vehicleId") val vehicleId: String?,
-    @field:JsonKey("discountAmount") val discountAmount: Double?,
-    @field:JsonKey("suppliedAmount") val suppliedAmount: Double?,
-    @field:JsonKey("totalAmount") val totalAmount: Double?,
-    @field:JsonKey("creationDate") val creationDate: String?,
-    @field:JsonKey("modifiedDate") val modifiedDate: String?,
-    @field:JsonKey("consumptionType") val consumptionType: Int?,
-    @field:JsonKey("paidAtTheCashier") val paidAtTheCashier: Boolean?
+    @field:SerializedName("id") val id: Int?,
+    @field:SerializedName("station") val station: Station2?,
+    @field:SerializedName("paymentMethod") val paymentMethod: PaymentMethodRemote?,
+    @field:SerializedName("billingProfile") val billingProfile: BillingProfileRemote?,
+    @field:SerializedName("invoiceDate") val invoiceDate: String?,
+    @field:SerializedName("invoiceUrl") val invoiceUrl: String?,
+    @field:SerializedName("oilProducts") val oilProducts: List<ProductOilRemote>?, //nullable
+    @field:SerializedName("products") val shopProducts: List<ProductShopRemote>?, //nullable
+    @field:SerializedName("odometer") val odometer: String?,
+    @field:SerializedName("driverId") val driverId: String?,
+    @field:SerializedName("vehicleId") val vehicleId: String?,
+    @field:SerializedName("discountAmount") val discountAmount: Double?,
+    @field:SerializedName("suppliedAmount") val suppliedAmount: Double?,
+    @field:SerializedName("totalAmount") val totalAmount: Double?,
+    @field:SerializedName("creationDate") val creationDate: String?,
+    @field:SerializedName("modifiedDate") val modifiedDate: String?,
+    @field:SerializedName("consumptionType") val consumptionType: Int?,
+    @field:SerializedName("paidAtTheCashier") val paidAtTheCashier: Boolean?
 ) {
     /**
      * Replaces the generated toString under the label TransactionRemote, printing the nested

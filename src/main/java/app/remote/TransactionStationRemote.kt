@@ -1,16 +1,16 @@
 package app.remote
 
-import app.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "stationAdress" must stay spelled exactly as the payload sends it; only the property
  * name differs.
  */
 data class TransactionStationRemote(
-    @field:JsonKey("stationId") val stationId: String?,
-    @field:JsonKey("stationName") val stationName: String?,
-    @field:JsonKey("stationBrand") val stationBrand: Int?,
-    @field:JsonKey("stationAdress") val stationAddress: String?,
-    @field:JsonKey("creationDate") val creationDate: String?,
-    @field:JsonKey("modifiedDate") val modifiedDate: String?
+    @field:SerializedName("stationId") val stationId: String?,
+    @field:SerializedName("stationName") val stationName: String?,
+    @field:SerializedName("stationBrand") val stationBrand: Int?,
+    @field:SerializedName("stationAdress") val stationAddress: String?,
+    @field:SerializedName("creationDate") val creationDate: String?,
+    @field:SerializedName("modifiedDate") val modifiedDate: String?
 )

@@ -1,16 +1,16 @@
 package app.remote
 
-import app.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Yearly kilometers arrive as a string, while quantities and values are floats; months is
  * non-nullable.
  */
 data class YearConsumptionRemote(
-    @field:JsonKey("yearlyTotalKilometers") val totalKilometers: String?,
-    @field:JsonKey("yearlyFenroTorQuantity") val totalFenroTorQuantity: Float?,
-    @field:JsonKey("yearlyFenroTorValue") val totalFenroTorValue: Float?,
-    @field:JsonKey("yearlyInStoreQuantity") val totalInStoreQuantity: Float?,
-    @field:JsonKey("yearlyInStoreValue") val totalInStoreValue: Float?,
-    @field:JsonKey("months") val monthConsumptionRemoteList: List<MonthConsumption>
+    @field:SerializedName("yearlyTotalKilometers") val totalKilometers: String?,
+    @field:SerializedName("yearlyFenroTorQuantity") val totalFenroTorQuantity: Float?,
+    @field:SerializedName("yearlyFenroTorValue") val totalFenroTorValue: Float?,
+    @field:SerializedName("yearlyInStoreQuantity") val totalInStoreQuantity: Float?,
+    @field:SerializedName("yearlyInStoreValue") val totalInStoreValue: Float?,
+    @field:SerializedName("months") val monthConsumptionRemoteList: List<MonthConsumption>
 )

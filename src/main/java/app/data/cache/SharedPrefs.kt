@@ -71,11 +71,11 @@ class SharedPrefs(
 
     @JvmField
     val gson: JsonMapper = JsonMapperBuilder().apply {
-        register(`SharedPrefs$1`().type, CacheModelsDeserializer(1))
-        register(`SharedPrefs$2`().type, CacheModelsDeserializer(0))
-        register(LocalDate::class.java, LocalDateSerializer())
+        register(`SharedPrefs$1`().type, ModelDeserializer(1))
+        register(`SharedPrefs$2`().type, ModelDeserializer(0))
+        register(LocalDate::class.java, LocalDateAdapter2())
         register(BirthDate::class.java, LocalDateAdapter())
-        register(Discount::class.java, DiscountAdapter())
+        register(Discount::class.java, DiscountCompatTypeAdapter())
     }.build()
 
     /**

@@ -1,17 +1,17 @@
 package app.remote.model
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names must match the JSON keys given in the annotations.
  */
 data class ConsentRemote(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("text")
+    @SerializedName("text")
     val text: String,
-    @JsonKey("isMandatory")
+    @SerializedName("isMandatory")
     val isMandatory: Boolean,
-    @JsonKey("isAccepted")
+    @SerializedName("isAccepted")
     val isAccepted: Boolean,
 )

@@ -2,43 +2,43 @@ package app.remote.model
 
 import app.data.response.AuthTokens
 import app.holder.BillingProfileRemote
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.payment3.PaymentMethodRemote
 
 /**
  * Nullable fields may be absent or null in the payload; the rest are required.
  */
 data class LoginRemote(
-    @JsonKey("userId")
+    @SerializedName("userId")
     val userId: Long?,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKey("active")
+    @SerializedName("active")
     val active: Boolean,
-    @JsonKey("email")
+    @SerializedName("email")
     val email: String,
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String,
-    @JsonKey("phone")
+    @SerializedName("phone")
     val phone: String,
-    @JsonKey("billingProfiles")
+    @SerializedName("billingProfiles")
     val billingProfileRemoteList: List<BillingProfileRemote>,
-    @JsonKey("paymentMethods")
+    @SerializedName("paymentMethods")
     val paymentMethodRemoteList: List<PaymentMethodRemote>,
-    @JsonKey("settings")
+    @SerializedName("settings")
     val settings: UserSettingsRemote?,
-    @JsonKey("creationDate")
+    @SerializedName("creationDate")
     val creationDate: String,
-    @JsonKey("gender")
+    @SerializedName("gender")
     val gender: String?,
-    @JsonKey("birthDate")
+    @SerializedName("birthDate")
     val birthDate: String?,
-    @JsonKey("residence")
+    @SerializedName("residence")
     val residence: String?,
-    @JsonKey("referralCode")
+    @SerializedName("referralCode")
     val referralCode: String,
-    @JsonKey("referralAward")
+    @SerializedName("referralAward")
     val referralAward: Double,
-    @JsonKey("betaUser")
+    @SerializedName("betaUser")
     val betaUser: Boolean
 ) : AuthTokens()

@@ -1,13 +1,13 @@
 package app.remote.model
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are nullable, so callers must handle a missing value.
  */
 data class UserSettingsRemote(
-    @JsonKey("showDashboard")
+    @SerializedName("showDashboard")
     val showDashboard: Boolean?,
-    @JsonKey("showFrotaDashboard")
+    @SerializedName("showFrotaDashboard")
     val showFrotaDashboard: Boolean?
 )

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import prio.app.common.models.BaseModel;
 
@@ -17,11 +17,11 @@ public class AuthTrio extends BaseModel {
      * The JSON keys keep the "m" prefix while the field names drop it, so renaming a field leaves
      * the serialized form unchanged but editing a key breaks stored data.
      */
-    @JsonKey("mAccessToken")
+    @SerializedName("mAccessToken")
     private String accessToken;
-    @JsonKey("mRefreshToken")
+    @SerializedName("mRefreshToken")
     private String refreshToken;
-    @JsonKey("mAuthType")
+    @SerializedName("mAuthType")
     private String authType;
 
     /**

@@ -10,7 +10,7 @@ import prio.app.domain.models.FrotaStep.STEP_2
 import prio.app.domain.models.FrotaStep.STEP_3
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 inline val FenroTorTransaction.Personal.amount: Amount?
@@ -82,72 +82,72 @@ sealed class FenroTorTransaction : Parcelable {
      * Each shared key appears three times: on this abstract getter, and on the matching
      * constructor parameter in both Personal and Frota. Change all three together.
      */
-    @get:JsonKey("mTransactionId")
+    @get:SerializedName("mTransactionId")
     abstract val transactionId: Int?
 
-    @get:JsonKey("mGasodataId")
+    @get:SerializedName("mGasodataId")
     abstract val gasodataId: String?
 
-    @get:JsonKey("mStationBrand")
+    @get:SerializedName("mStationBrand")
     abstract val stationBrand: StationBrand?
 
-    @get:JsonKey("mStationId")
+    @get:SerializedName("mStationId")
     abstract val stationId: Int?
 
-    @get:JsonKey("mStationName")
+    @get:SerializedName("mStationName")
     abstract val stationName: String?
 
-    @get:JsonKey("mStationAddress")
+    @get:SerializedName("mStationAddress")
     abstract val stationAddress: String?
 
-    @get:JsonKey("mPumpNumber")
+    @get:SerializedName("mPumpNumber")
     abstract val pumpNumber: Int?
 
-    @get:JsonKey("mPumpName")
+    @get:SerializedName("mPumpName")
     abstract val pumpName: String?
 
-    @get:JsonKey("mFuelId")
+    @get:SerializedName("mFuelId")
     abstract val fuelId: String?
 
-    @get:JsonKey("mPaymentMethod")
+    @get:SerializedName("mPaymentMethod")
     abstract val paymentMethod: PaymentMethod?
 
     @Parcelize
     data class Personal(
-        @JsonKey("mTransactionId")
+        @SerializedName("mTransactionId")
         override val transactionId: Int? = null,
 
-        @JsonKey("mGasodataId")
+        @SerializedName("mGasodataId")
         override val gasodataId: String? = null,
 
-        @JsonKey("mStationBrand")
+        @SerializedName("mStationBrand")
         override val stationBrand: StationBrand? = null,
 
-        @JsonKey("mStationId")
+        @SerializedName("mStationId")
         override val stationId: Int? = null,
 
-        @JsonKey("mStationName")
+        @SerializedName("mStationName")
         override val stationName: String? = null,
 
-        @JsonKey("mStationAddress")
+        @SerializedName("mStationAddress")
         override val stationAddress: String? = null,
 
-        @JsonKey("mPumpNumber")
+        @SerializedName("mPumpNumber")
         override val pumpNumber: Int? = 0,
 
-        @JsonKey("mPumpName")
+        @SerializedName("mPumpName")
         override val pumpName: String? = null,
 
-        @JsonKey("mFuelId")
+        @SerializedName("mFuelId")
         override val fuelId: String? = null,
 
-        @JsonKey("mPaymentMethod")
+        @SerializedName("mPaymentMethod")
         override val paymentMethod: PaymentMethod? = null,
 
-        @JsonKey("mValue")
+        @SerializedName("mValue")
         val value: Double? = null,
 
-        @JsonKey("mNif")
+        @SerializedName("mNif")
         val nifEntry: NifEntry? = null,
 
         val selectedCoupon: Coupon? = null,
@@ -155,34 +155,34 @@ sealed class FenroTorTransaction : Parcelable {
 
     @Parcelize
     data class Frota(
-        @JsonKey("mTransactionId")
+        @SerializedName("mTransactionId")
         override val transactionId: Int? = null,
 
-        @JsonKey("mGasodataId")
+        @SerializedName("mGasodataId")
         override val gasodataId: String? = null,
 
-        @JsonKey("mStationBrand")
+        @SerializedName("mStationBrand")
         override val stationBrand: StationBrand? = null,
 
-        @JsonKey("mStationId")
+        @SerializedName("mStationId")
         override val stationId: Int? = null,
 
-        @JsonKey("mStationName")
+        @SerializedName("mStationName")
         override val stationName: String? = null,
 
-        @JsonKey("mStationAddress")
+        @SerializedName("mStationAddress")
         override val stationAddress: String? = null,
 
-        @JsonKey("mPumpNumber")
+        @SerializedName("mPumpNumber")
         override val pumpNumber: Int? = 0,
 
-        @JsonKey("mPumpName")
+        @SerializedName("mPumpName")
         override val pumpName: String? = null,
 
-        @JsonKey("mFuelId")
+        @SerializedName("mFuelId")
         override val fuelId: String? = null,
 
-        @JsonKey("mPaymentMethod")
+        @SerializedName("mPaymentMethod")
         override val paymentMethod: PaymentMethod? = null,
 
         val litersQuantity: Int? = 0,

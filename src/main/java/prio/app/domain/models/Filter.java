@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import prio.app.common.models.BaseModel;
 
@@ -15,17 +15,17 @@ import prio.app.common.models.BaseModel;
  */
 public class Filter extends BaseModel implements Parcelable, Comparable<Filter> {
 
-    @JsonKey("mId")
+    @SerializedName("mId")
     private String id;
-    @JsonKey("mType")
+    @SerializedName("mType")
     private FilterType type;
-    @JsonKey("mSubType")
+    @SerializedName("mSubType")
     private int subType;
-    @JsonKey("mName")
+    @SerializedName("mName")
     private String name;
-    @JsonKey("mIconOn")
+    @SerializedName("mIconOn")
     private String iconOn;
-    @JsonKey("mIconOff")
+    @SerializedName("mIconOff")
     private String iconOff;
 
     @Override

@@ -5,18 +5,18 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type Fuel. A filter with price, fuel category and fuel type.
  */
 public class Fuel extends Filter implements Parcelable, Serializable {
 
-    @JsonKey("mPrice")
+    @SerializedName("mPrice")
     private float price;
-    @JsonKey("mFuelCategory")
+    @SerializedName("mFuelCategory")
     private FuelCategory fuelCategory;
-    @JsonKey("mFuelType")
+    @SerializedName("mFuelType")
     private FuelType fuelType;
 
     /**

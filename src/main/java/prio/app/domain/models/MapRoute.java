@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import prio.app.common.models.BaseModel;
 
@@ -14,9 +14,9 @@ import prio.app.common.models.BaseModel;
  */
 public class MapRoute extends BaseModel implements Parcelable {
 
-    @JsonKey("mLegs")
+    @SerializedName("mLegs")
     private List<MapRouteLeg> legs;
-    @JsonKey("mOverviewPolyline")
+    @SerializedName("mOverviewPolyline")
     private String overviewPolyline;
 
     /**

@@ -3,7 +3,7 @@ package prio.app.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import prio.app.common.models.BaseModel;
 
@@ -12,13 +12,13 @@ import prio.app.common.models.BaseModel;
  */
 public class MapRouteLeg extends BaseModel implements Parcelable {
 
-    @JsonKey("mDistance")
+    @SerializedName("mDistance")
     private int distance;
-    @JsonKey("mDistanceLabel")
+    @SerializedName("mDistanceLabel")
     private String distanceLabel;
-    @JsonKey("mDuration")
+    @SerializedName("mDuration")
     private int duration;
-    @JsonKey("mDurationLabel")
+    @SerializedName("mDurationLabel")
     private String durationLabel;
 
     /**

@@ -7,7 +7,7 @@ import adapters.ListItem;
 
 import java.util.Objects;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import prio.app.common.models.BaseModel;
 
@@ -16,15 +16,15 @@ import prio.app.common.models.BaseModel;
  */
 public class NifEntry extends BaseModel implements Parcelable, ListItem, Comparable<NifEntry> {
 
-    @JsonKey("mId")
+    @SerializedName("mId")
     private int id;
-    @JsonKey("mHolderName")
+    @SerializedName("mHolderName")
     private String holderName;
-    @JsonKey("mNif")
+    @SerializedName("mNif")
     private String nif;
-    @JsonKey("mHolderCarPlate")
+    @SerializedName("mHolderCarPlate")
     private String holderCarPlate;
-    @JsonKey("mIsDefault")
+    @SerializedName("mIsDefault")
     private boolean isDefault;
 
     /**

@@ -9,11 +9,10 @@ import m5.y_2;
 
 import prio.app.data.api.endpoints.PaymentMethodsApi;
 
-import requests.PaymentMethodRequest;
+import app.payment.request.PaymentRequest;
+import app.payment3.PaymentMethodRemote;
 
 import resources.ResourcesProvider;
-
-import responses.PaymentMethodResult;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -34,8 +33,8 @@ public final class PaymentMethodsService extends BaseApiErrorHandler {
      * Lazy like the device token update: the request runs only on subscription, and the response
      * passes through the same error mapping and wrapping.
      */
-    public final y_2 createPaymentMethod(PaymentMethodRequest body) {
-        y_2<Response<PaymentMethodResult>> createCall = this.paymentMethodsApi.create(body);
+    public final y_2 createPaymentMethod(PaymentRequest body) {
+        y_2<Response<PaymentMethodRemote>> createCall = this.paymentMethodsApi.create(body);
         // Mode 0 with this handler maps the Response to a result or an error from the base class.
         y_2 mappedCall = createCall.b(new MappingFunction(0, this));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);

@@ -16,6 +16,8 @@ for file in "$target"/aar-files/*.aar; do
   touch "$dir/AndroidManifest.xml"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes" > /dev/null
+    # Kotlin finds an AAR's top-level functions (core-ktx's toUri, ...) only through its module file
+    [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" > /dev/null 2>&1 || true
   done
 done
 framework=/usr/share/android-framework-res/framework-res.apk

@@ -66,17 +66,17 @@ data class Banner(
 		override fun createFromParcel(parcel: Parcel): Banner {
 			return with(parcel) {
 				Banner(
-						title = readString(),
+						title = readString()!!,
 						description = readString(),
 						color = readString(),
 						views = List(readInt()) {
 							// One name is read per view, using the count written just before the
 							// names.
 							BannerView.valueOf(
-									readString())
+									readString()!!)
 						},
 						bannerAction = readParcelable<BannerAction>(
-								Banner::class.java.classLoader),
+								Banner::class.java.classLoader)!!,
 						creationDate = readString(),
 						modifiedDate = readString(),
 						id = if (readInt() == 0) null else readInt(),

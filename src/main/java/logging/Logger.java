@@ -1,0 +1,36 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The app's log, written to the Android log under one tag.
+ */
+public final class Logger {
+    public static final String TAG = "Prio";
+
+    public static final Logger shared = new Logger();
+
+    public static void d(String message, Object... args) {
+        Log.d(TAG, args.length == 0 ? message : String.format(message, args));
+    }
+
+    public static void e(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
+    }
+
+    public static void logMessage(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void log(Throwable throwable) {
+        Log.w(TAG, throwable);
+    }
+
+    public void logFormat(String format, Object[] args) {
+        Log.d(TAG, String.format(format, args));
+    }
+}

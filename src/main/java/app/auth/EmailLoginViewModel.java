@@ -11,7 +11,7 @@ import app.map.StateMapper;
 import app.mapper.Mapper;
 import app.nif.NifActionRunnable;
 import app.payment2.LoginManager;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.rx.Scheduler;
 import app.scheduler.SchedulerProvider;
 

@@ -15,7 +15,7 @@ import app.payment2.CouponRepository;
 import app.payment2.LoginManager;
 import app.payment2.LoginResponseHandler;
 import app.payment2.PaymentFlagsLoader;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import e6.Intrinsics;
 import m5.y_2;

@@ -14,7 +14,7 @@ import promotion.view.FlowAction;
 import app.map.FilterViewModel;
 import app.nif.FunctionDispatcher;
 import app.payment2.LoginManager;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import e6.Intrinsics;
 import m5.y_2;

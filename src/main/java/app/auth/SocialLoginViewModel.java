@@ -16,7 +16,7 @@ import app.payment.request.ConsentRequest;
 import app.payment2.LoginManager;
 import app.payment2.LoginResponseHandler;
 import app.remote.model.LoginRemote;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import services.AuthenticationService;
 import e6.Intrinsics;

@@ -7,7 +7,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.FenroTorTransactionRepository;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduling.SchedulerProvider;
 
 import R4.b_2;

@@ -6,7 +6,7 @@ import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import app.logging.Logger;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import d6.Function1;
 

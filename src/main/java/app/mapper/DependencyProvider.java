@@ -7,7 +7,7 @@ import app.tallevia.NifHeaderViewModel;
 import app.payment2.CouponRepository;
 import app.payment2.UserRepository;
 import app.presentation.home.LoyaltyViewModel;
-import app.util.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import java.text.SimpleDateFormat;
 

@@ -38,4 +38,10 @@ public enum AccountType {
     public final int getId() {
         return this.id;
     }
+
+    /**
+     * Holder of the static part, as Kotlin names it.
+     */
+    public static final class Companion {
+    }
 }

@@ -1,6 +1,6 @@
 package prio.app.domain.models;
 
-import account.AccountType;
+import app.account.AccountType;
 
 /**
  * Ordinals (0 to 4) go into parcels, while external ids come from from() and toId(); FROTA has id

@@ -1,0 +1,6 @@
+package adapters
+
+/**
+ * A row that a list adapter can show.
+ */
+interface ListItem

@@ -1,0 +1,91 @@
+package services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import app.data.cache.ServiceFactory;
+import app.error.FilterLookupProvider;
+import app.version.AppVersionRemote;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import prio.app.R;
+import prio.app.data.api.exceptions.NoResultsException;
+import prio.app.data.api.exceptions.errorcodes.error404.EntityNotFoundException;
+
+import resources.ResourcesProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * One call of the app version endpoint through UtilityService, with the Retrofit client that
+ * ServiceFactory builds pointed at a server on this machine, and the error handling that every
+ * service call goes through: the reply step, then the failure step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UtilityServiceTest {
+    private MockWebServer server;
+    private Context context;
+    private UtilityService service;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, server.url("/").toString());
+        Retrofit retrofit = (Retrofit) new ServiceFactory(OkHttpClient::new, () -> null, 1).get();
+        context = RuntimeEnvironment.getApplication();
+        service = new UtilityService(retrofit, new ResourcesProvider(context), new Gson());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(ServiceFactory.BASE_URL_PROPERTY);
+        server.shutdown();
+    }
+
+    @SuppressWarnings("unchecked")
+    private TestObserver<Object> appVersion() throws InterruptedException {
+        TestObserver<Object> observer = service.utilityApi.getAppVersion(2)
+                .flatMap(response -> (Single<Object>) new FilterLookupProvider(service, 0).invoke(response))
+                .onErrorResumeNext(error -> (Single<Object>) new FilterLookupProvider(service, 1).invoke(error))
+                .test();
+        observer.awaitTerminalEvent();
+        return observer;
+    }
+
+    @Test
+    public void successGivesTheBodyAndAnErrorCodeGivesItsException() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"version\":\"2.7.0\",\"message\":\"Update\"}"));
+        server.enqueue(new MockResponse().setResponseCode(404)
+                .setBody("{\"errorMessage\":\"Entity not found\",\"statusCode\":404001}"));
+
+        TestObserver<Object> success = appVersion();
+        success.assertNoErrors();
+        AppVersionRemote version = (AppVersionRemote) success.values().get(0);
+        assertEquals("2.7.0", version.getVersion());
+        assertEquals("/api/v2/utility/appversion?platform=2", server.takeRequest().getPath());
+
+        TestObserver<Object> failure = appVersion();
+        failure.assertError(NoResultsException.class);
+        Throwable error = failure.errors().get(0);
+        assertTrue(error.getCause() instanceof EntityNotFoundException);
+        assertEquals(context.getString(R.string.ERROR_NOT_FOUND), error.getMessage());
+    }
+}

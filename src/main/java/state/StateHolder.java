@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * State that a BaseApiErrorHandler subclass hands out.
+ */
+public interface StateHolder {
+}

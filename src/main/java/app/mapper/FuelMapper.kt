@@ -10,7 +10,7 @@ import prio.app.domain.models.Fuel
 import prio.app.domain.models.FuelCategory
 import prio.app.domain.models.FuelType
 
-class FuelMapper(private val mSharedPrefs: SharedPrefs) : Converter {
+class FuelMapper(private val mSharedPrefs: SharedPrefs) : Converter<Any?, Any?> {
 
     /**
      * Only FuelRemote is accepted here, so a plain ToggleOption source throws ClassCastException

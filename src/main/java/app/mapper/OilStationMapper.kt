@@ -10,7 +10,7 @@ import prio.app.domain.models.StationType
  * Maps a StationRemote to an OilStation of StationType.OIL; fuels, services, payment methods and
  * opening hours are not carried over.
  */
-class OilStationMapper : Converter {
+class OilStationMapper : Converter<Any?, Any?> {
 
     companion object {
         /**

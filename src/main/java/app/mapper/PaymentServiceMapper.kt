@@ -11,7 +11,7 @@ import prio.app.domain.models.PaymentService
  * Turns a ToggleOption into a PaymentService tagged FilterType.PAYMENTS, with icons from the
  * cached filter of the same id.
  */
-class PaymentServiceMapper(private val sharedPrefs: SharedPrefs) : Converter {
+class PaymentServiceMapper(private val sharedPrefs: SharedPrefs) : Converter<Any?, Any?> {
 
     /**
      * A null source gives null; any other non-ToggleOption type throws ClassCastException.

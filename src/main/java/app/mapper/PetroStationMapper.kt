@@ -12,7 +12,7 @@ class PetroStationMapper(
         private val mFuelMapper: FuelMapper,
         private val mPaymentServiceMapper: PaymentServiceMapper,
         private val mServiceMapper: ServiceMapper
-) : Converter {
+) : Converter<Any?, Any?> {
 
     override fun convert(source: Any?) = (source as StationRemote?).toPetroStation()
 

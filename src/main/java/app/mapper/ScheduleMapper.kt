@@ -11,7 +11,7 @@ import prio.app.domain.models.Schedule
  * Turns a ToggleOption into a Schedule tagged FilterType.SCHEDULE, taking icons from the cached
  * filter with the same id.
  */
-class ScheduleMapper(private val sharedPrefs: SharedPrefs) : Converter {
+class ScheduleMapper(private val sharedPrefs: SharedPrefs) : Converter<Any?, Any?> {
 
     /**
      * A null source gives null; a non-null source of any other type throws ClassCastException at

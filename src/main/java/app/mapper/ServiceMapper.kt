@@ -11,7 +11,7 @@ import prio.app.domain.models.Service
  * Turns a ToggleOption into a Service tagged FilterType.SERVICE, with icons from the cached filter
  * sharing its id.
  */
-class ServiceMapper(private val sharedPrefs: SharedPrefs) : Converter {
+class ServiceMapper(private val sharedPrefs: SharedPrefs) : Converter<Any?, Any?> {
 
     /**
      * A null source gives null; a non-null source that is not a ToggleOption throws

@@ -1,8 +1,8 @@
 package app.transform;
 
 /**
- * Converts one untyped value to another; callers cast the result.
+ * Converts one value to another; raw users take and return untyped values and cast the result.
  */
-public interface Converter {
-    Object convert(Object obj);
+public interface Converter<A, B> {
+    B convert(A obj);
 }

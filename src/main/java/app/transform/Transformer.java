@@ -1,9 +1,9 @@
 package app.transform;
 
 /**
- * Single-method contract taking and returning an untyped object, so callers cast the result
+ * Single-method contract; raw users take and return an untyped object, so they cast the result
  * themselves.
  */
-public interface Transformer {
-    Object apply(Object obj);
+public interface Transformer<A, B> {
+    B apply(A obj);
 }

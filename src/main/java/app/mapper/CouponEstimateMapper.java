@@ -2,7 +2,7 @@ package app.mapper;
 
 import app.coupon.CouponEstimateRemote;
 import app.transform.Converter;
-import app.util.ViewTagHelper;
+import amount.AmountKt;
 import prio.app.domain.Amount;
 import prio.app.domain.models.CouponEstimate;
 
@@ -16,8 +16,8 @@ public final class CouponEstimateMapper implements Converter {
             return (CouponEstimate) null;
         } else {
             int couponId = m.getCouponId();
-            Amount amount = ViewTagHelper.toAmount(m.getAmount());
-            Amount finalAmount = ViewTagHelper.toAmount(m.getFinalAmount());
+            Amount amount = AmountKt.toAmount(m.getAmount());
+            Amount finalAmount = AmountKt.toAmount(m.getFinalAmount());
             String productId = m.getProductId();
             String stationId = m.getStationId();
             // Station id goes before product id in the constructor, the reverse of the read order

@@ -7,7 +7,7 @@ import java.util.List;
 import app.coupon.CouponRemote;
 import app.transform.SourceTransformer;
 import app.util.MapUtil;
-import app.util.ViewTagHelper;
+import amount.AmountKt;
 import app.dispatch2.CaseDispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
 import prio.app.domain.Amount;
@@ -53,7 +53,7 @@ public final class CouponMapper implements  SourceTransformer{
         Number minimum = value.getMinimumValue();
 
         // No minimum means a null Amount, not zero.
-        Amount minimumValue = (minimum) != null ? ViewTagHelper
+        Amount minimumValue = (minimum) != null ? AmountKt
                 .toAmount(minimum.doubleValue()) : (Amount) null;
 
         List productList;

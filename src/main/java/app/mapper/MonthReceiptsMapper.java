@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.remote.MonthConsumptionRemote;
-import app.remote.MonthConsumptionResponse;
+import app.remote.YearConsumptionRemote;
 import app.remote.Transaction;
 import app.transform.Converter;
 import app.util.MapBuilder;
@@ -16,7 +16,7 @@ import prio.app.domain.models.MonthReceipts;
  * Turns a monthly consumption response into one MonthReceipts per remote month, in the order the
  * response lists them.
  */
-public final class MonthReceiptsMapper implements Converter<MonthConsumptionResponse, List<MonthReceipts>> {
+public final class MonthReceiptsMapper implements Converter<YearConsumptionRemote, List<MonthReceipts>> {
 
     public MonthReceiptsMapper(ReceiptMapper receiptMapper) {
         Intrinsics.checkNotNullParameter(receiptMapper, "receiptMapper");
@@ -27,7 +27,7 @@ public final class MonthReceiptsMapper implements Converter<MonthConsumptionResp
      * A null response or a null month list yields the shared empty list rather than null, so
      * callers never have to check for null.
      */
-    public List<MonthReceipts> mapMonthReceipts(MonthConsumptionResponse response) {
+    public List<MonthReceipts> mapMonthReceipts(YearConsumptionRemote response) {
         List<MonthReceipts> monthReceipts = null;
         Iterable<MonthConsumptionRemote> monthReceipts2;
         if (response != null && (monthReceipts2 = response.getMonthConsumptionRemoteList()) != null) {
@@ -86,7 +86,7 @@ public final class MonthReceiptsMapper implements Converter<MonthConsumptionResp
     public final ReceiptMapper receiptMapper;
 
     @Override
-    public List<MonthReceipts> convert(MonthConsumptionResponse monthConsumptionResponse) {
+    public List<MonthReceipts> convert(YearConsumptionRemote monthConsumptionResponse) {
         return mapMonthReceipts(monthConsumptionResponse);
     }
 }

@@ -6,7 +6,7 @@ import app.billing.NifEntryFactory;
 import app.holder.BillingProfileRemote;
 import app.payment3.PaymentMethodRemote;
 import app.remote.ConsumptionType;
-import app.remote.StationRemote;
+import app.remote.TransactionStationRemote;
 import app.remote.Transaction;
 import app.transform.Transformer;
 import app.util.MapBuilder;
@@ -55,22 +55,22 @@ public final class ReceiptMapper implements Transformer<Transaction,Receipt> {
         Integer idValue = value.getId();
         Intrinsics.checkNotNull(idValue);
         int id = idValue;
-        StationRemote station = value.getStation();
+        TransactionStationRemote station = value.getStation();
         String stationId;
         if (station == null || (stationId = station.getStationId()) == null) {
             // A missing station or station id becomes "-1", and a missing name becomes an empty
             // string.
             stationId = "-1";
         }
-        StationRemote station2 = value.getStation();
+        TransactionStationRemote station2 = value.getStation();
         String stationName = "";
         if (station2 == null || (stationName = station2.getStationName()) == null) {
             stationName = "";
         }
-        StationRemote station3 = value.getStation();
+        TransactionStationRemote station3 = value.getStation();
         // The station address and brand stay null when they are missing.
         String stationAddress = station3 != null ? station3.getStationAddress() : null;
-        StationRemote station4 = value.getStation();
+        TransactionStationRemote station4 = value.getStation();
         StationBrand stationBrand = null;
         Number brandId;
         if (station4 != null && (brandId = station4.getStationBrand()) != null) {

@@ -12,7 +12,7 @@ import app.remote2.ProductShopRemote
  */
 data class Transaction(
     @field:SerializedName("id") val id: Int?,
-    @field:SerializedName("station") val station: Station2?,
+    @field:SerializedName("station") val station: TransactionStationRemote?,
     @field:SerializedName("paymentMethod") val paymentMethod: PaymentMethodRemote?,
     @field:SerializedName("billingProfile") val billingProfile: BillingProfileRemote?,
     @field:SerializedName("invoiceDate") val invoiceDate: String?,

@@ -12,5 +12,5 @@ data class YearConsumptionRemote(
     @field:SerializedName("yearlyFenroTorValue") val totalFenroTorValue: Float?,
     @field:SerializedName("yearlyInStoreQuantity") val totalInStoreQuantity: Float?,
     @field:SerializedName("yearlyInStoreValue") val totalInStoreValue: Float?,
-    @field:SerializedName("months") val monthConsumptionRemoteList: List<MonthConsumption>
+    @field:SerializedName("months") val monthConsumptionRemoteList: List<MonthConsumptionRemote>
 )

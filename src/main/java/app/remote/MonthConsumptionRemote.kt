@@ -2,7 +2,7 @@ package app.remote
 
 import com.google.gson.annotations.SerializedName
 
-data class MonthConsumption(
+data class MonthConsumptionRemote(
     @field:SerializedName("totalKilometers") val totalKilometers: String?,
     @field:SerializedName("totalQuantity") val totalQuantity: Float?,
     @field:SerializedName("totalTalleViaPayments") val totalTalleViaPayments: Int?,

@@ -19,6 +19,15 @@ public abstract class PreferenceUtils {
     public static final ServiceFactory2 factory = new ServiceFactory2(0);
 
     /**
+     * The preferences that the subclass reads and writes.
+     */
+    public final SharedPreferences preferences;
+
+    public PreferenceUtils(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /**
      * Returns true on success. A JsonParseException is logged and reported as false rather than
      * thrown.
      */

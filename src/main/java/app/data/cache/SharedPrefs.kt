@@ -69,8 +69,7 @@ class SharedPrefs(
     @JvmField val fenroTorTransactionScTypePersonalKey = "PRIO_GO_TRANSACTION_SC_TYPE_PERSONAL"
     @JvmField val mbwayTalleViaBasketKey = "MBWAY_TALLEVIA_BASKET"
 
-    @JvmField
-    val gson: JsonMapper = JsonMapperBuilder().apply {
+        val jsonMapper: JsonMapper = JsonMapperBuilder().apply {
         register(`SharedPrefs$1`().type, ModelDeserializer(1))
         register(`SharedPrefs$2`().type, ModelDeserializer(0))
         register(LocalDate::class.java, LocalDateAdapter2())
@@ -165,7 +164,7 @@ class SharedPrefs(
         return try {
             // The version check may itself clear the filters before any read.
             if (checkFiltersVersion()) {
-                PrefsJson.readOrDefault(preferences, filtersKey, `SharedPrefs$loadFilters$obj$1`(), map, gson) as Map<String, Any>
+                PrefsJson.readOrDefault(preferences, filtersKey, `SharedPrefs$loadFilters$obj$1`(), map, jsonMapper) as Map<String, Any>
             } else {
                 map
             }
@@ -196,7 +195,7 @@ class SharedPrefs(
         try {
             // Frota and personal transactions share one key; the last save overwrites the other
             // kind. Call getTransactionScType first to know which loader matches.
-            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastFrotaTransaction$1`(), gson)
+            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastFrotaTransaction$1`(), jsonMapper)
         } catch (e: JsonParseException) {
             // Unparseable JSON yields null but stays stored, so each call fails to parse again.
             null
@@ -204,7 +203,7 @@ class SharedPrefs(
 
     fun loadLastPersonalTransaction(): FenroTorTransaction.Personal? =
         try {
-            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastPersonalTransaction$1`(), gson)
+            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastPersonalTransaction$1`(), jsonMapper)
         } catch (e: JsonParseException) {
             null
         }
@@ -225,12 +224,12 @@ class SharedPrefs(
     fun saveFrotaTransaction(transaction: FenroTorTransaction.Frota) {
         // The transaction is written before its type; if the second write is lost, the stored type
         // describes the previous transaction.
-        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, gson)
-        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypeFrotaKey, gson)
+        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, jsonMapper)
+        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypeFrotaKey, jsonMapper)
     }
 
     fun savePersonalTransaction(transaction: FenroTorTransaction.Personal) {
-        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, gson)
-        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypePersonalKey, gson)
+        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, jsonMapper)
+        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypePersonalKey, jsonMapper)
     }
 }

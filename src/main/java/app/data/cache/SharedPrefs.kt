@@ -69,7 +69,8 @@ class SharedPrefs(
     @JvmField val fenroTorTransactionScTypePersonalKey = "PRIO_GO_TRANSACTION_SC_TYPE_PERSONAL"
     @JvmField val mbwayTalleViaBasketKey = "MBWAY_TALLEVIA_BASKET"
 
-        val jsonMapper: JsonMapper = JsonMapperBuilder().apply {
+    @JvmField
+    val jsonMapper: JsonMapper = JsonMapperBuilder().apply {
         register(`SharedPrefs$1`().type, ModelDeserializer(1))
         register(`SharedPrefs$2`().type, ModelDeserializer(0))
         register(LocalDate::class.java, LocalDateAdapter2())

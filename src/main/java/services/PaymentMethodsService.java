@@ -9,11 +9,10 @@ import io.reactivex.Single;
 
 import prio.app.data.api.endpoints.PaymentMethodsApi;
 
-import requests.PaymentMethodRequest;
+import app.payment.request.PaymentRequest;
+import app.payment3.PaymentMethodRemote;
 
 import resources.ResourcesProvider;
-
-import responses.PaymentMethodResult;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -34,8 +33,8 @@ public final class PaymentMethodsService extends BaseApiErrorHandler {
      * Lazy like the device token update: the request runs only on subscription, and the response
      * passes through the same error mapping and wrapping.
      */
-    public final Single createPaymentMethod(PaymentMethodRequest body) {
-        Single<Response<PaymentMethodResult>> createCall = this.paymentMethodsApi.create(body);
+    public final Single createPaymentMethod(PaymentRequest body) {
+        Single<Response<PaymentMethodRemote>> createCall = this.paymentMethodsApi.create(body);
         // Mode 0 with this handler maps the Response to a result or an error from the base class.
         Single mappedCall = createCall.map(new MappingFunction(0, this));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);

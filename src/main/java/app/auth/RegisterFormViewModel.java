@@ -13,7 +13,7 @@ import promotion.view.FlowAction;
 import app.map.FilterViewModel;
 import app.nif.FunctionDispatcher;
 import app.payment2.LoginManager;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;

@@ -1,7 +1,6 @@
 package prio.app.domain.models
 
 import amount.toAmount
-
 import prio.app.domain.Amount
 import prio.app.domain.models.FrotaStep.CHOOSE_FROTA_CARD
 import prio.app.domain.models.FrotaStep.PIN
@@ -9,6 +8,10 @@ import prio.app.domain.models.FrotaStep.RESUME
 import prio.app.domain.models.FrotaStep.STEP_1
 import prio.app.domain.models.FrotaStep.STEP_2
 import prio.app.domain.models.FrotaStep.STEP_3
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 inline val FenroTorTransaction.Personal.amount: Amount?
     get() = value?.toDouble()?.toAmount()
@@ -69,3 +72,125 @@ val FenroTorTransaction.Frota.currentStep: FrotaStep
         !isStep3Valid -> STEP_3
         else -> RESUME
     }
+
+/**
+ * Both subtypes carry the ten shared fields below and add their own. Being sealed, a `when` over
+ * FenroTorTransaction covers every case with Personal and Frota alone.
+ */
+sealed class FenroTorTransaction : Parcelable {
+    /**
+     * Each shared key appears three times: on this abstract getter, and on the matching
+     * constructor parameter in both Personal and Frota. Change all three together.
+     */
+    @get:SerializedName("mTransactionId")
+    abstract val transactionId: Int?
+
+    @get:SerializedName("mGasodataId")
+    abstract val gasodataId: String?
+
+    @get:SerializedName("mStationBrand")
+    abstract val stationBrand: StationBrand?
+
+    @get:SerializedName("mStationId")
+    abstract val stationId: Int?
+
+    @get:SerializedName("mStationName")
+    abstract val stationName: String?
+
+    @get:SerializedName("mStationAddress")
+    abstract val stationAddress: String?
+
+    @get:SerializedName("mPumpNumber")
+    abstract val pumpNumber: Int?
+
+    @get:SerializedName("mPumpName")
+    abstract val pumpName: String?
+
+    @get:SerializedName("mFuelId")
+    abstract val fuelId: String?
+
+    @get:SerializedName("mPaymentMethod")
+    abstract val paymentMethod: PaymentMethod?
+
+    @Parcelize
+    data class Personal(
+        @SerializedName("mTransactionId")
+        override val transactionId: Int? = null,
+
+        @SerializedName("mGasodataId")
+        override val gasodataId: String? = null,
+
+        @SerializedName("mStationBrand")
+        override val stationBrand: StationBrand? = null,
+
+        @SerializedName("mStationId")
+        override val stationId: Int? = null,
+
+        @SerializedName("mStationName")
+        override val stationName: String? = null,
+
+        @SerializedName("mStationAddress")
+        override val stationAddress: String? = null,
+
+        @SerializedName("mPumpNumber")
+        override val pumpNumber: Int? = 0,
+
+        @SerializedName("mPumpName")
+        override val pumpName: String? = null,
+
+        @SerializedName("mFuelId")
+        override val fuelId: String? = null,
+
+        @SerializedName("mPaymentMethod")
+        override val paymentMethod: PaymentMethod? = null,
+
+        @SerializedName("mValue")
+        val value: Double? = null,
+
+        @SerializedName("mNif")
+        val nifEntry: NifEntry? = null,
+
+        val selectedCoupon: Coupon? = null,
+    ) : FenroTorTransaction()
+
+    @Parcelize
+    data class Frota(
+        @SerializedName("mTransactionId")
+        override val transactionId: Int? = null,
+
+        @SerializedName("mGasodataId")
+        override val gasodataId: String? = null,
+
+        @SerializedName("mStationBrand")
+        override val stationBrand: StationBrand? = null,
+
+        @SerializedName("mStationId")
+        override val stationId: Int? = null,
+
+        @SerializedName("mStationName")
+        override val stationName: String? = null,
+
+        @SerializedName("mStationAddress")
+        override val stationAddress: String? = null,
+
+        @SerializedName("mPumpNumber")
+        override val pumpNumber: Int? = 0,
+
+        @SerializedName("mPumpName")
+        override val pumpName: String? = null,
+
+        @SerializedName("mFuelId")
+        override val fuelId: String? = null,
+
+        @SerializedName("mPaymentMethod")
+        override val paymentMethod: PaymentMethod? = null,
+
+        val litersQuantity: Int? = 0,
+
+        val totalKilometers: Int? = null,
+
+        val driverId: String? = null,
+
+        val vehicleId: String? = null,
+    ) : FenroTorTransaction()
+}

@@ -13,7 +13,7 @@ import app.presentation.tour2.BaseViewModelActivity;
 import bundles.SchedulerBundle;
 import bundles.SchedulerBundles;
 import config.AppConfig;
-import dialog.DialogPresenter;
+import app.messages.DialogPresenter;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

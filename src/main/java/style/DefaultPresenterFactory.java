@@ -10,13 +10,13 @@ public final class DefaultPresenterFactory extends Bounds {
         this(DefaultPresenterFactory.styleBounds(mode));
     }
 
-    public DefaultPresenterFactory(int left, int top, int right, int bottom) {
-        super(left, top, right, bottom);
+    public DefaultPresenterFactory(int openEnterAnim, int openExitAnim, int closeEnterAnim, int closeExitAnim) {
+        super(openEnterAnim, openExitAnim, closeEnterAnim, closeExitAnim);
     }
 
     // Constructor
     private DefaultPresenterFactory(int[] styleArray) {
-        // The array always has four entries, used in order as left, top, right, bottom.
+        // The array always has four entries, used in order as open enter, open exit, close enter, close exit.
         super(styleArray[0], styleArray[1], styleArray[2], styleArray[3]);
     }
 

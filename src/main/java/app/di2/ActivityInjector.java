@@ -12,7 +12,7 @@ import app.campaigns.LoyaltyViewModel;
 import app.coupon.barcode.CouponViewModel;
 import app.data.cache.SharedPrefs;
 import app.data.cache.UserState;
-import app.dialog.DialogPresenter;
+import app.messages.DialogPresenter;
 import app.di.ActivityMembersInjector;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;

@@ -112,7 +112,7 @@ import app.stationfragments.StationFiltersSecondaryFragment;
 import app.profilefragments.ProfilePrimaryFragment;
 import app.profilefragments.ProfileSecondaryFragment;
 import app.resources.ResourcesProvider;
-import app.dialogs.DialogPresenter;
+import app.messages.DialogPresenter;
 import app.config.AppConfig;
 import app.livedata.EventLiveData;
 import app.filters.FilterSummaryState;

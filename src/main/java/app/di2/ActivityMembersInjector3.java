@@ -460,13 +460,13 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
    * Each call builds a new presenter with its own fresh AppConfig. It uses the activity given to
    * the constructor, not the target passed to injectMembers.
    */
-  public dialogs.DialogPresenter createConsumptionsPresenter() {
-    return new dialogs.DialogPresenter(activity, createConsumptionsDataSource(), (
+  public app.messages.DialogPresenter createConsumptionsPresenter() {
+    return new app.messages.DialogPresenter(activity, createConsumptionsDataSource(), (
         SimpleDateFormat) component.dateFormatProvider.get());
   }
 
-  public dialogs.DialogPresenter createWhatsNewPresenter() {
-    return new dialogs.DialogPresenter(activity, createWhatsNewDataSource(), (
+  public app.messages.DialogPresenter createWhatsNewPresenter() {
+    return new app.messages.DialogPresenter(activity, createWhatsNewDataSource(), (
         SimpleDateFormat) component.dateFormatProvider.get());
   }
 

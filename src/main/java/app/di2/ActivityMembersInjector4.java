@@ -13,7 +13,7 @@ import app.payment2.SessionPrefsHolder;
 import app.payment2.SharedPrefsHolder;
 import data.StationRepository;
 import app.payment2.UserRepository;
-import dialogs.DialogPresenter;
+import app.messages.DialogPresenter;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

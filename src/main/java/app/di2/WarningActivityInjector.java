@@ -6,7 +6,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.presentation.tour2.BaseToolbarActivity;
 import java.text.SimpleDateFormat;
-import dialogs.DialogPresenter;
+import app.messages.DialogPresenter;
 import schedulers.SchedulerProvider;
 import resources.ResourcesProvider;
 import config.AppConfig;

@@ -11,7 +11,7 @@ import q1.AppConfig;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import k4.DialogPresenter;
+import app.messages.DialogPresenter;
 
 import a5.a_2;
 
@@ -30,7 +30,7 @@ public final class BitmapSaver {
    public final void saveBitmap(a_2 image) {
       PathCallback callback = this.pathCallback;
       DialogPresenter presenter = this.holder;
-      Context context = (ActivityContext)presenter.activityContext;
+      Context context = (ActivityContext)presenter.activity;
       Bitmap decoded = BitmapFactory.decodeFile(image.a, new BitmapFactory.Options());
       ((AppConfig)presenter.appConfig).getClass();
       Bitmap scaled;

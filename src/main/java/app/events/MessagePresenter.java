@@ -40,7 +40,7 @@ public final class MessagePresenter {
       item.title = "";
       item.subtitle = "";
       item.action = callback;
-      d_2 relay = this.inputRelay;
+      d_2 relay = this.alertRelay;
       relay.accept(item);
    }
 
@@ -52,7 +52,7 @@ public final class MessagePresenter {
 
    public final void showMessage(String title, String message) {
       ActionItem item = new ActionItem(title, message);
-      d_2 relay = this.pickerRelay;
+      d_2 relay = this.messageRelay;
       relay.accept(item);
    }
 
@@ -62,7 +62,7 @@ public final class MessagePresenter {
    public final void showDismissibleMessage(String title, String message, DismissListener dismissListener) {
       ActionItem item = new ActionItem(title, message);
       item.payload = dismissListener;
-      d_2 relay = this.pickerRelay;
+      d_2 relay = this.messageRelay;
       relay.accept(item);
    }
 
@@ -72,7 +72,7 @@ public final class MessagePresenter {
    public final void showPicker(List items, String title, String message, BooleanCallback callback) {
       ContentEvent content = new ContentEvent(title, message, items);
       Pair pair = Pair.create(content, callback);
-      d_2 relay = this.snackbarRelay;
+      d_2 relay = this.pickerRelay;
       relay.accept(pair);
    }
 
@@ -80,7 +80,7 @@ public final class MessagePresenter {
       // Null or empty text is dropped with no toast and no error.
       if (message != null && !message.isEmpty()) {
          ToastEvent event = new ToastEvent(message);
-         d_2 relay = this.alertRelay;
+         d_2 relay = this.toastRelay;
          relay.accept(event);
       }
    }

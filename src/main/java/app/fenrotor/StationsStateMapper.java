@@ -3,7 +3,7 @@ package app.fenrotor;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.b0_2;
 
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 
 import core.Unit;
 
@@ -96,8 +96,8 @@ public final class StationsStateMapper extends Lambda implements Function1 {
                 // A received station list ends the pending location permission state before the
                 // camera is fitted.
                 viewModel.locationPermissionPending = false;
-                ShowRouteEvent showRouteEvent = new ShowRouteEvent();
-                viewModel.cameraBoundsEvents.accept(showRouteEvent);
+                ScreenComponent screenComponent = new ScreenComponent();
+                viewModel.cameraBoundsEvents.accept(screenComponent);
                 return Unit.INSTANCE;
             default:
                 Throwable th3 = (Throwable) obj;

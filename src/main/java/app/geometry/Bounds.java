@@ -1,19 +1,19 @@
 package app.geometry;
 
 /**
- * Immutable edges of a rectangle, stored exactly as given with no check that left <= right or top
- * <= bottom.
+ * The window animations of a screen: the pair it opens with and the pair it closes with, stored
+ * exactly as given. A zero id means no animation for that window.
  */
 public abstract class Bounds {
-    public final int bottom;
-    public final int left;
-    public final int right;
-    public final int top;
+    public final int openEnterAnim;
+    public final int openExitAnim;
+    public final int closeEnterAnim;
+    public final int closeExitAnim;
 
-    public Bounds(int left, int top, int right, int bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+    public Bounds(int openEnterAnim, int openExitAnim, int closeEnterAnim, int closeExitAnim) {
+        this.openEnterAnim = openEnterAnim;
+        this.openExitAnim = openExitAnim;
+        this.closeEnterAnim = closeEnterAnim;
+        this.closeExitAnim = closeExitAnim;
     }
 }

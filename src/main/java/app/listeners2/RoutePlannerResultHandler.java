@@ -17,7 +17,7 @@ import pager.FilterPagerAdapter;
 import app.event.BooleanEvent;
 import app.event.FilterListEvent;
 import app.event.LocationEvent;
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 import app.events2.SearchEvent;
 import app.menu.TripPlannerViewModel;
 import app.ui.binding.OnboardingBinding;
@@ -168,7 +168,7 @@ public final class RoutePlannerResultHandler implements ActionConsumer {
             // Any mode not listed above is treated as a show-route event and runs the swap
             // animation.
             default:
-                ShowRouteEvent showRouteEvent = (ShowRouteEvent) disposable;
+                ScreenComponent screenComponent = (ScreenComponent) disposable;
                 defaultValue = RoutePlannerActivity.DEFAULT_VALUE;
                 routePlannerActivity.animateSwap();
         }

@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 
 import java.util.Set;
 
@@ -75,7 +75,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                mapViewModel.detailRequests.accept(new ShowRouteEvent());
+                mapViewModel.detailRequests.accept(new ScreenComponent());
                 return;
             case 2:
                 mapViewModel.toggleStationType(StationType.FUEL);
@@ -84,7 +84,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                 mapViewModel.toggleStationType(StationType.OIL);
                 return;
             case 4:
-                mapViewModel.detailRequests.accept(new ShowRouteEvent());
+                mapViewModel.detailRequests.accept(new ScreenComponent());
                 return;
             default:
                 mapViewModel.toggleStationType(StationType.ELECTRIC);

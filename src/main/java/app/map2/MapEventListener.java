@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import e6.TypeUtils;
 
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 import app.event.StationSelectEvent;
 
 import java.util.Collection;
@@ -170,7 +170,7 @@ public final class MapEventListener implements ActionConsumer, ClusterTapListene
                     // Marks the list as nearby results, so leaving follow mode later reloads the
                     // normal stations.
                     mapViewModel.followModeState.setValue(Boolean.TRUE);
-                    mapViewModel.stationsLoaded.accept(new ShowRouteEvent());
+                    mapViewModel.stationsLoaded.accept(new ScreenComponent());
                     return;
                 }
                 mapViewModel.showError(mapViewModel.resourceProvider.getString(2131886680));

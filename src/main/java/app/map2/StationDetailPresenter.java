@@ -20,7 +20,7 @@ import T8.UserRepository;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 
 import app.map.StationViewModel;
 
@@ -133,7 +133,7 @@ public final class StationDetailPresenter extends StationViewModel {
         updatedStation.setDirectionMetadata(station.getDirectionMetadata());
         // Uses the base setter, since calling setStation would start another reload and loop.
         presenter.superSetStation(updatedStation);
-        presenter.eventSubject.accept(new ShowRouteEvent());
+        presenter.eventSubject.accept(new ScreenComponent());
     }
 
     // Runs the base implementation only, without reloading the station.

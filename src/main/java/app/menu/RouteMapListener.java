@@ -31,7 +31,7 @@ import prio.app.domain.models.StationWithRoute;
 
 import rxfunctions.ResultConsumer;
 
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 
 /**
  * Map and result callbacks for the trip planner; kind selects the branch in accept.
@@ -90,8 +90,8 @@ public final class RouteMapListener
                 // Property 240 is signalled even when no cluster manager exists to draw markers.
                 owner.notifyPropertyChanged(240);
 
-                ShowRouteEvent showRouteEvent = new ShowRouteEvent();
-                owner.routeEvent.accept(showRouteEvent);
+                ScreenComponent screenComponent = new ScreenComponent();
+                owner.routeEvent.accept(screenComponent);
                 return;
             }
             case 4 -> {

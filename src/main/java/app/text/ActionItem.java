@@ -1,12 +1,13 @@
 package app.text;
 
-import events.ActionCallback;
+import app.events.DismissListener;
 
 /**
- * Text item whose callback is triggered as an action; it has only the two-string constructor.
+ * Text item whose dismiss listener (payload) is called when it is closed; it has only the
+ * two-string constructor.
  */
 public final class ActionItem extends TextItem {
-    public ActionCallback callback;
+    public DismissListener payload;
 
     public ActionItem(String text, String message) {
         super(text, message);

@@ -2,9 +2,9 @@ package app.text;
 
 import android.text.SpannableString;
 
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 
-public abstract class TextItem extends ShowRouteEvent {
+public abstract class TextItem extends ScreenComponent {
     public String text;
     public SpannableString spannable;
 

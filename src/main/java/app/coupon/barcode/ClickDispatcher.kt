@@ -14,7 +14,7 @@ import app.presentation.tour2.BaseToolbarActivity
 import app.presentation.tour2.BaseViewModelActivity
 import checkout.PaymentViewModel
 import app.event.ScreenEvent
-import app.event.ShowRouteEvent
+import app.event.ScreenComponent
 import app.frota.FrotaPinViewModel
 import functions.ConsumerAdapter
 import intents.MapsIntents
@@ -74,7 +74,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?){
         when (action) {
             0 -> (target as Dialog).dismiss()
-            1 -> (target as NifPickerViewModel).events.accept(ShowRouteEvent())
+            1 -> (target as NifPickerViewModel).events.accept(ScreenComponent())
             2 -> (target as NifListViewModel).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.NIF_ADD, null

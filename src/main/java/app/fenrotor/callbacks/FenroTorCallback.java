@@ -34,7 +34,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.event.ScreenEvent;
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 
 import java.util.Iterator;
 import java.util.List;
@@ -327,7 +327,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                 fenroTorActivity.addStopDisposable(disposable4);
                 return;
             case 9:
-                ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
+                ScreenComponent screenComponent = (ScreenComponent) obj;
                 int i13 = FenroTorActivity.INITIAL_INDEX;
                 FenroTorViewModel fenroTorViewModel4 = (FenroTorViewModel) fenroTorActivity.viewModel;
                 // Without a location nothing is drawn; firstLocationPending is set at the end so
@@ -457,7 +457,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                                         // 142 is the data binding property id notified for this
                                         // list.
                                         fenroTorViewModel4.notifyPropertyChanged(142);
-                                        fenroTorViewModel4.stationsChangedEvents.accept(new ShowRouteEvent());
+                                        fenroTorViewModel4.stationsChangedEvents.accept(new ScreenComponent());
                                     }
                                     break;
                                 default:

@@ -2,7 +2,7 @@ package app.fenrotor.frota;
 
 import app.coupons.SimpleListAdapter;
 import app.event.ScreenEvent;
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 import app.events2.NavigationTarget;
 import app.frota.FenroTorFrotaStep2ViewModel;
 import app.nif.ViewClickListener;
@@ -67,7 +67,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
                 return unit;
             }
             case 1: {
-                ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
+                ScreenComponent screenComponent = (ScreenComponent) obj;
                 ((g3.f_2) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).dismiss();
                 return unit;
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.MenuItem;
 
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 import app.nif.NifPickerViewModel;
 
 import lists.BindingListAdapter;
@@ -35,7 +35,7 @@ public final class NifListForFenroTorCallback implements Consumer, ItemClickList
                 context.addStopDisposable(renewDisposable);
                 return;
             default:
-                ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
+                ScreenComponent screenComponent = (ScreenComponent) obj;
                 int i2 = NifListForFenroTorActivity.DEFAULT_CODE;
                 context.getClass();
                 Intent resultIntent = new Intent();

@@ -8,9 +8,11 @@ import app.campaigns.CallbackAdapter;
 
 import app.geometry.Bounds;
 
+import app.map.BaseObservableViewModel;
+
 import app.ui.dialogs.SpannableUtils;
 
-import m9.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import p5.Disposable;
 
@@ -32,7 +34,7 @@ import prio.app.utils.TypefaceSpanCompat;
  * One base for several screens; the variant chosen in the constructor decides which of the
  * overrides below change behaviour.
  */
-public abstract class FrotaBaseActivity extends BaseToolbarActivity {
+public abstract class FrotaBaseActivity<B extends u_2, VM extends BaseObservableViewModel> extends BaseToolbarActivity<B, VM> {
 
     // Selects which of the subclasses' behaviours the overrides below apply
     public final int variant;
@@ -43,7 +45,7 @@ public abstract class FrotaBaseActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void setupViews(u_2 binding) {
+    public void setupViews(B binding) {
 
     }
 
@@ -71,7 +73,7 @@ public abstract class FrotaBaseActivity extends BaseToolbarActivity {
                 // is added to the destroy list so it ends with the screen.
                 final Disposable disposable = FrotaEvents.stream.observeOn(o5.b_2.a())
                         .subscribe(new CallbackAdapter(27, new CaseDispatchLambda(19, this)));
-                onDestroyDisposables.a(disposable);
+                destroyDisposables.a(disposable);
                 return;
             default:
                 super.observeErrors();

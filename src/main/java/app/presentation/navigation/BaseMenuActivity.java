@@ -14,9 +14,9 @@ import app.nif.BooleanResultHandler;
 
 import compat.ActivityContext;
 
-import dialogs.DialogPresenter;
+import app.messages.DialogPresenter;
 
-import factories.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.payment2.UserRepository;
 
@@ -25,7 +25,7 @@ import menu.MenuSection;
 import menumodels.BottomMenuModel;
 import menumodels.HeaderState;
 
-import presenters.PresenterFactory;
+import app.geometry.Bounds;
 
 import prio.app.R;
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
@@ -41,7 +41,7 @@ import app.map.BaseObservableViewModel;
  * Base for top-level menu screens: the back button asks before closing, and switching tabs
  * replaces this activity instead of stacking it.
  */
-public abstract class BaseMenuActivity extends BaseToolbarActivity {
+public abstract class BaseMenuActivity<B extends u_2, VM extends BaseObservableViewModel> extends BaseToolbarActivity<B, VM> {
     public UserRepository profileState;
     public HeaderState menuViewModel;
     public BottomMenuModel toolbarViewModel;
@@ -77,7 +77,7 @@ public abstract class BaseMenuActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public final PresenterFactory defaultNavigation() {
+    public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(0);
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseMenuActivity extends BaseToolbarActivity {
         BooleanResultHandler resultHandler = new BooleanResultHandler(12, this);
         SpannableString spannableMessage = new SpannableString(message);
         Context context = (ActivityContext) dialogPresenter.activity;
-        dialogPresenter.presentConfirmationMessage(title, spannableMessage, context.getString(2131886270), context.getString(2131886269), resultHandler);
+        dialogPresenter.showDialog(title, spannableMessage, context.getString(2131886270), context.getString(2131886269), resultHandler);
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class BaseMenuActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void bindViewModel(u_2 holder, BaseObservableViewModel viewModel) {
+    public void bindViewModel(B holder, VM viewModel) {
         // The bottom menu model may be null, and every later use checks for that. The title moves
         // into the custom TextView and the toolbar's own title is cleared so it does not show
         // twice.

@@ -16,7 +16,7 @@ import q0.e_2
  * activity and binding types the casts below expect.
  */
 class TabPageChangeListener private constructor(private val mode: Int,
-                                                private val activity: BaseToolbarActivity,
+                                                private val activity: BaseToolbarActivity<*, *>,
                                                 private val binding: u_2): e_2 {
 
 

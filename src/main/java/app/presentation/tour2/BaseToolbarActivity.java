@@ -16,7 +16,7 @@ import app.map.BaseObservableViewModel;
 import app.messages.DialogPresenter;
 import app.payment2.MultiFunction;
 import app.resources.ResourcesProvider;
-import app.transitions.DefaultBounds;
+import style.DefaultPresenterFactory;
 import app.transitions.NoTransitionBounds;
 
 import android.content.Intent;
@@ -43,7 +43,7 @@ import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriver
  * Toolbar base activity for screens whose view model is assigned by the subclass. viewModel may be
  * null, and most lifecycle paths check for that.
  */
-public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
+public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends BaseObservableViewModel> extends e.m_2 implements i5.c_2 {
     public q1.m_2 preferences;
     public EventRelays uiActions;
     public ResourcesProvider analytics;
@@ -56,8 +56,8 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
     public final p5.a_2 pauseDisposables = new p5.a_2(0);
 
     public Toolbar toolbar;
-    public ViewDataBinding binding;
-    public BaseObservableViewModel viewModel;
+    public B binding;
+    public VM viewModel;
     public Bounds navigationState;
 
     public final void setFullscreen(boolean fullscreen) {
@@ -117,7 +117,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
     }
 
     public Bounds defaultNavigation() {
-        return new DefaultBounds(0, 0, 0, 0);
+        return new DefaultPresenterFactory(0, 0, 0, 0);
     }
 
     public void onPreCreate() {
@@ -180,7 +180,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
         View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         ViewGroup v2 = (ViewGroup) contentView;
 
-        ViewDataBinding bundle2 = DataBindingUtil.a(v2, 0, layoutRes);
+        B bundle2 = (B) DataBindingUtil.a(v2, 0, layoutRes);
         this.binding = bundle2;
         bundle2.N(this);
         getWindow().setSoftInputMode(3);
@@ -200,9 +200,9 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
         observeErrors();
     }
 
-    public abstract void bindViewModel(ViewDataBinding activityBinding, BaseObservableViewModel viewModel);
+    public abstract void bindViewModel(B activityBinding, VM viewModel);
 
-    public abstract void setupViews(ViewDataBinding binding);
+    public abstract void setupViews(B binding);
 
     @Override
     public void onDestroy() {
@@ -221,7 +221,7 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
         super.onStart();
 
         // Every relay uses the same on-subscribe consumer (kind 2). The subscriptions are
-        // recreated on each start and not tracked.
+        // recreated on each start and disposed in onStop.
         m5.m_2 doOnSubscribe2 = this.uiObservables.closeRelay.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe2.subscribe(new EventConsumer(this, 6));
 
@@ -318,6 +318,6 @@ public abstract class BaseToolbarActivity extends e.m_2 implements i5.c_2 {
         return !(this instanceof PrioFrotaPaymentDriverDataStep2Activity);
     }
 
-    public void onCompatAnimationSetup(ViewDataBinding binding) {
+    public void onCompatAnimationSetup(B binding) {
     }
 }

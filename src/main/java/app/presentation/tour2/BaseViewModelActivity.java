@@ -13,7 +13,7 @@ import app.events.MessagePresenter;
 import app.geometry.Bounds;
 import app.map.BaseViewModel;
 import app.messages.DialogPresenter;
-import app.transitions.DefaultBounds;
+import style.DefaultPresenterFactory;
 import app.transitions.NoTransitionBounds;
 
 import android.content.Intent;
@@ -41,7 +41,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSucce
  * Subclasses supply the layout, the binding and the view setup; this class owns the lifecycle of
  * the UI event subscriptions.
  */
-public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
+public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends e.m_2 implements i5.c_2 {
     public J_2 androidInjector;
     public MessagePresenter uiObservables;
     public ListenerDispatcher lifecycleObservables;
@@ -56,7 +56,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
     public final p5.a_2 stopDisposables;
 
     public ViewDataBinding binding;
-    public BaseViewModel viewModel;
+    public VM viewModel;
     public j0_2 viewModelFactory;
     public final Class<?> viewModelClass;
     public final Q5.l_2 navigationLazy;
@@ -108,7 +108,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
     }
 
     public Bounds defaultNavigation() {
-        return new DefaultBounds(0, 0, 0, 0);
+        return new DefaultPresenterFactory(0, 0, 0, 0);
     }
 
     public final Bounds getNavigation() {
@@ -178,7 +178,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         }
         // The view model must exist before bindViewModel and setupViews run further down, because
         // both receive it.
-        this.viewModel = (BaseViewModel) new A1.a_2(this, viewModelFactory).u(this.viewModelClass);
+        this.viewModel = (VM) new A1.a_2(this, viewModelFactory).u(this.viewModelClass);
         int layoutRes = getLayoutRes();
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         setContentView(layoutRes);
@@ -221,7 +221,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         observeDebouncedEvents(this.destroyDisposables);
     }
 
-    public abstract void bindViewModel(ViewDataBinding activityBinding, BaseViewModel viewModel);
+    public abstract void bindViewModel(ViewDataBinding activityBinding, VM viewModel);
 
     public abstract void setupViews(ViewDataBinding binding);
 
@@ -243,43 +243,43 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         // disposables are not stored, and onStop clears only the containers.
         super.onStart();
         MessagePresenter uiObservables = getUiObservables();
-        EventHandler handler = new EventHandler(this, 7);
+        ScreenComponent handler = new ScreenComponent(this, 7);
         m5.m_2 doOnSubscribe = uiObservables.closeRelay.doOnSubscribe(new CallbackAdapter(9, handler));
-        EventHandler action = new EventHandler(this, 8);
+        ScreenComponent action = new ScreenComponent(this, 8);
         doOnSubscribe.subscribe(new CallbackAdapter(24, action));
 
         MessagePresenter uiObservables2 = getUiObservables();
-        EventHandler handler2 = new EventHandler(this, 9);
+        ScreenComponent handler2 = new ScreenComponent(this, 9);
         m5.m_2 doOnSubscribe2 = uiObservables2.toastRelay.doOnSubscribe(new CallbackAdapter(25, handler2));
-        EventHandler action2 = new EventHandler(this, 10);
+        ScreenComponent action2 = new ScreenComponent(this, 10);
         doOnSubscribe2.subscribe(new CallbackAdapter(26, action2));
 
         MessagePresenter uiObservables3 = getUiObservables();
-        EventHandler handler3 = new EventHandler(this, 11);
+        ScreenComponent handler3 = new ScreenComponent(this, 11);
         m5.m_2 doOnSubscribe3 = uiObservables3.alertRelay.doOnSubscribe(new CallbackAdapter(10, handler3));
-        EventHandler action3 = new EventHandler(this, 12);
+        ScreenComponent action3 = new ScreenComponent(this, 12);
         doOnSubscribe3.subscribe(new CallbackAdapter(11, action3));
 
         MessagePresenter uiObservables4 = getUiObservables();
-        EventHandler handler4 = new EventHandler(this, 13);
+        ScreenComponent handler4 = new ScreenComponent(this, 13);
         m5.m_2 doOnSubscribe4 = uiObservables4.messageRelay.doOnSubscribe(new CallbackAdapter(12, handler4));
-        EventHandler action4 = new EventHandler(this, 14);
+        ScreenComponent action4 = new ScreenComponent(this, 14);
         doOnSubscribe4.subscribe(new CallbackAdapter(13, action4));
 
         MessagePresenter uiObservables5 = getUiObservables();
-        EventHandler handler5 = new EventHandler(this, 15);
+        ScreenComponent handler5 = new ScreenComponent(this, 15);
         m5.m_2 doOnSubscribe5 = uiObservables5.snackbarRelay.doOnSubscribe(new CallbackAdapter(14, handler5));
-        EventHandler action5 = new EventHandler(this, 1);
+        ScreenComponent action5 = new ScreenComponent(this, 1);
         doOnSubscribe5.subscribe(new CallbackAdapter(15, action5));
 
         MessagePresenter uiObservables6 = getUiObservables();
-        EventHandler handler6 = new EventHandler(this, 2);
+        ScreenComponent handler6 = new ScreenComponent(this, 2);
         m5.m_2 doOnSubscribe6 = uiObservables6.navigationRelay.doOnSubscribe(new CallbackAdapter(18, handler6));
-        EventHandler action6 = new EventHandler(this, 3);
+        ScreenComponent action6 = new ScreenComponent(this, 3);
         doOnSubscribe6.subscribe(new CallbackAdapter(19, action6));
 
         MessagePresenter uiObservables7 = getUiObservables();
-        EventHandler handler7 = new EventHandler(this, 4);
+        ScreenComponent handler7 = new ScreenComponent(this, 4);
         m5.m_2 doOnSubscribe7 = uiObservables7.inputRelay.doOnSubscribe(new CallbackAdapter(20, handler7));
         ThrowingHandler action7 = new ThrowingHandler(1);
         doOnSubscribe7.subscribe(new CallbackAdapter(21, action7));
@@ -292,9 +292,9 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         // Dismiss events are debounced by 200 ms, so a burst within that window yields only the
         // last one.
         m5.m_2 debounce = listenerDispatcher.dismissRelay.debounce(200L, TimeUnit.MILLISECONDS);
-        EventHandler handler8 = new EventHandler(this, 5);
+        ScreenComponent handler8 = new ScreenComponent(this, 5);
         m5.m_2 doOnSubscribe8 = debounce.doOnSubscribe(new CallbackAdapter(22, handler8));
-        EventHandler action8 = new EventHandler(this, 6);
+        ScreenComponent action8 = new ScreenComponent(this, 6);
         doOnSubscribe8.subscribe(new CallbackAdapter(23, action8));
 
         onStartSubscriptions(this.startDisposables);
@@ -310,7 +310,7 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
     public void observeDebouncedEvents(p5.a_2 disposableContainer) {
         e6.k_2.f(disposableContainer, "disposables");
         MessagePresenter uiObservables = getUiObservables();
-        EventHandler LOG_HANDLER = new EventHandler(this, 0);
+        ScreenComponent LOG_HANDLER = new ScreenComponent(this, 0);
         m5.m_2 doOnSubscribe = uiObservables.pickerRelay.debounce(200L, TimeUnit.MILLISECONDS).doOnSubscribe(new CallbackAdapter(16, LOG_HANDLER));
         PermissionRequester perms = new PermissionRequester(this);
         doOnSubscribe.subscribe(new CallbackAdapter(17, perms));
@@ -344,8 +344,8 @@ public abstract class BaseViewModelActivity extends e.m_2 implements i5.c_2 {
         throw null;
     }
 
-    public final BaseViewModel getViewModel() {
-        BaseViewModel baseViewModel = this.viewModel;
+    public final VM getViewModel() {
+        VM baseViewModel = this.viewModel;
         if (baseViewModel != null) {
             return baseViewModel;
         }

@@ -8,7 +8,7 @@ import com.karumi.dexter.Dexter;
 import p5.Disposable;
 import r5.Consumer;
 
-import presenters.DialogPresenter;
+import app.messages.DialogPresenter;
 import app.event.Constants;
 import app.event.ContentEvent;
 import app.event.RegisterEvent;
@@ -49,9 +49,9 @@ public final class EventConsumer implements Consumer {
                     return;
                 }
             case 2:
-                // Unlike case 0, this goes straight to the activity's disposables container
-                // instead of addDisposable.
-                this.activity.disposables.a((Disposable) obj);
+                // Unlike case 0, this goes to the container cleared in onStop instead of
+                // addDisposable.
+                this.activity.pauseDisposables.a((Disposable) obj);
                 return;
             case 3:
                 this.activity.uiMessages.showHolder(((HolderItem) obj).content);
@@ -91,7 +91,7 @@ public final class EventConsumer implements Consumer {
                     if (!listItem.title.isEmpty() && !listItem.subtitle.isEmpty()) {
                         uiMessages.showDialog(listItem.text, listItem.spannable, listItem.title, listItem.subtitle, listItem.action);
                     } else {
-                        Context context = (e.m_2) uiMessages.context;
+                        Context context = (e.m_2) uiMessages.activity;
                         uiMessages.showDialog(listItem.text, listItem.spannable, context.getString(2131886270),
                                 context.getString(2131886269), listItem.action);
                     }
@@ -100,7 +100,7 @@ public final class EventConsumer implements Consumer {
             case 9:
                 {
                     ActionItem actionItem = (ActionItem) obj;
-                    this.activity.uiMessages.showItem(actionItem.title, actionItem.spannable, actionItem.payload);
+                    this.activity.uiMessages.showItem(actionItem.text, actionItem.spannable, actionItem.payload);
                     return;
                 }
             default:
@@ -108,7 +108,7 @@ public final class EventConsumer implements Consumer {
                 ActionItem actionItem = (ActionItem) obj;
                 // Shows the item without its spannable and then throws, so callers never get past
                 // this branch.
-                baseToolbarActivity.uiMessages.showItem(actionItem.title, null, actionItem.payload);
+                baseToolbarActivity.uiMessages.showItem(actionItem.text, null, actionItem.payload);
                 throw null;
         }
     }

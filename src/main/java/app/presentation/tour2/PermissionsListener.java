@@ -1,5 +1,6 @@
 package app.presentation.tour2;
 
+import android.text.SpannableString;
 import android.util.Pair;
 
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -42,13 +43,13 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                     if (areAllPermissionsGranted) {
                         ((BooleanCallback) pair.second).onResult(Boolean.TRUE);
                     } else {
-                        String message = ((ContentEvent) pair.first).deniedMessage;
+                        String message = ((ContentEvent) pair.first).title;
                         // When any permission is permanently denied, the permanent-denial text is
                         // appended after a newline.
                         String text = report.isAnyPermissionPermanentlyDenied()
-                                ? t.a_2.h(message, "\n").append(((ContentEvent) pair.first).permanentlyDeniedMessage).toString()
+                                ? t.a_2.h(message, "\n").append(((ContentEvent) pair.first).message).toString()
                                 : message;
-                        ((BaseToolbarActivity) this.activity).messageDialog.show("", text);
+                        ((BaseToolbarActivity) this.activity).uiMessages.showItem("", new SpannableString(text), null);
                         ((BooleanCallback) pair.second).onResult(Boolean.FALSE);
                     }
                     return;
@@ -60,12 +61,12 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                     if (areAllPermissionsGranted) {
                         ((BooleanCallback) pair.second).onResult(Boolean.TRUE);
                     } else {
-                        String message = ((ContentEvent) pair.first).deniedMessage;
+                        String message = ((ContentEvent) pair.first).title;
                         if (report.isAnyPermissionPermanentlyDenied()) {
                             // Wraps the message in a blank first line and an indented last line so
                             // the trim below can drop them.
                             String raw = "\n\n                                        "
-                                    + ((ContentEvent) pair.first).permanentlyDeniedMessage
+                                    + ((ContentEvent) pair.first).message
                                     + "\n                                        ";
                             // Remove the common indent of the non-blank lines and the blank first and last lines.
                             List lines = t7.g_2.U(raw);
@@ -156,7 +157,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                             // no separator.
                             message = message + joined;
                         }
-                        ((BaseViewModelActivity) this.activity).getMessageDialog().show("", message);
+                        ((BaseViewModelActivity) this.activity).getUiMessages().showItem("", new SpannableString(message), null);
                         ((BooleanCallback) pair.second).onResult(Boolean.FALSE);
                     }
                     return;

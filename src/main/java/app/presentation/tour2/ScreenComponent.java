@@ -2,7 +2,7 @@ package app.presentation.tour2;
 
 import android.content.Context;
 
-import presenters.DialogPresenter;
+import app.messages.DialogPresenter;
 import p5.Disposable;
 import e6.Intrinsics;
 import e6.Lambda;
@@ -42,14 +42,14 @@ public final class ScreenComponent extends Lambda implements Function1 {
                 Disposable disposable = (Disposable) obj;
                 // Each branch rejects a null argument before using it.
                 Intrinsics.f(disposable, "d");
-                // Case 0 adds directly to the disposables container; the other disposable cases go
+                // Case 0 adds directly to destroyDisposables; the other disposable cases go
                 // through addDisposable.
-                this.activity.disposables.a(disposable);
+                this.activity.destroyDisposables.a(disposable);
                 return Unit.INSTANCE;
             case 1:
                 ActionItem actionItem = (ActionItem) obj;
                 Intrinsics.f(actionItem, "event");
-                this.activity.getUiMessages().showItem(actionItem.title, null, actionItem.payload);
+                this.activity.getUiMessages().showItem(actionItem.text, null, actionItem.payload);
                 // Shows the item without its spannable and then throws, so this branch never
                 // returns.
                 throw null;
@@ -121,7 +121,7 @@ public final class ScreenComponent extends Lambda implements Function1 {
                     baseViewModelActivity.getUiMessages().showDialog(listItem.text, listItem.spannable, listItem.title, listItem.subtitle, listItem.action);
                 } else {
                     DialogPresenter uiMessages = baseViewModelActivity.getUiMessages();
-                    Context context = (e.m_2) uiMessages.context;
+                    Context context = (e.m_2) uiMessages.activity;
                     uiMessages.showDialog(listItem.text, listItem.spannable, context.getString(2131886270), context.getString(2131886269), listItem.action);
                 }
                 return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class ScreenComponent extends Lambda implements Function1 {
             case 14:
                 ActionItem actionItem2 = (ActionItem) obj;
                 Intrinsics.f(actionItem2, "event");
-                this.activity.getUiMessages().showItem(actionItem2.title, actionItem2.spannable, actionItem2.payload);
+                this.activity.getUiMessages().showItem(actionItem2.text, actionItem2.spannable, actionItem2.payload);
                 return Unit.INSTANCE;
             default:
                 Disposable disposable9 = (Disposable) obj;

@@ -2,7 +2,7 @@ package app.presentation.tour2;
 
 import app.geometry.Bounds;
 import app.ui.binding.WebViewBaseBinding;
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import android.webkit.WebSettings;
 import android.webkit.WebView;

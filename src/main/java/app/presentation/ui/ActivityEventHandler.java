@@ -17,7 +17,7 @@ import consumers.ActionConsumer;
 import disposables.DisposableResource;
 
 import app.event.ScreenEvent;
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 import app.event.StationSelectEvent;
 
 import app.nif.FunctionDispatcher;
@@ -173,7 +173,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                 return;
             }
             case 2:
-                ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
+                ScreenComponent screenComponent = (ScreenComponent) obj;
                 activity.toggleMenu();
                 return;
             case 3: {
@@ -182,7 +182,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                 return;
             }
             case 4:
-                ShowRouteEvent event = (ShowRouteEvent) obj;
+                ScreenComponent event = (ScreenComponent) obj;
                 activity.openPager();
                 return;
             case 5: {

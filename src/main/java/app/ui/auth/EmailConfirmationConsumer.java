@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.ui.binding.LottieBinding;
 import app.event.ScreenEvent;
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 import app.events2.NavigationTarget;
 
 import p5.b_2;
@@ -39,7 +39,7 @@ public final class EmailConfirmationConsumer implements f_2 {
                 emailConfirmationActivity.addStopDisposable(disposable);
                 return;
             case 1:
-                ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
+                ScreenComponent screenComponent = (ScreenComponent) obj;
                 int i4 = EmailConfirmationActivity.DEFAULT_FLAG;
                 ((LottieBinding) emailConfirmationActivity.binding).mAnimationView.f();
                 return;

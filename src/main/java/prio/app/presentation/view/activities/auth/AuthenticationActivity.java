@@ -28,7 +28,7 @@ import app.map.BaseObservableViewModel;
 
 import app.events2.AuthEvent;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.presentation.tour2.BaseToolbarActivity;
 

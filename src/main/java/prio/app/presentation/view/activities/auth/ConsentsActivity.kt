@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.ConsentListViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import m9.SlideTransition
+import style.DefaultPresenterFactory
 import app.presentation.tour2.BaseToolbarActivity
 import prio.app.R
 
@@ -35,7 +35,7 @@ class ConsentsActivity : BaseToolbarActivity<ListScreenBinding, ConsentListViewM
         return R.layout.activity_list
     }
 
-    override fun defaultNavigation() = if ((viewModel as ConsentListViewModel).loading) SlideTransition(3) else SlideTransition(4)
+    override fun defaultNavigation() = if ((viewModel as ConsentListViewModel).loading) DefaultPresenterFactory(3) else DefaultPresenterFactory(4)
 
     override fun onPreCreate() {
         // Runs before the views are set up, so the flag must be copied into the view model here

@@ -21,7 +21,7 @@ import app.map.BaseObservableViewModel;
 
 import m5.y_2;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

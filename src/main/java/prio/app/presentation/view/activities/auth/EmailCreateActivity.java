@@ -9,7 +9,7 @@ import app.auth.RegisterFormViewModel;
 
 import app.map.BaseObservableViewModel;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

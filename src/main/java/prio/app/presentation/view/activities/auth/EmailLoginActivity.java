@@ -12,7 +12,7 @@ import app.auth.LoginFormViewModel;
 
 import app.map.BaseObservableViewModel;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

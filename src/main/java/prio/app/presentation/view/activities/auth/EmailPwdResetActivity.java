@@ -15,7 +15,7 @@ import app.map.BaseObservableViewModel;
 
 import java.util.WeakHashMap;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

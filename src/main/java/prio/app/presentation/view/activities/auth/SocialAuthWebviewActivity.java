@@ -13,7 +13,7 @@ import app.map.BaseObservableViewModel;
 
 import app.map.DefaultViewModel;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -23,9 +23,9 @@ import java.io.File;
 
 import reactive.SingleStream;
 
-import factory.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
-import presenter.PresenterFactory;
+import app.geometry.Bounds;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
@@ -97,7 +97,7 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public final PresenterFactory defaultNavigation() {
+    public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(3);
     }
 

@@ -16,9 +16,9 @@ import java.util.Calendar;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
-import factory.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
-import presenter.PresenterFactory;
+import app.geometry.Bounds;
 
 import viewmodels.TourPagingViewModel;
 
@@ -43,7 +43,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
     public ReceiptFilter filter;
 
     @Override
-    public final PresenterFactory defaultNavigation() {
+    public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(3);
     }
 

@@ -6,7 +6,7 @@ import N8.DetailsFormBinding
 import android.os.Bundle
 import android.view.WindowManager
 import app.events2.TerminateScope
-import m9.SlideTransition
+import style.DefaultPresenterFactory
 import prio.app.R
 import app.frota.FrotaPaymentViewModel
 
@@ -19,7 +19,7 @@ class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBin
 
     override fun getLayoutRes() = R.layout.activity_frota_driver_data_step2
 
-    override fun defaultNavigation() = SlideTransition(3)
+    override fun defaultNavigation() = DefaultPresenterFactory(3)
 
     override fun onPreCreate() {}
 

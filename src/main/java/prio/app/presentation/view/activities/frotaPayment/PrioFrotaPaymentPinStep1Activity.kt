@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
-import m9.SlideTransition
+import style.DefaultPresenterFactory
 import app.authorization.FrotaPinViewModel
 import app.presentation.tour2.BaseToolbarActivity
 import prio.app.R
@@ -21,7 +21,7 @@ class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, Fro
 
     override fun getLayoutRes() = R.layout.activity_frota_pin_step1
 
-    override fun defaultNavigation() = SlideTransition(3)
+    override fun defaultNavigation() = DefaultPresenterFactory(3)
 
     override fun onPreCreate() {}
 

@@ -15,7 +15,7 @@ import app.geometry.Bounds;
 
 import app.nif.NifFormViewModel;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import prio.app.domain.models.NifEntry;
 

@@ -21,7 +21,7 @@ import app.geometry.Bounds;
 
 import app.nif.NifListViewModel;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.map.BaseObservableViewModel;
 

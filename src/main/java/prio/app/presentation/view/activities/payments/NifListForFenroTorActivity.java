@@ -19,7 +19,7 @@ import app.geometry.Bounds;
 
 import app.nif.NifPickerViewModel;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import prio.app.R;
 

@@ -10,7 +10,7 @@ import app.geometry.Bounds;
 
 import app.nif.PaymentMethodDetailViewModel;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import prio.app.domain.models.PaymentMethod;
 

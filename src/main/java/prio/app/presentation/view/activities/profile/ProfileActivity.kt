@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.TabsBinding
-import presenters.DefaultPresenterFactory
+import style.DefaultPresenterFactory
 import prio.app.R
 import prio.app.common.models.AccountTypeKey
 import app.consumption.DetailState

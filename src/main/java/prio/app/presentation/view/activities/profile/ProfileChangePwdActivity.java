@@ -6,7 +6,7 @@ import app.presentation.tour2.BaseToolbarActivity;
 
 import app.geometry.Bounds;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.map.BaseObservableViewModel;
 

@@ -10,7 +10,7 @@ import app.consumption.PasswordFormViewModel;
 
 import app.geometry.Bounds;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.presentation.tabs.ProfileDeleteConsumer;
 

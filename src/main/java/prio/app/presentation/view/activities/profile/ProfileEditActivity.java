@@ -29,7 +29,7 @@ import mapper.Mapper;
 
 import app.nif.FunctionDispatcher;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import prio.app.R;
 import prio.app.domain.models.User;

@@ -14,7 +14,7 @@ import app.events2.TerminateScope
 import fonts.FontLoader
 import handlers.DriverDataEventHandler
 import app.geometry.Bounds
-import presenters.DefaultPresenterFactory
+import style.DefaultPresenterFactory
 import prio.app.R
 import prio.app.common.models.Optional
 import prio.app.domain.models.TalleViaFrotaTransaction

@@ -10,7 +10,7 @@ import app.telladex.FrotaPinEventHandler
 import app.telladex.TalleViaCallbacks
 import app.telladex.PinClearListener
 import app.fenrotor.PinStepClickListener
-import presenters.DefaultPresenterFactory
+import style.DefaultPresenterFactory
 import prio.app.R
 import prio.app.domain.models.TalleViaFrotaTransaction
 import runnables.DelayedAction

@@ -4,20 +4,20 @@ import app.presentation.tour2.BaseToolbarActivity
 import app.frota.ClickListener
 import databinding.SettingsBinding
 import app.fenrotor.frota.ActionDispatcher
-import factory.PresenterFactory
+import app.geometry.Bounds
 import app.listeners2.ConfigurationSeekBarListener
 import app.listeners2.ConfigurationToggleListener
 import app.listeners2.ConfigurationsObserver
 import menu.MenuItemClickListener
 import ui.consumption.ObserverWrapper
 import app.data.cache.PreferenceUtils
-import presenter.DefaultPresenterFactory
+import style.DefaultPresenterFactory
 import prio.app.R
 import app.menu.FuelFilterViewModel
 
 class ConfigurationsActivity : BaseToolbarActivity<SettingsBinding, FuelFilterViewModel>() {
 
-    override fun createPresenterFactory(): PresenterFactory = DefaultPresenterFactory(3)
+    override fun defaultNavigation(): Bounds = DefaultPresenterFactory(3)
 
     override fun getMenuRes(): Int = R.menu.empty
 

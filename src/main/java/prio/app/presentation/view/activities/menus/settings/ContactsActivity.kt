@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.RecyclerListBinding
 import app.fenrotor.frota.ActionDispatcher
-import factory.PresenterFactory
-import presenter.DefaultPresenterFactory
+import app.geometry.Bounds
+import style.DefaultPresenterFactory
 import prio.app.R
 import app.menu.NotificationSettingsViewModel
 
 class ContactsActivity : BaseToolbarActivity<RecyclerListBinding, NotificationSettingsViewModel>() {
 
-    override fun createPresenterFactory(): PresenterFactory = DefaultPresenterFactory(3)
+    override fun defaultNavigation(): Bounds = DefaultPresenterFactory(3)
 
     override fun getTitleRes(): Int = R.string.contacts
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.map.BaseObservableViewModel;
 import app.map.DefaultViewModel;
 
-import presenter.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import l.F0_2;
 
-import presenter.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

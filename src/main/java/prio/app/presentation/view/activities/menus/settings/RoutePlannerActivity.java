@@ -29,7 +29,7 @@ import java.util.AbstractCollection;
 
 import m5.y_2;
 
-import presenter.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

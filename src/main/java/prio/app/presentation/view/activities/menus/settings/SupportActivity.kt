@@ -7,8 +7,8 @@ import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.BaseRecyclerBinding
 import diff.DiffUtilHelper
 import app.fenrotor.frota.ActionDispatcher
-import factory.PresenterFactory
-import presenter.DefaultPresenterFactory
+import app.geometry.Bounds
+import style.DefaultPresenterFactory
 import prio.app.R
 import app.menu.HelpMenuViewModel
 
@@ -20,7 +20,7 @@ class SupportActivity : BaseToolbarActivity<BaseRecyclerBinding, HelpMenuViewMod
         PrioWebActivity.start(this, title, url, false)
     }
 
-    override fun createPresenterFactory(): PresenterFactory = DefaultPresenterFactory(3)
+    override fun defaultNavigation(): Bounds = DefaultPresenterFactory(3)
 
     override fun getTitleRes(): Int = R.string.help
 

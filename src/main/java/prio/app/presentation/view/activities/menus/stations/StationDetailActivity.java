@@ -43,7 +43,7 @@ import util.MapsIntents;
 
 import app.map2.StationDetailPresenter;
 
-import presenter.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import ui.ActionClickListener;
 import ui.ActivityDispatcher;

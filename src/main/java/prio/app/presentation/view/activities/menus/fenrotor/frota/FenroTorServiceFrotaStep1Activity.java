@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import m5.SingleSource;
 
-import m9.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.map.BaseObservableViewModel;
 
-import m9.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

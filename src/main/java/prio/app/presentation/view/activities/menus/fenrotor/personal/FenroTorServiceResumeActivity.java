@@ -13,7 +13,7 @@ import app.map.BaseObservableViewModel;
 
 import app.events2.TerminateScope;
 
-import m9.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -28,7 +28,7 @@ import app.map.ViewModelAction;
 
 import m5.SingleSource;
 
-import m9.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -47,7 +47,7 @@ import m1.ReduceFunction;
 import m5.SingleSource;
 import m5.SingleStream;
 
-import m9.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -17,9 +17,9 @@ import app.coupon.barcode.CouponViewModel
 import coupon.HtmlParser
 import app.coupon.barcode.SwitchFunction
 import app.ui.binding.CouponBinding
-import factory.PresenterFactory
+import app.geometry.Bounds
 import kotlinx.coroutines.launch
-import presenter.DefaultPresenterFactory
+import style.DefaultPresenterFactory
 import prio.app.R
 import prio.app.domain.models.Coupon
 
@@ -31,7 +31,7 @@ class CouponDetailActivity : BaseToolbarActivity<CouponBinding, CouponViewModel>
      */
     val coupon: Coupon? by lazy(SwitchFunction(0, this))
 
-    override fun createPresenterFactory(): PresenterFactory = DefaultPresenterFactory(3)
+    override fun defaultNavigation(): Bounds = DefaultPresenterFactory(3)
 
     override fun getLayoutRes(): Int = R.layout.widget_coupon
 

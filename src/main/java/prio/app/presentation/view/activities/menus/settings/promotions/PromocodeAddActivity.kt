@@ -8,8 +8,8 @@ import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.BannerFormBindingBase
 import disposables.CompositeDisposable
 import events.ViewEventObservable
-import navigation.NavigationState
-import navigationstates.Back
+import app.geometry.Bounds
+import style.DefaultPresenterFactory
 import prio.app.R
 import rx.Observable
 import ui.attachDecorListeners
@@ -22,7 +22,7 @@ import promotions.LoyaltyViewModel
 class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyViewModel::class.java) {
     override val titleRes: Int = R.string.promocode_add_title
     override val layoutRes: Int = R.layout.activity_promocode_add
-    override fun defaultNavigation(): NavigationState = Back(3)
+    override fun defaultNavigation(): Bounds = DefaultPresenterFactory(3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

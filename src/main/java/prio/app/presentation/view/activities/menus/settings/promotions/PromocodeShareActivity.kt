@@ -6,9 +6,9 @@ import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.TitleRowBinding
 import disposables.CompositeDisposable
 import events.ViewEventObservable
-import navigation.NavigationState
-import navigationstates.Back
-import navigationstates.Modern
+import app.geometry.Bounds
+import style.DefaultPresenterFactory
+import app.transitions.NoTransitionBounds
 import prio.app.R
 import promotions.PromotionsViewModel
 
@@ -22,11 +22,11 @@ class PromocodeShareActivity : BaseViewModelActivity<PromotionsViewModel>(Promot
     /**
      * On API 28 and above the screen uses Modern navigation; older versions fall back to Back(4).
      */
-    override fun defaultNavigation(): NavigationState =
+    override fun defaultNavigation(): Bounds =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Modern(0, 0, 0, 0)
+            NoTransitionBounds(0, 0, 0, 0)
         } else {
-            Back(4)
+            DefaultPresenterFactory(4)
         }
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: PromotionsViewModel) = with(binding) {

@@ -14,8 +14,8 @@ import flows.asAdapterFlow
 import kotlinx.coroutines.launch
 import menu.BottomNavigationViewModel
 import menu.ProfileToolbarViewModel
-import navigation.NavigationState
-import navigationstates.Back
+import app.geometry.Bounds
+import style.DefaultPresenterFactory
 import prio.app.BR
 import prio.app.R
 import sections.MenuSection
@@ -27,8 +27,8 @@ import promotions.ProfileViewModel
  * user is signed in.
  */
 class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewModel::class.java) {
-    override fun defaultNavigation(): NavigationState =
-        if (isSignedIn) Back(0) else Back(3)
+    override fun defaultNavigation(): Bounds =
+        if (isSignedIn) DefaultPresenterFactory(0) else DefaultPresenterFactory(3)
 
     override val titleRes: Int
         get() = if (isSignedIn) R.string.promocodes_title else R.string.promotions_title

@@ -30,8 +30,8 @@ import app.frota.FenroTorFrotaStep2ViewModel;
 import frotapayment.FrotaPaymentPinViewModel;
 import fuel.FuelPriceHolder;
 import fuel.FuelSummaryHolder;
-import header.BottomMenuModel;
-import header.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 import app.home.HomeViewModel;
 import injection.Injector;
 

@@ -4,7 +4,7 @@ import app.ui.binding.RecyclerBinding;
 
 import ui.base.BaseListFragment;
 
-import adapter.BindingListAdapter;
+import app.ui.base.BindingListAdapter;
 
 import app.coupons.FuelAdapter;
 

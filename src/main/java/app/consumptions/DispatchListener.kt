@@ -8,7 +8,7 @@ import app.frota.FrotaAuthorizeFunction
 import app.frota.PinStatusHandler
 import app.frota.ReceiptResultHandler
 import app.frota.TransactionResultHandler
-import app.listeners.ItemClickListener
+import app.ui.base.OnItemClickListener
 import app.payment2.StationMapper
 import app.presentation.frota2.PinStep1ActionHandler
 import app.fenrotor.FenroTorHandler
@@ -28,7 +28,7 @@ import r5.n_2
  * cast for accept and apply, and must match the target's real type or a ClassCastException
  * follows.
  */
-class DispatchListener(private val kind: Int, private val target: Any) : ItemClickListener, f_2<Any?>, n_2<Any, Any>, d_2 {
+class DispatchListener(private val kind: Int, private val target: Any) : OnItemClickListener, f_2<Any?>, n_2<Any, Any>, d_2 {
   override fun accept(pAny: Any?) {
     when (kind) {
       // Several kinds map to the same handler type; the kind keeps separate call sites apart, not
@@ -77,7 +77,7 @@ class DispatchListener(private val kind: Int, private val target: Any) : ItemCli
    * Uses isFrota of the hosting MonthConsumptionsActivity, so this listener only works with that
    * activity as target.
    */
-  override fun onReceiptSelected(item: Any?) {
+  override fun onItemClick(item: Any?) {
     val receipt = item as Receipt
     (target as MonthConsumptionsActivity).run {
       ConsumptionDetailsActivity.modelId(this, receipt.id, receipt.isOutDoor, isFrota)

@@ -1,8 +1,8 @@
 package app.coupons;
 
 import app.payment2.FlowPredicate;
-import app.ui.adapter.BindingListAdapter;
-import app.ui.adapter.BindingViewHolder;
+import app.ui.base.BindingListAdapter;
+import app.ui.base.BindingViewHolder;
 import app.ui.binding.ImageTextItemBinding2;
 import app.ui.items.ItemClickListener;
 import app.ui.items.ReceiptViewHolder;
@@ -33,12 +33,12 @@ public final class FuelAdapter extends BindingListAdapter {
         super.bindItem(bindingViewHolder, i);
         ImageTextItemBinding2 imageTextItemBinding2 = (ImageTextItemBinding2) bindingViewHolder.binding;
         // The icon follows the selection state; selected items show iconOn.
-        imageTextItemBinding2.setImageUri(isSelected(i) ? ((Fuel) this.items.get(i)).getIconOn() : ((Fuel) this.items.get(i)).getIconOff());
+        imageTextItemBinding2.setImageUri(isChecked(i) ? ((Fuel) this.items.get(i)).getIconOn() : ((Fuel) this.items.get(i)).getIconOff());
         imageTextItemBinding2.setTitle(((Fuel) this.items.get(i)).getName());
         // Price is formatted with the sum_with_mu string resource as the pattern.
         imageTextItemBinding2.setSubtitle(String.format(bindingViewHolder.getContext().getString(R.string.sum_with_mu), Float.valueOf(((Fuel) this.items.get(i)).getPrice())));
         // Selected items use the accent color, others use black.
-        imageTextItemBinding2.setTextColor(D.h_2.c(bindingViewHolder.getContext(), isSelected(i) ? R.color.accent : android.R.color.black));
+        imageTextItemBinding2.setTextColor(D.h_2.c(bindingViewHolder.getContext(), isChecked(i) ? R.color.accent : android.R.color.black));
         // 0 and 8 are View.VISIBLE and View.GONE. Without the overlay flag the title is removed
         // from layout.
         imageTextItemBinding2.setTitleVisibility(this.showOverlay ? 0 : 8);

@@ -1,8 +1,8 @@
 package app.coupons;
 
 import app.menu.CallbackDispatcher;
-import app.ui.adapter.BindingListAdapter;
-import app.ui.adapter.BindingViewHolder;
+import app.ui.base.BindingListAdapter;
+import app.ui.base.BindingViewHolder;
 import app.ui.binding.DataSourceBinding;
 import app.ui.items.ItemClickListener;
 import app.ui.items.ReceiptViewHolder;

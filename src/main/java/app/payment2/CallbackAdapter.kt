@@ -9,7 +9,7 @@ import app.data.prefs.putObject
 import app.dispatch2.CaseDispatchLambda
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
-import app.listeners.ItemClickListener
+import app.ui.base.OnItemClickListener
 import app.fenrotor.CoordinatorB
 import app.fenrotor.StationsViewModel
 import java.util.Calendar
@@ -27,7 +27,7 @@ import ui.consumption.ConsumptionsTabFragment
  * target is cast, so a kind/target mismatch fails with ClassCastException at call time.
  */
 class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
-    r5.n_2<Any, Any, Any, Any>, r5.g_2<Any?>, r5.f_2<Any, Any>, r5.o<Any>, ItemClickListener {
+    r5.n_2<Any, Any, Any, Any>, r5.g_2<Any?>, r5.f_2<Any, Any>, r5.o<Any>, OnItemClickListener {
 
     /**
      * Kinds 3, 11, 13 and above 14 (other than 21 and 22) reach the else branch, which casts
@@ -142,7 +142,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
         return stations
     }
 
-    override fun publishSelection(selection: Any?) {
+    override fun onItemClick(selection: Any?) {
         when (kind) {
             24 -> {
                 val consumption = selection as Receipt

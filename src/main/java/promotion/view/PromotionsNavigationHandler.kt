@@ -6,7 +6,7 @@ import app.coupon2.CouponTab
 import app.coupon2.ExpiredCouponsTab
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
-import app.menu.MenuSection
+import menu.MenuSection
 import app.navigation.ActivityLauncher
 import promotions.BannersViewModel
 import promotions.OnboardingViewModel

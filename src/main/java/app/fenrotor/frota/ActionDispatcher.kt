@@ -8,7 +8,7 @@ import android.view.MenuItem
 import app.events.DismissListener
 import app.events2.ContactType
 import app.functions.ActionConsumer
-import app.listeners.ItemClickListener
+import app.ui.base.OnItemClickListener
 import app.logging.AppLogger
 import app.map2.StationDetailPresenter
 import app.menu.CampaignMenuViewModel
@@ -40,7 +40,7 @@ import prio.app.presentation.view.activities.payments.PaymentMethodsActivity
 class ActionDispatcher(val kind: Int, val target: Any?) :
     ActionConsumer,
     DismissListener,
-    ItemClickListener,
+    OnItemClickListener,
     ActivityFactory {
 
     /**
@@ -81,7 +81,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
     /**
      * Kind 11 means contacts, 13 settings, and anything else support.
      */
-    override fun handleSelection(value: Any?) { // handles list item clicks on the contacts, settings and support screens
+    override fun onItemClick(value: Any?) { // handles list item clicks on the contacts, settings and support screens
         when (kind) {
             11 -> {
                 val a = target as ContactsActivity

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import adapters.BindingListAdapter;
+import app.ui.base.BindingListAdapter;
 import adapters.FragmentPagerAdapter;
 
 import fragments.EventSourceA;

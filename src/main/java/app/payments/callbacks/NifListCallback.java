@@ -7,7 +7,7 @@ import app.presentation.tour2.BaseToolbarActivity;
 
 import p5.Disposable;
 import r5.Consumer;
-import lists.ItemClickListener;
+import app.ui.base.OnItemClickListener;
 
 import prio.app.domain.models.NifEntry;
 import prio.app.presentation.view.activities.payments.NifDetailActivity;
@@ -17,7 +17,7 @@ import prio.app.presentation.view.activities.payments.NifListActivity;
  * Kind 0 stores a subscription for disposal on stop; any other kind reacts to screen events, and
  * item clicks always open the detail screen.
  */
-public final class NifListCallback implements Consumer, ItemClickListener {
+public final class NifListCallback implements Consumer, OnItemClickListener {
     public final int kind;
 
     public final NifListActivity activity;

@@ -7,15 +7,15 @@ import android.view.MenuItem;
 import app.event.ScreenComponent;
 import app.nif.NifPickerViewModel;
 
-import lists.BindingListAdapter;
-import lists.ItemClickListener;
+import app.ui.base.BindingListAdapter;
+import app.ui.base.OnItemClickListener;
 import l.F0_2;
 import r5.Consumer;
 
 import prio.app.domain.models.NifEntry;
 import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
 
-public final class NifListForFenroTorCallback implements Consumer, ItemClickListener, F0_2 {
+public final class NifListForFenroTorCallback implements Consumer, OnItemClickListener, F0_2 {
     public final int kind;
 
     public final NifListForFenroTorActivity activity;

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import banners.setBanner
 import banners.setCampaign
-import base.BindingViewHolder
+import app.ui.base.BindingViewHolder
 import base.ItemClickListener
 import databinding.ViewRowForSettingsMenuBannerBinding
 import databinding.ViewRowForSettingsMenuBinding
 import databinding.ViewRowForSettingsMenuSocialBinding
-import holder.DataBindingViewHolder
 import logging.Logger
 import model.SettingsMenuModel
 import model.SettingsMenuType
@@ -50,7 +49,7 @@ class SettingsMenuAdapter(val handler: ItemClickListener?) : RecyclerView.Adapte
      * throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        DataBindingViewHolder(when(viewType)
+        BindingViewHolder(when(viewType)
         {
             0 -> {
                 val binding: ViewRowForSettingsMenuBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu, parent, false)

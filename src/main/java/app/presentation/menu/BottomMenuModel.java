@@ -11,7 +11,7 @@ import app.rx.SchedulerProvider;
 
 import analytics.AnalyticsManager;
 
-import app.navigation.MenuSection;
+import menu.MenuSection;
 
 import app.map.BaseObservableViewModel;
 

@@ -2,7 +2,7 @@ package app.presentation.menu;
 
 import android.view.View;
 
-import app.navigation.MenuSection;
+import menu.MenuSection;
 
 /**
  * index picks the section: 0 stations, 1 settings, 2 consumptions, 3 PRIO GO, any other value

@@ -22,8 +22,8 @@ import app.payment2.UserRepository;
 
 import menu.MenuSection;
 
-import menumodels.BottomMenuModel;
-import menumodels.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 
 import app.geometry.Bounds;
 

@@ -22,7 +22,7 @@ import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
-import sections.MenuSection;
+import menu.MenuSection;
 
 /**
  * Shared LiveData observer; kind selects the branch and fixes what target and the emitted value

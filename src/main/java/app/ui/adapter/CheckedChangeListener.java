@@ -38,7 +38,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 					NifListForFenroTorCallback nifListForFenroTorCallback = (NifListForFenroTorCallback) multiItemAdapter.clickHandler;
 					if (nifListForFenroTorCallback != null) {
 						NifEntry nifEntry = (NifEntry) multiItemAdapter.items.get(itemPosition);
-						nifListForFenroTorCallback.onEntryClick(nifEntry);
+						nifListForFenroTorCallback.onItemClick(nifEntry);
 						return;
 					}
 					return;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fenrotor.step2.FenroTorStep2Consumer;
 import app.ui.base.BindingListAdapter;
 import app.ui.base.BindingViewHolder;
-import app.ui.base.ItemClickHandler;
+import app.ui.base.OnItemClickListener;
 import app.ui.binding.BaseItemBinding;
 import app.ui.binding.BaseNifEntryBinding;
 import app.ui.binding.DataSourceBinding;
@@ -42,7 +42,7 @@ public final class MultiItemAdapter extends BindingListAdapter {
 		switch (type) {
 			case 0:
 				BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-				super.bindBinding(bindingViewHolder, position);
+				super.bindItem(bindingViewHolder, position);
 				BaseNifEntryBinding baseNifEntryBinding = (BaseNifEntryBinding) bindingViewHolder.binding;
 				baseNifEntryBinding.setEntry((NifEntry) this.items.get(position));
 				// The state comes from the adapter because rows are reused; the listener created
@@ -54,7 +54,7 @@ public final class MultiItemAdapter extends BindingListAdapter {
 				return;
 			case 1:
 				BindingViewHolder bindingViewHolder2 = (BindingViewHolder) viewHolder;
-				super.bindBinding(bindingViewHolder2, position);
+				super.bindItem(bindingViewHolder2, position);
 				BaseItemBinding baseItemBinding = (BaseItemBinding) bindingViewHolder2.binding;
 				// Variable 81 receives the pump number as text.
 				baseItemBinding.setVariable(81, String.valueOf(((Pump) this.items.get(position)).getNumber()));
@@ -64,7 +64,7 @@ public final class MultiItemAdapter extends BindingListAdapter {
 				return;
 			default:
 				BindingViewHolder bindingViewHolder3 = (BindingViewHolder) viewHolder;
-				super.bindBinding(bindingViewHolder3, position);
+				super.bindItem(bindingViewHolder3, position);
 				DataSourceBinding dataSourceBinding = (DataSourceBinding) bindingViewHolder3.binding;
 				dataSourceBinding.setVariable(71, this.items.get(position));
 				dataSourceBinding.q.setOnClickListener(new ItemClickListener(this, position, 5));
@@ -85,7 +85,7 @@ public final class MultiItemAdapter extends BindingListAdapter {
 		}
 	}
 
-	public MultiItemAdapter(l_2 list, ItemClickHandler itemClickHandler, int type) {
+	public MultiItemAdapter(l_2 list, OnItemClickListener itemClickHandler, int type) {
 		super(list, false);
 		this.type = type;
 		this.clickHandler = itemClickHandler;

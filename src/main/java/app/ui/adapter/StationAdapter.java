@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.nif.ViewClickListener;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
-import app.ui.base.ItemClickHandler;
+import app.ui.base.OnItemClickListener;
 import app.ui.binding.LabelRowBinding;
 import app.ui.binding.NifEntryItemBinding;
 import app.ui.binding.PromotionBannerBinding;
@@ -141,7 +141,7 @@ public final class StationAdapter extends BaseListAdapter {
 		this.type = type;
 	}
 
-	public StationAdapter(n_2 list, ItemClickHandler itemClickHandler) {
+	public StationAdapter(n_2 list, OnItemClickListener itemClickHandler) {
 		super(list);
 		this.type = 3;
 		this.clickListener = itemClickHandler;

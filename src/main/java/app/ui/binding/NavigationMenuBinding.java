@@ -12,7 +12,7 @@ import androidx.databinding.u_2;
 
 import menu.BottomMenuModel;
 import menu.MenuClickListener;
-import section.MenuSection;
+import menu.MenuSection;
 
 public final class NavigationMenuBinding extends StationBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -87,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 multiItemAdapter.setChecked(i10, !multiItemAdapter.isChecked(i10));
                 NifListCallback nifListCallback = (NifListCallback) multiItemAdapter.clickHandler;
                 if (nifListCallback != null) {
-                    nifListCallback.onNifSelected((NifEntry) multiItemAdapter.items.get(i10));
+                    nifListCallback.onItemClick((NifEntry) multiItemAdapter.items.get(i10));
                     return;
                 }
                 return;
@@ -95,7 +95,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 StationAdapter stationAdapter = (StationAdapter) baseListAdapter;
                 NifListForFenroTorCallback nifListForFenroTorCallback = (NifListForFenroTorCallback) stationAdapter.clickListener;
                 if (nifListForFenroTorCallback != null) {
-                    nifListForFenroTorCallback.onNifSelected((NifEntry) stationAdapter.items.get(i10));
+                    nifListForFenroTorCallback.onItemClick((NifEntry) stationAdapter.items.get(i10));
                     return;
                 }
                 return;
@@ -105,7 +105,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (listener2 != null) {
                     // Unlike kinds 1 and 4, the toggle happens only when a listener is set.
                     fuelAdapter.setChecked(i10, !fuelAdapter.isChecked(i10));
-                    listener2.publishSelection((Fuel) fuelAdapter.items.get(i10));
+                    listener2.onItemClick((Fuel) fuelAdapter.items.get(i10));
                     return;
                 }
                 return;
@@ -114,7 +114,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 multiItemAdapter2.setChecked(i10, !multiItemAdapter2.isChecked(i10));
                 CallbackAdapter callbackAdapter = (CallbackAdapter) multiItemAdapter2.clickHandler;
                 if (callbackAdapter != null) {
-                    callbackAdapter.publishSelection((Pump) multiItemAdapter2.items.get(i10));
+                    callbackAdapter.onItemClick((Pump) multiItemAdapter2.items.get(i10));
                     return;
                 }
                 return;

@@ -42,8 +42,8 @@ import kotlin.Pair;
 
 import widget.MenuItemClickListener;
 
-import menu.BottomMenuModel;
-import menu.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 
 import app.presentation.tour2.MapScreen;
 import base.StreamFunctions;
@@ -69,7 +69,7 @@ import app.presentation.navigation.BaseMenuActivity;
 import app.presentation.banner.BannerPagerAdapter;
 import app.fenrotor.FenroTorViewModel;
 import reactive.EventStream;
-import sections.MenuSection;
+import menu.MenuSection;
 import app.ui.adapter.StationAdapter;
 import app.events2.NavigationTarget;
 import app.map.BaseObservableViewModel;

@@ -13,9 +13,9 @@ import messages.MessageUtils
 import app.presentation.navigation.BaseMenuActivity
 import prio.app.R
 import prio.app.common.models.SettingsModel
-import sections.MenuSection
-import toolbar.BottomMenuModel
-import toolbar.HeaderState
+import menu.MenuSection
+import app.presentation.menu.BottomMenuModel
+import app.presentation.menu.HeaderState
 import app.menu.CampaignMenuViewModel
 import app.menu.MenuItemBuilder
 

@@ -48,8 +48,8 @@ import kotlinx.coroutines.flow.y_2;
 
 import menuclicks.ActivityFactory;
 
-import menumodels.BottomMenuModel;
-import menumodels.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 
 import app.presentation.tour2.MapScreen;
 
@@ -57,7 +57,7 @@ import app.map.BaseObservableViewModel;
 import stationlist.MapViewModel;
 import app.map2.OptionalListMapper;
 
-import sections.MenuSection;
+import menu.MenuSection;
 
 import app.coupon.barcode.ClickDispatcher;
 

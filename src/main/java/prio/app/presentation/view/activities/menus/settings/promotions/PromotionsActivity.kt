@@ -18,7 +18,7 @@ import app.geometry.Bounds
 import style.DefaultPresenterFactory
 import prio.app.BR
 import prio.app.R
-import sections.MenuSection
+import menu.MenuSection
 import session.NavigationHelper
 import promotions.ProfileViewModel
 

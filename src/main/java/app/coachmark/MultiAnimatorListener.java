@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.anim.AnimationHost;
 import app.map.RouteLine;
 import app.menu.TripPlannerViewModel;
-import app.tasks.DelayedAction;
+import app.compat.DelayedAction;
 
 import prio.app.presentation.view.activities.auth.AuthenticationActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;

@@ -93,6 +93,6 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 		permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
 		permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 		uiObservables.showPicker(permissions, getString(R.string.map_screen_localization_permission), getString(R.string.map_screen_permission_description),
-			new AppComponent(1, this, googleMap));
+			new DispatchingCallback(1, this, googleMap));
 	}
 }

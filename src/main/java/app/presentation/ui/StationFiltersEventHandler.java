@@ -31,7 +31,7 @@ import fragments.StationPageFragment;
 import functions.ActionConsumer;
 import state.FilterSummaryState;
 import subscriptions.SubscriptionHandle;
-import tasks.DelayedAction;
+import app.compat.DelayedAction;
 import ui.base.FilterPage;
 import util.AppConfig;
 import util.MapsIntents;

@@ -4,8 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.animation.AnimatorCallback;
-
 /**
  * Forwards animation events to an optional callback and hides the view after a hide animation
  * ends.
@@ -14,9 +12,9 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
 
     public final View view;
     public final boolean visible;
-    public final AnimatorCallback delegate;
+    public final AnimatorListenerAdapter delegate;
 
-    public VisibilityAnimatorListener(AnimatorCallback animatorCallback, boolean visible, View view) {
+    public VisibilityAnimatorListener(AnimatorListenerAdapter animatorCallback, boolean visible, View view) {
         this.delegate = animatorCallback;
         this.visible = visible;
         this.view = view;

@@ -14,16 +14,16 @@ import responses.ResponseMapper;
 import retrofit2.Response;
 import app.error.MappingFunction;
 import app.payment2.ServiceStatusMapper;
-import transactions.TransactionRepository;
+import app.payment2.FenroTorTransactionRepository;
 
 /* Authorizes the payment at the terminal of the given station. */
 public final class AuthorizeTransactionLambda extends Lambda implements Function1 {
     public final double amount;
     public final PaymentMethod method;
     public final int nifId;
-    public final PaymentViewModel viewModel;
+    public final FenroTorPaymentViewModel viewModel;
 
-    public AuthorizeTransactionLambda(PaymentViewModel paymentViewModel, double amount, PaymentMethod paymentMethod, int nifId) {
+    public AuthorizeTransactionLambda(FenroTorPaymentViewModel paymentViewModel, double amount, PaymentMethod paymentMethod, int nifId) {
         super(1);
         this.viewModel = paymentViewModel;
         this.amount = amount;
@@ -40,7 +40,7 @@ public final class AuthorizeTransactionLambda extends Lambda implements Function
         if (station == null) {
             result = m5.y_2.c(new Throwable("station not found"));
         } else {
-            TransactionRepository transactionRepository = this.viewModel.transactionRepository;
+            FenroTorTransactionRepository transactionRepository = this.viewModel.fenroTorManager;
             String terminalId = station.getTerminalId();
             Intrinsics.checkNotNullExpressionValue(terminalId, "getTerminalId(...)");
             transactionRepository.getClass();

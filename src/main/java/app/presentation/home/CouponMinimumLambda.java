@@ -14,9 +14,9 @@ public final class CouponMinimumLambda extends Lambda implements d6.a_2 {
     public final Coupon coupon;
     public final PayClickListener payClickListener;
     public final View view;
-    public final PaymentViewModel viewModel;
+    public final FenroTorPaymentViewModel viewModel;
 
-    public CouponMinimumLambda(Coupon coupon, PaymentViewModel paymentViewModel, PayClickListener payClickListener, View view) {
+    public CouponMinimumLambda(Coupon coupon, FenroTorPaymentViewModel paymentViewModel, PayClickListener payClickListener, View view) {
         super(0);
         this.coupon = coupon;
         this.viewModel = paymentViewModel;
@@ -29,7 +29,7 @@ public final class CouponMinimumLambda extends Lambda implements d6.a_2 {
         // The coupon must have a minimum value; this action is only created when one exists and
         // exceeds the selection.
         double doubleValue = this.coupon.getMinimumValue().value.doubleValue();
-        PaymentViewModel paymentViewModel = this.viewModel;
+        FenroTorPaymentViewModel paymentViewModel = this.viewModel;
         paymentViewModel.selectedNif.j(Optional.Companion.of(Double.valueOf(doubleValue)));
         // A minimum that is not among the preset options becomes the custom amount with its
         // formatted label; otherwise any earlier custom amount is cleared.

@@ -17,9 +17,9 @@ import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorSer
 import app.event.ScreenEvent;
 
 public final class CouponPickerClickListener extends ViewClickListener {
-    public final PaymentViewModel viewModel;
+    public final FenroTorPaymentViewModel viewModel;
 
-    public CouponPickerClickListener(PaymentViewModel paymentViewModel) {
+    public CouponPickerClickListener(FenroTorPaymentViewModel paymentViewModel) {
         super();
         this.viewModel = paymentViewModel;
     }
@@ -28,8 +28,8 @@ public final class CouponPickerClickListener extends ViewClickListener {
     public final void onViewClicked(View v) {
         Amount amount;
         Intrinsics.checkNotNullParameter(v, "v");
-        PaymentViewModel paymentViewModel = this.viewModel;
-        FenroTorTransaction.Personal personal = paymentViewModel.transactionRepository.sharedPrefs.getPersonalTransaction();
+        FenroTorPaymentViewModel paymentViewModel = this.viewModel;
+        FenroTorTransaction.Personal personal = paymentViewModel.fenroTorManager.sharedPrefs.getPersonalTransaction();
         // A stored personal transaction with gasodata and fuel ids is required; a missing one
         // throws here instead of opening the picker.
         Intrinsics.checkNotNull(personal);

@@ -19,16 +19,16 @@ import resources.ResourcesProvider;
 import status.StatusFunctions;
 import app.payment2.StationFilter;
 import transactions.StationMapper;
-import transactions.TransactionRepository;
+import app.payment2.FenroTorTransactionRepository;
 
 /* Validates the selected coupon and starts the payment authorization. */
 public final class PayClickListener extends ViewClickListener {
 
     public final ResourcesProvider context;
 
-    public final PaymentViewModel viewModel;
+    public final FenroTorPaymentViewModel viewModel;
 
-    public PayClickListener(PaymentViewModel viewModel, ResourcesProvider context) {
+    public PayClickListener(FenroTorPaymentViewModel viewModel, ResourcesProvider context) {
         super();
         this.viewModel = viewModel;
         this.context = context;
@@ -37,7 +37,7 @@ public final class PayClickListener extends ViewClickListener {
     @Override
     public final void onViewClicked(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        PaymentViewModel paymentViewModel = this.viewModel;
+        FenroTorPaymentViewModel paymentViewModel = this.viewModel;
         // Amount, payment method, NIF Optional and coupon Optional must all be set before paying;
         // a missing one throws here.
         Object amountValue = paymentViewModel.selectedNif.d();
@@ -56,7 +56,7 @@ public final class PayClickListener extends ViewClickListener {
         Coupon coupon = (Coupon) ((Optional) couponValue).getValue();
         if (coupon != null) {
             Collection<String> products = coupon.getProducts();
-            TransactionRepository transactionRepository = paymentViewModel.transactionRepository;
+            FenroTorTransactionRepository transactionRepository = paymentViewModel.fenroTorManager;
             ResourcesProvider resourcesProvider = this.context;
             // A coupon with no product list applies to any fuel; otherwise the transaction's fuel
             // must be in the list or an error is shown and nothing is sent.

@@ -29,9 +29,9 @@ import status.StatusFunctions;
 /* Callbacks of the payment flow; the step selects which one runs. */
 public final class PaymentFlowLambda extends Lambda implements Function1 {
     public final int step;
-    public final PaymentViewModel viewModel;
+    public final FenroTorPaymentViewModel viewModel;
 
-    public PaymentFlowLambda(PaymentViewModel paymentViewModel, int step) {
+    public PaymentFlowLambda(FenroTorPaymentViewModel paymentViewModel, int step) {
         super(1);
         this.step = step;
         this.viewModel = paymentViewModel;
@@ -44,7 +44,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        PaymentViewModel paymentViewModel = this.viewModel;
+        FenroTorPaymentViewModel paymentViewModel = this.viewModel;
         switch (this.step) {
             case 0: {
                 // Step 0 wraps the price list in an Optional before publishing it, so observers of
@@ -152,7 +152,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // The transaction id is stored before polling starts, so a cancel click can reach
                 // this transaction while its status is still loading.
                 paymentViewModel.campaignData.k(Integer.valueOf(authorizeStatus.getTransactionId()));
-                return paymentViewModel.transactionRepository.loadServiceStatus(authorizeStatus.getTransactionId()).f(new StatusFunctions(22)).j(m5.f_2.e(), new IndexedHandler(18));
+                return paymentViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).f(new StatusFunctions(22)).j(m5.f_2.e(), new IndexedHandler(18));
             }
             case 10: {
                 PrioServiceStatus finalStatus = (PrioServiceStatus) value;
@@ -160,7 +160,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // A timed-out status triggers cancellation of the active transaction; any other
                 // final status is passed downstream unchanged.
                 if (finalStatus.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT) {
-                    return paymentViewModel.transactionRepository.cancelActiveTransaction(true);
+                    return paymentViewModel.fenroTorManager.cancelActiveTransaction(true);
                 }
                 return m5.y_2.d(finalStatus);
             }
@@ -206,7 +206,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 PrioServiceStatus finalStatus = (PrioServiceStatus) value;
                 Intrinsics.checkNotNullParameter(finalStatus, "finalStatus");
                 if (finalStatus.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT) {
-                    return paymentViewModel.transactionRepository.cancelActiveTransaction(true);
+                    return paymentViewModel.fenroTorManager.cancelActiveTransaction(true);
                 }
                 return m5.y_2.d(finalStatus);
             }

@@ -13,9 +13,9 @@ import app.payment2.ConsentFlagsUpdater;
 
 public final class PaymentOptionClickListener extends ViewClickListener {
     public final int action;
-    public final PaymentViewModel viewModel;
+    public final FenroTorPaymentViewModel viewModel;
 
-    public PaymentOptionClickListener(PaymentViewModel paymentViewModel, int action) {
+    public PaymentOptionClickListener(FenroTorPaymentViewModel paymentViewModel, int action) {
         super();
         this.action = action;
         this.viewModel = paymentViewModel;
@@ -28,20 +28,20 @@ public final class PaymentOptionClickListener extends ViewClickListener {
         switch (this.action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(v, "v");
-                PaymentViewModel paymentViewModel = this.viewModel;
+                FenroTorPaymentViewModel paymentViewModel = this.viewModel;
                 Integer transactionId = (Integer) paymentViewModel.campaignData.d();
                 // With no stored transaction id there is nothing to cancel, so the click does
                 // nothing.
                 if (transactionId != null) {
                     // Cancel the open transaction and report the outcome
-                    new B5.e_2(0, new B5.c_2(paymentViewModel.transactionRepository.cancelTransaction(transactionId.intValue(), false), new Mapper(23, new ConsentFlagsUpdater(true, paymentViewModel)), 2), new HideProgressTask(paymentViewModel, 1)).e(o5.b_2.a()).h(new B5.f_2(5, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 4), 20), new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 5), 29)));
+                    new B5.e_2(0, new B5.c_2(paymentViewModel.fenroTorManager.cancelTransaction(transactionId.intValue(), false), new Mapper(23, new ConsentFlagsUpdater(true, paymentViewModel)), 2), new HideProgressTask(paymentViewModel, 1)).e(o5.b_2.a()).h(new B5.f_2(5, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 4), 20), new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 5), 29)));
                     return;
                 }
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(v, "v");
-                PaymentViewModel paymentViewModel = this.viewModel;
+                FenroTorPaymentViewModel paymentViewModel = this.viewModel;
                 paymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
                 // Moves the flow to step 3 after the analytics event is logged.
                 paymentViewModel.navigator.currentStep.k(3);
@@ -49,7 +49,7 @@ public final class PaymentOptionClickListener extends ViewClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(v, "v");
-                PaymentViewModel paymentViewModel = this.viewModel;
+                FenroTorPaymentViewModel paymentViewModel = this.viewModel;
                 paymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_NIF_PERSONAL");
                 paymentViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CHOOSE_NIF, null));
                 return;

@@ -70,7 +70,7 @@ class ContactsAdapter(val contactsList: List<ListItem>,
                 // contact, not the one it first showed.
                 b.root.setOnClickListener { listener?.post(l) }
             }
-            else -> Logger.instance.log("Invalid ContactViewHolder.")
+            else -> Logger.log("Invalid ContactViewHolder.")
         }
     }
 }

@@ -119,7 +119,7 @@ class SettingsMenuAdapter(val handler: ItemClickListener?) : RecyclerView.Adapte
                         view.setOnClickListener { handler?.invoke(item.type, campaign) }
                         setCampaign(view, campaign)
                     }
-                    else -> Logger.instance.log("Invalid SettingsMenuModel.Type for Banner.")
+                    else -> Logger.log("Invalid SettingsMenuModel.Type for Banner.")
                 }
             }
         }

@@ -156,7 +156,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
                     Intrinsics.checkNotNull(str3);
                     fenroTorTransactionRepository.updatePersonalTransaction(gasodataId, stationBrand, i, str, str2, str3, this.pumpId, couponCode);
                 } catch (CauseException e) {
-                    Logger.logError(e);
+                    Logger.e(e);
                     String gasodataId = this.gasodataId;
                     if (gasodataId == null) {
                         Intrinsics.throwUninitialized("gasodataId");

@@ -102,7 +102,7 @@ public final class SupplyResultHandler implements r5.f_2, r5.n_2, r5.o {
                 // error goes to handleError.
                 if (error instanceof NoConnectionException) {
                     supplyViewModel.connectionLost = true;
-                    Logger.info("Prio Go - Lost network connection. Waiting to resume.");
+                    Logger.log("Prio Go - Lost network connection. Waiting to resume.");
                     return;
                 }
                 supplyViewModel.handleError(error);

@@ -1,7 +1,7 @@
 package app.presentation.tour2;
 
 import app.events.MessagePresenter;
-import app.logging.Logger;
+import logging.Logger;
 import app.map.MapViewModel;
 import app.payment2.CameraPositionStore;
 import app.paymentmethods.PaymentMethodsIntents;

@@ -10,7 +10,7 @@ import app.presentation.ui.FilteredArrayList;
 import app.wrapper.FocusCallback;
 import callbacks.MapReadyCallback;
 import compat.PermissionCompat;
-import log.Logger;
+import logging.Logger;
 import maps.MapController;
 import prio.app.R;
 import promotion.view.RecyclerDecoration;
@@ -73,14 +73,14 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 			try {
 				googleMap.moveCamera(bounds);
 			} catch (Exception e) {
-				Logger.error(e);
+				Logger.e(e);
 			}
 		} else {
 			FocusCallback cameraUpdate = CameraUpdateBuilder.newCameraPosition(cameraPosition);
 			try {
 				googleMap.moveCamera(cameraUpdate);
 			} catch (Exception e) {
-				Logger.error(e);
+				Logger.e(e);
 			}
 		}
 

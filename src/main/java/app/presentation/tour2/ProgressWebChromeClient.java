@@ -1,7 +1,7 @@
 package app.presentation.tour2;
 
 import app.ui.binding.WebViewBaseBinding;
-import log.Logger;
+import logging.Logger;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -15,7 +15,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
 
 	@Override
 	public final void onProgressChanged(WebView view, int newProgress) {
-		Logger.debug("WebActivity onProgressChanged = %s", newProgress);
+		Logger.d("WebActivity onProgressChanged = %s", newProgress);
 
 		// Should dismiss progress only on >= 100
 		binding.item.setProgressVisible(newProgress < 100);

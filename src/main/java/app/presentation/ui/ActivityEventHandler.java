@@ -218,7 +218,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
             case 9:
                 Integer bottomBannerHeight = (Integer) obj;
                 MapViewModel mapViewModel = (MapViewModel) activity.viewModel;
-                Logger.debug("banners height:" + bottomBannerHeight);
+                Logger.d("banners height:" + bottomBannerHeight);
                 mapViewModel.mapPaddingX = bottomBannerHeight.intValue();
                 return;
             case 11: {

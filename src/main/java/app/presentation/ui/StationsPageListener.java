@@ -215,7 +215,7 @@ public final class StationsPageListener implements PageChangeListener
                     .screenInfo.getHeight() -
                     mapViewModel.mapPaddingX));
 
-          Logger.debug(
+          Logger.d(
             "Available height %s",
             mapViewModel.mapPaddingY);
         }

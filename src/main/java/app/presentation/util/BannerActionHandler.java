@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.consumptions.ConsumptionsIntents;
 import app.intents.MapsIntents;
-import app.logging.Logger;
+import logging.Logger;
 import app.payment2.UserRepository;
 import app.payments.PaymentMethodsIntents;
 import app.presentation.navigation.BaseMenuActivity;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import bindings.ViewBindingAdapter;
+import app.facebook.ViewBindingAdapter;
 import kotlininternal.Intrinsics;
 
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
             case 0: {
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$this_showUpdateAppDialog");
-                ViewBindingAdapter.openAppStore(context);
+                ViewBindingAdapter.Companion.openPlayStore(context);
                 return;
             }
             default: {

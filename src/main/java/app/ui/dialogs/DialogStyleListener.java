@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import appcompatdialogs.AlertDialog;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlininternal.Intrinsics;
 import prio.app.R;
 
@@ -27,8 +27,8 @@ public final class DialogStyleListener implements DialogInterface.OnShowListener
         TextView btnNeutral = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         TextView btnNegative = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         // Fonts are loaded on each show, not cached here.
-        Typeface fontBold = FontLoader.getFont(dialog.getContext(), R.font.pppneuemachina_bold);
-        Typeface fontRegular = FontLoader.getFont(dialog.getContext(), R.font.pppneuemachina_l);
+        Typeface fontBold = ResourcesCompat.getFont(dialog.getContext(), R.font.pppneuemachina_bold);
+        Typeface fontRegular = ResourcesCompat.getFont(dialog.getContext(), R.font.pppneuemachina_l);
         if (tvTitle != null) tvTitle.setTypeface(fontBold);
         if (tvTitle != null) tvTitle.setTextColor(Color.parseColor("#000000"));
         // setTextSize with a plain number uses scaled pixels, so 16 here means 16sp.

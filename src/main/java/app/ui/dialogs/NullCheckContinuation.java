@@ -10,7 +10,7 @@ import kotlinresult.ResultKt;
 /**
  * Suspend lambda that answers whether its input is non-null.
  */
-public final class NullCheckContinuation extends SuspendLambda implements Function2 {
+public final class NullCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     @Override

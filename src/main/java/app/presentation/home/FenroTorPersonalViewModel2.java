@@ -25,7 +25,7 @@ import app.payment2.RepositoryFunction;
 import app.payment2.StationRepository;
 import app.payment2.WrappedFunction;
 import services.LoyaltyService;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import app.payment2.UserRepository;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.rx.SchedulerProvider;
 

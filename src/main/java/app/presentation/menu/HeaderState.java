@@ -6,7 +6,7 @@ import app.checks.k_2;
 
 import app.map.BaseObservableViewModel;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.rx.SchedulerProvider;
 

@@ -8,7 +8,7 @@ import app.map.ListViewModel;
 
 import app.payment2.SessionPrefsHolder;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import o8.SchedulerProvider;
 
@@ -23,7 +23,7 @@ public final class FifthTourPage extends ListViewModel {
     @Override
     public final String getTitle() {
         final ResourcesProvider provider = resourceProvider;
-        return provider.a(R.string.tour_title_fifth);
+        return provider.getString(R.string.tour_title_fifth);
     }
 
     /**
@@ -33,13 +33,13 @@ public final class FifthTourPage extends ListViewModel {
     public final void loadData() {
         final ResourcesProvider rc = resourceProvider;
         items.add(
-                new TourModel(rc.a(R.string.tour_title_profile), rc.a(R.string.tour_description_profile)));
+                new TourModel(rc.getString(R.string.tour_title_profile), rc.getString(R.string.tour_description_profile)));
 
         items.add(
-                new TourModel(rc.a(R.string.tour_title_brands), rc.a(R.string.tour_description_brands)));
+                new TourModel(rc.getString(R.string.tour_title_brands), rc.getString(R.string.tour_description_brands)));
 
         items.add(
-                new TourModel(rc.a(R.string.tour_title_solutions), rc.a(R.string.tour_description_solutions), rc.a(R.string.btn_prio_oil)));
+                new TourModel(rc.getString(R.string.tour_title_solutions), rc.getString(R.string.tour_description_solutions), rc.getString(R.string.btn_prio_oil)));
     }
 
     public FifthTourPage(

@@ -8,7 +8,7 @@ import app.map.ListViewModel;
 
 import app.payment2.SessionPrefsHolder;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import o8.SchedulerProvider;
 
@@ -22,7 +22,7 @@ public final class FourthTourPage extends ListViewModel {
     @Override
     public final String getTitle() {
         final ResourcesProvider provider = resourceProvider;
-        return provider.a(R.string.tour_title_third);
+        return provider.getString(R.string.tour_title_third);
     }
 
     /**
@@ -32,16 +32,16 @@ public final class FourthTourPage extends ListViewModel {
     public final void loadData() {
         final ResourcesProvider rc = resourceProvider;
         items.add(
-                new TourModel(rc.a(R.string.tour_title_prio_go), rc.a(R.string.tour_description_prio_go)));
+                new TourModel(rc.getString(R.string.tour_title_prio_go), rc.getString(R.string.tour_description_prio_go)));
 
         items.add(
-                new TourModel(rc.a(R.string.tour_title_cafetarias), rc.a(R.string.tour_description_cafetarias)));
+                new TourModel(rc.getString(R.string.tour_title_cafetarias), rc.getString(R.string.tour_description_cafetarias)));
 
         items.add(
-                new TourModel(rc.a(R.string.tour_title_lub_service), rc.a(R.string.tour_description_lub_service)));
+                new TourModel(rc.getString(R.string.tour_title_lub_service), rc.getString(R.string.tour_description_lub_service)));
 
         items.add(
-                new TourModel(rc.a(R.string.tour_title_suport), rc.a(R.string.tour_description_suport), rc.a(R.string.btn_website)));
+                new TourModel(rc.getString(R.string.tour_title_suport), rc.getString(R.string.tour_description_suport), rc.getString(R.string.btn_website)));
     }
 
     /**

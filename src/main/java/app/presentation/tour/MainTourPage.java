@@ -8,7 +8,7 @@ import app.map.ListViewModel;
 
 import app.payment2.SessionPrefsHolder;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import o8.SchedulerProvider;
 
@@ -22,7 +22,7 @@ public final class MainTourPage extends ListViewModel {
     @Override
     public final String getTitle() {
         final ResourcesProvider provider = resourceProvider;
-        return provider.a(R.string.tour_title_landing);
+        return provider.getString(R.string.tour_title_landing);
     }
 
     /**
@@ -34,16 +34,16 @@ public final class MainTourPage extends ListViewModel {
         // The list is not cleared first, so a second call adds the same entries again.
         final ResourcesProvider rc = resourceProvider;
         items.add(
-                new TourModel(rc.a(R.string.tour_title_users), rc.a(R.string.tour_description_users)));
+                new TourModel(rc.getString(R.string.tour_title_users), rc.getString(R.string.tour_description_users)));
 
         items.add(
-                new TourModel(rc.a(R.string.tour_title_brands), rc.a(R.string.tour_description_brands)));
+                new TourModel(rc.getString(R.string.tour_title_brands), rc.getString(R.string.tour_description_brands)));
 
         items.add(
-                new TourModel(rc.a(R.string.tour_title_solutions), rc.a(R.string.tour_description_solutions)));
+                new TourModel(rc.getString(R.string.tour_title_solutions), rc.getString(R.string.tour_description_solutions)));
 
         items.add(
-                new TourModel(rc.a(R.string.tour_title_app), rc.a(R.string.tour_description_app), rc.a(R.string.btn_prio_oil)));
+                new TourModel(rc.getString(R.string.tour_title_app), rc.getString(R.string.tour_description_app), rc.getString(R.string.btn_prio_oil)));
     }
 
     public MainTourPage(

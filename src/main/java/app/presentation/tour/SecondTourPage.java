@@ -8,7 +8,7 @@ import app.map.ListViewModel;
 
 import app.payment2.SessionPrefsHolder;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import o8.SchedulerProvider;
 
@@ -22,7 +22,7 @@ public final class SecondTourPage extends ListViewModel {
     @Override
     public final String getTitle() {
         final ResourcesProvider provider = resourceProvider;
-        return provider.a(R.string.tour_title_second);
+        return provider.getString(R.string.tour_title_second);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class SecondTourPage extends ListViewModel {
     public final void loadData() {
         final ResourcesProvider rc = resourceProvider;
         items.add(
-                new TourModel(rc.a(R.string.tour_title_payment_cards), rc.a(R.string.tour_description_payment_cards), rc.a(R.string.btn_payment_cards)));
+                new TourModel(rc.getString(R.string.tour_title_payment_cards), rc.getString(R.string.tour_description_payment_cards), rc.getString(R.string.btn_payment_cards)));
     }
 
     public SecondTourPage(

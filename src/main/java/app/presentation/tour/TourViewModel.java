@@ -8,7 +8,7 @@ import app.map.BaseObservableViewModel;
 
 import app.payment2.SessionPrefsHolder;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import o8.SchedulerProvider;
 

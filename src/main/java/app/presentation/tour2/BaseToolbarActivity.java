@@ -15,7 +15,7 @@ import app.geometry.Bounds;
 import app.map.BaseObservableViewModel;
 import app.messages.DialogPresenter;
 import app.payment2.MultiFunction;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import style.DefaultPresenterFactory;
 import app.transitions.NoTransitionBounds;
 

@@ -7,7 +7,6 @@ import P8.J_2;
 
 import app.campaigns.CallbackAdapter;
 import app.coupon.barcode.ClickDispatcher;
-import app.errors.ErrorHandler;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.geometry.Bounds;
@@ -66,7 +65,7 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends e.
         this.viewModelClass = viewModelClass;
         // Resolved on first access to getNavigation(). onCreate calls it before super.onCreate, so
         // the supplier must not depend on state set up later in onCreate.
-        this.navigationLazy = new Q5.l_2(new ErrorHandler(19, this));
+        this.navigationLazy = new Q5.l_2(this::defaultNavigation);
         this.destroyDisposables = new p5.a_2(0);
         this.startDisposables = new p5.a_2(0);
         this.stopDisposables = new p5.a_2(0);

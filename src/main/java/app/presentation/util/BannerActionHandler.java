@@ -9,7 +9,7 @@ import logging.Logger;
 import app.payment2.UserRepository;
 import app.payments.PaymentMethodsIntents;
 import app.presentation.navigation.BaseMenuActivity;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.text.HashHelper;
 
 import e6.k_2;

@@ -73,7 +73,7 @@ public abstract class FrotaBaseActivity<B extends u_2, VM extends BaseObservable
                 // is added to the destroy list so it ends with the screen.
                 final Disposable disposable = FrotaEvents.stream.observeOn(o5.b_2.a())
                         .subscribe(new CallbackAdapter(27, new CaseDispatchLambda(19, this)));
-                destroyDisposables.a(disposable);
+                destroyDisposables.add(disposable);
                 return;
             default:
                 super.observeErrors();

@@ -51,7 +51,7 @@ public final class EventConsumer implements Consumer {
             case 2:
                 // Unlike case 0, this goes to the container cleared in onStop instead of
                 // addDisposable.
-                this.activity.pauseDisposables.a((Disposable) obj);
+                this.activity.pauseDisposables.add((Disposable) obj);
                 return;
             case 3:
                 this.activity.uiMessages.showHolder(((HolderItem) obj).content);

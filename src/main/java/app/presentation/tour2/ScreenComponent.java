@@ -44,7 +44,7 @@ public final class ScreenComponent extends Lambda implements Function1 {
                 Intrinsics.f(disposable, "d");
                 // Case 0 adds directly to destroyDisposables; the other disposable cases go
                 // through addDisposable.
-                this.activity.destroyDisposables.a(disposable);
+                this.activity.destroyDisposables.add(disposable);
                 return Unit.INSTANCE;
             case 1:
                 ActionItem actionItem = (ActionItem) obj;

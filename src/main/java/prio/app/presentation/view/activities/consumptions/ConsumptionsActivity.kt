@@ -89,7 +89,7 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
         super.observeErrors()
         // Errors are routed into the view model and the subscription lasts until onDestroy.
         val disposable = fenroTorViewModel.errors.subscribe { (viewModel as ConsumptionsViewModel).onError(it) }
-        onDestroyDisposables.add(disposable)
+        destroyDisposables.add(disposable)
     }
 
     override fun bindViewModel(binding: ConsumptionsBinding, viewModel: ConsumptionsViewModel) {

@@ -15,7 +15,7 @@ class AddPaymentMethodFragment :
         return R.layout.nfc_positive_pin_feedback
     }
 
-    override fun onBindViewModel(
+    override fun bind(
         binding: BaseClickableBinding,
         model: NifSimpleViewModel
     ) {
@@ -24,7 +24,7 @@ class AddPaymentMethodFragment :
         binding.clickListener = ClickDispatcher(15, this)
     }
 
-    override fun onUnbind(binding: BaseClickableBinding) {
-        // Nothing to release.
+    override fun initBinding(binding: BaseClickableBinding) {
+        // Nothing to set up.
     }
 }

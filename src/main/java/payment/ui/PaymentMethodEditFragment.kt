@@ -26,7 +26,7 @@ class PaymentMethodEditFragment :
         method = parcelable!! as PaymentMethod
     }
 
-    override fun onBindViewModel(
+    override fun bind(
         binding: StationCardBinding,
         model: PaymentMethodListViewModel
     ) {
@@ -37,7 +37,7 @@ class PaymentMethodEditFragment :
         model.paymentMethodLiveData.j(method)
     }
 
-    override fun onUnbind(binding: StationCardBinding) {
-        // Nothing to release.
+    override fun initBinding(binding: StationCardBinding) {
+        // Nothing to set up.
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.list.ListLabel;
+import app.ui.model.ListLabel;
 import app.resources.ResourcesProvider;
 import rx.functions.ActionConsumer;
 

@@ -10,8 +10,8 @@ import app.fenrotor.frota.ActionDispatcher
 import errors.InvalidViewTypeException
 import logging.Logger
 import model.ContactModel
-import model.ListItem
-import model.ListLabel
+import adapters.ListItem
+import app.ui.model.ListLabel
 import app.events2.ContactType
 
 import prio.app.BR
@@ -60,7 +60,7 @@ class ContactsAdapter(val contactsList: List<ListItem>,
         when(getItemViewType(position))
         {
             // Throws ClassCastException if a non-contact item is not a ListLabel.
-            0 -> b.setVariable(BR.label, (l as ListLabel).label)
+            0 -> b.setVariable(BR.label, (l as ListLabel).title)
             1 -> {
                 b.setVariable(BR.contact, l as ContactModel)
                 // Only EMAIL gets the email description; every other contact type is described as

@@ -126,7 +126,7 @@ public final class StationActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fenroTorViewModel, "this$0");
                 // Any index above 3 opens the settings screen for configurations.
                 ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.SETTINGS_FOR_CONFIGURATIONS, null);
-                fenroTorViewModel.uiObservables.screenEvents.accept(screenEvent);
+                fenroTorViewModel.uiObservables.progressRelay.accept(screenEvent);
                 break;
         }
     }

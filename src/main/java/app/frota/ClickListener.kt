@@ -54,7 +54,7 @@ class ClickListener(
                     saveFrotaTransaction(prevTransaction.copy(distance = distanceToUse, holderDriverId = driverId, vehicleId = vehicleId))
                 }
 
-                viewModel.events.screenEvents.accept(ScreenEvent(NavigationTarget.PRIO_GO_RESUME_FROTA, null))
+                viewModel.events.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_RESUME_FROTA, null))
 
             }
             1 -> {

@@ -14,7 +14,7 @@ class ResultCallback(val owner: IndicatorViewModel) : (Boolean) -> Unit {
                         gasodataId, stationBrand, stationId, stationName, stationAddress,
                         stationCity!!, pumpNumber, stationPhone!!
                     )
-                    events.screenEvents.accept(ScreenEvent(NavigationTarget.PRIO_GO_STEP2_FROTA, null))
+                    events.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_STEP2_FROTA, null))
                 }
         } else {
             owner.showError(owner.resourceProvider.context.getString(R.string.prio_go_error))

@@ -77,7 +77,7 @@ public final class ReceiptActionHandler extends Lambda implements Function1 {
                   baseViewModel.handleError(error);
                   NavigationTarget target = NavigationTarget.CLOSE;
                   ScreenEvent event = new ScreenEvent(target, null);
-                  baseViewModel.uiObservables.screenEvents.accept(event);
+                  baseViewModel.uiObservables.progressRelay.accept(event);
                   return Unit.INSTANCE;
                }
             } else {

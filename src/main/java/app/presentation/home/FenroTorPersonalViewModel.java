@@ -183,7 +183,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
                     int i2 = this.pumpId;
                     this.fenroTorManager.startPersonalTransaction(gasodataId, stationBrand, i, str, str2, str3, i2, couponCode);
                 }
-                uiObservables.screenEvents.accept(new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_EDIT_DONE, null));
+                uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_EDIT_DONE, null));
             } else {
                 String gasodataId = this.gasodataId;
                 if (gasodataId == null) {
@@ -210,7 +210,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
                 Intrinsics.checkNotNull(str3);
                 int i2 = this.pumpId;
                 this.fenroTorManager.startPersonalTransaction(gasodataId, stationBrand, i, str, str2, str3, i2, couponCode);
-                uiObservables.screenEvents.accept(new ScreenEvent(NavigationTarget.PRIO_GO_STEP2, null));
+                uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_STEP2, null));
             }
         }
     }

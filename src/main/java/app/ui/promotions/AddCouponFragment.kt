@@ -32,7 +32,7 @@ class AddCouponFragment : BaseViewModelFragment<BannerListBinding, BannersViewMo
     /**
      * Both adapters route clicks through this handler and do nothing while it is null.
      */
-    private var job: BannerActionHandler? = null
+    @JvmField var job: BannerActionHandler? = null
 
     private val couponAdapter = BannerPagerAdapter {
         job?.onAction(requireContext(), it)

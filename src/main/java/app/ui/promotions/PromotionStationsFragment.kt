@@ -37,7 +37,7 @@ class PromotionStationsFragment : BaseViewModelFragment<LottieListBinding, Lotti
     }
 
     override fun onSubscribe(disposables: CompositeDisposable) {
-        uiObservables.progressRelay
+        presenter.progressRelay
             .subscribe {
                 // Only the station-list target is handled here; other screens on this relay are
                 // ignored.

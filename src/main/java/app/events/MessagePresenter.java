@@ -40,7 +40,7 @@ public final class MessagePresenter {
       item.title = "";
       item.subtitle = "";
       item.action = callback;
-      PublishRelay relay = this.inputRelay;
+      PublishRelay relay = this.alertRelay;
       relay.accept(item);
    }
 
@@ -52,7 +52,7 @@ public final class MessagePresenter {
 
    public final void showMessage(String title, String message) {
       ActionItem item = new ActionItem(title, message);
-      PublishRelay relay = this.pickerRelay;
+      PublishRelay relay = this.messageRelay;
       relay.accept(item);
    }
 
@@ -62,7 +62,7 @@ public final class MessagePresenter {
    public final void showDismissibleMessage(String title, String message, DismissListener dismissListener) {
       ActionItem item = new ActionItem(title, message);
       item.payload = dismissListener;
-      PublishRelay relay = this.pickerRelay;
+      PublishRelay relay = this.messageRelay;
       relay.accept(item);
    }
 
@@ -72,7 +72,7 @@ public final class MessagePresenter {
    public final void showPicker(List items, String title, String message, BooleanCallback callback) {
       ContentEvent content = new ContentEvent(title, message, items);
       Pair pair = Pair.create(content, callback);
-      PublishRelay relay = this.snackbarRelay;
+      PublishRelay relay = this.pickerRelay;
       relay.accept(pair);
    }
 
@@ -80,7 +80,7 @@ public final class MessagePresenter {
       // Null or empty text is dropped with no toast and no error.
       if (message != null && !message.isEmpty()) {
          ToastEvent event = new ToastEvent(message);
-         PublishRelay relay = this.alertRelay;
+         PublishRelay relay = this.toastRelay;
          relay.accept(event);
       }
    }

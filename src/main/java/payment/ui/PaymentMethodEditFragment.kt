@@ -28,7 +28,7 @@ class PaymentMethodEditFragment :
         method = parcelable!! as PaymentMethod
     }
 
-    override fun onBindViewModel(
+    override fun bind(
         binding: StationCardBinding,
         model: PaymentMethodListViewModel
     ) {
@@ -39,7 +39,7 @@ class PaymentMethodEditFragment :
         model.paymentMethodLiveData.j(method)
     }
 
-    override fun onUnbind(binding: StationCardBinding) {
-        // Nothing to release.
+    override fun initBinding(binding: StationCardBinding) {
+        // Nothing to set up.
     }
 }

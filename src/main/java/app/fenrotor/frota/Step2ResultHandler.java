@@ -2,7 +2,7 @@ package app.fenrotor.frota;
 
 import app.coupons.SimpleListAdapter;
 import app.event.ScreenEvent;
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 import app.events2.NavigationTarget;
 import app.frota.FenroTorFrotaStep2ViewModel;
 import app.nif.ViewClickListener;
@@ -67,7 +67,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                 return unit;
             }
             case 1: {
-                ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
+                ScreenComponent screenComponent = (ScreenComponent) obj;
                 ((com.google.android.material.bottomsheet.BottomSheetDialog) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).dismiss();
                 return unit;
             }

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.MenuItem;
 
-import app.event.ShowRouteEvent;
+import app.event.ScreenComponent;
 import app.nif.NifPickerViewModel;
 
-import lists.BindingListAdapter;
-import lists.ItemClickListener;
+import app.ui.base.BindingListAdapter;
+import app.ui.base.OnItemClickListener;
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import io.reactivex.functions.Consumer;
 
 import prio.app.domain.models.NifEntry;
 import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
 
-public final class NifListForFenroTorCallback implements Consumer, ItemClickListener, OnMenuItemClickListener {
+public final class NifListForFenroTorCallback implements Consumer, OnItemClickListener, OnMenuItemClickListener {
     public final int kind;
 
     public final NifListForFenroTorActivity activity;
@@ -35,7 +35,7 @@ public final class NifListForFenroTorCallback implements Consumer, ItemClickList
                 context.addStopDisposable(renewDisposable);
                 return;
             default:
-                ShowRouteEvent showRouteEvent = (ShowRouteEvent) obj;
+                ScreenComponent screenComponent = (ScreenComponent) obj;
                 int i2 = NifListForFenroTorActivity.DEFAULT_CODE;
                 context.getClass();
                 Intent resultIntent = new Intent();

@@ -5,13 +5,13 @@ import app.payment2.UserRepository;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 
 import analytics.AnalyticsManager;
 
-import app.navigation.MenuSection;
+import menu.MenuSection;
 
 import app.map.BaseObservableViewModel;
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
  * activity and binding types the casts below expect.
  */
 class TabPageChangeListener private constructor(private val mode: Int,
-                                                private val activity: BaseToolbarActivity,
+                                                private val activity: BaseToolbarActivity<*, *>,
                                                 private val binding: u_2): ViewPager.OnPageChangeListener {
 
 

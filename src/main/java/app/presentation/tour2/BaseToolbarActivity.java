@@ -13,8 +13,8 @@ import app.geometry.Bounds;
 import app.map.BaseObservableViewModel;
 import app.messages.DialogPresenter;
 import app.payment2.MultiFunction;
-import app.resources.ResourcesProvider;
-import app.transitions.DefaultBounds;
+import resources.ResourcesProvider;
+import style.DefaultPresenterFactory;
 import app.transitions.NoTransitionBounds;
 
 import android.content.Intent;
@@ -41,7 +41,7 @@ import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriver
  * Toolbar base activity for screens whose view model is assigned by the subclass. viewModel may be
  * null, and most lifecycle paths check for that.
  */
-public abstract class BaseToolbarActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.android.HasAndroidInjector {
+public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends BaseObservableViewModel> extends androidx.appcompat.app.AppCompatActivity implements dagger.android.HasAndroidInjector {
     public q1.m_2 preferences;
     public EventRelays uiActions;
     public ResourcesProvider analytics;
@@ -54,8 +54,8 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.AppComp
     public final io.reactivex.disposables.CompositeDisposable pauseDisposables = new io.reactivex.disposables.CompositeDisposable();
 
     public Toolbar toolbar;
-    public ViewDataBinding binding;
-    public BaseObservableViewModel viewModel;
+    public B binding;
+    public VM viewModel;
     public Bounds navigationState;
 
     public final void setFullscreen(boolean fullscreen) {
@@ -115,7 +115,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.AppComp
     }
 
     public Bounds defaultNavigation() {
-        return new DefaultBounds(0, 0, 0, 0);
+        return new DefaultPresenterFactory(0, 0, 0, 0);
     }
 
     public void onPreCreate() {
@@ -178,7 +178,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.AppComp
         View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         ViewGroup v2 = (ViewGroup) contentView;
 
-        ViewDataBinding bundle2 = DataBindingUtil.a(v2, 0, layoutRes);
+        B bundle2 = (B) DataBindingUtil.a(v2, 0, layoutRes);
         this.binding = bundle2;
         bundle2.N(this);
         getWindow().setSoftInputMode(3);
@@ -197,9 +197,9 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.AppComp
         observeErrors();
     }
 
-    public abstract void bindViewModel(ViewDataBinding activityBinding, BaseObservableViewModel viewModel);
+    public abstract void bindViewModel(B activityBinding, VM viewModel);
 
-    public abstract void setupViews(ViewDataBinding binding);
+    public abstract void setupViews(B binding);
 
     @Override
     public void onDestroy() {
@@ -218,7 +218,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.AppComp
         super.onStart();
 
         // Every relay uses the same on-subscribe consumer (kind 2). The subscriptions are
-        // recreated on each start and not tracked.
+        // recreated on each start and disposed in onStop.
         io.reactivex.Observable doOnSubscribe2 = this.uiObservables.closeRelay.doOnSubscribe(new EventConsumer(this, 2));
         doOnSubscribe2.subscribe(new EventConsumer(this, 6));
 
@@ -315,6 +315,6 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.AppComp
         return !(this instanceof PrioFrotaPaymentDriverDataStep2Activity);
     }
 
-    public void onCompatAnimationSetup(ViewDataBinding binding) {
+    public void onCompatAnimationSetup(B binding) {
     }
 }

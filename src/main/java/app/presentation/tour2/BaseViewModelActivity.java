@@ -6,13 +6,12 @@ import dagger.android.DispatchingAndroidInjector;
 
 import app.campaigns.CallbackAdapter;
 import app.coupon.barcode.ClickDispatcher;
-import app.errors.ErrorHandler;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.geometry.Bounds;
 import app.map.BaseViewModel;
 import app.messages.DialogPresenter;
-import app.transitions.DefaultBounds;
+import style.DefaultPresenterFactory;
 import app.transitions.NoTransitionBounds;
 
 import android.content.Intent;
@@ -40,7 +39,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSucce
  * Subclasses supply the layout, the binding and the view setup; this class owns the lifecycle of
  * the UI event subscriptions.
  */
-public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.android.HasAndroidInjector {
+public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends androidx.appcompat.app.AppCompatActivity implements dagger.android.HasAndroidInjector {
     public DispatchingAndroidInjector androidInjector;
     public MessagePresenter uiObservables;
     public ListenerDispatcher lifecycleObservables;
@@ -55,7 +54,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
     public final io.reactivex.disposables.CompositeDisposable stopDisposables;
 
     public ViewDataBinding binding;
-    public BaseViewModel viewModel;
+    public VM viewModel;
     public Factory viewModelFactory;
     public final Class<?> viewModelClass;
     public final kotlin.Lazy navigationLazy;
@@ -65,7 +64,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
         this.viewModelClass = viewModelClass;
         // Resolved on first access to getNavigation(). onCreate calls it before super.onCreate, so
         // the supplier must not depend on state set up later in onCreate.
-        this.navigationLazy = kotlin.LazyKt.lazy(new ErrorHandler(19, this));
+        this.navigationLazy = kotlin.LazyKt.lazy(this::defaultNavigation);
         this.destroyDisposables = new io.reactivex.disposables.CompositeDisposable();
         this.startDisposables = new io.reactivex.disposables.CompositeDisposable();
         this.stopDisposables = new io.reactivex.disposables.CompositeDisposable();
@@ -107,7 +106,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
     }
 
     public Bounds defaultNavigation() {
-        return new DefaultBounds(0, 0, 0, 0);
+        return new DefaultPresenterFactory(0, 0, 0, 0);
     }
 
     public final Bounds getNavigation() {
@@ -177,7 +176,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
         }
         // The view model must exist before bindViewModel and setupViews run further down, because
         // both receive it.
-        this.viewModel = (BaseViewModel) new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(this.viewModelClass);
+        this.viewModel = (VM) new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(this.viewModelClass);
         int layoutRes = getLayoutRes();
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         setContentView(layoutRes);
@@ -219,7 +218,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
         observeDebouncedEvents(this.destroyDisposables);
     }
 
-    public abstract void bindViewModel(ViewDataBinding activityBinding, BaseViewModel viewModel);
+    public abstract void bindViewModel(ViewDataBinding activityBinding, VM viewModel);
 
     public abstract void setupViews(ViewDataBinding binding);
 
@@ -241,43 +240,43 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
         // disposables are not stored, and onStop clears only the containers.
         super.onStart();
         MessagePresenter uiObservables = getUiObservables();
-        EventHandler handler = new EventHandler(this, 7);
+        ScreenComponent handler = new ScreenComponent(this, 7);
         io.reactivex.Observable doOnSubscribe = uiObservables.closeRelay.doOnSubscribe(new CallbackAdapter(9, handler));
-        EventHandler action = new EventHandler(this, 8);
+        ScreenComponent action = new ScreenComponent(this, 8);
         doOnSubscribe.subscribe(new CallbackAdapter(24, action));
 
         MessagePresenter uiObservables2 = getUiObservables();
-        EventHandler handler2 = new EventHandler(this, 9);
+        ScreenComponent handler2 = new ScreenComponent(this, 9);
         io.reactivex.Observable doOnSubscribe2 = uiObservables2.toastRelay.doOnSubscribe(new CallbackAdapter(25, handler2));
-        EventHandler action2 = new EventHandler(this, 10);
+        ScreenComponent action2 = new ScreenComponent(this, 10);
         doOnSubscribe2.subscribe(new CallbackAdapter(26, action2));
 
         MessagePresenter uiObservables3 = getUiObservables();
-        EventHandler handler3 = new EventHandler(this, 11);
+        ScreenComponent handler3 = new ScreenComponent(this, 11);
         io.reactivex.Observable doOnSubscribe3 = uiObservables3.alertRelay.doOnSubscribe(new CallbackAdapter(10, handler3));
-        EventHandler action3 = new EventHandler(this, 12);
+        ScreenComponent action3 = new ScreenComponent(this, 12);
         doOnSubscribe3.subscribe(new CallbackAdapter(11, action3));
 
         MessagePresenter uiObservables4 = getUiObservables();
-        EventHandler handler4 = new EventHandler(this, 13);
+        ScreenComponent handler4 = new ScreenComponent(this, 13);
         io.reactivex.Observable doOnSubscribe4 = uiObservables4.messageRelay.doOnSubscribe(new CallbackAdapter(12, handler4));
-        EventHandler action4 = new EventHandler(this, 14);
+        ScreenComponent action4 = new ScreenComponent(this, 14);
         doOnSubscribe4.subscribe(new CallbackAdapter(13, action4));
 
         MessagePresenter uiObservables5 = getUiObservables();
-        EventHandler handler5 = new EventHandler(this, 15);
+        ScreenComponent handler5 = new ScreenComponent(this, 15);
         io.reactivex.Observable doOnSubscribe5 = uiObservables5.snackbarRelay.doOnSubscribe(new CallbackAdapter(14, handler5));
-        EventHandler action5 = new EventHandler(this, 1);
+        ScreenComponent action5 = new ScreenComponent(this, 1);
         doOnSubscribe5.subscribe(new CallbackAdapter(15, action5));
 
         MessagePresenter uiObservables6 = getUiObservables();
-        EventHandler handler6 = new EventHandler(this, 2);
+        ScreenComponent handler6 = new ScreenComponent(this, 2);
         io.reactivex.Observable doOnSubscribe6 = uiObservables6.navigationRelay.doOnSubscribe(new CallbackAdapter(18, handler6));
-        EventHandler action6 = new EventHandler(this, 3);
+        ScreenComponent action6 = new ScreenComponent(this, 3);
         doOnSubscribe6.subscribe(new CallbackAdapter(19, action6));
 
         MessagePresenter uiObservables7 = getUiObservables();
-        EventHandler handler7 = new EventHandler(this, 4);
+        ScreenComponent handler7 = new ScreenComponent(this, 4);
         io.reactivex.Observable doOnSubscribe7 = uiObservables7.inputRelay.doOnSubscribe(new CallbackAdapter(20, handler7));
         ThrowingHandler action7 = new ThrowingHandler(1);
         doOnSubscribe7.subscribe(new CallbackAdapter(21, action7));
@@ -290,9 +289,9 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
         // Dismiss events are debounced by 200 ms, so a burst within that window yields only the
         // last one.
         io.reactivex.Observable debounce = listenerDispatcher.dismissRelay.debounce(200L, TimeUnit.MILLISECONDS);
-        EventHandler handler8 = new EventHandler(this, 5);
+        ScreenComponent handler8 = new ScreenComponent(this, 5);
         io.reactivex.Observable doOnSubscribe8 = debounce.doOnSubscribe(new CallbackAdapter(22, handler8));
-        EventHandler action8 = new EventHandler(this, 6);
+        ScreenComponent action8 = new ScreenComponent(this, 6);
         doOnSubscribe8.subscribe(new CallbackAdapter(23, action8));
 
         onStartSubscriptions(this.startDisposables);
@@ -308,7 +307,7 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
     public void observeDebouncedEvents(io.reactivex.disposables.CompositeDisposable disposableContainer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableContainer, "disposables");
         MessagePresenter uiObservables = getUiObservables();
-        EventHandler LOG_HANDLER = new EventHandler(this, 0);
+        ScreenComponent LOG_HANDLER = new ScreenComponent(this, 0);
         io.reactivex.Observable doOnSubscribe = uiObservables.pickerRelay.debounce(200L, TimeUnit.MILLISECONDS).doOnSubscribe(new CallbackAdapter(16, LOG_HANDLER));
         PermissionRequester perms = new PermissionRequester(this);
         doOnSubscribe.subscribe(new CallbackAdapter(17, perms));
@@ -342,8 +341,8 @@ public abstract class BaseViewModelActivity extends androidx.appcompat.app.AppCo
         throw null;
     }
 
-    public final BaseViewModel getViewModel() {
-        BaseViewModel baseViewModel = this.viewModel;
+    public final VM getViewModel() {
+        VM baseViewModel = this.viewModel;
         if (baseViewModel != null) {
             return baseViewModel;
         }

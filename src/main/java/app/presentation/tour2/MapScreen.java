@@ -10,7 +10,7 @@ import app.presentation.ui.FilteredArrayList;
 import app.wrapper.FocusCallback;
 import callbacks.MapReadyCallback;
 import androidx.core.content.ContextCompat;
-import log.Logger;
+import logging.Logger;
 import maps.MapController;
 import prio.app.R;
 import promotion.view.RecyclerDecoration;
@@ -73,14 +73,14 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 			try {
 				googleMap.moveCamera(bounds);
 			} catch (Exception e) {
-				Logger.error(e);
+				Logger.e(e);
 			}
 		} else {
 			FocusCallback cameraUpdate = CameraUpdateBuilder.newCameraPosition(cameraPosition);
 			try {
 				googleMap.moveCamera(cameraUpdate);
 			} catch (Exception e) {
-				Logger.error(e);
+				Logger.e(e);
 			}
 		}
 
@@ -93,6 +93,6 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 		permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
 		permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 		uiObservables.showPicker(permissions, getString(R.string.map_screen_localization_permission), getString(R.string.map_screen_permission_description),
-			new AppComponent(1, this, googleMap));
+			new DispatchingCallback(1, this, googleMap));
 	}
 }

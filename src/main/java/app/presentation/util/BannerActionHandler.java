@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import app.consumptions.ConsumptionsIntents;
 import analytics2.MapsIntents;
-import app.logging.Logger;
+import logging.Logger;
 import app.payment2.UserRepository;
 import app.payments.PaymentMethodsIntents;
 import app.presentation.navigation.BaseMenuActivity;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.text.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -21,7 +21,7 @@ import app.map.BaseObservableViewModel;
 
 import io.reactivex.Single;
 
-import presenters.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

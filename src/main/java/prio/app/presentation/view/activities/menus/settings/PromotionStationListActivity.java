@@ -14,7 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 
-import presenter.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

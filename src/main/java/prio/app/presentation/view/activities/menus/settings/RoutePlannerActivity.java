@@ -29,7 +29,7 @@ import java.util.AbstractCollection;
 
 import io.reactivex.Single;
 
-import presenter.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -42,7 +42,7 @@ import analytics2.MapsIntents;
 
 import app.map2.StationDetailPresenter;
 
-import presenter.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import ui.ActionClickListener;
 import ui.ActivityDispatcher;

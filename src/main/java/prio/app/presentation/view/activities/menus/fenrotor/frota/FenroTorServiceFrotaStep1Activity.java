@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import io.reactivex.SingleSource;
 
-import m9.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -26,7 +26,7 @@ import app.map.ViewModelAction;
 
 import io.reactivex.SingleSource;
 
-import m9.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

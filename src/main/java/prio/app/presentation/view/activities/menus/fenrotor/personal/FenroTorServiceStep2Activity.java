@@ -45,7 +45,7 @@ import m1.ReduceFunction;
 import io.reactivex.SingleSource;
 import io.reactivex.Observable;
 
-import m9.DefaultPresenterFactory;
+import style.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

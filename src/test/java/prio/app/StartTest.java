@@ -1,0 +1,118 @@
+package prio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app the way its users do, with Robolectric as its host: Robolectric creates the
+ * application named in the manifest, the launcher activity of the manifest is started, and the
+ * test goes on to the first screen that the launcher opens. It prints that screen's class and
+ * saves a picture of it to target/start/first-screen.png. The README's start command runs it alone.
+ * In the normal test run it is skipped while the manifest names no application class or launcher,
+ * or their classes are not built; run with -Dstart (the start command) it fails instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+    private static final String APPLICATION = "prio.app.PrioApplication";
+
+    @Test
+    public void launcherOpensTheFirstScreen() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        require(APPLICATION + " is not built or not named in the manifest",
+                application.getClass().getName().equals(APPLICATION));
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        require("the manifest names no launcher activity", launch != null);
+        Class<? extends Activity> launcher = activityClass(launch.getComponent().getClassName());
+        require(launch.getComponent().getClassName() + " is not built", launcher != null);
+
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        Intent next = awaitStartedActivity(application);
+        assertNotNull(launcher.getName() + " opened no screen", next);
+        Class<? extends Activity> screenClass = activityClass(next.getComponent().getClassName());
+        assertNotNull(next.getComponent().getClassName() + " is not built", screenClass);
+        assertNotEquals(launcher, screenClass);
+
+        Activity screen = Robolectric.buildActivity(screenClass, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screenClass, screen.getClass());
+        File picture = savePicture(screen.getWindow().getDecorView(), new File("target/start/first-screen.png"));
+        System.out.println("Started " + launcher.getName() + " (finishing: " + splash.isFinishing() + ")");
+        System.out.println("First screen: " + screenClass.getName());
+        System.out.println("Picture: " + picture.getAbsolutePath());
+    }
+
+    private static void require(String message, boolean condition) {
+        if (System.getProperty("start") != null) {
+            assertTrue(message, condition);
+        } else {
+            assumeTrue(message, condition);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Runs the main looper on in steps of 100 ms of its clock, for up to 30 s, giving the app's
+     * background threads real time between steps, until an activity is started.
+     */
+    private static Intent awaitStartedActivity(Application application) throws InterruptedException {
+        for (int step = 0; step < 300; step++) {
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    private static File savePicture(View view, File file) throws Exception {
+        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -33,7 +33,7 @@ import fuel.FuelSummaryHolder;
 import header.BottomMenuModel;
 import header.HeaderState;
 import app.home.HomeViewModel;
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 import java.text.SimpleDateFormat;
 import java.util.regex.Pattern;
@@ -111,7 +111,7 @@ import prio.app.presentation.view.activities.profile.ProfileDeleteActivity;
 import prio.app.presentation.view.activities.profile.ProfileEditActivity;
 
 // Fills the members of one activity or fragment type, chosen by caseIndex.
-public final class ActivityMembersInjector implements Injector {
+public final class ActivityMembersInjector implements AndroidInjector<Object> {
     /**
      * caseIndex selects which branch of inject runs, and it fixes the concrete type that both host
      * and the injected object must have. An index from 0 to 27 maps to its own case. Any value

@@ -4,7 +4,7 @@ import app.di2.ActivityMembersInjector4;
 import app.di2.ServiceFactory2;
 import app.payment2.LatestValueHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import services.ConsentsService;
 import services.ServiceProviderFactory;

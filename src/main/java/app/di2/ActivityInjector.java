@@ -13,7 +13,7 @@ import app.coupon.barcode.CouponViewModel;
 import app.data.cache.SharedPrefs;
 import app.data.cache.UserState;
 import app.dialog.DialogPresenter;
-import app.di.ActivityMembersInjector;
+import dagger.android.AndroidInjector;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -99,10 +99,10 @@ import prio.app.presentation.view.activities.payments.frota.FrotaCardRegisterAct
 /**
  * Members injector for a fixed set of activities. One instance serves exactly one activity type,
  * chosen by id, and holds both the component that supplies dependencies and the activity that owns
- * them. The object passed to injectMembers is cast to the same concrete type as the stored
+ * them. The object passed to inject is cast to the same concrete type as the stored
  * activity, so both must be the same kind of activity or the casts throw ClassCastException.
  */
-public final class ActivityInjector implements ActivityMembersInjector {
+public final class ActivityInjector implements AndroidInjector<Object> {
    // Selects which activity type this injector serves.
    public final int id;
    public final AppComponent component;
@@ -110,7 +110,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
 
    /**
     * Stores the arguments unchanged and does no checking. A mismatched id, activity or component
-    * only fails later, when injectMembers runs.
+    * only fails later, when inject runs.
     */
    public ActivityInjector(AppComponent component, Object activity, int id) {
       this.id = id;
@@ -204,7 +204,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
     * fallback.
     */
    @Override
-   public final void injectMembers(Object instance) {
+   public final void inject(Object instance) {
       switch (this.id) {
          case 0:
             this.injectActiveCampaignActivity(instance);

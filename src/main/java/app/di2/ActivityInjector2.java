@@ -23,16 +23,17 @@ import config.AppConfig;
 import core.AppManager;
 import data.DataManager;
 import dialogs.DialogPresenter;
-import injection.AndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
 import presenters.AppTourPresenter;
 import presenters.PrioGoTourPresenter;
 import promos.PromocodePresenter;
 import promos.PromotionsPresenter;
 import promotion.view.PromotionFragment;
-import providers.Provider;
 import resources.ResourcesHelper;
 import usecases.PromotionsUseCase;
-import util.MapBuilder;
 
 import android.util.DisplayMetrics;
 
@@ -42,6 +43,8 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Map;
 import java.util.regex.Pattern;
+
+import javax.inject.Provider;
 
 import prio.app.common.image.PrioGlideModule;
 import prio.app.presentation.view.activities.SplashActivity;
@@ -324,13 +327,13 @@ public final class ActivityInjector2 implements AndroidInjector {
 
     /**
      * Builds the class-to-provider table for the app tour host. It holds 81 app-wide entries plus
-     * the 4 tour pages, 85 in all. That total matches the capacity passed to MapBuilder.newMap, so
+     * the 4 tour pages, 85 in all. That total matches the capacity passed to newLinkedHashMapWithExpectedSize, so
      * the map should not need to grow.
      */
-    public ActivityInjectorMap createAppTourInjectorMap() {
+    public DispatchingAndroidInjector createAppTourInjectorMap() {
         // Capacity 85 equals the exact entry count: 81 component providers plus 4 page providers.
         // Adding or removing an entry should change this number too.
-        Map map = MapBuilder.newMap(85);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(85);
         Class<SplashActivity> splashClass = SplashActivity.class;
         AppComponent appComponent = this.component;
         // The 81 entries from here through the PrioGlideModule entry are identical in all three
@@ -428,15 +431,15 @@ public final class ActivityInjector2 implements AndroidInjector {
         Map injectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         // No string-keyed injectors are used, so the second map is always empty.
         Map keyedInjectors = Collections.emptyMap();
-        return new ActivityInjectorMap(injectors, keyedInjectors);
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, keyedInjectors);
     }
 
     /**
      * This is the promotions-host counterpart of createAppTourInjectorMap. It holds the same 81
      * shared entries and the same capacity of 85, with the four promotion fragments added last.
      */
-    public ActivityInjectorMap createPromotionsInjectorMap() {
-        Map map = MapBuilder.newMap(85);
+    public DispatchingAndroidInjector createPromotionsInjectorMap() {
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(85);
         Class<SplashActivity> splashClass = SplashActivity.class;
         AppComponent appComponent = this.component;
         map.put(splashClass, appComponent.splashActivityProvider);
@@ -529,15 +532,15 @@ public final class ActivityInjector2 implements AndroidInjector {
         // The caller receives a read-only view. The map is never empty at this point.
         Map injectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         Map keyedInjectors = Collections.emptyMap();
-        return new ActivityInjectorMap(injectors, keyedInjectors);
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, keyedInjectors);
     }
 
     /**
      * This is the FenroTor-tour counterpart. It holds the same 81 shared entries, with
      * FenroTorTourPageOne through FenroTorTourPageFour added last, for a total of 85.
      */
-    public ActivityInjectorMap createFenroTorTourInjectorMap() {
-        Map map = MapBuilder.newMap(85);
+    public DispatchingAndroidInjector createFenroTorTourInjectorMap() {
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(85);
         Class<SplashActivity> splashClass = SplashActivity.class;
         AppComponent appComponent = this.component;
         map.put(splashClass, appComponent.splashActivityProvider);
@@ -630,7 +633,7 @@ public final class ActivityInjector2 implements AndroidInjector {
         // The caller receives a read-only view, and the keyed map stays empty.
         Map injectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         Map keyedInjectors = Collections.emptyMap();
-        return new ActivityInjectorMap(injectors, keyedInjectors);
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, keyedInjectors);
     }
 
     /**

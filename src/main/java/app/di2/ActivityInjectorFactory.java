@@ -1,5 +1,7 @@
 package app.di2;
 
+import di.ActivityMembersInjector;
+
 import prio.app.common.image.PrioGlideModule;
 import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriverDataStep2Activity;
 import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentPinStep1Activity;

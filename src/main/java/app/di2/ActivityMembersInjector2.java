@@ -517,9 +517,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     map.put(StationsActivity.class, component.stationsActivityProvider);
     map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    // StationFiltersActivity is bound to component.application here and in every other builder.
-    // Keep the builders identical when changing it.
-    map.put(StationFiltersActivity.class, component.application);
+    map.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
@@ -630,7 +628,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     map.put(StationsActivity.class, component.stationsActivityProvider);
     map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    map.put(StationFiltersActivity.class, component.application);
+    map.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
@@ -753,7 +751,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     map.put(StationsActivity.class, component.stationsActivityProvider);
     map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    map.put(StationFiltersActivity.class, component.application);
+    map.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
@@ -877,7 +875,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     map.put(StationsActivity.class, component.stationsActivityProvider);
     map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    map.put(StationFiltersActivity.class, component.application);
+    map.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
@@ -1002,7 +1000,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     map.put(StationsActivity.class, component.stationsActivityProvider);
     map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    map.put(StationFiltersActivity.class, component.application);
+    map.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
@@ -1139,7 +1137,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     map.put(StationsActivity.class, component.stationsActivityProvider);
     map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    map.put(StationFiltersActivity.class, component.application);
+    map.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
@@ -1245,7 +1243,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     map.put(StationsActivity.class, component.stationsActivityProvider);
     map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    map.put(StationFiltersActivity.class, component.application);
+    map.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
@@ -1367,7 +1365,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     map.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     map.put(StationsActivity.class, component.stationsActivityProvider);
     map.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    map.put(StationFiltersActivity.class, component.application);
+    map.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     map.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     map.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     map.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);

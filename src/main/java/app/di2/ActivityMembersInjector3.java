@@ -8,7 +8,10 @@ import app.payment2.UserRepository;
 import app.presentation.frota.FrotaBaseActivity;
 import app.presentation.tour.FifthTourPage;
 import app.presentation.tour2.BaseToolbarActivity;
-import maps.MapBuilder;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
 import tourpages.FirstTourPage;
 import tourpages.SecondTourPage;
 import tourpages.ThirdTourPage;
@@ -106,7 +109,7 @@ import prio.app.services.PushNotificationMessagingService;
  * 0) or a WhatsNewTourActivity (index 1). Each constructor fixes the index and the kind of the
  * three child providers together, so the two always agree for a given instance.
  */
-public final class ActivityMembersInjector3 implements injection.ActivityMembersInjector {
+public final class ActivityMembersInjector3 implements AndroidInjector<Object> {
   public final AppComponent component;
 
   public final BaseToolbarActivity activity;
@@ -169,7 +172,7 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
    * constructors, so no other case is needed.
    */
   @Override
-  public void injectMembers(Object target) {
+  public void inject(Object target) {
     
     // Any index outside 0 and 1 would leave the target untouched with no error.
     switch (index) {
@@ -248,10 +251,10 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
    * Builds the class-keyed injector map for the what's-new activity. It is valid only on an
    * index-1 instance; on an index-0 instance the casts below throw ClassCastException.
    */
-  public ClassKeyedInjectorMap createActivityMap() {
+  public DispatchingAndroidInjector createActivityMap() {
     // 84 equals the number of entries put below: 81 component-level entries plus the 3 tour pages.
     // When adding or removing an entry, keep this number in step.
-    Map builderActivity = MapBuilder.newMap(84);
+    Map builderActivity = DaggerCollections.newLinkedHashMapWithExpectedSize(84);
     // Keys are classes, so putting the same class twice silently replaces the earlier provider.
     // Every key must stay unique.
     builderActivity.put(SplashActivity.class, component.splashActivityProvider);
@@ -266,7 +269,7 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
     builderActivity.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     builderActivity.put(StationsActivity.class, component.stationsActivityProvider);
     builderActivity.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    builderActivity.put(StationFiltersActivity.class, component.application);
+    builderActivity.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     builderActivity.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     builderActivity.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     builderActivity.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
@@ -344,7 +347,7 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
         // The builder already holds 84 entries at this point, so the empty branch is never taken
         // here. Callers always receive an unmodifiable view, and put on it throws
         // UnsupportedOperationException. The second map is always empty.
-        return new ClassKeyedInjectorMap(
+        return DispatchingAndroidInjector_Factory.newInstance(
           builderActivity.isEmpty()
               ? Collections.emptyMap()
               : Collections.unmodifiableMap(builderActivity),
@@ -357,9 +360,9 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
    * fragments. It is valid only on an index-0 instance, because it casts the child providers to
    * ProviderOfInteractor.
    */
-  public ClassKeyedInjectorMap createConsumptionsActivityMap() {
+  public DispatchingAndroidInjector createConsumptionsActivityMap() {
     // As in createActivityMap, 84 is 81 shared entries plus 3 fragment entries.
-    Map builderConsumptionsActivity = MapBuilder.newMap(84);
+    Map builderConsumptionsActivity = DaggerCollections.newLinkedHashMapWithExpectedSize(84);
     builderConsumptionsActivity.put(SplashActivity.class, component.splashActivityProvider);
     builderConsumptionsActivity.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
     builderConsumptionsActivity.put(AppTourActivity.class, component.appTourActivityProvider);
@@ -372,7 +375,7 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
     builderConsumptionsActivity.put(SocialAuthWebviewActivity.class, component.socialAuthWebviewActivityProvider);
     builderConsumptionsActivity.put(StationsActivity.class, component.stationsActivityProvider);
     builderConsumptionsActivity.put(StationDetailActivity.class, component.stationDetailActivityProvider);
-    builderConsumptionsActivity.put(StationFiltersActivity.class, component.application);
+    builderConsumptionsActivity.put(StationFiltersActivity.class, component.stationFiltersActivityProvider);
     builderConsumptionsActivity.put(TalleViaMainActivity.class, component.talleViaMainActivityProvider);
     builderConsumptionsActivity.put(TalleViaQRCodePaymentActivity.class, component.talleViaQRCodePaymentActivityProvider);
     builderConsumptionsActivity.put(TalleViaQRCodeReceiptActivity.class, component.talleViaQRCodeReceiptActivityProvider);
@@ -449,7 +452,7 @@ public final class ActivityMembersInjector3 implements injection.ActivityMembers
         builderConsumptionsActivity.put(PlaceholderFragment.class, (ProviderOfInteractor) thirdProvider);
         // Never empty here, so the result is always an unmodifiable view of the builder. The
         // second map is always empty.
-        return new ClassKeyedInjectorMap(
+        return DispatchingAndroidInjector_Factory.newInstance(
           builderConsumptionsActivity.isEmpty()
               ? Collections.emptyMap()
               : Collections.unmodifiableMap(builderConsumptionsActivity),

@@ -1,6 +1,8 @@
 package app.di2;
 
 import analytics.AnalyticsManager;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.presentation.util.BannerActionHandler;
 import app.presentation.tour2.BaseToolbarActivity;
 import config.AppConfig;
@@ -306,7 +308,7 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
    * matching the 82 passed to R2.d_2.k. The 81 shared entries are identical across all four
    * builders. Only the last key differs: here it is Request, mapped to lazyMap.
    */
-  public ClassKeyedInjectorMap buildElectronicInvoiceTourForNifMap() {
+  public DispatchingAndroidInjector buildElectronicInvoiceTourForNifMap() {
     // Keep 82 in step with the number of put calls below if entries are added or removed.
     Map map = R2.d_2.k(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
@@ -398,14 +400,14 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     // No string-keyed injectors are ever registered by this class.
     Map stringKeyedInjectors = Collections.emptyMap();
-    return new ClassKeyedInjectorMap(classKeyedInjectors, stringKeyedInjectors);
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
   }
 
   /**
    * Same 81 shared entries as the other builders, plus Request mapped to lazyMap
    * (SwitchingProvider id 2).
    */
-  public ClassKeyedInjectorMap buildFenroTorTourForNifMap() {
+  public DispatchingAndroidInjector buildFenroTorTourForNifMap() {
     Map map = R2.d_2.k(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
@@ -493,13 +495,13 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
     map.put(Request.class, (SwitchingProvider) lazyMap);
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     Map stringKeyedInjectors = Collections.emptyMap();
-    return new ClassKeyedInjectorMap(classKeyedInjectors, stringKeyedInjectors);
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
   }
 
   /**
    * Same 81 shared entries, plus RoutePlannerPage mapped to lazyMap (SwitchingProvider id 3).
    */
-  public ClassKeyedInjectorMap buildRoutePlannerMap() {
+  public DispatchingAndroidInjector buildRoutePlannerMap() {
     Map map = R2.d_2.k(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
@@ -587,13 +589,13 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
     map.put(RoutePlannerPage.class, (SwitchingProvider) lazyMap);
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     Map stringKeyedInjectors = Collections.emptyMap();
-    return new ClassKeyedInjectorMap(classKeyedInjectors, stringKeyedInjectors);
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
   }
 
   /**
    * Same 81 shared entries, plus StationsPage mapped to lazyMap (SwitchingProvider id 4).
    */
-  public ClassKeyedInjectorMap buildStationsMap() {
+  public DispatchingAndroidInjector buildStationsMap() {
     Map map = R2.d_2.k(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
@@ -680,7 +682,7 @@ public final class ActivityMembersInjector4 implements i5.b_2 {
     map.put(StationsPage.class, (SwitchingProvider) lazyMap);
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     Map stringKeyedInjectors = Collections.emptyMap();
-    return new ClassKeyedInjectorMap(classKeyedInjectors, stringKeyedInjectors);
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
   }
 
   /**

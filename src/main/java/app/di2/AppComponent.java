@@ -1,14 +1,10 @@
 package app.di2;
 
-import builders.MapEntriesBuilder;
-import caching.ProviderHelper;
-import collectionutil.MapFactories;
 import consumption.ConsumptionMapping;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.ServiceFactory;
 import app.presentation.frota.FrotaBaseActivity;
 import handles.NetworkHandle;
-import injection.ActivityMembersInjector;
 import mappers.FourArgFactory;
 import app.mapper.MapperConstants;
 import modules.ConstantProvider;
@@ -20,7 +16,6 @@ import payments.NifViewModel;
 import payments.PaymentMethodsViewModel;
 import payments.PaymentProfileViewModel;
 import app.di.SwitchingProvider;
-import provision.InstanceProvider;
 import app.events.SharedRelays;
 import repository.AuthRepositoryFactory;
 import repository.ComponentFactory;
@@ -42,8 +37,17 @@ import viewmodels.FenroTorServiceViewModel;
 import viewmodels.FenroTorViewModel;
 import viewmodels.WalletViewModel;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 import prio.app.PrioApplication;
 import prio.app.common.image.PrioGlideModule;
@@ -131,7 +135,7 @@ import prio.app.services.PushNotificationMessagingService;
  * Application-wide dependency graph; injects the application and provides the
  * injector factories for its activities, services and modules.
  */
-public final class AppComponent implements ActivityMembersInjector {
+public final class AppComponent implements AndroidInjector<Object> {
 
     public final AppComponent self = this;
     /**
@@ -225,91 +229,91 @@ public final class AppComponent implements ActivityMembersInjector {
      * Initialized as a field rather than in the constructor, so it is already set when the
      * constructor builds contextComponent from it.
      */
-    public final InstanceProvider secureStorageProvider = ProviderHelper.provide(ConstantProvider.secureStorage);
+    public final Provider secureStorageProvider = DoubleCheck.provider(ConstantProvider.secureStorage);
     public final SwitchingProvider applicationInstance;
-    public final InstanceProvider contextProvider;
-    public final InstanceProvider resourcesProvider;
-    public final InstanceProvider dispatcherProvider;
+    public final Provider contextProvider;
+    public final Provider resourcesProvider;
+    public final Provider dispatcherProvider;
     public final ServiceProviderFactory contextComponent;
-    public final InstanceProvider apiClientProvider;
-    public final InstanceProvider clientConfigProvider;
-    public final InstanceProvider retrofitProvider;
-    public final InstanceProvider gsonProvider;
-    public final InstanceProvider httpClient;
-    public final InstanceProvider converterProvider;
-    public final InstanceProvider retrofit;
-    public final InstanceProvider networkStateProvider;
+    public final Provider apiClientProvider;
+    public final Provider clientConfigProvider;
+    public final Provider retrofitProvider;
+    public final Provider gsonProvider;
+    public final Provider httpClient;
+    public final Provider converterProvider;
+    public final Provider retrofit;
+    public final Provider networkStateProvider;
     public final ServiceProviderFactory apiComponent;
-    public final InstanceProvider promotionConfigStoreProvider;
+    public final Provider promotionConfigStoreProvider;
     public final ServiceProviderFactory utilComponent;
-    public final InstanceProvider locationMapperProvider;
-    public final InstanceProvider stationMapperProvider;
-    public final InstanceProvider stationLocationMapperProvider;
-    public final InstanceProvider preferencesProvider;
-    public final InstanceProvider userRepositoryProvider;
-    public final InstanceProvider sessionManagerProvider;
-    public final InstanceProvider relayAlphaProvider;
-    public final InstanceProvider relayGammaProvider;
-    public final InstanceProvider relayBetaProvider;
-    public final InstanceProvider clockProvider;
-    public final InstanceProvider repositoryProvider;
-    public final InstanceProvider repositoryComponent;
+    public final Provider locationMapperProvider;
+    public final Provider stationMapperProvider;
+    public final Provider stationLocationMapperProvider;
+    public final Provider preferencesProvider;
+    public final Provider userRepositoryProvider;
+    public final Provider sessionManagerProvider;
+    public final Provider relayAlphaProvider;
+    public final Provider relayGammaProvider;
+    public final Provider relayBetaProvider;
+    public final Provider clockProvider;
+    public final Provider repositoryProvider;
+    public final Provider repositoryComponent;
     public final ServiceProviderFactory statusRepository;
     public final ServiceProviderFactory stationApiComponent;
-    public final InstanceProvider stationFilterMapperProvider;
-    public final InstanceProvider userDaoProvider;
-    public final InstanceProvider stationDaoProvider;
-    public final InstanceProvider loginDaoProvider;
-    public final InstanceProvider nifDaoProvider;
-    public final InstanceProvider stationSortProvider;
-    public final InstanceProvider stationDataSourceProvider;
-    public final InstanceProvider couponMapperProvider;
-    public final InstanceProvider couponRepositoryProvider;
-    public final InstanceProvider userStationsProvider;
+    public final Provider stationFilterMapperProvider;
+    public final Provider userDaoProvider;
+    public final Provider stationDaoProvider;
+    public final Provider loginDaoProvider;
+    public final Provider nifDaoProvider;
+    public final Provider stationSortProvider;
+    public final Provider stationDataSourceProvider;
+    public final Provider couponMapperProvider;
+    public final Provider couponRepositoryProvider;
+    public final Provider userStationsProvider;
     public final ServiceProviderFactory loginStationsComponent;
-    public final InstanceProvider paymentMapperProvider;
-    public final InstanceProvider promotionRepositoryProvider;
+    public final Provider paymentMapperProvider;
+    public final Provider promotionRepositoryProvider;
     public final ServiceProviderFactory promotionComponent;
-    public final InstanceProvider promotionServiceProvider;
-    public final InstanceProvider stationRepositoryProvider;
+    public final Provider promotionServiceProvider;
+    public final Provider stationRepositoryProvider;
     public final ServiceProviderFactory paymentComponent;
-    public final InstanceProvider cardMapperProvider;
-    public final InstanceProvider nifMapperProvider;
-    public final InstanceProvider phoneMapperProvider;
-    public final InstanceProvider frotaMapperProvider;
-    public final InstanceProvider driverMapperProvider;
-    public final InstanceProvider frotaDriverMapperProvider;
+    public final Provider cardMapperProvider;
+    public final Provider nifMapperProvider;
+    public final Provider phoneMapperProvider;
+    public final Provider frotaMapperProvider;
+    public final Provider driverMapperProvider;
+    public final Provider frotaDriverMapperProvider;
     public final ServiceProviderFactory configComponent;
-    public final InstanceProvider configRepositoryProvider;
-    public final InstanceProvider paymentStateProvider;
-    public final InstanceProvider paymentStateRepositoryProvider;
-    public final InstanceProvider appVersionProvider;
-    public final InstanceProvider paymentRepositoryProvider;
-    public final InstanceProvider campaignMapperProvider;
-    public final InstanceProvider campaignRepositoryProvider;
+    public final Provider configRepositoryProvider;
+    public final Provider paymentStateProvider;
+    public final Provider paymentStateRepositoryProvider;
+    public final Provider appVersionProvider;
+    public final Provider paymentRepositoryProvider;
+    public final Provider campaignMapperProvider;
+    public final Provider campaignRepositoryProvider;
     public final ServiceProviderFactory fenroTorComponent;
-    public final InstanceProvider pumpMapperProvider;
-    public final InstanceProvider transactionMapperProvider;
-    public final InstanceProvider preferenceUtilsProvider;
-    public final InstanceProvider fenroTorRepositoryProvider;
-    public final InstanceProvider consentDaoProvider;
+    public final Provider pumpMapperProvider;
+    public final Provider transactionMapperProvider;
+    public final Provider preferenceUtilsProvider;
+    public final Provider fenroTorRepositoryProvider;
+    public final Provider consentDaoProvider;
     public final ServiceProviderFactory authComponent;
     public final ServiceProviderFactory socialAuthComponent;
-    public final InstanceProvider socialAuthProvider;
-    public final InstanceProvider authRepositoryProvider;
-    public final InstanceProvider assetsProvider;
-    public final InstanceProvider campaignDaoProvider;
-    public final InstanceProvider couponDaoProvider;
+    public final Provider socialAuthProvider;
+    public final Provider authRepositoryProvider;
+    public final Provider assetsProvider;
+    public final Provider campaignDaoProvider;
+    public final Provider couponDaoProvider;
     public final ServiceProviderFactory consumptionComponent;
-    public final InstanceProvider consumptionMapperProvider;
-    public final InstanceProvider consumptionRepositoryProvider;
-    public final InstanceProvider favoriteDaoProvider;
+    public final Provider consumptionMapperProvider;
+    public final Provider consumptionRepositoryProvider;
+    public final Provider favoriteDaoProvider;
     public final ServiceProviderFactory fenroTorViewModelFactory;
     public final DelegatingProvider consumptionListUseCase;
     public final DelegatingProvider userProfileUseCase;
     public final CompositeFactory consumptionsViewModelFactory;
     public final ServiceProviderFactory walletComponent;
-    public final InstanceProvider walletRepositoryProvider;
+    public final Provider walletRepositoryProvider;
     public final ServiceProviderFactory walletViewModelFactory;
     public final FourArgFactory fenroTorServiceViewModelFactory;
     public final ServiceProviderFactory aboutViewModelFactory;
@@ -320,22 +324,22 @@ public final class AppComponent implements ActivityMembersInjector {
     public final ProviderFactory paymentMethodsViewModelFactory;
     public final ProviderFactory paymentProfileViewModelFactory;
     public final FourArgFactory nifViewModelFactory;
-    public final InstanceProvider viewModelFactoryProvider;
+    public final Provider viewModelFactoryProvider;
     public final ServiceProviderFactory stationsComponent;
-    public final InstanceProvider routeRepositoryProvider;
-    public final InstanceProvider imageLoaderProvider;
+    public final Provider routeRepositoryProvider;
+    public final Provider imageLoaderProvider;
     public final ServiceProviderFactory talleViaComponent;
-    public final InstanceProvider basketMapperProvider;
-    public final InstanceProvider basketRepositoryProvider;
-    public final InstanceProvider talleViaRepositoryProvider;
+    public final Provider basketMapperProvider;
+    public final Provider basketRepositoryProvider;
+    public final Provider talleViaRepositoryProvider;
     public final ServiceProviderFactory contactsComponent;
-    public final InstanceProvider contactsRepositoryProvider;
+    public final Provider contactsRepositoryProvider;
     public final ServiceProviderFactory frotaComponent;
-    public final InstanceProvider frotaRepositoryProvider;
-    public final InstanceProvider searchHistoryDaoProvider;
-    public final InstanceProvider notificationDaoProvider;
-    public final InstanceProvider promotionDaoProvider;
-    public final InstanceProvider couponHistoryDaoProvider;
+    public final Provider frotaRepositoryProvider;
+    public final Provider searchHistoryDaoProvider;
+    public final Provider notificationDaoProvider;
+    public final Provider promotionDaoProvider;
+    public final Provider couponHistoryDaoProvider;
 
     /**
      * Builds the whole graph eagerly, in dependency order: each provider is created from providers
@@ -351,120 +355,120 @@ public final class AppComponent implements ActivityMembersInjector {
         // Every application-derived value below (context, network state, assets, package info, API
         // client) is reached through this single provider by index, so it must be created first.
         applicationInstance = new SwitchingProvider(6, application);
-        contextProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 0));
-        resourcesProvider = ProviderHelper.provide(new TwoArgProvider(applicationInstance, contextProvider, 0));
-        dispatcherProvider = ProviderHelper.provide(ConstantProvider.dispatcher);
+        contextProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 0));
+        resourcesProvider = DoubleCheck.provider(new TwoArgProvider(applicationInstance, contextProvider, 0));
+        dispatcherProvider = DoubleCheck.provider(ConstantProvider.dispatcher);
         // The ServiceProviderFactory instances in this constructor each use a different trailing
         // number (17 here, then 5, 15, 0, 14, 6 and so on), even where their first three arguments
         // are the same.
         contextComponent = new ServiceProviderFactory(secureStorageProvider, resourcesProvider, dispatcherProvider, 17);
-        apiClientProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 4));
-        clientConfigProvider = ProviderHelper.provide(MapperConstants.clientConfig);
-        retrofitProvider = ProviderHelper.provide(new ServiceFactory(apiClientProvider, clientConfigProvider, 0));
-        gsonProvider = ProviderHelper.provide(ConstantProvider.gson);
+        apiClientProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 4));
+        clientConfigProvider = DoubleCheck.provider(MapperConstants.clientConfig);
+        retrofitProvider = DoubleCheck.provider(new ServiceFactory(apiClientProvider, clientConfigProvider, 0));
+        gsonProvider = DoubleCheck.provider(ConstantProvider.gson);
         // Needs contextComponent and retrofitProvider from the lines above; retrofit, apiComponent
         // and every component sharing its arguments depend on this in turn.
-        httpClient = ProviderHelper.provide(new ThreeArgProvider(contextComponent, retrofitProvider, gsonProvider, 0));
-        converterProvider = ProviderHelper.provide(ConstantProvider.converter);
-        retrofit = ProviderHelper.provide(new ServiceFactory(httpClient, converterProvider, 1));
-        networkStateProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 3));
+        httpClient = DoubleCheck.provider(new ThreeArgProvider(contextComponent, retrofitProvider, gsonProvider, 0));
+        converterProvider = DoubleCheck.provider(ConstantProvider.converter);
+        retrofit = DoubleCheck.provider(new ServiceFactory(httpClient, converterProvider, 1));
+        networkStateProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 3));
         apiComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 5);
-        promotionConfigStoreProvider = ProviderHelper.provide(new TwoArgProvider(apiComponent, retrofitProvider, 3));
+        promotionConfigStoreProvider = DoubleCheck.provider(new TwoArgProvider(apiComponent, retrofitProvider, 3));
         utilComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 15);
-        locationMapperProvider = ProviderHelper.provide(MapperConstants.locationMapper);
-        stationMapperProvider = ProviderHelper.provide(MapperConstants.stationMapper);
-        stationLocationMapperProvider = ProviderHelper.provide(new ServiceFactory(locationMapperProvider, stationMapperProvider, 4));
-        preferencesProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 22));
+        locationMapperProvider = DoubleCheck.provider(MapperConstants.locationMapper);
+        stationMapperProvider = DoubleCheck.provider(MapperConstants.stationMapper);
+        stationLocationMapperProvider = DoubleCheck.provider(new ServiceFactory(locationMapperProvider, stationMapperProvider, 4));
+        preferencesProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 22));
         // Kept local because only userRepositoryProvider consumes it.
-        InstanceProvider tokenProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 21));
+        Provider tokenProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 21));
         // userRepositoryProvider is shared by the consumption, payment, FenroTor, auth, contacts and
         // frota graphs below, so it has to be assigned before any of them.
-        userRepositoryProvider = ProviderHelper.provide(new ProviderFactory(utilComponent, retrofitProvider, stationLocationMapperProvider, preferencesProvider, tokenProvider));
-        sessionManagerProvider = ProviderHelper.provide(new DelegatingProvider(contextProvider, 7));
-        relayAlphaProvider = ProviderHelper.provide(SharedRelays.relayAlpha);
-        relayGammaProvider = ProviderHelper.provide(SharedRelays.relayGamma);
-        relayBetaProvider = ProviderHelper.provide(SharedRelays.relayBeta);
-        clockProvider = ProviderHelper.provide(ConstantProvider.clock);
-        repositoryProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 0));
+        userRepositoryProvider = DoubleCheck.provider(new ProviderFactory(utilComponent, retrofitProvider, stationLocationMapperProvider, preferencesProvider, tokenProvider));
+        sessionManagerProvider = DoubleCheck.provider(new DelegatingProvider(contextProvider, 7));
+        relayAlphaProvider = DoubleCheck.provider(SharedRelays.relayAlpha);
+        relayGammaProvider = DoubleCheck.provider(SharedRelays.relayGamma);
+        relayBetaProvider = DoubleCheck.provider(SharedRelays.relayBeta);
+        clockProvider = DoubleCheck.provider(ConstantProvider.clock);
+        repositoryProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 0));
         // Used only to build repositoryComponent, so it is not kept as a field.
         ServiceProviderFactory timeRepository = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 0);
-        repositoryComponent = ProviderHelper.provide(new TwoArgProvider(timeRepository, retrofitProvider, 1));
+        repositoryComponent = DoubleCheck.provider(new TwoArgProvider(timeRepository, retrofitProvider, 1));
         statusRepository = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 14);
         stationApiComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 6);
-        stationFilterMapperProvider = ProviderHelper.provide(MapperConstants.stationFilterMapper);
-        userDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 11));
-        stationDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 18));
-        loginDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 14));
-        nifDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 17));
-        stationSortProvider = ProviderHelper.provide(ConstantProvider.stationSort);
+        stationFilterMapperProvider = DoubleCheck.provider(MapperConstants.stationFilterMapper);
+        userDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 11));
+        stationDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 18));
+        loginDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 14));
+        nifDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 17));
+        stationSortProvider = DoubleCheck.provider(ConstantProvider.stationSort);
         // Depends on the four DAO providers and stationSortProvider assigned just above; all of
         // them must exist first.
-        stationDataSourceProvider = ProviderHelper.provide(new StationDataSourceFactory(stationApiComponent, stationFilterMapperProvider, userDaoProvider, stationDaoProvider, loginDaoProvider, nifDaoProvider, retrofitProvider, stationSortProvider));
-        couponMapperProvider = ProviderHelper.provide(MapperConstants.couponMapper);
-        couponRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(couponMapperProvider, 19));
-        userStationsProvider = ProviderHelper.provide(new ServiceProviderFactory(userDaoProvider, stationDaoProvider, loginDaoProvider, 19));
+        stationDataSourceProvider = DoubleCheck.provider(new StationDataSourceFactory(stationApiComponent, stationFilterMapperProvider, userDaoProvider, stationDaoProvider, loginDaoProvider, nifDaoProvider, retrofitProvider, stationSortProvider));
+        couponMapperProvider = DoubleCheck.provider(MapperConstants.couponMapper);
+        couponRepositoryProvider = DoubleCheck.provider(new DelegatingProvider(couponMapperProvider, 19));
+        userStationsProvider = DoubleCheck.provider(new ServiceProviderFactory(userDaoProvider, stationDaoProvider, loginDaoProvider, 19));
         loginStationsComponent = new ServiceProviderFactory(loginDaoProvider, stationDaoProvider, userDaoProvider, 18);
-        paymentMapperProvider = ProviderHelper.provide(MapperConstants.paymentMapper);
-        InstanceProvider promotionMapperProvider = ProviderHelper.provide(MapperConstants.promotionMapper);
-        promotionRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(promotionMapperProvider, 16));
+        paymentMapperProvider = DoubleCheck.provider(MapperConstants.paymentMapper);
+        Provider promotionMapperProvider = DoubleCheck.provider(MapperConstants.promotionMapper);
+        promotionRepositoryProvider = DoubleCheck.provider(new DelegatingProvider(promotionMapperProvider, 16));
         // Built from the same httpClient and converterProvider as retrofit but with its own
         // number, and only promotionComponent uses it.
-        InstanceProvider promotionRetrofit = ProviderHelper.provide(new ServiceFactory(httpClient, converterProvider, 2));
+        Provider promotionRetrofit = DoubleCheck.provider(new ServiceFactory(httpClient, converterProvider, 2));
         promotionComponent = new ServiceProviderFactory(promotionRetrofit, networkStateProvider, gsonProvider, 7);
-        promotionServiceProvider = ProviderHelper.provide(new TwoArgProvider(promotionComponent, promotionRepositoryProvider, 2));
+        promotionServiceProvider = DoubleCheck.provider(new TwoArgProvider(promotionComponent, promotionRepositoryProvider, 2));
         // Collects station, coupon, user, payment and promotion providers, so every one of them
         // has to be assigned above this line; paymentRepositoryProvider then depends on it.
-        stationRepositoryProvider = ProviderHelper.provide(new StationRepositoryFactory(statusRepository, stationDataSourceProvider, couponMapperProvider, couponRepositoryProvider, userStationsProvider, loginStationsComponent, paymentMapperProvider, promotionRepositoryProvider, retrofitProvider, stationSortProvider, promotionServiceProvider));
+        stationRepositoryProvider = DoubleCheck.provider(new StationRepositoryFactory(statusRepository, stationDataSourceProvider, couponMapperProvider, couponRepositoryProvider, userStationsProvider, loginStationsComponent, paymentMapperProvider, promotionRepositoryProvider, retrofitProvider, stationSortProvider, promotionServiceProvider));
         paymentComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 10);
-        cardMapperProvider = ProviderHelper.provide(MapperConstants.cardMapper);
-        nifMapperProvider = ProviderHelper.provide(MapperConstants.nifMapper);
-        phoneMapperProvider = ProviderHelper.provide(MapperConstants.phoneMapper);
-        frotaMapperProvider = ProviderHelper.provide(MapperConstants.frotaMapper);
-        driverMapperProvider = ProviderHelper.provide(MapperConstants.driverMapper);
-        frotaDriverMapperProvider = ProviderHelper.provide(new ServiceFactory(frotaMapperProvider, driverMapperProvider, 3));
+        cardMapperProvider = DoubleCheck.provider(MapperConstants.cardMapper);
+        nifMapperProvider = DoubleCheck.provider(MapperConstants.nifMapper);
+        phoneMapperProvider = DoubleCheck.provider(MapperConstants.phoneMapper);
+        frotaMapperProvider = DoubleCheck.provider(MapperConstants.frotaMapper);
+        driverMapperProvider = DoubleCheck.provider(MapperConstants.driverMapper);
+        frotaDriverMapperProvider = DoubleCheck.provider(new ServiceFactory(frotaMapperProvider, driverMapperProvider, 3));
         configComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 16);
-        configRepositoryProvider = ProviderHelper.provide(new ComponentFactory(configComponent, retrofitProvider, 0));
-        paymentStateProvider = ProviderHelper.provide(ConstantProvider.paymentState);
-        paymentStateRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(paymentStateProvider, 13));
+        configRepositoryProvider = DoubleCheck.provider(new ComponentFactory(configComponent, retrofitProvider, 0));
+        paymentStateProvider = DoubleCheck.provider(ConstantProvider.paymentState);
+        paymentStateRepositoryProvider = DoubleCheck.provider(new DelegatingProvider(paymentStateProvider, 13));
         // Local because appVersionProvider is its only consumer.
-        InstanceProvider packageInfoProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 1));
-        appVersionProvider = ProviderHelper.provide(new DelegatingProvider(packageInfoProvider, 27));
+        Provider packageInfoProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 1));
+        appVersionProvider = DoubleCheck.provider(new DelegatingProvider(packageInfoProvider, 27));
         // Needs stationRepositoryProvider, configRepositoryProvider and appVersionProvider from
         // earlier lines.
-        paymentRepositoryProvider = ProviderHelper.provide(new PaymentRepositoryFactory(paymentComponent, cardMapperProvider, stationRepositoryProvider, nifMapperProvider, phoneMapperProvider, frotaDriverMapperProvider, retrofitProvider, configRepositoryProvider, paymentStateRepositoryProvider, appVersionProvider));
-        campaignMapperProvider = ProviderHelper.provide(MapperConstants.campaignMapper);
-        campaignRepositoryProvider = ProviderHelper.provide(new ComponentFactory(configComponent, campaignMapperProvider, 1));
+        paymentRepositoryProvider = DoubleCheck.provider(new PaymentRepositoryFactory(paymentComponent, cardMapperProvider, stationRepositoryProvider, nifMapperProvider, phoneMapperProvider, frotaDriverMapperProvider, retrofitProvider, configRepositoryProvider, paymentStateRepositoryProvider, appVersionProvider));
+        campaignMapperProvider = DoubleCheck.provider(MapperConstants.campaignMapper);
+        campaignRepositoryProvider = DoubleCheck.provider(new ComponentFactory(configComponent, campaignMapperProvider, 1));
         fenroTorComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 9);
-        pumpMapperProvider = ProviderHelper.provide(MapperConstants.pumpMapper);
-        transactionMapperProvider = ProviderHelper.provide(MapperConstants.transactionMapper);
-        preferenceUtilsProvider = ProviderHelper.provide(PreferenceUtils.instance);
+        pumpMapperProvider = DoubleCheck.provider(MapperConstants.pumpMapper);
+        transactionMapperProvider = DoubleCheck.provider(MapperConstants.transactionMapper);
+        preferenceUtilsProvider = DoubleCheck.provider(PreferenceUtils.instance);
         // Assigned before authRepositoryProvider and the FenroTor view model factories, which all
         // take it.
-        fenroTorRepositoryProvider = ProviderHelper.provide(new CompositeFactory(fenroTorComponent, pumpMapperProvider, transactionMapperProvider, retrofitProvider, preferenceUtilsProvider, userRepositoryProvider, 0));
-        consentDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 9));
+        fenroTorRepositoryProvider = DoubleCheck.provider(new CompositeFactory(fenroTorComponent, pumpMapperProvider, transactionMapperProvider, retrofitProvider, preferenceUtilsProvider, userRepositoryProvider, 0));
+        consentDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 9));
         authComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 1);
         socialAuthComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 4);
-        socialAuthProvider = ProviderHelper.provide(new SwitchingProvider(5, socialAuthComponent));
+        socialAuthProvider = DoubleCheck.provider(new SwitchingProvider(5, socialAuthComponent));
         // Last of the repositories with many inputs; it relies on userRepositoryProvider,
         // configRepositoryProvider, appVersionProvider and fenroTorRepositoryProvider all being set.
-        authRepositoryProvider = ProviderHelper.provide(new AuthRepositoryFactory(authComponent, apiComponent, userRepositoryProvider, socialAuthProvider, retrofitProvider, stationLocationMapperProvider, configRepositoryProvider, appVersionProvider, fenroTorRepositoryProvider));
-        assetsProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 2));
-        campaignDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 8));
-        couponDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 10));
+        authRepositoryProvider = DoubleCheck.provider(new AuthRepositoryFactory(authComponent, apiComponent, userRepositoryProvider, socialAuthProvider, retrofitProvider, stationLocationMapperProvider, configRepositoryProvider, appVersionProvider, fenroTorRepositoryProvider));
+        assetsProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 2));
+        campaignDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 8));
+        couponDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 10));
         consumptionComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 2);
-        consumptionMapperProvider = ProviderHelper.provide(ConsumptionMapping.mapper);
-        consumptionRepositoryProvider = ProviderHelper.provide(new IndexedRepositoryFactory(consumptionComponent, clientConfigProvider, consumptionMapperProvider, userRepositoryProvider, 0));
-        favoriteDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 6));
+        consumptionMapperProvider = DoubleCheck.provider(ConsumptionMapping.mapper);
+        consumptionRepositoryProvider = DoubleCheck.provider(new IndexedRepositoryFactory(consumptionComponent, clientConfigProvider, consumptionMapperProvider, userRepositoryProvider, 0));
+        favoriteDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 6));
         // The view model factories below are plain instances, not passed through
-        // ProviderHelper.provide, unlike the repositories they take.
+        // DoubleCheck.provider, unlike the repositories they take.
         fenroTorViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, 20);
         consumptionListUseCase = new DelegatingProvider(consumptionRepositoryProvider, 25);
         userProfileUseCase = new DelegatingProvider(userRepositoryProvider, 26);
         consumptionsViewModelFactory = new CompositeFactory(relayGammaProvider, relayBetaProvider, userRepositoryProvider, consumptionListUseCase, userProfileUseCase, networkStateProvider);
         walletComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 13);
         // Local because only walletRepositoryProvider uses it.
-        InstanceProvider paymentStateStore = ProviderHelper.provide(new DelegatingProvider(paymentStateProvider, 15));
-        walletRepositoryProvider = ProviderHelper.provide(new IndexedRepositoryFactory(walletComponent, paymentStateStore, paymentStateProvider, paymentStateRepositoryProvider, 2));
+        Provider paymentStateStore = DoubleCheck.provider(new DelegatingProvider(paymentStateProvider, 15));
+        walletRepositoryProvider = DoubleCheck.provider(new IndexedRepositoryFactory(walletComponent, paymentStateStore, paymentStateProvider, paymentStateRepositoryProvider, 2));
         walletViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, walletRepositoryProvider, 21);
         fenroTorServiceViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, 3);
         aboutViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, appVersionProvider, 22);
@@ -475,10 +479,10 @@ public final class AppComponent implements ActivityMembersInjector {
         paymentMethodsViewModelFactory = new ProviderFactory(networkStateProvider, relayGammaProvider, relayBetaProvider, paymentRepositoryProvider, userRepositoryProvider, 1);
         paymentProfileViewModelFactory = new ProviderFactory(networkStateProvider, relayGammaProvider, relayBetaProvider, paymentRepositoryProvider, userProfileUseCase, 2);
         // Local because nifViewModelFactory is its only consumer.
-        InstanceProvider invoiceDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 4));
+        Provider invoiceDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 4));
         nifViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, invoiceDaoProvider, userRepositoryProvider, 1);
         // View model classes mapped to the factories that create them
-        MapEntriesBuilder viewModelFactories = new MapEntriesBuilder(1);
+        LinkedHashMap viewModelFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
         viewModelFactories.put(FenroTorViewModel.class, fenroTorViewModelFactory);
         viewModelFactories.put(ConsumptionsViewModel.class, consumptionsViewModelFactory);
         viewModelFactories.put(WalletViewModel.class, walletViewModelFactory);
@@ -491,28 +495,28 @@ public final class AppComponent implements ActivityMembersInjector {
         viewModelFactories.put(NifViewModel.class, nifViewModelFactory);
         // The ten view model factories above must all be put before the entries are handed over
         // here.
-        SwitchingProvider viewModelFactoryMap = new SwitchingProvider(viewModelFactories.entries);
+        SwitchingProvider viewModelFactoryMap = new SwitchingProvider(viewModelFactories);
         // Assigned only after the map is complete, so it never exposes a partial set of view model
         // factories.
-        viewModelFactoryProvider = ProviderHelper.provide(new SwitchingProvider(0, viewModelFactoryMap));
+        viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(0, viewModelFactoryMap));
         stationsComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 12);
-        InstanceProvider routeMapperProvider = ProviderHelper.provide(MapperConstants.routeMapper);
-        routeRepositoryProvider = ProviderHelper.provide(new CompositeFactory(stationsComponent, routeMapperProvider, userDaoProvider, nifMapperProvider, retrofitProvider, configRepositoryProvider, 1));
-        imageLoaderProvider = ProviderHelper.provide(ConstantProvider.imageLoader);
+        Provider routeMapperProvider = DoubleCheck.provider(MapperConstants.routeMapper);
+        routeRepositoryProvider = DoubleCheck.provider(new CompositeFactory(stationsComponent, routeMapperProvider, userDaoProvider, nifMapperProvider, retrofitProvider, configRepositoryProvider, 1));
+        imageLoaderProvider = DoubleCheck.provider(ConstantProvider.imageLoader);
         talleViaComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 8);
         // talleViaRepositoryProvider and basketStore both depend on this, so it comes first.
-        basketMapperProvider = ProviderHelper.provide(new FourArgFactory(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
-        InstanceProvider basketStore = ProviderHelper.provide(new DelegatingProvider(basketMapperProvider, 12));
-        basketRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(basketStore, 20));
-        talleViaRepositoryProvider = ProviderHelper.provide(new ThreeArgProvider(talleViaComponent, basketMapperProvider, basketRepositoryProvider, 2));
+        basketMapperProvider = DoubleCheck.provider(new FourArgFactory(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
+        Provider basketStore = DoubleCheck.provider(new DelegatingProvider(basketMapperProvider, 12));
+        basketRepositoryProvider = DoubleCheck.provider(new DelegatingProvider(basketStore, 20));
+        talleViaRepositoryProvider = DoubleCheck.provider(new ThreeArgProvider(talleViaComponent, basketMapperProvider, basketRepositoryProvider, 2));
         contactsComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 3);
-        contactsRepositoryProvider = ProviderHelper.provide(new ThreeArgProvider(contactsComponent, locationMapperProvider, userRepositoryProvider, 1));
+        contactsRepositoryProvider = DoubleCheck.provider(new ThreeArgProvider(contactsComponent, locationMapperProvider, userRepositoryProvider, 1));
         frotaComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 11);
-        frotaRepositoryProvider = ProviderHelper.provide(new IndexedRepositoryFactory(frotaComponent, stationMapperProvider, userRepositoryProvider, configRepositoryProvider, 1));
-        searchHistoryDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 1));
-        notificationDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 3));
-        promotionDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 5));
-        couponHistoryDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 2));
+        frotaRepositoryProvider = DoubleCheck.provider(new IndexedRepositoryFactory(frotaComponent, stationMapperProvider, userRepositoryProvider, configRepositoryProvider, 1));
+        searchHistoryDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 1));
+        notificationDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 3));
+        promotionDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 5));
+        couponHistoryDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 2));
     }
 
     /**
@@ -530,7 +534,7 @@ public final class AppComponent implements ActivityMembersInjector {
      * first line, before any field is set.
      */
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         PrioApplication application = (PrioApplication) instance;
         // Fields are set in this order; a failure in a later get() leaves the earlier fields
         // already assigned.
@@ -544,10 +548,10 @@ public final class AppComponent implements ActivityMembersInjector {
      * Builds a fresh map on each call, with one injector factory per activity, service and module
      * class.
      */
-    public final ActivityInjectorMap createActivityInjector() {
+    public final DispatchingAndroidInjector<Object> createActivityInjector() {
         // 81 is exactly the number of put calls below; adding or removing an entry should change
         // it to match.
-        Map map = MapFactories.withExpectedSize(81);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(81);
         map.put(SplashActivity.class, splashActivityProvider);
         map.put(WhatsNewTourActivity.class, whatsNewTourActivityProvider);
         map.put(AppTourActivity.class, appTourActivityProvider);
@@ -634,6 +638,6 @@ public final class AppComponent implements ActivityMembersInjector {
         Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         // No keyed injector factories are registered, so this side is always empty.
         Map keyedInjectorFactories = Collections.emptyMap();
-        return new ActivityInjectorMap(injectorFactories, keyedInjectorFactories);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, keyedInjectorFactories);
     }
 }

@@ -1,10 +1,12 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Factory that creates a PresenterInjector2 for one of three slots of the given parent. The slot
  * is fixed at construction.
  */
-public final class InjectorFactoryProvider implements injection.Factory {
+public final class InjectorFactoryProvider implements AndroidInjector.Factory<Object> {
   public final int index;
   public final AppComponent component;
   public final ActivityMembersInjector3 parent;
@@ -23,7 +25,7 @@ public final class InjectorFactoryProvider implements injection.Factory {
   * out-of-range index never fails here and acts as slot 2.
   */
  @Override
- public injection.ActivityMembersInjector create(Object fragment){
+ public AndroidInjector<Object> create(Object fragment){
     switch (index) {
       case 0:
         return new PresenterInjector2(component, parent, 0);

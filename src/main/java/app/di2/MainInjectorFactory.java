@@ -1,5 +1,7 @@
 package app.di2;
 
+import di.ActivityMembersInjector;
+
 import prio.app.presentation.view.activities.SplashActivity;
 import prio.app.presentation.view.activities.auth.SocialAuthWebviewActivity;
 import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity;

@@ -1,5 +1,7 @@
 package app.di2;
 
+import di.ActivityMembersInjector;
+
 /**
  * Builds the child injector selected by kind around the given injector, which must be an
  * ActivityMembersInjector4 or the cast fails.

@@ -144,7 +144,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
      * instances.
      */
     public FuelPriceHolder createHelper() {
-        return new FuelPriceHolder((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get());
+        return new FuelPriceHolder((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get());
     }
 
     /**
@@ -220,11 +220,11 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         // The activity gets a new activity-level injector from the component, not this instance.
         // Nested injections therefore start from the component again.
         promotionStationListActivity.injector = this.component.createActivityInjector();
-        promotionStationListActivity.eventRelays = (EventRelays) this.component.eventRelays.get();
-        promotionStationListActivity.messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
-        promotionStationListActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
+        promotionStationListActivity.eventRelays = (EventRelays) this.component.eventRelaysProvider.get();
+        promotionStationListActivity.messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
+        promotionStationListActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
         AppConfig createPromotionStationNavigator = createPromotionStationNavigator();
-        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.component.dateFormat.get();
+        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.component.dateFormatProvider.get();
         PromotionStationListActivity promotionStationListActivity2 = (PromotionStationListActivity) this.host;
         // The dialog presenter is bound to host, not to obj. When the two differ, dialogs are
         // attached to host.
@@ -233,8 +233,8 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         promotionStationListActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
         // The view model and the activity's own cameraPositionStore field both come from the same
         // provider. Whether they end up as one object depends on that provider's scoping.
-        promotionStationListActivity.viewModel = new StationsMapViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get(), (PrioGoManager) this.component.fenroTorManager.get(), createPromotionStationNavigator(), (StationRepository) this.component.stationRepository.get(), (CameraPositionStore) this.component.cameraPositionStore.get());
-        promotionStationListActivity.cameraPositionStore = (CameraPositionStore) this.component.cameraPositionStore.get();
+        promotionStationListActivity.viewModel = new StationsMapViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (PrioGoManager) this.component.fenroTorManager.get(), createPromotionStationNavigator(), (StationRepository) this.component.stationRepositoryProvider.get(), (CameraPositionStore) this.component.cameraPositionStoreProvider.get());
+        promotionStationListActivity.cameraPositionStore = (CameraPositionStore) this.component.cameraPositionStoreProvider.get();
     }
 
     /**
@@ -246,18 +246,18 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         ActivityMembersInjector4 activityMembersInjector4 = (ActivityMembersInjector4) this.host;
         mapFilterFragment.injector = activityMembersInjector4.buildRoutePlannerMap();
         AppComponent appComponent = this.component;
-        mapFilterFragment.eventRelays = (EventRelays) appComponent.eventRelays.get();
+        mapFilterFragment.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
         // The results of these navigator, date format and EventLiveData calls are discarded. Only
         // any side effects inside those calls remain.
         activityMembersInjector4.createRoutePlannerNavigator();
-        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormat.get();
+        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormatProvider.get();
         new EventLiveData();
-        mapFilterFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+        mapFilterFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
         activityMembersInjector4.createRoutePlannerNavigator();
         ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
         // MapFilterViewModel takes EventRelays from the app component. It does not use the one
         // held by activityMembersInjector4.
-        mapFilterFragment.viewModel = new MapFilterViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (EventRelays) appComponent.eventRelays.get());
+        mapFilterFragment.viewModel = new MapFilterViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (EventRelays) appComponent.eventRelaysProvider.get());
     }
 
     /**
@@ -269,29 +269,29 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         ActivityMembersInjector4 activityMembersInjector4 = (ActivityMembersInjector4) this.host;
         stationFragment.injector = activityMembersInjector4.buildStationsMap();
         AppComponent appComponent = this.component;
-        stationFragment.eventRelays = (EventRelays) appComponent.eventRelays.get();
+        stationFragment.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
         // As in injectFragmentMembers, these navigator and date format results are never stored.
         // Several locals further down are also fetched but never used.
         activityMembersInjector4.createStationsNavigator();
-        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormat.get();
+        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormatProvider.get();
         new EventLiveData();
-        stationFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
+        stationFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
         activityMembersInjector4.createStationsNavigator();
         ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
         ResourcesProvider resourcesProvider2 = (ResourcesProvider) appComponent.resourcesProvider.get();
         SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
-        MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+        MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
         activityMembersInjector4.createStationsNavigator();
-        stationFragment.viewModel = new StationViewModel(resourcesProvider2, schedulerProvider, messagePresenter, listenerDispatcher, (AnalyticsManager) appComponent.analyticsManager.get());
+        stationFragment.viewModel = new StationViewModel(resourcesProvider2, schedulerProvider, messagePresenter, listenerDispatcher, (AnalyticsManager) appComponent.analyticsManagerProvider.get());
         // Both price holders are built by separate createHelper calls, so they never share state
         // through this code.
         stationFragment.fuelPriceHolder = createHelper();
         stationFragment.secondaryFuelPriceHolder = createHelper();
         ResourcesProvider resourcesProvider3 = (ResourcesProvider) appComponent.resourcesProvider.get();
         SchedulerProvider schedulerProvider2 = (SchedulerProvider) appComponent.schedulerProvider.get();
-        MessagePresenter messagePresenter2 = (MessagePresenter) appComponent.messagePresenter.get();
-        ListenerDispatcher listenerDispatcher2 = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+        MessagePresenter messagePresenter2 = (MessagePresenter) appComponent.messagePresenterProvider.get();
+        ListenerDispatcher listenerDispatcher2 = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
         // FuelSummaryHolder takes the same four provider types as FuelPriceHolder, but it is
         // constructed inline here.
         stationFragment.fuelSummaryHolder = new FuelSummaryHolder(resourcesProvider3, schedulerProvider2, messagePresenter2, listenerDispatcher2);
@@ -303,26 +303,26 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
     private final void injectSettingsActivity(Object obj) {
         SettingsActivity settingsActivity = (SettingsActivity) obj;
         settingsActivity.injector = this.component.createActivityInjector();
-        settingsActivity.eventRelays = (EventRelays) this.component.eventRelays.get();
-        settingsActivity.messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
-        settingsActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
+        settingsActivity.eventRelays = (EventRelays) this.component.eventRelaysProvider.get();
+        settingsActivity.messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
+        settingsActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
         ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
         SettingsActivity settingsActivity2 = (SettingsActivity) this.host;
         // The dialog presenter and the navigator each get their own AppConfig, both built from
         // host.
-        settingsActivity.dialogPresenter = new DialogPresenter(settingsActivity2, new AppConfig(settingsActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormat.get());
+        settingsActivity.dialogPresenter = new DialogPresenter(settingsActivity2, new AppConfig(settingsActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
         settingsActivity.navigator = new AppConfig(settingsActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
         settingsActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
         // The two BannerSource instances use different constructors. The first takes the banner
         // repository with the flag 1, and the second takes the user repository. Case 3 passes 0
         // for that flag instead of 1.
-        settingsActivity.viewModel = new CampaignMenuViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get(), (AnalyticsManager) this.component.analyticsManager.get(), new BannerSource((BannerRepository) this.component.bannerRepository.get(), 1), new BannerSource((UserRepository) this.component.storeProvider.get()), new BannerStore((BannerRepository) this.component.bannerRepository.get()), (CouponRepository) this.component.couponRepository.get());
-        settingsActivity.userRepository = (UserRepository) this.component.storeProvider.get();
+        settingsActivity.viewModel = new CampaignMenuViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new BannerSource((BannerRepository) this.component.bannerRepositoryProvider.get(), 1), new BannerSource((UserRepository) this.component.userRepositoryProvider.get()), new BannerStore((BannerRepository) this.component.bannerRepositoryProvider.get()), (CouponRepository) this.component.couponRepositoryProvider.get());
+        settingsActivity.userRepository = (UserRepository) this.component.userRepositoryProvider.get();
         // provideConsumptionsHolder is a static call on AppComponent that takes the component as
         // its argument. It is not read through a provider field.
-        settingsActivity.headerState = new HeaderState((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get(), (UserRepository) this.component.storeProvider.get(), AppComponent.provideConsumptionsHolder(this.component));
-        settingsActivity.bottomMenuModel = new BottomMenuModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get(), (UserRepository) this.component.storeProvider.get(), (AnalyticsManager) this.component.analyticsManager.get());
-        settingsActivity.bannerActionHandler = new BannerActionHandler((UserRepository) this.component.storeProvider.get(), (ResourcesProvider) this.component.resourcesProvider.get());
+        settingsActivity.headerState = new HeaderState((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (UserRepository) this.component.userRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(this.component));
+        settingsActivity.bottomMenuModel = new BottomMenuModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (UserRepository) this.component.userRepositoryProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get());
+        settingsActivity.bannerActionHandler = new BannerActionHandler((UserRepository) this.component.userRepositoryProvider.get(), (ResourcesProvider) this.component.resourcesProvider.get());
     }
 
     /**
@@ -331,15 +331,15 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
     private final void injectSocialAuthWebviewActivity(Object obj) {
         BaseViewModelActivity socialAuthWebviewActivity = (SocialAuthWebviewActivity) obj;
         socialAuthWebviewActivity.injector = this.component.createActivityInjector();
-        socialAuthWebviewActivity.eventRelays = (EventRelays) this.component.eventRelays.get();
-        socialAuthWebviewActivity.messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
-        socialAuthWebviewActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
+        socialAuthWebviewActivity.eventRelays = (EventRelays) this.component.eventRelaysProvider.get();
+        socialAuthWebviewActivity.messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
+        socialAuthWebviewActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
         ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
         SocialAuthWebviewActivity socialAuthWebviewActivity2 = (SocialAuthWebviewActivity) this.host;
-        socialAuthWebviewActivity.dialogPresenter = new DialogPresenter(socialAuthWebviewActivity2, new AppConfig(socialAuthWebviewActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormat.get());
+        socialAuthWebviewActivity.dialogPresenter = new DialogPresenter(socialAuthWebviewActivity2, new AppConfig(socialAuthWebviewActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
         socialAuthWebviewActivity.navigator = new AppConfig(socialAuthWebviewActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
         socialAuthWebviewActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
-        socialAuthWebviewActivity.viewModel = new DefaultViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenter.get(), (ListenerDispatcher) this.component.listenerDispatcher.get());
+        socialAuthWebviewActivity.viewModel = new DefaultViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get());
     }
 
     /**
@@ -349,22 +349,22 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
     private final void injectSplashActivity(Object obj) {
         BaseViewModelActivity splashActivity = (SplashActivity) obj;
         splashActivity.injector = this.component.createActivityInjector();
-        splashActivity.eventRelays = (EventRelays) this.component.eventRelays.get();
-        splashActivity.messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
-        splashActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
+        splashActivity.eventRelays = (EventRelays) this.component.eventRelaysProvider.get();
+        splashActivity.messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
+        splashActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
         ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
         SplashActivity splashActivity2 = (SplashActivity) this.host;
-        splashActivity.dialogPresenter = new DialogPresenter(splashActivity2, new AppConfig(splashActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormat.get());
+        splashActivity.dialogPresenter = new DialogPresenter(splashActivity2, new AppConfig(splashActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
         splashActivity.navigator = new AppConfig(splashActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
         splashActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
         ResourcesProvider resourcesProvider2 = (ResourcesProvider) this.component.resourcesProvider.get();
         SchedulerProvider schedulerProvider = (SchedulerProvider) this.component.schedulerProvider.get();
-        MessagePresenter messagePresenter = (MessagePresenter) this.component.messagePresenter.get();
-        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcher.get();
-        PaymentFlagsLoader paymentFlagsLoader = (PaymentFlagsLoader) this.component.paymentFlagsLoader.get();
-        StationRepository stationRepository = (StationRepository) this.component.stationRepository.get();
-        PaymentRepository paymentRepository = (PaymentRepository) this.component.paymentRepository.get();
-        UtilityManager utilityManager = (UtilityManager) this.component.utilityManager.get();
+        MessagePresenter messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
+        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
+        PaymentFlagsLoader paymentFlagsLoader = (PaymentFlagsLoader) this.component.paymentFlagsLoaderProvider.get();
+        StationRepository stationRepository = (StationRepository) this.component.stationRepositoryProvider.get();
+        PaymentRepository paymentRepository = (PaymentRepository) this.component.paymentRepositoryProvider.get();
+        UtilityManager utilityManager = (UtilityManager) this.component.utilityManagerProvider.get();
         ResourcesProvider resourcesProvider3 = (ResourcesProvider) this.component.resourcesProvider.get();
         // These checks throw NullPointerException before the AppConfig is built if either provider
         // returns null.
@@ -385,7 +385,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         // paymentFlagsLoader, stationRepository and paymentRepository were fetched above in a
         // fixed order before this constructor call. Reordering those fetches changes when each
         // provider first runs.
-        splashActivity.viewModel = new HomeViewModel(resourcesProvider2, schedulerProvider, messagePresenter, listenerDispatcher, paymentFlagsLoader, stationRepository, paymentRepository, appConfig, new UserSource((UserRepository) this.component.storeProvider.get()), (CouponRepository) this.component.couponRepository.get());
+        splashActivity.viewModel = new HomeViewModel(resourcesProvider2, schedulerProvider, messagePresenter, listenerDispatcher, paymentFlagsLoader, stationRepository, paymentRepository, appConfig, new UserSource((UserRepository) this.component.userRepositoryProvider.get()), (CouponRepository) this.component.couponRepositoryProvider.get());
     }
 
     /**
@@ -405,81 +405,81 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 // DialogPresenter and AppConfig.
                 BaseViewModelActivity paymentWebActivity = (PaymentWebActivity) obj;
                 paymentWebActivity.injector = appComponent.createActivityInjector();
-                paymentWebActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                paymentWebActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                paymentWebActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                paymentWebActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                paymentWebActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                paymentWebActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PaymentWebActivity paymentWebActivity2 = (PaymentWebActivity) obj2;
-                paymentWebActivity.dialogPresenter = new DialogPresenter(paymentWebActivity2, new AppConfig(paymentWebActivity2, resourcesProvider), (SimpleDateFormat) appComponent.dateFormat.get());
+                paymentWebActivity.dialogPresenter = new DialogPresenter(paymentWebActivity2, new AppConfig(paymentWebActivity2, resourcesProvider), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 paymentWebActivity.navigator = new AppConfig(paymentWebActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 paymentWebActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                paymentWebActivity.viewModel = new PaymentMethodsListViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (PaymentMethodRepository) appComponent.paymentMethodRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get());
+                paymentWebActivity.viewModel = new PaymentMethodsListViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 1: {
                 BaseViewModelActivity prioFrotaPaymentDriverDataStep2Activity = (PrioFrotaPaymentDriverDataStep2Activity) obj;
                 prioFrotaPaymentDriverDataStep2Activity.injector = appComponent.createActivityInjector();
-                prioFrotaPaymentDriverDataStep2Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                prioFrotaPaymentDriverDataStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                prioFrotaPaymentDriverDataStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                prioFrotaPaymentDriverDataStep2Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                prioFrotaPaymentDriverDataStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                prioFrotaPaymentDriverDataStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 // Case 1 builds its navigators through createFrotaPaymentNavigator, which reads
                 // this.host. It does not use the local obj2, though both refer to the same object.
                 AppConfig createFrotaPaymentNavigator = createFrotaPaymentNavigator();
-                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) component.dateFormat.get();
+                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) component.dateFormatProvider.get();
                 PrioFrotaPaymentDriverDataStep2Activity prioFrotaPaymentDriverDataStep2Activity2 = (PrioFrotaPaymentDriverDataStep2Activity) host;
                 prioFrotaPaymentDriverDataStep2Activity.dialogPresenter = new DialogPresenter(prioFrotaPaymentDriverDataStep2Activity2, createFrotaPaymentNavigator, simpleDateFormat);
                 prioFrotaPaymentDriverDataStep2Activity.navigator = createFrotaPaymentNavigator();
                 prioFrotaPaymentDriverDataStep2Activity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
-                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
-                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
                 // This third AppConfig goes to FrotaPaymentViewModel as its last argument. Here
                 // the argument order is not the usual resources, schedulers, messages, listeners
                 // order used elsewhere.
                 AppConfig navigator = createFrotaPaymentNavigator();
-                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get();
                 prioFrotaPaymentDriverDataStep2Activity.viewModel = new FrotaPaymentViewModel(resourcesProvider, fenroTorTransactionRepository, listenerDispatcher, messagePresenter, analyticsManager, schedulerProvider, navigator);
                 return;
             }
             case 2: {
                 BaseViewModelActivity prioFrotaPaymentPinStep1Activity = (PrioFrotaPaymentPinStep1Activity) obj;
                 prioFrotaPaymentPinStep1Activity.injector = appComponent.createActivityInjector();
-                prioFrotaPaymentPinStep1Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                prioFrotaPaymentPinStep1Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                prioFrotaPaymentPinStep1Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                prioFrotaPaymentPinStep1Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                prioFrotaPaymentPinStep1Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                prioFrotaPaymentPinStep1Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider2 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PrioFrotaPaymentPinStep1Activity prioFrotaPaymentPinStep1Activity2 = (PrioFrotaPaymentPinStep1Activity) obj2;
-                prioFrotaPaymentPinStep1Activity.dialogPresenter = new DialogPresenter(prioFrotaPaymentPinStep1Activity2, new AppConfig(prioFrotaPaymentPinStep1Activity2, resourcesProvider2), (SimpleDateFormat) appComponent.dateFormat.get());
+                prioFrotaPaymentPinStep1Activity.dialogPresenter = new DialogPresenter(prioFrotaPaymentPinStep1Activity2, new AppConfig(prioFrotaPaymentPinStep1Activity2, resourcesProvider2), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 prioFrotaPaymentPinStep1Activity.navigator = new AppConfig(prioFrotaPaymentPinStep1Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 prioFrotaPaymentPinStep1Activity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                prioFrotaPaymentPinStep1Activity.viewModel = new FrotaPaymentPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get());
+                prioFrotaPaymentPinStep1Activity.viewModel = new FrotaPaymentPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 3: {
                 FenroTorActivity fenroTorActivity = (FenroTorActivity) obj;
                 fenroTorActivity.injector = appComponent.createActivityInjector();
-                fenroTorActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createFenroTorNavigator = createFenroTorNavigator();
-                SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) component.dateFormat.get();
+                SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) component.dateFormatProvider.get();
                 FenroTorActivity fenroTorActivity2 = (FenroTorActivity) host;
                 fenroTorActivity.dialogPresenter = new DialogPresenter(fenroTorActivity2, createFenroTorNavigator, simpleDateFormat2);
                 fenroTorActivity.navigator = createFenroTorNavigator();
                 fenroTorActivity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
                 // FenroTorViewModel gets BannerSource with the flag 0 and a new BannerStore. Case 26
                 // builds the same pair with the flag 1.
-                fenroTorActivity.viewModel = new FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (PrioGoManager) appComponent.fenroTorManager.get(), createFenroTorNavigator(), (StationRepository) appComponent.stationRepository.get(), (UserRepository) appComponent.storeProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (PaymentMethodRepository) appComponent.paymentMethodRepository.get(), (CameraPositionStore) appComponent.cameraPositionStore.get(), new BannerSource((BannerRepository) appComponent.bannerRepository.get(), 0), AppComponent.provideConsumptionsHolder(appComponent), new BannerStore((BannerRepository) appComponent.bannerRepository.get()));
-                fenroTorActivity.userRepository = (UserRepository) appComponent.storeProvider.get();
-                fenroTorActivity.cameraPositionStore = (CameraPositionStore) appComponent.cameraPositionStore.get();
-                fenroTorActivity.headerState = new HeaderState((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (UserRepository) appComponent.storeProvider.get(), AppComponent.provideConsumptionsHolder(appComponent));
-                fenroTorActivity.bottomMenuModel = new BottomMenuModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (UserRepository) appComponent.storeProvider.get(), (AnalyticsManager) appComponent.analyticsManager.get());
-                fenroTorActivity.bannerActionHandler = new BannerActionHandler((UserRepository) appComponent.storeProvider.get(), (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorActivity.viewModel = new FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (PrioGoManager) appComponent.fenroTorManager.get(), createFenroTorNavigator(), (StationRepository) appComponent.stationRepositoryProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (CameraPositionStore) appComponent.cameraPositionStoreProvider.get(), new BannerSource((BannerRepository) appComponent.bannerRepositoryProvider.get(), 0), AppComponent.provideConsumptionsHolder(appComponent), new BannerStore((BannerRepository) appComponent.bannerRepositoryProvider.get()));
+                fenroTorActivity.userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+                fenroTorActivity.cameraPositionStore = (CameraPositionStore) appComponent.cameraPositionStoreProvider.get();
+                fenroTorActivity.headerState = new HeaderState((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(appComponent));
+                fenroTorActivity.bottomMenuModel = new BottomMenuModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
+                fenroTorActivity.bannerActionHandler = new BannerActionHandler((UserRepository) appComponent.userRepositoryProvider.get(), (ResourcesProvider) appComponent.resourcesProvider.get());
                 // FenroTorActivity is the only activity in this switch whose paymentFlagsLoader
                 // field is assigned here.
-                fenroTorActivity.paymentFlagsLoader = (PaymentFlagsLoader) appComponent.paymentFlagsLoader.get();
+                fenroTorActivity.paymentFlagsLoader = (PaymentFlagsLoader) appComponent.paymentFlagsLoaderProvider.get();
                 return;
             }
             case 4: {
@@ -488,12 +488,12 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 // never stored, and no navigator or view model field is set.
                 FenroTorServiceCouponPickerActivity fenroTorServiceCouponPickerActivity = (FenroTorServiceCouponPickerActivity) obj;
                 fenroTorServiceCouponPickerActivity.injector = appComponent.createActivityInjector();
-                EventRelays eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceCouponPickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceCouponPickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                EventRelays eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceCouponPickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceCouponPickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider3 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceCouponPickerActivity fenroTorServiceCouponPickerActivity2 = (FenroTorServiceCouponPickerActivity) obj2;
-                fenroTorServiceCouponPickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceCouponPickerActivity2, new AppConfig(fenroTorServiceCouponPickerActivity2, resourcesProvider3), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceCouponPickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceCouponPickerActivity2, new AppConfig(fenroTorServiceCouponPickerActivity2, resourcesProvider3), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 ResourcesProvider resourcesProvider4 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 // The compiled pattern is discarded, so its only effect is the cost of compiling
                 // it. It has six alternatives, each made of three two-character groups joined by
@@ -505,70 +505,70 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 ResourcesProvider resourcesProvider5 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 // The view model for this activity is presumably obtained later through this
                 // factory, not constructed here.
-                fenroTorServiceCouponPickerActivity.viewModelFactory = (j0_2) appComponent.viewModelFactory.get();
-                fenroTorServiceCouponPickerActivity.analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
+                fenroTorServiceCouponPickerActivity.viewModelFactory = (j0_2) appComponent.viewModelFactoryProvider.get();
+                fenroTorServiceCouponPickerActivity.analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
                 return;
             }
             case 5: {
                 BaseViewModelActivity fenroTorServiceFrotaPinActivity = (FenroTorServiceFrotaPinActivity) obj;
                 fenroTorServiceFrotaPinActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaPinActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceFrotaPinActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceFrotaPinActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceFrotaPinActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaPinActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaPinActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider5 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaPinActivity fenroTorServiceFrotaPinActivity2 = (FenroTorServiceFrotaPinActivity) obj2;
-                fenroTorServiceFrotaPinActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaPinActivity2, new AppConfig(fenroTorServiceFrotaPinActivity2, resourcesProvider5), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaPinActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaPinActivity2, new AppConfig(fenroTorServiceFrotaPinActivity2, resourcesProvider5), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceFrotaPinActivity.navigator = new AppConfig(fenroTorServiceFrotaPinActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceFrotaPinActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                fenroTorServiceFrotaPinActivity.viewModel = new FrotaPaymentViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get());
+                fenroTorServiceFrotaPinActivity.viewModel = new FrotaPaymentViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 6: {
                 BaseViewModelActivity fenroTorServiceFrotaReceiptActivity = (FenroTorServiceFrotaReceiptActivity) obj;
                 fenroTorServiceFrotaReceiptActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaReceiptActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceFrotaReceiptActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceFrotaReceiptActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceFrotaReceiptActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaReceiptActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaReceiptActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider6 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaReceiptActivity fenroTorServiceFrotaReceiptActivity2 = (FenroTorServiceFrotaReceiptActivity) obj2;
-                fenroTorServiceFrotaReceiptActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaReceiptActivity2, new AppConfig(fenroTorServiceFrotaReceiptActivity2, resourcesProvider6), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaReceiptActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaReceiptActivity2, new AppConfig(fenroTorServiceFrotaReceiptActivity2, resourcesProvider6), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceFrotaReceiptActivity.navigator = new AppConfig(fenroTorServiceFrotaReceiptActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceFrotaReceiptActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                fenroTorServiceFrotaReceiptActivity.viewModel = new HistoryViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (HistoryManager) appComponent.historyManager.get(), (UserRepository) appComponent.storeProvider.get());
+                fenroTorServiceFrotaReceiptActivity.viewModel = new HistoryViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (HistoryManager) appComponent.historyManagerProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
                 return;
             }
             case 7: {
                 BaseViewModelActivity fenroTorServiceFrotaResumeActivity = (FenroTorServiceFrotaResumeActivity) obj;
                 fenroTorServiceFrotaResumeActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaResumeActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceFrotaResumeActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceFrotaResumeActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceFrotaResumeActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaResumeActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaResumeActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider7 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaResumeActivity fenroTorServiceFrotaResumeActivity2 = (FenroTorServiceFrotaResumeActivity) obj2;
-                fenroTorServiceFrotaResumeActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaResumeActivity2, new AppConfig(fenroTorServiceFrotaResumeActivity2, resourcesProvider7), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaResumeActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaResumeActivity2, new AppConfig(fenroTorServiceFrotaResumeActivity2, resourcesProvider7), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceFrotaResumeActivity.navigator = new AppConfig(fenroTorServiceFrotaResumeActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceFrotaResumeActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                fenroTorServiceFrotaResumeActivity.viewModel = new FrotaSupplyViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (FiltersRepository) appComponent.filtersRepository.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get());
+                fenroTorServiceFrotaResumeActivity.viewModel = new FrotaSupplyViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FiltersRepository) appComponent.filtersRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 8: {
                 BaseViewModelActivity fenroTorServiceFrotaStep2Activity = (FenroTorServiceFrotaStep2Activity) obj;
                 fenroTorServiceFrotaStep2Activity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaStep2Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceFrotaStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceFrotaStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceFrotaStep2Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider8 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaStep2Activity fenroTorServiceFrotaStep2Activity2 = (FenroTorServiceFrotaStep2Activity) obj2;
-                fenroTorServiceFrotaStep2Activity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaStep2Activity2, new AppConfig(fenroTorServiceFrotaStep2Activity2, resourcesProvider8), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaStep2Activity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaStep2Activity2, new AppConfig(fenroTorServiceFrotaStep2Activity2, resourcesProvider8), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceFrotaStep2Activity.navigator = new AppConfig(fenroTorServiceFrotaStep2Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceFrotaStep2Activity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
-                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
-                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
-                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
-                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get();
+                UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
                 // FenroTorFrotaStep2ViewModel takes its arguments in the order resources,
                 // transaction repository, user repository, listeners, messages, analytics,
                 // schedulers. Do not reorder these to the usual order.
@@ -578,22 +578,22 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
             case 9: {
                 BaseViewModelActivity fenroTorServiceFrotaStep3Activity = (FenroTorServiceFrotaStep3Activity) obj;
                 fenroTorServiceFrotaStep3Activity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaStep3Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceFrotaStep3Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceFrotaStep3Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceFrotaStep3Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaStep3Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaStep3Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createFrotaStep3Navigator = createFrotaStep3Navigator();
-                SimpleDateFormat simpleDateFormat3 = (SimpleDateFormat) component.dateFormat.get();
+                SimpleDateFormat simpleDateFormat3 = (SimpleDateFormat) component.dateFormatProvider.get();
                 FenroTorServiceFrotaStep3Activity fenroTorServiceFrotaStep3Activity2 = (FenroTorServiceFrotaStep3Activity) host;
                 fenroTorServiceFrotaStep3Activity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaStep3Activity2, createFrotaStep3Navigator, simpleDateFormat3);
                 fenroTorServiceFrotaStep3Activity.navigator = createFrotaStep3Navigator();
                 fenroTorServiceFrotaStep3Activity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
-                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
-                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
                 AppConfig navigator = createFrotaStep3Navigator();
-                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get();
                 // Case 9 reuses the FrotaPaymentViewModel from case 1, paired with the step 3
                 // navigator.
                 fenroTorServiceFrotaStep3Activity.viewModel = new FrotaPaymentViewModel(resourcesProvider, fenroTorTransactionRepository, listenerDispatcher, messagePresenter, analyticsManager, schedulerProvider, navigator);
@@ -602,21 +602,21 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
             case 10: {
                 BaseViewModelActivity fenroTorServiceFrotaSupplyActivity = (FenroTorServiceFrotaSupplyActivity) obj;
                 fenroTorServiceFrotaSupplyActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaSupplyActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceFrotaSupplyActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceFrotaSupplyActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceFrotaSupplyActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaSupplyActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaSupplyActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider9 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaSupplyActivity fenroTorServiceFrotaSupplyActivity2 = (FenroTorServiceFrotaSupplyActivity) obj2;
-                fenroTorServiceFrotaSupplyActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaSupplyActivity2, new AppConfig(fenroTorServiceFrotaSupplyActivity2, resourcesProvider9), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaSupplyActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaSupplyActivity2, new AppConfig(fenroTorServiceFrotaSupplyActivity2, resourcesProvider9), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceFrotaSupplyActivity.navigator = new AppConfig(fenroTorServiceFrotaSupplyActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceFrotaSupplyActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
-                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
-                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
-                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
-                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
                 // FrotaSupplyViewModel uses the same argument order as FenroTorFrotaStep2ViewModel
                 // in case 8.
                 fenroTorServiceFrotaSupplyActivity.viewModel = new FrotaSupplyViewModel(resourcesProvider, fenroTorTransactionRepository, userRepository, listenerDispatcher, messagePresenter, analyticsManager, schedulerProvider);
@@ -625,145 +625,145 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
             case 11: {
                 BaseViewModelActivity fenroTorServiceFrotaValuePickerActivity = (FenroTorServiceFrotaValuePickerActivity) obj;
                 fenroTorServiceFrotaValuePickerActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaValuePickerActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceFrotaValuePickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceFrotaValuePickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceFrotaValuePickerActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaValuePickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaValuePickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider10 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaValuePickerActivity fenroTorServiceFrotaValuePickerActivity2 = (FenroTorServiceFrotaValuePickerActivity) obj2;
-                fenroTorServiceFrotaValuePickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaValuePickerActivity2, new AppConfig(fenroTorServiceFrotaValuePickerActivity2, resourcesProvider10), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceFrotaValuePickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaValuePickerActivity2, new AppConfig(fenroTorServiceFrotaValuePickerActivity2, resourcesProvider10), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceFrotaValuePickerActivity.navigator = new AppConfig(fenroTorServiceFrotaValuePickerActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceFrotaValuePickerActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                fenroTorServiceFrotaValuePickerActivity.viewModel = new FrotaPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                fenroTorServiceFrotaValuePickerActivity.viewModel = new FrotaPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }
             case 12: {
                 BaseViewModelActivity fenroTorServiceReceiptActivity = (FenroTorServiceReceiptActivity) obj;
                 fenroTorServiceReceiptActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceReceiptActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceReceiptActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceReceiptActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceReceiptActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceReceiptActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceReceiptActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider11 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceReceiptActivity fenroTorServiceReceiptActivity2 = (FenroTorServiceReceiptActivity) obj2;
-                fenroTorServiceReceiptActivity.dialogPresenter = new DialogPresenter(fenroTorServiceReceiptActivity2, new AppConfig(fenroTorServiceReceiptActivity2, resourcesProvider11), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceReceiptActivity.dialogPresenter = new DialogPresenter(fenroTorServiceReceiptActivity2, new AppConfig(fenroTorServiceReceiptActivity2, resourcesProvider11), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceReceiptActivity.navigator = new AppConfig(fenroTorServiceReceiptActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceReceiptActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                fenroTorServiceReceiptActivity.viewModel = new PrioGoReceiptViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (HistoryManager) appComponent.historyManager.get(), (UserRepository) appComponent.storeProvider.get());
+                fenroTorServiceReceiptActivity.viewModel = new PrioGoReceiptViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (HistoryManager) appComponent.historyManagerProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
                 return;
             }
             case 13: {
                 BaseViewModelActivity fenroTorServiceResumeActivity = (FenroTorServiceResumeActivity) obj;
                 fenroTorServiceResumeActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceResumeActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceResumeActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceResumeActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceResumeActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceResumeActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceResumeActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider12 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceResumeActivity fenroTorServiceResumeActivity2 = (FenroTorServiceResumeActivity) obj2;
-                fenroTorServiceResumeActivity.dialogPresenter = new DialogPresenter(fenroTorServiceResumeActivity2, new AppConfig(fenroTorServiceResumeActivity2, resourcesProvider12), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceResumeActivity.dialogPresenter = new DialogPresenter(fenroTorServiceResumeActivity2, new AppConfig(fenroTorServiceResumeActivity2, resourcesProvider12), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceResumeActivity.navigator = new AppConfig(fenroTorServiceResumeActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceResumeActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                fenroTorServiceResumeActivity.viewModel = new FenroTorPersonalViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (FiltersRepository) appComponent.filtersRepository.get(), (StationRepository) appComponent.stationRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get(), (CouponRepository) appComponent.couponRepository.get());
+                fenroTorServiceResumeActivity.viewModel = new FenroTorPersonalViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (FiltersRepository) appComponent.filtersRepositoryProvider.get(), (StationRepository) appComponent.stationRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (CouponRepository) appComponent.couponRepositoryProvider.get());
                 return;
             }
             case 14: {
                 BaseViewModelActivity fenroTorServiceStep2Activity = (FenroTorServiceStep2Activity) obj;
                 fenroTorServiceStep2Activity.injector = appComponent.createActivityInjector();
-                fenroTorServiceStep2Activity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceStep2Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createStep2Navigator = createStep2Navigator();
-                SimpleDateFormat simpleDateFormat4 = (SimpleDateFormat) component.dateFormat.get();
+                SimpleDateFormat simpleDateFormat4 = (SimpleDateFormat) component.dateFormatProvider.get();
                 FenroTorServiceStep2Activity fenroTorServiceStep2Activity2 = (FenroTorServiceStep2Activity) host;
                 fenroTorServiceStep2Activity.dialogPresenter = new DialogPresenter(fenroTorServiceStep2Activity2, createStep2Navigator, simpleDateFormat4);
                 fenroTorServiceStep2Activity.navigator = createStep2Navigator();
                 fenroTorServiceStep2Activity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
                 // The nested PaymentViewModel gets its own step 2 navigator, which is the third
                 // createStep2Navigator call in this branch.
-                fenroTorServiceStep2Activity.viewModel = new FenroTorPaymentViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), new PaymentViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get(), (AnalyticsManager) appComponent.analyticsManager.get(), createStep2Navigator()), (UserRepository) appComponent.storeProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get(), (StationRepository) appComponent.stationRepository.get(), (AnalyticsManager) appComponent.analyticsManager.get(), (CouponRepository) appComponent.couponRepository.get(), AppComponent.provideConsumptionsHolder(appComponent));
+                fenroTorServiceStep2Activity.viewModel = new FenroTorPaymentViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), new PaymentViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), createStep2Navigator()), (UserRepository) appComponent.userRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (StationRepository) appComponent.stationRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (CouponRepository) appComponent.couponRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(appComponent));
                 return;
             }
             case 15: {
                 BaseViewModelActivity fenroTorServiceSupplyActivity = (FenroTorServiceSupplyActivity) obj;
                 fenroTorServiceSupplyActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceSupplyActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceSupplyActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceSupplyActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceSupplyActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceSupplyActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceSupplyActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider13 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceSupplyActivity fenroTorServiceSupplyActivity2 = (FenroTorServiceSupplyActivity) obj2;
-                fenroTorServiceSupplyActivity.dialogPresenter = new DialogPresenter(fenroTorServiceSupplyActivity2, new AppConfig(fenroTorServiceSupplyActivity2, resourcesProvider13), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceSupplyActivity.dialogPresenter = new DialogPresenter(fenroTorServiceSupplyActivity2, new AppConfig(fenroTorServiceSupplyActivity2, resourcesProvider13), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceSupplyActivity.navigator = new AppConfig(fenroTorServiceSupplyActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceSupplyActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
-                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
-                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepository.get();
-                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManager.get();
-                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                FenroTorTransactionRepository fenroTorTransactionRepository = (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
                 fenroTorServiceSupplyActivity.viewModel = new FenroTorSupplyViewModel(resourcesProvider, fenroTorTransactionRepository, userRepository, listenerDispatcher, messagePresenter, analyticsManager, schedulerProvider);
                 return;
             }
             case 16: {
                 BaseViewModelActivity fenroTorServiceValuePickerActivity = (FenroTorServiceValuePickerActivity) obj;
                 fenroTorServiceValuePickerActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceValuePickerActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                fenroTorServiceValuePickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                fenroTorServiceValuePickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                fenroTorServiceValuePickerActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceValuePickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceValuePickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider14 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceValuePickerActivity fenroTorServiceValuePickerActivity2 = (FenroTorServiceValuePickerActivity) obj2;
-                fenroTorServiceValuePickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceValuePickerActivity2, new AppConfig(fenroTorServiceValuePickerActivity2, resourcesProvider14), (SimpleDateFormat) appComponent.dateFormat.get());
+                fenroTorServiceValuePickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceValuePickerActivity2, new AppConfig(fenroTorServiceValuePickerActivity2, resourcesProvider14), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceValuePickerActivity.navigator = new AppConfig(fenroTorServiceValuePickerActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceValuePickerActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                fenroTorServiceValuePickerActivity.viewModel = new DigitFilterViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                fenroTorServiceValuePickerActivity.viewModel = new DigitFilterViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }
             case 17: {
                 BaseViewModelActivity prioWebActivity = (PrioWebActivity) obj;
                 prioWebActivity.injector = appComponent.createActivityInjector();
-                prioWebActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                prioWebActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                prioWebActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                prioWebActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                prioWebActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                prioWebActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider15 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PrioWebActivity prioWebActivity2 = (PrioWebActivity) obj2;
-                prioWebActivity.dialogPresenter = new DialogPresenter(prioWebActivity2, new AppConfig(prioWebActivity2, resourcesProvider15), (SimpleDateFormat) appComponent.dateFormat.get());
+                prioWebActivity.dialogPresenter = new DialogPresenter(prioWebActivity2, new AppConfig(prioWebActivity2, resourcesProvider15), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 prioWebActivity.navigator = new AppConfig(prioWebActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 prioWebActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                prioWebActivity.viewModel = new DefaultViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                prioWebActivity.viewModel = new DefaultViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }
             case 18: {
                 BaseViewModelActivity profileChangePwdActivity = (ProfileChangePwdActivity) obj;
                 profileChangePwdActivity.injector = appComponent.createActivityInjector();
-                profileChangePwdActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                profileChangePwdActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                profileChangePwdActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                profileChangePwdActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                profileChangePwdActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                profileChangePwdActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider16 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 ProfileChangePwdActivity profileChangePwdActivity2 = (ProfileChangePwdActivity) obj2;
-                profileChangePwdActivity.dialogPresenter = new DialogPresenter(profileChangePwdActivity2, new AppConfig(profileChangePwdActivity2, resourcesProvider16), (SimpleDateFormat) appComponent.dateFormat.get());
+                profileChangePwdActivity.dialogPresenter = new DialogPresenter(profileChangePwdActivity2, new AppConfig(profileChangePwdActivity2, resourcesProvider16), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 profileChangePwdActivity.navigator = new AppConfig(profileChangePwdActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 profileChangePwdActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                profileChangePwdActivity.viewModel = new BasicProfileViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                profileChangePwdActivity.viewModel = new BasicProfileViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }
             case 19: {
                 BaseViewModelActivity profileDeleteActivity = (ProfileDeleteActivity) obj;
                 profileDeleteActivity.injector = appComponent.createActivityInjector();
-                profileDeleteActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                profileDeleteActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                profileDeleteActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                profileDeleteActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                profileDeleteActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                profileDeleteActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createProfileDeleteNavigator = createProfileDeleteNavigator();
-                SimpleDateFormat simpleDateFormat5 = (SimpleDateFormat) component.dateFormat.get();
+                SimpleDateFormat simpleDateFormat5 = (SimpleDateFormat) component.dateFormatProvider.get();
                 ProfileDeleteActivity profileDeleteActivity2 = (ProfileDeleteActivity) host;
                 profileDeleteActivity.dialogPresenter = new DialogPresenter(profileDeleteActivity2, createProfileDeleteNavigator, simpleDateFormat5);
                 profileDeleteActivity.navigator = createProfileDeleteNavigator();
                 profileDeleteActivity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
-                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
-                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
                 // loginManager is fetched but not passed on. PasswordFormViewModel receives the
                 // password manager and the navigator instead.
-                LoginManager loginManager = (LoginManager) appComponent.loginManager.get();
+                LoginManager loginManager = (LoginManager) appComponent.loginManagerProvider.get();
                 AppConfig navigator = createProfileDeleteNavigator();
                 PasswordManager passwordManager = (PasswordManager) appComponent.passwordManager.get();
                 profileDeleteActivity.viewModel = new PasswordFormViewModel(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher, userRepository, navigator, passwordManager);
@@ -772,21 +772,21 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
             case 20: {
                 BaseViewModelActivity profileEditActivity = (ProfileEditActivity) obj;
                 profileEditActivity.injector = appComponent.createActivityInjector();
-                profileEditActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                profileEditActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                profileEditActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                profileEditActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                profileEditActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                profileEditActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createProfileEditNavigator = createProfileEditNavigator();
-                SimpleDateFormat simpleDateFormat6 = (SimpleDateFormat) component.dateFormat.get();
+                SimpleDateFormat simpleDateFormat6 = (SimpleDateFormat) component.dateFormatProvider.get();
                 ProfileEditActivity profileEditActivity2 = (ProfileEditActivity) host;
                 profileEditActivity.dialogPresenter = new DialogPresenter(profileEditActivity2, createProfileEditNavigator, simpleDateFormat6);
                 profileEditActivity.navigator = createProfileEditNavigator();
                 profileEditActivity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
                 ResourcesProvider resourcesProvider17 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
-                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
-                LoginManager loginManager = (LoginManager) appComponent.loginManager.get();
-                UserRepository userRepository = (UserRepository) appComponent.storeProvider.get();
+                MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                LoginManager loginManager = (LoginManager) appComponent.loginManagerProvider.get();
+                UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
                 AppConfig createProfileEditNavigator2 = createProfileEditNavigator();
                 // ProfileViewModel takes loginManager before userRepository and ends with a new
                 // edit navigator.
@@ -798,34 +798,34 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 // or view model field, only viewModelFactory.
                 BaseToolbarActivity promocodeAddActivity = (PromocodeAddActivity) obj;
                 promocodeAddActivity.injector = appComponent.createActivityInjector();
-                EventRelays eventRelays = (EventRelays) appComponent.eventRelays.get();
-                promocodeAddActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                promocodeAddActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                EventRelays eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                promocodeAddActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                promocodeAddActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider18 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PromocodeAddActivity promocodeAddActivity2 = (PromocodeAddActivity) obj2;
-                promocodeAddActivity.dialogPresenter = new DialogPresenter(promocodeAddActivity2, new AppConfig(promocodeAddActivity2, resourcesProvider18), (SimpleDateFormat) appComponent.dateFormat.get());
+                promocodeAddActivity.dialogPresenter = new DialogPresenter(promocodeAddActivity2, new AppConfig(promocodeAddActivity2, resourcesProvider18), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 ResourcesProvider resourcesProvider19 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 // This is the same discarded pattern compilation as in case 4.
                 Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
                 new DisplayMetrics();
                 ResourcesProvider resourcesProvider20 = (ResourcesProvider) appComponent.resourcesProvider.get();
-                promocodeAddActivity.viewModelFactory = (j0_2) appComponent.viewModelFactory.get();
+                promocodeAddActivity.viewModelFactory = (j0_2) appComponent.viewModelFactoryProvider.get();
                 return;
             }
             case 22: {
                 BaseToolbarActivity promocodeShareActivity = (PromocodeShareActivity) obj;
                 promocodeShareActivity.injector = appComponent.createActivityInjector();
-                EventRelays eventRelays = (EventRelays) appComponent.eventRelays.get();
-                promocodeShareActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                promocodeShareActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                EventRelays eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                promocodeShareActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                promocodeShareActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider20 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PromocodeShareActivity promocodeShareActivity2 = (PromocodeShareActivity) obj2;
-                promocodeShareActivity.dialogPresenter = new DialogPresenter(promocodeShareActivity2, new AppConfig(promocodeShareActivity2, resourcesProvider20), (SimpleDateFormat) appComponent.dateFormat.get());
+                promocodeShareActivity.dialogPresenter = new DialogPresenter(promocodeShareActivity2, new AppConfig(promocodeShareActivity2, resourcesProvider20), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 ResourcesProvider resourcesProvider21 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
                 new DisplayMetrics();
                 ResourcesProvider resourcesProvider22 = (ResourcesProvider) appComponent.resourcesProvider.get();
-                promocodeShareActivity.viewModelFactory = (j0_2) appComponent.viewModelFactory.get();
+                promocodeShareActivity.viewModelFactory = (j0_2) appComponent.viewModelFactoryProvider.get();
                 return;
             }
             // Cases 23 to 28 hand off to private helpers with the same contract: obj, and host
@@ -853,15 +853,15 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
             default: {
                 BaseViewModelActivity supportActivity = (SupportActivity) obj;
                 supportActivity.injector = appComponent.createActivityInjector();
-                supportActivity.eventRelays = (EventRelays) appComponent.eventRelays.get();
-                supportActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenter.get();
-                supportActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcher.get();
+                supportActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
+                supportActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                supportActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider22 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SupportActivity supportActivity2 = (SupportActivity) obj2;
-                supportActivity.dialogPresenter = new DialogPresenter(supportActivity2, new AppConfig(supportActivity2, resourcesProvider22), (SimpleDateFormat) appComponent.dateFormat.get());
+                supportActivity.dialogPresenter = new DialogPresenter(supportActivity2, new AppConfig(supportActivity2, resourcesProvider22), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 supportActivity.navigator = new AppConfig(supportActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 supportActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                supportActivity.viewModel = new HelpMenuViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenter.get(), (ListenerDispatcher) appComponent.listenerDispatcher.get());
+                supportActivity.viewModel = new HelpMenuViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }
         }

@@ -321,7 +321,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, new AppConfig(host, resources), (SimpleDateFormat)component.dateFormatProvider.get());
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new LoyaltyViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get(), (UserState)component.userStateProvider.get(), (CouponRepository)component.couponRepositoryProvider.get());
+      target.viewModel = new LoyaltyViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (UserState)component.userStateProvider.get(), (CouponRepository)component.couponRepositoryProvider.get());
    }
 
    /**
@@ -344,7 +344,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
       // FuelFilterViewModel is the only view model here that takes SharedPrefs together with the
       // payment flags loader.
-      target.viewModel = new FuelFilterViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get(), (SharedPrefs)component.sharedPrefsProvider.get(), this.provideConfigurationsNavigator(), (PaymentFlagsLoader)component.paymentFlagsLoaderProvider.get());
+      target.viewModel = new FuelFilterViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (SharedPrefs)component.sharedPrefsProvider.get(), this.provideConfigurationsNavigator(), (PaymentFlagsLoader)component.paymentFlagsLoaderProvider.get());
    }
 
    /**
@@ -602,7 +602,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       // dateFormatter comes from the general dateFormatterProvider, and timeFormat comes from
       // simpleDateFormatProvider, not dateFormatProvider.
       target.dateFormatter = (DateFormatter)component.dateFormatterProvider.get();
-      target.timeFormat = (SimpleDateFormat)component.simpleDateFormatProvider.get();
+      target.timeFormat = (SimpleDateFormat)component.dateFormatProvider.get();
    }
 
    /**
@@ -622,7 +622,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, navigator, format);
       target.preferences = this.provideNifDetailNavigator();
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new NifFormViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get(), (NifRepository)component.nifRepositoryProvider.get(), this.provideNifDetailNavigator());
+      target.viewModel = new NifFormViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (NifRepository)component.nifRepositoryProvider.get(), this.provideNifDetailNavigator());
    }
 
    /**
@@ -659,7 +659,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, new AppConfig(host, resources), (SimpleDateFormat)component.dateFormatProvider.get());
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new NifPickerViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get());
+      target.viewModel = new NifPickerViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get());
    }
 
    /**
@@ -701,7 +701,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
       // Dates here come from basketDateFormatterProvider, which is separate from the general and
       // consumptions formatters.
-      target.viewModel = new TalleViaViewModel3((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get(), (FenroTorTransactionRepository)component.fenroTorTransactionRepositoryProvider.get(), (PaymentRepository)component.paymentRepositoryProvider.get(), (DateFormatter)component.basketDateFormatterProvider.get(), new PaymentViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (AnalyticsManager)component.analyticsManagerProvider.get(), this.provideTalleViaBasketResumeNavigator()));
+      target.viewModel = new TalleViaViewModel3((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (FenroTorTransactionRepository)component.fenroTorTransactionRepositoryProvider.get(), (PaymentRepository)component.paymentRepositoryProvider.get(), (DateFormatter)component.basketDateFormatterProvider.get(), new PaymentViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (AnalyticsManager)component.analyticsManagerProvider.get(), this.provideTalleViaBasketResumeNavigator()));
    }
 
    /**

@@ -286,7 +286,7 @@ public final class ActivityInjector2 implements AndroidInjector {
                     // the same activity.
                     PromotionsActivity hostActivity = (PromotionsActivity) activity;
                     AppConfig appConfig = new AppConfig(hostActivity, configResources);
-                    SimpleDateFormat format = (SimpleDateFormat) appComponent.simpleDateFormatProvider.get();
+                    SimpleDateFormat format = (SimpleDateFormat) appComponent.dateFormatProvider.get();
                     promotionsActivity.dialogPresenter = new DialogPresenter(hostActivity, appConfig, format);
                     ResourcesHelper patternResources = (ResourcesHelper) appComponent.resourcesProvider.get();
                     // compiled and discarded; has no effect on the injection
@@ -642,7 +642,7 @@ public final class ActivityInjector2 implements AndroidInjector {
      */
     public DialogPresenter createAppTourHelper() {
         AppConfig appConfig = createAppTourDelegate();
-        SimpleDateFormat format = (SimpleDateFormat) this.component.simpleDateFormatProvider.get();
+        SimpleDateFormat format = (SimpleDateFormat) this.component.dateFormatProvider.get();
         AppTourActivity tourActivity = (AppTourActivity) activity;
         return new DialogPresenter(tourActivity, appConfig, format);
     }
@@ -653,7 +653,7 @@ public final class ActivityInjector2 implements AndroidInjector {
      */
     public DialogPresenter createFenroTorTourHelper() {
         AppConfig appConfig = createFenroTorTourDelegate();
-        SimpleDateFormat format = (SimpleDateFormat) this.component.simpleDateFormatProvider.get();
+        SimpleDateFormat format = (SimpleDateFormat) this.component.dateFormatProvider.get();
         FenroTorTourActivity tourActivity = (FenroTorTourActivity) activity;
         return new DialogPresenter(tourActivity, appConfig, format);
     }

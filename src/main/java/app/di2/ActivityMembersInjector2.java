@@ -298,9 +298,9 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   private void injectAuthenticationMembers(AuthenticationActivity instance) {
     instance.androidInjector = buildAuthenticationInjectorMap();
-    instance.uiActions = component.eventRelays.get();
-    instance.uiObservables = component.messagePresenter.get();
-    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiActions = component.eventRelaysProvider.get();
+    instance.uiObservables = component.messagePresenterProvider.get();
+    instance.lifecycleObservables = component.listenerDispatcherProvider.get();
     // The formatter builds its own AppConfig, so uiMessages and preferences hold two separate
     // AppConfig instances for the same activity.
     instance.uiMessages = createAuthenticationFormatter();
@@ -310,8 +310,8 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     // SocialLoginViewModel constructor signature.
     instance.viewModel =
         new SocialLoginViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
-            component.messagePresenter.get(), component.listenerDispatcher.get(),
-            component.loginManager.get(), component.analyticsManager.get());
+            component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get(),
+            component.loginManagerProvider.get(), component.analyticsManagerProvider.get());
   }
 
   /**
@@ -320,28 +320,28 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   private void injectTalleViaMainMembers(TalleViaMainActivity instance) {
     instance.androidInjector = buildTalleViaMainInjectorMap();
-    instance.uiActions = component.eventRelays.get();
-    instance.uiObservables = component.messagePresenter.get();
-    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiActions = component.eventRelaysProvider.get();
+    instance.uiObservables = component.messagePresenterProvider.get();
+    instance.lifecycleObservables = component.listenerDispatcherProvider.get();
     // The AppConfig passed to the DialogPresenter is a separate instance from the one stored in
     // preferences below.
     instance.uiMessages =
         new DialogPresenter((TalleViaMainActivity) activity,
             new AppConfig((TalleViaMainActivity) activity, component.resourcesProvider.get()),
-            component.dateFormat.get());
+            component.dateFormatProvider.get());
     instance.preferences = new AppConfig((TalleViaMainActivity) activity, component.resourcesProvider.get());
     instance.analytics = component.resourcesProvider.get();
     // Two BannerLoader instances are made with different sources: one from bannerRepository with
     // the extra argument 1, one from storeProvider. Keep their order aligned with the view model
     // constructor.
     instance.viewModel = new TalleViaAnalyticsViewModel(component.resourcesProvider.get(),
-        component.schedulerProvider.get(), component.messagePresenter.get(),
-        component.listenerDispatcher.get(), component.analyticsManager.get(),
-        new BannerLoader(component.bannerRepository.get(), 1),
-        new BannerLoader(component.storeProvider.get()),
-        new BannerReloader(component.bannerRepository.get()));
+        component.schedulerProvider.get(), component.messagePresenterProvider.get(),
+        component.listenerDispatcherProvider.get(), component.analyticsManagerProvider.get(),
+        new BannerLoader(component.bannerRepositoryProvider.get(), 1),
+        new BannerLoader(component.userRepositoryProvider.get()),
+        new BannerReloader(component.bannerRepositoryProvider.get()));
     // These two calls run after every field is assigned. Their results are not stored.
-    e6.k_2.f(component.storeProvider.get(), "userManager");
+    e6.k_2.f(component.userRepositoryProvider.get(), "userManager");
     e6.k_2.f(component.resourcesProvider.get(), "resourcesProvider");
   }
 
@@ -350,9 +350,9 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   private void injectPaymentMethodsMembers(PaymentMethodsActivity instance) {
     instance.androidInjector = buildPaymentMethodsInjectorMap();
-    instance.uiActions = component.eventRelays.get();
-    instance.uiObservables = component.messagePresenter.get();
-    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiActions = component.eventRelaysProvider.get();
+    instance.uiObservables = component.messagePresenterProvider.get();
+    instance.lifecycleObservables = component.listenerDispatcherProvider.get();
     instance.uiMessages = createPaymentMethodsFormatter();
     instance.preferences = createPaymentMethodsResources();
     instance.analytics = component.resourcesProvider.get();
@@ -360,10 +360,10 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     // constructor.
     instance.viewModel =
         new PaymentMethodsViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
-            component.messagePresenter.get(), component.listenerDispatcher.get(),
-            component.appLifecycleProvider.get(), component.paymentMethodRepository.get(),
-            component.paymentFlagsLoader.get());
-    instance.viewModelFactory = component.sharedPrefs.get();
+            component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get(),
+            component.appLifecycleProvider.get(), component.paymentMethodRepositoryProvider.get(),
+            component.paymentFlagsLoaderProvider.get());
+    instance.viewModelFactory = component.sharedPrefsProvider.get();
   }
 
   /**
@@ -371,18 +371,18 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   private void injectFenroTorServiceFrotaStep1Members(FenroTorServiceFrotaStep1Activity instance) {
     instance.androidInjector = buildFenroTorServiceFrotaStep1InjectorMap();
-    instance.uiActions = component.eventRelays.get();
-    instance.uiObservables = component.messagePresenter.get();
-    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiActions = component.eventRelaysProvider.get();
+    instance.uiObservables = component.messagePresenterProvider.get();
+    instance.lifecycleObservables = component.listenerDispatcherProvider.get();
     instance.uiMessages = createFenroTorServiceFrotaStep1Formatter();
     instance.preferences = createFenroTorServiceFrotaStep1Resources();
     instance.analytics = component.resourcesProvider.get();
     // The argument order here differs from the other view models: the repository comes second and
     // the scheduler sixth.
     instance.viewModel =
-        new IndicatorViewModel(component.resourcesProvider.get(), component.fenroTorTransactionRepository.get(),
-            component.listenerDispatcher.get(), component.messagePresenter.get(),
-            component.analyticsManager.get(), component.schedulerProvider.get(),
+        new IndicatorViewModel(component.resourcesProvider.get(), component.fenroTorTransactionRepositoryProvider.get(),
+            component.listenerDispatcherProvider.get(), component.messagePresenterProvider.get(),
+            component.analyticsManagerProvider.get(), component.schedulerProvider.get(),
             createFenroTorServiceFrotaStep1Resources());
   }
 
@@ -392,17 +392,17 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   private void injectFenroTorServiceStep1Members(FenroTorServiceStep1Activity instance) {
     instance.androidInjector = buildFenroTorServiceStep1InjectorMap();
-    instance.uiActions = component.eventRelays.get();
-    instance.uiObservables = component.messagePresenter.get();
-    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiActions = component.eventRelaysProvider.get();
+    instance.uiObservables = component.messagePresenterProvider.get();
+    instance.lifecycleObservables = component.listenerDispatcherProvider.get();
     instance.uiMessages = createFenroTorServiceStep1Formatter();
     instance.preferences = createFenroTorServiceStep1Resources();
     instance.analytics = component.resourcesProvider.get();
     instance.viewModel =
         new FenroTorPersonalViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
-            component.messagePresenter.get(), component.listenerDispatcher.get(),
-            createFenroTorServiceStep1Resources(), component.analyticsManager.get(),
-            component.fenroTorTransactionRepository.get(), component.stationRepository.get());
+            component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get(),
+            createFenroTorServiceStep1Resources(), component.analyticsManagerProvider.get(),
+            component.fenroTorTransactionRepositoryProvider.get(), component.stationRepositoryProvider.get());
   }
 
   /**
@@ -411,15 +411,15 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   private void injectProfileMembers(ProfileActivity instance) {
     instance.androidInjector = buildProfileInjectorMap();
-    instance.uiActions = component.eventRelays.get();
-    instance.uiObservables = component.messagePresenter.get();
-    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiActions = component.eventRelaysProvider.get();
+    instance.uiObservables = component.messagePresenterProvider.get();
+    instance.lifecycleObservables = component.listenerDispatcherProvider.get();
     instance.uiMessages = createProfileFormatter();
     instance.preferences = createProfileResources();
     instance.analytics = component.resourcesProvider.get();
     instance.viewModel = new DetailState(component.resourcesProvider.get(),
-        component.schedulerProvider.get(), component.messagePresenter.get(),
-        component.listenerDispatcher.get(), component.storeProvider.get(),
+        component.schedulerProvider.get(), component.messagePresenterProvider.get(),
+        component.listenerDispatcherProvider.get(), component.userRepositoryProvider.get(),
         AppComponent.provideConsumptionsHolder(component));
   }
 
@@ -429,9 +429,9 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   private void injectStationDetailMembers(StationDetailActivity instance) {
     instance.androidInjector = buildStationDetailInjectorMap();
-    instance.uiActions = component.eventRelays.get();
-    instance.uiObservables = component.messagePresenter.get();
-    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiActions = component.eventRelaysProvider.get();
+    instance.uiObservables = component.messagePresenterProvider.get();
+    instance.lifecycleObservables = component.listenerDispatcherProvider.get();
     instance.uiMessages = createStationDetailFormatter();
     instance.preferences = createStationDetailResources();
     instance.analytics = component.resourcesProvider.get();
@@ -441,10 +441,10 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     // DialogPresenter.
     instance.viewModel =
         new StationDetailPresenter(component.resourcesProvider.get(), component.schedulerProvider.get(),
-            component.messagePresenter.get(), component.listenerDispatcher.get(),
-            component.stationRepository.get(), component.detailDateFormat.get(),
-            component.analyticsManager.get(), component.storeProvider.get());
-    instance.presenter = component.paymentFlagsLoader.get();
+            component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get(),
+            component.stationRepositoryProvider.get(), component.detailDateFormat.get(),
+            component.analyticsManagerProvider.get(), component.userRepositoryProvider.get());
+    instance.presenter = component.paymentFlagsLoaderProvider.get();
   }
 
   /**
@@ -453,24 +453,24 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   private void injectStationFiltersMembers(StationFiltersActivity instance) {
     instance.androidInjector = buildStationFiltersInjectorMap();
-    instance.uiActions = component.eventRelays.get();
-    instance.uiObservables = component.messagePresenter.get();
-    instance.lifecycleObservables = component.listenerDispatcher.get();
+    instance.uiActions = component.eventRelaysProvider.get();
+    instance.uiObservables = component.messagePresenterProvider.get();
+    instance.lifecycleObservables = component.listenerDispatcherProvider.get();
     instance.uiMessages = createStationFiltersFormatter();
     instance.preferences = createStationFiltersResources();
     instance.analytics = component.resourcesProvider.get();
     instance.viewModel =
         new StationMapViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
-            component.messagePresenter.get(), component.listenerDispatcher.get(),
+            component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get(),
             component.filterStateProvider.get(), createStationFiltersResources(),
-            component.stationRepository.get(), component.filtersRepository.get(),
-            component.analyticsManager.get(), component.cameraPositionStore.get());
-    instance.cameraPositionStore = component.cameraPositionStore.get();
+            component.stationRepositoryProvider.get(), component.filtersRepositoryProvider.get(),
+            component.analyticsManagerProvider.get(), component.cameraPositionStoreProvider.get());
+    instance.cameraPositionStore = component.cameraPositionStoreProvider.get();
     // The filters adapter is built first and then configured. Its event channels and flags are set
     // after construction, so nothing in its constructor can see them.
     instance.filtersAdapter =
         new FilterSummaryState(component.resourcesProvider.get(), component.schedulerProvider.get(),
-            component.messagePresenter.get(), component.listenerDispatcher.get());
+            component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get());
     // Each adapter gets new EventLiveData objects, so events are not shared between activity
     // instances.
     instance.filtersAdapter.primaryEvents = new EventLiveData();
@@ -488,7 +488,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
     // Builds a new AppConfig on every call. The date format is cast to SimpleDateFormat, so the
     // dateFormat provider must yield that type.
     return new DialogPresenter((AuthenticationActivity) activity, createAuthenticationResources(),
-        (SimpleDateFormat) component.dateFormat.get());
+        (SimpleDateFormat) component.dateFormatProvider.get());
   }
 
   /**
@@ -724,7 +724,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   public DialogPresenter createPaymentMethodsFormatter() {
     return new DialogPresenter((PaymentMethodsActivity) activity, createPaymentMethodsResources(),
-        (SimpleDateFormat) component.dateFormat.get());
+        (SimpleDateFormat) component.dateFormatProvider.get());
   }
 
   /**
@@ -846,7 +846,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   public DialogPresenter createFenroTorServiceFrotaStep1Formatter() {
     return new DialogPresenter((FenroTorServiceFrotaStep1Activity) activity,
-        createFenroTorServiceFrotaStep1Resources(), (SimpleDateFormat) component.dateFormat.get());
+        createFenroTorServiceFrotaStep1Resources(), (SimpleDateFormat) component.dateFormatProvider.get());
   }
 
   /**
@@ -971,7 +971,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   public DialogPresenter createFenroTorServiceStep1Formatter() {
     return new DialogPresenter((FenroTorServiceStep1Activity) activity,
-        createFenroTorServiceStep1Resources(), (SimpleDateFormat) component.dateFormat.get());
+        createFenroTorServiceStep1Resources(), (SimpleDateFormat) component.dateFormatProvider.get());
   }
 
   /**
@@ -1094,7 +1094,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   public DialogPresenter createProfileFormatter() {
     return new DialogPresenter((ProfileActivity) activity, createProfileResources(),
-        (SimpleDateFormat) component.dateFormat.get());
+        (SimpleDateFormat) component.dateFormatProvider.get());
   }
 
   /**
@@ -1109,7 +1109,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
    */
   public DialogPresenter createStationDetailFormatter() {
     return new DialogPresenter((StationDetailActivity) activity, createStationDetailResources(),
-        (SimpleDateFormat) component.dateFormat.get());
+        (SimpleDateFormat) component.dateFormatProvider.get());
   }
 
   /**
@@ -1337,7 +1337,7 @@ public final class ActivityMembersInjector2 implements i5.b_2 {
   public DialogPresenter createStationFiltersFormatter() {
     // Builds a new AppConfig on every call. It requires the StationFiltersActivity constructor.
     return new DialogPresenter((StationFiltersActivity) activity, createStationFiltersResources(),
-        (SimpleDateFormat) component.dateFormat.get());
+        (SimpleDateFormat) component.dateFormatProvider.get());
   }
 
   /**

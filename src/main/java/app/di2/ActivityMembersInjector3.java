@@ -201,20 +201,20 @@ public final class ActivityMembersInjector3 implements AndroidInjector<Object> {
             AppComponent.provideConsumptionsHolder(component));
         // storeProvider is cast to UserRepository here and again for both toolbar and bottom menu
         // models. All three must stay castable to that type.
-        activity0.userRepository = (UserRepository) component.storeProvider.get();
+        activity0.userRepository = (UserRepository) component.userRepositoryProvider.get();
         activity0.profileToolbarViewModel = new menu.HeaderState(
             (resources.ResourcesProvider) component.resourcesProvider.get(),
              (schedulers.SchedulerProvider) component.schedulerProvider.get(),
              (MessagePresenter) component.messagePresenterProvider.get(),
              (ListenerDispatcher) component.listenerDispatcherProvider.get(),
-             (UserRepository) component.storeProvider.get(),
+             (UserRepository) component.userRepositoryProvider.get(),
             AppComponent.provideConsumptionsHolder(component));
         activity0.bottomNavigationViewModel = new menu.BottomMenuModel(
             (resources.ResourcesProvider) component.resourcesProvider.get(),
              (schedulers.SchedulerProvider) component.schedulerProvider.get(),
              (MessagePresenter) component.messagePresenterProvider.get(),
              (ListenerDispatcher) component.listenerDispatcherProvider.get(),
-             (UserRepository) component.storeProvider.get(),
+             (UserRepository) component.userRepositoryProvider.get(),
              (analytics.AnalyticsManager) component.analyticsManagerProvider.get());
         break;
       

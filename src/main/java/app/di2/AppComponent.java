@@ -1,41 +1,40 @@
 package app.di2;
 
-import consumption.ConsumptionMapping;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.ServiceFactory;
 import app.presentation.frota.FrotaBaseActivity;
-import handles.NetworkHandle;
-import mappers.FourArgFactory;
+import network.NetworkHandle;
+import app.mapper.DependencyProvider;
 import app.mapper.MapperConstants;
 import modules.ConstantProvider;
-import modules.DelegatingProvider;
+import di.ModuleProvider;
 import modules.IndexedProvider;
 import modules.ThreeArgProvider;
 import modules.TwoArgProvider;
-import payments.NifViewModel;
-import payments.PaymentMethodsViewModel;
-import payments.PaymentProfileViewModel;
+import app.tallevia.NifHeaderViewModel;
 import app.di.SwitchingProvider;
 import app.events.SharedRelays;
-import repository.AuthRepositoryFactory;
-import repository.ComponentFactory;
-import repository.CompositeFactory;
-import repository.IndexedRepositoryFactory;
-import repository.PaymentRepositoryFactory;
+import app.payment2.PromotionModuleProvider;
+import modules.ComponentFactory;
+import app.payment2.ServiceProvider;
+import app.payment2.RepositoryProvider;
+import app.payment2.PresenterFactory;
 import app.payment2.PromotionConfigStore;
 import app.payment2.ProviderFactory;
-import repository.StationDataSourceFactory;
+import app.payment2.FiltersRepositoryFactory;
 import app.payment2.StationRepositoryFactory;
 import app.payment2.UserRepository;
+import app.tallevia.GuestTalleViaTab;
+import app.tallevia.LoggedInTalleViaTab;
 import services.ServiceProviderFactory;
 import session.SessionManager;
-import supply.PumpViewModel;
-import viewmodels.AboutViewModel;
-import viewmodels.ConsumptionsViewModel;
-import viewmodels.FenroTorConsumptionViewModel;
-import viewmodels.FenroTorServiceViewModel;
+import app.presentation.home.LoyaltyViewModel;
+import promotions.BannersViewModel;
+import promotions.OnboardingViewModel;
+import promotions.PromotionsViewModel;
+import viewmodels.BillingProfilesViewModel;
 import viewmodels.FenroTorViewModel;
-import viewmodels.WalletViewModel;
+import viewmodels.ProfileFragmentViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -232,17 +231,17 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider secureStorageProvider = DoubleCheck.provider(ConstantProvider.secureStorage);
     public final SwitchingProvider applicationInstance;
     public final Provider contextProvider;
-    public final Provider resourcesProvider;
+    public final Provider chuckerInterceptorProvider;
     public final Provider dispatcherProvider;
     public final ServiceProviderFactory contextComponent;
     public final Provider apiClientProvider;
     public final Provider clientConfigProvider;
-    public final Provider retrofitProvider;
+    public final Provider sharedPrefsProvider;
     public final Provider gsonProvider;
     public final Provider httpClient;
-    public final Provider converterProvider;
+    public final Provider schedulerProvider;
     public final Provider retrofit;
-    public final Provider networkStateProvider;
+    public final Provider resourcesProvider;
     public final ServiceProviderFactory apiComponent;
     public final Provider promotionConfigStoreProvider;
     public final ServiceProviderFactory utilComponent;
@@ -252,12 +251,12 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider preferencesProvider;
     public final Provider userRepositoryProvider;
     public final Provider sessionManagerProvider;
-    public final Provider relayAlphaProvider;
-    public final Provider relayGammaProvider;
-    public final Provider relayBetaProvider;
-    public final Provider clockProvider;
+    public final Provider eventRelaysProvider;
+    public final Provider messagePresenterProvider;
+    public final Provider listenerDispatcherProvider;
+    public final Provider localeProvider;
     public final Provider repositoryProvider;
-    public final Provider repositoryComponent;
+    public final Provider paymentFlagsLoaderProvider;
     public final ServiceProviderFactory statusRepository;
     public final ServiceProviderFactory stationApiComponent;
     public final Provider stationFilterMapperProvider;
@@ -265,16 +264,16 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider stationDaoProvider;
     public final Provider loginDaoProvider;
     public final Provider nifDaoProvider;
-    public final Provider stationSortProvider;
-    public final Provider stationDataSourceProvider;
+    public final Provider dateFormatProvider;
+    public final Provider filtersRepositoryProvider;
     public final Provider couponMapperProvider;
-    public final Provider couponRepositoryProvider;
+    public final Provider stationTypeStationMapperProvider;
     public final Provider userStationsProvider;
     public final ServiceProviderFactory loginStationsComponent;
     public final Provider paymentMapperProvider;
     public final Provider promotionRepositoryProvider;
     public final ServiceProviderFactory promotionComponent;
-    public final Provider promotionServiceProvider;
+    public final Provider directionsManagerProvider;
     public final Provider stationRepositoryProvider;
     public final ServiceProviderFactory paymentComponent;
     public final Provider cardMapperProvider;
@@ -287,55 +286,55 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider configRepositoryProvider;
     public final Provider paymentStateProvider;
     public final Provider paymentStateRepositoryProvider;
-    public final Provider appVersionProvider;
+    public final Provider analyticsManagerProvider;
     public final Provider paymentRepositoryProvider;
     public final Provider campaignMapperProvider;
-    public final Provider campaignRepositoryProvider;
+    public final Provider utilityManagerProvider;
     public final ServiceProviderFactory fenroTorComponent;
     public final Provider pumpMapperProvider;
     public final Provider transactionMapperProvider;
     public final Provider preferenceUtilsProvider;
-    public final Provider fenroTorRepositoryProvider;
-    public final Provider consentDaoProvider;
+    public final Provider couponRepositoryProvider;
+    public final Provider sessionPrefsHolderProvider;
     public final ServiceProviderFactory authComponent;
     public final ServiceProviderFactory socialAuthComponent;
-    public final Provider socialAuthProvider;
-    public final Provider authRepositoryProvider;
+    public final Provider latestValueHolderProvider;
+    public final Provider loginManagerProvider;
     public final Provider assetsProvider;
-    public final Provider campaignDaoProvider;
-    public final Provider couponDaoProvider;
+    public final Provider cameraPositionStoreProvider;
+    public final Provider sharedPrefsHolderProvider;
     public final ServiceProviderFactory consumptionComponent;
     public final Provider consumptionMapperProvider;
-    public final Provider consumptionRepositoryProvider;
+    public final Provider bannerRepositoryProvider;
     public final Provider favoriteDaoProvider;
     public final ServiceProviderFactory fenroTorViewModelFactory;
-    public final DelegatingProvider consumptionListUseCase;
-    public final DelegatingProvider userProfileUseCase;
-    public final CompositeFactory consumptionsViewModelFactory;
+    public final ModuleProvider consumptionListUseCase;
+    public final ModuleProvider userProfileUseCase;
+    public final ServiceProvider consumptionsViewModelFactory;
     public final ServiceProviderFactory walletComponent;
     public final Provider walletRepositoryProvider;
     public final ServiceProviderFactory walletViewModelFactory;
-    public final FourArgFactory fenroTorServiceViewModelFactory;
+    public final DependencyProvider fenroTorServiceViewModelFactory;
     public final ServiceProviderFactory aboutViewModelFactory;
-    public final DelegatingProvider monthConsumptionsUseCase;
-    public final DelegatingProvider consumptionDetailsUseCase;
-    public final CompositeFactory fenroTorConsumptionViewModelFactory;
-    public final FourArgFactory pumpViewModelFactory;
+    public final ModuleProvider monthConsumptionsUseCase;
+    public final ModuleProvider consumptionDetailsUseCase;
+    public final ServiceProvider fenroTorConsumptionViewModelFactory;
+    public final DependencyProvider pumpViewModelFactory;
     public final ProviderFactory paymentMethodsViewModelFactory;
     public final ProviderFactory paymentProfileViewModelFactory;
-    public final FourArgFactory nifViewModelFactory;
+    public final DependencyProvider nifViewModelFactory;
     public final Provider viewModelFactoryProvider;
     public final ServiceProviderFactory stationsComponent;
-    public final Provider routeRepositoryProvider;
+    public final Provider fenroTorTransactionRepositoryProvider;
     public final Provider imageLoaderProvider;
     public final ServiceProviderFactory talleViaComponent;
     public final Provider basketMapperProvider;
     public final Provider basketRepositoryProvider;
-    public final Provider talleViaRepositoryProvider;
+    public final Provider historyManagerProvider;
     public final ServiceProviderFactory contactsComponent;
-    public final Provider contactsRepositoryProvider;
+    public final Provider nifRepositoryProvider;
     public final ServiceProviderFactory frotaComponent;
-    public final Provider frotaRepositoryProvider;
+    public final Provider paymentMethodRepositoryProvider;
     public final Provider searchHistoryDaoProvider;
     public final Provider notificationDaoProvider;
     public final Provider promotionDaoProvider;
@@ -356,167 +355,167 @@ public final class AppComponent implements AndroidInjector<Object> {
         // client) is reached through this single provider by index, so it must be created first.
         applicationInstance = new SwitchingProvider(6, application);
         contextProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 0));
-        resourcesProvider = DoubleCheck.provider(new TwoArgProvider(applicationInstance, contextProvider, 0));
+        chuckerInterceptorProvider = DoubleCheck.provider(new TwoArgProvider(applicationInstance, contextProvider, 0));
         dispatcherProvider = DoubleCheck.provider(ConstantProvider.dispatcher);
         // The ServiceProviderFactory instances in this constructor each use a different trailing
         // number (17 here, then 5, 15, 0, 14, 6 and so on), even where their first three arguments
         // are the same.
-        contextComponent = new ServiceProviderFactory(secureStorageProvider, resourcesProvider, dispatcherProvider, 17);
+        contextComponent = new ServiceProviderFactory(secureStorageProvider, chuckerInterceptorProvider, dispatcherProvider, 17);
         apiClientProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 4));
-        clientConfigProvider = DoubleCheck.provider(MapperConstants.clientConfig);
-        retrofitProvider = DoubleCheck.provider(new ServiceFactory(apiClientProvider, clientConfigProvider, 0));
+        clientConfigProvider = DoubleCheck.provider(MapperConstants.intConst10);
+        sharedPrefsProvider = DoubleCheck.provider(new ServiceFactory(apiClientProvider, clientConfigProvider, 0));
         gsonProvider = DoubleCheck.provider(ConstantProvider.gson);
-        // Needs contextComponent and retrofitProvider from the lines above; retrofit, apiComponent
+        // Needs contextComponent and sharedPrefsProvider from the lines above; retrofit, apiComponent
         // and every component sharing its arguments depend on this in turn.
-        httpClient = DoubleCheck.provider(new ThreeArgProvider(contextComponent, retrofitProvider, gsonProvider, 0));
-        converterProvider = DoubleCheck.provider(ConstantProvider.converter);
-        retrofit = DoubleCheck.provider(new ServiceFactory(httpClient, converterProvider, 1));
-        networkStateProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 3));
-        apiComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 5);
-        promotionConfigStoreProvider = DoubleCheck.provider(new TwoArgProvider(apiComponent, retrofitProvider, 3));
-        utilComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 15);
-        locationMapperProvider = DoubleCheck.provider(MapperConstants.locationMapper);
-        stationMapperProvider = DoubleCheck.provider(MapperConstants.stationMapper);
+        httpClient = DoubleCheck.provider(new ThreeArgProvider(contextComponent, sharedPrefsProvider, gsonProvider, 0));
+        schedulerProvider = DoubleCheck.provider(ConstantProvider.converter);
+        retrofit = DoubleCheck.provider(new ServiceFactory(httpClient, schedulerProvider, 1));
+        resourcesProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 3));
+        apiComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 5);
+        promotionConfigStoreProvider = DoubleCheck.provider(new TwoArgProvider(apiComponent, sharedPrefsProvider, 3));
+        utilComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 15);
+        locationMapperProvider = DoubleCheck.provider(MapperConstants.intConst15);
+        stationMapperProvider = DoubleCheck.provider(MapperConstants.intConst19);
         stationLocationMapperProvider = DoubleCheck.provider(new ServiceFactory(locationMapperProvider, stationMapperProvider, 4));
-        preferencesProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 22));
+        preferencesProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 22));
         // Kept local because only userRepositoryProvider consumes it.
-        Provider tokenProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 21));
+        Provider tokenProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 21));
         // userRepositoryProvider is shared by the consumption, payment, FenroTor, auth, contacts and
         // frota graphs below, so it has to be assigned before any of them.
-        userRepositoryProvider = DoubleCheck.provider(new ProviderFactory(utilComponent, retrofitProvider, stationLocationMapperProvider, preferencesProvider, tokenProvider));
-        sessionManagerProvider = DoubleCheck.provider(new DelegatingProvider(contextProvider, 7));
-        relayAlphaProvider = DoubleCheck.provider(SharedRelays.relayAlpha);
-        relayGammaProvider = DoubleCheck.provider(SharedRelays.relayGamma);
-        relayBetaProvider = DoubleCheck.provider(SharedRelays.relayBeta);
-        clockProvider = DoubleCheck.provider(ConstantProvider.clock);
-        repositoryProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 0));
-        // Used only to build repositoryComponent, so it is not kept as a field.
-        ServiceProviderFactory timeRepository = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 0);
-        repositoryComponent = DoubleCheck.provider(new TwoArgProvider(timeRepository, retrofitProvider, 1));
-        statusRepository = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 14);
-        stationApiComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 6);
-        stationFilterMapperProvider = DoubleCheck.provider(MapperConstants.stationFilterMapper);
-        userDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 11));
-        stationDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 18));
-        loginDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 14));
-        nifDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 17));
-        stationSortProvider = DoubleCheck.provider(ConstantProvider.stationSort);
-        // Depends on the four DAO providers and stationSortProvider assigned just above; all of
+        userRepositoryProvider = DoubleCheck.provider(new ProviderFactory(utilComponent, sharedPrefsProvider, stationLocationMapperProvider, preferencesProvider, tokenProvider));
+        sessionManagerProvider = DoubleCheck.provider(new ModuleProvider(contextProvider, 7));
+        eventRelaysProvider = DoubleCheck.provider(SharedRelays.relayAlpha);
+        messagePresenterProvider = DoubleCheck.provider(SharedRelays.relayGamma);
+        listenerDispatcherProvider = DoubleCheck.provider(SharedRelays.relayBeta);
+        localeProvider = DoubleCheck.provider(ConstantProvider.clock);
+        repositoryProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 0));
+        // Used only to build paymentFlagsLoaderProvider, so it is not kept as a field.
+        ServiceProviderFactory timeRepository = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 0);
+        paymentFlagsLoaderProvider = DoubleCheck.provider(new TwoArgProvider(timeRepository, sharedPrefsProvider, 1));
+        statusRepository = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 14);
+        stationApiComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 6);
+        stationFilterMapperProvider = DoubleCheck.provider(MapperConstants.intConst13);
+        userDaoProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 11));
+        stationDaoProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 18));
+        loginDaoProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 14));
+        nifDaoProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 17));
+        dateFormatProvider = DoubleCheck.provider(ConstantProvider.stationSort);
+        // Depends on the four DAO providers and dateFormatProvider assigned just above; all of
         // them must exist first.
-        stationDataSourceProvider = DoubleCheck.provider(new StationDataSourceFactory(stationApiComponent, stationFilterMapperProvider, userDaoProvider, stationDaoProvider, loginDaoProvider, nifDaoProvider, retrofitProvider, stationSortProvider));
-        couponMapperProvider = DoubleCheck.provider(MapperConstants.couponMapper);
-        couponRepositoryProvider = DoubleCheck.provider(new DelegatingProvider(couponMapperProvider, 19));
+        filtersRepositoryProvider = DoubleCheck.provider(new FiltersRepositoryFactory(stationApiComponent, stationFilterMapperProvider, userDaoProvider, loginDaoProvider, stationDaoProvider, nifDaoProvider, sharedPrefsProvider, dateFormatProvider));
+        couponMapperProvider = DoubleCheck.provider(MapperConstants.intConst24);
+        stationTypeStationMapperProvider = DoubleCheck.provider(new ModuleProvider(couponMapperProvider, 19));
         userStationsProvider = DoubleCheck.provider(new ServiceProviderFactory(userDaoProvider, stationDaoProvider, loginDaoProvider, 19));
         loginStationsComponent = new ServiceProviderFactory(loginDaoProvider, stationDaoProvider, userDaoProvider, 18);
-        paymentMapperProvider = DoubleCheck.provider(MapperConstants.paymentMapper);
-        Provider promotionMapperProvider = DoubleCheck.provider(MapperConstants.promotionMapper);
-        promotionRepositoryProvider = DoubleCheck.provider(new DelegatingProvider(promotionMapperProvider, 16));
-        // Built from the same httpClient and converterProvider as retrofit but with its own
+        paymentMapperProvider = DoubleCheck.provider(MapperConstants.intConst17);
+        Provider promotionMapperProvider = DoubleCheck.provider(MapperConstants.intConst14);
+        promotionRepositoryProvider = DoubleCheck.provider(new ModuleProvider(promotionMapperProvider, 16));
+        // Built from the same httpClient and schedulerProvider as retrofit but with its own
         // number, and only promotionComponent uses it.
-        Provider promotionRetrofit = DoubleCheck.provider(new ServiceFactory(httpClient, converterProvider, 2));
-        promotionComponent = new ServiceProviderFactory(promotionRetrofit, networkStateProvider, gsonProvider, 7);
-        promotionServiceProvider = DoubleCheck.provider(new TwoArgProvider(promotionComponent, promotionRepositoryProvider, 2));
+        Provider promotionRetrofit = DoubleCheck.provider(new ServiceFactory(httpClient, schedulerProvider, 2));
+        promotionComponent = new ServiceProviderFactory(promotionRetrofit, resourcesProvider, gsonProvider, 7);
+        directionsManagerProvider = DoubleCheck.provider(new TwoArgProvider(promotionComponent, promotionRepositoryProvider, 2));
         // Collects station, coupon, user, payment and promotion providers, so every one of them
         // has to be assigned above this line; paymentRepositoryProvider then depends on it.
-        stationRepositoryProvider = DoubleCheck.provider(new StationRepositoryFactory(statusRepository, stationDataSourceProvider, couponMapperProvider, couponRepositoryProvider, userStationsProvider, loginStationsComponent, paymentMapperProvider, promotionRepositoryProvider, retrofitProvider, stationSortProvider, promotionServiceProvider));
-        paymentComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 10);
-        cardMapperProvider = DoubleCheck.provider(MapperConstants.cardMapper);
-        nifMapperProvider = DoubleCheck.provider(MapperConstants.nifMapper);
-        phoneMapperProvider = DoubleCheck.provider(MapperConstants.phoneMapper);
-        frotaMapperProvider = DoubleCheck.provider(MapperConstants.frotaMapper);
-        driverMapperProvider = DoubleCheck.provider(MapperConstants.driverMapper);
+        stationRepositoryProvider = DoubleCheck.provider(new StationRepositoryFactory(statusRepository, filtersRepositoryProvider, couponMapperProvider, stationTypeStationMapperProvider, userStationsProvider, loginStationsComponent, paymentMapperProvider, promotionRepositoryProvider, sharedPrefsProvider, dateFormatProvider, directionsManagerProvider));
+        paymentComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 10);
+        cardMapperProvider = DoubleCheck.provider(MapperConstants.intConst18);
+        nifMapperProvider = DoubleCheck.provider(MapperConstants.intConst21);
+        phoneMapperProvider = DoubleCheck.provider(MapperConstants.intConst22);
+        frotaMapperProvider = DoubleCheck.provider(MapperConstants.intConst16);
+        driverMapperProvider = DoubleCheck.provider(MapperConstants.intConst23);
         frotaDriverMapperProvider = DoubleCheck.provider(new ServiceFactory(frotaMapperProvider, driverMapperProvider, 3));
-        configComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 16);
-        configRepositoryProvider = DoubleCheck.provider(new ComponentFactory(configComponent, retrofitProvider, 0));
+        configComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 16);
+        configRepositoryProvider = DoubleCheck.provider(new ComponentFactory(configComponent, sharedPrefsProvider, 0));
         paymentStateProvider = DoubleCheck.provider(ConstantProvider.paymentState);
-        paymentStateRepositoryProvider = DoubleCheck.provider(new DelegatingProvider(paymentStateProvider, 13));
-        // Local because appVersionProvider is its only consumer.
+        paymentStateRepositoryProvider = DoubleCheck.provider(new ModuleProvider(paymentStateProvider, 13));
+        // Local because analyticsManagerProvider is its only consumer.
         Provider packageInfoProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 1));
-        appVersionProvider = DoubleCheck.provider(new DelegatingProvider(packageInfoProvider, 27));
-        // Needs stationRepositoryProvider, configRepositoryProvider and appVersionProvider from
+        analyticsManagerProvider = DoubleCheck.provider(new ModuleProvider(packageInfoProvider, 27));
+        // Needs stationRepositoryProvider, configRepositoryProvider and analyticsManagerProvider from
         // earlier lines.
-        paymentRepositoryProvider = DoubleCheck.provider(new PaymentRepositoryFactory(paymentComponent, cardMapperProvider, stationRepositoryProvider, nifMapperProvider, phoneMapperProvider, frotaDriverMapperProvider, retrofitProvider, configRepositoryProvider, paymentStateRepositoryProvider, appVersionProvider));
-        campaignMapperProvider = DoubleCheck.provider(MapperConstants.campaignMapper);
-        campaignRepositoryProvider = DoubleCheck.provider(new ComponentFactory(configComponent, campaignMapperProvider, 1));
-        fenroTorComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 9);
-        pumpMapperProvider = DoubleCheck.provider(MapperConstants.pumpMapper);
-        transactionMapperProvider = DoubleCheck.provider(MapperConstants.transactionMapper);
-        preferenceUtilsProvider = DoubleCheck.provider(PreferenceUtils.instance);
-        // Assigned before authRepositoryProvider and the FenroTor view model factories, which all
+        paymentRepositoryProvider = DoubleCheck.provider(new PresenterFactory(paymentComponent, cardMapperProvider, stationRepositoryProvider, nifMapperProvider, phoneMapperProvider, frotaDriverMapperProvider, sharedPrefsProvider, configRepositoryProvider, paymentStateRepositoryProvider, analyticsManagerProvider));
+        campaignMapperProvider = DoubleCheck.provider(MapperConstants.intConst9);
+        utilityManagerProvider = DoubleCheck.provider(new ComponentFactory(configComponent, campaignMapperProvider, 1));
+        fenroTorComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 9);
+        pumpMapperProvider = DoubleCheck.provider(MapperConstants.intConst12);
+        transactionMapperProvider = DoubleCheck.provider(MapperConstants.intConst11);
+        preferenceUtilsProvider = DoubleCheck.provider(PreferenceUtils.factory);
+        // Assigned before loginManagerProvider and the FenroTor view model factories, which all
         // take it.
-        fenroTorRepositoryProvider = DoubleCheck.provider(new CompositeFactory(fenroTorComponent, pumpMapperProvider, transactionMapperProvider, retrofitProvider, preferenceUtilsProvider, userRepositoryProvider, 0));
-        consentDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 9));
-        authComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 1);
-        socialAuthComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 4);
-        socialAuthProvider = DoubleCheck.provider(new SwitchingProvider(5, socialAuthComponent));
+        couponRepositoryProvider = DoubleCheck.provider(new ServiceProvider(fenroTorComponent, pumpMapperProvider, transactionMapperProvider, sharedPrefsProvider, preferenceUtilsProvider, userRepositoryProvider, 0));
+        sessionPrefsHolderProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 9));
+        authComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 1);
+        socialAuthComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 4);
+        latestValueHolderProvider = DoubleCheck.provider(new SwitchingProvider(5, socialAuthComponent));
         // Last of the repositories with many inputs; it relies on userRepositoryProvider,
-        // configRepositoryProvider, appVersionProvider and fenroTorRepositoryProvider all being set.
-        authRepositoryProvider = DoubleCheck.provider(new AuthRepositoryFactory(authComponent, apiComponent, userRepositoryProvider, socialAuthProvider, retrofitProvider, stationLocationMapperProvider, configRepositoryProvider, appVersionProvider, fenroTorRepositoryProvider));
+        // configRepositoryProvider, analyticsManagerProvider and couponRepositoryProvider all being set.
+        loginManagerProvider = DoubleCheck.provider(new PromotionModuleProvider(authComponent, apiComponent, userRepositoryProvider, latestValueHolderProvider, sharedPrefsProvider, stationLocationMapperProvider, configRepositoryProvider, analyticsManagerProvider, couponRepositoryProvider));
         assetsProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 2));
-        campaignDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 8));
-        couponDaoProvider = DoubleCheck.provider(new DelegatingProvider(retrofitProvider, 10));
-        consumptionComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 2);
-        consumptionMapperProvider = DoubleCheck.provider(ConsumptionMapping.mapper);
-        consumptionRepositoryProvider = DoubleCheck.provider(new IndexedRepositoryFactory(consumptionComponent, clientConfigProvider, consumptionMapperProvider, userRepositoryProvider, 0));
-        favoriteDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 6));
+        cameraPositionStoreProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 8));
+        sharedPrefsHolderProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 10));
+        consumptionComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 2);
+        consumptionMapperProvider = DoubleCheck.provider(ConstantProvider.bannerCache);
+        bannerRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(consumptionComponent, clientConfigProvider, consumptionMapperProvider, userRepositoryProvider, 0));
+        favoriteDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 6));
         // The view model factories below are plain instances, not passed through
         // DoubleCheck.provider, unlike the repositories they take.
-        fenroTorViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, 20);
-        consumptionListUseCase = new DelegatingProvider(consumptionRepositoryProvider, 25);
-        userProfileUseCase = new DelegatingProvider(userRepositoryProvider, 26);
-        consumptionsViewModelFactory = new CompositeFactory(relayGammaProvider, relayBetaProvider, userRepositoryProvider, consumptionListUseCase, userProfileUseCase, networkStateProvider);
-        walletComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 13);
+        fenroTorViewModelFactory = new ServiceProviderFactory(messagePresenterProvider, listenerDispatcherProvider, couponRepositoryProvider, 20);
+        consumptionListUseCase = new ModuleProvider(bannerRepositoryProvider, 25);
+        userProfileUseCase = new ModuleProvider(userRepositoryProvider, 26);
+        consumptionsViewModelFactory = new ServiceProvider(messagePresenterProvider, listenerDispatcherProvider, userRepositoryProvider, consumptionListUseCase, userProfileUseCase, resourcesProvider);
+        walletComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 13);
         // Local because only walletRepositoryProvider uses it.
-        Provider paymentStateStore = DoubleCheck.provider(new DelegatingProvider(paymentStateProvider, 15));
-        walletRepositoryProvider = DoubleCheck.provider(new IndexedRepositoryFactory(walletComponent, paymentStateStore, paymentStateProvider, paymentStateRepositoryProvider, 2));
-        walletViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, walletRepositoryProvider, 21);
-        fenroTorServiceViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, 3);
-        aboutViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, appVersionProvider, 22);
-        monthConsumptionsUseCase = new DelegatingProvider(consumptionRepositoryProvider, 24);
-        consumptionDetailsUseCase = new DelegatingProvider(consumptionRepositoryProvider, 23);
-        fenroTorConsumptionViewModelFactory = new CompositeFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, monthConsumptionsUseCase, consumptionDetailsUseCase);
-        pumpViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, 2);
-        paymentMethodsViewModelFactory = new ProviderFactory(networkStateProvider, relayGammaProvider, relayBetaProvider, paymentRepositoryProvider, userRepositoryProvider, 1);
-        paymentProfileViewModelFactory = new ProviderFactory(networkStateProvider, relayGammaProvider, relayBetaProvider, paymentRepositoryProvider, userProfileUseCase, 2);
+        Provider paymentStateStore = DoubleCheck.provider(new ModuleProvider(paymentStateProvider, 15));
+        walletRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(walletComponent, paymentStateStore, paymentStateProvider, paymentStateRepositoryProvider, 2));
+        walletViewModelFactory = new ServiceProviderFactory(messagePresenterProvider, listenerDispatcherProvider, walletRepositoryProvider, 21);
+        fenroTorServiceViewModelFactory = new DependencyProvider(messagePresenterProvider, listenerDispatcherProvider, couponRepositoryProvider, resourcesProvider, 3);
+        aboutViewModelFactory = new ServiceProviderFactory(messagePresenterProvider, listenerDispatcherProvider, analyticsManagerProvider, 22);
+        monthConsumptionsUseCase = new ModuleProvider(bannerRepositoryProvider, 24);
+        consumptionDetailsUseCase = new ModuleProvider(bannerRepositoryProvider, 23);
+        fenroTorConsumptionViewModelFactory = new ServiceProvider(messagePresenterProvider, listenerDispatcherProvider, couponRepositoryProvider, resourcesProvider, monthConsumptionsUseCase, consumptionDetailsUseCase);
+        pumpViewModelFactory = new DependencyProvider(messagePresenterProvider, listenerDispatcherProvider, couponRepositoryProvider, resourcesProvider, 2);
+        paymentMethodsViewModelFactory = new ProviderFactory(resourcesProvider, messagePresenterProvider, listenerDispatcherProvider, paymentRepositoryProvider, userRepositoryProvider, 1);
+        paymentProfileViewModelFactory = new ProviderFactory(resourcesProvider, messagePresenterProvider, listenerDispatcherProvider, paymentRepositoryProvider, userProfileUseCase, 2);
         // Local because nifViewModelFactory is its only consumer.
-        Provider invoiceDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 4));
-        nifViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, invoiceDaoProvider, userRepositoryProvider, 1);
+        Provider invoiceDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 4));
+        nifViewModelFactory = new DependencyProvider(messagePresenterProvider, listenerDispatcherProvider, invoiceDaoProvider, userRepositoryProvider, 1);
         // View model classes mapped to the factories that create them
         LinkedHashMap viewModelFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
-        viewModelFactories.put(FenroTorViewModel.class, fenroTorViewModelFactory);
-        viewModelFactories.put(ConsumptionsViewModel.class, consumptionsViewModelFactory);
-        viewModelFactories.put(WalletViewModel.class, walletViewModelFactory);
-        viewModelFactories.put(FenroTorServiceViewModel.class, fenroTorServiceViewModelFactory);
-        viewModelFactories.put(AboutViewModel.class, aboutViewModelFactory);
-        viewModelFactories.put(FenroTorConsumptionViewModel.class, fenroTorConsumptionViewModelFactory);
-        viewModelFactories.put(PumpViewModel.class, pumpViewModelFactory);
-        viewModelFactories.put(PaymentMethodsViewModel.class, paymentMethodsViewModelFactory);
-        viewModelFactories.put(PaymentProfileViewModel.class, paymentProfileViewModelFactory);
-        viewModelFactories.put(NifViewModel.class, nifViewModelFactory);
+        viewModelFactories.put(ProfileFragmentViewModel.class, fenroTorViewModelFactory);
+        viewModelFactories.put(PromotionsViewModel.class, consumptionsViewModelFactory);
+        viewModelFactories.put(FenroTorViewModel.class, walletViewModelFactory);
+        viewModelFactories.put(OnboardingViewModel.class, fenroTorServiceViewModelFactory);
+        viewModelFactories.put(BillingProfilesViewModel.class, aboutViewModelFactory);
+        viewModelFactories.put(BannersViewModel.class, fenroTorConsumptionViewModelFactory);
+        viewModelFactories.put(LoyaltyViewModel.class, pumpViewModelFactory);
+        viewModelFactories.put(LoggedInTalleViaTab.class, paymentMethodsViewModelFactory);
+        viewModelFactories.put(GuestTalleViaTab.class, paymentProfileViewModelFactory);
+        viewModelFactories.put(NifHeaderViewModel.class, nifViewModelFactory);
         // The ten view model factories above must all be put before the entries are handed over
         // here.
         SwitchingProvider viewModelFactoryMap = new SwitchingProvider(viewModelFactories);
         // Assigned only after the map is complete, so it never exposes a partial set of view model
         // factories.
         viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(0, viewModelFactoryMap));
-        stationsComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 12);
-        Provider routeMapperProvider = DoubleCheck.provider(MapperConstants.routeMapper);
-        routeRepositoryProvider = DoubleCheck.provider(new CompositeFactory(stationsComponent, routeMapperProvider, userDaoProvider, nifMapperProvider, retrofitProvider, configRepositoryProvider, 1));
+        stationsComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 12);
+        Provider routeMapperProvider = DoubleCheck.provider(MapperConstants.intConst20);
+        fenroTorTransactionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(stationsComponent, routeMapperProvider, userDaoProvider, nifMapperProvider, sharedPrefsProvider, configRepositoryProvider, 1));
         imageLoaderProvider = DoubleCheck.provider(ConstantProvider.imageLoader);
-        talleViaComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 8);
-        // talleViaRepositoryProvider and basketStore both depend on this, so it comes first.
-        basketMapperProvider = DoubleCheck.provider(new FourArgFactory(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
-        Provider basketStore = DoubleCheck.provider(new DelegatingProvider(basketMapperProvider, 12));
-        basketRepositoryProvider = DoubleCheck.provider(new DelegatingProvider(basketStore, 20));
-        talleViaRepositoryProvider = DoubleCheck.provider(new ThreeArgProvider(talleViaComponent, basketMapperProvider, basketRepositoryProvider, 2));
-        contactsComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 3);
-        contactsRepositoryProvider = DoubleCheck.provider(new ThreeArgProvider(contactsComponent, locationMapperProvider, userRepositoryProvider, 1));
-        frotaComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 11);
-        frotaRepositoryProvider = DoubleCheck.provider(new IndexedRepositoryFactory(frotaComponent, stationMapperProvider, userRepositoryProvider, configRepositoryProvider, 1));
-        searchHistoryDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 1));
-        notificationDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 3));
-        promotionDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 5));
-        couponHistoryDaoProvider = DoubleCheck.provider(new DelegatingProvider(clockProvider, 2));
+        talleViaComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 8);
+        // historyManagerProvider and basketStore both depend on this, so it comes first.
+        basketMapperProvider = DoubleCheck.provider(new DependencyProvider(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
+        Provider basketStore = DoubleCheck.provider(new ModuleProvider(basketMapperProvider, 12));
+        basketRepositoryProvider = DoubleCheck.provider(new ModuleProvider(basketStore, 20));
+        historyManagerProvider = DoubleCheck.provider(new ThreeArgProvider(talleViaComponent, basketMapperProvider, basketRepositoryProvider, 2));
+        contactsComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 3);
+        nifRepositoryProvider = DoubleCheck.provider(new ThreeArgProvider(contactsComponent, locationMapperProvider, userRepositoryProvider, 1));
+        frotaComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 11);
+        paymentMethodRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(frotaComponent, stationMapperProvider, userRepositoryProvider, configRepositoryProvider, 1));
+        searchHistoryDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 1));
+        notificationDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 3));
+        promotionDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 5));
+        couponHistoryDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 2));
     }
 
     /**

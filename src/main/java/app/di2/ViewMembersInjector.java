@@ -49,7 +49,7 @@ public final class ViewMembersInjector implements i5.b_2 {
                 component.resourcesProvider.get();
                 // The view model receives fresh get results from five providers, including session
                 // preferences, which warning screens never use.
-                firstPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsProvider.get());
+                firstPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
             case 1:
                 AppTourSecondPage secondPage = (AppTourSecondPage) target;
@@ -59,7 +59,7 @@ public final class ViewMembersInjector implements i5.b_2 {
                 secondPage.presenter = (MessagePresenter) component.messagePresenterProvider.get();
                 dependency.createAppTourDelegate();
                 component.resourcesProvider.get();
-                secondPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsProvider.get());
+                secondPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
             case 2:
                 AppTourThirdPage thirdPage = (AppTourThirdPage) target;
@@ -69,7 +69,7 @@ public final class ViewMembersInjector implements i5.b_2 {
                 thirdPage.presenter = (MessagePresenter) component.messagePresenterProvider.get();
                 dependency.createAppTourDelegate();
                 component.resourcesProvider.get();
-                thirdPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsProvider.get());
+                thirdPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
             // Index 3 and any other unlisted value land here, so the target must be the fourth
             // page.
@@ -81,7 +81,7 @@ public final class ViewMembersInjector implements i5.b_2 {
                 fourthPage.presenter = (MessagePresenter) component.messagePresenterProvider.get();
                 dependency.createAppTourDelegate();
                 component.resourcesProvider.get();
-                fourthPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsProvider.get());
+                fourthPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
         }
     }

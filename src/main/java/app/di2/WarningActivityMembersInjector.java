@@ -46,7 +46,7 @@ public final class WarningActivityMembersInjector implements i5.b_2 {
                 component.resourcesProvider.get();
                 // Each call builds a new TourViewModel, and each provider is asked for its value
                 // again at this point.
-                firstPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsProvider.get());
+                firstPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
             case 1:
                 WhatsNewSecondPage secondPage = (WhatsNewSecondPage) target;
@@ -56,7 +56,7 @@ public final class WarningActivityMembersInjector implements i5.b_2 {
                 secondPage.presenter = (MessagePresenter) component.messagePresenterProvider.get();
                 dependency.createWhatsNewDataSource();
                 component.resourcesProvider.get();
-                secondPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsProvider.get());
+                secondPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
             default:
                 WhatsNewThirdPage thirdPage = (WhatsNewThirdPage) target;
@@ -66,7 +66,7 @@ public final class WarningActivityMembersInjector implements i5.b_2 {
                 thirdPage.presenter = (MessagePresenter) component.messagePresenterProvider.get();
                 dependency.createWhatsNewDataSource();
                 component.resourcesProvider.get();
-                thirdPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsProvider.get());
+                thirdPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
         }
     }

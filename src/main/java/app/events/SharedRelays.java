@@ -1,12 +1,12 @@
 package app.events;
 
-import app.data.cache.IndexedLambda;
+import app.data.cache.ServiceFactory2;
 
 public abstract class SharedRelays {
    /**
     * Each instance is told apart only by the number passed in.
     */
-   public static final IndexedLambda relayAlpha = new IndexedLambda(26);
-   public static final IndexedLambda relayBeta = new IndexedLambda(27);
-   public static final IndexedLambda relayGamma = new IndexedLambda(28);
+   public static final ServiceFactory2 relayAlpha = new ServiceFactory2(26);
+   public static final ServiceFactory2 relayBeta = new ServiceFactory2(27);
+   public static final ServiceFactory2 relayGamma = new ServiceFactory2(28);
 }

@@ -1,26 +1,26 @@
 package app.mapper;
 
-import app.data.cache.CacheKey;
+import app.data.cache.ServiceFactory2;
 
 /**
- * Cache keys built from fixed integers 9 to 24; each field name matches the integer it wraps, so
- * renumbering one breaks that match.
+ * Shared providers of the mappers that ServiceFactory2 builds for ids 9 to 24; each field name
+ * matches the id it wraps, so renumbering one breaks that match.
  */
 public abstract class MapperConstants {
-    public static final CacheKey intConst9 =new CacheKey(9);
-    public static final CacheKey intConst10 =new CacheKey(10);
-    public static final CacheKey intConst11 =new CacheKey(11);
-    public static final CacheKey intConst12 =new CacheKey(12);
-    public static final CacheKey intConst13 =new CacheKey(13);
-    public static final CacheKey intConst14 =new CacheKey(14);
-    public static final CacheKey intConst15 =new CacheKey(15);
-    public static final CacheKey intConst16 =new CacheKey(16);
-    public static final CacheKey intConst17 =new CacheKey(17);
-    public static final CacheKey intConst18 =new CacheKey(18);
-    public static final CacheKey intConst19 =new CacheKey(19);
-    public static final CacheKey intConst20 =new CacheKey(20);
-    public static final CacheKey intConst21 =new CacheKey(21);
-    public static final CacheKey intConst22 =new CacheKey(22);
-    public static final CacheKey intConst23 =new CacheKey(23);
-    public static final CacheKey intConst24 =new CacheKey(24);
+    public static final ServiceFactory2 intConst9 =new ServiceFactory2(9);
+    public static final ServiceFactory2 intConst10 =new ServiceFactory2(10);
+    public static final ServiceFactory2 intConst11 =new ServiceFactory2(11);
+    public static final ServiceFactory2 intConst12 =new ServiceFactory2(12);
+    public static final ServiceFactory2 intConst13 =new ServiceFactory2(13);
+    public static final ServiceFactory2 intConst14 =new ServiceFactory2(14);
+    public static final ServiceFactory2 intConst15 =new ServiceFactory2(15);
+    public static final ServiceFactory2 intConst16 =new ServiceFactory2(16);
+    public static final ServiceFactory2 intConst17 =new ServiceFactory2(17);
+    public static final ServiceFactory2 intConst18 =new ServiceFactory2(18);
+    public static final ServiceFactory2 intConst19 =new ServiceFactory2(19);
+    public static final ServiceFactory2 intConst20 =new ServiceFactory2(20);
+    public static final ServiceFactory2 intConst21 =new ServiceFactory2(21);
+    public static final ServiceFactory2 intConst22 =new ServiceFactory2(22);
+    public static final ServiceFactory2 intConst23 =new ServiceFactory2(23);
+    public static final ServiceFactory2 intConst24 =new ServiceFactory2(24);
 }

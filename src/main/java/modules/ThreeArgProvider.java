@@ -1,0 +1,35 @@
+package modules;
+
+import app.mapper.NifEntryMapper;
+import app.payment2.NifRepository;
+import app.payment2.UserRepository;
+
+import javax.inject.Provider;
+
+import services.BillingProfileService;
+
+/**
+ * Provider of the graph's bindings built from three other bindings; the id fixed at construction
+ * picks what get() builds. Id 0 (the HTTP client from its builder, the preferences and Gson) and
+ * id 2 (the shop history from its service, the receipt mapper and the basket store) are not
+ * written yet.
+ */
+public final class ThreeArgProvider implements Provider<Object> {
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final int id;
+
+    public ThreeArgProvider(Provider first, Provider second, Provider third, int id) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        // Id 1: the NIF repository from the billing profile service, the NIF mapper and the user.
+        return new NifRepository((BillingProfileService) this.first.get(), (NifEntryMapper) this.second.get(), (UserRepository) this.third.get());
+    }
+}

@@ -1,0 +1,42 @@
+package modules;
+
+import app.data.cache.SharedPrefs;
+import app.mapper.MapRouteMapper;
+import app.payment2.DirectionsManager;
+import app.payment2.PaymentFlagsLoader;
+import app.payment2.PromotionConfigStore;
+
+import javax.inject.Provider;
+
+import services.AppFeaturesService;
+import services.DeviceService;
+import services.MapsService;
+
+/**
+ * Provider of the graph's bindings built from two other bindings; the id fixed at construction
+ * picks what get() builds. Id 0, the network inspector interceptor built from the application,
+ * is not written yet.
+ */
+public final class TwoArgProvider implements Provider<Object> {
+    public final Provider first;
+    public final Provider second;
+    public final int id;
+
+    public TwoArgProvider(Provider first, Provider second, int id) {
+        this.first = first;
+        this.second = second;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.id) {
+            case 1:
+                return new PaymentFlagsLoader((AppFeaturesService) this.first.get(), (SharedPrefs) this.second.get());
+            case 2:
+                return new DirectionsManager((MapsService) this.first.get(), (MapRouteMapper) this.second.get());
+            default:
+                return new PromotionConfigStore((DeviceService) this.first.get(), (SharedPrefs) this.second.get());
+        }
+    }
+}

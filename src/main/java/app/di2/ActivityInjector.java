@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.auth.ConsentListViewModel;
 import app.auth.EmailConfirmationViewModel;
 import app.auth.EmailLoginViewModel;
@@ -17,9 +17,9 @@ import dagger.android.AndroidInjector;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.frota.ActionButtonsViewModel;
+import app.viewmodel.ActionButtonsViewModel;
 import app.frota.FrotaCardApprovingViewModel;
-import app.frota.LoginViewModel;
+import app.viewmodel.LoginViewModel;
 import app.map.DefaultViewModel;
 import app.menu.FuelFilterViewModel;
 import app.menu.NotificationSettingsViewModel;
@@ -28,7 +28,7 @@ import app.nif.NifListViewModel;
 import app.nif.NifPickerViewModel;
 import app.nif.PaymentMethodDetailViewModel;
 import app.nif.PaymentMethodFormViewModel;
-import app.onboarding.TourActivity;
+import app.presentation.tour2.TourActivity;
 import app.tallevia.ElectronicInvoiceViewModel;
 import app.tallevia.TalleViaFormViewModel;
 import app.tallevia.TalleViaFrotaViewModel;

@@ -13,8 +13,8 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DaggerCollections;
 import tourpages.FirstTourPage;
-import tourpages.SecondTourPage;
-import tourpages.ThirdTourPage;
+import app.presentation.tour.SecondTourPage;
+import app.presentation.tour.ThirdTourPage;
 import ui.consumption.ConsumptionFragment;
 import ui.consumption.PlaceholderFragment;
 import ui.consumption.RecyclerFragment;
@@ -127,9 +127,9 @@ public final class ActivityMembersInjector3 implements AndroidInjector<Object> {
    * index 0 and CreatorProviderForInjector for index 1. The map builders cast to these types, so
    * each builder works only on the matching kind of instance.
    */
-  public final providers.Provider firstProvider;
-  public final providers.Provider secondProvider;
-  public final providers.Provider thirdProvider;
+  public final javax.inject.Provider firstProvider;
+  public final javax.inject.Provider secondProvider;
+  public final javax.inject.Provider thirdProvider;
 
   /**
    * Builds the index-0 injector. Slots 0, 1 and 2 of the child providers line up with

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

@@ -1,7 +1,7 @@
 package app.di2;
 
-import app.ui.payments.AddPaymentMethodFragment;
-import app.ui.payments.PaymentMethodEditFragment;
+import payment.ui.AddPaymentMethodFragment;
+import payment.ui.PaymentMethodEditFragment;
 
 /**
  * Injector factory for the two payment-method fragments, chosen by kind.

@@ -11,8 +11,8 @@ import app.resources.ResourcesProvider;
 
 import app.schedulers.SchedulerProvider;
 
-import app.ui.payments.AddPaymentMethodFragment;
-import app.ui.payments.PaymentMethodEditFragment;
+import payment.ui.AddPaymentMethodFragment;
+import payment.ui.PaymentMethodEditFragment;
 
 import ui.base.FilterPage;
 

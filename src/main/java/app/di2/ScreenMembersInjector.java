@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import promotion.view.PromotionFragment;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import app.events.MessagePresenter;
 

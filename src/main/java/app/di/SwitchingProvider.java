@@ -32,7 +32,7 @@ public final class SwitchingProvider implements Provider {
         this.dependency = Collections.unmodifiableMap(linkedHashMap);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         Object result;
         switch (this.id) {

@@ -260,10 +260,10 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final ServiceProviderFactory statusRepository;
     public final ServiceProviderFactory stationApiComponent;
     public final Provider stationFilterMapperProvider;
-    public final Provider userDaoProvider;
-    public final Provider stationDaoProvider;
-    public final Provider loginDaoProvider;
-    public final Provider nifDaoProvider;
+    public final Provider fuelMapperProvider;
+    public final Provider paymentServiceMapperProvider;
+    public final Provider serviceMapperProvider;
+    public final Provider scheduleMapperProvider;
     public final Provider dateFormatProvider;
     public final Provider filtersRepositoryProvider;
     public final Provider couponMapperProvider;
@@ -395,18 +395,18 @@ public final class AppComponent implements AndroidInjector<Object> {
         statusRepository = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 14);
         stationApiComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 6);
         stationFilterMapperProvider = DoubleCheck.provider(MapperConstants.intConst13);
-        userDaoProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 11));
-        stationDaoProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 18));
-        loginDaoProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 14));
-        nifDaoProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 17));
+        fuelMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 11));
+        paymentServiceMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 18));
+        serviceMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 14));
+        scheduleMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 17));
         dateFormatProvider = DoubleCheck.provider(ConstantProvider.stationSort);
-        // Depends on the four DAO providers and dateFormatProvider assigned just above; all of
+        // Depends on the four mapper providers and dateFormatProvider assigned just above; all of
         // them must exist first.
-        filtersRepositoryProvider = DoubleCheck.provider(new FiltersRepositoryFactory(stationApiComponent, stationFilterMapperProvider, userDaoProvider, loginDaoProvider, stationDaoProvider, nifDaoProvider, sharedPrefsProvider, dateFormatProvider));
+        filtersRepositoryProvider = DoubleCheck.provider(new FiltersRepositoryFactory(stationApiComponent, stationFilterMapperProvider, fuelMapperProvider, serviceMapperProvider, paymentServiceMapperProvider, scheduleMapperProvider, sharedPrefsProvider, dateFormatProvider));
         couponMapperProvider = DoubleCheck.provider(MapperConstants.intConst24);
         stationTypeStationMapperProvider = DoubleCheck.provider(new ModuleProvider(couponMapperProvider, 19));
-        userStationsProvider = DoubleCheck.provider(new ServiceProviderFactory(userDaoProvider, stationDaoProvider, loginDaoProvider, 19));
-        loginStationsComponent = new ServiceProviderFactory(loginDaoProvider, stationDaoProvider, userDaoProvider, 18);
+        userStationsProvider = DoubleCheck.provider(new ServiceProviderFactory(fuelMapperProvider, paymentServiceMapperProvider, serviceMapperProvider, 19));
+        loginStationsComponent = new ServiceProviderFactory(serviceMapperProvider, paymentServiceMapperProvider, fuelMapperProvider, 18);
         paymentMapperProvider = DoubleCheck.provider(MapperConstants.intConst17);
         Provider promotionMapperProvider = DoubleCheck.provider(MapperConstants.intConst14);
         promotionRepositoryProvider = DoubleCheck.provider(new ModuleProvider(promotionMapperProvider, 16));
@@ -500,7 +500,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(0, viewModelFactoryMap));
         stationsComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 12);
         Provider routeMapperProvider = DoubleCheck.provider(MapperConstants.intConst20);
-        fenroTorTransactionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(stationsComponent, routeMapperProvider, userDaoProvider, nifMapperProvider, sharedPrefsProvider, configRepositoryProvider, 1));
+        fenroTorTransactionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(stationsComponent, routeMapperProvider, fuelMapperProvider, nifMapperProvider, sharedPrefsProvider, configRepositoryProvider, 1));
         imageLoaderProvider = DoubleCheck.provider(ConstantProvider.imageLoader);
         talleViaComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 8);
         // historyManagerProvider and basketStore both depend on this, so it comes first.

@@ -22,7 +22,7 @@ import base.ActivityContext;
 import config.AppConfig;
 import core.AppManager;
 import data.DataManager;
-import dialogs.DialogPresenter;
+import app.messages.DialogPresenter;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;

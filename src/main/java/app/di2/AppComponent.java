@@ -228,11 +228,11 @@ public final class AppComponent implements AndroidInjector<Object> {
      * Initialized as a field rather than in the constructor, so it is already set when the
      * constructor builds contextComponent from it.
      */
-    public final Provider secureStorageProvider = DoubleCheck.provider(ConstantProvider.secureStorage);
+    public final Provider loggingInterceptorProvider = DoubleCheck.provider(ConstantProvider.loggingInterceptor);
     public final SwitchingProvider applicationInstance;
     public final Provider contextProvider;
     public final Provider chuckerInterceptorProvider;
-    public final Provider dispatcherProvider;
+    public final Provider certificatePinnerProvider;
     public final ServiceProviderFactory contextComponent;
     public final Provider apiClientProvider;
     public final Provider clientConfigProvider;
@@ -284,7 +284,7 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider frotaDriverMapperProvider;
     public final ServiceProviderFactory configComponent;
     public final Provider configRepositoryProvider;
-    public final Provider paymentStateProvider;
+    public final Provider serverDateFormatterProvider;
     public final Provider paymentStateRepositoryProvider;
     public final Provider analyticsManagerProvider;
     public final Provider paymentRepositoryProvider;
@@ -326,7 +326,7 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider viewModelFactoryProvider;
     public final ServiceProviderFactory stationsComponent;
     public final Provider fenroTorTransactionRepositoryProvider;
-    public final Provider imageLoaderProvider;
+    public final Provider dateFormatterProvider;
     public final ServiceProviderFactory talleViaComponent;
     public final Provider basketMapperProvider;
     public final Provider basketRepositoryProvider;
@@ -356,11 +356,11 @@ public final class AppComponent implements AndroidInjector<Object> {
         applicationInstance = new SwitchingProvider(6, application);
         contextProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 0));
         chuckerInterceptorProvider = DoubleCheck.provider(new TwoArgProvider(applicationInstance, contextProvider, 0));
-        dispatcherProvider = DoubleCheck.provider(ConstantProvider.dispatcher);
+        certificatePinnerProvider = DoubleCheck.provider(ConstantProvider.certificatePinner);
         // The ServiceProviderFactory instances in this constructor each use a different trailing
         // number (17 here, then 5, 15, 0, 14, 6 and so on), even where their first three arguments
         // are the same.
-        contextComponent = new ServiceProviderFactory(secureStorageProvider, chuckerInterceptorProvider, dispatcherProvider, 17);
+        contextComponent = new ServiceProviderFactory(loggingInterceptorProvider, chuckerInterceptorProvider, certificatePinnerProvider, 17);
         apiClientProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 4));
         clientConfigProvider = DoubleCheck.provider(MapperConstants.intConst10);
         sharedPrefsProvider = DoubleCheck.provider(new ServiceFactory(apiClientProvider, clientConfigProvider, 0));
@@ -368,7 +368,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         // Needs contextComponent and sharedPrefsProvider from the lines above; retrofit, apiComponent
         // and every component sharing its arguments depend on this in turn.
         httpClient = DoubleCheck.provider(new ThreeArgProvider(contextComponent, sharedPrefsProvider, gsonProvider, 0));
-        schedulerProvider = DoubleCheck.provider(ConstantProvider.converter);
+        schedulerProvider = DoubleCheck.provider(ConstantProvider.schedulerProvider);
         retrofit = DoubleCheck.provider(new ServiceFactory(httpClient, schedulerProvider, 1));
         resourcesProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 3));
         apiComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 5);
@@ -387,7 +387,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         eventRelaysProvider = DoubleCheck.provider(SharedRelays.relayAlpha);
         messagePresenterProvider = DoubleCheck.provider(SharedRelays.relayGamma);
         listenerDispatcherProvider = DoubleCheck.provider(SharedRelays.relayBeta);
-        localeProvider = DoubleCheck.provider(ConstantProvider.clock);
+        localeProvider = DoubleCheck.provider(ConstantProvider.locale);
         repositoryProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 0));
         // Used only to build paymentFlagsLoaderProvider, so it is not kept as a field.
         ServiceProviderFactory timeRepository = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 0);
@@ -399,7 +399,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         paymentServiceMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 18));
         serviceMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 14));
         scheduleMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 17));
-        dateFormatProvider = DoubleCheck.provider(ConstantProvider.stationSort);
+        dateFormatProvider = DoubleCheck.provider(ConstantProvider.dateFormat);
         // Depends on the four mapper providers and dateFormatProvider assigned just above; all of
         // them must exist first.
         filtersRepositoryProvider = DoubleCheck.provider(new FiltersRepositoryFactory(stationApiComponent, stationFilterMapperProvider, fuelMapperProvider, serviceMapperProvider, paymentServiceMapperProvider, scheduleMapperProvider, sharedPrefsProvider, dateFormatProvider));
@@ -427,8 +427,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         frotaDriverMapperProvider = DoubleCheck.provider(new ServiceFactory(frotaMapperProvider, driverMapperProvider, 3));
         configComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 16);
         configRepositoryProvider = DoubleCheck.provider(new ComponentFactory(configComponent, sharedPrefsProvider, 0));
-        paymentStateProvider = DoubleCheck.provider(ConstantProvider.paymentState);
-        paymentStateRepositoryProvider = DoubleCheck.provider(new ModuleProvider(paymentStateProvider, 13));
+        serverDateFormatterProvider = DoubleCheck.provider(ConstantProvider.serverDateFormatter);
+        paymentStateRepositoryProvider = DoubleCheck.provider(new ModuleProvider(serverDateFormatterProvider, 13));
         // Local because analyticsManagerProvider is its only consumer.
         Provider packageInfoProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 1));
         analyticsManagerProvider = DoubleCheck.provider(new ModuleProvider(packageInfoProvider, 27));
@@ -466,8 +466,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         consumptionsViewModelFactory = new ServiceProvider(messagePresenterProvider, listenerDispatcherProvider, userRepositoryProvider, consumptionListUseCase, userProfileUseCase, resourcesProvider);
         walletComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 13);
         // Local because only walletRepositoryProvider uses it.
-        Provider paymentStateStore = DoubleCheck.provider(new ModuleProvider(paymentStateProvider, 15));
-        walletRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(walletComponent, paymentStateStore, paymentStateProvider, paymentStateRepositoryProvider, 2));
+        Provider paymentStateStore = DoubleCheck.provider(new ModuleProvider(serverDateFormatterProvider, 15));
+        walletRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(walletComponent, paymentStateStore, serverDateFormatterProvider, paymentStateRepositoryProvider, 2));
         walletViewModelFactory = new ServiceProviderFactory(messagePresenterProvider, listenerDispatcherProvider, walletRepositoryProvider, 21);
         fenroTorServiceViewModelFactory = new DependencyProvider(messagePresenterProvider, listenerDispatcherProvider, couponRepositoryProvider, resourcesProvider, 3);
         aboutViewModelFactory = new ServiceProviderFactory(messagePresenterProvider, listenerDispatcherProvider, analyticsManagerProvider, 22);
@@ -501,7 +501,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         stationsComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 12);
         Provider routeMapperProvider = DoubleCheck.provider(MapperConstants.intConst20);
         fenroTorTransactionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(stationsComponent, routeMapperProvider, fuelMapperProvider, nifMapperProvider, sharedPrefsProvider, configRepositoryProvider, 1));
-        imageLoaderProvider = DoubleCheck.provider(ConstantProvider.imageLoader);
+        dateFormatterProvider = DoubleCheck.provider(ConstantProvider.dateFormatter);
         talleViaComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 8);
         // historyManagerProvider and basketStore both depend on this, so it comes first.
         basketMapperProvider = DoubleCheck.provider(new DependencyProvider(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));

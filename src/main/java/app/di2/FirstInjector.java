@@ -6,7 +6,7 @@ import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import screens.ScreenA;
 import screens.ScreenB;
 

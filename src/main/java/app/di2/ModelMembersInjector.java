@@ -7,9 +7,9 @@ import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import payment.ui.AddPaymentMethodFragment;
 import payment.ui.PaymentMethodEditFragment;

@@ -10,7 +10,7 @@ import app.receipts.ConsumptionsViewModel;
 import dates.DateFormatter;
 import network.NetworkHandle;
 import resources.ResourcesProvider;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import ui.consumption.ConsumptionFragment;
 import ui.consumption.PlaceholderFragment;
 import ui.consumption.RecyclerFragment;

@@ -14,7 +14,7 @@ import app.events.MessagePresenter;
 
 import app.presentation.util.BannerActionHandler;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.ui.promotions.AddCouponFragment;
 import app.ui.promotions.PromotionsBannerFragment;

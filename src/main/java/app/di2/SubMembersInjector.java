@@ -8,9 +8,9 @@ import app.payment2.SessionPrefsHolder;
 
 import app.presentation.tour.TourViewModel;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
-import app.schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import app.ui.tour.TourStepFour;
 import app.ui.tour.TourStepOne;

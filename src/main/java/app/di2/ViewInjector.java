@@ -11,8 +11,8 @@ import app.payment2.LoginManager;
 import app.payment2.PaymentFlagsLoader;
 import app.profile.ProfileBaseScreen;
 import app.profile.ProfileScreen;
-import app.resources.ResourcesProvider;
-import app.schedulers.SchedulerProvider;
+import resources.ResourcesProvider;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Members injector for the two profile screens; switching_field 0 means ProfileBaseScreen and any

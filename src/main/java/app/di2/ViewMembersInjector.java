@@ -9,7 +9,7 @@ import pages.AppTourFirstPage;
 import pages.AppTourSecondPage;
 import pages.AppTourThirdPage;
 import pages.AppTourFourthPage;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import resources.ResourcesProvider;
 
 /**

@@ -8,7 +8,7 @@ import app.payment2.SessionPrefsHolder;
 import pages.WhatsNewFirstPage;
 import pages.WhatsNewSecondPage;
 import pages.WhatsNewThirdPage;
-import schedulers.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import resources.ResourcesProvider;
 
 /**

@@ -6,13 +6,16 @@ import app.data.cache.SharedPrefs;
 import app.mapper.FuelMapper;
 import app.mapper.MapRouteLegMapper;
 import app.mapper.MapRouteMapper;
+import app.mapper.MonthReceiptsMapper;
 import app.mapper.PaymentServiceMapper;
 import app.mapper.PromotionMapper;
+import app.mapper.ReceiptMapper;
 import app.mapper.ScheduleMapper;
 import app.mapper.ServiceMapper;
 import app.mapper.StationMapper;
 import app.mapper.StationTypeMapper;
 import app.mapper.TalleViaPromotionMapper;
+import app.mapper.YearConsumptionMapper;
 import app.payment2.BannerRepository;
 import app.payment2.CameraPositionStore;
 import app.payment2.SessionPrefsHolder;
@@ -56,6 +59,8 @@ public final class ModuleProvider implements Provider<Object> {
                 return new SharedPrefsHolder((SharedPrefs) this.dependency.get());
             case 11:
                 return new FuelMapper((SharedPrefs) this.dependency.get());
+            case 12:
+                return new MonthReceiptsMapper((ReceiptMapper) this.dependency.get());
             case 13:
                 return new TalleViaPromotionMapper((d8.b_2) this.dependency.get());
             case 14:
@@ -70,6 +75,8 @@ public final class ModuleProvider implements Provider<Object> {
                 return new PaymentServiceMapper((SharedPrefs) this.dependency.get());
             case 19:
                 return new StationMapper((StationTypeMapper) this.dependency.get());
+            case 20:
+                return new YearConsumptionMapper((MonthReceiptsMapper) this.dependency.get());
             case 21:
                 return new AuthTrioCache((SharedPrefs) this.dependency.get());
             case 22:

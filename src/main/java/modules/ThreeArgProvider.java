@@ -1,18 +1,21 @@
 package modules;
 
 import app.mapper.NifEntryMapper;
+import app.mapper.ReceiptMapper;
+import app.mapper.YearConsumptionMapper;
+import app.payment2.HistoryManager;
 import app.payment2.NifRepository;
 import app.payment2.UserRepository;
 
 import javax.inject.Provider;
 
 import services.BillingProfileService;
+import services.HistoryService;
 
 /**
  * Provider of the graph's bindings built from three other bindings; the id fixed at construction
- * picks what get() builds. Id 0 (the HTTP client from its builder, the preferences and Gson) and
- * id 2 (the shop history from its service, the receipt mapper and the basket store) are not
- * written yet.
+ * picks what get() builds. Id 0, the HTTP client from its builder, the preferences and Gson, is
+ * not written yet.
  */
 public final class ThreeArgProvider implements Provider<Object> {
     public final Provider first;
@@ -29,7 +32,11 @@ public final class ThreeArgProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        // Id 1: the NIF repository from the billing profile service, the NIF mapper and the user.
-        return new NifRepository((BillingProfileService) this.first.get(), (NifEntryMapper) this.second.get(), (UserRepository) this.third.get());
+        switch (this.id) {
+            case 1:
+                return new NifRepository((BillingProfileService) this.first.get(), (NifEntryMapper) this.second.get(), (UserRepository) this.third.get());
+            default:
+                return new HistoryManager((HistoryService) this.first.get(), (ReceiptMapper) this.second.get(), (YearConsumptionMapper) this.third.get());
+        }
     }
 }

@@ -328,8 +328,8 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider fenroTorTransactionRepositoryProvider;
     public final Provider dateFormatterProvider;
     public final ServiceProviderFactory talleViaComponent;
-    public final Provider basketMapperProvider;
-    public final Provider basketRepositoryProvider;
+    public final Provider receiptMapperProvider;
+    public final Provider yearConsumptionMapperProvider;
     public final Provider historyManagerProvider;
     public final ServiceProviderFactory contactsComponent;
     public final Provider nifRepositoryProvider;
@@ -503,11 +503,11 @@ public final class AppComponent implements AndroidInjector<Object> {
         fenroTorTransactionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(stationsComponent, routeMapperProvider, fuelMapperProvider, nifMapperProvider, sharedPrefsProvider, configRepositoryProvider, 1));
         dateFormatterProvider = DoubleCheck.provider(ConstantProvider.dateFormatter);
         talleViaComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 8);
-        // historyManagerProvider and basketStore both depend on this, so it comes first.
-        basketMapperProvider = DoubleCheck.provider(new DependencyProvider(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
-        Provider basketStore = DoubleCheck.provider(new ModuleProvider(basketMapperProvider, 12));
-        basketRepositoryProvider = DoubleCheck.provider(new ModuleProvider(basketStore, 20));
-        historyManagerProvider = DoubleCheck.provider(new ThreeArgProvider(talleViaComponent, basketMapperProvider, basketRepositoryProvider, 2));
+        // historyManagerProvider and monthReceiptsMapperProvider both depend on this, so it comes first.
+        receiptMapperProvider = DoubleCheck.provider(new DependencyProvider(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
+        Provider monthReceiptsMapperProvider = DoubleCheck.provider(new ModuleProvider(receiptMapperProvider, 12));
+        yearConsumptionMapperProvider = DoubleCheck.provider(new ModuleProvider(monthReceiptsMapperProvider, 20));
+        historyManagerProvider = DoubleCheck.provider(new ThreeArgProvider(talleViaComponent, receiptMapperProvider, yearConsumptionMapperProvider, 2));
         contactsComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 3);
         nifRepositoryProvider = DoubleCheck.provider(new ThreeArgProvider(contactsComponent, locationMapperProvider, userRepositoryProvider, 1));
         frotaComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 11);

@@ -503,7 +503,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         fenroTorTransactionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(stationsComponent, routeMapperProvider, fuelMapperProvider, nifMapperProvider, sharedPrefsProvider, configRepositoryProvider, 1));
         dateFormatterProvider = DoubleCheck.provider(ConstantProvider.dateFormatter);
         talleViaComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 8);
-        // historyManagerProvider and monthReceiptsMapperProvider both depend on this, so it comes first.
+        // historyManagerProvider and monthReceiptsMapperProvider both depend on this, so it comes
+        // first.
         receiptMapperProvider = DoubleCheck.provider(new DependencyProvider(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
         Provider monthReceiptsMapperProvider = DoubleCheck.provider(new ModuleProvider(receiptMapperProvider, 12));
         yearConsumptionMapperProvider = DoubleCheck.provider(new ModuleProvider(monthReceiptsMapperProvider, 20));

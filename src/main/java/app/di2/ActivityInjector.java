@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.auth.ConsentListViewModel;
 import app.auth.EmailConfirmationViewModel;
 import app.auth.EmailLoginViewModel;
@@ -13,13 +13,13 @@ import app.coupon.barcode.CouponViewModel;
 import app.data.cache.SharedPrefs;
 import app.data.cache.UserState;
 import app.messages.DialogPresenter;
-import app.di.ActivityMembersInjector;
+import dagger.android.AndroidInjector;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.frota.ActionButtonsViewModel;
+import app.viewmodel.ActionButtonsViewModel;
 import app.frota.FrotaCardApprovingViewModel;
-import app.frota.LoginViewModel;
+import app.viewmodel.LoginViewModel;
 import app.map.DefaultViewModel;
 import app.menu.FuelFilterViewModel;
 import app.menu.NotificationSettingsViewModel;
@@ -28,7 +28,7 @@ import app.nif.NifListViewModel;
 import app.nif.NifPickerViewModel;
 import app.nif.PaymentMethodDetailViewModel;
 import app.nif.PaymentMethodFormViewModel;
-import app.onboarding.TourActivity;
+import app.presentation.tour2.TourActivity;
 import app.tallevia.ElectronicInvoiceViewModel;
 import app.tallevia.TalleViaFormViewModel;
 import app.tallevia.TalleViaFrotaViewModel;
@@ -53,7 +53,7 @@ import app.presentation.tour.TourViewModel;
 import app.presentation.tour2.BaseToolbarActivity;
 import app.presentation.tour2.BaseViewModelActivity;
 import app.receipts.ReceiptsSummaryViewModel;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.tour.TourAdapter;
 import app.ui.util.ViewTagHelper;
@@ -99,10 +99,10 @@ import prio.app.presentation.view.activities.payments.frota.FrotaCardRegisterAct
 /**
  * Members injector for a fixed set of activities. One instance serves exactly one activity type,
  * chosen by id, and holds both the component that supplies dependencies and the activity that owns
- * them. The object passed to injectMembers is cast to the same concrete type as the stored
+ * them. The object passed to inject is cast to the same concrete type as the stored
  * activity, so both must be the same kind of activity or the casts throw ClassCastException.
  */
-public final class ActivityInjector implements ActivityMembersInjector {
+public final class ActivityInjector implements AndroidInjector<Object> {
    // Selects which activity type this injector serves.
    public final int id;
    public final AppComponent component;
@@ -110,7 +110,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
 
    /**
     * Stores the arguments unchanged and does no checking. A mismatched id, activity or component
-    * only fails later, when injectMembers runs.
+    * only fails later, when inject runs.
     */
    public ActivityInjector(AppComponent component, Object activity, int id) {
       this.id = id;
@@ -204,7 +204,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
     * fallback.
     */
    @Override
-   public final void injectMembers(Object instance) {
+   public final void inject(Object instance) {
       switch (this.id) {
          case 0:
             this.injectActiveCampaignActivity(instance);
@@ -321,7 +321,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
       target.uiMessages = new DialogPresenter(host, new AppConfig(host, resources), (SimpleDateFormat)component.dateFormatProvider.get());
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new LoyaltyViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get(), (UserState)component.userStateProvider.get(), (CouponRepository)component.couponRepositoryProvider.get());
+      target.viewModel = new LoyaltyViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (UserState)component.userStateProvider.get(), (CouponRepository)component.couponRepositoryProvider.get());
    }
 
    /**
@@ -344,7 +344,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
       // FuelFilterViewModel is the only view model here that takes SharedPrefs together with the
       // payment flags loader.
-      target.viewModel = new FuelFilterViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get(), (SharedPrefs)component.sharedPrefsProvider.get(), this.provideConfigurationsNavigator(), (PaymentFlagsLoader)component.paymentFlagsLoaderProvider.get());
+      target.viewModel = new FuelFilterViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (SharedPrefs)component.sharedPrefsProvider.get(), this.provideConfigurationsNavigator(), (PaymentFlagsLoader)component.paymentFlagsLoaderProvider.get());
    }
 
    /**
@@ -602,7 +602,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
       // dateFormatter comes from the general dateFormatterProvider, and timeFormat comes from
       // simpleDateFormatProvider, not dateFormatProvider.
       target.dateFormatter = (DateFormatter)component.dateFormatterProvider.get();
-      target.timeFormat = (SimpleDateFormat)component.simpleDateFormatProvider.get();
+      target.timeFormat = (SimpleDateFormat)component.dateFormatProvider.get();
    }
 
    /**
@@ -622,7 +622,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
       target.uiMessages = new DialogPresenter(host, navigator, format);
       target.preferences = this.provideNifDetailNavigator();
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new NifFormViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get(), (NifRepository)component.nifRepositoryProvider.get(), this.provideNifDetailNavigator());
+      target.viewModel = new NifFormViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (NifRepository)component.nifRepositoryProvider.get(), this.provideNifDetailNavigator());
    }
 
    /**
@@ -659,7 +659,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
       target.uiMessages = new DialogPresenter(host, new AppConfig(host, resources), (SimpleDateFormat)component.dateFormatProvider.get());
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new NifPickerViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get());
+      target.viewModel = new NifPickerViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get());
    }
 
    /**
@@ -701,7 +701,7 @@ public final class ActivityInjector implements ActivityMembersInjector {
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
       // Dates here come from basketDateFormatterProvider, which is separate from the general and
       // consumptions formatters.
-      target.viewModel = new TalleViaViewModel3((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.storeProvider.get(), (FenroTorTransactionRepository)component.fenroTorTransactionRepositoryProvider.get(), (PaymentRepository)component.paymentRepositoryProvider.get(), (DateFormatter)component.basketDateFormatterProvider.get(), new PaymentViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (AnalyticsManager)component.analyticsManagerProvider.get(), this.provideTalleViaBasketResumeNavigator()));
+      target.viewModel = new TalleViaViewModel3((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (FenroTorTransactionRepository)component.fenroTorTransactionRepositoryProvider.get(), (PaymentRepository)component.paymentRepositoryProvider.get(), (DateFormatter)component.basketDateFormatterProvider.get(), new PaymentViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (AnalyticsManager)component.analyticsManagerProvider.get(), this.provideTalleViaBasketResumeNavigator()));
    }
 
    /**

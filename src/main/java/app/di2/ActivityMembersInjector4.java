@@ -1,6 +1,8 @@
 package app.di2;
 
 import analytics.AnalyticsManager;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.presentation.util.BannerActionHandler;
 import app.presentation.tour2.BaseToolbarActivity;
 import config.AppConfig;
@@ -11,7 +13,7 @@ import app.payment2.DirectionsManager;
 import app.payment2.FiltersRepository;
 import app.payment2.SessionPrefsHolder;
 import app.payment2.SharedPrefsHolder;
-import data.StationRepository;
+import app.payment2.StationRepository;
 import app.payment2.UserRepository;
 import app.messages.DialogPresenter;
 import app.events.EventRelays;
@@ -265,7 +267,7 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     instance.analytics = (ResourcesProvider) component.resourcesProvider.get();
     // The AppSettings argument comes from component.appConfigProvider, cast to AppSettings. The
     // argument order must match the TripPlannerViewModel constructor exactly.
-    instance.viewModel = new TripPlannerViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (FiltersRepository) component.filtersRepositoryProvider.get(), (StationRepository) component.stationRepositoryProvider.get(), (AnalyticsManager) component.analyticsProvider.get(), (DirectionsManager) component.directionsManagerProvider.get(), (AppSettings) component.appConfigProvider.get(), createRoutePlannerNavigator(), (CameraPositionStore) component.cameraPositionStoreProvider.get());
+    instance.viewModel = new TripPlannerViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (FiltersRepository) component.filtersRepositoryProvider.get(), (StationRepository) component.stationRepositoryProvider.get(), (AnalyticsManager) component.analyticsManagerProvider.get(), (DirectionsManager) component.directionsManagerProvider.get(), (AppSettings) component.appConfigProvider.get(), createRoutePlannerNavigator(), (CameraPositionStore) component.cameraPositionStoreProvider.get());
     // Fetched separately from the one given to the view model. Whether both are the same object
     // depends on how cameraPositionStoreProvider is scoped.
     instance.cameraPositionStore = (CameraPositionStore) component.cameraPositionStoreProvider.get();
@@ -287,17 +289,17 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     // UserRepository is read from storeProvider twice in this call: once wrapped in a new
     // UserDataUseCase and once passed directly. The argument order must match the MapViewModel
     // constructor.
-    instance.viewModel = new MapViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (AppSettings) component.appConfigProvider.get(), createStationsNavigator(), (DirectionsManager) component.directionsManagerProvider.get(), (StationRepository) component.stationRepositoryProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get(), (SharedPrefsHolder) component.sharedPrefsHolderProvider.get(), (CameraPositionStore) component.cameraPositionStoreProvider.get(), (BannerRepository) component.bannerRepositoryProvider.get(), new UserDataUseCase((UserRepository) component.storeProvider.get()), (CouponRepository) component.couponRepositoryProvider.get(), (UserRepository) component.storeProvider.get());
-    instance.userRepository = (UserRepository) component.storeProvider.get();
+    instance.viewModel = new MapViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (AppSettings) component.appConfigProvider.get(), createStationsNavigator(), (DirectionsManager) component.directionsManagerProvider.get(), (StationRepository) component.stationRepositoryProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get(), (SharedPrefsHolder) component.sharedPrefsHolderProvider.get(), (CameraPositionStore) component.cameraPositionStoreProvider.get(), (BannerRepository) component.bannerRepositoryProvider.get(), new UserDataUseCase((UserRepository) component.userRepositoryProvider.get()), (CouponRepository) component.couponRepositoryProvider.get(), (UserRepository) component.userRepositoryProvider.get());
+    instance.userRepository = (UserRepository) component.userRepositoryProvider.get();
     instance.cameraPositionStore = (CameraPositionStore) component.cameraPositionStoreProvider.get();
     instance.resources = (ResourcesProvider) component.resourcesProvider.get();
     // Each HeaderState gets a new NetworkHandle built from the UserRepository returned by
     // storeProvider.
-    instance.headerState = new HeaderState((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (UserRepository) component.storeProvider.get(), new NetworkHandle((UserRepository) component.storeProvider.get()));
-    instance.navigation = new BottomMenuModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (UserRepository) component.storeProvider.get(), (AnalyticsManager) component.analyticsProvider.get());
+    instance.headerState = new HeaderState((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (UserRepository) component.userRepositoryProvider.get(), new NetworkHandle((UserRepository) component.userRepositoryProvider.get()));
+    instance.navigation = new BottomMenuModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (UserRepository) component.userRepositoryProvider.get(), (AnalyticsManager) component.analyticsManagerProvider.get());
     // The field named cardAnimator holds a BannerActionHandler built from the user repository and
     // resources.
-    instance.cardAnimator = new BannerActionHandler((UserRepository) component.storeProvider.get(), (ResourcesProvider) component.resourcesProvider.get());
+    instance.cardAnimator = new BannerActionHandler((UserRepository) component.userRepositoryProvider.get(), (ResourcesProvider) component.resourcesProvider.get());
     return instance;
   }
 
@@ -306,7 +308,7 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
    * matching the 82 passed to DaggerCollections.newLinkedHashMapWithExpectedSize. The 81 shared entries are identical across all four
    * builders. Only the last key differs: here it is Request, mapped to lazyMap.
    */
-  public ClassKeyedInjectorMap buildElectronicInvoiceTourForNifMap() {
+  public DispatchingAndroidInjector buildElectronicInvoiceTourForNifMap() {
     // Keep 82 in step with the number of put calls below if entries are added or removed.
     Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
@@ -398,14 +400,14 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     // No string-keyed injectors are ever registered by this class.
     Map stringKeyedInjectors = Collections.emptyMap();
-    return new ClassKeyedInjectorMap(classKeyedInjectors, stringKeyedInjectors);
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
   }
 
   /**
    * Same 81 shared entries as the other builders, plus Request mapped to lazyMap
    * (SwitchingProvider id 2).
    */
-  public ClassKeyedInjectorMap buildFenroTorTourForNifMap() {
+  public DispatchingAndroidInjector buildFenroTorTourForNifMap() {
     Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
@@ -493,13 +495,13 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     map.put(Request.class, (SwitchingProvider) lazyMap);
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     Map stringKeyedInjectors = Collections.emptyMap();
-    return new ClassKeyedInjectorMap(classKeyedInjectors, stringKeyedInjectors);
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
   }
 
   /**
    * Same 81 shared entries, plus RoutePlannerPage mapped to lazyMap (SwitchingProvider id 3).
    */
-  public ClassKeyedInjectorMap buildRoutePlannerMap() {
+  public DispatchingAndroidInjector buildRoutePlannerMap() {
     Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
@@ -587,13 +589,13 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     map.put(RoutePlannerPage.class, (SwitchingProvider) lazyMap);
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     Map stringKeyedInjectors = Collections.emptyMap();
-    return new ClassKeyedInjectorMap(classKeyedInjectors, stringKeyedInjectors);
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
   }
 
   /**
    * Same 81 shared entries, plus StationsPage mapped to lazyMap (SwitchingProvider id 4).
    */
-  public ClassKeyedInjectorMap buildStationsMap() {
+  public DispatchingAndroidInjector buildStationsMap() {
     Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(82);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);
@@ -680,7 +682,7 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     map.put(StationsPage.class, (SwitchingProvider) lazyMap);
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     Map stringKeyedInjectors = Collections.emptyMap();
-    return new ClassKeyedInjectorMap(classKeyedInjectors, stringKeyedInjectors);
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
   }
 
   /**

@@ -1,49 +1,52 @@
 package app.di2;
 
-import builders.MapEntriesBuilder;
-import caching.ProviderHelper;
-import collectionutil.MapFactories;
-import consumption.ConsumptionMapping;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.ServiceFactory;
 import app.presentation.frota.FrotaBaseActivity;
-import handles.NetworkHandle;
-import injection.ActivityMembersInjector;
-import mappers.FourArgFactory;
+import network.NetworkHandle;
+import app.mapper.DependencyProvider;
 import app.mapper.MapperConstants;
 import modules.ConstantProvider;
-import modules.DelegatingProvider;
+import di.ModuleProvider;
 import modules.IndexedProvider;
 import modules.ThreeArgProvider;
 import modules.TwoArgProvider;
-import payments.NifViewModel;
-import payments.PaymentMethodsViewModel;
-import payments.PaymentProfileViewModel;
+import app.tallevia.NifHeaderViewModel;
 import app.di.SwitchingProvider;
-import provision.InstanceProvider;
 import app.events.SharedRelays;
-import repository.AuthRepositoryFactory;
-import repository.ComponentFactory;
-import repository.CompositeFactory;
-import repository.IndexedRepositoryFactory;
-import repository.PaymentRepositoryFactory;
+import app.payment2.PromotionModuleProvider;
+import modules.ComponentFactory;
+import app.payment2.ServiceProvider;
+import app.payment2.RepositoryProvider;
+import app.payment2.PresenterFactory;
 import app.payment2.PromotionConfigStore;
 import app.payment2.ProviderFactory;
-import repository.StationDataSourceFactory;
+import app.payment2.FiltersRepositoryFactory;
 import app.payment2.StationRepositoryFactory;
 import app.payment2.UserRepository;
+import app.tallevia.GuestTalleViaTab;
+import app.tallevia.LoggedInTalleViaTab;
 import services.ServiceProviderFactory;
 import session.SessionManager;
-import supply.PumpViewModel;
-import viewmodels.AboutViewModel;
-import viewmodels.ConsumptionsViewModel;
-import viewmodels.FenroTorConsumptionViewModel;
-import viewmodels.FenroTorServiceViewModel;
+import app.presentation.home.LoyaltyViewModel;
+import promotions.BannersViewModel;
+import promotions.OnboardingViewModel;
+import promotions.PromotionsViewModel;
+import viewmodels.BillingProfilesViewModel;
 import viewmodels.FenroTorViewModel;
-import viewmodels.WalletViewModel;
+import viewmodels.ProfileFragmentViewModel;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 import prio.app.PrioApplication;
 import prio.app.common.image.PrioGlideModule;
@@ -131,7 +134,7 @@ import prio.app.services.PushNotificationMessagingService;
  * Application-wide dependency graph; injects the application and provides the
  * injector factories for its activities, services and modules.
  */
-public final class AppComponent implements ActivityMembersInjector {
+public final class AppComponent implements AndroidInjector<Object> {
 
     public final AppComponent self = this;
     /**
@@ -225,117 +228,117 @@ public final class AppComponent implements ActivityMembersInjector {
      * Initialized as a field rather than in the constructor, so it is already set when the
      * constructor builds contextComponent from it.
      */
-    public final InstanceProvider secureStorageProvider = ProviderHelper.provide(ConstantProvider.secureStorage);
+    public final Provider loggingInterceptorProvider = DoubleCheck.provider(ConstantProvider.loggingInterceptor);
     public final SwitchingProvider applicationInstance;
-    public final InstanceProvider contextProvider;
-    public final InstanceProvider resourcesProvider;
-    public final InstanceProvider dispatcherProvider;
+    public final Provider contextProvider;
+    public final Provider chuckerInterceptorProvider;
+    public final Provider certificatePinnerProvider;
     public final ServiceProviderFactory contextComponent;
-    public final InstanceProvider apiClientProvider;
-    public final InstanceProvider clientConfigProvider;
-    public final InstanceProvider retrofitProvider;
-    public final InstanceProvider gsonProvider;
-    public final InstanceProvider httpClient;
-    public final InstanceProvider converterProvider;
-    public final InstanceProvider retrofit;
-    public final InstanceProvider networkStateProvider;
+    public final Provider apiClientProvider;
+    public final Provider clientConfigProvider;
+    public final Provider sharedPrefsProvider;
+    public final Provider gsonProvider;
+    public final Provider httpClient;
+    public final Provider schedulerProvider;
+    public final Provider retrofit;
+    public final Provider resourcesProvider;
     public final ServiceProviderFactory apiComponent;
-    public final InstanceProvider promotionConfigStoreProvider;
+    public final Provider promotionConfigStoreProvider;
     public final ServiceProviderFactory utilComponent;
-    public final InstanceProvider locationMapperProvider;
-    public final InstanceProvider stationMapperProvider;
-    public final InstanceProvider stationLocationMapperProvider;
-    public final InstanceProvider preferencesProvider;
-    public final InstanceProvider userRepositoryProvider;
-    public final InstanceProvider sessionManagerProvider;
-    public final InstanceProvider relayAlphaProvider;
-    public final InstanceProvider relayGammaProvider;
-    public final InstanceProvider relayBetaProvider;
-    public final InstanceProvider clockProvider;
-    public final InstanceProvider repositoryProvider;
-    public final InstanceProvider repositoryComponent;
+    public final Provider locationMapperProvider;
+    public final Provider stationMapperProvider;
+    public final Provider stationLocationMapperProvider;
+    public final Provider preferencesProvider;
+    public final Provider userRepositoryProvider;
+    public final Provider sessionManagerProvider;
+    public final Provider eventRelaysProvider;
+    public final Provider messagePresenterProvider;
+    public final Provider listenerDispatcherProvider;
+    public final Provider localeProvider;
+    public final Provider repositoryProvider;
+    public final Provider paymentFlagsLoaderProvider;
     public final ServiceProviderFactory statusRepository;
     public final ServiceProviderFactory stationApiComponent;
-    public final InstanceProvider stationFilterMapperProvider;
-    public final InstanceProvider userDaoProvider;
-    public final InstanceProvider stationDaoProvider;
-    public final InstanceProvider loginDaoProvider;
-    public final InstanceProvider nifDaoProvider;
-    public final InstanceProvider stationSortProvider;
-    public final InstanceProvider stationDataSourceProvider;
-    public final InstanceProvider couponMapperProvider;
-    public final InstanceProvider couponRepositoryProvider;
-    public final InstanceProvider userStationsProvider;
+    public final Provider stationFilterMapperProvider;
+    public final Provider fuelMapperProvider;
+    public final Provider paymentServiceMapperProvider;
+    public final Provider serviceMapperProvider;
+    public final Provider scheduleMapperProvider;
+    public final Provider dateFormatProvider;
+    public final Provider filtersRepositoryProvider;
+    public final Provider couponMapperProvider;
+    public final Provider stationTypeStationMapperProvider;
+    public final Provider userStationsProvider;
     public final ServiceProviderFactory loginStationsComponent;
-    public final InstanceProvider paymentMapperProvider;
-    public final InstanceProvider promotionRepositoryProvider;
+    public final Provider paymentMapperProvider;
+    public final Provider promotionRepositoryProvider;
     public final ServiceProviderFactory promotionComponent;
-    public final InstanceProvider promotionServiceProvider;
-    public final InstanceProvider stationRepositoryProvider;
+    public final Provider directionsManagerProvider;
+    public final Provider stationRepositoryProvider;
     public final ServiceProviderFactory paymentComponent;
-    public final InstanceProvider cardMapperProvider;
-    public final InstanceProvider nifMapperProvider;
-    public final InstanceProvider phoneMapperProvider;
-    public final InstanceProvider frotaMapperProvider;
-    public final InstanceProvider driverMapperProvider;
-    public final InstanceProvider frotaDriverMapperProvider;
+    public final Provider cardMapperProvider;
+    public final Provider nifMapperProvider;
+    public final Provider phoneMapperProvider;
+    public final Provider frotaMapperProvider;
+    public final Provider driverMapperProvider;
+    public final Provider frotaDriverMapperProvider;
     public final ServiceProviderFactory configComponent;
-    public final InstanceProvider configRepositoryProvider;
-    public final InstanceProvider paymentStateProvider;
-    public final InstanceProvider paymentStateRepositoryProvider;
-    public final InstanceProvider appVersionProvider;
-    public final InstanceProvider paymentRepositoryProvider;
-    public final InstanceProvider campaignMapperProvider;
-    public final InstanceProvider campaignRepositoryProvider;
+    public final Provider configRepositoryProvider;
+    public final Provider serverDateFormatterProvider;
+    public final Provider paymentStateRepositoryProvider;
+    public final Provider analyticsManagerProvider;
+    public final Provider paymentRepositoryProvider;
+    public final Provider campaignMapperProvider;
+    public final Provider utilityManagerProvider;
     public final ServiceProviderFactory fenroTorComponent;
-    public final InstanceProvider pumpMapperProvider;
-    public final InstanceProvider transactionMapperProvider;
-    public final InstanceProvider preferenceUtilsProvider;
-    public final InstanceProvider fenroTorRepositoryProvider;
-    public final InstanceProvider consentDaoProvider;
+    public final Provider pumpMapperProvider;
+    public final Provider transactionMapperProvider;
+    public final Provider preferenceUtilsProvider;
+    public final Provider couponRepositoryProvider;
+    public final Provider sessionPrefsHolderProvider;
     public final ServiceProviderFactory authComponent;
     public final ServiceProviderFactory socialAuthComponent;
-    public final InstanceProvider socialAuthProvider;
-    public final InstanceProvider authRepositoryProvider;
-    public final InstanceProvider assetsProvider;
-    public final InstanceProvider campaignDaoProvider;
-    public final InstanceProvider couponDaoProvider;
+    public final Provider latestValueHolderProvider;
+    public final Provider loginManagerProvider;
+    public final Provider assetsProvider;
+    public final Provider cameraPositionStoreProvider;
+    public final Provider sharedPrefsHolderProvider;
     public final ServiceProviderFactory consumptionComponent;
-    public final InstanceProvider consumptionMapperProvider;
-    public final InstanceProvider consumptionRepositoryProvider;
-    public final InstanceProvider favoriteDaoProvider;
+    public final Provider consumptionMapperProvider;
+    public final Provider bannerRepositoryProvider;
+    public final Provider favoriteDaoProvider;
     public final ServiceProviderFactory fenroTorViewModelFactory;
-    public final DelegatingProvider consumptionListUseCase;
-    public final DelegatingProvider userProfileUseCase;
-    public final CompositeFactory consumptionsViewModelFactory;
+    public final ModuleProvider consumptionListUseCase;
+    public final ModuleProvider userProfileUseCase;
+    public final ServiceProvider consumptionsViewModelFactory;
     public final ServiceProviderFactory walletComponent;
-    public final InstanceProvider walletRepositoryProvider;
+    public final Provider walletRepositoryProvider;
     public final ServiceProviderFactory walletViewModelFactory;
-    public final FourArgFactory fenroTorServiceViewModelFactory;
+    public final DependencyProvider fenroTorServiceViewModelFactory;
     public final ServiceProviderFactory aboutViewModelFactory;
-    public final DelegatingProvider monthConsumptionsUseCase;
-    public final DelegatingProvider consumptionDetailsUseCase;
-    public final CompositeFactory fenroTorConsumptionViewModelFactory;
-    public final FourArgFactory pumpViewModelFactory;
+    public final ModuleProvider monthConsumptionsUseCase;
+    public final ModuleProvider consumptionDetailsUseCase;
+    public final ServiceProvider fenroTorConsumptionViewModelFactory;
+    public final DependencyProvider pumpViewModelFactory;
     public final ProviderFactory paymentMethodsViewModelFactory;
     public final ProviderFactory paymentProfileViewModelFactory;
-    public final FourArgFactory nifViewModelFactory;
-    public final InstanceProvider viewModelFactoryProvider;
+    public final DependencyProvider nifViewModelFactory;
+    public final Provider viewModelFactoryProvider;
     public final ServiceProviderFactory stationsComponent;
-    public final InstanceProvider routeRepositoryProvider;
-    public final InstanceProvider imageLoaderProvider;
+    public final Provider fenroTorTransactionRepositoryProvider;
+    public final Provider dateFormatterProvider;
     public final ServiceProviderFactory talleViaComponent;
-    public final InstanceProvider basketMapperProvider;
-    public final InstanceProvider basketRepositoryProvider;
-    public final InstanceProvider talleViaRepositoryProvider;
+    public final Provider receiptMapperProvider;
+    public final Provider yearConsumptionMapperProvider;
+    public final Provider historyManagerProvider;
     public final ServiceProviderFactory contactsComponent;
-    public final InstanceProvider contactsRepositoryProvider;
+    public final Provider nifRepositoryProvider;
     public final ServiceProviderFactory frotaComponent;
-    public final InstanceProvider frotaRepositoryProvider;
-    public final InstanceProvider searchHistoryDaoProvider;
-    public final InstanceProvider notificationDaoProvider;
-    public final InstanceProvider promotionDaoProvider;
-    public final InstanceProvider couponHistoryDaoProvider;
+    public final Provider paymentMethodRepositoryProvider;
+    public final Provider searchHistoryDaoProvider;
+    public final Provider notificationDaoProvider;
+    public final Provider promotionDaoProvider;
+    public final Provider couponHistoryDaoProvider;
 
     /**
      * Builds the whole graph eagerly, in dependency order: each provider is created from providers
@@ -351,168 +354,169 @@ public final class AppComponent implements ActivityMembersInjector {
         // Every application-derived value below (context, network state, assets, package info, API
         // client) is reached through this single provider by index, so it must be created first.
         applicationInstance = new SwitchingProvider(6, application);
-        contextProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 0));
-        resourcesProvider = ProviderHelper.provide(new TwoArgProvider(applicationInstance, contextProvider, 0));
-        dispatcherProvider = ProviderHelper.provide(ConstantProvider.dispatcher);
+        contextProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 0));
+        chuckerInterceptorProvider = DoubleCheck.provider(new TwoArgProvider(applicationInstance, contextProvider, 0));
+        certificatePinnerProvider = DoubleCheck.provider(ConstantProvider.certificatePinner);
         // The ServiceProviderFactory instances in this constructor each use a different trailing
         // number (17 here, then 5, 15, 0, 14, 6 and so on), even where their first three arguments
         // are the same.
-        contextComponent = new ServiceProviderFactory(secureStorageProvider, resourcesProvider, dispatcherProvider, 17);
-        apiClientProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 4));
-        clientConfigProvider = ProviderHelper.provide(MapperConstants.clientConfig);
-        retrofitProvider = ProviderHelper.provide(new ServiceFactory(apiClientProvider, clientConfigProvider, 0));
-        gsonProvider = ProviderHelper.provide(ConstantProvider.gson);
-        // Needs contextComponent and retrofitProvider from the lines above; retrofit, apiComponent
+        contextComponent = new ServiceProviderFactory(loggingInterceptorProvider, chuckerInterceptorProvider, certificatePinnerProvider, 17);
+        apiClientProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 4));
+        clientConfigProvider = DoubleCheck.provider(MapperConstants.intConst10);
+        sharedPrefsProvider = DoubleCheck.provider(new ServiceFactory(apiClientProvider, clientConfigProvider, 0));
+        gsonProvider = DoubleCheck.provider(ConstantProvider.gson);
+        // Needs contextComponent and sharedPrefsProvider from the lines above; retrofit, apiComponent
         // and every component sharing its arguments depend on this in turn.
-        httpClient = ProviderHelper.provide(new ThreeArgProvider(contextComponent, retrofitProvider, gsonProvider, 0));
-        converterProvider = ProviderHelper.provide(ConstantProvider.converter);
-        retrofit = ProviderHelper.provide(new ServiceFactory(httpClient, converterProvider, 1));
-        networkStateProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 3));
-        apiComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 5);
-        promotionConfigStoreProvider = ProviderHelper.provide(new TwoArgProvider(apiComponent, retrofitProvider, 3));
-        utilComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 15);
-        locationMapperProvider = ProviderHelper.provide(MapperConstants.locationMapper);
-        stationMapperProvider = ProviderHelper.provide(MapperConstants.stationMapper);
-        stationLocationMapperProvider = ProviderHelper.provide(new ServiceFactory(locationMapperProvider, stationMapperProvider, 4));
-        preferencesProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 22));
+        httpClient = DoubleCheck.provider(new ThreeArgProvider(contextComponent, sharedPrefsProvider, gsonProvider, 0));
+        schedulerProvider = DoubleCheck.provider(ConstantProvider.schedulerProvider);
+        retrofit = DoubleCheck.provider(new ServiceFactory(httpClient, schedulerProvider, 1));
+        resourcesProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 3));
+        apiComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 5);
+        promotionConfigStoreProvider = DoubleCheck.provider(new TwoArgProvider(apiComponent, sharedPrefsProvider, 3));
+        utilComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 15);
+        locationMapperProvider = DoubleCheck.provider(MapperConstants.intConst15);
+        stationMapperProvider = DoubleCheck.provider(MapperConstants.intConst19);
+        stationLocationMapperProvider = DoubleCheck.provider(new ServiceFactory(locationMapperProvider, stationMapperProvider, 4));
+        preferencesProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 22));
         // Kept local because only userRepositoryProvider consumes it.
-        InstanceProvider tokenProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 21));
+        Provider tokenProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 21));
         // userRepositoryProvider is shared by the consumption, payment, FenroTor, auth, contacts and
         // frota graphs below, so it has to be assigned before any of them.
-        userRepositoryProvider = ProviderHelper.provide(new ProviderFactory(utilComponent, retrofitProvider, stationLocationMapperProvider, preferencesProvider, tokenProvider));
-        sessionManagerProvider = ProviderHelper.provide(new DelegatingProvider(contextProvider, 7));
-        relayAlphaProvider = ProviderHelper.provide(SharedRelays.relayAlpha);
-        relayGammaProvider = ProviderHelper.provide(SharedRelays.relayGamma);
-        relayBetaProvider = ProviderHelper.provide(SharedRelays.relayBeta);
-        clockProvider = ProviderHelper.provide(ConstantProvider.clock);
-        repositoryProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 0));
-        // Used only to build repositoryComponent, so it is not kept as a field.
-        ServiceProviderFactory timeRepository = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 0);
-        repositoryComponent = ProviderHelper.provide(new TwoArgProvider(timeRepository, retrofitProvider, 1));
-        statusRepository = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 14);
-        stationApiComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 6);
-        stationFilterMapperProvider = ProviderHelper.provide(MapperConstants.stationFilterMapper);
-        userDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 11));
-        stationDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 18));
-        loginDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 14));
-        nifDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 17));
-        stationSortProvider = ProviderHelper.provide(ConstantProvider.stationSort);
-        // Depends on the four DAO providers and stationSortProvider assigned just above; all of
+        userRepositoryProvider = DoubleCheck.provider(new ProviderFactory(utilComponent, sharedPrefsProvider, stationLocationMapperProvider, preferencesProvider, tokenProvider));
+        sessionManagerProvider = DoubleCheck.provider(new ModuleProvider(contextProvider, 7));
+        eventRelaysProvider = DoubleCheck.provider(SharedRelays.relayAlpha);
+        messagePresenterProvider = DoubleCheck.provider(SharedRelays.relayGamma);
+        listenerDispatcherProvider = DoubleCheck.provider(SharedRelays.relayBeta);
+        localeProvider = DoubleCheck.provider(ConstantProvider.locale);
+        repositoryProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 0));
+        // Used only to build paymentFlagsLoaderProvider, so it is not kept as a field.
+        ServiceProviderFactory timeRepository = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 0);
+        paymentFlagsLoaderProvider = DoubleCheck.provider(new TwoArgProvider(timeRepository, sharedPrefsProvider, 1));
+        statusRepository = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 14);
+        stationApiComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 6);
+        stationFilterMapperProvider = DoubleCheck.provider(MapperConstants.intConst13);
+        fuelMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 11));
+        paymentServiceMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 18));
+        serviceMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 14));
+        scheduleMapperProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 17));
+        dateFormatProvider = DoubleCheck.provider(ConstantProvider.dateFormat);
+        // Depends on the four mapper providers and dateFormatProvider assigned just above; all of
         // them must exist first.
-        stationDataSourceProvider = ProviderHelper.provide(new StationDataSourceFactory(stationApiComponent, stationFilterMapperProvider, userDaoProvider, stationDaoProvider, loginDaoProvider, nifDaoProvider, retrofitProvider, stationSortProvider));
-        couponMapperProvider = ProviderHelper.provide(MapperConstants.couponMapper);
-        couponRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(couponMapperProvider, 19));
-        userStationsProvider = ProviderHelper.provide(new ServiceProviderFactory(userDaoProvider, stationDaoProvider, loginDaoProvider, 19));
-        loginStationsComponent = new ServiceProviderFactory(loginDaoProvider, stationDaoProvider, userDaoProvider, 18);
-        paymentMapperProvider = ProviderHelper.provide(MapperConstants.paymentMapper);
-        InstanceProvider promotionMapperProvider = ProviderHelper.provide(MapperConstants.promotionMapper);
-        promotionRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(promotionMapperProvider, 16));
-        // Built from the same httpClient and converterProvider as retrofit but with its own
+        filtersRepositoryProvider = DoubleCheck.provider(new FiltersRepositoryFactory(stationApiComponent, stationFilterMapperProvider, fuelMapperProvider, serviceMapperProvider, paymentServiceMapperProvider, scheduleMapperProvider, sharedPrefsProvider, dateFormatProvider));
+        couponMapperProvider = DoubleCheck.provider(MapperConstants.intConst24);
+        stationTypeStationMapperProvider = DoubleCheck.provider(new ModuleProvider(couponMapperProvider, 19));
+        userStationsProvider = DoubleCheck.provider(new ServiceProviderFactory(fuelMapperProvider, paymentServiceMapperProvider, serviceMapperProvider, 19));
+        loginStationsComponent = new ServiceProviderFactory(serviceMapperProvider, paymentServiceMapperProvider, fuelMapperProvider, 18);
+        paymentMapperProvider = DoubleCheck.provider(MapperConstants.intConst17);
+        Provider promotionMapperProvider = DoubleCheck.provider(MapperConstants.intConst14);
+        promotionRepositoryProvider = DoubleCheck.provider(new ModuleProvider(promotionMapperProvider, 16));
+        // Built from the same httpClient and schedulerProvider as retrofit but with its own
         // number, and only promotionComponent uses it.
-        InstanceProvider promotionRetrofit = ProviderHelper.provide(new ServiceFactory(httpClient, converterProvider, 2));
-        promotionComponent = new ServiceProviderFactory(promotionRetrofit, networkStateProvider, gsonProvider, 7);
-        promotionServiceProvider = ProviderHelper.provide(new TwoArgProvider(promotionComponent, promotionRepositoryProvider, 2));
+        Provider promotionRetrofit = DoubleCheck.provider(new ServiceFactory(httpClient, schedulerProvider, 2));
+        promotionComponent = new ServiceProviderFactory(promotionRetrofit, resourcesProvider, gsonProvider, 7);
+        directionsManagerProvider = DoubleCheck.provider(new TwoArgProvider(promotionComponent, promotionRepositoryProvider, 2));
         // Collects station, coupon, user, payment and promotion providers, so every one of them
         // has to be assigned above this line; paymentRepositoryProvider then depends on it.
-        stationRepositoryProvider = ProviderHelper.provide(new StationRepositoryFactory(statusRepository, stationDataSourceProvider, couponMapperProvider, couponRepositoryProvider, userStationsProvider, loginStationsComponent, paymentMapperProvider, promotionRepositoryProvider, retrofitProvider, stationSortProvider, promotionServiceProvider));
-        paymentComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 10);
-        cardMapperProvider = ProviderHelper.provide(MapperConstants.cardMapper);
-        nifMapperProvider = ProviderHelper.provide(MapperConstants.nifMapper);
-        phoneMapperProvider = ProviderHelper.provide(MapperConstants.phoneMapper);
-        frotaMapperProvider = ProviderHelper.provide(MapperConstants.frotaMapper);
-        driverMapperProvider = ProviderHelper.provide(MapperConstants.driverMapper);
-        frotaDriverMapperProvider = ProviderHelper.provide(new ServiceFactory(frotaMapperProvider, driverMapperProvider, 3));
-        configComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 16);
-        configRepositoryProvider = ProviderHelper.provide(new ComponentFactory(configComponent, retrofitProvider, 0));
-        paymentStateProvider = ProviderHelper.provide(ConstantProvider.paymentState);
-        paymentStateRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(paymentStateProvider, 13));
-        // Local because appVersionProvider is its only consumer.
-        InstanceProvider packageInfoProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 1));
-        appVersionProvider = ProviderHelper.provide(new DelegatingProvider(packageInfoProvider, 27));
-        // Needs stationRepositoryProvider, configRepositoryProvider and appVersionProvider from
+        stationRepositoryProvider = DoubleCheck.provider(new StationRepositoryFactory(statusRepository, filtersRepositoryProvider, couponMapperProvider, stationTypeStationMapperProvider, userStationsProvider, loginStationsComponent, paymentMapperProvider, promotionRepositoryProvider, sharedPrefsProvider, dateFormatProvider, directionsManagerProvider));
+        paymentComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 10);
+        cardMapperProvider = DoubleCheck.provider(MapperConstants.intConst18);
+        nifMapperProvider = DoubleCheck.provider(MapperConstants.intConst21);
+        phoneMapperProvider = DoubleCheck.provider(MapperConstants.intConst22);
+        frotaMapperProvider = DoubleCheck.provider(MapperConstants.intConst16);
+        driverMapperProvider = DoubleCheck.provider(MapperConstants.intConst23);
+        frotaDriverMapperProvider = DoubleCheck.provider(new ServiceFactory(frotaMapperProvider, driverMapperProvider, 3));
+        configComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 16);
+        configRepositoryProvider = DoubleCheck.provider(new ComponentFactory(configComponent, sharedPrefsProvider, 0));
+        serverDateFormatterProvider = DoubleCheck.provider(ConstantProvider.serverDateFormatter);
+        paymentStateRepositoryProvider = DoubleCheck.provider(new ModuleProvider(serverDateFormatterProvider, 13));
+        // Local because analyticsManagerProvider is its only consumer.
+        Provider packageInfoProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 1));
+        analyticsManagerProvider = DoubleCheck.provider(new ModuleProvider(packageInfoProvider, 27));
+        // Needs stationRepositoryProvider, configRepositoryProvider and analyticsManagerProvider from
         // earlier lines.
-        paymentRepositoryProvider = ProviderHelper.provide(new PaymentRepositoryFactory(paymentComponent, cardMapperProvider, stationRepositoryProvider, nifMapperProvider, phoneMapperProvider, frotaDriverMapperProvider, retrofitProvider, configRepositoryProvider, paymentStateRepositoryProvider, appVersionProvider));
-        campaignMapperProvider = ProviderHelper.provide(MapperConstants.campaignMapper);
-        campaignRepositoryProvider = ProviderHelper.provide(new ComponentFactory(configComponent, campaignMapperProvider, 1));
-        fenroTorComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 9);
-        pumpMapperProvider = ProviderHelper.provide(MapperConstants.pumpMapper);
-        transactionMapperProvider = ProviderHelper.provide(MapperConstants.transactionMapper);
-        preferenceUtilsProvider = ProviderHelper.provide(PreferenceUtils.instance);
-        // Assigned before authRepositoryProvider and the FenroTor view model factories, which all
+        paymentRepositoryProvider = DoubleCheck.provider(new PresenterFactory(paymentComponent, cardMapperProvider, stationRepositoryProvider, nifMapperProvider, phoneMapperProvider, frotaDriverMapperProvider, sharedPrefsProvider, configRepositoryProvider, paymentStateRepositoryProvider, analyticsManagerProvider));
+        campaignMapperProvider = DoubleCheck.provider(MapperConstants.intConst9);
+        utilityManagerProvider = DoubleCheck.provider(new ComponentFactory(configComponent, campaignMapperProvider, 1));
+        fenroTorComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 9);
+        pumpMapperProvider = DoubleCheck.provider(MapperConstants.intConst12);
+        transactionMapperProvider = DoubleCheck.provider(MapperConstants.intConst11);
+        preferenceUtilsProvider = DoubleCheck.provider(PreferenceUtils.factory);
+        // Assigned before loginManagerProvider and the FenroTor view model factories, which all
         // take it.
-        fenroTorRepositoryProvider = ProviderHelper.provide(new CompositeFactory(fenroTorComponent, pumpMapperProvider, transactionMapperProvider, retrofitProvider, preferenceUtilsProvider, userRepositoryProvider, 0));
-        consentDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 9));
-        authComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 1);
-        socialAuthComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 4);
-        socialAuthProvider = ProviderHelper.provide(new SwitchingProvider(5, socialAuthComponent));
+        couponRepositoryProvider = DoubleCheck.provider(new ServiceProvider(fenroTorComponent, pumpMapperProvider, transactionMapperProvider, sharedPrefsProvider, preferenceUtilsProvider, userRepositoryProvider, 0));
+        sessionPrefsHolderProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 9));
+        authComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 1);
+        socialAuthComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 4);
+        latestValueHolderProvider = DoubleCheck.provider(new SwitchingProvider(5, socialAuthComponent));
         // Last of the repositories with many inputs; it relies on userRepositoryProvider,
-        // configRepositoryProvider, appVersionProvider and fenroTorRepositoryProvider all being set.
-        authRepositoryProvider = ProviderHelper.provide(new AuthRepositoryFactory(authComponent, apiComponent, userRepositoryProvider, socialAuthProvider, retrofitProvider, stationLocationMapperProvider, configRepositoryProvider, appVersionProvider, fenroTorRepositoryProvider));
-        assetsProvider = ProviderHelper.provide(new IndexedProvider(applicationInstance, 2));
-        campaignDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 8));
-        couponDaoProvider = ProviderHelper.provide(new DelegatingProvider(retrofitProvider, 10));
-        consumptionComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 2);
-        consumptionMapperProvider = ProviderHelper.provide(ConsumptionMapping.mapper);
-        consumptionRepositoryProvider = ProviderHelper.provide(new IndexedRepositoryFactory(consumptionComponent, clientConfigProvider, consumptionMapperProvider, userRepositoryProvider, 0));
-        favoriteDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 6));
+        // configRepositoryProvider, analyticsManagerProvider and couponRepositoryProvider all being set.
+        loginManagerProvider = DoubleCheck.provider(new PromotionModuleProvider(authComponent, apiComponent, userRepositoryProvider, latestValueHolderProvider, sharedPrefsProvider, stationLocationMapperProvider, configRepositoryProvider, analyticsManagerProvider, couponRepositoryProvider));
+        assetsProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 2));
+        cameraPositionStoreProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 8));
+        sharedPrefsHolderProvider = DoubleCheck.provider(new ModuleProvider(sharedPrefsProvider, 10));
+        consumptionComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 2);
+        consumptionMapperProvider = DoubleCheck.provider(ConstantProvider.bannerCache);
+        bannerRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(consumptionComponent, clientConfigProvider, consumptionMapperProvider, userRepositoryProvider, 0));
+        favoriteDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 6));
         // The view model factories below are plain instances, not passed through
-        // ProviderHelper.provide, unlike the repositories they take.
-        fenroTorViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, 20);
-        consumptionListUseCase = new DelegatingProvider(consumptionRepositoryProvider, 25);
-        userProfileUseCase = new DelegatingProvider(userRepositoryProvider, 26);
-        consumptionsViewModelFactory = new CompositeFactory(relayGammaProvider, relayBetaProvider, userRepositoryProvider, consumptionListUseCase, userProfileUseCase, networkStateProvider);
-        walletComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 13);
+        // DoubleCheck.provider, unlike the repositories they take.
+        fenroTorViewModelFactory = new ServiceProviderFactory(messagePresenterProvider, listenerDispatcherProvider, couponRepositoryProvider, 20);
+        consumptionListUseCase = new ModuleProvider(bannerRepositoryProvider, 25);
+        userProfileUseCase = new ModuleProvider(userRepositoryProvider, 26);
+        consumptionsViewModelFactory = new ServiceProvider(messagePresenterProvider, listenerDispatcherProvider, userRepositoryProvider, consumptionListUseCase, userProfileUseCase, resourcesProvider);
+        walletComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 13);
         // Local because only walletRepositoryProvider uses it.
-        InstanceProvider paymentStateStore = ProviderHelper.provide(new DelegatingProvider(paymentStateProvider, 15));
-        walletRepositoryProvider = ProviderHelper.provide(new IndexedRepositoryFactory(walletComponent, paymentStateStore, paymentStateProvider, paymentStateRepositoryProvider, 2));
-        walletViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, walletRepositoryProvider, 21);
-        fenroTorServiceViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, 3);
-        aboutViewModelFactory = new ServiceProviderFactory(relayGammaProvider, relayBetaProvider, appVersionProvider, 22);
-        monthConsumptionsUseCase = new DelegatingProvider(consumptionRepositoryProvider, 24);
-        consumptionDetailsUseCase = new DelegatingProvider(consumptionRepositoryProvider, 23);
-        fenroTorConsumptionViewModelFactory = new CompositeFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, monthConsumptionsUseCase, consumptionDetailsUseCase);
-        pumpViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, fenroTorRepositoryProvider, networkStateProvider, 2);
-        paymentMethodsViewModelFactory = new ProviderFactory(networkStateProvider, relayGammaProvider, relayBetaProvider, paymentRepositoryProvider, userRepositoryProvider, 1);
-        paymentProfileViewModelFactory = new ProviderFactory(networkStateProvider, relayGammaProvider, relayBetaProvider, paymentRepositoryProvider, userProfileUseCase, 2);
+        Provider paymentStateStore = DoubleCheck.provider(new ModuleProvider(serverDateFormatterProvider, 15));
+        walletRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(walletComponent, paymentStateStore, serverDateFormatterProvider, paymentStateRepositoryProvider, 2));
+        walletViewModelFactory = new ServiceProviderFactory(messagePresenterProvider, listenerDispatcherProvider, walletRepositoryProvider, 21);
+        fenroTorServiceViewModelFactory = new DependencyProvider(messagePresenterProvider, listenerDispatcherProvider, couponRepositoryProvider, resourcesProvider, 3);
+        aboutViewModelFactory = new ServiceProviderFactory(messagePresenterProvider, listenerDispatcherProvider, analyticsManagerProvider, 22);
+        monthConsumptionsUseCase = new ModuleProvider(bannerRepositoryProvider, 24);
+        consumptionDetailsUseCase = new ModuleProvider(bannerRepositoryProvider, 23);
+        fenroTorConsumptionViewModelFactory = new ServiceProvider(messagePresenterProvider, listenerDispatcherProvider, couponRepositoryProvider, resourcesProvider, monthConsumptionsUseCase, consumptionDetailsUseCase);
+        pumpViewModelFactory = new DependencyProvider(messagePresenterProvider, listenerDispatcherProvider, couponRepositoryProvider, resourcesProvider, 2);
+        paymentMethodsViewModelFactory = new ProviderFactory(resourcesProvider, messagePresenterProvider, listenerDispatcherProvider, paymentRepositoryProvider, userRepositoryProvider, 1);
+        paymentProfileViewModelFactory = new ProviderFactory(resourcesProvider, messagePresenterProvider, listenerDispatcherProvider, paymentRepositoryProvider, userProfileUseCase, 2);
         // Local because nifViewModelFactory is its only consumer.
-        InstanceProvider invoiceDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 4));
-        nifViewModelFactory = new FourArgFactory(relayGammaProvider, relayBetaProvider, invoiceDaoProvider, userRepositoryProvider, 1);
+        Provider invoiceDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 4));
+        nifViewModelFactory = new DependencyProvider(messagePresenterProvider, listenerDispatcherProvider, invoiceDaoProvider, userRepositoryProvider, 1);
         // View model classes mapped to the factories that create them
-        MapEntriesBuilder viewModelFactories = new MapEntriesBuilder(1);
-        viewModelFactories.put(FenroTorViewModel.class, fenroTorViewModelFactory);
-        viewModelFactories.put(ConsumptionsViewModel.class, consumptionsViewModelFactory);
-        viewModelFactories.put(WalletViewModel.class, walletViewModelFactory);
-        viewModelFactories.put(FenroTorServiceViewModel.class, fenroTorServiceViewModelFactory);
-        viewModelFactories.put(AboutViewModel.class, aboutViewModelFactory);
-        viewModelFactories.put(FenroTorConsumptionViewModel.class, fenroTorConsumptionViewModelFactory);
-        viewModelFactories.put(PumpViewModel.class, pumpViewModelFactory);
-        viewModelFactories.put(PaymentMethodsViewModel.class, paymentMethodsViewModelFactory);
-        viewModelFactories.put(PaymentProfileViewModel.class, paymentProfileViewModelFactory);
-        viewModelFactories.put(NifViewModel.class, nifViewModelFactory);
+        LinkedHashMap viewModelFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
+        viewModelFactories.put(ProfileFragmentViewModel.class, fenroTorViewModelFactory);
+        viewModelFactories.put(PromotionsViewModel.class, consumptionsViewModelFactory);
+        viewModelFactories.put(FenroTorViewModel.class, walletViewModelFactory);
+        viewModelFactories.put(OnboardingViewModel.class, fenroTorServiceViewModelFactory);
+        viewModelFactories.put(BillingProfilesViewModel.class, aboutViewModelFactory);
+        viewModelFactories.put(BannersViewModel.class, fenroTorConsumptionViewModelFactory);
+        viewModelFactories.put(LoyaltyViewModel.class, pumpViewModelFactory);
+        viewModelFactories.put(LoggedInTalleViaTab.class, paymentMethodsViewModelFactory);
+        viewModelFactories.put(GuestTalleViaTab.class, paymentProfileViewModelFactory);
+        viewModelFactories.put(NifHeaderViewModel.class, nifViewModelFactory);
         // The ten view model factories above must all be put before the entries are handed over
         // here.
-        SwitchingProvider viewModelFactoryMap = new SwitchingProvider(viewModelFactories.entries);
+        SwitchingProvider viewModelFactoryMap = new SwitchingProvider(viewModelFactories);
         // Assigned only after the map is complete, so it never exposes a partial set of view model
         // factories.
-        viewModelFactoryProvider = ProviderHelper.provide(new SwitchingProvider(0, viewModelFactoryMap));
-        stationsComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 12);
-        InstanceProvider routeMapperProvider = ProviderHelper.provide(MapperConstants.routeMapper);
-        routeRepositoryProvider = ProviderHelper.provide(new CompositeFactory(stationsComponent, routeMapperProvider, userDaoProvider, nifMapperProvider, retrofitProvider, configRepositoryProvider, 1));
-        imageLoaderProvider = ProviderHelper.provide(ConstantProvider.imageLoader);
-        talleViaComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 8);
-        // talleViaRepositoryProvider and basketStore both depend on this, so it comes first.
-        basketMapperProvider = ProviderHelper.provide(new FourArgFactory(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
-        InstanceProvider basketStore = ProviderHelper.provide(new DelegatingProvider(basketMapperProvider, 12));
-        basketRepositoryProvider = ProviderHelper.provide(new DelegatingProvider(basketStore, 20));
-        talleViaRepositoryProvider = ProviderHelper.provide(new ThreeArgProvider(talleViaComponent, basketMapperProvider, basketRepositoryProvider, 2));
-        contactsComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 3);
-        contactsRepositoryProvider = ProviderHelper.provide(new ThreeArgProvider(contactsComponent, locationMapperProvider, userRepositoryProvider, 1));
-        frotaComponent = new ServiceProviderFactory(retrofit, networkStateProvider, gsonProvider, 11);
-        frotaRepositoryProvider = ProviderHelper.provide(new IndexedRepositoryFactory(frotaComponent, stationMapperProvider, userRepositoryProvider, configRepositoryProvider, 1));
-        searchHistoryDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 1));
-        notificationDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 3));
-        promotionDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 5));
-        couponHistoryDaoProvider = ProviderHelper.provide(new DelegatingProvider(clockProvider, 2));
+        viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(0, viewModelFactoryMap));
+        stationsComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 12);
+        Provider routeMapperProvider = DoubleCheck.provider(MapperConstants.intConst20);
+        fenroTorTransactionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(stationsComponent, routeMapperProvider, fuelMapperProvider, nifMapperProvider, sharedPrefsProvider, configRepositoryProvider, 1));
+        dateFormatterProvider = DoubleCheck.provider(ConstantProvider.dateFormatter);
+        talleViaComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 8);
+        // historyManagerProvider and monthReceiptsMapperProvider both depend on this, so it comes
+        // first.
+        receiptMapperProvider = DoubleCheck.provider(new DependencyProvider(stationMapperProvider, locationMapperProvider, frotaMapperProvider, driverMapperProvider, 0));
+        Provider monthReceiptsMapperProvider = DoubleCheck.provider(new ModuleProvider(receiptMapperProvider, 12));
+        yearConsumptionMapperProvider = DoubleCheck.provider(new ModuleProvider(monthReceiptsMapperProvider, 20));
+        historyManagerProvider = DoubleCheck.provider(new ThreeArgProvider(talleViaComponent, receiptMapperProvider, yearConsumptionMapperProvider, 2));
+        contactsComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 3);
+        nifRepositoryProvider = DoubleCheck.provider(new ThreeArgProvider(contactsComponent, locationMapperProvider, userRepositoryProvider, 1));
+        frotaComponent = new ServiceProviderFactory(retrofit, resourcesProvider, gsonProvider, 11);
+        paymentMethodRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(frotaComponent, stationMapperProvider, userRepositoryProvider, configRepositoryProvider, 1));
+        searchHistoryDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 1));
+        notificationDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 3));
+        promotionDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 5));
+        couponHistoryDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 2));
     }
 
     /**
@@ -530,7 +534,7 @@ public final class AppComponent implements ActivityMembersInjector {
      * first line, before any field is set.
      */
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         PrioApplication application = (PrioApplication) instance;
         // Fields are set in this order; a failure in a later get() leaves the earlier fields
         // already assigned.
@@ -544,10 +548,10 @@ public final class AppComponent implements ActivityMembersInjector {
      * Builds a fresh map on each call, with one injector factory per activity, service and module
      * class.
      */
-    public final ActivityInjectorMap createActivityInjector() {
+    public final DispatchingAndroidInjector<Object> createActivityInjector() {
         // 81 is exactly the number of put calls below; adding or removing an entry should change
         // it to match.
-        Map map = MapFactories.withExpectedSize(81);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(81);
         map.put(SplashActivity.class, splashActivityProvider);
         map.put(WhatsNewTourActivity.class, whatsNewTourActivityProvider);
         map.put(AppTourActivity.class, appTourActivityProvider);
@@ -634,6 +638,6 @@ public final class AppComponent implements ActivityMembersInjector {
         Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         // No keyed injector factories are registered, so this side is always empty.
         Map keyedInjectorFactories = Collections.emptyMap();
-        return new ActivityInjectorMap(injectorFactories, keyedInjectorFactories);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, keyedInjectorFactories);
     }
 }

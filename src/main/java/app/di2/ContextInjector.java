@@ -1,12 +1,12 @@
 package app.di2;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.StationViewModel;
 import app.map.stations.MapFilterViewModel;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.stations.StationFiltersScreen;
 import app.stations.StationScreen;

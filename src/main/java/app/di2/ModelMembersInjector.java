@@ -7,12 +7,12 @@ import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 
-import app.ui.payments.AddPaymentMethodFragment;
-import app.ui.payments.PaymentMethodEditFragment;
+import payment.ui.AddPaymentMethodFragment;
+import payment.ui.PaymentMethodEditFragment;
 
 import ui.base.FilterPage;
 

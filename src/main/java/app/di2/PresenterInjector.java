@@ -3,7 +3,7 @@ package app.di2;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.stations.FuelDetailScreen;
 import app.stations.FuelPriceScreen;

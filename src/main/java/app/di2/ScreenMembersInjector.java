@@ -8,13 +8,13 @@ import java.util.Locale;
 
 import promotion.view.PromotionFragment;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import app.events.MessagePresenter;
 
 import app.presentation.util.BannerActionHandler;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.ui.promotions.AddCouponFragment;
 import app.ui.promotions.PromotionsBannerFragment;

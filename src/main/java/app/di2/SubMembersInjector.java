@@ -8,7 +8,7 @@ import app.payment2.SessionPrefsHolder;
 
 import app.presentation.tour.TourViewModel;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 

@@ -11,7 +11,7 @@ import app.payment2.LoginManager;
 import app.payment2.PaymentFlagsLoader;
 import app.profile.ProfileBaseScreen;
 import app.profile.ProfileScreen;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
 /**

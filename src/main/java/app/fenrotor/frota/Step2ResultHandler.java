@@ -171,7 +171,7 @@ public final class Step2ResultHandler extends e6.l_2 implements d6.b_2 {
                     int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
                     // Selects the position only when it lies in the adapter's item range; null or
                     // out-of-range values clear the selection.
-                    if (I7.d_2.v(0, ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).items.size()).b(num)) {
+                    if (kotlin.ranges.RangesKt.until(0, ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).items.size()).contains(num)) {
                         SimpleListAdapter simpleListAdapter = (SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue();
                         int position = num.intValue();
                         simpleListAdapter.select(position, true);

@@ -424,7 +424,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         // Camera and click listeners are wired only when a cluster manager exists. The same
         // cluster click listener goes to both the manager and its renderer so that they agree.
         if (this.mapView != null) {
-            googleMap.M0(new CameraPositionUpdater(this, 1));
+            googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 1));
             googleMap.O0(new InfoWindowAdapter(this, 0));
             ClusterManager clusters = this.mapView;
             InfoWindowAdapter clusterClickListener = new InfoWindowAdapter(this, 1);

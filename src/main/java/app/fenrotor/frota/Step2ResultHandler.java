@@ -170,7 +170,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                     int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
                     // Selects the position only when it lies in the adapter's item range; null or
                     // out-of-range values clear the selection.
-                    if (I7.d_2.v(0, ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).items.size()).b(num)) {
+                    if (kotlin.ranges.RangesKt.until(0, ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).items.size()).contains(num)) {
                         SimpleListAdapter simpleListAdapter = (SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue();
                         int position = num.intValue();
                         simpleListAdapter.select(position, true);

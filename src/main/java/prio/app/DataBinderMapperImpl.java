@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // every bound expression as changed.
                 binding.mDirtyFlags = -1L;
                 binding.actionButton.setTag(null);
-                binding.image.setTag(null);
+                binding.iconView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.titleView.setTag(null);
                 binding.subtitleView.setTag(null);
@@ -725,10 +725,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The callback is given 14, and the case for id 50 gives 15. The two picker
                 // layouts are told apart only by this number, so it must stay unique across
                 // bindings.
-                binding.mCallback = new TaggedAdapter(14, binding);
+                binding.inputandroidTextAttrChanged = new TaggedAdapter(14, binding);
                 binding.mDirtyFlags = -1L;
-                binding.input.setTag(null);
-                binding.submitBtn.setTag(null);
+                binding.inputEditText.setTag(null);
+                binding.submitButton.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TextInputBinding binding = new TextInputBinding(null, view, valueInput, button);
                 // The value 15 separates this picker's callback from the one built for id 36.
-                binding.mCallback = new TaggedAdapter(15, binding);
+                binding.mboundView1androidTextAttrChanged = new TaggedAdapter(15, binding);
                 binding.mDirtyFlags = -1L;
                 binding.amountInput.setTag(null);
                 binding.confirmButton.setTag(null);
@@ -1076,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageTextItemBindingImpl binding = new ImageTextItemBindingImpl(null, view, image, firstText, container);
                     binding.mDirtyFlags = -1L;
                     binding.icon.setTag(null);
-                    binding.text.setTag(null);
+                    binding.title.setTag(null);
                     binding.container.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1563,10 +1563,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView thirdText = (TextView) bindings[1];
                     ProductItemBindingImpl binding = new ProductItemBindingImpl(null, view, container, firstText, secondText, thirdText);
                     binding.mDirtyFlags = -1L;
-                    binding.titleView.setTag(null);
-                    binding.subtitleView.setTag(null);
-                    binding.addressView.setTag(null);
-                    binding.textView3.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.nameView.setTag(null);
+                    binding.priceView.setTag(null);
+                    binding.descriptionView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;

@@ -9,7 +9,7 @@ import androidx.databinding.e_2;
 
 import prio.app.domain.models.Product;
 
-public final class ProductItemBindingImpl extends ProductItemBinding {
+public final class ProductItemBindingImpl extends ProductItemBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     static {

@@ -1,5 +1,6 @@
 // Stand-in for the data-binding runtime's ViewDataBinding under the short names that most bindings use:
-// z executes the bindings, D tells whether any are pending, E invalidates all, P sets a variable.
+// z executes the bindings, D tells whether any are pending, E invalidates all, P sets a variable. A
+// binding implements either these or the full names; each of the pair calls the other.
 package androidx.databinding;
 
 import android.view.View;
@@ -13,14 +14,6 @@ public abstract class u_2 extends ViewDataBinding {
     protected u_2(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
     }
-
-    public abstract void z();
-
-    public abstract boolean D();
-
-    public abstract void E();
-
-    public abstract boolean P(int variableId, Object value);
 
     @Override
     public void executeBindings() {

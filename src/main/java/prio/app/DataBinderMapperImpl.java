@@ -3,7 +3,7 @@ package prio.app;
 import util.MapUtil;
 
 import binding.ActivityConsentsBinding;
-import binding.ActivityConsumptionDetailsBinding;
+import binding.ActivityPayInStoreReceiptBinding;
 import binding.ActivityFrotaCardRegisterBinding;
 import binding.ActivityPayInStoreReceiptSuccessBinding;
 import binding.ActivityPaymentMethodFrotaEditBinding;
@@ -135,6 +135,7 @@ import app.ui.binding.PhoneNumberInputBinding;
 import app.ui.binding.ToolbarSearchBinding;
 import app.ui.binding.ViewLoadingBinding;
 import app.ui.binding.FrotaInfoBinding;
+import app.ui.binding.ViewTagHelper;
 import app.ui.binding.PaymentMethodBinding;
 import app.ui.binding.ImageTextItemBinding2;
 import app.ui.binding.StationCardBinding2;
@@ -471,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 9:
                 if ("layout/activity_consumption_details_0".equals(tag)) {
-                    return new ActivityConsumptionDetailsBinding(view);
+                    return new ReceiptBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_consumption_details is invalid. Received: "));
             case 10:
@@ -675,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_qr_page is invalid. Received: "));
             case 29:
                 if ("layout/activity_pay_in_store_receipt_0".equals(tag)) {
-                    return new ReceiptBinding(view);
+                    return new ActivityPayInStoreReceiptBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_receipt is invalid. Received: "));
             case 30:

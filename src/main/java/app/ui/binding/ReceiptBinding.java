@@ -25,7 +25,7 @@ import app.text.TextAdapter;
 import app.views.IncludedViewBinding;
 import prio.app.domain.models.Station;
 
-public final class ReceiptBinding extends NavigationTargetMapping2  {
+public final class ReceiptBinding extends BaseContentBinding  {
 
     /**
      * Include table for the layout: the parent view indexes 0, 2 and 3 hold included layouts whose

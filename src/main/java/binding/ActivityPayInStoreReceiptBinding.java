@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.u_2;
 
-/** Binding of activity_consumption_details: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ActivityConsumptionDetailsBinding extends u_2 {
+/** Binding of activity_pay_in_store_receipt: no code reads its views or sets a variable on it, so it binds the root alone. */
+public final class ActivityPayInStoreReceiptBinding extends u_2 {
     public long mDirtyFlags = -1L;
 
-    public ActivityConsumptionDetailsBinding(View root) {
+    public ActivityPayInStoreReceiptBinding(View root) {
         this(root, G(root, 1, null, null));
     }
 
-    private ActivityConsumptionDetailsBinding(View root, Object[] bindings) {
+    private ActivityPayInStoreReceiptBinding(View root, Object[] bindings) {
         super(0, root, null);
         ((View) bindings[0]).setTag(null);
         O(root);

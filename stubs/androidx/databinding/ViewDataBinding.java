@@ -25,6 +25,8 @@ import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
+    /** The platform's API level, under the short name the bindings compare. */
+    public static final int z = SDK_INT;
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     /** Listeners whose binding was collected; drained before each pass. */
@@ -85,16 +87,24 @@ public abstract class ViewDataBinding extends BaseObservable {
         this.q = root;
     }
 
-    // ---- what each binding implements (the u_2 bindings under their short names)
-    public abstract void executeBindings();
+    // ---- what each binding implements, under the full names or under the short ones (z, D, E,
+    // P); each name of a pair calls the other, so a binding overrides one of each pair.
+    public void executeBindings() {
+        z();
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return D();
+    }
 
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+        E();
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return P(variableId, value);
+    }
 
-    /** The same four under the short names the u_2 bindings implement and their containers call. */
     public void z() {
         executeBindings();
     }

@@ -1,5 +1,6 @@
-// Stand-in for the data-binding runtime's DataBindingComponent under the short name the bindings use.
+// Stand-in for the data-binding runtime's DataBindingComponent under the short name most bindings use;
+// DataBindingComponent extends it, so a component of either name is taken where this one is asked for.
 package androidx.databinding;
 
-public interface e_2 extends DataBindingComponent {
+public interface e_2 {
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingHelper;
 
 import prio.app.R;
 
@@ -132,7 +131,7 @@ public final class CardTitleBinding extends TitleSubtitleBinding3 {
                 subtitleEmptyInt0Int8 = subtitleEmpty ? 8 : 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingHelper.setText(this.mSubtitleView, subtitle);
+            TextBindingAdapter.setText(this.mSubtitleView, subtitle);
             this.mSubtitleView.setVisibility(subtitleEmptyInt0Int8);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -140,7 +139,7 @@ public final class CardTitleBinding extends TitleSubtitleBinding3 {
             BindingAdapters.setTextOption(this.mSubtitleView, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingHelper.setText(this.mTitleView, title);
+            TextBindingAdapter.setText(this.mTitleView, title);
         }
     }
 }

@@ -13,7 +13,6 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import app.receipts.ConsumptionsViewModel;
 import app.receipts.DragTouchListener;
-import app.ui.text.TextBindings;
 
 /**
  * Binding for the chart screen. Bit 0 is the chartLabel LiveData, bit 1 is the model, and bit 2
@@ -135,7 +134,7 @@ public final class ChartScreenBinding extends ChartPanelBinding {
             coverImage.setOnTouchListener(onTouch);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            TextBindings.setText(captionLabel, text);
+            TextBindingAdapter.setText(captionLabel, text);
         }
     }
 

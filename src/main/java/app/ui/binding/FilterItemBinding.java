@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.u_2;
 
 import fuel.FuelDetailHolder;
-import compat.ResourceCompat;
 import app.map.FilterViewModel;
 import prio.app.domain.models.Filter;
 
@@ -261,15 +262,15 @@ public final class FilterItemBinding extends u_2 {
         if((dirtyFlags & 0x411L) != 0L) {
             ImageView view = this.iconView1;
             // Missing icons pass null, so the placeholder drawable is what shows.
-            BindingAdapters.loadImage(view, null, null, firstIcon, 0, ResourceCompat.getDrawable(view.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(view, null, null, firstIcon, 0, ContextCompat.getDrawable(view.getContext(), 2131231137), null, null);
         }
         if((dirtyFlags & 0x441L) != 0L) {
             ImageView view = this.iconView2;
-            BindingAdapters.loadImage(view, null, null, secondIcon, 0, ResourceCompat.getDrawable(view.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(view, null, null, secondIcon, 0, ContextCompat.getDrawable(view.getContext(), 2131231137), null, null);
         }
         if((0x501L & dirtyFlags) != 0L) {
             ImageView view = this.iconView3;
-            BindingAdapters.loadImage(view, null, null, thirdIcon, 0, ResourceCompat.getDrawable(view.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(view, null, null, thirdIcon, 0, ContextCompat.getDrawable(view.getContext(), 2131231137), null, null);
         }
         if((dirtyFlags & 0x403L) != 0L) {
             this.group1.setVisibility(firstGroupVisibility);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,6 @@ import fuel.FuelSummaryHolder;
 
 import prio.app.domain.models.Filter;
 
-import resources.ResourceCompat;
 
 
 /**
@@ -262,15 +263,15 @@ public final class FilterItemBinding2 extends u_2 {
         if ((dirtyFlags & 0x411L) != 0) {
             // The same placeholder drawable is shown while loading or when the Uri is null.
             BindingAdapters.loadImage(this.firstIcon, null, null, firstIconUri, 0,
-                    ResourceCompat.getDrawable(this.firstIcon.getContext(), 2131231137), null, null);
+                    ContextCompat.getDrawable(this.firstIcon.getContext(), 2131231137), null, null);
         }
         if ((dirtyFlags & 0x441L) != 0) {
             BindingAdapters.loadImage(this.secondIcon, null, null, secondIconUri, 0,
-                    ResourceCompat.getDrawable(this.secondIcon.getContext(), 2131231137), null, null);
+                    ContextCompat.getDrawable(this.secondIcon.getContext(), 2131231137), null, null);
         }
         if ((dirtyFlags & 0x501L) != 0) {
             BindingAdapters.loadImage(this.thirdIcon, null, null, thirdIconUri, 0,
-                    ResourceCompat.getDrawable(this.thirdIcon.getContext(), 2131231137), null, null);
+                    ContextCompat.getDrawable(this.thirdIcon.getContext(), 2131231137), null, null);
         }
         if ((dirtyFlags & 0x403L) != 0) {
             this.firstGroup.setVisibility(firstFilterVisible);

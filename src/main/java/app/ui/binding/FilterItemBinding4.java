@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.u_2;
 
 import prio.app.domain.models.Filter;
-import resources.ResourceCompat;
 
 /**
  * Filter list item: name, image with a fallback drawable, and icon visibility.
@@ -124,7 +125,7 @@ public final class FilterItemBinding4 extends u_2 {
 		// 12 is the uri bit 4 plus 8; a null uri still loads, showing the fallback drawable.
 		if ((dirty & 12) != 0) {
 			ImageView imageView = this.image;
-			BindingAdapters.loadImage(imageView, null, null, imageUri, 0, ResourceCompat.getDrawable(imageView.getContext(), 2131231137), null, null);
+			BindingAdapters.loadImage(imageView, null, null, imageUri, 0, ContextCompat.getDrawable(imageView.getContext(), 2131231137), null, null);
 		}
 		if (nameDirty != 0) {
 			TextBindingAdapter.setText(this.nameText, name);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import fuel.FuelPriceHolder;
 import prio.app.domain.models.Filter;
 import prio.app.domain.models.Fuel;
-import resources.ResourceCompat;
 
 /**
  * Binds a view model's three filter slots (icon, price text, visibility group) plus title,
@@ -305,19 +306,19 @@ public final class FuelFilterBinding extends ViewDataBinding {
         if ((dirtyFlags2 & 8209) != 0) {
             // The same drawable resource is passed to each loadImage call, used alongside a
             // possibly null icon Uri.
-            BindingAdapters.loadImage(this.iconFilter0, null, null, fuelIconId0, 0, ResourceCompat.getDrawable(this.iconFilter0.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(this.iconFilter0, null, null, fuelIconId0, 0, ContextCompat.getDrawable(this.iconFilter0.getContext(), 2131231137), null, null);
         }
         if ((dirtyFlags2 & 8257) != 0) {
             TextBindingAdapter.setText(this.textFilter0, formattedPrice0);
         }
         if ((dirtyFlags2 & 8321) != 0) {
-            BindingAdapters.loadImage(this.iconFilter1, null, null, fuelIconId1, 0, ResourceCompat.getDrawable(this.iconFilter1.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(this.iconFilter1, null, null, fuelIconId1, 0, ContextCompat.getDrawable(this.iconFilter1.getContext(), 2131231137), null, null);
         }
         if ((dirtyFlags2 & 8705) != 0) {
             TextBindingAdapter.setText(this.textFilter1, formattedPrice1);
         }
         if ((dirtyFlags2 & 9217) != 0) {
-            BindingAdapters.loadImage(this.iconFilter2, null, null, fuelIconId2, 0, ResourceCompat.getDrawable(this.iconFilter2.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(this.iconFilter2, null, null, fuelIconId2, 0, ContextCompat.getDrawable(this.iconFilter2.getContext(), 2131231137), null, null);
         }
         if ((dirtyFlags2 & 12289) != 0) {
             TextBindingAdapter.setText(this.textFilter2, formattedPrice2);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.DrawableResolver;
 import fuel.FuelPriceHolder;
 import prio.app.domain.models.Filter;
 import prio.app.domain.models.Fuel;
@@ -298,19 +299,19 @@ public final class FuelPriceBinding extends ViewDataBinding {
         if ((executed & 0x2011L) != 0) {
             // The resource drawable is the placeholder shown when the URI is null or fails to
             // load. The same one is used for all three icons.
-            BindingAdapters.loadImage(logoView, null, null, firstIconUri, 0, DrawableResolver.getDrawable(logoView.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(logoView, null, null, firstIconUri, 0, ContextCompat.getDrawable(logoView.getContext(), 2131231137), null, null);
         }
         if ((executed & 0x2041L) != 0) {
             TextBindingAdapter.setText(this.nameView, firstPrice);
         }
         if ((executed & 0x2081L) != 0) {
-            BindingAdapters.loadImage(iconView, null, null, resourceUri, 0, DrawableResolver.getDrawable(iconView.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(iconView, null, null, resourceUri, 0, ContextCompat.getDrawable(iconView.getContext(), 2131231137), null, null);
         }
         if ((executed & 0x2201L) != 0) {
             TextBindingAdapter.setText(this.priceView, secondPrice);
         }
         if ((executed & 0x2401L) != 0) {
-            BindingAdapters.loadImage(badgeIcon, null, null, badgeUri, 0, DrawableResolver.getDrawable(badgeIcon.getContext(), 2131231137), null, null);
+            BindingAdapters.loadImage(badgeIcon, null, null, badgeUri, 0, ContextCompat.getDrawable(badgeIcon.getContext(), 2131231137), null, null);
         }
         if ((executed & 0x3001L) != 0) {
             TextBindingAdapter.setText(this.priceLabel, thirdPrice);

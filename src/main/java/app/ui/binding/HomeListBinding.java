@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.coupon.barcode.ClickDispatcher;
 import app.nif.NifListViewModel;
 

@@ -40,7 +40,6 @@ import app.common.ValueHolder;
 import app.util.LiveDataUtils;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.ui.include.IncludedLayoutBinding;
-import app.ui.text.TextBindings;
 
 /**
  * Data-binding class for a screen whose views live on DetailPanelBinding. Each bit of mDirtyFlags
@@ -510,10 +509,10 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             agreeCheckBox.setOnCheckedChangeListener(viewModelOnAcceptAgreementCheckedAndroidWidgetCompoundButtonBoolean);
         }
         if ((dirtyFlags & 0x15000L) != 0L) {
-            TextBindings.setText(titleText, stationAddress);
+            TextBindingAdapter.setText(titleText, stationAddress);
         }
         if ((dirtyFlags & 0x14400L) != 0L) {
-            TextBindings.setText(subtitleText, currencyCommaAmount);
+            TextBindingAdapter.setText(subtitleText, currencyCommaAmount);
         }
         if ((dirtyFlags & 0x14004L) != 0L) {
             // The boolean computed from mask 0x14004 is applied to subtitleText, not to a button.
@@ -523,34 +522,34 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             subtitleText.setVisibility(agreeVisibility);
         }
         if ((dirtyFlags & 0x14008L) != 0L) {
-            TextBindings.setText(priceText, price);
+            TextBindingAdapter.setText(priceText, price);
         }
         if ((dirtyFlags & 0x16000L) != 0L) {
-            TextBindings.setText(dateText, nifNumber);
+            TextBindingAdapter.setText(dateText, nifNumber);
         }
         if ((dirtyFlags & 0x14040L) != 0L) {
-            TextBindings.setText(durationText, detailName);
+            TextBindingAdapter.setText(durationText, detailName);
         }
         if ((dirtyFlags & 0x14010L) != 0L) {
-            TextBindings.setText(ratingText, pumpNumber);
+            TextBindingAdapter.setText(ratingText, pumpNumber);
         }
         if ((dirtyFlags & 0x14100L) != 0L) {
             thumbnailImage.setImageDrawable(imageDrawable);
         }
         if ((dirtyFlags & 0x14020L) != 0L) {
-            TextBindings.setText(infoText, stationName);
+            TextBindingAdapter.setText(infoText, stationName);
         }
         if ((dirtyFlags & 0x14800L) != 0L) {
             badgeImage.setImageDrawable(iconDrawable);
         }
         if ((dirtyFlags & 0x14080L) != 0L) {
-            TextBindings.setText(footerText, paymentTypeLabel);
+            TextBindingAdapter.setText(footerText, paymentTypeLabel);
         }
         if ((dirtyFlags & 0x1C000L) != 0L) {
             this.loadingBinding.loadingRoot.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x14001L) != 0L) {
-            TextBindings.setText(this.titleText2, captionText);
+            TextBindingAdapter.setText(this.titleText2, captionText);
         }
         if ((dirtyFlags & 0x14200L) != 0L) {
             this.rootLayout.setVisibility(showIcon);

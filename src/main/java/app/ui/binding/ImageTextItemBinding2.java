@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import compat.ResourceCompat;
 
 /**
  * Image, title and subtitle row bound through plain setters, with no observable fields.
@@ -159,7 +160,7 @@ public final class ImageTextItemBinding2 extends ViewDataBinding {
         long subtitleDirty = j & 48;
         if ((34 & j) != 0) {
             // The same drawable is passed as a placeholder for every image load.
-            Drawable drawable = ResourceCompat.getDrawable(imageView.getContext(), 2131231137);
+            Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), 2131231137);
             BindingAdapters.loadImage(imageView, null, null, uri, 0, drawable, null, null);
         }
         if (subtitleDirty != 0) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.O_2;
 import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import actions.ApiAction;
 import app.consumption.ProfileSourceMerger;
 import app.presentation.util.SingleEventLiveData;

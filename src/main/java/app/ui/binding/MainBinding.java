@@ -13,7 +13,7 @@ import androidx.lifecycle.b0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewmodels.AccountViewModel;
 import viewmodels.ProfileTypeMapper;
 import adapters.LiveDataAdapters;

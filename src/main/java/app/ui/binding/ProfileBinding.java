@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -18,7 +20,6 @@ import app.common.ClickHandler;
 import app.image.CircleCropOptions;
 import app.profile.HeaderState;
 import app.profile.ProfileFields;
-import app.util.ContextResourceUtils;
 
 /**
  * Binding for a toolbar header driven by a HeaderState. Dirty bits: 0x1 visibility LiveData, 0x2
@@ -179,7 +180,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
             if ((executed & 0b11100L) != 0) {
                 LiveData<Bitmap> mapped = null;
                 if (state != null) {
-                    toolbarLogo = ContextResourceUtils.getDrawable(state.resources.context, 2131230914);
+                    toolbarLogo = ContextCompat.getDrawable(state.resources.context, 2131230914);
                     Drawable cropDrawable = toolbarLogo;
                     // This throws if the logo drawable cannot be resolved, so a missing resource
                     // fails here rather than inside loadImage.

@@ -28,7 +28,6 @@ import drawables.DrawableLoader;
 import effects.UIEffectsBinding;
 import imageloading.ImageOptions;
 import nif.NifLookup;
-import textbinding.TextBindingHelper;
 import time.CalendarDate;
 import timeformat.DatePatternFormatter;
 
@@ -613,21 +612,21 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
             this.mLogo.setOnClickListener(viewModelLogoClickListener);
             this.mLogo.setOnLongClickListener(viewModelLogoLongClickListener);
             this.mPasswordInput.setOnClickListener(viewModelGenderClickListener);
-            TextBindingHelper.setTextListener(this.mResidenceField, viewModelResidenceFieldOAdapter, null);
+            TextBindingAdapter.setTextListener(this.mResidenceField, viewModelResidenceFieldOAdapter, null);
             this.mDeleteButton.setOnClickListener(viewModelDeleteClickListener);
-            TextBindingHelper.setTextListener(this.mNameField, viewModelNameFieldOAdapter, null);
-            TextBindingHelper.setTextListener(this.mPhoneField, viewModelPhoneFieldOnCheckFocus, null);
+            TextBindingAdapter.setTextListener(this.mNameField, viewModelNameFieldOAdapter, null);
+            TextBindingAdapter.setTextListener(this.mPhoneField, viewModelPhoneFieldOnCheckFocus, null);
             this.mConfirmInput.setOnClickListener(viewModelNumberClickListener);
         }
         if ((dirtyFlags & 0x410002L) != 0) {
-            TextBindingHelper.setText(this.mEmailInput, viewModelBirthDate);
+            TextBindingAdapter.setText(this.mEmailInput, viewModelBirthDate);
         }
         if ((dirtyFlags & 0x40000fL) != 0) {
             BindingAdapters.loadImage(this.mLogo, null, null, null, 0, viewModelLogoDataLogoPlaceHolder,
                     viewModelLogoImageOptions, viewModelLogoDataLogoBitmap);
         }
         if ((dirtyFlags & 0x402002L) != 0) {
-            TextBindingHelper.setText(this.mPasswordInput, viewModelGender);
+            TextBindingAdapter.setText(this.mPasswordInput, viewModelGender);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
             this.mLoadingInclude.getRoot().setVisibility(viewModelProgressVisibility);
@@ -647,7 +646,7 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
             this.mBirthDateLayout.setError(null);
         }
         if ((dirtyFlags & 0x480002L) != 0) {
-            TextBindingHelper.setText(this.mResidenceField, viewModelResidence);
+            TextBindingAdapter.setText(this.mResidenceField, viewModelResidence);
         }
         if ((dirtyFlags & 0x500002L) != 0) {
             this.mDeleteButton.setVisibility(viewModelDeleteButtonVisibility);
@@ -659,10 +658,10 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
             this.mNameFieldLayout.setError(viewModelNameError);
         }
         if ((dirtyFlags & 0x400042L) != 0) {
-            TextBindingHelper.setText(this.mNameField, viewModelName);
+            TextBindingAdapter.setText(this.mNameField, viewModelName);
         }
         if ((dirtyFlags & 0x400082L) != 0) {
-            TextBindingHelper.setText(this.mEmailField, viewModelEmail);
+            TextBindingAdapter.setText(this.mEmailField, viewModelEmail);
         }
         if ((dirtyFlags & 0x400102L) != 0) {
             this.mPhoneLayout.setErrorEnabled(false);
@@ -671,13 +670,13 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
             this.mPhoneLayout.setError(null);
         }
         if ((dirtyFlags & 0x400402L) != 0) {
-            TextBindingHelper.setText(this.mPhoneField, viewModelPhoneField);
+            TextBindingAdapter.setText(this.mPhoneField, viewModelPhoneField);
         }
         if ((dirtyFlags & 0x401002L) != 0) {
-            TextBindingHelper.setText(this.mNumberField, viewModelNifCount);
+            TextBindingAdapter.setText(this.mNumberField, viewModelNifCount);
         }
         if ((dirtyFlags & 0x400802L) != 0) {
-            TextBindingHelper.setText(this.mConfirmInput, viewModelNifField);
+            TextBindingAdapter.setText(this.mConfirmInput, viewModelNifField);
         }
         // Runs the included loading binding's own updates within the same pass.
         this.mLoadingInclude.executePendingBindings();

@@ -17,7 +17,7 @@ import androidx.lifecycle.K_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.presentation.home.SupplyClickListener;
 import supply.SupplyViewModel;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import util.ContextResourceUtils;
 import app.map.DetailClickListener;
 import app.map.StationViewModel;
 import fuel.FuelPriceHolder;
@@ -391,7 +392,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
                     if (listViewModel != null)  {
                         // Recomputed whenever the station changes, for example 0x20048 covers the
                         // full rebind, the view model and property bit 64.
-                        stationMarkerDrawable = ContextResourceUtils.getDrawable(listViewModel.resourceProvider.context, StationExtensionsKt.getIconResId(listViewModel.station));
+                        stationMarkerDrawable = ContextCompat.getDrawable(listViewModel.resourceProvider.context, StationExtensionsKt.getIconResId(listViewModel.station));
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +32,6 @@ import app.fenrotor.SettingToggleListener;
 import app.fenrotor.StationActionClickListener;
 import app.fenrotor.StationFilterPredicates;
 import app.fenrotor.StationsStateMapper;
-import compat.ContextResourceUtils;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import models.BottomMenuModel;
 import models.HeaderState;
@@ -637,7 +638,7 @@ public final class StationDetailBinding2 extends HomeBinding {
                 Station selectedStation = viewModel.selectedStation;
                 // Without a selected station a fixed fallback drawable resource is used.
                 int iconResId = selectedStation != null ? StationExtensionsKt.getIconResId(selectedStation) : 2131231039;
-                stationIconDrawable = ContextResourceUtils.getDrawable(viewModel.resourceProvider.context, iconResId);
+                stationIconDrawable = ContextCompat.getDrawable(viewModel.resourceProvider.context, iconResId);
             } else {
                 stationIconDrawable = null;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -19,8 +21,6 @@ import java.util.Calendar;
 
 import app.map2.OriginStationClickListener;
 import app.map2.StationDetailPresenter;
-import compat.ColorResources;
-import compat.ContextResourceUtils;
 import helpers.ViewGroupHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.domain.models.PaymentService;
@@ -407,7 +407,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
             }
             if ((dirtyFlags & 0x100009L) != 0L && viewModel != null) {
                 int iconResId = StationExtensionsKt.getIconResId(viewModel.station);
-                stationIcon = ContextResourceUtils.getDrawable(viewModel.resourcesProvider.context, iconResId);
+                stationIcon = ContextCompat.getDrawable(viewModel.resourcesProvider.context, iconResId);
             } else {
                 stationIcon = null;
             }
@@ -494,8 +494,8 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
                 // The status text and its color depend on whether the current time lies within the opening hours
                 String status = station != null && currentTime.compareTo(station.getOpening()) >= 0
                         && currentTime.compareTo(viewModel.station.getClosure()) <= 0
-                        ? String.format(statusTemplate, Integer.valueOf(ColorResources.getColor(context, android.R.color.holo_green_dark)),
-                        resourcesProvider.getString(2131886676)) : String.format(statusTemplate, Integer.valueOf(ColorResources.getColor(context, 2131099908)), resourcesProvider.getString(2131886675));
+                        ? String.format(statusTemplate, Integer.valueOf(ContextCompat.getColor(context, android.R.color.holo_green_dark)),
+                        resourcesProvider.getString(2131886676)) : String.format(statusTemplate, Integer.valueOf(ContextCompat.getColor(context, 2131099908)), resourcesProvider.getString(2131886675));
                 // Html.fromHtml renders the markup produced by the status template. With no
                 // station, the text is empty.
                 openingHoursText = SpannableString.valueOf(Html.fromHtml(viewModel.station != null

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.e_2;
 
-import app.resources.ResourceCompat;
 import prio.app.domain.models.TalleViaPromotion;
 
 /**
@@ -85,7 +86,7 @@ public final class TalleViaItemBinding extends AbstractTalleViaBinding {
     if (l1 != 0L) {
       ImageView imageView = this.imageView;
       // The placeholder drawable is resolved from the image view's context on every rebind.
-      BindingAdapters.loadImage(imageView, null, null, uri, 0, ResourceCompat.getDrawable(imageView.getContext(), 2131230922), null, null);
+      BindingAdapters.loadImage(imageView, null, null, uri, 0, ContextCompat.getDrawable(imageView.getContext(), 2131230922), null, null);
     } 
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -36,7 +38,6 @@ import app.tallevia.TalleViaClickListener;
 import app.tallevia.TalleViaMapper;
 import app.tallevia.TalleViaVisibilityMapper;
 import prio.app.R;
-import res.DrawableResources;
 
 /**
  * Binds the pay-in-store QR page onto the views of CampaignDetailBinding and nests the loading
@@ -531,7 +532,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
                 if ((dirtyFlags & 0x211000L) != 0L) {
                     dirtyFlags = state ? dirtyFlags | 0x8A000000L : dirtyFlags | 0x45000000L;
                 }
-                iconDrawable = DrawableResources.getDrawable(this.mThirdImage.getContext(), state ? 2131231143 : 2131231020);
+                iconDrawable = ContextCompat.getDrawable(this.mThirdImage.getContext(), state ? 2131231143 : 2131231020);
                 secondaryBackgroundColor = state ? ViewDataBinding.getColorFromResource(this.mSecondCard, 2131100236) : ViewDataBinding.getColorFromResource(this.mSecondCard, 2131100284);
                 primaryBackgroundColor = ViewDataBinding.getColorFromResource(this.mFirstCard, state ? 2131099875 : 2131099877);
             } else {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.e_2;
 import androidx.lifecycle.K_2;
 
-import resources.ContextResourceUtils;
 import imaging.CircleCropOptions;
 import handlers.ClickHandler;
 import header.HeaderState;
@@ -115,7 +116,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
                 liveData = data.iconBitmap;
                 // Fallback drawable for the icon; c() presumably null-checks it, and the image
                 // load depends on it.
-                drawable = ContextResourceUtils.getDrawable(data.contextHolder.context, 2131230914);
+                drawable = ContextCompat.getDrawable(data.contextHolder.context, 2131230914);
                 e6.k_2.c(drawable);
                 options = CircleCropOptions.circleCropTransform();
                 e6.k_2.e(options, "circleCropTransform(...)");

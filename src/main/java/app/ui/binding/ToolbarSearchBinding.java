@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.u_2;
 
-import compat.ContextResourceUtils;
 import filter.FilterClickListener;
 import filter.FilterFocusListener;
 import filter.FilterSummaryState;
@@ -205,7 +206,7 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
             if ((dirtyFlags & 69L) != 0L && searchViewModel != null) {
                 int drawableId = searchViewModel.isActive ? R.drawable.ic_filter_active : R.drawable.ic_filter_inactive;
                 // Drawable choice follows mask 69 (64|4|1). A null model leaves a null drawable.
-                mSearchViewModelIsActiveButtonActiveResourceDrawable = ContextResourceUtils.getDrawable(searchViewModel.resources.context, drawableId);
+                mSearchViewModelIsActiveButtonActiveResourceDrawable = ContextCompat.getDrawable(searchViewModel.resources.context, drawableId);
             }
         } else {
             threeDotsOnClickAndroidx = null;

@@ -184,7 +184,7 @@ public final class ConsumptionBinding extends ChartBinding {
         // Only variable id 236 is accepted; any other id returns false so the caller can report an
         // unknown variable.
         if (236 == variableId) {
-            setViewModel((ProfileViewModel2) variable);
+            setItem((ProfileViewModel2) variable);
             handled = true;
         } else {
             handled = false;
@@ -193,7 +193,7 @@ public final class ConsumptionBinding extends ChartBinding {
     }
 
     @Override
-    public final void setViewModel(ProfileViewModel2 viewModel) {
+    public final void setItem(ProfileViewModel2 viewModel) {
         // Registering under slot 8 ties the view model's own change events to bit 8 through H.
         updateRegistration(8, viewModel);
         this.viewModel = viewModel;

@@ -107,13 +107,13 @@ public final class CouponDetailBinding extends CouponBinding {
 	public final boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
 		if (127 == variableId) {
-			setClickListener2((View.OnClickListener) variable);
+			setSecondClickListener((View.OnClickListener) variable);
 		} else if (184 == variableId) {
-			setClickListener3((View.OnClickListener) variable);
+			setThirdClickListener((View.OnClickListener) variable);
 		} else if (8 == variableId) {
 			setApplied((Boolean) variable);
 		} else if (126 == variableId) {
-			setClickListener1((View.OnClickListener) variable);
+			setFirstClickListener((View.OnClickListener) variable);
 		} else if (34 == variableId) {
 			setCoupon((Coupon) variable);
 		} else if (236 == variableId) {
@@ -146,7 +146,7 @@ public final class CouponDetailBinding extends CouponBinding {
 	}
 
 	@Override
-	public final void setClickListener1(@Nullable final View.OnClickListener ClickListener1) {
+	public final void setFirstClickListener(@Nullable final View.OnClickListener ClickListener1) {
 		this.mClickListener1 = ClickListener1;
 		synchronized (this) {
 			mDirtyFlags |= 16;
@@ -156,7 +156,7 @@ public final class CouponDetailBinding extends CouponBinding {
 	}
 
 	@Override
-	public final void setClickListener2(@Nullable final View.OnClickListener ClickListener2) {
+	public final void setSecondClickListener(@Nullable final View.OnClickListener ClickListener2) {
 		// The listener given here is stored in mClickListener3 under bit 2, and executeBindings
 		// puts it on the coupon card.
 		this.mClickListener3 = ClickListener2;
@@ -168,7 +168,7 @@ public final class CouponDetailBinding extends CouponBinding {
 	}
 
 	@Override
-	public final void setClickListener3(@Nullable final View.OnClickListener ClickListener3) {
+	public final void setThirdClickListener(@Nullable final View.OnClickListener ClickListener3) {
 		// Stored in mClickListener2 under bit 4, which executeBindings puts on the action button.
 		this.mClickListener2 = ClickListener3;
 		synchronized (this) {

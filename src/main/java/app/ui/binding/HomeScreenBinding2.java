@@ -621,14 +621,14 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
         // 236 is the variable id this layout assigns to items. Any other id is rejected by
         // returning false.
         if (236 == variableId) {
-            setItems((PersonalViewModel)variable);
+            setViewModel((PersonalViewModel)variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setItems(PersonalViewModel items) {
+    public final void setViewModel(PersonalViewModel items) {
         // R(14, ...) moves the property-change observer to the new items before the field is
         // replaced.
         R(14, items);

@@ -86,7 +86,7 @@ public final class LoadingButtonsBinding extends LottieBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (236 == variableId) {
-            setViewModel((EmailConfirmationViewModel) variable);
+            setAnimationData((EmailConfirmationViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -94,7 +94,7 @@ public final class LoadingButtonsBinding extends LottieBinding {
     }
 
     @Override
-    public final void setViewModel(EmailConfirmationViewModel ViewModel) {
+    public final void setAnimationData(EmailConfirmationViewModel ViewModel) {
         updateRegistration(0, ViewModel);
         // The model is kept in the base field mAnimationData, which executeBindings reads back.
         this.mAnimationData = ViewModel;

@@ -280,9 +280,9 @@ public final class StationDetailBinding2 extends HomeBinding {
         // Unknown variable ids return false so the caller can report that this layout does not
         // declare them.
         if (222 == variableId) {
-            setHeaderState((HeaderState) value);
+            setRouteInfo((HeaderState) value);
         } else if (100 == variableId) {
-            setBottomMenuModel((BottomMenuModel) value);
+            setStopInfo((BottomMenuModel) value);
         } else {
             if (236 != variableId) {
                 return false;
@@ -293,7 +293,7 @@ public final class StationDetailBinding2 extends HomeBinding {
     }
 
     @Override
-    public final void setBottomMenuModel(BottomMenuModel bottomMenuModel) {
+    public final void setStopInfo(BottomMenuModel bottomMenuModel) {
         // Registering before assigning replaces any observer on the previous model, so changes to
         // the old object stop reaching this binding.
         updateRegistration(8, bottomMenuModel);
@@ -306,7 +306,7 @@ public final class StationDetailBinding2 extends HomeBinding {
     }
 
     @Override
-    public final void setHeaderState(HeaderState headerState) {
+    public final void setRouteInfo(HeaderState headerState) {
         updateRegistration(3, headerState);
         this.headerState = headerState;
         synchronized (this) {

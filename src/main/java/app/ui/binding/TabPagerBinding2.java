@@ -122,14 +122,14 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     @Override
     public final boolean P(final int n, final Object o) {
         if (236 == n) {
-            this.setViewModel((TalleViaAnalyticsViewModel)o);
+            this.setTabModel((TalleViaAnalyticsViewModel)o);
             return true;
         }
         return false;
     }
     
     @Override
-    public final void setViewModel(final TalleViaAnalyticsViewModel viewModel) {
+    public final void setTabModel(final TalleViaAnalyticsViewModel viewModel) {
         // Registering in slot 0 first routes model change events to H().
         this.R(0, viewModel);
         this.viewModel = viewModel;

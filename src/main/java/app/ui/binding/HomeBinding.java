@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.home.BottomMenuModel;
 import app.home.HeaderState;
-import app.settings.SettingsViewModel;
+import app.fenrotor.FenroTorViewModel;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
 
 /**
@@ -46,7 +46,7 @@ public abstract class HomeBinding extends androidx.databinding.u_2 {
     public final ToolbarBinding footer;
     public HeaderState routeInfo;
     public BottomMenuModel stopInfo;
-    public SettingsViewModel settingsModel;
+    public FenroTorViewModel settingsModel;
 
     public HomeBinding(androidx.databinding.e_2 _bindingComponent, View _root
         , RecyclerView recyclerView, ConstraintLayout rootLayout, HeightWrappingViewPager viewPager
@@ -85,6 +85,6 @@ public abstract class HomeBinding extends androidx.databinding.u_2 {
 
     public abstract void setStopInfo(BottomMenuModel stopInfo);
 
-    public abstract void setSettingsModel(SettingsViewModel settingsModel);
+    public abstract void setSettingsModel(FenroTorViewModel settingsModel);
 
 }

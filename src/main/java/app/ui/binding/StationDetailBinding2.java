@@ -287,7 +287,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if (236 != variableId) {
                 return false;
             }
-            setViewModel((FenroTorViewModel) value);
+            setSettingsModel((FenroTorViewModel) value);
         }
         return true;
     }
@@ -317,7 +317,7 @@ public final class StationDetailBinding2 extends HomeBinding {
     }
 
     @Override
-    public final void setViewModel(FenroTorViewModel viewModel) {
+    public final void setSettingsModel(FenroTorViewModel viewModel) {
         // Setting the view model raises only 0x200; that bit is part of every view-model mask, so
         // all derived values refresh.
         updateRegistration(9, viewModel);

@@ -10,9 +10,9 @@ import banners.setBanner
 import banners.setCampaign
 import base.BindingViewHolder
 import base.ItemClickListener
-import databinding.ViewRowForSettingsMenuBannerBinding
-import databinding.ViewRowForSettingsMenuBinding
-import databinding.ViewRowForSettingsMenuSocialBinding
+import app.ui.binding.BannerOnlyBinding
+import app.ui.binding.ItemDetailBinding
+import app.ui.binding.ImageGridBinding
 import holder.DataBindingViewHolder
 import logging.Logger
 import model.SettingsMenuModel
@@ -53,15 +53,15 @@ class SettingsMenuAdapter(val handler: ItemClickListener?) : RecyclerView.Adapte
         DataBindingViewHolder(when(viewType)
         {
             0 -> {
-                val binding: ViewRowForSettingsMenuBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu, parent, false)
+                val binding: ItemDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu, parent, false)
                 binding
             }
             1 -> {
-                val binding: ViewRowForSettingsMenuSocialBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu_social, parent, false)
+                val binding: ImageGridBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu_social, parent, false)
                 binding
             }
             2 -> {
-                val binding: ViewRowForSettingsMenuBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu_banner, parent, false)
+                val binding: BannerOnlyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_row_for_settings_menu_banner, parent, false)
                 binding
             }
             else -> throw IllegalArgumentException("Invalid viewType: $viewType")
@@ -76,7 +76,7 @@ class SettingsMenuAdapter(val handler: ItemClickListener?) : RecyclerView.Adapte
         when(vt)
         {
             0 -> {
-                val binding = b as ViewRowForSettingsMenuBinding
+                val binding = b as ItemDetailBinding
                 val item: SettingsMenuModel = items[position] as SettingsMenuModel
                 binding.setItem(item)
                 val iconRes = item.iconRes
@@ -86,25 +86,25 @@ class SettingsMenuAdapter(val handler: ItemClickListener?) : RecyclerView.Adapte
                 com.bumptech.glide.d_2.n(binding.root) { handler?.invoke(item.type, item.payload) }
             }
             1 -> {
-                val binding = b as ViewRowForSettingsMenuSocialBinding
+                val binding = b as ImageGridBinding
 
                 // Each social icon reports SOCIAL with its own URL, so the handler tells the
                 // networks apart by the payload.
-                com.bumptech.glide.d_2.n(binding.viewRowForSettingsMenuSocialFbImageView) { handler?.invoke(SettingsMenuType.SOCIAL, FACEBOOK_URL) }
+                com.bumptech.glide.d_2.n(binding.imageView1) { handler?.invoke(SettingsMenuType.SOCIAL, FACEBOOK_URL) }
 
-                com.bumptech.glide.d_2.n(binding.viewRowForSettingsMenuSocialIgImageView) { handler?.invoke(SettingsMenuType.SOCIAL, INSTAGRAM_URL) }
+                com.bumptech.glide.d_2.n(binding.imageView2) { handler?.invoke(SettingsMenuType.SOCIAL, INSTAGRAM_URL) }
 
-                com.bumptech.glide.d_2.n(binding.viewRowForSettingsMenuSocialYtImageView) { handler?.invoke(SettingsMenuType.SOCIAL, YOUTUBE_URL) }
+                com.bumptech.glide.d_2.n(binding.imageView3) { handler?.invoke(SettingsMenuType.SOCIAL, YOUTUBE_URL) }
 
-                com.bumptech.glide.d_2.n(binding.viewRowForSettingsMenuSocialInImageView) { handler?.invoke(SettingsMenuType.SOCIAL, LINKEDIN_URL) }
+                com.bumptech.glide.d_2.n(binding.imageView4) { handler?.invoke(SettingsMenuType.SOCIAL, LINKEDIN_URL) }
 
                 // The version text is fixed here, not read from the build.
                 binding.setTitle(String.format(h.context.getString(R.string.genesis_version_information), "2.6.4"))
             }
             2 -> {
-                val binding = b as ViewRowForSettingsMenuBannerBinding
+                val binding = b as BannerOnlyBinding
                 val item = items[position] as SettingsMenuModel
-                val view = binding.viewRowForSettingsMenuBannerView
+                val view = binding.banner
 
                 when(item.type)
                 {

@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.consumptions
 
-import N8.ConsumptionsBinding
+import app.ui.binding.ConsumptionsBinding
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import d9.MenuSection

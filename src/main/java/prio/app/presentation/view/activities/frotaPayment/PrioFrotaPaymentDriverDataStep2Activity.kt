@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.frotaPayment
 
 import E9.FrotaBaseActivity
 import Ja.DecorViewHelper
-import N8.DetailsFormBinding
+import app.ui.binding.DetailsFormBinding
 import android.os.Bundle
 import android.view.WindowManager
 import app.events2.TerminateScope

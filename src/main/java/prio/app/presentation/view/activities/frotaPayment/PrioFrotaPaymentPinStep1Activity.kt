@@ -1,7 +1,7 @@
 package prio.app.presentation.view.activities.frotaPayment
 
 import Ja.DecorViewHelper
-import N8.BasePinBinding
+import app.ui.binding.BasePinBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

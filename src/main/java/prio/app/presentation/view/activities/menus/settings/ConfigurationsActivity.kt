@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.menus.settings
 
 import app.presentation.tour2.BaseToolbarActivity
 import app.frota.ClickListener
-import databinding.SettingsBinding
+import app.ui.binding.SettingsBinding2
 import app.fenrotor.frota.ActionDispatcher
 import factory.PresenterFactory
 import app.listeners2.ConfigurationSeekBarListener
@@ -15,7 +15,7 @@ import presenter.DefaultPresenterFactory
 import prio.app.R
 import app.menu.FuelFilterViewModel
 
-class ConfigurationsActivity : BaseToolbarActivity<SettingsBinding, FuelFilterViewModel>() {
+class ConfigurationsActivity : BaseToolbarActivity<SettingsBinding2, FuelFilterViewModel>() {
 
     override fun createPresenterFactory(): PresenterFactory = DefaultPresenterFactory(3)
 
@@ -23,10 +23,10 @@ class ConfigurationsActivity : BaseToolbarActivity<SettingsBinding, FuelFilterVi
 
     override fun getTitleRes(): Int = R.string.fuel_quotes_configurations
 
-    override fun bindViewModel(binding: SettingsBinding, viewModel: FuelFilterViewModel) {
+    override fun bindViewModel(binding: SettingsBinding2, viewModel: FuelFilterViewModel) {
     }
 
-    override fun setupViews(binding: SettingsBinding) {
+    override fun setupViews(binding: SettingsBinding2) {
         binding.firstLayout.setOnClickListener(ClickListener(3, this))
 
         val firstSwitch = binding.firstSwitch

@@ -13,7 +13,7 @@ import J9.FragmentPagerAdapter;
 
 import Ka.Logger;
 
-import N8.IndicatorPagerBinding;
+import app.ui.binding.IndicatorPagerBinding;
 
 import T8.ConsentFlagsUpdater;
 

@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.menus.fenrotor.personal;
 
-import N8.ContentInfoBinding;
+import app.ui.binding.ContentInfoBinding;
 
 import androidx.databinding.ViewDataBinding;
 

@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.menus.fenrotor.personal;
 
 import E9.FrotaBaseActivity;
 
-import N8.DetailPanelBinding;
+import app.ui.binding.DetailPanelBinding;
 
 import android.content.Intent;
 

@@ -11,7 +11,7 @@ import E9.FrotaBaseActivity;
 
 import J9.FragmentPagerAdapter;
 
-import N8.PagerIndicatorBinding;
+import app.ui.binding.PagerIndicatorBinding;
 
 import T8.ConsentFlagsUpdater;
 

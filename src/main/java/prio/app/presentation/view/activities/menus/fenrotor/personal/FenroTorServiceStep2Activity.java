@@ -11,7 +11,7 @@ import E9.FrotaBaseActivity;
 
 import L9.ListAdapter;
 
-import N8.RecyclerScreenBinding;
+import app.ui.binding.RecyclerScreenBinding;
 import app.ui.binding.HomeScreenBinding3;
 
 import N9.MultiItemAdapter;

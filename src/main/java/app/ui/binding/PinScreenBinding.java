@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.BindingKt;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.map.BaseObservableViewModel;
 import app.tallevia.TalleViaFormViewModel;
@@ -35,7 +34,7 @@ public final class PinScreenBinding extends PinBindingBase {
      * Starts with every bit set, so hasPendingBindings is true until the first executeBindings.
      */
     public long mDirtyFlags = -1L;
-    public final ViewLoadingBinding mboundView1;
+    public final LoadingBinding2 mboundView1;
 
     public PinScreenBinding(View root) {
         // Resolves eight view slots from the root, the include and the id table, then delegates.
@@ -52,12 +51,12 @@ public final class PinScreenBinding extends PinBindingBase {
         // Slot 3 may be absent from some layout variants, hence the null check.
         final Object temp = bindings[3];
         if (temp != null) {
-            BindingKt.breakToolbarChild((View) temp);
+            ViewTagHelper.bind((View) temp);
         }
         this.container.setTag(null);
         this.coordinator.setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        this.mboundView1 = (ViewLoadingBinding) bindings[4];
+        this.mboundView1 = (LoadingBinding2) bindings[4];
         if (this.mboundView1 != null) {
             // Links the included binding back so its changes can trigger this parent.
             this.mboundView1.mContainingBinding = this;

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
 
 /** Binding of component_consumptions_total_kms: the total kilometres text in its container. */
-public final class TotalKmsBinding extends u_2 {
+public final class TotalKmsBinding extends LabelBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     public final TextView text;
@@ -17,13 +16,20 @@ public final class TotalKmsBinding extends u_2 {
     public long mDirtyFlags = -1L;
 
     public TotalKmsBinding(View root, TextView text, ConstraintLayout container, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(root, text, container, null);
         this.text = text;
         this.container = container;
     }
 
+    /** The label's title is the total. */
+    @Override
+    public void setTitle(String title) {
+        setTotalKms(title);
+    }
+
     public void setTotalKms(String totalKms) {
         this.mTotalKms = totalKms;
+        this.mText = totalKms;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

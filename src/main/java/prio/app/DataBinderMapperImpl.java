@@ -3,7 +3,7 @@ package prio.app;
 import util.MapUtil;
 
 import binding.ActivityConsentsBinding;
-import binding.ActivityConsumptionDetailsBinding;
+import binding.ActivityPayInStoreReceiptBinding;
 import binding.ActivityFrotaCardRegisterBinding;
 import binding.ActivityPayInStoreReceiptSuccessBinding;
 import binding.ActivityPaymentMethodFrotaEditBinding;
@@ -135,6 +135,7 @@ import app.ui.binding.PhoneNumberInputBinding;
 import app.ui.binding.ToolbarSearchBinding;
 import app.ui.binding.ViewLoadingBinding;
 import app.ui.binding.FrotaInfoBinding;
+import app.ui.binding.ViewTagHelper;
 import app.ui.binding.PaymentMethodBinding;
 import app.ui.binding.ImageTextItemBinding2;
 import app.ui.binding.StationCardBinding2;
@@ -359,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // every bound expression as changed.
                 binding.mDirtyFlags = -1L;
                 binding.actionButton.setTag(null);
-                binding.image.setTag(null);
+                binding.iconView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.titleView.setTag(null);
                 binding.subtitleView.setTag(null);
@@ -471,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 9:
                 if ("layout/activity_consumption_details_0".equals(tag)) {
-                    return new ActivityConsumptionDetailsBinding(view);
+                    return new ReceiptBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_consumption_details is invalid. Received: "));
             case 10:
@@ -675,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_qr_page is invalid. Received: "));
             case 29:
                 if ("layout/activity_pay_in_store_receipt_0".equals(tag)) {
-                    return new ReceiptBinding(view);
+                    return new ActivityPayInStoreReceiptBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_receipt is invalid. Received: "));
             case 30:
@@ -725,10 +726,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The callback is given 14, and the case for id 50 gives 15. The two picker
                 // layouts are told apart only by this number, so it must stay unique across
                 // bindings.
-                binding.mCallback = new TaggedAdapter(14, binding);
+                binding.inputandroidTextAttrChanged = new TaggedAdapter(14, binding);
                 binding.mDirtyFlags = -1L;
-                binding.input.setTag(null);
-                binding.submitBtn.setTag(null);
+                binding.inputEditText.setTag(null);
+                binding.submitButton.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -814,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TextInputBinding binding = new TextInputBinding(null, view, valueInput, button);
                 // The value 15 separates this picker's callback from the one built for id 36.
-                binding.mCallback = new TaggedAdapter(15, binding);
+                binding.mboundView1androidTextAttrChanged = new TaggedAdapter(15, binding);
                 binding.mDirtyFlags = -1L;
                 binding.amountInput.setTag(null);
                 binding.confirmButton.setTag(null);
@@ -1076,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageTextItemBindingImpl binding = new ImageTextItemBindingImpl(null, view, image, firstText, container);
                     binding.mDirtyFlags = -1L;
                     binding.icon.setTag(null);
-                    binding.text.setTag(null);
+                    binding.title.setTag(null);
                     binding.container.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1563,10 +1564,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView thirdText = (TextView) bindings[1];
                     ProductItemBindingImpl binding = new ProductItemBindingImpl(null, view, container, firstText, secondText, thirdText);
                     binding.mDirtyFlags = -1L;
-                    binding.titleView.setTag(null);
-                    binding.subtitleView.setTag(null);
-                    binding.addressView.setTag(null);
-                    binding.textView3.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.nameView.setTag(null);
+                    binding.priceView.setTag(null);
+                    binding.descriptionView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.presentation.home.SupplyClickListener;
 import supply.SupplyViewModel;
 

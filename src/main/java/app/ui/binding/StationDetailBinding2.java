@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -279,20 +281,20 @@ public final class StationDetailBinding2 extends HomeBinding {
         // Unknown variable ids return false so the caller can report that this layout does not
         // declare them.
         if (222 == variableId) {
-            setHeaderState((HeaderState) value);
+            setRouteInfo((HeaderState) value);
         } else if (100 == variableId) {
-            setBottomMenuModel((BottomMenuModel) value);
+            setStopInfo((BottomMenuModel) value);
         } else {
             if (236 != variableId) {
                 return false;
             }
-            setViewModel((FenroTorViewModel) value);
+            setSettingsModel((FenroTorViewModel) value);
         }
         return true;
     }
 
     @Override
-    public final void setBottomMenuModel(BottomMenuModel bottomMenuModel) {
+    public final void setStopInfo(BottomMenuModel bottomMenuModel) {
         // Registering before assigning replaces any observer on the previous model, so changes to
         // the old object stop reaching this binding.
         updateRegistration(8, bottomMenuModel);
@@ -305,7 +307,7 @@ public final class StationDetailBinding2 extends HomeBinding {
     }
 
     @Override
-    public final void setHeaderState(HeaderState headerState) {
+    public final void setRouteInfo(HeaderState headerState) {
         updateRegistration(3, headerState);
         this.headerState = headerState;
         synchronized (this) {
@@ -316,7 +318,7 @@ public final class StationDetailBinding2 extends HomeBinding {
     }
 
     @Override
-    public final void setViewModel(FenroTorViewModel viewModel) {
+    public final void setSettingsModel(FenroTorViewModel viewModel) {
         // Setting the view model raises only 0x200; that bit is part of every view-model mask, so
         // all derived values refresh.
         updateRegistration(9, viewModel);

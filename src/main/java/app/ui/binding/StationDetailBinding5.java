@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -19,7 +21,6 @@ import java.util.Calendar;
 
 import app.map2.OriginStationClickListener;
 import app.map2.StationDetailPresenter;
-
 import androidx.core.content.ContextCompat;
 import helpers.ViewGroupHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;

@@ -18,6 +18,10 @@ public final class Logger {
         Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
     }
 
+    public static void error(Throwable throwable) {
+        e(throwable);
+    }
+
     public static void logMessage(String message) {
         Log.w(TAG, message);
     }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.checks.Intrinsics;
 import json.JsonMapper;
-import log.Logger;
+import logging.Logger;
 import prefs.NifLookup;
 import types.KTypeToken;
 

@@ -1,0 +1,31 @@
+package prefs
+
+import android.content.SharedPreferences
+import app.data.cache.PrefsReader
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlin.reflect.KClass
+
+/**
+ * The preference access under PreferenceUtils: a value given is stored as JSON, a null one
+ * reads back what is stored.
+ */
+object NifLookup {
+
+    @JvmStatic
+    fun readJson(preferences: SharedPreferences, key: String, typeToken: TypeToken<*>, value: Any?, gson: Gson): Any? {
+        if (value != null) {
+            PrefsJson.write(preferences, key, value, gson)
+            return value
+        }
+        return PrefsReader.readObjectWithMapper(preferences, key, typeToken, gson)
+    }
+
+    @JvmStatic
+    fun readJsonValue(preferences: SharedPreferences, key: String, typeToken: TypeToken<*>, value: Any?, gson: Gson): Any? =
+        readJson(preferences, key, typeToken, value, gson)
+
+    @JvmStatic
+    fun <T : Any> readClass(preferences: SharedPreferences, key: String, type: KClass<T>, defaultValue: T): T =
+        PrefsReader.readValue(preferences, key, type, defaultValue)
+}

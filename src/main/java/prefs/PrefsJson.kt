@@ -14,7 +14,7 @@ object PrefsJson {
      * The object stored under key, or defaultValue when none is stored.
      */
     @JvmStatic
-    fun <T> readOrDefault(preferences: SharedPreferences, key: String, typeToken: TypeToken<T>, defaultValue: T, gson: Gson): T =
+    fun <T> readOrDefault(preferences: SharedPreferences, key: String, typeToken: TypeToken<T>, defaultValue: Any?, gson: Gson): Any? =
         PrefsReader.readObjectWithMapper(preferences, key, typeToken, gson) ?: defaultValue
 
     /**

@@ -7,12 +7,13 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import app.data.cache.ServiceFactory;
+import app.data.cache.ServerAddress;
 import app.error.FilterLookupProvider;
 import app.version.AppVersionRemote;
 
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,11 +33,14 @@ import prio.app.data.api.exceptions.errorcodes.error404.EntityNotFoundException;
 import resources.ResourcesProvider;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * One call of the app version endpoint through UtilityService, with the Retrofit client that
- * ServiceFactory builds pointed at a server on this machine, and the error handling that every
- * service call goes through: the reply step, then the failure step.
+ * One call of the app version endpoint through UtilityService, with a Retrofit client built as
+ * ServiceFactory builds the server's and pointed at a server on this machine by the ServerAddress
+ * setting, and the error handling that every service call goes through: the reply step, then the
+ * failure step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityServiceTest {
@@ -48,15 +52,19 @@ public class UtilityServiceTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, server.url("/").toString());
-        Retrofit retrofit = (Retrofit) new ServiceFactory(OkHttpClient::new, () -> null, 1).get();
+        System.setProperty(ServerAddress.BASE_URL_PROPERTY, server.url("/").toString());
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerAddress.baseUrl())
+                .client(new OkHttpClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         context = RuntimeEnvironment.getApplication();
         service = new UtilityService(retrofit, new ResourcesProvider(context), new Gson());
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(ServiceFactory.BASE_URL_PROPERTY);
+        System.clearProperty(ServerAddress.BASE_URL_PROPERTY);
         server.shutdown();
     }
 

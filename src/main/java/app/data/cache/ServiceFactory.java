@@ -25,14 +25,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 // Provider whose kind selects the dependency it builds from the two given providers.
 public final class ServiceFactory implements a_2 {
-    /**
-     * System property that points the app's server address elsewhere, such as a server on this
-     * machine; it must end in a slash like the default.
-     */
-    public static final String BASE_URL_PROPERTY = "prio.baseUrl";
-
-    public static final String DEFAULT_BASE_URL = "https://rest-mobileapp.example/";
-
     public final int kind;
     public final a_2 firstProvider;
     public final a_2 secondProvider;
@@ -44,13 +36,6 @@ public final class ServiceFactory implements a_2 {
         this.kind = i10;
         this.firstProvider = provider;
         this.secondProvider = provider2;
-    }
-
-    /**
-     * The app's server address: the BASE_URL_PROPERTY setting when it is set, else the default.
-     */
-    public static String baseUrl() {
-        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
     }
 
     @Override
@@ -66,7 +51,7 @@ public final class ServiceFactory implements a_2 {
                 SchedulerProvider schedulerProvider = (SchedulerProvider) this.secondProvider.get();
                 // The base URL ends in a slash, which Retrofit requires for relative endpoint
                 // paths.
-                Retrofit.Builder baseUrl = new Retrofit.Builder().baseUrl(baseUrl());
+                Retrofit.Builder baseUrl = new Retrofit.Builder().baseUrl(ServerAddress.baseUrl());
                 baseUrl.client(httpClient);
                 Scheduler scheduler = Schedulers.io();
                 // Calls made through this Retrofit subscribe on the io scheduler by default,

@@ -28,4 +28,12 @@ object NifLookup {
     @JvmStatic
     fun <T : Any> readClass(preferences: SharedPreferences, key: String, type: KClass<T>, defaultValue: T): T =
         PrefsReader.readValue(preferences, key, type, defaultValue)
+
+    /**
+     * Stores the session tokens under key as JSON, where SharedPrefs.loadAuthTrio reads them.
+     */
+    @JvmStatic
+    fun saveTrio(preferences: SharedPreferences, key: String, trio: Any?) {
+        PrefsJson.write(preferences, key, trio, Gson())
+    }
 }

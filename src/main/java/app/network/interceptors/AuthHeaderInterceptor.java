@@ -74,7 +74,7 @@ public final class AuthHeaderInterceptor implements z_2 {
                 if (proceed.e() && header != null) {
                     AuthTrio authTrio2 = sharedPrefs.loadAuthTrio();
                     if (authTrio2 != null) {
-                        NifLookup.saveTrio((SharedPreferences) sharedPrefs.sharedPreferences, sharedPrefs.authTrioKey, new AuthTrio(header, authTrio2.getRefreshToken(), authTrio2.getAuthType()));
+                        NifLookup.saveTrio((SharedPreferences) sharedPrefs.preferences, sharedPrefs.authTrioKey, new AuthTrio(header, authTrio2.getRefreshToken(), authTrio2.getAuthType()));
                     }
                 }
                 return proceed;

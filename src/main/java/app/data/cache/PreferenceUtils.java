@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import log.Logger;
+import logging.Logger;
 import prefs.NifLookup;
 import types.KTypeToken;
 

@@ -1,6 +1,6 @@
 package app.frota;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.errors.ErrorHandler;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
@@ -60,17 +60,17 @@ public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
                 if (error instanceof FrotaPinWrongException) {
                     // Wrong-pin errors fire success, error and cancel triggers in that order, the
                     // same as unknown errors.
-                    frotaPaymentViewModel2._successTrigger.accept(UnitValue.INSTANCE);
-                    frotaPaymentViewModel2._errorTrigger.accept(UnitValue.INSTANCE);
-                    frotaPaymentViewModel2._cancelTrigger.accept(error);
+                    frotaPaymentViewModel2.successSubject.accept(Unit.INSTANCE);
+                    frotaPaymentViewModel2.errorSubject.accept(Unit.INSTANCE);
+                    frotaPaymentViewModel2.cancelSubject.accept(error);
                 } else if (error instanceof FrotaPinWrongLastTryException) {
-                    frotaPaymentViewModel2._successTrigger.accept(UnitValue.INSTANCE);
-                    frotaPaymentViewModel2._errorTrigger.accept(UnitValue.INSTANCE);
-                    frotaPaymentViewModel2._cancelTrigger.accept(error);
+                    frotaPaymentViewModel2.successSubject.accept(Unit.INSTANCE);
+                    frotaPaymentViewModel2.errorSubject.accept(Unit.INSTANCE);
+                    frotaPaymentViewModel2.cancelSubject.accept(error);
                 } else if (error instanceof FrotaPinWrongExcessException) {
-                    frotaPaymentViewModel2._successTrigger.accept(UnitValue.INSTANCE);
-                    frotaPaymentViewModel2._errorTrigger.accept(UnitValue.INSTANCE);
-                    frotaPaymentViewModel2._cancelTrigger.accept(error);
+                    frotaPaymentViewModel2.successSubject.accept(Unit.INSTANCE);
+                    frotaPaymentViewModel2.errorSubject.accept(Unit.INSTANCE);
+                    frotaPaymentViewModel2.cancelSubject.accept(error);
                 } else if (error instanceof GasodataPlafondExceededErrorException) {
                     ResourcesProvider resourcesProvider = frotaPaymentViewModel2.resourceProvider;
                     String string = resourcesProvider.context.getString(2131886344);
@@ -83,11 +83,11 @@ public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
                     ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_WARNING_PAYMENT_METHOD, null);
                     messagePresenter.progressRelay.accept(screenEvent);
                 } else {
-                    frotaPaymentViewModel2._successTrigger.accept(UnitValue.INSTANCE);
-                    frotaPaymentViewModel2._errorTrigger.accept(UnitValue.INSTANCE);
-                    frotaPaymentViewModel2._cancelTrigger.accept(error);
+                    frotaPaymentViewModel2.successSubject.accept(Unit.INSTANCE);
+                    frotaPaymentViewModel2.errorSubject.accept(Unit.INSTANCE);
+                    frotaPaymentViewModel2.cancelSubject.accept(error);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class Step2LazyFactory extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 FenroTorServiceFrotaStep2Activity fenroTorServiceFrotaStep2Activity = this.activity;

@@ -116,7 +116,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                 // touch current rows.
                 linearLayout.removeAllViews();
                 fenroTorServiceFrotaStep2Activity.pendingItems.clear();
-                PaymentMethod selectedMethod = (PaymentMethod) ((FenroTorFrotaStep2ViewModel) fenroTorServiceFrotaStep2Activity.viewModel).selectedPayment.d();
+                PaymentMethod selectedMethod = (PaymentMethod) ((FenroTorFrotaStep2ViewModel) fenroTorServiceFrotaStep2Activity.viewModel).selectedMethod.getValue();
                 Iterator methods = list.iterator();
                 while (methods.hasNext()) {
                     PaymentMethod paymentMethod = (PaymentMethod) methods.next();

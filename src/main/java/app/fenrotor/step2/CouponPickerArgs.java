@@ -29,14 +29,14 @@ public final class CouponPickerArgs extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         FenroTorServiceCouponPickerActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
                 LoyaltyViewModel viewModel = (LoyaltyViewModel) activity.getViewModel();
                 Unit unit = Unit.INSTANCE;
                 // Kind 0 pushes a click into the view model's stream and returns the unit value.
-                viewModel.addCouponClicks.accept(unit);
+                viewModel.eventsSubject.accept(unit);
                 return unit;
             }
             case 1: {

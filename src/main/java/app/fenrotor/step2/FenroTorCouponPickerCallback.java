@@ -53,7 +53,7 @@ public final class FenroTorCouponPickerCallback extends Lambda implements Functi
         switch (this.kind) {
             case 0: {
                 Coupon coupon = (Coupon) value;
-                ((LoyaltyViewModel) activity.getViewModel()).selectedCoupon.k(Optional.Companion.of(coupon));
+                ((LoyaltyViewModel) activity.getViewModel()).discountState.setValue(Optional.Companion.of(coupon));
                 return unit;
             }
             case 1: {

@@ -30,7 +30,7 @@ public final class PaymentMethodsDialogFactory extends Lambda implements Functio
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         PaymentMethodsActivity context = this.activity;
         switch (kind) {
             case 0:

@@ -96,7 +96,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                 } else {
                     obj = (PaymentMethod) adapter.items.get(i2);
                 }
-                ((PaymentMethodsViewModel) context.viewModel).selectedPaymentMethod.j(Optional.Companion.of(obj));
+                ((PaymentMethodsViewModel) context.viewModel).methodsLiveData.setValue(Optional.Companion.of(obj));
                 return unit;
             case 2:
                 int i3 = PaymentMethodsActivity.DEFAULT_VALUE;
@@ -174,9 +174,9 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                     ((OnboardingBinding2) context.binding).viewPager.v(0, true);
                     PaymentMethodsViewModel viewModel2 = (PaymentMethodsViewModel) context.viewModel;
                     PaymentMethod paymentMethod2 = (PaymentMethod) CollectionsKt.first(list);
-                    viewModel2.selectedPaymentMethod.j(Optional.Companion.of(paymentMethod2));
+                    viewModel2.methodsLiveData.setValue(Optional.Companion.of(paymentMethod2));
                 } else {
-                    ((PaymentMethodsViewModel) context.viewModel).selectedPaymentMethod.j(Optional.Companion.of(null));
+                    ((PaymentMethodsViewModel) context.viewModel).methodsLiveData.setValue(Optional.Companion.of(null));
                 }
                 return unit;
         }

@@ -1,6 +1,6 @@
 package app.presentation.frota;
 
-import I7.FrotaNavigator;
+import navigation.FrotaNavigator;
 
 import kotlin.Unit;
 

@@ -11,7 +11,7 @@ import bindings.IncludedLayouts;
 
 import databinding.CouponRowBinding;
 
-import util.PaymentMethodsIntents;
+import app.payments.PaymentMethodsIntents;
 
 import logging.Logger;
 

@@ -15,7 +15,7 @@ import diff.DiffUtilHelper;
 
 import logging.Logger;
 
-import payments.PaymentMethodsIntents;
+import app.payments.PaymentMethodsIntents;
 
 import kotlin.jvm.internal.Intrinsics;
 

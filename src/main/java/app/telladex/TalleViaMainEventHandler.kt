@@ -13,7 +13,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodePaymen
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodeReceiptActivity
 import prio.app.presentation.view.activities.payments.NifListActivity
 import prio.app.presentation.view.activities.tours.ElectronicInvoiceTourForNifActivity
-import payments.PaymentMethodsIntents
+import app.payments.PaymentMethodsIntents
 
 /**
  * Dispatches main pay-in-store callbacks by kind; kinds 0 and 2 both register a disposable for

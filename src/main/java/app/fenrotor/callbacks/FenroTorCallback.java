@@ -88,7 +88,7 @@ import appdialog.DialogParams;
 import androidx.appcompat.app.AlertDialog;
 import logging.Logger;
 import androidx.core.content.ContextCompat;
-import views.PaymentMethodsIntents;
+import app.payments.PaymentMethodsIntents;
 import items.ItemClickListener;
 import consumers.ActionConsumer;
 import config.AppConfig;

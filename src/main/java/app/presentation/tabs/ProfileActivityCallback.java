@@ -13,7 +13,7 @@ import app.event.ScreenEvent;
 
 import helpers.ConsumptionsIntents;
 
-import intents.PaymentMethodsIntents;
+import app.payments.PaymentMethodsIntents;
 
 import app.events2.NavigationTarget;
 

@@ -4,7 +4,7 @@ import app.events.MessagePresenter;
 import logging.Logger;
 import app.map.MapViewModel;
 import app.payment2.CameraPositionStore;
-import app.paymentmethods.PaymentMethodsIntents;
+import app.payments.PaymentMethodsIntents;
 import app.presentation.ui.FilteredArrayList;
 
 import promotion.view.RecyclerDecoration;

@@ -22,7 +22,7 @@ import app.event.StationSelectEvent;
 
 import app.nif.FunctionDispatcher;
 
-import intents.PaymentMethodsIntents;
+import app.payments.PaymentMethodsIntents;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import intents.PaymentMethodsIntents;
+import app.payments.PaymentMethodsIntents;
 
 import lists.ListObserver;
 import lists.ListPresenter;

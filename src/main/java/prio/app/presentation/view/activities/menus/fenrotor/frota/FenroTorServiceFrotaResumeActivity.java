@@ -108,7 +108,7 @@ public class FenroTorServiceFrotaResumeActivity extends FrotaBaseActivity {
     public final void onScreenEvent(ScreenEvent event) {
         NavigationTarget target = event.screen;
         if (target == NavigationTarget.PRIO_GO_CANCEL) {
-            FenroTorActivity.start(this, null);
+            FenroTorActivity.launch(this, null);
             finish();
         } else if (target == NavigationTarget.PRIO_GO_SUPPLY_FROTA) {
             Intent intent = new Intent(this, FenroTorServiceFrotaSupplyActivity.class);

@@ -67,7 +67,7 @@ public class FenroTorServiceFrotaStep3Activity extends FrotaBaseActivity {
     public final void onScreenEvent(ScreenEvent event) {
         NavigationTarget target = event.screen;
         if (target == NavigationTarget.PRIO_GO_CANCEL) {
-            FenroTorActivity.start(this, null);
+            FenroTorActivity.launch(this, null);
             finish();
         } else if (target == NavigationTarget.PRIO_GO_SUPPLY_FROTA) {
             // The payload is the transaction id the supply screen follows.

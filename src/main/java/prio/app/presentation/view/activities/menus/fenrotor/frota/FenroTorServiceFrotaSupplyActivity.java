@@ -65,7 +65,7 @@ public class FenroTorServiceFrotaSupplyActivity extends BaseToolbarActivity {
     public final void onScreenEvent(ScreenEvent event) {
         NavigationTarget target = event.screen;
         if (target == NavigationTarget.PRIO_GO_CANCEL) {
-            FenroTorActivity.start(this, null);
+            FenroTorActivity.launch(this, null);
             finish();
         } else if (target == NavigationTarget.PRIO_GO_RECEIPT_FROTA) {
             Intent intent = new Intent(this, FenroTorServiceFrotaReceiptActivity.class);

@@ -60,7 +60,7 @@ public class FenroTorServiceSupplyActivity extends BaseToolbarActivity {
     public final void onScreenEvent(ScreenEvent event) {
         NavigationTarget target = event.screen;
         if (target == NavigationTarget.PRIO_GO_CANCEL) {
-            FenroTorActivity.start(this, null);
+            FenroTorActivity.launch(this, null);
             finish();
         } else if (target == NavigationTarget.PRIO_GO_RECEIPT) {
             Intent intent = new Intent(this, FenroTorServiceReceiptActivity.class);

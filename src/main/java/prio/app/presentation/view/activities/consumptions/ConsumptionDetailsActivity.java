@@ -132,7 +132,7 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
         ReceiptsSummaryViewModel viewModel = (ReceiptsSummaryViewModel) baseViewModel;
         viewModel.frotaFlag.set(isFrota);
         HistoryManager historyManager = viewModel.historyManager;
-        HistoryService historyService = historyManager.historyService;
+        HistoryService historyService = historyManager.service;
         // The receipt endpoint takes the parsed type code, not the enum, so indoor and outdoor
         // pick different receipts for the same id.
         int type = ConsumptionType.Companion.parse(isOutdoor ? ConsumptionType.OUTDOOR : ConsumptionType.INDOOR);

@@ -3,7 +3,6 @@ package prio.app.presentation.view.activities.menus.fenrotor.frota;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
-import B9.FlowAction;
 
 import E9.FrotaBaseActivity;
 
@@ -111,7 +110,13 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
             // Switching to the main thread before subscribing lets the success and error callbacks
             // update bound views directly.
             SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
-            FlowAction successAction = new FlowAction(27, indicatorViewModel, station);
+            // The loaded station's pumps and fuels go into the view model, with the selected
+            // station's name and address.
+            PetroStation selected = this.petroStation;
+            kotlin.jvm.functions.Function1 successAction = loaded -> {
+                indicatorViewModel.onStationLoaded((PetroStation) loaded, selected);
+                return kotlin.Unit.INSTANCE;
+            };
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 0);
             IndicatorCallback errorCallback = new IndicatorCallback(indicatorViewModel, 1);
             FunctionAdapter onError = new FunctionAdapter(errorCallback, 1);

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.amounts.AmountItem;
-import app.amounts.DataSource;
 
 import app.analytics.AnalyticsManager;
 
@@ -199,7 +198,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     public final void resetNoneItem() {
         String string = this.resourceProvider.context.getString(2131886691);
         Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
-        DataSource dataSource = this.noneItem;
+        AmountItem dataSource = this.noneItem;
         dataSource.text = string;
         dataSource.value = 0;
     }

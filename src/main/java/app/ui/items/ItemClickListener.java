@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.amount.AmountItem;
+import app.amounts.AmountItem;
 import app.amount.CreditItem;
 import app.amount.PriceItem;
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.amounts.AmountItem;
+import prio.app.domain.models.PaymentMethod;
 
 import app.analytics.AnalyticsManager;
 
@@ -190,6 +191,16 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     @Override
     public final LiveData getSubmitting() {
         return this.submittingLive;
+    }
+
+    /**
+     * Keeps the card confirmed in the dialog and hands it back, through cancelEvent, to step 1,
+     * which starts again with it.
+     */
+    public final void savePayment(PaymentMethod paymentMethod) {
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        this.selectedMethod.setValue(paymentMethod);
+        this.cancelEvent.accept(paymentMethod);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.events.DismissListener
 import app.events2.ContactType
 import app.functions.ActionConsumer
 import app.ui.base.OnItemClickListener
-import app.logging.AppLogger
+import logging.Logger
 import app.map2.StationDetailPresenter
 import app.menu.CampaignMenuViewModel
 import app.menu.FuelFilterViewModel
@@ -149,7 +149,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                     SettingsMenuType.SOCIAL_INSTAGRAM -> a.showToast(R.string.instagram_url)
                     SettingsMenuType.SOCIAL_YOUTUBE -> a.showToast(R.string.youtube_url)
                     SettingsMenuType.SOCIAL_LINKEDIN -> a.showToast(R.string.linkedin_url)
-                    else -> AppLogger.warn("Invalid SettingsMenuModel.Type for Settings.")
+                    else -> Logger.log("Invalid SettingsMenuModel.Type for Settings.")
                 }
             }
             else -> {
@@ -160,7 +160,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                     SettingsMenuType.CONTACTS -> a.startActivity(Intent(a, ContactsActivity::class.java))
                     SettingsMenuType.TERMS_AND_CONDITIONS -> a.openWebPage(R.string.title_activity_tnc, R.string.link_tnc)
                     SettingsMenuType.PRIVACY_NOTES -> a.openWebPage(R.string.title_activity_privacy, R.string.link_privacy)
-                    else -> AppLogger.warn("Invalid SettingsMenuModel.Type for Support.")
+                    else -> Logger.log("Invalid SettingsMenuModel.Type for Support.")
                 }
             }
         }

@@ -119,6 +119,13 @@ public final class IndicatorViewModel extends BaseObservableViewModel {
     }
 
     /**
+     * The step's button: with a pump and a fuel chosen the transaction goes on to step 2.
+     */
+    public final void next() {
+        new ResultCallback(this).invoke(isDone());
+    }
+
+    /**
      * The step's button follows the pump and fuel chosen.
      */
     public final void publishState() {

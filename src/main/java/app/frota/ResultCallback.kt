@@ -8,13 +8,13 @@ class ResultCallback(val owner: IndicatorViewModel) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         if (result) {
                 with(owner) {
-                    // stationCity and stationPhone must be set on success; a null one throws
-                    // before the navigation event is sent.
-                    repository.loadFushStepTwo(
-                        gasodataId, stationBrand, stationId, stationName, stationAddress,
-                        stationCity!!, pumpNumber, stationPhone!!
+                    // The station, pump and fuel chosen must all be set on success; a null one
+                    // throws before the navigation event is sent.
+                    fenroTorManager.loadFushStepTwo(
+                        gasodataId!!, stationBrand!!, stationId, stationName!!, stationAddress!!,
+                        selectedPumpName, selectedPumpNumber, selectedFuelId!!
                     )
-                    events.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_STEP2_FROTA, null))
+                    uiObservables.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_STEP2_FROTA, null))
                 }
         } else {
             owner.showError(owner.resourceProvider.context.getString(R.string.prio_go_error))

@@ -93,9 +93,10 @@ class FenroTorTransactionRepository(
      */
     @Throws(CauseException::class)
     fun updateFrotaPump(pumpId: Int) {
-        // Only the pump changes; every other field of the last Frota transaction is kept.
+        // Only the id the pump answered with changes; every other field of the last Frota
+        // transaction is kept.
         val last = sharedPrefs.loadLastFrotaTransaction() ?: throw CauseException("No first step found or initiated")
-        sharedPrefs.saveFrotaTransaction(last.copy(pumpId = pumpId))
+        sharedPrefs.saveFrotaTransaction(last.copy(transactionId = pumpId))
     }
 
     /**
@@ -103,7 +104,36 @@ class FenroTorTransactionRepository(
      */
     fun updateFrotaOdometer(odometer: Int) {
         updateFrota {
-            copy(odometer = odometer)
+            copy(totalKilometers = odometer)
+        }
+    }
+
+    /**
+     * Step 1 of a Frota payment is done: the station, pump and fuel go into the transaction that
+     * was started with the fleet card.
+     */
+    @Throws(CauseException::class)
+    fun loadFushStepTwo(
+        gasodataId: String,
+        stationBrand: StationBrand,
+        stationId: Int,
+        stationName: String,
+        stationAddress: String,
+        pumpName: String,
+        pumpNumber: Int,
+        fuelId: String
+    ) {
+        updateFrota {
+            copy(
+                gasodataId = gasodataId,
+                stationBrand = stationBrand,
+                stationId = stationId,
+                stationName = stationName,
+                stationAddress = stationAddress,
+                pumpName = pumpName,
+                pumpNumber = pumpNumber,
+                fuelId = fuelId
+            )
         }
     }
 

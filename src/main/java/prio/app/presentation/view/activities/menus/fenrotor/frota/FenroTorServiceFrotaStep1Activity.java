@@ -74,6 +74,14 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
         public PaymentMethod paymentMethod;
         public PetroStation petroStation;
 
+        public Params() {
+        }
+
+        public Params(PetroStation petroStation, PaymentMethod paymentMethod) {
+            this.petroStation = petroStation;
+            this.paymentMethod = paymentMethod;
+        }
+
         @Override // android.os.Parcelable
         public final int describeContents() {
             return 0;

@@ -43,18 +43,16 @@ class ClickListener(
 
                 val driverId: String? = viewModel.holderDriverId.value
                 val vehicleId: String? = viewModel.vehicleId.value
-                val fenroTorManager = viewModel.repository.fenroTorManager
+                val fenroTorManager = viewModel.fenroTorManager
                 // This branch depends on a transaction saved by an earlier step; without one the
                 // click throws.
-                val prevTransaction = fenroTorManager.getFrotaTransaction()
+                val prevTransaction = fenroTorManager.sharedPrefs.loadLastFrotaTransaction()
                     ?: throw CauseException("No first step found or initiated")
-                with(fenroTorManager) {
-                    // copy keeps the earlier step's fields and replaces only distance, driver and
-                    // vehicle.
-                    saveFrotaTransaction(prevTransaction.copy(distance = distanceToUse, holderDriverId = driverId, vehicleId = vehicleId))
-                }
+                // copy keeps the earlier step's fields and replaces only the kilometres, driver
+                // and vehicle.
+                fenroTorManager.sharedPrefs.saveFrotaTransaction(prevTransaction.copy(totalKilometers = distanceToUse, driverId = driverId, vehicleId = vehicleId))
 
-                viewModel.events.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_RESUME_FROTA, null))
+                viewModel.uiObservables.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_RESUME_FROTA, null))
 
             }
             1 -> {

@@ -24,7 +24,7 @@ class FenroTorTransactionRepository(
     private val pumpMapper : PumpMapper,
     private val fuelMapper : FuelMapper,
     private val fenroTorStatusMapper : Secure3dServiceStatusMapper,
-    private val sharedPrefs: SharedPrefs,
+    val sharedPrefs: SharedPrefs,
     private val handshakeManager : HandshakeManager
 ) {
 

@@ -13,24 +13,24 @@ import app.extensions.hasFrota
 import app.extensions.hasFrotaAndPersonal
 import app.extensions.hasPersonal
 import app.location.ActivityProviderFactory
-import app.logging.Logger
+import logging.Logger
 import app.payment2.CameraPositionStore
 import app.payment2.PaymentMethodRepository
 import app.payment2.FenroTorTransactionRepository
-import app.managers.StationRepository
-import app.managers.UserManager
+import app.payment2.StationRepository
+import app.payment2.UserRepository
 import app.map.MapViewModel
 import app.maphelpers.AppConfig
 import app.maphelpers.CameraUpdates
 import app.network.NetworkHandle
 import app.events.ListenerDispatcher
 import app.events.MessagePresenter
-import app.profile.AccountType
+import app.account.AccountType
 import app.providers.LocationProvider
 import app.providers.SubscriptionProvider
 import app.resources.ResourcesProvider
 import app.scheduler.SchedulerProvider
-import app.screens.Screen
+import app.events2.NavigationTarget
 
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.model.LatLng
@@ -68,7 +68,7 @@ class FenroTorViewModel constructor(
     providerClient: ActivityProviderFactory,
     appConfig: AppConfig,
     val stationsManager: StationRepository,
-    val userManager: UserManager,
+    val userManager: UserRepository,
     val fenroTorManager: FenroTorTransactionRepository,
     val paymentMethodsManager: PaymentMethodRepository,
     mapLocationManager: CameraPositionStore,
@@ -282,7 +282,7 @@ class FenroTorViewModel constructor(
             paymentProfile == AccountType.PERSONAL_ACCOUNT && !user.hasPersonal() ||
             paymentProfile == AccountType.UNKNOWN && !user.hasAny()
         ) {
-            uiObservables.navigationEvents.accept(ScreenEvent(Screen.PAYMENT_METHODS, null))
+            uiObservables.progressRelay.accept(ScreenEvent(NavigationTarget.PAYMENT_METHODS, null))
             return false
         }
 
@@ -315,13 +315,13 @@ class FenroTorViewModel constructor(
         // The cast throws ClassCastException if no station is selected or the selection is not a
         // PetroStation.
         val event =
-            ScreenEvent(Screen.PRIO_GO_STEP1_FROTA,
+            ScreenEvent(NavigationTarget.PRIO_GO_STEP1_FROTA,
                 FenroTorServiceFrotaStep1Activity.Params(
                     selectedStation as PetroStation,
                     paymentMethod
                 )
             )
-        uiObservables.navigationEvents.accept(event)
+        uiObservables.progressRelay.accept(event)
     }
 
     fun startFenroTorFlow(force: Boolean) {
@@ -329,7 +329,7 @@ class FenroTorViewModel constructor(
         val user = userManager.currentUser
         if (user == null) {
             // Force Authorization!
-            uiObservables.navigationEvents.accept(ScreenEvent(Screen.PRIO_GO_AUTH_REQUEST, null))
+            uiObservables.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_AUTH_REQUEST, null))
             return
         }
 
@@ -479,14 +479,14 @@ class FenroTorViewModel constructor(
                 authFlowDone = false
                 persistFlags()
 
-                uiObservables.navigationEvents.accept(
+                uiObservables.progressRelay.accept(
                     ScreenEvent(
-                        Screen.NIF_ADD_FOR_PRIO_GO_SETUP_AND_PROCEED_TO_FLOW,
+                        NavigationTarget.NIF_ADD_FOR_PRIO_GO_SETUP_AND_PROCEED_TO_FLOW,
                         station
                     )
                 )
             } else {
-                uiObservables.navigationEvents.accept(ScreenEvent(Screen.PRIO_GO_STEP1, station))
+                uiObservables.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_STEP1, station))
             }
         } else if (paymentProfile === AccountType.FROTA_CARD) {
             val user = userManager.currentUser

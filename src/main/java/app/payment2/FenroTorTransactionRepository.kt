@@ -3,12 +3,11 @@ package app.payment2
 import app.account.AccountType
 import services.FenroTorService
 import app.data.cache.SharedPrefs
-import app.log.Logger
+import logging.Logger
 import app.mapper.FuelMapper
 import app.mapper.PumpMapper
 import app.mapper.Secure3dServiceStatusMapper
-import app.station.PetroStation
-import app.payment2.PetroStationBuilder
+import prio.app.domain.models.PetroStation
 import errors.CauseException
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,8 +20,8 @@ import prio.app.domain.models.StationBrand
 
 class FenroTorTransactionRepository(
     private val service : FenroTorService,
-    private val pumpMapper : PumpMapper,
-    private val fuelMapper : FuelMapper,
+    val pumpMapper : PumpMapper,
+    val fuelMapper : FuelMapper,
     private val fenroTorStatusMapper : Secure3dServiceStatusMapper,
     val sharedPrefs: SharedPrefs,
     private val handshakeManager : HandshakeManager
@@ -185,7 +184,7 @@ class FenroTorTransactionRepository(
     fun loadServices(stationId: String?): Single<PetroStation> {
         return service.services(stationId)
             .subscribeOn(Schedulers.io())
-            .map { PetroStationBuilder(pumpMapper, fuelMapper, null)(it) }
+            .map { PetroStationBuilder(this).invoke(it) as PetroStation }
     }
 
     fun loadServiceStatus(transactionKey: Int): Single<PrioServiceStatus> {

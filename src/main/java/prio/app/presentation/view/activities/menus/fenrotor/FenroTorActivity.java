@@ -76,7 +76,7 @@ import app.map.BaseObservableViewModel;
 
 public class FenroTorActivity extends MapScreen {
 
-    public static final int DEFAULT = 0;
+    public static final int INITIAL_INDEX = 0;
 
     /**
      * A null station id leaves the extra out, so onPreCreate keeps optionalStationId null.
@@ -89,7 +89,7 @@ public class FenroTorActivity extends MapScreen {
         activity.startActivity(intent);
     }
 
-    public ValueAnimator animator = null;
+    public ValueAnimator heightAnimator = null;
 
     public BottomSheetDialog firstDialog;
     public BottomSheetDialog navigationDialog;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.amounts.AmountItem;
-import app.amounts.DataSource;
+import prio.app.domain.models.PaymentMethod;
 
 import app.analytics.AnalyticsManager;
 
@@ -145,7 +145,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
             analyticsManager.tracker.logEvent("PG_STEP_2_FROTA");
             User currentUser2 = userRepository.getCurrentUser();
             Intrinsics.checkNotNull(currentUser2);
-            FenroTorTransaction.Frota frota = fenroTorTransactionRepository.sharedPrefs.getFrotaTransaction();
+            FenroTorTransaction.Frota frota = fenroTorTransactionRepository.sharedPrefs.loadLastFrotaTransaction();
             Intrinsics.checkNotNull(frota);
             // A stored method the user no longer has is left unselected and only logged.
             if (currentUser2.getPaymentMethods().contains(frota.getPaymentMethod())) {
@@ -194,12 +194,22 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     /**
+     * Keeps the card confirmed in the dialog and hands it back, through cancelEvent, to step 1,
+     * which starts again with it.
+     */
+    public final void savePayment(PaymentMethod paymentMethod) {
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        this.selectedMethod.setValue(paymentMethod);
+        this.cancelEvent.accept(paymentMethod);
+    }
+
+    /**
      * Restores the none item's text and value 0, since other code may change them.
      */
     public final void resetNoneItem() {
         String string = this.resourceProvider.context.getString(2131886691);
         Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
-        DataSource dataSource = this.noneItem;
+        AmountItem dataSource = this.noneItem;
         dataSource.text = string;
         dataSource.value = 0;
     }

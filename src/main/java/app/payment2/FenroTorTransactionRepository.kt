@@ -3,12 +3,11 @@ package app.payment2
 import app.account.AccountType
 import services.FenroTorService
 import app.data.cache.SharedPrefs
-import app.log.Logger
+import logging.Logger
 import app.mapper.FuelMapper
 import app.mapper.PumpMapper
 import app.mapper.Secure3dServiceStatusMapper
-import app.station.PetroStation
-import app.payment2.PetroStationBuilder
+import prio.app.domain.models.PetroStation
 import errors.CauseException
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,10 +20,10 @@ import prio.app.domain.models.StationBrand
 
 class FenroTorTransactionRepository(
     private val service : FenroTorService,
-    private val pumpMapper : PumpMapper,
-    private val fuelMapper : FuelMapper,
+    val pumpMapper : PumpMapper,
+    val fuelMapper : FuelMapper,
     private val fenroTorStatusMapper : Secure3dServiceStatusMapper,
-    private val sharedPrefs: SharedPrefs,
+    val sharedPrefs: SharedPrefs,
     private val handshakeManager : HandshakeManager
 ) {
 
@@ -93,9 +92,10 @@ class FenroTorTransactionRepository(
      */
     @Throws(CauseException::class)
     fun updateFrotaPump(pumpId: Int) {
-        // Only the pump changes; every other field of the last Frota transaction is kept.
+        // Only the id the pump answered with changes; every other field of the last Frota
+        // transaction is kept.
         val last = sharedPrefs.loadLastFrotaTransaction() ?: throw CauseException("No first step found or initiated")
-        sharedPrefs.saveFrotaTransaction(last.copy(pumpId = pumpId))
+        sharedPrefs.saveFrotaTransaction(last.copy(transactionId = pumpId))
     }
 
     /**
@@ -103,7 +103,36 @@ class FenroTorTransactionRepository(
      */
     fun updateFrotaOdometer(odometer: Int) {
         updateFrota {
-            copy(odometer = odometer)
+            copy(totalKilometers = odometer)
+        }
+    }
+
+    /**
+     * Step 1 of a Frota payment is done: the station, pump and fuel go into the transaction that
+     * was started with the fleet card.
+     */
+    @Throws(CauseException::class)
+    fun loadFushStepTwo(
+        gasodataId: String,
+        stationBrand: StationBrand,
+        stationId: Int,
+        stationName: String,
+        stationAddress: String,
+        pumpName: String,
+        pumpNumber: Int,
+        fuelId: String
+    ) {
+        updateFrota {
+            copy(
+                gasodataId = gasodataId,
+                stationBrand = stationBrand,
+                stationId = stationId,
+                stationName = stationName,
+                stationAddress = stationAddress,
+                pumpName = pumpName,
+                pumpNumber = pumpNumber,
+                fuelId = fuelId
+            )
         }
     }
 
@@ -155,7 +184,7 @@ class FenroTorTransactionRepository(
     fun loadServices(stationId: String?): Single<PetroStation> {
         return service.services(stationId)
             .subscribeOn(Schedulers.io())
-            .map { PetroStationBuilder(pumpMapper, fuelMapper, null)(it) }
+            .map { PetroStationBuilder(this).invoke(it) as PetroStation }
     }
 
     fun loadServiceStatus(transactionKey: Int): Single<PrioServiceStatus> {

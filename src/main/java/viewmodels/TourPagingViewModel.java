@@ -1,8 +1,6 @@
 package viewmodels;
 
-import streams.ChainedObservable;
-import streams.ConsumerPair;
-import io.reactivex.Single;
+import Single;
 import androidx.databinding.l_2;
 
 import app.campaigns.CallbackAdapter;
@@ -38,7 +36,7 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 	public final void loadPage(int i, int before) {
 		// A nonzero before is passed as before + 1 and zero stays zero, e.g. 4 becomes 5;
 		// isReversed only chooses the direction flag.
-		ChainedObservable single = isReversed ? paginator.createPageObservable(i, before != 0 ? before + 1 : 0, true) : paginator.createPageObservable(i, before == 0 ? 0 : before + 1, false);
+		Single single = isReversed ? paginator.createPageObservable(i, before != 0 ? before + 1 : 0, true) : paginator.createPageObservable(i, before == 0 ? 0 : before + 1, false);
 
 		// The refresh listener is applied before choosing the scheduler, so loading is wrapped by
 		// refresh handling.
@@ -50,6 +48,6 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 		CallbackAdapter onLoadError = new CallbackAdapter(29, this);
 
 		// Success and error go through one consumer pair, so load failures go to onLoadError.
-		subscribeOnIo.subscribe(new ConsumerPair(5, onLoadPage, onLoadError));
+		subscribeOnIo.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onLoadPage, onLoadError));
 	}
 }

@@ -6,11 +6,9 @@ import disposables.DisposableBag;
 
 import kotlin.jvm.functions.Function1;
 
-import mainthread.MainThreadScheduler;
 
 import managers.LoyaltyManager;
 
-import observers.ConsumerObserver;
 
 import reactive.PendingResult;
 
@@ -50,7 +48,7 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 LoyaltyViewModel model = this.viewModel;
                 // The campaign fetch is observed on the main thread, so the success and error
                 // handlers update UI state there.
-                PendingResult request = model.bindRequest(LoyaltyManager.fetchActiveCampaign(model.loyaltyManager).observeOn(MainThreadScheduler.get()));
+                PendingResult request = model.bindRequest(LoyaltyManager.fetchActiveCampaign(model.loyaltyManager).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                 LoyaltyViewModel owner = this.viewModel;
 
                 // Success is routed to kind 2 and errors to kind 3 of a handler that shares the
@@ -59,7 +57,7 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 ConsumerBridge successConsumer = new ConsumerBridge(29, onCampaign);
                 CouponCampaignHandler onError = new CouponCampaignHandler(owner, 3);
                 CallbackAdapter errorConsumer = new CallbackAdapter(0, onError);
-                ConsumerObserver observer = new ConsumerObserver(5, successConsumer, errorConsumer);
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
                 request.subscribe(observer);
 
                 DisposableBag disposables = owner.compositeDisposable;

@@ -18,8 +18,6 @@ import functions.FunctionDefaults;
 
 import mapping.Mapper;
 
-import operators.ActionCompletable;
-import operators.ConsumerPair;
 
 import prio.app.common.models.Optional;
 
@@ -77,14 +75,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Mapper mapper = new Mapper(24, stateMapper);
                 NoOpAction emptyAction = FunctionDefaults.EMPTY_ACTION;
                 // The progress indicator is hidden whether the recovery succeeds or fails.
-                ActionCompletable actionCompletable = new ActionCompletable(1, new CallbackCompletable(recovery, mapper, emptyAction, 0), new HideProgressTask(profileViewModel5, 2));
+                io.reactivex.Completable actionCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(new CallbackCompletable(recovery, mapper, emptyAction, 0), new HideProgressTask(profileViewModel5, 2));
                 // Results come back on the main thread because they update the UI.
                 Completion completion = actionCompletable.observeOn(AndroidSchedulers.mainThread());
                 ProfileRefreshRunnable profileRefreshRunnable = new ProfileRefreshRunnable(profileViewModel5, 1);
                 ProfileResultConsumer profileResultConsumer2 = new ProfileResultConsumer(profileViewModel5, 7);
                 // On success the refresh runnable opens the password change screen; on error
                 // variant 7 opens the same screen.
-                completion.subscribe(new ConsumerPair(4, profileResultConsumer2, profileRefreshRunnable));
+                completion.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(profileResultConsumer2, profileRefreshRunnable));
                 return;
         }
     }

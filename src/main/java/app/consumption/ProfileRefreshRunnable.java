@@ -5,7 +5,7 @@ import app.events2.NavigationTarget;
 import app.map.BaseObservableViewModel;
 import app.payment2.UserRepository;
 
-import functional.Action;
+import io.reactivex.functions.Action;
 
 import prio.app.domain.models.User;
 

@@ -12,22 +12,20 @@ import app.event.ScreenEvent;
 import app.events.PathCallback;
 import app.events2.NavigationTarget;
 
-import io.reactivex.Single;
+import Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import resources.ResourcesProvider;
 
-import operators.ChainedObservable;
-import operators.ConsumerPair;
 
-import functional.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Type selects the role: 0 shows the photo, 2 and 4 handle save results, 3, 5 and 6 pass errors
  * on, and anything else opens password change.
  */
-public final class ProfileResultConsumer implements ActionConsumer, PathCallback {
+public final class ProfileResultConsumer implements Consumer, PathCallback {
 
     public final int type;
 
@@ -107,13 +105,13 @@ public final class ProfileResultConsumer implements ActionConsumer, PathCallback
         ProfileViewModel profileViewModel = this.viewModel;
         try {
             File file = new File(str);
-            ChainedObservable upload = profileViewModel.userManager.uploadPhoto(file);
+            Single upload = profileViewModel.userManager.uploadPhoto(file);
             // The refresh wrapper is applied first, and results are then delivered on the main
             // thread.
             Single single = ((Single) profileViewModel.createRefreshListener().apply(upload)).observeOn(AndroidSchedulers.mainThread());
             ProfileResultConsumer profileResultConsumer = new ProfileResultConsumer(profileViewModel, 2);
             ProfileResultConsumer profileResultConsumer2 = new ProfileResultConsumer(profileViewModel, 3);
-            single.subscribe(new ConsumerPair(5, profileResultConsumer, profileResultConsumer2));
+            single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(profileResultConsumer, profileResultConsumer2));
         } catch (NullPointerException e) {
             profileViewModel.showError(profileViewModel.resourceProvider.getString(2131886330));
         }

@@ -18,9 +18,6 @@ import callbacks.ErrorConsumer;
 
 import functions.FunctionDefaults;
 
-import operators.ChainedObservable;
-import operators.ConsumerPair;
-import operators.FlatMapObservable;
 
 import services.UserService;
 
@@ -30,7 +27,7 @@ import app.nif.FunctionDispatcher;
 
 import java.util.Objects;
 
-import io.reactivex.Single;
+import Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -105,10 +102,10 @@ public final class ProfileViewModel extends FilterViewModel {
     public final void loadPhoto() {
         UserService userService = this.userManager.service;
         Single<Response<ResponseBody>> photoRequest = userService.userApi.getPhoto();
-        Single single = new ChainedObservable(new ChainedObservable(new FlatMapObservable(2, photoRequest, new MappingFunction(1, new UserServiceCallback(userService, 0))), new MappingFunction(2, new UserServiceCallback(userService, 1)), 0), new FunctionDispatcher(12), 1).observeOn(AndroidSchedulers.mainThread());
+        Single single = new io.reactivex.internal.operators.single.SingleMap(new Single(new io.reactivex.internal.operators.single.SingleResumeNext(photoRequest, new MappingFunction(1, new UserServiceCallback(userService, 0))), new MappingFunction(2, new UserServiceCallback(userService, 1)), 0), new FunctionDispatcher(12)).observeOn(AndroidSchedulers.mainThread());
         ProfileResultConsumer profileResultConsumer = new ProfileResultConsumer(this, 0);
         ErrorConsumer errorConsumer = FunctionDefaults.ERROR_CONSUMER;
         // Download errors go to the default error consumer, so a failed download shows no message.
-        single.subscribe(new ConsumerPair(5, profileResultConsumer, errorConsumer));
+        single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(profileResultConsumer, errorConsumer));
     }
 }

@@ -1,6 +1,6 @@
 package app.consumption;
 
-import io.reactivex.Single;
+import Single;
 
 import prio.app.domain.models.SessionHandshakeData;
 
@@ -8,16 +8,15 @@ import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import promotion.view.RecyclerDecoration;
 
-import operators.ChainedObservable;
 
-import functional.ActionConsumer;
-import functional.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * As a consumer, 0 handles a boolean result and anything else passes errors on; as a function it
  * encrypts the password.
  */
-public final class SplashResultHandler implements ActionConsumer, Function {
+public final class SplashResultHandler implements Consumer, Function {
 
     public final int type;
 
@@ -56,6 +55,6 @@ public final class SplashResultHandler implements ActionConsumer, Function {
         // to the next step.
         Single<String> single = sessionHandshakeData.cipherTextWithSymmetricKey(passwordFormViewModel.password);
         RecyclerDecoration recyclerDecoration = new RecyclerDecoration(1, passwordFormViewModel, sessionHandshakeData);
-        return new ChainedObservable(single, recyclerDecoration, 0);
+        return new io.reactivex.internal.operators.single.SingleFlatMap(single, recyclerDecoration);
     }
 }

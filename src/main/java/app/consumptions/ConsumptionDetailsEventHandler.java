@@ -5,11 +5,11 @@ import android.net.Uri;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger;
 
-import reactive.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 import prio.app.presentation.view.activities.consumptions.ConsumptionDetailsActivity;
 
@@ -17,7 +17,7 @@ import prio.app.presentation.view.activities.consumptions.ConsumptionDetailsActi
  * One consumer class serves several callbacks of the consumption details screen, chosen by
  * caseIndex when it is built.
  */
-public final class ConsumptionDetailsEventHandler implements ActionConsumer {
+public final class ConsumptionDetailsEventHandler implements Consumer {
     public final int caseIndex;
     public final ConsumptionDetailsActivity activity;
 

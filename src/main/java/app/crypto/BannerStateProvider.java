@@ -9,9 +9,6 @@ import app.payment2.ResultHandler;
 import app.ui.dialogs.FalseConsumerRunnable;
 import app.ui.dialogs.TrueConsumerAction;
 
-import chains.ChainedAction;
-import chains.ChainedObservable;
-import chains.ChainedSingle;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
@@ -40,7 +37,7 @@ import subscribers.BannerSubscriber;
 
 import format.DateFormatter;
 
-import io.reactivex.Single;
+import Single;
 
 import prio.app.common.models.Optional;
 
@@ -211,14 +208,14 @@ public final class BannerStateProvider implements Callable {
             }
             Single<Response<List<BannerRemote>>> bannersList = bannerService.bannerApi.getBannersList(formattedDate);
             Single fetched = bannersList.flatMap(new MappingFunction(0, bannerService));
-            ChainedObservable mapped = new ChainedObservable(fetched, new FunctionDispatcher(13), 1);
+            Single mapped = new io.reactivex.internal.operators.single.SingleMap(fetched, new FunctionDispatcher(13));
             // TrueConsumerAction and FalseConsumerRunnable both act on the same consumer that the
             // running-fetch check reads, so later calls see this fetch's state.
             BannerSubscriber onSuccess = new BannerSubscriber(new TrueConsumerAction(booleanConsumer, 0));
-            ChainedSingle withSuccess = new ChainedSingle(mapped, onSuccess, 2);
-            ChainedAction withReset = new ChainedAction(0, withSuccess, new FalseConsumerRunnable(booleanConsumer, 0));
-            ChainedObservable handled = new ChainedObservable(withReset, new MappingFunction(16, new ResultHandler(bannerRepository, 0)), 1);
-            ChainedSingle chained = new ChainedSingle(handled, new MappingFunction(17, new ResultHandler(bannerRepository, 1)), 3);
+            Single withSuccess = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, onSuccess);
+            Single withReset = new io.reactivex.internal.operators.single.SingleDoFinally(withSuccess, new FalseConsumerRunnable(booleanConsumer, 0));
+            Single handled = new io.reactivex.internal.operators.single.SingleMap(withReset, new MappingFunction(16, new ResultHandler(bannerRepository, 0)));
+            Single chained = new io.reactivex.internal.operators.single.SingleDoOnSuccess(handled, new MappingFunction(17, new ResultHandler(bannerRepository, 1)));
             result = new CombineFunction(2, chained);
           }
           return result;

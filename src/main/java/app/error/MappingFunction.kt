@@ -1,7 +1,5 @@
 package app.error
 
-import operators.ChainedObservable
-import operators.FlatMapObservable
 import app.compat.MapUtil
 import app.nif.FunctionDispatcher
 import app.payment2.AuthFunction
@@ -24,8 +22,8 @@ import crashfiles.CrashFileStore
 import crashfiles.CrashReportWrapper
 import app.mapper.FilterMapper
 import preferences.PreferenceReader
-import reactive.Emitter
-import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import Single
 import io.reactivex.SingleSource
 import storage.NifLookup
 import promotion.view.FlowAction
@@ -35,9 +33,9 @@ import prio.app.domain.models.Fuel
 import prio.app.domain.models.PaymentService
 import prio.app.domain.models.Schedule
 import prio.app.domain.models.Service
-import functions.ActionConsumer
-import functions.Callback
-import functions.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import app.options.ToggleOption
 import android.content.SharedPreferences
 import android.util.Log
@@ -52,20 +50,19 @@ import kotlin.NoWhenBranchMatchedException
 class MappingFunction(
     private val kind: Int,
     private val payload: Any
-) : Emitter<Any>, Function<Any, Any>,
-    Continuation<Any, Any>, ActionConsumer<Any>,
-    Callback<Any> {
+) : SingleTransformer<Any, Any>, Function<Any, Any>,
+    Continuation<Any, Any>, Consumer<Any>,
+    BiFunction<Any, Any, Any> {
 
     /**
      * payload must be a BaseApiErrorHandler. The source goes through a flat-map step (kind 1) and
      * then a second step (kind 2), both backed by the same handler.
      */
-    override fun transform(single: Single<Any>): SingleSource<Any> {
+    override fun apply(single: Single<Any>): SingleSource<Any> {
         val baseApiErrorHandler: BaseApiErrorHandler = payload as BaseApiErrorHandler
 
-        return ChainedObservable(
-            FlatMapObservable(
-                2,
+        return io.reactivex.internal.operators.single.SingleFlatMap(
+            io.reactivex.internal.operators.single.SingleResumeNext(
                 single,
                 MappingFunction(
                     1,
@@ -75,9 +72,7 @@ class MappingFunction(
             MappingFunction(
                 2,
                 FilterLookupProvider(baseApiErrorHandler, 1)
-            ),
-            0
-        )
+            ))
     }
 
     /**
@@ -156,7 +151,7 @@ class MappingFunction(
      * Non-empty API filters are mapped, cached and returned as typed models. Otherwise the cached
      * filters are returned if timeStamp is non-empty, else an empty list.
      */
-    override fun loadFilters(
+    override fun apply(
         @Suppress("UNCHECKED_CAST") apiFilters: Any,
         timeStamp: Any
     ): Any {

@@ -25,9 +25,6 @@ import prio.app.domain.models.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import singles.ActionSingle;
-import singles.CallbackObserver;
-import singles.ChainedSingle;
 
 import streams.CompletionStream;
 
@@ -90,17 +87,17 @@ public final class StationActionClickListener implements View.OnClickListener {
                                 // Refreshes payment methods, updates consent flags, hides
                                 // progress, then starts the flow on the main thread; the return
                                 // skips the direct start below.
-                                ChainedSingle paymentMethodsRefresh = fenroTorViewModel.paymentMethodsManager.refreshPaymentMethods();
+                                io.reactivex.Single paymentMethodsRefresh = fenroTorViewModel.paymentMethodsManager.refreshPaymentMethods();
                                 ConsentFlagsUpdater consentUpdater = new ConsentFlagsUpdater(true, fenroTorViewModel);
                                 Mapper mapper = new Mapper(23, consentUpdater);
-                                ChainedSingle chainedSingle = new ChainedSingle(paymentMethodsRefresh, mapper, 2);
+                                io.reactivex.Single chainedSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(paymentMethodsRefresh, mapper);
                                 HideProgressTask hideProgressTask = new HideProgressTask(fenroTorViewModel, 1);
-                                ActionSingle actionSingle = new ActionSingle(0, chainedSingle, hideProgressTask);
+                                io.reactivex.Single actionSingle = new io.reactivex.internal.operators.single.SingleDoFinally(chainedSingle, hideProgressTask);
                                 CompletionStream completionStream = new SingleCompletable(2, actionSingle).observeWith(MainThreadSchedulers.mainThread());
                                 DelayedActionRunnable delayedAction = new DelayedActionRunnable(fenroTorViewModel, 1);
                                 StationsStateMapper stateMapper = new StationsStateMapper(fenroTorViewModel, 7);
                                 EventConsumer eventConsumer = new EventConsumer(9, stateMapper);
-                                completionStream.subscribeObserver(new CallbackObserver(4, eventConsumer, delayedAction));
+                                completionStream.subscribeObserver(new io.reactivex.internal.observers.CallbackCompletableObserver(eventConsumer, delayedAction));
                                 return;
                             }
                         }

@@ -7,7 +7,7 @@ import app.event.ScreenComponent;
 
 import kotlin.Unit;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
 

@@ -16,8 +16,6 @@ import app.nif.NifLookup;
 import app.observers.Subscription;
 import app.payment2.FenroTorTransactionRepository;
 import app.payment2.UserRepository;
-import app.reactive.single.LifecycleHookSource;
-import app.reactive.single.StatusSingle;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.subscriptions.Subscriptions;
@@ -64,11 +62,11 @@ public final class FrotaSupplyViewModel extends BaseObservableViewModel {
         if (currentTransactionId == null) {
             Logger.debug("transactionId is null");
         } else {
-            StatusSingle statusSingle = this.fenroTorManager.loadServiceStatus(currentTransactionId);
+            io.reactivex.Single statusSingle = this.fenroTorManager.loadServiceStatus(currentTransactionId);
             FrotaSupplyCallback onSubscribe = new FrotaSupplyCallback(this, 2);
             // Status updates are handled on the main thread; kind 4 handles values and kind 5
             // errors.
-            this.subscription = (Subscription) new LifecycleHookSource(statusSingle, onSubscribe, 2).toObservable().concatMap(new FrotaSupplyCallback(this, 3)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FrotaSupplyCallback(this, 4), new FrotaSupplyCallback(this, 5));
+            this.subscription = (Subscription) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(statusSingle, onSubscribe).toObservable().concatMap(new FrotaSupplyCallback(this, 3)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FrotaSupplyCallback(this, 4), new FrotaSupplyCallback(this, 5));
         }
     }
 

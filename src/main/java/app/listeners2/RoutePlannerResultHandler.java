@@ -22,19 +22,19 @@ import app.events2.SearchEvent;
 import app.menu.TripPlannerViewModel;
 import app.ui.binding.OnboardingBinding;
 import filters.FilterPageFactory;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import prio.app.domain.models.Filter;
 import prio.app.domain.models.FilterType;
 import prio.app.domain.models.Fuel;
 import prio.app.presentation.view.activities.menus.settings.RoutePlannerActivity;
 import analytics2.MapsIntents;
-import functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single consumer for the route planner's reactive subscriptions; mode picks which event type the
  * incoming object is cast to, so each instance must be subscribed only to its matching stream.
  */
-public final class RoutePlannerResultHandler implements ActionConsumer {
+public final class RoutePlannerResultHandler implements Consumer {
 
     // Selects which event this consumer handles
     public final int mode;

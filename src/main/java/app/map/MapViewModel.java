@@ -23,7 +23,7 @@ import maps.MapController;
 import observers.ConsumerPair;
 import logging.Logger;
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import reactive.EventStream;
+import io.reactivex.Observable;
 import reactive.WorkScheduler;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
@@ -299,7 +299,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         final CurrentLocationListener listener = new CurrentLocationListener(this);
         final EmptyHandler noOp = NullChecks.NO_OP;
 
-        EventStream stream = new CallbackStream(
+        Observable stream = new CallbackStream(
             scheduledStream,
             listener,
             noOp,

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import dto.SuggestedStationsResponse;
 
-import io.reactivex.Single;
+import Single;
 
 import mappers.ResultMapper;
 
@@ -22,14 +22,11 @@ import prio.app.R;
 
 import retrofit2.Response;
 
-import rxoperators.ChainedObservable;
-import rxoperators.ConsumerPair;
 import rxoperators.FlowSource;
 
 import app.event.BooleanEvent;
 import app.event.LocationEvent;
 
-import uischeduling.MainThreadSchedulers;
 
 /**
  * One click listener for several trip planner buttons; kind selects the action.
@@ -100,21 +97,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Single<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
                 Single checkedRequest = request.map(new ApiResponseHandler(0, apiClient));
                 ResultMapper resultMapper = new ResultMapper(12);
-                FlowSource mapped = new ChainedObservable(checkedRequest, resultMapper, 1).observeOn(io.reactivex.schedulers.Schedulers.io());
+                FlowSource mapped = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, resultMapper).observeOn(io.reactivex.schedulers.Schedulers.io());
 
                 StationListMapper stationListMapper = new StationListMapper(repository, 2);
 
                 CallbackAdapter adapter = new CallbackAdapter(4, stationListMapper);
-                ChainedObservable chained = new ChainedObservable(mapped, adapter, 1);
+                Single chained = new io.reactivex.internal.operators.single.SingleMap(mapped, adapter);
 
                 Single source1 = (Single) owner.createRefreshListener().apply(chained);
-                Single singleSource = source1.observeOn(MainThreadSchedulers.mainThread());
+                Single singleSource = source1.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                 RouteMapListener onSuccess = new RouteMapListener(owner, 3);
                 RouteMapListener onError = new RouteMapListener(owner, 4);
                 // Kinds 3 and 4 select the route-result and error branches of
                 // RouteMapListener.accept.
-                singleSource.subscribe(new ConsumerPair(5, onSuccess, onError));
+                singleSource.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
 
                 return;
             }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import io.reactivex.Single;
+import Single;
 
 import maps.MapsManager;
 
@@ -34,13 +34,10 @@ import prio.app.common.models.DiffItemList;
 
 import providers.ResourcesProvider;
 
-import rxoperators.ChainedObservable;
-import rxoperators.ConsumerPair;
 import rxoperators.FlowSource;
 
 import app.scheduler.SchedulerProvider;
 
-import uischeduling.MainThreadSchedulers;
 
 /**
  * Station map that shows either one promotion's stations or a given set of station ids.
@@ -109,21 +106,21 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             } else {
                 FlowSource filterSource = repo.filtersManager.load().observeOn(io.reactivex.schedulers.Schedulers.io());
                 ActionHandler handler = new ActionHandler(promoId, 0, repo);
-                ChainedObservable chainedObservable = new ChainedObservable(filterSource, handler, 0);
+                Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(filterSource, handler);
                 ConsumptionMapper mapper = new ConsumptionMapper(promoId, 0, repo);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(10, mapper);
-                source = new ChainedObservable(chainedObservable, callbackAdapter, 1);
+                source = new io.reactivex.internal.operators.single.SingleMap(chainedObservable, callbackAdapter);
             }
 
             // Results are observed on the main thread because the success handler updates the list
             // and the cluster manager.
-            FlowSource flowSource = source.observeOn(MainThreadSchedulers.mainThread());
+            FlowSource flowSource = source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             Single listener = (Single) createRefreshListener().apply(flowSource);
 
             MapEventListener onSuccess = new MapEventListener(this, 3);
             MapEventListener onFailure = new MapEventListener(this, 4);
             // Kinds 3 and 4 select the list-update and error branches of MapEventListener.accept.
-            listener.subscribe(new ConsumerPair(5, onSuccess, onFailure));
+            listener.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onFailure));
 
         } else  {
             int[] stationIds_ = stationIds;
@@ -144,13 +141,13 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
 
                 Intrinsics.checkNotNullExpressionValue(resultSource, "toList(...)");
 
-                FlowSource flowSource2 = resultSource.observeOn(MainThreadSchedulers.mainThread());
+                FlowSource flowSource2 = resultSource.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 Single repositoryRefreshListener2 = (Single) createRefreshListener().apply(flowSource2);
 
                 MapEventListener onSuccess = new MapEventListener(this, 5);
                 MapEventListener onFailure = new MapEventListener(this, 6);
                 // Kinds 5 and 6 select the list-update and error paths.
-                repositoryRefreshListener2.subscribe(new ConsumerPair(5, onSuccess, onFailure));
+                repositoryRefreshListener2.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onFailure));
 
             } else {
                 Logger.error("getStations() called when promotionId == null && stationIds == null");

@@ -5,10 +5,8 @@ import android.view.View;
 import app.config.AppConfig;
 import app.payment.request.BillingProfileCreateUpdateRequest;
 import app.resources.ResourcesProvider;
-import io.reactivex.Single;
+import Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rx.single.CallbackObserver;
-import rx.single.TransformedSingle;
 
 /**
  * Click handler whose behaviour is picked by id; id 0 confirms a delete, any other id validates
@@ -51,7 +49,7 @@ public final class NifClickListener implements View.OnClickListener {
                     // The second argument true marks the saved entry as the default, whatever its
                     // current flag.
                     BillingProfileCreateUpdateRequest request = BillingProfileCreateUpdateRequest.of(viewModel.entry, true);
-                    TransformedSingle update = viewModel.nifRepository.updateNif(request);
+                    Single update = viewModel.nifRepository.updateNif(request);
                     // Progress is shown around the request and results are delivered on the main
                     // thread, where the view model updates bound state.
                     Single single = ((Single) viewModel.progressTransformer().apply(update)).observeOn(AndroidSchedulers.mainThread());
@@ -59,7 +57,7 @@ public final class NifClickListener implements View.OnClickListener {
                     NifResultConsumer onError = new NifResultConsumer(viewModel, 4);
                     // Consumer 3 stores the returned entry and refreshes the bound property;
                     // consumer 4 routes the error to handleError.
-                    single.subscribe(new CallbackObserver(5, onSuccess, onError));
+                    single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
                 }
                 return;
             }

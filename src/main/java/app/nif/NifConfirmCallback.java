@@ -11,17 +11,13 @@ import app.error.MappingFunction;
 import app.promotions.PairFunction;
 import app.payment2.NifRepository;
 import retrofit2.Response;
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import Completable;
+import Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.base.EmptyAction;
 import rx.completable.CompletableAdapter;
 import rx.completable.PeekCompletable;
 import rx.internal.RxDefaults;
-import rx.single.CallbackObserver;
-import rx.single.FinallyCompletable;
-import rx.single.MappedSingle;
-import rx.single.TransformedSingle;
 
 /**
  * Alert callback; id 0 forwards the choice to saveNif, any other id deletes the current entry when
@@ -55,25 +51,25 @@ public final class NifConfirmCallback implements BooleanCallback {
                     Single<Response<Boolean>> deleted = remote.service.delete(id);
                     Single composed = deleted.compose(new MappingFunction(0, remote));
                     ResponseMapper responseMapper = new ResponseMapper(12);
-                    MappedSingle unwrapped = new MappedSingle(composed, responseMapper, 1);
+                    Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, responseMapper);
                     // After the server deletes the entry, the repository also drops this entry
                     // locally.
                     PairFunction removeEntry = new PairFunction(12, repository, entry);
                     MappingFunction removeMapping = new MappingFunction(18, removeEntry);
-                    TransformedSingle result = new TransformedSingle(unwrapped, removeMapping, 3);
+                    Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(unwrapped, removeMapping);
                     CompletableAdapter completable = new CompletableAdapter(2, result);
                     ShowProgressConsumer showProgress = new ShowProgressConsumer(viewModel, 0);
                     ConsumerAdapter onSubscribe = new ConsumerAdapter(24, showProgress);
                     EmptyAction emptyAction = RxDefaults.noOpAction;
-                    // Progress starts at subscription and FinallyCompletable hides it on success,
+                    // Progress starts at subscription and Completable hides it on success,
                     // error or dispose alike.
                     PeekCompletable peek = new PeekCompletable(completable, onSubscribe, emptyAction, 0);
                     HideProgressAction hideProgress = new HideProgressAction(viewModel, 2);
-                    Completable observed = new FinallyCompletable(1, peek, hideProgress).observeOn(AndroidSchedulers.mainThread());
+                    Completable observed = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, hideProgress).observeOn(AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(0, viewModel);
                     NifResultConsumer onError = new NifResultConsumer(viewModel, 0);
                     // On completion runnable 0 closes the screen; errors go to handleError.
-                    observed.subscribe(new CallbackObserver(4, onError, onComplete));
+                    observed.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
                 }
                 return;
         }

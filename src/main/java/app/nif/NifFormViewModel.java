@@ -21,11 +21,8 @@ import android.view.View;
 import java.util.regex.Pattern;
 
 import retrofit2.Response;
-import io.reactivex.Single;
+import Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rx.single.CallbackObserver;
-import rx.single.MappedSingle;
-import rx.single.TransformedSingle;
 
 /**
  * Form view model for creating or editing one billing entry; entry must be set before any check or
@@ -76,9 +73,9 @@ public final class NifFormViewModel extends FilterViewModel {
             }
             NifEntry nifEntry = this.entry;
             // A new entry is sent with its own default flag and stays on screen afterwards.
-            TransformedSingle update = this.nifRepository.updateNif(BillingProfileCreateUpdateRequest.of(nifEntry, nifEntry.getIsDefault()));
+            Single update = this.nifRepository.updateNif(BillingProfileCreateUpdateRequest.of(nifEntry, nifEntry.getIsDefault()));
             Single single = ((Single) progressTransformer().apply(update)).observeOn(AndroidSchedulers.mainThread());
-            single.subscribe(new CallbackObserver(5, new NifResultConsumer(this, 1), new NifResultConsumer(this, 2)));
+            single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new NifResultConsumer(this, 1), new NifResultConsumer(this, 2)));
         }
     }
 
@@ -99,10 +96,10 @@ public final class NifFormViewModel extends FilterViewModel {
         BillingProfileRemote remote = repository.remote;
         Single<Response<BillingProfileResponse>> created = remote.service.create(request);
         Single composed = created.compose(new MappingFunction(0, remote));
-        MappedSingle unwrapped = new MappedSingle(composed, new ResponseMapper(12), 1);
-        MappedSingle stored = new MappedSingle(unwrapped, new MappingFunction(23, new NifUpdateFunction(repository, 0)), 1);
-        TransformedSingle result = new TransformedSingle(stored, new MappingFunction(24, new NifUpdateFunction(repository, 1)), 3);
+        Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, new ResponseMapper(12));
+        Single stored = new io.reactivex.internal.operators.single.SingleMap(unwrapped, new MappingFunction(23, new NifUpdateFunction(repository, 0)));
+        Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(stored, new MappingFunction(24, new NifUpdateFunction(repository, 1)));
         Single single = ((Single) progressTransformer().apply(result)).observeOn(AndroidSchedulers.mainThread());
-        single.subscribe(new CallbackObserver(5, new NifResultConsumer(this, 5), new NifResultConsumer(this, 6)));
+        single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new NifResultConsumer(this, 5), new NifResultConsumer(this, 6)));
     }
 }

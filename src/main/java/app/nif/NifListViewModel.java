@@ -15,11 +15,8 @@ import app.payment2.NifUpdateFunction;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import retrofit2.Response;
-import io.reactivex.Single;
+import Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rx.single.CallbackObserver;
-import rx.single.MappedSingle;
-import rx.single.TransformedSingle;
 
 /**
  * Screen view model for the full entry list, loaded from the server on demand.
@@ -40,12 +37,12 @@ public final class NifListViewModel extends BaseObservableViewModel {
         // consumer gets it.
         Single<Response<List<BillingProfileResponse>>> listed = remote.service.list();
         Single composed = listed.compose(new MappingFunction(0, remote));
-        MappedSingle unwrapped = new MappedSingle(composed, new ResponseMapper(12), 1);
-        MappedSingle converted = new MappedSingle(unwrapped, new MappingFunction(21, new NifUpdateFunction(repository, 2)), 1);
-        TransformedSingle result = new TransformedSingle(converted, new MappingFunction(22, new NifUpdateFunction(repository, 3)), 3);
+        Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, new ResponseMapper(12));
+        Single converted = new io.reactivex.internal.operators.single.SingleMap(unwrapped, new MappingFunction(21, new NifUpdateFunction(repository, 2)));
+        Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(converted, new MappingFunction(22, new NifUpdateFunction(repository, 3)));
         // Progress shows while the request runs and results come back on the main thread for the
         // bound list.
         Single single = ((Single) progressTransformer().apply(result)).observeOn(AndroidSchedulers.mainThread());
-        single.subscribe(new CallbackObserver(5, new NifListConsumer(this, 0), new NifListConsumer(this, 1)));
+        single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new NifListConsumer(this, 0), new NifListConsumer(this, 1)));
     }
 }

@@ -34,8 +34,8 @@ import binder.CameraFactoryProxy;
 import camera.CameraMove;
 import common.ResultFunction;
 import androidx.core.content.ContextCompat;
-import functional.ActionConsumer;
-import functional.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import viewmodels.TourPagingViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLngBounds.Builder;
@@ -43,9 +43,8 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.Projection;
 import maputil.AppConfig;
 import maputil.CameraUpdates;
-import operators.ChainedObservable;
 import parcel.ParcelWriter;
-import io.reactivex.Single;
+import Single;
 import wrapper.ObjectWrapper;
 import wrapper.ObjectWrapperStub;
 
@@ -53,7 +52,7 @@ import wrapper.ObjectWrapperStub;
  * Kind 1 pages receipts into a view model and any other kind draws a route on the map; apply
  * always requests stations with a promotion.
  */
-public final class ActionHandler implements Function, ActionConsumer {
+public final class ActionHandler implements Function, Consumer {
     public final int kind;
     public final Object owner;
     public final int index;
@@ -210,7 +209,7 @@ public final class ActionHandler implements Function, ActionConsumer {
                 StationsService service = ((StationRepository) this.owner).service;
                 // The index field is used as the promotion id for this request.
                 Single<Response<List<StationRemote>>> request = service.api.withPromotion(this.index);
-                return new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1);
+                return new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new ResultFunction(12));
         }
     }
 }

@@ -8,11 +8,10 @@ import app.error.MappingFunction;
 import app.payment.request.StationSearchRequest;
 import app.station.StationRemote;
 import common.ResultFunction;
-import functional.Function;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import operators.ChainedObservable;
 import retrofit2.Response;
-import io.reactivex.Single;
+import Single;
 
 /**
  * Ignores the incoming station list and issues a fresh nearby search with the stored location,
@@ -42,6 +41,6 @@ public final class NearbyPromotionsFunction implements Function {
         // The two fixed arguments, 5 and true, are sent with every search; only the location
         // fields and radius vary.
         Single<Response<List<StationRemote>>> request = service.api.nearby(new StationSearchRequest(this.locations, this.latitude, this.longitude, this.radius, 5, true));
-        return new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1);
+        return new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new ResultFunction(12));
     }
 }

@@ -15,10 +15,9 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.Instant;
 import datetime.ZoneClock;
 import kotlin.jvm.internal.Intrinsics;
-import operators.ChainedObservable;
 import operators.FlowSource;
 import retrofit2.Response;
-import io.reactivex.Single;
+import Single;
 import io.reactivex.schedulers.Schedulers;
 import org.threeten.bp.temporal.TemporalQuery;
 
@@ -49,7 +48,7 @@ public final class PromotionSource {
      * Each call reads the clock afresh, so the request date is taken when the chain is built, not
      * when it is subscribed.
      */
-    public static ChainedObservable loadPromotions(PromotionSource source) {
+    public static Single loadPromotions(PromotionSource source) {
         TemporalQuery query = OffsetDateTime.FROM;
         // current time in the default zone, formatted for the request
         ZoneClock clock = new ZoneClock(ZoneId.systemDefault());
@@ -65,8 +64,8 @@ public final class PromotionSource {
         Single<Response<List<PromotionRemote>>> request = service.api.promotions(orDefault);
         // The network call runs on the IO scheduler; the mapping step chained after it runs on
         // whatever thread delivers the result.
-        FlowSource scheduled = new ChainedObservable(request.compose(new MappingFunction(0, service)), new ResultFunction(12), 1).subscribeOn(Schedulers.io());
+        FlowSource scheduled = new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new ResultFunction(12)).subscribeOn(Schedulers.io());
         // Selector 8 reaches the default branch of MapperFunction, which maps the promotion list.
-        return new ChainedObservable(scheduled, new FlowPredicate(1, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)), 1);
+        return new io.reactivex.internal.operators.single.SingleMap(scheduled, new FlowPredicate(1, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)));
     }
 }

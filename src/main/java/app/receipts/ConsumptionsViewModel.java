@@ -40,18 +40,11 @@ import app.payment2.HistoryManager;
 import app.payment2.PaymentFlagsLoader;
 import app.providers.ResourcesProvider;
 import app.reactive.CompletableTask;
-import app.reactive.EventStream;
-import app.reactive.SingleTask;
-import app.reactive.android.MainThreadScheduler;
+import io.reactivex.Observable;
 import app.reactive.completable.CompletableFromSource;
 import app.reactive.completable.CompletedTask;
 import app.reactive.disposables.Subscription;
 import app.reactive.disposables.SubscriptionBag;
-import app.reactive.single.ConsumerObserver;
-import app.reactive.single.ObservedOnSingle;
-import app.reactive.single.SingleCallbackOperator;
-import app.reactive.single.SingleFinallyOperator;
-import app.reactive.single.SingleRequest;
 import androidx.core.content.ContextCompat;
 import app.scheduler.SchedulerProvider;
 import app.summary.PaymentSummaryViewModel;
@@ -188,7 +181,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         ReceiptFilter outdoorFilter = ReceiptFilter.OUTDOOR;
         List filters = ListFactory.listOf(new ReceiptFilter[]{allFilter, outdoorFilter, ReceiptFilter.INSTORE});
         this.filterOptions = new MutableLiveData(filters);
-        EventStream refreshEvents = networkHandle.observe(RefreshEvent.INSTANCE);
+        Observable refreshEvents = networkHandle.observe(RefreshEvent.INSTANCE);
         SelectionMapper onRefresh = new SelectionMapper(this, 0);
         // Refresh events are added to the base disposables so the subscription ends with the view
         // model.
@@ -228,17 +221,17 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
             // A year that already has data is not fetched again.
             if ((YearConsumption) ((MutableStateFlow) flow).getValue() == null) {
                 loadingYears.put(year, loadingFlag);
-                SingleRequest request = viewModel.historyManager.getYearConsumption(year, frota);
+                io.reactivex.Single request = viewModel.historyManager.getYearConsumption(year, frota);
                 ConsumptionMapper consumptionMapper = new ConsumptionMapper(year, 1, viewModel);
                 ConsumerAdapter onSuccess = new ConsumerAdapter(5, consumptionMapper);
-                SingleCallbackOperator withSuccess = new SingleCallbackOperator(request, onSuccess, 3);
+                io.reactivex.Single withSuccess = new io.reactivex.internal.operators.single.SingleDoOnSuccess(request, onSuccess);
                 LoadFinishedAction finished = new LoadFinishedAction(viewModel, year);
                 // The finally step runs after success or error and clears the loading flag;
                 // results are delivered on the main thread.
-                ObservedOnSingle observed = new SingleFinallyOperator(0, withSuccess, finished).receiveOn(MainThreadScheduler.get());
+                io.reactivex.Single observed = new io.reactivex.internal.operators.single.SingleDoFinally(withSuccess, finished).receiveOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 SelectionMapper errorHandler = new SelectionMapper(viewModel, 9);
                 ConsumerAdapter onError = new ConsumerAdapter(6, errorHandler);
-                SingleCallbackOperator withError = new SingleCallbackOperator(observed, onError, 3);
+                io.reactivex.Single withError = new io.reactivex.internal.operators.single.SingleDoOnSuccess(observed, onError);
                 // The request is built but starts only when the caller subscribes to the returned
                 // task.
                 result = new CompletableFromSource(2, withError);
@@ -318,19 +311,19 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         HistoryManager historyManager = this.historyManager;
         // Page 0 goes out as 0 and later pages are sent one higher, e.g. page 2 becomes 3; the
         // fleet and personal calls differ only in the last flag.
-        SingleRequest request = frota ? historyManager.getReceipts(year, page != 0 ? page + 1 : 0, true) : historyManager.getReceipts(year, page == 0 ? 0 : page + 1, false);
+        io.reactivex.Single request = frota ? historyManager.getReceipts(year, page != 0 ? page + 1 : 0, true) : historyManager.getReceipts(year, page == 0 ? 0 : page + 1, false);
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(true, this);
         BackPressedCallback backPressedCallback = new BackPressedCallback(23, consentFlagsUpdater);
-        SingleCallbackOperator withFlags = new SingleCallbackOperator(request, backPressedCallback, 2);
+        io.reactivex.Single withFlags = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, backPressedCallback);
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
-        SingleTask single = new SingleFinallyOperator(0, withFlags, hideProgressTask).receiveOn(MainThreadScheduler.get());
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleDoFinally(withFlags, hideProgressTask).receiveOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReceiptsListUpdater receiptsListUpdater = new ReceiptsListUpdater(page, this, sameYear);
         ConsumerAdapter onSuccess = new ConsumerAdapter(8, receiptsListUpdater);
         SelectionMapper errorHandler = new SelectionMapper(this, 10);
         ConsumerAdapter onError = new ConsumerAdapter(9, errorHandler);
         // Hides progress in the finally step on success and error alike, then hands results to the
         // updater.
-        single.subscribeObserver(new ConsumerObserver(5, onSuccess, onError));
+        single.subscribeObserver(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
     }
 
     public final void selectMonth(int year) {

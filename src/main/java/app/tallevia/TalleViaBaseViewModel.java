@@ -30,7 +30,6 @@ import resources.ResourcesProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.core.SingleSource;
 import io.reactivex.disposables.Disposable;
-import rx.single.ChainedSingle;
 import rx.single.FlowSource;
 
 import app.scheduler.SchedulerProvider;
@@ -132,7 +131,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
                 FlowSource flowSource = codeSource().observeOn(AndroidSchedulers.mainThread());
                 TalleViaBitmapLoader onCodeReceived = new TalleViaBitmapLoader(this, 1);
                 ConsumerAdapter successConsumer = new ConsumerAdapter(26, onCodeReceived);
-                SingleSource single = new ChainedSingle(flowSource, successConsumer, 0);
+                SingleSource single = new io.reactivex.internal.operators.single.SingleDoAfterSuccess(flowSource, successConsumer);
                 FunctionAdapter successAdapter = new FunctionAdapter(7);
                 TalleViaBitmapLoader onError = new TalleViaBitmapLoader(this, 2);
                 single.subscribe(successAdapter, new ConsumerAdapter(27, onError));
@@ -157,7 +156,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         this.timerSeconds.postValue((int) TalleViaCodeKt.calculateSecondsLeftUntilExpirationDate(talleViaCode));
     }
 
-    public abstract ChainedSingle codeSource();
+    public abstract io.reactivex.Single codeSource();
 
     public abstract LiveData actionVisibilityLive();
 

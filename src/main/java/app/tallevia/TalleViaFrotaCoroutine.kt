@@ -2,15 +2,12 @@ package app.tallevia
 
 import prio.app.R
 
-import singles.ChainedSingle
-import singles.FlatMapObservable
 import logging.Logger
 import app.payment2.ConsentFlagsUpdater
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
 import mappers.Mapper
 import app.map.HideProgressTask
-import schedulers.SchedulerProvider
 import prio.app.data.api.exceptions.FrotaPinWrongException
 import prio.app.data.api.exceptions.FrotaPinWrongExcessException
 import prio.app.data.api.exceptions.FrotaPinWrongLastTryException
@@ -32,11 +29,10 @@ class TalleViaFrotaCoroutine(
                 transaction.getOdometer(),
                 transaction.getDriverId()
             )
-            val frotaResponse = FlatMapObservable(
-                0,
-                ChainedSingle(payment, Mapper(23, ConsentFlagsUpdater(false, presenter)), 2),
+            val frotaResponse = io.reactivex.internal.operators.single.SingleDoFinally(
+                io.reactivex.internal.operators.single.SingleDoOnSubscribe(payment, Mapper(23, ConsentFlagsUpdater(false, presenter))),
                 HideProgressTask(presenter, 1)
-            ).observeOn(SchedulerProvider.mainThread())
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .await()
 
             val statusCode = frotaResponse.statusCode

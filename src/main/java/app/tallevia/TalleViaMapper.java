@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.databinding.ObservableArrayList;
 
 import app.binding.ListChangeListener;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.logging.Logger;
 import app.presentation.util.TimeFormatter;
 import app.regex.TextChecks;

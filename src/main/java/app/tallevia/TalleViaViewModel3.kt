@@ -27,10 +27,7 @@ import app.frota.FrotaNifMapper
 import app.common.AppCoroutineContext
 import app.common.CardViewModel
 import errors.CauseException
-import app.common.ChainedSingle
-import app.common.ConsumerPair
 import app.common.DateFormatter
-import app.common.FlatMapObservable
 import app.common.FlowSource
 import app.tallevia.FlowStateSwitchMap
 import app.common.ImageTextItemViewModel
@@ -41,7 +38,6 @@ import app.common.Logger
 import app.common.Mapper
 import app.common.ResourcesProvider
 import app.scheduler.SchedulerProvider
-import app.common.UiSchedulers
 import app.tallevia.ViewModelCallback
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.firstOrNull
@@ -202,7 +198,7 @@ class TalleViaViewModel3(
         try {
             val valid = fenroTorManager
                 .validatePumpTalleVia(gasodataId!!, methodId, fuelId)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .await()
             // A false result keeps the user on this screen with a message; only a true result
             // moves on to the driver data screen, with driver fields not yet filled in.
@@ -274,14 +270,14 @@ class TalleViaViewModel3(
         val auth = talleViaManager.getTerminalStatus()
         val stationCallback = StationHolder(true, this)
         val mapper = Mapper(23, stationCallback)
-        val mappedSingle = ChainedSingle(auth, mapper, 2)
+        val mappedSingle = io.reactivex.internal.operators.single.SingleDoOnSubscribe(auth, mapper)
         val hideProgress = HideProgressTask(this, 1)
-        val single = FlatMapObservable(0, mappedSingle, hideProgress).observeOn(UiSchedulers.mainThread())
+        val single = io.reactivex.internal.operators.single.SingleDoFinally(mappedSingle, hideProgress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val successCallback = BannerClickListener(this, 1)
         val consumer = ConsumerAdapter(14, successCallback)
         val errorCallback = BannerClickListener(this, 2)
         val errorConsumer = ConsumerAdapter(15, errorCallback)
-        single.subscribe(ConsumerPair(5, consumer, errorConsumer))
+        single.subscribe(io.reactivex.internal.observers.ConsumerSingleObserver(consumer, errorConsumer))
     }
 
     /**

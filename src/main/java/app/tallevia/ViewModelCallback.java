@@ -2,7 +2,7 @@ package app.tallevia;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;

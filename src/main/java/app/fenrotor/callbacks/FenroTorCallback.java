@@ -81,7 +81,7 @@ import app.coachmark.MultiAnimatorListener;
 import app.wrapper.FocusCallback;
 import app.ui.dialogs.RateAppDialogListener;
 import app.ui.dialogs.DialogCancelListener;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import androidx.appcompat.app.AlertDialog.Builder;
 import appdialog.DialogParams;
@@ -90,7 +90,7 @@ import logging.Logger;
 import androidx.core.content.ContextCompat;
 import views.PaymentMethodsIntents;
 import items.ItemClickListener;
-import consumers.ActionConsumer;
+import io.reactivex.functions.Consumer;
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.Marker;
@@ -105,7 +105,7 @@ import interpolators.EaseInterpolator;
  * Shared callback object whose behaviour is picked by kind; one instance serves one role only, so
  * a kind value must match the interface it is registered under.
  */
-public final class FenroTorCallback implements ActivityResultCallback, ActionConsumer, ActivityFactory, ItemClickListener, MenuDismissListener {
+public final class FenroTorCallback implements ActivityResultCallback, Consumer, ActivityFactory, ItemClickListener, MenuDismissListener {
     /**
      * Selects the branch in every callback method; values with no case of their own fall to each
      * switch's default branch.

@@ -7,7 +7,7 @@ import android.util.Patterns
 import android.view.MenuItem
 import app.events.DismissListener
 import app.events2.ContactType
-import app.functions.ActionConsumer
+import io.reactivex.functions.Consumer
 import app.ui.base.OnItemClickListener
 import app.logging.AppLogger
 import app.map2.StationDetailPresenter
@@ -38,7 +38,7 @@ import prio.app.presentation.view.activities.payments.PaymentMethodsActivity
 
 // Shared listener; kind selects which screen action runs on target
 class ActionDispatcher(val kind: Int, val target: Any?) :
-    ActionConsumer,
+    Consumer<Any?>,
     DismissListener,
     OnItemClickListener,
     ActivityFactory {

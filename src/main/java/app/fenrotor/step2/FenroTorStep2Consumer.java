@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog.Builder;
 
 import disposables.SubscriptionHandle;
 
-import functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 import signals.VoidEvent;
 
@@ -38,7 +38,7 @@ import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodAct
  * picks which branch of accept runs, so each kind must only be paired with the payload type its
  * branch casts to.
  */
-public final class FenroTorStep2Consumer implements ActionConsumer {
+public final class FenroTorStep2Consumer implements Consumer {
     public final int kind;
     public final FenroTorServiceStep2Activity activity;
 

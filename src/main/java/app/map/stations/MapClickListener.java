@@ -4,7 +4,7 @@ import app.dispatch.EmailValidator;
 
 import maps.MapController;
 
-import functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.graphics.Point;
 
@@ -43,7 +43,7 @@ import prio.app.domain.models.Station;
  * One listener class serves map clicks, cluster clicks and subscription results; kind selects the
  * branch of accept.
  */
-public final class MapClickListener implements ActionConsumer, OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener {
+public final class MapClickListener implements Consumer, OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener {
     public final int kind;
     public final StationMapViewModel owner;
 

@@ -23,7 +23,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import rxcore.ReactiveSingle;
 
 import prio.app.domain.models.Filter;
 import prio.app.domain.models.FilterType;
@@ -41,13 +40,10 @@ import app.events.ListenerDispatcher;
 
 import app.events.MessagePresenter;
 
-import rxoperators.ChainedObservable;
-import rxoperators.ConsumerPair;
 import rxoperators.SubscribeOnSource;
 
 import rxschedulers.BackgroundSchedulers;
 
-import uithread.MainSchedulers;
 
 import app.scheduler.SchedulerProvider;
 
@@ -160,11 +156,11 @@ public final class StationMapViewModel extends MapViewModel {
         // The filters load on the io scheduler, then the search runs with the ids and keyword,
         // then the mapping step; results arrive on the main thread through kinds 2 (success) and 3
         // (error).
-        ChainedObservable searchRequest = new ChainedObservable(source, searchFunction, 0);
+        io.reactivex.Single searchRequest = new io.reactivex.internal.operators.single.SingleFlatMap(source, searchFunction);
         CallbackAdapter stationMapping = new CallbackAdapter(12, new StationListMapper(stationRepository, 0));
-        ChainedObservable flatMap = new ChainedObservable(searchRequest, stationMapping, 1);
-        ReactiveSingle single = ((ReactiveSingle) loadingTransformer().apply(flatMap)).observeOn(MainSchedulers.mainThread());
-        single.subscribe(new ConsumerPair(5, new MapClickListener(this, 2), new MapClickListener(this, 3)));
+        io.reactivex.Single flatMap = new io.reactivex.internal.operators.single.SingleMap(searchRequest, stationMapping);
+        io.reactivex.Single single = ((io.reactivex.Single) loadingTransformer().apply(flatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new MapClickListener(this, 2), new MapClickListener(this, 3)));
     }
 
     public final void updateFilters(FilterType filterType, ArrayList arrayList) {

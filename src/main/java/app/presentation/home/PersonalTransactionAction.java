@@ -11,9 +11,6 @@ import app.payment2.FenroTorTransactionRepository;
 
 import mappers.Mapper;
 
-import operators.ActionSingle;
-import operators.ChainedSingle;
-import operators.ConsumerPair;
 
 import prio.app.domain.models.FenroTorTransaction;
 
@@ -50,21 +47,21 @@ public final class PersonalTransactionAction extends Lambda implements Function0
         // The transaction must already have an id; cancelling without one fails here, before any
         // request is made.
         Intrinsics.checkNotNull(transactionId);
-        ChainedSingle cancelSingle = fenroTorTransactionRepository.cancelTransaction(transactionId, true);
+        io.reactivex.Single cancelSingle = fenroTorTransactionRepository.cancelTransaction(transactionId, true);
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(true, viewModel);
         Mapper mapper = new Mapper(23, consentFlagsUpdater);
-        ChainedSingle mappedSingle = new ChainedSingle(cancelSingle, mapper, 2);
+        io.reactivex.Single mappedSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(cancelSingle, mapper);
         HideProgressTask hideProgressTask = new HideProgressTask(viewModel, 1);
         // Results are delivered on the main thread because both callbacks change UI state and post
         // screen events.
-        SingleSource single = new ActionSingle(0, mappedSingle, hideProgressTask).observeOn(AndroidSchedulers.mainThread());
+        SingleSource single = new io.reactivex.internal.operators.single.SingleDoFinally(mappedSingle, hideProgressTask).observeOn(AndroidSchedulers.mainThread());
         PurchaseOnServiceStatus purchaseOnServiceStatus = new PurchaseOnServiceStatus(viewModel, this.couponCode);
         ArgDefaultValueExtractor argDefaultValueExtractor = new ArgDefaultValueExtractor(purchaseOnServiceStatus, 18);
         // Errors in the cancel chain go to the view model's general error handling, not to the
         // type-specific handler.
         PurchaseErrorHandler purchaseErrorHandler = new PurchaseErrorHandler(viewModel, 0);
         ArgDefaultValueExtractor argDefaultValueExtractor2 = new ArgDefaultValueExtractor(purchaseErrorHandler, 19);
-        single.subscribe(new ConsumerPair(5, argDefaultValueExtractor, argDefaultValueExtractor2));
+        single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(argDefaultValueExtractor, argDefaultValueExtractor2));
         return Unit.INSTANCE;
     }
 }

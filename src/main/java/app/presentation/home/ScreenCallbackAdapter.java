@@ -23,19 +23,19 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodeReceip
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSuccessActivity;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActivity;
 
-import io.reactivex.Single;
+import Single;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rxfunctions.ActionConsumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One adapter class serves many callbacks. kind picks both the expected lambda type and whether
  * accept or apply is used. A kind paired with the wrong lambda fails with a ClassCastException.
  */
-public final class ScreenCallbackAdapter implements ActionConsumer, Function {
+public final class ScreenCallbackAdapter implements Consumer, Function {
     public final int kind;
     public final Lambda function;
 

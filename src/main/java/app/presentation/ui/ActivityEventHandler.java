@@ -12,9 +12,9 @@ import app.ui.binding.MainLayoutBinding;
 
 import app.coachmark.CoachmarkPopup;
 
-import consumers.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-import disposables.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
 import app.event.ScreenEvent;
 import app.event.ScreenComponent;
@@ -41,8 +41,6 @@ import app.presentation.navigation.BaseMenuActivity;
 import app.events2.MapAction;
 import app.events2.NavigationTarget;
 
-import operators.SingleCallbackObserver;
-import operators.SingleFlatMap;
 
 import prio.app.R;
 import prio.app.domain.models.Station;
@@ -62,13 +60,11 @@ import responses.BaseResponse;
 
 import retrofit2.Response;
 
-import schedulers.SchedulerProvider;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
 import services.LoyaltyService;
 
-import single.RxSingle;
 
 import storage.CampaignStore;
 
@@ -77,7 +73,7 @@ import toolbar.MenuItemClickListener;
 /**
  * kind only drives accept; onActivityResult and onMenuItemClick act the same for every kind.
  */
-public final class ActivityEventHandler implements ActionConsumer, ActivityResultCallback, MenuItemClickListener {
+public final class ActivityEventHandler implements Consumer, ActivityResultCallback, MenuItemClickListener {
     public final int kind;
     public final StationsActivity activity;
 
@@ -111,17 +107,17 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                             LoyaltyService loyaltyService = couponRepository.service;
                             // The request carries only the campaign id, with null in the second
                             // field.
-                            RxSingle<Response<BaseResponse>> postponeCall = loyaltyService.loyaltyApi.addPostponeCampaignAlert(new PostponeActiveCampaignRequest(campaignId, null));
-                            RxSingle mappedCall = postponeCall.map(new MappingFunction(0, loyaltyService));
+                            io.reactivex.Single<Response<BaseResponse>> postponeCall = loyaltyService.loyaltyApi.addPostponeCampaignAlert(new PostponeActiveCampaignRequest(campaignId, null));
+                            io.reactivex.Single mappedCall = postponeCall.map(new MappingFunction(0, loyaltyService));
                             FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
-                            SingleFlatMap flatMapped = new SingleFlatMap(mappedCall, functionDispatcher, 1);
-                            SingleFlatMap apiCall = new SingleFlatMap(flatMapped, new ResultCallback(0), 1);
+                            io.reactivex.Single flatMapped = new io.reactivex.internal.operators.single.SingleMap(mappedCall, functionDispatcher);
+                            io.reactivex.Single apiCall = new io.reactivex.internal.operators.single.SingleMap(flatMapped, new ResultCallback(0));
                             // The refresh listener wraps the call before observeOn, so both the
                             // success and the error listener run on the main thread.
-                            RxSingle scheduled = ((RxSingle) mapViewModel.createRefreshListener().apply(apiCall)).observeOn(SchedulerProvider.mainThread());
+                            io.reactivex.Single scheduled = ((io.reactivex.Single) mapViewModel.createRefreshListener().apply(apiCall)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             MapEventListener successListener = new MapEventListener(mapViewModel, 0);
                             MapEventListener errorListener = new MapEventListener(mapViewModel, 6);
-                            scheduled.subscribe(new SingleCallbackObserver(5, successListener, errorListener));
+                            scheduled.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(successListener, errorListener));
                         }
                     }
                 }
@@ -168,7 +164,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                 }
                 return;
             case 1: {
-                DisposableResource disposable = (DisposableResource) obj;
+                Disposable disposable = (Disposable) obj;
                 activity.addStopDisposable(disposable);
                 return;
             }
@@ -177,7 +173,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                 activity.toggleMenu();
                 return;
             case 3: {
-                DisposableResource disposable = (DisposableResource) obj;
+                Disposable disposable = (Disposable) obj;
                 activity.addStopDisposable(disposable);
                 return;
             }
@@ -186,7 +182,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                 activity.openPager();
                 return;
             case 5: {
-                DisposableResource disposable = (DisposableResource) obj;
+                Disposable disposable = (Disposable) obj;
                 activity.addStopDisposable(disposable);
                 return;
             }
@@ -211,7 +207,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                 }
                 return;
             case 7: {
-                DisposableResource disposable = (DisposableResource) obj;
+                Disposable disposable = (Disposable) obj;
                 activity.addStopDisposable(disposable);
                 return;
             }
@@ -222,12 +218,12 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                 mapViewModel.mapPaddingX = bottomBannerHeight.intValue();
                 return;
             case 11: {
-                DisposableResource disposable = (DisposableResource) obj;
+                Disposable disposable = (Disposable) obj;
                 activity.addStopDisposable(disposable);
                 return;
             }
             case 12: {
-                DisposableResource disposable = (DisposableResource) obj;
+                Disposable disposable = (Disposable) obj;
                 activity.addDisposable(disposable);
                 return;
             }
@@ -272,7 +268,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                     return;
                 }
             case 15: {
-                DisposableResource disposable = (DisposableResource) obj;
+                Disposable disposable = (Disposable) obj;
                 activity.addStopDisposable(disposable);
                 return;
             }
@@ -293,7 +289,7 @@ public final class ActivityEventHandler implements ActionConsumer, ActivityResul
                 }
                 return;
             case 18: {
-                DisposableResource disposable = (DisposableResource) obj;
+                Disposable disposable = (Disposable) obj;
                 activity.addStopDisposable(disposable);
                 return;
             }

@@ -28,7 +28,7 @@ import base.ItemClickListener;
 import androidx.core.content.ContextCompat;
 import fragments.FilterPages;
 import fragments.StationPageFragment;
-import functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 import state.FilterSummaryState;
 import subscriptions.SubscriptionHandle;
 import app.compat.DelayedAction;
@@ -57,7 +57,7 @@ import prio.app.presentation.view.activities.menus.stations.StationFiltersActivi
  * below fail.
  */
 public final class StationFiltersEventHandler
-  implements ActionConsumer, ItemClickListener
+  implements Consumer, ItemClickListener
 {
   
   public StationFiltersEventHandler(final StationFiltersActivity activity, final int kind)

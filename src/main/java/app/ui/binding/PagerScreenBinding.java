@@ -32,7 +32,6 @@ import disposables.DisposableBag;
 import disposables.SubscriptionHandle;
 import functions.FunctionAdapter;
 import reactive.Stream;
-import schedulers.MainSchedulers;
 
 /**
  * Binding for the paged screen: slots 0 to 20 of the view array are tagged views, 21 and 23 to 26
@@ -478,7 +477,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
                     pageIndicatorData = new MutableLiveData();
                     // Values are observed on the main thread so that posting into the LiveData and
                     // the view updates run on the UI thread.
-                    Stream observed = visibilities.observeOn(MainSchedulers.mainThread());
+                    Stream observed = visibilities.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     LiveDataPoster poster = new LiveDataPoster(pageIndicatorData, 0);
                     SubscriptionHandle subscription = observed.subscribe(new ConsumerAdapter(6, poster));
                     DisposableBag compositeDisposable = paymentMethodsViewModel.compositeDisposable;

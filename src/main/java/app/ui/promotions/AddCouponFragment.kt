@@ -11,14 +11,13 @@ import app.coupon2.CouponAdapter
 import app.coupon2.ExpiredCouponsTab
 import app.ui.binding.BannerListBinding
 import dispatch.ViewClickObservable
-import disposables.CompositeDisposable
-import disposables.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import prio.app.R
 import prio.app.common.models.PromotionFilter
 import prio.app.domain.models.Coupon
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity
-import schedulers.SchedulerProvider
 import app.presentation.util.BannerActionHandler
 import promotions.BannersViewModel
 import viewmodels.PromotionsViewModel
@@ -72,7 +71,7 @@ class AddCouponFragment : BaseViewModelFragment<BannerListBinding, BannersViewMo
         currentViewModel.observeBannersUseCase
             .observe(PromotionFilter)
             .map { it.second }
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(listAdapter::submitList)
             .addTo(stickyDisposables)
         // Replaces the pager's banners on each emission; both subscriptions live in

@@ -21,7 +21,7 @@ import viewmodel.ViewModelAction;
 
 import java.io.File;
 
-import io.reactivex.Single;
+import Single;
 
 import style.DefaultPresenterFactory;
 
@@ -42,9 +42,6 @@ import callbacks.ResultFunction;
 import app.receipts.ConsumerAdapter;
 import app.consumptions.ConsumptionDetailsEventHandler;
 import mappers.ResponseHandler;
-import operators.CallbackObserver;
-import operators.SingleFinallyOperator;
-import operators.SingleMapOperator;
 import operators.SingleSideEffect;
 import prio.app.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -139,18 +136,18 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
         // Requests the receipt of this consumption and hands the result to the view model on the main thread
         Single<Response<ConsumptionReceipt>> request = historyService.api.receipt(modelId, type);
         Single response = request.flatMap(new ResponseHandler(0, historyService));
-        SingleMapOperator mappedResponse = new SingleMapOperator(response, new ResultFunction(12), 1);
-        SingleMapOperator history = new SingleMapOperator(mappedResponse,
-                new FunctionAdapter(12, new HistoryFunction(historyManager, 1)), 1);
+        Single mappedResponse = new io.reactivex.internal.operators.single.SingleMap(response, new ResultFunction(12));
+        Single history = new io.reactivex.internal.operators.single.SingleMap(mappedResponse,
+                new FunctionAdapter(12, new HistoryFunction(historyManager, 1)));
         SingleSideEffect withProgress = new SingleSideEffect(history,
                 new ConsumerAdapter(23, new LoadingHandler(true, viewModel)), 2);
         // The finally action runs on success and on error alike, so the view model leaves its
         // loading state either way.
-        Single result = new SingleFinallyOperator(0, withProgress, new ViewModelAction(viewModel, 1))
+        Single result = new io.reactivex.internal.operators.single.SingleDoFinally(withProgress, new ViewModelAction(viewModel, 1))
                 .observeOn(AndroidSchedulers.mainThread());
         ReceiptCallback onSuccess = new ReceiptCallback(0, new ReceiptActionHandler(viewModel, 2));
         ReceiptCallback onError = new ReceiptCallback(1, new ReceiptActionHandler(viewModel, 3));
-        result.subscribe(new CallbackObserver(5, onSuccess, onError));
+        result.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
         // The model is set after the request is subscribed, so the binding may see the loading
         // state at once.
         binding.setModel(viewModel);

@@ -9,10 +9,6 @@ import app.presentation.tour2.BaseToolbarActivity;
 
 import app.ui.binding.LoginFormBinding2;
 
-import chain.ChainedCompletable;
-import chain.ChainedObservable;
-import chain.ChainedSingle;
-import chain.ConsumerPair;
 
 import combine.CombineFunction;
 import combine.CombinedSingle;
@@ -39,7 +35,7 @@ import promotion.view.FlowAction;
 import provider.SchedulerProvider;
 
 import reactive.CompletableSource;
-import io.reactivex.Single;
+import Single;
 
 import app.payment2.CallbackAdapter;
 import app.payment2.UserRepository;
@@ -134,11 +130,11 @@ public class ProfileEditActivity extends BaseToolbarActivity {
         // run.
         Single singleSource2=singleSource1.b(new MappingFunction(0, userService1));
         FunctionDispatcher functionDispatcher1=new FunctionDispatcher(12);
-        ChainedObservable chainedObservable=new ChainedObservable(singleSource2,functionDispatcher1,1);
+        Single chainedObservable=new io.reactivex.internal.operators.single.SingleMap(singleSource2,functionDispatcher1);
         // This step receives the repository together with the edited user after the update call.
         FlowAction flowAction=new FlowAction(18, userManager1,user);
         CallbackAdapter callbackAdapter1=new CallbackAdapter(20, flowAction);
-        ChainedSingle chainedSingle1=new ChainedSingle(chainedObservable,callbackAdapter1,3);
+        Single chainedSingle1=new io.reactivex.internal.operators.single.SingleDoOnSuccess(chainedObservable,callbackAdapter1);
         CombineFunction combineFunction1=new CombineFunction(2,chainedSingle1);
         StateMapper stateMapper1=new StateMapper(viewModel, 0);
         Mapper mapper1=new Mapper(24,stateMapper1);
@@ -147,13 +143,13 @@ public class ProfileEditActivity extends BaseToolbarActivity {
         CombinedSingle combinedSingle1=new CombinedSingle(combineFunction1,mapper1,scheduler1,0);
         HideProgressTask hideProgressTask1=new HideProgressTask(viewModel,2);
         // The progress indicator is hidden when the chain ends, whether it succeeds or fails.
-        ChainedCompletable chainedCompletable=new ChainedCompletable(1,combinedSingle1,hideProgressTask1);
+        io.reactivex.Completable chainedCompletable=new io.reactivex.internal.operators.completable.CompletableDoFinally(combinedSingle1,hideProgressTask1);
         // Completion is observed on the scheduler from SchedulerProvider, so the consumers can
         // touch view state.
-        CompletableSource scheduledCompletable=chainedCompletable.b(SchedulerProvider.scheduler());
+        CompletableSource scheduledCompletable=chainedCompletable.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ProfileRefreshRunnable profileRefreshRunnable1=new ProfileRefreshRunnable(viewModel, 0);
         ProfileResultConsumer profileResultConsumer1=new ProfileResultConsumer(viewModel, 6);
-        ConsumerPair consumerPair1=new ConsumerPair(4, profileResultConsumer1, profileRefreshRunnable1);
+        io.reactivex.internal.observers.CallbackCompletableObserver consumerPair1=new io.reactivex.internal.observers.CallbackCompletableObserver(profileResultConsumer1, profileRefreshRunnable1);
         // Subscribing starts the request; the result consumer and refresh action get the outcome.
         scheduledCompletable.d(consumerPair1);
         return true;

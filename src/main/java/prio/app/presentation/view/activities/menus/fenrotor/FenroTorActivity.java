@@ -68,7 +68,7 @@ import logging.Logger;
 import app.presentation.navigation.BaseMenuActivity;
 import app.presentation.banner.BannerPagerAdapter;
 import app.fenrotor.FenroTorViewModel;
-import reactive.EventStream;
+import io.reactivex.Observable;
 import menu.MenuSection;
 import app.ui.adapter.StationAdapter;
 import app.events2.NavigationTarget;
@@ -419,25 +419,25 @@ public class FenroTorActivity extends MapScreen {
         super.observeErrors();
         LocationProvider locationProvider = ((FenroTorViewModel) viewModel).locationProvider;
         LocationRequest request = LocationRequest.INSTANCE;
-        EventStream locationEvents = locationProvider.observe(request).map(new StreamFunctions(9));
+        Observable locationEvents = locationProvider.observe(request).map(new StreamFunctions(9));
         locationEvents.doOnSubscribe(new FenroTorCallback(this, 13))
                 .subscribe(new FenroTorCallback(this, 16));
         uiMessages.progressRelay.doOnSubscribe(new FenroTorCallback(this, 17))
                 .subscribe(new FenroTorCallback(this, 18));
         // A second, separate observation of the same request feeds the combined flag stream.
-        EventStream upgradedLocations = ((FenroTorViewModel) viewModel).locationProvider.observe(request)
+        Observable upgradedLocations = ((FenroTorViewModel) viewModel).locationProvider.observe(request)
                 .map(new StreamFunctions(9));
-        EventStream locationStates = upgradedLocations.map(new StreamFunctions(27));
+        Observable locationStates = upgradedLocations.map(new StreamFunctions(27));
         // Emits only after each flag has received a value; the relays start empty.
-        EventStream flags = EventStream.combineLatest(authFlag, paymentFlag, navigationFlag, new StreamFunctions(28));
+        Observable flags = Observable.combineLatest(authFlag, paymentFlag, navigationFlag, new StreamFunctions(28));
         // Pairs every location state with the latest auth, payment and navigation flags
-        EventStream combined = EventStream.combineLatest(locationStates, flags,
+        Observable combined = Observable.combineLatest(locationStates, flags,
                 (first, second) -> new Pair<>(first, second));
         combined.doOnSubscribe(new FenroTorCallback(this, 19))
                 .subscribe(new FenroTorCallback(this, 20), new MultiFunction(28));
         ((FenroTorViewModel) viewModel).serviceStatusEvents.doOnSubscribe(new FenroTorCallback(this, 22))
                 .subscribe(new FenroTorCallback(this, 23));
-        EventStream zoomEvents = ((FenroTorViewModel) viewModel).lifecycleObservables2.observe(request)
+        Observable zoomEvents = ((FenroTorViewModel) viewModel).lifecycleObservables2.observe(request)
                 .map(new StreamFunctions(8));
         zoomEvents.doOnSubscribe(new FenroTorCallback(this, 14))
                 .subscribe(new FenroTorCallback(this, 15));

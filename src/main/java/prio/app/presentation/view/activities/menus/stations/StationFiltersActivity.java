@@ -2,7 +2,6 @@ package prio.app.presentation.view.activities.menus.stations;
 
 import callbacks.ActivityInjector;
 
-import rx.ConsumerPair;
 import rx.FlowSource;
 
 import app.presentation.ui.FilterAnimatorListener;
@@ -40,9 +39,8 @@ import app.presentation.tour2.BaseMapActivity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import io.reactivex.Single;
+import Single;
 
-import schedulers.SchedulerProvider;
 
 import stationfilter.StationMapConsumer;
 import app.map.stations.StationMapViewModel;
@@ -282,11 +280,11 @@ public class StationFiltersActivity extends BaseMapActivity {
         // Both loads go through the view model's transformer and deliver on the main thread,
         // because their consumers update bound view model state. Each subscription takes separate
         // success and error consumers.
-        final Single stationsStream = ((Single) stationViewModel.transformer().apply(stationsSource)).observeOn(SchedulerProvider.mainThread());
-        stationsStream.subscribe(new ConsumerPair(5, new StationMapConsumer(stationViewModel, 7), new StationMapConsumer(stationViewModel, 8)));
+        final Single stationsStream = ((Single) stationViewModel.transformer().apply(stationsSource)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        stationsStream.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new StationMapConsumer(stationViewModel, 7), new StationMapConsumer(stationViewModel, 8)));
         final FlowSource filtersSource = stationViewModel.filtersRepository.loadFilters();
-        final Single filtersStream = ((Single) stationViewModel.transformer().apply(filtersSource)).observeOn(SchedulerProvider.mainThread());
-        filtersStream.subscribe(new ConsumerPair(5, new StationMapConsumer(stationViewModel, 0), new StationMapConsumer(stationViewModel, 1)));
+        final Single filtersStream = ((Single) stationViewModel.transformer().apply(filtersSource)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        filtersStream.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new StationMapConsumer(stationViewModel, 0), new StationMapConsumer(stationViewModel, 1)));
     }
 
     @Override

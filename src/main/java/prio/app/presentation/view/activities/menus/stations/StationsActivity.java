@@ -75,7 +75,7 @@ import dispatchers.DispatcherHolder;
 
 import navigation.ActivityLauncher;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import prio.app.R;
 import prio.app.domain.models.BannerView;
@@ -87,7 +87,6 @@ import livedata.LiveDataUtils;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import schedulers.SchedulerProvider;
 
 /**
  * Stations map screen with a banner pager, a station pager and a route menu. It opens
@@ -348,7 +347,7 @@ public class StationsActivity extends MapScreen {
         final HandlerExecutor mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity
         // so the subscription ends with it.
-        this.addDisposable(EventStream.create(new RecyclerDecoration(15, mainDispatcher, distinctPages)).subscribe(new ActivityEventHandler(this, 9), new MultiFunction(28)));
+        this.addDisposable(Observable.create(new RecyclerDecoration(15, mainDispatcher, distinctPages)).subscribe(new ActivityEventHandler(this, 9), new MultiFunction(28)));
         this.endAlpha = this.resources.getTypedValue(R.dimen.fade_menu_offset).getFloat();
         this.startAlpha = this.resources.getTypedValue(2131165350).getFloat();
         // Header and content sizes are only known after layout, so the related animation values
@@ -373,7 +372,7 @@ public class StationsActivity extends MapScreen {
         ((MapViewModel) viewModel).showDetailRequests.doOnSubscribe(new ActivityEventHandler(this, 7)).subscribe(new ActivityEventHandler(this, 14), new FunctionDispatcher(6));
         // Bursts of events within 500 ms collapse to the last one, which is handled on the main
         // thread.
-        this.debouncer.debounce(500L, TimeUnit.MILLISECONDS).doOnSubscribe(new ActivityEventHandler(this, 15)).observeOn(SchedulerProvider.mainThread()).subscribe(new ActivityEventHandler(this, 16), new ActivityEventHandler(this, 17));
+        this.debouncer.debounce(500L, TimeUnit.MILLISECONDS).doOnSubscribe(new ActivityEventHandler(this, 15)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityEventHandler(this, 16), new ActivityEventHandler(this, 17));
         ((MapViewModel) viewModel).mapReadyEvents.doOnSubscribe(new ActivityEventHandler(this, 18)).subscribe(new ActivityEventHandler(this, 19));
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
         Transformations.map(mapViewModel.stationsOverlay, new ActivityCallbacks(2, mapViewModel)).observe(this, new ObserverDispatcher(3, this));
@@ -383,7 +382,7 @@ public class StationsActivity extends MapScreen {
     @Override
     public final void observeErrors() {
         super.observeErrors();
-        ((MapViewModel) viewModel).bannerRepository.bannersFor(BannerView.STATIONS).map(new OptionalListMapper(1)).observeOn(SchedulerProvider.mainThread()).doOnSubscribe(new ActivityEventHandler(this, 12)).subscribe(new ActivityEventHandler(this, 13));
+        ((MapViewModel) viewModel).bannerRepository.bannersFor(BannerView.STATIONS).map(new OptionalListMapper(1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ActivityEventHandler(this, 12)).subscribe(new ActivityEventHandler(this, 13));
         ((MapViewModel) viewModel).routeState.observe(this, new ObserverDispatcher(2, this));
     }
 

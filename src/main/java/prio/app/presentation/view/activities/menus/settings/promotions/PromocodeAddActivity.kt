@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.BannerFormBindingBase
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import events.ViewEventObservable
 import app.geometry.Bounds
 import style.DefaultPresenterFactory

@@ -50,7 +50,7 @@ import kotlin.NoWhenBranchMatchedException
 class MappingFunction(
     private val kind: Int,
     private val payload: Any
-) : SingleTransformer<Any, Any>, Function<Any, Any>,
+) : SingleTransformer<Any, Any>, Function<Any, Any?>,
     Continuation<Any, Any>, Consumer<Any>,
     BiFunction<Any, Any, Any> {
 
@@ -67,12 +67,12 @@ class MappingFunction(
                 MappingFunction(
                     1,
                     FilterLookupProvider(baseApiErrorHandler, 0)
-                )
+                ) as Function<Throwable, SingleSource<Any>>
             ),
             MappingFunction(
                 2,
                 FilterLookupProvider(baseApiErrorHandler, 1)
-            ))
+            ) as Function<Any, SingleSource<Any>>)
     }
 
     /**
@@ -98,7 +98,7 @@ class MappingFunction(
     /**
      * Any kind not listed here falls through to FirstRouteSelector.
      */
-    override fun apply(value: Any): Any = when (kind) {
+    override fun apply(value: Any): Any? = when (kind) {
         9, 12 -> (payload as FlowAction)
             .invoke(value)
         19, 21, 23 -> (payload as NifUpdateFunction)

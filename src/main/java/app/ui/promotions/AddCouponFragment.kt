@@ -10,7 +10,7 @@ import base.BaseViewModelFragment
 import app.coupon2.CouponAdapter
 import app.coupon2.ExpiredCouponsTab
 import app.ui.binding.BannerListBinding
-import dispatch.ViewClickObservable
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class AddCouponFragment : BaseViewModelFragment<BannerListBinding, BannersViewMo
         }
         // Tied to compositeDisposable rather than the sticky set, so it follows the view setup
         // lifetime.
-        ViewClickObservable(binding.emptyViewAddCodeButton)
+        binding.emptyViewAddCodeButton.clicks()
             .subscribe {
                 viewModel?.openAddCode()
             }

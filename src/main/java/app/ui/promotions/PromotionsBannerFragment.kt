@@ -10,7 +10,7 @@ import base.BaseViewModelFragment
 import app.coupon2.AllCouponsTab
 import app.coupon2.CouponAdapter
 import app.ui.binding.BannerListBindingBase
-import dispatch.ViewClickObservable
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class PromotionsBannerFragment : BaseViewModelFragment<BannerListBindingBase, On
             BindingAdapters.bindBanner(this, currentViewModel.banner)
             isVisible = currentViewModel.visible
         }
-        ViewClickObservable(binding.emptyViewAddCodeButton)
+        binding.emptyViewAddCodeButton.clicks()
             .subscribe {
                 viewModel?.openAddCode()
             }

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding
 import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.BannerFormBindingBase
 import io.reactivex.disposables.CompositeDisposable
-import events.ViewEventObservable
+import com.jakewharton.rxbinding3.view.clicks
 import app.geometry.Bounds
 import style.DefaultPresenterFactory
 import prio.app.R
-import rx.Observable
+import io.reactivex.Observable
 import ui.attachDecorListeners
 import promotions.LoyaltyViewModel
 
@@ -41,13 +41,13 @@ class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyView
 
             // The code is trimmed before it is sent, so surrounding whitespace never reaches
             // addPromocode.
-            ViewEventObservable(addCodeButton)
+            addCodeButton.clicks()
                 .subscribe { this@PromocodeAddActivity.viewModel.addPromocode(codeEditText.text.toString().trim()) }
                 .let(destroyDisposables::add)
 
             // Any event on the field clears a shown error, so a stale message does not stay after
             // the user edits the code.
-            ViewEventObservable(codeEditText)
+            codeEditText.clicks()
                 .subscribe { codeEditText.error = null }
                 .let(destroyDisposables::add)
 
@@ -75,7 +75,7 @@ class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyView
         // Pairs the latest result with the latest code field event.
         Observable.combineLatest(
             button.resultRelay,
-            ViewEventObservable((binding as BannerFormBindingBase).codeEditText)
+            ((binding as BannerFormBindingBase).codeEditText).clicks()
         ) { t1, t2 -> t1 to t2 }
             .map { (result, _) ->
                 result.getOutputOrNull()?.errors.orEmpty().filterNotNull().getOrElse(0) { "" }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.TitleRowBinding
 import io.reactivex.disposables.CompositeDisposable
-import events.ViewEventObservable
+import com.jakewharton.rxbinding3.view.clicks
 import app.geometry.Bounds
 import style.DefaultPresenterFactory
 import app.transitions.NoTransitionBounds
@@ -39,7 +39,7 @@ class PromocodeShareActivity : BaseViewModelActivity<PromotionsViewModel>(Promot
         with(binding) {
             this as TitleRowBinding
 
-            ViewEventObservable(shareImageView)
+            shareImageView.clicks()
                 .subscribe { onShareClicked() }
                 .let(destroyDisposables::add)
         }

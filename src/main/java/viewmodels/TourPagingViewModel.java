@@ -1,6 +1,6 @@
 package viewmodels;
 
-import Single;
+import io.reactivex.Single;
 import androidx.databinding.l_2;
 
 import app.campaigns.CallbackAdapter;

@@ -12,7 +12,7 @@ import app.event.ScreenEvent;
 import app.events.PathCallback;
 import app.events2.NavigationTarget;
 
-import Single;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

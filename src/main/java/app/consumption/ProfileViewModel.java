@@ -27,7 +27,7 @@ import app.nif.FunctionDispatcher;
 
 import java.util.Objects;
 
-import Single;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

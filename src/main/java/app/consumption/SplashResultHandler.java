@@ -1,6 +1,6 @@
 package app.consumption;
 
-import Single;
+import io.reactivex.Single;
 
 import prio.app.domain.models.SessionHandshakeData;
 

@@ -37,7 +37,7 @@ import subscribers.BannerSubscriber;
 
 import format.DateFormatter;
 
-import Single;
+import io.reactivex.Single;
 
 import prio.app.common.models.Optional;
 

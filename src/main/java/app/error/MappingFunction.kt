@@ -23,7 +23,7 @@ import crashfiles.CrashReportWrapper
 import app.mapper.FilterMapper
 import preferences.PreferenceReader
 import io.reactivex.SingleTransformer
-import Single
+import io.reactivex.Single
 import io.reactivex.SingleSource
 import storage.NifLookup
 import promotion.view.FlowAction

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import dto.SuggestedStationsResponse;
 
-import Single;
+import io.reactivex.Single;
 
 import mappers.ResultMapper;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import Single;
+import io.reactivex.Single;
 
 import maps.MapsManager;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.config.AppConfig;
 import app.payment.request.BillingProfileCreateUpdateRequest;
 import app.resources.ResourcesProvider;
-import Single;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**

@@ -21,7 +21,7 @@ import android.view.View;
 import java.util.regex.Pattern;
 
 import retrofit2.Response;
-import Single;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**

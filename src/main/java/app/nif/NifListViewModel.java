@@ -15,7 +15,7 @@ import app.payment2.NifUpdateFunction;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import retrofit2.Response;
-import Single;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**

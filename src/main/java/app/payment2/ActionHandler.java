@@ -44,7 +44,7 @@ import com.google.android.gms.maps.Projection;
 import maputil.AppConfig;
 import maputil.CameraUpdates;
 import parcel.ParcelWriter;
-import Single;
+import io.reactivex.Single;
 import wrapper.ObjectWrapper;
 import wrapper.ObjectWrapperStub;
 

@@ -11,7 +11,7 @@ import common.ResultFunction;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
-import Single;
+import io.reactivex.Single;
 
 /**
  * Ignores the incoming station list and issues a fresh nearby search with the stored location,

@@ -17,7 +17,7 @@ import datetime.ZoneClock;
 import kotlin.jvm.internal.Intrinsics;
 import operators.FlowSource;
 import retrofit2.Response;
-import Single;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import org.threeten.bp.temporal.TemporalQuery;
 

@@ -23,7 +23,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodeReceip
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptSuccessActivity;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActivity;
 
-import Single;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

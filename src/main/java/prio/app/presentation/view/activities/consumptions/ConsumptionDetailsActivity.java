@@ -21,7 +21,7 @@ import viewmodel.ViewModelAction;
 
 import java.io.File;
 
-import Single;
+import io.reactivex.Single;
 
 import style.DefaultPresenterFactory;
 

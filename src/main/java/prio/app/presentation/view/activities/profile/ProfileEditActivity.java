@@ -35,7 +35,7 @@ import promotion.view.FlowAction;
 import provider.SchedulerProvider;
 
 import reactive.CompletableSource;
-import Single;
+import io.reactivex.Single;
 
 import app.payment2.CallbackAdapter;
 import app.payment2.UserRepository;

@@ -39,7 +39,7 @@ import app.presentation.tour2.BaseMapActivity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import Single;
+import io.reactivex.Single;
 
 
 import stationfilter.StationMapConsumer;

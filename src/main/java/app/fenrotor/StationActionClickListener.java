@@ -13,7 +13,6 @@ import app.map.HideProgressTask;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.UserRepository;
 
-import completables.SingleCompletable;
 
 import mappers.Mapper;
 
@@ -26,9 +25,7 @@ import prio.app.domain.models.User;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import streams.CompletionStream;
 
-import threads.MainThreadSchedulers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -93,11 +90,11 @@ public final class StationActionClickListener implements View.OnClickListener {
                                 io.reactivex.Single chainedSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(paymentMethodsRefresh, mapper);
                                 HideProgressTask hideProgressTask = new HideProgressTask(fenroTorViewModel, 1);
                                 io.reactivex.Single actionSingle = new io.reactivex.internal.operators.single.SingleDoFinally(chainedSingle, hideProgressTask);
-                                CompletionStream completionStream = new SingleCompletable(2, actionSingle).observeWith(MainThreadSchedulers.mainThread());
+                                io.reactivex.Completable completionStream = new io.reactivex.internal.operators.completable.CompletableFromSingle(actionSingle).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                                 DelayedActionRunnable delayedAction = new DelayedActionRunnable(fenroTorViewModel, 1);
                                 StationsStateMapper stateMapper = new StationsStateMapper(fenroTorViewModel, 7);
                                 EventConsumer eventConsumer = new EventConsumer(9, stateMapper);
-                                completionStream.subscribeObserver(new io.reactivex.internal.observers.CallbackCompletableObserver(eventConsumer, delayedAction));
+                                completionStream.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(eventConsumer, delayedAction));
                                 return;
                             }
                         }

@@ -10,15 +10,13 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import app.logging.Logger;
-import app.mainthread.MainThreadSchedulers;
 import app.map.BaseObservableViewModel;
 import app.nif.NifLookup;
-import app.observers.Subscription;
+import io.reactivex.disposables.Disposable;
 import app.payment2.FenroTorTransactionRepository;
 import app.payment2.UserRepository;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import app.subscriptions.Subscriptions;
 import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.TransactionStatusCode;
 
@@ -28,7 +26,7 @@ import prio.app.domain.models.TransactionStatusCode;
 public final class FrotaSupplyViewModel extends BaseObservableViewModel {
     public final AnalyticsManager analyticsManager;
     public final FenroTorTransactionRepository fenroTorManager;
-    public Subscription subscription;
+    public Disposable subscription;
     public Integer transactionId;
     public boolean waitingForNetwork;
     public boolean supplyEnabled = true;
@@ -66,7 +64,7 @@ public final class FrotaSupplyViewModel extends BaseObservableViewModel {
             FrotaSupplyCallback onSubscribe = new FrotaSupplyCallback(this, 2);
             // Status updates are handled on the main thread; kind 4 handles values and kind 5
             // errors.
-            this.subscription = (Subscription) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(statusSingle, onSubscribe).toObservable().concatMap(new FrotaSupplyCallback(this, 3)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FrotaSupplyCallback(this, 4), new FrotaSupplyCallback(this, 5));
+            this.subscription = (Disposable) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(statusSingle, onSubscribe).toObservable().concatMap(new FrotaSupplyCallback(this, 3)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FrotaSupplyCallback(this, 4), new FrotaSupplyCallback(this, 5));
         }
     }
 
@@ -74,9 +72,9 @@ public final class FrotaSupplyViewModel extends BaseObservableViewModel {
      * Stops polling, navigates away and then clears the stored transaction state, in that order.
      */
     public final void finish(boolean cancelled, boolean invoiceRegistered) {
-        Subscription currentSubscription = this.subscription;
+        Disposable currentSubscription = this.subscription;
         if (currentSubscription != null) {
-            Subscriptions.cancel(currentSubscription);
+            currentSubscription.dispose();
         }
         if (cancelled) {
             this.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null));

@@ -14,10 +14,6 @@ import retrofit2.Response;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rx.base.EmptyAction;
-import rx.completable.CompletableAdapter;
-import rx.completable.PeekCompletable;
-import rx.internal.RxDefaults;
 
 /**
  * Alert callback; id 0 forwards the choice to saveNif, any other id deletes the current entry when
@@ -57,13 +53,13 @@ public final class NifConfirmCallback implements BooleanCallback {
                     PairFunction removeEntry = new PairFunction(12, repository, entry);
                     MappingFunction removeMapping = new MappingFunction(18, removeEntry);
                     Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(unwrapped, removeMapping);
-                    CompletableAdapter completable = new CompletableAdapter(2, result);
+                    io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromSingle(result);
                     ShowProgressConsumer showProgress = new ShowProgressConsumer(viewModel, 0);
                     ConsumerAdapter onSubscribe = new ConsumerAdapter(24, showProgress);
-                    EmptyAction emptyAction = RxDefaults.noOpAction;
+                    io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                     // Progress starts at subscription and Completable hides it on success,
                     // error or dispose alike.
-                    PeekCompletable peek = new PeekCompletable(completable, onSubscribe, emptyAction, 0);
+                    io.reactivex.Completable peek = new io.reactivex.internal.operators.completable.CompletablePeek(completable, onSubscribe, io.reactivex.internal.functions.Functions.emptyConsumer(), emptyAction, emptyAction, emptyAction, emptyAction);
                     HideProgressAction hideProgress = new HideProgressAction(viewModel, 2);
                     Completable observed = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, hideProgress).observeOn(AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(0, viewModel);

@@ -228,7 +228,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
                 LoadFinishedAction finished = new LoadFinishedAction(viewModel, year);
                 // The finally step runs after success or error and clears the loading flag;
                 // results are delivered on the main thread.
-                io.reactivex.Single observed = new io.reactivex.internal.operators.single.SingleDoFinally(withSuccess, finished).receiveOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Single observed = new io.reactivex.internal.operators.single.SingleDoFinally(withSuccess, finished).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 SelectionMapper errorHandler = new SelectionMapper(viewModel, 9);
                 ConsumerAdapter onError = new ConsumerAdapter(6, errorHandler);
                 io.reactivex.Single withError = new io.reactivex.internal.operators.single.SingleDoOnSuccess(observed, onError);
@@ -316,14 +316,14 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         BackPressedCallback backPressedCallback = new BackPressedCallback(23, consentFlagsUpdater);
         io.reactivex.Single withFlags = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, backPressedCallback);
         HideProgressTask hideProgressTask = new HideProgressTask(this, 1);
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleDoFinally(withFlags, hideProgressTask).receiveOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleDoFinally(withFlags, hideProgressTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReceiptsListUpdater receiptsListUpdater = new ReceiptsListUpdater(page, this, sameYear);
         ConsumerAdapter onSuccess = new ConsumerAdapter(8, receiptsListUpdater);
         SelectionMapper errorHandler = new SelectionMapper(this, 10);
         ConsumerAdapter onError = new ConsumerAdapter(9, errorHandler);
         // Hides progress in the finally step on success and error alike, then hands results to the
         // updater.
-        single.subscribeObserver(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
+        single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
     }
 
     public final void selectMonth(int year) {

@@ -2,7 +2,7 @@ package app.campaigns;
 
 import bridges.ConsumerBridge;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -60,7 +60,7 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
                 request.subscribe(observer);
 
-                DisposableBag disposables = owner.compositeDisposable;
+                CompositeDisposable disposables = owner.compositeDisposable;
                 Intrinsics.checkNotNullExpressionValue(disposables, "compositeDisposable");
                 // The observer is added to the bag so that clearing the view-model disposes a
                 // pending request.

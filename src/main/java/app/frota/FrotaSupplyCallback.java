@@ -9,7 +9,7 @@ import app.presentation.tour2.FunctionAdapter;
 import app.reactive.operators.ObservableMapSingle;
 import app.reactive.operators.StreamOperator;
 import app.resources.ResourcesProvider;
-import app.rx.ActionConsumer;
+import io.reactivex.functions.Consumer;
 import app.rx.ValueFilter;
 import app.rx.ValueMapper;
 import prio.app.data.api.exceptions.NoResultsException;
@@ -21,7 +21,7 @@ import prio.app.domain.models.TransactionStatusCode;
  * Callbacks for the supply stream, chosen by kind: 0 and 1 cancel result, 2 subscription hook, 4
  * status update, any other value status error.
  */
-public final class FrotaSupplyCallback implements ActionConsumer, ValueMapper, ValueFilter {
+public final class FrotaSupplyCallback implements Consumer, ValueMapper, ValueFilter {
     public final int kind;
     public final FrotaSupplyViewModel viewModel;
 

@@ -11,7 +11,7 @@ import app.logging.Logger;
 import app.presentation.util.TimeFormatter;
 import app.regex.TextChecks;
 import app.regex.TextPadding;
-import app.rx.CompletableStream;
+import io.reactivex.Completable;
 import app.user.NifLookup;
 
 import kotlin.Unit;
@@ -146,7 +146,7 @@ public final class TalleViaMapper extends Lambda implements Function1 {
                 return basket.getStation();
             }
             case 10:
-                CompletableStream completable = (CompletableStream) obj;
+                Completable completable = (Completable) obj;
                 Intrinsics.checkNotNullParameter(completable, "completed");
                 // Holds completion back for 2000 ms, e.g. so a final state stays visible before
                 // the next step.

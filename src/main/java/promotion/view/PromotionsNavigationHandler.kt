@@ -10,7 +10,7 @@ import menu.MenuSection
 import app.navigation.ActivityLauncher
 import promotions.BannersViewModel
 import promotions.OnboardingViewModel
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity
 import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.di2.ActivityInjectorMap
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import injection.InjectorOwner
 import support.ResultCallback
 import util.AppConfig
@@ -36,11 +36,11 @@ abstract class BaseFragment<ViewBinding : ViewDataBinding, ViewModel : BaseObser
     /**
      * Cleared in onStop, so subscriptions added here live only from start to stop.
      */
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Cleared only in onDestroy, so subscriptions added here survive stop/start cycles.
      */
-    val stickyDisposables: DisposableBag = DisposableBag(0)
+    val stickyDisposables: CompositeDisposable = CompositeDisposable()
 
     final override fun androidInjector(): ActivityInjectorMap = androidInjector
 
@@ -98,7 +98,7 @@ abstract class BaseFragment<ViewBinding : ViewDataBinding, ViewModel : BaseObser
      */
     @UiThread
     @CallSuper
-    open fun observeViewModel(disposables: DisposableBag) {
+    open fun observeViewModel(disposables: CompositeDisposable) {
     }
 
     /**

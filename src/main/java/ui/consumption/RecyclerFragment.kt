@@ -3,7 +3,7 @@ package ui.consumption
 import androidx.lifecycle.map
 import app.ui.binding.SpinnerListBinding
 import dates.DateFormatter
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.coupon.barcode.SwitchFunction
 import app.events.MessagePresenter
 import app.receipts.ConsumptionsViewModel
@@ -47,7 +47,7 @@ class RecyclerFragment : BaseFragment<SpinnerListBinding, ConsumptionsViewModel>
      * Observed on viewLifecycleOwner on every start. The LiveData observers are not cleared by the
      * bag, so each start adds another observer.
      */
-    override fun observeViewModel(disposables: DisposableBag) {
+    override fun observeViewModel(disposables: CompositeDisposable) {
         viewModel.dayRangeLive.map(ReceiptFieldMapper.DAY_RANGE)
             .observe(viewLifecycleOwner, ConsumptionsTabAdapter({
                 binding.spinnerSecondary.setSelection(binding.adapter!!.getPosition(it))

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog.Builder;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
@@ -54,12 +54,12 @@ public final class FenroTorStep2Consumer implements Consumer {
         // screen; kind 3 has no case and falls into the value picker branch.
         switch (this.kind) {
             case 0:
-                SubscriptionHandle it = (SubscriptionHandle) obj;
+                Disposable it = (Disposable) obj;
                 int i = FenroTorServiceStep2Activity.DEFAULT_FLAG;
                 this$0.addDisposable(it);
                 return;
             case 1:
-                SubscriptionHandle it2 = (SubscriptionHandle) obj;
+                Disposable it2 = (Disposable) obj;
                 int i2 = FenroTorServiceStep2Activity.DEFAULT_FLAG;
                 this$0.addDisposable(it2);
                 return;
@@ -141,7 +141,7 @@ public final class FenroTorStep2Consumer implements Consumer {
                     }
                 }
             case 5:
-                SubscriptionHandle it4 = (SubscriptionHandle) obj;
+                Disposable it4 = (Disposable) obj;
                 int i8 = FenroTorServiceStep2Activity.DEFAULT_FLAG;
                 this$0.addDisposable(it4);
                 return;
@@ -151,7 +151,7 @@ public final class FenroTorStep2Consumer implements Consumer {
                 this$0.getBottomSheet().dismiss();
                 return;
             case 7:
-                SubscriptionHandle it6 = (SubscriptionHandle) obj;
+                Disposable it6 = (Disposable) obj;
                 int i10 = FenroTorServiceStep2Activity.DEFAULT_FLAG;
                 this$0.addDisposable(it6);
                 return;

@@ -30,7 +30,7 @@ import fragments.FilterPages;
 import fragments.StationPageFragment;
 import io.reactivex.functions.Consumer;
 import state.FilterSummaryState;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.compat.DelayedAction;
 import ui.base.FilterPage;
 import util.AppConfig;
@@ -85,7 +85,7 @@ public final class StationFiltersEventHandler
         // These kinds only deliver subscription handles, which the activity keeps so they share
         // its lifetime.
         activity.addSubscription(
-          (SubscriptionHandle) obj);
+          (Disposable) obj);
         break;
     case 2:
       {

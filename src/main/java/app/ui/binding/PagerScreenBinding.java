@@ -28,8 +28,8 @@ import app.ui.dialogs.LiveDataPoster;
 import app.ui.dialogs.ModelExtractor;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callbacks.ConsumerAdapter;
-import disposables.DisposableBag;
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import functions.FunctionAdapter;
 import reactive.Stream;
 
@@ -479,8 +479,8 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
                     // the view updates run on the UI thread.
                     Stream observed = visibilities.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     LiveDataPoster poster = new LiveDataPoster(pageIndicatorData, 0);
-                    SubscriptionHandle subscription = observed.subscribe(new ConsumerAdapter(6, poster));
-                    DisposableBag compositeDisposable = paymentMethodsViewModel.compositeDisposable;
+                    Disposable subscription = observed.subscribe(new ConsumerAdapter(6, poster));
+                    CompositeDisposable compositeDisposable = paymentMethodsViewModel.compositeDisposable;
                     compositeDisposable.add(subscription);
                 } else {
                     pageIndicatorData = null;

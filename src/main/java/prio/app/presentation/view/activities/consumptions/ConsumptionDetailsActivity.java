@@ -42,7 +42,6 @@ import callbacks.ResultFunction;
 import app.receipts.ConsumerAdapter;
 import app.consumptions.ConsumptionDetailsEventHandler;
 import mappers.ResponseHandler;
-import operators.SingleSideEffect;
 import prio.app.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -139,8 +138,8 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
         Single mappedResponse = new io.reactivex.internal.operators.single.SingleMap(response, new ResultFunction(12));
         Single history = new io.reactivex.internal.operators.single.SingleMap(mappedResponse,
                 new FunctionAdapter(12, new HistoryFunction(historyManager, 1)));
-        SingleSideEffect withProgress = new SingleSideEffect(history,
-                new ConsumerAdapter(23, new LoadingHandler(true, viewModel)), 2);
+        Single withProgress = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(history,
+                new ConsumerAdapter(23, new LoadingHandler(true, viewModel)));
         // The finally action runs on success and on error alike, so the view model leaves its
         // loading state either way.
         Single result = new io.reactivex.internal.operators.single.SingleDoFinally(withProgress, new ViewModelAction(viewModel, 1))

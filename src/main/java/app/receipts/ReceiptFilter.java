@@ -2,8 +2,8 @@ package app.receipts;
 
 import java.io.Serializable;
 
-import app.enums.EntryList;
-import app.support.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Receipt list filters; each carries the string resource shown as its label.
@@ -13,14 +13,14 @@ public enum ReceiptFilter implements Serializable {
     OUTDOOR(2131886443),
     INSTORE(2131886445);
 
-    private static final EntryList $ENTRIES = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int stringResId;
 
     ReceiptFilter(int stringResId) {
         this.stringResId = stringResId;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -47,7 +47,7 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                 // live value and in saved settings.
                 if (accountType == accountType2) {
                     AccountType accountType3 = AccountType.UNKNOWN;
-                    paymentProfileLive.k(accountType3);
+                    paymentProfileLive.postValue(accountType3);
                     userRepository.savePaymentProfile(accountType3);
                 } else {
                     User user = userRepository.getCurrentUser();
@@ -58,7 +58,7 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                         messagePresenter.showToast(string);
                     } else {
-                        paymentProfileLive.k(accountType2);
+                        paymentProfileLive.postValue(accountType2);
                         userRepository.savePaymentProfile(accountType2);
                     }
                 }
@@ -73,7 +73,7 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                 UserRepository userRepository2 = fenroTorViewModel.userManager;
                 if (accountType4 == accountType5) {
                     AccountType accountType6 = AccountType.UNKNOWN;
-                    paymentProfileLive2.k(accountType6);
+                    paymentProfileLive2.postValue(accountType6);
                     userRepository2.savePaymentProfile(accountType6);
                 } else {
                     User user2 = userRepository2.getCurrentUser();
@@ -84,7 +84,7 @@ public final class PaymentProfileClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
                         messagePresenter2.showToast(string2);
                     } else {
-                        paymentProfileLive2.k(accountType5);
+                        paymentProfileLive2.postValue(accountType5);
                         userRepository2.savePaymentProfile(accountType5);
                     }
                 }

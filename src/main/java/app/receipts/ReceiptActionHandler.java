@@ -94,7 +94,7 @@ public final class ReceiptActionHandler extends Lambda implements Function1 {
                   // The loading flag must already hold a value; an unset flag throws here.
                   Intrinsics.checkNotNull(loadingFlag);
                   boolean flag = (Boolean)loadingFlag;
-                  loadingState.j(new ReceiptsState(oilProductList, flag));
+                  loadingState.setValue(new ReceiptsState(oilProductList, flag));
                }
 
                return Unit.INSTANCE;

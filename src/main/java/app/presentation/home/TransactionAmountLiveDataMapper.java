@@ -46,7 +46,7 @@ public final class TransactionAmountLiveDataMapper extends Lambda implements Fun
             Intrinsics.checkNotNull(amount2);
 
             amount = new MutableLiveData();
-            amount.j(amount2);
+            amount.setValue(amount2);
         }
 
         return amount;

@@ -130,7 +130,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     MutableLiveData liveDataScope = viewModel.selectedNif;
                     // A null item clears the selected amount and resets the custom amount.
                     if (priceItem == null) {
-                        liveDataScope.j(Optional.Companion.empty());
+                        liveDataScope.setValue(Optional.Companion.empty());
                         viewModel.resetCustomAmount();
                         return;
                     } else if (priceItem == viewModel.customAmount) {
@@ -148,7 +148,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // value.
                         viewModel.resetCustomAmount();
                         Number number2 = priceItem.amount;
-                        liveDataScope.j(Optional.Companion.of(number2));
+                        liveDataScope.setValue(Optional.Companion.of(number2));
                         return;
                     }
                 } else {
@@ -164,7 +164,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     FenroTorFrotaStep2ViewModel viewModel2 = (FenroTorFrotaStep2ViewModel) activity.viewModel;
                     MutableLiveData liveDataScope2 = viewModel2.selectedAmount;
                     if (amountItem == null) {
-                        liveDataScope2.j(Optional.Companion.empty());
+                        liveDataScope2.setValue(Optional.Companion.empty());
                         viewModel2.resetNoneItem();
                         return;
                     } else if (amountItem == viewModel2.noneItem) {
@@ -182,7 +182,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     } else {
                         viewModel2.resetNoneItem();
                         Number number3 = amountItem.amount;
-                        liveDataScope2.j(Optional.Companion.of(number3));
+                        liveDataScope2.setValue(Optional.Companion.of(number3));
                         return;
                     }
                 } else {

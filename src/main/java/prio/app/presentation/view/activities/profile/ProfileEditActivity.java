@@ -128,7 +128,7 @@ public class ProfileEditActivity extends BaseToolbarActivity {
         Single<Response<Boolean>>  singleSource1=userService1.userApi.updateProfile( profileUpdateRequest1);
         // The raw Retrofit response is mapped through the user service before the chained steps
         // run.
-        Single singleSource2=singleSource1.b(new MappingFunction(0, userService1));
+        Single singleSource2=singleSource1.compose(new MappingFunction(0, userService1));
         FunctionDispatcher functionDispatcher1=new FunctionDispatcher(12);
         Single chainedObservable=new io.reactivex.internal.operators.single.SingleMap(singleSource2,functionDispatcher1);
         // This step receives the repository together with the edited user after the update call.
@@ -146,12 +146,12 @@ public class ProfileEditActivity extends BaseToolbarActivity {
         io.reactivex.Completable chainedCompletable=new io.reactivex.internal.operators.completable.CompletableDoFinally(combinedSingle1,hideProgressTask1);
         // Completion is observed on the scheduler from SchedulerProvider, so the consumers can
         // touch view state.
-        CompletableSource scheduledCompletable=chainedCompletable.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        CompletableSource scheduledCompletable=chainedCompletable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ProfileRefreshRunnable profileRefreshRunnable1=new ProfileRefreshRunnable(viewModel, 0);
         ProfileResultConsumer profileResultConsumer1=new ProfileResultConsumer(viewModel, 6);
         io.reactivex.internal.observers.CallbackCompletableObserver consumerPair1=new io.reactivex.internal.observers.CallbackCompletableObserver(profileResultConsumer1, profileRefreshRunnable1);
         // Subscribing starts the request; the result consumer and refresh action get the outcome.
-        scheduledCompletable.d(consumerPair1);
+        scheduledCompletable.subscribe(consumerPair1);
         return true;
     }
 

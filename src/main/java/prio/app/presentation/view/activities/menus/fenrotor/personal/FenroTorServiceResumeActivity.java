@@ -64,7 +64,7 @@ public class FenroTorServiceResumeActivity extends FrotaBaseActivity {
             FenroTorPersonalViewModel2 resumeViewModel = (FenroTorPersonalViewModel2) this.viewModel;
             MutableLiveData transaction = resumeViewModel.transaction;
             FenroTorTransaction.Personal personal = resumeViewModel.navigator.transactionStore.getPersonalTransaction();
-            transaction.k(Optional.Companion.of(personal));
+            transaction.postValue(Optional.Companion.of(personal));
         }
     }
 

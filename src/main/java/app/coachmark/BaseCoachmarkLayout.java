@@ -39,8 +39,7 @@ public abstract class BaseCoachmarkLayout extends ConstraintLayout {
         OnBackPressedDispatcher onBackPressedDispatcher = owner.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         // Added at the end of the dispatcher's list, so it wins over callbacks registered earlier.
-        onBackPressedDispatcher.b.add(callback);
-        callback.addCancellable(new androidx.activity.i_2(onBackPressedDispatcher, callback));
+        onBackPressedDispatcher.addCallback(callback);
         this.backCallback = callback;
     }
 

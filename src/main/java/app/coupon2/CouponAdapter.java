@@ -218,7 +218,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 multiTransform1=new RoundedCorners(radius);
             }
 
-            com.bumptech.glide.RequestBuilder request = requestBuilder.R(requestOption1.B(requestOption2,multiTransform1));
+            com.bumptech.glide.RequestBuilder request = requestBuilder.apply(requestOption1.transform(requestOption2,multiTransform1));
             request.into(imgView);
 
 

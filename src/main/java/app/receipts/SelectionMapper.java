@@ -165,7 +165,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     }
                     MutableStateFlow stateFlow = (MutableStateFlow) flow;
                     // Wrapped read-only so consumers cannot write into the shared cached flow.
-                    kotlinx.coroutines.flow.u_2 readonlyFlow = new kotlinx.coroutines.flow.u_2(stateFlow);
+                    kotlinx.coroutines.flow.StateFlow readonlyFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
                     MonthFlowBuilder monthFlow = new MonthFlowBuilder(23, readonlyFlow, month);
                     return androidx.lifecycle.FlowLiveDataConversions.asLiveData(new LiveDataBlock(9, monthFlow), viewModel.coroutineScope.getCoroutineContext().plus(kotlinx.coroutines.Dispatchers.getDefault()));
                 }
@@ -183,7 +183,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                         flows.put(key, flow);
                     }
                     MutableStateFlow stateFlow = (MutableStateFlow) flow;
-                    kotlinx.coroutines.flow.u_2 readonlyFlow = new kotlinx.coroutines.flow.u_2(stateFlow);
+                    kotlinx.coroutines.flow.StateFlow readonlyFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
                     return androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowWrapper(14, readonlyFlow), viewModel.coroutineScope.getCoroutineContext().plus(kotlinx.coroutines.Dispatchers.getDefault()));
                 }
             case 9:

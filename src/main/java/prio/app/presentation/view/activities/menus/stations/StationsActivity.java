@@ -338,11 +338,11 @@ public class StationsActivity extends MapScreen {
         final PageChangeFlow pageChanges = new PageChangeFlow(pager, null);
         // -2 is the default buffer capacity, and SUSPEND makes the producer wait instead of
         // dropping page events.
-        final kotlinx.coroutines.flow.b_2 pageFlow = new kotlinx.coroutines.flow.b_2(pageChanges, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+        final Flow pageFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(pageChanges);
         final Flow pageFlowSource = pageFlow;
         // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
         // before the distinct-until-changed step, so repeated page values are dropped.
-        final Flow distinctPages = y_2.c(!(pageFlowSource instanceof kotlinx.coroutines.flow.StateFlow) ? new kotlinx.coroutines.flow.f_2(pageFlow) : pageFlowSource);
+        final Flow distinctPages = y_2.c(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource));
         final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = DispatcherHolder.scheduler;
         final HandlerExecutor mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity

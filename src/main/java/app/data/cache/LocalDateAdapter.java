@@ -7,7 +7,8 @@ import java.util.Objects;
 
 import org.threeten.bp.LocalDate;
 
-import c.a_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializer;
@@ -27,7 +28,7 @@ public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer 
     public final Lazy delegate = kotlin.LazyKt.lazy(JsonObjectFactory.INSTANCE);
 
     @Override
-    public final JsonElement serialize(Object src, Type typeOfSrc, a_2 context) {
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         String str;
         LocalDate date = (LocalDate) src;
         // A null date is written as an empty string, which deserialize turns back into null.
@@ -43,7 +44,7 @@ public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer 
     }
 
     @Override
-    public final Object deserialize(JsonElement json, Type aClass, a_2 context) {
+    public final Object deserialize(JsonElement json, Type aClass, JsonDeserializationContext context) {
         LocalDate date;
         // Objects are read through their JSON text so that the parse fails and the plain Gson
         // fallback handles them.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import c.a_2;
+import com.google.gson.JsonDeserializationContext;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializer;
@@ -40,7 +40,7 @@ public final class ModelDeserializer implements JsonDeserializer {
     }
 
     @Override
-    public final Object deserialize(JsonElement json, Type typeOfT, a_2 context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         switch (this.kind) {
             case 0:
                 // Filters keyed by id, typed by their "mType" member.
@@ -59,30 +59,30 @@ public final class ModelDeserializer implements JsonDeserializer {
                         // back to plain Filter.
                         if (!"GASOLINE".equals(asString) && !"ELECTRIC".equals(asString)) {
                             if ("SERVICE".equals(asString)) {
-                                Object h5 = context.h(jsonObject, Service.class);
+                                Object h5 = context.deserialize(jsonObject, Service.class);
                                 Service service = (Service) h5;
                                 String id2 = service.getId();
                                 // Two entries with the same id keep one map slot, the later value
                                 // winning while the position of the first insertion stays.
                                 linkedHashMap.put(id2, service);
                             } else if ("PAYMENTS".equals(asString)) {
-                                Object h10 = context.h(jsonObject, PaymentService.class);
+                                Object h10 = context.deserialize(jsonObject, PaymentService.class);
                                 PaymentService paymentService = (PaymentService) h10;
                                 String id3 = paymentService.getId();
                                 linkedHashMap.put(id3, paymentService);
                             } else if ("SCHEDULE".equals(asString)) {
-                                Object h11 = context.h(jsonObject, Schedule.class);
+                                Object h11 = context.deserialize(jsonObject, Schedule.class);
                                 Schedule schedule = (Schedule) h11;
                                 String id4 = schedule.getId();
                                 linkedHashMap.put(id4, schedule);
                             } else {
-                                Object h12 = context.h(jsonObject, Filter.class);
+                                Object h12 = context.deserialize(jsonObject, Filter.class);
                                 Filter filter = (Filter) h12;
                                 String id5 = filter.getId();
                                 linkedHashMap.put(id5, filter);
                             }
                         } else {
-                            Object h13 = context.h(jsonObject, Fuel.class);
+                            Object h13 = context.deserialize(jsonObject, Fuel.class);
                             Fuel fuel = (Fuel) h13;
                             // Fuel type and category are derived from the id and sub-type after
                             // Gson fills the object, overwriting whatever Gson set for them.
@@ -115,7 +115,7 @@ public final class ModelDeserializer implements JsonDeserializer {
                                             if (!asString2.equals("OIL")) {
                                                 break;
                                             } else {
-                                                Object h14 = context.h(asJsonObject2, OilStation.class);
+                                                Object h14 = context.deserialize(asJsonObject2, OilStation.class);
                                                 arrayList.add(h14);
                                                 // continue skips the generic Station add below, so
                                                 // each element is added once.
@@ -125,7 +125,7 @@ public final class ModelDeserializer implements JsonDeserializer {
                                             if (!asString2.equals("FUEL")) {
                                                 break;
                                             } else {
-                                                Object h15 = context.h(asJsonObject2, PetroStation.class);
+                                                Object h15 = context.deserialize(asJsonObject2, PetroStation.class);
                                                 arrayList.add(h15);
                                                 continue;
                                             }
@@ -133,7 +133,7 @@ public final class ModelDeserializer implements JsonDeserializer {
                                             if (!asString2.equals("ELECTRIC")) {
                                                 break;
                                             } else {
-                                                Object h16 = context.h(asJsonObject2, ChargingStation.class);
+                                                Object h16 = context.deserialize(asJsonObject2, ChargingStation.class);
                                                 arrayList.add(h16);
                                                 continue;
                                             }
@@ -141,7 +141,7 @@ public final class ModelDeserializer implements JsonDeserializer {
                                 }
                                 // Reached for unknown or unmatched types: the element is read as a
                                 // base Station.
-                                Object h17 = context.h(asJsonObject2, Station.class);
+                                Object h17 = context.deserialize(asJsonObject2, Station.class);
                                 arrayList.add(h17);
                             }
                         }

@@ -2,7 +2,7 @@ package app.collections;
 
 import S5.d_2;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KM
 	public final int index;
 
 	public MapEntry(d_2 map, int index) {
-		k_2.f(map, "map");
+		Intrinsics.checkNotNullParameter(map, "map");
 		this.map = map;
 		this.index = index;
 	}
@@ -24,7 +24,7 @@ public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KM
 	public final boolean equals(Object obj) {
 		if ((obj instanceof Map.Entry)) {
 			Map.Entry entry = (Map.Entry) obj;
-            return k_2.a(entry.getKey(), getKey()) && k_2.a(entry.getValue(), getValue());
+            return Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue());
 		}
 		return false;
 	}
@@ -37,7 +37,7 @@ public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KM
 	@Override
 	public final Object getValue() {
 		Object[] values = this.map.o;
-		k_2.c(values);
+		Intrinsics.checkNotNull(values);
 		return values[this.index];
 	}
 

@@ -4,7 +4,7 @@ import N.F_2;
 
 import S5.d_2;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -66,7 +66,7 @@ public final class MapIterator extends F_2 implements Iterator, kotlin.jvm.inter
 				this.n = index + 1;
 				this.o = index;
 				Object[] values = map.o;
-				k_2.c(values);
+				Intrinsics.checkNotNull(values);
 				// Reads through o, which was just set to this index.
 				Object value = values[this.o];
 				d();

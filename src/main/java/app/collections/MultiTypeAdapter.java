@@ -31,7 +31,7 @@ import org.threeten.bp.OffsetDateTime;
 
 import c1.l_2;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.temporal.TemporalQueries;
 import org.threeten.bp.temporal.TemporalQuery;
@@ -70,7 +70,7 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 	 */
 	public MultiTypeAdapter(o storageManager) {
 		type = 7;
-		k_2.f(storageManager, "storageManager");
+		Intrinsics.checkNotNullParameter(storageManager, "storageManager");
 		String ignored = g7.l_2.d;
 		new ConcurrentHashMap<>(3, 1.0F, 2);
 	}
@@ -117,7 +117,7 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 	public final Object apply(Object obj) {
 		Boolean printReceipt;
 		UserSettingsDto dto = (UserSettingsDto) obj;
-		k_2.f(dto, "value");
+		Intrinsics.checkNotNullParameter(dto, "value");
 		// A null printReceipt defaults to true.
 		return new UserSettings((printReceipt = dto.getPrintReceipt()) != null ? printReceipt.booleanValue() : true);
 	}

@@ -2,7 +2,7 @@ package app.collections;
 
 import S5.d_2;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -17,7 +17,7 @@ public final class ValueCollection extends AbstractCollection implements Collect
 	public final d_2 backing;
 
 	public ValueCollection(d_2 backing) {
-		k_2.f(backing, "backing");
+		Intrinsics.checkNotNullParameter(backing, "backing");
 		this.backing = backing;
 	}
 
@@ -28,7 +28,7 @@ public final class ValueCollection extends AbstractCollection implements Collect
 
 	@Override
 	public final boolean addAll(Collection elements) {
-		k_2.f(elements, "elements");
+		Intrinsics.checkNotNullParameter(elements, "elements");
 		throw new UnsupportedOperationException();
 	}
 
@@ -70,7 +70,7 @@ public final class ValueCollection extends AbstractCollection implements Collect
 
 	@Override
 	public final boolean removeAll(Collection elements) {
-		k_2.f(elements, "elements");
+		Intrinsics.checkNotNullParameter(elements, "elements");
 		// c() runs before the inherited bulk operation, which removes through this collection.
 		this.backing.c();
 		return super.removeAll(elements);
@@ -78,7 +78,7 @@ public final class ValueCollection extends AbstractCollection implements Collect
 
 	@Override
 	public final boolean retainAll(Collection elements) {
-		k_2.f(elements, "elements");
+		Intrinsics.checkNotNullParameter(elements, "elements");
 		this.backing.c();
 		return super.retainAll(elements);
 	}

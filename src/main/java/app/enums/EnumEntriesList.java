@@ -5,7 +5,7 @@ import kotlin.collections.AbstractList;
 
 import kotlin.enums.EnumEntries;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        k_2.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -39,10 +39,10 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return false;
         }
         Enum element = (Enum) obj;
-        k_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         Enum[] entries = this.entries;
-        k_2.f(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         // Ordinal lookup assumes entries[i] has ordinal i; out-of-range ordinals yield null, and
         // the identity check rejects other enum types.
         return (ordinal >= 0 && ordinal <= entries.length + (-1) ? entries[ordinal] : null) == element;
@@ -64,10 +64,10 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) obj;
-        k_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         Enum[] entries = this.entries;
-        k_2.f(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         if ((ordinal >= 0 && ordinal <= entries.length + (-1) ? entries[ordinal] : null) == element) {
             return ordinal;
         }
@@ -80,7 +80,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) obj;
-        k_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element);
     }
 }

@@ -2,7 +2,7 @@ package app.enums;
 
 import kotlin.enums.EnumEntriesKt;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ public final class EnumEntriesSerialProxy implements Serializable {
     public final Class<?> enumClass;
 
     public EnumEntriesSerialProxy(Enum[] entries) {
-        k_2.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         // Only the array's element type is kept; an empty array still records it.
         Class<?> componentType = entries.getClass().getComponentType();
-        k_2.c(componentType);
+        Intrinsics.checkNotNull(componentType);
         this.enumClass = componentType;
     }
 
@@ -22,7 +22,7 @@ public final class EnumEntriesSerialProxy implements Serializable {
      */
     private final Object readResolve() {
         Object[] enumConstants = this.enumClass.getEnumConstants();
-        k_2.e(enumConstants, "getEnumConstants(...)");
+        Intrinsics.checkNotNullExpressionValue(enumConstants, "getEnumConstants(...)");
         return EnumEntriesKt.enumEntries((Enum[]) enumConstants);
     }
 }

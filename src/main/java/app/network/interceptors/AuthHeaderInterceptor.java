@@ -7,7 +7,7 @@ import okhttp3.Interceptor;
 
 import app.data.cache.SharedPrefs;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -46,16 +46,16 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 // device headers.
                 if (authTrio != null) {
                     String accessToken = authTrio.getAccessToken();
-                    k_2.e(accessToken, "getAccessToken(...)");
+                    Intrinsics.checkNotNullExpressionValue(accessToken, "getAccessToken(...)");
                     if (accessToken.length() != 0) {
                         builder.header("Authorization", "Bearer " + authTrio.getAccessToken());
                         String authType = authTrio.getAuthType();
-                        k_2.e(authType, "getAuthType(...)");
+                        Intrinsics.checkNotNullExpressionValue(authType, "getAuthType(...)");
                         builder.header("x-auth-type", authType);
                     }
                 }
                 String obj = Locale.getDefault().toString();
-                k_2.e(obj, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "toString(...)");
                 builder.header("x-locale", obj);
                 // This gives, for example, "v2.6.4_20000269 buildType-release flavor-prod". On SDK
                 // 34 the next line gives "Android-34".

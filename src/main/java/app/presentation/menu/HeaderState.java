@@ -2,7 +2,7 @@ package app.presentation.menu;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.BaseObservableViewModel;
 
@@ -36,11 +36,11 @@ public final class HeaderState extends BaseObservableViewModel {
 
     public HeaderState(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, DataStore dataStore) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
-        k_2.f(resourcesProvider, "resourcesProvider");
-        k_2.f(schedulerProvider, "schedulerProvider");
-        k_2.f(uiObservables, "uiObservables");
-        k_2.f(lifecycleObservables, "lifecycleObservables");
-        k_2.f(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
         this.userManager = userManager;
         this.nameLiveData = new MutableLiveData();
         this.photoLiveData = new MutableLiveData();
@@ -49,11 +49,11 @@ public final class HeaderState extends BaseObservableViewModel {
         // photo request.
         Observable userObservable = dataStore.observe(UserKey.INSTANCE);
         Disposable disposable = userObservable.subscribe(new CallbackAdapter(7, new PhotoLoadFunction(this, 0)));
-        k_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is handed to the inherited disposables holder rather than kept in a
         // field.
         CompositeDisposable compositeDisposable = this.disposables;
-        k_2.g(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
     }
 }

@@ -2,7 +2,7 @@ package app.presentation.menu;
 
 import android.view.View;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.checks.l_2;
 
@@ -28,7 +28,7 @@ public final class ProfileFields extends l_2 implements kotlin.jvm.functions.Fun
         switch (index) {
             case 0: {
                 Optional userOptional = (Optional) p1;
-                k_2.f(userOptional, "userOptional");
+                Intrinsics.checkNotNullParameter(userOptional, "userOptional");
                 User user = (User) userOptional.getValue();
                 String userName = user != null ? user.getName() : null;
                 // A missing user or name maps to an empty string, never null.
@@ -36,7 +36,7 @@ public final class ProfileFields extends l_2 implements kotlin.jvm.functions.Fun
             }
             default: {
                 Optional userOptional = (Optional) p1;
-                k_2.f(userOptional, "it");
+                Intrinsics.checkNotNullParameter(userOptional, "it");
                 // 0 is View.VISIBLE; an absent user hides the view with GONE.
                 return userOptional.isPresent() ? 0 : View.GONE;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.presentation.view.activities.auth.ConsentsActivity;
 import prio.app.presentation.view.activities.menus.settings.PrioWebActivity;
@@ -24,7 +24,7 @@ public final class ConsentSpanClick extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        k_2.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         BaseToolbarActivity baseToolbarActivity = this.activity;
         int i3 = this.kind;
         // Only two kind values open a page, each with its own pair of strings read through the
@@ -32,16 +32,16 @@ public final class ConsentSpanClick extends ClickableSpan {
         if (i3 != 2131886618) {
             if (i3 == 2131886710) {
                 String string = baseToolbarActivity.analytics.context.getString(2131886698);
-                k_2.e(string, "ctx.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                 String string2 = baseToolbarActivity.analytics.context.getString(2131886882);
-                k_2.e(string2, "ctx.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
                 PrioWebActivity.start(baseToolbarActivity, string, string2, true);
             }
         } else {
             String string3 = baseToolbarActivity.analytics.context.getString(2131886697);
-            k_2.e(string3, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
             String string4 = baseToolbarActivity.analytics.context.getString(2131886880);
-            k_2.e(string4, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(id)");
             PrioWebActivity.start(baseToolbarActivity, string3, string4, true);
         }
     }

@@ -8,7 +8,7 @@ import app.auth.ConsentListViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.checks.l_2;
 
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class ConsentToggleAction extends l_2 implements Function2 {
     public final Object d(Object obj, Object obj2) {
         Consent consent = (Consent) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        k_2.f(consent, "consent");
+        Intrinsics.checkNotNullParameter(consent, "consent");
         ConsentsActivity consentsActivity = this.consentsActivity;
         int i3 = ConsentsActivity.CONSENT_DEFAULT;
         ConsentListViewModel consentListViewModel = (ConsentListViewModel) consentsActivity.viewModel;
@@ -42,13 +42,13 @@ public final class ConsentToggleAction extends l_2 implements Function2 {
         // The list must already be loaded. The loop then requires exactly one consent with the
         // same id: none throws NoSuchElementException, and duplicates throw
         // IllegalArgumentException.
-        k_2.c(iterable);
+        Intrinsics.checkNotNull(iterable);
         Iterator it = iterable.iterator();
         Object obj3 = null;
         boolean z8 = false;
         while (it.hasNext()) {
             Object next = it.next();
-            if (k_2.a(((Consent) next).getId(), consent.getId())) {
+            if (Intrinsics.areEqual(((Consent) next).getId(), consent.getId())) {
                 if (z8) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                 }

@@ -12,7 +12,7 @@ import app.auth.ConsentListViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.checks.l_2;
 
 import java.util.ArrayList;
@@ -46,10 +46,10 @@ public final class ConsentsStateObserver extends l_2 implements Function1 {
                 List list = (List) obj;
                 ConsentsAdapter consentsAdapter = consentsActivity.consentsAdapter;
                 if (consentsAdapter == null) {
-                    k_2.n("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                k_2.c(list);
+                Intrinsics.checkNotNull(list);
                 ArrayList items = consentsAdapter.items;
                 // The adapter is filled only while it is empty. Later lists leave the rows as they
                 // are and only recompute the button state.
@@ -61,13 +61,13 @@ public final class ConsentsStateObserver extends l_2 implements Function1 {
                 ConsentListViewModel consentListViewModel = (ConsentListViewModel) consentsActivity.viewModel;
                 LiveData liveDataValue = consentListViewModel.consents;
                 Iterable iterable = (Iterable) liveDataValue.getValue();
-                k_2.c(iterable);
+                Intrinsics.checkNotNull(iterable);
                 boolean isEmpty = ((Collection) iterable).isEmpty();
                 boolean z8 = false;
                 // An empty consent list leaves the button disabled at half opacity.
                 if (!isEmpty) {
                     Iterable iterable2 = (Iterable) liveDataValue.getValue();
-                    k_2.c(iterable2);
+                    Intrinsics.checkNotNull(iterable2);
                     // Leaving this block means no mandatory consent is left unaccepted
                     noPendingMandatory:
                     {
@@ -88,7 +88,7 @@ public final class ConsentsStateObserver extends l_2 implements Function1 {
                     }
                     // With every mandatory consent accepted, the button is enabled only when the
                     // check against initialConsents fails.
-                    if (!k_2.a(liveDataValue.getValue(), consentListViewModel.initialConsents)) {
+                    if (!Intrinsics.areEqual(liveDataValue.getValue(), consentListViewModel.initialConsents)) {
                         z8 = true;
                     }
                 }
@@ -99,14 +99,14 @@ public final class ConsentsStateObserver extends l_2 implements Function1 {
                 Integer num = (Integer) obj;
                 int i3 = ConsentsActivity.CONSENT_DEFAULT;
                 View view = ((ListScreenBinding) consentsActivity.binding).includedLayout.q;
-                k_2.c(num);
+                Intrinsics.checkNotNull(num);
                 // The Integer goes straight to setVisibility, so it must be View.VISIBLE,
                 // INVISIBLE or GONE.
                 view.setVisibility(num.intValue());
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                k_2.c(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     // -1 is RESULT_OK. A false flag still closes the screen, just without that
                     // result.

@@ -6,7 +6,7 @@ import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.BaseTabsBinding
 import app.ui.binding.TabsBinding
 import f9.AccountType
-import o1.o
+import kotlin.math.roundToInt
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity
 import prio.app.presentation.view.activities.profile.ProfileActivity
 import androidx.viewpager.widget.ViewPager
@@ -56,7 +56,7 @@ class TabPageChangeListener private constructor(private val mode: Int,
                 binding.tabLayout.setSelectedTabIndicatorColor(tablayoutColor)
 
                 //Set Current Account Type
-                val currentIndex = o.j(position + positionOffset)
+                val currentIndex = (position + positionOffset).roundToInt()
                 activity.viewModel.setCurrentAccountType(activity.pagerAdapter.paymentProfiles[currentIndex] as AccountType)
             }
             else -> {
@@ -76,7 +76,7 @@ class TabPageChangeListener private constructor(private val mode: Int,
                 binding.mTabs.setSelectedTabIndicatorColor(tablayoutColor)
 
                 //Set Current Account Type
-                val currentIndex = o.j(position + positionOffset)
+                val currentIndex = (position + positionOffset).roundToInt()
                 activity.viewModel.setCurrentAccountType(activity.currentAdapter.paymentProfiles[currentIndex] as AccountType)
             }
         }

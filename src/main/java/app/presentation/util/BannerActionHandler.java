@@ -31,7 +31,6 @@ import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.app.presentation.view.activities.profile.ProfileActivity;
 
-import app.regex.o;
 
 /**
  * Routes a tapped banner to a screen or a browser, sending users to sign in first when a session

@@ -1,6 +1,5 @@
 package app.map2;
 
-import A5.SingleToFlowAdapter;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
@@ -293,7 +292,7 @@ public final class MapViewModel extends BaseMapViewModel {
         // the main thread.
         Single filteredStations = (stationSingle instanceof FuseToObservable
                 ? ((FuseToObservable) stationSingle).fuseToObservable()
-                : new SingleToFlowAdapter(5, stationSingle))
+                : new io.reactivex.internal.operators.single.SingleToObservable(stationSingle))
                 .observeOn(Schedulers.io())
                 .flatMapIterable(new OptionalListMapper(0))
                 .filter(new MapEventListener(this, 3))

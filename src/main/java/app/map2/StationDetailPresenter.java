@@ -35,7 +35,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheduler.SchedulerProvider;
 
-import t.HashHelper;
 
 import prio.app.domain.models.ChargingStation;
 import prio.app.domain.models.PetroStation;
@@ -81,7 +80,7 @@ public final class StationDetailPresenter extends StationViewModel {
                                     .append(station.isWarningActive() ? "\n" : "")
                                     .toString() : "")
                     .toString();
-            text = HashHelper.newBuilder(text)
+            text = new StringBuilder(text)
                     .append(station.isWarningActive() ? station.getWarning() : "")
                     .toString();
         }

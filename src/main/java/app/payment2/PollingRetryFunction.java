@@ -1,6 +1,5 @@
 package app.payment2;
 
-import A5.l1_2;
 
 import app.logging.Logger;
 import app.presentation.util.TimeFormatter;
@@ -40,7 +39,7 @@ public final class PollingRetryFunction extends Lambda implements Function1<Obje
                     int bufferSize = io.reactivex.Flowable.bufferSize();
                     return io.reactivex.Flowable.just("wait period").delay(5000L, TimeUnit.MILLISECONDS);
                 }
-                return new io.reactivex.internal.operators.single.SingleError(new l1_2(11, new TimeoutException("POLLING CART: TIMEOUT")));
+                return new io.reactivex.internal.operators.single.SingleError(io.reactivex.internal.functions.Functions.justCallable(new TimeoutException("POLLING CART: TIMEOUT")));
             default:
                 io.reactivex.Flowable errors = (io.reactivex.Flowable) obj;
                 Intrinsics.checkNotNullParameter(errors, "throwable");

@@ -60,7 +60,7 @@ import fenrotor.FenroTorViewModel;
 import app.consumption.BasicProfileViewModel;
 import app.consumption.PasswordFormViewModel;
 import app.consumption.ProfileViewModel;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import app.payment2.BannerRepository;
 import app.payment2.CameraPositionStore;
 import app.payment2.CouponRepository;
@@ -77,7 +77,6 @@ import app.payment2.UserRepository;
 import repository.UtilityManager;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import schedulers.SchedulerHolder;
 import app.map.stations.MapFilterViewModel;
 import app.presentation.util.BannerActionHandler;
 
@@ -372,7 +371,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         Intrinsics.checkNotNullParameter(resourcesProvider3, "resourcesProvider");
         // The io scheduler is read from a static holder, not from the component's
         // SchedulerProvider. The check on the next line fails fast if it is null.
-        Scheduler scheduler = SchedulerHolder.io;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         SchedulerBundle create = SchedulerBundles.create();
         // The no-argument AppConfig gets its scheduler, scheduler bundle, utility manager and

@@ -11,7 +11,6 @@ import app.payment2.ActionHandler;
 import app.payment2.HistoryManager;
 import app.receipts.ReceiptFilter;
 import resources.ResourcesProvider;
-import rx.DefaultSchedulers;
 import app.scheduler.SchedulerProvider;
 
 public final class TourPagingViewModel extends BaseObservableViewModel {
@@ -41,7 +40,7 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 		// The refresh listener is applied before choosing the scheduler, so loading is wrapped by
 		// refresh handling.
 		Single singleObservable = (Single) createRefreshListener().a(single);
-		Single subscribeOnIo = singleObservable.observeOn(DefaultSchedulers.io());
+		Single subscribeOnIo = singleObservable.observeOn(io.reactivex.schedulers.Schedulers.io());
 
 		// The handler receives the original before value, not the adjusted one.
 		ActionHandler onLoadPage = new ActionHandler(before, 1, this);

@@ -21,7 +21,6 @@ import mapping.Mapper;
 
 import prio.app.common.models.Optional;
 
-import reactive.Completion;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -77,7 +76,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The progress indicator is hidden whether the recovery succeeds or fails.
                 io.reactivex.Completable actionCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(new CallbackCompletable(recovery, mapper, emptyAction, 0), new HideProgressTask(profileViewModel5, 2));
                 // Results come back on the main thread because they update the UI.
-                Completion completion = actionCompletable.observeOn(AndroidSchedulers.mainThread());
+                io.reactivex.Completable completion = actionCompletable.observeOn(AndroidSchedulers.mainThread());
                 ProfileRefreshRunnable profileRefreshRunnable = new ProfileRefreshRunnable(profileViewModel5, 1);
                 ProfileResultConsumer profileResultConsumer2 = new ProfileResultConsumer(profileViewModel5, 7);
                 // On success the refresh runnable opens the password change screen; on error

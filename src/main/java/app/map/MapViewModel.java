@@ -24,7 +24,6 @@ import observers.ConsumerPair;
 import logging.Logger;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import io.reactivex.Observable;
-import reactive.WorkScheduler;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
@@ -286,7 +285,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
         final long period = repeatInterval.longValue();
         final TimeUnit unit = TimeUnit.MILLISECONDS;
-        final WorkScheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         NullChecks.requireNonNull(unit, "unit is null");
         NullChecks.requireNonNull(scheduler, "scheduler is null");
 

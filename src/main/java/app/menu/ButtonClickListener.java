@@ -22,7 +22,6 @@ import prio.app.R;
 
 import retrofit2.Response;
 
-import rxoperators.FlowSource;
 
 import app.event.BooleanEvent;
 import app.event.LocationEvent;
@@ -97,7 +96,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Single<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
                 Single checkedRequest = request.map(new ApiResponseHandler(0, apiClient));
                 ResultMapper resultMapper = new ResultMapper(12);
-                FlowSource mapped = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, resultMapper).observeOn(io.reactivex.schedulers.Schedulers.io());
+                Single mapped = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, resultMapper).observeOn(io.reactivex.schedulers.Schedulers.io());
 
                 StationListMapper stationListMapper = new StationListMapper(repository, 2);
 

@@ -34,7 +34,6 @@ import prio.app.common.models.DiffItemList;
 
 import providers.ResourcesProvider;
 
-import rxoperators.FlowSource;
 
 import app.scheduler.SchedulerProvider;
 
@@ -104,7 +103,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             if (repo.stationCache.containsKey(promotionId)) {
                 source = Single.just(repo.stationCache.get(promotionId));
             } else {
-                FlowSource filterSource = repo.filtersManager.load().observeOn(io.reactivex.schedulers.Schedulers.io());
+                Single filterSource = repo.filtersManager.load().observeOn(io.reactivex.schedulers.Schedulers.io());
                 ActionHandler handler = new ActionHandler(promoId, 0, repo);
                 Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(filterSource, handler);
                 ConsumptionMapper mapper = new ConsumptionMapper(promoId, 0, repo);
@@ -114,7 +113,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
 
             // Results are observed on the main thread because the success handler updates the list
             // and the cluster manager.
-            FlowSource flowSource = source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Single flowSource = source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             Single listener = (Single) createRefreshListener().apply(flowSource);
 
             MapEventListener onSuccess = new MapEventListener(this, 3);
@@ -126,7 +125,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             int[] stationIds_ = stationIds;
             if (stationIds_ != null) {
                 StationRepository repo = repository;
-                FlowSource flowSource = repo.loadStations().observeOn(io.reactivex.schedulers.Schedulers.io());
+                Single flowSource = repo.loadStations().observeOn(io.reactivex.schedulers.Schedulers.io());
 
                 FunctionAdapter mapper = new FunctionAdapter(ModelExtractor.listIdentity);
                 io.reactivex.Observable listObservable = new SingleToObservable(4, flowSource, mapper);
@@ -141,7 +140,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
 
                 Intrinsics.checkNotNullExpressionValue(resultSource, "toList(...)");
 
-                FlowSource flowSource2 = resultSource.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                Single flowSource2 = resultSource.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 Single repositoryRefreshListener2 = (Single) createRefreshListener().apply(flowSource2);
 
                 MapEventListener onSuccess = new MapEventListener(this, 5);

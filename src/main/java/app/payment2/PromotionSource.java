@@ -15,7 +15,6 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.Instant;
 import datetime.ZoneClock;
 import kotlin.jvm.internal.Intrinsics;
-import operators.FlowSource;
 import retrofit2.Response;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -64,7 +63,7 @@ public final class PromotionSource {
         Single<Response<List<PromotionRemote>>> request = service.api.promotions(orDefault);
         // The network call runs on the IO scheduler; the mapping step chained after it runs on
         // whatever thread delivers the result.
-        FlowSource scheduled = new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new ResultFunction(12)).subscribeOn(Schedulers.io());
+        Single scheduled = new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new ResultFunction(12)).subscribeOn(Schedulers.io());
         // Selector 8 reaches the default branch of MapperFunction, which maps the promotion list.
         return new io.reactivex.internal.operators.single.SingleMap(scheduled, new FlowPredicate(1, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)));
     }

@@ -28,9 +28,8 @@ import prio.app.domain.models.TalleViaCodeKt;
 import resources.ResourcesProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rx.core.SingleSource;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
-import rx.single.FlowSource;
 
 import app.scheduler.SchedulerProvider;
 
@@ -128,7 +127,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
             case GENERATE_CODE: {
                 // Results are observed on the main thread because the success path calls
                 // changeState, which uses setValue.
-                FlowSource flowSource = codeSource().observeOn(AndroidSchedulers.mainThread());
+                io.reactivex.Single flowSource = codeSource().observeOn(AndroidSchedulers.mainThread());
                 TalleViaBitmapLoader onCodeReceived = new TalleViaBitmapLoader(this, 1);
                 ConsumerAdapter successConsumer = new ConsumerAdapter(26, onCodeReceived);
                 SingleSource single = new io.reactivex.internal.operators.single.SingleDoAfterSuccess(flowSource, successConsumer);

@@ -40,9 +40,7 @@ import app.events.ListenerDispatcher;
 
 import app.events.MessagePresenter;
 
-import rxoperators.SubscribeOnSource;
 
-import rxschedulers.BackgroundSchedulers;
 
 
 import app.scheduler.SchedulerProvider;
@@ -151,7 +149,7 @@ public final class StationMapViewModel extends MapViewModel {
         StationRepository stationRepository = this.stationRepository;
         stationRepository.getClass();
         Intrinsics.checkNotNullParameter(query, "keyword");
-        SubscribeOnSource source = stationRepository.filtersManager.load().subscribeOn(BackgroundSchedulers.io);
+        io.reactivex.Single source = stationRepository.filtersManager.load().subscribeOn(io.reactivex.schedulers.Schedulers.io());
         StationSearchFunction searchFunction = new StationSearchFunction(stationRepository, ids, query, 0);
         // The filters load on the io scheduler, then the search runs with the ids and keyword,
         // then the mapping step; results arrive on the main thread through kinds 2 (success) and 3

@@ -31,7 +31,6 @@ import callbacks.ConsumerAdapter;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import functions.FunctionAdapter;
-import reactive.Stream;
 
 /**
  * Binding for the paged screen: slots 0 to 20 of the view array are tagged views, 21 and 23 to 26
@@ -472,12 +471,12 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
                     // Feeds the mapped page stream into a LiveData on the main thread.
                     ModelExtractor extractor = ModelExtractor.INSTANCE;
                     FunctionAdapter adapter = new FunctionAdapter(extractor);
-                    Stream mapped = paymentMethodsViewModel.itemsStream.map(adapter);
-                    Stream visibilities = mapped.map(new FunctionDispatcher(0));
+                    io.reactivex.Observable mapped = paymentMethodsViewModel.itemsStream.map(adapter);
+                    io.reactivex.Observable visibilities = mapped.map(new FunctionDispatcher(0));
                     pageIndicatorData = new MutableLiveData();
                     // Values are observed on the main thread so that posting into the LiveData and
                     // the view updates run on the UI thread.
-                    Stream observed = visibilities.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Observable observed = visibilities.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     LiveDataPoster poster = new LiveDataPoster(pageIndicatorData, 0);
                     Disposable subscription = observed.subscribe(new ConsumerAdapter(6, poster));
                     CompositeDisposable compositeDisposable = paymentMethodsViewModel.compositeDisposable;

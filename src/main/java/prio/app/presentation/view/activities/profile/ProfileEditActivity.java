@@ -34,7 +34,7 @@ import promotion.view.FlowAction;
 
 import provider.SchedulerProvider;
 
-import reactive.CompletableSource;
+import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 
 import app.payment2.CallbackAdapter;

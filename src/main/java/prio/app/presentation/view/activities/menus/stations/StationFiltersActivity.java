@@ -2,7 +2,6 @@ package prio.app.presentation.view.activities.menus.stations;
 
 import callbacks.ActivityInjector;
 
-import rx.FlowSource;
 
 import app.presentation.ui.FilterAnimatorListener;
 import app.presentation.ui.FilterPanelAnimator;
@@ -276,13 +275,13 @@ public class StationFiltersActivity extends BaseMapActivity {
         ((BaseListBinding) binding).searchView.setFocusableInTouchMode(true);
         final StationMapViewModel stationViewModel = baseBinding.stationViewModel;
         // Load stations and filters, delivering results on the main thread
-        final FlowSource stationsSource = stationViewModel.stationsRepository.loadStations();
+        final Single stationsSource = stationViewModel.stationsRepository.loadStations();
         // Both loads go through the view model's transformer and deliver on the main thread,
         // because their consumers update bound view model state. Each subscription takes separate
         // success and error consumers.
         final Single stationsStream = ((Single) stationViewModel.transformer().apply(stationsSource)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         stationsStream.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new StationMapConsumer(stationViewModel, 7), new StationMapConsumer(stationViewModel, 8)));
-        final FlowSource filtersSource = stationViewModel.filtersRepository.loadFilters();
+        final Single filtersSource = stationViewModel.filtersRepository.loadFilters();
         final Single filtersStream = ((Single) stationViewModel.transformer().apply(filtersSource)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         filtersStream.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new StationMapConsumer(stationViewModel, 0), new StationMapConsumer(stationViewModel, 1)));
     }

@@ -102,7 +102,7 @@ public final class ProfileViewModel extends FilterViewModel {
     public final void loadPhoto() {
         UserService userService = this.userManager.service;
         Single<Response<ResponseBody>> photoRequest = userService.userApi.getPhoto();
-        Single single = new io.reactivex.internal.operators.single.SingleMap(new Single(new io.reactivex.internal.operators.single.SingleResumeNext(photoRequest, new MappingFunction(1, new UserServiceCallback(userService, 0))), new MappingFunction(2, new UserServiceCallback(userService, 1)), 0), new FunctionDispatcher(12)).observeOn(AndroidSchedulers.mainThread());
+        Single single = new io.reactivex.internal.operators.single.SingleMap(new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleResumeNext(photoRequest, new MappingFunction(1, new UserServiceCallback(userService, 0))), new MappingFunction(2, new UserServiceCallback(userService, 1))), new FunctionDispatcher(12)).observeOn(AndroidSchedulers.mainThread());
         ProfileResultConsumer profileResultConsumer = new ProfileResultConsumer(this, 0);
         ErrorConsumer errorConsumer = FunctionDefaults.ERROR_CONSUMER;
         // Download errors go to the default error consumer, so a failed download shows no message.

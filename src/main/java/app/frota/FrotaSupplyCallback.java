@@ -1,17 +1,15 @@
 package app.frota;
 
-import app.disposables.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import app.logging.Logger;
 import app.presentation.tour2.FunctionAdapter;
-import app.reactive.operators.ObservableMapSingle;
-import app.reactive.operators.StreamOperator;
 import app.resources.ResourcesProvider;
 import io.reactivex.functions.Consumer;
-import app.rx.ValueFilter;
-import app.rx.ValueMapper;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
 import prio.app.data.api.exceptions.NoResultsException;
 import prio.app.data.api.exceptions.http.NoConnectionException;
 import prio.app.domain.models.PrioServiceStatus;
@@ -21,7 +19,7 @@ import prio.app.domain.models.TransactionStatusCode;
  * Callbacks for the supply stream, chosen by kind: 0 and 1 cancel result, 2 subscription hook, 4
  * status update, any other value status error.
  */
-public final class FrotaSupplyCallback implements Consumer, ValueMapper, ValueFilter {
+public final class FrotaSupplyCallback implements Consumer, Function, Predicate {
     public final int kind;
     public final FrotaSupplyViewModel viewModel;
 
@@ -56,7 +54,7 @@ public final class FrotaSupplyCallback implements Consumer, ValueMapper, ValueFi
                 frotaSupplyViewModel2.handleError(error);
                 return;
             case 2:
-                DisposableHandle disposable = (DisposableHandle) obj;
+                Disposable disposable = (Disposable) obj;
                 // The subscription is registered with the view model so it is disposed together
                 // with it.
                 this.viewModel.addDisposable(disposable);
@@ -109,9 +107,9 @@ public final class FrotaSupplyCallback implements Consumer, ValueMapper, ValueFi
         FrotaSupplyViewModel frotaSupplyViewModel = this.viewModel;
         // Each status is reloaded by its transaction id, and the reloaded result passes through
         // two adapters before the kind-6 callback.
-        ObservableMapSingle mapped = frotaSupplyViewModel.fenroTorManager.loadServiceStatus(prioServiceStatus.getTransactionId()).map(new FunctionAdapter(11));
+        io.reactivex.Single mapped = frotaSupplyViewModel.fenroTorManager.loadServiceStatus(prioServiceStatus.getTransactionId()).map(new FunctionAdapter(11));
         FunctionAdapter functionAdapter = new FunctionAdapter(12);
-        return new StreamOperator(new StreamOperator(mapped, functionAdapter, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 6), 1);
+        return new io.reactivex.internal.operators.single.SingleMap(new io.reactivex.internal.operators.single.SingleFlatMap(mapped, functionAdapter), new FrotaSupplyCallback(frotaSupplyViewModel, 6));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.mapper.Mapper;
 import app.nif.NifActionRunnable;
 import app.payment2.LoginManager;
 import resources.ResourcesProvider;
-import app.rx.Scheduler;
+import io.reactivex.Scheduler;
 import app.scheduler.SchedulerProvider;
 
 public final class EmailLoginViewModel extends FilterViewModel {

@@ -12,7 +12,7 @@ import app.mapper.Mapper;
 import app.nif.FunctionDispatcher;
 import app.nif.NifActionRunnable;
 import app.payment2.LoginManager;
-import app.rx.Scheduler;
+import io.reactivex.Scheduler;
 import services.AuthenticationService;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;

@@ -10,7 +10,6 @@ import app.logging.Logger;
 import app.presentation.tour2.FunctionAdapter;
 import app.reactive.SingleResult;
 import app.reactive.Stream;
-import app.reactive.operators.CompletableJust;
 import app.resources.ResourcesProvider;
 import kotlin.jvm.internal.Lambda;
 import prio.app.data.api.exceptions.FrotaPinWrongException;
@@ -44,7 +43,7 @@ public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
                 // Bad arguments are passed on as a copy of the status without asking the server
                 // again.
                 if (prioServiceStatus.getStatusCode() == TransactionStatusCode.BAD_AUTHORIZATION_ARGUMENTS) {
-                    return new CompletableJust(new PrioServiceStatus(prioServiceStatus.getTransactionId(), prioServiceStatus.getStatusCode(), prioServiceStatus.getAvailableQuantity()));
+                    return io.reactivex.Single.just(new PrioServiceStatus(prioServiceStatus.getTransactionId(), prioServiceStatus.getStatusCode(), prioServiceStatus.getAvailableQuantity()));
                 }
                 // A failed reload falls back to an empty stream, so the error does not reach the
                 // subscriber.

@@ -16,7 +16,6 @@ import config.AppConfig;
 
 import app.ui.dialogs.ModelExtractor;
 
-import flattening.SingleToObservable;
 
 import functions.FunctionAdapter;
 
@@ -128,7 +127,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
                 Single flowSource = repo.loadStations().observeOn(io.reactivex.schedulers.Schedulers.io());
 
                 FunctionAdapter mapper = new FunctionAdapter(ModelExtractor.listIdentity);
-                io.reactivex.Observable listObservable = new SingleToObservable(4, flowSource, mapper);
+                io.reactivex.Observable listObservable = new io.reactivex.internal.operators.single.SingleFlatMapIterableObservable(flowSource, mapper);
 
                 // The loaded stations are narrowed using stationIds_, then collected back into one
                 // list.

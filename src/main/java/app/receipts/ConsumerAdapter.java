@@ -9,9 +9,9 @@ import app.tallevia.TalleViaCodeHandler;
 import app.tallevia.TalleViaResultHandler;
 import app.tallevia.TalleViaViewModelCallback;
 import app.payment2.ConsumptionMapper;
-import app.reactive.SingleTaskSource;
-import app.reactive.functions.ValueConsumer;
-import app.reactive.functions.ValueMapper;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import android.view.MenuItem;
 
@@ -21,7 +21,7 @@ import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
  * One adapter for many callbacks; kind picks the target's type and the target is cast to it, so
  * kind and target must match or a ClassCastException follows.
  */
-public final class ConsumerAdapter implements ValueConsumer, ValueMapper, MenuItemClickHandler {
+public final class ConsumerAdapter implements Consumer, Function, MenuItemClickHandler {
     public final int kind;
     public final Object target;
 
@@ -127,7 +127,7 @@ public final class ConsumerAdapter implements ValueConsumer, ValueMapper, MenuIt
     @Override
     public Object apply(Object value) {
         TalleViaCodeHandler handler = (TalleViaCodeHandler) this.target;
-        return (SingleTaskSource) handler.invoke(value);
+        return (SingleSource) handler.invoke(value);
     }
 
     @Override

@@ -39,12 +39,10 @@ import app.payment2.ConsumptionMapper;
 import app.payment2.HistoryManager;
 import app.payment2.PaymentFlagsLoader;
 import app.providers.ResourcesProvider;
-import app.reactive.CompletableTask;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
-import app.reactive.completable.CompletableFromSource;
-import app.reactive.completable.CompletedTask;
-import app.reactive.disposables.Subscription;
-import app.reactive.disposables.SubscriptionBag;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import androidx.core.content.ContextCompat;
 import app.scheduler.SchedulerProvider;
 import app.summary.PaymentSummaryViewModel;
@@ -185,8 +183,8 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         SelectionMapper onRefresh = new SelectionMapper(this, 0);
         // Refresh events are added to the base disposables so the subscription ends with the view
         // model.
-        Subscription subscription = refreshEvents.subscribe(new ConsumerAdapter(7, onRefresh));
-        SubscriptionBag disposables = this.disposables;
+        Disposable subscription = refreshEvents.subscribe(new ConsumerAdapter(7, onRefresh));
+        CompositeDisposable disposables = this.disposables;
         disposables.add(subscription);
         // Runs before the fields below are set, so work started here must not depend on them at
         // once.
@@ -201,14 +199,14 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     }
 
     // Requests the yearly consumption unless it is already loading or already cached.
-    public static final CompletableTask loadMonthConsumption(int year, ConsumptionsViewModel viewModel, boolean frota) {
+    public static final Completable loadMonthConsumption(int year, ConsumptionsViewModel viewModel, boolean frota) {
         LinkedHashMap loadingYears = viewModel.monthConsumptionCache;
         Object loading = loadingYears.get(year);
         Boolean loadingFlag = Boolean.TRUE;
         // A year is skipped while its flag is TRUE; the flag is set before the request and cleared
         // by LoadFinishedAction.
         boolean alreadyLoading = Objects.equals(loading, loadingFlag);
-        CompletableTask result = CompletedTask.INSTANCE;
+        Completable result = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
         if (!alreadyLoading) {
             Integer key = year;
             LinkedHashMap flows = (LinkedHashMap) viewModel.chartFlowCache.map;
@@ -234,7 +232,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
                 io.reactivex.Single withError = new io.reactivex.internal.operators.single.SingleDoOnSuccess(observed, onError);
                 // The request is built but starts only when the caller subscribes to the returned
                 // task.
-                result = new CompletableFromSource(2, withError);
+                result = new io.reactivex.internal.operators.completable.CompletableFromSingle(withError);
             }
         }
         return result;

@@ -6,7 +6,6 @@ import io.reactivex.disposables.Disposable;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import app.rx.SingleStream;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -75,7 +74,7 @@ public final class ViewModelCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(finalStatus, "finalStatus");
                 // A timed-out transaction is cancelled; any other final status passes on
                 // unchanged.
-                return finalStatus.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT ? viewModel.talleViaManager.cancel() : SingleStream.just(finalStatus);
+                return finalStatus.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT ? viewModel.talleViaManager.cancel() : io.reactivex.Single.just(finalStatus);
             case 5:
                 PrioServiceStatus transactionStatus = (PrioServiceStatus) obj;
                 Intrinsics.checkNotNullParameter(transactionStatus, "transactionStatus");

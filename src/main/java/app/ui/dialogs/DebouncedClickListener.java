@@ -5,20 +5,20 @@ import android.view.View;
 import clicks.ClickResetTask;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import rxandroid.MainThreadDisposable;
-import rxobservers.EventObserver;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observer;
 
 public final class DebouncedClickListener extends MainThreadDisposable implements View.OnClickListener {
     // Shared by all instances of this listener
     public static boolean clickAllowed = true;
     public final View view;
-    public final EventObserver observer;
+    public final Observer observer;
 
     // Posted to the clicked view after each accepted click
     public static final ClickResetTask postReset = new ClickResetTask(2);
 
 
-    public DebouncedClickListener(View view, EventObserver observer) {
+    public DebouncedClickListener(View view, Observer observer) {
         super();
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(observer, "observer");

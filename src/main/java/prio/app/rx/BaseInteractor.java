@@ -1,18 +1,16 @@
 package prio.app.rx;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.MainThreadScheduler;
-
-import operators.BannerClickListener;
-
 import prio.app.common.models.BannerLoadAction;
 
-import reactivex.Observable;
-import reactivex.Scheduler;
-import reactivex.Task;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 import app.scheduler.HandlerScheduler;
 import app.scheduler.MainScheduler;
@@ -28,7 +26,7 @@ public abstract class BaseInteractor {
     public BaseInteractor(int i) {
         switch (i) {
             case 1: {
-                Scheduler ioScheduler = Schedulers.IO;
+                Scheduler ioScheduler = Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
                 HandlerScheduler mainScheduler = MainScheduler.getScheduler();
                 this.subscribeScheduler = ioScheduler;
@@ -36,7 +34,7 @@ public abstract class BaseInteractor {
                 return;
             }
             default: {
-                Scheduler ioScheduler = Schedulers.IO;
+                Scheduler ioScheduler = Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
                 HandlerScheduler mainScheduler = MainScheduler.getScheduler();
                 this.subscribeScheduler = ioScheduler;
@@ -48,7 +46,7 @@ public abstract class BaseInteractor {
 
     public abstract Observable createObservable(BannerLoadAction bannerLoadAction);
 
-    public abstract Task createRequest(BannerLoadAction bannerLoadAction);
+    public abstract Single createRequest(BannerLoadAction bannerLoadAction);
 
     public Observable observeOnMain(BannerLoadAction bannerLoadAction) {
         // subscribeOn places the source on IO; observeOn then delivers every emission on
@@ -58,12 +56,12 @@ public abstract class BaseInteractor {
         return observable;
     }
 
-    public BannerClickListener buildSingle(BannerLoadAction bannerLoadAction) {
+    public Single buildSingle(BannerLoadAction bannerLoadAction) {
         // The request is subscribed on IO and its result observed on observeScheduler, the same
         // split as observeOnMain.
-        Task requestObservable = createRequest(bannerLoadAction);
+        Single requestObservable = createRequest(bannerLoadAction);
         Scheduler scheduler = this.subscribeScheduler;
-        MainThreadScheduler.checkNotNull(scheduler, "scheduler is null");
-        return new BannerClickListener(requestObservable, scheduler, 1).observeOn(this.observeScheduler);
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        return new SingleSubscribeOn(requestObservable, scheduler).observeOn(this.observeScheduler);
     }
 }

@@ -2,7 +2,7 @@ package app.bytes;
 
 import app.bytes.internal.SegmentUtil;
 
-import collections.ActionConsumer;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -229,7 +229,7 @@ public final class SegmentedByteString extends ByteString {
             // Exclusive end in the source array. i2 is the write position in the result, which
             // advances by each segment's length.
             int i6 = (i5 - i) + i4;
-            ActionConsumer.copyInto(bArr3, i2, i4, bArr, i6);
+            ArraysKt.copyInto(bArr3, bArr, i2, i4, i6);
             i2 += i6 - i4;
             i = i5;
         }

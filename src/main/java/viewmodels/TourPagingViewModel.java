@@ -39,7 +39,7 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 
 		// The refresh listener is applied before choosing the scheduler, so loading is wrapped by
 		// refresh handling.
-		Single singleObservable = (Single) createRefreshListener().a(single);
+		Single singleObservable = (Single) createRefreshListener().apply(single);
 		Single subscribeOnIo = singleObservable.observeOn(io.reactivex.schedulers.Schedulers.io());
 
 		// The handler receives the original before value, not the adjusted one.

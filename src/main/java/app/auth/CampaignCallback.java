@@ -32,7 +32,7 @@ public final class CampaignCallback implements Consumer, SingleTransformer {
     }
 
     @Override
-    public SingleSource a(Single upstream) {
+    public SingleSource apply(Single upstream) {
         BaseObservableViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(upstream, "upstream");

@@ -73,7 +73,7 @@ public final class LoginFormViewModel extends FilterViewModel {
         Single handshake = loginManager.handshakeManager.performHandshake();
         Single flowSourceSubscribeOn = new io.reactivex.internal.operators.single.SingleFlatMap(handshake, new MappingFunction(9, new FlowAction(10, loginModel, loginManager))).observeOn(io.reactivex.schedulers.Schedulers.io());
         Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleMap(flowSourceSubscribeOn, new MappingFunction(10, new LoginResponseHandler(loginManager, 0))), new MappingFunction(11, new LoginResponseHandler(loginManager, 1)));
-        Single singleObserveOn = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single singleObserveOn = ((Single) createRefreshListener().apply(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         singleObserveOn.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginLocalCallback(this, 0), new LoginLocalCallback(this, 1)));
     }
 }

@@ -81,7 +81,7 @@ public final class RegisterFormViewModel extends FilterViewModel {
         Single handshake = loginManager.handshakeManager.performHandshake();
         Single registered = new io.reactivex.internal.operators.single.SingleFlatMap(handshake, new MappingFunction(12, new FlowAction(11, accountModel, loginManager)));
         Single observableFlatMap = new io.reactivex.internal.operators.single.SingleMap(registered, new FunctionDispatcher(22));
-        Single observableCompose = ((Single) createRefreshListener().a(observableFlatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single observableCompose = ((Single) createRefreshListener().apply(observableFlatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         observableCompose.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new RegisterCallback(this, 0), new RegisterCallback(this, 1)));
     }
 }

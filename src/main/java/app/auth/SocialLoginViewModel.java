@@ -58,7 +58,7 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         Single mappedOnIo = new io.reactivex.internal.operators.single.SingleMap(singleMap, new FunctionDispatcher(12)).observeOn(io.reactivex.schedulers.Schedulers.io());
         Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleMap(mappedOnIo, new MappingFunction(7, new LoginResponseHandler(loginManager, 2))), new MappingFunction(8, loginManager));
         // Results are observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), so the callbacks can post UI events.
-        Single singleCompose = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single singleCompose = ((Single) createRefreshListener().apply(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         singleCompose.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginCallback(this, 0), new LoginCallback(this, 1)));
     }
 
@@ -77,7 +77,7 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         apiResponse.getClass();
         Single singleMap = apiResponse.map(new MappingFunction(0, authenticationService));
         Single chainedObservable = new io.reactivex.internal.operators.single.SingleMap(new io.reactivex.internal.operators.single.SingleMap(singleMap, new FunctionDispatcher(12)), new FunctionDispatcher(21));
-        Single singleCompose = ((Single) createRefreshListener().a(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single singleCompose = ((Single) createRefreshListener().apply(chainedObservable)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         singleCompose.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new LoginCallback(this, 2), new LoginCallback(this, 3)));
     }
 }

@@ -99,7 +99,7 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             Single chained = new io.reactivex.internal.operators.single.SingleMap(mapped, dispatcher);
             // The loading transformer is applied and the result is moved to the scheduler from
             // AndroidSchedulers.mainThread() before subscribing.
-            Single scheduled = ((Single) model.loadingTransformer().a(chained)).observeOn(AndroidSchedulers.mainThread());
+            Single scheduled = ((Single) model.loadingTransformer().apply(chained)).observeOn(AndroidSchedulers.mainThread());
             RecyclerDecoration onSuccess = new RecyclerDecoration(6, model, validationEmail);
             ErrorCallback onError = new ErrorCallback(model, 0);
             // On success the view model receives the email from the link, not the email extra.

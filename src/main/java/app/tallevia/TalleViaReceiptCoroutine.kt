@@ -6,11 +6,9 @@ import logging.Logger
 import filters.FilterPredicate
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
-import app.flow2.ContinuationSubscriber
-import app.flow2.SingleMode
+import kotlinx.coroutines.rx2.awaitFirstOrDefault
 import app.ui.dialogs.ModelExtractor
 import adapters.FunctionAdapter
-import kotlinx.coroutines.suspendCancellableCoroutine
 import nif.NifLookup
 import prio.app.common.models.NoParams
 import prio.app.domain.models.User
@@ -24,9 +22,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
             .filter(FilterPredicate(26))
             .map(FunctionAdapter(ModelExtractor.INSTANCE))
         // First emitted user, or null when the stream completes empty
-        val user = suspendCancellableCoroutine<User?> { continuation ->
-            userObservable.subscribe(ContinuationSubscriber(continuation, SingleMode.FIRST_OR_DEFAULT, null))
-        }
+        val user = userObservable.awaitFirstOrDefault(null) as User?
 
         // Returns with loading still on; no navigation or error is sent when no user is emitted.
         if (user == null) return

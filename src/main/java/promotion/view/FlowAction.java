@@ -145,7 +145,7 @@ import sync.SyncFunction;
 
 import transactions.StatusLambda;
 
-import ui.LiveValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import usecase.StationUseCase;
 
@@ -700,22 +700,22 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     return unit;
                 case 19:
                     {
-                        LiveValue liveValue = (LiveValue) first;
-                        Object current = liveValue.d();
+                        MediatorLiveData liveValue = (MediatorLiveData) first;
+                        Object current = liveValue.getValue();
                         kotlin.jvm.internal.Ref.BooleanRef firstTime = (kotlin.jvm.internal.Ref.BooleanRef) second;
                         // forward only the first value and values that differ from the current one
                         if (firstTime.element || current == null && value != null || current != null && !current.equals(value)) {
                             // Clearing n is permanent for this captured object, so the first-value
                             // exception applies once across all calls that share it.
                             firstTime.element = false;
-                            liveValue.j(value);
+                            liveValue.setValue(value);
                         }
                         return unit;
                     }
                 case 20:
                     {
                         Object mapped = ((kotlin.jvm.functions.Function1) second).invoke(value);
-                        ((LiveValue) first).j(mapped);
+                        ((MediatorLiveData) first).setValue(mapped);
                         return unit;
                     }
                 case 21:
@@ -763,7 +763,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     // The predicate's result is unboxed, so a null result throws
                     // NullPointerException; value is written only when the result is true.
                     if ((Boolean) ((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) first).invoke(value)) {
-                        ((LiveValue) second).j(value);
+                        ((MediatorLiveData) second).setValue(value);
                     }
                     return unit;
                 case 25:
@@ -956,7 +956,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
         }
     }
 
-    public FlowAction(kotlin.jvm.functions.Function1 predicate, LiveValue target) {
+    public FlowAction(kotlin.jvm.functions.Function1 predicate, MediatorLiveData target) {
         super(1);
         id = 24;
         // predicate must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 24 it is

@@ -21,7 +21,6 @@ import kotlin.reflect.KClass
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import reactive.CryptoSource
 import ui.BaseDialog
 
 abstract class ViewBindingAdapter {
@@ -129,9 +128,9 @@ abstract class ViewBindingAdapter {
         }
 
         // The text is encoded as UTF-8 before it is handed to the task with the shared key.
-        fun CryptoCipher.encryptWithKey(text: String, sharedKey: ByteArray): io.reactivex.Single {
+        fun CryptoCipher.encryptWithKey(text: String, sharedKey: ByteArray): io.reactivex.Single<Any> {
             val INPUT = text.toByteArray(charset = Charsets.UTF_8)
-            return io.reactivex.internal.operators.single.SingleMap(CryptoSource(2, CryptoTask(sharedKey, INPUT)), FunctionDispatcher(14))
+            return io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleFromCallable(CryptoTask(sharedKey, INPUT)), FunctionDispatcher(14))
         }
 
         fun reportMultipleSubscribe(targetClass: Class<*>) {

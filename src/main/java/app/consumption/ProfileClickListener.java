@@ -9,12 +9,8 @@ import app.map.HideProgressTask;
 import app.map.StateMapper;
 import app.text.HolderItem;
 
-import callbacks.NoOpAction;
 
-import completable.CallbackCompletable;
-import completable.CombineFunction;
 
-import functions.FunctionDefaults;
 
 import mapping.Mapper;
 
@@ -69,12 +65,12 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 ProfileViewModel profileViewModel5 = this.viewModel;
                 String email = profileViewModel5.user.getEmail();
-                CombineFunction recovery = profileViewModel5.authManager.recoverPassword(email);
+                io.reactivex.Completable recovery = profileViewModel5.authManager.recoverPassword(email);
                 StateMapper stateMapper = new StateMapper(profileViewModel5, 0);
                 Mapper mapper = new Mapper(24, stateMapper);
-                NoOpAction emptyAction = FunctionDefaults.EMPTY_ACTION;
+                io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 // The progress indicator is hidden whether the recovery succeeds or fails.
-                io.reactivex.Completable actionCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(new CallbackCompletable(recovery, mapper, emptyAction, 0), new HideProgressTask(profileViewModel5, 2));
+                io.reactivex.Completable actionCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(new io.reactivex.internal.operators.completable.CompletablePeek(recovery, mapper, io.reactivex.internal.functions.Functions.emptyConsumer(), emptyAction, emptyAction, emptyAction, emptyAction), new HideProgressTask(profileViewModel5, 2));
                 // Results come back on the main thread because they update the UI.
                 io.reactivex.Completable completion = actionCompletable.observeOn(AndroidSchedulers.mainThread());
                 ProfileRefreshRunnable profileRefreshRunnable = new ProfileRefreshRunnable(profileViewModel5, 1);

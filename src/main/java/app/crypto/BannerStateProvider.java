@@ -45,7 +45,6 @@ import retrofit2.Response;
 
 import services.BannerService;
 
-import operators.CombineFunction;
 
 import logging.Logger;
 
@@ -180,13 +179,13 @@ public final class BannerStateProvider implements Callable {
           BannerRepository bannerRepository = (BannerRepository) target;
           Intrinsics.checkNotNullParameter(bannerRepository, "this$0");
           BehaviorRelay booleanConsumer = bannerRepository.loadingState;
-          CombineFunction result;
+          io.reactivex.Completable result;
           // A true flag means a fetch is already running.
           if (Intrinsics.areEqual(booleanConsumer.state.get(), Boolean.TRUE)) {
             Logger.log("fetchBannersList() called when isFetchingBanners() == true");
             // Waits for the running fetch instead of starting another one.
             Single singleSourceFirstOrError = booleanConsumer.filter(new FunctionDispatcher(25)).firstOrError();
-            result = new CombineFunction(2, singleSourceFirstOrError);
+            result = new io.reactivex.internal.operators.completable.CompletableFromSingle(singleSourceFirstOrError);
           } else {
             // If a cached entry exists, its value is formatted in the server's date format and the
             // device zone. With nothing cached, the request receives null.
@@ -216,7 +215,7 @@ public final class BannerStateProvider implements Callable {
             Single withReset = new io.reactivex.internal.operators.single.SingleDoFinally(withSuccess, new FalseConsumerRunnable(booleanConsumer, 0));
             Single handled = new io.reactivex.internal.operators.single.SingleMap(withReset, new MappingFunction(16, new ResultHandler(bannerRepository, 0)));
             Single chained = new io.reactivex.internal.operators.single.SingleDoOnSuccess(handled, new MappingFunction(17, new ResultHandler(bannerRepository, 1)));
-            result = new CombineFunction(2, chained);
+            result = new io.reactivex.internal.operators.completable.CompletableFromSingle(chained);
           }
           return result;
         }

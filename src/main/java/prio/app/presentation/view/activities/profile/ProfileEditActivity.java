@@ -10,7 +10,6 @@ import app.presentation.tour2.BaseToolbarActivity;
 import app.ui.binding.LoginFormBinding2;
 
 
-import combine.CombineFunction;
 import combine.CombinedSingle;
 
 import app.consumption.ProfileRefreshRunnable;
@@ -135,7 +134,7 @@ public class ProfileEditActivity extends BaseToolbarActivity {
         FlowAction flowAction=new FlowAction(18, userManager1,user);
         CallbackAdapter callbackAdapter1=new CallbackAdapter(20, flowAction);
         Single chainedSingle1=new io.reactivex.internal.operators.single.SingleDoOnSuccess(chainedObservable,callbackAdapter1);
-        CombineFunction combineFunction1=new CombineFunction(2,chainedSingle1);
+        io.reactivex.Completable combineFunction1=new io.reactivex.internal.operators.completable.CompletableFromSingle(chainedSingle1);
         StateMapper stateMapper1=new StateMapper(viewModel, 0);
         Mapper mapper1=new Mapper(24,stateMapper1);
         Scheduler scheduler1= ThreadSchedulers.DEFAULT;

@@ -71,7 +71,6 @@ import app.nif.FunctionDispatcher;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatchers.DispatcherHolder;
 
 import navigation.ActivityLauncher;
 
@@ -81,7 +80,6 @@ import prio.app.R;
 import prio.app.domain.models.BannerView;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
 
-import app.mainthread.HandlerExecutor;
 
 import livedata.LiveDataUtils;
 
@@ -343,8 +341,8 @@ public class StationsActivity extends MapScreen {
         // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
         // before the distinct-until-changed step, so repeated page values are dropped.
         final Flow distinctPages = y_2.c(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource));
-        final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = DispatcherHolder.scheduler;
-        final HandlerExecutor mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
+        final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE;
+        final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity
         // so the subscription ends with it.
         this.addDisposable(Observable.create(new RecyclerDecoration(15, mainDispatcher, distinctPages)).subscribe(new ActivityEventHandler(this, 9), new MultiFunction(28)));

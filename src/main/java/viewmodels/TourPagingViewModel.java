@@ -1,7 +1,5 @@
 package viewmodels;
 
-import streams.ChainedObservable;
-import streams.ConsumerPair;
 import io.reactivex.Single;
 import androidx.databinding.l_2;
 
@@ -13,7 +11,6 @@ import app.payment2.ActionHandler;
 import app.payment2.HistoryManager;
 import app.receipts.ReceiptFilter;
 import resources.ResourcesProvider;
-import rx.DefaultSchedulers;
 import app.scheduler.SchedulerProvider;
 
 public final class TourPagingViewModel extends BaseObservableViewModel {
@@ -38,18 +35,18 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 	public final void loadPage(int i, int before) {
 		// A nonzero before is passed as before + 1 and zero stays zero, e.g. 4 becomes 5;
 		// isReversed only chooses the direction flag.
-		ChainedObservable single = isReversed ? paginator.createPageObservable(i, before != 0 ? before + 1 : 0, true) : paginator.createPageObservable(i, before == 0 ? 0 : before + 1, false);
+		Single single = isReversed ? paginator.createPageObservable(i, before != 0 ? before + 1 : 0, true) : paginator.createPageObservable(i, before == 0 ? 0 : before + 1, false);
 
 		// The refresh listener is applied before choosing the scheduler, so loading is wrapped by
 		// refresh handling.
-		Single singleObservable = (Single) createRefreshListener().a(single);
-		Single subscribeOnIo = singleObservable.observeOn(DefaultSchedulers.io());
+		Single singleObservable = (Single) createRefreshListener().apply(single);
+		Single subscribeOnIo = singleObservable.observeOn(io.reactivex.schedulers.Schedulers.io());
 
 		// The handler receives the original before value, not the adjusted one.
 		ActionHandler onLoadPage = new ActionHandler(before, 1, this);
 		CallbackAdapter onLoadError = new CallbackAdapter(29, this);
 
 		// Success and error go through one consumer pair, so load failures go to onLoadError.
-		subscribeOnIo.subscribe(new ConsumerPair(5, onLoadPage, onLoadError));
+		subscribeOnIo.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onLoadPage, onLoadError));
 	}
 }

@@ -9,21 +9,14 @@ import app.map.HideProgressTask;
 import app.map.StateMapper;
 import app.text.HolderItem;
 
-import callbacks.NoOpAction;
 
-import completable.CallbackCompletable;
-import completable.CombineFunction;
 
-import functions.FunctionDefaults;
 
 import mapping.Mapper;
 
-import operators.ActionCompletable;
-import operators.ConsumerPair;
 
 import prio.app.common.models.Optional;
 
-import reactive.Completion;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -72,19 +65,19 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 ProfileViewModel profileViewModel5 = this.viewModel;
                 String email = profileViewModel5.user.getEmail();
-                CombineFunction recovery = profileViewModel5.authManager.recoverPassword(email);
+                io.reactivex.Completable recovery = profileViewModel5.authManager.recoverPassword(email);
                 StateMapper stateMapper = new StateMapper(profileViewModel5, 0);
                 Mapper mapper = new Mapper(24, stateMapper);
-                NoOpAction emptyAction = FunctionDefaults.EMPTY_ACTION;
+                io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 // The progress indicator is hidden whether the recovery succeeds or fails.
-                ActionCompletable actionCompletable = new ActionCompletable(1, new CallbackCompletable(recovery, mapper, emptyAction, 0), new HideProgressTask(profileViewModel5, 2));
+                io.reactivex.Completable actionCompletable = new io.reactivex.internal.operators.completable.CompletableDoFinally(new io.reactivex.internal.operators.completable.CompletablePeek(recovery, mapper, io.reactivex.internal.functions.Functions.emptyConsumer(), emptyAction, emptyAction, emptyAction, emptyAction), new HideProgressTask(profileViewModel5, 2));
                 // Results come back on the main thread because they update the UI.
-                Completion completion = actionCompletable.observeOn(AndroidSchedulers.mainThread());
+                io.reactivex.Completable completion = actionCompletable.observeOn(AndroidSchedulers.mainThread());
                 ProfileRefreshRunnable profileRefreshRunnable = new ProfileRefreshRunnable(profileViewModel5, 1);
                 ProfileResultConsumer profileResultConsumer2 = new ProfileResultConsumer(profileViewModel5, 7);
                 // On success the refresh runnable opens the password change screen; on error
                 // variant 7 opens the same screen.
-                completion.subscribe(new ConsumerPair(4, profileResultConsumer2, profileRefreshRunnable));
+                completion.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(profileResultConsumer2, profileRefreshRunnable));
                 return;
         }
     }

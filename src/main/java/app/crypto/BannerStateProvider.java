@@ -9,9 +9,6 @@ import app.payment2.ResultHandler;
 import app.ui.dialogs.FalseConsumerRunnable;
 import app.ui.dialogs.TrueConsumerAction;
 
-import chains.ChainedAction;
-import chains.ChainedObservable;
-import chains.ChainedSingle;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
@@ -48,7 +45,6 @@ import retrofit2.Response;
 
 import services.BannerService;
 
-import operators.CombineFunction;
 
 import logging.Logger;
 
@@ -183,13 +179,13 @@ public final class BannerStateProvider implements Callable {
           BannerRepository bannerRepository = (BannerRepository) target;
           Intrinsics.checkNotNullParameter(bannerRepository, "this$0");
           BehaviorRelay booleanConsumer = bannerRepository.loadingState;
-          CombineFunction result;
+          io.reactivex.Completable result;
           // A true flag means a fetch is already running.
           if (Intrinsics.areEqual(booleanConsumer.state.get(), Boolean.TRUE)) {
             Logger.log("fetchBannersList() called when isFetchingBanners() == true");
             // Waits for the running fetch instead of starting another one.
             Single singleSourceFirstOrError = booleanConsumer.filter(new FunctionDispatcher(25)).firstOrError();
-            result = new CombineFunction(2, singleSourceFirstOrError);
+            result = new io.reactivex.internal.operators.completable.CompletableFromSingle(singleSourceFirstOrError);
           } else {
             // If a cached entry exists, its value is formatted in the server's date format and the
             // device zone. With nothing cached, the request receives null.
@@ -211,15 +207,15 @@ public final class BannerStateProvider implements Callable {
             }
             Single<Response<List<BannerRemote>>> bannersList = bannerService.bannerApi.getBannersList(formattedDate);
             Single fetched = bannersList.flatMap(new MappingFunction(0, bannerService));
-            ChainedObservable mapped = new ChainedObservable(fetched, new FunctionDispatcher(13), 1);
+            Single mapped = new io.reactivex.internal.operators.single.SingleMap(fetched, new FunctionDispatcher(13));
             // TrueConsumerAction and FalseConsumerRunnable both act on the same consumer that the
             // running-fetch check reads, so later calls see this fetch's state.
             BannerSubscriber onSuccess = new BannerSubscriber(new TrueConsumerAction(booleanConsumer, 0));
-            ChainedSingle withSuccess = new ChainedSingle(mapped, onSuccess, 2);
-            ChainedAction withReset = new ChainedAction(0, withSuccess, new FalseConsumerRunnable(booleanConsumer, 0));
-            ChainedObservable handled = new ChainedObservable(withReset, new MappingFunction(16, new ResultHandler(bannerRepository, 0)), 1);
-            ChainedSingle chained = new ChainedSingle(handled, new MappingFunction(17, new ResultHandler(bannerRepository, 1)), 3);
-            result = new CombineFunction(2, chained);
+            Single withSuccess = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, onSuccess);
+            Single withReset = new io.reactivex.internal.operators.single.SingleDoFinally(withSuccess, new FalseConsumerRunnable(booleanConsumer, 0));
+            Single handled = new io.reactivex.internal.operators.single.SingleMap(withReset, new MappingFunction(16, new ResultHandler(bannerRepository, 0)));
+            Single chained = new io.reactivex.internal.operators.single.SingleDoOnSuccess(handled, new MappingFunction(17, new ResultHandler(bannerRepository, 1)));
+            result = new io.reactivex.internal.operators.completable.CompletableFromSingle(chained);
           }
           return result;
         }

@@ -23,8 +23,7 @@ import maps.MapController;
 import observers.ConsumerPair;
 import logging.Logger;
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import reactive.EventStream;
-import reactive.WorkScheduler;
+import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
@@ -286,7 +285,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
         final long period = repeatInterval.longValue();
         final TimeUnit unit = TimeUnit.MILLISECONDS;
-        final WorkScheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         NullChecks.requireNonNull(unit, "unit is null");
         NullChecks.requireNonNull(scheduler, "scheduler is null");
 
@@ -299,7 +298,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         final CurrentLocationListener listener = new CurrentLocationListener(this);
         final EmptyHandler noOp = NullChecks.NO_OP;
 
-        EventStream stream = new CallbackStream(
+        Observable stream = new CallbackStream(
             scheduledStream,
             listener,
             noOp,

@@ -28,10 +28,8 @@ import prio.app.domain.models.TalleViaCodeKt;
 import resources.ResourcesProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rx.core.SingleSource;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
-import rx.single.ChainedSingle;
-import rx.single.FlowSource;
 
 import app.scheduler.SchedulerProvider;
 
@@ -129,10 +127,10 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
             case GENERATE_CODE: {
                 // Results are observed on the main thread because the success path calls
                 // changeState, which uses setValue.
-                FlowSource flowSource = codeSource().observeOn(AndroidSchedulers.mainThread());
+                io.reactivex.Single flowSource = codeSource().observeOn(AndroidSchedulers.mainThread());
                 TalleViaBitmapLoader onCodeReceived = new TalleViaBitmapLoader(this, 1);
                 ConsumerAdapter successConsumer = new ConsumerAdapter(26, onCodeReceived);
-                SingleSource single = new ChainedSingle(flowSource, successConsumer, 0);
+                SingleSource single = new io.reactivex.internal.operators.single.SingleDoAfterSuccess(flowSource, successConsumer);
                 FunctionAdapter successAdapter = new FunctionAdapter(7);
                 TalleViaBitmapLoader onError = new TalleViaBitmapLoader(this, 2);
                 single.subscribe(successAdapter, new ConsumerAdapter(27, onError));
@@ -157,7 +155,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         this.timerSeconds.postValue((int) TalleViaCodeKt.calculateSecondsLeftUntilExpirationDate(talleViaCode));
     }
 
-    public abstract ChainedSingle codeSource();
+    public abstract io.reactivex.Single codeSource();
 
     public abstract LiveData actionVisibilityLive();
 

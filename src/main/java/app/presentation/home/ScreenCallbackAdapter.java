@@ -28,14 +28,14 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rxfunctions.ActionConsumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One adapter class serves many callbacks. kind picks both the expected lambda type and whether
  * accept or apply is used. A kind paired with the wrong lambda fails with a ClassCastException.
  */
-public final class ScreenCallbackAdapter implements ActionConsumer, Function {
+public final class ScreenCallbackAdapter implements Consumer, Function {
     public final int kind;
     public final Lambda function;
 

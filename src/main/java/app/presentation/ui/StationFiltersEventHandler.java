@@ -28,9 +28,9 @@ import base.ItemClickListener;
 import androidx.core.content.ContextCompat;
 import fragments.FilterPages;
 import fragments.StationPageFragment;
-import functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 import state.FilterSummaryState;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.compat.DelayedAction;
 import ui.base.FilterPage;
 import util.AppConfig;
@@ -57,7 +57,7 @@ import prio.app.presentation.view.activities.menus.stations.StationFiltersActivi
  * below fail.
  */
 public final class StationFiltersEventHandler
-  implements ActionConsumer, ItemClickListener
+  implements Consumer, ItemClickListener
 {
   
   public StationFiltersEventHandler(final StationFiltersActivity activity, final int kind)
@@ -85,7 +85,7 @@ public final class StationFiltersEventHandler
         // These kinds only deliver subscription handles, which the activity keeps so they share
         // its lifetime.
         activity.addSubscription(
-          (SubscriptionHandle) obj);
+          (Disposable) obj);
         break;
     case 2:
       {

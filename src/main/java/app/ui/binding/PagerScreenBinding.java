@@ -28,11 +28,9 @@ import app.ui.dialogs.LiveDataPoster;
 import app.ui.dialogs.ModelExtractor;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callbacks.ConsumerAdapter;
-import disposables.DisposableBag;
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import functions.FunctionAdapter;
-import reactive.Stream;
-import schedulers.MainSchedulers;
 
 /**
  * Binding for the paged screen: slots 0 to 20 of the view array are tagged views, 21 and 23 to 26
@@ -473,15 +471,15 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
                     // Feeds the mapped page stream into a LiveData on the main thread.
                     ModelExtractor extractor = ModelExtractor.INSTANCE;
                     FunctionAdapter adapter = new FunctionAdapter(extractor);
-                    Stream mapped = paymentMethodsViewModel.itemsStream.map(adapter);
-                    Stream visibilities = mapped.map(new FunctionDispatcher(0));
+                    io.reactivex.Observable mapped = paymentMethodsViewModel.itemsStream.map(adapter);
+                    io.reactivex.Observable visibilities = mapped.map(new FunctionDispatcher(0));
                     pageIndicatorData = new MutableLiveData();
                     // Values are observed on the main thread so that posting into the LiveData and
                     // the view updates run on the UI thread.
-                    Stream observed = visibilities.observeOn(MainSchedulers.mainThread());
+                    io.reactivex.Observable observed = visibilities.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     LiveDataPoster poster = new LiveDataPoster(pageIndicatorData, 0);
-                    SubscriptionHandle subscription = observed.subscribe(new ConsumerAdapter(6, poster));
-                    DisposableBag compositeDisposable = paymentMethodsViewModel.compositeDisposable;
+                    Disposable subscription = observed.subscribe(new ConsumerAdapter(6, poster));
+                    CompositeDisposable compositeDisposable = paymentMethodsViewModel.compositeDisposable;
                     compositeDisposable.add(subscription);
                 } else {
                     pageIndicatorData = null;

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.FilterViewModel;

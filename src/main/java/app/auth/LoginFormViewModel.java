@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.reactivex.Single;
 import app.analytics.AnalyticsManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 import io.reactivex.Single;
 import android.view.View;
 import app.analytics.AnalyticsManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

@@ -7,7 +7,7 @@ import app.auth.EmailLoginViewModel;
 import app.auth.LoginFormViewModel;
 import app.auth.RegisterFormViewModel;
 import app.base.Request;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.campaigns.LoyaltyViewModel;
 import app.coupon.barcode.CouponViewModel;
 import app.data.cache.SharedPrefs;

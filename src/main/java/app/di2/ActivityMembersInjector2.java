@@ -113,7 +113,7 @@ import app.profilefragments.ProfilePrimaryFragment;
 import app.profilefragments.ProfileSecondaryFragment;
 import resources.ResourcesProvider;
 import app.messages.DialogPresenter;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.livedata.EventLiveData;
 import app.filters.FilterSummaryState;
 import app.banners.BannerLoader;

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import q1.AppConfig;
+import config.AppConfig;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

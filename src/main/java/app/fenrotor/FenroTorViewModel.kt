@@ -20,7 +20,7 @@ import app.payment2.FenroTorTransactionRepository
 import app.managers.StationRepository
 import app.managers.UserManager
 import app.map.MapViewModel
-import app.maphelpers.AppConfig
+import config.AppConfig
 import app.maphelpers.CameraUpdates
 import app.network.NetworkHandle
 import app.events.ListenerDispatcher
@@ -299,7 +299,7 @@ class FenroTorViewModel constructor(
         }
 
         val bounds = boundsBuilder.build()
-        val padding = AppConfig.dp(64f)
+        val padding = AppConfig.dpToPx(64f)
 
         val update = CameraUpdates.forBounds(bounds, padding)
 

@@ -11,7 +11,7 @@ import providers.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
-import q1.AppConfig;
+import config.AppConfig;
 
 /**
  * The filters field is typed Object but is always read as an ArrayList. The AppConfig constructor

@@ -30,7 +30,7 @@ import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
 import providers.ResourcesProvider;
 import prio.app.common.models.Optional;
-import q1.AppConfig;
+import config.AppConfig;
 
 import calls.ApiCall;
 import api.ApiCallBuilder;
@@ -107,7 +107,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       CameraPositionStore dataSource) {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
     this.dataSource = dataSource;
-    mapPadding = AppConfig.toPixels(50f);
+    mapPadding = AppConfig.dpToPx(50f);
     this.resources = resources;
     this.client = client;
     locationCallback = new LocationUpdateCallback(this);
@@ -470,7 +470,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       MapController map = mapView;
       AppConfig resource = resources;
 
-      int topPadding = resource.toPixels(60);
+      int topPadding = AppConfig.dpToPx(60);
 
       map.setPadding(topPadding, 0);
 

@@ -81,7 +81,7 @@ import prio.app.domain.models.Campaign;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationType;
 
-import q1.AppConfig;
+import config.AppConfig;
 
 import io.reactivex.internal.fuseable.FuseToObservable;
 

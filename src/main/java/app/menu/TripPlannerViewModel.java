@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.analytics.AnalyticsManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.handlers.ResponseHandler;
 import app.data.remote.RouteDataSource;
 import app.data.response.GoogleRouteResponse;

@@ -2,7 +2,7 @@ package app.nif;
 
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.payment.request.BillingProfileCreateUpdateRequest;
 import app.resources.ResourcesProvider;
 import io.reactivex.Single;

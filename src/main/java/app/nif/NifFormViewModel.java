@@ -1,6 +1,6 @@
 package app.nif;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.holder.BillingProfileRemote;

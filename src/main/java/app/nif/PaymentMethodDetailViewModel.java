@@ -2,7 +2,7 @@ package app.nif;
 
 import android.view.View;
 import app.analytics.AnalyticsManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.functions.Mapper;

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLngBounds.Builder;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.Projection;
-import maputil.AppConfig;
+import config.AppConfig;
 import maputil.CameraUpdates;
 import operators.ChainedObservable;
 import parcel.ParcelWriter;
@@ -135,10 +135,10 @@ public final class ActionHandler implements Function, ActionConsumer {
                     LatLngBounds bounds = boundsBuilder.build();
                     // Screen height minus 50 dp, in pixels, is later written as the first int
                     // after the bounds.
-                    int paddingDp = viewModel.densityConverter.getScreenHeight() - AppConfig.toPx(50.0f);
+                    int paddingDp = viewModel.densityConverter.getScreenHeight() - AppConfig.dpToPx(50.0f);
                     AppConfig converter = viewModel.densityConverter;
                     converter.getClass();
-                    int paddingPx = AppConfig.toPx(40.0f);
+                    int paddingPx = AppConfig.dpToPx(40.0f);
                     Projection projection = viewModel.googleMap.getProjection();
                     Point northeast = projection.toScreenLocation(bounds.northeast);
                     Point southwest = projection.toScreenLocation(bounds.southwest);
@@ -159,7 +159,7 @@ public final class ActionHandler implements Function, ActionConsumer {
                         ParcelWriter.writeParcelable(data, bounds1);
                         data.writeInt(paddingDp);
                         data.writeInt(viewModel.mapPaddingY);
-                        data.writeInt(AppConfig.toPx(16.0f));
+                        data.writeInt(AppConfig.dpToPx(16.0f));
                         // Code 11 builds an update from bounds plus three ints; the written order
                         // must match what the binder reads.
                         Parcel reply = factory.transact(data, 11);

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import prio.app.common.models.BaseModel
 import prio.app.common.models.InvoiceIssuedEvent
 import prio.app.common.models.Optional
+import config.AppConfig
 
 /**
  * Electronic invoice screen: shows the code, then polls until an invoice is issued or the wait

@@ -16,6 +16,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import prio.app.domain.models.Basket
+import config.AppConfig
 
 /**
  * Pay-in-store screen: shows the code and countdown, then waits for the basket until the wait

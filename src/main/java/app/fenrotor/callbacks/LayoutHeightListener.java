@@ -13,7 +13,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 
 import resources.ResourcesProvider;
 
-import util.AppConfig;
+import config.AppConfig;
 
 /**
  * Layout listener for three cases: mode 0 computes the activity's slide offset, 1 measures the
@@ -42,15 +42,15 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 activity.getClass();
 
                 activity.rootHeight = binding.rootLayout.getMeasuredHeight();
-                AppConfig appConfig = activity.appConfig;
+                AppConfig appConfig = activity.preferences;
                 int measuredHeight = binding.rootLayout.getMeasuredHeight();
                 u_2 headerLayout = binding.headerLayout;
                 int contentHeight = headerLayout.q.getMeasuredHeight() + measuredHeight;
                 appConfig.getClass();
                 // A 10 dp margin is added to the root plus header height.
                 int offsetHeight = contentHeight + AppConfig.dpToPx(10.0f);
-                AppConfig displayConfig = activity.appConfig;
-                Activity context = (androidx.appcompat.app.AppCompatActivity) displayConfig.context;
+                AppConfig displayConfig = activity.preferences;
+                Activity context = displayConfig.activity;
                 DisplayMetrics displayMetrics = (DisplayMetrics) displayConfig.displayMetrics;
                 // Refreshes the shared DisplayMetrics so heightPixels matches the current display.
                 context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -29,7 +29,7 @@ import prio.app.domain.models.Filter;
 import prio.app.domain.models.FilterType;
 import prio.app.domain.models.Station;
 
-import mapsapi.AppConfig;
+import config.AppConfig;
 
 import com.google.maps.android.clustering.ClusterManager;
 

@@ -42,7 +42,7 @@ import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriver
  * null, and most lifecycle paths check for that.
  */
 public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends BaseObservableViewModel> extends androidx.appcompat.app.AppCompatActivity implements dagger.android.HasAndroidInjector {
-    public q1.m_2 preferences;
+    public config.AppConfig preferences;
     public EventRelays uiActions;
     public ResourcesProvider analytics;
     public MessagePresenter uiObservables;

@@ -14,7 +14,7 @@ import logging.Logger;
 import maps.MapController;
 import prio.app.R;
 import promotion.view.RecyclerDecoration;
-import util.AppConfig;
+import config.AppConfig;
 import util.CameraUpdateBuilder;
 
 import com.google.android.gms.maps.SupportMapFragment;

@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.u_2;
 import com.google.android.material.datepicker.w_2;
 
 import app.presentation.tour2.BaseToolbarActivity;
-import util.AppConfig;
+import config.AppConfig;
 
 /**
  * Item decoration with three behaviours: kind 0 adds 80 dp below the last item, kind 1 adds 10 dp

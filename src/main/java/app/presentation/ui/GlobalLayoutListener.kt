@@ -35,7 +35,7 @@ class RoutePlannerGlobalLayoutListener(
         val height = binding.panel.measuredHeight
         // The panel's share of the height is subtracted from 1, so the end offset is the part of
         // the screen left uncovered.
-        activity.endOffset = 1.0f - activity.appConfig.heightFraction(height)
+        activity.endOffset = 1.0f - activity.preferences.toScreenFraction(height)
     }
 }
 
@@ -97,7 +97,7 @@ class StationListGlobalLayoutListener(
         val activity = activity
         val x = activity.revealX
         val y = activity.revealY
-        activity.appConfig.reveal(view, x, y, true, null)
+        activity.preferences.circularReveal(view, x, y, true, null)
     }
 }
 

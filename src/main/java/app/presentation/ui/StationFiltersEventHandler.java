@@ -33,7 +33,7 @@ import state.FilterSummaryState;
 import subscriptions.SubscriptionHandle;
 import app.compat.DelayedAction;
 import ui.base.FilterPage;
-import util.AppConfig;
+import config.AppConfig;
 import analytics2.MapsIntents;
 
 import java.util.ArrayList;

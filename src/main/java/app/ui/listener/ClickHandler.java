@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
-import analytics2.AppConfig;
+import config.AppConfig;
 import app.event.RegisterEvent;
 import app.event.ScreenEvent;
 import app.frota.FrotaSupplyViewModel2;

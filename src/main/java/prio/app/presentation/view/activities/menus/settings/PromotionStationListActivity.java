@@ -147,7 +147,7 @@ public class PromotionStationListActivity extends BaseMapActivity
 
     float from = showCluster ? 0.0F : 1.0F;
     float to = showCluster ? 1.0F : 0.0F;
-    ValueAnimator alpha = preferences.createFloatAnimator(from, to, 250L);
+    ValueAnimator alpha = preferences.createAnimator(from, to, 250L);
     alpha.addUpdateListener(new AnimatorUpdateHandler(5, this));
     alpha.addListener(new PromotionAnimatorListener(this, showCluster));
     alpha.start();

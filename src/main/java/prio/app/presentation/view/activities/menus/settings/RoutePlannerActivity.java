@@ -155,17 +155,17 @@ public class RoutePlannerActivity extends BaseMapActivity
     // With baseOffset 3, a locked view model moves from 2 to 3; an unlocked one moves from 3 to 2.
     float from = hasOrigin ? (float) (baseOffset - 1.0F) : baseOffset;
     float to = hasOrigin ? baseOffset : (float) (baseOffset - 1.0F);
-    ValueAnimator swapPosition = preferences.createFloatAnimator(from, to, 250L);
+    ValueAnimator swapPosition = preferences.createAnimator(from, to, 250L);
     swapPosition.addUpdateListener(new RoutePlannerAnimatorListener(this,0));
 
     from = hasOrigin? (float) 0.0F : (float) 1.0F;
     to = hasOrigin? 1.0F : 0.0F;
-    ValueAnimator swapVisibility = preferences.createFloatAnimator(from, to, 250L);
+    ValueAnimator swapVisibility = preferences.createAnimator(from, to, 250L);
     swapVisibility.addUpdateListener(new RoutePlannerAnimatorListener(this, 1));
 
     from = hasOrigin ? endOffset : startOffset;
     to = hasOrigin ? startOffset : endOffset;
-    ValueAnimator swapOffset = preferences.createFloatAnimator(from, to, 250L);
+    ValueAnimator swapOffset = preferences.createAnimator(from, to, 250L);
     swapOffset.addUpdateListener(new RoutePlannerAnimatorListener(this, 2));
 
     AbstractCollection animators = new FilteredArrayList(9);

@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import livedata.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import manager.PrioGoManager;
 import app.map.DefaultViewModel;
 import app.map.StationViewModel;
@@ -247,11 +247,11 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         mapFilterFragment.injector = activityMembersInjector4.buildRoutePlannerMap();
         AppComponent appComponent = this.component;
         mapFilterFragment.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-        // The results of these navigator, date format and EventLiveData calls are discarded. Only
+        // The results of these navigator, date format and PublishRelay calls are discarded. Only
         // any side effects inside those calls remain.
         activityMembersInjector4.createRoutePlannerNavigator();
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormatProvider.get();
-        new EventLiveData();
+        PublishRelay.create();
         mapFilterFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
         activityMembersInjector4.createRoutePlannerNavigator();
         ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
@@ -274,7 +274,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         // Several locals further down are also fetched but never used.
         activityMembersInjector4.createStationsNavigator();
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormatProvider.get();
-        new EventLiveData();
+        PublishRelay.create();
         stationFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
         activityMembersInjector4.createStationsNavigator();
         ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.livedata.EventLiveData;
+import app.presentation.util.SingleEventLiveData;
 import app.map.BaseObservableViewModel;
 import app.payment2.LoginManager;
 import resources.ResourcesProvider;
@@ -14,7 +14,7 @@ import app.scheduler.SchedulerProvider;
 public final class EmailConfirmationViewModel extends BaseObservableViewModel {
     public String email;
     public final LoginManager repository;
-    public final EventLiveData resultLiveData = new EventLiveData();
+    public final SingleEventLiveData resultLiveData = new SingleEventLiveData(0);
 
     public EmailConfirmationViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, LoginManager loginManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);

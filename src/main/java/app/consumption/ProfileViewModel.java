@@ -24,7 +24,7 @@ import operators.FlatMapObservable;
 
 import services.UserService;
 
-import relay.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.nif.FunctionDispatcher;
 
@@ -57,11 +57,11 @@ public final class ProfileViewModel extends FilterViewModel {
 
     public final MutableLiveData photo;
 
-    public final EventLiveData hasChangesSubject;
+    public final PublishRelay hasChangesSubject;
 
-    public final EventLiveData birthDateSubject;
+    public final PublishRelay birthDateSubject;
 
-    public final EventLiveData genderSubject;
+    public final PublishRelay genderSubject;
 
     public User user;
 
@@ -74,9 +74,9 @@ public final class ProfileViewModel extends FilterViewModel {
         this.userManager = userManager;
         // A clone, so edits do not touch the stored user until they are saved.
         this.user = User.clone(userManager.getCurrentUser());
-        this.hasChangesSubject = new EventLiveData();
-        this.birthDateSubject = new EventLiveData();
-        this.genderSubject = new EventLiveData();
+        this.hasChangesSubject = PublishRelay.create();
+        this.birthDateSubject = PublishRelay.create();
+        this.genderSubject = PublishRelay.create();
         this.photo = this.photoLiveData;
         // Starts the photo download as soon as the object is built.
         loadPhoto();

@@ -114,7 +114,7 @@ import app.profilefragments.ProfileSecondaryFragment;
 import resources.ResourcesProvider;
 import app.messages.DialogPresenter;
 import config.AppConfig;
-import app.livedata.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.filters.FilterSummaryState;
 import app.banners.BannerLoader;
 import app.banners.BannerReloader;
@@ -471,10 +471,10 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     instance.filtersAdapter =
         new FilterSummaryState(component.resourcesProvider.get(), component.schedulerProvider.get(),
             component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get());
-    // Each adapter gets new EventLiveData objects, so events are not shared between activity
+    // Each adapter gets new PublishRelay objects, so events are not shared between activity
     // instances.
-    instance.filtersAdapter.primaryEvents = new EventLiveData();
-    instance.filtersAdapter.secondaryEvents = new EventLiveData();
+    instance.filtersAdapter.primaryEvents = PublishRelay.create();
+    instance.filtersAdapter.secondaryEvents = PublishRelay.create();
     // Filters and summary are both shown, and animation is off, for every injected
     // StationFiltersActivity.
     instance.filtersAdapter.showFilters = true;

@@ -10,7 +10,7 @@ import app.messages.DialogPresenter;
 import app.scheduler.SchedulerProvider;
 import resources.ResourcesProvider;
 import config.AppConfig;
-import livedata.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import paymentwarning.PaymentMethodWarningViewModel;
 import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodActivity;
 import prio.app.presentation.view.activities.warnings.WarningForFenroTorUnavailableActivity;
@@ -63,7 +63,7 @@ public final class WarningActivityInjector implements dagger.android.AndroidInje
                 PaymentMethodWarningViewModel viewModel = new PaymentMethodWarningViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get());
                 // The event live data is set after construction and before the view model is
                 // handed to the activity, so the activity never sees it with this field unset.
-                viewModel.eventLiveData = new EventLiveData();
+                viewModel.eventLiveData = PublishRelay.create();
                 paymentActivity.viewModel = viewModel;
                 break;
             case 1:

@@ -8,7 +8,7 @@ import app.core.ValueHolder;
 import app.coupon.barcode.ClickDispatcher;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.live.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.logging.Logger;
 import app.map.BaseObservableViewModel;
 import app.presentation.util.SingleEventLiveData;
@@ -24,7 +24,7 @@ import prio.app.common.models.Optional;
  */
 public final class FrotaPinViewModel extends BaseObservableViewModel {
 
-    public final EventLiveData pinAttempts = new EventLiveData();
+    public final PublishRelay pinAttempts = PublishRelay.create();
 
     public final MutableLiveData<String> pinError = new MutableLiveData<>("");
 

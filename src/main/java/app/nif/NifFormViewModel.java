@@ -4,7 +4,7 @@ import config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.holder.BillingProfileRemote;
-import app.livedata.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.map.FilterViewModel;
 import app.error.MappingFunction;
 import app.payment.request.BillingProfileCreateUpdateRequest;
@@ -32,7 +32,7 @@ import rx.single.TransformedSingle;
  * save runs.
  */
 public final class NifFormViewModel extends FilterViewModel {
-    public final EventLiveData closeEvent = new EventLiveData();
+    public final PublishRelay closeEvent = PublishRelay.create();
     public NifEntry entry;
     public boolean isNewEntry;
     public final NifRepository nifRepository;

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.livedata.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.map.BaseObservableViewModel;
 import app.payment2.UserRepository;
 import app.resources.ResourcesProvider;
@@ -14,7 +14,7 @@ import app.scheduler.SchedulerProvider;
  * Picker listing the current user's stored entries, filled once at construction.
  */
 public final class NifPickerViewModel extends BaseObservableViewModel {
-    public final EventLiveData events = new EventLiveData();
+    public final PublishRelay events = PublishRelay.create();
     public boolean emptyVisible = true;
     public final ObservableArrayList nifItems = new ObservableArrayList();
     public final UserRepository session;

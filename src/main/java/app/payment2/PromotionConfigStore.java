@@ -3,7 +3,7 @@ package app.payment2;
 import services.DeviceService;
 import app.data.cache.SharedPrefs;
 import kotlin.jvm.internal.Intrinsics;
-import livedata.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Holds the device service and preferences along with an event cache that starts empty.
@@ -11,13 +11,13 @@ import livedata.EventLiveData;
 public final class PromotionConfigStore {
     public final DeviceService service;
     public final SharedPrefs sharedPrefs;
-    public final EventLiveData cache;
+    public final PublishRelay cache;
 
     public PromotionConfigStore(DeviceService service, SharedPrefs sharedPrefs) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
         this.service = service;
         this.sharedPrefs = sharedPrefs;
-        this.cache = new EventLiveData();
+        this.cache = PublishRelay.create();
     }
 }

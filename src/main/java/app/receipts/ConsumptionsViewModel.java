@@ -27,7 +27,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import org.threeten.bp.format.DateTimeFormatter;
 import app.items.ItemModel;
-import app.live.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.livedata.TransformedLiveData;
 import app.liveutil.LiveDataUtils;
 import app.map.BaseObservableViewModel;
@@ -112,7 +112,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final TransformedLiveData listVisibility;
     public final ConsumptionsMonthClickListener monthClickListener;
     public final RecyclerDecoration recyclerDecoration;
-    public final EventLiveData events;
+    public final PublishRelay events;
     public final MutableLiveData showChart;
     public final TransformedLiveData creationDateText;
     public final MutableLiveData filterOptions;
@@ -181,7 +181,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         Transformations.map(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_MONTH), ConsumptionMappers.MONTH_INDEX);
         this.monthClickListener = new ConsumptionsMonthClickListener(this, uiObservables, 0);
         this.recyclerDecoration = new RecyclerDecoration(12, this, uiObservables);
-        this.events = new EventLiveData();
+        this.events = PublishRelay.create();
         this.showChart = new MutableLiveData(Boolean.TRUE);
         this.creationDateText = Transformations.map(LiveDataUtils.nonNullValues(this.consumptionsOptional), ConsumptionMappers.CREATION_DATE_TEXT);
         ReceiptFilter allFilter = ReceiptFilter.ALL;

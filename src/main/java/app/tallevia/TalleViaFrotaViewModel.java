@@ -50,10 +50,10 @@ public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
         final kotlin.jvm.internal.Ref.ObjectRef vehicleIdHolder = new kotlin.jvm.internal.Ref.ObjectRef();
         // The holder order given to each observer must match that observer's kind, or fields are
         // swapped in the triple.
-        singleEventLiveData.l(paymentMethodSource, new CombinedSourceObserver(paymentMethodHolder, odometerHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 0));
-        singleEventLiveData.l(odometerSource, new CombinedSourceObserver(odometerHolder, paymentMethodHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 1));
-        singleEventLiveData.l(driverIdSource, new CombinedSourceObserver(driverIdHolder, paymentMethodHolder, odometerHolder, vehicleIdHolder, singleEventLiveData, 2));
-        singleEventLiveData.l(vehicleIdSource, new CombinedSourceObserver(vehicleIdHolder, paymentMethodHolder, odometerHolder, driverIdHolder, singleEventLiveData, 3));
+        singleEventLiveData.addSource(paymentMethodSource, new CombinedSourceObserver(paymentMethodHolder, odometerHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 0));
+        singleEventLiveData.addSource(odometerSource, new CombinedSourceObserver(odometerHolder, paymentMethodHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 1));
+        singleEventLiveData.addSource(driverIdSource, new CombinedSourceObserver(driverIdHolder, paymentMethodHolder, odometerHolder, vehicleIdHolder, singleEventLiveData, 2));
+        singleEventLiveData.addSource(vehicleIdSource, new CombinedSourceObserver(vehicleIdHolder, paymentMethodHolder, odometerHolder, driverIdHolder, singleEventLiveData, 3));
         // Maps each combined value to a Boolean through the kind 1 validation in TalleViaLambda.
         return androidx.lifecycle.Transformations.map(singleEventLiveData, new TalleViaLambda(this, 1));
     }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.relay.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ import app.scheduler.SchedulerProvider;
  * Exposes two click listeners, each bound to its own event stream.
  */
 public final class ActionButtonsViewModel extends BaseObservableViewModel {
-    public final EventLiveData primaryEvent;
+    public final PublishRelay primaryEvent;
     public final ButtonClickListeners secondaryClickListener;
 
-    public final EventLiveData secondaryEvent;
+    public final PublishRelay secondaryEvent;
     public final ButtonClickListeners primaryClickListener;
 
     public ActionButtonsViewModel(ResourcesProvider resourcesProvider,
@@ -35,8 +35,8 @@ public final class ActionButtonsViewModel extends BaseObservableViewModel {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         // The events are assigned before the listeners are built, because each listener holds this
         // and reads these fields on click.
-        this.primaryEvent = new EventLiveData();
-        this.secondaryEvent = new EventLiveData();
+        this.primaryEvent = PublishRelay.create();
+        this.secondaryEvent = PublishRelay.create();
         // Index 1 routes to secondaryEvent and index 0 to primaryEvent. Swapping the numbers swaps
         // which button fires which event.
         this.secondaryClickListener = new ButtonClickListeners(this, 1);

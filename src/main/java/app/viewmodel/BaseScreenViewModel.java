@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.relay.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import app.scheduler.SchedulerProvider;
  * straight to the base class.
  */
 public final class BaseScreenViewModel extends BaseObservableViewModel {
-    public final EventLiveData events = new EventLiveData();
+    public final PublishRelay events = PublishRelay.create();
 
     public BaseScreenViewModel(
             ResourcesProvider resourcesProvider,

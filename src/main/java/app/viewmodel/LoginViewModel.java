@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.relay.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import analytics.AnalyticsManager;
 
@@ -40,7 +40,7 @@ public final class LoginViewModel extends BaseObservableViewModel {
     public static final int[] cvvLengths = new int[]{4};
     public final MutableLiveData cvv;
     public final PaymentMethodRepository paymentMethodsManager;
-    public final EventLiveData events;
+    public final PublishRelay events;
     public final AnalyticsManager analyticsManager;
     public final MutableLiveData isLoading;
 
@@ -66,7 +66,7 @@ public final class LoginViewModel extends BaseObservableViewModel {
         this.isLoading = new MutableLiveData(Boolean.valueOf(false));
         this.cardNumber = new MutableLiveData("");
         this.cvv = new MutableLiveData("");
-        this.events = new EventLiveData();
+        this.events = PublishRelay.create();
         // Every construction writes true under hasShownFrotaCardIntroKey in the shared
         // preferences, even if the flag is already set.
         NifLookup.put((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Boolean.TRUE);

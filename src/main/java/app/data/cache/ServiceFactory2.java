@@ -31,7 +31,7 @@ import app.scheduler.SchedulerProvider;
 
 import banners.BannerCache;
 
-import events.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -143,34 +143,34 @@ public final class ServiceFactory2 implements Provider {
             case 26:
                 {
                     EventRelays relays = new EventRelays();
-                    relays.firstEvents = new EventLiveData();
-                    relays.secondEvents = new EventLiveData();
-                    new EventLiveData();
-                    relays.thirdEvents = new EventLiveData();
-                    relays.fourthEvents = new EventLiveData();
+                    relays.firstEvents = PublishRelay.create();
+                    relays.secondEvents = PublishRelay.create();
+                    PublishRelay.create();
+                    relays.thirdEvents = PublishRelay.create();
+                    relays.fourthEvents = PublishRelay.create();
                     return relays;
                 }
             case 27:
                 {
                     ListenerDispatcher dispatcher = new ListenerDispatcher();
-                    dispatcher.firstEvents = new EventLiveData();
-                    dispatcher.secondEvents = new EventLiveData();
+                    dispatcher.firstEvents = PublishRelay.create();
+                    dispatcher.secondEvents = PublishRelay.create();
                     return dispatcher;
                 }
             // Covers id 28 and every id without its own case.
             default:
                 {
                     MessagePresenter presenter = new MessagePresenter();
-                    presenter.firstEvents = new EventLiveData();
-                    presenter.secondEvents = new EventLiveData();
-                    presenter.thirdEvents = new EventLiveData();
-                    presenter.fourthEvents = new EventLiveData();
-                    presenter.fifthEvents = new EventLiveData();
-                    presenter.sixthEvents = new EventLiveData();
-                    presenter.seventhEvents = new EventLiveData();
-                    presenter.eighthEvents = new EventLiveData();
-                    presenter.ninthEvents = new EventLiveData();
-                    presenter.tenthEvents = new EventLiveData();
+                    presenter.firstEvents = PublishRelay.create();
+                    presenter.secondEvents = PublishRelay.create();
+                    presenter.thirdEvents = PublishRelay.create();
+                    presenter.fourthEvents = PublishRelay.create();
+                    presenter.fifthEvents = PublishRelay.create();
+                    presenter.sixthEvents = PublishRelay.create();
+                    presenter.seventhEvents = PublishRelay.create();
+                    presenter.eighthEvents = PublishRelay.create();
+                    presenter.ninthEvents = PublishRelay.create();
+                    presenter.tenthEvents = PublishRelay.create();
                     return presenter;
                 }
         }

@@ -53,7 +53,7 @@ import app.scheduler.SchedulerProvider;
 
 import resources.ResourcesProvider;
 
-import relays.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import analytics.AnalyticsManager;
 
@@ -75,14 +75,14 @@ public final class StationMapViewModel extends MapViewModel {
     public int bottomPadding;
     public ClusterManager clusterManager;
     public CameraPosition cameraPosition;
-    public final EventLiveData filterActions;
+    public final PublishRelay filterActions;
     public final FiltersRepository filterPreferences;
     public final LinkedHashMap filtersByType;
-    public final EventLiveData filterCountEvents;
+    public final PublishRelay filterCountEvents;
     public final ArrayList filters;
     public float maxZoomLevel;
     public boolean pendingFit;
-    public final EventLiveData stationDetailEvents;
+    public final PublishRelay stationDetailEvents;
     public final ObservableArrayList stations;
     public final StationRepository stationRepository;
     public float startX;
@@ -92,9 +92,9 @@ public final class StationMapViewModel extends MapViewModel {
 
     public StationMapViewModel(ResourcesProvider resources, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher refresher, MapItemMapper mapper, AppConfig appAppNameInfo, StationRepository stationRepository, FiltersRepository filterPreferences, AnalyticsManager stationQuery, CameraPositionStore cameraPositionStore) {
         super(resources, schedulerProvider, uiObservables, refresher, mapper, appAppNameInfo, cameraPositionStore);
-        this.filterActions = new EventLiveData();
-        this.filterCountEvents = new EventLiveData();
-        this.stationDetailEvents = new EventLiveData();
+        this.filterActions = PublishRelay.create();
+        this.filterCountEvents = PublishRelay.create();
+        this.stationDetailEvents = PublishRelay.create();
         this.stations = new ObservableArrayList();
         this.filters = new ArrayList();
         this.filtersByType = new LinkedHashMap();

@@ -4,7 +4,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.frota.ClickListener;
 import app.map.BaseObservableViewModel;
-import relay.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class DigitFilterViewModel extends BaseObservableViewModel {
 
-    public final EventLiveData digitsEvent;
+    public final PublishRelay digitsEvent;
     public final MutableLiveData digitsText;
     public final ClickListener digitsChangeListener;
 
@@ -31,7 +31,7 @@ public final class DigitFilterViewModel extends BaseObservableViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "uiObservables");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bus, "lifecycleObservables");
 
-        this.digitsEvent = new EventLiveData();
+        this.digitsEvent = PublishRelay.create();
         this.digitsText = new MutableLiveData("");
         this.digitsChangeListener = new ClickListener(2, this);
     }

@@ -25,7 +25,7 @@ import function.FunctionWrapper;
 import merge.SourceMergeObserver;
 import network.NetworkHandle;
 import pricing.PriceFactory;
-import relay.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import users.NifLookup;
@@ -64,9 +64,9 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final Price customAmount;
     public final l_2 amountOptions;
 
-    public final EventLiveData nifRequestEvent;
-    public final EventLiveData stationRequestEvent;
-    public final EventLiveData fuelRequestEvent;
+    public final PublishRelay nifRequestEvent;
+    public final PublishRelay stationRequestEvent;
+    public final PublishRelay fuelRequestEvent;
 
     public final MutableLiveData fuelData;
     public final MutableLiveData gasodataData;
@@ -158,8 +158,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
                 .map(new FunctionAdapter(18));
 
         this.selectedNif = new MutableLiveData(Optional.Companion.empty());
-        this.nifRequestEvent = new EventLiveData();
-        this.stationRequestEvent = new EventLiveData();
+        this.nifRequestEvent = PublishRelay.create();
+        this.stationRequestEvent = PublishRelay.create();
 
         this.nifData = new MutableLiveData(Optional.Companion.empty());
 
@@ -167,7 +167,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         this.gasodataData = new MutableLiveData(Optional.Companion.empty());
         this.fuelData = new MutableLiveData(Optional.Companion.empty());
-        this.fuelRequestEvent = new EventLiveData();
+        this.fuelRequestEvent = PublishRelay.create();
 
         this.campaignData = new MutableLiveData();
         this.campaignDataView = this.campaignData;
@@ -251,8 +251,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         kotlin.jvm.internal.Ref.ObjectRef secondSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
         // The two observers share swapped state holders, so the merged value holds the latest of
         // both sources. The trailing 4 and 5 select which slot each source fills.
-        methodSelection.l(userMutator, new SourceMergeObserver(firstSourceState, secondSourceState, methodSelection, 4));
-        methodSelection.l(this.selectedMethodData, new SourceMergeObserver(secondSourceState, firstSourceState, methodSelection, 5));
+        methodSelection.addSource(userMutator, new SourceMergeObserver(firstSourceState, secondSourceState, methodSelection, 4));
+        methodSelection.addSource(this.selectedMethodData, new SourceMergeObserver(secondSourceState, firstSourceState, methodSelection, 5));
         this.selectedMethodMediator = Transformations.map(methodSelection, ReceiptBindingMapper.multipleOrUnmatchedCheck);
 
         // The view model registers itself with the navigator only after every LiveData field is
@@ -305,8 +305,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         SingleEventLiveData combined = new SingleEventLiveData(1);
         kotlin.jvm.internal.Ref.ObjectRef firstSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
         kotlin.jvm.internal.Ref.ObjectRef secondSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
-        combined.l(nifSource, new SourceMergeObserver(firstSourceState, secondSourceState, combined, 4));
-        combined.l(methodSource, new SourceMergeObserver(secondSourceState, firstSourceState, combined, 5));
+        combined.addSource(nifSource, new SourceMergeObserver(firstSourceState, secondSourceState, combined, 4));
+        combined.addSource(methodSource, new SourceMergeObserver(secondSourceState, firstSourceState, combined, 5));
         return Transformations.map(combined, new PaymentFlowLambda(this, 6));
     }
 

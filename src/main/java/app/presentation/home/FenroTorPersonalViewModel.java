@@ -31,7 +31,7 @@ import prio.app.R;
 import prio.app.domain.models.FenroTorTransaction;
 import prio.app.domain.models.StationBrand;
 
-import relays.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import resources.ResourcesProvider;
 
@@ -59,11 +59,11 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public String selectedCouponId;
     public final FenroTorTransactionRepository fenroTorManager;
     public final StationRepository stationsManager;
-    public final EventLiveData navigationRelay;
+    public final PublishRelay navigationRelay;
     public final ArrayList itemsList;
     public final LinkedHashMap itemsById;
     public final MutableLiveData loadingState;
-    public final EventLiveData purchaseRelay;
+    public final PublishRelay purchaseRelay;
 
     public FenroTorPersonalViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AppConfig appConfig, AnalyticsManager analyticsManager, FenroTorTransactionRepository fenroTorManager, StationRepository stationsManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig);
@@ -76,11 +76,11 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
         Intrinsics.checkNotNullParameter(stationsManager, "stationsManager");
         this.fenroTorManager = fenroTorManager;
         this.stationsManager = stationsManager;
-        this.navigationRelay = new EventLiveData();
+        this.navigationRelay = PublishRelay.create();
         this.itemsList = new ArrayList<>();
         this.itemsById = new LinkedHashMap<>();
         this.loadingState = new MutableLiveData(Boolean.FALSE);
-        this.purchaseRelay = new EventLiveData();
+        this.purchaseRelay = PublishRelay.create();
         // The step-one event is logged once for each view model that is created.
         analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
     }

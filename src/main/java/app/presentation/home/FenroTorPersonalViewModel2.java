@@ -15,7 +15,7 @@ import app.error.MappingFunction;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.frota.FunctionAdapter;
-import app.lifecycle.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.map.BaseObservableViewModel;
 import app.network.RequestTransformer;
 import app.payment2.CouponRepository;
@@ -46,7 +46,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
    public final FenroTorTransactionRepository fenroTorManager;
    public final StationRepository stationsManager;
    public final AnalyticsManager analyticsManager;
-   public final EventLiveData stateHolder;
+   public final PublishRelay stateHolder;
    public final MutableLiveData filtersLiveData;
    public final MutableLiveData transactionLiveData;
    public final MutableLiveData isPersonalLiveData;
@@ -71,7 +71,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        this.fenroTorManager = fenroTorManager;
        this.stationsManager = stationsManager;
        this.analyticsManager = analyticsManager;
-       this.stateHolder = new EventLiveData();
+       this.stateHolder = PublishRelay.create();
 
        // The filters come from the cache and are read once, at construction.
        final Map filters = filtersManager.cache.getFilters();

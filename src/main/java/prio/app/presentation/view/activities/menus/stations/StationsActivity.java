@@ -17,7 +17,7 @@ import app.presentation.banner.BannerPagerAdapter;
 
 import app.ui.binding.MainLayoutBinding;
 
-import relays.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.payment2.MultiFunction;
 import app.payment2.CouponRepository;
@@ -95,7 +95,7 @@ import schedulers.SchedulerProvider;
  */
 public class StationsActivity extends MapScreen {
     public static final int DEFAULT_PAGE = 0;
-    public final EventLiveData debouncer;
+    public final PublishRelay debouncer;
     public BottomMenuModel navigation;
     public HeaderState viewModel2;
     public BannerActionHandler cardAnimator;
@@ -121,7 +121,7 @@ public class StationsActivity extends MapScreen {
         this.isFirstLaunch = true;
         this.stationsAdapter = new BannerPagerAdapter(new ActivityCallbacks(0, this));
         this.mapReady = false;
-        this.debouncer = new EventLiveData();
+        this.debouncer = PublishRelay.create();
         // Registered in the constructor because activity result launchers must be registered
         // before the activity reaches STARTED.
         this.filtersLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityEventHandler(this, 8));

@@ -7,7 +7,7 @@ import app.events2.NavigationTarget;
 import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
 import app.map2.MapViewModel;
-import app.mapper.Mapper;
+import mappers.Mapper;
 import app.payment2.ConsentFlagsUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.SingleSource;

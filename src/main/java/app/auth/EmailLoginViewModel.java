@@ -8,7 +8,7 @@ import app.events.MessagePresenter;
 import app.map.FilterViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
-import app.mapper.Mapper;
+import mappers.Mapper;
 import app.nif.NifActionRunnable;
 import app.payment2.LoginManager;
 import resources.ResourcesProvider;

@@ -8,7 +8,7 @@ import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
-import app.mapper.Mapper;
+import mappers.Mapper;
 import app.nif.FunctionDispatcher;
 import app.nif.NifActionRunnable;
 import app.payment2.LoginManager;

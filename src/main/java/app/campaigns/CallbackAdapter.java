@@ -11,7 +11,7 @@ import completion.CompletionSource;
 
 import managers.ManagerFunction;
 
-import mapping.Mapper;
+import io.reactivex.functions.Function;
 
 import offers.OfferHandler;
 
@@ -40,7 +40,7 @@ import views.ViewCallback;
 /**
  * Forwards to one wrapped callback, chosen by {@code kind}, through the consumer, mapper and task interfaces.
  */
-public final class CallbackAdapter implements ValueConsumer, Mapper, Task {
+public final class CallbackAdapter implements ValueConsumer, Function, Task {
     /**
      * Selects the branch in every method, so the function's runtime type must match what that
      * branch casts to.

@@ -16,7 +16,7 @@ import completable.CombineFunction;
 
 import functions.FunctionDefaults;
 
-import mapping.Mapper;
+import mappers.Mapper;
 
 import operators.ActionCompletable;
 import operators.ConsumerPair;

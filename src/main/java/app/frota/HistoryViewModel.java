@@ -10,7 +10,7 @@ import app.events.MessagePresenter;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.HistoryManager;
 import managers.UserManager;
-import mapping.Mapper;
+import mappers.Mapper;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 

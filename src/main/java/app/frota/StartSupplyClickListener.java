@@ -12,7 +12,7 @@ import app.payment2.MapperFunction;
 import managers.MapperReference;
 import app.payment2.FenroTorTransactionRepository;
 import mappers.PrioGoStatusMapper;
-import mapping.Mapper;
+import mappers.Mapper;
 import network.ResponseHandler;
 import prio.app.domain.models.FenroTorTransaction;
 import services.FenroTorService;

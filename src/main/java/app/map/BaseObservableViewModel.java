@@ -12,7 +12,7 @@ import app.events.MessagePresenter;
 
 import app.events2.AuthEvent;
 
-import mapping.Mapper;
+import mappers.Mapper;
 
 import resources.ResourcesProvider;
 

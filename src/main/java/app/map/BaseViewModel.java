@@ -17,7 +17,7 @@ import app.nif.NifActionRunnable;
 
 import callbacks.ViewModelCallback;
 
-import mapping.Mapper;
+import mappers.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,7 @@ import app.consumption.ProfileFunction;
 import app.consumption.ProfileLoadFunction;
 import app.consumption.DetailState;
 import app.consumption.DetailStateHandler;
-import app.functions.Mapper;
+import mappers.Mapper;
 import app.map.MapViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;

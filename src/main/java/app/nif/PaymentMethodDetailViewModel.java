@@ -5,7 +5,7 @@ import app.analytics.AnalyticsManager;
 import config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.functions.Mapper;
+import mappers.Mapper;
 import app.map.FilterViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;

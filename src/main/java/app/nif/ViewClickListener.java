@@ -25,7 +25,7 @@ import app.campaigns.LoyaltyViewModel;
 import app.campaigns.CouponCampaignHandler;
 import app.data.cache.CampaignCache;
 import app.dialogs.SummaryDialog;
-import app.functions.Mapper;
+import mappers.Mapper;
 import app.tallevia.TalleViaViewModel3;
 import app.tallevia.PaymentPayAndProceedCoroutine;
 import app.fenrotor.FenroTorViewModel;

@@ -9,7 +9,7 @@ import adapters.FunctionAdapter;
 import app.map.HideProgressTask;
 import app.events.BooleanCallback;
 import files.SaveFileFunction;
-import functions.Mapper;
+import mappers.Mapper;
 import helpers.MapUtil;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.HistoryManager;

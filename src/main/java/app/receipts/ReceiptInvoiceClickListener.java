@@ -7,7 +7,7 @@ import app.map.HideProgressTask;
 import app.map.StateMapper;
 import app.presentation.ui.FilteredArrayList;
 import app.events.MessagePresenter;
-import functions.Mapper;
+import mappers.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 import mapping.ResultMapper;
 import mapping.ViewModelAction;

@@ -38,7 +38,7 @@ import app.common.ListModel
 import app.common.LiveDataExtensions
 import app.common.LiveDataUtils
 import app.common.Logger
-import app.common.Mapper
+import mappers.Mapper
 import app.common.ResourcesProvider
 import app.scheduler.SchedulerProvider
 import app.common.UiSchedulers

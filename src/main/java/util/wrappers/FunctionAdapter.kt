@@ -34,7 +34,7 @@ import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import mapping.Mapper
+import io.reactivex.functions.Function
 import maps.MapController
 import progress.ProgressHandler
 import com.facebook.FacebookSdk
@@ -54,7 +54,7 @@ import widget.ContentEditText
  * calling one that does not match the target throws ClassCastException.
  */
 class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
-        ActivityFactory, TransitionProvider, InstanceFactory, Flow<Any?>, Mapper, ProgressListener,
+        ActivityFactory, TransitionProvider, InstanceFactory, Flow<Any?>, Function<Any?, Any?>, ProgressListener,
         InfoWindowLongClickListener, ClientCall {
 
     /**

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import functions.Mapper;
+import mappers.Mapper;
 
 import kotlin.jvm.functions.Function1;
 

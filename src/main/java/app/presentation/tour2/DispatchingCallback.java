@@ -15,7 +15,7 @@ import app.frota.TransactionResultHandler;
 import app.consumptions.DispatchListener;
 import app.map.HideProgressTask;
 import app.map.MapViewModel;
-import app.mappers.Mapper;
+import mappers.Mapper;
 import app.payment2.ConsentFlagsUpdater;
 import app.personal.GoPersonalViewModel2;
 import app.presentation.home.PaymentStatusHandler;

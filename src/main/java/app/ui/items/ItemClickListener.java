@@ -15,7 +15,7 @@ import app.filters.FilterItemsAdapter;
 
 import app.frota.FenroTorFrotaStep2ViewModel;
 
-import app.listeners.Mapper;
+import mappers.Mapper;
 
 import app.menu.CallbackDispatcher;
 

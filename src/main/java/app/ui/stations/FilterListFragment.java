@@ -6,7 +6,7 @@ import ui.base.FilterPage;
 
 import app.ui.binding.RecyclerViewBaseBinding;
 
-import callbacks.Mapper;
+import mappers.Mapper;
 
 import app.map.stations.MapFilterViewModel;
 

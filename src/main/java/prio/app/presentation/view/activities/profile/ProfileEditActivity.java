@@ -25,7 +25,7 @@ import app.error.MappingFunction;
 
 import app.geometry.Bounds;
 
-import mapper.Mapper;
+import mappers.Mapper;
 
 import app.nif.FunctionDispatcher;
 

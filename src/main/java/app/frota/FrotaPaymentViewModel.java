@@ -5,7 +5,6 @@ import androidx.lifecycle.Transformations;
 
 import app.analytics.AnalyticsManager;
 import config.AppConfig;
-import app.core.ValueHolder;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.logging.Logger;
@@ -72,10 +71,10 @@ public final class FrotaPaymentViewModel extends BaseObservableViewModel {
         // Each call builds a new mediator, so every caller gets its own independent set of
         // observers.
         SingleEventLiveData singleEventLiveData = new SingleEventLiveData(1);
-        ValueHolder valueHolder = new ValueHolder();
-        ValueHolder valueHolder2 = new ValueHolder();
-        ValueHolder valueHolder3 = new ValueHolder();
-        ValueHolder valueHolder4 = new ValueHolder();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder3 = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder4 = new kotlin.jvm.internal.Ref.ObjectRef();
         // Each observer stores its own source first, then the other three, so all four values combine.
         singleEventLiveData.addSource(liveData, new CombinedSourceObserver(valueHolder, valueHolder2, valueHolder3, valueHolder4, singleEventLiveData, 4));
         singleEventLiveData.addSource(liveData2, new CombinedSourceObserver(valueHolder2, valueHolder, valueHolder3, valueHolder4, singleEventLiveData, 5));

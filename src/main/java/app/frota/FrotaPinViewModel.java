@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.consumption.ProfileSourceMerger;
-import app.core.ValueHolder;
 import app.coupon.barcode.ClickDispatcher;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -85,8 +84,8 @@ public final class FrotaPinViewModel extends BaseObservableViewModel {
         MutableLiveData<String> liveData = this.pinError;
         MutableLiveData<Optional<Double>> liveData2 = this.amount;
         SingleEventLiveData singleEventLiveData = new SingleEventLiveData(1);
-        ValueHolder valueHolder = new ValueHolder();
-        ValueHolder valueHolder2 = new ValueHolder();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
         singleEventLiveData.addSource(liveData, new ProfileSourceMerger(valueHolder, valueHolder2, singleEventLiveData, 4));
         singleEventLiveData.addSource(liveData2, new ProfileSourceMerger(valueHolder2, valueHolder, singleEventLiveData, 5));
         return Transformations.map(singleEventLiveData, new FrotaValidationFunction(this, 0));

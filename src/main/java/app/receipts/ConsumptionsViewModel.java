@@ -19,7 +19,6 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.cache.ValueHolder;
 import app.callbacks.BackPressedCallback;
 import app.collections.ListFactory;
 import app.coroutines.CoroutineLauncher;
@@ -80,7 +79,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final HistoryManager historyManager;
     public final DateTimeFormatter currentMonthFormat;
     public final DateTimeFormatter chartDateComplete;
-    public final ValueHolder chartFlowCache;
+    public final LinkedHashMap chartFlowCache;
     public final LinkedHashMap monthConsumptionCache;
     public final MutableLiveData consumptionsOptional;
     public final MutableStateFlow chartLoading;
@@ -133,7 +132,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         boolean inStoreEnabled = appFeaturesManager.inStorePaymentsEnabled;
         // Holds one chart state flow per year, keyed by year, filled on demand by
         // loadMonthConsumption.
-        this.chartFlowCache = new ValueHolder(13);
+        this.chartFlowCache = new LinkedHashMap();
         // Marks years whose consumption request is in flight (TRUE) so repeated calls do not issue
         // duplicate requests.
         this.monthConsumptionCache = new LinkedHashMap<>();
@@ -218,7 +217,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         CompletableTask result = CompletedTask.INSTANCE;
         if (!alreadyLoading) {
             Integer key = year;
-            LinkedHashMap flows = (LinkedHashMap) viewModel.chartFlowCache.map;
+            LinkedHashMap flows = viewModel.chartFlowCache;
             Object flow = flows.get(key);
             // Creates the year's flow on first use so observers can attach before data arrives.
             if (flow == null) {
@@ -251,7 +250,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final void onCleared() {
         // Empties every year's flow before clearing the map so observers see null rather than
         // stale data.
-        LinkedHashMap flows = (LinkedHashMap) this.chartFlowCache.map;
+        LinkedHashMap flows = this.chartFlowCache;
         for (MutableStateFlow flow : (Collection<MutableStateFlow>) flows.values()) {
             flow.setValue(null);
         }

@@ -19,7 +19,6 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import login.LoginFlags;
 import login.LoginMapper;
 import login.LoginViewModel;
-import values.ValueHolder;
 import app.combine.CombinedObserver;
 import app.coupon.barcode.ClickDispatcher;
 import app.dispatch.EmailValidator;
@@ -252,9 +251,9 @@ public final class AuthFormBinding extends LoginFormBinding {
                     Intrinsics.checkNotNull(agreementSource, "source3");
                     // Combines the three sources into one value that decides whether the form can be sent.
                     SingleEventLiveData combined = new SingleEventLiveData(1);
-                    ValueHolder firstValue = new ValueHolder();
-                    ValueHolder secondValue = new ValueHolder();
-                    ValueHolder thirdValue = new ValueHolder();
+                    kotlin.jvm.internal.Ref.ObjectRef firstValue = new kotlin.jvm.internal.Ref.ObjectRef();
+                    kotlin.jvm.internal.Ref.ObjectRef secondValue = new kotlin.jvm.internal.Ref.ObjectRef();
+                    kotlin.jvm.internal.Ref.ObjectRef thirdValue = new kotlin.jvm.internal.Ref.ObjectRef();
                     // Each observer receives its own holder first and the other two after, so any
                     // source change recomputes from all three values.
                     combined.addSource(passwordState, new CombinedObserver(firstValue, secondValue, thirdValue, combined, 0));

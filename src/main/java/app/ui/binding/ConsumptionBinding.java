@@ -25,7 +25,6 @@ import app.consumption.ProfileFunction;
 import app.consumption.ProfileSourceMerger;
 import app.consumption.ProfileValueMapper;
 import app.consumption.ProfileViewModel2;
-import holders.ValueHolder;
 import app.presentation.util.SingleEventLiveData;
 import livedatautils.LiveDataUtils;
 import app.nif.PaymentEventRouter;
@@ -339,8 +338,8 @@ public final class ConsumptionBinding extends ChartBinding {
                     // The mediator merges two sources; each merger holds its own latest value plus
                     // the other's, so the list updates when either source emits.
                     mediator = new SingleEventLiveData(1);
-                    ValueHolder firstValue = new ValueHolder();
-                    ValueHolder secondValue = new ValueHolder();
+                    kotlin.jvm.internal.Ref.ObjectRef firstValue = new kotlin.jvm.internal.Ref.ObjectRef();
+                    kotlin.jvm.internal.Ref.ObjectRef secondValue = new kotlin.jvm.internal.Ref.ObjectRef();
                     mediator.addSource(firstSource, new ProfileSourceMerger(firstValue, secondValue, mediator, 0));
                     mediator.addSource(secondSource, new ProfileSourceMerger(secondValue, firstValue, mediator, 1));
                     itemHandler = new PaymentEventRouter(29, viewModel);
@@ -366,8 +365,8 @@ public final class ConsumptionBinding extends ChartBinding {
                     SingleEventLiveData firstSource = Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY);
                     SingleEventLiveData secondSource = LiveDataUtils.toLiveData(viewModel.userOptionalState);
                     mediator = new SingleEventLiveData(1);
-                    ValueHolder firstValue = new ValueHolder();
-                    ValueHolder secondValue = new ValueHolder();
+                    kotlin.jvm.internal.Ref.ObjectRef firstValue = new kotlin.jvm.internal.Ref.ObjectRef();
+                    kotlin.jvm.internal.Ref.ObjectRef secondValue = new kotlin.jvm.internal.Ref.ObjectRef();
                     mediator.addSource(firstSource, new ProfileSourceMerger(firstValue, secondValue, mediator, 2));
                     mediator.addSource(secondSource, new ProfileSourceMerger(secondValue, firstValue, mediator, 3));
                 } else {

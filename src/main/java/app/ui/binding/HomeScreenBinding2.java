@@ -36,7 +36,6 @@ import app.frota.ClickListener;
 import app.fenrotor.SettingToggleListener;
 import app.presentation.util.SingleEventLiveData;
 import app.consumption.ProfileSourceMerger;
-import app.common.ValueHolder;
 import app.util.LiveDataUtils;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.ui.include.IncludedLayoutBinding;
@@ -331,11 +330,11 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                     SingleEventLiveData secondLiveData = LiveDataUtils.wrap(items.history);
 
                     // Both sources feed one MediatorLiveData-style merger, so the label updates
-                    // when either details or history changes. Each ValueHolder keeps the latest
+                    // when either details or history changes. Each ObjectRef keeps the latest
                     // value of one side for the other side's merger callback.
                     SingleEventLiveData merger = new SingleEventLiveData(1);
-                    ValueHolder firstSource = new ValueHolder();
-                    ValueHolder secondSource = new ValueHolder();
+                    kotlin.jvm.internal.Ref.ObjectRef firstSource = new kotlin.jvm.internal.Ref.ObjectRef();
+                    kotlin.jvm.internal.Ref.ObjectRef secondSource = new kotlin.jvm.internal.Ref.ObjectRef();
 
                     // The arguments are swapped in the second call: each callback receives its own
                     // holder first and the other side's holder second. The last argument (4 or 5)

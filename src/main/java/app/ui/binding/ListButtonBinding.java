@@ -17,7 +17,6 @@ import IncludedLayouts;
 import actions.ApiAction;
 import app.consumption.ProfileSourceMerger;
 import app.presentation.util.SingleEventLiveData;
-import holders.ValueHolder;
 import app.presentation.home.LoyaltyViewModel;
 import app.presentation.home.ReceiptBindingMapper;
 
@@ -230,8 +229,8 @@ public final class ListButtonBinding extends BaseItemBinding {
                     // Every pass that reaches here builds a new mediator; Q() then moves
                     // observation of slot 2 from the old one to it.
                     model_estimateStateToOptionsMapVisibilityLiveData = new SingleEventLiveData(1);
-                    ValueHolder loyaltyValue = new ValueHolder();
-                    ValueHolder estimateValue = new ValueHolder();
+                    kotlin.jvm.internal.Ref.ObjectRef loyaltyValue = new kotlin.jvm.internal.Ref.ObjectRef();
+                    kotlin.jvm.internal.Ref.ObjectRef estimateValue = new kotlin.jvm.internal.Ref.ObjectRef();
                     // Each merger stores its own source's latest value and reads the other's, so
                     // the output can depend on both states; the last argument selects the mapping.
                     model_estimateStateToOptionsMapVisibilityLiveData.addSource(loyaltyState, new ProfileSourceMerger(loyaltyValue, estimateValue, model_estimateStateToOptionsMapVisibilityLiveData, 6));
@@ -262,8 +261,8 @@ public final class ListButtonBinding extends BaseItemBinding {
                     MutableLiveData loyaltyState = state.loyaltyState;
                     MutableLiveData estimateState = state.estimateState;
                     model_optionsMapToTextLiveData = new SingleEventLiveData(1);
-                    ValueHolder loyaltyValue = new ValueHolder();
-                    ValueHolder estimateValue = new ValueHolder();
+                    kotlin.jvm.internal.Ref.ObjectRef loyaltyValue = new kotlin.jvm.internal.Ref.ObjectRef();
+                    kotlin.jvm.internal.Ref.ObjectRef estimateValue = new kotlin.jvm.internal.Ref.ObjectRef();
                     // Same two sources as the visibility mediator, combined by a different mapping
                     // into a text resource id.
                     model_optionsMapToTextLiveData.addSource(loyaltyState, new ProfileSourceMerger(loyaltyValue, estimateValue, model_optionsMapToTextLiveData, 8));

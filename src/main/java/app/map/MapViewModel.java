@@ -3,7 +3,7 @@ package app.map;
 import app.dispatch.EmailValidator;
 import app.nif.NifActionRunnable;
 import app.payment2.CameraPositionStore;
-import app.wrapper.FocusCallback;
+import com.google.android.gms.maps.CameraUpdate;
 import callbacks.CameraCallback;
 
 import android.os.Looper;
@@ -123,7 +123,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       CameraCallback callback) {
     if (mapView != null && latLng != null) {
       if (animateCamera) {
-        final FocusCallback cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom);
+        final CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom);
 
         try {
           RemoteProxy remoteMap = (MapDelegateProxy) mapView.delegate;

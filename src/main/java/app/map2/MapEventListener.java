@@ -1,6 +1,6 @@
 package app.map2;
 
-import A5.EmailValidator;
+import com.google.android.gms.maps.Projection;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -92,7 +92,7 @@ public final class MapEventListener implements Consumer, ClusterTapListener, Clu
         // Moves the camera target down by half the vertical map padding in screen pixels; the
         // station then shows above centre, clear of the detail panel.
         int offset = mapViewModel.mapPaddingY / 2;
-        EmailValidator emailValidator = mapViewModel.googleMap.projection();
+        Projection emailValidator = mapViewModel.googleMap.projection();
         Point screenLoc = emailValidator.toScreenPoint(position);
         mapController.moveCamera(CameraUpdateFactory.newLatLng(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
         // The third argument is the inverse of follow mode at tap time.

@@ -78,7 +78,7 @@ import events.MenuDismissListener;
 import app.nif.ViewClickListener;
 import app.presentation.animation.AnimatorUpdateHandler;
 import app.coachmark.MultiAnimatorListener;
-import app.wrapper.FocusCallback;
+import com.google.android.gms.maps.CameraUpdate;
 import app.ui.dialogs.RateAppDialogListener;
 import app.ui.dialogs.DialogCancelListener;
 import rx.Disposable;
@@ -594,7 +594,7 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                     Logger.debug("googleMap.setPaddingBottom: %d", bottomPadding);
                     mapController4.setPadding(height, intValue3);
                     FenroTorViewModel fenroTorViewModel5 = (FenroTorViewModel) fenroTorActivity.viewModel;
-                    FocusCallback focusCallback = fenroTorViewModel5.pendingCameraUpdate;
+                    CameraUpdate focusCallback = fenroTorViewModel5.pendingCameraUpdate;
                     // A camera move requested before the padding was known is applied now, so it
                     // is centred with the new padding.
                     if (focusCallback != null) {

@@ -1,6 +1,6 @@
 package app.map.stations;
 
-import app.dispatch.EmailValidator;
+import com.google.android.gms.maps.Projection;
 
 import maps.MapController;
 
@@ -121,7 +121,7 @@ public final class MapClickListener implements ActionConsumer, OnMarkerClickList
         // The target point is shifted down by half the bottom padding before centring, so the
         // marker sits above the bottom panel. For example, 400 px of padding moves it 200 px.
         int i2 = this$0.bottomPadding / 2;
-        EmailValidator projection = this$0.googleMap.getProjection();
+        Projection projection = this$0.googleMap.getProjection();
         Point screenPoint = projection.toScreenLocation(position);
         mapController.animateCamera(CameraUpdateFactory.newLatLng(projection.fromScreenLocation(new Point(screenPoint.x, screenPoint.y + i2))));
         StationSelectEvent stationSelectEvent = new StationSelectEvent(MapAction.SHOW_DETAIL, station, true);

@@ -7,7 +7,7 @@ import app.map.MapViewModel;
 import app.payment2.CameraPositionStore;
 import app.presentation.navigation.BaseMenuActivity;
 import app.presentation.ui.FilteredArrayList;
-import app.wrapper.FocusCallback;
+import com.google.android.gms.maps.CameraUpdate;
 import callbacks.MapReadyCallback;
 import androidx.core.content.ContextCompat;
 import logging.Logger;
@@ -67,7 +67,7 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 		// saved position is restored.
 		if (cameraPosition == null) {
 			int offset = AppConfig.dpToPx(16.0F);
-			FocusCallback bounds = mapController.getSpainBounds(offset);
+			CameraUpdate bounds = mapController.getSpainBounds(offset);
 			// A failed camera move is logged and not rethrown, so the listener, style and
 			// permission prompt below are still set up.
 			try {
@@ -76,7 +76,7 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 				Logger.e(e);
 			}
 		} else {
-			FocusCallback cameraUpdate = CameraUpdateBuilder.newCameraPosition(cameraPosition);
+			CameraUpdate cameraUpdate = CameraUpdateBuilder.newCameraPosition(cameraPosition);
 			try {
 				googleMap.moveCamera(cameraUpdate);
 			} catch (Exception e) {

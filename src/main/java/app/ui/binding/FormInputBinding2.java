@@ -281,7 +281,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
         // rebind) and 0x20 (new view model) with one field bit; for example, 289 = 0x100|0x20|0x1.
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 289) != 0) {
-                LiveData emailTextData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.emailText : null;
+                LiveData emailTextData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.nifInput : null;
                 // Q re-registers the observed LiveData at its local id, so a swapped view model
                 // stops feeding the old source.
                 Q(0, emailTextData);

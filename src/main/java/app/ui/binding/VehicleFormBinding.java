@@ -297,7 +297,7 @@ public final class VehicleFormBinding extends ViewModelBinding {
                     holderNameWatcherHolderNameWatcher = new FocusCallback(13, false);
                     this.holderNameWatcher = holderNameWatcherHolderNameWatcher;
                 }
-                holderNameWatcherHolderNameWatcher.owner = viewModel;
+                holderNameWatcherHolderNameWatcher.target = viewModel;
                 numberWatcherNumberWatcher = this.numberWatcher;
                 if (numberWatcherNumberWatcher == null) {
                     numberWatcherNumberWatcher = new TaggedAdapter(11, false);

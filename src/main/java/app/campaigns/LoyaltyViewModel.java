@@ -8,7 +8,7 @@ import base.BaseViewModel;
 
 import dispatch.ViewModelAction;
 
-import events.LiveEvent;
+import app.presentation.util.SingleEventLiveData;
 
 import managers.LoyaltyManager;
 import managers.UserManager;
@@ -36,12 +36,12 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final LoyaltyManager loyaltyManager;
     public final MutableLiveData userData;
     public final MutableLiveData prefsData;
-    public final LiveEvent mutableCampaignActivated;
-    public final LiveEvent campaignActivated;
-    public final LiveEvent mutableCampaignEvent;
-    public final LiveEvent campaignEvent;
-    public final LiveEvent mutableActionEvent;
-    public final LiveEvent actionEvent;
+    public final SingleEventLiveData mutableCampaignActivated;
+    public final SingleEventLiveData campaignActivated;
+    public final SingleEventLiveData mutableCampaignEvent;
+    public final SingleEventLiveData campaignEvent;
+    public final SingleEventLiveData mutableActionEvent;
+    public final SingleEventLiveData actionEvent;
     public final UserAction userAction;
     public final ViewModelAction viewModelAction;
 
@@ -57,15 +57,15 @@ public final class LoyaltyViewModel extends BaseViewModel {
         this.loyaltyManager = loyaltyManager;
         this.userData = new MutableLiveData();
         this.prefsData = new MutableLiveData();
-        // Each LiveEvent is exposed under two fields that point to the same object, one meant for
+        // Each event live data is exposed under two fields that point to the same object, one meant for
         // posting and one for observers.
-        LiveEvent activatedEvent = new LiveEvent(0);
+        SingleEventLiveData activatedEvent = new SingleEventLiveData(0);
         this.mutableCampaignActivated = activatedEvent;
         this.campaignActivated = activatedEvent;
-        LiveEvent campaignUpdates = new LiveEvent(0);
+        SingleEventLiveData campaignUpdates = new SingleEventLiveData(0);
         this.mutableCampaignEvent = campaignUpdates;
         this.campaignEvent = campaignUpdates;
-        LiveEvent actionUpdates = new LiveEvent(0);
+        SingleEventLiveData actionUpdates = new SingleEventLiveData(0);
         this.mutableActionEvent = actionUpdates;
         this.actionEvent = actionUpdates;
         // The argument values 8 and 22 select behaviour inside UserAction and ViewModelAction.

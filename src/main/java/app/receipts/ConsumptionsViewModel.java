@@ -27,7 +27,6 @@ import app.events.MessagePresenter;
 import org.threeten.bp.format.DateTimeFormatter;
 import app.items.ItemModel;
 import com.jakewharton.rxrelay2.PublishRelay;
-import app.livedata.TransformedLiveData;
 import app.liveutil.LiveDataUtils;
 import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
@@ -87,35 +86,35 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final MutableLiveData frotaMode;
     public final MutableLiveData filterSource;
     public final MutableLiveData chartLimit;
-    public final TransformedLiveData chartAlpha;
+    public final LiveData chartAlpha;
     public final MutableLiveData selectedMonth;
     public final MutableLiveData selectedFilter;
-    public final TransformedLiveData ownership;
-    public final TransformedLiveData filterLabel;
-    public final TransformedLiveData monthSummary;
-    public final TransformedLiveData bothNonZeroVisibility;
-    public final TransformedLiveData fleetVisibility;
-    public final TransformedLiveData chartTotals;
-    public final TransformedLiveData chartTitle;
-    public final TransformedLiveData receiptsListFlow;
-    public final TransformedLiveData chartItems;
-    public final TransformedLiveData totalPaymentsText;
-    public final TransformedLiveData totalKmText;
-    public final TransformedLiveData chartMonthTitle;
-    public final TransformedLiveData monthTitleFlow;
-    public final TransformedLiveData receiptsFlow;
-    public final TransformedLiveData selectedFlow;
-    public final TransformedLiveData lifecycleFlow;
-    public final TransformedLiveData chartFlow;
-    public final TransformedLiveData listCountFlow;
-    public final TransformedLiveData listVisibility;
+    public final LiveData ownership;
+    public final LiveData filterLabel;
+    public final LiveData monthSummary;
+    public final LiveData bothNonZeroVisibility;
+    public final LiveData fleetVisibility;
+    public final LiveData chartTotals;
+    public final LiveData chartTitle;
+    public final LiveData receiptsListFlow;
+    public final LiveData chartItems;
+    public final LiveData totalPaymentsText;
+    public final LiveData totalKmText;
+    public final LiveData chartMonthTitle;
+    public final LiveData monthTitleFlow;
+    public final LiveData receiptsFlow;
+    public final LiveData selectedFlow;
+    public final LiveData lifecycleFlow;
+    public final LiveData chartFlow;
+    public final LiveData listCountFlow;
+    public final LiveData listVisibility;
     public final ConsumptionsMonthClickListener monthClickListener;
     public final RecyclerDecoration recyclerDecoration;
     public final PublishRelay events;
     public final MutableLiveData showChart;
-    public final TransformedLiveData creationDateText;
+    public final LiveData creationDateText;
     public final MutableLiveData filterOptions;
-    public final TransformedLiveData monthDetail;
+    public final LiveData monthDetail;
     public final DragTouchListener pagingListener;
     public final ArrayList receipts;
     public ReceiptFilter currentFilter;
@@ -303,7 +302,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     /**
      * Returns a fresh switchMap on every call; each caller gets its own chain.
      */
-    public final TransformedLiveData monthFlow() {
+    public final LiveData monthFlow() {
         SelectionMapper yearFlow = new SelectionMapper(this, 7);
         return Transformations.switchMap(this.selectedMonth, yearFlow);
     }
@@ -398,28 +397,28 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     }
 
     @Override
-    public final TransformedLiveData getChartFlow() {
+    public final LiveData getChartFlow() {
         return this.chartFlow;
     }
 
     @Override
-    public final TransformedLiveData getTotalFlow() {
+    public final LiveData getTotalFlow() {
         // Each call builds a new mapping, as does getFilterFlow.
         return Transformations.map(this.filterLabel, SummaryMappers.TOTAL_LABEL);
     }
 
     @Override
-    public final TransformedLiveData getMonthTitleFlow() {
+    public final LiveData getMonthTitleFlow() {
         return this.monthTitleFlow;
     }
 
     @Override
-    public final TransformedLiveData getReceiptsFlow() {
+    public final LiveData getReceiptsFlow() {
         return this.receiptsFlow;
     }
 
     @Override
-    public final TransformedLiveData getFilterFlow() {
+    public final LiveData getFilterFlow() {
         return Transformations.switchMap(this.filterLabel, new StateMapper(this));
     }
 
@@ -429,7 +428,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     }
 
     @Override
-    public final TransformedLiveData getSelectedFlow() {
+    public final LiveData getSelectedFlow() {
         return this.selectedFlow;
     }
 }

@@ -10,7 +10,7 @@ import app.cards.ListModel;
 import app.cards.SummaryMappers;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.livedata.LiveDataUtils;
+import livedata.LiveDataUtils;
 import app.map.BaseObservableViewModel;
 import app.map.SummaryItemMapper;
 import app.payment2.HistoryManager;

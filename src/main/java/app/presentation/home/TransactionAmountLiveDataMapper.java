@@ -3,7 +3,7 @@ package app.presentation.home;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import app.livedata.LiveDataUtils;
+import livedata.LiveDataUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class TransactionAmountLiveDataMapper extends Lambda implements Fun
         if (personal.getSelectedCoupon() != null)
         {
             // with a coupon the amount follows the estimated final price
-            amount = Transformations.map(LiveDataUtils.unwrap(viewModel.placeholderLiveData), FinalAmountMapper.INSTANCE);
+            amount = Transformations.map(LiveDataUtils.unwrapOptional(viewModel.placeholderLiveData), FinalAmountMapper.INSTANCE);
         }
         else
         {

@@ -1,8 +1,8 @@
 package app.presentation.util;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Type 0 hands each new value out once; type 1 forwards values from added sources.
-public class SingleEventLiveData extends MutableLiveData {
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final int type;
     public final Object state;
 
@@ -21,7 +21,7 @@ public class SingleEventLiveData extends MutableLiveData {
         this.type = type;
         switch (type) {
             case 1:
-                this.state = new n.f_2();
+                this.state = new SafeIterableMap<LiveData, Source>();
                 break;
             default:
                 this.state = new AtomicBoolean(false);
@@ -33,9 +33,8 @@ public class SingleEventLiveData extends MutableLiveData {
     public void onActive() {
         switch (this.type) {
             case 1:
-                for (Object obj : ((n.f_2) this.state)) {
-                    MediatorLiveData.Source source = (MediatorLiveData.Source) ((Map.Entry) obj).getValue();
-                    source.mLiveData.observeForever(source);
+                for (Map.Entry<LiveData, Source> entry : (SafeIterableMap<LiveData, Source>) this.state) {
+                    entry.getKey().observeForever(entry.getValue());
                 }
                 break;
         }
@@ -45,16 +44,15 @@ public class SingleEventLiveData extends MutableLiveData {
     public void onInactive() {
         switch (this.type) {
             case 1:
-                for (Object obj : ((n.f_2) this.state)) {
-                    MediatorLiveData.Source source = (MediatorLiveData.Source) ((Map.Entry) obj).getValue();
-                    source.mLiveData.removeObserver(source);
+                for (Map.Entry<LiveData, Source> entry : (SafeIterableMap<LiveData, Source>) this.state) {
+                    entry.getKey().removeObserver(entry.getValue());
                 }
                 break;
         }
     }
 
     @Override
-    public void observe(LifecycleOwner owner, Observer observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "owner");
@@ -69,7 +67,7 @@ public class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public void setValue(Object value) {
+    public void setValue(T value) {
         switch (this.type) {
             case 0:
                 ((AtomicBoolean) this.state).set(true);
@@ -88,39 +86,34 @@ public class SingleEventLiveData extends MutableLiveData {
         if (source == null) {
             throw new NullPointerException("source cannot be null");
         }
-        MediatorLiveData.Source newSource = new MediatorLiveData.Source(source, sourceObserver);
-        n.f_2 sources = (n.f_2) this.state;
-        n.c_2 existingEntry = sources.a(source);
-        Object previous;
-        if (existingEntry != null) {
-            previous = existingEntry.o;
-        } else {
-            // Append a new entry at the end of the linked source map
-            n.c_2 entry = new n.c_2(source, newSource);
-            sources.q++;
-            n.c_2 last = sources.o;
-            if (last == null) {
-                sources.n = entry;
-                sources.o = entry;
-            } else {
-                last.p = entry;
-                entry.q = last;
-                sources.o = entry;
-            }
-            previous = null;
-        }
-        MediatorLiveData.Source existingSource = (MediatorLiveData.Source) previous;
+        Source newSource = new Source(sourceObserver);
+        Source previous = ((SafeIterableMap<LiveData, Source>) this.state).putIfAbsent(source, newSource);
+        Source existingSource = previous;
         // Adding the same source again with the same observer does nothing; a different observer
         // throws.
-        if (existingSource != null && existingSource.mObserver != sourceObserver) {
+        if (existingSource != null && existingSource.observer != sourceObserver) {
             throw new IllegalArgumentException("This source was already added with the different observer");
         }
         if (existingSource != null) {
             return;
         }
         // Starts observing at once only when active; otherwise onActive attaches it later.
-        if (this.mActiveCount > 0) {
+        if (hasActiveObservers()) {
             source.observeForever(newSource);
+        }
+    }
+
+    /** Hands each value of an added source to the observer given with it. */
+    static final class Source implements Observer {
+        final Observer observer;
+
+        Source(Observer observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            observer.onChanged(value);
         }
     }
 }

@@ -26,7 +26,7 @@ import app.consumption.ProfileSourceMerger;
 import app.consumption.ProfileValueMapper;
 import app.consumption.ProfileViewModel2;
 import app.presentation.util.SingleEventLiveData;
-import livedatautils.LiveDataUtils;
+import livedata.LiveDataUtils;
 import app.nif.PaymentEventRouter;
 
 /**
@@ -333,8 +333,8 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x301L) != 0L) {
                 SingleEventLiveData mediator;
                 if (viewModel != null) {
-                    SingleEventLiveData firstSource = LiveDataUtils.toLiveData(viewModel.userOptionalState);
-                    SingleEventLiveData secondSource = LiveDataUtils.toLiveData(viewModel.userLiveData);
+                    SingleEventLiveData firstSource = LiveDataUtils.unwrapOptional(viewModel.userOptionalState);
+                    SingleEventLiveData secondSource = LiveDataUtils.unwrapOptional(viewModel.userLiveData);
                     // The mediator merges two sources; each merger holds its own latest value plus
                     // the other's, so the list updates when either source emits.
                     mediator = new SingleEventLiveData(1);
@@ -362,8 +362,8 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x302L) != 0L) {
                 SingleEventLiveData mediator;
                 if (viewModel != null) {
-                    SingleEventLiveData firstSource = Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY);
-                    SingleEventLiveData secondSource = LiveDataUtils.toLiveData(viewModel.userOptionalState);
+                    SingleEventLiveData firstSource = Transformations.map(LiveDataUtils.unwrapOptional(viewModel.profileState), ProfileValueMapper.SUMMARY);
+                    SingleEventLiveData secondSource = LiveDataUtils.unwrapOptional(viewModel.userOptionalState);
                     mediator = new SingleEventLiveData(1);
                     kotlin.jvm.internal.Ref.ObjectRef firstValue = new kotlin.jvm.internal.Ref.ObjectRef();
                     kotlin.jvm.internal.Ref.ObjectRef secondValue = new kotlin.jvm.internal.Ref.ObjectRef();
@@ -382,7 +382,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x304L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.userLiveData), new ProfileFunction(viewModel, 4));
+                    liveData = Transformations.map(LiveDataUtils.unwrapOptional(viewModel.userLiveData), new ProfileFunction(viewModel, 4));
                 } else {
                     liveData = null;
                 }
@@ -398,7 +398,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x308L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.map(Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.CHART_VISIBILITY);
+                    liveData = Transformations.map(Transformations.map(LiveDataUtils.unwrapOptional(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.CHART_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -410,7 +410,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x310L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.userOptionalState), ProfileValueMapper.CHART_LAYOUT_VISIBILITY);
+                    liveData = Transformations.map(LiveDataUtils.unwrapOptional(viewModel.userOptionalState), ProfileValueMapper.CHART_LAYOUT_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -422,7 +422,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x320L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.map(Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.INFO_TEXT_VISIBILITY);
+                    liveData = Transformations.map(Transformations.map(LiveDataUtils.unwrapOptional(viewModel.profileState), ProfileValueMapper.SUMMARY), ProfileValueMapper.INFO_TEXT_VISIBILITY);
                 } else {
                     liveData = null;
                 }
@@ -434,7 +434,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x340L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.userLiveData), ProfileValueMapper.PERIOD_LABEL);
+                    liveData = Transformations.map(LiveDataUtils.unwrapOptional(viewModel.userLiveData), ProfileValueMapper.PERIOD_LABEL);
                 } else {
                     liveData = null;
                 }
@@ -450,7 +450,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x380L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = Transformations.map(LiveDataUtils.toLiveData(viewModel.profileState), ProfileValueMapper.TOTAL_KMS_TEXT);
+                    liveData = Transformations.map(LiveDataUtils.unwrapOptional(viewModel.profileState), ProfileValueMapper.TOTAL_KMS_TEXT);
                 } else {
                     liveData = null;
                 }

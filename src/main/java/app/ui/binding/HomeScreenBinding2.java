@@ -36,7 +36,7 @@ import app.frota.ClickListener;
 import app.fenrotor.SettingToggleListener;
 import app.presentation.util.SingleEventLiveData;
 import app.consumption.ProfileSourceMerger;
-import app.util.LiveDataUtils;
+import livedata.LiveDataUtils;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.ui.include.IncludedLayoutBinding;
 import app.ui.text.TextBindings;

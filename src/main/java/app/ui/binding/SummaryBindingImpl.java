@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.u_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import flows.LiveDataUtils;
+import livedata.LiveDataUtils;
 import promotions.BannerMapper;
 import promotions.PromotionsViewModel;
 import layouts.ViewGroupHelper;

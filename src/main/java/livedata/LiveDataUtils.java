@@ -1,0 +1,67 @@
+package livedata;
+
+import androidx.lifecycle.FlowEmissionCollectorKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import app.presentation.util.SingleEventLiveData;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import prio.app.common.models.Optional;
+
+/**
+ * Live data derived from another: the values of a flow, the present values of an Optional, the
+ * values that are not null or pass a test, each value mapped.
+ */
+public final class LiveDataUtils {
+    private LiveDataUtils() {
+    }
+
+    public static LiveData asLiveData(Flow flow) {
+        return FlowEmissionCollectorKt.asLiveData(flow);
+    }
+
+    /** Passes a value on only when it differs from the one before. */
+    public static LiveData distinct(LiveData source) {
+        return Transformations.distinctUntilChanged(source);
+    }
+
+    /** The values held by the source's Optionals; an empty Optional passes nothing on. */
+    public static SingleEventLiveData unwrapOptional(LiveData source) {
+        SingleEventLiveData result = new SingleEventLiveData(1);
+        result.addSource(source, value -> {
+            Optional optional = (Optional) value;
+            if (optional != null && optional.isPresent()) {
+                result.setValue(optional.get());
+            }
+        });
+        return result;
+    }
+
+    public static SingleEventLiveData filterNotNull(LiveData source) {
+        SingleEventLiveData result = new SingleEventLiveData(1);
+        result.addSource(source, value -> {
+            if (value != null) {
+                result.setValue(value);
+            }
+        });
+        return result;
+    }
+
+    /** The values for which the predicate gives true. */
+    public static SingleEventLiveData filter(LiveData source, Function1 predicate) {
+        SingleEventLiveData result = new SingleEventLiveData(1);
+        result.addSource(source, value -> {
+            if (Boolean.TRUE.equals(predicate.invoke(value))) {
+                result.setValue(value);
+            }
+        });
+        return result;
+    }
+
+    public static SingleEventLiveData map(LiveData source, Function1 mapper) {
+        SingleEventLiveData result = new SingleEventLiveData(1);
+        result.addSource(source, value -> result.setValue(mapper.invoke(value)));
+        return result;
+    }
+}

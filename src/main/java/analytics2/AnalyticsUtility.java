@@ -5,7 +5,7 @@ import android.hardware.SensorManager;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import crashguard.Crash;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public abstract class AnalyticsUtility {
     public static final ShakeDetector lock = new ShakeDetector();
@@ -22,7 +22,7 @@ public abstract class AnalyticsUtility {
      * disables this class or on error.
      */
     public static String getAnonymousId() {
-        if (Crash.isDisabled(AnalyticsUtility.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AnalyticsUtility.class)) {
             return null;
         } else {
             try {
@@ -32,7 +32,7 @@ public abstract class AnalyticsUtility {
 
                 return anonymousId;
             } catch (Throwable error) {
-                Crash.handle(error, AnalyticsUtility.class);
+                CrashShieldHandler.handleThrowable(error, AnalyticsUtility.class);
                 return null;
             }
         }

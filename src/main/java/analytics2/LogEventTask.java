@@ -3,7 +3,7 @@ package analytics2;
 import android.content.Context;
 import android.os.Bundle;
 
-import crashguard.Crash;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import sdk.AppExecutors;
 
 import java.util.HashSet;
@@ -20,7 +20,7 @@ public final class LogEventTask implements Runnable {
         if(mode != 0) {
             // Skipped entirely while Crash reports this task disabled; any throwable goes to
             // Crash.handle and is never rethrown.
-            if (!Crash.isDisabled(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     HashSet set = AppExecutors.flags;
                     com.facebook.internal.Validate.sdkInitialized();
@@ -29,19 +29,19 @@ public final class LogEventTask implements Runnable {
                     Context context = AppExecutors.appContext;
                     (new com.facebook.appevents.InternalAppEventsLogger(context, (String) null)).logEvent(eventName, parameters);
                 } catch (Throwable error) {
-                    Crash.handle(error, this);
+                    CrashShieldHandler.handleThrowable(error, this);
                 }
             }
 
         } else {
-            if (!Crash.isDisabled(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     HashSet set = AppExecutors.flags;
                     com.facebook.internal.Validate.sdkInitialized();
                     Context context = AppExecutors.appContext;
                     (new com.facebook.appevents.InternalAppEventsLogger(context, (String) null)).logEvent(eventName, parameters);
                 } catch (Throwable error) {
-                    Crash.handle(error, this);
+                    CrashShieldHandler.handleThrowable(error, this);
                 }
             }
         }

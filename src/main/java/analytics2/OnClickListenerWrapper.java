@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import crashguard.Crash;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import mappings.EventMapping;
 
 public final class OnClickListenerWrapper implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // While Crash reports this wrapper disabled, nothing runs, not even the wrapped listener.
-        if (!Crash.isDisabled(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 // The wrapped listener runs first; if it throws, Crash.handle gets the error and
                 // the mapping is not logged.
@@ -26,7 +26,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                     listener.onClick(view);
                 }
             } catch (Throwable error) {
-                Crash.handle(error, this);
+                CrashShieldHandler.handleThrowable(error, this);
                 return;
             }
 
@@ -37,16 +37,16 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                     EventMapping eventMapping = this.mapping;
                     View root = (View)this.rootView.get();
                     View host = (View)this.hostView.get();
-                    if (!Crash.isDisabled(com.facebook.appevents.codeless.CodelessLoggingEventListener.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.CodelessLoggingEventListener.class)) {
                         try {
                             com.facebook.appevents.codeless.CodelessLoggingEventListener.logEvent(eventMapping, root, host);
                         } catch (Throwable error) {
-                            Crash.handle(error, com.facebook.appevents.codeless.CodelessLoggingEventListener.class);
+                            CrashShieldHandler.handleThrowable(error, com.facebook.appevents.codeless.CodelessLoggingEventListener.class);
                         }
                     }
                 }
             } catch (Throwable error) {
-                Crash.handle(error, this);
+                CrashShieldHandler.handleThrowable(error, this);
                 return;
             }
         }

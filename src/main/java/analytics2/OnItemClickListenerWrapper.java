@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.lang.ref.WeakReference;
 
-import crashguard.Crash;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import mappings.EventMapping;
 
 public final class OnItemClickListenerWrapper implements AdapterView.OnItemClickListener {
@@ -29,11 +29,11 @@ public final class OnItemClickListenerWrapper implements AdapterView.OnItemClick
             View root = (View)this.rootView.get();
             View host = (View)this.hostView.get();
             EventMapping eventMapping = this.mapping;
-            if (!Crash.isDisabled(com.facebook.appevents.codeless.CodelessLoggingEventListener.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.CodelessLoggingEventListener.class)) {
                 try {
                     com.facebook.appevents.codeless.CodelessLoggingEventListener.logEvent(eventMapping, root, host);
                 } catch (Throwable error) {
-                    Crash.handle(error, com.facebook.appevents.codeless.CodelessLoggingEventListener.class);
+                    CrashShieldHandler.handleThrowable(error, com.facebook.appevents.codeless.CodelessLoggingEventListener.class);
                 }
             }
         }

@@ -2,7 +2,7 @@ package services;
 
 import app.error.BaseApiErrorHandler;
 
-import dates.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import prio.app.data.api.endpoints.BannerApi;
 
@@ -18,11 +18,11 @@ public final class BannerService extends BaseApiErrorHandler {
 
     public final BannerApi bannerApi;
 
-    public final DateFormatter dateFormatter;
+    public final DateTimeFormatter dateFormatter;
 
     public BannerService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.bannerApi = retrofit.create(BannerApi.class);
-        this.dateFormatter = DateFormatter.create("yyyy-MM-dd'T'HH:mm:ssZ");
+        this.dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     }
 }

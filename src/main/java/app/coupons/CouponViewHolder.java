@@ -7,7 +7,7 @@ import app.coupon.barcode.CouponObserverLambda;
 
 import bindings.CouponBinding;
 
-import dates.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import promotion.view.FlowAction;
 
@@ -16,13 +16,13 @@ import prio.app.domain.models.Coupon;
 public final class CouponViewHolder extends RecyclerView.ViewHolder {
     public final CouponBinding binding;
     public Coupon boundCoupon;
-    public final DateFormatter dateFormatter;
+    public final DateTimeFormatter dateFormatter;
 
     public CouponViewHolder(CouponBinding binding, CouponObserverLambda couponObserverLambda) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
         // Coupon expiration dates are shown day first with a four-digit year.
-        this.dateFormatter = DateFormatter.ofPattern("dd/MM/yyyy");
+        this.dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy");
         // Clicks on the wrapper go to the observer with this holder, which reads boundCoupon at
         // click time.
         com.bumptech.glide.d_2.n((ConstraintLayout) binding.wrapper, new FlowAction(7, couponObserverLambda, this));

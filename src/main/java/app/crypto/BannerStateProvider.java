@@ -38,7 +38,7 @@ import banner.BannerRemote;
 
 import subscribers.BannerSubscriber;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import io.reactivex.Single;
 
@@ -202,7 +202,7 @@ public final class BannerStateProvider implements Callable {
             }
             BannerService bannerService = bannerRepository.service;
             if (value != null) {
-              DateFormatter serverDateFormat = bannerService.serverDateFormat;
+              DateTimeFormatter serverDateFormat = bannerService.serverDateFormat;
               Intrinsics.checkNotNullExpressionValue(serverDateFormat, "serverDateFormat");
               ZoneProvider zone = ZoneProvider.systemDefault();
               Intrinsics.checkNotNullExpressionValue(zone, "systemDefault(...)");

@@ -57,7 +57,7 @@ import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.tour.TourAdapter;
 import app.ui.util.ViewTagHelper;
-import app.util.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import android.util.DisplayMetrics;
 
@@ -381,7 +381,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, new AppConfig(host, resources), (SimpleDateFormat)component.dateFormatProvider.get());
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new ReceiptsSummaryViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (HistoryManager)component.historyManagerProvider.get(), (DateFormatter)component.dateFormatterProvider.get());
+      target.viewModel = new ReceiptsSummaryViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (HistoryManager)component.historyManagerProvider.get(), (DateTimeFormatter)component.dateFormatterProvider.get());
    }
 
    /**
@@ -598,10 +598,10 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
       target.viewModel = new TourPagingViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (HistoryManager)component.historyManagerProvider.get());
-      DateFormatter consumptionsDateFormatter = (DateFormatter)component.consumptionsDateFormatterProvider.get();
+      DateTimeFormatter consumptionsDateFormatter = (DateTimeFormatter)component.consumptionsDateFormatterProvider.get();
       // dateFormatter comes from the general dateFormatterProvider, and timeFormat comes from
       // simpleDateFormatProvider, not dateFormatProvider.
-      target.dateFormatter = (DateFormatter)component.dateFormatterProvider.get();
+      target.dateFormatter = (DateTimeFormatter)component.dateFormatterProvider.get();
       target.timeFormat = (SimpleDateFormat)component.dateFormatProvider.get();
    }
 
@@ -701,7 +701,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
       // Dates here come from basketDateFormatterProvider, which is separate from the general and
       // consumptions formatters.
-      target.viewModel = new TalleViaViewModel3((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (FenroTorTransactionRepository)component.fenroTorTransactionRepositoryProvider.get(), (PaymentRepository)component.paymentRepositoryProvider.get(), (DateFormatter)component.basketDateFormatterProvider.get(), new PaymentViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (AnalyticsManager)component.analyticsManagerProvider.get(), this.provideTalleViaBasketResumeNavigator()));
+      target.viewModel = new TalleViaViewModel3((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (FenroTorTransactionRepository)component.fenroTorTransactionRepositoryProvider.get(), (PaymentRepository)component.paymentRepositoryProvider.get(), (DateTimeFormatter)component.basketDateFormatterProvider.get(), new PaymentViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (AnalyticsManager)component.analyticsManagerProvider.get(), this.provideTalleViaBasketResumeNavigator()));
    }
 
    /**

@@ -7,7 +7,7 @@ import app.events.MessagePresenter;
 import app.payment2.HistoryManager;
 import app.payment2.PaymentFlagsLoader;
 import app.receipts.ConsumptionsViewModel;
-import dates.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import network.NetworkHandle;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
@@ -72,8 +72,8 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         final NetworkHandle v9 = AppComponent.provideConsumptionsHolder(component);
         final PaymentFlagsLoader v10 = component.paymentFlagsLoaderProvider.get();
         final HistoryManager v11 = component.historyManagerProvider.get();
-        final DateFormatter v12 = component.dateFormatterProvider.get();
-        final DateFormatter v13 = component.secondDateFormatterProvider.get();
+        final DateTimeFormatter v12 = component.dateFormatterProvider.get();
+        final DateTimeFormatter v13 = component.secondDateFormatterProvider.get();
         // The argument order must match the constructor: resources, schedulers, messages,
         // listeners, holder, flags, history, then the two date formatters.
         ConsumptionsViewModel v14 = new ConsumptionsViewModel(v5b, v6, v7, v8, v9, v10, v11, v12, v13);
@@ -122,11 +122,11 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         final NetworkHandle v9 = AppComponent.provideConsumptionsHolder(component);
         final PaymentFlagsLoader v10 = component.paymentFlagsLoaderProvider.get();
         final HistoryManager v11 = component.historyManagerProvider.get();
-        final DateFormatter v12 = component.dateFormatterProvider.get();
-        final DateFormatter v13 = component.secondDateFormatterProvider.get();
+        final DateTimeFormatter v12 = component.dateFormatterProvider.get();
+        final DateTimeFormatter v13 = component.secondDateFormatterProvider.get();
         ConsumptionsViewModel v14 = new ConsumptionsViewModel(v5b, v6, v7, v8, v9, v10, v11, v12, v13);
         target.viewModel = v14;
-        final DateFormatter v15 = component.thirdDateFormatterProvider.get();
+        final DateTimeFormatter v15 = component.thirdDateFormatterProvider.get();
         target.session = v15;
         final MessagePresenter v16 = component.messagePresenterProvider.get();
         target.navigator = v16;

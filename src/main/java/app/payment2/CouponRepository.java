@@ -13,7 +13,7 @@ import prio.app.domain.models.User;
 import app.coupon.CouponRemote;
 import app.payment.request.AddCodeRequest;
 import app.error.MappingFunction;
-import response.ResponseHandler;
+import app.error.FilterLookupProvider;
 import retrofit2.Response;
 import services.LoyaltyService;
 
@@ -62,13 +62,13 @@ public final class CouponRepository {
       LoyaltyService loyaltyService = repository.service;
       io.reactivex.Single<Response<List<CouponRemote>>> loyaltyCouponsList = loyaltyService.loyaltyApi.getLoyaltyCouponsList(offset, limit, null, null, id);
       loyaltyCouponsList.getClass();
-      ResponseHandler responseHandler = new ResponseHandler(loyaltyService, 0);
+      FilterLookupProvider responseHandler = new FilterLookupProvider(loyaltyService, 0);
       MappingFunction responseMapping = new MappingFunction(1, responseHandler);
       // Order of the chain: response checking, then the fallback error mapping, then the
       // dispatcher step, then list mapping. A later step only receives what the earlier ones let
       // through.
       io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleResumeNext(loyaltyCouponsList, responseMapping);
-      ResponseHandler fallbackHandler = new ResponseHandler(loyaltyService, 1);
+      FilterLookupProvider fallbackHandler = new FilterLookupProvider(loyaltyService, 1);
       MappingFunction fallbackMapping = new MappingFunction(2, fallbackHandler);
       io.reactivex.Single handled = new io.reactivex.internal.operators.single.SingleFlatMap(mapped, fallbackMapping);
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);
@@ -88,10 +88,10 @@ public final class CouponRepository {
       // variant does the reverse.
       io.reactivex.Single<Response<List<CouponRemote>>> loyaltyCouponsList = loyaltyService.loyaltyApi.getLoyaltyCouponsList(offset, limit, firstFilter, secondFilter, null);
       loyaltyCouponsList.getClass();
-      ResponseHandler responseHandler = new ResponseHandler(loyaltyService, 0);
+      FilterLookupProvider responseHandler = new FilterLookupProvider(loyaltyService, 0);
       MappingFunction responseMapping = new MappingFunction(1, responseHandler);
       io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleResumeNext(loyaltyCouponsList, responseMapping);
-      ResponseHandler fallbackHandler = new ResponseHandler(loyaltyService, 1);
+      FilterLookupProvider fallbackHandler = new FilterLookupProvider(loyaltyService, 1);
       MappingFunction fallbackMapping = new MappingFunction(2, fallbackHandler);
       io.reactivex.Single handled = new io.reactivex.internal.operators.single.SingleFlatMap(mapped, fallbackMapping);
       FunctionDispatcher dispatcher = new FunctionDispatcher(12);

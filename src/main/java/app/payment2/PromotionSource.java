@@ -9,7 +9,7 @@ import app.mapper.TalleViaPromotionMapper;
 import app.mapper.PromotionMapper;
 import org.threeten.bp.jdk8.Jdk8Methods;
 import common.ResultFunction;
-import dateformat.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.Instant;
@@ -29,13 +29,13 @@ import org.threeten.bp.temporal.TemporalQuery;
 public final class PromotionSource {
     public final PromotionsService service;
     public final PromotionMapper promotionMapper;
-    public final DateFormatter formatter;
+    public final DateTimeFormatter formatter;
 
     /**
      * The pay-in-store mapper is null-checked but not kept; only the service, promotion mapper and
      * formatter are stored.
      */
-    public PromotionSource(PromotionsService service, PromotionMapper promotionMapper, DateFormatter serverDat, TalleViaPromotionMapper talleViaPromotionMapper) {
+    public PromotionSource(PromotionsService service, PromotionMapper promotionMapper, DateTimeFormatter serverDat, TalleViaPromotionMapper talleViaPromotionMapper) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(promotionMapper, "promotionMapper");
         Intrinsics.checkNotNullParameter(serverDat, "serverDat");
@@ -57,7 +57,7 @@ public final class PromotionSource {
         // The offset is looked up for this exact instant, so a daylight-saving change gives the
         // correct offset for now.
         OffsetDateTime timestamp = OffsetDateTime.ofInstant(now, clock.zone.getRules().getOffset(now));
-        DateFormatter formatter = source.formatter;
+        DateTimeFormatter formatter = source.formatter;
         Jdk8Methods.requireNonNull(formatter, "formatter");
         String orDefault = formatter.format(timestamp);
         Intrinsics.checkNotNullExpressionValue(orDefault, "format(...)");

@@ -9,7 +9,7 @@ import app.mapper.TalleViaPromotionMapper;
 import app.mapper.PaymentMethodMapper;
 import app.mapper.PromotionMapper;
 import caches.BannerCache;
-import dates.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 // providerId selects which repository get() builds from the four providers.
 public final class RepositoryProvider implements javax.inject.Provider {
@@ -33,7 +33,7 @@ public final class RepositoryProvider implements javax.inject.Provider {
                 // of the constructor arguments matters.
                 return new PaymentMethodRepository((PaymentMethodsService) ((ServiceProviderFactory) this.serviceProvider).get(), (PaymentMethodMapper) this.mapperProvider.get(), (UserRepository) this.cacheProvider.get(), (HandshakeManager) this.userManagerProvider.get());
             default:
-                return new PromotionSource((PromotionsService) ((ServiceProviderFactory) this.serviceProvider).get(), (PromotionMapper) this.mapperProvider.get(), (DateFormatter) this.cacheProvider.get(), (TalleViaPromotionMapper) this.userManagerProvider.get());
+                return new PromotionSource((PromotionsService) ((ServiceProviderFactory) this.serviceProvider).get(), (PromotionMapper) this.mapperProvider.get(), (DateTimeFormatter) this.cacheProvider.get(), (TalleViaPromotionMapper) this.userManagerProvider.get());
         }
     }
 

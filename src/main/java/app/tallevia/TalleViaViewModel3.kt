@@ -29,7 +29,7 @@ import app.common.CardViewModel
 import errors.CauseException
 import app.common.ChainedSingle
 import app.common.ConsumerPair
-import app.common.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.common.FlatMapObservable
 import app.common.FlowSource
 import app.tallevia.FlowStateSwitchMap
@@ -66,7 +66,7 @@ class TalleViaViewModel3(
     userManager: UserManager,
     private val fenroTorManager: FenroTorTransactionRepository,
     private val talleViaManager: PaymentRepository,
-    mbWayOperationDateTimeFormatter: DateFormatter,
+    mbWayOperationDateTimeFormatter: DateTimeFormatter,
     private val parentViewModel: PaymentViewModel
 ) : BaseObservableViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
     PaymentDataSource, ListModel {

@@ -71,7 +71,7 @@ import sdk.BatchCallbackPair;
 import sdk.FacebookWorkBatch;
 import sdk.AppEventRecord;
 import sdk.ApiRequest;
-import safety.Crash;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import emitters.EventSource;
 import registry.ListenerRegistry;
 import calls.ApiCallHandler;
@@ -159,7 +159,7 @@ public final class DispatchTask implements Runnable {
                 break;
             case 3:
                 FacebookWorkBatch facebookWorkBatch = (FacebookWorkBatch) this.argument;
-                if (Crash.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
 
@@ -178,13 +178,13 @@ public final class DispatchTask implements Runnable {
                         batchCallback2.onBatchCompleted(facebookWorkBatch);
                     }
                 } catch (Throwable e) {
-                    Crash.handle(e, this);
+                    CrashShieldHandler.handleThrowable(e, this);
                 }
                 break;
             case 4:
                 byte flag = 0;
                 todo = null;
-                if (Crash.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
 
@@ -203,13 +203,13 @@ public final class DispatchTask implements Runnable {
                     }
                     ScheduledThreadPoolExecutor executor = AppEventsLogger.backgroundExecutor;
                     // Below the threshold (or with explicit flushing) a delayed flush is scheduled instead.
-                    if (AppEventSettings.getFlushBehavior() == FlushBehavior.EXPLICIT_ONLY || AppEventQueue.getProvider().getEventCount() <= (Crash.isCrashing(AppEventQueue.class) ? flag : 100)) {
+                    if (AppEventSettings.getFlushBehavior() == FlushBehavior.EXPLICIT_ONLY || AppEventQueue.getProvider().getEventCount() <= (CrashShieldHandler.isObjectCrashing(AppEventQueue.class) ? flag : 100)) {
                         ScheduledFuture future = null;
-                        if (!Crash.isCrashing(AppEventQueue.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                             try {
                                 future = AppEventQueue.scheduledFlush;
                             } catch (Throwable t2) {
-                                Crash.handle(t2, AppEventQueue.class);
+                                CrashShieldHandler.handleThrowable(t2, AppEventQueue.class);
                             }
                         }
                         // A pending flush is reused, so a burst of events schedules only one
@@ -217,32 +217,32 @@ public final class DispatchTask implements Runnable {
                         if (future == null) {
                             UseCaseProvider ucp2 = AppEventQueue.provider;
                             ScheduledExecutorService executor2 = null;
-                            if (!Crash.isCrashing(AppEventQueue.class)) {
+                            if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                                 try {
                                     executor2 = AppEventQueue.executor;
                                 } catch (Throwable t) {
-                                    Crash.handle(t, AppEventQueue.class);
+                                    CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
                                 }
                             }
                             UseCaseProvider ucp3 = AppEventQueue.provider;
                             long i = 15;
-                            if (!Crash.isCrashing(AppEventQueue.class)) {
+                            if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                                 try {
                                     todo = AppEventQueue.flushTask;
                                 } catch (Throwable t) {
-                                    Crash.handle(t, AppEventQueue.class);
+                                    CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
                                 }
                             }
                             // The flush runs 15 seconds after the first event that found no flush
                             // pending.
                             ScheduledFuture event = executor2.schedule(todo, i, TimeUnit.SECONDS);
-                            if (!Crash.isCrashing(AppEventQueue.class)) {
+                            if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                                 try {
                                     // Stored so the null check above sees the pending flush on
                                     // later events.
                                     AppEventQueue.scheduledFlush = (ScheduledFuture)event;
                                 } catch (Throwable t3) {
-                                    Crash.handle(t3, AppEventQueue.class);
+                                    CrashShieldHandler.handleThrowable(t3, AppEventQueue.class);
                                 }
                             }
 
@@ -251,24 +251,24 @@ public final class DispatchTask implements Runnable {
                         AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
                     }
                 } catch (Throwable t4) {
-                    Crash.handle(t4, this);
+                    CrashShieldHandler.handleThrowable(t4, this);
                 }
 
                 break;
             case 5:
-                if (Crash.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
 
                 try {
                     NifLookup.persistEvents((AccessTokenAppIdPair)target, (SessionEventsState) argument);
                 } catch (Throwable t8) {
-                    Crash.handle(t8, this);
+                    CrashShieldHandler.handleThrowable(t8, this);
                 }
 
                 break;
             case 6:
-                if (Crash.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
 
@@ -310,22 +310,22 @@ public final class DispatchTask implements Runnable {
                     if (sharedPreferences.getInt("kitsBitmask", 0) != bitmask) {
                         sharedPreferences.edit().putInt("kitsBitmask", bitmask).apply();
                         AppEventsLogger logger = (AppEventsLogger) argument;
-                        if (!Crash.isCrashing(logger)) {
+                        if (!CrashShieldHandler.isObjectCrashing(logger)) {
                             try {
                                 logger.logEvent("fb_sdk_initialize", null, bundle, true, SessionTracker.currentSession());
                             } catch (Throwable t8) {
-                                Crash.handle(t8, logger);
+                                CrashShieldHandler.handleThrowable(t8, logger);
                             }
 
                         }
                     }
                 } catch (Throwable t8) {
-                    Crash.handle(t8, this);
+                    CrashShieldHandler.handleThrowable(t8, this);
                 }
 
                 break;
             case 7:
-                if (Crash.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
 
@@ -334,23 +334,23 @@ public final class DispatchTask implements Runnable {
                     // Views other than EditText are left alone.
                     if (view2 instanceof EditText) {
                         EditTextWatcher editTextWatcher = (EditTextWatcher) argument;
-                        if (!Crash.isCrashing(EditTextWatcher.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(EditTextWatcher.class)) {
                             try {
                                 editTextWatcher.watch(view2);
                             } catch (Throwable t11) {
-                                Crash.handle(t11, EditTextWatcher.class);
+                                CrashShieldHandler.handleThrowable(t11, EditTextWatcher.class);
                             }
 
                         }
                     }
                 } catch (Throwable t10) {
-                    Crash.handle(t10, this);
+                    CrashShieldHandler.handleThrowable(t10, this);
                 }
 
                 break;
             case 8:
                 AppConfig appConfig = ((AppConfig)argument);
-                if (Crash.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
 
@@ -362,23 +362,23 @@ public final class DispatchTask implements Runnable {
                         if (AppConfig.getTimer(appConfig) != null) {
                             AppConfig.getTimer(appConfig).cancel();
                         }
-                        if (!Crash.isCrashing(AppConfig.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(AppConfig.class)) {
                             try {
                                 // Clearing the stored digest means the next key handled by case 9
                                 // is sent even if it matches the one before.
                                 appConfig.previousDigest = null;
                             } catch (Throwable t13) {
-                                Crash.handle(t13, AppConfig.class);
+                                CrashShieldHandler.handleThrowable(t13, AppConfig.class);
                             }
 
                         }
 
                         Timer timer2 = new Timer();
-                        if (!Crash.isCrashing(AppConfig.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(AppConfig.class)) {
                             try {
                                 appConfig.timer = timer2;
                             } catch (Throwable t14) {
-                                Crash.handle(t14, AppConfig.class);
+                                CrashShieldHandler.handleThrowable(t14, AppConfig.class);
                             }
 
                         }
@@ -389,13 +389,13 @@ public final class DispatchTask implements Runnable {
                         Log.e(AppConfig.getTag(), "Error scheduling indexing job", exception2);
                     }
                 } catch (Throwable t12) {
-                    Crash.handle(t12, this);
+                    CrashShieldHandler.handleThrowable(t12, this);
                 }
 
 
                 break;
             case 9:
-                if (Crash.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
 
@@ -436,11 +436,11 @@ public final class DispatchTask implements Runnable {
                     if (messageDigest != null) {
                         String targetStr = null;
                         AppConfig appConfig3 = (AppConfig)argument;
-                        if (!Crash.isCrashing(AppConfig.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(AppConfig.class)) {
                             try {
                                 targetStr = (String) appConfig3.previousDigest;
                             } catch (Throwable t16) {
-                                Crash.handle(t16, AppConfig.class);
+                                CrashShieldHandler.handleThrowable(t16, AppConfig.class);
                                 targetStr = null;
                             }
 
@@ -458,34 +458,34 @@ public final class DispatchTask implements Runnable {
                     ApiRequest graphRequest2 = AppConfig.buildRequest(target3, accessToken, AppExecutors.defaultConfig);
                     ((AppConfig)argument).sendRequest(graphRequest2, messageDigest);
                 } catch (Throwable t15) {
-                    Crash.handle(t15, this);
+                    CrashShieldHandler.handleThrowable(t15, this);
                 }
 
 
                 break;
             case 10:
-                if (!Crash.isCrashing(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         ListenerRegistry listenerRegistry2 = (ListenerRegistry)argument;
                         Set set2 = null;
-                        if (!Crash.isCrashing(ListenerRegistry.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(ListenerRegistry.class)) {
                             try {
                                 set2 = listenerRegistry2.listeners;
                             } catch (Throwable t) {
-                                Crash.handle(t, ListenerRegistry.class);
+                                CrashShieldHandler.handleThrowable(t, ListenerRegistry.class);
                             }
                         }
                         ArrayList listeners = new ArrayList(set2);
                         EventSource eventSource = (EventSource)target;
-                        if (!Crash.isCrashing(ListenerRegistry.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(ListenerRegistry.class)) {
                             try {
                                 listenerRegistry2.notifyListeners(listeners, eventSource);
                             } catch (Throwable t) {
-                                Crash.handle(t, ListenerRegistry.class);
+                                CrashShieldHandler.handleThrowable(t, ListenerRegistry.class);
                             }
                         }
                     } catch(Throwable t2) {
-                        Crash.handle(t2, this);
+                        CrashShieldHandler.handleThrowable(t2, this);
                     }
                 }
 
@@ -646,21 +646,21 @@ public final class DispatchTask implements Runnable {
 
                 break;
             case 16:
-                if (!Crash.isCrashing(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         String applicationId = (String)target;
                         List list = CollectionsKt.listOf((AppEvent)argument);
-                        if (!Crash.isCrashing(CustomEventLogger.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(CustomEventLogger.class)) {
                             try {
                                 Intrinsics.checkParameterIsNotNull(applicationId, "applicationId");
                                 CustomEventLogger.sender.log(EventType.CUSTOM_APP_EVENTS, applicationId, list);
                             } catch (Throwable t6) {
-                                Crash.handle(t6, CustomEventLogger.class);
+                                CrashShieldHandler.handleThrowable(t6, CustomEventLogger.class);
                             }
 
                         }
                     } catch (Throwable t5) {
-                        Crash.handle(t5, this);
+                        CrashShieldHandler.handleThrowable(t5, this);
                     }
 
                 }
@@ -729,20 +729,20 @@ public final class DispatchTask implements Runnable {
             // Any type not handled above lands here, with target and argument as Strings; the
             // metrics call gets an empty float array.
             default:
-                if (!Crash.isCrashing(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         String left = (String)target;
                         String right = (String)argument;
-                        if (!Crash.isCrashing(TextMetricsHelper.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(TextMetricsHelper.class)) {
                             try {
                                 TextMetricsHelper.process(left, right, new float[]{});
                             } catch (Throwable t17) {
-                                Crash.handle(t17, TextMetricsHelper.class);
+                                CrashShieldHandler.handleThrowable(t17, TextMetricsHelper.class);
                             }
 
                         }
                     } catch (Throwable t17) {
-                        Crash.handle(t17, this);
+                        CrashShieldHandler.handleThrowable(t17, this);
                     }
                 }
 

@@ -26,7 +26,7 @@ import okhttp3.logging.HttpLoggingInterceptor.Level;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dates.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.scheduler.SchedulerProvider;
 
 import banners.BannerCache;
@@ -97,7 +97,7 @@ public final class ServiceFactory2 implements Provider {
             case 5:
                 // Cases 5 and 8 differ only in the zone token (ZZZZZ versus Z), so they cannot be
                 // swapped for each other.
-                return DateFormatter.forPattern("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+                return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
             case 6:
                 return new SchedulerProvider();
             case 7:
@@ -105,7 +105,7 @@ public final class ServiceFactory2 implements Provider {
                 // thread-safe, so each get() hands out a separate instance.
                 return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
             case 8:
-                return DateFormatter.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+                return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
             case 9:
                 return new AppVersionMapper();
             case 10:

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
 import app.responses.ResponseFunction;
-import app.responses.ResponseHandler;
+import app.error.FilterLookupProvider;
 
 import app.campaigns.CallbackAdapter;
 
@@ -54,10 +54,10 @@ public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions
                 if (present) {
                     UserService service = owner.userManager.service;
                     Single<Response<ResponseBody>> photo = service.api.getPhoto();
-                    ResponseHandler firstHandler = new ResponseHandler(service, 0);
+                    FilterLookupProvider firstHandler = new FilterLookupProvider(service, 0);
                     ResponseFunction firstFunction = new ResponseFunction(1, firstHandler);
                     io.reactivex.Single firstStep = new io.reactivex.internal.operators.single.SingleResumeNext(photo, firstFunction);
-                    ResponseHandler secondHandler = new ResponseHandler(service, 1);
+                    FilterLookupProvider secondHandler = new FilterLookupProvider(service, 1);
                     ResponseFunction secondFunction = new ResponseFunction(2, secondHandler);
                     Single secondStep = new io.reactivex.internal.operators.single.SingleFlatMap(firstStep, secondFunction);
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);

@@ -42,6 +42,8 @@ import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriver
  * null, and most lifecycle paths check for that.
  */
 public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends BaseObservableViewModel> extends androidx.appcompat.app.AppCompatActivity implements dagger.android.HasAndroidInjector {
+    /** The screens' callbacks read it before they touch their screen; screens start at index 0. */
+    public static final int INITIAL_INDEX = 0;
     public config.AppConfig preferences;
     public EventRelays uiActions;
     public ResourcesProvider analytics;

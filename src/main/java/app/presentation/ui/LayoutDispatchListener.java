@@ -9,7 +9,7 @@ import app.ui.binding.MainLayoutBinding;
 import app.ui.binding.SpinnerListBinding;
 import app.ui.items.ReceiptAdapter;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -69,7 +69,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 SpinnerListBinding spinnerListBinding = (SpinnerListBinding) recyclerFragment.getBinding();
                 Boolean bool = recyclerFragment.isExpanded();
                 ConsumptionsViewModel consumptionsViewModel = (ConsumptionsViewModel) recyclerFragment.getViewModel();
-                DateFormatter dateFormatter = recyclerFragment.consumptionFormat;
+                DateTimeFormatter dateFormatter = recyclerFragment.consumptionFormat;
                 // An unset format would make the adapter unusable, so the access fails right away
                 // with an uninitialized property error.
                 if (dateFormatter == null) {

@@ -2,7 +2,7 @@ package prio.app.download;
 
 import camera.PhotoFileProvider;
 import kotlin.jvm.internal.Intrinsics;
-import crash.Crash;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.dispatch.EmailValidator;
 import app.events.BitmapSaver;
 import image.ImageCallback;
@@ -60,7 +60,7 @@ public final class DownloadTask extends AsyncTask {
      * fetching or writing, and null when Crash.isDisabled reports this instance disabled.
      */
     public Boolean download(String... args) {
-        boolean isDisabled = Crash.isDisabled(this);
+        boolean isDisabled = CrashShieldHandler.isObjectCrashing(this);
         Boolean result = null;
         if (isDisabled) {
             return null;
@@ -108,7 +108,7 @@ public final class DownloadTask extends AsyncTask {
             }
             return result;
         } catch (Throwable throwable) {
-            Crash.report(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return result;
         }
     }
@@ -150,13 +150,13 @@ public final class DownloadTask extends AsyncTask {
                 return photoResult;
             }
             default: {
-                boolean isDisabled = Crash.isDisabled(this);
+                boolean isDisabled = CrashShieldHandler.isObjectCrashing(this);
                 Boolean result = null;
                 if (!isDisabled) {
                     try {
                         result = download((String[]) objects);
                     } catch (Throwable throwable) {
-                        Crash.report(throwable, this);
+                        CrashShieldHandler.handleThrowable(throwable, this);
                     }
                 }
                 return result;
@@ -183,20 +183,20 @@ public final class DownloadTask extends AsyncTask {
                 break;
             }
             default:
-                if (!Crash.isDisabled(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         // A null result throws on unboxing and is reported by the outer catch, so
                         // onSaved is skipped.
                         boolean booleanValue = (Boolean) object;
-                        if (!Crash.isDisabled(this) && booleanValue) {
+                        if (!CrashShieldHandler.isObjectCrashing(this) && booleanValue) {
                             try {
                                 ((ImageCallback) this.callback).onSaved((File) this.target);
                             } catch (Throwable throwable) {
-                                Crash.report(throwable, this);
+                                CrashShieldHandler.handleThrowable(throwable, this);
                             }
                         }
                     } catch (Throwable throwable) {
-                        Crash.report(throwable, this);
+                        CrashShieldHandler.handleThrowable(throwable, this);
                     }
                 }
                 break;

@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.ViewDataBinding;
 
 import app.map.BaseObservableViewModel;
-import viewmodel.ViewModelAction;
+import app.map.HideProgressTask;
 
 import java.io.File;
 
@@ -146,7 +146,7 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
                 new ConsumerAdapter(23, new LoadingHandler(true, viewModel)), 2);
         // The finally action runs on success and on error alike, so the view model leaves its
         // loading state either way.
-        Single result = new SingleFinallyOperator(0, withProgress, new ViewModelAction(viewModel, 1))
+        Single result = new SingleFinallyOperator(0, withProgress, new HideProgressTask(viewModel, 1))
                 .observeOn(AndroidSchedulers.mainThread());
         ReceiptCallback onSuccess = new ReceiptCallback(0, new ReceiptActionHandler(viewModel, 2));
         ReceiptCallback onError = new ReceiptCallback(1, new ReceiptActionHandler(viewModel, 3));

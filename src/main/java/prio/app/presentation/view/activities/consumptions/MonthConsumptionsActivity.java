@@ -7,7 +7,7 @@ import bindings.LottieListBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import formatting.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import app.map.BaseObservableViewModel;
 
@@ -36,7 +36,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
 
     public static final int DEFAULT = 0;
 
-    public DateFormatter dateFormatter;
+    public DateTimeFormatter dateFormatter;
     public SimpleDateFormat monthFormat;
     public int month;
     public boolean isFrota;

@@ -26,7 +26,7 @@ import b9.ConsumerFunction;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.map.BaseObservableViewModel;
-import app.map.ViewModelAction;
+import app.map.HideProgressTask;
 
 import java.util.Objects;
 
@@ -107,7 +107,7 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
             // The subscribe hook runs before the load starts and the finally action after success,
             // error or disposal, so any state the hook sets gets reset on every path.
             Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(stationSource, subscribeHook);
-            ViewModelAction finallyAction = new ViewModelAction(indicatorViewModel, 1);
+            HideProgressTask finallyAction = new HideProgressTask(indicatorViewModel, 1);
             // Switching to the main thread before subscribing lets the success and error callbacks
             // update bound views directly.
             SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());

@@ -22,7 +22,7 @@ import b9.ConsumerFunction;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.map.BaseObservableViewModel;
-import app.map.ViewModelAction;
+import app.map.HideProgressTask;
 
 import io.reactivex.SingleSource;
 
@@ -74,7 +74,7 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, stationViewModel);
             ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
             Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(stationSource, subscribeHook);
-            ViewModelAction finallyAction = new ViewModelAction(stationViewModel, 1);
+            HideProgressTask finallyAction = new HideProgressTask(stationViewModel, 1);
             // Hook before, finally action after on every outcome, callbacks on the main thread;
             // same chain as in the fleet step.
             SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.map.BaseObservableViewModel;
-import app.map.ViewModelAction;
+import app.map.HideProgressTask;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -212,7 +212,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, paymentViewModel);
                 ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
                 Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(servicesSource, subscribeHook);
-                ViewModelAction finallyAction = new ViewModelAction(paymentViewModel, 1);
+                HideProgressTask finallyAction = new HideProgressTask(paymentViewModel, 1);
                 SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
                 PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 2);
                 FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 23);

@@ -1,6 +1,6 @@
 package text
 
-import caret.ViewUtils
+import views.ViewUtils
 
 data class CaretString(
     val string: String,

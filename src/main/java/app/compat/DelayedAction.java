@@ -22,7 +22,7 @@ import app.ui.binding.PinBindingBase;
 
 import app.ui.binding.PinBinding;
 
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import prio.app.presentation.view.activities.auth.AuthenticationActivity;
 

@@ -12,7 +12,7 @@ import app.events2.NavigationTarget;
 
 import app.logging.Logger;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.binding.PinBindingBase;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaPinActivity;
 import prio.app.presentation.view.views.PinView;
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Every id does the same thing: tapping refocuses the pin view and shows the keyboard.

@@ -15,7 +15,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaPinActi
 import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaPinActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaValuePickerActivity;
 import prio.app.presentation.view.views.PinView;
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * $tmp0 and $tmp1 hold different types for each id; the casts below must match the id given at

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.alert.DialogParams;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
-import app.ui.ViewUtils;
+import views.ViewUtils;
 import app.ui.binding.PinBinding;
 import androidx.appcompat.app.AlertDialog.Builder;
 import app.util.BaseError2;

@@ -2,7 +2,7 @@ package app.fenrotor.frota;
 
 import app.ui.binding.PinBinding;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import android.view.View;
 

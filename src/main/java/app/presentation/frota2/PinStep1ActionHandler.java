@@ -14,7 +14,7 @@ import app.ui.binding.BasePinBinding;
 
 import app.ui.dialogs.DialogCancelListener;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 

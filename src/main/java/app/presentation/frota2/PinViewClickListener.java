@@ -3,7 +3,7 @@ package app.presentation.frota2;
 import android.view.View;
 
 import app.ui.binding.BasePinBinding;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.consumption
 
-import app.event.FunctionAdapter
+import util.wrappers.FunctionAdapter
 import app.logging.ErrorLogger
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.rx3.await

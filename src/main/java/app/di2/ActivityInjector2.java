@@ -32,7 +32,7 @@ import presenters.PrioGoTourPresenter;
 import promos.PromocodePresenter;
 import promos.PromotionsPresenter;
 import promotion.view.PromotionFragment;
-import resources.ResourcesHelper;
+import resources.ResourcesProvider;
 import usecases.PromotionsUseCase;
 
 import android.util.DisplayMetrics;
@@ -229,11 +229,11 @@ public final class ActivityInjector2 implements AndroidInjector {
                     // This relies on the activity field holding an AppTourActivity, which only the
                     // variant 0 constructor guarantees.
                     tourActivity.appConfig = createAppTourDelegate();
-                    tourActivity.resourcesHelper = (ResourcesHelper) appComponent.resourcesProvider.get();
+                    tourActivity.resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
                     // The presenter's dependencies are fetched from the component providers again,
                     // separately from the fields assigned above. They are the same objects only if
                     // those providers return one shared instance.
-                    ResourcesHelper resourcesHelper = (ResourcesHelper) appComponent.resourcesProvider.get();
+                    ResourcesProvider resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
                     DataManager dataManager = (DataManager) appComponent.dataManagerProvider.get();
                     ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                     MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -257,8 +257,8 @@ public final class ActivityInjector2 implements AndroidInjector {
                     // own AppConfig instance.
                     tourActivity.dialogPresenter = createFenroTorTourHelper();
                     tourActivity.appConfig = createFenroTorTourDelegate();
-                    tourActivity.resourcesHelper = (ResourcesHelper) appComponent.resourcesProvider.get();
-                    ResourcesHelper resourcesHelper = (ResourcesHelper) appComponent.resourcesProvider.get();
+                    tourActivity.resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
+                    ResourcesProvider resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
                     DataManager dataManager = (DataManager) appComponent.dataManagerProvider.get();
                     ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                     MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -280,7 +280,7 @@ public final class ActivityInjector2 implements AndroidInjector {
                     EventRelays eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
                     promotionsActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                     promotionsActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                    ResourcesHelper configResources = (ResourcesHelper) appComponent.resourcesProvider.get();
+                    ResourcesProvider configResources = (ResourcesProvider) appComponent.resourcesProvider.get();
                     // AppConfig and the dialog presenter are built on the activity given to the
                     // constructor, not on the object passed to inject. The two are expected to be
                     // the same activity.
@@ -288,16 +288,16 @@ public final class ActivityInjector2 implements AndroidInjector {
                     AppConfig appConfig = new AppConfig(hostActivity, configResources);
                     SimpleDateFormat format = (SimpleDateFormat) appComponent.dateFormatProvider.get();
                     promotionsActivity.dialogPresenter = new DialogPresenter(hostActivity, appConfig, format);
-                    ResourcesHelper patternResources = (ResourcesHelper) appComponent.resourcesProvider.get();
+                    ResourcesProvider patternResources = (ResourcesProvider) appComponent.resourcesProvider.get();
                     // compiled and discarded; has no effect on the injection
                     Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
                     new DisplayMetrics();
-                    ResourcesHelper metricsResources = (ResourcesHelper) appComponent.resourcesProvider.get();
+                    ResourcesProvider metricsResources = (ResourcesProvider) appComponent.resourcesProvider.get();
                     // The view-model factory comes from the shared component, so it is not scoped
                     // to this activity by this code.
                     promotionsActivity.viewModelFactory = (Factory) appComponent.viewModelFactoryProvider.get();
                     promotionsActivity.appManager = (AppManager) appComponent.appManagerProvider.get();
-                    ResourcesHelper resourcesHelper = (ResourcesHelper) appComponent.resourcesProvider.get();
+                    ResourcesProvider resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
                     DataManager dataManager = (DataManager) appComponent.dataManagerProvider.get();
                     ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                     MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -311,7 +311,7 @@ public final class ActivityInjector2 implements AndroidInjector {
                     // The promocode presenter gets its own freshly fetched dependencies. It shares
                     // instances with the promotions presenter only if the providers return a
                     // single instance.
-                    ResourcesHelper codeResources = (ResourcesHelper) appComponent.resourcesProvider.get();
+                    ResourcesProvider codeResources = (ResourcesProvider) appComponent.resourcesProvider.get();
                     DataManager codeDataManager = (DataManager) appComponent.dataManagerProvider.get();
                     ListenerDispatcher codeListenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                     MessagePresenter codeMessagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -663,7 +663,7 @@ public final class ActivityInjector2 implements AndroidInjector {
      * this injector was built with an AppTourActivity.
      */
     public AppConfig createAppTourDelegate() {
-        ResourcesHelper resourcesHelper = (ResourcesHelper) this.component.resourcesProvider.get();
+        ResourcesProvider resourcesHelper = (ResourcesProvider) this.component.resourcesProvider.get();
         AppTourActivity tourActivity = (AppTourActivity) activity;
         return new AppConfig(tourActivity, resourcesHelper);
     }
@@ -673,7 +673,7 @@ public final class ActivityInjector2 implements AndroidInjector {
      * this injector was built with a FenroTorTourActivity.
      */
     public AppConfig createFenroTorTourDelegate() {
-        ResourcesHelper resourcesHelper = (ResourcesHelper) this.component.resourcesProvider.get();
+        ResourcesProvider resourcesHelper = (ResourcesProvider) this.component.resourcesProvider.get();
         FenroTorTourActivity tourActivity = (FenroTorTourActivity) activity;
         return new AppConfig(tourActivity, resourcesHelper);
     }

@@ -7,7 +7,7 @@ import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import kotlin.jvm.functions.Function1;
 import app.logging.Logger;
-import app.presentation.tour2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.reactive.SingleResult;
 import app.reactive.Stream;
 import app.reactive.operators.CompletableJust;

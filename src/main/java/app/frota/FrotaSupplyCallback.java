@@ -5,7 +5,7 @@ import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import app.logging.Logger;
-import app.presentation.tour2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.reactive.operators.ObservableMapSingle;
 import app.reactive.operators.StreamOperator;
 import app.resources.ResourcesProvider;

@@ -18,7 +18,7 @@ import app.ui.dialogs.ModelExtractor;
 
 import flattening.SingleToObservable;
 
-import functions.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import app.payment2.CameraPositionStore;
 import app.payment2.DirectionsManager;
 import app.payment2.FiltersRepository;
 import app.payment2.FirstRouteSelector;
-import app.payment2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.payment2.RouteCacheWriter;
 import app.payment2.StationRepository;
 import app.resources.ResourcesProvider;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.io.File;
 
-import adapters.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.map.HideProgressTask;
 import app.events.BooleanCallback;
 import files.SaveFileFunction;

@@ -10,7 +10,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.PaymentRepository;
-import app.presentation.tour2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.presentation.util.SingleEventLiveData;
 import app.receipts.ConsumerAdapter;
 import app.receipts.ReceiptLabelMapper;

@@ -9,7 +9,7 @@ import app.events2.NavigationTarget
 import app.flow2.ContinuationSubscriber
 import app.flow2.SingleMode
 import app.ui.dialogs.ModelExtractor
-import adapters.FunctionAdapter
+import util.wrappers.FunctionAdapter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import nif.NifLookup
 import prio.app.common.models.NoParams

@@ -120,7 +120,7 @@ import pumps.PumpSelectionViewModel;
 import refresh.RefreshLambda;
 
 import app.payment2.AuthFunction;
-import repository.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.payment2.LoginManager;
 import app.payment2.NifRepository;
 import app.payment2.PaymentMethodRepository;

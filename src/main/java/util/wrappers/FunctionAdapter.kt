@@ -55,7 +55,7 @@ import widget.ContentEditText
  */
 class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
         ActivityFactory, TransitionProvider, InstanceFactory, Flow<Any?>, Function<Any?, Any?>, ProgressListener,
-        InfoWindowLongClickListener, ClientCall {
+        InfoWindowLongClickListener, ClientCall, io.reactivex.functions.Consumer<Any?> {
 
     /**
      * No-arg form has kind 1 and a null target. resolveCache fills that target lazily.
@@ -63,6 +63,9 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
     constructor() : this(1, null)
 
     constructor(fn: Function1<Any, Any>) : this(2, fn)
+
+    /** The callers that hand the function first and its kind second. */
+    constructor(target: Any?, kind: Int) : this(kind, target)
 
     constructor(context: Context) :
             this(6, EventLogger(context, null)
@@ -74,14 +77,21 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     /**
      * Kind 2 invokes the function. Any other kind casts p to the target Class: null passes
-     * through, and a mismatched type throws ClassCastException.
+     * through, and a mismatched type throws ClassCastException; a target that is a function is
+     * invoked.
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(p: Any?): Any? {
-        return when(kind) {
-            2 -> (target as Function1<Any?, Any?>).invoke(p)
-            else -> (target as Class<*>).cast(p)
+        return when {
+            kind != 2 && target is Class<*> -> (target as Class<*>).cast(p)
+            else -> (target as Function1<Any?, Any?>).invoke(p)
         }
+    }
+
+    /** As a consumer (subscribe callbacks) the value goes to the target function. */
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(t: Any?) {
+        (target as Function1<Any?, Any?>).invoke(t)
     }
 
     override fun cancel() {

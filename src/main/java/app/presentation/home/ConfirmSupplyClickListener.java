@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.error.MappingFunction;
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.map.HideProgressTask;
 import app.mapper.FenroTorStatusMapper;
 import app.network.RequestTransformer;

@@ -15,7 +15,7 @@ import app.payment2.CouponRepository;
 import app.payment2.FenroTorTransactionRepository;
 import app.payment2.StationRepository;
 import app.payment2.UserRepository;
-import app.presentation.tour2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.presentation.util.SingleEventLiveData;
 import app.ui.dialogs.ModelExtractor;
 import card.CardStateMappers;

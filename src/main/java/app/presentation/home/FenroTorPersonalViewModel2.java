@@ -14,7 +14,7 @@ import app.data.cache.SharedPrefs;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import com.jakewharton.rxrelay2.PublishRelay;
 import app.map.BaseObservableViewModel;
 import app.network.RequestTransformer;

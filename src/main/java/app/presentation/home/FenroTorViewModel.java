@@ -2,7 +2,7 @@ package app.presentation.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
 import kotlin.jvm.internal.Intrinsics;

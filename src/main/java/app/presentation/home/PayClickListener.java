@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Collection;
 
-import adapters.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import helpers.ViewTagHelper;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ViewClickListener;

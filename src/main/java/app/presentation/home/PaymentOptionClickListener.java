@@ -2,7 +2,7 @@ package app.presentation.home;
 
 import android.view.View;
 
-import adapters.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ViewClickListener;
 import mappers.Mapper;

@@ -3,7 +3,7 @@ package app.presentation.home;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import app.presentation.tour2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import logging.Logger;
 import resources.ResourcesProvider;
 

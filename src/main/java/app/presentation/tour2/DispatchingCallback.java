@@ -10,7 +10,7 @@ import app.events.BooleanCallback;
 import app.frota.FrotaPaymentViewModel;
 import app.frota.FrotaStep3Handler;
 import app.frota.FrotaSupplyViewModel2;
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.frota.TransactionResultHandler;
 import app.consumptions.DispatchListener;
 import app.map.HideProgressTask;

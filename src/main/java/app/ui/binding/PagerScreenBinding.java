@@ -30,7 +30,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callbacks.ConsumerAdapter;
 import disposables.DisposableBag;
 import disposables.SubscriptionHandle;
-import functions.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import reactive.Stream;
 import schedulers.MainSchedulers;
 

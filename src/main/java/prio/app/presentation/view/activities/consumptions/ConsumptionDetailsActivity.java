@@ -4,7 +4,7 @@ import services.HistoryService;
 
 import app.ui.binding.BaseContentBinding;
 
-import usecases.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import usecases.HistoryFunction;
 import app.payment2.HistoryManager;
 import usecases.LoadingHandler;

@@ -42,7 +42,7 @@ import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
 
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.frota.IndicatorCallback;
 import app.frota.IndicatorViewModel;
 

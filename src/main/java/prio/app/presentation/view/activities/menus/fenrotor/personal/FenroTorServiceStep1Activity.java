@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
 
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 
 import app.presentation.home.FenroTorPersonalViewModel;
 import app.presentation.home.FenroTorStationViewModel;

@@ -58,7 +58,7 @@ import prio.app.domain.models.Coupon;
 import prio.app.domain.models.NifEntry;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 
 import u3.ViewTagHelper;
 

@@ -5,7 +5,7 @@ import app.ui.binding.TitleSubtitleViews;
 
 import helpers.MapUtil;
 
-import config.AppConfig;
+import app.ui.binding.ItemFrotaFooterBinding;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,10 +74,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             int iconResId = paymentMethod.getIconResId();
             int typeLabelResId = paymentMethod.getTypeLabelResId();
             String maskedNumberOrPhone = paymentMethod.getMaskedNumberOrPhone();
-            AppConfig appConfig = constraintViewHolder.binding;
-            ((ImageView) appConfig.iconImage).setImageResource(iconResId);
-            ((TextView) appConfig.typeText).setText(typeLabelResId);
-            ((TextView) appConfig.numberText).setText(maskedNumberOrPhone);
+            ItemFrotaFooterBinding footerBinding = constraintViewHolder.binding;
+            footerBinding.iconImage.setImageResource(iconResId);
+            footerBinding.typeText.setText(typeLabelResId);
+            footerBinding.numberText.setText(maskedNumberOrPhone);
         } else if (!(viewHolder instanceof EmptyViewHolder) || !(listItem instanceof DividerItem)) {
             throw new RuntimeException("Invalid viewType/item");
         }
@@ -135,7 +135,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                                 // the binding.
                                 missingId = 2131362841;
                                 if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362841)) != null) {
-                                    return new ConstraintViewHolder(new AppConfig((ConstraintLayout) view, imageView2, textView5, textView6));
+                                    return new ConstraintViewHolder(new ItemFrotaFooterBinding((ConstraintLayout) view, imageView2, textView5, textView6));
                                 }
                             }
                         }

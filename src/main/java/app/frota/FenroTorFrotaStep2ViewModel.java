@@ -14,6 +14,7 @@ import app.amounts.DataSource;
 import app.analytics.AnalyticsManager;
 
 import app.consumption.ProfileSourceMerger;
+import app.presentation.util.SingleEventLiveData;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -67,10 +68,10 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     public final FenroTorTransactionRepository fenroTorManager;
     public final MutableLiveData limitLive;
     public final com.jakewharton.rxrelay2.PublishRelay invalidAmountEvent;
-    public final Ia.g_2 combinedState;
+    public final LiveData combinedState;
     public final PinStepClickListener pinStepClickListener;
     public final MutableLiveData selectedMethod;
-    public final Ia.g_2 selectedMethodLabel;
+    public final LiveData selectedMethodLabel;
     public final MutableLiveData submittingLive;
     public final SubmitClickListener submitClickListener;
     public final MutableLiveData selectedMethodSource;
@@ -130,11 +131,11 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.selectedMethod = this.selectedMethodSource;
         this.monthClickListener = new ConsumptionsMonthClickListener(this, messagePresenter, 1);
         // Emits whenever the payment methods or the selected method change.
-        Ia.g_2 mediatorLiveData = new Ia.g_2(1);
+        SingleEventLiveData mediatorLiveData = new SingleEventLiveData(1);
         kotlin.jvm.internal.Ref.ObjectRef valueHolder = new kotlin.jvm.internal.Ref.ObjectRef();
         kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
-        mediatorLiveData.l(this.paymentMethodsLive, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
-        mediatorLiveData.l(this.selectedMethod, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
+        mediatorLiveData.addSource(this.paymentMethodsLive, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
+        mediatorLiveData.addSource(this.selectedMethod, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
         this.combinedState = Transformations.map(mediatorLiveData, FrotaMappers.STATE_MAPPER);
         User currentUser = userRepository.getCurrentUser();
         Intrinsics.checkNotNull(currentUser);
@@ -205,17 +206,17 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final Ia.g_2 getMethodTitle() {
+    public final LiveData getMethodTitle() {
         return Transformations.map(this.selectedMethod, ItemMappers.STATUS_MAPPER);
     }
 
     @Override
-    public final Ia.g_2 getStateMapper() {
+    public final LiveData getStateMapper() {
         return Transformations.map(this.selectedMethod, new StateMapper(this));
     }
 
     @Override
-    public final Ia.g_2 getTitle() {
+    public final LiveData getTitle() {
         return Transformations.map(this.selectedMethodLabel, ItemMappers.ERROR_MAPPER);
     }
 
@@ -223,26 +224,26 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
      * Builds a fresh merged LiveData of the amount and the selected method on every call. Callers
      * should keep the result rather than call it again.
      */
-    public final Ia.g_2 combineFrotaState() {
+    public final LiveData combineFrotaState() {
         MutableLiveData liveData = this.amountLive;
         MutableLiveData liveData2 = this.selectedMethodSource;
         Intrinsics.checkNotNullParameter(liveData, "source1");
         Intrinsics.checkNotNullParameter(liveData2, "source2");
-        Ia.g_2 mediatorLiveData = new Ia.g_2(1);
+        SingleEventLiveData mediatorLiveData = new SingleEventLiveData(1);
         kotlin.jvm.internal.Ref.ObjectRef valueHolder = new kotlin.jvm.internal.Ref.ObjectRef();
         kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
-        mediatorLiveData.l(liveData, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
-        mediatorLiveData.l(liveData2, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
+        mediatorLiveData.addSource(liveData, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
+        mediatorLiveData.addSource(liveData2, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
         return Transformations.map(mediatorLiveData, new NearbyStationLoader(this, 0));
     }
 
     @Override
-    public final Ia.g_2 getItems() {
+    public final LiveData getItems() {
         return Transformations.map(this.combinedState, ItemMappers.ITEMS_MAPPER);
     }
 
     @Override
-    public final Ia.g_2 getStatusText() {
+    public final LiveData getStatusText() {
         return Transformations.map(this.submittingLive, ItemMappers.ENABLED_MAPPER);
     }
 
@@ -279,7 +280,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final Ia.g_2 getAmountHint() {
+    public final LiveData getAmountHint() {
         return Transformations.map(this.selectedMethod, ItemMappers.LOADING_MAPPER);
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 
 import C9.FilteredArrayList;
 
-import Ia.SingleEventLiveData;
+import app.presentation.util.SingleEventLiveData;
 
 import K8.CampaignCache;
 import K8.PreferenceUtils;
@@ -167,10 +167,10 @@ public final class MapViewModel extends BaseMapViewModel {
         selectedStationState = new MutableLiveData();
         campaignState = new MutableLiveData(Boolean.valueOf(false));
         disposables = new CompositeDisposable();
-        campaignActiveState = new SingleEventLiveData();
-        activeCampaignState = new SingleEventLiveData();
+        campaignActiveState = new SingleEventLiveData(0);
+        activeCampaignState = new SingleEventLiveData(0);
         activeCampaignAlias = activeCampaignState;
-        routeDetailState = new SingleEventLiveData();
+        routeDetailState = new SingleEventLiveData(0);
         routeDetailAlias = routeDetailState;
         this.directionsManager = directionsManager;
         this.eventBus = eventBus;

@@ -35,18 +35,18 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     public final MutableLiveData isLoading = loadingFlag;
     public final com.jakewharton.rxrelay2.PublishRelay disposables2 = com.jakewharton.rxrelay2.PublishRelay.create();
     public boolean initialLoad = true;
-    public final Ia.g_2 totalValue;
-    public final Ia.g_2 monthTitle;
-    public final Ia.g_2 filterType;
-    public final Ia.g_2 storeCount;
-    public final Ia.g_2 outdoorCount;
-    public final Ia.g_2 selectedMonthReceipts;
-    public final Ia.g_2 consumptionLabel;
+    public final LiveData totalValue;
+    public final LiveData monthTitle;
+    public final LiveData filterType;
+    public final LiveData storeCount;
+    public final LiveData outdoorCount;
+    public final LiveData selectedMonthReceipts;
+    public final LiveData consumptionLabel;
     public final MutableLiveData loadingState = new MutableLiveData();
     public final MutableLiveData loadingStateView = loadingState;
-    public final Ia.g_2 toggleText;
-    public final Ia.g_2 confirmText;
-    public final Ia.g_2 defaultLabel;
+    public final LiveData toggleText;
+    public final LiveData confirmText;
+    public final LiveData defaultLabel;
 
     public ReceiptsSummaryViewModel(
             ResourcesProvider resourcesProvider,
@@ -120,44 +120,44 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final Ia.g_2 createReceiptsList() {
+    public final LiveData createReceiptsList() {
         // The item mapper keeps a reference to this view model, so list items can read its state
         // when they are built.
         return Transformations.map(this.createSelectedMonthLive(), new SummaryItemMapper(this));
     }
 
     @Override
-    public final Ia.g_2 createPrimaryTotal() {
+    public final LiveData createPrimaryTotal() {
         return Transformations.map(this.createLoadingFlagLive(), SummaryMappers.primaryTotal);
     }
 
     @Override
-    public final Ia.g_2 createSecondaryLabel() {
+    public final LiveData createSecondaryLabel() {
         return Transformations.map(this.selectedMonthReceipts, SummaryMappers.secondaryLabel);
     }
 
     @Override
-    public final Ia.g_2 createFilteredTotal() {
+    public final LiveData createFilteredTotal() {
         return Transformations.map(this.createSelectedMonthLive(), SummaryMappers.filteredTotal);
     }
 
     @Override
-    public final Ia.g_2 createRefreshTotal() {
+    public final LiveData createRefreshTotal() {
         return Transformations.map(this.createSelectedMonthLive(), SummaryMappers.refreshTotal);
     }
 
     @Override
-    public final Ia.g_2 createStoreCountLive() {
+    public final LiveData createStoreCountLive() {
         return Transformations.map(this.consumptionLabel, SummaryMappers.storeCount);
     }
 
     @Override
-    public final Ia.g_2 createStoreLabel() {
+    public final LiveData createStoreLabel() {
         return Transformations.map(this.consumptionLabel, SummaryMappers.storeLabel);
     }
 
     @Override
-    public final Ia.g_2 createMonthTitle() {
+    public final LiveData createMonthTitle() {
         // Takes its input from a constant false source, so monthTitle always maps that same false
         // value.
         return Transformations.map(this.createLoadingFlag(), SummaryMappers.monthTitle);
@@ -187,7 +187,7 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final Ia.g_2 createMonthSummary() {
+    public final LiveData createMonthSummary() {
         // Maps twice: first the month header is taken from the month, then that header is turned
         // into the summary text.
         return Transformations.map(Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_HEADER),

@@ -22,7 +22,7 @@ import card.CardStateMappers;
 import card.CardViewModel;
 import filter.FilterPredicate;
 import function.FunctionWrapper;
-import merge.SourceMergeObserver;
+import app.consumption.ProfileSourceMerger;
 import network.NetworkHandle;
 import pricing.PriceFactory;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -251,8 +251,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         kotlin.jvm.internal.Ref.ObjectRef secondSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
         // The two observers share swapped state holders, so the merged value holds the latest of
         // both sources. The trailing 4 and 5 select which slot each source fills.
-        methodSelection.addSource(userMutator, new SourceMergeObserver(firstSourceState, secondSourceState, methodSelection, 4));
-        methodSelection.addSource(this.selectedMethodData, new SourceMergeObserver(secondSourceState, firstSourceState, methodSelection, 5));
+        methodSelection.addSource(userMutator, new ProfileSourceMerger(firstSourceState, secondSourceState, methodSelection, 4));
+        methodSelection.addSource(this.selectedMethodData, new ProfileSourceMerger(secondSourceState, firstSourceState, methodSelection, 5));
         this.selectedMethodMediator = Transformations.map(methodSelection, ReceiptBindingMapper.multipleOrUnmatchedCheck);
 
         // The view model registers itself with the navigator only after every LiveData field is
@@ -305,8 +305,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         SingleEventLiveData combined = new SingleEventLiveData(1);
         kotlin.jvm.internal.Ref.ObjectRef firstSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
         kotlin.jvm.internal.Ref.ObjectRef secondSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
-        combined.addSource(nifSource, new SourceMergeObserver(firstSourceState, secondSourceState, combined, 4));
-        combined.addSource(methodSource, new SourceMergeObserver(secondSourceState, firstSourceState, combined, 5));
+        combined.addSource(nifSource, new ProfileSourceMerger(firstSourceState, secondSourceState, combined, 4));
+        combined.addSource(methodSource, new ProfileSourceMerger(secondSourceState, firstSourceState, combined, 5));
         return Transformations.map(combined, new PaymentFlowLambda(this, 6));
     }
 

@@ -1,5 +1,7 @@
 package viewmodels;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -32,7 +34,7 @@ public final class AccountViewModel extends BaseObservableViewModel {
 	 * Derived from userState with empty values filtered out, then mapped to the set of account
 	 * types the user holds.
 	 */
-	public final SingleEventLiveData accountTypeFlow = Transformations.map(LiveDataUtils.filterNotNull(userState), ProfileTypeMapper.CARD_SET_MAPPER);
+	public final LiveData accountTypeFlow = Transformations.map(LiveDataUtils.filterNotNull(userState), ProfileTypeMapper.CARD_SET_MAPPER);
 
 	public AccountViewModel(
 		ResourcesProvider resourcesProvider,

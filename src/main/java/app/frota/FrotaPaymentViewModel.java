@@ -1,5 +1,7 @@
 package app.frota;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -63,7 +65,7 @@ public final class FrotaPaymentViewModel extends BaseObservableViewModel {
      * Builds a combined stream over payment method, pin, driver id and vehicle id that
      * re-evaluates whenever any one of them changes.
      */
-    public final SingleEventLiveData canSubmit() {
+    public final LiveData canSubmit() {
         MutableLiveData<Optional<PaymentMethod>> liveData = this.paymentMethods;
         MutableLiveData<String> liveData2 = this.pin;
         MutableLiveData<String> liveData3 = this.holderDriverId;

@@ -1,5 +1,7 @@
 package app.frota;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -80,7 +82,7 @@ public final class FrotaPinViewModel extends BaseObservableViewModel {
     /**
      * Combines pin error text and amount, and maps them to pin validity on every change of either.
      */
-    public final SingleEventLiveData buildState() {
+    public final LiveData buildState() {
         MutableLiveData<String> liveData = this.pinError;
         MutableLiveData<Optional<Double>> liveData2 = this.amount;
         SingleEventLiveData singleEventLiveData = new SingleEventLiveData(1);

@@ -1,5 +1,7 @@
 package app.map;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -60,7 +62,7 @@ public abstract class BaseViewModel extends ViewModel {
         new N5.b_2();
     }
 
-    public final SingleEventLiveData observeLoadingVisibility() {
+    public final LiveData observeLoadingVisibility() {
         // Maps the loading flag to a visibility, so true gives VISIBLE.
         return Transformations.map(this.loading, VisibilityMapper.VISIBILITY_CONVERTER_THIRD);
     }

@@ -1,5 +1,7 @@
 package app.nif;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.MutableLiveData;
 import app.consumption.ProfileSourceMerger;
 import app.events.ListenerDispatcher;
@@ -36,7 +38,7 @@ public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
      * the two holders swap places in the second merger so each source can pair its own value with
      * the other's latest one.
      */
-    public final SingleEventLiveData createDriverIdValidity() {
+    public final LiveData createDriverIdValidity() {
         MutableLiveData source1 = this.paymentMethodLiveData;
         MutableLiveData source2 = this.driverIdInput;
         SingleEventLiveData combined = new SingleEventLiveData(1);
@@ -51,7 +53,7 @@ public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
      * Combines with nifInput but applies the same driver id rule, so a NIF error shows only when
      * the method requires a driver id and the NIF input is blank.
      */
-    public final SingleEventLiveData createNifValidity() {
+    public final LiveData createNifValidity() {
         MutableLiveData source1 = this.paymentMethodLiveData;
         MutableLiveData source2 = this.nifInput;
         SingleEventLiveData combined = new SingleEventLiveData(1);

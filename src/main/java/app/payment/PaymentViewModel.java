@@ -1,5 +1,7 @@
 package app.payment;
 
+import androidx.lifecycle.LiveData;
+
 import app.coupon.barcode.ClickDispatcher;
 
 import app.events.ListenerDispatcher;
@@ -25,9 +27,9 @@ import config.AppConfig;
 
 public final class PaymentViewModel extends BaseObservableViewModel {
     public final MutableLiveData source;
-    public final SingleEventLiveData sourceVisibility;
+    public final LiveData sourceVisibility;
     public final MutableLiveData status;
-    public final SingleEventLiveData statusVisibility;
+    public final LiveData statusVisibility;
     /**
      * Both handlers are passed this before the constructor body runs, so they must not read source
      * or status while being built.

@@ -1,5 +1,7 @@
 package app.tallevia;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -26,7 +28,7 @@ import prio.app.domain.models.User;
  */
 public final class NifHeaderViewModel extends BaseViewModel {
     public final SimpleDateFormat dateFormat;
-    public final SingleEventLiveData dateText;
+    public final LiveData dateText;
     public final MutableLiveData holderName;
     public final MutableLiveData number;
     public final MessagePresenter observables;
@@ -66,7 +68,7 @@ public final class NifHeaderViewModel extends BaseViewModel {
             }
         }
         MutableLiveData liveData3 = new MutableLiveData(str);
-        this.dateText = (SingleEventLiveData) Transformations.map(liveData, new CaseDispatchLambda(23, this));
+        this.dateText = Transformations.map(liveData, new CaseDispatchLambda(23, this));
         this.holderName = liveData2;
         this.number = liveData3;
     }

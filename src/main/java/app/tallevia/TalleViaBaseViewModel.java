@@ -46,11 +46,11 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
     public final MutableLiveData code;
     public final int cornerRadius;
     public String expirationText;
-    public final SingleEventLiveData expirationVisibility;
+    public final LiveData expirationVisibility;
     public final PaymentRepository talleViaManager;
     public final MutableLiveData stateLiveData;
     public final MutableLiveData timerSeconds;
-    public final SingleEventLiveData timerText;
+    public final LiveData timerText;
     public final ViewTagHelper userPreferences;
     public Basket basket;
     /**
@@ -93,8 +93,8 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         new MutableLiveData(8);
         new MutableLiveData(8);
         // Both derived streams recompute on every timerSeconds change.
-        this.timerText = (SingleEventLiveData) Transformations.map(this.timerSeconds, TalleViaMapper.formatTimer);
-        this.expirationVisibility = (SingleEventLiveData) Transformations.map(this.timerSeconds, new ReceiptLabelMapper(resourcesProvider, 1));
+        this.timerText = Transformations.map(this.timerSeconds, TalleViaMapper.formatTimer);
+        this.expirationVisibility = Transformations.map(this.timerSeconds, new ReceiptLabelMapper(resourcesProvider, 1));
         this.expirationText = "";
     }
 

@@ -1,5 +1,7 @@
 package app.tallevia;
 
+import androidx.lifecycle.LiveData;
+
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
@@ -36,7 +38,7 @@ public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
     }
 
     // Combines the payment method with (odometer, driver id, vehicle id) once every source has a value
-    public final SingleEventLiveData buildCombinedState() {
+    public final LiveData buildCombinedState() {
         androidx.lifecycle.MutableLiveData paymentMethodSource = this.paymentMethod;
         androidx.lifecycle.MutableLiveData odometerSource = this.odometer;
         androidx.lifecycle.MutableLiveData driverIdSource = this.driverId;

@@ -1,5 +1,7 @@
 package app.tallevia;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.events.ListenerDispatcher;
@@ -46,14 +48,14 @@ public final class TalleViaViewModel2 extends BaseObservableViewModel {
         this.holderName = androidx.lifecycle.Transformations.map(stateLiveData, new TalleViaErrorActionFactory(this, 1));
     }
 
-    public final SingleEventLiveData titleText;
-    public final SingleEventLiveData subtitleText;
-    public final SingleEventLiveData timerText;
-    public final SingleEventLiveData buttonText;
-    public final SingleEventLiveData isWaitingForCart;
+    public final LiveData titleText;
+    public final LiveData subtitleText;
+    public final LiveData timerText;
+    public final LiveData buttonText;
+    public final LiveData isWaitingForCart;
     public final MutableLiveData isLoading;
-    public final SingleEventLiveData carPlate;
-    public final SingleEventLiveData holderName;
+    public final LiveData carPlate;
+    public final LiveData holderName;
     // Source state from which all the display values above are derived
     public final MutableLiveData stateLiveData = new MutableLiveData();
 }

@@ -81,7 +81,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final PayClickListener campaignUpdater;
 
     public final SingleEventLiveData paymentMethodMediator;
-    public final SingleEventLiveData paymentMethodMediatorView;
+    public final LiveData paymentMethodMediatorView;
 
     public final Campaign activeCampaign;
     public final MutableLiveData campaignActiveData;
@@ -90,12 +90,12 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final MutableLiveData campaignDataView;
 
     public final MutableLiveData userData;
-    public final SingleEventLiveData userMediator;
+    public final LiveData userMediator;
     public final PaymentOptionClickListener userDataSource;
     public final MutableLiveData userDataView;
 
     public final MutableLiveData selectedMethodData;
-    public final SingleEventLiveData selectedMethodMediator;
+    public final LiveData selectedMethodMediator;
 
     public FenroTorPaymentViewModel(
             ResourcesProvider resourcesProvider,
@@ -235,7 +235,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         this.userData = new MutableLiveData();
 
-        SingleEventLiveData userMutator = Transformations.map(userSource, ReceiptBindingMapper.userItemList);
+        LiveData userMutator = Transformations.map(userSource, ReceiptBindingMapper.userItemList);
         this.userMediator = userMutator;
         this.userDataSource = new PaymentOptionClickListener(this, 1);
 
@@ -298,7 +298,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
      * Each call builds a fresh merged source, so callers should keep the result instead of calling
      * this repeatedly.
      */
-    public final SingleEventLiveData getNifStateWithCampaign() {
+    public final LiveData getNifStateWithCampaign() {
         MutableLiveData nifSource = this.selectedNif;
         MutableLiveData methodSource = this.selectedMethodData;
         // combine the selected NIF and the selected method into one source
@@ -348,7 +348,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final SingleEventLiveData getCampaignState() {
+    public final LiveData getCampaignState() {
         return Transformations.map(this.selectedMethodMediator, CardStateMappers.campaignMapper);
     }
 
@@ -363,7 +363,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final SingleEventLiveData getSelectedMethodState() {
+    public final LiveData getSelectedMethodState() {
         return Transformations.map(this.userDataView, new StateMapper(this));
     }
 
@@ -373,7 +373,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final SingleEventLiveData getPaymentState() {
+    public final LiveData getPaymentState() {
         return Transformations.map(this.userDataView, CardStateMappers.paymentMapper);
     }
 
@@ -383,7 +383,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final SingleEventLiveData getMethodStatus() {
+    public final LiveData getMethodStatus() {
         return Transformations.map(this.userDataView, CardStateMappers.methodStatusMapper);
     }
 

@@ -244,7 +244,7 @@ public final class AuthFormBinding extends LoginFormBinding {
                 if(loginViewModel != null) {
                     // A new combined LiveData is built on every pass where the mask hits; Q(0,
                     // ...) then observes it in place of the previous one.
-                    SingleEventLiveData passwordState = Transformations.map(loginViewModel.password, LoginFlags.INSTANCE);
+                    LiveData passwordState = Transformations.map(loginViewModel.password, LoginFlags.INSTANCE);
                     MutableLiveData emailSource = loginViewModel.email;
                     MutableLiveData agreementSource = loginViewModel.agreement;
                     Intrinsics.checkNotNull(emailSource, "source2");

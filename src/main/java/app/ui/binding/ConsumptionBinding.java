@@ -362,7 +362,7 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x302L) != 0L) {
                 SingleEventLiveData mediator;
                 if (viewModel != null) {
-                    SingleEventLiveData firstSource = Transformations.map(LiveDataUtils.unwrapOptional(viewModel.profileState), ProfileValueMapper.SUMMARY);
+                    LiveData firstSource = Transformations.map(LiveDataUtils.unwrapOptional(viewModel.profileState), ProfileValueMapper.SUMMARY);
                     SingleEventLiveData secondSource = LiveDataUtils.unwrapOptional(viewModel.userOptionalState);
                     mediator = new SingleEventLiveData(1);
                     kotlin.jvm.internal.Ref.ObjectRef firstValue = new kotlin.jvm.internal.Ref.ObjectRef();

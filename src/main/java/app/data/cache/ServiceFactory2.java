@@ -143,34 +143,34 @@ public final class ServiceFactory2 implements Provider {
             case 26:
                 {
                     EventRelays relays = new EventRelays();
-                    relays.firstEvents = PublishRelay.create();
-                    relays.secondEvents = PublishRelay.create();
+                    relays.primaryRelay = PublishRelay.create();
+                    relays.secondaryRelay = PublishRelay.create();
                     PublishRelay.create();
-                    relays.thirdEvents = PublishRelay.create();
-                    relays.fourthEvents = PublishRelay.create();
+                    relays.tertiaryRelay = PublishRelay.create();
+                    relays.quaternaryRelay = PublishRelay.create();
                     return relays;
                 }
             case 27:
                 {
                     ListenerDispatcher dispatcher = new ListenerDispatcher();
-                    dispatcher.firstEvents = PublishRelay.create();
-                    dispatcher.secondEvents = PublishRelay.create();
+                    dispatcher.dispatchRelay = PublishRelay.create();
+                    dispatcher.dismissRelay = PublishRelay.create();
                     return dispatcher;
                 }
             // Covers id 28 and every id without its own case.
             default:
                 {
                     MessagePresenter presenter = new MessagePresenter();
-                    presenter.firstEvents = PublishRelay.create();
-                    presenter.secondEvents = PublishRelay.create();
-                    presenter.thirdEvents = PublishRelay.create();
-                    presenter.fourthEvents = PublishRelay.create();
-                    presenter.fifthEvents = PublishRelay.create();
-                    presenter.sixthEvents = PublishRelay.create();
-                    presenter.seventhEvents = PublishRelay.create();
-                    presenter.eighthEvents = PublishRelay.create();
-                    presenter.ninthEvents = PublishRelay.create();
-                    presenter.tenthEvents = PublishRelay.create();
+                    presenter.alertRelay = PublishRelay.create();
+                    presenter.closeRelay = PublishRelay.create();
+                    presenter.messageRelay = PublishRelay.create();
+                    presenter.navigationRelay = PublishRelay.create();
+                    presenter.inputRelay = PublishRelay.create();
+                    presenter.pickerRelay = PublishRelay.create();
+                    presenter.progressRelay = PublishRelay.create();
+                    presenter.snackbarRelay = PublishRelay.create();
+                    presenter.sheetRelay = PublishRelay.create();
+                    presenter.toastRelay = PublishRelay.create();
                     return presenter;
                 }
         }

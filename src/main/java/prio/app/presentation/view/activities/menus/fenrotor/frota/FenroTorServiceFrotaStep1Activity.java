@@ -21,7 +21,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.ViewDataBinding;
 
-import b9.ConsumerFunction;
+import mappers.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +103,7 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
             Intrinsics.checkNotNullExpressionValue(gasodataId, "getGasodataId(...)");
             Single stationSource = indicatorViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, indicatorViewModel);
-            ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
+            Mapper subscribeHook = new Mapper(23, flagsUpdater);
             // The subscribe hook runs before the load starts and the finally action after success,
             // error or disposal, so any state the hook sets gets reset on every path.
             Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(stationSource, subscribeHook);

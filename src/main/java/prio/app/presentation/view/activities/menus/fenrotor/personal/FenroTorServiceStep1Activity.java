@@ -17,7 +17,7 @@ import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
 
-import b9.ConsumerFunction;
+import mappers.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
             Intrinsics.checkNotNullExpressionValue(gasodataId, "getGasodataId(...)");
             Single stationSource = stationViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, stationViewModel);
-            ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
+            Mapper subscribeHook = new Mapper(23, flagsUpdater);
             Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(stationSource, subscribeHook);
             HideProgressTask finallyAction = new HideProgressTask(stationViewModel, 1);
             // Hook before, finally action after on every outcome, callbacks on the main thread;

@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b9.ConsumerFunction;
+import mappers.Mapper;
 
 import d9.CustomAmountHolder;
 
@@ -210,7 +210,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 // finally action as the other loads.
                 Single servicesSource = paymentViewModel.fenroTorManager.loadServices(false);
                 ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, paymentViewModel);
-                ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
+                Mapper subscribeHook = new Mapper(23, flagsUpdater);
                 Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(servicesSource, subscribeHook);
                 HideProgressTask finallyAction = new HideProgressTask(paymentViewModel, 1);
                 SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());

@@ -24,11 +24,15 @@ import resources.ResourcesProvider;
 /**
  * A screen's helpers, built by the injectors for each activity with the app's resources: display
  * sizes and dp conversion, the soft keyboard, the network state, animators and reveals, and the
- * formats the forms check (tax number, car plate).
+ * formats the forms check (tax number, car plate). Built with no activity it carries the splash's
+ * version check instead: the services it asks and the schedulers it runs and answers on.
  */
 public final class AppConfig {
     public final AppCompatActivity activity;
-    public final ResourcesProvider resourcesProvider;
+    public ResourcesProvider resourcesProvider;
+    public Object services;
+    public Object subscribeScheduler;
+    public Object observeScheduler;
     public final DisplayMetrics displayMetrics = new DisplayMetrics();
     /** Car plate as the form writes it: three pairs of letters or digits, XX-XX-XX. */
     public final Pattern carPlatePattern = Pattern.compile("^[A-Z0-9]{2}-[A-Z0-9]{2}-[A-Z0-9]{2}$");
@@ -36,6 +40,11 @@ public final class AppConfig {
     public AppConfig(AppCompatActivity activity, ResourcesProvider resourcesProvider) {
         this.activity = activity;
         this.resourcesProvider = resourcesProvider;
+    }
+
+    /** The version check's form; the injector sets its fields. */
+    public AppConfig() {
+        this.activity = null;
     }
 
     public static int dpToPx(float dp) {

@@ -378,9 +378,9 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         // The no-argument AppConfig gets its scheduler, scheduler bundle, utility manager and
         // resources assigned here, and then goes to HomeViewModel as its eighth argument.
         AppConfig appConfig = new AppConfig();
-        appConfig.ioScheduler = scheduler;
-        appConfig.schedulers = create;
-        appConfig.utilityManager = utilityManager;
+        appConfig.subscribeScheduler = scheduler;
+        appConfig.observeScheduler = create;
+        appConfig.services = utilityManager;
         appConfig.resourcesProvider = resourcesProvider3;
         // paymentFlagsLoader, stationRepository and paymentRepository were fetched above in a
         // fixed order before this constructor call. Reordering those fetches changes when each

@@ -125,7 +125,7 @@ class CaseDispatchLambda(
                         } catch (e2: IllegalArgumentException) {
                             timber.log.Timber.w(e2)
                             return Optional.of(
-                                (config.resources as ResourcesProvider)
+                                (config.resourcesProvider as ResourcesProvider)
                                     .getString(R.string.update_dialog_body)
                             )
                         }
@@ -141,7 +141,7 @@ class CaseDispatchLambda(
                             if (message != null && !message.isBlank()) {
                                 message
                             } else {
-                                (config.resources as ResourcesProvider)
+                                (config.resourcesProvider as ResourcesProvider)
                                     .getString(R.string.update_dialog_body)
                             }
                         )

@@ -80,6 +80,11 @@ public final class AppConfig {
         return animator;
     }
 
+    /** An animator for a translation from a view's on-screen x (from) to another x. */
+    public ValueAnimator translationAnimator(int from, float to, long duration) {
+        return createAnimator(from, to, duration);
+    }
+
     /**
      * Reveals (show true) or hides the view in a circle from (x, y). A hidden view ends INVISIBLE;
      * the listener, when there is one, hears the animation.

@@ -15,7 +15,7 @@ import app.di2.ActivityInjectorMap
 import disposable.DisposableBag
 import injection.InjectorOwner
 import support.ResultCallback
-import util.AppConfig
+import config.AppConfig
 import app.map.BaseObservableViewModel
 
 /**

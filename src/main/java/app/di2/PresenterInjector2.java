@@ -60,7 +60,7 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         // The result is discarded; only the call itself takes effect.
         host.createConsumptionsPresenter();
         final MessagePresenter v3 = component.messagePresenterProvider.get();
-        final UtilsBindingManager v4 = host.createConsumptionsDataSource();
+        final config.AppConfig v4 = host.createConsumptionsDataSource();
         target.utils = v4;
         final ResourcesProvider v5a = component.resourcesProvider.get();
         final ResourcesProvider v5b = component.resourcesProvider.get();
@@ -91,7 +91,7 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         final EventRelays v1 = component.eventRelaysProvider.get();
         host.createConsumptionsPresenter();
         final MessagePresenter v3 = component.messagePresenterProvider.get();
-        final UtilsBindingManager v4 = host.createConsumptionsDataSource();
+        final config.AppConfig v4 = host.createConsumptionsDataSource();
         target.utils = v4;
         final ResourcesProvider v5a = component.resourcesProvider.get();
         final ResourcesProvider v5b = component.resourcesProvider.get();
@@ -112,7 +112,7 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         final EventRelays v1 = component.eventRelaysProvider.get();
         host.createConsumptionsPresenter();
         final MessagePresenter v3 = component.messagePresenterProvider.get();
-        final UtilsBindingManager v4 = host.createConsumptionsDataSource();
+        final config.AppConfig v4 = host.createConsumptionsDataSource();
         target.utils = v4;
         final ResourcesProvider v5a = component.resourcesProvider.get();
         final ResourcesProvider v5b = component.resourcesProvider.get();

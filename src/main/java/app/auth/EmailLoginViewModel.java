@@ -2,13 +2,13 @@ package app.auth;
 
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.FilterViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
-import app.mapper.Mapper;
+import mappers.Mapper;
 import app.nif.NifActionRunnable;
 import app.payment2.LoginManager;
 import resources.ResourcesProvider;

@@ -12,7 +12,7 @@ import app.text.HolderItem;
 
 
 
-import mapping.Mapper;
+import mappers.Mapper;
 
 
 import prio.app.common.models.Optional;

@@ -35,7 +35,7 @@ import banner.BannerRemote;
 
 import subscribers.BannerSubscriber;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import io.reactivex.Single;
 
@@ -198,7 +198,7 @@ public final class BannerStateProvider implements Callable {
             }
             BannerService bannerService = bannerRepository.service;
             if (value != null) {
-              DateFormatter serverDateFormat = bannerService.serverDateFormat;
+              DateTimeFormatter serverDateFormat = bannerService.serverDateFormat;
               Intrinsics.checkNotNullExpressionValue(serverDateFormat, "serverDateFormat");
               ZoneProvider zone = ZoneProvider.systemDefault();
               Intrinsics.checkNotNullExpressionValue(zone, "systemDefault(...)");

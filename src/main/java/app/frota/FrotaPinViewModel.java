@@ -1,14 +1,15 @@
 package app.frota;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.consumption.ProfileSourceMerger;
-import app.core.ValueHolder;
 import app.coupon.barcode.ClickDispatcher;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.live.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.logging.Logger;
 import app.map.BaseObservableViewModel;
 import app.presentation.util.SingleEventLiveData;
@@ -24,7 +25,7 @@ import prio.app.common.models.Optional;
  */
 public final class FrotaPinViewModel extends BaseObservableViewModel {
 
-    public final EventLiveData pinAttempts = new EventLiveData();
+    public final PublishRelay pinAttempts = PublishRelay.create();
 
     public final MutableLiveData<String> pinError = new MutableLiveData<>("");
 
@@ -81,12 +82,12 @@ public final class FrotaPinViewModel extends BaseObservableViewModel {
     /**
      * Combines pin error text and amount, and maps them to pin validity on every change of either.
      */
-    public final SingleEventLiveData buildState() {
+    public final LiveData buildState() {
         MutableLiveData<String> liveData = this.pinError;
         MutableLiveData<Optional<Double>> liveData2 = this.amount;
         SingleEventLiveData singleEventLiveData = new SingleEventLiveData(1);
-        ValueHolder valueHolder = new ValueHolder();
-        ValueHolder valueHolder2 = new ValueHolder();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
         singleEventLiveData.addSource(liveData, new ProfileSourceMerger(valueHolder, valueHolder2, singleEventLiveData, 4));
         singleEventLiveData.addSource(liveData2, new ProfileSourceMerger(valueHolder2, valueHolder, singleEventLiveData, 5));
         return Transformations.map(singleEventLiveData, new FrotaValidationFunction(this, 0));

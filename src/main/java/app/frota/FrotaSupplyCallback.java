@@ -5,7 +5,7 @@ import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import app.logging.Logger;
-import app.presentation.tour2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.resources.ResourcesProvider;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;

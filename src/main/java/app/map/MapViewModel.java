@@ -3,7 +3,7 @@ package app.map;
 import app.dispatch.EmailValidator;
 import app.nif.NifActionRunnable;
 import app.payment2.CameraPositionStore;
-import app.wrapper.FocusCallback;
+import com.google.android.gms.maps.CameraUpdate;
 import callbacks.CameraCallback;
 
 import android.os.Looper;
@@ -29,7 +29,7 @@ import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
 import providers.ResourcesProvider;
 import prio.app.common.models.Optional;
-import q1.AppConfig;
+import config.AppConfig;
 
 import calls.ApiCall;
 import api.ApiCallBuilder;
@@ -106,7 +106,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       CameraPositionStore dataSource) {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
     this.dataSource = dataSource;
-    mapPadding = AppConfig.toPixels(50f);
+    mapPadding = AppConfig.dpToPx(50f);
     this.resources = resources;
     this.client = client;
     locationCallback = new LocationUpdateCallback(this);
@@ -122,7 +122,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       CameraCallback callback) {
     if (mapView != null && latLng != null) {
       if (animateCamera) {
-        final FocusCallback cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom);
+        final CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom);
 
         try {
           RemoteProxy remoteMap = (MapDelegateProxy) mapView.delegate;
@@ -469,7 +469,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       MapController map = mapView;
       AppConfig resource = resources;
 
-      int topPadding = resource.toPixels(60);
+      int topPadding = AppConfig.dpToPx(60);
 
       map.setPadding(topPadding, 0);
 

@@ -17,7 +17,7 @@ import config.AppConfig;
 import app.ui.dialogs.ModelExtractor;
 
 
-import functions.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.analytics.AnalyticsManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.handlers.ResponseHandler;
 import app.data.remote.RouteDataSource;
 import app.data.response.GoogleRouteResponse;
@@ -15,7 +15,7 @@ import app.payment2.CameraPositionStore;
 import app.payment2.DirectionsManager;
 import app.payment2.FiltersRepository;
 import app.payment2.FirstRouteSelector;
-import app.payment2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.payment2.RouteCacheWriter;
 import app.payment2.StationRepository;
 import app.resources.ResourcesProvider;

@@ -2,10 +2,10 @@ package app.nif;
 
 import android.view.View;
 import app.analytics.AnalyticsManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.functions.Mapper;
+import mappers.Mapper;
 import app.map.FilterViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;

@@ -19,7 +19,6 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.cache.ValueHolder;
 import app.callbacks.BackPressedCallback;
 import app.collections.ListFactory;
 import app.coroutines.CoroutineLauncher;
@@ -27,9 +26,8 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import org.threeten.bp.format.DateTimeFormatter;
 import app.items.ItemModel;
-import app.live.EventLiveData;
-import app.livedata.TransformedLiveData;
-import app.liveutil.LiveDataUtils;
+import com.jakewharton.rxrelay2.PublishRelay;
+import livedata.LiveDataUtils;
 import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
@@ -71,7 +69,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final HistoryManager historyManager;
     public final DateTimeFormatter currentMonthFormat;
     public final DateTimeFormatter chartDateComplete;
-    public final ValueHolder chartFlowCache;
+    public final LinkedHashMap chartFlowCache;
     public final LinkedHashMap monthConsumptionCache;
     public final MutableLiveData consumptionsOptional;
     public final MutableStateFlow chartLoading;
@@ -79,35 +77,35 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final MutableLiveData frotaMode;
     public final MutableLiveData filterSource;
     public final MutableLiveData chartLimit;
-    public final TransformedLiveData chartAlpha;
+    public final LiveData chartAlpha;
     public final MutableLiveData selectedMonth;
     public final MutableLiveData selectedFilter;
-    public final TransformedLiveData ownership;
-    public final TransformedLiveData filterLabel;
-    public final TransformedLiveData monthSummary;
-    public final TransformedLiveData bothNonZeroVisibility;
-    public final TransformedLiveData fleetVisibility;
-    public final TransformedLiveData chartTotals;
-    public final TransformedLiveData chartTitle;
-    public final TransformedLiveData receiptsListFlow;
-    public final TransformedLiveData chartItems;
-    public final TransformedLiveData totalPaymentsText;
-    public final TransformedLiveData totalKmText;
-    public final TransformedLiveData chartMonthTitle;
-    public final TransformedLiveData monthTitleFlow;
-    public final TransformedLiveData receiptsFlow;
-    public final TransformedLiveData selectedFlow;
-    public final TransformedLiveData lifecycleFlow;
-    public final TransformedLiveData chartFlow;
-    public final TransformedLiveData listCountFlow;
-    public final TransformedLiveData listVisibility;
+    public final LiveData ownership;
+    public final LiveData filterLabel;
+    public final LiveData monthSummary;
+    public final LiveData bothNonZeroVisibility;
+    public final LiveData fleetVisibility;
+    public final LiveData chartTotals;
+    public final LiveData chartTitle;
+    public final LiveData receiptsListFlow;
+    public final LiveData chartItems;
+    public final LiveData totalPaymentsText;
+    public final LiveData totalKmText;
+    public final LiveData chartMonthTitle;
+    public final LiveData monthTitleFlow;
+    public final LiveData receiptsFlow;
+    public final LiveData selectedFlow;
+    public final LiveData lifecycleFlow;
+    public final LiveData chartFlow;
+    public final LiveData listCountFlow;
+    public final LiveData listVisibility;
     public final ConsumptionsMonthClickListener monthClickListener;
     public final RecyclerDecoration recyclerDecoration;
-    public final EventLiveData events;
+    public final PublishRelay events;
     public final MutableLiveData showChart;
-    public final TransformedLiveData creationDateText;
+    public final LiveData creationDateText;
     public final MutableLiveData filterOptions;
-    public final TransformedLiveData monthDetail;
+    public final LiveData monthDetail;
     public final DragTouchListener pagingListener;
     public final ArrayList receipts;
     public ReceiptFilter currentFilter;
@@ -124,7 +122,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         boolean inStoreEnabled = appFeaturesManager.inStorePaymentsEnabled;
         // Holds one chart state flow per year, keyed by year, filled on demand by
         // loadMonthConsumption.
-        this.chartFlowCache = new ValueHolder(13);
+        this.chartFlowCache = new LinkedHashMap();
         // Marks years whose consumption request is in flight (TRUE) so repeated calls do not issue
         // duplicate requests.
         this.monthConsumptionCache = new LinkedHashMap<>();
@@ -153,12 +151,12 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.fleetVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.ownership), ConsumptionMappers.FLEET_VISIBILITY);
         // Each monthFlow() call builds a separate switchMap, so these outputs each observe their
         // own chain.
-        this.chartTotals = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 13));
-        this.chartTitle = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 14));
-        this.receiptsListFlow = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 12));
-        this.chartItems = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 11));
-        this.totalPaymentsText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), ConsumptionMappers.TOTAL_PAYMENTS_TEXT);
-        this.totalKmText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), ConsumptionMappers.TOTAL_KM_TEXT);
+        this.chartTotals = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 13));
+        this.chartTitle = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 14));
+        this.receiptsListFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 12));
+        this.chartItems = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 11));
+        this.totalPaymentsText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ConsumptionMappers.TOTAL_PAYMENTS_TEXT);
+        this.totalKmText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ConsumptionMappers.TOTAL_KM_TEXT);
         // Result is discarded; the mapping has no observer and so never runs.
         Transformations.map(monthFlow(), new SelectionMapper(this, 1));
         this.chartMonthTitle = Transformations.map(this.selectedMonth, new SelectionMapper(this, 5));
@@ -167,14 +165,14 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.selectedFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 16));
         this.lifecycleFlow = Transformations.map(this.selectedFilter, ConsumptionMappers.LIFECYCLE);
         this.chartFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 4));
-        this.listCountFlow = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 3));
+        this.listCountFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 3));
         this.listVisibility = Transformations.map(this.listCountFlow, ConsumptionMappers.LIST_VISIBILITY);
         Transformations.map(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_MONTH), ConsumptionMappers.MONTH_INDEX);
         this.monthClickListener = new ConsumptionsMonthClickListener(this, uiObservables, 0);
         this.recyclerDecoration = new RecyclerDecoration(12, this, uiObservables);
-        this.events = new EventLiveData();
+        this.events = PublishRelay.create();
         this.showChart = new MutableLiveData(Boolean.TRUE);
-        this.creationDateText = Transformations.map(LiveDataUtils.nonNullValues(this.consumptionsOptional), ConsumptionMappers.CREATION_DATE_TEXT);
+        this.creationDateText = Transformations.map(LiveDataUtils.filterNotNull(this.consumptionsOptional), ConsumptionMappers.CREATION_DATE_TEXT);
         ReceiptFilter allFilter = ReceiptFilter.ALL;
         ReceiptFilter outdoorFilter = ReceiptFilter.OUTDOOR;
         List filters = ListFactory.listOf(new ReceiptFilter[]{allFilter, outdoorFilter, ReceiptFilter.INSTORE});
@@ -209,7 +207,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         Completable result = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
         if (!alreadyLoading) {
             Integer key = year;
-            LinkedHashMap flows = (LinkedHashMap) viewModel.chartFlowCache.map;
+            LinkedHashMap flows = viewModel.chartFlowCache;
             Object flow = flows.get(key);
             // Creates the year's flow on first use so observers can attach before data arrives.
             if (flow == null) {
@@ -242,7 +240,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final void onCleared() {
         // Empties every year's flow before clearing the map so observers see null rather than
         // stale data.
-        LinkedHashMap flows = (LinkedHashMap) this.chartFlowCache.map;
+        LinkedHashMap flows = this.chartFlowCache;
         for (MutableStateFlow flow : (Collection<MutableStateFlow>) flows.values()) {
             flow.setValue(null);
         }
@@ -295,7 +293,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     /**
      * Returns a fresh switchMap on every call; each caller gets its own chain.
      */
-    public final TransformedLiveData monthFlow() {
+    public final LiveData monthFlow() {
         SelectionMapper yearFlow = new SelectionMapper(this, 7);
         return Transformations.switchMap(this.selectedMonth, yearFlow);
     }
@@ -390,28 +388,28 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     }
 
     @Override
-    public final TransformedLiveData getChartFlow() {
+    public final LiveData getChartFlow() {
         return this.chartFlow;
     }
 
     @Override
-    public final TransformedLiveData getTotalFlow() {
+    public final LiveData getTotalFlow() {
         // Each call builds a new mapping, as does getFilterFlow.
         return Transformations.map(this.filterLabel, SummaryMappers.TOTAL_LABEL);
     }
 
     @Override
-    public final TransformedLiveData getMonthTitleFlow() {
+    public final LiveData getMonthTitleFlow() {
         return this.monthTitleFlow;
     }
 
     @Override
-    public final TransformedLiveData getReceiptsFlow() {
+    public final LiveData getReceiptsFlow() {
         return this.receiptsFlow;
     }
 
     @Override
-    public final TransformedLiveData getFilterFlow() {
+    public final LiveData getFilterFlow() {
         return Transformations.switchMap(this.filterLabel, new StateMapper(this));
     }
 
@@ -421,7 +419,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     }
 
     @Override
-    public final TransformedLiveData getSelectedFlow() {
+    public final LiveData getSelectedFlow() {
         return this.selectedFlow;
     }
 }

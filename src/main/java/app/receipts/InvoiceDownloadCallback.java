@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.io.File;
 
-import adapters.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.map.HideProgressTask;
 import app.events.BooleanCallback;
 import files.SaveFileFunction;
-import functions.Mapper;
+import mappers.Mapper;
 import helpers.MapUtil;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.HistoryManager;

@@ -10,7 +10,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.PaymentRepository;
-import app.presentation.tour2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.presentation.util.SingleEventLiveData;
 import app.receipts.ConsumerAdapter;
 import app.receipts.ReceiptLabelMapper;
@@ -44,11 +44,11 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
     public final MutableLiveData code;
     public final int cornerRadius;
     public String expirationText;
-    public final SingleEventLiveData expirationVisibility;
+    public final LiveData expirationVisibility;
     public final PaymentRepository talleViaManager;
     public final MutableLiveData stateLiveData;
     public final MutableLiveData timerSeconds;
-    public final SingleEventLiveData timerText;
+    public final LiveData timerText;
     public final ViewTagHelper userPreferences;
     public Basket basket;
     /**
@@ -91,8 +91,8 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         new MutableLiveData(8);
         new MutableLiveData(8);
         // Both derived streams recompute on every timerSeconds change.
-        this.timerText = (SingleEventLiveData) Transformations.map(this.timerSeconds, TalleViaMapper.formatTimer);
-        this.expirationVisibility = (SingleEventLiveData) Transformations.map(this.timerSeconds, new ReceiptLabelMapper(resourcesProvider, 1));
+        this.timerText = Transformations.map(this.timerSeconds, TalleViaMapper.formatTimer);
+        this.expirationVisibility = Transformations.map(this.timerSeconds, new ReceiptLabelMapper(resourcesProvider, 1));
         this.expirationText = "";
     }
 

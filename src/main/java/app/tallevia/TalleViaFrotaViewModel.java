@@ -1,5 +1,7 @@
 package app.tallevia;
 
+import androidx.lifecycle.LiveData;
+
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
@@ -36,7 +38,7 @@ public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
     }
 
     // Combines the payment method with (odometer, driver id, vehicle id) once every source has a value
-    public final SingleEventLiveData buildCombinedState() {
+    public final LiveData buildCombinedState() {
         androidx.lifecycle.MutableLiveData paymentMethodSource = this.paymentMethod;
         androidx.lifecycle.MutableLiveData odometerSource = this.odometer;
         androidx.lifecycle.MutableLiveData driverIdSource = this.driverId;
@@ -50,10 +52,10 @@ public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
         final kotlin.jvm.internal.Ref.ObjectRef vehicleIdHolder = new kotlin.jvm.internal.Ref.ObjectRef();
         // The holder order given to each observer must match that observer's kind, or fields are
         // swapped in the triple.
-        singleEventLiveData.l(paymentMethodSource, new CombinedSourceObserver(paymentMethodHolder, odometerHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 0));
-        singleEventLiveData.l(odometerSource, new CombinedSourceObserver(odometerHolder, paymentMethodHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 1));
-        singleEventLiveData.l(driverIdSource, new CombinedSourceObserver(driverIdHolder, paymentMethodHolder, odometerHolder, vehicleIdHolder, singleEventLiveData, 2));
-        singleEventLiveData.l(vehicleIdSource, new CombinedSourceObserver(vehicleIdHolder, paymentMethodHolder, odometerHolder, driverIdHolder, singleEventLiveData, 3));
+        singleEventLiveData.addSource(paymentMethodSource, new CombinedSourceObserver(paymentMethodHolder, odometerHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 0));
+        singleEventLiveData.addSource(odometerSource, new CombinedSourceObserver(odometerHolder, paymentMethodHolder, driverIdHolder, vehicleIdHolder, singleEventLiveData, 1));
+        singleEventLiveData.addSource(driverIdSource, new CombinedSourceObserver(driverIdHolder, paymentMethodHolder, odometerHolder, vehicleIdHolder, singleEventLiveData, 2));
+        singleEventLiveData.addSource(vehicleIdSource, new CombinedSourceObserver(vehicleIdHolder, paymentMethodHolder, odometerHolder, driverIdHolder, singleEventLiveData, 3));
         // Maps each combined value to a Boolean through the kind 1 validation in TalleViaLambda.
         return androidx.lifecycle.Transformations.map(singleEventLiveData, new TalleViaLambda(this, 1));
     }

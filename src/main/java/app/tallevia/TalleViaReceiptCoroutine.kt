@@ -8,7 +8,7 @@ import app.event.ScreenEvent
 import app.events2.NavigationTarget
 import kotlinx.coroutines.rx2.awaitFirstOrDefault
 import app.ui.dialogs.ModelExtractor
-import adapters.FunctionAdapter
+import util.wrappers.FunctionAdapter
 import nif.NifLookup
 import prio.app.common.models.NoParams
 import prio.app.domain.models.User

@@ -27,7 +27,7 @@ import app.frota.FrotaNifMapper
 import app.common.AppCoroutineContext
 import app.common.CardViewModel
 import errors.CauseException
-import app.common.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.common.FlowSource
 import app.tallevia.FlowStateSwitchMap
 import app.common.ImageTextItemViewModel
@@ -35,7 +35,7 @@ import app.common.ListModel
 import app.common.LiveDataExtensions
 import app.common.LiveDataUtils
 import app.common.Logger
-import app.common.Mapper
+import mappers.Mapper
 import app.common.ResourcesProvider
 import app.scheduler.SchedulerProvider
 import app.tallevia.ViewModelCallback
@@ -62,7 +62,7 @@ class TalleViaViewModel3(
     userManager: UserManager,
     private val fenroTorManager: FenroTorTransactionRepository,
     private val talleViaManager: PaymentRepository,
-    mbWayOperationDateTimeFormatter: DateFormatter,
+    mbWayOperationDateTimeFormatter: DateTimeFormatter,
     private val parentViewModel: PaymentViewModel
 ) : BaseObservableViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
     PaymentDataSource, ListModel {

@@ -26,12 +26,12 @@ import okhttp3.logging.HttpLoggingInterceptor.Level;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dates.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.scheduler.SchedulerProvider;
 
 import banners.BannerCache;
 
-import events.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -97,7 +97,7 @@ public final class ServiceFactory2 implements Provider {
             case 5:
                 // Cases 5 and 8 differ only in the zone token (ZZZZZ versus Z), so they cannot be
                 // swapped for each other.
-                return DateFormatter.forPattern("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+                return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
             case 6:
                 return new SchedulerProvider();
             case 7:
@@ -105,7 +105,7 @@ public final class ServiceFactory2 implements Provider {
                 // thread-safe, so each get() hands out a separate instance.
                 return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
             case 8:
-                return DateFormatter.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+                return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
             case 9:
                 return new AppVersionMapper();
             case 10:
@@ -143,34 +143,34 @@ public final class ServiceFactory2 implements Provider {
             case 26:
                 {
                     EventRelays relays = new EventRelays();
-                    relays.firstEvents = new EventLiveData();
-                    relays.secondEvents = new EventLiveData();
-                    new EventLiveData();
-                    relays.thirdEvents = new EventLiveData();
-                    relays.fourthEvents = new EventLiveData();
+                    relays.primaryRelay = PublishRelay.create();
+                    relays.secondaryRelay = PublishRelay.create();
+                    PublishRelay.create();
+                    relays.tertiaryRelay = PublishRelay.create();
+                    relays.quaternaryRelay = PublishRelay.create();
                     return relays;
                 }
             case 27:
                 {
                     ListenerDispatcher dispatcher = new ListenerDispatcher();
-                    dispatcher.firstEvents = new EventLiveData();
-                    dispatcher.secondEvents = new EventLiveData();
+                    dispatcher.dispatchRelay = PublishRelay.create();
+                    dispatcher.dismissRelay = PublishRelay.create();
                     return dispatcher;
                 }
             // Covers id 28 and every id without its own case.
             default:
                 {
                     MessagePresenter presenter = new MessagePresenter();
-                    presenter.firstEvents = new EventLiveData();
-                    presenter.secondEvents = new EventLiveData();
-                    presenter.thirdEvents = new EventLiveData();
-                    presenter.fourthEvents = new EventLiveData();
-                    presenter.fifthEvents = new EventLiveData();
-                    presenter.sixthEvents = new EventLiveData();
-                    presenter.seventhEvents = new EventLiveData();
-                    presenter.eighthEvents = new EventLiveData();
-                    presenter.ninthEvents = new EventLiveData();
-                    presenter.tenthEvents = new EventLiveData();
+                    presenter.alertRelay = PublishRelay.create();
+                    presenter.closeRelay = PublishRelay.create();
+                    presenter.messageRelay = PublishRelay.create();
+                    presenter.navigationRelay = PublishRelay.create();
+                    presenter.inputRelay = PublishRelay.create();
+                    presenter.pickerRelay = PublishRelay.create();
+                    presenter.progressRelay = PublishRelay.create();
+                    presenter.snackbarRelay = PublishRelay.create();
+                    presenter.sheetRelay = PublishRelay.create();
+                    presenter.toastRelay = PublishRelay.create();
                     return presenter;
                 }
         }

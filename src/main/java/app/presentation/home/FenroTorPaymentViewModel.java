@@ -15,17 +15,17 @@ import app.payment2.CouponRepository;
 import app.payment2.FenroTorTransactionRepository;
 import app.payment2.StationRepository;
 import app.payment2.UserRepository;
-import app.presentation.tour2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.presentation.util.SingleEventLiveData;
 import app.ui.dialogs.ModelExtractor;
 import card.CardStateMappers;
 import card.CardViewModel;
 import filter.FilterPredicate;
 import function.FunctionWrapper;
-import merge.SourceMergeObserver;
+import app.consumption.ProfileSourceMerger;
 import network.NetworkHandle;
 import pricing.PriceFactory;
-import relay.EventLiveData;
+import com.jakewharton.rxrelay2.PublishRelay;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import users.NifLookup;
@@ -64,9 +64,9 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final Price customAmount;
     public final l_2 amountOptions;
 
-    public final EventLiveData nifRequestEvent;
-    public final EventLiveData stationRequestEvent;
-    public final EventLiveData fuelRequestEvent;
+    public final PublishRelay nifRequestEvent;
+    public final PublishRelay stationRequestEvent;
+    public final PublishRelay fuelRequestEvent;
 
     public final MutableLiveData fuelData;
     public final MutableLiveData gasodataData;
@@ -81,7 +81,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final PayClickListener campaignUpdater;
 
     public final SingleEventLiveData paymentMethodMediator;
-    public final SingleEventLiveData paymentMethodMediatorView;
+    public final LiveData paymentMethodMediatorView;
 
     public final Campaign activeCampaign;
     public final MutableLiveData campaignActiveData;
@@ -90,12 +90,12 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final MutableLiveData campaignDataView;
 
     public final MutableLiveData userData;
-    public final SingleEventLiveData userMediator;
+    public final LiveData userMediator;
     public final PaymentOptionClickListener userDataSource;
     public final MutableLiveData userDataView;
 
     public final MutableLiveData selectedMethodData;
-    public final SingleEventLiveData selectedMethodMediator;
+    public final LiveData selectedMethodMediator;
 
     public FenroTorPaymentViewModel(
             ResourcesProvider resourcesProvider,
@@ -158,8 +158,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
                 .map(new FunctionAdapter(18));
 
         this.selectedNif = new MutableLiveData(Optional.Companion.empty());
-        this.nifRequestEvent = new EventLiveData();
-        this.stationRequestEvent = new EventLiveData();
+        this.nifRequestEvent = PublishRelay.create();
+        this.stationRequestEvent = PublishRelay.create();
 
         this.nifData = new MutableLiveData(Optional.Companion.empty());
 
@@ -167,7 +167,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         this.gasodataData = new MutableLiveData(Optional.Companion.empty());
         this.fuelData = new MutableLiveData(Optional.Companion.empty());
-        this.fuelRequestEvent = new EventLiveData();
+        this.fuelRequestEvent = PublishRelay.create();
 
         this.campaignData = new MutableLiveData();
         this.campaignDataView = this.campaignData;
@@ -235,7 +235,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         this.userData = new MutableLiveData();
 
-        SingleEventLiveData userMutator = Transformations.map(userSource, ReceiptBindingMapper.userItemList);
+        LiveData userMutator = Transformations.map(userSource, ReceiptBindingMapper.userItemList);
         this.userMediator = userMutator;
         this.userDataSource = new PaymentOptionClickListener(this, 1);
 
@@ -251,8 +251,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         kotlin.jvm.internal.Ref.ObjectRef secondSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
         // The two observers share swapped state holders, so the merged value holds the latest of
         // both sources. The trailing 4 and 5 select which slot each source fills.
-        methodSelection.l(userMutator, new SourceMergeObserver(firstSourceState, secondSourceState, methodSelection, 4));
-        methodSelection.l(this.selectedMethodData, new SourceMergeObserver(secondSourceState, firstSourceState, methodSelection, 5));
+        methodSelection.addSource(userMutator, new ProfileSourceMerger(firstSourceState, secondSourceState, methodSelection, 4));
+        methodSelection.addSource(this.selectedMethodData, new ProfileSourceMerger(secondSourceState, firstSourceState, methodSelection, 5));
         this.selectedMethodMediator = Transformations.map(methodSelection, ReceiptBindingMapper.multipleOrUnmatchedCheck);
 
         // The view model registers itself with the navigator only after every LiveData field is
@@ -298,15 +298,15 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
      * Each call builds a fresh merged source, so callers should keep the result instead of calling
      * this repeatedly.
      */
-    public final SingleEventLiveData getNifStateWithCampaign() {
+    public final LiveData getNifStateWithCampaign() {
         MutableLiveData nifSource = this.selectedNif;
         MutableLiveData methodSource = this.selectedMethodData;
         // combine the selected NIF and the selected method into one source
         SingleEventLiveData combined = new SingleEventLiveData(1);
         kotlin.jvm.internal.Ref.ObjectRef firstSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
         kotlin.jvm.internal.Ref.ObjectRef secondSourceState = new kotlin.jvm.internal.Ref.ObjectRef();
-        combined.l(nifSource, new SourceMergeObserver(firstSourceState, secondSourceState, combined, 4));
-        combined.l(methodSource, new SourceMergeObserver(secondSourceState, firstSourceState, combined, 5));
+        combined.addSource(nifSource, new ProfileSourceMerger(firstSourceState, secondSourceState, combined, 4));
+        combined.addSource(methodSource, new ProfileSourceMerger(secondSourceState, firstSourceState, combined, 5));
         return Transformations.map(combined, new PaymentFlowLambda(this, 6));
     }
 
@@ -348,7 +348,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final SingleEventLiveData getCampaignState() {
+    public final LiveData getCampaignState() {
         return Transformations.map(this.selectedMethodMediator, CardStateMappers.campaignMapper);
     }
 
@@ -363,7 +363,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final SingleEventLiveData getSelectedMethodState() {
+    public final LiveData getSelectedMethodState() {
         return Transformations.map(this.userDataView, new StateMapper(this));
     }
 
@@ -373,7 +373,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final SingleEventLiveData getPaymentState() {
+    public final LiveData getPaymentState() {
         return Transformations.map(this.userDataView, CardStateMappers.paymentMapper);
     }
 
@@ -383,7 +383,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final SingleEventLiveData getMethodStatus() {
+    public final LiveData getMethodStatus() {
         return Transformations.map(this.userDataView, CardStateMappers.methodStatusMapper);
     }
 

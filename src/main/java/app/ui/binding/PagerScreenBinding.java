@@ -30,7 +30,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callbacks.ConsumerAdapter;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import functions.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 
 /**
  * Binding for the paged screen: slots 0 to 20 of the view array are tagged views, 21 and 23 to 26

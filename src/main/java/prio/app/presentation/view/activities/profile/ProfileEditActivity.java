@@ -20,7 +20,7 @@ import app.error.MappingFunction;
 
 import app.geometry.Bounds;
 
-import mapper.Mapper;
+import mappers.Mapper;
 
 import app.nif.FunctionDispatcher;
 

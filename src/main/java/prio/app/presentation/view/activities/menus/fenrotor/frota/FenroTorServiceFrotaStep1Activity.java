@@ -20,12 +20,12 @@ import android.os.Parcelable;
 
 import androidx.databinding.ViewDataBinding;
 
-import b9.ConsumerFunction;
+import mappers.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.map.BaseObservableViewModel;
-import app.map.ViewModelAction;
+import app.map.HideProgressTask;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
 
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.frota.IndicatorCallback;
 import app.frota.IndicatorViewModel;
 
@@ -110,11 +110,11 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
             Intrinsics.checkNotNullExpressionValue(gasodataId, "getGasodataId(...)");
             Single stationSource = indicatorViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, indicatorViewModel);
-            ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
+            Mapper subscribeHook = new Mapper(23, flagsUpdater);
             // The subscribe hook runs before the load starts and the finally action after success,
             // error or disposal, so any state the hook sets gets reset on every path.
             Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(stationSource, subscribeHook);
-            ViewModelAction finallyAction = new ViewModelAction(indicatorViewModel, 1);
+            HideProgressTask finallyAction = new HideProgressTask(indicatorViewModel, 1);
             // Switching to the main thread before subscribing lets the success and error callbacks
             // update bound views directly.
             SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());

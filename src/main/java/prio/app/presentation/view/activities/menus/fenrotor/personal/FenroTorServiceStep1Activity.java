@@ -17,12 +17,12 @@ import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
 
-import b9.ConsumerFunction;
+import mappers.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.map.BaseObservableViewModel;
-import app.map.ViewModelAction;
+import app.map.HideProgressTask;
 
 import io.reactivex.SingleSource;
 
@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
 
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 
 import app.presentation.home.FenroTorPersonalViewModel;
 import app.presentation.home.FenroTorStationViewModel;
@@ -72,9 +72,9 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
             Intrinsics.checkNotNullExpressionValue(gasodataId, "getGasodataId(...)");
             Single stationSource = stationViewModel.fenroTorManager.loadStation(gasodataId);
             ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, stationViewModel);
-            ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
+            Mapper subscribeHook = new Mapper(23, flagsUpdater);
             Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(stationSource, subscribeHook);
-            ViewModelAction finallyAction = new ViewModelAction(stationViewModel, 1);
+            HideProgressTask finallyAction = new HideProgressTask(stationViewModel, 1);
             // Hook before, finally action after on every outcome, callbacks on the main thread;
             // same chain as in the fleet step.
             SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());

@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b9.ConsumerFunction;
+import mappers.Mapper;
 
 import d9.CustomAmountHolder;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.map.BaseObservableViewModel;
-import app.map.ViewModelAction;
+import app.map.HideProgressTask;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +58,7 @@ import prio.app.domain.models.Coupon;
 import prio.app.domain.models.NifEntry;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 
-import app.frota.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 
 import u3.ViewTagHelper;
 
@@ -210,9 +210,9 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 // finally action as the other loads.
                 Single servicesSource = paymentViewModel.fenroTorManager.loadServices(false);
                 ConsentFlagsUpdater flagsUpdater = new ConsentFlagsUpdater(true, paymentViewModel);
-                ConsumerFunction subscribeHook = new ConsumerFunction(23, flagsUpdater);
+                Mapper subscribeHook = new Mapper(23, flagsUpdater);
                 Single withHook = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(servicesSource, subscribeHook);
-                ViewModelAction finallyAction = new ViewModelAction(paymentViewModel, 1);
+                HideProgressTask finallyAction = new HideProgressTask(paymentViewModel, 1);
                 SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
                 PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 2);
                 FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 23);

@@ -11,7 +11,7 @@ import app.ui.binding.SpinnerListBinding
 import app.ui.binding.TabPagerBinding
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
-import prio.app.presentation.view.activities.menus.payInStore.TalleViaMainActivity
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity
 import prio.app.presentation.view.activities.menus.settings.RoutePlannerActivity
 import prio.app.presentation.view.activities.menus.stations.StationFiltersActivity
 import prio.app.presentation.view.fragments.menus.payInStore.PayInStoreFragment

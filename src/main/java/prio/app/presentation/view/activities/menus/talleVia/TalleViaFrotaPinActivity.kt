@@ -1,4 +1,4 @@
-package prio.app.presentation.view.activities.menus.payInStore
+package prio.app.presentation.view.activities.menus.talleVia
 
 import android.content.Intent
 import android.os.Bundle

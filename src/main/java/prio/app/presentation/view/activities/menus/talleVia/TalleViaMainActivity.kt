@@ -1,4 +1,4 @@
-package prio.app.presentation.view.activities.menus.payInStore
+package prio.app.presentation.view.activities.menus.talleVia
 
 import adapters.PayInStorePagerAdapter
 import android.app.Activity

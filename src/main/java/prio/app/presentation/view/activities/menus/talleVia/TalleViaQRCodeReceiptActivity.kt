@@ -1,4 +1,4 @@
-package prio.app.presentation.view.activities.menus.payInStore
+package prio.app.presentation.view.activities.menus.talleVia
 
 import app.ui.binding.CampaignDetailBinding
 import app.telladex.TalleViaBaseActivity

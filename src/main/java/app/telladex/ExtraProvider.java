@@ -1,6 +1,6 @@
 package app.telladex;
 
-import pager.PayInStorePagerAdapter;
+import adapters.PayInStorePagerAdapter;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity;
 
 /**

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.tallevia.GuestTalleViaTab
 import app.tallevia.LoggedInTalleViaTab
+import app.tallevia.TalleViaTab
 import app.ui.binding.IntroBinding
 import app.ui.binding.RoutePlannerBinding
 import app.ui.binding.SpinnerListBinding
@@ -16,7 +17,6 @@ import prio.app.presentation.view.activities.menus.settings.RoutePlannerActivity
 import prio.app.presentation.view.activities.menus.stations.StationFiltersActivity
 import prio.app.presentation.view.fragments.menus.payInStore.PayInStoreFragment
 import prio.app.presentation.view.views.HeightWrappingViewPager
-import prio.app.presentation.viewmodel.menus.payInStore.PayInStoreFragmentViewModel
 import ui.consumption.RecyclerFragment
 import ui.consumption.SpinnerItemSelectedListener
 
@@ -67,12 +67,12 @@ class TalleViaMainGlobalLayoutListener(
         // Only one pending action runs: the payment tab at index 0 takes priority over the receipt
         // tab at index 1.
         if (activity.isPaymentTabLazy.value) {
-            val paymentFragment = activity.tabsViewModel.fragmentAt(0) as PayInStoreFragment<PayInStoreFragmentViewModel>
+            val paymentFragment = activity.tabsViewModel.getFragment(0) as PayInStoreFragment<TalleViaTab>
             (paymentFragment.viewModel as LoggedInTalleViaTab).onContinueClicked()
         } else {
             // Without a pending tab action, the pager and tabs stay visible.
             if (!activity.isReceiptTabLazy.value) return
-            val receiptFragment = activity.tabsViewModel.fragmentAt(1) as PayInStoreFragment<PayInStoreFragmentViewModel>
+            val receiptFragment = activity.tabsViewModel.getFragment(1) as PayInStoreFragment<TalleViaTab>
             val receiptTab = receiptFragment.viewModel as GuestTalleViaTab
             // The receipt tab's continue action runs in that tab's own coroutine scope.
             receiptTab.coroutineScope.launch { receiptTab.onContinueClicked() }

@@ -7,15 +7,15 @@ import android.text.SpannableString
 import androidx.activity.result.contract.ActivityResultContracts
 import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.TabPagerBinding
-import app.presentation.ui.GlobalLayoutListener
+import app.presentation.ui.TalleViaMainGlobalLayoutListener
 import app.telladex.ActivityResultHandler
 import app.telladex.PageChangeListener
 import app.telladex.TalleViaMainEventHandler
 import prio.app.R
 import prio.app.presentation.view.fragments.menus.payInStore.PayInStoreFragment
-import prio.app.presentation.viewmodel.menus.payInStore.PayInStoreFragmentViewModel
 import app.tallevia.GuestTalleViaTab
 import app.tallevia.LoggedInTalleViaTab
+import app.tallevia.TalleViaTab
 import app.tallevia.TalleViaAnalyticsViewModel
 import viewmodels.TalleViaPaymentViewModel
 import viewmodels.TalleViaReceiptViewModel
@@ -89,8 +89,8 @@ class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, Tab
         with(tabAdapter) {
             // Tab order matters: index 0 is the payment tab and index 1 the receipt tab used in
             // handleBackNavigation.
-            addFragment(LoggedInTalleViaTab(), SpannableString.valueOf(resourceProvider.ctx.getString(R.string.pay_in_store_toolbar_pi)))
-            addFragment(GuestTalleViaTab(), SpannableString.valueOf(resourceProvider.ctx.getString(R.string.pay_in_store_toolbar_ei)))
+            addFragment(PayInStoreFragment(LoggedInTalleViaTab::class.java), SpannableString.valueOf(resourceProvider.ctx.getString(R.string.pay_in_store_toolbar_pi)))
+            addFragment(PayInStoreFragment(GuestTalleViaTab::class.java), SpannableString.valueOf(resourceProvider.ctx.getString(R.string.pay_in_store_toolbar_ei)))
         }
 
         binding.viewPager.adapter = getTabsViewModel()
@@ -98,7 +98,7 @@ class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, Tab
         binding.tabLayout.setupWithViewPager(this.binding.viewPager)
         binding.tabLayout.addOnTabSelectedListener(PageChangeListener(this, 0))
         binding.viewPager.viewTreeObserver.addOnGlobalLayoutListener(
-            GlobalLayoutListener(4, binding, this)
+            TalleViaMainGlobalLayoutListener(binding, this)
         )
     }
 
@@ -128,12 +128,12 @@ class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, Tab
         if (isPaymentTabLazy.value) {
             // Assumes the fragment at index 0 carries a TalleViaPaymentViewModel; otherwise the
             // cast throws.
-            val fragment = getTabsViewModel().getFragment(0) as PayInStoreFragment<PayInStoreFragmentViewModel>
+            val fragment = getTabsViewModel().getFragment(0) as PayInStoreFragment<TalleViaTab>
             (fragment.viewModel as TalleViaPaymentViewModel).onForwardEvent()
         } else if (isReceiptTabLazy.value) {
             // Assumes the fragment at index 1 carries a TalleViaReceiptViewModel; otherwise the
             // cast throws.
-            val fragment = getTabsViewModel().getFragment(1) as PayInStoreFragment<PayInStoreFragmentViewModel>
+            val fragment = getTabsViewModel().getFragment(1) as PayInStoreFragment<TalleViaTab>
             (fragment.viewModel as TalleViaReceiptViewModel).onForwardEvent()
         } else {
             finish()

@@ -154,7 +154,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // With no expiration date the text is not set, so a recycled view keeps the previous
             // coupon's date.
             if (coupon.getExpirationDate() != null) {
-                ((TextView) couponBinding.expirationDateItem).setText(couponViewHolder.itemView.getResources().getString(R.string.coupons_expiration_date, couponViewHolder.dateFormatter.format(coupon.getExpirationDate().date)));
+                ((TextView) couponBinding.expirationDateItem).setText(couponViewHolder.itemView.getResources().getString(R.string.coupons_expiration_date, couponViewHolder.dateFormatter.format(coupon.getExpirationDate())));
             }
             String description = coupon.getDescription();
             // Description falls back to the name, then to an empty string.

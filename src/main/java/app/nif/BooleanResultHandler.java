@@ -5,7 +5,7 @@ import app.payment2.ConsumerFlagsUpdater;
 import app.payment2.UserAvatarUpdater;
 import app.payment2.UserRepository;
 
-import app.common.BannerSubscriber;
+import subscribers.BannerSubscriber;
 import app.events.BooleanCallback;
 import app.consumption.ProfileViewModel;
 import app.consumption.ProfileResultConsumer;

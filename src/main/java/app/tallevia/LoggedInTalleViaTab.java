@@ -13,7 +13,7 @@ import app.events2.NavigationTarget;
 import app.payment2.PaymentRepository;
 import app.payment2.UserRepository;
 import app.resources.ResourcesProvider;
-import app.user.NifLookup;
+import app.nif.NifLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 

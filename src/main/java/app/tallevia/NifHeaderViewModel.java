@@ -15,7 +15,7 @@ import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nif.NifLookup;
+import app.nif.NifLookup;
 
 import prio.app.domain.models.NifEntry;
 import prio.app.domain.models.User;

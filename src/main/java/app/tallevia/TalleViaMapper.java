@@ -12,7 +12,7 @@ import app.presentation.util.TimeFormatter;
 import app.regex.TextChecks;
 import app.regex.TextPadding;
 import app.rx.CompletableStream;
-import app.user.NifLookup;
+import app.nif.NifLookup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,7 @@ import app.flow2.SingleMode
 import app.ui.dialogs.ModelExtractor
 import adapters.FunctionAdapter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import nif.NifLookup
+import app.nif.NifLookup
 import prio.app.common.models.NoParams
 import prio.app.domain.models.User
 

@@ -20,13 +20,13 @@ import com.google.android.gms.maps.model.Marker;
 
 import prio.app.domain.models.Station;
 
-import rxfunctions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One listener class for several map and result callbacks; kind picks the branch in accept, while
  * the click methods ignore it.
  */
-public final class MapEventListener implements OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, ResultConsumer {
+public final class MapEventListener implements OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, Consumer {
     public final int kind;
     public final StationsMapViewModel owner;
 

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.Marker;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationWithRoute;
 
-import rxfunctions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.event.ScreenComponent;
 
@@ -37,7 +37,7 @@ import app.event.ScreenComponent;
  * Map and result callbacks for the trip planner; kind selects the branch in accept.
  */
 public final class RouteMapListener
-        implements OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, ResultConsumer {
+        implements OnMarkerClickListener, OnClusterClickListener, OnClusterItemClickListener, Consumer {
     public final int kind;
     public final TripPlannerViewModel owner;
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TalleViaErrorActionFactory extends Lambda implements Function1 {
     public final int caseId;
-    public final TalleViaErrorViewModel viewModel;
+    public final TalleViaViewModel2 viewModel;
 
-    public TalleViaErrorActionFactory(TalleViaErrorViewModel talleViaErrorViewModel, int i) {
+    public TalleViaErrorActionFactory(TalleViaViewModel2 talleViaErrorViewModel, int i) {
         super(1);
         this.caseId = i;
         this.viewModel = talleViaErrorViewModel;

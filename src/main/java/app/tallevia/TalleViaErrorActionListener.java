@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TalleViaErrorActionListener implements View.OnClickListener {
     public final int caseId;
-    public final TalleViaErrorViewModel viewModel;
+    public final TalleViaViewModel2 viewModel;
     public final TalleViaError errorType;
 
-    public TalleViaErrorActionListener(TalleViaErrorViewModel talleViaErrorViewModel, TalleViaError talleViaError, int i) {
+    public TalleViaErrorActionListener(TalleViaViewModel2 talleViaErrorViewModel, TalleViaError talleViaError, int i) {
         this.caseId = i;
         this.viewModel = talleViaErrorViewModel;
         this.errorType = talleViaError;

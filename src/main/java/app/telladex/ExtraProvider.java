@@ -17,7 +17,7 @@ public final class ExtraProvider extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 return Boolean.valueOf(this.this$0.getIntent().getBooleanExtra("EXTRA_FORWARD_TO_PAYMENT", false));

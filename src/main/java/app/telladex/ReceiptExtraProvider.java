@@ -20,7 +20,7 @@ public final class ReceiptExtraProvider extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 Parcelable parcelableExtra = this.this$0.getIntent().getParcelableExtra("EXTRA_FOR_BASKET");

@@ -28,14 +28,14 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rxfunctions.ActionConsumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One adapter class serves many callbacks. kind picks both the expected lambda type and whether
  * accept or apply is used. A kind paired with the wrong lambda fails with a ClassCastException.
  */
-public final class ScreenCallbackAdapter implements ActionConsumer, Function {
+public final class ScreenCallbackAdapter implements Consumer, Function {
     public final int kind;
     public final Lambda function;
 
@@ -44,7 +44,7 @@ public final class ScreenCallbackAdapter implements ActionConsumer, Function {
         this.function = lambda;
     }
 
-    @Override // rxfunctions.ActionConsumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Lambda lambda = this.function;
         switch (this.kind) {
@@ -162,7 +162,7 @@ public final class ScreenCallbackAdapter implements ActionConsumer, Function {
         }
     }
 
-    @Override // rxfunctions.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         // In apply, kind 5 maps a value to a Single through a payment flow lambda. Every
         // other kind maps it to a List through a menu item builder.

@@ -10,7 +10,7 @@ import menu.MenuSection;
 
 import prio.app.presentation.view.activities.profile.ProfileActivity;
 
-import rxfunctions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.events2.NavigationTarget;
 
@@ -18,7 +18,7 @@ import app.events2.NavigationTarget;
  * Each instance serves one role picked by kind: 0 and 2 register a subscription with the host, 1
  * navigates to a menu section, and any other value handles a screen event.
  */
-public final class ActivityEventConsumer implements ActionConsumer {
+public final class ActivityEventConsumer implements Consumer {
     public final int kind;
     public final BaseMenuActivity host;
 
@@ -27,7 +27,7 @@ public final class ActivityEventConsumer implements ActionConsumer {
         this.host = baseMenuActivity;
     }
 
-    @Override // rxfunctions.ActionConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

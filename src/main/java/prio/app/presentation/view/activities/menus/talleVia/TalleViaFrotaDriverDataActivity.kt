@@ -27,7 +27,7 @@ import app.tallevia.TalleViaFrotaViewModel
  * Collects driver and vehicle data for a fleet transaction passed in through the intent.
  */
 class TalleViaFrotaDriverDataActivity :
-    BaseToolbarActivity<TalleViaFrotaViewModel, InputFormBinding2>() {
+    BaseToolbarActivity<InputFormBinding2, TalleViaFrotaViewModel>() {
 
     val maxDriverLength = 3
     val maxVehicleLength = 3

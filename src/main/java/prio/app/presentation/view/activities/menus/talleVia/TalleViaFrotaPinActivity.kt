@@ -22,7 +22,7 @@ import app.tallevia.TalleViaFormViewModel
  * result.
  */
 class TalleViaFrotaPinActivity :
-    BaseToolbarActivity<TalleViaFormViewModel, PinBindingBase>() {
+    BaseToolbarActivity<PinBindingBase, TalleViaFormViewModel>() {
 
     val frotaTransactionLazy: Lazy<TalleViaFrotaTransaction> =
         lazy { intent.getParcelableExtra<TalleViaFrotaTransaction>(TalleViaFrotaTransaction.EXTRA_FOR_TRANSACTION)!! }

@@ -1,8 +1,5 @@
 package app.telladex;
 
-import androidx.databinding.ViewDataBinding;
-
-import app.map.BaseObservableViewModel;
 import app.tallevia.TalleViaBaseViewModel;
 import app.presentation.tour2.BaseToolbarActivity;
 import app.ui.binding.CampaignDetailBinding;
@@ -11,7 +8,7 @@ import prio.app.domain.models.TalleViaCode;
 /**
  * Subclasses share one layout and bind a view model that is fed the code from the intent.
  */
-public abstract class TalleViaBaseActivity extends BaseToolbarActivity {
+public abstract class TalleViaBaseActivity<VM extends TalleViaBaseViewModel> extends BaseToolbarActivity<CampaignDetailBinding, VM> {
 
     public TalleViaCode talleViaCode;
 
@@ -27,9 +24,7 @@ public abstract class TalleViaBaseActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
-        CampaignDetailBinding detailBinding = (CampaignDetailBinding) binding;
-        TalleViaBaseViewModel baseViewModel = (TalleViaBaseViewModel) viewModel;
+    public final void bindViewModel(CampaignDetailBinding detailBinding, VM baseViewModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailBinding, "binding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         TalleViaCode code = talleViaCode;

@@ -49,10 +49,10 @@ class TalleViaBasketResumeActivity : BaseToolbarActivity<ActionPanelBinding, Tal
     }
 
     override fun onSubscribe() {
-        screenEvents.keyboardEvent
+        uiObservables.progressRelay
             .doOnError((Throwable::printStackTrace))
-            .doOnSubscribe(BasketResumeEventHandler(this, 0))
-            .subscribe(BasketResumeEventHandler(this, 1),
+            .doOnSubscribe(BasketResumeEventHandler(this, 0)::invoke)
+            .subscribe(BasketResumeEventHandler(this, 1)::invoke,
                 Throwable::printStackTrace)
 
         viewModel.errorEventLiveData.observe(this, BasketResumeEventHandler(this, 2))

@@ -126,9 +126,9 @@ class TalleViaFrotaDriverDataActivity :
     }
 
     override fun onSubscribe() {
-        val eventDisposable = screenEvents.keyboardEvent
+        val eventDisposable = uiObservables.progressRelay
             .subscribe(DriverDataEventHandler(29, this))
         // Disposed on stop so keyboard events stop reaching a hidden screen.
-        onStopDisposables.a(eventDisposable)
+        stopDisposables.add(eventDisposable)
     }
 }

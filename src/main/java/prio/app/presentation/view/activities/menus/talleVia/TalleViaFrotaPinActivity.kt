@@ -75,15 +75,15 @@ class TalleViaFrotaPinActivity :
 
     override fun onSubscribe() {
         // Every subscription is kept in onStopDisposables so all are released together on stop.
-        onStopDisposables.a(viewModel.startEvent.subscribe(FrotaPinEventHandler(this, 0)))
-        onStopDisposables.a(viewModel.finishEvent.subscribe(FrotaPinEventHandler(this, 1)))
-        onStopDisposables.a(viewModel.codeEvent.subscribe(FrotaPinEventHandler(this, 2)))
-        onStopDisposables.a(viewModel.errorEvent.subscribe(FrotaPinEventHandler(this, 3)))
-        onStopDisposables.a(viewModel.successEvent.subscribe(FrotaPinEventHandler(this, 4)))
-        onStopDisposables.a(viewModel.navigationEvent.subscribe(FrotaPinEventHandler(this, 5)))
-        onStopDisposables.a(viewModel.refreshEvent.subscribe(FrotaPinEventHandler(this, 6)))
-        val eventDisposable = screenEvents.keyboardEvent
-            .subscribe(FrotaPinEventHandler(this, 7))
-        onStopDisposables.a(eventDisposable)
+        stopDisposables.add(viewModel.startEvent.subscribe(FrotaPinEventHandler(this, 0)::invoke))
+        stopDisposables.add(viewModel.finishEvent.subscribe(FrotaPinEventHandler(this, 1)::invoke))
+        stopDisposables.add(viewModel.codeEvent.subscribe(FrotaPinEventHandler(this, 2)::invoke))
+        stopDisposables.add(viewModel.errorEvent.subscribe(FrotaPinEventHandler(this, 3)::invoke))
+        stopDisposables.add(viewModel.successEvent.subscribe(FrotaPinEventHandler(this, 4)::invoke))
+        stopDisposables.add(viewModel.navigationEvent.subscribe(FrotaPinEventHandler(this, 5)::invoke))
+        stopDisposables.add(viewModel.refreshEvent.subscribe(FrotaPinEventHandler(this, 6)::invoke))
+        val eventDisposable = uiObservables.progressRelay
+            .subscribe(FrotaPinEventHandler(this, 7)::invoke)
+        stopDisposables.add(eventDisposable)
     }
 }

@@ -89,8 +89,8 @@ class TalleViaMainActivity : BaseToolbarActivity<TabPagerBinding, TalleViaAnalyt
         with(tabAdapter) {
             // Tab order matters: index 0 is the payment tab and index 1 the receipt tab used in
             // handleBackNavigation.
-            addFragment(PayInStoreFragment(LoggedInTalleViaTab::class.java), SpannableString.valueOf(resourceProvider.ctx.getString(R.string.pay_in_store_toolbar_pi)))
-            addFragment(PayInStoreFragment(GuestTalleViaTab::class.java), SpannableString.valueOf(resourceProvider.ctx.getString(R.string.pay_in_store_toolbar_ei)))
+            addFragment(PayInStoreFragment(LoggedInTalleViaTab::class.java), SpannableString.valueOf(getString(R.string.pay_in_store_toolbar_pi)))
+            addFragment(PayInStoreFragment(GuestTalleViaTab::class.java), SpannableString.valueOf(getString(R.string.pay_in_store_toolbar_ei)))
         }
 
         binding.viewPager.adapter = getTabsViewModel()
@@ -111,13 +111,13 @@ class TalleViaMainActivity : BaseToolbarActivity<TabPagerBinding, TalleViaAnalyt
     }
 
     override fun onSubscribe() {
-        screenEvents.startEvent
-            .doOnSubscribe(TalleViaMainEventHandler(this, 0))
-            .subscribe(TalleViaMainEventHandler(this, 1))
+        uiObservables.sheetRelay
+            .doOnSubscribe(TalleViaMainEventHandler(this, 0)::invoke)
+            .subscribe(TalleViaMainEventHandler(this, 1)::invoke)
 
-        screenEvents.keyboardEvent
-            .doOnSubscribe(TalleViaMainEventHandler(this, 2))
-            .subscribe(TalleViaMainEventHandler(this, 3))
+        uiObservables.progressRelay
+            .doOnSubscribe(TalleViaMainEventHandler(this, 2)::invoke)
+            .subscribe(TalleViaMainEventHandler(this, 3)::invoke)
     }
 
     /**

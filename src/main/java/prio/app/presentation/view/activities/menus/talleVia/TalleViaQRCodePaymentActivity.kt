@@ -3,11 +3,11 @@ package prio.app.presentation.view.activities.menus.talleVia
 import app.ui.binding.CampaignDetailBinding
 import app.telladex.TalleViaBaseActivity
 import app.telladex.QRCodePaymentEventHandler
-import viewmodels.TalleViaQRCodePaymentViewModel
+import app.tallevia.TalleViaViewModel
 import app.tallevia.TalleViaStep
 
 class TalleViaQRCodePaymentActivity :
-    TalleViaBaseActivity<TalleViaQRCodePaymentViewModel>() {
+    TalleViaBaseActivity<TalleViaViewModel>() {
 
     override fun onBackPressed() {
         // Disposing the pending work first stops it reporting to a screen that is closing.
@@ -22,8 +22,8 @@ class TalleViaQRCodePaymentActivity :
     }
 
     override fun onSubscribe() {
-        screenEvents.keyboardEvent
-            .doOnSubscribe(QRCodePaymentEventHandler(this, 0))
-            .subscribe(QRCodePaymentEventHandler(this, 1))
+        uiObservables.progressRelay
+            .doOnSubscribe(QRCodePaymentEventHandler(this, 0)::invoke)
+            .subscribe(QRCodePaymentEventHandler(this, 1)::invoke)
     }
 }

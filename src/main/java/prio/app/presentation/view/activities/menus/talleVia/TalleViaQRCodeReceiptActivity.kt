@@ -17,8 +17,8 @@ class TalleViaQRCodeReceiptActivity :
     }
 
     override fun onSubscribe() {
-        screenEvents.keyboardEvent
-            .doOnSubscribe(QRCodeReceiptEventHandler(this, 0))
-            .subscribe(QRCodeReceiptEventHandler(this, 1))
+        uiObservables.progressRelay
+            .doOnSubscribe(QRCodeReceiptEventHandler(this, 0)::invoke)
+            .subscribe(QRCodeReceiptEventHandler(this, 1)::invoke)
     }
 }

@@ -20,9 +20,9 @@ import prio.app.domain.models.PaymentMethod
  */
 class TalleViaReceiptActivity : BaseToolbarActivity<ActionListBindingBase, TalleViaOverlayViewModel>() {
 
-    val basket: Basket by lazy(ReceiptExtraProvider(this, 0))
-    val nif: String? by lazy(ReceiptExtraProvider(this, 1))
-    val paymentMethod: PaymentMethod by lazy(ReceiptExtraProvider(this, 2))
+    val basket: Basket by lazy { ReceiptExtraProvider(this, 0).invoke() as Basket }
+    val nif: String? by lazy { ReceiptExtraProvider(this, 1).invoke() as String? }
+    val paymentMethod: PaymentMethod by lazy { ReceiptExtraProvider(this, 2).invoke() as PaymentMethod }
 
     override fun getLayoutRes(): Int = R.layout.activity_pay_in_store_receipt
 

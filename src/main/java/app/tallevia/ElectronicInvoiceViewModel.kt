@@ -8,8 +8,8 @@ import androidx.lifecycle.map
 import app.tallevia.TalleViaStep.CONCLUDED
 import app.tallevia.TalleViaStep.ERROR_OCCURRED
 import app.tallevia.TalleViaStep.EXPIRED
-import app.tallevia.TalleViaStep.LOADING
-import app.tallevia.TalleViaStep.WAITING
+import app.tallevia.TalleViaStep.GENERATE_CODE
+import app.tallevia.TalleViaStep.WAITING_FOR_CART
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeoutException
@@ -55,12 +55,12 @@ class ElectronicInvoiceViewModel(
         get() = talleViaManager.talleViaCode
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                // Only the state moves to LOADING and then WAITING here; this screen does not call
+                // Only the state moves to GENERATE_CODE and then WAITING_FOR_CART here; this screen does not call
                 // updateCodeAndTimer.
-                stateLiveData.value = LOADING
+                stateLiveData.value = GENERATE_CODE
             }
             .doOnSuccess {
-                stateLiveData.value = WAITING
+                stateLiveData.value = WAITING_FOR_CART
             }
     override val stateHeaderLive get() = MutableLiveData<Int>().apply { value = View.GONE }
     override val errorSource get() = stateLiveData.map { TalleViaMapper.invoiceError(it) }
@@ -75,19 +75,19 @@ class ElectronicInvoiceViewModel(
     override fun onStateChanged(oldState: TalleViaStep, newState: TalleViaStep) {
         super.onStateChanged(oldState, newState)
         when (oldState) {
-            LOADING, WAITING -> {
+            GENERATE_CODE, WAITING_FOR_CART -> {
                 actionVisibility.value = View.GONE
                 codeLoaded = false
             }
             else -> {}
         }
         when (newState) {
-            LOADING -> {
+            GENERATE_CODE -> {
                 actionVisibility.value = View.VISIBLE
                 codeLoaded = true
                 titleResId = R.string.message_tallevia_loading
             }
-            WAITING -> {
+            WAITING_FOR_CART -> {
                 actionVisibility.value = View.VISIBLE
                 codeLoaded = true
                 titleResId = R.string.message_tallevia_qrcode_details

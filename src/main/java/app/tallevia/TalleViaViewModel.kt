@@ -8,8 +8,8 @@ import androidx.lifecycle.map
 import app.tallevia.TalleViaStep.CONCLUDED
 import app.tallevia.TalleViaStep.ERROR_OCCURRED
 import app.tallevia.TalleViaStep.EXPIRED
-import app.tallevia.TalleViaStep.LOADING
-import app.tallevia.TalleViaStep.WAITING
+import app.tallevia.TalleViaStep.GENERATE_CODE
+import app.tallevia.TalleViaStep.WAITING_FOR_CART
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
@@ -37,13 +37,13 @@ class TalleViaViewModel(
 
     override val titleSource get() = stateLiveData.map { TalleViaMapper.shopTitle(it) }
     /**
-     * Each read builds a new chain that sets LOADING on subscribe and starts the code and timer on
+     * Each read builds a new chain that sets GENERATE_CODE on subscribe and starts the code and timer on
      * success.
      */
     override val codeSource
         get() = talleViaManager.talleViaCode
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { stateLiveData.value = LOADING }
+            .doOnSubscribe { stateLiveData.value = GENERATE_CODE }
             .doOnSuccess { updateCodeAndTimer(it) }
     override val stateHeaderLive get() = stateLiveData.map { TalleViaMapper.shopStateHeader(it) }
     override val errorSource get() = stateLiveData.map { TalleViaMapper.shopError(it) }
@@ -57,22 +57,22 @@ class TalleViaViewModel(
 
     override fun onStateChanged(oldState: TalleViaStep, newState: TalleViaStep) {
         super.onStateChanged(oldState, newState)
-        // Leaving LOADING or WAITING hides the action and clears codeLoaded before the new state
+        // Leaving GENERATE_CODE or WAITING_FOR_CART hides the action and clears codeLoaded before the new state
         // is applied.
         when (oldState) {
-            LOADING, WAITING -> {
+            GENERATE_CODE, WAITING_FOR_CART -> {
                 actionVisibility.value = View.GONE
                 codeLoaded = false
             }
             else -> {}
         }
         when (newState) {
-            LOADING -> {
+            GENERATE_CODE -> {
                 actionVisibility.value = View.VISIBLE
                 codeLoaded = true
                 titleResId = R.string.message_tallevia_loading
             }
-            WAITING -> {
+            WAITING_FOR_CART -> {
                 actionVisibility.value = View.VISIBLE
                 codeLoaded = true
                 titleResId = R.string.message_tallevia_qrcode_details

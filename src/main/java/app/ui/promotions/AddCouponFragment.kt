@@ -11,8 +11,8 @@ import app.coupon2.CouponAdapter
 import app.coupon2.ExpiredCouponsTab
 import app.ui.binding.BannerListBinding
 import dispatch.ViewClickObservable
-import disposables.CompositeDisposable
-import disposables.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import prio.app.R
 import prio.app.common.models.PromotionFilter

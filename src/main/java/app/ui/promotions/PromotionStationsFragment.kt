@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseViewModelFragment
 import app.ui.binding.LottieListBinding
-import disposables.CompositeDisposable
-import disposables.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import app.events2.NavigationTarget
 import prio.app.R
 import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity

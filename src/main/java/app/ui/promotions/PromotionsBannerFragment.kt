@@ -11,8 +11,8 @@ import app.coupon2.AllCouponsTab
 import app.coupon2.CouponAdapter
 import app.ui.binding.BannerListBindingBase
 import dispatch.ViewClickObservable
-import disposables.CompositeDisposable
-import disposables.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import app.listeners.BindingAdapters
 import prio.app.R

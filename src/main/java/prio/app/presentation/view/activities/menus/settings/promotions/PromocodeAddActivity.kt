@@ -6,12 +6,12 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.BannerFormBindingBase
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import events.ViewEventObservable
 import app.geometry.Bounds
 import style.DefaultPresenterFactory
 import prio.app.R
-import rx.Observable
+import io.reactivex.Observable
 import ui.attachDecorListeners
 import promotions.LoyaltyViewModel
 

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.databinding.ViewDataBinding
 import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.TitleRowBinding
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import events.ViewEventObservable
 import app.geometry.Bounds
 import style.DefaultPresenterFactory

@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.TabbedScreenBinding
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import flows.asAdapterFlow
 import kotlinx.coroutines.launch
 import menu.BottomNavigationViewModel

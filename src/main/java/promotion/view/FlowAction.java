@@ -32,7 +32,7 @@ import callbacks.CallbackLambda;
 
 import consumers.CallbackConsumer;
 
-import coupons.CouponViewHolder;
+import app.coupons.CouponViewHolder;
 
 import app.ui.binding.BannerFormBindingBase;
 import app.ui.binding.BasePinBinding;
@@ -541,14 +541,14 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     }
                 case 7:
                     {
-                        Coupon coupon = ((CouponViewHolder) second).coupon;
+                        Coupon coupon = ((CouponViewHolder) second).boundCoupon;
                         // A null coupon always throws here, because throw null follows kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException,
                         // so first is only ever called with a coupon.
                         if (coupon == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coupon");
                             throw null;
                         }
-                        ((CallbackLambda) first).invoke(coupon);
+                        ((kotlin.jvm.functions.Function1) first).invoke(coupon);
                         return unit;
                     }
                 case 8:

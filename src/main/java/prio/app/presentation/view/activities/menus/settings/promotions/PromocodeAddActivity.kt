@@ -20,8 +20,8 @@ import promotions.LoyaltyViewModel
  * error shown from the latest add result.
  */
 class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyViewModel::class.java) {
-    override val titleRes: Int = R.string.promocode_add_title
-    override val layoutRes: Int = R.layout.activity_promocode_add
+    override fun getTitleRes(): Int = R.string.promocode_add_title
+    override fun getLayoutRes(): Int = R.layout.activity_promocode_add
     override fun defaultNavigation(): Bounds = DefaultPresenterFactory(3)
 
     override fun onCreate(savedInstanceState: Bundle?) {

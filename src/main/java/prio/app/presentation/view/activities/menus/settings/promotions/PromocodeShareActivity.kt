@@ -16,8 +16,8 @@ import promotions.PromotionsViewModel
  * Screen that shows the current promotion and offers sharing through the share icon.
  */
 class PromocodeShareActivity : BaseViewModelActivity<PromotionsViewModel>(PromotionsViewModel::class.java) {
-    override val layoutRes: Int = R.layout.activity_promocode_share
-    override val iconRes: Int = R.drawable.ic_share
+    override fun getLayoutRes(): Int = R.layout.activity_promocode_share
+    override fun getNavigationIconRes(): Int = R.drawable.ic_share
 
     /**
      * On API 28 and above the screen uses Modern navigation; older versions fall back to Back(4).

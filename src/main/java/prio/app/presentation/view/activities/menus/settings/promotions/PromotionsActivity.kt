@@ -30,13 +30,13 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
     override fun defaultNavigation(): Bounds =
         if (isSignedIn) DefaultPresenterFactory(0) else DefaultPresenterFactory(3)
 
-    override val titleRes: Int
-        get() = if (isSignedIn) R.string.promocodes_title else R.string.promotions_title
+    override fun getTitleRes(): Int =
+        if (isSignedIn) R.string.promocodes_title else R.string.promotions_title
 
-    override val layoutRes: Int =
+    override fun getLayoutRes(): Int =
         R.layout.activity_promotions
 
-    override val navigateBackOnBackPressed: Boolean
+    val navigateBackOnBackPressed: Boolean
         get() = !isSignedIn
 
     lateinit var bottomNavigationViewModel: BottomNavigationViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
-import app.presentation.util.SingleEventLiveData;
+import androidx.lifecycle.LiveData;
 import app.receipts.ReceiptLabelMapper;
 import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
@@ -46,14 +46,14 @@ public final class TalleViaViewModel2 extends BaseObservableViewModel {
         this.holderName = androidx.lifecycle.Transformations.map(stateLiveData, new TalleViaErrorActionFactory(this, 1));
     }
 
-    public final SingleEventLiveData titleText;
-    public final SingleEventLiveData subtitleText;
-    public final SingleEventLiveData timerText;
-    public final SingleEventLiveData buttonText;
-    public final SingleEventLiveData isWaitingForCart;
+    public final LiveData titleText;
+    public final LiveData subtitleText;
+    public final LiveData timerText;
+    public final LiveData buttonText;
+    public final LiveData isWaitingForCart;
     public final MutableLiveData isLoading;
-    public final SingleEventLiveData carPlate;
-    public final SingleEventLiveData holderName;
+    public final LiveData carPlate;
+    public final LiveData holderName;
     // Source state from which all the display values above are derived
     public final MutableLiveData stateLiveData = new MutableLiveData();
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.coroutines.CoroutineUtils;
 import app.coupon.barcode.ClickDispatcher;
 import app.event.ScreenEvent;
 import app.events.ListenerDispatcher;
@@ -83,9 +82,7 @@ public final class LoggedInTalleViaTab extends TalleViaTab {
             ScreenEvent paymentMethodsEvent = new ScreenEvent(NavigationTarget.PAYMENT_METHODS, null);
             this.uiObservables3.progressRelay.accept(paymentMethodsEvent);
         } else {
-            // The last argument 3 is a default-argument mask, so the two null arguments take their
-            // defaults.
-            CoroutineUtils.launch(this.scope, null, null, new TalleViaCodeCoroutine(this, null), 3);
+            new TalleViaCodeCoroutine(this).launchIn(this.scope);
         }
     }
 }

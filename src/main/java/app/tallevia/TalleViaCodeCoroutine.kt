@@ -1,10 +1,15 @@
 package app.tallevia
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import logging.Logger
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
 
 class TalleViaCodeCoroutine(private val presenter: LoggedInTalleViaTab) {
+
+    /** Runs [execute] in [scope], for Java callers. */
+    fun launchIn(scope: CoroutineScope) = scope.launch { execute() }
 
     suspend fun execute() {
         presenter.setLoading(true)

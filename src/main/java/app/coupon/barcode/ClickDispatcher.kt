@@ -251,12 +251,12 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     viewModel.consentsSaved.j(true)
                 }
             }
-            26 -> (target as LoggedInTalleViaTab).onReceiptClick()
+            26 -> (target as LoggedInTalleViaTab).onContinueClicked()
             27 -> {
                 val tab = target as GuestTalleViaTab
                 // The receipt coroutine runs in the tab's own scope, so it is tied to that scope's
                 // lifetime.
-                tab.scope.launch(block = TalleViaReceiptCoroutine(tab, null))
+                tab.scope.launch { TalleViaReceiptCoroutine(tab).execute() }
             }
             28 -> {
                 val viewModel = target as TalleViaFrotaViewModel

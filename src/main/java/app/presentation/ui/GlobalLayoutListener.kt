@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.tallevia.GuestTalleViaTab
 import app.tallevia.LoggedInTalleViaTab
+import app.tallevia.TalleViaReceiptCoroutine
 import app.tallevia.TalleViaTab
 import app.ui.binding.IntroBinding
 import app.ui.binding.RoutePlannerBinding
@@ -75,7 +76,7 @@ class TalleViaMainGlobalLayoutListener(
             val receiptFragment = activity.tabsViewModel.getFragment(1) as PayInStoreFragment<TalleViaTab>
             val receiptTab = receiptFragment.viewModel as GuestTalleViaTab
             // The receipt tab's continue action runs in that tab's own coroutine scope.
-            receiptTab.coroutineScope.launch { receiptTab.onContinueClicked() }
+            receiptTab.scope.launch { TalleViaReceiptCoroutine(receiptTab).execute() }
         }
         // The pager and tabs are hidden only after a continue action has been triggered.
         binding.viewPager.setVisibility(View.INVISIBLE)

@@ -17,8 +17,8 @@ import app.tallevia.GuestTalleViaTab
 import app.tallevia.LoggedInTalleViaTab
 import app.tallevia.TalleViaTab
 import app.tallevia.TalleViaAnalyticsViewModel
-import viewmodels.TalleViaPaymentViewModel
-import viewmodels.TalleViaReceiptViewModel
+import app.tallevia.TalleViaReceiptCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Hosts the logged-in and guest pay-in-store tabs and can open directly on payment or receipt
@@ -126,15 +126,16 @@ class TalleViaMainActivity : BaseToolbarActivity<TabPagerBinding, TalleViaAnalyt
      */
     fun handleBackNavigation() {
         if (isPaymentTabLazy.value) {
-            // Assumes the fragment at index 0 carries a TalleViaPaymentViewModel; otherwise the
+            // Assumes the fragment at index 0 carries a LoggedInTalleViaTab; otherwise the
             // cast throws.
             val fragment = getTabsViewModel().getFragment(0) as PayInStoreFragment<TalleViaTab>
-            (fragment.viewModel as TalleViaPaymentViewModel).onForwardEvent()
+            (fragment.viewModel as LoggedInTalleViaTab).onContinueClicked()
         } else if (isReceiptTabLazy.value) {
-            // Assumes the fragment at index 1 carries a TalleViaReceiptViewModel; otherwise the
+            // Assumes the fragment at index 1 carries a GuestTalleViaTab; otherwise the
             // cast throws.
             val fragment = getTabsViewModel().getFragment(1) as PayInStoreFragment<TalleViaTab>
-            (fragment.viewModel as TalleViaReceiptViewModel).onForwardEvent()
+            val tab = fragment.viewModel as GuestTalleViaTab
+            tab.scope.launch { TalleViaReceiptCoroutine(tab).execute() }
         } else {
             finish()
         }

@@ -22,7 +22,7 @@ import payments.PaymentHandler;
 import persistence.EventStore;
 import persistence.SqliteEventStore;
 
-import profile.ProfileViewModel;
+import app.consumption.ProfileViewModel;
 
 import reactive.ReactiveSource;
 

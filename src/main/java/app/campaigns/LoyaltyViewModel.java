@@ -4,7 +4,7 @@ import actions.UserAction;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.map.BaseViewModel;
 
 import dispatch.ViewModelAction;
 

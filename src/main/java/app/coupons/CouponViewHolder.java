@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon.barcode.CouponObserverLambda;
 
-import bindings.CouponBinding;
+import app.ui.binding.CouponBinding;
 
 import dates.DateFormatter;
 

@@ -3,7 +3,7 @@ package app.nif;
 import M3.s0_2;
 import app.consumption.ProfileValueMapper;
 import services.FileToUriMapper;
-import app.logging.Logger;
+import logging.Logger;
 import app.mappers.StringMapper;
 import app.payment2.FeatureSetupFunction;
 import app.promotions.PromocodeFunctions;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config.AppConfig;
 import app.payment.request.BillingProfileCreateUpdateRequest;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.single.CallbackObserver;

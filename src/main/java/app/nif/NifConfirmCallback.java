@@ -2,7 +2,7 @@ package app.nif;
 
 import prio.app.domain.models.NifEntry;
 
-import app.adapters.ConsumerAdapter;
+import app.receipts.ConsumerAdapter;
 import app.events.BooleanCallback;
 import app.holder.BillingProfileRemote;
 import app.map.HideProgressAction;
@@ -14,7 +14,7 @@ import retrofit2.Response;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rx.base.EmptyAction;
+import app.presentation.home.EmptyAction;
 import rx.completable.CompletableAdapter;
 import rx.completable.PeekCompletable;
 import rx.internal.RxDefaults;

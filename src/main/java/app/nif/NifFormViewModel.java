@@ -12,7 +12,7 @@ import app.payment.response.BillingProfileResponse;
 import app.payment2.NifRepository;
 import app.payment2.NifUpdateFunction;
 import app.payment2.UserRepository;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import prio.app.domain.models.NifEntry;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import androidx.databinding.ObservableArrayList;
 
 import app.ui.model.ListLabel;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -12,7 +12,7 @@ import app.error.MappingFunction;
 import app.payment.response.BillingProfileResponse;
 import app.payment2.NifRepository;
 import app.payment2.NifUpdateFunction;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import retrofit2.Response;
 import io.reactivex.Single;

@@ -7,7 +7,7 @@ import app.events.MessagePresenter;
 import app.livedata.EventLiveData;
 import app.map.BaseObservableViewModel;
 import app.payment2.UserRepository;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
 /**

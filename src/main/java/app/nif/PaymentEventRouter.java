@@ -10,14 +10,14 @@ import app.consumption.ProfileFunction;
 import app.consumption.ProfileViewModel2;
 import app.coupons.CouponCallback;
 import app.event.ScreenEvent;
-import app.login.LoginMapper;
+import app.viewmodel.LoginMapper;
 import app.map.BaseObservableViewModel;
 import app.events2.NavigationTarget;
 import app.promotions.PairFunction;
 import app.promotions.PromocodeAddCallback;
 import app.promotions.PromocodeShareCallback;
 import app.promotions.PromotionsCallback;
-import app.ui.ItemClickListener;
+import app.ui.items.ItemClickListener;
 import io.reactivex.functions.Consumer;
 
 /**

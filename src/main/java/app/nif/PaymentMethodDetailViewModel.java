@@ -1,7 +1,7 @@
 package app.nif;
 
 import android.view.View;
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -14,7 +14,7 @@ import app.payment.request.PaymentRequest;
 import app.payment2.ForwardingFunction;
 import app.payment2.PaymentMethodRepository;
 import app.payment2.PaymentMethodsFunction;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import prio.app.domain.models.PaymentMethod;
 

@@ -7,7 +7,7 @@ import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.PaymentMethodRepository;
 import app.presentation.util.SingleEventLiveData;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
 public final class PaymentMethodFormViewModel extends BaseObservableViewModel {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
 public final class PaymentMethodListViewModel extends BaseObservableViewModel {

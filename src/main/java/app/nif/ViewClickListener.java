@@ -30,8 +30,8 @@ import app.tallevia.TalleViaViewModel3;
 import app.tallevia.PaymentPayAndProceedCoroutine;
 import app.fenrotor.FenroTorViewModel;
 import app.frota.FenroTorFrotaStep2ViewModel;
-import app.resources.ResourcesProvider;
-import app.ui.listeners.ItemClickListener;
+import resources.ResourcesProvider;
+import app.ui.items.ItemClickListener;
 import app.util.StationUtils;
 
 import java.util.Objects;

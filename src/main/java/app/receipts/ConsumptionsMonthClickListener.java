@@ -5,12 +5,12 @@ import android.view.View;
 import java.util.List;
 import java.util.Objects;
 
-import app.click.ViewClickListener;
+import app.nif.ViewClickListener;
 import app.collections.EmptyItems;
 import app.events.MessagePresenter;
 import app.frota.FenroTorFrotaStep2ViewModel;
 import app.map.BaseObservableViewModel;
-import app.navigation.NavigationEvent;
+import app.event.NavigationEvent;
 import app.events2.NavigationTarget;
 import app.time.YearMonthValue;
 import app.tuples.ValuePair;

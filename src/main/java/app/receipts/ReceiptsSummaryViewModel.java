@@ -14,7 +14,7 @@ import app.livedata.LiveDataUtils;
 import app.map.BaseObservableViewModel;
 import app.map.SummaryItemMapper;
 import app.payment2.HistoryManager;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import prio.app.common.models.Optional;

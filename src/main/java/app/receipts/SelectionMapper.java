@@ -7,7 +7,7 @@ import app.blocks.LiveDataBlock;
 import app.builders.MonthFlowBuilder;
 import app.cache.FlowWrapper;
 import app.items.ItemModel;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import app.coupon.barcode.ClickDispatcher;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.payment2.PaymentRepository;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.usecase.NetworkHandle;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import app.payment2.PaymentRepository;
 import app.payment2.UserRepository;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.nif.NifLookup;
 
 import kotlin.jvm.internal.Intrinsics;

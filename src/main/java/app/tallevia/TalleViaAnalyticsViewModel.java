@@ -5,7 +5,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.receipts.ConsumerAdapter;
-import app.tracking.AnalyticsManager;
+import analytics.AnalyticsManager;
 import kotlin.jvm.internal.Intrinsics;
 import prio.app.common.models.Optional;
 import prio.app.common.models.Request;

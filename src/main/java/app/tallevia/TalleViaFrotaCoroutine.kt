@@ -10,7 +10,7 @@ import app.event.ScreenEvent
 import app.events2.NavigationTarget
 import mappers.Mapper
 import app.map.HideProgressTask
-import schedulers.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import prio.app.data.api.exceptions.FrotaPinWrongException
 import prio.app.data.api.exceptions.FrotaPinWrongExcessException
 import prio.app.data.api.exceptions.FrotaPinWrongLastTryException

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 
 import app.binding.ListChangeListener;
 import app.disposables.Disposable;
-import app.logging.Logger;
+import logging.Logger;
 import app.presentation.util.TimeFormatter;
 import app.regex.TextChecks;
 import app.regex.TextPadding;

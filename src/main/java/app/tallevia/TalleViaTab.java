@@ -8,7 +8,7 @@ import app.event.FlagEvent;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseViewModel;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import androidx.lifecycle.LiveData;
 import app.receipts.ReceiptLabelMapper;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;

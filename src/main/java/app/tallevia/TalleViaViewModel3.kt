@@ -37,9 +37,9 @@ import app.common.ImageTextItemViewModel
 import app.common.ListModel
 import app.common.LiveDataExtensions
 import app.common.LiveDataUtils
-import app.common.Logger
+import logging.Logger
 import app.common.Mapper
-import app.common.ResourcesProvider
+import resources.ResourcesProvider
 import app.scheduler.SchedulerProvider
 import app.common.UiSchedulers
 import app.tallevia.ViewModelCallback

@@ -3,7 +3,7 @@ package app.telladex;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialog.DialogPresenter;
+import app.messages.DialogPresenter;
 
 /**
  * Holder whose item view is the binding root, which must be a ConstraintLayout.

@@ -13,7 +13,7 @@ import I6.x_2;
 
 import kotlin.Unit;
 
-import adapters.BindingViewHolder;
+import app.ui.base.BindingViewHolder;
 
 import android.content.SharedPreferences;
 import android.text.Editable;
@@ -45,8 +45,8 @@ import util.wrappers.B_2;
 import events.StateEvent;
 
 import frota.FrotaPaymentCallback;
-import frota.FrotaPinCallback;
-import frota.FrotaPinViewModel;
+import app.fenrotor.frota.FrotaPinCallback;
+import app.frota.FrotaPinViewModel;
 
 import fuels.FuelSelectionViewModel;
 
@@ -79,7 +79,7 @@ import logging.Logger;
 
 import io.reactivex.Single;
 
-import mappers.PumpMapper;
+import app.mapper.PumpMapper;
 
 import menu.MenuEntry;
 import menu.MenuItem;

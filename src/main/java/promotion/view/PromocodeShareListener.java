@@ -17,7 +17,7 @@ import prio.app.domain.models.User;
 import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeShareActivity;
 
 import resources.ResourcesProvider;
-import util.ViewTagHelper;
+import app.ui.binding.ViewTagHelper;
 import promotions.PromotionsViewModel;
 
 /**

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-import listeners.ItemClickListener;
+import app.ui.items.ItemClickListener;
 
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Single;
@@ -66,7 +66,7 @@ import resources.ResourcesProvider;
 
 import retrofit2.Response;
 
-import stations.StationsViewModel;
+import app.fenrotor.StationsViewModel;
 
 import kotlinx.coroutines.Dispatchers;
 import u7.G_2;

@@ -58,7 +58,7 @@ import scopes.OverrideCollector
 import scopes.ScopeAdapter
 import scopes.SubstitutingScope
 import scopeutil.ScopeLists
-import shared.MapsIntents
+import analytics2.MapsIntents
 import smartlists.SmartListUtils
 import typeparameters.TypeParameterInfo
 import types.ErrorTypes

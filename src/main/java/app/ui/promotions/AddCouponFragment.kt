@@ -18,10 +18,10 @@ import prio.app.R
 import prio.app.common.models.PromotionFilter
 import prio.app.domain.models.Coupon
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity
-import schedulers.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.presentation.util.BannerActionHandler
 import promotions.BannersViewModel
-import viewmodels.PromotionsViewModel
+import promotions.PromotionsViewModel
 
 class AddCouponFragment : BaseViewModelFragment<BannerListBinding, BannersViewModel>(BannersViewModel::class.java) {
 

@@ -12,7 +12,7 @@ import prio.app.presentation.view.activities.menus.settings.PromotionStationList
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity
 import app.ui.adapter.StationAdapter
 import promotions.LottieViewModel
-import viewmodels.PromotionsViewModel
+import promotions.PromotionsViewModel
 
 class PromotionStationsFragment : BaseViewModelFragment<LottieListBinding, LottieViewModel>(LottieViewModel::class.java) {
 

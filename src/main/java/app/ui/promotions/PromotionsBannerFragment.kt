@@ -19,7 +19,7 @@ import prio.app.R
 import prio.app.domain.models.Coupon
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity
 import promotions.OnboardingViewModel
-import viewmodels.PromotionsViewModel
+import promotions.PromotionsViewModel
 
 class PromotionsBannerFragment : BaseViewModelFragment<BannerListBindingBase, OnboardingViewModel>(OnboardingViewModel::class.java) {
 

@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.campaign
 
-import N8.CampaignBinding
+import app.ui.binding.CampaignBinding
 import app.campaigns.LoyaltyViewModel
 import app.presentation.tour2.BaseToolbarActivity
 import prio.app.R

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 import mainthread.MainThreadScheduler;
 
-import managers.LoyaltyManager;
+import app.payment2.CouponRepository;
 
 import observers.ConsumerObserver;
 
 import reactive.PendingResult;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 LoyaltyViewModel model = this.viewModel;
                 // The campaign fetch is observed on the main thread, so the success and error
                 // handlers update UI state there.
-                PendingResult request = model.bindRequest(LoyaltyManager.fetchActiveCampaign(model.loyaltyManager).observeOn(MainThreadScheduler.get()));
+                PendingResult request = model.bindRequest(CouponRepository.fetchActiveUserCampaign(model.loyaltyManager).observeOn(MainThreadScheduler.get()));
                 LoyaltyViewModel owner = this.viewModel;
 
                 // Success is routed to kind 2 and errors to kind 3 of a handler that shares the
@@ -68,24 +68,24 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 // pending request.
                 disposables.add(observer);
                 // The coupon argument is cast but never read here. Only the fetch is started.
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.handleError((Throwable) p0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ActiveCampaign activeCampaign = (ActiveCampaign) p0;
                 LoyaltyViewModel target = this.viewModel;
-                LoyaltyManager manager = target.loyaltyManager;
+                CouponRepository manager = target.loyaltyManager;
                 Intrinsics.checkNotNull(activeCampaign);
                 // The campaign is stored before the event is posted, so observers read the new
                 // value.
-                manager.setActiveCampaign(activeCampaign);
-                UnitResult unit = UnitResult.INSTANCE;
+                manager.saveActiveCampaign(activeCampaign);
+                Unit unit = Unit.INSTANCE;
                 target.mutableCampaignActivated.post(unit);
                 return unit;
             default:
                 this.viewModel.handleError((Throwable) p0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import dispatch.ViewModelAction;
 
 import events.LiveEvent;
 
-import managers.LoyaltyManager;
+import app.payment2.CouponRepository;
 import managers.UserManager;
 
 import app.events.ListenerDispatcher;
@@ -33,7 +33,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
     /**
      * Shared with the campaign handlers, which fetch and store the active campaign through it.
      */
-    public final LoyaltyManager loyaltyManager;
+    public final CouponRepository loyaltyManager;
     public final MutableLiveData userData;
     public final MutableLiveData prefsData;
     public final LiveEvent mutableCampaignActivated;
@@ -45,7 +45,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final UserAction userAction;
     public final ViewModelAction viewModelAction;
 
-    public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, LoyaltyManager loyaltyManager) {
+    public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, CouponRepository loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

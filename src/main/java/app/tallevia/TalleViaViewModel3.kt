@@ -65,7 +65,7 @@ class TalleViaViewModel3(
     lifecycleObservables: ListenerDispatcher,
     userManager: UserManager,
     private val fenroTorManager: FenroTorTransactionRepository,
-    private val talleViaManager: PaymentRepository,
+    val talleViaManager: PaymentRepository,
     mbWayOperationDateTimeFormatter: DateFormatter,
     private val parentViewModel: PaymentViewModel
 ) : BaseObservableViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
@@ -78,9 +78,9 @@ class TalleViaViewModel3(
     private val transactionStatusSource = SingleEventLiveData<PrioServiceStatus>()
     val transactionStatus: LiveData<PrioServiceStatus> = transactionStatusSource
 
-    private val basketLiveData: MutableLiveData<Basket>
+    val basketLiveData: MutableLiveData<Basket>
     val paymentMethodsLoader: ViewModelCallback
-    private val nifEntryLiveData: MutableLiveData<NifEntry>
+    val nifEntryLiveData: MutableLiveData<NifEntry>
 
     /**
      * The default NIF entry is taken from the signed-in user when the object is built; a missing

@@ -9,7 +9,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity
 /**
  * Ids 0 and 1 behave the same; any other id finishes whatever the result.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int $r8$classId;
     public final TalleViaMainActivity this$0;
 
@@ -19,7 +19,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.$r8$classId) {
             case 0:
                 TalleViaMainActivity talleViaMainActivity = this.this$0;

@@ -116,4 +116,8 @@ class TalleViaBasketResumeActivity : BaseToolbarActivity<ActionPanelBinding, Tal
             }
         }
     }
+
+    companion object {
+        const val REQUEST_CODE_NONE = 0
+    }
 }

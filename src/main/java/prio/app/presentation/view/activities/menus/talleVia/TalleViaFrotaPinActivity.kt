@@ -86,4 +86,8 @@ class TalleViaFrotaPinActivity :
             .subscribe(FrotaPinEventHandler(this, 7)::invoke)
         stopDisposables.add(eventDisposable)
     }
+
+    companion object {
+        const val REQUEST_CODE_NONE = 0
+    }
 }

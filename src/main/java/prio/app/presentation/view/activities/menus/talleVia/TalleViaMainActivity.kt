@@ -55,6 +55,7 @@ class TalleViaMainActivity : BaseToolbarActivity<TabPagerBinding, TalleViaAnalyt
     val isReceiptTabLazy = lazy { intent.getBooleanExtra(EXTRA_FORWARD_TO_RECEIPT, false) }
 
     companion object {
+        const val REQUEST_CODE_NONE = 0
         private const val EXTRA_FORWARD_TO_PAYMENT = "EXTRA_FORWARD_TO_PAYMENT"
         private const val EXTRA_FORWARD_TO_RECEIPT = "EXTRA_FORWARD_TO_RECEIPT"
 

@@ -18,12 +18,16 @@ class TalleViaQRCodePaymentActivity :
 
     override fun setupViews(binding: CampaignDetailBinding) {
         // Set initial step
-        viewModel.setStep(TalleViaStep.SETUP)
+        viewModel.changeState(TalleViaStep.SETUP)
     }
 
     override fun onSubscribe() {
         uiObservables.progressRelay
             .doOnSubscribe(QRCodePaymentEventHandler(this, 0)::invoke)
             .subscribe(QRCodePaymentEventHandler(this, 1)::invoke)
+    }
+
+    companion object {
+        const val REQUEST_CODE_NONE = 0
     }
 }

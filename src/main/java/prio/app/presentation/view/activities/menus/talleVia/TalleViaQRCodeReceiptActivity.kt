@@ -13,12 +13,16 @@ class TalleViaQRCodeReceiptActivity :
      * Each visit starts at SETUP, even after recreation.
      */
     override fun setupViews(binding: CampaignDetailBinding) {
-        viewModel.setStep(TalleViaStep.SETUP)
+        viewModel.changeState(TalleViaStep.SETUP)
     }
 
     override fun onSubscribe() {
         uiObservables.progressRelay
             .doOnSubscribe(QRCodeReceiptEventHandler(this, 0)::invoke)
             .subscribe(QRCodeReceiptEventHandler(this, 1)::invoke)
+    }
+
+    companion object {
+        const val REQUEST_CODE_NONE = 0
     }
 }

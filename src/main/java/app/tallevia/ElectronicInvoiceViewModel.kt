@@ -52,7 +52,7 @@ class ElectronicInvoiceViewModel(
 
     override val titleSource get() = stateLiveData.map { TalleViaMapper.invoiceTitle(it) }
     override val codeSource
-        get() = talleViaManager.talleViaCode
+        get() = talleViaManager.getTalleViaCode()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Only the state moves to GENERATE_CODE and then WAITING_FOR_CART here; this screen does not call

@@ -15,13 +15,13 @@ class TalleViaCodeCoroutine(private val presenter: LoggedInTalleViaTab) {
         presenter.setLoading(true)
 
         try {
-            val talleViaCode = presenter.talleViaManager.talleViaCode.await()
-            presenter.uiObservables3.progressRelay.accept(ScreenEvent<Any>(
+            val talleViaCode = presenter.talleViaManager.getTalleViaCode().await()
+            presenter.uiObservables3.progressRelay.accept(ScreenEvent(
                 NavigationTarget.PAY_IN_STORE_GENERATE_CODE_PAYMENT,
                 talleViaCode
             ))
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger.e(e)
             presenter.handleError(e)
         }
 

@@ -45,7 +45,7 @@ class TalleViaFrotaCoroutine(
             val statusCodeIndex = if (statusCode == null) -1 else TransactionStatusCodeMap.switchMap[statusCode.ordinal]
             when (statusCodeIndex) {
                 1 -> presenter.uiObservables.progressRelay.accept(
-                    ScreenEvent<Any>(NavigationTarget.PAY_IN_STORE_RECEIPT, transaction)
+                    ScreenEvent(NavigationTarget.PAY_IN_STORE_RECEIPT, transaction)
                 )
                 2 -> {
                     // Branch 2 requires availableQuantity to be present; null throws and is
@@ -64,19 +64,19 @@ class TalleViaFrotaCoroutine(
                     }
                 }
                 3 -> presenter.uiObservables.progressRelay.accept(
-                    ScreenEvent<Any>(NavigationTarget.PAY_IN_STORE_PAY_GENERIC_ERROR, null)
+                    ScreenEvent(NavigationTarget.PAY_IN_STORE_PAY_GENERIC_ERROR, null)
                 )
                 4 -> presenter.uiObservables.progressRelay.accept(
-                    ScreenEvent<Any>(NavigationTarget.PAY_IN_STORE_PAY_UNAUTHORIZED_METHOD, null)
+                    ScreenEvent(NavigationTarget.PAY_IN_STORE_PAY_UNAUTHORIZED_METHOD, null)
                 )
                 // Both status 5 and status 6 lead to the expired-transaction screen.
                 5, 6 -> presenter.uiObservables.progressRelay.accept(
-                    ScreenEvent<Any>(NavigationTarget.PAY_IN_STORE_PAY_EXPIRED_TRANSACTION, null)
+                    ScreenEvent(NavigationTarget.PAY_IN_STORE_PAY_EXPIRED_TRANSACTION, null)
                 )
                 else -> Logger.logMessage("Unknown statusCode. statusCode: " + frotaResponse.statusCode)
             }
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger.e(e)
 
             // All three wrong-PIN exceptions emit start, finish, then the exception itself; the
             // same order as the fallback branch.
@@ -99,7 +99,7 @@ class TalleViaFrotaCoroutine(
                 presenter.refreshEvent.accept(0.0)
             } else if (e is PaymentMethodException) {
                 presenter.uiObservables.progressRelay.accept(
-                    ScreenEvent<Any>(NavigationTarget.PRIO_GO_WARNING_PAYMENT_METHOD, null)
+                    ScreenEvent(NavigationTarget.PRIO_GO_WARNING_PAYMENT_METHOD, null)
                 )
             } else {
                 presenter.startEvent.accept(Unit)

@@ -35,7 +35,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
         // cleared here because this path returns early.
         if (user.getNifList().isEmpty()) {
             presenter.uiObservables4.progressRelay.accept(
-                ScreenEvent<Any>(NavigationTarget.NIF_ADD_FOR_ELECTRONIC_INVOICE, null)
+                ScreenEvent(NavigationTarget.NIF_ADD_FOR_ELECTRONIC_INVOICE, null)
             )
             presenter.setLoading(false)
             return
@@ -48,7 +48,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
             presenter.showError(errorMessage)
 
             presenter.uiObservables4.progressRelay.accept(
-                ScreenEvent<Any>(NavigationTarget.NIF_LIST, null)
+                ScreenEvent(NavigationTarget.NIF_LIST, null)
             )
             presenter.setLoading(false)
             return
@@ -57,12 +57,12 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
         // Reached only with a user holding a selected NIF; a failed code request is logged and
         // passed to handleError instead of navigating.
         try {
-            val talleViaCode = presenter.talleViaManager.talleViaCode.await()
+            val talleViaCode = presenter.talleViaManager.getTalleViaCode().await()
             presenter.uiObservables4.progressRelay.accept(
-                ScreenEvent<Any>(NavigationTarget.PAY_IN_STORE_GENERATE_CODE_RECEIPT, talleViaCode)
+                ScreenEvent(NavigationTarget.PAY_IN_STORE_GENERATE_CODE_RECEIPT, talleViaCode)
             )
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger.e(e)
             presenter.handleError(e)
         }
 

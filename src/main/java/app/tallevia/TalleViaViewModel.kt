@@ -41,7 +41,7 @@ class TalleViaViewModel(
      * success.
      */
     override val codeSource
-        get() = talleViaManager.talleViaCode
+        get() = talleViaManager.getTalleViaCode()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { stateLiveData.value = GENERATE_CODE }
             .doOnSuccess { updateCodeAndTimer(it) }

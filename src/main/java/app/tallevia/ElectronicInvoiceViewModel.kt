@@ -50,9 +50,9 @@ class ElectronicInvoiceViewModel(
             .addTo(compositeDisposable)
     }
 
-    override val titleSource get() = stateLiveData.map { TalleViaMapper.invoiceTitle(it) }
-    override val codeSource
-        get() = talleViaManager.getTalleViaCode()
+    override fun titleSource() = stateLiveData.map { TalleViaMapper.invoiceTitle(it) }
+    override fun codeSource() =
+         talleViaManager.getTalleViaCode()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Only the state moves to GENERATE_CODE and then WAITING_FOR_CART here; this screen does not call
@@ -62,18 +62,18 @@ class ElectronicInvoiceViewModel(
             .doOnSuccess {
                 stateLiveData.value = WAITING_FOR_CART
             }
-    override val stateHeaderLive get() = MutableLiveData<Int>().apply { value = View.GONE }
-    override val errorSource get() = stateLiveData.map { TalleViaMapper.invoiceError(it) }
+    override fun stateHeaderLive() = MutableLiveData<Int>().apply { value = View.GONE }
+    override fun errorSource() = stateLiveData.map { TalleViaMapper.invoiceError(it) }
     /**
      * Expiry, timer, basket and summary are all derived from the latest invoice event.
      */
-    override val expirationLive get() = invoiceState.map { TalleViaMapper.invoiceExpiration(it) }
-    override val timerLive get() = invoiceState.map { TalleViaMapper.invoiceTimer(it) }
-    override val basketLive get() = invoiceState.map { TalleViaMapper.invoiceBasket(it) }
-    override val summaryLive get() = invoiceState.map { TalleViaMapper.invoiceSummary(it) }
+    override fun expirationLive() = invoiceState.map { TalleViaMapper.invoiceExpiration(it) }
+    override fun timerLive() = invoiceState.map { TalleViaMapper.invoiceTimer(it) }
+    override fun basketLive() = invoiceState.map { TalleViaMapper.invoiceBasket(it) }
+    override fun summaryLive() = invoiceState.map { TalleViaMapper.invoiceSummary(it) }
 
-    override fun onStateChanged(oldState: TalleViaStep, newState: TalleViaStep) {
-        super.onStateChanged(oldState, newState)
+    override fun updateViewAfterStateChange2(oldState: TalleViaStep, newState: TalleViaStep) {
+        super.updateViewAfterStateChange2(oldState, newState)
         when (oldState) {
             GENERATE_CODE, WAITING_FOR_CART -> {
                 actionVisibility.value = View.GONE

@@ -113,7 +113,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         updateViewAfterStateChange2(talleViaStep2, talleViaStep);
     }
 
-    public abstract SingleEventLiveData errorSource();
+    public abstract LiveData errorSource();
 
     /**
      * Called after the state is stored; SETUP immediately chains a second transition, which
@@ -157,9 +157,9 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         this.timerSeconds.postValue((int) TalleViaCodeKt.calculateSecondsLeftUntilExpirationDate(talleViaCode));
     }
 
-    public abstract ChainedSingle codeSource();
+    public abstract io.reactivex.Single codeSource();
 
-    public abstract LiveData actionVisibilityLive();
+    public abstract LiveData summaryLive();
 
     public abstract LiveData basketLive();
 
@@ -169,5 +169,5 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
 
     public abstract LiveData timerLive();
 
-    public abstract SingleEventLiveData titleSource();
+    public abstract LiveData titleSource();
 }

@@ -35,28 +35,28 @@ class TalleViaViewModel(
     talleViaManager, userPreferences, analyticsManager,
 ) {
 
-    override val titleSource get() = stateLiveData.map { TalleViaMapper.shopTitle(it) }
+    override fun titleSource() = stateLiveData.map { TalleViaMapper.shopTitle(it) }
     /**
      * Each read builds a new chain that sets GENERATE_CODE on subscribe and starts the code and timer on
      * success.
      */
-    override val codeSource
-        get() = talleViaManager.getTalleViaCode()
+    override fun codeSource() =
+         talleViaManager.getTalleViaCode()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { stateLiveData.value = GENERATE_CODE }
             .doOnSuccess { updateCodeAndTimer(it) }
-    override val stateHeaderLive get() = stateLiveData.map { TalleViaMapper.shopStateHeader(it) }
-    override val errorSource get() = stateLiveData.map { TalleViaMapper.shopError(it) }
+    override fun stateHeaderLive() = stateLiveData.map { TalleViaMapper.shopStateHeader(it) }
+    override fun errorSource() = stateLiveData.map { TalleViaMapper.shopError(it) }
     /**
      * These getters return a new fixed LiveData on each read, so this screen never updates them.
      */
-    override val expirationLive get() = MutableLiveData(View.GONE)
-    override val timerLive get() = MutableLiveData("-")
-    override val basketLive get() = MutableLiveData("-")
-    override val summaryLive get() = MutableLiveData("-")
+    override fun expirationLive() = MutableLiveData(View.GONE)
+    override fun timerLive() = MutableLiveData("-")
+    override fun basketLive() = MutableLiveData("-")
+    override fun summaryLive() = MutableLiveData("-")
 
-    override fun onStateChanged(oldState: TalleViaStep, newState: TalleViaStep) {
-        super.onStateChanged(oldState, newState)
+    override fun updateViewAfterStateChange2(oldState: TalleViaStep, newState: TalleViaStep) {
+        super.updateViewAfterStateChange2(oldState, newState)
         // Leaving GENERATE_CODE or WAITING_FOR_CART hides the action and clears codeLoaded before the new state
         // is applied.
         when (oldState) {

@@ -4,7 +4,7 @@ import actions.UserAction;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.map.BaseViewModel;
+import app.map.BaseObservableViewModel;
 
 import dispatch.ViewModelAction;
 
@@ -29,7 +29,7 @@ import app.scheduler.SchedulerProvider;
  *
  * @param userManager User manager that supplies the current user
  */
-public final class LoyaltyViewModel extends BaseViewModel {
+public final class LoyaltyViewModel extends BaseObservableViewModel {
     /**
      * Shared with the campaign handlers, which fetch and store the active campaign through it.
      */

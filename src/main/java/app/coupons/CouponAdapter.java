@@ -7,7 +7,7 @@ import app.fenrotor.step2.CouponPickerArgs;
 import app.fenrotor.step2.FenroTorCouponPickerCallback;
 import app.regex.StringChecks;
 
-import app.ui.binding.CouponBinding;
+import bindings.CouponBinding;
 
 import kotlin.collections.CollectionsKt;
 

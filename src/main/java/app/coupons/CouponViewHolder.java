@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon.barcode.CouponObserverLambda;
 
-import app.ui.binding.CouponBinding;
+import bindings.CouponBinding;
 
 import dates.DateFormatter;
 

@@ -14,7 +14,7 @@ import retrofit2.Response;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.presentation.home.EmptyAction;
+import rx.base.EmptyAction;
 import rx.completable.CompletableAdapter;
 import rx.completable.PeekCompletable;
 import rx.internal.RxDefaults;

@@ -17,7 +17,7 @@ import app.promotions.PairFunction;
 import app.promotions.PromocodeAddCallback;
 import app.promotions.PromocodeShareCallback;
 import app.promotions.PromotionsCallback;
-import app.ui.items.ItemClickListener;
+import app.ui.ItemClickListener;
 import io.reactivex.functions.Consumer;
 
 /**

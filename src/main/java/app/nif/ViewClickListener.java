@@ -31,7 +31,7 @@ import app.tallevia.PaymentPayAndProceedCoroutine;
 import app.fenrotor.FenroTorViewModel;
 import app.frota.FenroTorFrotaStep2ViewModel;
 import resources.ResourcesProvider;
-import app.ui.items.ItemClickListener;
+import app.ui.base.OnItemClickListener;
 import app.util.StationUtils;
 
 import java.util.Objects;
@@ -204,7 +204,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                 }
                 return;
             case 9:
-                ((ItemClickListener) this.f$0).onItemClick(this.f$1);
+                ((OnItemClickListener) this.f$0).onItemClick(this.f$1);
                 return;
             // Payment starts only when the basket total is at least 0.5; for example, 0.49 shows a
             // message instead. A null basket throws at checkNotNull.

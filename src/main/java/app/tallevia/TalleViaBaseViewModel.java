@@ -35,7 +35,7 @@ import rx.single.FlowSource;
 
 import app.scheduler.SchedulerProvider;
 
-import app.ui.binding.ViewTagHelper;
+import ui.ViewTagHelper;
 
 /**
  * Base for pay-in-store screens; stateLiveData drives the flow and subclasses supply the code

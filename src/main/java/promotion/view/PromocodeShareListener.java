@@ -17,7 +17,7 @@ import prio.app.domain.models.User;
 import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeShareActivity;
 
 import resources.ResourcesProvider;
-import app.ui.binding.ViewTagHelper;
+import util.ViewTagHelper;
 import promotions.PromotionsViewModel;
 
 /**

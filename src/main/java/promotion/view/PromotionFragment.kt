@@ -2,7 +2,7 @@ package promotion.view
 
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.ViewTagHelper
+import app.barcode.ViewTagHelper
 import ui.base.BaseFragment
 import app.ui.binding.TalleViaPromotionBinding
 import com.bumptech.glide.Glide

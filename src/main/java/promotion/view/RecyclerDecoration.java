@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-import app.ui.items.ItemClickListener;
+import app.ui.base.OnItemClickListener;
 
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Single;
@@ -83,7 +83,7 @@ import app.map.BaseObservableViewModel;
  * types it needs, and accept and apply also branch on kind, so a mismatched pairing fails with
  * ClassCastException.
  */
-public final class RecyclerDecoration implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, ItemClickListener, G_2, ObservableOnSubscribe {
+public final class RecyclerDecoration implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, OnItemClickListener, G_2, ObservableOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -3,15 +3,15 @@ package app.telladex;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.messages.DialogPresenter;
+import app.ui.binding.ListOilItemBinding;
 
 /**
  * Holder whose item view is the binding root, which must be a ConstraintLayout.
  */
 public final class BindingHolder extends RecyclerView.ViewHolder {
-    public final DialogPresenter binding;
+    public final ListOilItemBinding binding;
 
-    public BindingHolder(DialogPresenter binding) {
+    public BindingHolder(ListOilItemBinding binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import prio.app.R
-import units.dpToPx
+import app.payments.PaymentMethodsIntents.dpToPx
 import viewbinding.BannerBinding
 
 /**

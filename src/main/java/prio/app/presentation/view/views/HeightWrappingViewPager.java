@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A pager whose height wraps its tallest page, for layouts that give it wrap_content.
+ * A view pager whose height wraps its pages: it measures each page with the given width and takes
+ * the tallest one as its own height, so a pager of cards set to wrap_content is not stretched to
+ * the screen.
  */
 public class HeightWrappingViewPager extends ViewPager {
 
@@ -21,7 +23,7 @@ public class HeightWrappingViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Only an unbounded or at-most height wraps the pages; an exact height is kept.
+        // An exact height from the layout is kept; only a wrapping height is worked out here.
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             int height = 0;
             for (int i = 0; i < getChildCount(); i++) {

@@ -4,13 +4,13 @@ import actions.UserAction;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.map.BaseObservableViewModel;
 
 import dispatch.ViewModelAction;
 
 import app.presentation.util.SingleEventLiveData;
 
-import managers.LoyaltyManager;
+import app.payment2.CouponRepository;
 import managers.UserManager;
 
 import app.events.ListenerDispatcher;
@@ -29,11 +29,11 @@ import app.scheduler.SchedulerProvider;
  *
  * @param userManager User manager that supplies the current user
  */
-public final class LoyaltyViewModel extends BaseViewModel {
+public final class LoyaltyViewModel extends BaseObservableViewModel {
     /**
      * Shared with the campaign handlers, which fetch and store the active campaign through it.
      */
-    public final LoyaltyManager loyaltyManager;
+    public final CouponRepository loyaltyManager;
     public final MutableLiveData userData;
     public final MutableLiveData prefsData;
     public final SingleEventLiveData mutableCampaignActivated;
@@ -45,7 +45,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final UserAction userAction;
     public final ViewModelAction viewModelAction;
 
-    public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, LoyaltyManager loyaltyManager) {
+    public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, CouponRepository loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

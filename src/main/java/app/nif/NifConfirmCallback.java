@@ -2,7 +2,7 @@ package app.nif;
 
 import prio.app.domain.models.NifEntry;
 
-import app.adapters.ConsumerAdapter;
+import app.receipts.ConsumerAdapter;
 import app.events.BooleanCallback;
 import app.holder.BillingProfileRemote;
 import app.map.HideProgressAction;

@@ -10,7 +10,7 @@ import app.consumption.ProfileFunction;
 import app.consumption.ProfileViewModel2;
 import app.coupons.CouponCallback;
 import app.event.ScreenEvent;
-import app.login.LoginMapper;
+import app.viewmodel.LoginMapper;
 import app.map.BaseObservableViewModel;
 import app.events2.NavigationTarget;
 import app.promotions.PairFunction;

@@ -8,8 +8,8 @@ import androidx.lifecycle.map
 import app.tallevia.TalleViaStep.CONCLUDED
 import app.tallevia.TalleViaStep.ERROR_OCCURRED
 import app.tallevia.TalleViaStep.EXPIRED
-import app.tallevia.TalleViaStep.LOADING
-import app.tallevia.TalleViaStep.WAITING
+import app.tallevia.TalleViaStep.GENERATE_CODE
+import app.tallevia.TalleViaStep.WAITING_FOR_CART
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeoutException
@@ -51,44 +51,44 @@ class ElectronicInvoiceViewModel(
             .addTo(compositeDisposable)
     }
 
-    override val titleSource get() = stateLiveData.map { TalleViaMapper.invoiceTitle(it) }
-    override val codeSource
-        get() = talleViaManager.talleViaCode
+    override fun titleSource() = stateLiveData.map { TalleViaMapper.invoiceTitle(it) }
+    override fun codeSource() =
+         talleViaManager.getTalleViaCode()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                // Only the state moves to LOADING and then WAITING here; this screen does not call
+                // Only the state moves to GENERATE_CODE and then WAITING_FOR_CART here; this screen does not call
                 // updateCodeAndTimer.
-                stateLiveData.value = LOADING
+                stateLiveData.value = GENERATE_CODE
             }
             .doOnSuccess {
-                stateLiveData.value = WAITING
+                stateLiveData.value = WAITING_FOR_CART
             }
-    override val stateHeaderLive get() = MutableLiveData<Int>().apply { value = View.GONE }
-    override val errorSource get() = stateLiveData.map { TalleViaMapper.invoiceError(it) }
+    override fun stateHeaderLive() = MutableLiveData<Int>().apply { value = View.GONE }
+    override fun errorSource() = stateLiveData.map { TalleViaMapper.invoiceError(it) }
     /**
      * Expiry, timer, basket and summary are all derived from the latest invoice event.
      */
-    override val expirationLive get() = invoiceState.map { TalleViaMapper.invoiceExpiration(it) }
-    override val timerLive get() = invoiceState.map { TalleViaMapper.invoiceTimer(it) }
-    override val basketLive get() = invoiceState.map { TalleViaMapper.invoiceBasket(it) }
-    override val summaryLive get() = invoiceState.map { TalleViaMapper.invoiceSummary(it) }
+    override fun expirationLive() = invoiceState.map { TalleViaMapper.invoiceExpiration(it) }
+    override fun timerLive() = invoiceState.map { TalleViaMapper.invoiceTimer(it) }
+    override fun basketLive() = invoiceState.map { TalleViaMapper.invoiceBasket(it) }
+    override fun summaryLive() = invoiceState.map { TalleViaMapper.invoiceSummary(it) }
 
-    override fun onStateChanged(oldState: TalleViaStep, newState: TalleViaStep) {
-        super.onStateChanged(oldState, newState)
+    override fun updateViewAfterStateChange2(oldState: TalleViaStep, newState: TalleViaStep) {
+        super.updateViewAfterStateChange2(oldState, newState)
         when (oldState) {
-            LOADING, WAITING -> {
+            GENERATE_CODE, WAITING_FOR_CART -> {
                 actionVisibility.value = View.GONE
                 codeLoaded = false
             }
             else -> {}
         }
         when (newState) {
-            LOADING -> {
+            GENERATE_CODE -> {
                 actionVisibility.value = View.VISIBLE
                 codeLoaded = true
                 titleResId = R.string.message_tallevia_loading
             }
-            WAITING -> {
+            WAITING_FOR_CART -> {
                 actionVisibility.value = View.VISIBLE
                 codeLoaded = true
                 titleResId = R.string.message_tallevia_qrcode_details

@@ -111,7 +111,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         updateViewAfterStateChange2(talleViaStep2, talleViaStep);
     }
 
-    public abstract SingleEventLiveData errorSource();
+    public abstract LiveData errorSource();
 
     /**
      * Called after the state is stored; SETUP immediately chains a second transition, which
@@ -157,7 +157,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
 
     public abstract io.reactivex.Single codeSource();
 
-    public abstract LiveData actionVisibilityLive();
+    public abstract LiveData summaryLive();
 
     public abstract LiveData basketLive();
 
@@ -167,5 +167,5 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
 
     public abstract LiveData timerLive();
 
-    public abstract SingleEventLiveData titleSource();
+    public abstract LiveData titleSource();
 }

@@ -1,22 +1,27 @@
 package app.tallevia
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import logging.Logger
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
 
 class TalleViaCodeCoroutine(private val presenter: LoggedInTalleViaTab) {
 
+    /** Runs [execute] in [scope], for Java callers. */
+    fun launchIn(scope: CoroutineScope) = scope.launch { execute() }
+
     suspend fun execute() {
         presenter.setLoading(true)
 
         try {
-            val talleViaCode = presenter.talleViaManager.talleViaCode.await()
-            presenter.uiObservables3.progressRelay.accept(ScreenEvent<Any>(
+            val talleViaCode = presenter.talleViaManager.getTalleViaCode().await()
+            presenter.uiObservables3.progressRelay.accept(ScreenEvent(
                 NavigationTarget.PAY_IN_STORE_GENERATE_CODE_PAYMENT,
                 talleViaCode
             ))
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger.e(e)
             presenter.handleError(e)
         }
 

@@ -7,12 +7,12 @@ import androidx.databinding.ObservableArrayList;
 
 import app.binding.ListChangeListener;
 import io.reactivex.disposables.Disposable;
-import app.logging.Logger;
+import logging.Logger;
 import app.presentation.util.TimeFormatter;
 import app.regex.TextChecks;
 import app.regex.TextPadding;
 import io.reactivex.Completable;
-import app.user.NifLookup;
+import app.nif.NifLookup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

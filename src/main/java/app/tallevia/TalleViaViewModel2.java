@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
-import app.presentation.util.SingleEventLiveData;
+import androidx.lifecycle.LiveData;
 import app.receipts.ReceiptLabelMapper;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;

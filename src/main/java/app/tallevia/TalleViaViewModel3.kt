@@ -34,9 +34,9 @@ import app.common.ImageTextItemViewModel
 import app.common.ListModel
 import app.common.LiveDataExtensions
 import app.common.LiveDataUtils
-import app.common.Logger
+import logging.Logger
 import mappers.Mapper
-import app.common.ResourcesProvider
+import resources.ResourcesProvider
 import app.scheduler.SchedulerProvider
 import app.tallevia.ViewModelCallback
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -61,7 +61,7 @@ class TalleViaViewModel3(
     lifecycleObservables: ListenerDispatcher,
     userManager: UserManager,
     private val fenroTorManager: FenroTorTransactionRepository,
-    private val talleViaManager: PaymentRepository,
+    val talleViaManager: PaymentRepository,
     mbWayOperationDateTimeFormatter: DateTimeFormatter,
     private val parentViewModel: PaymentViewModel
 ) : BaseObservableViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
@@ -74,9 +74,9 @@ class TalleViaViewModel3(
     private val transactionStatusSource = SingleEventLiveData<PrioServiceStatus>()
     val transactionStatus: LiveData<PrioServiceStatus> = transactionStatusSource
 
-    private val basketLiveData: MutableLiveData<Basket>
+    val basketLiveData: MutableLiveData<Basket>
     val paymentMethodsLoader: ViewModelCallback
-    private val nifEntryLiveData: MutableLiveData<NifEntry>
+    val nifEntryLiveData: MutableLiveData<NifEntry>
 
     /**
      * The default NIF entry is taken from the signed-in user when the object is built; a missing

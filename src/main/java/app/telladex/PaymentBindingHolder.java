@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ItemPaymentBinding;
 
 /**
- * Holder that keeps its item_payment binding; the root must be a ConstraintLayout or the cast fails.
+ * Holder that keeps its ItemPaymentBinding binding; the root must be a ConstraintLayout or the cast fails.
  */
 public final class PaymentBindingHolder extends RecyclerView.ViewHolder {
     public final ItemPaymentBinding binding;

@@ -13,7 +13,7 @@ import I6.x_2;
 
 import kotlin.Unit;
 
-import adapters.BindingViewHolder;
+import app.ui.base.BindingViewHolder;
 
 import android.content.SharedPreferences;
 import android.text.Editable;
@@ -32,7 +32,7 @@ import callbacks.CallbackLambda;
 
 import consumers.CallbackConsumer;
 
-import coupons.CouponViewHolder;
+import app.coupons.CouponViewHolder;
 
 import app.ui.binding.BannerFormBindingBase;
 import app.ui.binding.BasePinBinding;
@@ -45,8 +45,8 @@ import util.wrappers.B_2;
 import events.StateEvent;
 
 import frota.FrotaPaymentCallback;
-import frota.FrotaPinCallback;
-import frota.FrotaPinViewModel;
+import app.fenrotor.frota.FrotaPinCallback;
+import app.frota.FrotaPinViewModel;
 
 import fuels.FuelSelectionViewModel;
 
@@ -79,7 +79,7 @@ import logging.Logger;
 
 import io.reactivex.Single;
 
-import mappers.PumpMapper;
+import app.mapper.PumpMapper;
 
 import menu.MenuEntry;
 import menu.MenuItem;
@@ -541,14 +541,14 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     }
                 case 7:
                     {
-                        Coupon coupon = ((CouponViewHolder) second).coupon;
+                        Coupon coupon = ((CouponViewHolder) second).boundCoupon;
                         // A null coupon always throws here, because throw null follows kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException,
                         // so first is only ever called with a coupon.
                         if (coupon == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coupon");
                             throw null;
                         }
-                        ((CallbackLambda) first).invoke(coupon);
+                        ((kotlin.jvm.functions.Function1) first).invoke(coupon);
                         return unit;
                     }
                 case 8:

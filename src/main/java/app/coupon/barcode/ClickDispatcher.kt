@@ -12,23 +12,23 @@ import app.auth.LoginFormViewModel
 import app.auth.SocialLoginViewModel
 import app.presentation.tour2.BaseToolbarActivity
 import app.presentation.tour2.BaseViewModelActivity
-import checkout.PaymentViewModel
+import app.payment.PaymentViewModel
 import app.event.ScreenEvent
 import app.event.ScreenComponent
 import app.frota.FrotaPinViewModel
-import functions.ConsumerAdapter
+import app.receipts.ConsumerAdapter
 import analytics2.MapsIntents
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
 import app.ui.dialogs.LiveDataPoster
 import logging.Logger
 import login.LoginScreen
-import login.LoginViewModel
+import app.viewmodel.LoginViewModel
 import login.VerificationErrorHandler
 import app.campaigns.LoyaltyViewModel
 import app.error.MappingFunction
-import methods.AddPaymentMethodFragment
-import methods.PaymentMethodEditFragment
+import payment.ui.AddPaymentMethodFragment
+import payment.ui.PaymentMethodEditFragment
 import app.events2.ItemAction
 import app.events2.NavigationTarget
 import app.tallevia.GuestTalleViaTab
@@ -251,12 +251,12 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     viewModel.consentsSaved.j(true)
                 }
             }
-            26 -> (target as LoggedInTalleViaTab).onReceiptClick()
+            26 -> (target as LoggedInTalleViaTab).onContinueClicked()
             27 -> {
                 val tab = target as GuestTalleViaTab
                 // The receipt coroutine runs in the tab's own scope, so it is tied to that scope's
                 // lifetime.
-                tab.scope.launch(block = TalleViaReceiptCoroutine(tab, null))
+                tab.scope.launch { TalleViaReceiptCoroutine(tab).execute() }
             }
             28 -> {
                 val viewModel = target as TalleViaFrotaViewModel

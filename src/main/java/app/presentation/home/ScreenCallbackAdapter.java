@@ -44,7 +44,7 @@ public final class ScreenCallbackAdapter implements Consumer, Function {
         this.function = lambda;
     }
 
-    @Override // rxfunctions.ActionConsumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Lambda lambda = this.function;
         switch (this.kind) {
@@ -162,7 +162,7 @@ public final class ScreenCallbackAdapter implements Consumer, Function {
         }
     }
 
-    @Override // rxfunctions.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         // In apply, kind 5 maps a value to a Single through a payment flow lambda. Every
         // other kind maps it to a List through a menu item builder.

@@ -27,7 +27,7 @@ public final class ActivityEventConsumer implements Consumer {
         this.host = baseMenuActivity;
     }
 
-    @Override // rxfunctions.ActionConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -20,7 +20,7 @@ import prio.app.domain.models.Coupon
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity
 import app.presentation.util.BannerActionHandler
 import promotions.BannersViewModel
-import viewmodels.PromotionsViewModel
+import promotions.PromotionsViewModel
 
 class AddCouponFragment : BaseViewModelFragment<BannerListBinding, BannersViewModel>(BannersViewModel::class.java) {
 

@@ -1,4 +1,4 @@
-package prio.app.presentation.view.activities.menus.payInStore
+package prio.app.presentation.view.activities.menus.talleVia
 
 import app.ui.binding.CampaignDetailBinding
 import app.telladex.TalleViaBaseActivity
@@ -13,12 +13,16 @@ class TalleViaQRCodeReceiptActivity :
      * Each visit starts at SETUP, even after recreation.
      */
     override fun setupViews(binding: CampaignDetailBinding) {
-        viewModel.setStep(TalleViaStep.SETUP)
+        viewModel.changeState(TalleViaStep.SETUP)
     }
 
     override fun onSubscribe() {
-        screenEvents.keyboardEvent
-            .doOnSubscribe(QRCodeReceiptEventHandler(this, 0))
-            .subscribe(QRCodeReceiptEventHandler(this, 1))
+        uiObservables.progressRelay
+            .doOnSubscribe(QRCodeReceiptEventHandler(this, 0)::invoke)
+            .subscribe(QRCodeReceiptEventHandler(this, 1)::invoke)
+    }
+
+    companion object {
+        const val REQUEST_CODE_NONE = 0
     }
 }

@@ -1,4 +1,4 @@
-package prio.app.presentation.view.activities.menus.payInStore
+package prio.app.presentation.view.activities.menus.talleVia
 
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,7 +15,7 @@ import app.tallevia.TalleViaViewModel3
  * Shows a basket resume, taking the basket from the launching intent or, failing that, from stored
  * preferences.
  */
-class TalleViaBasketResumeActivity : BaseToolbarActivity<TalleViaViewModel3, ActionPanelBinding>() {
+class TalleViaBasketResumeActivity : BaseToolbarActivity<ActionPanelBinding, TalleViaViewModel3>() {
 
     var basket: Basket? = null
 
@@ -49,10 +49,10 @@ class TalleViaBasketResumeActivity : BaseToolbarActivity<TalleViaViewModel3, Act
     }
 
     override fun onSubscribe() {
-        screenEvents.keyboardEvent
+        uiObservables.progressRelay
             .doOnError((Throwable::printStackTrace))
-            .doOnSubscribe(BasketResumeEventHandler(this, 0))
-            .subscribe(BasketResumeEventHandler(this, 1),
+            .doOnSubscribe(BasketResumeEventHandler(this, 0)::invoke)
+            .subscribe(BasketResumeEventHandler(this, 1)::invoke,
                 Throwable::printStackTrace)
 
         viewModel.errorEventLiveData.observe(this, BasketResumeEventHandler(this, 2))
@@ -115,5 +115,9 @@ class TalleViaBasketResumeActivity : BaseToolbarActivity<TalleViaViewModel3, Act
                 }
             }
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE_NONE = 0
     }
 }

@@ -1,4 +1,4 @@
-package prio.app.presentation.view.activities.menus.payInStore
+package prio.app.presentation.view.activities.menus.talleVia
 
 import adapters.PayInStorePagerAdapter
 import android.app.Activity
@@ -7,24 +7,24 @@ import android.text.SpannableString
 import androidx.activity.result.contract.ActivityResultContracts
 import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.TabPagerBinding
-import app.presentation.ui.GlobalLayoutListener
+import app.presentation.ui.TalleViaMainGlobalLayoutListener
 import app.telladex.ActivityResultHandler
 import app.telladex.PageChangeListener
 import app.telladex.TalleViaMainEventHandler
 import prio.app.R
 import prio.app.presentation.view.fragments.menus.payInStore.PayInStoreFragment
-import prio.app.presentation.viewmodel.menus.payInStore.PayInStoreFragmentViewModel
 import app.tallevia.GuestTalleViaTab
 import app.tallevia.LoggedInTalleViaTab
+import app.tallevia.TalleViaTab
 import app.tallevia.TalleViaAnalyticsViewModel
-import viewmodels.TalleViaPaymentViewModel
-import viewmodels.TalleViaReceiptViewModel
+import app.tallevia.TalleViaReceiptCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Hosts the logged-in and guest pay-in-store tabs and can open directly on payment or receipt
  * forwarding.
  */
-class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, TabPagerBinding>() {
+class TalleViaMainActivity : BaseToolbarActivity<TabPagerBinding, TalleViaAnalyticsViewModel>() {
 
     /**
      * Created lazily because the fragment manager is only usable once the activity exists.
@@ -55,6 +55,7 @@ class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, Tab
     val isReceiptTabLazy = lazy { intent.getBooleanExtra(EXTRA_FORWARD_TO_RECEIPT, false) }
 
     companion object {
+        const val REQUEST_CODE_NONE = 0
         private const val EXTRA_FORWARD_TO_PAYMENT = "EXTRA_FORWARD_TO_PAYMENT"
         private const val EXTRA_FORWARD_TO_RECEIPT = "EXTRA_FORWARD_TO_RECEIPT"
 
@@ -89,8 +90,8 @@ class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, Tab
         with(tabAdapter) {
             // Tab order matters: index 0 is the payment tab and index 1 the receipt tab used in
             // handleBackNavigation.
-            addFragment(LoggedInTalleViaTab(), SpannableString.valueOf(resourceProvider.ctx.getString(R.string.pay_in_store_toolbar_pi)))
-            addFragment(GuestTalleViaTab(), SpannableString.valueOf(resourceProvider.ctx.getString(R.string.pay_in_store_toolbar_ei)))
+            addFragment(PayInStoreFragment(LoggedInTalleViaTab::class.java), SpannableString.valueOf(getString(R.string.pay_in_store_toolbar_pi)))
+            addFragment(PayInStoreFragment(GuestTalleViaTab::class.java), SpannableString.valueOf(getString(R.string.pay_in_store_toolbar_ei)))
         }
 
         binding.viewPager.adapter = getTabsViewModel()
@@ -98,7 +99,7 @@ class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, Tab
         binding.tabLayout.setupWithViewPager(this.binding.viewPager)
         binding.tabLayout.addOnTabSelectedListener(PageChangeListener(this, 0))
         binding.viewPager.viewTreeObserver.addOnGlobalLayoutListener(
-            GlobalLayoutListener(4, binding, this)
+            TalleViaMainGlobalLayoutListener(binding, this)
         )
     }
 
@@ -111,13 +112,13 @@ class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, Tab
     }
 
     override fun onSubscribe() {
-        screenEvents.startEvent
-            .doOnSubscribe(TalleViaMainEventHandler(this, 0))
-            .subscribe(TalleViaMainEventHandler(this, 1))
+        uiObservables.sheetRelay
+            .doOnSubscribe(TalleViaMainEventHandler(this, 0)::invoke)
+            .subscribe(TalleViaMainEventHandler(this, 1)::invoke)
 
-        screenEvents.keyboardEvent
-            .doOnSubscribe(TalleViaMainEventHandler(this, 2))
-            .subscribe(TalleViaMainEventHandler(this, 3))
+        uiObservables.progressRelay
+            .doOnSubscribe(TalleViaMainEventHandler(this, 2)::invoke)
+            .subscribe(TalleViaMainEventHandler(this, 3)::invoke)
     }
 
     /**
@@ -126,15 +127,16 @@ class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, Tab
      */
     fun handleBackNavigation() {
         if (isPaymentTabLazy.value) {
-            // Assumes the fragment at index 0 carries a TalleViaPaymentViewModel; otherwise the
+            // Assumes the fragment at index 0 carries a LoggedInTalleViaTab; otherwise the
             // cast throws.
-            val fragment = getTabsViewModel().getFragment(0) as PayInStoreFragment<PayInStoreFragmentViewModel>
-            (fragment.viewModel as TalleViaPaymentViewModel).onForwardEvent()
+            val fragment = getTabsViewModel().getFragment(0) as PayInStoreFragment<TalleViaTab>
+            (fragment.viewModel as LoggedInTalleViaTab).onContinueClicked()
         } else if (isReceiptTabLazy.value) {
-            // Assumes the fragment at index 1 carries a TalleViaReceiptViewModel; otherwise the
+            // Assumes the fragment at index 1 carries a GuestTalleViaTab; otherwise the
             // cast throws.
-            val fragment = getTabsViewModel().getFragment(1) as PayInStoreFragment<PayInStoreFragmentViewModel>
-            (fragment.viewModel as TalleViaReceiptViewModel).onForwardEvent()
+            val fragment = getTabsViewModel().getFragment(1) as PayInStoreFragment<TalleViaTab>
+            val tab = fragment.viewModel as GuestTalleViaTab
+            tab.scope.launch { TalleViaReceiptCoroutine(tab).execute() }
         } else {
             finish()
         }

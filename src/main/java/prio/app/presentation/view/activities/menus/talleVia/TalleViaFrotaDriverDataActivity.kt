@@ -1,4 +1,4 @@
-package prio.app.presentation.view.activities.menus.payInStore
+package prio.app.presentation.view.activities.menus.talleVia
 
 import android.content.Intent
 import android.graphics.Color
@@ -27,7 +27,7 @@ import app.tallevia.TalleViaFrotaViewModel
  * Collects driver and vehicle data for a fleet transaction passed in through the intent.
  */
 class TalleViaFrotaDriverDataActivity :
-    BaseToolbarActivity<TalleViaFrotaViewModel, InputFormBinding2>() {
+    BaseToolbarActivity<InputFormBinding2, TalleViaFrotaViewModel>() {
 
     val maxDriverLength = 3
     val maxVehicleLength = 3
@@ -126,9 +126,9 @@ class TalleViaFrotaDriverDataActivity :
     }
 
     override fun onSubscribe() {
-        val eventDisposable = screenEvents.keyboardEvent
+        val eventDisposable = uiObservables.progressRelay
             .subscribe(DriverDataEventHandler(29, this))
         // Disposed on stop so keyboard events stop reaching a hidden screen.
-        onStopDisposables.a(eventDisposable)
+        stopDisposables.add(eventDisposable)
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.gms.maps.CameraUpdate (Play services maps, a host these machines lack): a
+// move of the camera, worked out against the map's present camera and size when the map applies it.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+    interface Move {
+        CameraPosition apply(CameraPosition current, int width, int height);
+    }
+
+    final Move move;
+
+    CameraUpdate(Move move) {
+        this.move = move;
+    }
+}

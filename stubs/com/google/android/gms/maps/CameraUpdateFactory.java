@@ -1,0 +1,56 @@
+// Stand-in for com.google.android.gms.maps.CameraUpdateFactory (Play services maps, a host these machines
+// lack): the camera moves the app asks for, on the Web Mercator scale of the GoogleMap stand-in.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public final class CameraUpdateFactory {
+    static final float MAX_ZOOM = 21f;
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newCameraPosition(final CameraPosition position) {
+        return new CameraUpdate((current, width, height) -> position);
+    }
+
+    public static CameraUpdate newLatLng(final LatLng target) {
+        return new CameraUpdate((current, width, height) ->
+                new CameraPosition(target, current.zoom, current.tilt, current.bearing));
+    }
+
+    public static CameraUpdate newLatLngZoom(final LatLng target, final float zoom) {
+        return new CameraUpdate((current, width, height) ->
+                new CameraPosition(target, zoom, current.tilt, current.bearing));
+    }
+
+    public static CameraUpdate zoomTo(final float zoom) {
+        return new CameraUpdate((current, width, height) ->
+                new CameraPosition(current.target, zoom, current.tilt, current.bearing));
+    }
+
+    /** The highest zoom at which the bounds fit in the map less padding on each side, camera at their centre. */
+    public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, final int padding) {
+        return new CameraUpdate((current, width, height) -> {
+            double west = Projection.worldX(bounds.southwest.longitude);
+            double east = Projection.worldX(bounds.northeast.longitude);
+            if (east < west) {
+                east += 1.0;
+            }
+            double spanX = east - west;
+            double spanY = Math.abs(Projection.worldY(bounds.southwest.latitude) - Projection.worldY(bounds.northeast.latitude));
+            double roomX = Math.max(1, width - 2 * padding);
+            double roomY = Math.max(1, height - 2 * padding);
+            double zoomX = spanX > 0 ? log2(roomX / (spanX * Projection.TILE)) : MAX_ZOOM;
+            double zoomY = spanY > 0 ? log2(roomY / (spanY * Projection.TILE)) : MAX_ZOOM;
+            float zoom = (float) Math.max(0, Math.min(MAX_ZOOM, Math.min(zoomX, zoomY)));
+            return new CameraPosition(bounds.getCenter(), zoom, 0f, 0f);
+        });
+    }
+
+    private static double log2(double value) {
+        return Math.log(value) / Math.log(2);
+    }
+}

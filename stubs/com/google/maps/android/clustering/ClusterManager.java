@@ -1,0 +1,154 @@
+// Stand-in for com.google.maps.android.clustering.ClusterManager (android-maps-utils; it needs Play services
+// maps, which stay off the class path): groups the items whose screen points fall into the same square of
+// CELL pixels at the map's present zoom; a group of MIN_CLUSTER_SIZE or more is drawn as one marker,
+// smaller groups as one marker per item. Marker clicks reach the cluster and item listeners.
+package com.google.maps.android.clustering;
+
+import android.content.Context;
+import android.graphics.Point;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener {
+    static final int CELL = 100;
+    static final int MIN_CLUSTER_SIZE = 4;
+
+    public interface OnClusterClickListener<T extends ClusterItem> {
+        boolean onClusterClick(Cluster<T> cluster);
+    }
+
+    public interface OnClusterItemClickListener<T extends ClusterItem> {
+        boolean onClusterItemClick(T item);
+    }
+
+    private final GoogleMap map;
+    private final List<T> items = new ArrayList<>();
+    private final Map<Marker, Cluster<T>> clusterMarkers = new HashMap<>();
+    private final Map<Marker, T> itemMarkers = new HashMap<>();
+    private OnClusterClickListener<T> clusterClickListener;
+    private OnClusterItemClickListener<T> clusterItemClickListener;
+
+    public ClusterManager(Context context, GoogleMap map) {
+        this.map = map;
+    }
+
+    public void addItem(T item) {
+        items.add(item);
+    }
+
+    public void addItems(Collection<T> items) {
+        this.items.addAll(items);
+    }
+
+    public void removeItem(T item) {
+        items.remove(item);
+    }
+
+    public void clearItems() {
+        items.clear();
+    }
+
+    public void setOnClusterClickListener(OnClusterClickListener<T> listener) {
+        clusterClickListener = listener;
+    }
+
+    public void setOnClusterItemClickListener(OnClusterItemClickListener<T> listener) {
+        clusterItemClickListener = listener;
+    }
+
+    /** Groups the items anew and replaces the markers drawn for them. */
+    public void cluster() {
+        for (Marker marker : clusterMarkers.keySet()) {
+            marker.remove();
+        }
+        for (Marker marker : itemMarkers.keySet()) {
+            marker.remove();
+        }
+        clusterMarkers.clear();
+        itemMarkers.clear();
+        Projection projection = map.getProjection();
+        Map<Long, List<T>> cells = new LinkedHashMap<>();
+        for (T item : items) {
+            Point point = projection.toScreenLocation(item.getPosition());
+            long cell = ((long) Math.floorDiv(point.x, CELL) << 32) ^ (Math.floorDiv(point.y, CELL) & 0xffffffffL);
+            List<T> group = cells.get(cell);
+            if (group == null) {
+                group = new ArrayList<>();
+                cells.put(cell, group);
+            }
+            group.add(item);
+        }
+        for (List<T> group : cells.values()) {
+            if (group.size() >= MIN_CLUSTER_SIZE) {
+                Cluster<T> cluster = new Group<>(group);
+                clusterMarkers.put(map.addMarker(new MarkerOptions().position(cluster.getPosition())
+                        .title(String.valueOf(group.size()))), cluster);
+            } else {
+                for (T item : group) {
+                    itemMarkers.put(map.addMarker(new MarkerOptions().position(item.getPosition())
+                            .title(item.getTitle()).snippet(item.getSnippet())), item);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCameraIdle() {
+        cluster();
+    }
+
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        Cluster<T> cluster = clusterMarkers.get(marker);
+        if (cluster != null) {
+            return clusterClickListener != null && clusterClickListener.onClusterClick(cluster);
+        }
+        T item = itemMarkers.get(marker);
+        if (item != null) {
+            return clusterItemClickListener != null && clusterItemClickListener.onClusterItemClick(item);
+        }
+        return false;
+    }
+
+    /** A cluster placed at the mean of its items' positions. */
+    private static final class Group<T extends ClusterItem> implements Cluster<T> {
+        private final List<T> items;
+
+        Group(List<T> items) {
+            this.items = items;
+        }
+
+        @Override
+        public LatLng getPosition() {
+            double latitude = 0;
+            double longitude = 0;
+            for (T item : items) {
+                latitude += item.getPosition().latitude;
+                longitude += item.getPosition().longitude;
+            }
+            return new LatLng(latitude / items.size(), longitude / items.size());
+        }
+
+        @Override
+        public Collection<T> getItems() {
+            return Collections.unmodifiableList(items);
+        }
+
+        @Override
+        public int getSize() {
+            return items.size();
+        }
+    }
+}

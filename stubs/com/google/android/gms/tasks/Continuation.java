@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.tasks.Continuation (Play services tasks, a host these machines lack):
+// what Task.continueWith runs on the ended task to make the next task's result.
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

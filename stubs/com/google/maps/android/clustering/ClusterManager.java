@@ -1,7 +1,8 @@
 // Stand-in for com.google.maps.android.clustering.ClusterManager (android-maps-utils; it needs Play services
 // maps, which stay off the class path): groups the items whose screen points fall into the same square of
 // CELL pixels at the map's present zoom; a group of MIN_CLUSTER_SIZE or more is drawn as one marker,
-// smaller groups as one marker per item. Marker clicks reach the cluster and item listeners.
+// smaller groups as one marker per item. Marker clicks reach the cluster and item listeners (which the
+// app implements as void: a click that reaches a listener counts as handled).
 package com.google.maps.android.clustering;
 
 import android.content.Context;
@@ -26,11 +27,11 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     static final int MIN_CLUSTER_SIZE = 4;
 
     public interface OnClusterClickListener<T extends ClusterItem> {
-        boolean onClusterClick(Cluster<T> cluster);
+        void onClusterClick(Cluster<T> cluster);
     }
 
     public interface OnClusterItemClickListener<T extends ClusterItem> {
-        boolean onClusterItemClick(T item);
+        void onClusterItemClick(T item);
     }
 
     private final GoogleMap map;
@@ -112,12 +113,14 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     @Override
     public boolean onMarkerClick(Marker marker) {
         Cluster<T> cluster = clusterMarkers.get(marker);
-        if (cluster != null) {
-            return clusterClickListener != null && clusterClickListener.onClusterClick(cluster);
+        if (cluster != null && clusterClickListener != null) {
+            clusterClickListener.onClusterClick(cluster);
+            return true;
         }
         T item = itemMarkers.get(marker);
-        if (item != null) {
-            return clusterItemClickListener != null && clusterItemClickListener.onClusterItemClick(item);
+        if (item != null && clusterItemClickListener != null) {
+            clusterItemClickListener.onClusterItemClick(item);
+            return true;
         }
         return false;
     }

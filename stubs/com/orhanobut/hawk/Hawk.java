@@ -11,7 +11,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Hawk {
     private static final String STORE = "Hawk2";
@@ -89,7 +91,11 @@ public final class Hawk {
 
     /** "class" or "class,elementClass" or "class,keyClass,valueClass". */
     private static String typeOf(Object value) {
-        StringBuilder type = new StringBuilder(value.getClass().getName());
+        // Lists, sets and maps come back as ArrayList, LinkedHashSet and LinkedHashMap.
+        String raw = value instanceof List ? "java.util.ArrayList"
+                : value instanceof Set ? "java.util.LinkedHashSet"
+                : value instanceof Map ? "java.util.LinkedHashMap" : value.getClass().getName();
+        StringBuilder type = new StringBuilder(raw);
         if (value instanceof Collection && !((Collection<?>) value).isEmpty()) {
             type.append(',').append(classOf(((Collection<?>) value).iterator().next()));
         } else if (value instanceof Map && !((Map<?, ?>) value).isEmpty()) {

@@ -31,7 +31,7 @@ public final class CameraUpdateFactory {
                 new CameraPosition(current.target, zoom, current.tilt, current.bearing));
     }
 
-    /** The highest zoom at which the bounds fit in the map less padding on each side, camera at their centre. */
+    /** The highest zoom at which the bounds fit in the map less padding on each side. */
     public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, final int padding) {
         return new CameraUpdate((current, width, height) -> {
             double west = Projection.worldX(bounds.southwest.longitude);
@@ -46,7 +46,10 @@ public final class CameraUpdateFactory {
             double zoomX = spanX > 0 ? log2(roomX / (spanX * Projection.TILE)) : MAX_ZOOM;
             double zoomY = spanY > 0 ? log2(roomY / (spanY * Projection.TILE)) : MAX_ZOOM;
             float zoom = (float) Math.max(0, Math.min(MAX_ZOOM, Math.min(zoomX, zoomY)));
-            return new CameraPosition(bounds.getCenter(), zoom, 0f, 0f);
+            // Centred on the screen: the middle of the bounds on the Mercator scale.
+            double middleY = (Projection.worldY(bounds.southwest.latitude) + Projection.worldY(bounds.northeast.latitude)) / 2;
+            LatLng center = new LatLng(Projection.latitude(middleY), bounds.getCenter().longitude);
+            return new CameraPosition(center, zoom, 0f, 0f);
         });
     }
 

@@ -32,6 +32,11 @@ public final class Projection {
         return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
     }
 
+    /** The latitude at a fraction 0..1 of the world's height. */
+    static double latitude(double worldY) {
+        return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * worldY))));
+    }
+
     private double scale() {
         return TILE * Math.pow(2, camera.zoom);
     }
@@ -48,7 +53,6 @@ public final class Projection {
         double x = worldX(camera.target.longitude) + (point.x - width / 2.0) / scale;
         double y = worldY(camera.target.latitude) + (point.y - height / 2.0) / scale;
         double longitude = x * 360.0 - 180.0;
-        double latitude = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y))));
-        return new LatLng(latitude, longitude);
+        return new LatLng(latitude(y), longitude);
     }
 }

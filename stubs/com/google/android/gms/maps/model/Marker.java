@@ -11,6 +11,7 @@ public final class Marker {
     private String title;
     private String snippet;
     private boolean visible;
+    private float zIndex;
     private Object tag;
 
     /** Made by the GoogleMap stand-in; owner is the map's list of markers. */
@@ -21,6 +22,7 @@ public final class Marker {
         title = options.title;
         snippet = options.snippet;
         visible = options.visible;
+        zIndex = options.zIndex;
     }
 
     public LatLng getPosition() {
@@ -56,6 +58,14 @@ public final class Marker {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public void setZIndex(float zIndex) {
+        this.zIndex = zIndex;
     }
 
     public Object getTag() {

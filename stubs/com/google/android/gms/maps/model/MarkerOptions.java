@@ -10,6 +10,7 @@ public final class MarkerOptions {
     float anchorU = 0.5f;
     float anchorV = 1.0f;
     boolean visible = true;
+    float zIndex;
 
     public MarkerOptions position(LatLng position) {
         if (position == null) {
@@ -42,6 +43,12 @@ public final class MarkerOptions {
 
     public MarkerOptions visible(boolean visible) {
         this.visible = visible;
+        return this;
+    }
+
+    /** Markers of a higher z-index are drawn over those of a lower one. */
+    public MarkerOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
         return this;
     }
 

@@ -476,10 +476,9 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
       if (enabled) {
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(2131230981);
+        markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(2131230981));
         // Anchor (0.5, 1.0) puts the bottom centre of the icon on the position.
-        markerOptions.r = 0.5f;
-        markerOptions.s = 1.0f;
+        markerOptions.anchor(0.5f, 1.0f);
         this.markerOptions = markerOptions;
         ApiClient apiClient = client;
         apiClient.getClass();

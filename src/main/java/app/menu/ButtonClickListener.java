@@ -81,10 +81,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 TripPlannerViewModel owner = this.owner;
 
                 // Assumes origin, selectedPoint and filter are set; any of them null throws here.
-                double originLat = owner.origin.n;
+                double originLat = owner.origin.latitude;
                 LatLng origin = owner.origin;
 
-                double destLat = owner.selectedPoint.n;
+                double destLat = owner.selectedPoint.latitude;
                 LatLng destPoint = owner.selectedPoint;
 
                 String fuelId = owner.filter.getId();
@@ -94,9 +94,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Coordinates go to the suggested-stations request as strings: n as latitude, o as
                 // longitude.
                 String originLatitude = String.valueOf(originLat);
-                String originLongitude = String.valueOf(origin.o);
+                String originLongitude = String.valueOf(origin.longitude);
                 String destLatitude = String.valueOf(destLat);
-                String destLongitude = String.valueOf(destPoint.o);
+                String destLongitude = String.valueOf(destPoint.longitude);
                 Single<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
                 Single checkedRequest = request.map(new ApiResponseHandler(0, apiClient));
                 ResultMapper resultMapper = new ResultMapper(12);

@@ -28,7 +28,7 @@ public final class CameraPositionUpdater implements OnCameraIdleListener {
                 CameraPosition cameraPosition = owner.lastCameraPosition;
                 // Re-clusters only when the field o of the camera position differs from the stored
                 // one or none is stored yet, so repeated idle events with the same o do no work.
-                if (cameraPosition == null || cameraPosition.o != owner.googleMap.getCameraPosition().o) {
+                if (cameraPosition == null || cameraPosition.zoom != owner.googleMap.getCameraPosition().zoom) {
                     owner.lastCameraPosition = owner.googleMap.getCameraPosition();
                     owner.clusterManager.cluster();
                     return;
@@ -39,7 +39,7 @@ public final class CameraPositionUpdater implements OnCameraIdleListener {
                 TripPlannerViewModel owner = (TripPlannerViewModel) this.owner;
 
                 CameraPosition cameraPosition = owner.cameraPosition;
-                if (cameraPosition == null || cameraPosition.o != owner.googleMap.getCameraPosition().o) {
+                if (cameraPosition == null || cameraPosition.zoom != owner.googleMap.getCameraPosition().zoom) {
                     owner.cameraPosition = owner.googleMap.getCameraPosition();
                     owner.mapView.cluster();
                     return;
@@ -50,7 +50,7 @@ public final class CameraPositionUpdater implements OnCameraIdleListener {
                 app.map2.MapViewModel owner = (app.map2.MapViewModel) this.owner;
 
                 CameraPosition cameraPosition = owner.cameraPosition;
-                if (cameraPosition == null || cameraPosition.o != owner.googleMap.getCameraPosition().o) {
+                if (cameraPosition == null || cameraPosition.zoom != owner.googleMap.getCameraPosition().zoom) {
                     owner.cameraPosition = owner.googleMap.getCameraPosition();
                     owner.mapController.cluster();
                     return;
@@ -61,7 +61,7 @@ public final class CameraPositionUpdater implements OnCameraIdleListener {
                 app.map.stations.StationMapViewModel owner = (app.map.stations.StationMapViewModel) this.owner;
 
                 CameraPosition cameraPosition = owner.cameraPosition;
-                if (cameraPosition == null || cameraPosition.o != owner.googleMap.getCameraPosition().o) {
+                if (cameraPosition == null || cameraPosition.zoom != owner.googleMap.getCameraPosition().zoom) {
                     owner.cameraPosition = owner.googleMap.getCameraPosition();
                     owner.clusterManager.cluster();
                     return;

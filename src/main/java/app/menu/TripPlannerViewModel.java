@@ -171,12 +171,12 @@ public final class TripPlannerViewModel extends MapViewModel {
             return;
         }
         DirectionsManager routeRepository = this.routeRepository;
-        double originLat = originPoint.n;
-        double originLng = originPoint.o;
-        double destinationLat = destinationPoint.n;
-        double destinationLng = destinationPoint.o;
-        double wayLat = wayPoint.n;
-        double wayLng = wayPoint.o;
+        double originLat = originPoint.latitude;
+        double originLng = originPoint.longitude;
+        double destinationLat = destinationPoint.latitude;
+        double destinationLng = destinationPoint.longitude;
+        double wayLat = wayPoint.latitude;
+        double wayLng = wayPoint.longitude;
         // cache key of the three points
         String key = originLat + "," + originLng + destinationLat + "," + destinationLng + wayLat + "," + wayLng;
         LinkedHashMap routeCache = routeRepository.routeCache;
@@ -264,10 +264,10 @@ public final class TripPlannerViewModel extends MapViewModel {
         PolylineOptions polylineOptions = new PolylineOptions();
         Iterator it = points.iterator();
         while (it.hasNext()) {
-            polylineOptions.n.add((LatLng) it.next());
+            polylineOptions.add((LatLng) it.next());
         }
-        polylineOptions.o = 10.0f;
-        polylineOptions.p = androidx.core.content.ContextCompat.getColor(resourceProvider.context, 2131099705);
+        polylineOptions.width(10.0f);
+        polylineOptions.color(androidx.core.content.ContextCompat.getColor(resourceProvider.context, 2131099705));
         Polyline previousPolyline = this.routePolyline;
         // The previous polyline is removed first so that repeated loads never stack lines on the
         // map.
@@ -284,10 +284,10 @@ public final class TripPlannerViewModel extends MapViewModel {
         while (pointIterator.hasNext()) {
             LatLng point = (LatLng) pointIterator.next();
             Preconditions.checkNotNull(point, "point must not be null");
-            double latitude = point.n;
+            double latitude = point.latitude;
             south = Math.min(south, latitude);
             north = Math.max(north, latitude);
-            double longitude = point.o;
+            double longitude = point.longitude;
             if (Double.isNaN(west)) {
                 west = longitude;
                 east = longitude;
@@ -317,11 +317,11 @@ public final class TripPlannerViewModel extends MapViewModel {
         // Origin and destination share one options object that is moved between the two adds. Both
         // therefore use the icon set in onInitialized, and that method must run first.
         MarkerOptions originOptions = this.markerOptions2;
-        originOptions.a(latLng);
+        originOptions.position(latLng);
         this.originMarker = originMap.addMarker(originOptions);
         GoogleMap destinationMap = this.googleMap;
         MarkerOptions destinationOptions = this.markerOptions2;
-        destinationOptions.a(latLng2);
+        destinationOptions.position(latLng2);
         this.destinationMarker = destinationMap.addMarker(destinationOptions);
         GoogleMap stationMap = this.googleMap;
         MarkerOptions stationOptions = new MarkerOptions();
@@ -349,12 +349,11 @@ public final class TripPlannerViewModel extends MapViewModel {
         } else {
             icon = 2131230980;
         }
-        stationOptions.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(icon);
+        stationOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(icon));
         // The anchor at the horizontal centre and bottom edge puts the icon's bottom tip on the
         // point.
-        stationOptions.r = 0.5f;
-        stationOptions.s = 1.0f;
-        stationOptions.a(latLng3);
+        stationOptions.anchor(0.5f, 1.0f);
+        stationOptions.position(latLng3);
         this.stationMarker = stationMap.addMarker(stationOptions);
         // The camera fits the route only on the first draw. Later redraws keep the user's camera.
         if (this.shouldFitBounds) {
@@ -414,9 +413,8 @@ public final class TripPlannerViewModel extends MapViewModel {
     @Override
     public final void onInitialized() {
         MarkerOptions options = new MarkerOptions();
-        options.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(2131230976);
-        options.r = 0.5F;
-        options.s = 1.0F;
+        options.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(2131230976));
+        options.anchor(0.5F, 1.0F);
         // Shared marker options for origin and destination. They must exist before drawRoute runs.
         this.markerOptions2 = options;
         configureMap(true);

@@ -47,17 +47,17 @@ public final class CameraPositionStore {
 
    public final void saveCameraPosition(CameraPosition cameraPosition) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraPosition, "cameraPosition");
-      LatLng target = cameraPosition.n;
+      LatLng target = cameraPosition.target;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(target, "target");
       SharedPrefs store = this.prefs;
       store.getClass();
       SharedPreferences.Editor editor = ((SharedPreferences)store.preferences).edit();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "editor");
-      editor.putFloat(store.lastMapLatKey, (float)target.n);
-      editor.putFloat(store.lastMapLonKey, (float)target.o);
-      editor.putFloat(store.lastMapTiltKey, cameraPosition.p);
-      editor.putFloat(store.lastMapZoomKey, cameraPosition.o);
-      editor.putFloat(store.lastMapBearingKey, cameraPosition.q);
+      editor.putFloat(store.lastMapLatKey, (float)target.latitude);
+      editor.putFloat(store.lastMapLonKey, (float)target.longitude);
+      editor.putFloat(store.lastMapTiltKey, cameraPosition.tilt);
+      editor.putFloat(store.lastMapZoomKey, cameraPosition.zoom);
+      editor.putFloat(store.lastMapBearingKey, cameraPosition.bearing);
       // apply() writes asynchronously; an immediate read in this process still sees the new
       // values.
       editor.apply();

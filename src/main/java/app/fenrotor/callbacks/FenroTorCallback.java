@@ -353,16 +353,16 @@ public final class FenroTorCallback implements ActivityResultCallback, ActionCon
                         // stations every pin is generic at z-index 0.
                         if (list5.size() == 1) {
                             options = new MarkerOptions();
-                            options.o = station.getTitle();
-                            options.a(station.getPosition());
-                            options.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_station_pin_prio);
-                            options.A = 1.0f;
+                            options.title(station.getTitle());
+                            options.position(station.getPosition());
+                            options.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_station_pin_prio));
+                            options.zIndex(1.0f);
                         } else {
                             options = new MarkerOptions();
-                            options.o = station.getTitle();
-                            options.a(station.getPosition());
-                            options.q = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_station_pin_generic);
-                            options.A = 0.0f;
+                            options.title(station.getTitle());
+                            options.position(station.getPosition());
+                            options.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_station_pin_generic));
+                            options.zIndex(0.0f);
                         }
                         Marker marker = mapController.addMarker(options);
                         marker.getClass();

@@ -526,13 +526,13 @@ class FenroTorViewModel constructor(
         val selectedMarker = if (station != null) markerManager.inverse[station] else null
         for (marker in markerManager.keys) {
             if (marker == selectedMarker) {
-                marker.e(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.sl_tx3_prio_selected))
+                marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.sl_tx3_prio_selected))
                 // The selected marker is given the higher z-index of 1 and the others 0, so it
                 // draws on top.
-                marker.h(1f)
+                marker.setZIndex(1f)
             } else {
-                marker.e(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.sl_tx3_prio))
-                marker.h(0f)
+                marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.sl_tx3_prio))
+                marker.setZIndex(0f)
             }
         }
     }

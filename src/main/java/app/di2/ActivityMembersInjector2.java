@@ -115,7 +115,7 @@ import resources.ResourcesProvider;
 import app.messages.DialogPresenter;
 import app.config.AppConfig;
 import app.livedata.EventLiveData;
-import app.filters.FilterSummaryState;
+import filters.FilterSummaryState;
 import app.banners.BannerLoader;
 import app.banners.BannerReloader;
 

@@ -1,6 +1,6 @@
 package app.presentation.ui;
 
-import adapters.StationResultsPagerAdapter;
+import pagers.StationResultsPagerAdapter;
 
 import android.content.Intent;
 import android.view.MenuItem;

@@ -3,7 +3,7 @@ package app.presentation.ui;
 import android.animation.Animator;
 
 import app.map.stations.StationMapViewModel;
-import state.FilterSummaryState;
+import filters.FilterSummaryState;
 import prio.app.presentation.view.activities.menus.stations.StationFiltersActivity;
 
 /**
@@ -37,9 +37,9 @@ public final class FilterAnimatorListener implements Animator.AnimatorListener
         (!activity.filtersShown);
 
       final FilterSummaryState summaryState =
-        activity.summaryState;
+        activity.filtersAdapter;
 
-      summaryState.filtersVisible =
+      summaryState.isActive =
         activity.filtersShown;
       summaryState.notifyPropertyChanged(178);
       

@@ -23,13 +23,13 @@ import app.ui.binding.RecyclerViewBaseBinding;
 
 import adapters.FilterItemsAdapter;
 import adapters.FilterPagerAdapter;
-import adapters.StationResultsPagerAdapter;
+import pagers.StationResultsPagerAdapter;
 import base.ItemClickListener;
 import androidx.core.content.ContextCompat;
 import fragments.FilterPages;
-import fragments.StationPageFragment;
+import app.ui.stations.StationCardFragment;
 import functions.ActionConsumer;
-import state.FilterSummaryState;
+import filters.FilterSummaryState;
 import subscriptions.SubscriptionHandle;
 import app.compat.DelayedAction;
 import ui.base.FilterPage;
@@ -356,7 +356,7 @@ public final class StationFiltersEventHandler
         final FilterSummaryState observableBaseMap =
           ((BaseListBinding)activity.binding).listState;
 
-        observableBaseMap.filterCount = total;
+        observableBaseMap.numberOfFilters = total;
         observableBaseMap.notifyPropertyChanged(219);
         observableBaseMap.notifyPropertyChanged(220);
 
@@ -515,8 +515,8 @@ public final class StationFiltersEventHandler
                 ((BaseListBinding)
                   activity.binding).viewPager.getCurrentItem();
 
-              final StationPageFragment currentPage =
-                (StationPageFragment)
+              final StationCardFragment currentPage =
+                (StationCardFragment)
                 stationPagerAdapter.fragments.get(currentItem);
 
               StationDetailActivity

@@ -8,9 +8,9 @@ import android.graphics.Point;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import adapters.StationResultsPagerAdapter;
+import pagers.StationResultsPagerAdapter;
 import callbacks.PageSelectedCallback;
-import fragments.StationPageFragment;
+import app.ui.stations.StationCardFragment;
 import com.google.android.gms.maps.Projection;
 import logging.Logger;
 import maps.MapController;
@@ -157,7 +157,7 @@ public final class StationsPageListener implements PageChangeListener
 
           final FabMenuBinding pageBinding =
             (FabMenuBinding)
-            ((StationPageFragment)
+            ((StationCardFragment)
               pagerAdapter.fragments.get(currentItem)).binding;
 
           final float heightFraction =
@@ -195,7 +195,7 @@ public final class StationsPageListener implements PageChangeListener
 
           final FabMenuBinding pageBinding =
             (FabMenuBinding)
-            ((StationPageFragment)
+            ((StationCardFragment)
               stationPagerAdapter.fragments.get(currentItem)).binding;
 
           final float ratio =

@@ -15,7 +15,7 @@ import androidx.databinding.u_2;
 import androidx.core.content.ContextCompat;
 import filter.FilterClickListener;
 import filter.FilterFocusListener;
-import filter.FilterSummaryState;
+import filters.FilterSummaryState;
 import prio.app.R;
 
 /**

@@ -167,9 +167,9 @@ public class StationFiltersActivity extends BaseMapActivity {
             stationViewModel.filtersActive = false;
             stationViewModel.notifyPropertyChanged(180);
             stationViewModel.notifyPropertyChanged(50);
-            // On close, the summary state is marked for refresh and its binding property is
-            // notified so the list picks up the changed filters.
-            filtersAdapter.pendingRefresh = true;
+            // On close, the toolbar's action button is shown again and its binding property is
+            // notified.
+            filtersAdapter.showActionButton = true;
             filtersAdapter.notifyPropertyChanged(179);
         }
     }
@@ -269,7 +269,7 @@ public class StationFiltersActivity extends BaseMapActivity {
         ((BaseListBinding) binding).viewPager.setPageMargin(appConfig.dpToPx(-10.0f));
         // When opened for the stations list instead of the filters, the list starts expanded.
         if (! launchForFilters) {
-            baseBinding.listState.collapsed = false;
+            baseBinding.listState.iconifySearchView = false;
             baseBinding.listState.notifyPropertyChanged(221);
         }
         baseBinding.stationViewModel.filtersActive = launchForFilters;

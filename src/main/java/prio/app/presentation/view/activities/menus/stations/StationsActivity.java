@@ -65,7 +65,7 @@ import app.presentation.util.BannerActionHandler;
 
 import res.ResourcesProvider;
 
-import pagers.FilterPagerAdapter;
+import pagers.StationResultsPagerAdapter;
 
 import app.nif.FunctionDispatcher;
 
@@ -99,7 +99,7 @@ public class StationsActivity extends MapScreen {
     public BottomMenuModel navigation;
     public HeaderState viewModel2;
     public BannerActionHandler cardAnimator;
-    public FilterPagerAdapter pagerAdapter;
+    public StationResultsPagerAdapter pagerAdapter;
     public final ActivityResultLauncher filtersLauncher;
     public boolean isFirstLaunch;
     public float endAlpha;

@@ -39,9 +39,9 @@ public final class SplashResultConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         switch (kind) {
-            // Kinds 0, 2 and 4 all pass their disposable to the activity.
+            // Kinds 0, 2 and 4 all pass their disposable to the activity, which ends it at onStop.
             case 0: {
-                activity.handleDisposable((Disposable) o);
+                activity.addStopDisposable((Disposable) o);
                 return;
             }
             case 1: {
@@ -85,7 +85,7 @@ public final class SplashResultConsumer implements Consumer {
                 return;
             }
             case 2: {
-                activity.handleDisposable((Disposable) o);
+                activity.addStopDisposable((Disposable) o);
                 return;
             }
             case 3: {
@@ -101,7 +101,7 @@ public final class SplashResultConsumer implements Consumer {
                 return;
             }
             case 4: {
-                activity.handleDisposable((Disposable) o);
+                activity.addStopDisposable((Disposable) o);
                 return;
             }
             // Any other kind shows the connection error dialog; the OK listener gets the retry

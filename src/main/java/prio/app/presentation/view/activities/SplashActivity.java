@@ -17,7 +17,7 @@ import app.home.HomeViewModel;
 
 import app.map.BaseObservableViewModel;
 
-import splash.SplashConsumer;
+import app.presentation.splash.SplashResultConsumer;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
@@ -25,16 +25,16 @@ public class SplashActivity extends BaseToolbarActivity {
 
     public static final int DEFAULT_FLAG = 0x0;
 
-    public String deepLinkEmail;
+    public String email;
 
-    public boolean deepLinkFlag, pendingState;
+    public boolean openEmailLogin, pendingState;
 
     @Override
     public final void onPreCreate() {
         // Reads deep-link extras before creation; a missing flag defaults to false and a missing
         // email stays null.
-        deepLinkFlag = getIntent().getBooleanExtra("EXTRA_FOR_DEEPLINK", false);
-        deepLinkEmail = getIntent().getStringExtra("EXTRA_FOR_DEEPLINK_EMAIL");
+        openEmailLogin = getIntent().getBooleanExtra("EXTRA_FOR_DEEPLINK", false);
+        email = getIntent().getStringExtra("EXTRA_FOR_DEEPLINK_EMAIL");
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SplashActivity extends BaseToolbarActivity {
         // window.
         setFullscreen(true);
         super.onCreate(savedInstanceState);
-        Logger.info("Device screen specs: densityDpi %s (x%s) heightPixels %s ydp %s",
+        Logger.d("Device screen specs: densityDpi %s (x%s) heightPixels %s ydp %s",
                 Resources.getSystem().getDisplayMetrics().densityDpi, Resources.getSystem().getDisplayMetrics().density,
                 Resources.getSystem().getDisplayMetrics().heightPixels, Resources.getSystem().getDisplayMetrics().ydpi);
     }
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseToolbarActivity {
         AnimatedImageBinding dataBinding = (AnimatedImageBinding) binding;
 
         // Updates from the splash animation are routed to this activity through the handler.
-        dataBinding.animation.t_3.p.addUpdateListener(new AnimatorUpdateHandler(2, this));
+        dataBinding.animation.addAnimatorUpdateListener(new AnimatorUpdateHandler(2, this));
 
     }
 
@@ -70,11 +70,11 @@ public class SplashActivity extends BaseToolbarActivity {
 
     @Override
     public final void onSubscribe() {
-        ((HomeViewModel) viewModel).navigationEvents.doOnSubscribe(new SplashConsumer(this, 0))
-                .subscribe(new SplashConsumer(this, 1), new MultiFunction(27));
-        ((HomeViewModel) viewModel).messageEvents.doOnSubscribe(new SplashConsumer(this, 2))
-                .subscribe(new SplashConsumer(this, 3), new MultiFunction(28));
-        ((HomeViewModel) viewModel).errorEvents.doOnSubscribe(new SplashConsumer(this, 4))
-                .subscribe(new SplashConsumer(this, 5), new MultiFunction(28));
+        ((HomeViewModel) viewModel).navigationEvents.doOnSubscribe(new SplashResultConsumer(this, 0))
+                .subscribe(new SplashResultConsumer(this, 1), new MultiFunction(27));
+        ((HomeViewModel) viewModel).messageEvents.doOnSubscribe(new SplashResultConsumer(this, 2))
+                .subscribe(new SplashResultConsumer(this, 3), new MultiFunction(28));
+        ((HomeViewModel) viewModel).errorEvents.doOnSubscribe(new SplashResultConsumer(this, 4))
+                .subscribe(new SplashResultConsumer(this, 5), new MultiFunction(28));
     }
 }

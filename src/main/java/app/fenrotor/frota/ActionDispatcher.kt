@@ -14,7 +14,7 @@ import app.map2.StationDetailPresenter
 import app.menu.CampaignMenuViewModel
 import app.menu.FuelFilterViewModel
 import app.models.ContactItem
-import app.models.SettingsMenuType
+import app.settings.SettingsMenuType
 import app.payment2.CouponRepository
 import app.presentation.adapter.SettingsMenuItem
 import app.presentation.ui.FilteredArrayList

@@ -15,7 +15,7 @@ import databinding.ViewRowForSettingsMenuBinding
 import databinding.ViewRowForSettingsMenuSocialBinding
 import logging.Logger
 import model.SettingsMenuModel
-import model.SettingsMenuType
+import app.settings.SettingsMenuType
 
 import prio.app.R
 import prio.app.domain.models.Banner

@@ -4,7 +4,7 @@ import android.text.SpannableString;
 
 import androidx.fragment.app.FragmentManager;
 
-import adapters.TitledPagerAdapter;
+import pagers.TitledPagerAdapter;
 
 import payment.AccountType;
 

@@ -59,7 +59,7 @@ public abstract class TourActivity extends BaseToolbarActivity {
 
 		LottieAnimationView animationView = introBinding.animationView;
 		TourAnimationListener animationListener = new TourAnimationListener(this, introBinding);
-		animationView.t_3.p.addUpdateListener(animationListener);
+		animationView.addAnimatorUpdateListener(animationListener);
 
 		TourPageChangeListener pageChangeListener = new TourPageChangeListener(this);
 		TourPagerAdapter tourPagerAdapter = pagerAdapter;
@@ -68,7 +68,7 @@ public abstract class TourActivity extends BaseToolbarActivity {
 		introBinding.pagerIndicator.d(viewPager);
 		// The page change listener is added after the adapter and indicator are attached to the
 		// pager.
-		viewPager.b(pageChangeListener);
+		viewPager.addOnPageChangeListener(pageChangeListener);
 		viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, introBinding, 3));
 	}
 

@@ -2,13 +2,13 @@ package app.presentation.tour2;
 
 import adapters.TourPagerAdapter;
 import logging.Logger;
-import paging.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import ui.base.TourItem;
 import ui.base.TourPage;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class TourPageChangeListener implements PageChangeListener {
+public final class TourPageChangeListener implements ViewPager.OnPageChangeListener {
 	public final TourActivity tourActivity;
 	/**
 	 * Holds the last pager scroll state: 0 idle, 1 dragging, 2 settling.
@@ -37,7 +37,7 @@ public final class TourPageChangeListener implements PageChangeListener {
 	}
 
 	@Override
-	public final void onPageScrolled(int position, float positionOffset) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		TourActivity tourActivity = this.tourActivity;
 
 

@@ -22,7 +22,7 @@ import app.ui.binding.BaseListBinding;
 import app.ui.binding.RecyclerViewBaseBinding;
 
 import adapters.FilterItemsAdapter;
-import adapters.FilterPagerAdapter;
+import pagers.TitledPagerAdapter;
 import pagers.StationResultsPagerAdapter;
 import base.ItemClickListener;
 import androidx.core.content.ContextCompat;
@@ -208,7 +208,7 @@ public final class StationFiltersEventHandler
           // A new adapter replaces the old one on every filter update, so pages and titles are
           // rebuilt from scratch.
           activity.mapFragmentHelper =
-            new FilterPagerAdapter(
+            new TitledPagerAdapter(
               activity.getSupportFragmentManager());
 
           // Pages are added in the order GASOLINE, ELECTRIC, SERVICE, PAYMENTS; the tab indexes
@@ -308,7 +308,7 @@ public final class StationFiltersEventHandler
             activity.mapFragmentHelper.fragments.size(); position++)
           {
             final FilterPage filterPageColumn =
-              activity.mapFragmentHelper.getPage(position);
+              (FilterPage) activity.mapFragmentHelper.getPage(position);
 
             final MapFilterViewModel mapFilterViewModel =
               (MapFilterViewModel)
@@ -459,7 +459,7 @@ public final class StationFiltersEventHandler
           }
 
           TransitionManager.beginDelayedTransition(((BaseListBinding)activity.binding).tabLayout);
-          FilterPagerAdapter filterPagerAdapter2 =
+          TitledPagerAdapter filterPagerAdapter2 =
             activity.mapFragmentHelper;
 
           ArrayList titles =

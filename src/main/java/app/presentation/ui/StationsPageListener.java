@@ -14,7 +14,7 @@ import app.ui.stations.StationCardFragment;
 import com.google.android.gms.maps.Projection;
 import logging.Logger;
 import maps.MapController;
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import util.CameraUpdates;
 
 import app.events2.MapAction;
@@ -30,7 +30,7 @@ import prio.app.presentation.view.activities.menus.stations.StationsActivity;
  * Page callbacks shared by two screens; kind 0 targets the filters activity, kind 1 the stations
  * activity, and any other kind forwards the selected position to a callback.
  */
-public final class StationsPageListener implements PageChangeListener
+public final class StationsPageListener implements ViewPager.OnPageChangeListener
 {
   
   public StationsPageListener(final int kind, final Object target)
@@ -136,7 +136,7 @@ public final class StationsPageListener implements PageChangeListener
   }
   
   @Override
-  public final void onPageScrolled(final int position, final float positionOffset) {
+  public final void onPageScrolled(final int position, final float positionOffset, int positionOffsetPixels) {
     switch (kind) {
     case 0:
       {

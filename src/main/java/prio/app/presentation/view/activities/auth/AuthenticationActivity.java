@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.auth;
 
 import app.presentation.util.FloatEvaluator;
 
-import adapters.FragmentPagerAdapter;
+import pagers.TitledPagerAdapter;
 
 import app.presentation.animation.AnimatorUpdateHandler;
 
@@ -199,11 +199,11 @@ public class AuthenticationActivity extends BaseToolbarActivity {
 
         //setup viewpager with fragments
 
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager());
+        TitledPagerAdapter adapter = new TitledPagerAdapter(getSupportFragmentManager());
         Fragment instance = new AuthFragment();
         // Gives the fragment an empty argument bundle rather than null.
         instance.setArguments(new Bundle());
-        adapter.addFragment(instance, new SpannableString(getString(2131886830).toUpperCase()));
+        adapter.addPage(instance, new SpannableString(getString(2131886830).toUpperCase()));
         binding.pager.setAdapter(adapter);
 
     }

@@ -17,7 +17,7 @@ import filters.FilterSummaryState;
 
 import app.ui.binding.BaseListBinding;
 
-import pagers.FilterPagerAdapter;
+import pagers.TitledPagerAdapter;
 import pagers.StationResultsPagerAdapter;
 
 import android.animation.ValueAnimator;
@@ -71,7 +71,7 @@ public class StationFiltersActivity extends BaseMapActivity {
     public boolean pendingPageReset;
     public FilterSummaryState filtersAdapter;
     public StationResultsPagerAdapter pagerHelper;
-    public FilterPagerAdapter mapFragmentHelper;
+    public TitledPagerAdapter mapFragmentHelper;
     public int revealX;
     public int revealY;
 
@@ -265,7 +265,7 @@ public class StationFiltersActivity extends BaseMapActivity {
         final RecyclerView recyclerView = baseBinding.recyclerView;
         recyclerView.setAdapter(new StationAdapter(baseBinding.stationViewModel.stations, new StationFiltersEventHandler(this, 4)));
         ((BaseListBinding) binding).toolbarBinding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
-        ((BaseListBinding) binding).viewPager.b(new StationsPageListener(0, this));
+        ((BaseListBinding) binding).viewPager.addOnPageChangeListener(new StationsPageListener(0, this));
         ((BaseListBinding) binding).viewPager.setPageMargin(appConfig.dpToPx(-10.0f));
         // When opened for the stations list instead of the filters, the list starts expanded.
         if (! launchForFilters) {

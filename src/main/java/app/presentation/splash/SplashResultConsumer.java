@@ -46,7 +46,7 @@ public final class SplashResultConsumer implements Consumer {
             }
             case 1: {
                 ScreenEvent event = (ScreenEvent) o;
-                // With a goto extra, all extras are copied to the landing screen and event.target
+                // With a goto extra, all extras are copied to the landing screen and event.screen
                 // is not checked.
                 if (activity.getIntent().hasExtra("goto")) {
                     Intent extras = activity.getIntent();
@@ -55,7 +55,7 @@ public final class SplashResultConsumer implements Consumer {
                     activity.startActivity(landingIntent);
                     activity.finish();
                 } else {
-                    if (event.target.equals(NavigationTarget.HOME)) {
+                    if (event.screen.equals(NavigationTarget.HOME)) {
                         StationsActivity.start(activity);
                         // Email login opens on top of the stations screen with the stored email.
                         if (activity.openEmailLogin) {
@@ -66,7 +66,7 @@ public final class SplashResultConsumer implements Consumer {
                         }
                     } else {
                         NavigationTarget target = NavigationTarget.HOME_AND_AUTHENTICATION;
-                        if (event.target.equals(target)) {
+                        if (event.screen.equals(target)) {
                             StationsActivity.start(activity);
                             if (activity.openEmailLogin) {
                                 String email = activity.email;

@@ -95,6 +95,11 @@ import schedulers.SchedulerProvider;
  */
 public class StationsActivity extends MapScreen {
     public static final int DEFAULT_PAGE = 0;
+
+    /** Opens the stations screen, the app's home: from the splash and from the bottom menu. */
+    public static void start(Activity activity) {
+        activity.startActivity(new android.content.Intent(activity, StationsActivity.class));
+    }
     public final EventLiveData debouncer;
     public BottomMenuModel navigation;
     public HeaderState viewModel2;

@@ -9,7 +9,6 @@ import dto.AppVersionDto;
 import app.event.ScreenEvent;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -53,7 +52,7 @@ import versions.VersionMapper;
  * navigation after a minimum 5000 ms splash measured from initTime.
  */
 public final class HomeViewModel extends BaseObservableViewModel {
-    public AtomicReference pendingLoad;
+    public io.reactivex.disposables.Disposable pendingLoad;
     public Long initTime;
     public final PaymentFlagsLoader appFeatures;
     public final StationRepository stations;
@@ -91,9 +90,9 @@ public final class HomeViewModel extends BaseObservableViewModel {
     public final void loadStartupData() {
         // Disposing the previous chain first stops an earlier run from navigating or emitting
         // events after the restart.
-        AtomicReference pending = this.pendingLoad;
+        io.reactivex.disposables.Disposable pending = this.pendingLoad;
         if (pending != null) {
-            ((io.reactivex.disposables.Disposable) pending).dispose();
+            pending.dispose();
         }
         this.initTime = null;
         // Every run of startup resets the splash timing.
@@ -120,7 +119,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
         Mapper onError = new Mapper(16, onErrorCallback);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
         updateMessage.subscribe(observer);
-        io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         disposables.add(observer);
         this.pendingLoad = observer;
     }
@@ -132,31 +131,12 @@ public final class HomeViewModel extends BaseObservableViewModel {
             ScreenEvent event = new ScreenEvent(navigationTarget, null);
             this.navigationEvents.accept(event);
         } else {
-            TimeUnit unit = TimeUnit.MILLISECONDS;
-            Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-            io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
-            io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-            io.reactivex.Completable timer = io.reactivex.Completable.timer(delay, unit, scheduler);
+            io.reactivex.Completable timer = io.reactivex.Completable.timer(delay, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io());
             Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
-            io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(navigateTask);
-            // subscribe to the timer on the main thread scheduler
-            try {
-                B5.m_2 subscribeTask = new B5.m_2(observer, timer);
-                observer.onSubscribe(subscribeTask);
-                io.reactivex.disposables.Disposable scheduled = mainThread.scheduleDirect(subscribeTask);
-                io.reactivex.disposables.Disposable sequential = (io.reactivex.disposables.Disposable) subscribeTask.p;
-                io.reactivex.internal.disposables.DisposableHelper.replace(sequential, scheduled);
-            } catch (NullPointerException e5) {
-                throw e5;
-            } catch (Throwable th) {
-                io.reactivex.exceptions.Exceptions.throwIfFatal(th);
-                io.reactivex.plugins.RxJavaPlugins.onError(th);
-                NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                nullPointerException.initCause(th);
-                throw nullPointerException;
-            }
-            io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
+            // The timer is subscribed on the main thread scheduler.
+            io.reactivex.disposables.Disposable observer = timer.subscribeOn(mainThread).subscribe(navigateTask);
+            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             disposables.add(observer);
             // Keeping the timer as pendingLoad means a restart of loadStartupData cancels a
             // navigation still waiting.

@@ -6,7 +6,6 @@ import errors.ErrorHandler;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.Scheduler;
 
 import app.payment2.CouponRepository;
 
@@ -48,20 +47,15 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         // pendingLoad keeps only the last subscription, so the flags load can be
                         // disposed only through compositeDisposable.
                         io.reactivex.disposables.Disposable featuresDisposable = viewModel.appFeatures.loadFlags().subscribe();
-                        io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                         disposables.add(featuresDisposable);
                         viewModel.pendingLoad = featuresDisposable;
                         io.reactivex.Single stationsSource = viewModel.stations.loadStations();
                         io.reactivex.Completable stationsCompletable = io.reactivex.Completable.fromSingle(stationsSource);
-                        TimeUnit unit = TimeUnit.MILLISECONDS;
-                        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
-                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-                        io.reactivex.Completable delayed = new w5.f_2(stationsCompletable, unit, scheduler, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.Completable delayed = stationsCompletable.delay(1L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         io.reactivex.Completable completable = delayed.onErrorComplete();
                         StartupTask onComplete = new StartupTask(viewModel, 0);
-                        io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onComplete);
-                        completable.subscribe(observer);
+                        io.reactivex.disposables.Disposable observer = completable.subscribe(onComplete);
                         disposables.add(observer);
                         viewModel.pendingLoad = observer;
                     }

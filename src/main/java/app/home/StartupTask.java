@@ -2,7 +2,6 @@ package app.home;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
 import app.payment2.CouponRepository;
@@ -35,19 +34,14 @@ public final class StartupTask implements Action {
                     // Kind 0 runs only after the stations load completes, and on success it chains
                     // into the campaign step below.
                     io.reactivex.Completable routed = viewModel.router.execute(Params.INSTANCE);
-                    TimeUnit unit = TimeUnit.MILLISECONDS;
-                    Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
-                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                     // Results are delivered on the main-thread scheduler so the callbacks can push
                     // UI events.
-                    io.reactivex.Completable delayed = new w5.f_2(routed, unit, scheduler, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Completable delayed = routed.delay(1L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     StartupTask onComplete = new StartupTask(viewModel, 1);
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 4);
                     Mapper onError = new Mapper(17, onErrorCallback);
-                    io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete);
-                    delayed.subscribe(observer);
-                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                    io.reactivex.disposables.Disposable observer = delayed.subscribe(onComplete, onError);
+                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                     disposables.add(observer);
                     // Keeping the latest subscription in pendingLoad lets loadStartupData dispose
                     // it when startup restarts.
@@ -65,8 +59,8 @@ public final class StartupTask implements Action {
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 3);
                     // Callback kind 2 stores the campaign and navigates; kind 3 handles a failure
                     // and still navigates.
-                    io.reactivex.internal.observers.ConsumerSingleObserver observer = (io.reactivex.internal.observers.ConsumerSingleObserver) campaignSingle.subscribe(onSuccess, new Mapper(14, onErrorCallback));
-                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                    io.reactivex.disposables.Disposable observer = campaignSingle.subscribe(onSuccess, new Mapper(14, onErrorCallback));
+                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                     disposables.add(observer);
                     viewModel.pendingLoad = observer;
                     return;

@@ -18,7 +18,7 @@ import app.payment2.CouponRepository;
 import managers.ManagerFunction;
 import app.payment2.PaymentFlagsLoader;
 import app.payment2.PaymentRepository;
-import managers.StationRepository;
+import app.payment2.StationRepository;
 
 import mappers.Mapper;
 

@@ -22,7 +22,7 @@ import app.events.MessagePresenter;
 import app.presentation.frota.FrotaBaseActivity;
 import app.presentation.menu.BottomMenuModel;
 import app.presentation.menu.HeaderState;
-import map.MapViewModel;
+import app.map2.MapViewModel;
 import network.NetworkHandle;
 import pages.RoutePlannerPage;
 import pages.StationsPage;

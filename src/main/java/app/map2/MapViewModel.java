@@ -58,7 +58,6 @@ import app.event.ScreenEvent;
 
 import app.auth.CampaignCallback;
 
-import app.map.BaseMapViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -95,7 +94,7 @@ import x4.MarkerRenderer;
  * View model of the station map: holds the loaded stations, the type filter, follow mode and
  * campaign state.
  */
-public final class MapViewModel extends BaseMapViewModel {
+public final class MapViewModel extends app.map.MapViewModel {
     public CameraPosition cameraPosition;
     public final EventBus eventBus;
     public final CompositeDisposable disposables;

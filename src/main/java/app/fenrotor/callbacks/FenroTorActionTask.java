@@ -19,7 +19,7 @@ import app.fenrotor.FenroTorViewModel;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
-import stations.MapViewModel;
+import app.map2.MapViewModel;
 
 /**
  * Deferred action: mode 0 stores the FenroTor flag, 1 does nothing but null-check the view model,

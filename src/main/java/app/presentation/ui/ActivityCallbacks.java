@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import map.MapViewModel;
+import app.map2.MapViewModel;
 
 import prio.app.domain.models.Banner;
 import prio.app.domain.models.PaymentMethod;

@@ -30,7 +30,7 @@ import java.util.List;
 import logging.Logger;
 
 import app.map2.MapEventListener;
-import map.MapViewModel;
+import app.map2.MapViewModel;
 
 import app.error.MappingFunction;
 

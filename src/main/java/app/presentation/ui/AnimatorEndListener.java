@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.binding.MainLayoutBinding;
 
-import map.MapViewModel;
+import app.map2.MapViewModel;
 
 import prio.app.R;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;

@@ -10,7 +10,7 @@ import app.ui.binding.MainLayoutBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import map.MapViewModel;
+import app.map2.MapViewModel;
 
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import app.ui.binding.MainLayoutBinding;
 
-import map.MapViewModel;
+import app.map2.MapViewModel;
 
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 

@@ -13,7 +13,7 @@ import androidx.databinding.u_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import map.MapViewModel;
+import app.map2.MapViewModel;
 
 import prio.app.presentation.view.views.CustomViewPager;
 import prio.app.presentation.view.views.HeightWrappingViewPager;

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.coupon.barcode.ClickDispatcher;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.map2.MapControlClickListener;
-import map.MapViewModel;
+import app.map2.MapViewModel;
 import prio.app.R;
 import prio.app.domain.models.StationType;
 import prio.app.presentation.view.views.CustomViewPager;

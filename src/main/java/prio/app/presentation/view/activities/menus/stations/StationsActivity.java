@@ -54,7 +54,7 @@ import app.presentation.menu.HeaderState;
 import app.presentation.tour2.MapScreen;
 
 import app.map.BaseObservableViewModel;
-import stationlist.MapViewModel;
+import app.map2.MapViewModel;
 import app.map2.OptionalListMapper;
 
 import menu.MenuSection;

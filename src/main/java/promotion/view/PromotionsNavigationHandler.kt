@@ -7,7 +7,7 @@ import app.coupon2.ExpiredCouponsTab
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
 import menu.MenuSection
-import app.navigation.ActivityLauncher
+import app.presentation.navigation.BaseMenuActivity
 import promotions.BannersViewModel
 import promotions.OnboardingViewModel
 import app.rx.Disposable
@@ -66,8 +66,8 @@ class PromotionsMenuHandler(data: PromotionsActivity) : (MenuSection) -> Unit {
         // Choosing the current section does nothing, so the PROMOTIONS branch below never runs.
         if (item != MenuSection.PROMOTIONS) {
             when (item) {
-                MenuSection.STATIONS -> StationsActivity.start(activity)
-                MenuSection.PRIO_GO -> ActivityLauncher.start(activity, FenroTorActivity::class.java, false)
+                MenuSection.STATIONS -> StationsActivity.open(activity)
+                MenuSection.PRIO_GO -> BaseMenuActivity.launchActivity(activity, FenroTorActivity::class.java, false)
                 MenuSection.PROMOTIONS -> {
                     val intent = Intent(activity, PromotionsActivity::class.java)
                     intent.putExtra("EXTRA_FROM_MENU", true)
@@ -75,7 +75,7 @@ class PromotionsMenuHandler(data: PromotionsActivity) : (MenuSection) -> Unit {
                     activity.startActivity(intent)
                 }
                 MenuSection.CONSUMPTIONS -> activity.startActivity(Intent(activity, ConsumptionsActivity::class.java))
-                MenuSection.SETTINGS -> ActivityLauncher.start(activity, SettingsActivity::class.java, false)
+                MenuSection.SETTINGS -> BaseMenuActivity.launchActivity(activity, SettingsActivity::class.java, false)
                 else -> return
             }
             // Each section that starts a new screen also finishes this one; unhandled sections

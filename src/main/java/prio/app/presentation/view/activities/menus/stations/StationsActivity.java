@@ -73,7 +73,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import dispatchers.DispatcherHolder;
 
-import navigation.ActivityLauncher;
+import app.presentation.navigation.BaseMenuActivity;
 
 import reactive.EventStream;
 
@@ -95,11 +95,6 @@ import schedulers.SchedulerProvider;
  */
 public class StationsActivity extends MapScreen {
     public static final int DEFAULT_PAGE = 0;
-
-    /** Opens the stations screen, the app's home: from the splash and from the bottom menu. */
-    public static void start(Activity activity) {
-        activity.startActivity(new android.content.Intent(activity, StationsActivity.class));
-    }
     public final EventLiveData debouncer;
     public BottomMenuModel navigation;
     public HeaderState viewModel2;
@@ -393,7 +388,7 @@ public class StationsActivity extends MapScreen {
     }
 
     public static void open(final Activity activity) {
-        ActivityLauncher.launch(activity, StationsActivity.class, false);
+        BaseMenuActivity.launchActivity(activity, StationsActivity.class, false);
     }
 
     /**

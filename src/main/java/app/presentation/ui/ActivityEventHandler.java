@@ -72,12 +72,12 @@ import single.RxSingle;
 
 import storage.CampaignStore;
 
-import toolbar.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * kind only drives accept; onActivityResult and onMenuItemClick act the same for every kind.
  */
-public final class ActivityEventHandler implements ActionConsumer, ActivityResultCallback, MenuItemClickListener {
+public final class ActivityEventHandler implements ActionConsumer, ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final StationsActivity activity;
 

@@ -46,7 +46,6 @@ import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.y_2;
 
-import menuclicks.ActivityFactory;
 
 import app.presentation.menu.BottomMenuModel;
 import app.presentation.menu.HeaderState;
@@ -260,7 +259,7 @@ public class StationsActivity extends MapScreen {
     }
 
     @Override
-    public final ActivityFactory createMenuItemClickListener() {
+    public final androidx.appcompat.widget.Toolbar.OnMenuItemClickListener createMenuItemClickListener() {
         return new ActivityEventHandler(this, 10);
     }
 

@@ -101,6 +101,8 @@ public final class MapViewModel extends app.map.MapViewModel {
 
     public final ArrayList stations;
     public boolean followMode;
+    // Set by the stations screen while its route menu is open.
+    public boolean showRoute;
     public final MutableLiveData followModeState;
     public final MutableLiveData selectedStationState;
     public final SingleEventLiveData campaignActiveState;

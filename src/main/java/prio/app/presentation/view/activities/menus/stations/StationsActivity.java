@@ -294,13 +294,13 @@ public class StationsActivity extends MapScreen {
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
         // Skipped in follow mode, which keeps the data it already shows.
         if (! mapViewModel.followMode) {
-            mapViewModel.reload();
+            mapViewModel.loadNearbyStations(false);
         }
         final MapViewModel campaignViewModel = (MapViewModel) viewModel;
         final CouponRepository couponRepository = campaignViewModel.couponRepository;
         // Null-checked first; with no cached campaign the flag is false.
         final boolean campaignActive = couponRepository.campaignCache.current() != null && couponRepository.campaignCache.current().isCampaignActive();
-        campaignViewModel.campaignActive.j(campaignActive);
+        campaignViewModel.campaignActiveState.setValue(campaignActive);
     }
 
     @Override
@@ -373,17 +373,17 @@ public class StationsActivity extends MapScreen {
         // Bursts of events within 500 ms collapse to the last one, which is handled on the main
         // thread.
         this.debouncer.debounce(500L, TimeUnit.MILLISECONDS).doOnSubscribe(new ActivityEventHandler(this, 15)).observeOn(SchedulerProvider.mainThread()).subscribe(new ActivityEventHandler(this, 16), new ActivityEventHandler(this, 17));
-        ((MapViewModel) viewModel).mapReadyEvents.doOnSubscribe(new ActivityEventHandler(this, 18)).subscribe(new ActivityEventHandler(this, 19));
+        ((MapViewModel) viewModel).booleanConsumer.doOnSubscribe(new ActivityEventHandler(this, 18)).subscribe(new ActivityEventHandler(this, 19));
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
-        Transformations.map(mapViewModel.stationsOverlay, new ActivityCallbacks(2, mapViewModel)).observe(this, new ObserverDispatcher(3, this));
-        ((MapViewModel) viewModel).cameraEvents.observe(this, new ObserverDispatcher(0, this));
+        Transformations.map(mapViewModel.campaignState, new ActivityCallbacks(2, mapViewModel)).observe(this, new ObserverDispatcher(3, this));
+        ((MapViewModel) viewModel).activeCampaignState.observe(this, new ObserverDispatcher(0, this));
     }
 
     @Override
     public final void observeErrors() {
         super.observeErrors();
         ((MapViewModel) viewModel).bannerRepository.bannersFor(BannerView.STATIONS).map(new OptionalListMapper(1)).observeOn(SchedulerProvider.mainThread()).doOnSubscribe(new ActivityEventHandler(this, 12)).subscribe(new ActivityEventHandler(this, 13));
-        ((MapViewModel) viewModel).routeState.observe(this, new ObserverDispatcher(2, this));
+        ((MapViewModel) viewModel).campaignActiveState.observe(this, new ObserverDispatcher(2, this));
     }
 
     public static void open(final Activity activity) {

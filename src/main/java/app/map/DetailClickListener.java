@@ -37,7 +37,7 @@ public final class DetailClickListener implements View.OnClickListener {
         // called with a value.
         ScreenEvent event = new ScreenEvent(action, viewModel.station);
 
-        viewModel.uiObservables.navigationEvents.accept(event);
+        viewModel.uiObservables.progressRelay.accept(event);
         break;
       }
       case 2: {
@@ -48,7 +48,7 @@ public final class DetailClickListener implements View.OnClickListener {
         NavigationTarget action = NavigationTarget.STATION_PRIO_GO;
         ScreenEvent event = new ScreenEvent(action, viewModel.station);
 
-        viewModel.uiObservables.navigationEvents.accept(event);
+        viewModel.uiObservables.progressRelay.accept(event);
         break;
       }
       case 3: {
@@ -60,7 +60,7 @@ public final class DetailClickListener implements View.OnClickListener {
         NavigationTarget action = NavigationTarget.STATION_DRIVE_TO;
         ScreenEvent event = new ScreenEvent(action, viewModel.station);
 
-        viewModel.uiObservables.navigationEvents.accept(event);
+        viewModel.uiObservables.progressRelay.accept(event);
         break;
       }
       default: {

@@ -12,7 +12,7 @@ import app.ui.binding.MainLayoutBinding;
 
 import app.coachmark.CoachmarkPopup;
 
-import consumers.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 import disposables.DisposableResource;
 
@@ -77,7 +77,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * kind only drives accept; onActivityResult and onMenuItemClick act the same for every kind.
  */
-public final class ActivityEventHandler implements ActionConsumer, ActivityResultCallback, Toolbar.OnMenuItemClickListener {
+public final class ActivityEventHandler implements Consumer, ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final StationsActivity activity;
 

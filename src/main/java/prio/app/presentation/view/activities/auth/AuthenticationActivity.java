@@ -216,7 +216,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
     @Override
     public final void onSubscribe() {
 
-        uiObservables.events.doOnSubscribe(new AuthenticationConsumer(this, 0))
+        uiObservables.progressRelay.doOnSubscribe(new AuthenticationConsumer(this, 0))
                 .subscribe(new AuthenticationConsumer(this, 1));
         lifecycleObservables.events.doOnSubscribe(new AuthenticationConsumer(this, 2))
                 .subscribe(new AuthenticationConsumer(this, 3));

@@ -66,7 +66,7 @@ public class EmailPwdResetActivity extends BaseToolbarActivity {
 
     @Override
     public final void onSubscribe() {
-        uiObservables.events.doOnSubscribe(new PasswordResetConsumer(this, 0))
+        uiObservables.progressRelay.doOnSubscribe(new PasswordResetConsumer(this, 0))
                 .subscribe(new PasswordResetConsumer(this, 1));
     }
 

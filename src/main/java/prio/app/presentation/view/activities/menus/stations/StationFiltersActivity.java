@@ -291,7 +291,7 @@ public class StationFiltersActivity extends BaseMapActivity {
 
     @Override
     public final void onSubscribe() {
-        uiObservables.events.doOnSubscribe(new StationFiltersEventHandler(this, 0)).subscribe(new StationFiltersEventHandler(this, 8));
+        uiObservables.progressRelay.doOnSubscribe(new StationFiltersEventHandler(this, 0)).subscribe(new StationFiltersEventHandler(this, 8));
         ((StationMapViewModel) viewModel).stationDetailEvents.doOnSubscribe(new StationFiltersEventHandler(this, 9)).subscribe(new StationFiltersEventHandler(this, 10), new FunctionDispatcher(6));
         filtersAdapter.summaryEvents.doOnSubscribe(new StationFiltersEventHandler(this, 11)).subscribe(new StationFiltersEventHandler(this, 12));
         ((StationMapViewModel) viewModel).filterActions.doOnSubscribe(new StationFiltersEventHandler(this, 1)).subscribe(new StationFiltersEventHandler(this, 2));

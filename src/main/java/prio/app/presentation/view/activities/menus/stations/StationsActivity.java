@@ -365,7 +365,7 @@ public class StationsActivity extends MapScreen {
     @Override
     public final void onSubscribe() {
         super.onSubscribe();
-        uiObservables.events.doOnSubscribe(new ActivityEventHandler(this, 11)).subscribe(new ActivityEventHandler(this, 0));
+        uiObservables.progressRelay.doOnSubscribe(new ActivityEventHandler(this, 11)).subscribe(new ActivityEventHandler(this, 0));
         ((MapViewModel) viewModel).detailRequests.doOnSubscribe(new ActivityEventHandler(this, 1)).subscribe(new ActivityEventHandler(this, 2));
         ((MapViewModel) viewModel).stationsLoaded.doOnSubscribe(new ActivityEventHandler(this, 3)).subscribe(new ActivityEventHandler(this, 4));
         ((MapViewModel) viewModel).stationsChanged.doOnSubscribe(new ActivityEventHandler(this, 5)).subscribe(new ActivityEventHandler(this, 6), new FunctionDispatcher(6));

@@ -3,11 +3,11 @@ package prio.app.presentation.view.activities.consumptions
 import N8.ConsumptionsBinding
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import d9.MenuSection
-import f9.FrotaCardType
+import menu.MenuSection
+import app.account.AccountType
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
-import oa.BottomMenuBehavior
-import oa.ProfileToolbarViewModel
+import app.presentation.menu.BottomMenuModel
+import app.presentation.menu.HeaderState
 import viewmodels.ConsumptionsViewModel
 import prio.app.R
 import app.consumptions.ConsumptionViewMode
@@ -19,10 +19,10 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
      * Both pager adapters are created lazily, so a view mode that is never shown never builds its
      * adapter.
      */
-    private val chartAdapterLazy = lazy { ConsumptionsPagerAdapter(this, ConsumptionViewMode.CHART) }
-    private val listAdapterLazy = lazy { ConsumptionsPagerAdapter(this, ConsumptionViewMode.LIST) }
+    private val chartAdapterLazy = lazy { ConsumptionsPagerAdapter(supportFragmentManager) }
+    private val listAdapterLazy = lazy { ConsumptionsPagerAdapter(supportFragmentManager) }
 
-    private var displayMode: ConsumptionViewMode = ConsumptionViewMode.LIST
+    var displayMode: ConsumptionViewMode = ConsumptionViewMode.LIST
 
     /**
      * Swapping the mode replaces the whole pager adapter, so the pager loses its adapter state.
@@ -33,18 +33,18 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
         binding.mPager.adapter = currentAdapter
     }
 
-    private val chartAdapter: ConsumptionsPagerAdapter by chartAdapterLazy
+    val chartAdapter: ConsumptionsPagerAdapter by chartAdapterLazy
 
-    private val listAdapter: ConsumptionsPagerAdapter by listAdapterLazy
-    lateinit var profileToolbarViewModel: ProfileToolbarViewModel
-    lateinit var bottomNavigationViewModel: BottomMenuBehavior
+    val listAdapter: ConsumptionsPagerAdapter by listAdapterLazy
+    lateinit var profileToolbarViewModel: HeaderState
+    lateinit var bottomNavigationViewModel: BottomMenuModel
     /**
      * This initializer reads listAdapter, which forces the list adapter to be created as the
      * activity is built; it must stay after the delegate it reads.
      */
     private var currentAdapter = listAdapter
 
-    override fun getToolbarViewModel(): BottomMenuBehavior {
+    override fun getToolbarViewModel(): BottomMenuModel {
         return this.bottomNavigationViewModel
     }
 
@@ -57,10 +57,10 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
      * Every card type other than the fleet card, including personal account, uses the primary
      * color.
      */
-    fun getCardColor(cardType: FrotaCardType): Int {
+    fun getCardColor(cardType: AccountType): Int {
         return when(cardType) {
-            FrotaCardType.FROTA_CARD -> ContextCompat.getColor(contextProvider.ctx, R.color.colorFrotaPayment)
-            FrotaCardType.PERSONAL_ACCOUNT -> ContextCompat.getColor(contextProvider.ctx, R.color.colorPrimary)
+            AccountType.FROTA_CARD -> ContextCompat.getColor(contextProvider.ctx, R.color.colorFrotaPayment)
+            AccountType.PERSONAL_ACCOUNT -> ContextCompat.getColor(contextProvider.ctx, R.color.colorPrimary)
             else -> ContextCompat.getColor(contextProvider.ctx, R.color.colorPrimary)
         }
     }

@@ -115,7 +115,7 @@ import resources.ResourcesProvider;
 import app.messages.DialogPresenter;
 import config.AppConfig;
 import com.jakewharton.rxrelay2.PublishRelay;
-import app.filters.FilterSummaryState;
+import filters.FilterSummaryState;
 import app.banners.BannerLoader;
 import app.banners.BannerReloader;
 

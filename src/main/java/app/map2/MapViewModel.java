@@ -57,7 +57,6 @@ import app.event.ScreenEvent;
 
 import app.auth.CampaignCallback;
 
-import app.map.BaseMapViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -94,13 +93,15 @@ import x4.MarkerRenderer;
  * View model of the station map: holds the loaded stations, the type filter, follow mode and
  * campaign state.
  */
-public final class MapViewModel extends BaseMapViewModel {
+public final class MapViewModel extends app.map.MapViewModel {
     public CameraPosition cameraPosition;
     public final EventBus eventBus;
     public final CompositeDisposable disposables;
 
     public final ArrayList stations;
     public boolean followMode;
+    // Set by the stations screen while its route menu is open.
+    public boolean showRoute;
     public final MutableLiveData followModeState;
     public final MutableLiveData selectedStationState;
     public final SingleEventLiveData campaignActiveState;
@@ -199,7 +200,7 @@ public final class MapViewModel extends BaseMapViewModel {
         // Shows the tutorial until its stored flag is true; a missing flag counts as not shown.
         if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tutorialShownKey,
                 Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
-            uiObservables.navigationEvents.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
+            uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
         }
         addDisposable(eventBus.observe(AppStartEvent.INSTANCE).subscribe(new MapEventListener(this, 5)));
     }

@@ -39,14 +39,14 @@ public final class SplashResultConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         switch (kind) {
-            // Kinds 0, 2 and 4 all pass their disposable to the activity.
+            // Kinds 0, 2 and 4 all pass their disposable to the activity, which ends it at onStop.
             case 0: {
-                activity.handleDisposable((Disposable) o);
+                activity.addStopDisposable((Disposable) o);
                 return;
             }
             case 1: {
                 ScreenEvent event = (ScreenEvent) o;
-                // With a goto extra, all extras are copied to the landing screen and event.target
+                // With a goto extra, all extras are copied to the landing screen and event.screen
                 // is not checked.
                 if (activity.getIntent().hasExtra("goto")) {
                     Intent extras = activity.getIntent();
@@ -55,8 +55,8 @@ public final class SplashResultConsumer implements Consumer {
                     activity.startActivity(landingIntent);
                     activity.finish();
                 } else {
-                    if (event.target.equals(NavigationTarget.HOME)) {
-                        StationsActivity.start(activity);
+                    if (event.screen.equals(NavigationTarget.HOME)) {
+                        StationsActivity.open(activity);
                         // Email login opens on top of the stations screen with the stored email.
                         if (activity.openEmailLogin) {
                             String email = activity.email;
@@ -66,8 +66,8 @@ public final class SplashResultConsumer implements Consumer {
                         }
                     } else {
                         NavigationTarget target = NavigationTarget.HOME_AND_AUTHENTICATION;
-                        if (event.target.equals(target)) {
-                            StationsActivity.start(activity);
+                        if (event.screen.equals(target)) {
+                            StationsActivity.open(activity);
                             if (activity.openEmailLogin) {
                                 String email = activity.email;
                                 Intent intent = new Intent(activity, EmailLoginActivity.class);
@@ -85,7 +85,7 @@ public final class SplashResultConsumer implements Consumer {
                 return;
             }
             case 2: {
-                activity.handleDisposable((Disposable) o);
+                activity.addStopDisposable((Disposable) o);
                 return;
             }
             case 3: {
@@ -101,7 +101,7 @@ public final class SplashResultConsumer implements Consumer {
                 return;
             }
             case 4: {
-                activity.handleDisposable((Disposable) o);
+                activity.addStopDisposable((Disposable) o);
                 return;
             }
             // Any other kind shows the connection error dialog; the OK listener gets the retry

@@ -1,6 +1,6 @@
 package app.presentation.ui;
 
-import adapters.StationResultsPagerAdapter;
+import pagers.StationResultsPagerAdapter;
 
 import android.content.Intent;
 import android.view.MenuItem;
@@ -30,7 +30,7 @@ import java.util.List;
 import logging.Logger;
 
 import app.map2.MapEventListener;
-import map.MapViewModel;
+import app.map2.MapViewModel;
 
 import app.error.MappingFunction;
 
@@ -68,12 +68,12 @@ import services.LoyaltyService;
 
 import storage.CampaignStore;
 
-import toolbar.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * kind only drives accept; onActivityResult and onMenuItemClick act the same for every kind.
  */
-public final class ActivityEventHandler implements Consumer, ActivityResultCallback, MenuItemClickListener {
+public final class ActivityEventHandler implements Consumer, ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final StationsActivity activity;
 

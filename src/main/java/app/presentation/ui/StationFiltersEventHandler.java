@@ -22,14 +22,14 @@ import app.ui.binding.BaseListBinding;
 import app.ui.binding.RecyclerViewBaseBinding;
 
 import adapters.FilterItemsAdapter;
-import adapters.FilterPagerAdapter;
-import adapters.StationResultsPagerAdapter;
+import pagers.TitledPagerAdapter;
+import pagers.StationResultsPagerAdapter;
 import base.ItemClickListener;
 import androidx.core.content.ContextCompat;
 import fragments.FilterPages;
-import fragments.StationPageFragment;
+import app.ui.stations.StationCardFragment;
 import io.reactivex.functions.Consumer;
-import state.FilterSummaryState;
+import filters.FilterSummaryState;
 import io.reactivex.disposables.Disposable;
 import app.compat.DelayedAction;
 import ui.base.FilterPage;
@@ -208,7 +208,7 @@ public final class StationFiltersEventHandler
           // A new adapter replaces the old one on every filter update, so pages and titles are
           // rebuilt from scratch.
           activity.mapFragmentHelper =
-            new FilterPagerAdapter(
+            new TitledPagerAdapter(
               activity.getSupportFragmentManager());
 
           // Pages are added in the order GASOLINE, ELECTRIC, SERVICE, PAYMENTS; the tab indexes
@@ -308,7 +308,7 @@ public final class StationFiltersEventHandler
             activity.mapFragmentHelper.fragments.size(); position++)
           {
             final FilterPage filterPageColumn =
-              activity.mapFragmentHelper.getPage(position);
+              (FilterPage) activity.mapFragmentHelper.getPage(position);
 
             final MapFilterViewModel mapFilterViewModel =
               (MapFilterViewModel)
@@ -356,7 +356,7 @@ public final class StationFiltersEventHandler
         final FilterSummaryState observableBaseMap =
           ((BaseListBinding)activity.binding).listState;
 
-        observableBaseMap.filterCount = total;
+        observableBaseMap.numberOfFilters = total;
         observableBaseMap.notifyPropertyChanged(219);
         observableBaseMap.notifyPropertyChanged(220);
 
@@ -459,7 +459,7 @@ public final class StationFiltersEventHandler
           }
 
           TransitionManager.beginDelayedTransition(((BaseListBinding)activity.binding).tabLayout);
-          FilterPagerAdapter filterPagerAdapter2 =
+          TitledPagerAdapter filterPagerAdapter2 =
             activity.mapFragmentHelper;
 
           ArrayList titles =
@@ -515,8 +515,8 @@ public final class StationFiltersEventHandler
                 ((BaseListBinding)
                   activity.binding).viewPager.getCurrentItem();
 
-              final StationPageFragment currentPage =
-                (StationPageFragment)
+              final StationCardFragment currentPage =
+                (StationCardFragment)
                 stationPagerAdapter.fragments.get(currentItem);
 
               StationDetailActivity

@@ -15,7 +15,7 @@ import filters.FilterSummaryState;
 
 import app.ui.binding.BaseListBinding;
 
-import pagers.FilterPagerAdapter;
+import pagers.TitledPagerAdapter;
 import pagers.StationResultsPagerAdapter;
 
 import android.animation.ValueAnimator;
@@ -68,7 +68,7 @@ public class StationFiltersActivity extends BaseMapActivity {
     public boolean pendingPageReset;
     public FilterSummaryState filtersAdapter;
     public StationResultsPagerAdapter pagerHelper;
-    public FilterPagerAdapter mapFragmentHelper;
+    public TitledPagerAdapter mapFragmentHelper;
     public int revealX;
     public int revealY;
 
@@ -92,13 +92,13 @@ public class StationFiltersActivity extends BaseMapActivity {
     }
 
     /**
-     * The keyboard is shown only when appConfig allows it for the search view; focus is requested
+     * The keyboard is shown only when preferences (the screen helper) allow it for the search view; focus is requested
      * either way.
      */
     public final void focusSearchField() {
         ((BaseListBinding) binding).searchView.requestFocus();
-        if (appConfig.canShowKeyboard(((BaseListBinding) binding).searchView)) {
-            appConfig.showKeyboard(((BaseListBinding) binding).searchView);
+        if (preferences.canShowKeyboard(((BaseListBinding) binding).searchView)) {
+            preferences.showKeyboard(((BaseListBinding) binding).searchView);
         }
     }
 
@@ -108,7 +108,7 @@ public class StationFiltersActivity extends BaseMapActivity {
      */
     public final void animateFiltersPanel(final boolean showFilters) {
         if (! animationRunning) {
-            final ValueAnimator anim = appConfig.createAnimator(showFilters ? 0.0f : 1.0f, showFilters ? 1.0f : 0.0f, 250L);
+            final ValueAnimator anim = preferences.createAnimator(showFilters ? 0.0f : 1.0f, showFilters ? 1.0f : 0.0f, 250L);
             anim.addUpdateListener(new FilterPanelAnimator(this, 1));
             anim.addListener(new FilterAnimatorListener(this, 0));
             anim.start();
@@ -135,7 +135,7 @@ public class StationFiltersActivity extends BaseMapActivity {
                 }
                 // The direction follows filtersShown: with the panel shown it runs 0→1, otherwise
                 // 1→0.
-                final ValueAnimator anim = appConfig.createAnimator(filtersShown ? 0.0f : 1.0f, filtersShown ? 1.0f : 0.0f, 250L);
+                final ValueAnimator anim = preferences.createAnimator(filtersShown ? 0.0f : 1.0f, filtersShown ? 1.0f : 0.0f, 250L);
                 anim.addUpdateListener(new FilterPanelAnimator(this, 0));
                 anim.addListener(new FilterAnimatorListener(this, 1));
                 anim.start();
@@ -164,9 +164,9 @@ public class StationFiltersActivity extends BaseMapActivity {
             stationViewModel.filtersActive = false;
             stationViewModel.notifyPropertyChanged(180);
             stationViewModel.notifyPropertyChanged(50);
-            // On close, the summary state is marked for refresh and its binding property is
-            // notified so the list picks up the changed filters.
-            filtersAdapter.pendingRefresh = true;
+            // On close, the toolbar's action button is shown again and its binding property is
+            // notified.
+            filtersAdapter.showActionButton = true;
             filtersAdapter.notifyPropertyChanged(179);
         }
     }
@@ -191,7 +191,7 @@ public class StationFiltersActivity extends BaseMapActivity {
             showFilterPage(-1);
         }
         else if (((StationMapViewModel) viewModel).selectedCount != 0) {
-            appConfig.circularReveal(((BaseListBinding) binding).searchView, revealX, revealY, false, new ActivityInjector(1, this));
+            preferences.circularReveal(((BaseListBinding) binding).searchView, revealX, revealY, false, new ActivityInjector(1, this));
         }
     }
 
@@ -262,11 +262,11 @@ public class StationFiltersActivity extends BaseMapActivity {
         final RecyclerView recyclerView = baseBinding.recyclerView;
         recyclerView.setAdapter(new StationAdapter(baseBinding.stationViewModel.stations, new StationFiltersEventHandler(this, 4)));
         ((BaseListBinding) binding).toolbarBinding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
-        ((BaseListBinding) binding).viewPager.b(new StationsPageListener(0, this));
-        ((BaseListBinding) binding).viewPager.setPageMargin(appConfig.dpToPx(-10.0f));
+        ((BaseListBinding) binding).viewPager.addOnPageChangeListener(new StationsPageListener(0, this));
+        ((BaseListBinding) binding).viewPager.setPageMargin(preferences.dpToPx(-10.0f));
         // When opened for the stations list instead of the filters, the list starts expanded.
         if (! launchForFilters) {
-            baseBinding.listState.collapsed = false;
+            baseBinding.listState.iconifySearchView = false;
             baseBinding.listState.notifyPropertyChanged(221);
         }
         baseBinding.stationViewModel.filtersActive = launchForFilters;
@@ -288,7 +288,7 @@ public class StationFiltersActivity extends BaseMapActivity {
 
     @Override
     public final void onSubscribe() {
-        uiObservables.events.doOnSubscribe(new StationFiltersEventHandler(this, 0)).subscribe(new StationFiltersEventHandler(this, 8));
+        uiObservables.progressRelay.doOnSubscribe(new StationFiltersEventHandler(this, 0)).subscribe(new StationFiltersEventHandler(this, 8));
         ((StationMapViewModel) viewModel).stationDetailEvents.doOnSubscribe(new StationFiltersEventHandler(this, 9)).subscribe(new StationFiltersEventHandler(this, 10), new FunctionDispatcher(6));
         filtersAdapter.summaryEvents.doOnSubscribe(new StationFiltersEventHandler(this, 11)).subscribe(new StationFiltersEventHandler(this, 12));
         ((StationMapViewModel) viewModel).filterActions.doOnSubscribe(new StationFiltersEventHandler(this, 1)).subscribe(new StationFiltersEventHandler(this, 2));

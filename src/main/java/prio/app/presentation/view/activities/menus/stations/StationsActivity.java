@@ -46,7 +46,6 @@ import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.y_2;
 
-import menuclicks.ActivityFactory;
 
 import app.presentation.menu.BottomMenuModel;
 import app.presentation.menu.HeaderState;
@@ -54,7 +53,7 @@ import app.presentation.menu.HeaderState;
 import app.presentation.tour2.MapScreen;
 
 import app.map.BaseObservableViewModel;
-import stationlist.MapViewModel;
+import app.map2.MapViewModel;
 import app.map2.OptionalListMapper;
 
 import menu.MenuSection;
@@ -65,14 +64,14 @@ import app.presentation.util.BannerActionHandler;
 
 import res.ResourcesProvider;
 
-import pagers.FilterPagerAdapter;
+import pagers.StationResultsPagerAdapter;
 
 import app.nif.FunctionDispatcher;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
 
-import navigation.ActivityLauncher;
+import app.presentation.navigation.BaseMenuActivity;
 
 import io.reactivex.Observable;
 
@@ -96,7 +95,7 @@ public class StationsActivity extends MapScreen {
     public BottomMenuModel navigation;
     public HeaderState viewModel2;
     public BannerActionHandler cardAnimator;
-    public FilterPagerAdapter pagerAdapter;
+    public StationResultsPagerAdapter pagerAdapter;
     public final ActivityResultLauncher filtersLauncher;
     public boolean isFirstLaunch;
     public float endAlpha;
@@ -132,17 +131,17 @@ public class StationsActivity extends MapScreen {
     public final FilteredArrayList buildAnimators(final boolean showRoute) {
         final boolean followMode = ((MapViewModel) viewModel).followMode;
         // Animates between 0 and -2, with the direction taken from followMode.
-        final ValueAnimator mapAnim = appConfig.createAnimator(followMode ? -2.0f : 0.0f, followMode ? 0.0f : -2.0f, 250L);
+        final ValueAnimator mapAnim = preferences.createAnimator(followMode ? -2.0f : 0.0f, followMode ? 0.0f : -2.0f, 250L);
         mapAnim.addUpdateListener(new AnimatorUpdateHandler(this, 2));
-        final ValueAnimator menuAnim = appConfig.createAnimator(followMode ? this.startTranslation : this.endTranslation, followMode ? this.endTranslation : this.startTranslation, 250L);
+        final ValueAnimator menuAnim = preferences.createAnimator(followMode ? this.startTranslation : this.endTranslation, followMode ? this.endTranslation : this.startTranslation, 250L);
         menuAnim.addUpdateListener(new AnimatorUpdateHandler(this, 3));
-        final ValueAnimator alphaAnim = appConfig.createAnimator(followMode ? this.startAlpha : this.endAlpha, followMode ? this.endAlpha : this.startAlpha, 250L);
+        final ValueAnimator alphaAnim = preferences.createAnimator(followMode ? this.startAlpha : this.endAlpha, followMode ? this.endAlpha : this.startAlpha, 250L);
         alphaAnim.addUpdateListener(new AnimatorUpdateHandler(this, 4));
         final FilteredArrayList animators = new FilteredArrayList(0);
         animators.add(mapAnim);
         animators.add(menuAnim);
         animators.add(alphaAnim);
-        final ValueAnimator routeAnim = appConfig.createAnimator(showRoute ? 0.0f : this.fadeOffset, showRoute ? this.fadeOffset : 0.0f, 250L);
+        final ValueAnimator routeAnim = preferences.createAnimator(showRoute ? 0.0f : this.fadeOffset, showRoute ? this.fadeOffset : 0.0f, 250L);
         routeAnim.addUpdateListener(new AnimatorUpdateHandler(this, 1));
         animators.add(routeAnim);
         return animators;
@@ -188,7 +187,7 @@ public class StationsActivity extends MapScreen {
     public final void toggleMenu() {
         if (! isAnimating) {
             final MapViewModel mapViewModel = (MapViewModel) viewModel;
-            final ValueAnimator anim = appConfig.createAnimator(mapViewModel.showRoute ? this.startScale : this.endScale, mapViewModel.showRoute ? this.endScale : this.startScale, 250L);
+            final ValueAnimator anim = preferences.createAnimator(mapViewModel.showRoute ? this.startScale : this.endScale, mapViewModel.showRoute ? this.endScale : this.startScale, 250L);
             anim.addUpdateListener(new AnimatorUpdateHandler(this, 0));
             anim.addListener(new AnimatorEndListener(this, 0));
             final boolean wasShowingRoute = mapViewModel.showRoute;
@@ -206,7 +205,7 @@ public class StationsActivity extends MapScreen {
             // rest continues in the layout listener once the pager has been measured.
             if (! ((MapViewModel) viewModel).followMode) {
                 ((MainLayoutBinding) binding).pager.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutDispatchListener(0, this));
-                ((MainLayoutBinding) binding).pager.setPageMargin(appConfig.dpToPx(-10));
+                ((MainLayoutBinding) binding).pager.setPageMargin(preferences.dpToPx(-10));
                 ((MainLayoutBinding) binding).pager.setAdapter(pagerAdapter);
             }
             else {
@@ -229,7 +228,7 @@ public class StationsActivity extends MapScreen {
             filtersPending = true;
             if (! ((MapViewModel) viewModel).followMode) {
                 ((MainLayoutBinding) binding).pager.getViewTreeObserver().addOnGlobalLayoutListener(new StationsLayoutListener(this, page));
-                ((MainLayoutBinding) binding).pager.setPageMargin(appConfig.dpToPx(10));
+                ((MainLayoutBinding) binding).pager.setPageMargin(preferences.dpToPx(10));
                 ((MainLayoutBinding) binding).pager.setAdapter(pagerAdapter);
             }
             else {
@@ -242,22 +241,22 @@ public class StationsActivity extends MapScreen {
     }
 
     @Override
-    public final BottomMenuModel getNavigation() {
+    public final BottomMenuModel getToolbarViewModel() {
         return this.navigation;
     }
 
     @Override
-    public final MenuSection getMenuSection() {
+    public final MenuSection getMenuType() {
         return MenuSection.STATIONS;
     }
 
     @Override
-    public final HeaderState getHeaderState() {
+    public final HeaderState getMenuViewModel() {
         return this.viewModel2;
     }
 
     @Override
-    public final ActivityFactory createMenuItemClickListener() {
+    public final androidx.appcompat.widget.Toolbar.OnMenuItemClickListener createMenuItemClickListener() {
         return new ActivityEventHandler(this, 10);
     }
 
@@ -292,13 +291,13 @@ public class StationsActivity extends MapScreen {
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
         // Skipped in follow mode, which keeps the data it already shows.
         if (! mapViewModel.followMode) {
-            mapViewModel.reload();
+            mapViewModel.loadNearbyStations(false);
         }
         final MapViewModel campaignViewModel = (MapViewModel) viewModel;
         final CouponRepository couponRepository = campaignViewModel.couponRepository;
         // Null-checked first; with no cached campaign the flag is false.
         final boolean campaignActive = couponRepository.campaignCache.current() != null && couponRepository.campaignCache.current().isCampaignActive();
-        campaignViewModel.campaignActive.j(campaignActive);
+        campaignViewModel.campaignActiveState.setValue(campaignActive);
     }
 
     @Override
@@ -312,8 +311,8 @@ public class StationsActivity extends MapScreen {
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
         super.bindViewModel(baseBinding, mapViewModel);
         baseBinding.setListModel(mapViewModel);
-        baseBinding.setStateModel(this.getNavigation());
-        baseBinding.setViewModel(this.getHeaderState());
+        baseBinding.setStateModel(this.getToolbarViewModel());
+        baseBinding.setViewModel(this.getMenuViewModel());
         baseBinding.setClickListener(new ClickDispatcher(6, this));
     }
 
@@ -355,7 +354,7 @@ public class StationsActivity extends MapScreen {
         this.endScale = this.resources.getTypedValue(2131165350).getFloat();
         baseBinding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, baseBinding, 1));
         this.fadeOffset = this.resources.getTypedValue(2131165350).getFloat();
-        baseBinding.pager.b(new StationsPageListener(1, this));
+        baseBinding.pager.addOnPageChangeListener(new StationsPageListener(1, this));
         final MutableLiveData scope = ((MapViewModel) viewModel).scope;
         Transformations.map(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).observe(this, new ObserverDispatcher(1, this));
     }
@@ -363,7 +362,7 @@ public class StationsActivity extends MapScreen {
     @Override
     public final void onSubscribe() {
         super.onSubscribe();
-        uiObservables.events.doOnSubscribe(new ActivityEventHandler(this, 11)).subscribe(new ActivityEventHandler(this, 0));
+        uiObservables.progressRelay.doOnSubscribe(new ActivityEventHandler(this, 11)).subscribe(new ActivityEventHandler(this, 0));
         ((MapViewModel) viewModel).detailRequests.doOnSubscribe(new ActivityEventHandler(this, 1)).subscribe(new ActivityEventHandler(this, 2));
         ((MapViewModel) viewModel).stationsLoaded.doOnSubscribe(new ActivityEventHandler(this, 3)).subscribe(new ActivityEventHandler(this, 4));
         ((MapViewModel) viewModel).stationsChanged.doOnSubscribe(new ActivityEventHandler(this, 5)).subscribe(new ActivityEventHandler(this, 6), new FunctionDispatcher(6));
@@ -371,21 +370,21 @@ public class StationsActivity extends MapScreen {
         // Bursts of events within 500 ms collapse to the last one, which is handled on the main
         // thread.
         this.debouncer.debounce(500L, TimeUnit.MILLISECONDS).doOnSubscribe(new ActivityEventHandler(this, 15)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityEventHandler(this, 16), new ActivityEventHandler(this, 17));
-        ((MapViewModel) viewModel).mapReadyEvents.doOnSubscribe(new ActivityEventHandler(this, 18)).subscribe(new ActivityEventHandler(this, 19));
+        ((MapViewModel) viewModel).booleanConsumer.doOnSubscribe(new ActivityEventHandler(this, 18)).subscribe(new ActivityEventHandler(this, 19));
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
-        Transformations.map(mapViewModel.stationsOverlay, new ActivityCallbacks(2, mapViewModel)).observe(this, new ObserverDispatcher(3, this));
-        ((MapViewModel) viewModel).cameraEvents.observe(this, new ObserverDispatcher(0, this));
+        Transformations.map(mapViewModel.campaignState, new ActivityCallbacks(2, mapViewModel)).observe(this, new ObserverDispatcher(3, this));
+        ((MapViewModel) viewModel).activeCampaignState.observe(this, new ObserverDispatcher(0, this));
     }
 
     @Override
     public final void observeErrors() {
         super.observeErrors();
         ((MapViewModel) viewModel).bannerRepository.bannersFor(BannerView.STATIONS).map(new OptionalListMapper(1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ActivityEventHandler(this, 12)).subscribe(new ActivityEventHandler(this, 13));
-        ((MapViewModel) viewModel).routeState.observe(this, new ObserverDispatcher(2, this));
+        ((MapViewModel) viewModel).campaignActiveState.observe(this, new ObserverDispatcher(2, this));
     }
 
     public static void open(final Activity activity) {
-        ActivityLauncher.launch(activity, StationsActivity.class, false);
+        BaseMenuActivity.launchActivity(activity, StationsActivity.class, false);
     }
 
     /**
@@ -399,11 +398,11 @@ public class StationsActivity extends MapScreen {
                 return activity.superOnOptionsItemSelected(menuItem);
             }
             case R.id.stationsFilterMenuItem: {
-                StationFiltersActivity.start(activity, activity.appConfig.getScreenWidth(), false);
+                StationFiltersActivity.start(activity, activity.preferences.getScreenWidth(), false);
                 break;
             }
             case R.id.menu_filter_listview: {
-                StationFiltersActivity.start(activity, activity.appConfig.getScreenWidth(), true);
+                StationFiltersActivity.start(activity, activity.preferences.getScreenWidth(), true);
                 break;
             }
         }

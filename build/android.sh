@@ -1,25 +1,28 @@
 #!/usr/bin/env bash
-# Unpacks each AAR that Maven copied to target/aar-files (its classes into target/classes), makes
+# Unpacks each AAR that Maven copied to target/aar-files (its classes into target/aar-classes), makes
 # prio.app.R and the R class of each AAR's package with Debian's aapt, packs the resources into
-# target/resources.ap_ and tells Robolectric where they are (binary mode).
+# target/resources.ap_ and tells Robolectric where they are (binary mode). target/classes starts each
+# build from the AARs' classes alone, so no class of a file that left the compile set stays behind.
 set -euo pipefail
 target=${1:-target}
 sources=${2:-$target/compile-src}
-mkdir -p "$target/aar" "$target/classes"
+mkdir -p "$target/aar" "$target/aar-classes"
 for file in "$target"/aar-files/*.aar; do
   dir="$target/aar/$(basename "$file" .aar)"
-  [ "$dir/AndroidManifest.xml" -nt "$file" ] && continue
+  [ "$dir/.unpacked" -nt "$file" ] && continue
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -q -o "$file" -d "$dir"
   # aapt 1 reads <item type="id"> only, not the bare <id> tag of newer AARs
   find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' {} +
-  touch "$dir/AndroidManifest.xml"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes" > /dev/null
+    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/aar-classes" > /dev/null
     # Kotlin finds an AAR's top-level functions (core-ktx's toUri, ...) only through its module file
-    [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" > /dev/null 2>&1 || true
+    [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$target/aar-classes" > /dev/null 2>&1 || true
   done
+  touch "$dir/.unpacked"
 done
+rm -rf "$target/classes" "$target/kotlin-classes"
+cp -a "$target/aar-classes" "$target/classes"
 framework=/usr/share/android-framework-res/framework-res.apk
 res_args=(-S src/main/res)
 packages=()

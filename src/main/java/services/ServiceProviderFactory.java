@@ -2,10 +2,8 @@ package services;
 
 import billing.BillingProfileSource;
 
-import handlers.FeedbackInputHandler;
+import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
-
-import java.util.concurrent.TimeUnit;
 
 import app.mapper.ChargingStationMapper;
 import app.mapper.FuelMapper;
@@ -50,12 +48,7 @@ public final class ServiceProviderFactory implements javax.inject.Provider {
      */
     public static okhttp3.OkHttpClient.Builder buildHttpClient(okhttp3.logging.HttpLoggingInterceptor loggingInterceptor, com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, okhttp3.CertificatePinner certificatePinner) {
         okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
-        TimeUnit unit = TimeUnit.SECONDS;
-        // The same timeout value from B7.b_2.b is applied to all three timeout fields, always in
-        // seconds.
-        httpClientBuilder.r = B7.b_2.b(unit);
-        httpClientBuilder.s = B7.b_2.b(unit);
-        httpClientBuilder.t = B7.b_2.b(unit);
+        // The connect, read and write timeouts stay at OkHttp's defaults.
         // The logging interceptor runs as a network interceptor and the chucker interceptor as an
         // application interceptor; swapping them changes where each runs in the chain.
         httpClientBuilder.addNetworkInterceptor(loggingInterceptor);
@@ -112,11 +105,11 @@ public final class ServiceProviderFactory implements javax.inject.Provider {
                 return buildHttpClient((okhttp3.logging.HttpLoggingInterceptor) this.first_provider.get(), (com.chuckerteam.chucker.api.ChuckerInterceptor) this.second_provider.get(), (okhttp3.CertificatePinner) this.third_provider.get());
             case 18: {
                 // Sources are read as service, payment-service and fuel mappers, then passed to
-                // the constructor in a different order.
+                // the constructor in its order (fuel, payment service, service).
                 ServiceMapper serviceMapper = (ServiceMapper) this.first_provider.get();
                 PaymentServiceMapper paymentServiceMapper = (PaymentServiceMapper) this.second_provider.get();
                 FuelMapper fuelMapper = (FuelMapper) this.third_provider.get();
-                return new ChargingStationMapper(fuelMapper, serviceMapper, paymentServiceMapper);
+                return new ChargingStationMapper(fuelMapper, paymentServiceMapper, serviceMapper);
             }
             case 19: {
                 // Unlike case 18, the first source is the fuel mapper and the third the service
@@ -124,15 +117,15 @@ public final class ServiceProviderFactory implements javax.inject.Provider {
                 FuelMapper fuelMapper = (FuelMapper) this.first_provider.get();
                 PaymentServiceMapper paymentServiceMapper = (PaymentServiceMapper) this.second_provider.get();
                 ServiceMapper serviceMapper = (ServiceMapper) this.third_provider.get();
-                return new PetroStationMapper(fuelMapper, serviceMapper, paymentServiceMapper);
+                return new PetroStationMapper(fuelMapper, paymentServiceMapper, serviceMapper);
             }
             case 20:
-                return new ProfileFragmentViewModel((FeedbackInputHandler) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (CouponRepository) this.third_provider.get());
+                return new ProfileFragmentViewModel((MessagePresenter) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (CouponRepository) this.third_provider.get());
             case 21:
-                return new FenroTorViewModel((FeedbackInputHandler) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (PromotionSource) this.third_provider.get());
+                return new FenroTorViewModel((MessagePresenter) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (PromotionSource) this.third_provider.get());
             // Case 22 and any unexpected id both land here.
             default:
-                return new BillingProfilesViewModel((FeedbackInputHandler) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (BillingProfileSource) this.third_provider.get());
+                return new BillingProfilesViewModel((MessagePresenter) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (BillingProfileSource) this.third_provider.get());
         }
     }
 }

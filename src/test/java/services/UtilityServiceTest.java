@@ -32,6 +32,7 @@ import prio.app.data.api.exceptions.errorcodes.error404.EntityNotFoundException;
 
 import resources.ResourcesProvider;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -39,8 +40,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * One call of the app version endpoint through UtilityService, with a Retrofit client built as
  * ServiceFactory builds the server's and pointed at a server on this machine by the ServerAddress
- * setting, and the error handling that every service call goes through: the reply step, then the
- * failure step.
+ * setting, and the error handling that every service call goes through as MappingFunction's
+ * transformer puts it: the failure step (kind 0), the reply step (kind 1), then the body.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityServiceTest {
@@ -68,11 +69,13 @@ public class UtilityServiceTest {
         server.shutdown();
     }
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private TestObserver<Object> appVersion() throws InterruptedException {
-        TestObserver<Object> observer = service.utilityApi.getAppVersion(2)
-                .flatMap(response -> (Single<Object>) new FilterLookupProvider(service, 0).invoke(response))
-                .onErrorResumeNext(error -> (Single<Object>) new FilterLookupProvider(service, 1).invoke(error))
+        Single call = service.utilityApi.getAppVersion(2);
+        TestObserver<Object> observer = ((Single<Object>) call)
+                .onErrorResumeNext(error -> (Single<Object>) new FilterLookupProvider(service, 0).invoke(error))
+                .flatMap(response -> (Single<Object>) new FilterLookupProvider(service, 1).invoke(response))
+                .map(response -> ((Response) response).body())
                 .test();
         observer.awaitTerminalEvent();
         return observer;

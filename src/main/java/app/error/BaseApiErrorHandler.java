@@ -11,7 +11,7 @@ import cache.CacheEntry;
 import cache.CacheEntryBuilder;
 import cache.CacheSettings;
 
-import collection.SmallMap;
+import androidx.collection.SimpleArrayMap;
 
 import compat.ContextHolder;
 
@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import logging.Logger;
 
-import menu.CompatMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
 import prio.app.R;
 import prio.app.common.models.Optional;
@@ -99,7 +99,7 @@ import retrofit2.Response;
 
 import state.StateHolder;
 
-import wrapper.MenuItemWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 /**
  * Each constructor fills primary and secondary with different types, and every instance method
@@ -508,21 +508,21 @@ public abstract class BaseApiErrorHandler {
     }
 
     /**
-     * Items that are not CompatMenuItem are returned unchanged. Each CompatMenuItem gets one
+     * Items that are not SupportMenuItem are returned unchanged. Each SupportMenuItem gets one
      * wrapper, cached in secondary, so the same item always maps to the same wrapper instance.
      */
     public MenuItem wrapMenuItem(MenuItem item) {
-        if (item instanceof CompatMenuItem) {
-            CompatMenuItem compatItem = (CompatMenuItem) item;
+        if (item instanceof SupportMenuItem) {
+            SupportMenuItem compatItem = (SupportMenuItem) item;
             if (this.secondary == null) {
-                this.secondary = new SmallMap();
+                this.secondary = new SimpleArrayMap();
             }
-            // The map is keyed by the CompatMenuItem. item is reassigned here, so on a cache miss
+            // The map is keyed by the SupportMenuItem. item is reassigned here, so on a cache miss
             // compatItem is the only remaining reference to the original.
-            item = (MenuItem) ((SmallMap) this.secondary).getOrDefault(item, null);
+            item = (MenuItem) ((SimpleArrayMap) this.secondary).getOrDefault(item, null);
             if (item == null) {
-                item = new MenuItemWrapper((Context) this.primary, compatItem);
-                ((SmallMap) this.secondary).put(compatItem, item);
+                item = new MenuItemWrapperICS((Context) this.primary, compatItem);
+                ((SimpleArrayMap) this.secondary).put(compatItem, item);
             }
         }
         return item;

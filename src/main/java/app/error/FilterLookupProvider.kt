@@ -14,9 +14,9 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 
 /**
- * The two steps that MappingFunction.transform puts after every API call, both backed by the
- * service's handler: kind 0 turns the Response into its body or a typed error, kind 1 turns a
- * failure of the call into a BaseException.
+ * The two steps that MappingFunction's transformer puts after every API call, both backed by the
+ * service's handler: kind 0 (on resume-next) turns a failure of the call into a BaseException,
+ * kind 1 (on flat-map) passes a successful Response on or turns it into a typed error.
  */
 class FilterLookupProvider(
     private val handler: BaseApiErrorHandler,
@@ -24,31 +24,36 @@ class FilterLookupProvider(
 ) : (Any) -> Any {
 
     override fun invoke(value: Any): Any = when (kind) {
-        0 -> fromResponse(value as Response<*>)
-        else -> Single.error<Any>(fromFailure(value as Throwable))
+        0 -> Single.error<Any>(fromFailure(value as Throwable))
+        else -> fromResponse(value as Response<*>)
     }
 
     /**
-     * A successful reply gives its body. An error reply is read as an ErrorResponse with the
-     * handler's converter and mapped by its code; a body that isn't one is mapped by the HTTP
-     * status alone.
+     * A successful reply is passed on (the next step takes its body). An error reply is read as an
+     * ErrorResponse with the handler's converter and mapped by its code; a body that isn't one is
+     * mapped by the HTTP status alone.
      */
-    private fun fromResponse(response: Response<*>): Single<Any> {
-        if (response.isSuccessful) {
-            val body = response.body()
-            return if (body != null) Single.just(body) else Single.error(handler.fromHttpResponse(response, false))
-        }
+    private fun fromResponse(response: Response<*>): Single<Any> =
+        if (response.isSuccessful) Single.just(response) else Single.error(errorOf(response))
+
+    /**
+     * The same check as a map step (MappingFunction kind 0): the Response itself, or its typed
+     * error thrown.
+     */
+    fun check(response: Response<*>): Response<*> =
+        if (response.isSuccessful) response else throw errorOf(response)
+
+    private fun errorOf(response: Response<*>): BaseException {
         val errorResponse = try {
             response.errorBody()?.string()?.let { (handler.secondary as Gson).fromJson(it, ErrorResponse::class.java) }
         } catch (e: JsonParseException) {
             null
         }
-        val exception = if (errorResponse != null && errorResponse.code != 0) {
+        return if (errorResponse != null && errorResponse.code != 0) {
             BaseApiErrorHandler.wrapException(handler, BaseApiErrorHandler.fromErrorResponse(handler, errorResponse))
         } else {
             handler.fromHttpResponse(response, false)
         }
-        return Single.error(exception)
     }
 
     /**

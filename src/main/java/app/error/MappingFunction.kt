@@ -99,6 +99,7 @@ class MappingFunction(
      * Any kind not listed here falls through to FirstRouteSelector.
      */
     override fun apply(value: Any): Any? = when (kind) {
+        0 -> FilterLookupProvider(payload as BaseApiErrorHandler, 1).check(value as retrofit2.Response<*>)
         9, 12 -> (payload as FlowAction)
             .invoke(value)
         19, 21, 23 -> (payload as NifUpdateFunction)

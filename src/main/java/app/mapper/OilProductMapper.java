@@ -18,7 +18,7 @@ public final class OilProductMapper implements Transformer<ProductOilRemote, Oil
         Intrinsics.checkNotNullParameter(value, "value");
 
 
-        String fuelId = value.getFuelId();
+        int fuelId = value.getFuelId();
         String name = value.getName();
         if (name == null) {
             name = "";

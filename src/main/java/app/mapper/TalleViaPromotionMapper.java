@@ -6,7 +6,7 @@ import org.threeten.bp.format.DateTimeParseException;
 
 import app.holder.TalleViaPromotionRemote;
 import app.transform.Converter;
-import app.util.Logger;
+import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.domain.models.TalleViaPromotion;
@@ -44,7 +44,7 @@ public final class TalleViaPromotionMapper implements Converter<TalleViaPromotio
      */
     public final org.threeten.bp.OffsetDateTime parseDateTime(String strDate) {
         org.threeten.bp.OffsetDateTime dateTime = null;
-        if (strDate != null && !t7.o.B(strDate)) {
+        if (strDate != null && !kotlin.text.StringsKt.isBlank(strDate)) {
             try {
                 dateTime = org.threeten.bp.OffsetDateTime.parse(strDate, org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
             } catch (DateTimeParseException exception) {

@@ -1,21 +1,16 @@
 package app.data.cache;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.compat.MapUtil;
 
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSerializer;
-
-import jsontree.GsonContext;
-import jsontree.TreeWriter;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -47,16 +42,7 @@ public final class DiscountCompatTypeAdapter implements JsonSerializer, JsonDese
             throw new NoWhenBranchMatchedException();
         }
         // Write the compat form into a JSON tree through the context's mapper
-        Gson jsonMapper = ((GsonContext) bannerSubscriber.gsonContext).mapper;
-        TreeWriter treeWriter = new TreeWriter();
-        jsonMapper.toJson(discountCompat, DiscountCompat.class, treeWriter);
-        ArrayList stack = treeWriter.stack;
-        // A non-empty stack means some object was left unclosed, so the result would not be one
-        // complete element.
-        if (!stack.isEmpty()) {
-            throw new IllegalStateException("Expected one JSON element but was " + stack);
-        }
-        JsonElement result = treeWriter.result;
+        JsonElement result = bannerSubscriber.serialize(discountCompat, DiscountCompat.class);
         Intrinsics.checkNotNull(result);
         return result;
     }
@@ -82,7 +68,7 @@ public final class DiscountCompatTypeAdapter implements JsonSerializer, JsonDese
         } else {
             // Unknown codes throw instead of defaulting, so stored data with a new code fails
             // loudly.
-            throw new IllegalArgumentException(MapUtil.concat(discountType, "Unknown discountType: "));
+            throw new IllegalArgumentException("Unknown discountType: " + discountType);
         }
         return discount;
     }

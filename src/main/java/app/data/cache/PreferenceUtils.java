@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import logging.Logger;
 import prefs.NifLookup;
-import types.KTypeToken;
+import kotlin.reflect.KClass;
 
 public abstract class PreferenceUtils {
 
@@ -83,7 +83,7 @@ public abstract class PreferenceUtils {
      * Unlike the other readers, a parse failure returns defaultValue rather than null, after
      * deleting the key.
      */
-    public static Object getJsonOfClass(SharedPreferences sharedPreferences, String key, KTypeToken kTypeToken, Object defaultValue) {
+    public static Object getJsonOfClass(SharedPreferences sharedPreferences, String key, KClass kTypeToken, Object defaultValue) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(kTypeToken, "clazz");

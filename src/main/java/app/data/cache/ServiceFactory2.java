@@ -17,9 +17,8 @@ import app.mapper.ServiceStatusMapper;
 import app.mapper.ShopProductMapper;
 import app.mapper.StationTypeMapper;
 
-import okhttp3.CertificatePinner.Pin;
 import okhttp3.CertificatePinner;
-import kotlin.collections.CollectionsKt;
+import okhttp3.HttpUrl;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.logging.HttpLoggingInterceptor.Level;
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.format.DateTimeFormatter;
 import app.scheduler.SchedulerProvider;
 
-import banners.BannerCache;
+import caches.BannerCache;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import app.events.EventRelays;
@@ -67,7 +66,9 @@ public final class ServiceFactory2 implements Provider {
             case 1:
                 {
                     // public key pins
-                    ArrayList list = new ArrayList<>();
+                    // OkHttp pins each key to a host pattern: the app's server.
+                    CertificatePinner.Builder builder = new CertificatePinner.Builder();
+                    String host = HttpUrl.get(ServerAddress.DEFAULT_BASE_URL).host();
                     // The loop bound must equal pins.length; if a pin is added without raising it,
                     // that pin is silently skipped.
                     String[] pins = {"sha256/Di2rWy0nzXsO0ov19TNbLecgZ52o1uyIrPpMDuNo2+w=",
@@ -75,9 +76,9 @@ public final class ServiceFactory2 implements Provider {
                             "sha256/rLsSZUkLKtnyF+BQXqd7Nl6u63hMMLqcjzlHgDsNAKs="};
                     for (int i = 0; i < 3; i++) {
                         String pin = pins[i];
-                        list.add(new Pin(pin));
+                        builder.add(host, pin);
                     }
-                    return new CertificatePinner(CollectionsKt.toSet(list), null);
+                    return builder.build();
                 }
             case 2:
                 return new Gson();
@@ -89,9 +90,7 @@ public final class ServiceFactory2 implements Provider {
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                     Level level = Level.BASIC;
                     Intrinsics.checkNotNullParameter(level, "<set-?>");
-                    // Assigned through the field, so checkNotNullParameter stands in for the
-                    // property setter's null check.
-                    interceptor.level = level;
+                    interceptor.setLevel(level);
                     return interceptor;
                 }
             case 5:

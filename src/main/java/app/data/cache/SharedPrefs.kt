@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import logging.Logger
 import app.mapper.BannerMapper
-import model.BirthDate
+import org.threeten.bp.LocalDate as BirthDate
 import org.joda.time.LocalDate
 import prefs.PrefsJson
 import prio.app.data.cache.`SharedPrefs$1`

@@ -29,10 +29,10 @@ data class BillingProfileCreateUpdateRequest(
         fun of(entry: NifEntry, isNew: Boolean) = BillingProfileCreateUpdateRequest(
             id = if (isNew) 0 else entry.id,
             holderName = entry.holderName,
-            nif = entry.nif,
-            plate = entry.plate,
+            nif = entry.number,
+            plate = entry.holderCarPlate,
             isDefault = entry.isDefault,
-            active = entry.active
+            active = true
         )
     }
 }

@@ -2,7 +2,7 @@ package prio.app.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import datetime.ExpirationDate
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import logging.Logger
 import prio.app.domain.Amount
@@ -15,7 +15,7 @@ data class Coupon(
     val backgroundColor: Int?,
     val discount: Discount,
     val minimumValue: Amount?,
-    val expirationDate: ExpirationDate?,
+    val expirationDate: OffsetDateTime?,
     val products: List<String>?,
     val stations: List<String>?,
     val barCode: String?,
@@ -36,7 +36,7 @@ data class Coupon(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readParcelable(Coupon::class.java.classLoader)!!,
         if (parcel.readInt() == 0) null else Amount.CREATOR.createFromParcel(parcel),
-        parcel.readSerializable() as ExpirationDate?,
+        parcel.readSerializable() as OffsetDateTime?,
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
         parcel.readString(),
@@ -126,7 +126,7 @@ data class Coupon(
     val expirationDateFormatted: String
         get() = try {
             val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
-            expirationDate?.date?.let { formatter.format(it) }
+            expirationDate?.let { formatter.format(it) }
                 .orEmpty()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -2,10 +2,10 @@ package prio.app.domain.models
 
 import androidx.annotation.DrawableRes
 import com.google.android.gms.maps.model.LatLng
-import o1.NifLookup
+import com.google.maps.android.SphericalUtil
 import prio.app.R
 
-@DrawableRes
+@get:DrawableRes
 val StationBrand.iconResId: Int
     get() {
         return when(this) {
@@ -51,8 +51,8 @@ val Station?.iconResId: Int
     }
 
 /**
- * Delegates to NifLookup using the station's position; the unit is whatever that call returns.
+ * Delegates to SphericalUtil using the station's position; the unit is whatever that call returns.
  */
 fun Station.computeDistanceBetween(from: LatLng): Double {
-    return NifLookup.computeDistanceBetween(from, position)
+    return SphericalUtil.computeDistanceBetween(from, position)
 }

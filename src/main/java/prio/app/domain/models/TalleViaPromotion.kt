@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.core.net.toUri
 
-import datetime.Date
+import org.threeten.bp.OffsetDateTime
 
 import kotlinx.parcelize.Parcelize
 
@@ -17,8 +17,8 @@ data class TalleViaPromotion(
     val bannerUrl: String,
     val code: String,
     val stationIdsList: Set<Int>,
-    val startDate: Date?,
-    val endDate: Date?,
+    val startDate: OffsetDateTime?,
+    val endDate: OffsetDateTime?,
     val disclaimer: String,
 ) : Parcelable {
     val bannerUri: Uri get() = bannerUrl.toUri()

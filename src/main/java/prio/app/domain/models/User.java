@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import time.BirthDate;
+import org.threeten.bp.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +60,14 @@ public class User extends BaseModel implements Parcelable {
     }
 
     // Only the first 10 characters (the date part) are parsed
-    private BirthDate parseLocalDate(final String creationDate) {
+    private LocalDate parseLocalDate(final String creationDate) {
         // A longer timestamp keeps only its first 10 characters. For a value shaped like
         // "YYYY-MM-DDThh:mm:ss", only "YYYY-MM-DD" reaches the parser. Strings of 10 characters or
         // fewer are passed through whole.
         if (creationDate.length() > 10) {
-            return BirthDate.parse(creationDate.substring(0, 10));
+            return LocalDate.parse(creationDate.substring(0, 10));
         }
-        return BirthDate.parse(creationDate);
+        return LocalDate.parse(creationDate);
     }
 
     @Nullable
@@ -123,13 +123,13 @@ public class User extends BaseModel implements Parcelable {
     }
 
     @Nullable
-    private BirthDate birthDate;
+    private LocalDate birthDate;
 
-    public BirthDate getBirthDate() {
+    public LocalDate getBirthDate() {
         return birthDate;
     }
 
-    public void setBirthDate(final BirthDate birthDate) {
+    public void setBirthDate(final LocalDate birthDate) {
         this.birthDate = birthDate;
     }
 
@@ -257,7 +257,7 @@ public class User extends BaseModel implements Parcelable {
     /**
      * The date is parsed again on every call from the stored string.
      */
-    public BirthDate getCreationDate() {
+    public LocalDate getCreationDate() {
         return parseLocalDate(creationDate);
     }
 
@@ -344,7 +344,7 @@ public class User extends BaseModel implements Parcelable {
         private boolean isPersonalDashboardVisible;
         private boolean isFrotaDashboardVisible;
         private String creationDate;
-        private BirthDate birthDate;
+        private LocalDate birthDate;
         private GenderType gender;
         private String residence;
         private String referralCode;
@@ -414,7 +414,7 @@ public class User extends BaseModel implements Parcelable {
             return this;
         }
 
-        public Builder birthDate(@Nullable final BirthDate val) {
+        public Builder birthDate(@Nullable final LocalDate val) {
             birthDate = val;
             return this;
         }
@@ -465,7 +465,7 @@ public class User extends BaseModel implements Parcelable {
         isFrotaDashboardVisible = in.readByte() != 0;
         creationDate = in.readString();
         // readValue is used so that a null birthDate or gender survives the round trip.
-        birthDate = (BirthDate) in.readValue(BirthDate.class.getClassLoader());
+        birthDate = (LocalDate) in.readValue(LocalDate.class.getClassLoader());
         gender = (GenderType) in.readValue(GenderType.class.getClassLoader());
         residence = in.readString();
         referralCode = in.readString();

@@ -3,15 +3,15 @@ package prio.app.domain.models
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 data class Promotion(
     val id: Int,
     val bannerUrlString: String,
     val detailUrlString: String,
     val stationCount: Int,
     val name: String,
-    val startDate: LocalDate?,
-    val endDate: LocalDate?
+    val startDate: OffsetDateTime?,
+    val endDate: OffsetDateTime?
 ) : Parcelable {
 
     /**
@@ -49,8 +49,8 @@ data class Promotion(
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readString()!!,
-                parcel.readSerializable() as LocalDate?,
-                parcel.readSerializable() as LocalDate?
+                parcel.readSerializable() as OffsetDateTime?,
+                parcel.readSerializable() as OffsetDateTime?
             )
         }
 

@@ -2,7 +2,7 @@ package prio.app.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * One consumption as the history shows it: a fuel supply at the pump (outdoor) or an order paid in
@@ -16,7 +16,7 @@ data class Receipt(
     val stationBrand: StationBrand?,
     val paymentMethod: PaymentMethod?,
     val nifEntry: NifEntry?,
-    val invoiceDate: LocalDateTime?,
+    val invoiceDate: OffsetDateTime?,
     val invoiceUrl: String?,
     val oilProducts: List<OilProduct>,
     val shopProducts: List<ShopProduct>,
@@ -84,7 +84,7 @@ data class Receipt(
                 parcel.readSerializable() as StationBrand?,
                 parcel.readParcelable(loader),
                 parcel.readParcelable(loader),
-                parcel.readSerializable() as LocalDateTime?,
+                parcel.readSerializable() as OffsetDateTime?,
                 parcel.readString(),
                 List(parcel.readInt()) { OilProduct.CREATOR.createFromParcel(parcel) },
                 List(parcel.readInt()) { ShopProduct.CREATOR.createFromParcel(parcel) },

@@ -2,6 +2,7 @@ package app.payment.request;
 
 import prio.app.domain.models.GenderType;
 import prio.app.domain.models.User;
+import request.UpdateProfileRequest;
 
 import org.threeten.bp.LocalDate;
 
@@ -13,12 +14,12 @@ public final class UserMapper {
      * A missing birth date or gender is passed on as null instead of failing; the other fields are
      * passed through as returned.
      */
-    public final NearbyStationLoader fromUser(User user) {
+    public final UpdateProfileRequest fromUser(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
 
         LocalDate birthDate;
         GenderType gender;
-        return new NearbyStationLoader(user.getName(),
+        return new UpdateProfileRequest(user.getName(),
                 (birthDate = user.getBirthDate()) != null
                         ? birthDate.toString()
                         : null,

@@ -1,6 +1,6 @@
 package app.error
 
-import app.compat.MapUtil
+import app.util.MapUtil
 import app.nif.FunctionDispatcher
 import app.payment2.AuthFunction
 import app.payment2.BannerFilter
@@ -21,7 +21,7 @@ import crashreports.CrashReportResult
 import crashfiles.CrashFileStore
 import crashfiles.CrashReportWrapper
 import app.mapper.FilterMapper
-import preferences.PreferenceReader
+import prefs.NifLookup as PreferenceReader
 import io.reactivex.SingleTransformer
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -124,7 +124,7 @@ class MappingFunction(
                 // FunctionDispatcher(23) combines the two results.
                 Single.zip(
                     loginManager.deviceService.checkToken(
-                        PreferenceReader.read(
+                        PreferenceReader.readClass(
                             sharedPrefs.preferences as SharedPreferences,
                             sharedPrefs.deviceTokenKey,
                             String::class,
@@ -165,7 +165,7 @@ class MappingFunction(
         val filters: List<Filter> =
             if (apiFilters.isNotEmpty()) {
                 val mappedFilters: List<Filter> =
-                    MapUtil.mapAll(
+                    MapUtil.mapList(
                         filtersRepository
                             .filterMapper,
 

@@ -2,5 +2,5 @@
 // bindings; the app sets none.
 package androidx.databinding;
 
-public interface DataBindingComponent extends e_2 {
+public interface DataBindingComponent {
 }

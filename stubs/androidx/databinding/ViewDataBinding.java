@@ -170,8 +170,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mContainingBinding != null ? mContainingBinding : v;
     }
 
-    // ---- lifecycle owner
+    // ---- lifecycle owner: setLifecycleOwner calls N, the short name some bindings override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        N(lifecycleOwner);
+    }
+
+    public void N(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
         }
@@ -194,10 +198,6 @@ public abstract class ViewDataBinding extends BaseObservable {
                 listener.setLifecycleOwner(lifecycleOwner);
             }
         }
-    }
-
-    public void N(LifecycleOwner lifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner);
     }
 
     public LifecycleOwner getLifecycleOwner() {

@@ -2,10 +2,10 @@ package binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of activity_frota_card_register: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ActivityFrotaCardRegisterBinding extends u_2 {
+public final class ActivityFrotaCardRegisterBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityFrotaCardRegisterBinding(View root) {

@@ -2,10 +2,10 @@ package binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of activity_prio_go_service_coupon_picker: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ActivityPrioGoServiceCouponPickerBinding extends u_2 {
+public final class ActivityPrioGoServiceCouponPickerBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityPrioGoServiceCouponPickerBinding(View root) {

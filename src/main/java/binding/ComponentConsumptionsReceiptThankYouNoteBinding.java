@@ -1,12 +1,13 @@
 package binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.TextBindingAdapter;
 import app.ui.binding.ThankYouNoteBinding;
 
 /** Binding of component_consumptions_receipt_thank_you_note: the receipt's thank-you text. */
@@ -61,7 +62,7 @@ public final class ComponentConsumptionsReceiptThankYouNoteBinding extends Thank
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 }

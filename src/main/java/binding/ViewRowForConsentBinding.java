@@ -2,10 +2,10 @@ package binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of view_row_for_consent: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ViewRowForConsentBinding extends u_2 {
+public final class ViewRowForConsentBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public ViewRowForConsentBinding(View root) {

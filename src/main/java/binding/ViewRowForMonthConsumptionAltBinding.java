@@ -2,10 +2,10 @@ package binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of view_row_for_month_consumption_alt: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ViewRowForMonthConsumptionAltBinding extends u_2 {
+public final class ViewRowForMonthConsumptionAltBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public ViewRowForMonthConsumptionAltBinding(View root) {

@@ -15,7 +15,7 @@ import app.fenrotor.StationsViewModel;
 import android.os.Bundle;
 import android.util.Pair;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.io.Serializable;
@@ -53,7 +53,7 @@ public class FuelSelectionFragment extends BaseListFragment<SerializablePair, St
     public final BindingListAdapter createAdapter() {
         // The adapter gets only the Fuel halves of the pairs; the selected flags are applied in
         // onBindingReady.
-        l_2 fuels = new l_2();
+        ObservableArrayList fuels = new ObservableArrayList();
         for (Pair<Fuel, Boolean> item : viewModel.fuelItems) {
             fuels.add(item.first);
         }

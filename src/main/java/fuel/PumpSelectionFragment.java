@@ -14,7 +14,7 @@ import app.ui.adapter.MultiItemAdapter;
 
 import android.util.Pair;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import prio.app.domain.models.Pump;
@@ -26,7 +26,7 @@ public class PumpSelectionFragment extends BaseListFragment<SerializablePair, Pu
     public final BindingListAdapter createAdapter() {
         // The adapter gets only the Pump halves of the pairs; the selected flags are applied in
         // onBindingReady.
-        l_2 pumps = new l_2();
+        ObservableArrayList pumps = new ObservableArrayList();
         for (Pair<Pump, Boolean> item : viewModel.pumpItems) {
             pumps.add(item.first);
         }

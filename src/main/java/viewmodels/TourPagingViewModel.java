@@ -1,7 +1,7 @@
 package viewmodels;
 
 import io.reactivex.Single;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.campaigns.CallbackAdapter;
 import app.events.ListenerDispatcher;
@@ -14,7 +14,7 @@ import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
 public final class TourPagingViewModel extends BaseObservableViewModel {
-	public final l_2 observableFields = new l_2();
+	public final ObservableArrayList observableFields = new ObservableArrayList();
 
 	public ReceiptFilter pageData;
 	public final HistoryManager paginator;

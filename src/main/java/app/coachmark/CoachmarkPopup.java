@@ -39,7 +39,7 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
         this.highlightTarget = highlightTarget;
         LayoutInflater from = LayoutInflater.from(getContext());
         int i = CoachmarkBaseBinding.layoutVersion;
-        CoachmarkBaseBinding inflatedBinding = (CoachmarkBaseBinding) androidx.databinding.f_2.b(from, 2131558657, this, true);
+        CoachmarkBaseBinding inflatedBinding = (CoachmarkBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, 2131558657, this, true);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         inflatedBinding.closeButton.setOnClickListener(new ViewClickListener(7, this, onDismiss));

@@ -21,7 +21,7 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import androidx.databinding.s_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.v_2;
 
 import app.holder.UserSettingsDto;
@@ -219,7 +219,7 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 	}
 
 	@Override
-	public final v_2 h(u_2 holder, int bindingId, ReferenceQueue referenceQueue) {
+	public final v_2 h(ViewDataBinding holder, int bindingId, ReferenceQueue referenceQueue) {
 		return new s_2(holder, bindingId, referenceQueue).a;
 	}
 

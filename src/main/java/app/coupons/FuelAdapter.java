@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import prio.app.R;
@@ -21,7 +21,7 @@ public final class FuelAdapter extends BindingListAdapter {
     public final FlowPredicate listener;
     public final boolean showOverlay;
 
-    public FuelAdapter(l_2 callback, boolean z, FlowPredicate listener) {
+    public FuelAdapter(ObservableArrayList callback, boolean z, FlowPredicate listener) {
         super(callback, false);
         this.showOverlay = z;
         this.listener = listener;

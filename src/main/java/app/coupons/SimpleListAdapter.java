@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import prio.app.R;
@@ -21,7 +21,7 @@ import prio.app.R;
 public final class SimpleListAdapter extends BindingListAdapter {
     public final CallbackDispatcher listener;
 
-    public SimpleListAdapter(l_2 callback, CallbackDispatcher listener) {
+    public SimpleListAdapter(ObservableArrayList callback, CallbackDispatcher listener) {
         super(callback, false);
         new ListEntry("", "", 0);
         this.listener = listener;

@@ -11,15 +11,14 @@ import app.ui.binding.FormInputBinding;
 import app.ui.binding.FormInputBinding2;
 import app.ui.binding.InputFormBinding;
 import app.ui.binding.ScreenBinding;
-import app.ui.binding.TextBindingAdapter;
-import textinput.TextChangeListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * More of the form bindings' text callbacks; kind picks the form. Kinds 9 and 15 are told of each
  * edited text and write it into the view model in target; kinds 10 to 14 push the text of their
  * binding's (target) input back into its view model's live data.
  */
-public final class EmailValidator implements InverseBindingListener, TextChangeListener {
+public final class EmailValidator implements InverseBindingListener, TextViewBindingAdapter.AfterTextChanged {
     public final int kind;
     public Object target;
 
@@ -51,7 +50,7 @@ public final class EmailValidator implements InverseBindingListener, TextChangeL
         switch (this.kind) {
             case 10: {
                 AuthFormBinding binding = (AuthFormBinding) this.target;
-                String text = TextBindingAdapter.getTextString(binding.passwordInput);
+                String text = TextViewBindingAdapter.getTextString(binding.passwordInput);
                 if (binding.viewModel != null && binding.viewModel.password != null) {
                     binding.viewModel.password.setValue(text);
                 }
@@ -59,7 +58,7 @@ public final class EmailValidator implements InverseBindingListener, TextChangeL
             }
             case 11: {
                 FormInputBinding binding = (FormInputBinding) this.target;
-                String text = TextBindingAdapter.getTextString(binding.primaryInput);
+                String text = TextViewBindingAdapter.getTextString(binding.primaryInput);
                 if (binding.model != null && binding.model.driverId != null) {
                     binding.model.driverId.setValue(text);
                 }
@@ -67,7 +66,7 @@ public final class EmailValidator implements InverseBindingListener, TextChangeL
             }
             case 12: {
                 FormInputBinding2 binding = (FormInputBinding2) this.target;
-                String text = TextBindingAdapter.getTextString(binding.passwordInput);
+                String text = TextViewBindingAdapter.getTextString(binding.passwordInput);
                 if (binding.state != null && binding.state.driverIdInput != null) {
                     binding.state.driverIdInput.setValue(text);
                 }
@@ -75,12 +74,12 @@ public final class EmailValidator implements InverseBindingListener, TextChangeL
             }
             case 13: {
                 // The screen's input has no model to update.
-                TextBindingAdapter.getTextString(((ScreenBinding) this.target).secondInput);
+                TextViewBindingAdapter.getTextString(((ScreenBinding) this.target).secondInput);
                 return;
             }
             default: {
                 InputFormBinding binding = (InputFormBinding) this.target;
-                String text = TextBindingAdapter.getTextString(binding.noteInput);
+                String text = TextViewBindingAdapter.getTextString(binding.noteInput);
                 if (binding.model != null && binding.model.vehicleId != null) {
                     binding.model.vehicleId.setValue(text);
                 }

@@ -3,7 +3,7 @@ package app.fenrotor
 import android.Manifest
 import android.os.RemoteException
 
-import androidx.databinding.l_2
+import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 
 import app.event.ScreenEvent
@@ -115,7 +115,7 @@ class FenroTorViewModel constructor(
     var locationPermissionPending = true
     val markerManager = mutableBiMapOf<Marker, Station>()
     val stationMarkers = ArrayList<Station>()
-    val dataBindingObservables = l_2()
+    val dataBindingObservables = ObservableArrayList()
 
     // The saved profile is kept only while the user still has a matching payment method
     val paymentProfileSubject = MutableLiveData(

@@ -8,7 +8,7 @@ import app.nif.NifFormViewModel;
 import app.nif.PaymentMethodDetailViewModel;
 import app.tallevia.TalleViaFrotaViewModel;
 import app.presentation.home.DigitFilterViewModel;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.InputFormBinding2;
 import app.ui.binding.InputFormBinding2Impl;
 import app.ui.binding.SuffixInputBinding;
@@ -77,7 +77,7 @@ public final class TaggedAdapter implements InverseBindingListener, ChangeHook {
         switch (this.kind) {
             case 12:
                 SuffixInputBinding suffixInputBinding = (SuffixInputBindingImpl) this.payload;
-                String text = TextBindingAdapter.getText(suffixInputBinding.amountInput);
+                String text = TextViewBindingAdapter.getTextString(suffixInputBinding.amountInput);
                 DigitFilterViewModel digitFilterViewModel = suffixInputBinding.viewModel;
                 if (digitFilterViewModel != null && (liveData = digitFilterViewModel.digitsText) != null) {
                     liveData.setValue(text);
@@ -86,7 +86,7 @@ public final class TaggedAdapter implements InverseBindingListener, ChangeHook {
                 return;
             case 14:
                 InputFormBinding2 inputFormBinding2 = (InputFormBinding2Impl) this.payload;
-                String text2 = TextBindingAdapter.getText(inputFormBinding2.suffixInput);
+                String text2 = TextViewBindingAdapter.getTextString(inputFormBinding2.suffixInput);
                 TalleViaFrotaViewModel talleViaFrotaViewModel = inputFormBinding2.model;
                 if (talleViaFrotaViewModel != null && (liveData = talleViaFrotaViewModel.odometer) != null) {
                     liveData.setValue(text2);
@@ -95,7 +95,7 @@ public final class TaggedAdapter implements InverseBindingListener, ChangeHook {
                 return;
             default:
                 SuffixInputBinding2 suffixInputBinding2 = (SuffixInputBinding2Impl) this.payload;
-                String text3 = TextBindingAdapter.getText(suffixInputBinding2.inputEditText);
+                String text3 = TextViewBindingAdapter.getTextString(suffixInputBinding2.inputEditText);
                 FrotaPinViewModel frotaPinViewModel = suffixInputBinding2.suffixModel;
                 if (frotaPinViewModel != null && (liveData = frotaPinViewModel.pinError) != null) {
                     liveData.setValue(text3);

@@ -84,7 +84,7 @@ public final class TalleViaMapper extends Lambda implements Function1 {
 
         switch (variant) {
             case 0:
-                androidx.databinding.n_2 pl = (androidx.databinding.n_2) obj;
+                androidx.databinding.ObservableList pl = (androidx.databinding.ObservableList) obj;
                 Intrinsics.checkNotNullParameter(pl, "pl");
                 ListChangeListener listener = new ListChangeListener(pl, false);
                 return listener;

@@ -11,15 +11,14 @@ import app.ui.binding.AuthFormBinding;
 import app.ui.binding.FormInputBinding2;
 import app.ui.binding.InputFormBinding;
 import app.ui.binding.ScreenBinding;
-import app.ui.binding.TextBindingAdapter;
-import textinput.TextChangeListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * More of the form bindings' text callbacks; kind picks the form. Kinds 11, 13 and 17 are told of
  * each edited text and write it into the view model in target; kinds 12, 14, 15 and 16 push the
  * text of their binding's (target) input back into its view model's live data.
  */
-public final class FocusCallback implements InverseBindingListener, TextChangeListener {
+public final class FocusCallback implements InverseBindingListener, TextViewBindingAdapter.AfterTextChanged {
     public final int kind;
     public Object target;
 
@@ -62,7 +61,7 @@ public final class FocusCallback implements InverseBindingListener, TextChangeLi
         switch (this.kind) {
             case 12: {
                 AuthFormBinding binding = (AuthFormBinding) this.target;
-                String text = TextBindingAdapter.getTextString(binding.emailInput);
+                String text = TextViewBindingAdapter.getTextString(binding.emailInput);
                 if (binding.viewModel != null && binding.viewModel.email != null) {
                     binding.viewModel.email.setValue(text);
                 }
@@ -70,7 +69,7 @@ public final class FocusCallback implements InverseBindingListener, TextChangeLi
             }
             case 14: {
                 FormInputBinding2 binding = (FormInputBinding2) this.target;
-                String text = TextBindingAdapter.getTextString(binding.emailInput);
+                String text = TextViewBindingAdapter.getTextString(binding.emailInput);
                 if (binding.state != null && binding.state.nifInput != null) {
                     binding.state.nifInput.setValue(text);
                 }
@@ -78,12 +77,12 @@ public final class FocusCallback implements InverseBindingListener, TextChangeLi
             }
             case 15: {
                 // The screen's input has no model to update.
-                TextBindingAdapter.getTextString(((ScreenBinding) this.target).suffixInput);
+                TextViewBindingAdapter.getTextString(((ScreenBinding) this.target).suffixInput);
                 return;
             }
             default: {
                 InputFormBinding binding = (InputFormBinding) this.target;
-                String text = TextBindingAdapter.getTextString(binding.suffixInput);
+                String text = TextViewBindingAdapter.getTextString(binding.suffixInput);
                 if (binding.model != null && binding.model.pin != null) {
                     binding.model.pin.setValue(text);
                 }

@@ -18,12 +18,11 @@ import app.tallevia.TalleViaFrotaViewModel;
 import app.frota.FrotaPaymentViewModel;
 import config.AppConfig;
 
-import bindingadapters.TextBindingAdapter;
 
-import textinput.TextChangeListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // Shared implementation of the form bindings' text callbacks; {@code kind} selects which one an instance stands for.
-public final class WrappedDelegate implements InverseBindingListener, TextChangeListener {
+public final class WrappedDelegate implements InverseBindingListener, TextViewBindingAdapter.AfterTextChanged {
     /**
      * Selects which callback this instance implements; each method casts target to the type that
      * its kind expects, so a mismatched kind and target fails with ClassCastException.
@@ -120,7 +119,7 @@ public final class WrappedDelegate implements InverseBindingListener, TextChange
                 // Pushes the edited text back into the view model's live data; when the model or
                 // field is null, the change is dropped.
                 InputFormBinding2 inputFormBinding2 = (FormInputBinding) this.target;
-                String text = TextBindingAdapter.getTextString(inputFormBinding2.secondaryInput);
+                String text = TextViewBindingAdapter.getTextString(inputFormBinding2.secondaryInput);
                 TalleViaFrotaViewModel talleViaFrotaViewModel = inputFormBinding2.model;
                 if (talleViaFrotaViewModel != null) {
                     MutableLiveData vehicleIdData = talleViaFrotaViewModel.vehicleId;
@@ -134,12 +133,12 @@ public final class WrappedDelegate implements InverseBindingListener, TextChange
             case 16:
                 TextInputBinding2 textInputBinding2 = (ScreenBinding) this.target;
                 // Reads the text but stores it nowhere; this kind has no model to update.
-                TextBindingAdapter.getTextString(textInputBinding2.inputField);
+                TextViewBindingAdapter.getTextString(textInputBinding2.inputField);
                 textInputBinding2.getClass();
                 return;
             default:
                 DetailsFormBinding detailsFormBinding = (InputFormBinding) this.target;
-                String text2 = TextBindingAdapter.getTextString(detailsFormBinding.nameInput);
+                String text2 = TextViewBindingAdapter.getTextString(detailsFormBinding.nameInput);
                 FrotaPaymentViewModel frotaPaymentViewModel = detailsFormBinding.model;
                 if (frotaPaymentViewModel != null) {
                     MutableLiveData holderDriverIdData = frotaPaymentViewModel.holderDriverId;

@@ -422,7 +422,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     }
                 case 4:
                     {
-                        androidx.databinding.l_2 binding = (androidx.databinding.l_2) value;
+                        androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) value;
                         MutableLiveData lifecycleOwner = ((BindingHost) first).getHostLifecycleOwner();
                         BindingItem item = (BindingItem) second;
                         BindingItemAction action = new BindingItemAction(item, 0);

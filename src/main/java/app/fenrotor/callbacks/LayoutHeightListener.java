@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.HomeBinding;
 
@@ -44,7 +44,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 activity.rootHeight = binding.rootLayout.getMeasuredHeight();
                 AppConfig appConfig = activity.preferences;
                 int measuredHeight = binding.rootLayout.getMeasuredHeight();
-                u_2 headerLayout = binding.headerLayout;
+                ViewDataBinding headerLayout = binding.headerLayout;
                 int contentHeight = headerLayout.q.getMeasuredHeight() + measuredHeight;
                 appConfig.getClass();
                 // A 10 dp margin is added to the root plus header height.

@@ -23,7 +23,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import prio.app.utils.TypefaceSpanCompat;
  * One base for several screens; the variant chosen in the constructor decides which of the
  * overrides below change behaviour.
  */
-public abstract class FrotaBaseActivity<B extends u_2, VM extends BaseObservableViewModel> extends BaseToolbarActivity<B, VM> {
+public abstract class FrotaBaseActivity<B extends ViewDataBinding, VM extends BaseObservableViewModel> extends BaseToolbarActivity<B, VM> {
 
     // Selects which of the subclasses' behaviours the overrides below apply
     public final int variant;

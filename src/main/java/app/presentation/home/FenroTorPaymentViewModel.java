@@ -30,7 +30,7 @@ import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import users.NifLookup;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -62,7 +62,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final PaymentViewModel navigator;
 
     public final Price customAmount;
-    public final l_2 amountOptions;
+    public final ObservableArrayList amountOptions;
 
     public final PublishRelay nifRequestEvent;
     public final PublishRelay stationRequestEvent;
@@ -131,7 +131,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         // isAmountUnavailable compares against it by identity, and resetCustomAmount changes it in
         // place.
         this.customAmount = new Price(resourcesProvider.context.getString(2131886691), resourcesProvider.context.getString(2131886692), 0.0);
-        l_2 amountOptions = new l_2();
+        ObservableArrayList amountOptions = new ObservableArrayList();
 
         amountOptions.add(PriceFactory.of(10.0));
 
@@ -268,7 +268,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
         ArrayList _methods = NifLookup.listPaymentMethods((User) sourceUser);
 
-        l_2 _userMethods = new l_2();
+        ObservableArrayList _userMethods = new ObservableArrayList();
         _userMethods.addAll(_methods);
 
         PaymentMethod _lastUsedMethod = transactionPrefs.getPaymentMethod();

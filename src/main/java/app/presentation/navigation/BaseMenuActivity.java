@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.SpannableString;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
@@ -41,7 +41,7 @@ import app.map.BaseObservableViewModel;
  * Base for top-level menu screens: the back button asks before closing, and switching tabs
  * replaces this activity instead of stacking it.
  */
-public abstract class BaseMenuActivity<B extends u_2, VM extends BaseObservableViewModel> extends BaseToolbarActivity<B, VM> {
+public abstract class BaseMenuActivity<B extends ViewDataBinding, VM extends BaseObservableViewModel> extends BaseToolbarActivity<B, VM> {
     public UserRepository profileState;
     public HeaderState menuViewModel;
     public BottomMenuModel toolbarViewModel;

@@ -1,7 +1,7 @@
 package app.presentation.tabs
 
 import android.animation.ArgbEvaluator
-import androidx.databinding.u_2
+import androidx.databinding.ViewDataBinding
 import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.BaseTabsBinding
 import app.ui.binding.TabsBinding
@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
  */
 class TabPageChangeListener private constructor(private val mode: Int,
                                                 private val activity: BaseToolbarActivity<*, *>,
-                                                private val binding: u_2): ViewPager.OnPageChangeListener {
+                                                private val binding: ViewDataBinding): ViewPager.OnPageChangeListener {
 
 
     private val colorEvaluator = ArgbEvaluator()

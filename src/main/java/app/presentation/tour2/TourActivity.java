@@ -8,7 +8,7 @@ import app.ui.binding.IntroBinding;
 
 import android.os.Bundle;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -43,12 +43,12 @@ public abstract class TourActivity extends BaseToolbarActivity {
 	}
 
 	@Override
-	public final void bindViewModel(u_2 binding, BaseObservableViewModel viewModel) {
+	public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
 		((IntroBinding) binding).setItem((ListViewModel) viewModel);
 	}
 
 	@Override
-	public final void setupViews(u_2 binding) {
+	public final void setupViews(ViewDataBinding binding) {
 		IntroBinding introBinding = (IntroBinding) binding;
 		// The adapter is created before the listeners are attached, because both listeners read
 		// pagerAdapter.pages.

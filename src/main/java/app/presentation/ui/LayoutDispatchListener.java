@@ -77,7 +77,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                     throw null;
                 }
                 CallbackAdapter callbackAdapter = new CallbackAdapter(24, recyclerFragment);
-                androidx.databinding.l_2 items = consumptionsViewModel.items;
+                androidx.databinding.ObservableArrayList items = consumptionsViewModel.items;
                 ReceiptAdapter adapter = new ReceiptAdapter(bool, items, dateFormatter, callbackAdapter);
                 spinnerListBinding.recyclerView.setAdapter(adapter);
                 return;

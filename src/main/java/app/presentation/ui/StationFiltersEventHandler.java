@@ -109,7 +109,7 @@ public final class StationFiltersEventHandler
           }
           else
           {
-            final androidx.databinding.l_2 observableList =
+            final androidx.databinding.ObservableArrayList observableList =
               ((StationMapViewModel)
                 activity.viewModel).stations;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenrotor.step2.FenroTorStep2Consumer;
@@ -29,7 +29,7 @@ public final class MultiItemAdapter extends BindingListAdapter {
 	public final int type;
 	public final Object clickHandler;
 
-	public MultiItemAdapter(l_2 list, FenroTorStep2Consumer fenroTorStep2Consumer) {
+	public MultiItemAdapter(ObservableArrayList list, FenroTorStep2Consumer fenroTorStep2Consumer) {
 		super(list, false);
 		this.type = 2;
 		// The Price built here is discarded.
@@ -85,7 +85,7 @@ public final class MultiItemAdapter extends BindingListAdapter {
 		}
 	}
 
-	public MultiItemAdapter(l_2 list, OnItemClickListener itemClickHandler, int type) {
+	public MultiItemAdapter(ObservableArrayList list, OnItemClickListener itemClickHandler, int type) {
 		super(list, false);
 		this.type = type;
 		this.clickHandler = itemClickHandler;

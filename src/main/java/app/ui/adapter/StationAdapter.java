@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.nif.ViewClickListener;
@@ -136,12 +136,12 @@ public final class StationAdapter extends BaseListAdapter {
 		this.clickListener = promotionsClickHandler;
 	}
 
-	public StationAdapter(n_2 list, int type) {
+	public StationAdapter(ObservableList list, int type) {
 		super(list);
 		this.type = type;
 	}
 
-	public StationAdapter(n_2 list, OnItemClickListener itemClickHandler) {
+	public StationAdapter(ObservableList list, OnItemClickListener itemClickHandler) {
 		super(list);
 		this.type = 3;
 		this.clickListener = itemClickHandler;

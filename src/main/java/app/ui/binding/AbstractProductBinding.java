@@ -19,7 +19,7 @@ public abstract class AbstractProductBinding extends ViewDataBinding  {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public AbstractProductBinding(androidx.databinding.e_2 bindingComponent, View root, TextView title, TextView subtitle, TextView address)  {
+    public AbstractProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle, TextView address)  {
         // Zero observed fields, so no local field listeners are allocated.
         super(0, root, bindingComponent);
         this.titleView  = title;

@@ -8,7 +8,7 @@ import app.auth.RegisterFormViewModel;
  * Base binding whose form view model is set through setViewModel; the subclass observes it as
  * local field 0.
  */
-public abstract class AccountBindingBase extends androidx.databinding.u_2 {
+public abstract class AccountBindingBase extends androidx.databinding.ViewDataBinding {
    public RegisterFormViewModel viewModel;
 
    public AccountBindingBase(int localFieldCount, View view, Object component) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -45,7 +47,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
    public AccountFormBindingImpl(View view) {
       // 1 means a single observed local field, the view model as field 0.
       super(1, view, null);
-      Object[] views = androidx.databinding.u_2.G(view, 10, includes, null);
+      Object[] views = androidx.databinding.ViewDataBinding.G(view, 10, includes, null);
       ((FrameLayout) views[0]).setTag(null);
       this.loadingBinding = (LoadingBinding2) views[9];
       if (this.loadingBinding != null) {
@@ -332,13 +334,13 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
       }
 
       if ((flags & 0x203L) != 0L) {
-         TextBindingAdapter.setText(this.emailInput, email);
+         TextViewBindingAdapter.setText(this.emailInput, email);
       }
 
       if ((0x201L & flags) != 0L) {
-         TextBindingAdapter.setTextWatcher(this.emailInput, emailListener, null);
-         TextBindingAdapter.setTextWatcher(this.passwordInput, passwordListener, null);
-         TextBindingAdapter.setTextWatcher(this.confirmInput, confirmListener, null);
+         TextViewBindingAdapter.setTextWatcher(this.emailInput, emailListener, null);
+         TextViewBindingAdapter.setTextWatcher(this.passwordInput, passwordListener, null);
+         TextViewBindingAdapter.setTextWatcher(this.confirmInput, confirmListener, null);
          this.submitButton.setOnClickListener(submitListener);
       }
 
@@ -360,7 +362,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
 
       // setAlpha is gated on a stored API level of at least 11, where View.setAlpha first
       // appeared.
-      if ((0x241L & flags) != 0L && androidx.databinding.u_2.z >= 11) {
+      if ((0x241L & flags) != 0L && androidx.databinding.ViewDataBinding.z >= 11) {
          this.submitButton.setAlpha(submitAlpha);
       }
 

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,7 +42,7 @@ public final class ActionBarBinding extends PagerBinding {
     }
 
     public ActionBarBinding(View view) {
-        this(view, u_2.G(view, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.G(view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ActionBarBinding(View view, Object[] bindings) {

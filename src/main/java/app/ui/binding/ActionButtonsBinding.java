@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.actions.ActionButtonsViewModel;
 import app.actions.ButtonClickListeners;
@@ -28,7 +28,7 @@ public final class ActionButtonsBinding extends ActionButtonsBaseBinding {
     sViewsWithIds.put(2131362742, 9);
   }
 
-  public ActionButtonsBinding(e_2 bindingComponent, View paramView, Button paramButton1, Button paramButton2) {
+  public ActionButtonsBinding(DataBindingComponent bindingComponent, View paramView, Button paramButton1, Button paramButton2) {
     // Dirty flags start at zero here, unlike the -1 of the inflating bindings. A first bind
     // depends on E() or setViewModel setting bits.
     super(bindingComponent, paramView, paramButton1, paramButton2);

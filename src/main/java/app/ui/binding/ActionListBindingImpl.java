@@ -36,7 +36,7 @@ public final class ActionListBindingImpl extends ActionListBindingBase {
    }
 
    public ActionListBindingImpl(View view) {
-      this(view, androidx.databinding.u_2.G(view, 7, includes, viewIds));
+      this(view, androidx.databinding.ViewDataBinding.G(view, 7, includes, viewIds));
    }
 
    private ActionListBindingImpl(View view, Object[] views) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import app.tallevia.TalleViaViewModel2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
+public final class ActionPanelBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final Button acceptButton;
     public final Button rejectButton;
@@ -22,7 +24,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
     public long dirtyFlags;
 
     public ActionPanelBinding2(View root) {
-        this(root, androidx.databinding.u_2.G(
+        this(root, androidx.databinding.ViewDataBinding.G(
                 root, 6, null, null));
     }
 
@@ -365,7 +367,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
 
                 // A null Integer still passes through the conversion helper, so a missing value
                 // has a defined result.
-                rejectButtonVisibility = androidx.databinding.u_2.L(modelIsWaitingForCartGetValue);
+                rejectButtonVisibility = androidx.databinding.ViewDataBinding.L(modelIsWaitingForCartGetValue);
             }
 
             boolean dirtyFlagsAny144 = (dirtyFlags & 0x310) != 0L;
@@ -414,7 +416,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
                 }
                 // A null Boolean is converted by the helper instead of being unboxed, so a missing
                 // value cannot throw here.
-                modelIsLoading = androidx.databinding.u_2.M(modelIsLoadingGetValue);
+                modelIsLoading = androidx.databinding.ViewDataBinding.M(modelIsLoadingGetValue);
 
             }
 
@@ -440,7 +442,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
         }
 
         if ((dirtyFlags & 0x340) != 0L) {
-            TextBindingAdapter.setText(this.acceptButton, modelButtonText1);
+            TextViewBindingAdapter.setText(this.acceptButton, modelButtonText1);
         }
 
         if ((dirtyFlags & 0x101) != 0L) {
@@ -456,11 +458,11 @@ public final class ActionPanelBinding2 extends androidx.databinding.u_2 {
         }
 
         if ((dirtyFlags & 0x104) != 0L) {
-            TextBindingAdapter.setText(this.titleText, modelTimerText1);
+            TextViewBindingAdapter.setText(this.titleText, modelTimerText1);
         }
 
         if ((dirtyFlags & 0x102) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, modelSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, modelSubtitleText);
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,7 +15,7 @@ import app.presentation.home.SupplyViewModel;
  * Abstract base for a dialog that has an animation, a title, a subtitle, a footer and two buttons,
  * bound to a SupplyViewModel. Subclasses implement setData.
  */
-public abstract class AnimatedDialogBinding extends u_2 {
+public abstract class AnimatedDialogBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationView;
     public final TextView titleView;
@@ -25,7 +25,7 @@ public abstract class AnimatedDialogBinding extends u_2 {
     public final TextView footerView;
     public SupplyViewModel data;
 
-    public AnimatedDialogBinding(e_2 bindingComponent, View rootView, LottieAnimationView animationView, TextView titleView, Button primaryButton, Button secondaryButton, TextView subtitleView, TextView footerView) {
+    public AnimatedDialogBinding(DataBindingComponent bindingComponent, View rootView, LottieAnimationView animationView, TextView titleView, Button primaryButton, Button secondaryButton, TextView subtitleView, TextView footerView) {
         // The 2 gives the number of observable local fields passed to the base.
         super(2, rootView, bindingComponent);
         this.animationView = animationView;

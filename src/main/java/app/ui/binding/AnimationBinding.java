@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -28,7 +28,7 @@ public final class AnimationBinding extends ItemBindingBase {
         super(1, view, null);
         // Starting with all bits set forces an initial pass, although z writes nothing.
         this.mDirtyFlags = -1;
-        Object[] bindings = u_2.G(view, 3, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.G(view, 3, null, viewIdMap);
         TextView messageText = (TextView) bindings[2];
         LottieAnimationView animationView = (LottieAnimationView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);

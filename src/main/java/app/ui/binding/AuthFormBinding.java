@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -83,7 +87,7 @@ public final class AuthFormBinding extends LoginFormBinding {
 
     // Maps the layout's views and checks the types of the views that get no field.
     private static Object[] collectBindings(View root) {
-        Object[] bindings = u_2.G(root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.G(root, 11, sIncludes, sViewsWithIds);
         // Casts only check the view types; these views keep no field.
         CustomTextInputLayout customInputLayout = (CustomTextInputLayout) bindings[9];
         TextInputLayout inputLayout = (TextInputLayout) bindings[10];
@@ -268,7 +272,7 @@ public final class AuthFormBinding extends LoginFormBinding {
                 }
                 this.Q(0, formValid);
                 // Reads the current value now; a null LiveData or null value gives false.
-                submitEnabled = u_2.M(formValid != null ? (Boolean) formValid.getValue() : null);
+                submitEnabled = ViewDataBinding.M(formValid != null ? (Boolean) formValid.getValue() : null);
                 if(enabledFlags != 0L) {
                     // Bits 128 and 64 record which branch was taken; no later check reads them.
                     dirtyFlags |= submitEnabled ? 128L : 64L;
@@ -335,21 +339,21 @@ public final class AuthFormBinding extends LoginFormBinding {
         }
         if((dirtyFlags & 0x29L) != 0L) {
             // View.setAlpha needs API level 11.
-            if(u_2.z >= 11) {
+            if(ViewDataBinding.z >= 11) {
                 this.submitButton.setAlpha(submitAlpha);
             }
             ViewBindingAdapter.setOnClick(this.submitButton, submitListener, submitEnabled);
         }
         if((dirtyFlags & 0x2AL) != 0L) {
-            TextBindingAdapter.setText(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         if((dirtyFlags & 0x20L) != 0L) {
             // Only on full rebind, so watchers are attached once per reset.
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, this.mCallback85);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, this.mCallback86);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.mCallback85);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, this.mCallback86);
         }
         if((dirtyFlags & 0x2CL) != 0L) {
-            TextBindingAdapter.setText(this.passwordInput, passwordText);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordText);
         }
         if((dirtyFlags & 0x38L) != 0L) {
             this.loadingBinding.q.setVisibility(loadingVisibility);

@@ -38,7 +38,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
    }
 
    public BannerFormBinding(View view) {
-      this(view, androidx.databinding.u_2.G(view, 7, includes, viewIds));
+      this(view, androidx.databinding.ViewDataBinding.G(view, 7, includes, viewIds));
    }
 
    private BannerFormBinding(View view, Object[] views) {
@@ -173,7 +173,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
             // Re-registers local field 0 on the current LiveData so later changes on it mark bit
             // 1.
             this.Q(0, campaignActive);
-            boolean active = androidx.databinding.u_2.M(campaignActive != null ? (Boolean) campaignActive.getValue() : null);
+            boolean active = androidx.databinding.ViewDataBinding.M(campaignActive != null ? (Boolean) campaignActive.getValue() : null);
             if (campaignDirty != 0L) {
                flags |= active ? 32L : 16L;
             }
@@ -195,7 +195,7 @@ public final class BannerFormBinding extends BannerFormBindingBase {
                loading = null;
             }
             this.Q(1, loading);
-            loadingVisibility = androidx.databinding.u_2.L(loading != null ? (Integer) loading.getValue() : null);
+            loadingVisibility = androidx.databinding.ViewDataBinding.L(loading != null ? (Integer) loading.getValue() : null);
          } else {
             loadingVisibility = 0;
          }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,7 +17,7 @@ import prio.app.presentation.view.views.PrioBannerView;
  * Base for a banner list layout with an empty state group and animation; reserves four observed
  * field slots.
  */
-public abstract class BannerListBindingBase extends u_2 {
+public abstract class BannerListBindingBase extends ViewDataBinding {
     public final RecyclerView list;
     public final PrioBannerView banner;
     public final LinearLayout container;
@@ -26,7 +26,7 @@ public abstract class BannerListBindingBase extends u_2 {
     public OnboardingViewModel viewModel;
 
 
-    public BannerListBindingBase(e_2 component, View root, RecyclerView list, PrioBannerView banner, LinearLayout container, Group emptyGroup, LottieAnimationView animation) {
+    public BannerListBindingBase(DataBindingComponent component, View root, RecyclerView list, PrioBannerView banner, LinearLayout container, Group emptyGroup, LottieAnimationView animation) {
         super(4, root, component);
         this.list = list;
         this.banner = banner;

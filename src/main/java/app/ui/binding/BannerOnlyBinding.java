@@ -21,7 +21,7 @@ public final class BannerOnlyBinding extends BannerBinding {
         sViewsWithIds.put(2131361972, 1);
     }
 
-    public BannerOnlyBinding(androidx.databinding.e_2 bindingComponent, View root, PrioBannerView banner) {
+    public BannerOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, PrioBannerView banner) {
         super(bindingComponent, root, banner);
     }
 

@@ -5,15 +5,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.receipts.ReceiptsSummaryViewModel;
 
 /**
  * Base for the receipts summary screen with an included item row; 18 local fields are observed.
  */
-public abstract class BaseContentBinding extends u_2 {
+public abstract class BaseContentBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final ItemRowBinding includedBinding;
     public ReceiptsSummaryViewModel model;
@@ -26,8 +26,8 @@ public abstract class BaseContentBinding extends u_2 {
     /**
      * The included row binding is owned by the subclass layout and only stored here.
      */
-    public BaseContentBinding(e_2 e_2, View view, ItemRowBinding itemRowBinding, TextView textView, ConstraintLayout constraintLayout, Button button) {
-        super(18, view, e_2);
+    public BaseContentBinding(DataBindingComponent DataBindingComponent, View view, ItemRowBinding itemRowBinding, TextView textView, ConstraintLayout constraintLayout, Button button) {
+        super(18, view, DataBindingComponent);
         this.includedBinding = itemRowBinding;
         this.titleText = textView;
         this.contentLayout = constraintLayout;

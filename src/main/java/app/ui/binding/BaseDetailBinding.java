@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +14,7 @@ import app.tallevia.TalleViaTab;
 /**
  * Base for a detail screen with a button, animation and message, bound to one TalleViaTab model.
  */
-public abstract class BaseDetailBinding extends u_2 {
+public abstract class BaseDetailBinding extends ViewDataBinding {
     public final Button actionButton;
     public final LottieAnimationView animationView;
     public final TextView messageText;
@@ -22,9 +22,9 @@ public abstract class BaseDetailBinding extends u_2 {
 
     public abstract void setModel(TalleViaTab talleViaTab);
 
-    public BaseDetailBinding(e_2 e_2, View view, Button button, LottieAnimationView lottieAnimationView, TextView textView) {
+    public BaseDetailBinding(DataBindingComponent DataBindingComponent, View view, Button button, LottieAnimationView lottieAnimationView, TextView textView) {
         // Two observed local fields are reserved for this binding.
-        super(2, view, e_2);
+        super(2, view, DataBindingComponent);
         this.actionButton = button;
         this.animationView = lottieAnimationView;
         this.messageText = textView;

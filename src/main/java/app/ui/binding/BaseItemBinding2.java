@@ -5,7 +5,7 @@ import android.widget.Button;
 /**
  * Base for bindings with one button and one list, driven by a LoyaltyViewModel.
  */
-public abstract class BaseItemBinding2 extends androidx.databinding.u_2 {
+public abstract class BaseItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public abstract void setItemState(app.presentation.home.LoyaltyViewModel ItemState);
 
@@ -13,7 +13,7 @@ public abstract class BaseItemBinding2 extends androidx.databinding.u_2 {
     public final androidx.recyclerview.widget.RecyclerView list;
     public app.presentation.home.LoyaltyViewModel mItemState;
 
-    public BaseItemBinding2(androidx.databinding.e_2 bindingComponent, android.view.View root,
+    public BaseItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
         Button button,
         androidx.recyclerview.widget.RecyclerView list) {
         super(5, root, bindingComponent);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +19,7 @@ import app.map.stations.StationMapViewModel;
  * Base for the station list and map screen; holds the views and two bound variables, listState and
  * viewModel, and watches three local fields.
  */
-public abstract class BaseListBinding extends u_2 {
+public abstract class BaseListBinding extends ViewDataBinding {
     public FilterSummaryState listState;
     public final RecyclerView recyclerView;
     public final ViewPager viewPager;
@@ -42,9 +42,9 @@ public abstract class BaseListBinding extends u_2 {
 
     public abstract void setViewModel(StationMapViewModel stationMapViewModel);
 
-    public BaseListBinding(e_2 e_2, View view, RecyclerView recyclerView, ViewPager viewPager, TabLayout tabLayout, ViewPager viewPager2, IndefinitePagerIndicator indefinitePagerIndicator, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Button button, Button button2, SearchToolbarBinding searchToolbarBinding) {
-        // 3 is the number of observed local fields; e_2 may be null as passed by subclasses.
-        super(3, view, e_2);
+    public BaseListBinding(DataBindingComponent DataBindingComponent, View view, RecyclerView recyclerView, ViewPager viewPager, TabLayout tabLayout, ViewPager viewPager2, IndefinitePagerIndicator indefinitePagerIndicator, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Button button, Button button2, SearchToolbarBinding searchToolbarBinding) {
+        // 3 is the number of observed local fields; DataBindingComponent may be null as passed by subclasses.
+        super(3, view, DataBindingComponent);
         this.recyclerView = recyclerView;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;

@@ -4,7 +4,7 @@ package app.ui.binding;
  * Base for entry rows that show one NifEntry. It holds a checkbox and three text views. mEntry is
  * stored by the subclass setter.
  */
-public abstract class BaseNifEntryBinding extends androidx.databinding.u_2 {
+public abstract class BaseNifEntryBinding extends androidx.databinding.ViewDataBinding {
 
     public abstract void setEntry(prio.app.domain.models.NifEntry Entry);
 
@@ -14,7 +14,7 @@ public abstract class BaseNifEntryBinding extends androidx.databinding.u_2 {
     public final android.widget.TextView mCarPlateLabel;
     public prio.app.domain.models.NifEntry mEntry;
 
-    public BaseNifEntryBinding(androidx.databinding.e_2 bindingComponent, android.view.View root,
+    public BaseNifEntryBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
         android.widget.CheckBox checkBox,
         android.widget.TextView holderName,
         android.widget.TextView number,

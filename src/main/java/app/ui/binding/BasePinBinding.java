@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.presentation.view.views.PinView;
 
@@ -15,7 +15,7 @@ import app.authorization.PinCodeViewModel;
 /**
  * Base for the PIN entry screen with a PinView and two text lines, bound to one PinCodeViewModel.
  */
-public abstract class BasePinBinding extends u_2 {
+public abstract class BasePinBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public PinCodeViewModel model;
     public final PinView pinView;
@@ -26,9 +26,9 @@ public abstract class BasePinBinding extends u_2 {
 
     public abstract void setModel(PinCodeViewModel pinCodeViewModel);
 
-    public BasePinBinding(e_2 e_2, View view, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout2, PinView pinView2, TextView textView, TextView textView2) {
+    public BasePinBinding(DataBindingComponent DataBindingComponent, View view, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout2, PinView pinView2, TextView textView, TextView textView2) {
         // One local field is observed, used for the model.
-        super(1, view, e_2);
+        super(1, view, DataBindingComponent);
         this.rootLayout = constraintLayout;
         this.coordinatorLayout = coordinatorLayout2;
         this.pinView = pinView2;

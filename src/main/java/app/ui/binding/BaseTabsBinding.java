@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Base for tabbed screens. It holds the tabs, the pager, the app bar and two included bindings.
  */
-public abstract class BaseTabsBinding extends androidx.databinding.u_2 {
+public abstract class BaseTabsBinding extends androidx.databinding.ViewDataBinding {
 
     public abstract void setTabsState(menus.BottomMenuModel TabsState);
 
@@ -27,7 +27,7 @@ public abstract class BaseTabsBinding extends androidx.databinding.u_2 {
     public viewmodels.AccountViewModel mMenuState;
     public menus.HeaderState mItemModel;
 
-    public BaseTabsBinding(androidx.databinding.e_2 bindingComponent, android.view.View root,
+    public BaseTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
         com.google.android.material.tabs.TabLayout tabs,
         prio.app.presentation.view.views.CustomViewPager pager,
         com.google.android.material.appbar.AppBarLayout appbar,

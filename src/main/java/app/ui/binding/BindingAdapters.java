@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -173,16 +175,16 @@ public final class BindingAdapters {
 
     // ---- texts
     public static void bindText(TextView view, CharSequence text) {
-        TextBindingAdapter.setText(view, text);
+        TextViewBindingAdapter.setText(view, text);
     }
 
     public static void bindLabel(TextView view, CharSequence text) {
-        TextBindingAdapter.setText(view, text);
+        TextViewBindingAdapter.setText(view, text);
     }
 
     /** Shows the text, or hides the view when there is none. */
     public static void setOptionalText(TextView view, CharSequence text) {
-        TextBindingAdapter.setText(view, text);
+        TextViewBindingAdapter.setText(view, text);
         view.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
     }
 

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +28,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
 
     public long mDirtyFlags;
 
-    public BottomSheetBinding(e_2 bindingComponent, View root,
+    public BottomSheetBinding(DataBindingComponent bindingComponent, View root,
                                RecyclerView recyclerView,
                                LinearLayout container) {
         super(bindingComponent, root, recyclerView, container);
@@ -142,7 +142,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
                 Q(0, viewModelCurrentPage);
 
                 // read viewModel.currentPage's value, 0 when there is none
-                currentPage = u_2.L(viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.getValue() : null);
+                currentPage = ViewDataBinding.L(viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.getValue() : null);
             }
             // Mask 14 is view-model change (2), items change (4) and full rebind (8).
             if ((dirtyFlags & 14) != 0) {

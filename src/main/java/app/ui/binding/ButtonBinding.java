@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.map.ScreenViewModel;
 
 /**
  * Base for a layout with one button and a ScreenViewModel; it holds one observable slot.
  */
-public abstract class ButtonBinding extends u_2 {
-    public ButtonBinding(androidx.databinding.e_2 bindingComponent, View root, Button button) {
+public abstract class ButtonBinding extends ViewDataBinding {
+    public ButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button) {
         super(1, root, bindingComponent);
         this.button = button;
     }

@@ -28,7 +28,7 @@ public final class ButtonFooterBinding extends ConstraintButtonBinding {
         sViewsWithIds.put(2131362742, 7);
     }
 
-    public ButtonFooterBinding(androidx.databinding.e_2 bindingComponent, View root, Button button) {
+    public ButtonFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button) {
         super(bindingComponent, root, button);
     }
 

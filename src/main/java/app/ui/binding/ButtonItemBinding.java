@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import buttons.ButtonViewModel;
 import app.coupon.barcode.ClickDispatcher;
@@ -21,7 +21,7 @@ public final class ButtonItemBinding extends ButtonBindingBase {
      * Unlike the other concrete bindings, this constructor neither calls O() nor E(), so the flags
      * start at 0 until E() is called.
      */
-    public ButtonItemBinding(e_2 bindingComponent, View root, Button actionButton) {
+    public ButtonItemBinding(DataBindingComponent bindingComponent, View root, Button actionButton) {
         super(bindingComponent, root, actionButton);
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -209,8 +211,8 @@ public final class CampaignBannerBinding extends CampaignBinding {
             dataPriceEmptyViewModelJavaLangObjectNullViewModelOn = null;
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.actionButton, dataPriceEmptyViewModelJavaLangObjectNullViewModelOn);
-            TextBindingAdapter.setText(this.subtitleView, dataSubtitleEmptyViewUserNullCreateAn);
+            TextViewBindingAdapter.setText(this.actionButton, dataPriceEmptyViewModelJavaLangObjectNullViewModelOn);
+            TextViewBindingAdapter.setText(this.subtitleView, dataSubtitleEmptyViewUserNullCreateAn);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.actionButton.setOnClickListener(dataActionButtonButtonOnClickDetailCampaignFetcher);
@@ -219,9 +221,9 @@ public final class CampaignBannerBinding extends CampaignBinding {
         // Campaign texts are written for a campaign change or full invalidate; otherwise the
         // previous text stays.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.priceView, dataCampaignCampaignBigBannerDescription);
-            TextBindingAdapter.setText(this.titleView, dataCampaignCampaignBigBannerTitle);
-            TextBindingAdapter.setText(this.dateView, dataStringFormatDateViewGetTextViewModelGetCampaign);
+            TextViewBindingAdapter.setText(this.priceView, dataCampaignCampaignBigBannerDescription);
+            TextViewBindingAdapter.setText(this.titleView, dataCampaignCampaignBigBannerTitle);
+            TextViewBindingAdapter.setText(this.dateView, dataStringFormatDateViewGetTextViewModelGetCampaign);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -131,7 +133,7 @@ public final class CardTitleBinding extends TitleSubtitleBinding3 {
                 subtitleEmptyInt0Int8 = subtitleEmpty ? 8 : 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.mSubtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.mSubtitleView, subtitle);
             this.mSubtitleView.setVisibility(subtitleEmptyInt0Int8);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -139,7 +141,7 @@ public final class CardTitleBinding extends TitleSubtitleBinding3 {
             BindingAdapters.setTextOption(this.mSubtitleView, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.mTitleView, title);
+            TextViewBindingAdapter.setText(this.mTitleView, title);
         }
     }
 }

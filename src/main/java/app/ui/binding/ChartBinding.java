@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -16,7 +16,7 @@ import app.consumption.ProfileViewModel2;
 /**
  * Nine observer slots are reserved for the implementation's chart bindings.
  */
-public abstract class ChartBinding extends u_2 {
+public abstract class ChartBinding extends ViewDataBinding {
 
     public final BarChart chart;
     public final Button button;
@@ -27,7 +27,7 @@ public abstract class ChartBinding extends u_2 {
     public final LinearLayout buttonContainer;
     public ProfileViewModel2 mItem2;
 
-    public ChartBinding(e_2 component, View view, BarChart barChartView, Button button, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Button button2, LinearLayout linearLayout) {
+    public ChartBinding(DataBindingComponent component, View view, BarChart barChartView, Button button, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Button button2, LinearLayout linearLayout) {
         super(9, view, component);
         this.chart = barChartView;
         this.button = button;

@@ -35,7 +35,7 @@ public abstract class ChartPanelBinding extends ViewDataBinding {
 
     public abstract void setModel(ConsumptionsViewModel model);
 
-    public ChartPanelBinding(androidx.databinding.e_2 component, View root, BarChart chart, ImageView coverImage, ConstraintLayout contentLayout, View topDivider, View middleDivider, View bottomDivider, TextView captionLabel) {
+    public ChartPanelBinding(androidx.databinding.DataBindingComponent component, View root, BarChart chart, ImageView coverImage, ConstraintLayout contentLayout, View topDivider, View middleDivider, View bottomDivider, TextView captionLabel) {
         // 2 is the local field count, so subclasses can observe two slots.
         super(2, root, component);
         this.chart = chart;

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -134,11 +136,11 @@ public final class ChartScreenBinding extends ChartPanelBinding {
             coverImage.setOnTouchListener(onTouch);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            TextBindingAdapter.setText(captionLabel, text);
+            TextViewBindingAdapter.setText(captionLabel, text);
         }
     }
 
-    public ChartScreenBinding(e_2 component, View view, BarChart chart, ImageView image,
+    public ChartScreenBinding(DataBindingComponent component, View view, BarChart chart, ImageView image,
             ConstraintLayout layout, View firstView, View secondView, View thirdView, TextView label) {
         super(component, view, chart, image, layout, firstView, secondView, thirdView, label);
     }

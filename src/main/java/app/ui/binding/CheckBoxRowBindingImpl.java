@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a checkbox row with no variables, so every pass only clears the dirty flags.
@@ -21,7 +21,7 @@ public final class CheckBoxRowBindingImpl extends CheckBoxRowBinding {
     }
 
     public CheckBoxRowBindingImpl(View root) {
-        this(root, u_2.G(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 2, null, sViewsWithIds));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -79,7 +81,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
     public CheckoutSheetBinding(@NonNull View view) {
         // Maps the whole layout once into a 24-slot array before the private constructor picks
         // views out by index.
-        this(view, androidx.databinding.u_2.G(view, 24, includedLayouts, viewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.G(view, 24, includedLayouts, viewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -96,7 +98,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         iconView.setTag(null);
         primaryButton.setTag(null);
         // Each child binding gets this as its owner so its changes reach this binding.
-        androidx.databinding.u_2 paymentTypeBinding = itemBinding;
+        androidx.databinding.ViewDataBinding paymentTypeBinding = itemBinding;
         if (paymentTypeBinding != null) {
             paymentTypeBinding.v = this;
         }
@@ -398,7 +400,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 Q(1, panelData);
                 // A null or missing value is passed to M, which gives the boolean the panel
                 // visibility uses.
-                boolean showPanel = androidx.databinding.u_2.M(panelData != null ? (Boolean) panelData.getValue() : null);
+                boolean showPanel = androidx.databinding.ViewDataBinding.M(panelData != null ? (Boolean) panelData.getValue() : null);
                 if (panelDirty != 0L) {
                     // Bits 0x1000 and 0x2000 record which branch was taken; no mask tested later
                     // includes them.
@@ -459,7 +461,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                         iconVisibilityData = null;
                     }
                     Q(5, iconVisibilityData);
-                    iconVisibility = androidx.databinding.u_2.L(
+                    iconVisibility = androidx.databinding.ViewDataBinding.L(
                             iconVisibilityData != null ? (Integer) iconVisibilityData.getValue() : null);
                 } else {
                     iconVisibility = 0;
@@ -472,7 +474,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                         sheetStateData = null;
                     }
                     Q(8, sheetStateData);
-                    sheetState = androidx.databinding.u_2.L(
+                    sheetState = androidx.databinding.ViewDataBinding.L(
                             sheetStateData != null ? (Integer) sheetStateData.getValue() : null);
                 } else {
                     sheetState = 0;
@@ -493,7 +495,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                     nifVisibleData = null;
                 }
                 Q(4, nifVisibleData);
-                boolean showNif = androidx.databinding.u_2.M(
+                boolean showNif = androidx.databinding.ViewDataBinding.M(
                         nifVisibleData != null ? (Boolean) nifVisibleData.getValue() : null);
                 if (nifDirty != 0L) {
                     j |= showNif ? 32768L : 16384L;
@@ -598,7 +600,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             this.panelLayout.setVisibility(panelVisibility);
         }
         if ((j & 0xa40L) != 0L) {
-            TextBindingAdapter.setText(this.messageView, totalPriceString);
+            TextViewBindingAdapter.setText(this.messageView, totalPriceString);
         }
         // Children run their own pending work after this binding pushes new variables into them.
         this.stationHeaderBinding.A();

@@ -22,7 +22,7 @@ public final class ClickableIconBinding extends BaseClickableBinding  {
 
     public ClickableIconBinding(View root) {
         // 4 slots cover binding indices 0 to 3.
-        this(root, androidx.databinding.u_2.G(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.G(root, 4, null, sViewsWithIds));
     }
 
     // Receives the child views mapped from the root layout.

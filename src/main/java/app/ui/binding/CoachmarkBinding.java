@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.R;
 import prio.app.presentation.view.views.coachmarks.CoachmarkOverlayView;
@@ -60,7 +60,7 @@ public final class CoachmarkBinding extends CoachmarkBaseBinding {
         for (final View aInflateRootView : rootView) {
             // All roots write into the same array, so a view id that appears under more than one
             // root keeps the last one collected.
-            u_2.F(aInflateRootView, bindings, null, sViewsWithIds, true);
+            ViewDataBinding.F(aInflateRootView, bindings, null, sViewsWithIds, true);
         }
         final View includes = (View) bindings[3];
         // The check runs only when the scroll view is present. If it is absent, there is no error.

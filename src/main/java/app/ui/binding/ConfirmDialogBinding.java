@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import app.auth.RegisterClickListener;
 import app.auth.RegisterViewModel;
 import resources.ResourcesProvider;
@@ -33,7 +35,7 @@ public final class ConfirmDialogBinding extends ButtonBarBindingBase {
     public ConfirmDialogBinding(View root) {
         // Eleven-argument style lookup: seven view slots, with ids from sViewsWithIds placed at
         // indexes 4 to 6.
-        this(root, u_2.G(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 7, null, sViewsWithIds));
     }
 
     @Override
@@ -181,10 +183,10 @@ public final class ConfirmDialogBinding extends ButtonBarBindingBase {
             this.thirdButton.setOnClickListener(registerClickListener3);
         }
         if ((dirtyFlags & 21) != 0) {
-            TextBindingAdapter.setText(this.secondButton, str);
+            TextViewBindingAdapter.setText(this.secondButton, str);
         }
         if ((dirtyFlags & 19) != 0) {
-            TextBindingAdapter.setText(this.thirdButton, str2);
+            TextViewBindingAdapter.setText(this.thirdButton, str2);
         }
     }
 

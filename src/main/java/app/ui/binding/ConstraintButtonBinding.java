@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a single target view; each constructor passes a different observable
  * count, 0 or 1.
  */
-public abstract class ConstraintButtonBinding extends u_2 {
-    public ConstraintButtonBinding(androidx.databinding.e_2 bindingComponent, View root, ConstraintLayout constraintLayout) {
+public abstract class ConstraintButtonBinding extends ViewDataBinding {
+    public ConstraintButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout) {
         super(0, root, bindingComponent);
         this.target = constraintLayout;
     }
 
-    public ConstraintButtonBinding(androidx.databinding.e_2 bindingComponent, View root, Button button) {
+    public ConstraintButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button) {
         super(1, root, bindingComponent);
         this.target = button;
     }

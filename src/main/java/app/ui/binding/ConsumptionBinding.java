@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -497,10 +499,10 @@ public final class ConsumptionBinding extends ChartBinding {
             thirdButton.setOnClickListener(buttonClickListener);
         }
         if ((0x340L & flags) != 0L) {
-            TextBindingAdapter.setText(firstText, firstLabel);
+            TextViewBindingAdapter.setText(firstText, firstLabel);
         }
         if ((flags & 0x304L) != 0L) {
-            TextBindingAdapter.setText(secondText, secondLabel);
+            TextViewBindingAdapter.setText(secondText, secondLabel);
         }
         if ((0x310L & flags) != 0L) {
             chartLayout.setVisibility(chartLayoutVisibility);

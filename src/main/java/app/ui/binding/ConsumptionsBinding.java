@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -603,7 +605,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
             this.settingsButton.setOnClickListener(buttonClickListener);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
-            TextBindingAdapter.setText(this.exportLabel, labelText);
+            TextViewBindingAdapter.setText(this.exportLabel, labelText);
         }
         if ((dirtyFlags & 0x14010L) != 0) {
             LinearLayout layout = this.footerLayout;

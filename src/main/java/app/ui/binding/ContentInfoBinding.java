@@ -10,7 +10,7 @@ import app.presentation.home.ProfileViewModel;
 /**
  * Abstract binding for the profile information dialog; the subclass binds the views from profile.
  */
-public abstract class ContentInfoBinding extends androidx.databinding.u_2 {
+public abstract class ContentInfoBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button okButton;
     public final Button cancelButton;
@@ -24,7 +24,7 @@ public abstract class ContentInfoBinding extends androidx.databinding.u_2 {
     public final TextView hintView;
     public ProfileViewModel profile;
 
-    public ContentInfoBinding(androidx.databinding.e_2 _bindingComponent, View _root
+    public ContentInfoBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , Button okButton, Button cancelButton, TextView titleView, TextView messageView, TextView labelView
         , TextView valueView, TextView detailView, ImageView iconView, TextView footerView, TextView hintView) {
         // 13 is the number of observable slots the subclass may use.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +57,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     }
 
     public CoordinatorFormBinding(View root) {
-        this(root, u_2.G(root, 11, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 11, sIncludes, sViewsWithIds));
     }
 
     private CoordinatorFormBinding(View root, Object[] bindings) {
@@ -237,7 +239,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
                     viewModelSubmit = model.submitListener;
                 }
                 Q(0, modelCombineFrotaState);
-                modelCombineFrotaStateValue = u_2.M(modelCombineFrotaState != null ? (Boolean) modelCombineFrotaState.getValue() : null);
+                modelCombineFrotaStateValue = ViewDataBinding.M(modelCombineFrotaState != null ? (Boolean) modelCombineFrotaState.getValue() : null);
             }
             if (((dirtyFlags & 0x38L) != 0)) {
                 if (model != null) {
@@ -252,7 +254,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
                     modelEnabledState = model.combineFrotaState();
                 }
                 Q(2, modelEnabledState);
-                boolean modelEnabled = u_2.M(modelEnabledState != null ? (Boolean) modelEnabledState.getValue() : null);
+                boolean modelEnabled = ViewDataBinding.M(modelEnabledState != null ? (Boolean) modelEnabledState.getValue() : null);
                 if ((dirtyFlags & 0x2cL) != 0) {
                     // These extra bits stay in the local copy and are never read later in this
                     // pass.
@@ -273,14 +275,14 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
             this.includedLayout.loadingView.setVisibility(modelLoadingVisibility);
         }
         if ((0x2cL & dirtyFlags) != 0) {
-            if (u_2.z >= 11) {
+            if (ViewDataBinding.z >= 11) {
                 this.button.setAlpha(modelAlpha);
             }
         }
         if ((0x29L & dirtyFlags) != 0) {
             this.button.setEnabled(modelCombineFrotaStateValue);
             // The enabled flag goes both to setEnabled and to the click adapter.
-            ViewBindingAdapter.bindClick(this.button, viewModelSubmit, modelCombineFrotaStateValue);
+            ViewBindingAdapter.setOnClick(this.button, viewModelSubmit, modelCombineFrotaStateValue);
         }
         // Includes run their pending bindings after the parent has pushed the model into them.
         includedPayment.A();

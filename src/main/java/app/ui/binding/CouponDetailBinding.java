@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -284,12 +286,12 @@ public final class CouponDetailBinding extends CouponBinding {
 		}
 		if ((dirtyFlags & 96) != 0) {
 			// The title view shows the formatted bar code, not the detail title.
-			TextBindingAdapter.setText(this.titleText, mCouponGetBarCodeFormatted);
+			TextViewBindingAdapter.setText(this.titleText, mCouponGetBarCodeFormatted);
 			this.actionButton.setVisibility(actionButtonVisibility);
-			TextBindingAdapter.setText(this.descriptionText, mCouponGetDetailDescription);
-			TextBindingAdapter.setText(this.detailTitleText, mCouponGetDetailTitle);
-			TextBindingAdapter.setText(this.expirationText, expirationLabel);
-			TextBindingAdapter.setText(this.howItWorksText, mCouponGetDetailHowItWorks);
+			TextViewBindingAdapter.setText(this.descriptionText, mCouponGetDetailDescription);
+			TextViewBindingAdapter.setText(this.detailTitleText, mCouponGetDetailTitle);
+			TextViewBindingAdapter.setText(this.expirationText, expirationLabel);
+			TextViewBindingAdapter.setText(this.howItWorksText, mCouponGetDetailHowItWorks);
 		}
 		if ((dirtyFlags & 68) != 0) {
 			this.actionButton.setOnClickListener(clickListener2);

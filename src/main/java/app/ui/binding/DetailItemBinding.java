@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -190,13 +192,13 @@ public final class DetailItemBinding extends ViewDataBinding {
         long j7 = j2 & 72;
         long j8 = j2 & 80;
         if ((j2 & 96) != 0) {
-            TextBindingAdapter.setText(this.titleView, str4);
+            TextViewBindingAdapter.setText(this.titleView, str4);
         }
         if (j7 != 0) {
-            TextBindingAdapter.setText(this.labelView, str2);
+            TextViewBindingAdapter.setText(this.labelView, str2);
         }
         if (j8 != 0) {
-            TextBindingAdapter.setText(this.subtitleView, str3);
+            TextViewBindingAdapter.setText(this.subtitleView, str3);
         }
         if ((j2 & 65) != 0) {
             // Visibility is applied to the subtitle view only; the other views are always left
@@ -207,7 +209,7 @@ public final class DetailItemBinding extends ViewDataBinding {
             this.iconView.setImageDrawable(drawable);
         }
         if (j6 != 0) {
-            TextBindingAdapter.setText(this.valueView, str);
+            TextViewBindingAdapter.setText(this.valueView, str);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -371,7 +373,7 @@ public final class DetailScreenBinding extends TabsBinding {
                         : null);
             }
             if ((577L & dirtyFlags) != 0) {
-                TextBindingAdapter.setText(titleView, title);
+                TextViewBindingAdapter.setText(titleView, title);
             }
             if ((584L & dirtyFlags) != 0) {
                 this.iconView2.setSelected(isFrotaEntry);
@@ -379,7 +381,7 @@ public final class DetailScreenBinding extends TabsBinding {
             if ((592L & dirtyFlags) != 0) {
                 // The phone value goes into subtitleView and the name value into countView below;
                 // the variable names do not match the views.
-                TextBindingAdapter.setText(subtitleView, body);
+                TextViewBindingAdapter.setText(subtitleView, body);
             }
             if ((608L & dirtyFlags) != 0) {
                 this.tabLayout.setVisibility(frameVisibility);
@@ -387,7 +389,7 @@ public final class DetailScreenBinding extends TabsBinding {
                 this.secondFrame.setVisibility(frameVisibility);
             }
             if ((578L & dirtyFlags) != 0) {
-                TextBindingAdapter.setText(countView, subtitle);
+                TextViewBindingAdapter.setText(countView, subtitle);
             }
             if ((704L & dirtyFlags) != 0) {
                 this.iconView3.setSelected(isFrotaMetroEntry);

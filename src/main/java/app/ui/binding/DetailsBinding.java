@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +55,7 @@ public final class DetailsBinding extends LottieDialogBaseBinding  {
     }
 
     public DetailsBinding(View root) {
-        this(root, androidx.databinding.u_2.G(root, 19, includes, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.G(root, 19, includes, viewsWithIds));
     }
 
     private DetailsBinding(View root, Object[] bindings) {
@@ -279,7 +281,7 @@ public final class DetailsBinding extends LottieDialogBaseBinding  {
             BindingAdapters.setEnabled(this.animationView, null, itemCancelEnabled);
         }
         if ((dirtyFlags & 0x23L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, itemTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleGetValue);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
             this.infoButton.setOnClickListener(infoListener);

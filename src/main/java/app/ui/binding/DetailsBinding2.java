@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import payment.PaymentSummaryViewModel;
 
@@ -13,7 +13,7 @@ import payment.PaymentSummaryViewModel;
  * Abstract base for a payment summary layout with six text views under a ConstraintLayout root,
  * bound through setData.
  */
-public abstract class DetailsBinding2 extends u_2 {
+public abstract class DetailsBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
@@ -24,7 +24,7 @@ public abstract class DetailsBinding2 extends u_2 {
     public final TextView footerView;
     public PaymentSummaryViewModel data;
 
-    public DetailsBinding2(e_2 bindingComponent, View rootView, ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView detailView, TextView valueView, TextView noteView, TextView footerView) {
+    public DetailsBinding2(DataBindingComponent bindingComponent, View rootView, ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView detailView, TextView valueView, TextView noteView, TextView footerView) {
         // The 8 gives the number of observable local fields passed to the base.
         super(8, rootView, bindingComponent);
         this.rootLayout = rootLayout;

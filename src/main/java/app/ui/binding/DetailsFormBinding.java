@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +15,7 @@ import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 /**
  * Base for a form of name, suffix and note fields with save and cancel buttons.
  */
-public abstract class DetailsFormBinding extends u_2 {
+public abstract class DetailsFormBinding extends ViewDataBinding {
     public final Button cancelButton;
     public final TextInputEditText nameInput;
     public final TextInputLayout nameLayout;
@@ -30,7 +30,7 @@ public abstract class DetailsFormBinding extends u_2 {
     public final TextInputEditText noteInput;
     public final TextInputLayout noteLayout;
 
-    public DetailsFormBinding(e_2 bindingComponent, View root, Button saveButton, Button cancelButton, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditTextWithSuffix suffixInput, TextInputLayout suffixLayout, TextInputEditText noteInput, TextInputLayout noteLayout) {
+    public DetailsFormBinding(DataBindingComponent bindingComponent, View root, Button saveButton, Button cancelButton, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditTextWithSuffix suffixInput, TextInputLayout suffixLayout, TextInputEditText noteInput, TextInputLayout noteLayout) {
         // Reserves nine observed-field slots for subclasses.
         super(9, root, bindingComponent);
         this.saveButton = saveButton;

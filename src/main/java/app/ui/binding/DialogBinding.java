@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import app.presentation.tour.TourViewModel;
 
 /**
@@ -18,7 +18,7 @@ public abstract class DialogBinding extends ViewDataBinding {
     public TourViewModel viewModel;
 
    public DialogBinding(
-      final e_2 component, final View root,
+      final DataBindingComponent component, final View root,
       final Button actionButton, final TextView titleView,
       final TextView descriptionView) {
       // 1 is the number of observable registrations the subclass may use.

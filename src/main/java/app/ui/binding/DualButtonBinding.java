@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.consumption.AccountClickListener;
 import app.consumption.ProfileBaseViewModel;
@@ -13,7 +13,7 @@ import app.consumption.ProfileBaseViewModel;
  * Two-button layout with one observed item; both click listeners are rebuilt whenever the item
  * changes.
  */
-public final class DualButtonBinding extends u_2 {
+public final class DualButtonBinding extends ViewDataBinding {
 
     public final Button positiveButton;
     public final Button negativeButton;
@@ -22,7 +22,7 @@ public final class DualButtonBinding extends u_2 {
     public ProfileBaseViewModel mItem;
 
     public DualButtonBinding(View view) {
-        this(view, u_2.G(view, 3, null, null));
+        this(view, ViewDataBinding.G(view, 3, null, null));
     }
 
     private DualButtonBinding(View view, Object[] objArray) {

@@ -9,13 +9,13 @@ import app.list.ListModel;
 /**
  * Abstract binding for two RecyclerViews driven by one ListModel.
  */
-public abstract class DualListBinding extends androidx.databinding.u_2 {
+public abstract class DualListBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView primaryList;
     public final RecyclerView secondaryList;
     public ListModel listModel;
 
-    public DualListBinding(androidx.databinding.e_2 _bindingComponent, View _root, RecyclerView primaryList
+    public DualListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, RecyclerView primaryList
         , RecyclerView secondaryList) {
         // 4 observable slots reserved for the subclass.
         super(4, _root, _bindingComponent);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -231,7 +233,7 @@ public final class EditFieldBinding extends FieldBindingBase {
         if ((mDirtyFlags & 0x21L) != 0x0L) {
             // The watcher is passed in the first adapter argument here, while the form binding
             // passes its watchers in the third.
-            TextBindingAdapter.setTextWatcher(this.editText, textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, textWatcher, null);
             this.submitButton.setOnClickListener(onClickListener);
         }
         // setAlpha needs API 11 or higher.

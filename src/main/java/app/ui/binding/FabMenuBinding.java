@@ -18,7 +18,7 @@ import fuel.FuelSummaryHolder;
  * Abstract binding for the layout with the floating action menu; subclasses set the four variables
  * below.
  */
-public abstract class FabMenuBinding extends androidx.databinding.u_2 {
+public abstract class FabMenuBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
     public final ConstraintLayout rootLayout;
@@ -36,7 +36,7 @@ public abstract class FabMenuBinding extends androidx.databinding.u_2 {
     public FuelPriceHolder endPoint;
     public StationViewModel listViewModel;
 
-    public FabMenuBinding(androidx.databinding.e_2 _bindingComponent, View _root
+    public FabMenuBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ImageView imageView, ConstraintLayout rootLayout, Button primaryButton, FloatingActionButton fabAdd
         , FloatingActionButton fabRemove, FrameLayout frameLayout, TextView titleView, Button secondaryButton
         , FrameLayout contentFrame, Button tertiaryButton, TextView subtitleView) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.net.Uri;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import fuel.FuelDetailHolder;
 import androidx.core.content.ContextCompat;
@@ -20,7 +22,7 @@ import prio.app.domain.models.Filter;
  * Binds up to three filters, each shown as a group of icon and label; a group hides when its
  * filter is null.
  */
-public final class FilterItemBinding extends u_2 {
+public final class FilterItemBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final Group group1;
     public final Group group2;
@@ -35,7 +37,7 @@ public final class FilterItemBinding extends u_2 {
 
     public FilterItemBinding(View root) {
         // Ten slots: 0 root, 1-3 groups, 4/6/8 icons, 5/7/9 labels.
-        this(root, u_2.G(root, 10, null, null));
+        this(root, ViewDataBinding.G(root, 10, null, null));
     }
 
     private FilterItemBinding(View root, Object[] bindings) {
@@ -283,13 +285,13 @@ public final class FilterItemBinding extends u_2 {
             this.group3.setVisibility(thirdGroupVisibility);
         }
         if((0x421L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleView, firstLabel);
+            TextViewBindingAdapter.setText(this.titleView, firstLabel);
         }
         if((dirtyFlags & 0x481L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, secondLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, secondLabel);
         }
         if((dirtyFlags & 0x601L) != 0L) {
-            TextBindingAdapter.setText(this.detailView, thirdLabel);
+            TextViewBindingAdapter.setText(this.detailView, thirdLabel);
         }
     }
 }

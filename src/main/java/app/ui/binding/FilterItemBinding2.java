@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.net.Uri;
@@ -11,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import filters.FilterSummary;
 
@@ -27,7 +29,7 @@ import androidx.core.content.ContextCompat;
  * Shows up to three filters, each as an icon, title and group whose visibility follows whether
  * that filter exists.
  */
-public final class FilterItemBinding2 extends u_2 {
+public final class FilterItemBinding2 extends ViewDataBinding {
 
     // views
     @NonNull
@@ -284,13 +286,13 @@ public final class FilterItemBinding2 extends u_2 {
             this.thirdGroup.setVisibility(thirdFilterVisible);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            TextBindingAdapter.setText(this.firstTitle, firstFilterName);
+            TextViewBindingAdapter.setText(this.firstTitle, firstFilterName);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            TextBindingAdapter.setText(this.secondTitle, secondFilterName);
+            TextViewBindingAdapter.setText(this.secondTitle, secondFilterName);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextBindingAdapter.setText(this.thirdTitle, thirdFilterName);
+            TextViewBindingAdapter.setText(this.thirdTitle, thirdFilterName);
         }
     }
 }

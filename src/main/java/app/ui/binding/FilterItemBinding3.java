@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -189,7 +191,7 @@ public final class FilterItemBinding3 extends RecyclerAnimationBinding {
         }
         // apply ui label meta
         if ((executed & 0x19L) != 0) {
-            TextBindingAdapter.setText(actionButton, label);
+            TextViewBindingAdapter.setText(actionButton, label);
         }
         // apply click handler
         if ((executed & 0x11L) != 0) {

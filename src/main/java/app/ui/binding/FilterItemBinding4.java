@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.net.Uri;
@@ -8,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.domain.models.Filter;
 import androidx.core.content.ContextCompat;
@@ -16,7 +18,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Filter list item: name, image with a fallback drawable, and icon visibility.
  */
-public final class FilterItemBinding4 extends u_2 {
+public final class FilterItemBinding4 extends ViewDataBinding {
 	public final ImageView iconView;
 	public final ImageView image;
 	/**
@@ -29,7 +31,7 @@ public final class FilterItemBinding4 extends u_2 {
 	public Uri uri;
 
 	public FilterItemBinding4(View view) {
-		this(view, u_2.G(view, 4, null, null));
+		this(view, ViewDataBinding.G(view, 4, null, null));
 	}
 
 	private FilterItemBinding4(View view, Object[] views) {
@@ -129,7 +131,7 @@ public final class FilterItemBinding4 extends u_2 {
 			BindingAdapters.loadImage(imageView, null, null, imageUri, 0, ContextCompat.getDrawable(imageView.getContext(), 2131231137), null, null);
 		}
 		if (nameDirty != 0) {
-			TextBindingAdapter.setText(this.nameText, name);
+			TextViewBindingAdapter.setText(this.nameText, name);
 		}
 		if (visibilityDirty != 0) {
 			this.iconView.setVisibility(visibility);

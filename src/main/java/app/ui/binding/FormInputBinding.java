@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -455,16 +459,16 @@ public final class FormInputBinding extends InputFormBinding2 {
             this.actionButton.setEnabled(b);
             // The adapter receives the enabled state along with the dispatcher, so clicks follow
             // the same value as setEnabled.
-            ViewBindingAdapter.setDispatcher(this.actionButton, clickDispatcher, b);
+            ViewBindingAdapter.setOnClick(this.actionButton, clickDispatcher, b);
         }
         if ((mDirtyFlags & 0x502L) != 0x0L) {
-            TextBindingAdapter.setText(this.primaryInput, text);
+            TextViewBindingAdapter.setText(this.primaryInput, text);
         }
         // first binding pass: attach the text watchers
         if ((mDirtyFlags & 0x400L) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(this.primaryInput, null, this.clickCallback);
-            TextBindingAdapter.setTextWatcher(this.suffixInput, null, this.focusCallback);
-            TextBindingAdapter.setTextWatcher(this.secondaryInput, null, this.changeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.primaryInput, null, this.clickCallback);
+            TextViewBindingAdapter.setTextWatcher(this.suffixInput, null, this.focusCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, this.changeCallback);
             // 8 is View.GONE. It is applied only on a full rebind, and no later bit changes it.
             this.secondaryInputLayout.setVisibility(8);
         }
@@ -477,13 +481,13 @@ public final class FormInputBinding extends InputFormBinding2 {
             this.loadingBinding.mRoot.setVisibility(safeUnbox);
         }
         if ((mDirtyFlags & 0x504L) != 0x0L) {
-            TextBindingAdapter.setText(this.suffixInput, text2);
+            TextViewBindingAdapter.setText(this.suffixInput, text2);
         }
         if ((mDirtyFlags & 0x540L) != 0x0L) {
             this.suffixInputLayout.setHint(hint3);
         }
         if ((mDirtyFlags & 0x520L) != 0x0L) {
-            TextBindingAdapter.setText(this.secondaryInput, text3);
+            TextViewBindingAdapter.setText(this.secondaryInput, text3);
         }
         if ((mDirtyFlags & 0x510L) != 0x0L) {
             this.secondaryInputLayout.setHint(hint2);

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -49,7 +51,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
         // All bits set so the first evaluation after construction treats every observed value as
         // changed.
         this.mDirtyFlags = -1L;
-        Object[] bindings = u_2.G(view, 9, INCLUDES, null);
+        Object[] bindings = ViewDataBinding.G(view, 9, INCLUDES, null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.viewLoading = (LoadingBinding2) bindings[8];
         // Wiring the parent lets the included loading binding report back to this binding.
@@ -304,15 +306,15 @@ public final class FormInputBinding2 extends ScreenBindingBase {
             if ((dirtyFlags & 292) != 0) {
                 LiveData passwordErrorEnabledData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.getPasswordErrorEnabled() : null;
                 Q(2, passwordErrorEnabledData);
-                // A null or absent Boolean unboxes to false through u_2.M.
-                passwordErrorEnabled = u_2.M(passwordErrorEnabledData != null ? (Boolean) passwordErrorEnabledData.getValue() : null);
+                // A null or absent Boolean unboxes to false through ViewDataBinding.M.
+                passwordErrorEnabled = ViewDataBinding.M(passwordErrorEnabledData != null ? (Boolean) passwordErrorEnabledData.getValue() : null);
             } else {
                 passwordErrorEnabled = false;
             }
             if ((dirtyFlags & 296) != 0) {
                 LiveData driverIdErrorEnabledData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.getDriverIdErrorEnabled() : null;
                 Q(3, driverIdErrorEnabledData);
-                driverIdErrorEnabled = u_2.M(driverIdErrorEnabledData != null ? (Boolean) driverIdErrorEnabledData.getValue() : null);
+                driverIdErrorEnabled = ViewDataBinding.M(driverIdErrorEnabledData != null ? (Boolean) driverIdErrorEnabledData.getValue() : null);
             } else {
                 driverIdErrorEnabled = false;
             }
@@ -353,15 +355,15 @@ public final class FormInputBinding2 extends ScreenBindingBase {
             this.emailLayout.setError(driverIdError);
         }
         if ((dirtyFlags & 289) != 0) {
-            TextBindingAdapter.setText(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         // Listeners and the hidden password layout are applied only on a full rebind, because they
         // never depend on observed data.
         if ((dirtyFlags & 256) != 0) {
-            TextBindingAdapter.setTextListener(this.emailInput, null, this.callbackOne);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.callbackOne);
             // 8 is View.GONE, so the password layout stays hidden whatever the state.
             this.passwordLayout.setVisibility(8);
-            TextBindingAdapter.setTextListener(this.passwordInput, null, this.callbackTwo);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, this.callbackTwo);
         }
         if ((dirtyFlags & 292) != 0) {
             this.passwordLayout.setErrorEnabled(passwordErrorEnabled);
@@ -370,7 +372,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
             this.passwordLayout.setError(passwordError);
         }
         if ((dirtyFlags & 352) != 0) {
-            TextBindingAdapter.setText(this.passwordInput, driverIdText);
+            TextViewBindingAdapter.setText(this.passwordInput, driverIdText);
         }
         if ((dirtyFlags & 288) != 0) {
             this.submitButton.setOnClickListener(clickListener);

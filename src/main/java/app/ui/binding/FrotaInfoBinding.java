@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of component_receipt_frota_info: the fleet card's title and subtitle on a receipt. */
-public final class FrotaInfoBinding extends u_2 {
+public final class FrotaInfoBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public String mTitle;
@@ -77,10 +79,10 @@ public final class FrotaInfoBinding extends u_2 {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, mTitle);
+            TextViewBindingAdapter.setText(this.titleView, mTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, mSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, mSubtitle);
         }
     }
 }

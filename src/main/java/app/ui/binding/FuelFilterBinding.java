@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.net.Uri;
@@ -310,19 +312,19 @@ public final class FuelFilterBinding extends ViewDataBinding {
             BindingAdapters.loadImage(this.iconFilter0, null, null, fuelIconId0, 0, ContextCompat.getDrawable(this.iconFilter0.getContext(), 2131231137), null, null);
         }
         if ((dirtyFlags2 & 8257) != 0) {
-            TextBindingAdapter.setText(this.textFilter0, formattedPrice0);
+            TextViewBindingAdapter.setText(this.textFilter0, formattedPrice0);
         }
         if ((dirtyFlags2 & 8321) != 0) {
             BindingAdapters.loadImage(this.iconFilter1, null, null, fuelIconId1, 0, ContextCompat.getDrawable(this.iconFilter1.getContext(), 2131231137), null, null);
         }
         if ((dirtyFlags2 & 8705) != 0) {
-            TextBindingAdapter.setText(this.textFilter1, formattedPrice1);
+            TextViewBindingAdapter.setText(this.textFilter1, formattedPrice1);
         }
         if ((dirtyFlags2 & 9217) != 0) {
             BindingAdapters.loadImage(this.iconFilter2, null, null, fuelIconId2, 0, ContextCompat.getDrawable(this.iconFilter2.getContext(), 2131231137), null, null);
         }
         if ((dirtyFlags2 & 12289) != 0) {
-            TextBindingAdapter.setText(this.textFilter2, formattedPrice2);
+            TextViewBindingAdapter.setText(this.textFilter2, formattedPrice2);
         }
         if ((dirtyFlags2 & 8195) != 0) {
             this.group0.setVisibility(groupFilter0);
@@ -334,13 +336,13 @@ public final class FuelFilterBinding extends ViewDataBinding {
             this.group2.setVisibility(groupFilter2);
         }
         if ((dirtyFlags2 & 8225) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags2 & 8449) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         if ((dirtyFlags2 & 10241) != 0) {
-            TextBindingAdapter.setText(this.footerText, footerTextValue);
+            TextViewBindingAdapter.setText(this.footerText, footerTextValue);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.net.Uri;
@@ -302,19 +304,19 @@ public final class FuelPriceBinding extends ViewDataBinding {
             BindingAdapters.loadImage(logoView, null, null, firstIconUri, 0, ContextCompat.getDrawable(logoView.getContext(), 2131231137), null, null);
         }
         if ((executed & 0x2041L) != 0) {
-            TextBindingAdapter.setText(this.nameView, firstPrice);
+            TextViewBindingAdapter.setText(this.nameView, firstPrice);
         }
         if ((executed & 0x2081L) != 0) {
             BindingAdapters.loadImage(iconView, null, null, resourceUri, 0, ContextCompat.getDrawable(iconView.getContext(), 2131231137), null, null);
         }
         if ((executed & 0x2201L) != 0) {
-            TextBindingAdapter.setText(this.priceView, secondPrice);
+            TextViewBindingAdapter.setText(this.priceView, secondPrice);
         }
         if ((executed & 0x2401L) != 0) {
             BindingAdapters.loadImage(badgeIcon, null, null, badgeUri, 0, ContextCompat.getDrawable(badgeIcon.getContext(), 2131231137), null, null);
         }
         if ((executed & 0x3001L) != 0) {
-            TextBindingAdapter.setText(this.priceLabel, thirdPrice);
+            TextViewBindingAdapter.setText(this.priceLabel, thirdPrice);
         }
         if ((0x2003L & executed) != 0) {
             priceGroup.setVisibility(primaryVisibility);
@@ -326,13 +328,13 @@ public final class FuelPriceBinding extends ViewDataBinding {
             thirdGroup.setVisibility(tertiaryVisibility);
         }
         if ((executed & 0x2021L) != 0) {
-            TextBindingAdapter.setText(this.fuelLabel, fuelLabel);
+            TextViewBindingAdapter.setText(this.fuelLabel, fuelLabel);
         }
         if ((executed & 0x2101L) != 0) {
-            TextBindingAdapter.setText(this.detailView, detail);
+            TextViewBindingAdapter.setText(this.detailView, detail);
         }
         if ((executed & 0x2801L) != 0) {
-            TextBindingAdapter.setText(this.footerView, footerLabel);
+            TextViewBindingAdapter.setText(this.footerView, footerLabel);
         }
     }
 }

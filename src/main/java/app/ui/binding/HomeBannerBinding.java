@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -48,7 +48,7 @@ public final class HomeBannerBinding extends BannerListBinding {
 
     public HomeBannerBinding(View root) {
         // Ten views; index 4 is the included loading view and 5 to 9 come from viewIds.
-        this(root, u_2.G(root, 10, includedLayouts, viewIds));
+        this(root, ViewDataBinding.G(root, 10, includedLayouts, viewIds));
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 // onChangeBanners.
                 this.Q(0, loading);
                 Integer loadingValue = loading != null ? (Integer) loading.getValue() : null;
-                loadingVisibility = u_2.L(loadingValue);
+                loadingVisibility = ViewDataBinding.L(loadingValue);
             }
 
             LiveData emptyState = null;
@@ -235,7 +235,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 this.Q(1, emptyState);
                 Boolean emptyValue = emptyState != null ? (Boolean) emptyState.getValue() : null;
                 // A null empty state unboxes to false, so the animation is stopped.
-                animating = u_2.M(emptyValue);
+                animating = ViewDataBinding.M(emptyValue);
             }
 
             if ((52L & dirtyFlags) != 0L) {
@@ -248,7 +248,7 @@ public final class HomeBannerBinding extends BannerListBinding {
 
                 this.Q(2, recyclerLiveData);
                 Integer recyclerValue = recyclerLiveData != null ? (Integer) recyclerLiveData.getValue() : null;
-                listVisibility = u_2.L(recyclerValue);
+                listVisibility = ViewDataBinding.L(recyclerValue);
             }
 
             if ((56L & dirtyFlags) != 0L) {
@@ -262,7 +262,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 this.Q(3, groupLiveData);
                 Integer groupVisibility = groupLiveData != null ? (Integer) groupLiveData.getValue() : null;
                 // A missing value gives 0, which shows the group.
-                emptyGroupVisibility = u_2.L(groupVisibility);
+                emptyGroupVisibility = ViewDataBinding.L(groupVisibility);
             }
         }
 

@@ -23,7 +23,7 @@ import prio.app.presentation.view.views.HeightWrappingViewPager;
  * Abstract binding for the home screen. headerLayout and footer are bindings of included layouts,
  * exposed together with the views.
  */
-public abstract class HomeBinding extends androidx.databinding.u_2 {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
@@ -48,7 +48,7 @@ public abstract class HomeBinding extends androidx.databinding.u_2 {
     public BottomMenuModel stopInfo;
     public FenroTorViewModel settingsModel;
 
-    public HomeBinding(androidx.databinding.e_2 _bindingComponent, View _root
+    public HomeBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , RecyclerView recyclerView, ConstraintLayout rootLayout, HeightWrappingViewPager viewPager
         , StationBaseBinding headerLayout, TextView titleView, Button firstButton, Button secondButton, Button thirdButton
         , Button fourthButton, Guideline guideline, ImageView imageView, LottieAnimationView animationView

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ public final class HomeListBinding extends RecyclerLottieBinding2
     
     public HomeListBinding(final View view) {
         // Resolves all 10 slots; the loading include sits at slot 7.
-        this(view, u_2.G(view, 10, HomeListBinding.INCLUDES, HomeListBinding.VIEW_ID_MAP));
+        this(view, ViewDataBinding.G(view, 10, HomeListBinding.INCLUDES, HomeListBinding.VIEW_ID_MAP));
     }
     
     private HomeListBinding(final View view, final Object[] array) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -59,7 +61,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
     public final ConstraintLayout rootLayout;
 
     static {
-        // 34 is the binding array size that is also passed to u_2.G. Index 0 is the FrameLayout
+        // 34 is the binding array size that is also passed to ViewDataBinding.G. Index 0 is the FrameLayout
         // root, and index 20 is the included loading layout.
         IncludedLayouts includedLayouts = new IncludedLayouts(34);
         includes = includedLayouts;
@@ -89,7 +91,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
     public HomeScreenBinding2(View root) {
         // Inflated views are collected into a 34-slot array, and the private constructor then
         // casts them by slot.
-        this(root, u_2.G(root, 34, includes, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 34, includes, sViewsWithIds));
     }
 
     private HomeScreenBinding2(View root, Object[] bindings) {
@@ -246,9 +248,9 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
 
                 Q(1, statusLiveData);
 
-                // u_2.L unboxes the value so that a null LiveData or a null value does not throw.
+                // ViewDataBinding.L unboxes the value so that a null LiveData or a null value does not throw.
                 // The result then goes straight to setVisibility.
-                agreeVisibility = u_2.L(statusLiveData != null ? (Integer) statusLiveData.getValue() : null);
+                agreeVisibility = ViewDataBinding.L(statusLiveData != null ? (Integer) statusLiveData.getValue() : null);
             } else {
                 agreeVisibility = 0;
             }
@@ -262,8 +264,8 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
 
                 Q(2, statusLiveData);
 
-                // u_2.M unboxes a possibly null Boolean in the same way.
-                nextButtonEnabled = u_2.M(statusLiveData != null ? (Boolean) statusLiveData.getValue() : null);
+                // ViewDataBinding.M unboxes a possibly null Boolean in the same way.
+                nextButtonEnabled = ViewDataBinding.M(statusLiveData != null ? (Boolean) statusLiveData.getValue() : null);
             } else {
                 nextButtonEnabled = false;
             }
@@ -403,7 +405,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
 
                 Q(9, statusLiveData);
 
-                showIcon = u_2.L(statusLiveData != null ? (Integer) statusLiveData.getValue() : null);
+                showIcon = ViewDataBinding.L(statusLiveData != null ? (Integer) statusLiveData.getValue() : null);
             } else {
                 showIcon = 0;
             }
@@ -508,10 +510,10 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             agreeCheckBox.setOnCheckedChangeListener(viewModelOnAcceptAgreementCheckedAndroidWidgetCompoundButtonBoolean);
         }
         if ((dirtyFlags & 0x15000L) != 0L) {
-            TextBindingAdapter.setText(titleText, stationAddress);
+            TextViewBindingAdapter.setText(titleText, stationAddress);
         }
         if ((dirtyFlags & 0x14400L) != 0L) {
-            TextBindingAdapter.setText(subtitleText, currencyCommaAmount);
+            TextViewBindingAdapter.setText(subtitleText, currencyCommaAmount);
         }
         if ((dirtyFlags & 0x14004L) != 0L) {
             // The boolean computed from mask 0x14004 is applied to subtitleText, not to a button.
@@ -521,34 +523,34 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             subtitleText.setVisibility(agreeVisibility);
         }
         if ((dirtyFlags & 0x14008L) != 0L) {
-            TextBindingAdapter.setText(priceText, price);
+            TextViewBindingAdapter.setText(priceText, price);
         }
         if ((dirtyFlags & 0x16000L) != 0L) {
-            TextBindingAdapter.setText(dateText, nifNumber);
+            TextViewBindingAdapter.setText(dateText, nifNumber);
         }
         if ((dirtyFlags & 0x14040L) != 0L) {
-            TextBindingAdapter.setText(durationText, detailName);
+            TextViewBindingAdapter.setText(durationText, detailName);
         }
         if ((dirtyFlags & 0x14010L) != 0L) {
-            TextBindingAdapter.setText(ratingText, pumpNumber);
+            TextViewBindingAdapter.setText(ratingText, pumpNumber);
         }
         if ((dirtyFlags & 0x14100L) != 0L) {
             thumbnailImage.setImageDrawable(imageDrawable);
         }
         if ((dirtyFlags & 0x14020L) != 0L) {
-            TextBindingAdapter.setText(infoText, stationName);
+            TextViewBindingAdapter.setText(infoText, stationName);
         }
         if ((dirtyFlags & 0x14800L) != 0L) {
             badgeImage.setImageDrawable(iconDrawable);
         }
         if ((dirtyFlags & 0x14080L) != 0L) {
-            TextBindingAdapter.setText(footerText, paymentTypeLabel);
+            TextViewBindingAdapter.setText(footerText, paymentTypeLabel);
         }
         if ((dirtyFlags & 0x1C000L) != 0L) {
             this.loadingBinding.loadingRoot.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x14001L) != 0L) {
-            TextBindingAdapter.setText(this.titleText2, captionText);
+            TextViewBindingAdapter.setText(this.titleText2, captionText);
         }
         if ((dirtyFlags & 0x14200L) != 0L) {
             this.rootLayout.setVisibility(showIcon);

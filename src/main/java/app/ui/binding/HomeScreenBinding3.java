@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presentation.home.FenroTorPaymentViewModel;
 import prio.app.presentation.view.views.PrioBannerView;
 
-public abstract class HomeScreenBinding3 extends u_2 {
+public abstract class HomeScreenBinding3 extends ViewDataBinding {
     public final RecyclerView mRecyclerView;
     public final ImageView mImage;
     public final PrioBannerView mBanner;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.coupon.barcode.ClickDispatcher;
 import app.map.ScreenViewModel;
@@ -33,7 +33,7 @@ public final class ImageButtonBinding extends SingleButtonBinding {
 
     public ImageButtonBinding(View root) {
         // Five slots: 0 root, 1 image, 2 button, 3 and 4 from sViewsWithIds.
-        this(root, u_2.G(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 5, null, sViewsWithIds));
     }
 
     private ImageButtonBinding(View root, Object[] bindings) {

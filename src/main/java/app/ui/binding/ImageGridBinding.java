@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds only the title text; the four images are passed in directly.
@@ -29,7 +29,7 @@ public final class ImageGridBinding extends ImageGridBaseBinding {
      * dirtyFlags starts at 0 and E() is not called here, so nothing is bound until a title is set
      * or E() runs.
      */
-    public ImageGridBinding(final e_2 dataBindingComponent, final View view, final ImageView imageView, final ImageView imageView2, final ImageView imageView3, final ImageView imageView4, final TextView textView) {
+    public ImageGridBinding(final DataBindingComponent dataBindingComponent, final View view, final ImageView imageView, final ImageView imageView2, final ImageView imageView3, final ImageView imageView4, final TextView textView) {
         super(dataBindingComponent, view, imageView, imageView2, imageView3, imageView4, textView);
     }
     

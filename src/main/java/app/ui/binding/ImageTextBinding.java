@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -91,6 +93,6 @@ public final class ImageTextBinding extends BaseItemBinding {
         String str = this.text;
         // A null text is passed on unchanged to the adapter.
         if ((l & 0x3L) != 0L)
-            TextBindingAdapter.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
     }
 }

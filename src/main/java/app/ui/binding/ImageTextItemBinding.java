@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import imagetext.ImageTextItemViewModel;
 
@@ -15,11 +15,11 @@ import imagetext.ImageTextItemViewModel;
  * Base for the image-and-text row; subclasses keep the item and push its values into the three
  * views.
  */
-public abstract class ImageTextItemBinding extends u_2 {
+public abstract class ImageTextItemBinding extends ViewDataBinding {
     @Nullable
     public ImageTextItemViewModel mItem;
 
-    public ImageTextItemBinding(e_2 bindingComponent, View root, ImageView icon,
+    public ImageTextItemBinding(DataBindingComponent bindingComponent, View root, ImageView icon,
     TextView title,
     ConstraintLayout container) {
     // The first argument is passed straight to the superclass; the subclass here tracks four

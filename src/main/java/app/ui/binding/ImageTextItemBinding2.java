@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
@@ -167,7 +169,7 @@ public final class ImageTextItemBinding2 extends ViewDataBinding {
         if (subtitleDirty != 0) {
             // The subtitle value is written to titleView and the title value to subtitleView,
             // matching the field assignments made in the constructor.
-            TextBindingAdapter.setText(titleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, subtitle);
         }
         if (colorDirty != 0) {
             titleView.setTextColor(color);
@@ -176,7 +178,7 @@ public final class ImageTextItemBinding2 extends ViewDataBinding {
             titleView.setVisibility(textVisibility);
         }
         if (titleDirty != 0) {
-            TextBindingAdapter.setText(subtitleView, title);
+            TextViewBindingAdapter.setText(subtitleView, title);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -8,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import imagetext.ImageTextItemViewModel;
@@ -30,7 +34,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
     }
     public long mDirtyFlags;
 
-    public ImageTextItemBindingImpl(e_2 bindingComponent, View root, ImageView icon, TextView title,
+    public ImageTextItemBindingImpl(DataBindingComponent bindingComponent, View root, ImageView icon, TextView title,
             ConstraintLayout container) {
         super(bindingComponent, root, icon, title, container);
     }
@@ -174,7 +178,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
                 this.Q(2, clickEnabledLiveData);
                 itemOnClickListener = clickListenerLiveData != null ? (OnClickListener) clickListenerLiveData.getValue() : null;
                 // Missing enabled value becomes false, so the container ignores clicks.
-                itemClickEnabled = u_2.M(clickEnabledLiveData != null ? (Boolean) clickEnabledLiveData.getValue() : null);
+                itemClickEnabled = ViewDataBinding.M(clickEnabledLiveData != null ? (Boolean) clickEnabledLiveData.getValue() : null);
             } else {
                 itemOnClickListener = null;
                 itemClickEnabled = false;
@@ -190,7 +194,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
                 }
                 this.Q(1, iconVisibilityLiveData);
                 // Null falls back to the helper's default int.
-                itemIconVisibility = u_2.L(iconVisibilityLiveData != null ? (Integer) iconVisibilityLiveData.getValue() : null);
+                itemIconVisibility = ViewDataBinding.L(iconVisibilityLiveData != null ? (Integer) iconVisibilityLiveData.getValue() : null);
             } else {
                 itemIconVisibility = 0;
             }
@@ -224,11 +228,11 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
         }
 
         if((dirtyFlags & 56L) != 0) {
-            TextBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
         }
 
         if((dirtyFlags & 53L) != 0) {
-            ViewBindingAdapter.setClickListener(this.container, itemOnClickListener, itemClickEnabled);
+            ViewBindingAdapter.setOnClick(this.container, itemOnClickListener, itemClickEnabled);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.frota.IndicatorViewModel;
@@ -13,7 +13,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 /**
  * Base for a layout with two pager and indicator pairs and one observable view model slot.
  */
-public abstract class IndicatorPagerBinding extends u_2 {
+public abstract class IndicatorPagerBinding extends ViewDataBinding {
   public final IndefinitePagerIndicator firstIndicator;
 
   public final ViewPager firstPager;
@@ -28,7 +28,7 @@ public abstract class IndicatorPagerBinding extends u_2 {
    * The argument order alternates indicator then pager, for the first pair and then the second.
    * Swapping them would pair the wrong views.
    */
-  public IndicatorPagerBinding(e_2 bindingComponent, View paramView, IndefinitePagerIndicator paramIndefinitePagerIndicator1, ViewPager paramViewPager1, IndefinitePagerIndicator paramIndefinitePagerIndicator2, ViewPager paramViewPager2) {
+  public IndicatorPagerBinding(DataBindingComponent bindingComponent, View paramView, IndefinitePagerIndicator paramIndefinitePagerIndicator1, ViewPager paramViewPager1, IndefinitePagerIndicator paramIndefinitePagerIndicator2, ViewPager paramViewPager2) {
     super(1, paramView, bindingComponent);
     this.firstIndicator = paramIndefinitePagerIndicator1;
     this.firstPager = paramViewPager1;

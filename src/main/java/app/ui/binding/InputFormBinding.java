@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -61,7 +61,7 @@ public final class InputFormBinding extends DetailsFormBinding {
     }
     
     public InputFormBinding(final View root) {
-        this(root, u_2.G(root, 13, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.G(root, 13, includedLayouts, viewIdMap));
     }
 
     private InputFormBinding(View root, Object[] bindings) {
@@ -370,9 +370,9 @@ public final class InputFormBinding extends DetailsFormBinding {
                     clickListener = null;
                 }
                 this.Q(3, canSubmitData);
-                // A missing value unboxes to false through u_2.M, leaving the submit button
+                // A missing value unboxes to false through ViewDataBinding.M, leaving the submit button
                 // disabled.
-                canSubmit = u_2.M(canSubmitData != null ? (Boolean)canSubmitData.getValue() : null);
+                canSubmit = ViewDataBinding.M(canSubmitData != null ? (Boolean)canSubmitData.getValue() : null);
             }
             else {
                 canSubmit = false;
@@ -473,8 +473,8 @@ public final class InputFormBinding extends DetailsFormBinding {
                     submitAlphaData = null;
                 }
                 this.Q(7, submitAlphaData);
-                // A missing alpha unboxes through u_2.K before being applied.
-                submitAlpha = u_2.K(submitAlphaData != null ? (Float)submitAlphaData.getValue() : null);
+                // A missing alpha unboxes through ViewDataBinding.K before being applied.
+                submitAlpha = ViewDataBinding.K(submitAlphaData != null ? (Float)submitAlphaData.getValue() : null);
             }
             else {
                 submitAlpha = 0.0f;
@@ -498,8 +498,8 @@ public final class InputFormBinding extends DetailsFormBinding {
         if ((dirtyFlags & 0x500L) != 0x0L) {
             this.saveButton.setOnClickListener(cancelClickHandler);
         }
-        // setAlpha is only called when u_2.z is at least 11.
-        if ((dirtyFlags & 0x580L) != 0x0L && u_2.z >= 11) {
+        // setAlpha is only called when ViewDataBinding.z is at least 11.
+        if ((dirtyFlags & 0x580L) != 0x0L && ViewDataBinding.z >= 11) {
             this.cancelButton.setAlpha(submitAlpha);
         }
         if ((dirtyFlags & 0x508L) != 0x0L) {

@@ -14,7 +14,7 @@ import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
 // Base binding for an input form with three text fields and an action button.
 @SuppressWarnings({"unchecked","rawtypes"})
-public abstract class InputFormBinding2 extends androidx.databinding.u_2 {
+public abstract class InputFormBinding2 extends androidx.databinding.ViewDataBinding {
 
     // variables
     public TalleViaFrotaViewModel model;
@@ -35,7 +35,7 @@ public abstract class InputFormBinding2 extends androidx.databinding.u_2 {
     @NonNull
     public final TextInputLayout secondaryInputLayout;
 
-    public InputFormBinding2(androidx.databinding.e_2 bindingComponent, View root, Button button, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditTextWithSuffix textInputEditTextWithSuffix, TextInputLayout textInputLayout2, TextInputEditText textInputEditText2, TextInputLayout textInputLayout3) {
+    public InputFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditTextWithSuffix textInputEditTextWithSuffix, TextInputLayout textInputLayout2, TextInputEditText textInputEditText2, TextInputLayout textInputLayout3) {
         // Reserves nine watch slots for observable fields of the model, which the subclass
         // registers.
         super(9, root, bindingComponent);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -16,7 +16,7 @@ import app.map.ListViewModel;
 /**
  * Base type for the intro layout; two observer slots are reserved for the implementation.
  */
-public abstract class IntroBinding extends u_2 {
+public abstract class IntroBinding extends ViewDataBinding {
 
     public final Button button;
     public final LottieAnimationView animationView;
@@ -25,7 +25,7 @@ public abstract class IntroBinding extends u_2 {
     public final ViewPager pager;
     public ListViewModel mItem;
 
-    public IntroBinding(e_2 component, View view, LottieAnimationView lottieAnimationView, ViewPager viewPager, IndefinitePagerIndicator indefinitePagerIndicator, ImageView imageView, Button button) {
+    public IntroBinding(DataBindingComponent component, View view, LottieAnimationView lottieAnimationView, ViewPager viewPager, IndefinitePagerIndicator indefinitePagerIndicator, ImageView imageView, Button button) {
         super(2, view, component);
         this.animationView = lottieAnimationView;
         this.pager = viewPager;

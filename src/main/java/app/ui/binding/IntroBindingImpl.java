@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.viewpager.widget.ViewPager;
@@ -37,7 +37,7 @@ public final class IntroBindingImpl extends IntroBinding {
 
     public IntroBindingImpl(View view) {
         // No includes; eight slots with 0 as root.
-        this(view, u_2.G(view, 8, null, VIEW_IDS));
+        this(view, ViewDataBinding.G(view, 8, null, VIEW_IDS));
     }
 
     private IntroBindingImpl(View view, Object[] bindings) {
@@ -168,7 +168,7 @@ public final class IntroBindingImpl extends IntroBinding {
                 }
                 Q(0, model_enabledLiveData);
                 // Null or not yet emitted maps to 0, VISIBLE.
-                model_enabledVisibility = u_2.L(model_enabledLiveData != null ? (Integer) model_enabledLiveData.getValue() : null);
+                model_enabledVisibility = ViewDataBinding.L(model_enabledLiveData != null ? (Integer) model_enabledLiveData.getValue() : null);
             } else {
                 model_enabledVisibility = 0;
             }

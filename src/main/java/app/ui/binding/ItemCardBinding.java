@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.coupon.barcode.ClickDispatcher;
 import app.map.ScreenViewModel;
@@ -28,7 +28,7 @@ public final class ItemCardBinding extends SettingsButtonBinding {
     }
     
     public ItemCardBinding(final View view) {
-        this(view, u_2.G(view, 5, null, viewIdMap));
+        this(view, ViewDataBinding.G(view, 5, null, viewIdMap));
     }
 
     private ItemCardBinding(View view, Object[] bindings) {

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +30,7 @@ public final class ItemCardBinding2 extends ItemRowBinding {
         viewIds.put(R.id.image_info, 5);
     }
 
-    public ItemCardBinding2(androidx.databinding.e_2 component, View root, ImageView iconView, TextView labelView, ImageView arrowView,
+    public ItemCardBinding2(androidx.databinding.DataBindingComponent component, View root, ImageView iconView, TextView labelView, ImageView arrowView,
             TextView valueView, ConstraintLayout rootLayout) {
         super(component, root, iconView, labelView, arrowView, valueView, rootLayout);
     }
@@ -228,7 +232,7 @@ public final class ItemCardBinding2 extends ItemRowBinding {
                 this.iconView.setVisibility(labelVisibility);
             }
             if ((200L & dirtyFlags) != 0) {
-                TextBindingAdapter.setText(labelView, itemTitle);
+                TextViewBindingAdapter.setText(labelView, itemTitle);
             }
             if ((193L & dirtyFlags) != 0) {
                 // Only the resource id is given; a null id passes through to loadImage unchanged.

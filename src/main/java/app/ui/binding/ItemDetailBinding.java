@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import item.ItemDetail;
 
@@ -21,7 +23,7 @@ public final class ItemDetailBinding extends ItemInfoBinding {
         sViewsWithIds.put(2131362093, 4);
     }
 
-    public ItemDetailBinding(e_2 bindingComponent, View root, TextView titleView, ImageView iconView, TextView subtitleView) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root, TextView titleView, ImageView iconView, TextView subtitleView) {
         super(bindingComponent, root, titleView, iconView, subtitleView);
     }
 
@@ -98,9 +100,9 @@ public final class ItemDetailBinding extends ItemInfoBinding {
         }
         // With a null item the views are cleared to null.
         if(itemChanged != 0L) {
-            TextBindingAdapter.setText(this.titleView, value);
+            TextViewBindingAdapter.setText(this.titleView, value);
             this.iconView.setImageDrawable(icon);
-            TextBindingAdapter.setText(this.subtitleView, label);
+            TextViewBindingAdapter.setText(this.subtitleView, label);
         }
     }
 }

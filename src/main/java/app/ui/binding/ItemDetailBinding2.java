@@ -1,19 +1,21 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.items.ItemModel;
 
 /**
  * Binds one ItemModel to an icon, a label and three texts; bit 1 is the item, bit 2 a full rebind.
  */
-public final class ItemDetailBinding2 extends u_2 {
+public final class ItemDetailBinding2 extends ViewDataBinding {
     public long dirtyFlags;
     public final ImageView iconImage;
     public ItemModel item;
@@ -24,7 +26,7 @@ public final class ItemDetailBinding2 extends u_2 {
 
     public ItemDetailBinding2(View view) {
         // Six slots with no includes or id lookups: index 0 is the root, 1 to 5 the tagged views.
-        this(view, u_2.G(view, 6, null, null));
+        this(view, ViewDataBinding.G(view, 6, null, null));
     }
 
     // The views are mapped once before the superclass is set up.
@@ -157,12 +159,12 @@ public final class ItemDetailBinding2 extends u_2 {
             str = null;
         }
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, str2);
-            TextBindingAdapter.setText(this.titleText, str3);
-            TextBindingAdapter.setText(this.noteText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str2);
+            TextViewBindingAdapter.setText(this.titleText, str3);
+            TextViewBindingAdapter.setText(this.noteText, str);
             this.noteText.setVisibility(i);
             this.iconImage.setImageDrawable(drawable);
-            TextBindingAdapter.setText(this.labelText, str4);
+            TextViewBindingAdapter.setText(this.labelText, str4);
         }
     }
 }

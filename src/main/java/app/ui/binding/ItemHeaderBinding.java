@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -121,11 +123,11 @@ public final class ItemHeaderBinding extends ViewDataBinding {
             ItemIcon = null;
         }
         if (itemDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, ItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, ItemTitle);
             this.iconView.setImageDrawable(ItemIcon);
         }
         if (strDirty != 0) {
-            TextBindingAdapter.setText(this.subtitleView, StrItem);
+            TextViewBindingAdapter.setText(this.subtitleView, StrItem);
         }
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import item.ItemDetail;
 
 /**
  * Base for a binding with one item variable and three views; subclasses write the views.
  */
-public abstract class ItemInfoBinding extends u_2 {
+public abstract class ItemInfoBinding extends ViewDataBinding {
     public static final int flagCount;
     public ItemDetail item;
     public final ImageView iconView;
@@ -23,7 +23,7 @@ public abstract class ItemInfoBinding extends u_2 {
         flagCount = 0;
     }
 
-    public ItemInfoBinding(e_2 bindingComponent, View root, TextView titleView, ImageView iconView, TextView subtitleView) {
+    public ItemInfoBinding(DataBindingComponent bindingComponent, View root, TextView titleView, ImageView iconView, TextView subtitleView) {
         // The first argument is the count of observed fields; zero here, so no field listener
         // slots are used.
         super(0, root, bindingComponent);

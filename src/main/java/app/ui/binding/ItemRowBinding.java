@@ -20,7 +20,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public CardViewModel item;
 
-    public ItemRowBinding(androidx.databinding.e_2 bindings, View root, ImageView icon, TextView label, ImageView arrow, TextView value, ConstraintLayout container) {
+    public ItemRowBinding(androidx.databinding.DataBindingComponent bindings, View root, ImageView icon, TextView label, ImageView arrow, TextView value, ConstraintLayout container) {
         // 6 is the number of registration slots reserved for the concrete binding.
         super(6, root, bindings);
 

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import data.DataSource;
 import prio.app.R;
@@ -18,7 +20,7 @@ public final class ItemTitleBinding extends DataSourceBinding {
 
     public ItemTitleBinding(View root) {
         // The view array has four slots: three tagged views and the id-mapped image at index 3.
-        this(root, u_2.G(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 4, null, sViewsWithIds));
     }
 
     private ItemTitleBinding(View root, Object[] views) {
@@ -118,8 +120,8 @@ public final class ItemTitleBinding extends DataSourceBinding {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

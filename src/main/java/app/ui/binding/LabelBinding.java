@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelBinding extends u_2 {
+public abstract class LabelBinding extends ViewDataBinding {
     public final TextView mLabel;
     public String mText;
     public final ConstraintLayout mRoot;
 
-	public LabelBinding(View view, TextView textView, ConstraintLayout constraintLayout, e_2 dataBindingComponent) {
+	public LabelBinding(View view, TextView textView, ConstraintLayout constraintLayout, DataBindingComponent dataBindingComponent) {
 		// The 0 passed to the superclass sits alongside the view and component; its meaning is
 		// decided by the superclass.
 		super(0, view, dataBindingComponent);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +36,7 @@ public final class LabelBinding2 extends LabelBinding {
 
       String text = this.label;
       if ((dirty & 3L) != 0L) {
-         TextBindingAdapter.setText(this.mLabel, text);
+         TextViewBindingAdapter.setText(this.mLabel, text);
       }
    }
 

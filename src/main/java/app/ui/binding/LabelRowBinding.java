@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -85,7 +87,7 @@ public final class LabelRowBinding extends ViewDataBinding {
         String textValue = this.textValue;
         // Either bit rewrites the label. A null textValue is passed on unchanged.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.label, textValue);
+            TextViewBindingAdapter.setText(this.label, textValue);
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.frota.FrotaSupplyViewModel2;
@@ -13,7 +13,7 @@ import app.frota.FrotaSupplyViewModel2;
 /**
  * Base for a layout with three buttons, a checkbox and a list, holding two observed field slots.
  */
-public abstract class ListActionsBinding extends u_2 {
+public abstract class ListActionsBinding extends ViewDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final Button tertiaryButton;
@@ -21,7 +21,7 @@ public abstract class ListActionsBinding extends u_2 {
     public final RecyclerView actionList;
     public FrotaSupplyViewModel2 viewModel;
 
-    public ListActionsBinding(e_2 component, View root, Button primaryButton, Button secondaryButton, Button tertiaryButton, CheckBox checkBox, RecyclerView actionList) {
+    public ListActionsBinding(DataBindingComponent component, View root, Button primaryButton, Button secondaryButton, Button tertiaryButton, CheckBox checkBox, RecyclerView actionList) {
         super(2, root, component);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

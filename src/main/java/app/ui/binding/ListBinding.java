@@ -24,7 +24,7 @@ public final class ListBinding extends RecyclerListBinding {
     public long mDirtyFlags;
 
     public ListBinding(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             RecyclerView recycler
     ) {

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -33,7 +35,7 @@ public final class ListButtonBinding extends BaseItemBinding {
     public ListButtonBinding(View view) {
         // Five slots: 0 root, 1 button, 3 the loading include, 2 and 4 located by id through
         // VIEW_IDS.
-        this(view, u_2.G(view, 5, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.G(view, 5, INCLUDES, VIEW_IDS));
     }
 
     private ListButtonBinding(View view, Object[] bindings) {
@@ -203,8 +205,8 @@ public final class ListButtonBinding extends BaseItemBinding {
                     model_presentToEnabledLiveData = null;
                 }
                 Q(0, model_presentToEnabledLiveData);
-                // u_2.M gives false for null, so the button stays disabled until the flag emits.
-                model_presentToEnabled = u_2.M(model_presentToEnabledLiveData != null ? (Boolean) model_presentToEnabledLiveData.getValue() : null);
+                // ViewDataBinding.M gives false for null, so the button stays disabled until the flag emits.
+                model_presentToEnabled = ViewDataBinding.M(model_presentToEnabledLiveData != null ? (Boolean) model_presentToEnabledLiveData.getValue() : null);
             } else {
                 model_cardDeleteAction = null;
                 model_presentToEnabled = false;
@@ -217,9 +219,9 @@ public final class ListButtonBinding extends BaseItemBinding {
                     model_presentToOpaqueAlphaLiveData = null;
                 }
                 Q(1, model_presentToOpaqueAlphaLiveData);
-                // u_2.K gives 0.0f for null, which makes the button fully transparent until a
+                // ViewDataBinding.K gives 0.0f for null, which makes the button fully transparent until a
                 // value arrives.
-                model_presentToOpaqueAlpha = u_2.K(model_presentToOpaqueAlphaLiveData != null ? (Float) model_presentToOpaqueAlphaLiveData.getValue() : null);
+                model_presentToOpaqueAlpha = ViewDataBinding.K(model_presentToOpaqueAlphaLiveData != null ? (Float) model_presentToOpaqueAlphaLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 SingleEventLiveData model_estimateStateToOptionsMapVisibilityLiveData;
@@ -239,7 +241,7 @@ public final class ListButtonBinding extends BaseItemBinding {
                     model_estimateStateToOptionsMapVisibilityLiveData = null;
                 }
                 Q(2, model_estimateStateToOptionsMapVisibilityLiveData);
-                model_estimateStateToOptionsMapVisibility = u_2.L(model_estimateStateToOptionsMapVisibilityLiveData != null ? (Integer) model_estimateStateToOptionsMapVisibilityLiveData.d() : null);
+                model_estimateStateToOptionsMapVisibility = ViewDataBinding.L(model_estimateStateToOptionsMapVisibilityLiveData != null ? (Integer) model_estimateStateToOptionsMapVisibilityLiveData.d() : null);
             } else {
                 model_estimateStateToOptionsMapVisibility = 0;
             }
@@ -251,7 +253,7 @@ public final class ListButtonBinding extends BaseItemBinding {
                     model_loyaltyStateToOptionsMapVisibilityLiveData = null;
                 }
                 Q(3, model_loyaltyStateToOptionsMapVisibilityLiveData);
-                model_loyaltyStateToOptionsMapVisibility = u_2.L(model_loyaltyStateToOptionsMapVisibilityLiveData != null ? (Integer) model_loyaltyStateToOptionsMapVisibilityLiveData.getValue() : null);
+                model_loyaltyStateToOptionsMapVisibility = ViewDataBinding.L(model_loyaltyStateToOptionsMapVisibilityLiveData != null ? (Integer) model_loyaltyStateToOptionsMapVisibilityLiveData.getValue() : null);
             } else {
                 model_loyaltyStateToOptionsMapVisibility = 0;
             }
@@ -271,7 +273,7 @@ public final class ListButtonBinding extends BaseItemBinding {
                     model_optionsMapToTextLiveData = null;
                 }
                 Q(4, model_optionsMapToTextLiveData);
-                model_optionsMapToText = u_2.L(model_optionsMapToTextLiveData != null ? (Integer) model_optionsMapToTextLiveData.d() : null);
+                model_optionsMapToText = ViewDataBinding.L(model_optionsMapToTextLiveData != null ? (Integer) model_optionsMapToTextLiveData.d() : null);
             } else {
                 model_optionsMapToText = 0;
             }
@@ -290,10 +292,10 @@ public final class ListButtonBinding extends BaseItemBinding {
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             this.mButton.setEnabled(model_presentToEnabled);
-            ViewBindingAdapter.bind(this.mButton, model_cardDeleteAction, model_presentToEnabled);
+            ViewBindingAdapter.setOnClick(this.mButton, model_cardDeleteAction, model_presentToEnabled);
         }
         // Alpha is only applied when the runtime SDK level is 11 or above.
-        if ((dirtyFlags & 0x62L) != 0L && u_2.z >= 11) {
+        if ((dirtyFlags & 0x62L) != 0L && ViewDataBinding.z >= 11) {
             this.mButton.setAlpha(model_presentToOpaqueAlpha);
         }
         if ((dirtyFlags & 0x64L) != 0L) {

@@ -40,7 +40,7 @@ public final class ListFragmentBinding extends LottieListBinding2 {
 
     public ListFragmentBinding(View root) {
         // 7 slots cover binding indices 0 to 6, including both ids from sViewsWithIds.
-        this(root, androidx.databinding.u_2.G(root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.G(root, 7, sIncludes, sViewsWithIds));
     }
 
     // Receives the child views mapped from the root layout.

@@ -22,7 +22,7 @@ public final class ListItemBinding2 extends BaseRecyclerBinding  {
 
     public ListItemBinding2(View root) {
         // 3 slots cover binding indices 0 to 2.
-        this(root, androidx.databinding.u_2.G(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.G(root, 3, null, sViewsWithIds));
     }
 
     // Receives the child views mapped from the root layout.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -55,7 +55,7 @@ public final class ListScreenBinding2 extends BaseListBinding {
     }
 
     public ListScreenBinding2(View view) {
-        this(view, u_2.G(view, 18, includedLayouts, viewIds));
+        this(view, ViewDataBinding.G(view, 18, includedLayouts, viewIds));
     }
 
     // The views are mapped once and shared by the superclass and this constructor.
@@ -99,7 +99,7 @@ public final class ListScreenBinding2 extends BaseListBinding {
         this.floatingButton.setTag((Object) null);
         this.titleText = (ConstraintLayout) g[9];
         this.titleText.setTag((Object) null);
-        u_2 searchToolbarBinding = this.toolbarBinding;
+        ViewDataBinding searchToolbarBinding = this.toolbarBinding;
         if (searchToolbarBinding != null) {
             searchToolbarBinding.v = this;
         }
@@ -374,8 +374,8 @@ public final class ListScreenBinding2 extends BaseListBinding {
             titleVisibility = 0;
             loadingViewVisibility = 0;
         }
-        // Alpha is only applied when the runtime level in u_2.z is at least 11.
-        if ((j & 0x2404) != 0 && u_2.z >= 11) {
+        // Alpha is only applied when the runtime level in ViewDataBinding.z is at least 11.
+        if ((j & 0x2404) != 0 && ViewDataBinding.z >= 11) {
             this.viewPager.setAlpha(pagerAlpha);
         }
         if ((j & 0x2104) != 0) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -215,8 +217,8 @@ public final class LoadingActionBinding extends BaseDetailBinding {
         }
         if ((j & 12) != 0) {
             this.actionButton.setOnClickListener(onClickListener);
-            TextBindingAdapter.setText(this.actionButton, str3);
-            TextBindingAdapter.setText(this.messageText, str2);
+            TextViewBindingAdapter.setText(this.actionButton, str3);
+            TextViewBindingAdapter.setText(this.messageText, str2);
         }
         if ((j & 14) != 0) {
             // Runs on a model change or an enabled-data change (mask 14), but never on a

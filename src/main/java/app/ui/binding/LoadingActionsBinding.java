@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -46,7 +46,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
     public LoadingActionsBinding(View root) {
         // The layout has 8 views; index 3 is the included loading view and 4 to 7 come from
         // viewIds2.
-        this(root, u_2.G(root, 8, includedLayouts, viewIds2));
+        this(root, ViewDataBinding.G(root, 8, includedLayouts, viewIds2));
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
                 this.Q(0, loading);
                 Integer visibilityValue = loading != null ? (Integer) loading.getValue() : null;
                 // A null LiveData or null value unboxes to the default, 0.
-                secondButtonVisibility = u_2.L(visibilityValue);
+                secondButtonVisibility = ViewDataBinding.L(visibilityValue);
             }
         }
 

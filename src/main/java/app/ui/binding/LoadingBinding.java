@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 // Binding for a loading layout without variables.
 @SuppressWarnings({"unchecked","rawtypes"})
-public final class LoadingBinding extends androidx.databinding.u_2 {
+public final class LoadingBinding extends androidx.databinding.ViewDataBinding {
 
     // Starts with all bits set so the binding counts as dirty until its first pass.
     public long dirtyFlags = -1L;
 
     public LoadingBinding(@NonNull View view) {
-        this(view, androidx.databinding.u_2.G(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.G(view, 2, null, null));
     }
 
     // Receives the views mapped once from the layout.

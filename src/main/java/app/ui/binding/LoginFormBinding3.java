@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.auth.LoginFormViewModel;
 
 /**
  * Abstract login form binding; the implementation observes the view model in one local slot.
  */
-public abstract class LoginFormBinding3 extends u_2 {
+public abstract class LoginFormBinding3 extends ViewDataBinding {
 
     public LoginFormViewModel viewModel;
 
@@ -27,7 +27,7 @@ public abstract class LoginFormBinding3 extends u_2 {
     public final EditText emailInput;
     public final EditText passwordInput;
 
-    public LoginFormBinding3(e_2 bindingComponent, View root, Button button, ImageView imageView, TextInputLayout textInputLayout, EditText editText, EditText editText2) {
+    public LoginFormBinding3(DataBindingComponent bindingComponent, View root, Button button, ImageView imageView, TextInputLayout textInputLayout, EditText editText, EditText editText2) {
         // One observed field: the login view model in slot 0.
         super(1, root, bindingComponent);
         this.loginButton = button;

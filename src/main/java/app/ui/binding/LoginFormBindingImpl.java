@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.dispatch.EmailValidator;
@@ -57,7 +59,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
     }
 
     public LoginFormBindingImpl(View root) {
-        this(root, u_2.G(root, 10, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -251,8 +253,8 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
             emailValidator = null;
             clickDispatcher = null;
         }
-        // u_2.z is compared against API level 11; setAlpha is only called at or above it.
-        if ((flags & 145) != 0 && u_2.z >= 11) {
+        // ViewDataBinding.z is compared against API level 11; setAlpha is only called at or above it.
+        if ((flags & 145) != 0 && ViewDataBinding.z >= 11) {
             this.loginButton.setAlpha(alpha);
         }
         if ((flags & 161) != 0) {
@@ -260,8 +262,8 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
         }
         if ((flags & 129) != 0) {
             this.loginButton.setOnClickListener(clickHandler);
-            TextBindingAdapter.setTextWatcher(this.emailInput, emailValidator, null);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, taggedAdapter, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, emailValidator, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, taggedAdapter, null);
             this.secondaryButton.setOnClickListener(clickDispatcher);
         }
         if ((flags & 131) != 0) {
@@ -271,7 +273,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
             this.emailLayout.setError(emailError);
         }
         if ((flags & 137) != 0) {
-            TextBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((flags & 193) != 0) {
             this.loadingBinding.loadingView.setVisibility(progressVisibility);

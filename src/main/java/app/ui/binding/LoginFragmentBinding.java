@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -132,8 +134,8 @@ public final class LoginFragmentBinding extends ButtonBarBinding {
         // The button texts depend only on resources, so they are set only on a full rebind. The
         // third and fourth buttons share one template with different arguments.
         if ((dirtyFlags & 2) != 0) {
-            TextBindingAdapter.setText(this.firstButton, String.format(firstButton.getResources().getString(2131886137), firstButton.getResources().getString(2131886167)));
-            TextBindingAdapter.setText(this.secondButton, String.format(secondButton.getResources().getString(2131886138), secondButton.getResources().getString(2131886167)));
+            TextViewBindingAdapter.setText(this.firstButton, String.format(firstButton.getResources().getString(2131886137), firstButton.getResources().getString(2131886167)));
+            TextViewBindingAdapter.setText(this.secondButton, String.format(secondButton.getResources().getString(2131886138), secondButton.getResources().getString(2131886167)));
             BindingAdapters.bindText(this.thirdButton, String.format(thirdButton.getResources().getString(2131886136), thirdButton.getResources().getString(2131886167)));
             BindingAdapters.bindText(this.fourthButton, String.format(fourthButton.getResources().getString(2131886136), fourthButton.getResources().getString(2131886218)));
         }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.frota.FrotaSupplyViewModel;
 
@@ -15,7 +15,7 @@ import app.frota.FrotaSupplyViewModel;
  * Base for a Lottie dialog binding with two observable slots, bound to a FrotaSupplyViewModel
  * item.
  */
-public abstract class LottieDialogBaseBinding extends u_2 {
+public abstract class LottieDialogBaseBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final TextView messageView;
     public final Button positiveButton;
@@ -23,7 +23,7 @@ public abstract class LottieDialogBaseBinding extends u_2 {
     public final TextView titleView;
     public final TextView subtitleView;
     public FrotaSupplyViewModel item;
-    public LottieDialogBaseBinding(final e_2 dataBindingComponent, final View view, final LottieAnimationView animationView, final TextView messageView, final Button positiveButton, final Button negativeButton, final TextView titleView, final TextView subtitleView) {
+    public LottieDialogBaseBinding(final DataBindingComponent dataBindingComponent, final View view, final LottieAnimationView animationView, final TextView messageView, final Button positiveButton, final Button negativeButton, final TextView titleView, final TextView subtitleView) {
         super(2, view, dataBindingComponent);
         this.animationView = animationView;
         this.messageView = messageView;

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -39,7 +39,7 @@ public final class MainBinding extends BaseTabsBinding {
     public MainBinding(View view) {
         // Eight slots: 0 root, 1 to 5 tagged views and includes, 6 and 7 looked up by id through
         // VIEW_IDS.
-        this(view, u_2.G(view, 8, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.G(view, 8, INCLUDES, VIEW_IDS));
     }
 
     private MainBinding(View view, Object[] bindings) {
@@ -275,8 +275,8 @@ public final class MainBinding extends BaseTabsBinding {
                 }
                 // Observing slot 2 makes later LiveData emissions set bit 0x4 and rebind the tabs.
                 Q(2, model_userStateToDashboardVisibilityLiveData);
-                // u_2.L turns a null or not yet emitted value into 0, which is VISIBLE.
-                model_userStateToDashboardVisibility = u_2.L(model_userStateToDashboardVisibilityLiveData != null ? (Integer) model_userStateToDashboardVisibilityLiveData.getValue() : null);
+                // ViewDataBinding.L turns a null or not yet emitted value into 0, which is VISIBLE.
+                model_userStateToDashboardVisibility = ViewDataBinding.L(model_userStateToDashboardVisibilityLiveData != null ? (Integer) model_userStateToDashboardVisibilityLiveData.getValue() : null);
             } else {
                 model_userStateToDashboardVisibility = 0;
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -21,7 +21,7 @@ import prio.app.presentation.view.views.HeightWrappingViewPager;
 import state.BottomMenuModel;
 import state.HeaderState;
 
-public abstract class MainLayoutBinding extends u_2 {
+public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public HeaderState viewModel;
     public BottomMenuModel stateModel;
@@ -51,7 +51,7 @@ public abstract class MainLayoutBinding extends u_2 {
     public final FloatingActionButton fab;
     public final ConstraintLayout footer;
 
-    public MainLayoutBinding(e_2 component, View rootView,
+    public MainLayoutBinding(DataBindingComponent component, View rootView,
                                 ConstraintLayout rootContainer,
                                 ImageView imageView,
                                 TextView titleView,

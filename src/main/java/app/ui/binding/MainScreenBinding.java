@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
@@ -56,7 +56,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 	}
 
 	public MainScreenBinding(View view) {
-		this(view, u_2.G(view, 16, includes, sViewsWithIds));
+		this(view, ViewDataBinding.G(view, 16, includes, sViewsWithIds));
 	}
 
 	private MainScreenBinding(View view, Object[] views) {
@@ -334,7 +334,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 				// own LiveData.
 				Q(1, loadingData);
 				// A null model or null value yields 0 through the unboxing helper.
-				loadingVisibility = u_2.L(loadingData != null ? (Integer) loadingData.getValue() : null);
+				loadingVisibility = ViewDataBinding.L(loadingData != null ? (Integer) loadingData.getValue() : null);
 			} else {
 				loadingVisibility = 0;
 			}
@@ -352,7 +352,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 			if ((dirty & 3076) != 0) {
 				LiveData animatingData = profileViewModel != null ? profileViewModel.animating : null;
 				Q(2, animatingData);
-				animating = u_2.M(animatingData != null ? (Boolean) animatingData.getValue() : null);
+				animating = ViewDataBinding.M(animatingData != null ? (Boolean) animatingData.getValue() : null);
 			} else {
 				animating = false;
 			}
@@ -374,14 +374,14 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 			if ((dirty & 3104) != 0) {
 				LiveData buttonVisibilityData = profileViewModel != null ? androidx.lifecycle.Transformations.map(profileViewModel.banner, BannerMapper.stationCountVisibilityMapper) : null;
 				Q(5, buttonVisibilityData);
-				buttonVisibility = u_2.L(buttonVisibilityData != null ? (Integer) buttonVisibilityData.getValue() : null);
+				buttonVisibility = ViewDataBinding.L(buttonVisibilityData != null ? (Integer) buttonVisibilityData.getValue() : null);
 			} else {
 				buttonVisibility = 0;
 			}
 			if ((dirty & 3136) != 0) {
 				LiveData tabsVisibilityData = profileViewModel != null ? androidx.lifecycle.Transformations.map(profileViewModel.banner, BannerMapper.visibilityMapper) : null;
 				Q(6, tabsVisibilityData);
-				tabsVisibility = u_2.L(tabsVisibilityData != null ? (Integer) tabsVisibilityData.getValue() : null);
+				tabsVisibility = ViewDataBinding.L(tabsVisibilityData != null ? (Integer) tabsVisibilityData.getValue() : null);
 			} else {
 				tabsVisibility = 0;
 			}
@@ -390,7 +390,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 				// lottie animation.
 				LiveData titleVisibilityData = profileViewModel != null ? androidx.lifecycle.Transformations.map(profileViewModel.animating, VisibilityMapper.VISIBILITY_CONVERTER_ALT) : null;
 				Q(9, titleVisibilityData);
-				titleVisibility = u_2.L(titleVisibilityData != null ? (Integer) titleVisibilityData.getValue() : null);
+				titleVisibility = ViewDataBinding.L(titleVisibilityData != null ? (Integer) titleVisibilityData.getValue() : null);
 			} else {
 				titleVisibility = 0;
 			}

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.nif.PaymentMethodDetailViewModel;
 
 /**
  * Minimal binding whose only variable is the detail view model.
  */
-public abstract class ModelBinding extends u_2 {
+public abstract class ModelBinding extends ViewDataBinding {
     public PaymentMethodDetailViewModel viewModel;
     public abstract void setViewModel(PaymentMethodDetailViewModel viewModel);
 

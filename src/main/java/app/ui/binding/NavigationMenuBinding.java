@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import menu.BottomMenuModel;
 import menu.MenuClickListener;
@@ -32,10 +32,10 @@ public final class NavigationMenuBinding extends StationBaseBinding {
     public NavigationMenuBinding(View root) {
         // Nine views are collected from the root; the three ids registered above land in slots 6,
         // 7 and 8.
-        this(null, root, u_2.G(root, 9, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.G(root, 9, null, sViewsWithIds));
     }
 
-    private NavigationMenuBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
+    private NavigationMenuBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ConstraintLayout) objArr[6], (FrameLayout) objArr[0], (View) objArr[8], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[1]);
         this.contentFrame.setTag(null);
         this.mboundView1 = (ImageView) objArr[5];

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +25,7 @@ public final class NifDetailsBinding extends NifEntryItemBinding {
     public long mDirtyFlags;
 
     public NifDetailsBinding(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             TextView card0, TextView card1, TextView card2
     ) {
@@ -108,9 +110,9 @@ public final class NifDetailsBinding extends NifEntryItemBinding {
         }
 
         if (dirtyFlagsAny) {
-            TextBindingAdapter.setText(this.title, entryHolderName);
-            TextBindingAdapter.setText(this.subtitle, entryNumber);
-            TextBindingAdapter.setText(this.value, entryHolderCarPlateLabel);
+            TextViewBindingAdapter.setText(this.title, entryHolderName);
+            TextViewBindingAdapter.setText(this.subtitle, entryNumber);
+            TextViewBindingAdapter.setText(this.value, entryHolderCarPlateLabel);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import prio.app.R;
 
 import android.util.SparseIntArray;
@@ -22,7 +24,7 @@ public final class NifEntryBinding extends BaseNifEntryBinding {
     /**
      * mDirtyFlags starts at 0, so the views stay unfilled until E() or setEntry() runs.
      */
-    public NifEntryBinding(androidx.databinding.e_2 bindingComponent, View root, CheckBox checkBox, TextView holderName,
+    public NifEntryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CheckBox checkBox, TextView holderName,
             TextView number, TextView carPlateLabel) {
         super(bindingComponent, root, checkBox, holderName, number, carPlateLabel);
     }
@@ -102,9 +104,9 @@ public final class NifEntryBinding extends BaseNifEntryBinding {
         // This uses the same mask as the read, so a text is never written without a fresh read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mHolderName, entryHolderName);
-            TextBindingAdapter.setText(this.mNumber, entryNumber);
-            TextBindingAdapter.setText(this.mCarPlateLabel, entryHolderCarPlateLabel);
+            TextViewBindingAdapter.setText(this.mHolderName, entryHolderName);
+            TextViewBindingAdapter.setText(this.mNumber, entryNumber);
+            TextViewBindingAdapter.setText(this.mCarPlateLabel, entryHolderCarPlateLabel);
         }
     }
     // dirty flag

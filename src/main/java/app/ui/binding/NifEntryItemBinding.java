@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.domain.models.NifEntry;
 
 /**
  * Binding for one entry row; it observes nothing, so its texts are set from outside.
  */
-public abstract class NifEntryItemBinding extends u_2 {
+public abstract class NifEntryItemBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView subtitleView;
@@ -19,7 +19,7 @@ public abstract class NifEntryItemBinding extends u_2 {
 
     public NifEntry mEntity;
 
-    public NifEntryItemBinding(e_2 component, View view, TextView textView, TextView textView2, TextView textView3) {
+    public NifEntryItemBinding(DataBindingComponent component, View view, TextView textView, TextView textView2, TextView textView3) {
         super(0, view, component);
         this.titleView = textView;
         this.subtitleView = textView2;

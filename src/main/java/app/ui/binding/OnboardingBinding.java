@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.menu.TripPlannerViewModel;
@@ -17,7 +17,7 @@ import app.menu.TripPlannerViewModel;
  * Base binding for a layout with a pager, a next button, guidelines and four labels. The concrete
  * subclass handles view-model updates.
  */
-public abstract class OnboardingBinding extends u_2 {
+public abstract class OnboardingBinding extends ViewDataBinding {
     public final ViewPager pager;
     public final ConstraintLayout container;
     public final Button nextButton;
@@ -37,7 +37,7 @@ public abstract class OnboardingBinding extends u_2 {
      */
     public abstract void setViewModel(TripPlannerViewModel viewModel);
 
-    public OnboardingBinding(e_2 bindingComponent, View root, ConstraintLayout container, ViewPager pager, Button nextButton, TextView titleText, TextView subtitleText, Guideline startGuide, Guideline midGuide, Guideline endGuide, ImageView illustration, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
+    public OnboardingBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, ViewPager pager, Button nextButton, TextView titleText, TextView subtitleText, Guideline startGuide, Guideline midGuide, Guideline endGuide, ImageView illustration, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
         // One observable local field, presumably the view model. Views are supplied already
         // inflated by the concrete binding.
         super(1, root, bindingComponent);

@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import home.PersonalViewModel;
 
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-public abstract class PagerIndicatorBinding extends u_2 {
+public abstract class PagerIndicatorBinding extends ViewDataBinding {
 
     public PersonalViewModel viewModel;
 
@@ -19,7 +19,7 @@ public abstract class PagerIndicatorBinding extends u_2 {
     public final IndefinitePagerIndicator bottomIndicator;
     public final ViewPager bottomPager;
 
-    public PagerIndicatorBinding(e_2 component, View rootView,
+    public PagerIndicatorBinding(DataBindingComponent component, View rootView,
                                  IndefinitePagerIndicator topIndicator,
                                  ViewPager topPager,
                                  IndefinitePagerIndicator bottomIndicator,

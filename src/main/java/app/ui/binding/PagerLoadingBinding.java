@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
@@ -48,7 +48,7 @@ public final class PagerLoadingBinding extends IndicatorPagerBinding {
     public PagerLoadingBinding(View root) {
         // The slot array has 8 entries; slots 4 to 7 are the views listed in sViewsWithIds and
         // slot 3 is the included loading layout.
-        this(root, u_2.G(root, 8, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 8, sIncludes, sViewsWithIds));
     }
 
     private PagerLoadingBinding(View root, Object[] bindings) {
@@ -203,7 +203,7 @@ public final class PagerLoadingBinding extends IndicatorPagerBinding {
         }
         if ((0x13L & dirtyFlags) != 0) {
             // The alpha is set only when this stored level is at least 11.
-            if (u_2.z >= 11) {
+            if (ViewDataBinding.z >= 11) {
                 this.actionButton.setAlpha(viewModelAlpha);
             }
         }

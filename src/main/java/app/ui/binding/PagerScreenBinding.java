@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -608,7 +610,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             this.subtitleView.setVisibility(holderNameVisibility);
         }
         if ((0x10802L & l) != 0L)
-            TextBindingAdapter.setText(this.subtitleView, holderNameText);
+            TextViewBindingAdapter.setText(this.subtitleView, holderNameText);
         if ((0x10800L & l) != 0L) {
             // Listeners are replaced on every model change; with no model they are set to null.
             this.skipButton.setOnClickListener(actionHandler);
@@ -626,7 +628,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             this.counterView.setVisibility(driverVisibility);
         }
         if ((0x10900L & l) != 0L)
-            TextBindingAdapter.setText(this.counterView, driverText);
+            TextViewBindingAdapter.setText(this.counterView, driverText);
         if ((0x18800L & l) != 0L)
             this.loadingBinding.mRoot.setVisibility(loadingVisibility);
         if ((0x12800L & l) != 0L)
@@ -639,7 +641,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             this.descriptionView.setVisibility(nifVisibility);
         }
         if ((0x10a00L & l) != 0L)
-            TextBindingAdapter.setText(this.descriptionView, nifText);
+            TextViewBindingAdapter.setText(this.descriptionView, nifText);
         if ((0x10820L & l) != 0L)
             this.footerView.setVisibility(pendingVisibility);
         if ((0x10804L & l) != 0L) {
@@ -648,7 +650,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             this.hintView.setVisibility(vehicleVisibility);
         }
         if ((0x10c00L & l) != 0L)
-            TextBindingAdapter.setText(this.hintView, vehicleText);
+            TextViewBindingAdapter.setText(this.hintView, vehicleText);
         // The child's pending bindings run last, after this pass has set the loading root's
         // visibility.
         this.loadingBinding.A();

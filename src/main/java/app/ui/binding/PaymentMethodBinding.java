@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import prio.app.R;
 
 import android.util.SparseIntArray;
@@ -9,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.domain.models.PaymentMethod;
 
@@ -34,7 +36,7 @@ public final class PaymentMethodBinding extends PaymentMethodItemBinding2 {
     public PaymentMethodBinding(View view) {
         // 8 slots: 0 to 3 are bound, and 4 to 7 are held only by their IDs. No includes are
         // passed.
-        this(view, u_2.G(view, 8, null, IDS_MAP));
+        this(view, ViewDataBinding.G(view, 8, null, IDS_MAP));
     }
 
     private PaymentMethodBinding(View view, Object[] bindings) {
@@ -144,7 +146,7 @@ public final class PaymentMethodBinding extends PaymentMethodItemBinding2 {
         String str = null;
         // Mask 17 is bit 1 plus the full-refresh bit, so selection state is reapplied on either.
         if ((j10 & 17) != 0) {
-            z10 = u_2.M(bool);
+            z10 = ViewDataBinding.M(bool);
         }
         // With no payment method, str stays null and the title is set to null.
         if ((j10 & 18) != 0 && paymentMethod != null) {
@@ -152,7 +154,7 @@ public final class PaymentMethodBinding extends PaymentMethodItemBinding2 {
         }
         if ((j10 & 20) != 0) {
             // The position value is what ends up as the icon's visibility.
-            i10 = u_2.L(num);
+            i10 = ViewDataBinding.L(num);
         } else {
             i10 = 0;
         }
@@ -163,7 +165,7 @@ public final class PaymentMethodBinding extends PaymentMethodItemBinding2 {
             this.iconImage.setVisibility(i10);
         }
         if ((j10 & 18) != 0) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         // Mask 24 is bit 8 plus 16. The click listener sits on the inner rootLayout, not on the
         // FrameLayout root.

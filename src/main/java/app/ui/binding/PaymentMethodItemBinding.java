@@ -10,7 +10,7 @@ import prio.app.domain.models.PaymentMethod;
  * Abstract binding for a payment-method row; the concrete class owns dirty tracking and the view
  * updates.
  */
-public abstract class PaymentMethodItemBinding extends androidx.databinding.u_2 {
+public abstract class PaymentMethodItemBinding extends androidx.databinding.ViewDataBinding {
    public final ImageView selectedView;
    public final TextView maskedNumberView;
    public final ImageView iconView;
@@ -20,7 +20,7 @@ public abstract class PaymentMethodItemBinding extends androidx.databinding.u_2 
    public Integer visibility;
    public View.OnClickListener clickListener;
 
-   public PaymentMethodItemBinding(androidx.databinding.e_2 component, View view, ImageView selectedView, TextView maskedNumberView, ImageView iconView, TextView typeLabelView) {
+   public PaymentMethodItemBinding(androidx.databinding.DataBindingComponent component, View view, ImageView selectedView, TextView maskedNumberView, ImageView iconView, TextView typeLabelView) {
       super(0, view, component);
       this.selectedView = selectedView;
       this.maskedNumberView = maskedNumberView;

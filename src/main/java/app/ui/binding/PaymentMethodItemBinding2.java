@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.domain.models.PaymentMethod;
 
@@ -13,7 +13,7 @@ import prio.app.domain.models.PaymentMethod;
  * Base binding for a payment-method list item; subclasses rebind when any of the four variables is
  * set.
  */
-public abstract class PaymentMethodItemBinding2 extends u_2 {
+public abstract class PaymentMethodItemBinding2 extends ViewDataBinding {
     public static final int DEFAULT_LAYOUT = 0;
     public final ImageView iconImage;
     public final TextView titleText;
@@ -29,7 +29,7 @@ public abstract class PaymentMethodItemBinding2 extends u_2 {
 
     public abstract void setSelected(Boolean selected);
 
-    public PaymentMethodItemBinding2(e_2 bindingComponent, View root, ImageView iconImage, TextView titleText) {
+    public PaymentMethodItemBinding2(DataBindingComponent bindingComponent, View root, ImageView iconImage, TextView titleText) {
         // Zero observed local fields: every input is a plain variable, not an observable.
         super(0, root, bindingComponent);
         this.iconImage = iconImage;

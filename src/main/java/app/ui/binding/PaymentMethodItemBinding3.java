@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,7 +95,7 @@ public final class PaymentMethodItemBinding3 extends PaymentMethodBinding2 {
             iconResId = 0;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(maskedNumberText, maskedNumberOrPhone);
+            TextViewBindingAdapter.setText(maskedNumberText, maskedNumberOrPhone);
             BindingAdapters.setImage(iconImage, iconResId, null, null, 0, null, null, null);
             // setText with an int treats the value as a string resource id, so typeLabelResId must
             // be a valid id whenever this runs.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,7 +33,7 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
 
    public PaymentMethodItemBindingImpl(View view) {
       // The view array has 8 slots; indexes 6 and 7 are the two guidelines found by id.
-      this(view, androidx.databinding.u_2.G(view, 8, null, viewIds));
+      this(view, androidx.databinding.ViewDataBinding.G(view, 8, null, viewIds));
    }
 
    private PaymentMethodItemBindingImpl(View view, Object[] views) {
@@ -147,7 +149,7 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
       // 0x11 is selected bit 1 plus full rebind 16; a null Boolean is converted by M and shows as
       // unselected.
       long selectedDirty = 0x11L & flags;
-      boolean isSelected = selectedDirty != 0L ? androidx.databinding.u_2.M(selected) : false;
+      boolean isSelected = selectedDirty != 0L ? androidx.databinding.ViewDataBinding.M(selected) : false;
       long methodDirty = 0x12L & flags;
       int typeLabelResId;
       String maskedNumberOrPhone;
@@ -166,7 +168,7 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
       // 0x14 is visibility bit 4 plus rebind 16; a null Integer is converted by L.
       long visibilityDirty = 0x14L & flags;
       if (visibilityDirty != 0L) {
-         visibilityValue = androidx.databinding.u_2.L(visibility);
+         visibilityValue = androidx.databinding.ViewDataBinding.L(visibility);
       }
       long listenerDirty = flags & 0x18L;
       if (selectedDirty != 0L) {
@@ -179,7 +181,7 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
       }
 
       if (methodDirty != 0L) {
-         TextBindingAdapter.setText(this.maskedNumberView, maskedNumberOrPhone);
+         TextViewBindingAdapter.setText(this.maskedNumberView, maskedNumberOrPhone);
          BindingAdapters.loadImage(this.iconView, iconResId, null, null, 0, null, null, null);
          // setText with an int treats it as a string resource id, so a 0 from a null method goes
          // straight to TextView.setText.

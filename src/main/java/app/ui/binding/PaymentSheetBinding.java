@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -699,15 +701,15 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       }
 
       if ((dirty & 0x28004L) != 0L) {
-         TextBindingAdapter.setText(this.mLabel, labelText);
+         TextViewBindingAdapter.setText(this.mLabel, labelText);
       }
 
       if ((dirty & 0x28001L) != 0L) {
-         TextBindingAdapter.setText(this.mFooterText, footerText);
+         TextViewBindingAdapter.setText(this.mFooterText, footerText);
       }
 
       if ((dirty & 0x28040L) != 0L) {
-         TextBindingAdapter.setText(this.mFirstText, firstText);
+         TextViewBindingAdapter.setText(this.mFirstText, firstText);
       }
 
       if ((0x29000L & dirty) != 0L) {
@@ -741,7 +743,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       }
 
       if ((dirty & 0x28008L) != 0L) {
-         TextBindingAdapter.setText(this.mSecondText, secondText);
+         TextViewBindingAdapter.setText(this.mSecondText, secondText);
       }
 
       if ((dirty & 0x28080L) != 0L) {

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import payment.PaymentSummaryViewModel;
@@ -225,8 +227,8 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 // Observing a null LiveData drops the slot's previous observer.
                 this.Q(0, liveData);
-                // u_2.L unboxes a null Integer; the result is passed to setText as a resource id.
-                titleRes = u_2.L((liveData != null) ? ((Integer)liveData.getValue()) : null);
+                // ViewDataBinding.L unboxes a null Integer; the result is passed to setText as a resource id.
+                titleRes = ViewDataBinding.L((liveData != null) ? ((Integer)liveData.getValue()) : null);
             }
             else {
                 titleRes = 0;
@@ -336,7 +338,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
                 }
                 this.Q(6, liveData);
                 // Unboxed the same way; the result is applied to both detail and value views.
-                detailVisibility = u_2.L((liveData != null) ? ((Integer)liveData.getValue()) : null);
+                detailVisibility = ViewDataBinding.L((liveData != null) ? ((Integer)liveData.getValue()) : null);
             }
             else {
                 detailVisibility = 0;
@@ -378,7 +380,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
             BindingAdapters.setTextColor(this.subtitleView, subtitleColor);
         }
         if ((mDirtyFlags & 0x308L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((mDirtyFlags & 0x340L) != 0L) {
             this.detailView.setVisibility(detailVisibility);
@@ -388,13 +390,13 @@ public final class PaymentSummaryBinding extends DetailsBinding2
             BindingAdapters.setTextColor(this.valueView, valueColor);
         }
         if ((mDirtyFlags & 0x320L) != 0L) {
-            TextBindingAdapter.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
         }
         if ((mDirtyFlags & 0x304L) != 0L) {
             BindingAdapters.setTextColor(this.footerView, footerColor);
         }
         if ((mDirtyFlags & 0x302L) != 0x0L) {
-            TextBindingAdapter.setText(this.footerView, footerText);
+            TextViewBindingAdapter.setText(this.footerView, footerText);
         }
     }
     
@@ -403,7 +405,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
         PaymentSummaryBinding.VIEW_ID_MAP.put(2131362497, 7);
     }
     
-    public PaymentSummaryBinding(final e_2 bindingComponent, final View view, final ConstraintLayout constraintLayout, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6) {
+    public PaymentSummaryBinding(final DataBindingComponent bindingComponent, final View view, final ConstraintLayout constraintLayout, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6) {
         super(bindingComponent, view, constraintLayout, textView, textView2, textView3, textView4, textView5, textView6);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -263,10 +265,10 @@ public final class PhoneNumberInputBinding extends ModelBinding {
             phoneLayout.setError(phoneError2);
         }
         if ((dirtyFlags & 137) != 0) {
-            TextBindingAdapter.setText(phoneInput, phone);
+            TextViewBindingAdapter.setText(phoneInput, phone);
         }
         if ((dirtyFlags & 129) != 0) {
-            TextBindingAdapter.setTextWatcher(phoneInput, adapter, null);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, adapter, null);
             nextButton.setOnClickListener(clickHandler);
         }
         // View.setAlpha needs API level 11 or higher, so the alpha is applied only on those

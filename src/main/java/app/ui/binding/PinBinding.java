@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.presentation.view.views.PinView;
 
@@ -15,7 +15,7 @@ import app.frota.FrotaPaymentViewModel2;
 /**
  * One observer slot is reserved for the payment view model passed to setItem.
  */
-public abstract class PinBinding extends u_2 {
+public abstract class PinBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final CoordinatorLayout coordinatorLayout;
@@ -24,7 +24,7 @@ public abstract class PinBinding extends u_2 {
     public final TextView subtitleView;
     public FrotaPaymentViewModel2 mItem;
 
-    public PinBinding(e_2 component, View view, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, PinView pinLayout, TextView textView, TextView textView2) {
+    public PinBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, PinView pinLayout, TextView textView, TextView textView2) {
         super(1, view, component);
         this.rootLayout = constraintLayout;
         this.coordinatorLayout = coordinatorLayout;

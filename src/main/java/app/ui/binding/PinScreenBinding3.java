@@ -52,7 +52,7 @@ public final class PinScreenBinding3 extends PinBinding {
     public long mDirtyFlags;
 
     public PinScreenBinding3(View root) {
-        this(root, androidx.databinding.u_2.G(
+        this(root, androidx.databinding.ViewDataBinding.G(
                 root, 8, sIncludes, sViewsWithIds));
     }
 

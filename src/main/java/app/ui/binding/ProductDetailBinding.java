@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -573,7 +575,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             this.buttonInfo.setVisibility(infoVisibility);
         }
         if ((mDirtyFlags & 0x4804L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((mDirtyFlags & 0x4808L) != 0x0L) {
             // titleText gets titleVisibility and then also goes through setVisible with
@@ -584,13 +586,13 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             BindingAdapters.setVisible(this.titleText, titleShown);
         }
         if ((mDirtyFlags & 0x4900L) != 0x0L) {
-            TextBindingAdapter.setText(this.messageText, messageString);
+            TextViewBindingAdapter.setText(this.messageText, messageString);
         }
         if ((mDirtyFlags & 0x4801L) != 0x0L) {
-            TextBindingAdapter.setText(this.labelText, labelString);
+            TextViewBindingAdapter.setText(this.labelText, labelString);
         }
         if ((mDirtyFlags & 0x4880L) != 0x0L) {
-            TextBindingAdapter.setText(this.readerText, readerString);
+            TextViewBindingAdapter.setText(this.readerText, readerString);
         }
         if ((mDirtyFlags & 0x5800L) != 0x0L) {
             this.validText.setVisibility(validVisibility);
@@ -599,10 +601,10 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             this.typeView.setImageDrawable(typeDrawable);
         }
         if ((mDirtyFlags & 0x4C00L) != 0x0L) {
-            TextBindingAdapter.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
         }
         if ((mDirtyFlags & 0x4A00L) != 0x0L) {
-            TextBindingAdapter.setText(this.tvCardNumber, cardNumberString);
+            TextViewBindingAdapter.setText(this.tvCardNumber, cardNumberString);
         }
         if ((mDirtyFlags & 0x6800L) != 0x0L) {
             // The loading view sits inside the included layout, but its visibility is set from
@@ -610,7 +612,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             this.mboundView0.loadingView.setVisibility(loadingVisibility);
         }
         if ((mDirtyFlags & 0x4840L) != 0x0L) {
-            TextBindingAdapter.setText(this.mboundView8, detailString);
+            TextViewBindingAdapter.setText(this.mboundView8, detailString);
         }
         // Runs the included binding's own pending work after this binding's views are updated.
         this.mboundView0.A();

@@ -1,10 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import prio.app.domain.models.Product;
 
 /**
@@ -88,13 +90,13 @@ public final class ProductItemBinding extends AbstractProductBinding {
         }
         if (changed != 0x0L) {
             // addressView shows the quantity string, not an address.
-            TextBindingAdapter.setText(this.addressView, quantityString);
-            TextBindingAdapter.setText(this.subtitleView, unitPriceString);
-            TextBindingAdapter.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.addressView, quantityString);
+            TextViewBindingAdapter.setText(this.subtitleView, unitPriceString);
+            TextViewBindingAdapter.setText(this.titleView, name);
         }
     }
 
-    public ProductItemBinding(final e_2 component, final View view, final TextView view2,
+    public ProductItemBinding(final DataBindingComponent component, final View view, final TextView view2,
                               final TextView view3, final TextView view4) {
         super(component, view, view2, view3, view4);
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.domain.models.Product;
 
-public abstract class ProductItemBinding2 extends u_2 {
+public abstract class ProductItemBinding2 extends ViewDataBinding {
     public Product product;
 
     public final ConstraintLayout rootLayout;
@@ -17,7 +17,7 @@ public abstract class ProductItemBinding2 extends u_2 {
     public final TextView priceView;
     public final TextView descriptionView;
 
-    public ProductItemBinding2(e_2 component, View rootView,
+    public ProductItemBinding2(DataBindingComponent component, View rootView,
                                   ConstraintLayout rootLayout,
                                   TextView nameView,
                                   TextView priceView,

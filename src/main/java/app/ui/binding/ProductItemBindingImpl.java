@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import prio.app.domain.models.Product;
 
@@ -17,7 +19,7 @@ public final class ProductItemBindingImpl extends ProductItemBinding2 {
         sViewsWithIds.put(2131362187, 5);
     }
 
-    public ProductItemBindingImpl(e_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+    public ProductItemBindingImpl(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
         super(dataBindingComponent, view, constraintLayout, textView, textView2, textView3);
     }
 
@@ -120,11 +122,11 @@ public final class ProductItemBindingImpl extends ProductItemBinding2 {
         // Mask 3 covers bit 1 (product) and bit 2 (full refresh); either one reapplies all four
         // view bindings.
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.nameView, str);
+            TextViewBindingAdapter.setText(this.nameView, str);
             // Hidden uses INVISIBLE (4), not GONE, so the view keeps its space in the layout.
             this.nameView.setVisibility(z ? 0 : 4);
-            TextBindingAdapter.setText(this.priceView, str4);
-            TextBindingAdapter.setText(this.descriptionView, str2);
+            TextViewBindingAdapter.setText(this.priceView, str4);
+            TextViewBindingAdapter.setText(this.descriptionView, str2);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import menu.BottomMenuModel;
 import menu.HeaderState;
@@ -18,7 +18,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
     public BottomMenuModel itemViewModel;
 
     public ProductListBinding(
-       final e_2 component, final View root, final RecyclerView list,
+       final DataBindingComponent component, final View root, final RecyclerView list,
        final ToolbarBinding2 include) {
         // 3 is the number of observable registrations subclasses may use.
         super(3, root, component);

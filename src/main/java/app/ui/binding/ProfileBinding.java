@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.graphics.Bitmap;
@@ -243,7 +245,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
 
         // check if we should assign the text
         if ((executed & 0b11010L) != 0) {
-            TextBindingAdapter.setText(title, surfaceTitle);
+            TextViewBindingAdapter.setText(title, surfaceTitle);
         }
     }
 }

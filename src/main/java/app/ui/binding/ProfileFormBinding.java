@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -612,21 +614,21 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
             this.mLogo.setOnClickListener(viewModelLogoClickListener);
             this.mLogo.setOnLongClickListener(viewModelLogoLongClickListener);
             this.mPasswordInput.setOnClickListener(viewModelGenderClickListener);
-            TextBindingAdapter.setTextListener(this.mResidenceField, viewModelResidenceFieldOAdapter, null);
+            TextViewBindingAdapter.setTextWatcher(this.mResidenceField, viewModelResidenceFieldOAdapter, null);
             this.mDeleteButton.setOnClickListener(viewModelDeleteClickListener);
-            TextBindingAdapter.setTextListener(this.mNameField, viewModelNameFieldOAdapter, null);
-            TextBindingAdapter.setTextListener(this.mPhoneField, viewModelPhoneFieldOnCheckFocus, null);
+            TextViewBindingAdapter.setTextWatcher(this.mNameField, viewModelNameFieldOAdapter, null);
+            TextViewBindingAdapter.setTextWatcher(this.mPhoneField, viewModelPhoneFieldOnCheckFocus, null);
             this.mConfirmInput.setOnClickListener(viewModelNumberClickListener);
         }
         if ((dirtyFlags & 0x410002L) != 0) {
-            TextBindingAdapter.setText(this.mEmailInput, viewModelBirthDate);
+            TextViewBindingAdapter.setText(this.mEmailInput, viewModelBirthDate);
         }
         if ((dirtyFlags & 0x40000fL) != 0) {
             BindingAdapters.loadImage(this.mLogo, null, null, null, 0, viewModelLogoDataLogoPlaceHolder,
                     viewModelLogoImageOptions, viewModelLogoDataLogoBitmap);
         }
         if ((dirtyFlags & 0x402002L) != 0) {
-            TextBindingAdapter.setText(this.mPasswordInput, viewModelGender);
+            TextViewBindingAdapter.setText(this.mPasswordInput, viewModelGender);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
             this.mLoadingInclude.getRoot().setVisibility(viewModelProgressVisibility);
@@ -646,7 +648,7 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
             this.mBirthDateLayout.setError(null);
         }
         if ((dirtyFlags & 0x480002L) != 0) {
-            TextBindingAdapter.setText(this.mResidenceField, viewModelResidence);
+            TextViewBindingAdapter.setText(this.mResidenceField, viewModelResidence);
         }
         if ((dirtyFlags & 0x500002L) != 0) {
             this.mDeleteButton.setVisibility(viewModelDeleteButtonVisibility);
@@ -658,10 +660,10 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
             this.mNameFieldLayout.setError(viewModelNameError);
         }
         if ((dirtyFlags & 0x400042L) != 0) {
-            TextBindingAdapter.setText(this.mNameField, viewModelName);
+            TextViewBindingAdapter.setText(this.mNameField, viewModelName);
         }
         if ((dirtyFlags & 0x400082L) != 0) {
-            TextBindingAdapter.setText(this.mEmailField, viewModelEmail);
+            TextViewBindingAdapter.setText(this.mEmailField, viewModelEmail);
         }
         if ((dirtyFlags & 0x400102L) != 0) {
             this.mPhoneLayout.setErrorEnabled(false);
@@ -670,13 +672,13 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
             this.mPhoneLayout.setError(null);
         }
         if ((dirtyFlags & 0x400402L) != 0) {
-            TextBindingAdapter.setText(this.mPhoneField, viewModelPhoneField);
+            TextViewBindingAdapter.setText(this.mPhoneField, viewModelPhoneField);
         }
         if ((dirtyFlags & 0x401002L) != 0) {
-            TextBindingAdapter.setText(this.mNumberField, viewModelNifCount);
+            TextViewBindingAdapter.setText(this.mNumberField, viewModelNifCount);
         }
         if ((dirtyFlags & 0x400802L) != 0) {
-            TextBindingAdapter.setText(this.mConfirmInput, viewModelNifField);
+            TextViewBindingAdapter.setText(this.mConfirmInput, viewModelNifField);
         }
         // Runs the included loading binding's own updates within the same pass.
         this.mLoadingInclude.executePendingBindings();

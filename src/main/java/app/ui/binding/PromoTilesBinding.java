@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import promo.PromoTile;
@@ -30,7 +30,7 @@ public final class PromoTilesBinding extends TwoButtonsBinding {
 
     public PromoTilesBinding(View root) {
         // Six views; no includes, and indices 3 to 5 come from viewIds.
-        this(root, u_2.G(root, 6, (IncludedLayouts) null, viewIds));
+        this(root, ViewDataBinding.G(root, 6, (IncludedLayouts) null, viewIds));
     }
 
     @Override

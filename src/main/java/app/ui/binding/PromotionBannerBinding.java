@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.domain.models.Promotion;
@@ -14,14 +14,14 @@ import prio.app.domain.models.Promotion;
 /**
  * Binds one promotion's banner image; bit 1 is the promotion, bit 2 a full rebind.
  */
-public final class PromotionBannerBinding extends u_2 {
+public final class PromotionBannerBinding extends ViewDataBinding {
     public final ImageView bannerImage;
     public long dirtyFlags = -1L;
     public Promotion promotion;
 
     public PromotionBannerBinding(View root) {
         // Two views, the card root at index 0 and the image at index 1; no includes or ids.
-        this(root, u_2.G(root, 2, (IncludedLayouts) null, (SparseIntArray) null));
+        this(root, ViewDataBinding.G(root, 2, (IncludedLayouts) null, (SparseIntArray) null));
     }
 
     private PromotionBannerBinding(View root, Object[] data) {

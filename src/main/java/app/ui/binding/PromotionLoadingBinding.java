@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -37,7 +39,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
     public PromotionLoadingBinding(final View view) {
         // Resolves all 19 tagged or id-mapped views in one pass; the private constructor reads
         // them by slot index.
-        this(view, u_2.G(view, 19, PromotionLoadingBinding.INCLUDES, PromotionLoadingBinding.VIEW_ID_MAP));
+        this(view, ViewDataBinding.G(view, 19, PromotionLoadingBinding.INCLUDES, PromotionLoadingBinding.VIEW_ID_MAP));
     }
     
     private PromotionLoadingBinding(final View view, final Object[] array) {
@@ -264,7 +266,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
             BindingAdapters.bindAnimation(this.animationView, null, b);
         }
         if ((mDirtyFlags & 0x23L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, value);
+            TextViewBindingAdapter.setText(this.titleView, value);
         }
         if ((mDirtyFlags & 0x22L) != 0x0L) {
             this.primaryButton.setOnClickListener(supplyClickListener3);

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of component_receipt_total_value: the total's label and its value, as the receipt sets them. */
-public final class ReceiptTotalBinding extends u_2 {
+public final class ReceiptTotalBinding extends ViewDataBinding {
     public final TextView labelView;
     public final TextView valueView;
     public String mLabel;
@@ -77,10 +79,10 @@ public final class ReceiptTotalBinding extends u_2 {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.labelView, mLabel);
+            TextViewBindingAdapter.setText(this.labelView, mLabel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.valueView, mValue);
+            TextViewBindingAdapter.setText(this.valueView, mValue);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.nif.NifPickerViewModel;
@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Binds some basic UI elements to the view model state.
  */
-public abstract class RecyclerAnimationBinding extends u_2 {
+public abstract class RecyclerAnimationBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class RecyclerAnimationBinding extends u_2 {
      * Takes the recycler and animation views already found in the inflated layout.
      */
     public RecyclerAnimationBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             RecyclerView recyclerView,
             LottieAnimationView animationView) {

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import frota.FrotaStep2ViewModel;
@@ -12,8 +12,8 @@ import frota.FrotaStep2ViewModel;
  * Base for a recycler screen with an included item row and a button; it holds four observable
  * slots.
  */
-public abstract class RecyclerButtonBinding extends u_2 {
-    public RecyclerButtonBinding(androidx.databinding.e_2 bindingComponent, View root, RecyclerView recyclerView, ItemRowBinding itemRow, Button button) {
+public abstract class RecyclerButtonBinding extends ViewDataBinding {
+    public RecyclerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ItemRowBinding itemRow, Button button) {
         super(4, root, bindingComponent);
         this.recyclerView = recyclerView;
         this.includeLayout = itemRow;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenrotor.SettingsModel;
@@ -24,7 +24,7 @@ public final class RecyclerItemBinding extends RecyclerBinding {
     }
 
     public RecyclerItemBinding(View root) {
-        this(root, u_2.G(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 2, null, sViewsWithIds));
     }
 
     private RecyclerItemBinding(View root, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.map.stations.MapFilterViewModel;
@@ -21,7 +21,7 @@ public final class RecyclerLayoutBinding extends RecyclerViewBaseBinding {
     }
     
     public RecyclerLayoutBinding(final View view) {
-        this(view, u_2.G(view, 2, null, RecyclerLayoutBinding.viewIdMap));
+        this(view, ViewDataBinding.G(view, 2, null, RecyclerLayoutBinding.viewIdMap));
     }
 
     private RecyclerLayoutBinding(View view, Object[] bindings) {

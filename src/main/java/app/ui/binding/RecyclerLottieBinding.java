@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +50,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
     public RecyclerLottieBinding(View root) {
         // Six slots: 0 root, 1 group, 2 Lottie view, 3 the included loading layout, 4 and 5 from
         // sViewsWithIds.
-        this(root, u_2.G(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 6, sIncludes, sViewsWithIds));
     }
 
     private RecyclerLottieBinding(View root, Object[] bindings) {
@@ -187,7 +187,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
                 // model is null, so later value changes set 0x1.
                 Q(0, lottieViewModelHeader);
                 // An absent live data or value unboxes to the default 0.
-                viewModelLoadingVisibility = u_2.L(lottieViewModelHeader != null ? (Integer) lottieViewModelHeader.getValue() : null);
+                viewModelLoadingVisibility = ViewDataBinding.L(lottieViewModelHeader != null ? (Integer) lottieViewModelHeader.getValue() : null);
             }
             if (((dirtyFlags & 0x1aL) != 0)) {
                 if (viewModel != null) {
@@ -195,7 +195,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
                     lottieViewModelItems = Transformations.map(viewModel.loading, VisibilityMapper.VISIBILITY_CONVERTER_ALT);
                 }
                 Q(1, lottieViewModelItems);
-                viewModelItemsVisibility = u_2.L(lottieViewModelItems != null ? (Integer) lottieViewModelItems.getValue() : null);
+                viewModelItemsVisibility = ViewDataBinding.L(lottieViewModelItems != null ? (Integer) lottieViewModelItems.getValue() : null);
             }
             if (((dirtyFlags & 0x1cL) != 0)) {
                 if (viewModel != null) {
@@ -203,7 +203,7 @@ public final class RecyclerLottieBinding extends LottieListBinding {
                 }
                 Q(2, lottieViewModelLoading);
                 // A null or absent value counts as false for the animation.
-                lottieViewModelLoadingGetValue = u_2.M(lottieViewModelLoading != null ? (Boolean) lottieViewModelLoading.getValue() : null);
+                lottieViewModelLoadingGetValue = ViewDataBinding.M(lottieViewModelLoading != null ? (Boolean) lottieViewModelLoading.getValue() : null);
             }
         }
 

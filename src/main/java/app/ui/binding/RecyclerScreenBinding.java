@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.PaymentViewModel;
@@ -13,7 +13,7 @@ import app.payment.PaymentViewModel;
  * Abstract binding for the payment list screen. The 3 passed to the super constructor is the
  * number of observable slots the subclass may register.
  */
-public abstract class RecyclerScreenBinding extends u_2 {
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -23,7 +23,7 @@ public abstract class RecyclerScreenBinding extends u_2 {
 
     public final LinearLayout container;
 
-    public RecyclerScreenBinding(e_2 bindingComponent, View root, RecyclerView recyclerView, LinearLayout container) {
+    public RecyclerScreenBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, LinearLayout container) {
         super(3, root, bindingComponent);
         this.recyclerView = recyclerView;
         this.container = container;

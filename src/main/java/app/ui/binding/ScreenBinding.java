@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import prio.app.R;
 
 import android.util.SparseIntArray;
@@ -8,7 +12,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -55,7 +59,7 @@ public final class ScreenBinding extends TextInputBinding2 {
     public ScreenBinding(View view) {
         // The array is built once here so the superclass and the private constructor cast views
         // from the same slots.
-        this(view, u_2.G(view, 13, includedLayouts, viewIds));
+        this(view, ViewDataBinding.G(view, 13, includedLayouts, viewIds));
     }
 
     // The views are mapped once and shared by the superclass and this constructor.
@@ -324,7 +328,7 @@ public final class ScreenBinding extends TextInputBinding2 {
             }
             if ((j & 0x508) != 0) {
                 Q(3, null);
-                enabled = u_2.M(null);
+                enabled = ViewDataBinding.M(null);
             } else {
                 enabled = false;
             }
@@ -342,7 +346,7 @@ public final class ScreenBinding extends TextInputBinding2 {
             }
             if ((j & 0x580) != 0) {
                 Q(7, null);
-                alpha = u_2.K(null);
+                alpha = ViewDataBinding.K(null);
             }
         } else {
             enabled = false;
@@ -350,23 +354,23 @@ public final class ScreenBinding extends TextInputBinding2 {
         if ((j & 0x500) != 0) {
             this.actionButton.setOnClickListener(null);
         }
-        // View alpha is only applied when the runtime level held in u_2.z is at least 11.
-        if ((j & 0x580) != 0 && u_2.z >= 11) {
+        // View alpha is only applied when the runtime level held in ViewDataBinding.z is at least 11.
+        if ((j & 0x580) != 0 && ViewDataBinding.z >= 11) {
             this.submitButton.setAlpha(alpha);
         }
         if ((j & 0x508) != 0) {
             this.submitButton.setEnabled(enabled);
-            ViewBindingAdapter.bindEnabled(this.submitButton, null, enabled);
+            this.submitButton.setEnabled(enabled);
         }
         if ((j & 0x502) != 0) {
-            TextBindingAdapter.setText(this.firstInput, null);
+            TextViewBindingAdapter.setText(this.firstInput, null);
         }
         // Text watchers and the hidden secondInputLayout are set up only on a full rebind, so they
         // are not re-attached on every change.
         if ((0x400 & j) != 0) {
-            TextBindingAdapter.setTextWatcher(this.firstInput, null, this.firstInputCallback);
-            TextBindingAdapter.setTextWatcher(this.suffixInput, null, this.suffixInputCallback);
-            TextBindingAdapter.setTextWatcher(this.secondInput, null, this.checkedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, this.firstInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.suffixInput, null, this.suffixInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, this.checkedCallback);
             this.secondInputLayout.setVisibility(8);
         }
         if ((j & 0x501) != 0) {
@@ -377,13 +381,13 @@ public final class ScreenBinding extends TextInputBinding2 {
             this.loadingView.loadingContainer.setVisibility(0);
         }
         if ((j & 0x504) != 0) {
-            TextBindingAdapter.setText(this.suffixInput, null);
+            TextViewBindingAdapter.setText(this.suffixInput, null);
         }
         if ((j & 0x540) != 0) {
             this.suffixInputLayout.setHint(null);
         }
         if ((j & 0x520) != 0) {
-            TextBindingAdapter.setText(this.secondInput, null);
+            TextViewBindingAdapter.setText(this.secondInput, null);
         }
         if ((j & 0x510) != 0) {
             this.secondInputLayout.setHint(null);

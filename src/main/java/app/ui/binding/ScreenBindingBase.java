@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.nif.PaymentMethodFormViewModel;
 
 /**
  * Base class for bindings that hold a {@link PaymentMethodFormViewModel}.
  */
-public abstract class ScreenBindingBase extends u_2 {
+public abstract class ScreenBindingBase extends ViewDataBinding {
     /**
      * Holds the bound form model; subclasses assign it in setState.
      */

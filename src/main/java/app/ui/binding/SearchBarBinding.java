@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.auth.EmailLoginViewModel;
@@ -40,7 +42,7 @@ public final class SearchBarBinding extends InputDialogBinding {
 	}
 
 	public SearchBarBinding(View view) {
-		this(view, u_2.G(view, 8, includes, sViewsWithIds));
+		this(view, ViewDataBinding.G(view, 8, includes, sViewsWithIds));
 	}
 
 	private SearchBarBinding(View view, Object[] views) {
@@ -219,7 +221,7 @@ public final class SearchBarBinding extends InputDialogBinding {
 			alpha = 0.0f;
 		}
 		// Alpha is applied only when the platform API level is at least 11.
-		if ((145 & dirty) != 0 && u_2.z >= 11) {
+		if ((145 & dirty) != 0 && ViewDataBinding.z >= 11) {
 			this.confirmButton.setAlpha(alpha);
 		}
 		if ((dirty & 161) != 0) {
@@ -229,7 +231,7 @@ public final class SearchBarBinding extends InputDialogBinding {
 			this.confirmButton.setOnClickListener(clickHandler);
 			// Installing the watcher together with the click handler keeps both pointing at the
 			// current model.
-			TextBindingAdapter.setTextWatcher(this.editText, textListener, null);
+			TextViewBindingAdapter.setTextWatcher(this.editText, textListener, null);
 		}
 		if ((dirty & 131) != 0) {
 			this.inputLayout.setErrorEnabled(errorEnabled);
@@ -241,7 +243,7 @@ public final class SearchBarBinding extends InputDialogBinding {
 			this.loadingBinding.loadingView.setVisibility(loadingVisibility);
 		}
 		if ((dirty & 137) != 0) {
-			TextBindingAdapter.setText(this.editText, email);
+			TextViewBindingAdapter.setText(this.editText, email);
 		}
 		// Lets the loading binding run its own pending work.
 		this.loadingBinding.A();

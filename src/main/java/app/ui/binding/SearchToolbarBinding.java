@@ -5,22 +5,22 @@ import android.widget.ImageButton;
 import android.widget.SearchView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import filter.FilterSummaryState;
 
 /**
  * Toolbar binding; the search view model is held here for subclasses to bind.
  */
-public abstract class SearchToolbarBinding extends u_2 {
+public abstract class SearchToolbarBinding extends ViewDataBinding {
     public final Toolbar mToolbar;
     public final ImageButton mNavigationButton;
     public final ImageButton mActionButton;
     public final SearchView mSearchView;
     public FilterSummaryState mSearchViewModel;
 
-	public SearchToolbarBinding(e_2 dataBindingComponent, View view, Toolbar toolbar, ImageButton imageButton, ImageButton imageButton2, SearchView searchView) {
+	public SearchToolbarBinding(DataBindingComponent dataBindingComponent, View view, Toolbar toolbar, ImageButton imageButton, ImageButton imageButton2, SearchView searchView) {
 		// The 1 passed to the superclass sits alongside the view and component; its meaning is
 		// decided by the superclass.
 		super(1, view, dataBindingComponent);

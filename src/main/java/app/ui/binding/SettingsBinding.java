@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.receipts.ConsumptionsViewModel;
 
 /**
  * Abstract settings binding over a consumptions view model, holding three nested include bindings.
  */
-public abstract class SettingsBinding extends u_2 {
+public abstract class SettingsBinding extends ViewDataBinding {
 
     public ConsumptionsViewModel viewModel;
 
@@ -41,7 +41,7 @@ public abstract class SettingsBinding extends u_2 {
     public final Spinner secondSpinner;
     public final FrameLayout secondFrame;
 
-    public SettingsBinding(e_2 bindingComponent, View root, Spinner spinner, ChartPanelBinding chartPanelBinding, ToolbarBinding toolbarBinding, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, LoadingBinding2 loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, Button button, FrameLayout frameLayout, Spinner spinner2, FrameLayout frameLayout2) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root, Spinner spinner, ChartPanelBinding chartPanelBinding, ToolbarBinding toolbarBinding, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, LoadingBinding2 loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, Button button, FrameLayout frameLayout, Spinner spinner2, FrameLayout frameLayout2) {
         // Fifteen observed local fields: the implementation can track that many sources, including
         // the nested bindings.
         super(15, root, bindingComponent);

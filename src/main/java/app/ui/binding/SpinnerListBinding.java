@@ -6,8 +6,8 @@ import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -18,7 +18,7 @@ import app.receipts.ConsumptionsViewModel;
  * Base binding for the consumptions screen. It exposes the two spinners, list, animation and
  * included loading layout to subclasses that implement setViewModel.
  */
-public abstract class SpinnerListBinding extends u_2 {
+public abstract class SpinnerListBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final ConstraintLayout container;
     public final Guideline guideline;
@@ -34,7 +34,7 @@ public abstract class SpinnerListBinding extends u_2 {
      * Fields are assigned straight from the arguments with no null checks. The generated subclass
      * must pass views in this exact parameter order.
      */
-    public SpinnerListBinding(e_2 dataBindingComponent, View view, Spinner spinner, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, LoadingBinding2 loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, FrameLayout frameLayout, Spinner spinnerSecondary, FrameLayout frameLayoutSecondary) {
+    public SpinnerListBinding(DataBindingComponent dataBindingComponent, View view, Spinner spinner, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, LoadingBinding2 loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, FrameLayout frameLayout, Spinner spinnerSecondary, FrameLayout frameLayoutSecondary) {
         super(6, view, dataBindingComponent);
         this.spinner = spinner;
         this.animationView = lottieAnimationView;

@@ -15,7 +15,7 @@ import viewstate.BottomMenuModel;
  */
 public abstract class StationBaseBinding extends ViewDataBinding {
 
-    public StationBaseBinding(androidx.databinding.e_2 bindingComponent, View root,
+    public StationBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         ConstraintLayout rootLayout, FrameLayout contentFrame,
         View overlayView, TextView titleText, TextView subtitleText,
         TextView priceText, TextView actionText) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +28,7 @@ public final class StationCardBinding2 extends StationItemBinding3  {
 
     public StationCardBinding2(View root) {
         // The array has 7 slots because the highest view index used below is 6.
-        this(root, androidx.databinding.u_2.G(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.G(root, 7, null, sViewsWithIds));
     }
 
     // Receives the child views mapped from the root layout.
@@ -173,9 +175,9 @@ public final class StationCardBinding2 extends StationItemBinding3  {
         // This uses the same mask as the read above, so the texts are written only when they were
         // read.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.title, stationAddress);
-            TextBindingAdapter.setText(this.subtitle, stationDirectionMetadata);
-            TextBindingAdapter.setText(this.time, stationName);
+            TextViewBindingAdapter.setText(this.title, stationAddress);
+            TextViewBindingAdapter.setText(this.subtitle, stationDirectionMetadata);
+            TextViewBindingAdapter.setText(this.time, stationName);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.icon.setImageDrawable(icon);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -496,7 +498,7 @@ public final class StationCardBindingImpl extends StationCardBinding {
         }
         if ((l & 0x1220L) != 0L)
         {
-            TextBindingAdapter.setText(titleView, expirationLabelText);
+            TextViewBindingAdapter.setText(titleView, expirationLabelText);
         }
         if ((l & 0x1210L) != 0L)
         {
@@ -508,7 +510,7 @@ public final class StationCardBindingImpl extends StationCardBinding {
         }
         if ((l & 0x1202L) != 0L)
         {
-            TextBindingAdapter.setText(timeView, maskedNumberText);
+            TextViewBindingAdapter.setText(timeView, maskedNumberText);
         }
         if ((0x1300L & l) != 0L)
         {
@@ -517,7 +519,7 @@ public final class StationCardBindingImpl extends StationCardBinding {
         }
         if ((l & 0x1208L) != 0L)
         {
-            TextBindingAdapter.setText(durationView, holderPhoneText);
+            TextViewBindingAdapter.setText(durationView, holderPhoneText);
         }
         if ((0x1280L & l) != 0L)
         {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
@@ -605,14 +607,14 @@ public final class StationDetailBinding extends FabMenuBinding  {
         }
         if ((0x20208L & dirtyFlags) != 0L)  {
             TextView directionView = this.mboundView9;
-            TextBindingAdapter.setText(directionView, cardNumber);
+            TextViewBindingAdapter.setText(directionView, cardNumber);
         }
         if ((0x28008L & dirtyFlags) != 0L)   {
             this.frameLayout.setVisibility(fenroTorStarVisibility);
         }
 
         if ((0x20108L & dirtyFlags) != 0L)   {
-            TextBindingAdapter.setText(this.titleView, stationAddress);
+            TextViewBindingAdapter.setText(this.titleView, stationAddress);
         }
 
         if ((dirtyFlags & 0x20408L) != 0L)   {
@@ -628,7 +630,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
         }
 
         if ((dirtyFlags & 0x20088L) != 0L)  {
-            TextBindingAdapter.setText(this.subtitleView, stationName);
+            TextViewBindingAdapter.setText(this.subtitleView, stationName);
         }
 
         // The included bindings run last so they use the holders set just above in the same pass.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
@@ -686,7 +688,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             bottomMenu.setStation(bottomMenuModel);
         }
         if ((dirtyFlags & 0x804200L) != 0L) {
-            TextBindingAdapter.setText(addressText, address);
+            TextViewBindingAdapter.setText(addressText, address);
         }
         if ((dirtyFlags & 0x800200L) != 0L) {
             bottomButton.setOnClickListener(bottomButtonListener);
@@ -711,7 +713,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             BindingAdapters.setAnimationUrl(animationView, null, false);
         }
         if ((dirtyFlags & 0x802200L) != 0L) {
-            TextBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
         }
         // The SDK_INT check keeps setAlpha from being called below API level 11, where
         // View.setAlpha does not exist.
@@ -745,7 +747,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             loadingBinding.loadingLayout.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x808200L) != 0L) {
-            TextBindingAdapter.setText(directionText, directionMetadata);
+            TextViewBindingAdapter.setText(directionText, directionMetadata);
         }
         if ((dirtyFlags & 0x800204L) != 0L) {
             firstTab.setSelected(firstTabSelected);

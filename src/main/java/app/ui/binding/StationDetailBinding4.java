@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import prio.app.R;
 
 import android.util.SparseIntArray;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,7 +70,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
     public StationDetailBinding4(View view) {
         // The slot count passed here must match the size used for INCLUDES, or the bindings[]
         // indices below would not line up.
-        this(view, u_2.G(view, 35, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.G(view, 35, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private StationDetailBinding4(View view, Object[] bindings) {
@@ -480,7 +482,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
         if ((j10 & 0x20081L) != 0) {
             this.continueButton.setEnabled(buttonEnabled);
         }
-        if ((j10 & 0x20101L) != 0 && u_2.z >= 11) {
+        if ((j10 & 0x20101L) != 0 && ViewDataBinding.z >= 11) {
             this.continueButton.setAlpha(buttonAlpha);
         }
         if ((j10 & 0x20001L) != 0) {
@@ -494,12 +496,12 @@ public final class StationDetailBinding4 extends OnboardingBinding {
         if ((j10 & 0x20041L) != 0) {
             // The summary title and summary text show the same string. So do the selection title
             // and selection text below.
-            TextBindingAdapter.setText(this.summaryTitle, summary);
-            TextBindingAdapter.setText(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.summaryTitle, summary);
+            TextViewBindingAdapter.setText(this.summaryText, summary);
         }
         if ((j10 & 0x20021L) != 0) {
-            TextBindingAdapter.setText(this.selectionTitle, selectionName);
-            TextBindingAdapter.setText(this.selectionText, selectionName);
+            TextViewBindingAdapter.setText(this.selectionTitle, selectionName);
+            TextViewBindingAdapter.setText(this.selectionText, selectionName);
         }
         if ((j10 & 0x20009L) != 0) {
             BindingAdapters.setFloatValue(this.thirdGuideline, thirdGuidePercent);
@@ -511,10 +513,10 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             BindingAdapters.setFloatValue(this.firstGuideline, firstGuidePercent);
         }
         if ((j10 & 0x22001L) != 0) {
-            TextBindingAdapter.setText(this.primaryValueText, primaryValue);
+            TextViewBindingAdapter.setText(this.primaryValueText, primaryValue);
         }
         if ((j10 & 0x20401L) != 0) {
-            TextBindingAdapter.setText(this.stationNameText, stationName);
+            TextViewBindingAdapter.setText(this.stationNameText, stationName);
         }
         if ((j10 & 0x30001L) != 0) {
             // Writes directly to the included layout's view q. This relies on loadingFirst being
@@ -525,13 +527,13 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             this.loadingSecond.q.setVisibility(overlayLoadingVisibility);
         }
         if ((j10 & 0x20201L) != 0) {
-            TextBindingAdapter.setText(this.secondaryValueText, secondaryValue);
+            TextViewBindingAdapter.setText(this.secondaryValueText, secondaryValue);
         }
         if ((j10 & 0x20801L) != 0) {
-            TextBindingAdapter.setText(this.filterNameText, filterName);
+            TextViewBindingAdapter.setText(this.filterNameText, filterName);
         }
         if ((j10 & 0x21001L) != 0) {
-            TextBindingAdapter.setText(this.tertiaryValueText, tertiaryValue);
+            TextViewBindingAdapter.setText(this.tertiaryValueText, tertiaryValue);
         }
         if ((j10 & 0x24001L) != 0) {
             this.firstFab.setVisibility(firstFabVisibility);

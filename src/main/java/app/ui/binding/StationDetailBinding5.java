@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -611,11 +613,11 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         }
 
         if ((dirtyFlags & 0x100081L) != 0L) {
-            TextBindingAdapter.setText(subtitleView, address);
+            TextViewBindingAdapter.setText(subtitleView, address);
         }
 
         if ((dirtyFlags & 0x100101L) != 0L) {
-            TextBindingAdapter.setText(footerView, detailText);
+            TextViewBindingAdapter.setText(footerView, detailText);
         }
 
         if ((dirtyFlags & 0x100201L) != 0L) {
@@ -627,7 +629,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         }
 
         if ((dirtyFlags & 0x100041L) != 0L) {
-            TextBindingAdapter.setText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
 
         if ((dirtyFlags & 0x180001L) != 0L) {
@@ -635,7 +637,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         }
 
         if ((dirtyFlags & 0x100401L) != 0L) {
-            TextBindingAdapter.setText(directionsText, directionMetadata);
+            TextViewBindingAdapter.setText(directionsText, directionMetadata);
         }
 
         if ((dirtyFlags & 0x100003L) != 0L) {
@@ -658,11 +660,11 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         }
 
         if ((dirtyFlags & 0x110001L) != 0L) {
-            TextBindingAdapter.setText(paymentServices, paymentServicesText);
+            TextViewBindingAdapter.setText(paymentServices, paymentServicesText);
         }
 
         if ((dirtyFlags & 0x120001L) != 0L) {
-            TextBindingAdapter.setText(lastUpdateText, lastUpdateValue);
+            TextViewBindingAdapter.setText(lastUpdateText, lastUpdateValue);
         }
 
         if ((dirtyFlags & 0x100005L) != 0L) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import prio.app.domain.models.Station;
  * Binding for one station row. Bits: 0x1 is the station, 0x2 the icon, 0x4 expanded, and 0x8
  * requests a full rebind.
  */
-public final class StationItemBinding extends androidx.databinding.u_2  {
+public final class StationItemBinding extends androidx.databinding.ViewDataBinding  {
 
     public final TextView addressView;
     public final TextView directionView;
@@ -28,7 +30,7 @@ public final class StationItemBinding extends androidx.databinding.u_2  {
 
     public StationItemBinding(View root) {
         // No included layouts and no id-mapped views; all six slots come from tagged views.
-        this(root, androidx.databinding.u_2.G(root, 6, null, null));
+        this(root, androidx.databinding.ViewDataBinding.G(root, 6, null, null));
     }
 
     private StationItemBinding(View root, Object[] bindings) {
@@ -159,9 +161,9 @@ public final class StationItemBinding extends androidx.databinding.u_2  {
             expandedVISIBLEGONEViewVISIBLEViewGONE = 0;
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            TextBindingAdapter.setText(this.addressView, stationAddress);
-            TextBindingAdapter.setText(this.directionView, stationDirectionMetadata);
-            TextBindingAdapter.setText(this.nameView, stationName);
+            TextViewBindingAdapter.setText(this.addressView, stationAddress);
+            TextViewBindingAdapter.setText(this.directionView, stationDirectionMetadata);
+            TextViewBindingAdapter.setText(this.nameView, stationName);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             this.iconView.setImageDrawable(icon);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import prio.app.domain.models.Station;
  * Data-binding class for a station row; dirty bits mark which bound variables changed since the
  * last executeBindings pass in z().
  */
-public final class StationItemBinding2 extends androidx.databinding.u_2 {
+public final class StationItemBinding2 extends androidx.databinding.ViewDataBinding {
    public final TextView addressView;
    public final ConstraintLayout rootLayout;
    public final ImageView iconView;
@@ -22,7 +24,7 @@ public final class StationItemBinding2 extends androidx.databinding.u_2 {
    // bit 1: station, bit 2: icon, bit 4: rebind everything
    public long dirtyFlags;
 
-   public StationItemBinding2(androidx.databinding.e_2 component, View view, TextView addressView, ConstraintLayout rootLayout, ImageView iconView, TextView nameView) {
+   public StationItemBinding2(androidx.databinding.DataBindingComponent component, View view, TextView addressView, ConstraintLayout rootLayout, ImageView iconView, TextView nameView) {
       super(0, view, component);
       this.addressView = addressView;
       this.rootLayout = rootLayout;
@@ -120,8 +122,8 @@ public final class StationItemBinding2 extends androidx.databinding.u_2 {
       // Mask 6 is icon bit 2 plus full-rebind bit 4; a null icon is still passed to loadImage.
       long iconDirty = flags & 6L;
       if (stationDirty != 0L) {
-         TextBindingAdapter.setText(this.addressView, address);
-         TextBindingAdapter.setText(this.nameView, name);
+         TextViewBindingAdapter.setText(this.addressView, address);
+         TextViewBindingAdapter.setText(this.nameView, name);
       }
       if (iconDirty != 0L) {
          BindingAdapters.loadImage(this.iconView, icon, null, null, 0, null, null, null);

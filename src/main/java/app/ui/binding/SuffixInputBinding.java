@@ -3,19 +3,19 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.presentation.home.DigitFilterViewModel;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
-public abstract class SuffixInputBinding extends u_2
+public abstract class SuffixInputBinding extends ViewDataBinding
 {
     public final TextInputEditTextWithSuffix amountInput;
     public final Button confirmButton;
     public DigitFilterViewModel viewModel;
     
-    public SuffixInputBinding(final e_2 bindingComponent, final View view, final TextInputEditTextWithSuffix amountInput, final Button confirmButton) {
+    public SuffixInputBinding(final DataBindingComponent bindingComponent, final View view, final TextInputEditTextWithSuffix amountInput, final Button confirmButton) {
         super(4, view, bindingComponent);
         this.amountInput = amountInput;
         this.confirmButton = confirmButton;

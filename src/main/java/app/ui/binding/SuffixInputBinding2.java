@@ -23,7 +23,7 @@ public abstract class SuffixInputBinding2 extends ViewDataBinding
     public final Button submitButton;
     public FrotaPinViewModel suffixModel;
 
-    public SuffixInputBinding2(androidx.databinding.e_2 databindingcomponent, View view, TextInputEditTextWithSuffix textinputeditextwithsuffix, TextInputLayout textinputlayout, Button button)
+    public SuffixInputBinding2(androidx.databinding.DataBindingComponent databindingcomponent, View view, TextInputEditTextWithSuffix textinputeditextwithsuffix, TextInputLayout textinputlayout, Button button)
     {
         // Four observable slots are reserved for the model and values taken from it.
         super(4, view, databindingcomponent);

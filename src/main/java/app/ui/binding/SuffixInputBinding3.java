@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import prio.app.R;
 
 import android.util.SparseIntArray;
@@ -32,7 +34,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
     /**
      * mDirtyFlags starts at 0 here, so nothing is pending until E() or a setter runs.
      */
-    public SuffixInputBinding3(androidx.databinding.e_2 bindingComponent, View root, TextInputEditTextWithSuffix input,
+    public SuffixInputBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, TextInputEditTextWithSuffix input,
             TextInputLayout inputLayout, Button submitBtn) {
         super(bindingComponent, root, input, inputLayout, submitBtn);
     }
@@ -168,7 +170,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
                     Q(0, suffixModelBuildState);
 
                     // When the source is null, null is passed on as the value.
-                    suffixModelBuildStateSafeUnbox = androidx.databinding.u_2.M(suffixModelBuildState != null ? (Boolean) suffixModelBuildState.getValue() : null);
+                    suffixModelBuildStateSafeUnbox = androidx.databinding.ViewDataBinding.M(suffixModelBuildState != null ? (Boolean) suffixModelBuildState.getValue() : null);
             } else {
                 suffixModelOnAmountChanged = null;
             }
@@ -201,7 +203,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
                     }
                     Q(2, suffixModelAlpha);
 
-                    suffixModelAlphaFloat0f = androidx.databinding.u_2.K(suffixModelAlpha != null ? (Float) suffixModelAlpha.getValue() : null);
+                    suffixModelAlphaFloat0f = androidx.databinding.ViewDataBinding.K(suffixModelAlpha != null ? (Float) suffixModelAlpha.getValue() : null);
             } else {
                 // This default is never applied, because the alpha write below uses the same 0x1c
                 // mask.
@@ -214,12 +216,12 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.input, suffixModelPinErrorValue);
+            TextViewBindingAdapter.setText(this.input, suffixModelPinErrorValue);
         }
         // The text watcher is attached only on a full refresh, not on every model change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.input, null, inputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, inputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -230,7 +232,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The alpha is applied only when u_2.z is at least 11.
-            if (androidx.databinding.u_2.z >= 11) {
+            if (androidx.databinding.ViewDataBinding.z >= 11) {
                 this.submitBtn.setAlpha(suffixModelAlphaFloat0f);
             }
         }

@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.tallevia.NifHeaderViewModel;
 
 /**
  * Abstract summary binding whose concrete class observes three local fields.
  */
-public abstract class SummaryBinding extends u_2 {
+public abstract class SummaryBinding extends ViewDataBinding {
 
     public NifHeaderViewModel viewModel;
 
@@ -25,7 +25,7 @@ public abstract class SummaryBinding extends u_2 {
     public final TextView firstText;
     public final TextView secondText;
 
-    public SummaryBinding(e_2 bindingComponent, View root, Button button, Button button2, ScrollView scrollView, TextView textView, TextView textView2) {
+    public SummaryBinding(DataBindingComponent bindingComponent, View root, Button button, Button button2, ScrollView scrollView, TextView textView, TextView textView2) {
         super(3, root, bindingComponent);
         this.firstButton = button;
         this.secondButton = button2;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -229,13 +231,13 @@ public final class SummaryBinding2 extends SummaryBinding {
             this.secondButton.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.titleView, dateTextValue);
+            TextViewBindingAdapter.setText(this.titleView, dateTextValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, holderNameValue);
+            TextViewBindingAdapter.setText(this.mboundView2, holderNameValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.bodyView, numberValue);
+            TextViewBindingAdapter.setText(this.bodyView, numberValue);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import livedata.LiveDataUtils;
@@ -41,7 +43,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
     }
 
     public SummaryBindingImpl(View root) {
-        this(root, u_2.G(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 11, null, sViewsWithIds));
     }
 
     @Override
@@ -201,10 +203,10 @@ public final class SummaryBindingImpl extends TitleRowBinding {
             subtitle = null;
         }
         if ((flags & 28) != 0) {
-            TextBindingAdapter.setText(this.referralCodeText, title);
+            TextViewBindingAdapter.setText(this.referralCodeText, title);
         }
         if ((flags & 26) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, subtitle);
+            TextViewBindingAdapter.setText(this.descriptionText, subtitle);
         }
         if ((16 & flags) != 0) {
             // Runs only on a full rebind, so the animation is configured once and not on every
@@ -212,7 +214,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
             BindingAdapters.bindAnimation(this.animationView, null, true);
         }
         if ((flags & 25) != 0) {
-            TextBindingAdapter.setText(this.titleText, headerCtaText);
+            TextViewBindingAdapter.setText(this.titleText, headerCtaText);
         }
     }
 

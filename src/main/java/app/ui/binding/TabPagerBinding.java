@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.tallevia.TalleViaAnalyticsViewModel;
@@ -12,12 +12,12 @@ import prio.app.presentation.view.views.CustomTabLayout;
 /**
  * Base for a tab layout paired with a ViewPager; one observed-field slot is reserved.
  */
-public abstract class TabPagerBinding extends u_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
     public TalleViaAnalyticsViewModel viewModel;
     public final CustomTabLayout tabLayout;
     public final ViewPager viewPager;
 
-    public TabPagerBinding(e_2 bindingComponent, View root, CustomTabLayout tabLayout, ViewPager viewPager) {
+    public TabPagerBinding(DataBindingComponent bindingComponent, View root, CustomTabLayout tabLayout, ViewPager viewPager) {
         super(1, root, bindingComponent);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,7 +41,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     }
     
     public TabPagerBinding2(final View root) {
-        this(root, u_2.G(root, 7, TabPagerBinding2.includedLayouts, TabPagerBinding2.viewIdMap));
+        this(root, ViewDataBinding.G(root, 7, TabPagerBinding2.includedLayouts, TabPagerBinding2.viewIdMap));
     }
 
     private TabPagerBinding2(View root, Object[] bindings) {

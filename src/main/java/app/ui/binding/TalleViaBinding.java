@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import prio.app.domain.models.TalleViaPromotion;
 
@@ -33,7 +35,7 @@ public final class TalleViaBinding extends TalleViaPromotionBinding {
         // constructor.
         this(null, root, G(root, 7, null, sViewsWithIds));
     }
-    private TalleViaBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TalleViaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (Button) bindings[5], (TextView) bindings[3],
                 (TextView) bindings[1], (ImageView) bindings[6], (Button) bindings[4]);
             this.icon.setTag(null);
@@ -212,7 +214,7 @@ public final class TalleViaBinding extends TalleViaPromotionBinding {
         if((dirtyFlags & 18L) != 0L) {
             this.icon.setVisibility(required);
             // Formatted code may be null when the promotion is null; the view still gets bound.
-            TextBindingAdapter.setText(this.titleView, codeFormatted);
+            TextViewBindingAdapter.setText(this.titleView, codeFormatted);
             this.titleView.setVisibility(required);
         }
 
@@ -222,7 +224,7 @@ public final class TalleViaBinding extends TalleViaPromotionBinding {
 
         // bind views
         if((dirtyFlags & 20L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, label);
+            TextViewBindingAdapter.setText(this.subtitleView, label);
             this.subtitleView.setVisibility(descriptionVisibility);
         }
 

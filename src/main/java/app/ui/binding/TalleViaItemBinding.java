@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.core.content.ContextCompat;
 import prio.app.domain.models.TalleViaPromotion;
@@ -25,7 +25,7 @@ public final class TalleViaItemBinding extends AbstractTalleViaBinding {
     sViewsWithIds.put(2131362696, 3);
   }
 
-  public TalleViaItemBinding(e_2 bindingComponent, View paramView, ImageView paramImageView) {
+  public TalleViaItemBinding(DataBindingComponent bindingComponent, View paramView, ImageView paramImageView) {
     super(bindingComponent, paramView, paramImageView);
   }
 

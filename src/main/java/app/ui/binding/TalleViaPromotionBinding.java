@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.domain.models.TalleViaPromotion;
 
-public abstract class TalleViaPromotionBinding extends u_2
+public abstract class TalleViaPromotionBinding extends ViewDataBinding
 {
     public final ImageView icon;
     public final Button primaryButton;
@@ -26,7 +26,7 @@ public abstract class TalleViaPromotionBinding extends u_2
     public View.OnClickListener primaryClickListener;
     public View.OnClickListener secondaryClickListener;
     
-    public TalleViaPromotionBinding(final e_2 bindingComponent, final View view, final ImageView icon, final Button primaryButton, final TextView titleView, final TextView subtitleView, final ImageView trailingIcon, final Button secondaryButton) {
+    public TalleViaPromotionBinding(final DataBindingComponent bindingComponent, final View view, final ImageView icon, final Button primaryButton, final TextView titleView, final TextView subtitleView, final ImageView trailingIcon, final Button secondaryButton) {
         super(0, view, bindingComponent);
         this.icon = icon;
         this.primaryButton = primaryButton;

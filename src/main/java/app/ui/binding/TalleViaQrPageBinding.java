@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -728,13 +730,13 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             BindingAdapters.setTextResource(this.mFirstTitle, firstTitleTextRes);
         }
         if ((dirtyFlags & 0x201080L) != 0L) {
-            TextBindingAdapter.setText(this.mFirstSubtitle, firstSubtitleText);
+            TextViewBindingAdapter.setText(this.mFirstSubtitle, firstSubtitleText);
         }
         if ((dirtyFlags & 0x201002L) != 0L) {
             this.mFirstSubtitle.setVisibility(firstSubtitleVisibility);
         }
         if ((dirtyFlags & 0x201010L) != 0L) {
-            TextBindingAdapter.setText(this.mFirstDescription, firstDescriptionText);
+            TextViewBindingAdapter.setText(this.mFirstDescription, firstDescriptionText);
         }
         if ((dirtyFlags & 0x201040L) != 0L) {
             this.mFirstDescription.setVisibility(firstDescriptionVisibility);
@@ -748,16 +750,16 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             // The content group's visibility follows the timer text, so an empty timer hides the
             // entire group.
             this.contentGroup.setVisibility(timerVisibility);
-            TextBindingAdapter.setText(this.mTimerText, timerText);
+            TextViewBindingAdapter.setText(this.mTimerText, timerText);
         }
         if ((dirtyFlags & 0x201001L) != 0L) {
-            TextBindingAdapter.setText(this.mFirstAction, firstActionText);
+            TextViewBindingAdapter.setText(this.mFirstAction, firstActionText);
         }
         if ((dirtyFlags & 0x201100L) != 0L) {
             this.mSecondContainer.setVisibility(secondContainerVisibility);
         }
         if ((dirtyFlags & 0x201800L) != 0L) {
-            TextBindingAdapter.setText(this.mSecondSubtitle, secondSubtitleText);
+            TextViewBindingAdapter.setText(this.mSecondSubtitle, secondSubtitleText);
         }
         if ((dirtyFlags & 0x201200L) != 0L) {
             ImageView qrImage = this.mSecondImage;
@@ -776,7 +778,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             bitmapRequest.transition(transition).apply(loadOptions).into(qrImage);
         }
         if ((dirtyFlags & 0x203000L) != 0L) {
-            TextBindingAdapter.setText(this.mSecondAction, codeText);
+            TextViewBindingAdapter.setText(this.mSecondAction, codeText);
         }
         if ((dirtyFlags & 0x221000L) != 0L) {
             this.mSecondAction.setTextColor(textColor);
@@ -788,10 +790,10 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             this.mThirdTitle.setVisibility(thirdTitleVisibility);
         }
         if ((dirtyFlags & 0x209000L) != 0L) {
-            TextBindingAdapter.setText(this.mThirdSubtitle, thirdSubtitleText);
+            TextViewBindingAdapter.setText(this.mThirdSubtitle, thirdSubtitleText);
         }
         if ((dirtyFlags & 0x205000L) != 0L) {
-            TextBindingAdapter.setText(this.mThirdAction, thirdActionText);
+            TextViewBindingAdapter.setText(this.mThirdAction, thirdActionText);
         }
         // Flushes the included loading binding in the same pass, after its root visibility was set
         // above.

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -34,7 +38,7 @@ public final class TextInputBinding extends SuffixInputBinding {
     public TextAttrChangedListener mboundView1androidTextAttrChanged;
     public long mDirtyFlags;
 
-    public TextInputBinding(e_2 bindingComponent, View root, TextInputEditTextWithSuffix amountInput,
+    public TextInputBinding(DataBindingComponent bindingComponent, View root, TextInputEditTextWithSuffix amountInput,
             Button confirmButton) {
         super(bindingComponent, root, amountInput, confirmButton);
     }
@@ -174,7 +178,7 @@ public final class TextInputBinding extends SuffixInputBinding {
                 }
                 this.Q(0, enabledLiveData);
                 // Null or unset value becomes false, so the button stays disabled with no model.
-                confirmEnabled = u_2.M(enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : null);
+                confirmEnabled = ViewDataBinding.M(enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : null);
             } else {
                 confirmListener = null;
             }
@@ -208,7 +212,7 @@ public final class TextInputBinding extends SuffixInputBinding {
                 }
                 this.Q(2, alphaLiveData);
                 // Null value falls back to the helper's default float.
-                confirmAlpha = u_2.K(alphaLiveData != null ? (Float) alphaLiveData.getValue() : null);
+                confirmAlpha = ViewDataBinding.K(alphaLiveData != null ? (Float) alphaLiveData.getValue() : null);
             } else {
                 confirmAlpha = 0.0F;
             }
@@ -219,22 +223,22 @@ public final class TextInputBinding extends SuffixInputBinding {
         }
 
         if((dirtyFlags & 26L) != 0) {
-            TextBindingAdapter.setText(this.amountInput, digitsText);
+            TextViewBindingAdapter.setText(this.amountInput, digitsText);
         }
 
         if((dirtyFlags & 16L) != 0) {
             // Registered only on a full rebind so the watcher is not added again on each change.
-            TextBindingAdapter.setTextWatcher(this.amountInput, null, this.mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, this.mboundView1androidTextAttrChanged);
         }
 
         if((dirtyFlags & 25L) != 0) {
             this.confirmButton.setEnabled(confirmEnabled);
             // Enabled state is passed with the listener so clicks follow the same flag.
-            ViewBindingAdapter.setClickListener(this.confirmButton, confirmListener, confirmEnabled);
+            ViewBindingAdapter.setOnClick(this.confirmButton, confirmListener, confirmEnabled);
         }
 
         // setAlpha is called only when the stored level is 11 or above.
-        if((dirtyFlags & 28L) != 0 && u_2.z >= 11) {
+        if((dirtyFlags & 28L) != 0 && ViewDataBinding.z >= 11) {
             this.confirmButton.setAlpha(confirmAlpha);
         }
     }

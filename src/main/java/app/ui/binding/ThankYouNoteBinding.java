@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ThankYouNoteBinding extends u_2 {
+public abstract class ThankYouNoteBinding extends ViewDataBinding {
     public String text;
 
     public final TextView titleView;
     public final ConstraintLayout rootLayout;
 
     public ThankYouNoteBinding(View rootView, TextView titleView, ConstraintLayout rootLayout,
-                                  e_2 component) {
+                                  DataBindingComponent component) {
         // Zero observable slots: the text is a plain String with no change tracking.
         super(0, rootView, component);
         this.titleView = titleView;

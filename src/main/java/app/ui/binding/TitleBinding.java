@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +28,7 @@ public final class TitleBinding extends TextItemBinding {
         VIEWS_WITH_IDS.put(R.id.root_layout, 2);
     }
 
-    public TitleBinding(View root, TextView titleView, ConstraintLayout rootLayout, androidx.databinding.e_2 bindingComponent) {
+    public TitleBinding(View root, TextView titleView, ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, titleView, rootLayout, bindingComponent);
     }
 
@@ -86,7 +88,7 @@ public final class TitleBinding extends TextItemBinding {
 
         // A null text is passed through to the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import promotions.PromotionsViewModel;
 
 /**
  * Abstract binding for the promotions title row; the concrete class fills the view fields and the
  * model-driven updates.
  */
-public abstract class TitleRowBinding extends u_2 {
+public abstract class TitleRowBinding extends ViewDataBinding {
 
     public PromotionsViewModel viewModel;
 
@@ -27,7 +27,7 @@ public abstract class TitleRowBinding extends u_2 {
     public final TextView titleText;
     public final ImageView iconImage;
 
-    public TitleRowBinding(e_2 bindingComponent, View root, TextView textView, TextView textView2, LottieAnimationView lottieAnimationView, ImageView imageView, TextView textView3) {
+    public TitleRowBinding(DataBindingComponent bindingComponent, View root, TextView textView, TextView textView2, LottieAnimationView lottieAnimationView, ImageView imageView, TextView textView3) {
         // The first argument is the number of observed local fields; the subclass observes three
         // mapped LiveData values in slots 0 to 2.
         super(3, root, bindingComponent);

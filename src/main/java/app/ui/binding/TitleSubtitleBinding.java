@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 // Base binding for a layout with a title and a subtitle text.
 @SuppressWarnings({"unchecked","rawtypes"})
-public abstract class TitleSubtitleBinding extends androidx.databinding.u_2 {
+public abstract class TitleSubtitleBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     public String title;
@@ -21,7 +21,7 @@ public abstract class TitleSubtitleBinding extends androidx.databinding.u_2 {
     @NonNull
     public final TextView subtitleView;
 
-    public TitleSubtitleBinding(androidx.databinding.e_2 bindingComponent, View root, TextView textView, TextView textView2) {
+    public TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView, TextView textView2) {
         // No LiveData or observable fields are watched by this layout.
         super(0, root, bindingComponent);
         this.titleView = textView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -120,10 +122,10 @@ public final class TitleSubtitleBinding2 extends TitleSubtitleBinding {
         // 0x5 = title bit plus full rebind. A subtitle-only change leaves the title view
         // untouched.
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 }

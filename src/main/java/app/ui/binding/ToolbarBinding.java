@@ -5,22 +5,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import header.HeaderState;
 
 /**
  * Abstract base for a toolbar with an icon and a title, bound to a HeaderState through setData.
  */
-public abstract class ToolbarBinding extends u_2 {
+public abstract class ToolbarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
     public final ImageView iconView;
     public final TextView titleView;
     public HeaderState data;
 
-    public ToolbarBinding(e_2 bindingComponent, View rootView, Toolbar toolbar, ImageView iconView, TextView titleView) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View rootView, Toolbar toolbar, ImageView iconView, TextView titleView) {
         // Declares 2 observable local fields to the base.
         super(2, rootView, bindingComponent);
         this.toolbar = toolbar;

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import header.HeaderState;
 
 /**
  * Base for the toolbar header; subclasses bind the header state into the toolbar, logo and title.
  */
-public abstract class ToolbarBinding2 extends u_2 {
+public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     @NonNull
     public final Toolbar toolbar;
@@ -26,7 +26,7 @@ public abstract class ToolbarBinding2 extends u_2 {
     @Nullable
     public HeaderState mViewModel;
 
-    public ToolbarBinding2(e_2 bindingComponent, View root, Toolbar toolbar, ImageView logo, TextView title) {
+    public ToolbarBinding2(DataBindingComponent bindingComponent, View root, Toolbar toolbar, ImageView logo, TextView title) {
         // First argument is passed as is; four observable slots are reserved.
         super(4, root, bindingComponent);
         this.toolbar = toolbar;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import androidx.core.content.ContextCompat;
@@ -156,7 +156,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
         (VIEW_ID_MAP = new SparseIntArray()).put(2131362880, 2);
     }
     
-    public ToolbarImageBinding(final e_2 bindingComponent, final View view, final Toolbar toolbar, final ImageView imageView, final TextView textView) {
+    public ToolbarImageBinding(final DataBindingComponent bindingComponent, final View view, final Toolbar toolbar, final ImageView imageView, final TextView textView) {
         super(bindingComponent, view, toolbar, imageView, textView);
     }
 }

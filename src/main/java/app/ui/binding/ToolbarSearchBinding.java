@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.core.content.ContextCompat;
 import filter.FilterClickListener;
@@ -45,7 +47,7 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
     public ToolbarSearchBinding(@NonNull View rootView) {
         // The 6 is the size of the array that collects the views, one slot per bound or id-tagged
         // view.
-        this(rootView, u_2.G(rootView, 6, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.G(rootView, 6, null, sViewsWithIds));
     }
 
     private ToolbarSearchBinding(@NonNull View rootView, Object[] varArgs) {
@@ -221,7 +223,7 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
             searchViewModelIconified = false;
         }
         if ((dirtyFlags & 81L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, textValueOf);
+            TextViewBindingAdapter.setText(this.titleView, textValueOf);
         }
         if ((dirtyFlags & 97L) != 0L) {
             this.titleView.setVisibility(showSearchTitleViewVisibility);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -69,7 +71,7 @@ public final class TotalKmsBinding extends LabelBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.text, mTotalKms);
+            TextViewBindingAdapter.setText(this.text, mTotalKms);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -7,7 +9,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -61,7 +63,7 @@ public final class VehicleFormBinding extends ViewModelBinding {
     }
 
     public VehicleFormBinding(@NonNull View rootView) {
-        this(rootView, u_2.G(rootView, 11, sIncludes, null));
+        this(rootView, ViewDataBinding.G(rootView, 11, sIncludes, null));
     }
 
     private VehicleFormBinding(@NonNull View rootView, Object[] varArgs) {
@@ -421,12 +423,12 @@ public final class VehicleFormBinding extends ViewModelBinding {
             this.loadingView.q.setVisibility(viewModelProgressVisibility);
         }
         if ((dirtyFlags & 16387L) != 0L) {
-            TextBindingAdapter.setText(holderNameInput, holderNameText);
+            TextViewBindingAdapter.setText(holderNameInput, holderNameText);
         }
         if ((dirtyFlags & 16385L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.holderNameInput, holderNameWatcherHolderNameWatcher, null);
-            TextBindingAdapter.setTextWatcher(numberInput, numberWatcherNumberWatcher, null);
-            TextBindingAdapter.setTextWatcher(carPlateInput, carPlateWatcherCarPlateWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.holderNameInput, holderNameWatcherHolderNameWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(numberInput, numberWatcherNumberWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(carPlateInput, carPlateWatcherCarPlateWatcher, null);
             firstButton.setOnClickListener(clickHandlerOnClick2Androidx);
             secondButton.setOnClickListener(clickHandlerOnClick3Androidx);
             thirdButton.setOnClickListener(clickHandlerOnClick1Androidx);
@@ -440,7 +442,7 @@ public final class VehicleFormBinding extends ViewModelBinding {
             this.holderNameLayout.setError(holderNumberErrorViewModelHolderNumberError);
         }
         if ((dirtyFlags & 16401L) != 0L) {
-            TextBindingAdapter.setText(numberInput, holderNumberText);
+            TextViewBindingAdapter.setText(numberInput, holderNumberText);
         }
         if ((dirtyFlags & 16417L) != 0L) {
             this.numberLayout.setErrorEnabled(holderCarPlateErrorVisible);
@@ -449,14 +451,14 @@ public final class VehicleFormBinding extends ViewModelBinding {
             this.numberLayout.setError(holderCarPlateErrorViewModelHolderCarPlateError);
         }
         if ((dirtyFlags & 16513L) != 0L) {
-            TextBindingAdapter.setText(carPlateInput, holderCarPlateText);
+            TextViewBindingAdapter.setText(carPlateInput, holderCarPlateText);
         }
         if ((dirtyFlags & 16641L) != 0L) {
-            TextBindingAdapter.setText(firstButton, firstButtonText);
+            TextViewBindingAdapter.setText(firstButton, firstButtonText);
         }
         if ((dirtyFlags & 16897L) != 0L) {
-            // Alpha is set only when the value checked from u_2.z is at least 11.
-            if (u_2.z >= 11) {
+            // Alpha is set only when the value checked from ViewDataBinding.z is at least 11.
+            if (ViewDataBinding.z >= 11) {
                 firstButton.setAlpha(viewModelButtonAlpha);
             }
         }

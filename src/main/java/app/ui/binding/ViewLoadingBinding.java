@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables or observed fields; it only tracks one full-rebind bit.
  */
-public final class ViewLoadingBinding extends u_2 {
+public final class ViewLoadingBinding extends ViewDataBinding {
 
     public long dirtyFlags;
 

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.nif.NifFormViewModel;
 
 /**
  * Subclasses implement setViewModel to store the view model and schedule a rebind.
  */
-public abstract class ViewModelBinding extends u_2 {
+public abstract class ViewModelBinding extends ViewDataBinding {
     public NifFormViewModel mViewModel;
 
     public abstract void setViewModel(NifFormViewModel viewModel);

@@ -3,18 +3,18 @@ package app.ui.binding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.map.DefaultViewModel;
 
 /**
  * Base for a single WebView binding with one observable slot.
  */
-public abstract class WebViewBaseBinding extends u_2 {
+public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final WebView webView;
     public DefaultViewModel item;
-    public WebViewBaseBinding(final e_2 dataBindingComponent, final View view, final WebView webView) {
+    public WebViewBaseBinding(final DataBindingComponent dataBindingComponent, final View view, final WebView webView) {
         super(1, view, dataBindingComponent);
         this.webView = webView;
     }

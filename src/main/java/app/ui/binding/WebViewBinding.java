@@ -30,7 +30,7 @@ public final class WebViewBinding extends WebViewBaseBinding  {
     }
 
     public WebViewBinding(View root) {
-        this(root, androidx.databinding.u_2.G(root, 4, includes, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.G(root, 4, includes, viewsWithIds));
     }
 
     private WebViewBinding(View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.threeten.bp.format.DateTimeFormatter;
@@ -29,7 +29,7 @@ public final class ReceiptAdapter extends BaseListAdapter {
     public final OnItemClickListener listener;
     public final boolean showQuantity;
 
-    public ReceiptAdapter(Boolean bool, l_2 list, DateTimeFormatter dateFormatter2, OnItemClickListener itemClickListener) {
+    public ReceiptAdapter(Boolean bool, ObservableArrayList list, DateTimeFormatter dateFormatter2, OnItemClickListener itemClickListener) {
         super(list);
         // Unboxing throws if the flag is null, so callers must pass a value.
         this.showQuantity = bool.booleanValue();

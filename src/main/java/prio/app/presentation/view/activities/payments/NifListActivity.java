@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapter.StationAdapter;
@@ -72,7 +72,7 @@ public class NifListActivity extends BaseToolbarActivity {
         ((RecyclerLottieBinding2)binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
         // The adapter shares the view model's observable list, so changes to that list show
         // without resetting the adapter.
-        l_2 observableList=((RecyclerLottieBinding2)binding)
+        ObservableArrayList observableList=((RecyclerLottieBinding2)binding)
                 .data.items;
         NifListCallback callback=new NifListCallback(this,2);
         StationAdapter adapter=new StationAdapter(observableList,0);

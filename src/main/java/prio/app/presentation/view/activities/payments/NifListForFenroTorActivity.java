@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapter.MultiItemAdapter;
@@ -53,7 +53,7 @@ public class NifListForFenroTorActivity extends BaseToolbarActivity {
         if(requestCode==1) {
             NifPickerViewModel viewModel1=(NifPickerViewModel)viewModel;
 
-            l_2 nifItems=viewModel1.nifItems;
+            ObservableArrayList nifItems=viewModel1.nifItems;
             // Clearing before addAll replaces the list, so returning entries never show up twice.
             nifItems.clear();
             nifItems.addAll(viewModel1.userManager.getCurrentUser().getNifList());

@@ -4,7 +4,7 @@ import app.presentation.frota.FrotaBaseActivity;
 
 import app.ui.binding.SingleButtonBindingBase;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.map.BaseObservableViewModel;
 import app.map.ScreenViewModel;
@@ -17,7 +17,7 @@ public class WarningForFenroTorUnavailableActivity extends FrotaBaseActivity {
      * a ScreenViewModel, or the casts throw.
      */
     @Override
-    public final void bindItem(u_2 binding, BaseObservableViewModel viewModel) {
+    public final void bindItem(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         ((SingleButtonBindingBase)binding).setViewModel((ScreenViewModel)viewModel);
     }
 

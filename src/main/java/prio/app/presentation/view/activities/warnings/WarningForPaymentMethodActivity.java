@@ -4,7 +4,7 @@ import warningmodels.PaymentMethodWarningViewModel;
 
 import app.ui.binding.TwoButtonsBinding;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.map.BaseObservableViewModel;
 import app.geometry.Bounds;
@@ -26,11 +26,11 @@ public class WarningForPaymentMethodActivity extends BaseToolbarActivity {
      * or the casts throw ClassCastException.
      */
     @Override
-    public final void bindItem(u_2 binding, BaseObservableViewModel viewModel) {
+    public final void bindItem(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         ((TwoButtonsBinding)binding).setItem((PaymentMethodWarningViewModel)viewModel);
     }
     @Override
-    public final void setupViews(u_2 binding) {
+    public final void setupViews(ViewDataBinding binding) {
         // Only the cast runs here; a binding of another type throws ClassCastException.
         TwoButtonsBinding twoButtonsBinding = (TwoButtonsBinding)binding;
     }

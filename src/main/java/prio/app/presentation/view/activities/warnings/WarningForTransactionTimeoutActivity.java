@@ -4,7 +4,7 @@ import app.presentation.frota.FrotaBaseActivity;
 
 import app.ui.binding.SettingsButtonBinding;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.map.BaseObservableViewModel;
 import app.map.ScreenViewModel;
@@ -24,7 +24,7 @@ public class WarningForTransactionTimeoutActivity extends FrotaBaseActivity {
      * setSettings, and a type mismatch throws.
      */
     @Override
-    public final void bindItem(u_2 binding, BaseObservableViewModel viewModel) {
+    public final void bindItem(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         ((SettingsButtonBinding)binding).setSettings((ScreenViewModel)viewModel);
     }
 }

@@ -1,4 +1,6 @@
-package app.ui.binding;
+// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter of the data-binding runtime (not served):
+// the text of bound text views, set only when it changed, read back, and watched for edits.
+package androidx.databinding.adapters;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -7,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
-import textinput.TextChangeListener;
+public final class TextViewBindingAdapter {
 
-/** Text of the bound text views: set only when it changed, read back, and watched for edits. */
-public final class TextBindingAdapter {
+    private TextViewBindingAdapter() {
+    }
 
-    private TextBindingAdapter() {
+    /** Told of a text after each change. */
+    public interface AfterTextChanged {
+        void afterTextChanged(Editable s);
     }
 
     /** Sets the text unless the view already shows the same characters, so the cursor stays put. */
@@ -31,13 +35,9 @@ public final class TextBindingAdapter {
         return view.getText().toString();
     }
 
-    public static String getText(TextView view) {
-        return view.getText().toString();
-    }
-
     /**
      * Replaces the watcher that this adapter put on the view with one that tells after (a
-     * TextChangeListener or a TextWatcher) and then textAttrChanged of each edit.
+     * AfterTextChanged or a TextWatcher) and then textAttrChanged of each edit.
      */
     public static void setTextWatcher(TextView view, Object after, InverseBindingListener textAttrChanged) {
         TextWatcher old = (TextWatcher) view.getTag(R_TAG_WATCHER);
@@ -68,8 +68,8 @@ public final class TextBindingAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (after instanceof TextChangeListener) {
-                    ((TextChangeListener) after).afterTextChanged(s);
+                if (after instanceof AfterTextChanged) {
+                    ((AfterTextChanged) after).afterTextChanged(s);
                 } else if (after instanceof TextWatcher) {
                     ((TextWatcher) after).afterTextChanged(s);
                 }
@@ -77,10 +77,6 @@ public final class TextBindingAdapter {
         };
         view.addTextChangedListener(watcher);
         view.setTag(R_TAG_WATCHER, watcher);
-    }
-
-    public static void setTextListener(TextView view, Object after, InverseBindingListener textAttrChanged) {
-        setTextWatcher(view, after, textAttrChanged);
     }
 
     private static final int R_TAG_WATCHER = prio.app.R.id.textWatcher;

@@ -1,19 +1,30 @@
 package binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of activity_prio_go_service_coupon_picker: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ActivityPrioGoServiceCouponPickerBinding extends ViewDataBinding {
+import app.ui.binding.CouponPickerBinding;
+import prio.app.R;
+
+/** Binding of activity_prio_go_service_coupon_picker: the coupon list and the apply button, found by id. */
+public final class ActivityPrioGoServiceCouponPickerBinding extends CouponPickerBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewsWithIds.put(R.id.coupon_list, 1);
+        sViewsWithIds.put(R.id.apply_button, 2);
+    }
+
     public ActivityPrioGoServiceCouponPickerBinding(View root) {
-        this(root, G(root, 1, null, null));
+        this(root, G(root, 3, null, sViewsWithIds));
     }
 
     private ActivityPrioGoServiceCouponPickerBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, (RecyclerView) bindings[1], (Button) bindings[2]);
         ((View) bindings[0]).setTag(null);
         O(root);
         E();

@@ -51,8 +51,8 @@ public final class EmailValidator implements InverseBindingListener, TextViewBin
             case 10: {
                 AuthFormBinding binding = (AuthFormBinding) this.target;
                 String text = TextViewBindingAdapter.getTextString(binding.passwordInput);
-                if (binding.viewModel != null && binding.viewModel.password != null) {
-                    binding.viewModel.password.setValue(text);
+                if (binding.viewModel != null && binding.viewModel.cardNumber != null) {
+                    binding.viewModel.cardNumber.setValue(text);
                 }
                 return;
             }

@@ -62,8 +62,8 @@ public final class FocusCallback implements InverseBindingListener, TextViewBind
             case 12: {
                 AuthFormBinding binding = (AuthFormBinding) this.target;
                 String text = TextViewBindingAdapter.getTextString(binding.emailInput);
-                if (binding.viewModel != null && binding.viewModel.email != null) {
-                    binding.viewModel.email.setValue(text);
+                if (binding.viewModel != null && binding.viewModel.cvv != null) {
+                    binding.viewModel.cvv.setValue(text);
                 }
                 return;
             }

@@ -4,7 +4,6 @@ import util.MapUtil;
 
 import binding.ActivityConsentsBinding;
 import binding.ActivityPayInStoreReceiptBinding;
-import binding.ActivityFrotaCardRegisterBinding;
 import binding.ActivityPayInStoreReceiptSuccessBinding;
 import binding.ActivityPaymentMethodFrotaEditBinding;
 import binding.ActivityPaymentMethodsBinding;
@@ -616,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 17:
                 if ("layout/activity_frota_card_register_0".equals(tag)) {
-                    return new ActivityFrotaCardRegisterBinding(view);
+                    return new AuthFormBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_frota_card_register is invalid. Received: "));
             case 18:

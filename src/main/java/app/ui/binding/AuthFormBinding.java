@@ -20,9 +20,9 @@ import androidx.lifecycle.Transformations;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import login.LoginFlags;
-import login.LoginMapper;
-import login.LoginViewModel;
+import app.viewmodel.LoginFlags;
+import app.viewmodel.LoginMapper;
+import app.viewmodel.LoginViewModel;
 import app.combine.CombinedObserver;
 import app.coupon.barcode.ClickDispatcher;
 import app.dispatch.EmailValidator;
@@ -248,9 +248,9 @@ public final class AuthFormBinding extends LoginFormBinding {
                 if(loginViewModel != null) {
                     // A new combined LiveData is built on every pass where the mask hits; Q(0,
                     // ...) then observes it in place of the previous one.
-                    LiveData passwordState = Transformations.map(loginViewModel.password, LoginFlags.INSTANCE);
-                    MutableLiveData emailSource = loginViewModel.email;
-                    MutableLiveData agreementSource = loginViewModel.agreement;
+                    LiveData passwordState = Transformations.map(loginViewModel.cardNumber, LoginFlags.INSTANCE);
+                    MutableLiveData emailSource = loginViewModel.cvv;
+                    MutableLiveData agreementSource = loginViewModel.isLoading;
                     Intrinsics.checkNotNull(emailSource, "source2");
                     Intrinsics.checkNotNull(agreementSource, "source3");
                     // Combines the three sources into one value that decides whether the form can be sent.
@@ -292,7 +292,7 @@ public final class AuthFormBinding extends LoginFormBinding {
             if((dirtyFlags & 0x2AL) != 0L) {
                 LiveData emailData;
                 if(loginViewModel != null) {
-                    emailData = loginViewModel.email;
+                    emailData = loginViewModel.cvv;
                 }
                 else {
                     emailData = null;
@@ -310,12 +310,12 @@ public final class AuthFormBinding extends LoginFormBinding {
             }
             if((dirtyFlags & 0x38L) != 0L && loginViewModel != null) {
                 // Read straight from the model, so only a model change (bit 8 or 16) refreshes it.
-                loadingVisibility = loginViewModel.loadingVisibility;
+                loadingVisibility = loginViewModel.progressVisibility;
             }
             if((dirtyFlags & 0x2CL) != 0L) {
                 LiveData passwordData;
                 if(loginViewModel != null) {
-                    passwordData = loginViewModel.password;
+                    passwordData = loginViewModel.cardNumber;
                 }
                 else {
                     passwordData = null;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import app.filters.FilterSummaryState;
+import filters.FilterSummaryState;
 import app.map.stations.StationMapViewModel;
 
 /**

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import frota.FrotaStep2ViewModel;
+import app.frota.FenroTorFrotaStep2ViewModel;
 import app.frota.SubmitClickListener;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds a form screen: a recycler, an included item row, a payment item, a loading layout and a
- * submit button driven by FrotaStep2ViewModel.
+ * submit button driven by FenroTorFrotaStep2ViewModel.
  */
 public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     public static final IncludedLayouts sIncludes;
@@ -136,7 +136,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
                 LiveData footer = (LiveData) object;
                 return onChangeViewModelFooter(fieldId);
             case 3:
-                FrotaStep2ViewModel changedModel = (FrotaStep2ViewModel) object;
+                FenroTorFrotaStep2ViewModel changedModel = (FenroTorFrotaStep2ViewModel) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     public boolean P(int variableId, Object variable) {
         boolean variableSet = true;
         if (236 == variableId) {
-            setViewModel((FrotaStep2ViewModel) variable);
+            setViewModel((FenroTorFrotaStep2ViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -203,7 +203,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public void setViewModel(FrotaStep2ViewModel Model) {
+    public void setViewModel(FenroTorFrotaStep2ViewModel Model) {
         // Model is observed in slot 3, not 0; slots 0 and 2 hold live data re-registered in z().
         R(3, Model);
         this.model = Model;
@@ -225,7 +225,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
         SubmitClickListener viewModelSubmit = null;
         boolean modelCombineFrotaStateValue = false;
         int modelLoadingVisibility = 0;
-        FrotaStep2ViewModel model = this.model;
+        FenroTorFrotaStep2ViewModel model = this.model;
 
         // 0x3d covers every bit except 0x2, so a header-only change rebinds nothing here beyond
         // the includes.

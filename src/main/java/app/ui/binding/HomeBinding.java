@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.home.BottomMenuModel;
-import app.home.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 import app.fenrotor.FenroTorViewModel;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
 

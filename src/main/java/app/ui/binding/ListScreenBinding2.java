@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import app.coupon.barcode.ClickDispatcher;
-import app.filters.FilterSummaryState;
+import filters.FilterSummaryState;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.map.stations.FilterClickListener;
 import app.map.stations.StationMapViewModel;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import login.LoginViewModel;
+import app.viewmodel.LoginViewModel;
 
 /**
  * Base for the login form; the 4 passed up reserves four observed-field slots, matching local ids

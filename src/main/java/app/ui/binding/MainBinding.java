@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewmodels.AccountViewModel;
 import viewmodels.ProfileTypeMapper;
 import adapters.LiveDataAdapters;
-import navigation.BottomMenuModel;
-import navigation.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 import prio.app.presentation.view.views.CustomViewPager;
 
 public final class MainBinding extends BaseTabsBinding {

@@ -18,8 +18,8 @@ import map.MapViewModel;
 import prio.app.presentation.view.views.CustomViewPager;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
 
-import state.BottomMenuModel;
-import state.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 
 public abstract class MainLayoutBinding extends ViewDataBinding {
 

@@ -21,8 +21,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.map.VisibilityMapper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import menu.BottomMenuModel;
-import menu.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 import prio.app.presentation.view.views.CustomTabLayout;
 import promotions.BannerMapper;
 import promotions.ClickListener;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import menu.BottomMenuModel;
+import app.presentation.menu.BottomMenuModel;
 import menu.MenuClickListener;
 import menu.MenuSection;
 

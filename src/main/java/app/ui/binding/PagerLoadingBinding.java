@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import clicks.ClickHandler;
 import app.frota.IndicatorViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
@@ -170,7 +169,7 @@ public final class PagerLoadingBinding extends IndicatorPagerBinding {
         }
         int viewModelVisibility = 0;
         float viewModelAlpha = 0;
-        ClickHandler viewModelRetry = null;
+        View.OnClickListener viewModelNext = null;
         boolean viewModelIsDone = false;
         IndicatorViewModel viewModel = this.viewModel;
 
@@ -178,7 +177,7 @@ public final class PagerLoadingBinding extends IndicatorPagerBinding {
             // 0x11 means model replaced or full rebind; a null model leaves the listener null,
             // which clears the click handler.
             if (((dirtyFlags & 0x11L) != 0) && (viewModel) != null) {
-                viewModelRetry = (new ClickHandler(2, (viewModel)));
+                viewModelNext = v -> viewModel.next();
             }
             // Visibility depends on field 97 (0x8) and defaults to 0 when the model is null.
             if (((dirtyFlags & 0x19L) != 0)) {
@@ -211,7 +210,7 @@ public final class PagerLoadingBinding extends IndicatorPagerBinding {
             this.actionButton.setEnabled(viewModelIsDone);
         }
         if ((0x11L & dirtyFlags) != 0) {
-            this.actionButton.setOnClickListener(viewModelRetry);
+            this.actionButton.setOnClickListener(viewModelNext);
         }
         // Runs the included loading layout's pending bindings after this one's.
         loadingLayout.A();

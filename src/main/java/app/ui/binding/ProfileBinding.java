@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.common.ClickHandler;
 import app.image.CircleCropOptions;
-import app.profile.HeaderState;
+import app.presentation.menu.HeaderState;
 import app.profile.ProfileFields;
 import androidx.core.content.ContextCompat;
 

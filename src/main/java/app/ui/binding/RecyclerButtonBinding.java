@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import frota.FrotaStep2ViewModel;
+import app.frota.FenroTorFrotaStep2ViewModel;
 
 /**
  * Base for a recycler screen with an included item row and a button; it holds four observable
@@ -23,7 +23,7 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ItemRowBinding includeLayout;
     public final Button button;
-    public FrotaStep2ViewModel model;
+    public FenroTorFrotaStep2ViewModel model;
 
-    public abstract void setViewModel(FrotaStep2ViewModel model);
+    public abstract void setViewModel(FenroTorFrotaStep2ViewModel model);
 }

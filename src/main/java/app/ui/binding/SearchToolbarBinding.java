@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import filter.FilterSummaryState;
+import filters.FilterSummaryState;
 
 /**
  * Toolbar binding; the search view model is held here for subclasses to bind.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import viewstate.BottomMenuModel;
+import app.presentation.menu.BottomMenuModel;
 
 /**
  * Base type for the included station panel. The 1 passed to the superclass reserves one observable

@@ -22,8 +22,8 @@ import prio.app.R;
 import prio.app.domain.models.StationType;
 import prio.app.presentation.view.views.CustomViewPager;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
-import viewstate.BottomMenuModel;
-import viewstate.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 
 /**
  * Binds the station detail layout and keeps its views in step with the header, bottom-menu and

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import home.BottomMenuModel;
-import home.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 import prio.app.presentation.view.views.CustomTabLayout;
 import promotions.ProfileViewModel;
 

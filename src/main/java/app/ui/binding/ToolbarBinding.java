@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import header.HeaderState;
+import app.presentation.menu.HeaderState;
 
 /**
  * Abstract base for a toolbar with an icon and a title, bound to a HeaderState through setData.

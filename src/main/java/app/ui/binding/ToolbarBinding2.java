@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import header.HeaderState;
+import app.presentation.menu.HeaderState;
 
 /**
  * Base for the toolbar header; subclasses bind the header state into the toolbar, logo and title.

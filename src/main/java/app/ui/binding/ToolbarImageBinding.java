@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.core.content.ContextCompat;
 import imaging.CircleCropOptions;
 import handlers.ClickHandler;
-import header.HeaderState;
+import app.presentation.menu.HeaderState;
 
 public final class ToolbarImageBinding extends ToolbarBinding
 {

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.core.content.ContextCompat;
 import filter.FilterClickListener;
 import filter.FilterFocusListener;
-import filter.FilterSummaryState;
+import filters.FilterSummaryState;
 import prio.app.R;
 
 /**

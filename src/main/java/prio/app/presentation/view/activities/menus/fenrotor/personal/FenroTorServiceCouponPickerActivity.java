@@ -114,6 +114,7 @@ public class FenroTorServiceCouponPickerActivity extends BaseViewModelActivity<L
         CouponPickerBinding pickerBinding = (CouponPickerBinding) binding;
         pickerBinding.couponList.setLayoutManager(new LinearLayoutManager(this));
         pickerBinding.couponList.setAdapter(this.couponAdapter);
+        pickerBinding.applyButton.setOnClickListener(v -> applyCoupon());
     }
 
     @Override

@@ -16,8 +16,8 @@ import binding.ActivityPrioGoServiceFrotaSupplyBinding;
 import binding.ActivityPrioGoServiceSupplyBinding;
 import binding.ActivityProfileChangePwdBinding;
 import binding.ActivityWarningForPayInStoreBinding;
-import binding.ComponentBasketResumeBinding;
 import binding.ComponentConsumptionsReceiptThankYouNoteBinding;
+import app.ui.binding.CategoryListBinding;
 import app.ui.binding.LoadingBinding2;
 import binding.FragmentPayInStoreTabBinding;
 import binding.FragmentPaymentMethodBinding;
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_webview is invalid. Received: "));
                 case 72:
                     if ("layout/component_basket_resume_0".equals(tag)) {
-                        return new ComponentBasketResumeBinding(view);
+                        return new CategoryListBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_basket_resume is invalid. Received: "));
                 case 73: {

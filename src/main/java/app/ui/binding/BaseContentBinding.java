@@ -14,10 +14,10 @@ import app.receipts.ReceiptsSummaryViewModel;
  * Base for the receipts summary screen with an included item row; 18 local fields are observed.
  */
 public abstract class BaseContentBinding extends ViewDataBinding {
-    public final ConstraintLayout contentLayout;
-    public final ItemRowBinding includedBinding;
+    public final ConstraintLayout secondaryAction;
+    public final ItemRowBinding paymentTypeChooser;
     public ReceiptsSummaryViewModel model;
-    public final Button actionButton;
+    public final Button primaryButton;
     public final TextView titleText;
 
 
@@ -28,9 +28,9 @@ public abstract class BaseContentBinding extends ViewDataBinding {
      */
     public BaseContentBinding(DataBindingComponent DataBindingComponent, View view, ItemRowBinding itemRowBinding, TextView textView, ConstraintLayout constraintLayout, Button button) {
         super(18, view, DataBindingComponent);
-        this.includedBinding = itemRowBinding;
+        this.paymentTypeChooser = itemRowBinding;
         this.titleText = textView;
-        this.contentLayout = constraintLayout;
-        this.actionButton = button;
+        this.secondaryAction = constraintLayout;
+        this.primaryButton = button;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import listing.ListModel;
+import app.list.ListModel;
 
 /**
  * Binding for a layout with two lists and an empty state. Registrations 0 to 3 use dirty bits 0x1

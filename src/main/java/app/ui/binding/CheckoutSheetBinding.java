@@ -44,11 +44,11 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
     @NonNull
     public final SimpleBinding loadingBinding;
     @NonNull
-    public final StationHeaderBinding stationHeaderBinding;
+    public final StationItemBinding2 stationHeaderBinding;
     @NonNull
-    public final BasketResumeBinding basketResumeBinding;
+    public final DualListBinding basketResumeBinding;
     @NonNull
-    public final NifChooserBinding nifChooserBinding;
+    public final ImageTextItemBinding nifChooserBinding;
 
     static {
         // Includes under slot 0 fill slots 14 and 15, which the constructor reads as the card
@@ -113,16 +113,16 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        stationHeaderBinding = (StationHeaderBinding) bindings[10];
+        stationHeaderBinding = (StationItemBinding2) bindings[10];
         if (stationHeaderBinding != null) {
             stationHeaderBinding.v = this;
         }
         ((LinearLayout) bindings[3]).setTag(null);
-        basketResumeBinding = (BasketResumeBinding) bindings[11];
+        basketResumeBinding = (DualListBinding) bindings[11];
         if (basketResumeBinding != null) {
             basketResumeBinding.v = this;
         }
-        nifChooserBinding = (NifChooserBinding) bindings[13];
+        nifChooserBinding = (ImageTextItemBinding) bindings[13];
         if (nifChooserBinding != null) {
             nifChooserBinding.v = this;
         }
@@ -573,7 +573,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             this.primaryButton.setOnClickListener(primaryClickListener);
             this.itemBinding.setViewModel(talleViaViewModel);
             this.basketResumeBinding.setListModel(talleViaViewModel);
-            this.nifChooserBinding.setViewModel(talleViaViewModel);
+            this.nifChooserBinding.setItem(talleViaViewModel);
             this.secondaryButton.setOnClickListener(secondaryClickListener);
         }
         if ((0xb08L & j) != 0L) {
@@ -588,7 +588,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             this.loadingBinding.q.setVisibility(loadingVisibility);
         }
         if ((j & 0xa04L) != 0L) {
-            this.stationHeaderBinding.setCount(stationNumber);
+            this.stationHeaderBinding.setIcon(stationNumber);
         }
         if ((j & 0xa01L) != 0L) {
             this.stationHeaderBinding.setStation(station);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import imagetext.ImageTextItemViewModel;
+import app.items.ImageTextItemViewModel;
 
 /**
  * Base for the image-and-text row; subclasses keep the item and push its values into the three

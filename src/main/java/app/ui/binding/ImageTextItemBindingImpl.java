@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import imagetext.ImageTextItemViewModel;
+import app.items.ImageTextItemViewModel;
 
 
 

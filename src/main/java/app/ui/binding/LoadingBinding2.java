@@ -9,8 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * toggle its root visibility.
  */
 public abstract class LoadingBinding2 extends ViewDataBinding {
+    /** The loading layout's root, whose visibility the containers set. */
+    public final View loadingView;
 
     public LoadingBinding2(final int n, final View view, final Object o) {
         super(n, view, o);
+        this.loadingView = view;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,6 @@ import app.receipts.ReceiptActionHandler;
 import app.receipts.ReceiptFieldMapper;
 import app.receipts.ReceiptStationMapper;
 import app.receipts.ReceiptsSummaryViewModel;
-import app.text.TextAdapter;
 import app.views.IncludedViewBinding;
 import prio.app.domain.models.Station;
 
@@ -38,9 +38,9 @@ public final class ReceiptBinding extends BaseContentBinding  {
      * 18 and 19. The bindings array holds 20 slots, so indexes must stay below 20.
      */
     public static final SparseIntArray sparseIntArray;
-    public final BasketResumeBinding basketResume;
+    public final DualListBinding basketResume;
     public final SimpleBinding loadingView;
-    public final DualListBinding nifChooser;
+    public final ImageTextItemBinding nifChooser;
     public final ReceiptTotalBinding receiptTotal;
     public final ThankYouNoteBinding thankYouNote;
     /**
@@ -50,7 +50,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
      * upward are set only inside executeBindings to record which branch a boolean took.
      */
     public long mDirtyFlags = -1L;
-    public final StationHeaderBinding stationHeader;
+    public final StationItemBinding2 stationHeader;
     public final TextView mboundView13;
     public final FrotaInfoBinding frotaInfo;
 
@@ -95,16 +95,16 @@ public final class ReceiptBinding extends BaseContentBinding  {
         setContainedBinding(loadingView);
         ((ConstraintLayout)bindings[1]).setTag(null);
         ((LinearLayout)bindings[2]).setTag(null);
-        stationHeader = (StationHeaderBinding)bindings[9];
+        stationHeader = (StationItemBinding2)bindings[9];
         setContainedBinding(stationHeader);
         ((LinearLayout)bindings[3]).setTag(null);
         thankYouNote = (ThankYouNoteBinding)bindings[10];
         setContainedBinding(thankYouNote);
-        basketResume = (BasketResumeBinding)bindings[11];
+        basketResume = (DualListBinding)bindings[11];
         setContainedBinding(basketResume);
         receiptTotal = (ReceiptTotalBinding)bindings[12];
         setContainedBinding(receiptTotal);
-        nifChooser = (DualListBinding)bindings[14];
+        nifChooser = (ImageTextItemBinding)bindings[14];
         setContainedBinding(nifChooser);
         frotaInfo = (FrotaInfoBinding)bindings[15];
         setContainedBinding(frotaInfo);
@@ -858,8 +858,8 @@ public final class ReceiptBinding extends BaseContentBinding  {
             // The included bindings that take the whole model get it only on full invalidation or
             // a model change.
             paymentTypeChooser.setModel(viewModel);
-            basketResume.setModel(viewModel);
-            nifChooser.setModel(viewModel);
+            basketResume.setListModel(viewModel);
+            nifChooser.setItem(viewModel);
         }
         if ((0xb0000L & l) != 0L) {
             BindingAdapters.setTextRes(titleText, titleRes);
@@ -868,7 +868,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             loadingView.getRoot().setVisibility(loadingVisibility);
         }
         if ((l & 0x90040L) != 0L) {
-            stationHeader.setHeaderValue(headerValue);
+            stationHeader.setIcon(headerValue);
         }
         if ((l & 0x90010L) != 0L) {
             stationHeader.setStation(station);
@@ -897,7 +897,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
         if ((l & 0x90100L) != 0L) {
             // The footer text is passed through two adapters on the same view; both run whenever
             // the footer value is dirty.
-            TextAdapter.setText(mboundView13, footerText);
+            TextViewBindingAdapter.setText(mboundView13, footerText);
             BindingAdapters.setOptionalText(mboundView13, footerText);
         }
         if ((0x94000L & l) != 0L) {

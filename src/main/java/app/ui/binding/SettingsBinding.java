@@ -21,42 +21,42 @@ import app.receipts.ConsumptionsViewModel;
  */
 public abstract class SettingsBinding extends ViewDataBinding {
 
-    public ConsumptionsViewModel viewModel;
+    public ConsumptionsViewModel mSettingsModel;
 
     public final Spinner firstSpinner;
 
     public final ChartPanelBinding chartPanel;
 
-    public final ToolbarBinding toolbar;
+    public final DetailsBinding2 detailSection;
 
-    public final TextView titleText;
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
-    public final LottieAnimationView animationView;
-    public final LoadingBinding2 loading;
-    public final Guideline guideline;
-    public final ConstraintLayout contentLayout;
-    public final Button button;
-    public final FrameLayout firstFrame;
+    public final TextView exportLabel;
+    public final LinearLayout footerLayout;
+    public final LinearLayout headerLayout;
+    public final LottieAnimationView loadingAnimation;
+    public final LoadingBinding2 loadingSection;
+    public final Guideline progressGuideLine;
+    public final ConstraintLayout rootLayout;
+    public final Button settingsButton;
+    public final FrameLayout settingsContainer;
     public final Spinner secondSpinner;
     public final FrameLayout secondFrame;
 
-    public SettingsBinding(DataBindingComponent bindingComponent, View root, Spinner spinner, ChartPanelBinding chartPanelBinding, ToolbarBinding toolbarBinding, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, LoadingBinding2 loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, Button button, FrameLayout frameLayout, Spinner spinner2, FrameLayout frameLayout2) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root, Spinner spinner, ChartPanelBinding chartPanelBinding, DetailsBinding2 detailsBinding, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, LoadingBinding2 loadingBinding, Guideline guideline, ConstraintLayout constraintLayout, Button button, FrameLayout frameLayout, Spinner spinner2, FrameLayout frameLayout2) {
         // Fifteen observed local fields: the implementation can track that many sources, including
         // the nested bindings.
         super(15, root, bindingComponent);
         this.firstSpinner = spinner;
         this.chartPanel = chartPanelBinding;
-        this.toolbar = toolbarBinding;
-        this.titleText = textView;
-        this.firstLayout = linearLayout;
-        this.secondLayout = linearLayout2;
-        this.animationView = lottieAnimationView;
-        this.loading = loadingBinding;
-        this.guideline = guideline;
-        this.contentLayout = constraintLayout;
-        this.button = button;
-        this.firstFrame = frameLayout;
+        this.detailSection = detailsBinding;
+        this.exportLabel = textView;
+        this.footerLayout = linearLayout;
+        this.headerLayout = linearLayout2;
+        this.loadingAnimation = lottieAnimationView;
+        this.loadingSection = loadingBinding;
+        this.progressGuideLine = guideline;
+        this.rootLayout = constraintLayout;
+        this.settingsButton = button;
+        this.settingsContainer = frameLayout;
         this.secondSpinner = spinner2;
         this.secondFrame = frameLayout2;
     }

@@ -13,7 +13,7 @@ import prio.app.R;
 /**
  * Puts a single string into the title view; this binding has no observable fields.
  */
-public final class TitleBinding extends TextItemBinding {
+public final class TitleBinding extends ThankYouNoteBinding {
 
     /**
      * Bit 0x1 marks a new text value and 0x2 means refresh all; z() rewrites the text when either

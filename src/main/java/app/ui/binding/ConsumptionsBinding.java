@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import app.receipts.ConsumptionsMonthClickListener;
 import app.receipts.ConsumptionsViewModel;
 import promotion.view.RecyclerDecoration;
-import binding.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -38,7 +38,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
      * 20 is the total slot count; slots 11 to 14 hold the included bindings rather than plain
      * views.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(20);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(20);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 includes the loading layout at slot 11; slot 4 includes totals info, total kms

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +21,7 @@ import app.nif.NifListViewModel;
 
 public final class HomeListBinding extends RecyclerLottieBinding2
 {
-    public static final a_2 INCLUDES = new a_2(10);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
     public static final SparseIntArray VIEW_ID_MAP;
 
     public final Group itemGroup;
@@ -238,7 +237,7 @@ public final class HomeListBinding extends RecyclerLottieBinding2
     }
     
     static {
-        INCLUDES.S(0, new String[] { "view_loading" }, new int[] { 7 }, new int[] { 2131558684 });
+        INCLUDES.setIncludes(0, new String[] { "view_loading" }, new int[] { 7 }, new int[] { 2131558684 });
         VIEW_ID_MAP = new SparseIntArray();
         HomeListBinding.VIEW_ID_MAP.put(2131361916, 8);
         HomeListBinding.VIEW_ID_MAP.put(2131362118, 9);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,7 +88,7 @@ public final class ImageGridBinding extends ImageGridBaseBinding {
         // 0x3 covers the title bit (0x1) and the initial bit (0x2); a null title is passed through
         // to the view.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            t1.l_2.s(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -504,16 +506,16 @@ public final class InputFormBinding extends DetailsFormBinding {
         }
         if ((dirtyFlags & 0x508L) != 0x0L) {
             this.cancelButton.setEnabled(canSubmit);
-            u1.a_2.r(this.cancelButton, clickListener, canSubmit);
+            ViewBindingAdapter.setOnClick(this.cancelButton, clickListener, canSubmit);
         }
         if ((dirtyFlags & 0x502L) != 0x0L) {
-            t1.l_2.s(this.nameInput, holderDriverId);
+            TextViewBindingAdapter.setText(this.nameInput, holderDriverId);
         }
         // Text watchers and the hidden note field are only set up on the first pass
         if ((dirtyFlags & 0x400L) != 0x0L) {
-            t1.l_2.t(this.nameInput, null, this.onLoadingClick);
-            t1.l_2.t(this.suffixInput, null, this.onSecondClick);
-            t1.l_2.t(this.noteInput, null, this.emailValidator);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, this.onLoadingClick);
+            TextViewBindingAdapter.setTextWatcher(this.suffixInput, null, this.onSecondClick);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, this.emailValidator);
             // 8 is View.GONE; the note layout is hidden at the first pass but still receives a
             // hint and text later.
             this.noteLayout.setVisibility(8);
@@ -525,13 +527,13 @@ public final class InputFormBinding extends DetailsFormBinding {
             this.viewLoading.q.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x504L) != 0x0L) {
-            t1.l_2.s(this.suffixInput, pin);
+            TextViewBindingAdapter.setText(this.suffixInput, pin);
         }
         if ((dirtyFlags & 0x540L) != 0x0L) {
             this.suffixLayout.setHint(suffixHint);
         }
         if ((dirtyFlags & 0x520L) != 0x0L) {
-            t1.l_2.s(this.noteInput, vehicleId);
+            TextViewBindingAdapter.setText(this.noteInput, vehicleId);
         }
         if ((dirtyFlags & 0x510L) != 0x0L) {
             this.noteLayout.setHint(noteHint);

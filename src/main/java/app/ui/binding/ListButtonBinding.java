@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +23,7 @@ import app.presentation.home.ReceiptBindingMapper;
 
 public final class ListButtonBinding extends BaseItemBinding {
 
-    public static final a_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * All bits set so the first pass binds everything.
@@ -310,8 +309,8 @@ public final class ListButtonBinding extends BaseItemBinding {
     }
 
     static {
-        INCLUDES = new a_2(5);
-        INCLUDES.S(0, new String[]{"view_loading"}, new int[]{3}, new int[]{2131558684});
+        INCLUDES = new IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{"view_loading"}, new int[]{3}, new int[]{2131558684});
         VIEW_IDS = new SparseIntArray();
         // Slot 2 is the optional footer and slot 4 the list.
         VIEW_IDS.put(2131362796, 2);

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +26,7 @@ public final class MainBinding extends BaseTabsBinding {
      * Include table for the two nested layouts; slots 3, 4 and 5 of the bindings array are filled
      * with child bindings rather than views.
      */
-    public static final a_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * All bits set so the first z() after construction rebinds every expression, whatever E()
@@ -306,11 +305,11 @@ public final class MainBinding extends BaseTabsBinding {
     }
 
     static {
-        INCLUDES = new a_2(8);
+        INCLUDES = new IncludedLayouts(8);
         // Root (index 0) hosts two includes at slots 4 and 5; index 1 hosts the toolbar include at
         // slot 3.
-        INCLUDES.S(0, new String[]{"view_loading", "view_bottom_menu"}, new int[]{4, 5}, new int[]{2131558684, 2131558655});
-        INCLUDES.S(1, new String[]{"view_toolbar_with_profile"}, new int[]{3}, new int[]{2131558718});
+        INCLUDES.setIncludes(0, new String[]{"view_loading", "view_bottom_menu"}, new int[]{4, 5}, new int[]{2131558684, 2131558655});
+        INCLUDES.setIncludes(1, new String[]{"view_toolbar_with_profile"}, new int[]{3}, new int[]{2131558718});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362139, 6);
         VIEW_IDS.put(2131361883, 7);

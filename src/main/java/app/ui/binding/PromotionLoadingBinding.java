@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,7 +28,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
      * Holds the layout include table for the 19-slot view array; the static block registers the
      * loading layout at slot 8.
      */
-    public static final a_2 INCLUDES = new a_2(19);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(19);
     public static final SparseIntArray VIEW_ID_MAP;
 
     public final ConstraintLayout container;
@@ -285,7 +284,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
     }
     
     static {
-        INCLUDES.S(0, new String[] { "view_loading" }, new int[] { 8 }, new int[] { 2131558684 });
+        INCLUDES.setIncludes(0, new String[] { "view_loading" }, new int[] { 8 }, new int[] { 2131558684 });
         VIEW_ID_MAP = new SparseIntArray();
         PromotionLoadingBinding.VIEW_ID_MAP.put(2131362726, 9);
         PromotionLoadingBinding.VIEW_ID_MAP.put(2131362330, 10);

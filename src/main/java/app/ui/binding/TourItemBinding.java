@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.animation.LayoutTransition;
 import android.content.SharedPreferences;
 import android.util.SparseIntArray;
@@ -211,7 +212,7 @@ public final class TourItemBinding extends DialogBinding {
             viewModelActionButtonLabel = null;
         }
         if ((dirtyFlags & 81) != 0) {
-            t1.l_2.s(this.actionButton, viewModelActionButtonLabel);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelActionButtonLabel);
         }
         if ((dirtyFlags & 97) != 0) {
             this.actionButton.setVisibility(viewModelNotifiedActionButtonAndroidViewViewVISIBLEViewVISIBLE);
@@ -221,10 +222,10 @@ public final class TourItemBinding extends DialogBinding {
         }
         // The title value goes to descriptionView and the description value to titleView.
         if ((dirtyFlags & 73) != 0) {
-            t1.l_2.s(this.descriptionView, viewModelCurrentTourTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelCurrentTourTitle);
         }
         if ((dirtyFlags & 69) != 0) {
-            t1.l_2.s(this.titleView, viewModelDescription);
+            TextViewBindingAdapter.setText(this.titleView, viewModelDescription);
         }
         if ((dirtyFlags & 67) != 0) {
             if (viewModelHasSeenIntro) {

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.auth.SocialLoginViewModel;
 import app.coupon.barcode.ClickDispatcher;
-import groups.ViewGroupHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
@@ -53,7 +52,7 @@ public final class ActionBarBinding extends PagerBinding {
         // Slot 3 is passed to the group helper only when the layout provides it.
         Object obj = bindings[3];
         if (obj != null) {
-            ViewGroupHelper.attachIncludedView((View) obj);
+            ViewTagHelper.bind((View) obj);
         }
         LoadingBinding2 loadingBinding = (LoadingBinding2) bindings[4];
         this.loadingLayout = loadingBinding;

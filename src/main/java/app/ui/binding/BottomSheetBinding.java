@@ -175,17 +175,14 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(this.container);
             // The behavior is updated only when the page differs, so rebinding to the same value
             // makes no extra call.
-            if (behavior.F != currentPage) {
-                behavior.B(currentPage);
+            if (behavior.getState() != currentPage) {
+                behavior.setState(currentPage);
             }
         }
         if ((dirtyFlags & 10) != 0) {
             if (callback != null) {
-                final ArrayList callbacks = BottomSheetBehavior.from(this.container).P;
-                // The contains check stops repeated rebinds from adding the same callback twice.
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback);
-                }
+                // The behavior registers a callback once, so repeated rebinds do not add it twice.
+                BottomSheetBehavior.from(this.container).addBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback) callback);
             }
         }
     }

@@ -553,16 +553,12 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         }
         if ((j & 0xa08L) != 0L) {
             this.iconView.setOnClickListener(iconClickListener);
-            // q is the child binding's root view, which must carry a BottomSheetBehavior for x()
+            // q is the child binding's root view, which must carry a BottomSheetBehavior for from()
             // to return one.
             View cardPickerRoot = this.cardPickerBinding.q;
             if (sheetCallback != null) {
-                ArrayList callbacks = BottomSheetBehavior.x(cardPickerRoot).P;
-                // The callback list is checked first so repeated rebinds do not register the same
-                // callback twice.
-                if (!callbacks.contains(sheetCallback)) {
-                    callbacks.add(sheetCallback);
-                }
+                // The behavior registers a callback once, so repeated rebinds do not add it twice.
+                BottomSheetBehavior.from(cardPickerRoot).addBottomSheetCallback(sheetCallback);
             }
             this.cardPickerBinding.setPaymentViewModel(paymentViewModel);
         }
@@ -577,11 +573,11 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             this.secondaryButton.setOnClickListener(secondaryClickListener);
         }
         if ((0xb08L & j) != 0L) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.x(this.cardPickerBinding.q);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(this.cardPickerBinding.q);
             // The state is set only when it differs, so a rebind does not restart a sheet
             // animation already in the target state.
-            if (behavior.F != sheetState) {
-                behavior.B(sheetState);
+            if (behavior.getState() != sheetState) {
+                behavior.setState(sheetState);
             }
         }
         if ((j & 0xe00L) != 0L) {

@@ -21,50 +21,50 @@ import app.map2.StationDetailPresenter;
  * setViewModel.
  */
 public abstract class CollapsingPagerBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final Button primaryButton;
 
-  public final FloatingActionButton floatingButton;
+  public final FloatingActionButton fab;
 
   public final ViewPager pager;
 
   public final IndefinitePagerIndicator pagerIndicator;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout dotsLayout;
 
   public final ViewPager secondaryPager;
 
-  public final IndefinitePagerIndicator secondaryPagerIndicator;
+  public final IndefinitePagerIndicator secondaryIndicator;
 
-  public final TextView titleText;
+  public final TextView titleView;
 
-  public final TextView subtitleText;
+  public final TextView subtitleView;
 
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout toolbarLayout;
 
-  public final TextView bodyText;
+  public final TextView footerView;
 
   public final ImageView imageView;
 
-  public final TextView footerText;
+  public final TextView nameView;
 
   public StationDetailPresenter viewModel;
 
   public CollapsingPagerBinding(DataBindingComponent paramDataBindingComponent, View paramView, Button paramButton, FloatingActionButton paramFloatingActionButton, ViewPager paramViewPager1, IndefinitePagerIndicator paramIndefinitePagerIndicator1, LinearLayout paramLinearLayout, ViewPager paramViewPager2, IndefinitePagerIndicator paramIndefinitePagerIndicator2, TextView paramTextView1, TextView paramTextView2, CollapsingToolbarLayout paramCollapsingToolbarLayout, TextView paramTextView3, ImageView paramImageView, TextView paramTextView4) {
     // The 1 tells the base class how many observable slots to reserve for change tracking.
     super(1, paramView, paramDataBindingComponent);
-    this.actionButton = paramButton;
-    this.floatingButton = paramFloatingActionButton;
+    this.primaryButton = paramButton;
+    this.fab = paramFloatingActionButton;
     this.pager = paramViewPager1;
     this.pagerIndicator = paramIndefinitePagerIndicator1;
-    this.contentLayout = paramLinearLayout;
+    this.dotsLayout = paramLinearLayout;
     this.secondaryPager = paramViewPager2;
-    this.secondaryPagerIndicator = paramIndefinitePagerIndicator2;
-    this.titleText = paramTextView1;
-    this.subtitleText = paramTextView2;
-    this.collapsingToolbar = paramCollapsingToolbarLayout;
-    this.bodyText = paramTextView3;
+    this.secondaryIndicator = paramIndefinitePagerIndicator2;
+    this.titleView = paramTextView1;
+    this.subtitleView = paramTextView2;
+    this.toolbarLayout = paramCollapsingToolbarLayout;
+    this.footerView = paramTextView3;
     this.imageView = paramImageView;
-    this.footerText = paramTextView4;
+    this.nameView = paramTextView4;
   }
 
   /**

@@ -56,7 +56,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
         this.viewLoading = (LoadingBinding2) bindings[8];
         // Wiring the parent lets the included loading binding report back to this binding.
         if (this.viewLoading != null) {
-            this.viewLoading.parentBinding = this;
+            this.viewLoading.mContainingBinding = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
         // Slot 7 can be absent from some layout variants, hence the null check before tagging it.
@@ -346,7 +346,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
             driverIdError = null;
         }
         if ((dirtyFlags & 416) != 0) {
-            this.viewLoading.root.setVisibility(loadingVisibility);
+            this.viewLoading.loadingView.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 296) != 0) {
             this.emailLayout.setErrorEnabled(driverIdErrorEnabled);

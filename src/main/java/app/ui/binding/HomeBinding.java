@@ -20,7 +20,7 @@ import app.fenrotor.FenroTorViewModel;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
 
 /**
- * Abstract binding for the home screen. headerLayout and footer are bindings of included layouts,
+ * Abstract binding for the home screen. headerLayout and toolbar are bindings of included layouts,
  * exposed together with the views.
  */
 public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
@@ -29,62 +29,62 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final HeightWrappingViewPager viewPager;
     public final StationBaseBinding headerLayout;
-    public final TextView titleView;
-    public final Button firstButton;
-    public final Button secondButton;
-    public final Button thirdButton;
-    public final Button fourthButton;
-    public final Guideline guideline;
-    public final ImageView imageView;
-    public final LottieAnimationView animationView;
-    public final TextView subtitleView;
+    public final TextView addressText;
+    public final Button bottomButton;
+    public final Button secondaryButton;
+    public final Button tertiaryButton;
     public final Button actionButton;
-    public final ImageButton closeButton;
-    public final Group group;
-    public final LinearLayout layoutTop;
-    public final LinearLayout layoutBottom;
-    public final ToolbarBinding footer;
-    public HeaderState routeInfo;
-    public BottomMenuModel stopInfo;
-    public FenroTorViewModel settingsModel;
+    public final Guideline guideline;
+    public final ImageView stationIcon;
+    public final LottieAnimationView animationView;
+    public final TextView nameText;
+    public final Button fenroTorButton;
+    public final ImageButton iconButton;
+    public final Group contentGroup;
+    public final LinearLayout firstTab;
+    public final LinearLayout secondTab;
+    public final ToolbarBinding toolbar;
+    public HeaderState headerState;
+    public BottomMenuModel bottomMenuModel;
+    public FenroTorViewModel viewModel;
 
     public HomeBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , RecyclerView recyclerView, ConstraintLayout rootLayout, HeightWrappingViewPager viewPager
-        , StationBaseBinding headerLayout, TextView titleView, Button firstButton, Button secondButton, Button thirdButton
-        , Button fourthButton, Guideline guideline, ImageView imageView, LottieAnimationView animationView
-        , TextView subtitleView, Button actionButton, ImageButton closeButton, Group group, LinearLayout layoutTop
-        , LinearLayout layoutBottom, ToolbarBinding footer) {
+        , StationBaseBinding headerLayout, TextView addressText, Button bottomButton, Button secondaryButton, Button tertiaryButton
+        , Button actionButton, Guideline guideline, ImageView stationIcon, LottieAnimationView animationView
+        , TextView nameText, Button fenroTorButton, ImageButton iconButton, Group contentGroup, LinearLayout firstTab
+        , LinearLayout secondTab, ToolbarBinding toolbar) {
         // 10 is the number of observable slots for the subclass.
         super(10, _root, _bindingComponent);
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.viewPager = viewPager;
         this.headerLayout = headerLayout;
-        this.titleView = titleView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.guideline = guideline;
-        this.imageView = imageView;
-        this.animationView = animationView;
-        this.subtitleView = subtitleView;
+        this.addressText = addressText;
+        this.bottomButton = bottomButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
         this.actionButton = actionButton;
-        this.closeButton = closeButton;
-        this.group = group;
-        this.layoutTop = layoutTop;
-        this.layoutBottom = layoutBottom;
-        this.footer = footer;
+        this.guideline = guideline;
+        this.stationIcon = stationIcon;
+        this.animationView = animationView;
+        this.nameText = nameText;
+        this.fenroTorButton = fenroTorButton;
+        this.iconButton = iconButton;
+        this.contentGroup = contentGroup;
+        this.firstTab = firstTab;
+        this.secondTab = secondTab;
+        this.toolbar = toolbar;
     }
 
     /**
-     * Subclasses store the values and schedule a rebind; routeInfo, stopInfo and settingsModel
+     * Subclasses store the values and schedule a rebind; headerState, bottomMenuModel and viewModel
      * feed the bound views.
      */
-    public abstract void setRouteInfo(HeaderState routeInfo);
+    public abstract void setRouteInfo(HeaderState headerState);
 
-    public abstract void setStopInfo(BottomMenuModel stopInfo);
+    public abstract void setStopInfo(BottomMenuModel bottomMenuModel);
 
-    public abstract void setSettingsModel(FenroTorViewModel settingsModel);
+    public abstract void setSettingsModel(FenroTorViewModel viewModel);
 
 }

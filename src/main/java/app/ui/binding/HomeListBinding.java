@@ -43,7 +43,7 @@ public final class HomeListBinding extends RecyclerLottieBinding2
         ((FrameLayout)array[0]).setTag((Object)null);
         this.loadingBinding = (LoadingBinding2)array[7];
         if (this.loadingBinding != null) {
-            this.loadingBinding.parentBinding = this;
+            this.loadingBinding.mContainingBinding = this;
         }
         ((LinearLayout)array[1]).setTag((Object)null);
         final Object o = array[6];

@@ -40,7 +40,6 @@ import app.presentation.util.SingleEventLiveData;
 import app.consumption.ProfileSourceMerger;
 import livedata.LiveDataUtils;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.ui.include.IncludedLayoutBinding;
 
 /**
  * Data-binding class for a screen whose views live on DetailPanelBinding. Each bit of mDirtyFlags
@@ -105,7 +104,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
         Object included = bindings[19];
         // Slot 19 may be absent from some layout variants, hence the null check before binding it.
         if (included != null) {
-            IncludedLayoutBinding.bind((View) included);
+            ViewTagHelper.bind((View) included);
         }
         // Clearing the tags removes the layout markers that data binding stored on the views. It
         // must happen before O(root) attaches this binding to the root.
@@ -547,7 +546,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             TextViewBindingAdapter.setText(footerText, paymentTypeLabel);
         }
         if ((dirtyFlags & 0x1C000L) != 0L) {
-            this.loadingBinding.loadingRoot.setVisibility(loadingVisibility);
+            this.loadingBinding.loadingView.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x14001L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText2, captionText);

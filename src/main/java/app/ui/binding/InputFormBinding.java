@@ -23,7 +23,6 @@ import app.frota.FrotaCancelClickHandler;
 import app.frota.FrotaPaymentViewModel;
 import app.frota.FrotaStatusFunction;
 import app.frota.FrotaStep3Handler;
-import app.ui.include.IncludedLayoutBinding;
 import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
 
@@ -78,7 +77,7 @@ public final class InputFormBinding extends DetailsFormBinding {
         // Slot 9 may be absent from the inflated layout, so it is only bound when present.
         final Object includedView = bindings[9];
         if (includedView != null) {
-            IncludedLayoutBinding.bind((View) includedView);
+            ViewTagHelper.bind((View) includedView);
         }
         // The remaining child views come straight from the slot array by index; any change to slot
         // numbers must be matched here and in viewIdMap.

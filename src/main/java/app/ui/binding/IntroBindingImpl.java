@@ -17,7 +17,6 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 import java.util.ArrayList;
 
 import app.coupon.barcode.ClickDispatcher;
-import helpers.ViewGroupHelper;
 import app.map.BooleanToVisibility;
 import app.map.ListViewModel;
 
@@ -49,7 +48,7 @@ public final class IntroBindingImpl extends IntroBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The view in slot 5 is optional in the layout.
         if (bindings[5] != null) {
-            ViewGroupHelper.prepare((View) bindings[5]);
+            ViewTagHelper.bind((View) bindings[5]);
         }
         O(view);
         E();

@@ -240,7 +240,7 @@ public final class ListButtonBinding extends BaseItemBinding {
                     model_estimateStateToOptionsMapVisibilityLiveData = null;
                 }
                 Q(2, model_estimateStateToOptionsMapVisibilityLiveData);
-                model_estimateStateToOptionsMapVisibility = ViewDataBinding.L(model_estimateStateToOptionsMapVisibilityLiveData != null ? (Integer) model_estimateStateToOptionsMapVisibilityLiveData.d() : null);
+                model_estimateStateToOptionsMapVisibility = ViewDataBinding.L(model_estimateStateToOptionsMapVisibilityLiveData != null ? (Integer) model_estimateStateToOptionsMapVisibilityLiveData.getValue() : null);
             } else {
                 model_estimateStateToOptionsMapVisibility = 0;
             }
@@ -272,7 +272,7 @@ public final class ListButtonBinding extends BaseItemBinding {
                     model_optionsMapToTextLiveData = null;
                 }
                 Q(4, model_optionsMapToTextLiveData);
-                model_optionsMapToText = ViewDataBinding.L(model_optionsMapToTextLiveData != null ? (Integer) model_optionsMapToTextLiveData.d() : null);
+                model_optionsMapToText = ViewDataBinding.L(model_optionsMapToTextLiveData != null ? (Integer) model_optionsMapToTextLiveData.getValue() : null);
             } else {
                 model_optionsMapToText = 0;
             }
@@ -303,7 +303,7 @@ public final class ListButtonBinding extends BaseItemBinding {
         if ((dirtyFlags & 0x68L) != 0L) {
             // Points LiveData drives the visibility of the included loading view, not of this
             // layout's own views.
-            this.loadingBinding.contentView.setVisibility(model_loyaltyStateToOptionsMapVisibility);
+            this.loadingBinding.loadingView.setVisibility(model_loyaltyStateToOptionsMapVisibility);
         }
         loadingBinding.A();
     }

@@ -396,7 +396,7 @@ public final class ListScreenBinding2 extends BaseListBinding {
             this.floatingButton.setOnClickListener(clickDispatcher);
         }
         if ((j & 0x3004) != 0) {
-            this.contentLayout.loadingContainer.setVisibility(loadingVisibility);
+            this.contentLayout.loadingView.setVisibility(loadingVisibility);
         }
         if ((j & 0x200c) != 0) {
             this.loadingView.setVisibility(loadingViewVisibility);

@@ -226,7 +226,7 @@ public final class LoadingActionBinding extends BaseDetailBinding {
             BindingAdapters.setAnimation(this.animationView, str, z);
         }
         if ((j & 13) != 0) {
-            this.loadingLayout.container.setVisibility(i);
+            this.loadingLayout.mRoot.setVisibility(i);
         }
         // Lets the included layout run its own pending bindings after this pass.
         this.loadingLayout.A();

@@ -292,7 +292,7 @@ public final class MainBinding extends BaseTabsBinding {
             this.mPlaceholder.setStation(tabsState);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            this.loadingBinding.contentView.setVisibility(model_bottomMenuVisibility);
+            this.loadingBinding.loadingView.setVisibility(model_bottomMenuVisibility);
         }
         if (headerDirty != 0L) {
             this.mProgress.setData(headerState);

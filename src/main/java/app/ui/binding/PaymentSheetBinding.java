@@ -34,7 +34,6 @@ import app.presentation.home.FenroTorPaymentViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import buttonbinding.ButtonBindingAdapter;
 import app.coupon.barcode.ClickDispatcher;
-import includes.IncludedViewBinding;
 import livedata.LiveDataUtils;
 import prio.app.presentation.view.views.PrioBannerView;
 
@@ -119,10 +118,10 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       Button button = (Button)bindings[10];
       this.payButton = button;
       button.setTag((Object)null);
-      // Slot 14 is bound through IncludedViewBinding but is not kept as a field.
+      // Slot 14 is bound through ViewTagHelper but is not kept as a field.
       Object includedView = bindings[14];
       if (includedView != null) {
-         IncludedViewBinding.bind((View)includedView);
+         ViewTagHelper.bind((View)includedView);
       }
 
       ConstraintLayout cards = (ConstraintLayout)bindings[11];
@@ -667,12 +666,8 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if (sheetCallback != null) {
             // BottomSheetBehavior.from throws unless the picker root is a CoordinatorLayout child
             // whose layout params carry a BottomSheetBehavior.
-            ArrayList callbacks = BottomSheetBehavior.from(pickerRoot).callbacks;
-            // The contains check stops repeated rebinds from adding the same callback again, which
-            // would deliver each sheet event to it more than once.
-            if (!callbacks.contains(sheetCallback)) {
-               callbacks.add(sheetCallback);
-            }
+            // The behavior registers a callback once, so repeated rebinds do not add it twice.
+            BottomSheetBehavior.from(pickerRoot).addBottomSheetCallback(sheetCallback);
          }
          this.pickerContainer.setCardPicker(cardPicker);
       }
@@ -723,8 +718,8 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
 
       if ((dirty & 0x2a100L) != 0L) {
          BottomSheetBehavior behavior = BottomSheetBehavior.from(this.pickerContainer.mRoot);
-         if (behavior.F != sheetState) {
-            behavior.B(sheetState);
+         if (behavior.getState() != sheetState) {
+            behavior.setState(sheetState);
          }
       }
 

@@ -66,7 +66,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
         // its parent.
         this.loadingBinding = (LoadingBinding2)array[8];
         if (this.loadingBinding != null) {
-            this.loadingBinding.parentBinding = this;
+            this.loadingBinding.mContainingBinding = this;
         }
         (this.container = (ConstraintLayout)array[5]).setTag((Object)null);
         // Tags are cleared before this call so the views are not taken for still-unbound views.

@@ -22,7 +22,6 @@ import app.receipts.ReceiptActionHandler;
 import app.receipts.ReceiptFieldMapper;
 import app.receipts.ReceiptStationMapper;
 import app.receipts.ReceiptsSummaryViewModel;
-import app.views.IncludedViewBinding;
 import prio.app.domain.models.Station;
 
 public final class ReceiptBinding extends BaseContentBinding  {
@@ -86,7 +85,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
         NestedScrollView scrollView = (NestedScrollView)bindings[18];
         // Slot 8 can be null in some layout variants, so it is bound only when present.
         if (bindings[8] != null) {
-            IncludedViewBinding.bind((View)bindings[8]);
+            ViewTagHelper.bind((View)bindings[8]);
         }
         setContainedBinding(paymentTypeChooser);
         titleText.setTag(null);

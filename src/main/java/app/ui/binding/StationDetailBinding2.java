@@ -98,7 +98,7 @@ public final class StationDetailBinding2 extends HomeBinding {
         // Clears the tags used during view lookup so they do not remain on the views after
         // binding.
         recyclerView.setTag(null);
-        ViewDataBinding bottomMenuBinding = bottomMenu;
+        ViewDataBinding bottomMenuBinding = headerLayout;
         if (bottomMenuBinding != null) {
             // Links the child binding to this one so its changes can be routed back through this
             // parent.
@@ -160,7 +160,7 @@ public final class StationDetailBinding2 extends HomeBinding {
         if (loadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomMenu.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,7 +175,7 @@ public final class StationDetailBinding2 extends HomeBinding {
         }
         toolbar.invalidateAll();
         loadingBinding.invalidateAll();
-        bottomMenu.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -275,7 +275,7 @@ public final class StationDetailBinding2 extends HomeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
-        bottomMenu.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -685,7 +685,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             recyclerView.setVisibility(listVisibility);
         }
         if (bottomMenuDirty != 0L) {
-            bottomMenu.setStation(bottomMenuModel);
+            headerLayout.setStation(bottomMenuModel);
         }
         if ((dirtyFlags & 0x804200L) != 0L) {
             TextViewBindingAdapter.setText(addressText, address);
@@ -744,7 +744,7 @@ public final class StationDetailBinding2 extends HomeBinding {
         if ((dirtyFlags & 0xa00200L) != 0L) {
             // Loading visibility is applied to a view owned by the included loading binding, not
             // to a view in this layout.
-            loadingBinding.loadingLayout.setVisibility(loadingVisibility);
+            loadingBinding.loadingView.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x808200L) != 0L) {
             TextViewBindingAdapter.setText(directionText, directionMetadata);
@@ -762,6 +762,6 @@ public final class StationDetailBinding2 extends HomeBinding {
         // those values in this same pass.
         toolbar.executePendingBindings();
         loadingBinding.executePendingBindings();
-        bottomMenu.executePendingBindings();
+        headerLayout.executePendingBindings();
     }
 }

@@ -24,7 +24,6 @@ import java.util.Calendar;
 import app.map2.OriginStationClickListener;
 import app.map2.StationDetailPresenter;
 import androidx.core.content.ContextCompat;
-import helpers.ViewGroupHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.domain.models.PaymentService;
 import prio.app.domain.models.PetroStation;
@@ -118,7 +117,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         Object includedView = bindings[28];
         // Slot 28 is optional and is bound only when present.
         if (includedView != null) {
-            ViewGroupHelper.bind((View) includedView);
+            ViewTagHelper.bind((View) includedView);
         }
         directionsText = (TextView)bindings[11];
         directionsText.setTag(null);
@@ -633,7 +632,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         }
 
         if ((dirtyFlags & 0x180001L) != 0L) {
-            loadingLayout.container.setVisibility(loadingVisibility);
+            loadingLayout.loadingView.setVisibility(loadingVisibility);
         }
 
         if ((dirtyFlags & 0x100401L) != 0L) {

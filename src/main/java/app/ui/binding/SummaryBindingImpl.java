@@ -17,7 +17,6 @@ import androidx.lifecycle.Transformations;
 import livedata.LiveDataUtils;
 import promotions.BannerMapper;
 import promotions.PromotionsViewModel;
-import layouts.ViewGroupHelper;
 
 /**
  * Binds promotion banner and user state to the title row through three mapped LiveData objects in
@@ -224,7 +223,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
         // the included layout is bound, but its binding is not kept
         Object includedView = bindings[5];
         if (includedView != null) {
-            ViewGroupHelper.bind((View) includedView);
+            ViewTagHelper.bind((View) includedView);
         }
         this.animationView.setTag(null);
         this.referralCodeText.setTag(null);

@@ -14,7 +14,6 @@ import prio.app.presentation.view.views.CustomTabLayout;
 
 import app.map.BaseObservableViewModel;
 import app.tallevia.TalleViaAnalyticsViewModel;
-import app.ui.include.IncludedLayoutBinding;
 
 /**
  * Tab and pager screen with an included elevated loading view whose visibility follows the view
@@ -54,7 +53,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
         // Slot 1 may be absent, so it is only bound when present.
         final Object includedView = bindings[1];
         if (includedView != null) {
-            IncludedLayoutBinding.bind((View)includedView);
+            ViewTagHelper.bind((View)includedView);
         }
         final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
         constraintLayout.setTag((Object)null);

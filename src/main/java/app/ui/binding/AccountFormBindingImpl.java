@@ -303,7 +303,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
          }
 
          if ((flags & 0x301L) != 0L && viewModel != null) {
-            loadingVisibility = viewModel.loadingVisibility;
+            loadingVisibility = viewModel.progressVisibility;
          } else {
             loadingVisibility = 0;
          }

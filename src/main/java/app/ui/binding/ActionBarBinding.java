@@ -166,7 +166,7 @@ public final class ActionBarBinding extends PagerBinding {
         // no setter below runs.
         if ((31 & j10) != 0) {
             if ((25 & j10) != 0 && socialLoginViewModel != null) {
-                i10 = socialLoginViewModel.loadingVisibility;
+                i10 = socialLoginViewModel.progressVisibility;
             } else {
                 i10 = 0;
             }

@@ -145,7 +145,7 @@ public final class ActionListBindingImpl extends ActionListBindingBase {
       long loadingDirty = 7L & flags;
       if (loadingDirty != 0L) {
          if (viewModel != null) {
-            loadingVisibility = viewModel.loadingVisibility;
+            loadingVisibility = viewModel.progressVisibility;
          }
          // Mask 5 leaves out property bit 2, so a 97 change alone does not reset the click
          // listener.

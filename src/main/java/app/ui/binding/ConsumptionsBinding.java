@@ -426,7 +426,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
             if ((dirtyFlags & 0x14001L) != 0) {
                 LiveData<?> SettingsModelLoadingVisibility;
                 if (SettingsModel != null) {
-                    SettingsModelLoadingVisibility = SettingsModel.loadingVisibility;
+                    SettingsModelLoadingVisibility = SettingsModel.progressVisibilityLive;
                 } else {
                     SettingsModelLoadingVisibility = null;
                 }

@@ -250,7 +250,7 @@ public final class ContentListBinding extends SpinnerListBinding {
         model = this.viewModel;
         // 495 is every bit except 16, so a change that sets only bit 16 skips all value reads.
         if ((495 & j) != 0) {
-            containerVisibility = (j & 416) != 0 && model != null ? model.loadingVisibility : 0;
+            containerVisibility = (j & 416) != 0 && model != null ? model.progressVisibility : 0;
             animationEnabled = (j & 352) != 0 && model != null ? model.isAnimating() : false;
             if ((j & 289) != 0) {
                 LiveData liveData;

@@ -243,7 +243,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
             }
             if (((dirtyFlags & 0x38L) != 0)) {
                 if (model != null) {
-                    modelLoadingVisibility = model.loadingVisibility;
+                    modelLoadingVisibility = model.progressVisibility;
                 }
             }
             if (((dirtyFlags & 0x2cL) != 0)) {

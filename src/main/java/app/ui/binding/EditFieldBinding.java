@@ -197,7 +197,7 @@ public final class EditFieldBinding extends FieldBindingBase {
             }
             // Visibility follows property 97 (mask 0x31 = 1 + 16 + 32). With no model it is 0
             // (VISIBLE).
-            safeUnbox = (mDirtyFlags & 0x31L) != 0x0L && model != null ? model.loadingVisibility : 0;
+            safeUnbox = (mDirtyFlags & 0x31L) != 0x0L && model != null ? model.progressVisibility : 0;
             if ((mDirtyFlags & 0x29L) != 0x0L && model != null) {
                 submitEnabled = model.isSubmitEnabled();
             } else {

@@ -382,7 +382,7 @@ public final class FormInputBinding extends InputFormBinding2 {
                 // loadingVisibility is a plain field with no LiveData. Only a model swap, property
                 // 97 or a full rebind (0x700 = 256 + 512 + 1024) refreshes it.
                 if ((mDirtyFlags & 0x700L) != 0x0L && model != null) {
-                    safeUnbox = model.loadingVisibility;
+                    safeUnbox = model.progressVisibility;
                 }
                 if ((mDirtyFlags & 0x504L) != 0x0L) {
                     LiveData odometer = null;

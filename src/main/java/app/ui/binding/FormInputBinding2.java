@@ -302,7 +302,7 @@ public final class FormInputBinding2 extends ScreenBindingBase {
             } else {
                 passwordError = null;
             }
-            loadingVisibility = (dirtyFlags & 416) != 0 && paymentMethodFormViewModel != null ? paymentMethodFormViewModel.loadingVisibility : 0;
+            loadingVisibility = (dirtyFlags & 416) != 0 && paymentMethodFormViewModel != null ? paymentMethodFormViewModel.progressVisibility : 0;
             if ((dirtyFlags & 292) != 0) {
                 LiveData passwordErrorEnabledData = paymentMethodFormViewModel != null ? paymentMethodFormViewModel.getPasswordErrorEnabled() : null;
                 Q(2, passwordErrorEnabledData);

@@ -220,7 +220,7 @@ public final class HomeFragmentBinding extends ListActionsBinding {
         pumpsVisibility = 0;
       } 
       if ((l & 0xEL) != 0L && frotaSupplyViewModel2 != null)
-        loadingVisibility = frotaSupplyViewModel2.loadingVisibility; 
+        loadingVisibility = frotaSupplyViewModel2.progressVisibility; 
     } else {
       startSupplyClickListener = null;
       settingToggleListener = null;

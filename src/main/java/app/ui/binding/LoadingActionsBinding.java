@@ -171,7 +171,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
 
             if ((14L & dirtyFlags2) != 0L) {
                 if (item3 != null) {
-                    loadingVisibility = item3.loadingVisibility;
+                    loadingVisibility = item3.progressVisibility;
                 }
             }
 

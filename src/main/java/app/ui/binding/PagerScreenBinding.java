@@ -422,7 +422,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
                 actionHandler = null;
                 uiObserver = null;
             }
-            loadingVisibility = (0x18800L & l) != 0L && paymentMethodsViewModel != null ? paymentMethodsViewModel.loadingVisibility : 0;
+            loadingVisibility = (0x18800L & l) != 0L && paymentMethodsViewModel != null ? paymentMethodsViewModel.progressVisibility : 0;
             animationPlaying = (0x14800L & l) != 0L && paymentMethodsViewModel != null ? paymentMethodsViewModel.isAnimationPlaying() : false;
             if ((0x10802L & l) != 0L) {
                 LiveData liveData;

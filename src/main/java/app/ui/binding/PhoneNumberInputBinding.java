@@ -218,7 +218,7 @@ public final class PhoneNumberInputBinding extends ModelBinding {
                 clickHandler = null;
                 adapter = null;
             }
-            loadingVisibility = (dirtyFlags & 193) != 0 && viewModel != null ? viewModel.loadingVisibility : 0;
+            loadingVisibility = (dirtyFlags & 193) != 0 && viewModel != null ? viewModel.progressVisibility : 0;
             if ((dirtyFlags & 161) != 0 && viewModel != null) {
                 responseLoading = viewModel.hasValidInput();
             } else {

@@ -557,7 +557,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             }
             // Mask 0xd0000 is 0x80000 | 0x40000 | 0x10000, so this is refreshed on full
             // invalidation, a new model or property 97.
-            loadingVisibility = (l & 0xd0000L) != 0L && viewModel != null ? viewModel.loadingVisibility : 0;
+            loadingVisibility = (l & 0xd0000L) != 0L && viewModel != null ? viewModel.progressVisibility : 0;
             if ((l & 0x90004L) != 0L) {
                 LiveData buttonVisibilityLive;
                 if (viewModel != null) {

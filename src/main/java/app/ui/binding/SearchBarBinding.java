@@ -195,7 +195,7 @@ public final class SearchBarBinding extends InputDialogBinding {
 				clickHandler = null;
 				textListener = null;
 			}
-			loadingVisibility = (dirty & 193) != 0 && emailLoginViewModel != null ? emailLoginViewModel.loadingVisibility : 0;
+			loadingVisibility = (dirty & 193) != 0 && emailLoginViewModel != null ? emailLoginViewModel.progressVisibility : 0;
 			if ((dirty & 137) != 0 && emailLoginViewModel != null) {
 				email = emailLoginViewModel.email;
 				if (email == null) {

@@ -413,7 +413,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
             } else {
                 stationIcon = null;
             }
-            loadingVisibility = (dirtyFlags & 0x180001L) != 0L && viewModel != null ? viewModel.loadingVisibility : 0;
+            loadingVisibility = (dirtyFlags & 0x180001L) != 0L && viewModel != null ? viewModel.progressVisibility : 0;
             if ((dirtyFlags & 0x100401L) != 0L && viewModel != null) {
                 Station station = viewModel.station;
                 directionMetadata = station != null ? station.getDirectionMetadata() : "";

@@ -519,7 +519,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             }
             // With a null view model, values fall back to 0, which as a visibility is
             // View.VISIBLE, and to null texts and listeners.
-            loadingVisibility = (dirtyFlags & 0x301000L) != 0L && vm != null ? vm.loadingVisibility : 0;
+            loadingVisibility = (dirtyFlags & 0x301000L) != 0L && vm != null ? vm.progressVisibility : 0;
             if ((dirtyFlags & 0x201001L) != 0L) {
                 LiveData<String> firstActionTextData = vm != null ? vm.getFirstActionText() : null;
                 // Re-registering on each pass moves slot 0 to whichever LiveData the current view

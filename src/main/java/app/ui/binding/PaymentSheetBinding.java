@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.ColorStateList;
@@ -32,7 +33,6 @@ import app.presentation.home.PaymentMappers;
 import app.presentation.home.PaymentOptionClickListener;
 import app.presentation.home.FenroTorPaymentViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import buttonbinding.ButtonBindingAdapter;
 import app.coupon.barcode.ClickDispatcher;
 import livedata.LiveDataUtils;
 import prio.app.presentation.view.views.PrioBannerView;
@@ -729,7 +729,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
 
       if ((dirty & 0x28800L) != 0L) {
          this.payButton.setEnabled(payEnabled);
-         ButtonBindingAdapter.bindPayAction(this.payButton, payAction, payEnabled);
+         ViewBindingAdapter.setOnClick(this.payButton, payAction, payEnabled);
       }
 
       // setBackgroundTintList exists only from API 21; below that the tint is not applied.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import prio.app.R;
@@ -13,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.coupon.barcode.ClickDispatcher;
 import app.frota.FrotaPinViewModel;
 import app.frota.FrotaStatusFunction;
-import buttons.ClickBindingAdapter;
 import listeners.TextAttrChangedListener;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
@@ -227,7 +227,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
 
             // The enabled state and the click dispatcher both follow the same buildState value.
             this.submitBtn.setEnabled(suffixModelBuildStateSafeUnbox);
-            ClickBindingAdapter.setClickDispatcher(this.submitBtn, suffixModelOnAmountChanged, suffixModelBuildStateSafeUnbox);
+            ViewBindingAdapter.setOnClick(this.submitBtn, suffixModelOnAmountChanged, suffixModelBuildStateSafeUnbox);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -4,7 +4,6 @@ import util.MapUtil;
 
 import binding.ActivityConsentsBinding;
 import binding.ActivityPayInStoreReceiptBinding;
-import binding.ActivityFrotaCardRegisterBinding;
 import binding.ActivityPayInStoreReceiptSuccessBinding;
 import binding.ActivityPaymentMethodFrotaEditBinding;
 import binding.ActivityPaymentMethodsBinding;
@@ -17,8 +16,8 @@ import binding.ActivityPrioGoServiceFrotaSupplyBinding;
 import binding.ActivityPrioGoServiceSupplyBinding;
 import binding.ActivityProfileChangePwdBinding;
 import binding.ActivityWarningForPayInStoreBinding;
-import binding.ComponentBasketResumeBinding;
 import binding.ComponentConsumptionsReceiptThankYouNoteBinding;
+import app.ui.binding.CategoryListBinding;
 import app.ui.binding.LoadingBinding2;
 import binding.FragmentPayInStoreTabBinding;
 import binding.FragmentPaymentMethodBinding;
@@ -616,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 17:
                 if ("layout/activity_frota_card_register_0".equals(tag)) {
-                    return new ActivityFrotaCardRegisterBinding(view);
+                    return new AuthFormBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_frota_card_register is invalid. Received: "));
             case 18:
@@ -970,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_webview is invalid. Received: "));
                 case 72:
                     if ("layout/component_basket_resume_0".equals(tag)) {
-                        return new ComponentBasketResumeBinding(view);
+                        return new CategoryListBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for component_basket_resume is invalid. Received: "));
                 case 73: {

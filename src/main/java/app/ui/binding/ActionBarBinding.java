@@ -8,13 +8,12 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import app.auth.SocialLoginViewModel;
 import app.coupon.barcode.ClickDispatcher;
-import groups.ViewGroupHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
@@ -42,7 +41,7 @@ public final class ActionBarBinding extends PagerBinding {
     }
 
     public ActionBarBinding(View view) {
-        this(view, u_2.G(view, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.G(view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ActionBarBinding(View view, Object[] bindings) {
@@ -53,7 +52,7 @@ public final class ActionBarBinding extends PagerBinding {
         // Slot 3 is passed to the group helper only when the layout provides it.
         Object obj = bindings[3];
         if (obj != null) {
-            ViewGroupHelper.attachIncludedView((View) obj);
+            ViewTagHelper.bind((View) obj);
         }
         LoadingBinding2 loadingBinding = (LoadingBinding2) bindings[4];
         this.loadingLayout = loadingBinding;
@@ -167,7 +166,7 @@ public final class ActionBarBinding extends PagerBinding {
         // no setter below runs.
         if ((31 & j10) != 0) {
             if ((25 & j10) != 0 && socialLoginViewModel != null) {
-                i10 = socialLoginViewModel.loadingVisibility;
+                i10 = socialLoginViewModel.progressVisibility;
             } else {
                 i10 = 0;
             }

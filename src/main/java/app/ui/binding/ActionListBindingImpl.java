@@ -36,7 +36,7 @@ public final class ActionListBindingImpl extends ActionListBindingBase {
    }
 
    public ActionListBindingImpl(View view) {
-      this(view, androidx.databinding.u_2.G(view, 7, includes, viewIds));
+      this(view, androidx.databinding.ViewDataBinding.G(view, 7, includes, viewIds));
    }
 
    private ActionListBindingImpl(View view, Object[] views) {
@@ -145,7 +145,7 @@ public final class ActionListBindingImpl extends ActionListBindingBase {
       long loadingDirty = 7L & flags;
       if (loadingDirty != 0L) {
          if (viewModel != null) {
-            loadingVisibility = viewModel.loadingVisibility;
+            loadingVisibility = viewModel.progressVisibility;
          }
          // Mask 5 leaves out property bit 2, so a 97 change alone does not reset the click
          // listener.

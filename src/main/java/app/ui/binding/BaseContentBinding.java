@@ -5,19 +5,19 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.receipts.ReceiptsSummaryViewModel;
 
 /**
  * Base for the receipts summary screen with an included item row; 18 local fields are observed.
  */
-public abstract class BaseContentBinding extends u_2 {
-    public final ConstraintLayout contentLayout;
-    public final ItemRowBinding includedBinding;
+public abstract class BaseContentBinding extends ViewDataBinding {
+    public final ConstraintLayout secondaryAction;
+    public final ItemRowBinding paymentTypeChooser;
     public ReceiptsSummaryViewModel model;
-    public final Button actionButton;
+    public final Button primaryButton;
     public final TextView titleText;
 
 
@@ -26,11 +26,11 @@ public abstract class BaseContentBinding extends u_2 {
     /**
      * The included row binding is owned by the subclass layout and only stored here.
      */
-    public BaseContentBinding(e_2 e_2, View view, ItemRowBinding itemRowBinding, TextView textView, ConstraintLayout constraintLayout, Button button) {
-        super(18, view, e_2);
-        this.includedBinding = itemRowBinding;
+    public BaseContentBinding(DataBindingComponent DataBindingComponent, View view, ItemRowBinding itemRowBinding, TextView textView, ConstraintLayout constraintLayout, Button button) {
+        super(18, view, DataBindingComponent);
+        this.paymentTypeChooser = itemRowBinding;
         this.titleText = textView;
-        this.contentLayout = constraintLayout;
-        this.actionButton = button;
+        this.secondaryAction = constraintLayout;
+        this.primaryButton = button;
     }
 }

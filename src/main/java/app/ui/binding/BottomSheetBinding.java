@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +28,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
 
     public long mDirtyFlags;
 
-    public BottomSheetBinding(e_2 bindingComponent, View root,
+    public BottomSheetBinding(DataBindingComponent bindingComponent, View root,
                                RecyclerView recyclerView,
                                LinearLayout container) {
         super(bindingComponent, root, recyclerView, container);
@@ -142,7 +142,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
                 Q(0, viewModelCurrentPage);
 
                 // read viewModel.currentPage's value, 0 when there is none
-                currentPage = u_2.L(viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.getValue() : null);
+                currentPage = ViewDataBinding.L(viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.getValue() : null);
             }
             // Mask 14 is view-model change (2), items change (4) and full rebind (8).
             if ((dirtyFlags & 14) != 0) {
@@ -175,17 +175,14 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(this.container);
             // The behavior is updated only when the page differs, so rebinding to the same value
             // makes no extra call.
-            if (behavior.F != currentPage) {
-                behavior.B(currentPage);
+            if (behavior.getState() != currentPage) {
+                behavior.setState(currentPage);
             }
         }
         if ((dirtyFlags & 10) != 0) {
             if (callback != null) {
-                final ArrayList callbacks = BottomSheetBehavior.from(this.container).P;
-                // The contains check stops repeated rebinds from adding the same callback twice.
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback);
-                }
+                // The behavior registers a callback once, so repeated rebinds do not add it twice.
+                BottomSheetBehavior.from(this.container).addBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback) callback);
             }
         }
     }

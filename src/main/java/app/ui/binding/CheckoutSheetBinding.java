@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -42,11 +44,11 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
     @NonNull
     public final SimpleBinding loadingBinding;
     @NonNull
-    public final StationHeaderBinding stationHeaderBinding;
+    public final StationItemBinding2 stationHeaderBinding;
     @NonNull
-    public final BasketResumeBinding basketResumeBinding;
+    public final DualListBinding basketResumeBinding;
     @NonNull
-    public final NifChooserBinding nifChooserBinding;
+    public final ImageTextItemBinding nifChooserBinding;
 
     static {
         // Includes under slot 0 fill slots 14 and 15, which the constructor reads as the card
@@ -79,7 +81,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
     public CheckoutSheetBinding(@NonNull View view) {
         // Maps the whole layout once into a 24-slot array before the private constructor picks
         // views out by index.
-        this(view, androidx.databinding.u_2.G(view, 24, includedLayouts, viewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.G(view, 24, includedLayouts, viewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -96,7 +98,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         iconView.setTag(null);
         primaryButton.setTag(null);
         // Each child binding gets this as its owner so its changes reach this binding.
-        androidx.databinding.u_2 paymentTypeBinding = itemBinding;
+        androidx.databinding.ViewDataBinding paymentTypeBinding = itemBinding;
         if (paymentTypeBinding != null) {
             paymentTypeBinding.v = this;
         }
@@ -111,16 +113,16 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        stationHeaderBinding = (StationHeaderBinding) bindings[10];
+        stationHeaderBinding = (StationItemBinding2) bindings[10];
         if (stationHeaderBinding != null) {
             stationHeaderBinding.v = this;
         }
         ((LinearLayout) bindings[3]).setTag(null);
-        basketResumeBinding = (BasketResumeBinding) bindings[11];
+        basketResumeBinding = (DualListBinding) bindings[11];
         if (basketResumeBinding != null) {
             basketResumeBinding.v = this;
         }
-        nifChooserBinding = (NifChooserBinding) bindings[13];
+        nifChooserBinding = (ImageTextItemBinding) bindings[13];
         if (nifChooserBinding != null) {
             nifChooserBinding.v = this;
         }
@@ -398,7 +400,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                 Q(1, panelData);
                 // A null or missing value is passed to M, which gives the boolean the panel
                 // visibility uses.
-                boolean showPanel = androidx.databinding.u_2.M(panelData != null ? (Boolean) panelData.getValue() : null);
+                boolean showPanel = androidx.databinding.ViewDataBinding.M(panelData != null ? (Boolean) panelData.getValue() : null);
                 if (panelDirty != 0L) {
                     // Bits 0x1000 and 0x2000 record which branch was taken; no mask tested later
                     // includes them.
@@ -459,7 +461,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                         iconVisibilityData = null;
                     }
                     Q(5, iconVisibilityData);
-                    iconVisibility = androidx.databinding.u_2.L(
+                    iconVisibility = androidx.databinding.ViewDataBinding.L(
                             iconVisibilityData != null ? (Integer) iconVisibilityData.getValue() : null);
                 } else {
                     iconVisibility = 0;
@@ -472,7 +474,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                         sheetStateData = null;
                     }
                     Q(8, sheetStateData);
-                    sheetState = androidx.databinding.u_2.L(
+                    sheetState = androidx.databinding.ViewDataBinding.L(
                             sheetStateData != null ? (Integer) sheetStateData.getValue() : null);
                 } else {
                     sheetState = 0;
@@ -493,7 +495,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
                     nifVisibleData = null;
                 }
                 Q(4, nifVisibleData);
-                boolean showNif = androidx.databinding.u_2.M(
+                boolean showNif = androidx.databinding.ViewDataBinding.M(
                         nifVisibleData != null ? (Boolean) nifVisibleData.getValue() : null);
                 if (nifDirty != 0L) {
                     j |= showNif ? 32768L : 16384L;
@@ -551,16 +553,12 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         }
         if ((j & 0xa08L) != 0L) {
             this.iconView.setOnClickListener(iconClickListener);
-            // q is the child binding's root view, which must carry a BottomSheetBehavior for x()
+            // q is the child binding's root view, which must carry a BottomSheetBehavior for from()
             // to return one.
             View cardPickerRoot = this.cardPickerBinding.q;
             if (sheetCallback != null) {
-                ArrayList callbacks = BottomSheetBehavior.x(cardPickerRoot).P;
-                // The callback list is checked first so repeated rebinds do not register the same
-                // callback twice.
-                if (!callbacks.contains(sheetCallback)) {
-                    callbacks.add(sheetCallback);
-                }
+                // The behavior registers a callback once, so repeated rebinds do not add it twice.
+                BottomSheetBehavior.from(cardPickerRoot).addBottomSheetCallback(sheetCallback);
             }
             this.cardPickerBinding.setPaymentViewModel(paymentViewModel);
         }
@@ -571,22 +569,22 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             this.primaryButton.setOnClickListener(primaryClickListener);
             this.itemBinding.setViewModel(talleViaViewModel);
             this.basketResumeBinding.setListModel(talleViaViewModel);
-            this.nifChooserBinding.setViewModel(talleViaViewModel);
+            this.nifChooserBinding.setItem(talleViaViewModel);
             this.secondaryButton.setOnClickListener(secondaryClickListener);
         }
         if ((0xb08L & j) != 0L) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.x(this.cardPickerBinding.q);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(this.cardPickerBinding.q);
             // The state is set only when it differs, so a rebind does not restart a sheet
             // animation already in the target state.
-            if (behavior.F != sheetState) {
-                behavior.B(sheetState);
+            if (behavior.getState() != sheetState) {
+                behavior.setState(sheetState);
             }
         }
         if ((j & 0xe00L) != 0L) {
             this.loadingBinding.q.setVisibility(loadingVisibility);
         }
         if ((j & 0xa04L) != 0L) {
-            this.stationHeaderBinding.setCount(stationNumber);
+            this.stationHeaderBinding.setIcon(stationNumber);
         }
         if ((j & 0xa01L) != 0L) {
             this.stationHeaderBinding.setStation(station);
@@ -598,7 +596,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             this.panelLayout.setVisibility(panelVisibility);
         }
         if ((j & 0xa40L) != 0L) {
-            TextBindingAdapter.setText(this.messageView, totalPriceString);
+            TextViewBindingAdapter.setText(this.messageView, totalPriceString);
         }
         // Children run their own pending work after this binding pushes new variables into them.
         this.stationHeaderBinding.A();

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import app.receipts.ConsumptionsMonthClickListener;
 import app.receipts.ConsumptionsViewModel;
 import promotion.view.RecyclerDecoration;
-import binding.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -36,7 +38,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
      * 20 is the total slot count; slots 11 to 14 hold the included bindings rather than plain
      * views.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(20);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(20);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 includes the loading layout at slot 11; slot 4 includes totals info, total kms
@@ -424,7 +426,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
             if ((dirtyFlags & 0x14001L) != 0) {
                 LiveData<?> SettingsModelLoadingVisibility;
                 if (SettingsModel != null) {
-                    SettingsModelLoadingVisibility = SettingsModel.loadingVisibility;
+                    SettingsModelLoadingVisibility = SettingsModel.progressVisibilityLive;
                 } else {
                     SettingsModelLoadingVisibility = null;
                 }
@@ -603,7 +605,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
             this.settingsButton.setOnClickListener(buttonClickListener);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
-            TextBindingAdapter.setText(this.exportLabel, labelText);
+            TextViewBindingAdapter.setText(this.exportLabel, labelText);
         }
         if ((dirtyFlags & 0x14010L) != 0) {
             LinearLayout layout = this.footerLayout;

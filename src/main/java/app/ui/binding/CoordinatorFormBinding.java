@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,19 +9,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import frota.FrotaStep2ViewModel;
+import app.frota.FenroTorFrotaStep2ViewModel;
 import app.frota.SubmitClickListener;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds a form screen: a recycler, an included item row, a payment item, a loading layout and a
- * submit button driven by FrotaStep2ViewModel.
+ * submit button driven by FenroTorFrotaStep2ViewModel.
  */
 public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     public static final IncludedLayouts sIncludes;
@@ -55,7 +57,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     }
 
     public CoordinatorFormBinding(View root) {
-        this(root, u_2.G(root, 11, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.G(root, 11, sIncludes, sViewsWithIds));
     }
 
     private CoordinatorFormBinding(View root, Object[] bindings) {
@@ -134,7 +136,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
                 LiveData footer = (LiveData) object;
                 return onChangeViewModelFooter(fieldId);
             case 3:
-                FrotaStep2ViewModel changedModel = (FrotaStep2ViewModel) object;
+                FenroTorFrotaStep2ViewModel changedModel = (FenroTorFrotaStep2ViewModel) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -193,7 +195,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     public boolean P(int variableId, Object variable) {
         boolean variableSet = true;
         if (236 == variableId) {
-            setViewModel((FrotaStep2ViewModel) variable);
+            setViewModel((FenroTorFrotaStep2ViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -201,7 +203,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public void setViewModel(FrotaStep2ViewModel Model) {
+    public void setViewModel(FenroTorFrotaStep2ViewModel Model) {
         // Model is observed in slot 3, not 0; slots 0 and 2 hold live data re-registered in z().
         R(3, Model);
         this.model = Model;
@@ -223,7 +225,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
         SubmitClickListener viewModelSubmit = null;
         boolean modelCombineFrotaStateValue = false;
         int modelLoadingVisibility = 0;
-        FrotaStep2ViewModel model = this.model;
+        FenroTorFrotaStep2ViewModel model = this.model;
 
         // 0x3d covers every bit except 0x2, so a header-only change rebinds nothing here beyond
         // the includes.
@@ -237,11 +239,11 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
                     viewModelSubmit = model.submitListener;
                 }
                 Q(0, modelCombineFrotaState);
-                modelCombineFrotaStateValue = u_2.M(modelCombineFrotaState != null ? (Boolean) modelCombineFrotaState.getValue() : null);
+                modelCombineFrotaStateValue = ViewDataBinding.M(modelCombineFrotaState != null ? (Boolean) modelCombineFrotaState.getValue() : null);
             }
             if (((dirtyFlags & 0x38L) != 0)) {
                 if (model != null) {
-                    modelLoadingVisibility = model.loadingVisibility;
+                    modelLoadingVisibility = model.progressVisibility;
                 }
             }
             if (((dirtyFlags & 0x2cL) != 0)) {
@@ -252,7 +254,7 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
                     modelEnabledState = model.combineFrotaState();
                 }
                 Q(2, modelEnabledState);
-                boolean modelEnabled = u_2.M(modelEnabledState != null ? (Boolean) modelEnabledState.getValue() : null);
+                boolean modelEnabled = ViewDataBinding.M(modelEnabledState != null ? (Boolean) modelEnabledState.getValue() : null);
                 if ((dirtyFlags & 0x2cL) != 0) {
                     // These extra bits stay in the local copy and are never read later in this
                     // pass.
@@ -273,14 +275,14 @@ public final class CoordinatorFormBinding extends RecyclerButtonBinding {
             this.includedLayout.loadingView.setVisibility(modelLoadingVisibility);
         }
         if ((0x2cL & dirtyFlags) != 0) {
-            if (u_2.z >= 11) {
+            if (ViewDataBinding.z >= 11) {
                 this.button.setAlpha(modelAlpha);
             }
         }
         if ((0x29L & dirtyFlags) != 0) {
             this.button.setEnabled(modelCombineFrotaStateValue);
             // The enabled flag goes both to setEnabled and to the click adapter.
-            ViewBindingAdapter.bindClick(this.button, viewModelSubmit, modelCombineFrotaStateValue);
+            ViewBindingAdapter.setOnClick(this.button, viewModelSubmit, modelCombineFrotaStateValue);
         }
         // Includes run their pending bindings after the parent has pushed the model into them.
         includedPayment.A();

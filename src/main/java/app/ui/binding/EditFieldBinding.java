@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -195,7 +197,7 @@ public final class EditFieldBinding extends FieldBindingBase {
             }
             // Visibility follows property 97 (mask 0x31 = 1 + 16 + 32). With no model it is 0
             // (VISIBLE).
-            safeUnbox = (mDirtyFlags & 0x31L) != 0x0L && model != null ? model.loadingVisibility : 0;
+            safeUnbox = (mDirtyFlags & 0x31L) != 0x0L && model != null ? model.progressVisibility : 0;
             if ((mDirtyFlags & 0x29L) != 0x0L && model != null) {
                 submitEnabled = model.isSubmitEnabled();
             } else {
@@ -231,7 +233,7 @@ public final class EditFieldBinding extends FieldBindingBase {
         if ((mDirtyFlags & 0x21L) != 0x0L) {
             // The watcher is passed in the first adapter argument here, while the form binding
             // passes its watchers in the third.
-            TextBindingAdapter.setTextWatcher(this.editText, textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, textWatcher, null);
             this.submitButton.setOnClickListener(onClickListener);
         }
         // setAlpha needs API 11 or higher.

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,7 @@ import app.nif.NifListViewModel;
 
 public final class HomeListBinding extends RecyclerLottieBinding2
 {
-    public static final a_2 INCLUDES = new a_2(10);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
     public static final SparseIntArray VIEW_ID_MAP;
 
     public final Group itemGroup;
@@ -33,7 +32,7 @@ public final class HomeListBinding extends RecyclerLottieBinding2
     
     public HomeListBinding(final View view) {
         // Resolves all 10 slots; the loading include sits at slot 7.
-        this(view, u_2.G(view, 10, HomeListBinding.INCLUDES, HomeListBinding.VIEW_ID_MAP));
+        this(view, ViewDataBinding.G(view, 10, HomeListBinding.INCLUDES, HomeListBinding.VIEW_ID_MAP));
     }
     
     private HomeListBinding(final View view, final Object[] array) {
@@ -44,7 +43,7 @@ public final class HomeListBinding extends RecyclerLottieBinding2
         ((FrameLayout)array[0]).setTag((Object)null);
         this.loadingBinding = (LoadingBinding2)array[7];
         if (this.loadingBinding != null) {
-            this.loadingBinding.parentBinding = this;
+            this.loadingBinding.mContainingBinding = this;
         }
         ((LinearLayout)array[1]).setTag((Object)null);
         final Object o = array[6];
@@ -238,7 +237,7 @@ public final class HomeListBinding extends RecyclerLottieBinding2
     }
     
     static {
-        INCLUDES.S(0, new String[] { "view_loading" }, new int[] { 7 }, new int[] { 2131558684 });
+        INCLUDES.setIncludes(0, new String[] { "view_loading" }, new int[] { 7 }, new int[] { 2131558684 });
         VIEW_ID_MAP = new SparseIntArray();
         HomeListBinding.VIEW_ID_MAP.put(2131361916, 8);
         HomeListBinding.VIEW_ID_MAP.put(2131362118, 9);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -21,7 +23,6 @@ import app.frota.FrotaCancelClickHandler;
 import app.frota.FrotaPaymentViewModel;
 import app.frota.FrotaStatusFunction;
 import app.frota.FrotaStep3Handler;
-import app.ui.include.IncludedLayoutBinding;
 import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
 
@@ -61,7 +62,7 @@ public final class InputFormBinding extends DetailsFormBinding {
     }
     
     public InputFormBinding(final View root) {
-        this(root, u_2.G(root, 13, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.G(root, 13, includedLayouts, viewIdMap));
     }
 
     private InputFormBinding(View root, Object[] bindings) {
@@ -76,7 +77,7 @@ public final class InputFormBinding extends DetailsFormBinding {
         // Slot 9 may be absent from the inflated layout, so it is only bound when present.
         final Object includedView = bindings[9];
         if (includedView != null) {
-            IncludedLayoutBinding.bind((View) includedView);
+            ViewTagHelper.bind((View) includedView);
         }
         // The remaining child views come straight from the slot array by index; any change to slot
         // numbers must be matched here and in viewIdMap.
@@ -370,9 +371,9 @@ public final class InputFormBinding extends DetailsFormBinding {
                     clickListener = null;
                 }
                 this.Q(3, canSubmitData);
-                // A missing value unboxes to false through u_2.M, leaving the submit button
+                // A missing value unboxes to false through ViewDataBinding.M, leaving the submit button
                 // disabled.
-                canSubmit = u_2.M(canSubmitData != null ? (Boolean)canSubmitData.getValue() : null);
+                canSubmit = ViewDataBinding.M(canSubmitData != null ? (Boolean)canSubmitData.getValue() : null);
             }
             else {
                 canSubmit = false;
@@ -473,8 +474,8 @@ public final class InputFormBinding extends DetailsFormBinding {
                     submitAlphaData = null;
                 }
                 this.Q(7, submitAlphaData);
-                // A missing alpha unboxes through u_2.K before being applied.
-                submitAlpha = u_2.K(submitAlphaData != null ? (Float)submitAlphaData.getValue() : null);
+                // A missing alpha unboxes through ViewDataBinding.K before being applied.
+                submitAlpha = ViewDataBinding.K(submitAlphaData != null ? (Float)submitAlphaData.getValue() : null);
             }
             else {
                 submitAlpha = 0.0f;
@@ -498,22 +499,22 @@ public final class InputFormBinding extends DetailsFormBinding {
         if ((dirtyFlags & 0x500L) != 0x0L) {
             this.saveButton.setOnClickListener(cancelClickHandler);
         }
-        // setAlpha is only called when u_2.z is at least 11.
-        if ((dirtyFlags & 0x580L) != 0x0L && u_2.z >= 11) {
+        // setAlpha is only called when ViewDataBinding.z is at least 11.
+        if ((dirtyFlags & 0x580L) != 0x0L && ViewDataBinding.z >= 11) {
             this.cancelButton.setAlpha(submitAlpha);
         }
         if ((dirtyFlags & 0x508L) != 0x0L) {
             this.cancelButton.setEnabled(canSubmit);
-            u1.a_2.r(this.cancelButton, clickListener, canSubmit);
+            ViewBindingAdapter.setOnClick(this.cancelButton, clickListener, canSubmit);
         }
         if ((dirtyFlags & 0x502L) != 0x0L) {
-            t1.l_2.s(this.nameInput, holderDriverId);
+            TextViewBindingAdapter.setText(this.nameInput, holderDriverId);
         }
         // Text watchers and the hidden note field are only set up on the first pass
         if ((dirtyFlags & 0x400L) != 0x0L) {
-            t1.l_2.t(this.nameInput, null, this.onLoadingClick);
-            t1.l_2.t(this.suffixInput, null, this.onSecondClick);
-            t1.l_2.t(this.noteInput, null, this.emailValidator);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, this.onLoadingClick);
+            TextViewBindingAdapter.setTextWatcher(this.suffixInput, null, this.onSecondClick);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, this.emailValidator);
             // 8 is View.GONE; the note layout is hidden at the first pass but still receives a
             // hint and text later.
             this.noteLayout.setVisibility(8);
@@ -525,13 +526,13 @@ public final class InputFormBinding extends DetailsFormBinding {
             this.viewLoading.q.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x504L) != 0x0L) {
-            t1.l_2.s(this.suffixInput, pin);
+            TextViewBindingAdapter.setText(this.suffixInput, pin);
         }
         if ((dirtyFlags & 0x540L) != 0x0L) {
             this.suffixLayout.setHint(suffixHint);
         }
         if ((dirtyFlags & 0x520L) != 0x0L) {
-            t1.l_2.s(this.noteInput, vehicleId);
+            TextViewBindingAdapter.setText(this.noteInput, vehicleId);
         }
         if ((dirtyFlags & 0x510L) != 0x0L) {
             this.noteLayout.setHint(noteHint);

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +17,6 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 import java.util.ArrayList;
 
 import app.coupon.barcode.ClickDispatcher;
-import helpers.ViewGroupHelper;
 import app.map.BooleanToVisibility;
 import app.map.ListViewModel;
 
@@ -37,7 +36,7 @@ public final class IntroBindingImpl extends IntroBinding {
 
     public IntroBindingImpl(View view) {
         // No includes; eight slots with 0 as root.
-        this(view, u_2.G(view, 8, null, VIEW_IDS));
+        this(view, ViewDataBinding.G(view, 8, null, VIEW_IDS));
     }
 
     private IntroBindingImpl(View view, Object[] bindings) {
@@ -49,7 +48,7 @@ public final class IntroBindingImpl extends IntroBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The view in slot 5 is optional in the layout.
         if (bindings[5] != null) {
-            ViewGroupHelper.prepare((View) bindings[5]);
+            ViewTagHelper.bind((View) bindings[5]);
         }
         O(view);
         E();
@@ -168,7 +167,7 @@ public final class IntroBindingImpl extends IntroBinding {
                 }
                 Q(0, model_enabledLiveData);
                 // Null or not yet emitted maps to 0, VISIBLE.
-                model_enabledVisibility = u_2.L(model_enabledLiveData != null ? (Integer) model_enabledLiveData.getValue() : null);
+                model_enabledVisibility = ViewDataBinding.L(model_enabledLiveData != null ? (Integer) model_enabledLiveData.getValue() : null);
             } else {
                 model_enabledVisibility = 0;
             }

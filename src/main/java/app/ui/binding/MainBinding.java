@@ -1,11 +1,10 @@
 package app.ui.binding;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -17,8 +16,8 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewmodels.AccountViewModel;
 import viewmodels.ProfileTypeMapper;
 import adapters.LiveDataAdapters;
-import navigation.BottomMenuModel;
-import navigation.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 import prio.app.presentation.view.views.CustomViewPager;
 
 public final class MainBinding extends BaseTabsBinding {
@@ -27,7 +26,7 @@ public final class MainBinding extends BaseTabsBinding {
      * Include table for the two nested layouts; slots 3, 4 and 5 of the bindings array are filled
      * with child bindings rather than views.
      */
-    public static final a_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * All bits set so the first z() after construction rebinds every expression, whatever E()
@@ -39,7 +38,7 @@ public final class MainBinding extends BaseTabsBinding {
     public MainBinding(View view) {
         // Eight slots: 0 root, 1 to 5 tagged views and includes, 6 and 7 looked up by id through
         // VIEW_IDS.
-        this(view, u_2.G(view, 8, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.G(view, 8, INCLUDES, VIEW_IDS));
     }
 
     private MainBinding(View view, Object[] bindings) {
@@ -275,8 +274,8 @@ public final class MainBinding extends BaseTabsBinding {
                 }
                 // Observing slot 2 makes later LiveData emissions set bit 0x4 and rebind the tabs.
                 Q(2, model_userStateToDashboardVisibilityLiveData);
-                // u_2.L turns a null or not yet emitted value into 0, which is VISIBLE.
-                model_userStateToDashboardVisibility = u_2.L(model_userStateToDashboardVisibilityLiveData != null ? (Integer) model_userStateToDashboardVisibilityLiveData.getValue() : null);
+                // ViewDataBinding.L turns a null or not yet emitted value into 0, which is VISIBLE.
+                model_userStateToDashboardVisibility = ViewDataBinding.L(model_userStateToDashboardVisibilityLiveData != null ? (Integer) model_userStateToDashboardVisibilityLiveData.getValue() : null);
             } else {
                 model_userStateToDashboardVisibility = 0;
             }
@@ -293,7 +292,7 @@ public final class MainBinding extends BaseTabsBinding {
             this.mPlaceholder.setStation(tabsState);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            this.loadingBinding.contentView.setVisibility(model_bottomMenuVisibility);
+            this.loadingBinding.loadingView.setVisibility(model_bottomMenuVisibility);
         }
         if (headerDirty != 0L) {
             this.mProgress.setData(headerState);
@@ -306,11 +305,11 @@ public final class MainBinding extends BaseTabsBinding {
     }
 
     static {
-        INCLUDES = new a_2(8);
+        INCLUDES = new IncludedLayouts(8);
         // Root (index 0) hosts two includes at slots 4 and 5; index 1 hosts the toolbar include at
         // slot 3.
-        INCLUDES.S(0, new String[]{"view_loading", "view_bottom_menu"}, new int[]{4, 5}, new int[]{2131558684, 2131558655});
-        INCLUDES.S(1, new String[]{"view_toolbar_with_profile"}, new int[]{3}, new int[]{2131558718});
+        INCLUDES.setIncludes(0, new String[]{"view_loading", "view_bottom_menu"}, new int[]{4, 5}, new int[]{2131558684, 2131558655});
+        INCLUDES.setIncludes(1, new String[]{"view_toolbar_with_profile"}, new int[]{3}, new int[]{2131558718});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362139, 6);
         VIEW_IDS.put(2131361883, 7);

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,9 +33,7 @@ import app.presentation.home.PaymentMappers;
 import app.presentation.home.PaymentOptionClickListener;
 import app.presentation.home.FenroTorPaymentViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import buttonbinding.ButtonBindingAdapter;
 import app.coupon.barcode.ClickDispatcher;
-import includes.IncludedViewBinding;
 import livedata.LiveDataUtils;
 import prio.app.presentation.view.views.PrioBannerView;
 
@@ -117,10 +118,10 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       Button button = (Button)bindings[10];
       this.payButton = button;
       button.setTag((Object)null);
-      // Slot 14 is bound through IncludedViewBinding but is not kept as a field.
+      // Slot 14 is bound through ViewTagHelper but is not kept as a field.
       Object includedView = bindings[14];
       if (includedView != null) {
-         IncludedViewBinding.bind((View)includedView);
+         ViewTagHelper.bind((View)includedView);
       }
 
       ConstraintLayout cards = (ConstraintLayout)bindings[11];
@@ -665,12 +666,8 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if (sheetCallback != null) {
             // BottomSheetBehavior.from throws unless the picker root is a CoordinatorLayout child
             // whose layout params carry a BottomSheetBehavior.
-            ArrayList callbacks = BottomSheetBehavior.from(pickerRoot).callbacks;
-            // The contains check stops repeated rebinds from adding the same callback again, which
-            // would deliver each sheet event to it more than once.
-            if (!callbacks.contains(sheetCallback)) {
-               callbacks.add(sheetCallback);
-            }
+            // The behavior registers a callback once, so repeated rebinds do not add it twice.
+            BottomSheetBehavior.from(pickerRoot).addBottomSheetCallback(sheetCallback);
          }
          this.pickerContainer.setCardPicker(cardPicker);
       }
@@ -699,15 +696,15 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       }
 
       if ((dirty & 0x28004L) != 0L) {
-         TextBindingAdapter.setText(this.mLabel, labelText);
+         TextViewBindingAdapter.setText(this.mLabel, labelText);
       }
 
       if ((dirty & 0x28001L) != 0L) {
-         TextBindingAdapter.setText(this.mFooterText, footerText);
+         TextViewBindingAdapter.setText(this.mFooterText, footerText);
       }
 
       if ((dirty & 0x28040L) != 0L) {
-         TextBindingAdapter.setText(this.mFirstText, firstText);
+         TextViewBindingAdapter.setText(this.mFirstText, firstText);
       }
 
       if ((0x29000L & dirty) != 0L) {
@@ -721,8 +718,8 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
 
       if ((dirty & 0x2a100L) != 0L) {
          BottomSheetBehavior behavior = BottomSheetBehavior.from(this.pickerContainer.mRoot);
-         if (behavior.F != sheetState) {
-            behavior.B(sheetState);
+         if (behavior.getState() != sheetState) {
+            behavior.setState(sheetState);
          }
       }
 
@@ -732,7 +729,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
 
       if ((dirty & 0x28800L) != 0L) {
          this.payButton.setEnabled(payEnabled);
-         ButtonBindingAdapter.bindPayAction(this.payButton, payAction, payEnabled);
+         ViewBindingAdapter.setOnClick(this.payButton, payAction, payEnabled);
       }
 
       // setBackgroundTintList exists only from API 21; below that the tint is not applied.
@@ -741,7 +738,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       }
 
       if ((dirty & 0x28008L) != 0L) {
-         TextBindingAdapter.setText(this.mSecondText, secondText);
+         TextViewBindingAdapter.setText(this.mSecondText, secondText);
       }
 
       if ((dirty & 0x28080L) != 0L) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.graphics.Bitmap;
@@ -18,7 +20,7 @@ import java.util.Objects;
 
 import app.common.ClickHandler;
 import app.image.CircleCropOptions;
-import app.profile.HeaderState;
+import app.presentation.menu.HeaderState;
 import app.profile.ProfileFields;
 import androidx.core.content.ContextCompat;
 
@@ -243,7 +245,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
 
         // check if we should assign the text
         if ((executed & 0b11010L) != 0) {
-            TextBindingAdapter.setText(title, surfaceTitle);
+            TextViewBindingAdapter.setText(title, surfaceTitle);
         }
     }
 }

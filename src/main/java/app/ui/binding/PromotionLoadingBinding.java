@@ -1,6 +1,7 @@
 package app.ui.binding;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -27,7 +28,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
      * Holds the layout include table for the 19-slot view array; the static block registers the
      * loading layout at slot 8.
      */
-    public static final a_2 INCLUDES = new a_2(19);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(19);
     public static final SparseIntArray VIEW_ID_MAP;
 
     public final ConstraintLayout container;
@@ -37,7 +38,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
     public PromotionLoadingBinding(final View view) {
         // Resolves all 19 tagged or id-mapped views in one pass; the private constructor reads
         // them by slot index.
-        this(view, u_2.G(view, 19, PromotionLoadingBinding.INCLUDES, PromotionLoadingBinding.VIEW_ID_MAP));
+        this(view, ViewDataBinding.G(view, 19, PromotionLoadingBinding.INCLUDES, PromotionLoadingBinding.VIEW_ID_MAP));
     }
     
     private PromotionLoadingBinding(final View view, final Object[] array) {
@@ -65,7 +66,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
         // its parent.
         this.loadingBinding = (LoadingBinding2)array[8];
         if (this.loadingBinding != null) {
-            this.loadingBinding.parentBinding = this;
+            this.loadingBinding.mContainingBinding = this;
         }
         (this.container = (ConstraintLayout)array[5]).setTag((Object)null);
         // Tags are cleared before this call so the views are not taken for still-unbound views.
@@ -264,7 +265,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
             BindingAdapters.bindAnimation(this.animationView, null, b);
         }
         if ((mDirtyFlags & 0x23L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, value);
+            TextViewBindingAdapter.setText(this.titleView, value);
         }
         if ((mDirtyFlags & 0x22L) != 0x0L) {
             this.primaryButton.setOnClickListener(supplyClickListener3);
@@ -283,7 +284,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
     }
     
     static {
-        INCLUDES.S(0, new String[] { "view_loading" }, new int[] { 8 }, new int[] { 2131558684 });
+        INCLUDES.setIncludes(0, new String[] { "view_loading" }, new int[] { 8 }, new int[] { 2131558684 });
         VIEW_ID_MAP = new SparseIntArray();
         PromotionLoadingBinding.VIEW_ID_MAP.put(2131362726, 9);
         PromotionLoadingBinding.VIEW_ID_MAP.put(2131362330, 10);

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,8 +22,6 @@ import app.receipts.ReceiptActionHandler;
 import app.receipts.ReceiptFieldMapper;
 import app.receipts.ReceiptStationMapper;
 import app.receipts.ReceiptsSummaryViewModel;
-import app.text.TextAdapter;
-import app.views.IncludedViewBinding;
 import prio.app.domain.models.Station;
 
 public final class ReceiptBinding extends BaseContentBinding  {
@@ -38,9 +37,9 @@ public final class ReceiptBinding extends BaseContentBinding  {
      * 18 and 19. The bindings array holds 20 slots, so indexes must stay below 20.
      */
     public static final SparseIntArray sparseIntArray;
-    public final BasketResumeBinding basketResume;
+    public final DualListBinding basketResume;
     public final SimpleBinding loadingView;
-    public final DualListBinding nifChooser;
+    public final ImageTextItemBinding nifChooser;
     public final ReceiptTotalBinding receiptTotal;
     public final ThankYouNoteBinding thankYouNote;
     /**
@@ -50,7 +49,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
      * upward are set only inside executeBindings to record which branch a boolean took.
      */
     public long mDirtyFlags = -1L;
-    public final StationHeaderBinding stationHeader;
+    public final StationItemBinding2 stationHeader;
     public final TextView mboundView13;
     public final FrotaInfoBinding frotaInfo;
 
@@ -86,7 +85,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
         NestedScrollView scrollView = (NestedScrollView)bindings[18];
         // Slot 8 can be null in some layout variants, so it is bound only when present.
         if (bindings[8] != null) {
-            IncludedViewBinding.bind((View)bindings[8]);
+            ViewTagHelper.bind((View)bindings[8]);
         }
         setContainedBinding(paymentTypeChooser);
         titleText.setTag(null);
@@ -95,16 +94,16 @@ public final class ReceiptBinding extends BaseContentBinding  {
         setContainedBinding(loadingView);
         ((ConstraintLayout)bindings[1]).setTag(null);
         ((LinearLayout)bindings[2]).setTag(null);
-        stationHeader = (StationHeaderBinding)bindings[9];
+        stationHeader = (StationItemBinding2)bindings[9];
         setContainedBinding(stationHeader);
         ((LinearLayout)bindings[3]).setTag(null);
         thankYouNote = (ThankYouNoteBinding)bindings[10];
         setContainedBinding(thankYouNote);
-        basketResume = (BasketResumeBinding)bindings[11];
+        basketResume = (DualListBinding)bindings[11];
         setContainedBinding(basketResume);
         receiptTotal = (ReceiptTotalBinding)bindings[12];
         setContainedBinding(receiptTotal);
-        nifChooser = (DualListBinding)bindings[14];
+        nifChooser = (ImageTextItemBinding)bindings[14];
         setContainedBinding(nifChooser);
         frotaInfo = (FrotaInfoBinding)bindings[15];
         setContainedBinding(frotaInfo);
@@ -558,7 +557,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             }
             // Mask 0xd0000 is 0x80000 | 0x40000 | 0x10000, so this is refreshed on full
             // invalidation, a new model or property 97.
-            loadingVisibility = (l & 0xd0000L) != 0L && viewModel != null ? viewModel.loadingVisibility : 0;
+            loadingVisibility = (l & 0xd0000L) != 0L && viewModel != null ? viewModel.progressVisibility : 0;
             if ((l & 0x90004L) != 0L) {
                 LiveData buttonVisibilityLive;
                 if (viewModel != null) {
@@ -858,8 +857,8 @@ public final class ReceiptBinding extends BaseContentBinding  {
             // The included bindings that take the whole model get it only on full invalidation or
             // a model change.
             paymentTypeChooser.setModel(viewModel);
-            basketResume.setModel(viewModel);
-            nifChooser.setModel(viewModel);
+            basketResume.setListModel(viewModel);
+            nifChooser.setItem(viewModel);
         }
         if ((0xb0000L & l) != 0L) {
             BindingAdapters.setTextRes(titleText, titleRes);
@@ -868,7 +867,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             loadingView.getRoot().setVisibility(loadingVisibility);
         }
         if ((l & 0x90040L) != 0L) {
-            stationHeader.setHeaderValue(headerValue);
+            stationHeader.setIcon(headerValue);
         }
         if ((l & 0x90010L) != 0L) {
             stationHeader.setStation(station);
@@ -897,7 +896,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
         if ((l & 0x90100L) != 0L) {
             // The footer text is passed through two adapters on the same view; both run whenever
             // the footer value is dirty.
-            TextAdapter.setText(mboundView13, footerText);
+            TextViewBindingAdapter.setText(mboundView13, footerText);
             BindingAdapters.setOptionalText(mboundView13, footerText);
         }
         if ((0x94000L & l) != 0L) {

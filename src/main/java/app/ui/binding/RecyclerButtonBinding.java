@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import frota.FrotaStep2ViewModel;
+import app.frota.FenroTorFrotaStep2ViewModel;
 
 /**
  * Base for a recycler screen with an included item row and a button; it holds four observable
  * slots.
  */
-public abstract class RecyclerButtonBinding extends u_2 {
-    public RecyclerButtonBinding(androidx.databinding.e_2 bindingComponent, View root, RecyclerView recyclerView, ItemRowBinding itemRow, Button button) {
+public abstract class RecyclerButtonBinding extends ViewDataBinding {
+    public RecyclerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ItemRowBinding itemRow, Button button) {
         super(4, root, bindingComponent);
         this.recyclerView = recyclerView;
         this.includeLayout = itemRow;
@@ -23,7 +23,7 @@ public abstract class RecyclerButtonBinding extends u_2 {
     public final RecyclerView recyclerView;
     public final ItemRowBinding includeLayout;
     public final Button button;
-    public FrotaStep2ViewModel model;
+    public FenroTorFrotaStep2ViewModel model;
 
-    public abstract void setViewModel(FrotaStep2ViewModel model);
+    public abstract void setViewModel(FenroTorFrotaStep2ViewModel model);
 }

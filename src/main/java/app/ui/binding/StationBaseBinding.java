@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import viewstate.BottomMenuModel;
+import app.presentation.menu.BottomMenuModel;
 
 /**
  * Base type for the included station panel. The 1 passed to the superclass reserves one observable
@@ -15,7 +15,7 @@ import viewstate.BottomMenuModel;
  */
 public abstract class StationBaseBinding extends ViewDataBinding {
 
-    public StationBaseBinding(androidx.databinding.e_2 bindingComponent, View root,
+    public StationBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         ConstraintLayout rootLayout, FrameLayout contentFrame,
         View overlayView, TextView titleText, TextView subtitleText,
         TextView priceText, TextView actionText) {

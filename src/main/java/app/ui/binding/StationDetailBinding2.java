@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
@@ -34,8 +36,8 @@ import app.fenrotor.StationFilterPredicates;
 import app.fenrotor.StationsStateMapper;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import models.BottomMenuModel;
-import models.HeaderState;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationExtensionsKt;
 import prio.app.presentation.view.views.HeightWrappingViewPager;
@@ -96,7 +98,7 @@ public final class StationDetailBinding2 extends HomeBinding {
         // Clears the tags used during view lookup so they do not remain on the views after
         // binding.
         recyclerView.setTag(null);
-        ViewDataBinding bottomMenuBinding = bottomMenu;
+        ViewDataBinding bottomMenuBinding = headerLayout;
         if (bottomMenuBinding != null) {
             // Links the child binding to this one so its changes can be routed back through this
             // parent.
@@ -158,7 +160,7 @@ public final class StationDetailBinding2 extends HomeBinding {
         if (loadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomMenu.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,7 +175,7 @@ public final class StationDetailBinding2 extends HomeBinding {
         }
         toolbar.invalidateAll();
         loadingBinding.invalidateAll();
-        bottomMenu.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -273,7 +275,7 @@ public final class StationDetailBinding2 extends HomeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
-        bottomMenu.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -683,10 +685,10 @@ public final class StationDetailBinding2 extends HomeBinding {
             recyclerView.setVisibility(listVisibility);
         }
         if (bottomMenuDirty != 0L) {
-            bottomMenu.setStation(bottomMenuModel);
+            headerLayout.setStation(bottomMenuModel);
         }
         if ((dirtyFlags & 0x804200L) != 0L) {
-            TextBindingAdapter.setText(addressText, address);
+            TextViewBindingAdapter.setText(addressText, address);
         }
         if ((dirtyFlags & 0x800200L) != 0L) {
             bottomButton.setOnClickListener(bottomButtonListener);
@@ -711,7 +713,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             BindingAdapters.setAnimationUrl(animationView, null, false);
         }
         if ((dirtyFlags & 0x802200L) != 0L) {
-            TextBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
         }
         // The SDK_INT check keeps setAlpha from being called below API level 11, where
         // View.setAlpha does not exist.
@@ -742,10 +744,10 @@ public final class StationDetailBinding2 extends HomeBinding {
         if ((dirtyFlags & 0xa00200L) != 0L) {
             // Loading visibility is applied to a view owned by the included loading binding, not
             // to a view in this layout.
-            loadingBinding.loadingLayout.setVisibility(loadingVisibility);
+            loadingBinding.loadingView.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x808200L) != 0L) {
-            TextBindingAdapter.setText(directionText, directionMetadata);
+            TextViewBindingAdapter.setText(directionText, directionMetadata);
         }
         if ((dirtyFlags & 0x800204L) != 0L) {
             firstTab.setSelected(firstTabSelected);
@@ -760,6 +762,6 @@ public final class StationDetailBinding2 extends HomeBinding {
         // those values in this same pass.
         toolbar.executePendingBindings();
         loadingBinding.executePendingBindings();
-        bottomMenu.executePendingBindings();
+        headerLayout.executePendingBindings();
     }
 }

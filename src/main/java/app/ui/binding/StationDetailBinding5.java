@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -22,7 +24,6 @@ import java.util.Calendar;
 import app.map2.OriginStationClickListener;
 import app.map2.StationDetailPresenter;
 import androidx.core.content.ContextCompat;
-import helpers.ViewGroupHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.domain.models.PaymentService;
 import prio.app.domain.models.PetroStation;
@@ -116,7 +117,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         Object includedView = bindings[28];
         // Slot 28 is optional and is bound only when present.
         if (includedView != null) {
-            ViewGroupHelper.bind((View) includedView);
+            ViewTagHelper.bind((View) includedView);
         }
         directionsText = (TextView)bindings[11];
         directionsText.setTag(null);
@@ -412,7 +413,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
             } else {
                 stationIcon = null;
             }
-            loadingVisibility = (dirtyFlags & 0x180001L) != 0L && viewModel != null ? viewModel.loadingVisibility : 0;
+            loadingVisibility = (dirtyFlags & 0x180001L) != 0L && viewModel != null ? viewModel.progressVisibility : 0;
             if ((dirtyFlags & 0x100401L) != 0L && viewModel != null) {
                 Station station = viewModel.station;
                 directionMetadata = station != null ? station.getDirectionMetadata() : "";
@@ -611,11 +612,11 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         }
 
         if ((dirtyFlags & 0x100081L) != 0L) {
-            TextBindingAdapter.setText(subtitleView, address);
+            TextViewBindingAdapter.setText(subtitleView, address);
         }
 
         if ((dirtyFlags & 0x100101L) != 0L) {
-            TextBindingAdapter.setText(footerView, detailText);
+            TextViewBindingAdapter.setText(footerView, detailText);
         }
 
         if ((dirtyFlags & 0x100201L) != 0L) {
@@ -627,15 +628,15 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         }
 
         if ((dirtyFlags & 0x100041L) != 0L) {
-            TextBindingAdapter.setText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
 
         if ((dirtyFlags & 0x180001L) != 0L) {
-            loadingLayout.container.setVisibility(loadingVisibility);
+            loadingLayout.loadingView.setVisibility(loadingVisibility);
         }
 
         if ((dirtyFlags & 0x100401L) != 0L) {
-            TextBindingAdapter.setText(directionsText, directionMetadata);
+            TextViewBindingAdapter.setText(directionsText, directionMetadata);
         }
 
         if ((dirtyFlags & 0x100003L) != 0L) {
@@ -658,11 +659,11 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         }
 
         if ((dirtyFlags & 0x110001L) != 0L) {
-            TextBindingAdapter.setText(paymentServices, paymentServicesText);
+            TextViewBindingAdapter.setText(paymentServices, paymentServicesText);
         }
 
         if ((dirtyFlags & 0x120001L) != 0L) {
-            TextBindingAdapter.setText(lastUpdateText, lastUpdateValue);
+            TextViewBindingAdapter.setText(lastUpdateText, lastUpdateValue);
         }
 
         if ((dirtyFlags & 0x100005L) != 0L) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,7 +14,6 @@ import prio.app.presentation.view.views.CustomTabLayout;
 
 import app.map.BaseObservableViewModel;
 import app.tallevia.TalleViaAnalyticsViewModel;
-import app.ui.include.IncludedLayoutBinding;
 
 /**
  * Tab and pager screen with an included elevated loading view whose visibility follows the view
@@ -41,7 +40,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     }
     
     public TabPagerBinding2(final View root) {
-        this(root, u_2.G(root, 7, TabPagerBinding2.includedLayouts, TabPagerBinding2.viewIdMap));
+        this(root, ViewDataBinding.G(root, 7, TabPagerBinding2.includedLayouts, TabPagerBinding2.viewIdMap));
     }
 
     private TabPagerBinding2(View root, Object[] bindings) {
@@ -54,7 +53,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
         // Slot 1 may be absent, so it is only bound when present.
         final Object includedView = bindings[1];
         if (includedView != null) {
-            IncludedLayoutBinding.bind((View)includedView);
+            ViewTagHelper.bind((View)includedView);
         }
         final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
         constraintLayout.setTag((Object)null);

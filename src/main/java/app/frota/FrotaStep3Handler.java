@@ -77,9 +77,9 @@ public final class FrotaStep3Handler extends Lambda implements Function1 {
                 // A blank odometer is accepted only when the method does not require one;
                 // a given value must contain digits that parse to a non-negative number.
                 boolean odometerValid;
-                if (!paymentMethod.isRequiresOdometer() && t7.o.B(odometer)) {
+                if (!paymentMethod.isRequiresOdometer() && kotlin.text.StringsKt.isBlank(odometer)) {
                     odometerValid = true;
-                } else if (t7.o.B(odometer)) {
+                } else if (kotlin.text.StringsKt.isBlank(odometer)) {
                     odometerValid = false;
                 } else {
                     // Only the digits are kept, so "12 345 km" is read as 12345.
@@ -93,7 +93,7 @@ public final class FrotaStep3Handler extends Lambda implements Function1 {
                     }
                     String digits = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                    if (t7.o.B(digits)) {
+                    if (kotlin.text.StringsKt.isBlank(digits)) {
                         odometerValid = false;
                     } else {
                         try {
@@ -111,7 +111,7 @@ public final class FrotaStep3Handler extends Lambda implements Function1 {
                 }
                 PaymentMethod paymentMethod2 = (PaymentMethod) paymentMethodOptional.get();
                 Intrinsics.checkNotNull(driverId);
-                if (paymentMethod2.isRequiresDriverId() && t7.o.B(driverId)) {
+                if (paymentMethod2.isRequiresDriverId() && kotlin.text.StringsKt.isBlank(driverId)) {
                     return Boolean.FALSE;
                 }
                 PaymentMethod paymentMethod3 = (PaymentMethod) paymentMethodOptional.get();

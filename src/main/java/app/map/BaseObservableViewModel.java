@@ -69,7 +69,6 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         this.contentVisibilityLive = new MutableLiveData(Integer.valueOf(contentVisibility));
         this.emptyVisibilityLive = new MutableLiveData(Integer.valueOf(emptyVisibility));
         this.retryVisibilityLive = new MutableLiveData(Integer.valueOf(retryVisibility));
-        new N5.b_2();
     }
 
     public final boolean isContentVisible() {
@@ -122,7 +121,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
     }
 
     public final void showError(String str) {
-        if (!t7.o.B(str)) {
+        if (!kotlin.text.StringsKt.isBlank(str)) {
             this.uiObservables.showToast(str);
         }
     }

@@ -57,14 +57,13 @@ public abstract class BaseViewModel extends ViewModel {
         this.loading = new MutableLiveData(initial);
         this.error = new MutableLiveData(initial);
         this.success = new MutableLiveData(initial);
-        // These objects are built but never kept.
+        // This object is built but never kept.
         new MutableLiveData(initial);
-        new N5.b_2();
     }
 
     public final LiveData observeLoadingVisibility() {
         // Maps the loading flag to a visibility, so true gives VISIBLE.
-        return Transformations.map(this.loading, VisibilityMapper.VISIBILITY_CONVERTER_THIRD);
+        return Transformations.map(this.loading, VisibilityMapper.VISIBILITY_CONVERTER_THIRD::invoke);
     }
 
     /**
@@ -99,7 +98,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void showError(String str) {
         // Blank messages are not shown.
-        if (!t7.o.B(str)) {
+        if (!kotlin.text.StringsKt.isBlank(str)) {
             this.uiObservables.showToast(str);
         }
     }

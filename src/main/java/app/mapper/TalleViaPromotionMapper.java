@@ -44,7 +44,7 @@ public final class TalleViaPromotionMapper implements Converter<TalleViaPromotio
      */
     public final org.threeten.bp.OffsetDateTime parseDateTime(String strDate) {
         org.threeten.bp.OffsetDateTime dateTime = null;
-        if (strDate != null && !t7.o.B(strDate)) {
+        if (strDate != null && !kotlin.text.StringsKt.isBlank(strDate)) {
             try {
                 dateTime = org.threeten.bp.OffsetDateTime.parse(strDate, org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
             } catch (DateTimeParseException exception) {

@@ -108,7 +108,7 @@ public final class NifActionRunnable implements Action {
             }
             case 8: {
                 BaseViewModel viewModel = (BaseViewModel) this.target;
-                viewModel.setProgressVisible(false);
+                viewModel.setLoading(false);
                 return;
             }
             case 9: {

@@ -67,7 +67,7 @@ public final class UserAvatarUpdater extends Lambda implements Function1 {
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "url");
-                if (!t7.o.B(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str)) {
                     UserRepository userRepository5 = this.owner;
                     User currentUser2 = userRepository5.getCurrentUser();
                     if (currentUser2 != null) {

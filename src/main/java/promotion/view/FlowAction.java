@@ -199,9 +199,9 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                             String code = text.toString();
                             if (code != null) {
                                 PromocodeAddViewModel viewModel = (PromocodeAddViewModel) ((PromocodeAddActivity) second).getViewModel();
-                                // No request is made when the text is null or t7.o.B(code) is
+                                // No request is made when the text is null or kotlin.text.StringsKt.isBlank(code) is
                                 // true; either way the branch returns unit.
-                                if (!t7.o.B(code)) {
+                                if (!kotlin.text.StringsKt.isBlank(code)) {
                                     Single request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                                     PromocodeAddCallback onSuccess = new PromocodeAddCallback(viewModel, 1);
                                     CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);

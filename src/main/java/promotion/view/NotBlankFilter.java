@@ -25,6 +25,6 @@ public final class NotBlankFilter extends Lambda implements Function1 {
         boolean component1 = (Boolean) pair.getFirst();
         CharSequence component2 = (CharSequence) pair.getSecond();
 
-        return !component1 && !t7.o.B(component2);
+        return !component1 && !kotlin.text.StringsKt.isBlank(component2);
     }
 }

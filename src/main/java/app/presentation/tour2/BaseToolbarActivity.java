@@ -303,7 +303,7 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
             }
             if (getMenuRes() > 0) {
                 // Inflates the menu only when a positive resource id is returned.
-                this.toolbar.n(getMenuRes());
+                this.toolbar.inflateMenu(getMenuRes());
             }
             // The factory is called twice, so it should return a new or equal listener each time.
             if (createMenuItemClickListener() != null) {

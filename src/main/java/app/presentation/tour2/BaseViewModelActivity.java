@@ -176,7 +176,7 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends an
         }
         // The view model must exist before bindViewModel and setupViews run further down, because
         // both receive it.
-        this.viewModel = (VM) new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(this.viewModelClass);
+        this.viewModel = (VM) new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get((Class) this.viewModelClass);
         int layoutRes = getLayoutRes();
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         setContentView(layoutRes);

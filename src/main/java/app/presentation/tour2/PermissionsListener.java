@@ -74,7 +74,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                             Iterator iterator = lines.iterator();
                             while (iterator.hasNext()) {
                                 Object line = iterator.next();
-                                if (!t7.o.B((String) line)) {
+                                if (!kotlin.text.StringsKt.isBlank((String) line)) {
                                     nonBlankLines.add(line);
                                 }
                             }
@@ -140,7 +140,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                                 // Drops the first or last line only when blank; every other line
                                 // loses minIndent leading characters. Example: indents of 4 and 6
                                 // become 0 and 2.
-                                if (index != 0 && index != lastIndex || !t7.o.B(line)) {
+                                if (index != 0 && index != lastIndex || !kotlin.text.StringsKt.isBlank(line)) {
                                     trimmed = t7.g_2.L(minIndent, line);
                                 } else {
                                     trimmed = null;

@@ -12,11 +12,11 @@ import app.auth.LoginFormViewModel
 import app.auth.SocialLoginViewModel
 import app.presentation.tour2.BaseToolbarActivity
 import app.presentation.tour2.BaseViewModelActivity
-import checkout.PaymentViewModel
+import app.payment.PaymentViewModel
 import app.event.ScreenEvent
 import app.event.ScreenComponent
 import app.frota.FrotaPinViewModel
-import functions.ConsumerAdapter
+import app.receipts.ConsumerAdapter
 import analytics2.MapsIntents
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
@@ -27,8 +27,8 @@ import login.LoginViewModel
 import login.VerificationErrorHandler
 import app.campaigns.LoyaltyViewModel
 import app.error.MappingFunction
-import methods.AddPaymentMethodFragment
-import methods.PaymentMethodEditFragment
+import payment.ui.AddPaymentMethodFragment
+import payment.ui.PaymentMethodEditFragment
 import app.events2.ItemAction
 import app.events2.NavigationTarget
 import app.tallevia.GuestTalleViaTab
@@ -75,7 +75,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
         when (action) {
             0 -> (target as Dialog).dismiss()
             1 -> (target as NifPickerViewModel).events.accept(ScreenComponent())
-            2 -> (target as NifListViewModel).uiObservables.navigation.accept(
+            2 -> (target as NifListViewModel).uiObservables.progressRelay.accept(
                 ScreenEvent(
                     NavigationTarget.NIF_ADD, null
                 )
@@ -116,20 +116,20 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val intent = Intent(activity, ActiveCampaignActivity::class.java)
                 activity.campaignLauncher.launch(intent)
             }
-            7 -> (target as ProfileViewModel2).uiObservables.navigation.accept(
+            7 -> (target as ProfileViewModel2).uiObservables.progressRelay.accept(
                 ScreenEvent(
                     NavigationTarget.PAYMENT_METHODS, null
                 )
             )
             8 -> (target as NifListActivity).finish()
             9 -> (target as Payment3DSecureWebActivity).onBackPressed()
-            10 -> (target as TourViewModel).uiObservables.navigation.accept(
+            10 -> (target as TourViewModel).uiObservables.progressRelay.accept(
                 ScreenEvent(
                     NavigationTarget.TOUR_BTN_ACTION, null
                 )
             )
             // This pushes status value 5 into the payment view model's status.
-            11 -> (target as PaymentViewModel).status.k(5)
+            11 -> (target as PaymentViewModel).status.postValue(5)
 
             12 -> {
                 val item = target as PaymentMethodItem
@@ -146,14 +146,14 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val context = fragment.requireContext()
                 fragment.startActivity(MapsIntents.createPromocodeAddIntent(context))
             }
-            15 -> (target as AddPaymentMethodFragment).onAddNewMethodClick.run()
+            15 -> (target as AddPaymentMethodFragment).coordinator.invoke()
             16 -> {
                 val holder = target as PaymentMethodEditFragment
-                val onEditClick = holder.onEditClick
+                val onEditClick = holder.navigator
                 val method = holder.method
                 onEditClick.invoke(method)
             }
-            17 -> (target as SocialLoginViewModel).uiObservables.navigation.accept(
+            17 -> (target as SocialLoginViewModel).uiObservables.progressRelay.accept(
                 ScreenEvent(
                     NavigationTarget.HOME, null
                 )
@@ -161,7 +161,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             18 -> {
                 val viewModel = target as LoginFormViewModel
                 val model = viewModel.loginModel
-                viewModel.uiObservables.navigation.accept(
+                viewModel.uiObservables.progressRelay.accept(
                     ScreenEvent(
                         NavigationTarget.PWD_RESET, model.getStringProperty(model.emailField)
                     )
@@ -196,16 +196,16 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The flag is written as true before dismissing, so the screen is not shown again
                 // while the preference holds.
                 PreferenceWriter.write(preference.preferences as SharedPreferences, preference.key, true)
-                viewModel.uiObservables.dismiss()
+                viewModel.uiObservables.requestClose()
             }
-            21 -> (target as ScreenViewModel).uiObservables.dismiss()
+            21 -> (target as ScreenViewModel).uiObservables.requestClose()
             22 -> (target as LoyaltyViewModel).errorEvents.k(Unit)
-            23 -> (target as BaseToolbarActivity).onBackPressed()
-            24 -> (target as BaseViewModelActivity).onBackPressed()
+            23 -> (target as BaseToolbarActivity<*, *>).onBackPressed()
+            24 -> (target as BaseViewModelActivity<*>).onBackPressed()
             25 -> {
                 // The ConsentsActivity is held as a BaseToolbarActivity, so its viewModel must be
                 // cast down to ConsentListViewModel.
-                val activity: BaseToolbarActivity = target as ConsentsActivity
+                val activity: BaseToolbarActivity<*, *> = target as ConsentsActivity
                 val viewModel = activity.viewModel as ConsentListViewModel
                 val consentsRelay = viewModel.consentsRelay
                 val consentsRemote = viewModel.consentsRemote
@@ -291,7 +291,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The transaction is stored on the view model before navigating, so the pin screen
                 // gets the same copy that is kept.
                 viewModel.transaction = transaction
-                viewModel.uiObservables.navigation.accept(
+                viewModel.uiObservables.progressRelay.accept(
                     ScreenEvent(NavigationTarget.PAY_IN_STORE_FROTA_PIN, transaction)
                 )
             }

@@ -263,7 +263,7 @@ public class FenroTorActivity extends MapScreen {
                 Logger.d("stationSelected is null or !is PetroStation");
             } else {
                 ScreenEvent screenEvent = new ScreenEvent<>(NavigationTarget.PRIO_GO_STEP1, petroStation);
-                viewModel.uiObservables.navigationEvents.accept(screenEvent);
+                viewModel.uiObservables.progressRelay.accept(screenEvent);
             }
         }
         if (requestCode == 5 || requestCode == 6) {

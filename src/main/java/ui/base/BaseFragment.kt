@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.di2.ActivityInjectorMap
 import io.reactivex.disposables.CompositeDisposable
-import injection.InjectorOwner
-import support.ResultCallback
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import config.AppConfig
 import app.map.BaseObservableViewModel
 
@@ -23,7 +23,7 @@ import app.map.BaseObservableViewModel
  * lifecycle overrides are final so this ordering cannot be bypassed.
  */
 abstract class BaseFragment<ViewBinding : ViewDataBinding, ViewModel : BaseObservableViewModel> : Fragment(),
-    InjectorOwner {
+    HasAndroidInjector {
 
     lateinit var androidInjector: ActivityInjectorMap
 
@@ -47,7 +47,7 @@ abstract class BaseFragment<ViewBinding : ViewDataBinding, ViewModel : BaseObser
     final override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so injected fields are set before any later
         // callback reads them.
-        ResultCallback.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

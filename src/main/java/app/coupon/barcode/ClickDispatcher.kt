@@ -101,7 +101,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The steps are layered in order: post the loading state, reset it through
                 // LoadingAction, map the state, then hide progress. Reordering them changes when
                 // the loading LiveData flips.
-                val withLoading = completable.doOnSubscribe(c.a_2(LiveDataPoster(loading, 1)))
+                val withLoading = completable.doOnSubscribe(mappers.Mapper(0, LiveDataPoster(loading, 1)))
                 val withLoadingReset = io.reactivex.internal.operators.completable.CompletableDoFinally(withLoading, LoadingAction(1, loading))
                 val withState = withLoadingReset.doOnSubscribe(ConsumerAdapter(24, StateMapper(viewModel, 0)))
                 // Observation is switched to the main thread before the callbacks are attached, so
@@ -109,7 +109,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val onComplete = NifActionRunnable(3, viewModel)
                 val onError = PaymentEventRouter(21, VerificationErrorHandler(viewModel, 0))
-                onMainThread.d(io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete))
+                onMainThread.subscribe(io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete))
             }
             6 -> {
                 val activity = target as StationsActivity
@@ -199,7 +199,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 viewModel.uiObservables.requestClose()
             }
             21 -> (target as ScreenViewModel).uiObservables.requestClose()
-            22 -> (target as LoyaltyViewModel).errorEvents.k(Unit)
+            22 -> (target as LoyaltyViewModel).errorEvents.postValue(Unit)
             23 -> (target as BaseToolbarActivity<*, *>).onBackPressed()
             24 -> (target as BaseViewModelActivity<*>).onBackPressed()
             25 -> {
@@ -224,7 +224,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     }
                     val request = ConsentsUpdateRequest(objectsRemote)
                     val dataSource = consentsRemote.dataSource
-                    val update = dataSource.api.update(request).b(MappingFunction(0, dataSource))
+                    val update = dataSource.api.update(request).map(MappingFunction(0, dataSource))
                     val mapped = io.reactivex.internal.operators.single.SingleMap(update, ResultMapper(12))
                     // The consent flags are updated with true only after the mapped server result
                     // arrives.
@@ -234,7 +234,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     val onSuccess = ConsumerAdapter(18, ConsentCallback(viewModel, 1))
                     val onError = ConsumerAdapter(19, ConsentCallback(viewModel, 2))
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)
-                    onMainThread.h(observer)
+                    onMainThread.subscribe(observer)
                     // The observer is registered with the view model so it is disposed together
                     // with it.
                     viewModel.addDisposable(observer)
@@ -248,7 +248,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                             consent.isAccepted
                         )
                     }
-                    viewModel.consentsSaved.j(true)
+                    viewModel.consentsSaved.setValue(true)
                 }
             }
             26 -> (target as LoggedInTalleViaTab).onReceiptClick()

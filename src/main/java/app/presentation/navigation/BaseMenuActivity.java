@@ -12,7 +12,7 @@ import app.presentation.tour2.BaseToolbarActivity;
 
 import app.nif.BooleanResultHandler;
 
-import compat.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.messages.DialogPresenter;
 
@@ -93,7 +93,7 @@ public abstract class BaseMenuActivity<B extends u_2, VM extends BaseObservableV
         String message = String.format(getString(R.string.dialog_message_close), appName);
         BooleanResultHandler resultHandler = new BooleanResultHandler(12, this);
         SpannableString spannableMessage = new SpannableString(message);
-        Context context = (ActivityContext) dialogPresenter.activity;
+        Context context = (AppCompatActivity) dialogPresenter.activity;
         dialogPresenter.showDialog(title, spannableMessage, context.getString(2131886270), context.getString(2131886269), resultHandler);
     }
 
@@ -147,7 +147,7 @@ public abstract class BaseMenuActivity<B extends u_2, VM extends BaseObservableV
         if (bottomMenuModel != null) {
             // Each subscription is handed to the host for disposal on stop, so tab taps and screen
             // events stop arriving once the screen is stopped.
-            bottomMenuModel.tabActions.doOnSubscribe(new ActivityEventConsumer(this, 0)).subscribe(new ActivityEventConsumer(this, 1));
+            bottomMenuModel.sectionClicks.doOnSubscribe(new ActivityEventConsumer(this, 0)).subscribe(new ActivityEventConsumer(this, 1));
         }
         this.uiObservables.progressRelay.doOnSubscribe(new ActivityEventConsumer(this, 2)).subscribe(new ActivityEventConsumer(this, 3));
     }

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import prio.app.R;
 
@@ -85,7 +85,7 @@ public abstract class WebViewActivityBase extends BaseToolbarActivity {
 	}
 
 	@Override
-	public void setupViews(u_2 binding) {
+	public void setupViews(ViewDataBinding binding) {
 		setupWebView((WebViewBaseBinding) binding);
 	}
 }

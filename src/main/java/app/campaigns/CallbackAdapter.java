@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.Iterator;
 
 import callbacks.Task;
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import completion.CompletionSource;
 
@@ -13,11 +13,8 @@ import managers.ManagerFunction;
 
 import io.reactivex.functions.Function;
 
-import offers.OfferHandler;
 
-import payments.PaymentAction;
-import payments.PaymentFailure;
-import payments.PaymentHandler;
+import kotlin.jvm.functions.Function1;
 
 import persistence.EventStore;
 import persistence.SqliteEventStore;
@@ -30,17 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.ContextScheduler;
 
-import screens.ScreenFunction;
-import screens.ScreenHandler;
 
 import transport.UploadContext;
 
-import views.ViewCallback;
 
 /**
  * Forwards to one wrapped callback, chosen by {@code kind}, through the consumer, mapper and task interfaces.
  */
-public final class CallbackAdapter implements ValueConsumer, Function, Task {
+public final class CallbackAdapter implements Consumer, Function, Task {
     /**
      * Selects the branch in every method, so the function's runtime type must match what that
      * branch casts to.
@@ -60,11 +54,11 @@ public final class CallbackAdapter implements ValueConsumer, Function, Task {
         // ReactiveSource.
         switch (this.kind) {
             case 3:
-                ScreenFunction mapper = (ScreenFunction) function;
+                Function1 mapper = (Function1) function;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (CompletionSource) mapper.invoke(obj);
         }
-        ScreenFunction fallback = (ScreenFunction) function;
+        Function1 fallback = (Function1) function;
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (ReactiveSource) fallback.invoke(obj);
     }
@@ -110,78 +104,78 @@ public final class CallbackAdapter implements ValueConsumer, Function, Task {
                 ((CouponCampaignHandler) function).invoke(obj);
                 return;
             case 5:
-                ((ScreenHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 6:
-                ((ScreenFunction) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 7:
-                ((OfferHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 8:
-                ((OfferHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 9:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 10:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 11:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 12:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 13:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 14:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             // After invoking, this kind always throws a NullPointerException.
             case 15:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 throw null;
             case 16:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 17:
-                ((PaymentAction) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 18:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 19:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 20:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             // After invoking, this kind always throws a NullPointerException.
             case 21:
-                ((PaymentFailure) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 throw null;
             case 22:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 23:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 24:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 25:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 26:
-                ((PaymentHandler) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 27:
-                ((ViewCallback) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             case 28:
-                ((ViewCallback) function).invoke(obj);
+                ((Function1) function).invoke(obj);
                 return;
             // Any unlisted kind casts obj to Throwable and shows it as a profile error.
             default:

@@ -75,7 +75,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
         when (action) {
             0 -> (target as Dialog).dismiss()
             1 -> (target as NifPickerViewModel).events.accept(ScreenComponent())
-            2 -> (target as NifListViewModel).uiObservables.navigation.accept(
+            2 -> (target as NifListViewModel).uiObservables.progressRelay.accept(
                 ScreenEvent(
                     NavigationTarget.NIF_ADD, null
                 )
@@ -101,7 +101,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The steps are layered in order: post the loading state, reset it through
                 // LoadingAction, map the state, then hide progress. Reordering them changes when
                 // the loading LiveData flips.
-                val withLoading = completable.doOnSubscribe(c.a_2(LiveDataPoster(loading, 1)))
+                val withLoading = completable.doOnSubscribe(mappers.Mapper(0, LiveDataPoster(loading, 1)))
                 val withLoadingReset = io.reactivex.internal.operators.completable.CompletableDoFinally(withLoading, LoadingAction(1, loading))
                 val withState = withLoadingReset.doOnSubscribe(ConsumerAdapter(24, StateMapper(viewModel, 0)))
                 // Observation is switched to the main thread before the callbacks are attached, so
@@ -109,27 +109,27 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val onComplete = NifActionRunnable(3, viewModel)
                 val onError = PaymentEventRouter(21, VerificationErrorHandler(viewModel, 0))
-                onMainThread.d(io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete))
+                onMainThread.subscribe(io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete))
             }
             6 -> {
                 val activity = target as StationsActivity
                 val intent = Intent(activity, ActiveCampaignActivity::class.java)
                 activity.campaignLauncher.launch(intent)
             }
-            7 -> (target as ProfileViewModel2).uiObservables.navigation.accept(
+            7 -> (target as ProfileViewModel2).uiObservables.progressRelay.accept(
                 ScreenEvent(
                     NavigationTarget.PAYMENT_METHODS, null
                 )
             )
             8 -> (target as NifListActivity).finish()
             9 -> (target as Payment3DSecureWebActivity).onBackPressed()
-            10 -> (target as TourViewModel).uiObservables.navigation.accept(
+            10 -> (target as TourViewModel).uiObservables.progressRelay.accept(
                 ScreenEvent(
                     NavigationTarget.TOUR_BTN_ACTION, null
                 )
             )
             // This pushes status value 5 into the payment view model's status.
-            11 -> (target as PaymentViewModel).status.k(5)
+            11 -> (target as PaymentViewModel).status.postValue(5)
 
             12 -> {
                 val item = target as PaymentMethodItem
@@ -146,14 +146,14 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val context = fragment.requireContext()
                 fragment.startActivity(MapsIntents.createPromocodeAddIntent(context))
             }
-            15 -> (target as AddPaymentMethodFragment).onAddNewMethodClick.run()
+            15 -> (target as AddPaymentMethodFragment).coordinator.invoke()
             16 -> {
                 val holder = target as PaymentMethodEditFragment
-                val onEditClick = holder.onEditClick
+                val onEditClick = holder.navigator
                 val method = holder.method
                 onEditClick.invoke(method)
             }
-            17 -> (target as SocialLoginViewModel).uiObservables.navigation.accept(
+            17 -> (target as SocialLoginViewModel).uiObservables.progressRelay.accept(
                 ScreenEvent(
                     NavigationTarget.HOME, null
                 )
@@ -161,7 +161,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             18 -> {
                 val viewModel = target as LoginFormViewModel
                 val model = viewModel.loginModel
-                viewModel.uiObservables.navigation.accept(
+                viewModel.uiObservables.progressRelay.accept(
                     ScreenEvent(
                         NavigationTarget.PWD_RESET, model.getStringProperty(model.emailField)
                     )
@@ -196,16 +196,16 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The flag is written as true before dismissing, so the screen is not shown again
                 // while the preference holds.
                 PreferenceWriter.write(preference.preferences as SharedPreferences, preference.key, true)
-                viewModel.uiObservables.dismiss()
+                viewModel.uiObservables.requestClose()
             }
-            21 -> (target as ScreenViewModel).uiObservables.dismiss()
-            22 -> (target as LoyaltyViewModel).errorEvents.k(Unit)
-            23 -> (target as BaseToolbarActivity).onBackPressed()
-            24 -> (target as BaseViewModelActivity).onBackPressed()
+            21 -> (target as ScreenViewModel).uiObservables.requestClose()
+            22 -> (target as LoyaltyViewModel).errorEvents.postValue(Unit)
+            23 -> (target as BaseToolbarActivity<*, *>).onBackPressed()
+            24 -> (target as BaseViewModelActivity<*>).onBackPressed()
             25 -> {
                 // The ConsentsActivity is held as a BaseToolbarActivity, so its viewModel must be
                 // cast down to ConsentListViewModel.
-                val activity: BaseToolbarActivity = target as ConsentsActivity
+                val activity: BaseToolbarActivity<*, *> = target as ConsentsActivity
                 val viewModel = activity.viewModel as ConsentListViewModel
                 val consentsRelay = viewModel.consentsRelay
                 val consentsRemote = viewModel.consentsRemote
@@ -224,7 +224,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     }
                     val request = ConsentsUpdateRequest(objectsRemote)
                     val dataSource = consentsRemote.dataSource
-                    val update = dataSource.api.update(request).b(MappingFunction(0, dataSource))
+                    val update = dataSource.api.update(request).map(MappingFunction(0, dataSource))
                     val mapped = io.reactivex.internal.operators.single.SingleMap(update, ResultMapper(12))
                     // The consent flags are updated with true only after the mapped server result
                     // arrives.
@@ -234,7 +234,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     val onSuccess = ConsumerAdapter(18, ConsentCallback(viewModel, 1))
                     val onError = ConsumerAdapter(19, ConsentCallback(viewModel, 2))
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)
-                    onMainThread.h(observer)
+                    onMainThread.subscribe(observer)
                     // The observer is registered with the view model so it is disposed together
                     // with it.
                     viewModel.addDisposable(observer)
@@ -248,7 +248,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                             consent.isAccepted
                         )
                     }
-                    viewModel.consentsSaved.j(true)
+                    viewModel.consentsSaved.setValue(true)
                 }
             }
             26 -> (target as LoggedInTalleViaTab).onContinueClicked()
@@ -291,7 +291,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The transaction is stored on the view model before navigating, so the pin screen
                 // gets the same copy that is kept.
                 viewModel.transaction = transaction
-                viewModel.uiObservables.navigation.accept(
+                viewModel.uiObservables.progressRelay.accept(
                     ScreenEvent(NavigationTarget.PAY_IN_STORE_FROTA_PIN, transaction)
                 )
             }

@@ -2,52 +2,9 @@ package binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /** Binding of view_row_for_filter: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ViewRowForFilterBinding extends ViewDataBinding {
-    public long mDirtyFlags = -1L;
-
+public final class ViewRowForFilterBinding extends RootOnlyBinding {
     public ViewRowForFilterBinding(View root) {
-        this(root, G(root, 1, null, null));
-    }
-
-    private ViewRowForFilterBinding(View root, Object[] bindings) {
-        super(0, root, null);
-        ((View) bindings[0]).setTag(null);
-        O(root);
-        E();
-    }
-
-    @Override
-    public boolean D() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void E() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        J();
-    }
-
-    @Override
-    public boolean P(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    public boolean H(int localFieldId, int fieldId, Object object) {
-        return false;
-    }
-
-    @Override
-    public void z() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        super(root);
     }
 }

@@ -171,31 +171,30 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val viewModel = target as MapViewModel
                 // Tracking is switched on and the button refreshed on every tap, whichever branch
                 // runs next.
-                viewModel.setTracking(true)
-                viewModel.updateLocationButton()
+                viewModel.setLocationEnabled(true)
                 // Toggles following the user; 16.5 is the default zoom
                 val defaultZoom = 16.5f
                 // The first tap stops following and moves to zoom 16.5. The next tap follows
                 // again, keeping the last camera zoom, or 16.5 when no last position exists.
-                if (viewModel.isFollowing) {
-                    viewModel.isFollowing = false
-                    viewModel.moveCamera(viewModel.userLocation, 16.5f, false, viewModel.cameraListener)
+                if (viewModel.followingLocation) {
+                    viewModel.followingLocation = false
+                    viewModel.moveCamera(viewModel.currentLocation, 16.5f, false, viewModel.callback)
                 } else {
-                    viewModel.isFollowing = true
+                    viewModel.followingLocation = true
                     viewModel.moveCamera(
-                        viewModel.userLocation,
-                        viewModel.mapState.lastCameraPosition()?.zoom ?: defaultZoom,
+                        viewModel.currentLocation,
+                        viewModel.dataSource.savedCameraPosition?.zoom ?: defaultZoom,
                         false,
-                        viewModel.cameraListener
+                        viewModel.callback
                     )
                 }
             }
             20 -> {
                 val viewModel = target as ListViewModel
-                val preference = viewModel.settings.flagPreference
+                val preference = viewModel.dataSource.sharedPrefs
                 // The flag is written as true before dismissing, so the screen is not shown again
                 // while the preference holds.
-                PreferenceWriter.write(preference.preferences as SharedPreferences, preference.key, true)
+                PreferenceWriter.write(preference.preferences as SharedPreferences, preference.tourWelcomeShownKey, true)
                 viewModel.uiObservables.requestClose()
             }
             21 -> (target as ScreenViewModel).uiObservables.requestClose()

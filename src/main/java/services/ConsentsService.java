@@ -13,10 +13,10 @@ import retrofit2.Retrofit;
  */
 public final class ConsentsService extends BaseApiErrorHandler {
 
-    public final ConsentsApi consentsApi;
+    public final ConsentsApi api;
 
     public ConsentsService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
-        this.consentsApi = retrofit.create(ConsentsApi.class);
+        this.api = retrofit.create(ConsentsApi.class);
     }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * consentsView and messageView are the same objects as the Live fields.
  */
 public final class ConsentListViewModel extends BaseObservableViewModel {
-    public boolean loaded;
-    public final LatestValueHolder consentManager;
-    public final MutableLiveData consentsLive;
+    public boolean loading;
+    public final LatestValueHolder repository;
+    public final MutableLiveData consents;
     public final MutableLiveData consentsView;
     public Object emptyState;
     public final MutableLiveData messageLive;
@@ -31,10 +31,10 @@ public final class ConsentListViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
         Intrinsics.checkNotNullParameter(consentManager, "consentManager");
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
-        this.consentManager = consentManager;
+        this.repository = consentManager;
         // Starts with an empty list, so observers never get null consents.
         MutableLiveData liveDataScope = new MutableLiveData(new ArrayList());
-        this.consentsLive = liveDataScope;
+        this.consents = liveDataScope;
         this.consentsView = liveDataScope;
         this.emptyState = kotlin.collections.EmptyList.INSTANCE;
         MutableLiveData sVar = new MutableLiveData();

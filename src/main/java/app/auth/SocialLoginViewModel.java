@@ -47,7 +47,7 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         LoginManager loginManager = this.repository;
         loginManager.getClass();
         Intrinsics.checkNotNullParameter(code, "code");
-        Object value = loginManager.consentManager.consents;
+        Object value = loginManager.consentManager.pendingConsents;
         AuthenticationService authenticationService = loginManager.authService;
         authenticationService.getClass();
         ConsentRequest consentRequest = new ConsentRequest(code, (List) value);

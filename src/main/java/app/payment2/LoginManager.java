@@ -23,7 +23,7 @@ public final class LoginManager {
     public final AuthenticationService service;
     public final DeviceService deviceService;
     public final UserManager userManager;
-    public final ConsentManager consentManager;
+    public final LatestValueHolder consentManager;
     public final SharedPrefs sharedPrefs;
     public final UserMapper loginMapper;
     public final HandshakeManager handshakeManager;
@@ -33,7 +33,7 @@ public final class LoginManager {
             AuthenticationService service,
             DeviceService deviceService,
             final UserManager userManager,
-            ConsentManager consentManager,
+            LatestValueHolder consentManager,
             SharedPrefs sharedPrefs,
             UserMapper loginMapper,
             HandshakeManager handshakeManager,

@@ -50,6 +50,7 @@ import app.consumption.ProfileViewModel2
 import app.ui.promotions.AddCouponFragment
 import app.ui.promotions.PromotionsBannerFragment
 import app.remote.model.ConsentRemote
+import prio.app.domain.models.Consent
 import app.payment2.ConsentFlagsUpdater
 import repository.FlowFunction
 import repository.PhoneCodeRequest
@@ -206,19 +207,19 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // cast down to ConsentListViewModel.
                 val activity: BaseToolbarActivity<*, *> = target as ConsentsActivity
                 val viewModel = activity.viewModel as ConsentListViewModel
-                val consentsRelay = viewModel.consentsRelay
-                val consentsRemote = viewModel.consentsRemote
+                val consentsRelay = viewModel.consents
+                val consentsRemote = viewModel.repository
 
-                // With retry set, the consents go to the server. Otherwise they are only kept in
+                // With loading set (consents opened for update), the consents go to the server. Otherwise they are only kept in
                 // pendingConsents and consentsSaved is set to true without a request.
-                if (viewModel.retry) {
+                if (viewModel.loading) {
                     // Sends the consents to the server
-                    val objectsRemote = consentsRelay.value!!.map { consent ->
+                    val objectsRemote = (consentsRelay.value as List<Consent>).map { consent ->
                         ConsentRemote(
                             consent.id,
                             consent.text,
                             consent.isMandatory,
-                            consent.isAccepted
+                            consent.isAccepted()
                         )
                     }
                     val request = ConsentsUpdateRequest(objectsRemote)
@@ -239,12 +240,12 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     viewModel.addDisposable(observer)
                 } else {
                     // Stores the consents in the repository without sending them
-                    consentsRemote.pendingConsents = consentsRelay.value!!.map { consent ->
+                    consentsRemote.pendingConsents = (consentsRelay.value as List<Consent>).map { consent ->
                         ConsentRemote(
                             consent.id,
                             consent.text,
                             consent.isMandatory,
-                            consent.isAccepted
+                            consent.isAccepted()
                         )
                     }
                     viewModel.consentsSaved.setValue(true)

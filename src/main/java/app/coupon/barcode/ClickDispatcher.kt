@@ -262,7 +262,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val viewModel = target as TalleViaFrotaViewModel
                 // This relies on onClick receiving a non-null view here, otherwise !! throws.
                 KeyboardUtils.hide(v!!)
-                val mileageText = viewModel.mileageInput.value
+                val mileageText = viewModel.odometer.value as String?
                 // Non-digits are stripped before parsing, so "12 345 km" becomes 12345. A blank
                 // value, or one with no digits, gives null.
                 val mileage: Int? = if (mileageText != null && !mileageText.isBlank()) {
@@ -283,10 +283,10 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 } else {
                     null
                 }
-                val plate = viewModel.plateInput.value
+                val plate = viewModel.driverId.value as String?
                 val transaction = viewModel.transaction.copy(
-                    mileage = mileage?.toString(),
-                    plate = plate
+                    odometer = mileage?.toString(),
+                    driverId = plate
                 )
                 // The transaction is stored on the view model before navigating, so the pin screen
                 // gets the same copy that is kept.
@@ -299,7 +299,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // Every action code outside 0 to 28 lands here, so target must then be a
                 // FrotaPinViewModel.
                 val viewModel = target as FrotaPinViewModel
-                val pin = FrotaPinViewModel.cleanPin(viewModel.pinInput.value)
+                val pin = FrotaPinViewModel.digitsOnly(viewModel.pinError.value)
                 // A null pin, or one that toInt cannot parse, is sent as 0 rather than being
                 // dropped.
                 var number = 0
@@ -310,7 +310,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                         // An unreadable pin is sent as 0
                     }
                 }
-                viewModel.pinRelay.accept(number)
+                viewModel.pinAttempts.accept(number)
             }
         }
     }

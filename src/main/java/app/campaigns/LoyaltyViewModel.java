@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.map.BaseObservableViewModel;
 
-import dispatch.ViewModelAction;
+import app.coupon.barcode.ClickDispatcher;
 
 import app.presentation.util.SingleEventLiveData;
 
@@ -43,7 +43,7 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
     public final SingleEventLiveData mutableActionEvent;
     public final SingleEventLiveData actionEvent;
     public final UserAction userAction;
-    public final ViewModelAction viewModelAction;
+    public final ClickDispatcher viewModelAction;
 
     public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, CouponRepository loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -68,10 +68,10 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
         SingleEventLiveData actionUpdates = new SingleEventLiveData(0);
         this.mutableActionEvent = actionUpdates;
         this.actionEvent = actionUpdates;
-        // The argument values 8 and 22 select behaviour inside UserAction and ViewModelAction.
+        // The argument values 8 and 22 select behaviour inside UserAction and ClickDispatcher.
         UserAction action = new UserAction(8, userManager, this);
         this.userAction = action;
-        ViewModelAction dispatcher = new ViewModelAction(22, this);
+        ClickDispatcher dispatcher = new ClickDispatcher(22, this);
         this.viewModelAction = dispatcher;
         // Both holders are seeded once, at construction, with the current user and preferences.
         // Later changes are not reflected unless they are set again.

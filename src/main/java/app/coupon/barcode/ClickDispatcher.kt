@@ -115,7 +115,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             6 -> {
                 val activity = target as StationsActivity
                 val intent = Intent(activity, ActiveCampaignActivity::class.java)
-                activity.campaignLauncher.launch(intent)
+                activity.filtersLauncher.launch(intent)
             }
             7 -> (target as ProfileViewModel2).uiObservables.progressRelay.accept(
                 ScreenEvent(
@@ -199,7 +199,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 viewModel.uiObservables.requestClose()
             }
             21 -> (target as ScreenViewModel).uiObservables.requestClose()
-            22 -> (target as LoyaltyViewModel).errorEvents.postValue(Unit)
+            22 -> (target as LoyaltyViewModel).mutableActionEvent.postValue(Unit)
             23 -> (target as BaseToolbarActivity<*, *>).onBackPressed()
             24 -> (target as BaseViewModelActivity<*>).onBackPressed()
             25 -> {

@@ -52,7 +52,6 @@ import app.ui.promotions.PromotionsBannerFragment
 import app.remote.model.ConsentRemote
 import prio.app.domain.models.Consent
 import app.payment2.ConsentFlagsUpdater
-import repository.FlowFunction
 import repository.PhoneCodeRequest
 import repository.RepositoryCallback
 import app.payment.request.ConsentsUpdateRequest
@@ -94,9 +93,9 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val session = repository.sessionStore.current()
                 // The verification request starts from the current session, and its result feeds
                 // the save step that follows.
-                val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, FlowFunction(7, PhoneCodeRequest(phone, code, repository, 3)))
-                val saved = io.reactivex.internal.operators.single.SingleMap(verified, FlowFunction(8, RepositoryCallback(repository, 0)))
-                val completable = io.reactivex.Completable.fromSingle(io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, FlowFunction(9, RepositoryCallback(repository, 1))))
+                val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, mappers.Mapper(7, PhoneCodeRequest(phone, code, repository, 3)))
+                val saved = io.reactivex.internal.operators.single.SingleMap(verified, mappers.Mapper(8, RepositoryCallback(repository, 0)))
+                val completable = io.reactivex.Completable.fromSingle(io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, mappers.Mapper(9, RepositoryCallback(repository, 1))))
                 val loading = viewModel.loading
                 val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 // The steps are layered in order: post the loading state, reset it through

@@ -6,7 +6,7 @@ import errors.CauseException
 import app.event.ScreenEvent
 import app.presentation.home.DigitFilterViewModel
 import home.PrioGoPersonalViewModel
-import keyboard.KeyboardUtils
+import config.AppConfig
 import logging.Logger
 import app.events2.NavigationTarget
 import prio.app.presentation.view.activities.auth.ConsentsActivity
@@ -24,7 +24,7 @@ class ClickListener(
         when (kind) {
             0 -> {
                 val viewModel = target as FrotaPaymentViewModel
-                KeyboardUtils.hideKeyboard(view)
+                AppConfig.hideKeyboard(view)
                 val pinValue: String? = viewModel.pin.value
                 // Non-digits are stripped first, so "12 345" gives 12345. A blank result, or a
                 // number beyond Int range, becomes null instead of failing the click.

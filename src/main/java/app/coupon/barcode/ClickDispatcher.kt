@@ -18,7 +18,6 @@ import app.event.ScreenComponent
 import app.frota.FrotaPinViewModel
 import app.receipts.ConsumerAdapter
 import analytics2.MapsIntents
-import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
 import app.ui.dialogs.LiveDataPoster
 import logging.Logger
@@ -260,7 +259,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             28 -> {
                 val viewModel = target as TalleViaFrotaViewModel
                 // This relies on onClick receiving a non-null view here, otherwise !! throws.
-                KeyboardUtils.hide(v!!)
+                config.AppConfig.hideKeyboard(v!!)
                 val mileageText = viewModel.odometer.value as String?
                 // Non-digits are stripped before parsing, so "12 345 km" becomes 12345. A blank
                 // value, or one with no digits, gives null.

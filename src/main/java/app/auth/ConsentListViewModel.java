@@ -22,6 +22,8 @@ public final class ConsentListViewModel extends BaseObservableViewModel {
     public Object emptyState;
     public final MutableLiveData messageLive;
     public final MutableLiveData messageView;
+    // Set to true once the consents are sent or kept for the sign-up.
+    public final MutableLiveData<Boolean> consentsSaved = new MutableLiveData<>();
 
     public ConsentListViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, LatestValueHolder consentManager) {
         // Null checks run before the super call, so bad arguments fail before any base setup.

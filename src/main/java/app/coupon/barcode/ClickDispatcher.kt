@@ -39,7 +39,7 @@ import app.nif.NifListViewModel
 import app.nif.NifPickerViewModel
 import app.nif.PaymentEventRouter
 import app.nif.PaymentMethodsViewModel
-import payments.ResultMapper
+import app.nif.FunctionDispatcher
 import prio.app.presentation.view.activities.auth.ConsentsActivity
 import prio.app.presentation.view.activities.campaign.ActiveCampaignActivity
 import prio.app.presentation.view.activities.menus.stations.StationsActivity
@@ -223,14 +223,14 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     val request = ConsentsUpdateRequest(objectsRemote)
                     val dataSource = consentsRemote.dataSource
                     val update = dataSource.api.update(request).map(MappingFunction(0, dataSource))
-                    val mapped = io.reactivex.internal.operators.single.SingleMap(update, ResultMapper(12))
+                    val mapped = io.reactivex.internal.operators.single.SingleMap(update, FunctionDispatcher(12))
                     // The consent flags are updated with true only after the mapped server result
                     // arrives.
                     val flagged = io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, ConsumerAdapter(23, ConsentFlagsUpdater(true, viewModel)))
                     // Progress is hidden before results are observed on the main thread.
                     val onMainThread = io.reactivex.internal.operators.single.SingleDoFinally(flagged, HideProgressTask(viewModel, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    val onSuccess = ConsumerAdapter(18, ConsentCallback(viewModel, 1))
-                    val onError = ConsumerAdapter(19, ConsentCallback(viewModel, 2))
+                    val onSuccess = mappers.Mapper(0, ConsentCallback(viewModel, 1))
+                    val onError = mappers.Mapper(0, ConsentCallback(viewModel, 2))
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)
                     onMainThread.subscribe(observer)
                     // The observer is registered with the view model so it is disposed together

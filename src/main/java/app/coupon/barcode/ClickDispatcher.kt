@@ -16,7 +16,6 @@ import app.payment.PaymentViewModel
 import app.event.ScreenEvent
 import app.event.ScreenComponent
 import app.frota.FrotaPinViewModel
-import app.receipts.ConsumerAdapter
 import analytics2.MapsIntents
 import kotlinx.coroutines.launch
 import app.ui.dialogs.LiveDataPoster
@@ -102,7 +101,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // the loading LiveData flips.
                 val withLoading = completable.doOnSubscribe(mappers.Mapper(0, LiveDataPoster(loading, 1)))
                 val withLoadingReset = io.reactivex.internal.operators.completable.CompletableDoFinally(withLoading, LoadingAction(1, loading))
-                val withState = withLoadingReset.doOnSubscribe(ConsumerAdapter(24, StateMapper(viewModel, 0)))
+                val withState = withLoadingReset.doOnSubscribe(mappers.Mapper(24, StateMapper(viewModel, 0)))
                 // Observation is switched to the main thread before the callbacks are attached, so
                 // both the completion and error handlers touch the view model there.
                 val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -226,7 +225,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     val mapped = io.reactivex.internal.operators.single.SingleMap(update, FunctionDispatcher(12))
                     // The consent flags are updated with true only after the mapped server result
                     // arrives.
-                    val flagged = io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, ConsumerAdapter(23, ConsentFlagsUpdater(true, viewModel)))
+                    val flagged = io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, mappers.Mapper(23, ConsentFlagsUpdater(true, viewModel)))
                     // Progress is hidden before results are observed on the main thread.
                     val onMainThread = io.reactivex.internal.operators.single.SingleDoFinally(flagged, HideProgressTask(viewModel, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val onSuccess = mappers.Mapper(0, ConsentCallback(viewModel, 1))

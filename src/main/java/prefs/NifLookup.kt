@@ -30,6 +30,14 @@ object NifLookup {
         PrefsReader.readValue(preferences, key, type, defaultValue)
 
     /**
+     * Stores one flag, the way the screens mark a page or intro as seen.
+     */
+    @JvmStatic
+    fun put(preferences: SharedPreferences, key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
+
+    /**
      * Stores the session tokens under key as JSON, where SharedPrefs.loadAuthTrio reads them.
      */
     @JvmStatic

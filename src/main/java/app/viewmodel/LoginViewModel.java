@@ -22,7 +22,7 @@ import android.content.SharedPreferences;
 
 import app.resources.ResourcesProvider;
 
-import app.storage.NifLookup;
+import prefs.NifLookup;
 
 import app.scheduler.SchedulerProvider;
 

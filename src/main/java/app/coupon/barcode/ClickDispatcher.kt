@@ -53,7 +53,7 @@ import app.payment2.ConsentFlagsUpdater
 import repository.PhoneCodeRequest
 import repository.RepositoryCallback
 import app.payment.request.ConsentsUpdateRequest
-import storage.PreferenceWriter
+import prefs.NifLookup
 import app.presentation.tour.TourViewModel
 import app.map.HideProgressTask
 import app.map.ListViewModel
@@ -192,7 +192,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val preference = viewModel.dataSource.sharedPrefs
                 // The flag is written as true before dismissing, so the screen is not shown again
                 // while the preference holds.
-                PreferenceWriter.write(preference.preferences as SharedPreferences, preference.tourWelcomeShownKey, true)
+                NifLookup.put(preference.preferences as SharedPreferences, preference.tourWelcomeShownKey, true)
                 viewModel.uiObservables.requestClose()
             }
             21 -> (target as ScreenViewModel).uiObservables.requestClose()

@@ -15,7 +15,7 @@ import app.data.cache.SharedPrefs;
 import app.coupon.barcode.ClickDispatcher;
 import navigation.Navigator;
 import app.presentation.tour.TourViewModel;
-import util.NifLookup;
+import prefs.NifLookup;
 
 import prio.app.presentation.model.TourModel;
 
@@ -166,7 +166,7 @@ public final class TourItemBinding extends DialogBinding {
                     // The flag is written every time this block runs with a non-null model,
                     // whether or not the button is clicked; navigator and sharedPrefs must be
                     // non-null.
-                    NifLookup.putBoolean((SharedPreferences) sharedPrefs.prefs, sharedPrefs.tourWelcomeShownKey, shown);
+                    NifLookup.put((SharedPreferences) sharedPrefs.prefs, sharedPrefs.tourWelcomeShownKey, shown);
                     clickListener = new ClickDispatcher(10, viewModel);
                 } else {
                     clickListener = null;

@@ -16,9 +16,7 @@ import app.payment.PaymentViewModel
 import app.event.ScreenEvent
 import app.event.ScreenComponent
 import app.frota.FrotaPinViewModel
-import app.receipts.ConsumerAdapter
 import analytics2.MapsIntents
-import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
 import app.ui.dialogs.LiveDataPoster
 import logging.Logger
@@ -40,7 +38,7 @@ import app.nif.NifListViewModel
 import app.nif.NifPickerViewModel
 import app.nif.PaymentEventRouter
 import app.nif.PaymentMethodsViewModel
-import payments.ResultMapper
+import app.nif.FunctionDispatcher
 import prio.app.presentation.view.activities.auth.ConsentsActivity
 import prio.app.presentation.view.activities.campaign.ActiveCampaignActivity
 import prio.app.presentation.view.activities.menus.stations.StationsActivity
@@ -50,12 +48,12 @@ import app.consumption.ProfileViewModel2
 import app.ui.promotions.AddCouponFragment
 import app.ui.promotions.PromotionsBannerFragment
 import app.remote.model.ConsentRemote
+import prio.app.domain.models.Consent
 import app.payment2.ConsentFlagsUpdater
-import repository.FlowFunction
 import repository.PhoneCodeRequest
 import repository.RepositoryCallback
 import app.payment.request.ConsentsUpdateRequest
-import storage.PreferenceWriter
+import prefs.NifLookup
 import app.presentation.tour.TourViewModel
 import app.map.HideProgressTask
 import app.map.ListViewModel
@@ -93,9 +91,9 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val session = repository.sessionStore.current()
                 // The verification request starts from the current session, and its result feeds
                 // the save step that follows.
-                val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, FlowFunction(7, PhoneCodeRequest(phone, code, repository, 3)))
-                val saved = io.reactivex.internal.operators.single.SingleMap(verified, FlowFunction(8, RepositoryCallback(repository, 0)))
-                val completable = io.reactivex.Completable.fromSingle(io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, FlowFunction(9, RepositoryCallback(repository, 1))))
+                val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, mappers.Mapper(7, PhoneCodeRequest(phone, code, repository, 3)))
+                val saved = io.reactivex.internal.operators.single.SingleMap(verified, mappers.Mapper(8, RepositoryCallback(repository, 0)))
+                val completable = io.reactivex.Completable.fromSingle(io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, mappers.Mapper(9, RepositoryCallback(repository, 1))))
                 val loading = viewModel.loading
                 val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 // The steps are layered in order: post the loading state, reset it through
@@ -103,7 +101,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // the loading LiveData flips.
                 val withLoading = completable.doOnSubscribe(mappers.Mapper(0, LiveDataPoster(loading, 1)))
                 val withLoadingReset = io.reactivex.internal.operators.completable.CompletableDoFinally(withLoading, LoadingAction(1, loading))
-                val withState = withLoadingReset.doOnSubscribe(ConsumerAdapter(24, StateMapper(viewModel, 0)))
+                val withState = withLoadingReset.doOnSubscribe(mappers.Mapper(24, StateMapper(viewModel, 0)))
                 // Observation is switched to the main thread before the callbacks are attached, so
                 // both the completion and error handlers touch the view model there.
                 val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -114,7 +112,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             6 -> {
                 val activity = target as StationsActivity
                 val intent = Intent(activity, ActiveCampaignActivity::class.java)
-                activity.campaignLauncher.launch(intent)
+                activity.filtersLauncher.launch(intent)
             }
             7 -> (target as ProfileViewModel2).uiObservables.progressRelay.accept(
                 ScreenEvent(
@@ -171,35 +169,34 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val viewModel = target as MapViewModel
                 // Tracking is switched on and the button refreshed on every tap, whichever branch
                 // runs next.
-                viewModel.setTracking(true)
-                viewModel.updateLocationButton()
+                viewModel.setLocationEnabled(true)
                 // Toggles following the user; 16.5 is the default zoom
                 val defaultZoom = 16.5f
                 // The first tap stops following and moves to zoom 16.5. The next tap follows
                 // again, keeping the last camera zoom, or 16.5 when no last position exists.
-                if (viewModel.isFollowing) {
-                    viewModel.isFollowing = false
-                    viewModel.moveCamera(viewModel.userLocation, 16.5f, false, viewModel.cameraListener)
+                if (viewModel.followingLocation) {
+                    viewModel.followingLocation = false
+                    viewModel.moveCamera(viewModel.currentLocation, 16.5f, false, viewModel.callback)
                 } else {
-                    viewModel.isFollowing = true
+                    viewModel.followingLocation = true
                     viewModel.moveCamera(
-                        viewModel.userLocation,
-                        viewModel.mapState.lastCameraPosition()?.zoom ?: defaultZoom,
+                        viewModel.currentLocation,
+                        viewModel.dataSource.savedCameraPosition?.zoom ?: defaultZoom,
                         false,
-                        viewModel.cameraListener
+                        viewModel.callback
                     )
                 }
             }
             20 -> {
                 val viewModel = target as ListViewModel
-                val preference = viewModel.settings.flagPreference
+                val preference = viewModel.dataSource.sharedPrefs
                 // The flag is written as true before dismissing, so the screen is not shown again
                 // while the preference holds.
-                PreferenceWriter.write(preference.preferences as SharedPreferences, preference.key, true)
+                NifLookup.put(preference.preferences as SharedPreferences, preference.tourWelcomeShownKey, true)
                 viewModel.uiObservables.requestClose()
             }
             21 -> (target as ScreenViewModel).uiObservables.requestClose()
-            22 -> (target as LoyaltyViewModel).errorEvents.postValue(Unit)
+            22 -> (target as LoyaltyViewModel).mutableActionEvent.postValue(Unit)
             23 -> (target as BaseToolbarActivity<*, *>).onBackPressed()
             24 -> (target as BaseViewModelActivity<*>).onBackPressed()
             25 -> {
@@ -207,32 +204,32 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // cast down to ConsentListViewModel.
                 val activity: BaseToolbarActivity<*, *> = target as ConsentsActivity
                 val viewModel = activity.viewModel as ConsentListViewModel
-                val consentsRelay = viewModel.consentsRelay
-                val consentsRemote = viewModel.consentsRemote
+                val consentsRelay = viewModel.consents
+                val consentsRemote = viewModel.repository
 
-                // With retry set, the consents go to the server. Otherwise they are only kept in
+                // With loading set (consents opened for update), the consents go to the server. Otherwise they are only kept in
                 // pendingConsents and consentsSaved is set to true without a request.
-                if (viewModel.retry) {
+                if (viewModel.loading) {
                     // Sends the consents to the server
-                    val objectsRemote = consentsRelay.value!!.map { consent ->
+                    val objectsRemote = (consentsRelay.value as List<Consent>).map { consent ->
                         ConsentRemote(
                             consent.id,
                             consent.text,
                             consent.isMandatory,
-                            consent.isAccepted
+                            consent.isAccepted()
                         )
                     }
                     val request = ConsentsUpdateRequest(objectsRemote)
                     val dataSource = consentsRemote.dataSource
                     val update = dataSource.api.update(request).map(MappingFunction(0, dataSource))
-                    val mapped = io.reactivex.internal.operators.single.SingleMap(update, ResultMapper(12))
+                    val mapped = io.reactivex.internal.operators.single.SingleMap(update, FunctionDispatcher(12))
                     // The consent flags are updated with true only after the mapped server result
                     // arrives.
-                    val flagged = io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, ConsumerAdapter(23, ConsentFlagsUpdater(true, viewModel)))
+                    val flagged = io.reactivex.internal.operators.single.SingleDoOnSubscribe(mapped, mappers.Mapper(23, ConsentFlagsUpdater(true, viewModel)))
                     // Progress is hidden before results are observed on the main thread.
                     val onMainThread = io.reactivex.internal.operators.single.SingleDoFinally(flagged, HideProgressTask(viewModel, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    val onSuccess = ConsumerAdapter(18, ConsentCallback(viewModel, 1))
-                    val onError = ConsumerAdapter(19, ConsentCallback(viewModel, 2))
+                    val onSuccess = mappers.Mapper(0, ConsentCallback(viewModel, 1))
+                    val onError = mappers.Mapper(0, ConsentCallback(viewModel, 2))
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)
                     onMainThread.subscribe(observer)
                     // The observer is registered with the view model so it is disposed together
@@ -240,12 +237,12 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     viewModel.addDisposable(observer)
                 } else {
                     // Stores the consents in the repository without sending them
-                    consentsRemote.pendingConsents = consentsRelay.value!!.map { consent ->
+                    consentsRemote.pendingConsents = (consentsRelay.value as List<Consent>).map { consent ->
                         ConsentRemote(
                             consent.id,
                             consent.text,
                             consent.isMandatory,
-                            consent.isAccepted
+                            consent.isAccepted()
                         )
                     }
                     viewModel.consentsSaved.setValue(true)
@@ -261,8 +258,8 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             28 -> {
                 val viewModel = target as TalleViaFrotaViewModel
                 // This relies on onClick receiving a non-null view here, otherwise !! throws.
-                KeyboardUtils.hide(v!!)
-                val mileageText = viewModel.mileageInput.value
+                config.AppConfig.hideKeyboard(v!!)
+                val mileageText = viewModel.odometer.value as String?
                 // Non-digits are stripped before parsing, so "12 345 km" becomes 12345. A blank
                 // value, or one with no digits, gives null.
                 val mileage: Int? = if (mileageText != null && !mileageText.isBlank()) {
@@ -283,10 +280,10 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 } else {
                     null
                 }
-                val plate = viewModel.plateInput.value
+                val plate = viewModel.driverId.value as String?
                 val transaction = viewModel.transaction.copy(
-                    mileage = mileage?.toString(),
-                    plate = plate
+                    odometer = mileage?.toString(),
+                    driverId = plate
                 )
                 // The transaction is stored on the view model before navigating, so the pin screen
                 // gets the same copy that is kept.
@@ -299,7 +296,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // Every action code outside 0 to 28 lands here, so target must then be a
                 // FrotaPinViewModel.
                 val viewModel = target as FrotaPinViewModel
-                val pin = FrotaPinViewModel.cleanPin(viewModel.pinInput.value)
+                val pin = FrotaPinViewModel.digitsOnly(viewModel.pinError.value)
                 // A null pin, or one that toInt cannot parse, is sent as 0 rather than being
                 // dropped.
                 var number = 0
@@ -310,7 +307,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                         // An unreadable pin is sent as 0
                     }
                 }
-                viewModel.pinRelay.accept(number)
+                viewModel.pinAttempts.accept(number)
             }
         }
     }

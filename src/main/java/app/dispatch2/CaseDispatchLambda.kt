@@ -295,7 +295,7 @@ class CaseDispatchLambda(
                 if ((input as NavigationEvent)
                         .target == NavigationTarget.TERMINATE_FIRST_STEPS
                 ) {
-                    (captured as FrotaBaseActivity).finish()
+                    (captured as FrotaBaseActivity<*, *>).finish()
                 }
                 Unit
             }

@@ -200,12 +200,12 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             21 -> (target as ScreenViewModel).uiObservables.dismiss()
             22 -> (target as LoyaltyViewModel).errorEvents.k(Unit)
-            23 -> (target as BaseToolbarActivity).onBackPressed()
-            24 -> (target as BaseViewModelActivity).onBackPressed()
+            23 -> (target as BaseToolbarActivity<*, *>).onBackPressed()
+            24 -> (target as BaseViewModelActivity<*>).onBackPressed()
             25 -> {
                 // The ConsentsActivity is held as a BaseToolbarActivity, so its viewModel must be
                 // cast down to ConsentListViewModel.
-                val activity: BaseToolbarActivity = target as ConsentsActivity
+                val activity: BaseToolbarActivity<*, *> = target as ConsentsActivity
                 val viewModel = activity.viewModel as ConsentListViewModel
                 val consentsRelay = viewModel.consentsRelay
                 val consentsRemote = viewModel.consentsRemote

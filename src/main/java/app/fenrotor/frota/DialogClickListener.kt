@@ -10,7 +10,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServic
 import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep2Activity
 
 // Dialog button handler; kind selects which Frota screen action runs
-class DialogClickListener(val owner: BaseToolbarActivity?, val argument: Comparable<*>?,
+class DialogClickListener(val owner: BaseToolbarActivity<*, *>?, val argument: Comparable<*>?,
     val kind: Int) : DialogInterface.OnClickListener {
 
     /**

@@ -15,7 +15,7 @@ import app.tallevia.TalleViaViewModel3
  * Shows a basket resume, taking the basket from the launching intent or, failing that, from stored
  * preferences.
  */
-class TalleViaBasketResumeActivity : BaseToolbarActivity<TalleViaViewModel3, ActionPanelBinding>() {
+class TalleViaBasketResumeActivity : BaseToolbarActivity<ActionPanelBinding, TalleViaViewModel3>() {
 
     var basket: Basket? = null
 

@@ -24,7 +24,7 @@ import viewmodels.TalleViaReceiptViewModel
  * Hosts the logged-in and guest pay-in-store tabs and can open directly on payment or receipt
  * forwarding.
  */
-class TalleViaMainActivity : BaseToolbarActivity<TalleViaAnalyticsViewModel, TabPagerBinding>() {
+class TalleViaMainActivity : BaseToolbarActivity<TabPagerBinding, TalleViaAnalyticsViewModel>() {
 
     /**
      * Created lazily because the fragment manager is only usable once the activity exists.

@@ -95,8 +95,8 @@ public final class SplashResultConsumer implements f_2 {
                 e.f_2 params = (e.f_2) builder.o;
                 params.d = params.a.getText(2131886311);
                 params.f = message;
-                builder.h(2131886310, new SplashDialogClickListener(activity, 0));
-                builder.g(2131886309, new SplashDialogClickListener(activity, 1));
+                builder.h(2131886310, new DialogButtonClickListener(activity, 0));
+                builder.g(2131886309, new DialogButtonClickListener(activity, 1));
                 params.m = false;
                 u1.a_2.b(builder).show();
                 return;
@@ -111,8 +111,8 @@ public final class SplashResultConsumer implements f_2 {
                 d6.a_2 retry = (d6.a_2) o;
                 c_2 builder = new c_2(activity);
                 ((e.f_2) builder.o).f = "Por favor, verifica a tua liga\u00e7\u00e3o \u00e0 internet e tenta novamente";
-                builder.h(android.R.string.ok, new DialogButtonClickListener(3, retry));
-                builder.g(android.R.string.cancel, new DialogButtonClickListener(2, activity));
+                builder.h(android.R.string.ok, new SplashDialogClickListener(3, retry));
+                builder.g(android.R.string.cancel, new SplashDialogClickListener(2, activity));
                 builder.a().show();
                 return;
             }

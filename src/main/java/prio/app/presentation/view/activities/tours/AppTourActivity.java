@@ -19,7 +19,7 @@ public class AppTourActivity extends TourActivity {
     }
 
     @Override
-    public final Bounds createPresenter() {
+    public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(4);
     }
 

@@ -22,7 +22,7 @@ public class ElectronicInvoiceTourForNifActivity extends TourActivity {
     }
 
     @Override
-    public final Bounds createPresenter() {
+    public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(4);
     }
 

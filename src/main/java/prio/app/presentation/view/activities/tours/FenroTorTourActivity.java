@@ -31,7 +31,7 @@ public class FenroTorTourActivity extends TourActivity {
     }
 
     @Override
-    public final Bounds createPresenter() {
+    public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(4);
     }
 

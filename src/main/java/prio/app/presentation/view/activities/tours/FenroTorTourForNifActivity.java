@@ -21,7 +21,7 @@ public class FenroTorTourForNifActivity extends TourActivity {
     }
 
     @Override
-    public final Bounds createPresenter() {
+    public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(4);
     }
 

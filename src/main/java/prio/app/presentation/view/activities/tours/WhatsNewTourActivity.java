@@ -17,7 +17,7 @@ public class WhatsNewTourActivity extends TourActivity {
         return new TourPagerAdapter(getSupportFragmentManager(), ((FifthTourPage)viewModel).pages, 2);
     }
     @Override
-    public final Bounds createPresenter() {
+    public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(4);
     }
 

@@ -18,7 +18,7 @@ public class WarningForPaymentMethodActivity extends BaseToolbarActivity {
         return 2131558493;
     }
     @Override
-    public final Bounds createPresenter() {
+    public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(4);
     }
     /**

@@ -171,7 +171,7 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
         ((ReceiptsSummaryViewModel) viewModel).navigationEvents
             .doOnSubscribe(new ConsumptionDetailsEventHandler(this, 0))
             .subscribe(new ConsumptionDetailsEventHandler(this, 1), new ConsumptionDetailsEventHandler(this, 2));
-        uiMessages.progressRelay
+        uiObservables.progressRelay
                 .doOnSubscribe(new ConsumptionDetailsEventHandler(this, 3))
                 .subscribe(new ConsumptionDetailsEventHandler(this, 4));
     }

@@ -14,8 +14,8 @@ import app.frota.FrotaPaymentViewModel
  * Data step with page index 3 of 4 in the fleet payment flow.
  */
 class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBinding, FrotaPaymentViewModel>(1) {
-    override val slideCount: Int = 3
-    override val stepCount: Int = 4
+    override fun getSlideCount(): Int = 3
+    override fun getStepCount(): Int = 4
 
     override fun getLayoutRes() = R.layout.activity_frota_driver_data_step2
 

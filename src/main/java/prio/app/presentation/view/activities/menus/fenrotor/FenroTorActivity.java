@@ -129,17 +129,17 @@ public class FenroTorActivity extends MapScreen {
     public final BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(new ActivityCallbacks(1, this));
 
     @Override
-    public final BottomMenuModel getBottomMenuModel() {
+    public final BottomMenuModel getToolbarViewModel() {
         return bottomMenuModel;
     }
 
     @Override
-    public final MenuSection getMenuSection() {
+    public final MenuSection getMenuType() {
         return MenuSection.PRIO_GO;
     }
 
     @Override
-    public final HeaderState getHeaderState() {
+    public final HeaderState getMenuViewModel() {
         return headerState;
     }
 
@@ -160,7 +160,7 @@ public class FenroTorActivity extends MapScreen {
             FilteredArrayList permissions = new FilteredArrayList(6);
             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
             permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
-            uiMessages.showPicker(permissions,
+            uiObservables.showPicker(permissions,
                     getString(R.string.allow_allow_location_title),
                     getString(R.string.allow_allow_location_message),
                     new ActivityCallback(9, this));
@@ -321,7 +321,7 @@ public class FenroTorActivity extends MapScreen {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // A missing LocationManager skips the GPS prompt rather than failing.
         if (locationManager != null && !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            uiMessages.showDismissibleMessage(getString(R.string.leave_without_getting_refuelling_reason),
+            uiObservables.showDismissibleMessage(getString(R.string.leave_without_getting_refuelling_reason),
                     getString(R.string.settings_action),
                     new FenroTorCallback(this, 26));
         }
@@ -410,7 +410,7 @@ public class FenroTorActivity extends MapScreen {
                 .subscribe(new FenroTorCallback(this, 29));
         ((FenroTorViewModel) viewModel).hasPaymentMethods.doOnSubscribe(new FenroTorConsumer(this, 0))
                 .subscribe(new FenroTorConsumer(this, 1));
-        uiMessages.progressRelay.doOnSubscribe(new FenroTorCallback(this, 1))
+        uiObservables.progressRelay.doOnSubscribe(new FenroTorCallback(this, 1))
                 .subscribe(new FenroTorCallback(this, 2));
     }
 
@@ -422,7 +422,7 @@ public class FenroTorActivity extends MapScreen {
         EventStream locationEvents = locationProvider.observe(request).map(new StreamFunctions(9));
         locationEvents.doOnSubscribe(new FenroTorCallback(this, 13))
                 .subscribe(new FenroTorCallback(this, 16));
-        uiMessages.progressRelay.doOnSubscribe(new FenroTorCallback(this, 17))
+        uiObservables.progressRelay.doOnSubscribe(new FenroTorCallback(this, 17))
                 .subscribe(new FenroTorCallback(this, 18));
         // A second, separate observation of the same request feeds the combined flag stream.
         EventStream upgradedLocations = ((FenroTorViewModel) viewModel).locationProvider.observe(request)

@@ -87,7 +87,7 @@ class ConfigurationsActivity : BaseToolbarActivity<SettingsBinding, FuelFilterVi
 
     override fun getLayoutRes(): Int = R.layout.activity_coupon
 
-    override fun getMenuItemClickListener(): MenuItemClickListener = ActionDispatcher(10, this)
+    override fun createMenuItemClickListener(): MenuItemClickListener = ActionDispatcher(10, this)
 
     companion object {
         const val INITIAL_INDEX = 0

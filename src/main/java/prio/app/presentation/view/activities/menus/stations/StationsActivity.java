@@ -245,17 +245,17 @@ public class StationsActivity extends MapScreen {
     }
 
     @Override
-    public final BottomMenuModel getNavigation() {
+    public final BottomMenuModel getToolbarViewModel() {
         return this.navigation;
     }
 
     @Override
-    public final MenuSection getMenuSection() {
+    public final MenuSection getMenuType() {
         return MenuSection.STATIONS;
     }
 
     @Override
-    public final HeaderState getHeaderState() {
+    public final HeaderState getMenuViewModel() {
         return this.viewModel2;
     }
 
@@ -315,8 +315,8 @@ public class StationsActivity extends MapScreen {
         final MapViewModel mapViewModel = (MapViewModel) viewModel;
         super.bindViewModel(baseBinding, mapViewModel);
         baseBinding.setListModel(mapViewModel);
-        baseBinding.setStateModel(this.getNavigation());
-        baseBinding.setViewModel(this.getHeaderState());
+        baseBinding.setStateModel(this.getToolbarViewModel());
+        baseBinding.setViewModel(this.getMenuViewModel());
         baseBinding.setClickListener(new ClickDispatcher(6, this));
     }
 

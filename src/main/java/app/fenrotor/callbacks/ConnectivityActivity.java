@@ -20,7 +20,7 @@ public abstract class ConnectivityActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         // Seeds the state from the current network status, because the receiver only reports later
         // changes.
-        connected = appConfig.isOnline();
+        connected = preferences.isOnline();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(connectivityReceiver, filter);

@@ -178,7 +178,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
         animationDuration = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         // animate towards 35% of the screen height
-        AppConfig appConfig = this.appConfig;
+        AppConfig appConfig = this.preferences;
         Display defaultDisplay = ((m_2) appConfig.activity).getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = (DisplayMetrics) appConfig.displayMetrics;
         defaultDisplay.getMetrics(displayMetrics);

@@ -94,8 +94,8 @@ public final class SplashResultConsumer implements Consumer {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(2131886311);
                 builder.setMessage(message);
-                builder.setPositiveButton(2131886310, new SplashDialogClickListener(activity, 0));
-                builder.setNegativeButton(2131886309, new SplashDialogClickListener(activity, 1));
+                builder.setPositiveButton(2131886310, new DialogButtonClickListener(activity, 0));
+                builder.setNegativeButton(2131886309, new DialogButtonClickListener(activity, 1));
                 builder.setCancelable(false);
                 builder.create().show();
                 return;
@@ -110,8 +110,8 @@ public final class SplashResultConsumer implements Consumer {
                 kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) o;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage("Por favor, verifica a tua liga\u00e7\u00e3o \u00e0 internet e tenta novamente");
-                builder.setPositiveButton(android.R.string.ok, new DialogButtonClickListener(3, retry));
-                builder.setNegativeButton(android.R.string.cancel, new DialogButtonClickListener(2, activity));
+                builder.setPositiveButton(android.R.string.ok, new SplashDialogClickListener(3, retry));
+                builder.setNegativeButton(android.R.string.cancel, new SplashDialogClickListener(2, activity));
                 builder.create().show();
                 return;
             }

@@ -6,7 +6,7 @@ import android.app.Dialog;
 
 import androidx.activity.ComponentActivity;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.SocialLoginViewModel;
 

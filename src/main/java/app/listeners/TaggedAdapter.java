@@ -17,7 +17,7 @@ import app.ui.binding.SuffixInputBinding2Impl;
 import app.ui.binding.SuffixInputBindingImpl;
 import app.watchers.ChangeHook;
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 import android.text.Editable;
 
 /**
@@ -73,14 +73,14 @@ public final class TaggedAdapter implements InverseBindingListener, ChangeHook {
      */
     @Override
     public final void onChange() {
-        O_2 liveData;
+        MutableLiveData liveData;
         switch (this.kind) {
             case 12:
                 SuffixInputBinding suffixInputBinding = (SuffixInputBindingImpl) this.payload;
                 String text = TextBindingAdapter.getText(suffixInputBinding.amountInput);
                 DigitFilterViewModel digitFilterViewModel = suffixInputBinding.viewModel;
                 if (digitFilterViewModel != null && (liveData = digitFilterViewModel.digitsText) != null) {
-                    liveData.j(text);
+                    liveData.setValue(text);
                     return;
                 }
                 return;
@@ -89,7 +89,7 @@ public final class TaggedAdapter implements InverseBindingListener, ChangeHook {
                 String text2 = TextBindingAdapter.getText(inputFormBinding2.suffixInput);
                 TalleViaFrotaViewModel talleViaFrotaViewModel = inputFormBinding2.model;
                 if (talleViaFrotaViewModel != null && (liveData = talleViaFrotaViewModel.odometer) != null) {
-                    liveData.j(text2);
+                    liveData.setValue(text2);
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class TaggedAdapter implements InverseBindingListener, ChangeHook {
                 String text3 = TextBindingAdapter.getText(suffixInputBinding2.inputEditText);
                 FrotaPinViewModel frotaPinViewModel = suffixInputBinding2.suffixModel;
                 if (frotaPinViewModel != null && (liveData = frotaPinViewModel.pinError) != null) {
-                    liveData.j(text3);
+                    liveData.setValue(text3);
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import app.ui.binding.TextInputBinding2;
 import android.text.Editable;
 import android.text.InputFilter;
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 import app.auth.EmailLoginViewModel;
 import app.auth.RegisterFormViewModel;
 import app.nif.NifFormViewModel;
@@ -123,9 +123,9 @@ public final class WrappedDelegate implements InverseBindingListener, TextChange
                 String text = TextBindingAdapter.getTextString(inputFormBinding2.secondaryInput);
                 TalleViaFrotaViewModel talleViaFrotaViewModel = inputFormBinding2.model;
                 if (talleViaFrotaViewModel != null) {
-                    O_2 vehicleIdData = talleViaFrotaViewModel.vehicleId;
+                    MutableLiveData vehicleIdData = talleViaFrotaViewModel.vehicleId;
                     if (vehicleIdData != null) {
-                        vehicleIdData.j(text);
+                        vehicleIdData.setValue(text);
                         return;
                     }
                     return;
@@ -142,9 +142,9 @@ public final class WrappedDelegate implements InverseBindingListener, TextChange
                 String text2 = TextBindingAdapter.getTextString(detailsFormBinding.nameInput);
                 FrotaPaymentViewModel frotaPaymentViewModel = detailsFormBinding.model;
                 if (frotaPaymentViewModel != null) {
-                    O_2 holderDriverIdData = frotaPaymentViewModel.holderDriverId;
+                    MutableLiveData holderDriverIdData = frotaPaymentViewModel.holderDriverId;
                     if (holderDriverIdData != null) {
-                        holderDriverIdData.j(text2);
+                        holderDriverIdData.setValue(text2);
                         return;
                     }
                     return;

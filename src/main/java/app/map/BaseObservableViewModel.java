@@ -39,6 +39,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
     public final kotlinx.coroutines.internal.c_2 scope;
     public final ListenerDispatcher lifecycleObservables;
     public final MessagePresenter uiObservables;
+    public final SchedulerProvider schedulerProvider;
     public int contentVisibility;
     public final O_2 contentVisibilityLive;
     public int emptyVisibility;
@@ -55,6 +56,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
         Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
         this.resourceProvider = resourceProvider;
+        this.schedulerProvider = schedulerProvider;
         this.uiObservables = uiObservables;
         this.lifecycleObservables = lifecycleObservables;
         m0_2 job = new m0_2(null);
@@ -77,6 +79,10 @@ public abstract class BaseObservableViewModel extends BaseObservable {
     public final boolean isContentVisible() {
         // 0 is View.VISIBLE.
         return this.contentVisibility == 0;
+    }
+
+    public final SchedulerProvider getSchedulerProvider() {
+        return this.schedulerProvider;
     }
 
     public final CampaignCallback createRefreshListener() {

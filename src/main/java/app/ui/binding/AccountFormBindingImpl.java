@@ -270,7 +270,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
                passwordListener = new TaggedAdapter(9, false);
                this.passwordListener = passwordListener;
             }
-            passwordListener.target = viewModel;
+            passwordListener.payload = viewModel;
             submitListener = new ClickHandler(2, viewModel);
             confirmListener = this.confirmListener;
             if (confirmListener == null) {

@@ -190,7 +190,7 @@ public final class EditFieldBinding extends FieldBindingBase {
                     textWatcher = new WrappedDelegate(18, false);
                     this.clickHandler = textWatcher;
                 }
-                textWatcher.delegate = model;
+                textWatcher.target = model;
             } else {
                 onClickListener = null;
                 textWatcher = null;

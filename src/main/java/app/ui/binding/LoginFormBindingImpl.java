@@ -211,7 +211,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding3 {
                     taggedAdapter = new TaggedAdapter(10, false);
                     this.passwordListener = taggedAdapter;
                 }
-                taggedAdapter.target = loginFormViewModel;
+                taggedAdapter.payload = loginFormViewModel;
                 clickHandler = new ClickHandler(2, loginFormViewModel);
                 clickDispatcher = new ClickDispatcher(18, loginFormViewModel);
                 emailValidator = this.emailListener;

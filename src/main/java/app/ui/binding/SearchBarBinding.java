@@ -190,7 +190,7 @@ public final class SearchBarBinding extends InputDialogBinding {
 					textListener = new WrappedDelegate(13, false);
 					this.editTextListener = textListener;
 				}
-				textListener.delegate = emailLoginViewModel;
+				textListener.target = emailLoginViewModel;
 			} else {
 				clickHandler = null;
 				textListener = null;

@@ -311,7 +311,7 @@ public final class VehicleFormBinding extends ViewModelBinding {
                     carPlateWatcherCarPlateWatcher = new WrappedDelegate(14, false);
                     this.carPlateWatcher = carPlateWatcherCarPlateWatcher;
                 }
-                carPlateWatcherCarPlateWatcher.delegate = viewModel;
+                carPlateWatcherCarPlateWatcher.target = viewModel;
                 clickHandlerOnClick3Androidx = new NifClickListener(viewModel, 1);
             } else {
                 clickHandlerOnClick2Androidx = null;

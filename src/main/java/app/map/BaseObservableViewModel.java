@@ -37,6 +37,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final ListenerDispatcher lifecycleObservables;
     public final MessagePresenter uiObservables;
+    public final SchedulerProvider schedulerProvider;
     public int contentVisibility;
     public final MutableLiveData contentVisibilityLive;
     public int emptyVisibility;
@@ -53,6 +54,7 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
         Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
         this.resourceProvider = resourceProvider;
+        this.schedulerProvider = schedulerProvider;
         this.uiObservables = uiObservables;
         this.lifecycleObservables = lifecycleObservables;
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
@@ -74,6 +76,10 @@ public abstract class BaseObservableViewModel extends BaseObservable {
     public final boolean isContentVisible() {
         // 0 is View.VISIBLE.
         return this.contentVisibility == 0;
+    }
+
+    public final SchedulerProvider getSchedulerProvider() {
+        return this.schedulerProvider;
     }
 
     public final CampaignCallback createRefreshListener() {

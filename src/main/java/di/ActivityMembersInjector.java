@@ -10,6 +10,8 @@ import banner.BannerSource;
 import banner.BannerStore;
 import app.presentation.tour2.BaseToolbarActivity;
 import app.presentation.tour2.BaseViewModelActivity;
+import app.di2.ActivityMembersInjector4;
+import app.di2.AppComponent;
 import bundles.SchedulerBundle;
 import bundles.SchedulerBundles;
 import config.AppConfig;
@@ -218,22 +220,22 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         PromotionStationListActivity promotionStationListActivity = (PromotionStationListActivity) obj;
         // The activity gets a new activity-level injector from the component, not this instance.
         // Nested injections therefore start from the component again.
-        promotionStationListActivity.injector = this.component.createActivityInjector();
-        promotionStationListActivity.eventRelays = (EventRelays) this.component.eventRelaysProvider.get();
-        promotionStationListActivity.messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
-        promotionStationListActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
+        promotionStationListActivity.androidInjector = this.component.createActivityInjector();
+        promotionStationListActivity.uiActions = (EventRelays) this.component.eventRelaysProvider.get();
+        promotionStationListActivity.uiObservables = (MessagePresenter) this.component.messagePresenterProvider.get();
+        promotionStationListActivity.lifecycleObservables = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
         AppConfig createPromotionStationNavigator = createPromotionStationNavigator();
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.component.dateFormatProvider.get();
         PromotionStationListActivity promotionStationListActivity2 = (PromotionStationListActivity) this.host;
         // The dialog presenter is bound to host, not to obj. When the two differ, dialogs are
         // attached to host.
-        promotionStationListActivity.dialogPresenter = new DialogPresenter(promotionStationListActivity2, createPromotionStationNavigator, simpleDateFormat);
-        promotionStationListActivity.navigator = createPromotionStationNavigator();
-        promotionStationListActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        promotionStationListActivity.uiMessages = new DialogPresenter(promotionStationListActivity2, createPromotionStationNavigator, simpleDateFormat);
+        promotionStationListActivity.preferences = createPromotionStationNavigator();
+        promotionStationListActivity.analytics = (ResourcesProvider) this.component.resourcesProvider.get();
         // The view model and the activity's own cameraPositionStore field both come from the same
         // provider. Whether they end up as one object depends on that provider's scoping.
         promotionStationListActivity.viewModel = new StationsMapViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (PrioGoManager) this.component.fenroTorManager.get(), createPromotionStationNavigator(), (StationRepository) this.component.stationRepositoryProvider.get(), (CameraPositionStore) this.component.cameraPositionStoreProvider.get());
-        promotionStationListActivity.cameraPositionStore = (CameraPositionStore) this.component.cameraPositionStoreProvider.get();
+        promotionStationListActivity.mapManager = (CameraPositionStore) this.component.cameraPositionStoreProvider.get();
     }
 
     /**
@@ -301,43 +303,43 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
      */
     private final void injectSettingsActivity(Object obj) {
         SettingsActivity settingsActivity = (SettingsActivity) obj;
-        settingsActivity.injector = this.component.createActivityInjector();
-        settingsActivity.eventRelays = (EventRelays) this.component.eventRelaysProvider.get();
-        settingsActivity.messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
-        settingsActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
+        settingsActivity.androidInjector = this.component.createActivityInjector();
+        settingsActivity.uiActions = (EventRelays) this.component.eventRelaysProvider.get();
+        settingsActivity.uiObservables = (MessagePresenter) this.component.messagePresenterProvider.get();
+        settingsActivity.lifecycleObservables = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
         ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
         SettingsActivity settingsActivity2 = (SettingsActivity) this.host;
         // The dialog presenter and the navigator each get their own AppConfig, both built from
         // host.
-        settingsActivity.dialogPresenter = new DialogPresenter(settingsActivity2, new AppConfig(settingsActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
-        settingsActivity.navigator = new AppConfig(settingsActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
-        settingsActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        settingsActivity.uiMessages = new DialogPresenter(settingsActivity2, new AppConfig(settingsActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
+        settingsActivity.preferences = new AppConfig(settingsActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
+        settingsActivity.analytics = (ResourcesProvider) this.component.resourcesProvider.get();
         // The two BannerSource instances use different constructors. The first takes the banner
         // repository with the flag 1, and the second takes the user repository. Case 3 passes 0
         // for that flag instead of 1.
         settingsActivity.viewModel = new CampaignMenuViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new BannerSource((BannerRepository) this.component.bannerRepositoryProvider.get(), 1), new BannerSource((UserRepository) this.component.userRepositoryProvider.get()), new BannerStore((BannerRepository) this.component.bannerRepositoryProvider.get()), (CouponRepository) this.component.couponRepositoryProvider.get());
-        settingsActivity.userRepository = (UserRepository) this.component.userRepositoryProvider.get();
+        settingsActivity.profileState = (UserRepository) this.component.userRepositoryProvider.get();
         // provideConsumptionsHolder is a static call on AppComponent that takes the component as
         // its argument. It is not read through a provider field.
-        settingsActivity.headerState = new HeaderState((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (UserRepository) this.component.userRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(this.component));
-        settingsActivity.bottomMenuModel = new BottomMenuModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (UserRepository) this.component.userRepositoryProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get());
-        settingsActivity.bannerActionHandler = new BannerActionHandler((UserRepository) this.component.userRepositoryProvider.get(), (ResourcesProvider) this.component.resourcesProvider.get());
+        settingsActivity.toolbarProfileVM = new HeaderState((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (UserRepository) this.component.userRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(this.component));
+        settingsActivity.bottomNavigationVM = new BottomMenuModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (UserRepository) this.component.userRepositoryProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get());
+        settingsActivity.secondaryVM = new BannerActionHandler((UserRepository) this.component.userRepositoryProvider.get(), (ResourcesProvider) this.component.resourcesProvider.get());
     }
 
     /**
      * This handles caseIndex 27. It is the plain activity pattern with a DefaultViewModel.
      */
     private final void injectSocialAuthWebviewActivity(Object obj) {
-        BaseViewModelActivity socialAuthWebviewActivity = (SocialAuthWebviewActivity) obj;
-        socialAuthWebviewActivity.injector = this.component.createActivityInjector();
-        socialAuthWebviewActivity.eventRelays = (EventRelays) this.component.eventRelaysProvider.get();
-        socialAuthWebviewActivity.messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
-        socialAuthWebviewActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
+        BaseToolbarActivity socialAuthWebviewActivity = (SocialAuthWebviewActivity) obj;
+        socialAuthWebviewActivity.androidInjector = this.component.createActivityInjector();
+        socialAuthWebviewActivity.uiActions = (EventRelays) this.component.eventRelaysProvider.get();
+        socialAuthWebviewActivity.uiObservables = (MessagePresenter) this.component.messagePresenterProvider.get();
+        socialAuthWebviewActivity.lifecycleObservables = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
         ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
         SocialAuthWebviewActivity socialAuthWebviewActivity2 = (SocialAuthWebviewActivity) this.host;
-        socialAuthWebviewActivity.dialogPresenter = new DialogPresenter(socialAuthWebviewActivity2, new AppConfig(socialAuthWebviewActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
-        socialAuthWebviewActivity.navigator = new AppConfig(socialAuthWebviewActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
-        socialAuthWebviewActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        socialAuthWebviewActivity.uiMessages = new DialogPresenter(socialAuthWebviewActivity2, new AppConfig(socialAuthWebviewActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
+        socialAuthWebviewActivity.preferences = new AppConfig(socialAuthWebviewActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
+        socialAuthWebviewActivity.analytics = (ResourcesProvider) this.component.resourcesProvider.get();
         socialAuthWebviewActivity.viewModel = new DefaultViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get());
     }
 
@@ -346,16 +348,16 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
      * only branch that assembles an AppConfig field by field instead of through a constructor.
      */
     private final void injectSplashActivity(Object obj) {
-        BaseViewModelActivity splashActivity = (SplashActivity) obj;
-        splashActivity.injector = this.component.createActivityInjector();
-        splashActivity.eventRelays = (EventRelays) this.component.eventRelaysProvider.get();
-        splashActivity.messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
-        splashActivity.listenerDispatcher = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
+        BaseToolbarActivity splashActivity = (SplashActivity) obj;
+        splashActivity.androidInjector = this.component.createActivityInjector();
+        splashActivity.uiActions = (EventRelays) this.component.eventRelaysProvider.get();
+        splashActivity.uiObservables = (MessagePresenter) this.component.messagePresenterProvider.get();
+        splashActivity.lifecycleObservables = (ListenerDispatcher) this.component.listenerDispatcherProvider.get();
         ResourcesProvider resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
         SplashActivity splashActivity2 = (SplashActivity) this.host;
-        splashActivity.dialogPresenter = new DialogPresenter(splashActivity2, new AppConfig(splashActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
-        splashActivity.navigator = new AppConfig(splashActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
-        splashActivity.resourcesProvider = (ResourcesProvider) this.component.resourcesProvider.get();
+        splashActivity.uiMessages = new DialogPresenter(splashActivity2, new AppConfig(splashActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
+        splashActivity.preferences = new AppConfig(splashActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
+        splashActivity.analytics = (ResourcesProvider) this.component.resourcesProvider.get();
         ResourcesProvider resourcesProvider2 = (ResourcesProvider) this.component.resourcesProvider.get();
         SchedulerProvider schedulerProvider = (SchedulerProvider) this.component.schedulerProvider.get();
         MessagePresenter messagePresenter = (MessagePresenter) this.component.messagePresenterProvider.get();
@@ -402,33 +404,33 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 // The static type is the base class, so only the base fields are assigned through
                 // it. The host cast on the next lines gives the concrete type needed by
                 // DialogPresenter and AppConfig.
-                BaseViewModelActivity paymentWebActivity = (PaymentWebActivity) obj;
-                paymentWebActivity.injector = appComponent.createActivityInjector();
-                paymentWebActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                paymentWebActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                paymentWebActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity paymentWebActivity = (PaymentWebActivity) obj;
+                paymentWebActivity.androidInjector = appComponent.createActivityInjector();
+                paymentWebActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                paymentWebActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                paymentWebActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PaymentWebActivity paymentWebActivity2 = (PaymentWebActivity) obj2;
-                paymentWebActivity.dialogPresenter = new DialogPresenter(paymentWebActivity2, new AppConfig(paymentWebActivity2, resourcesProvider), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                paymentWebActivity.navigator = new AppConfig(paymentWebActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                paymentWebActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                paymentWebActivity.uiMessages = new DialogPresenter(paymentWebActivity2, new AppConfig(paymentWebActivity2, resourcesProvider), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                paymentWebActivity.preferences = new AppConfig(paymentWebActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                paymentWebActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 paymentWebActivity.viewModel = new PaymentMethodsListViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 1: {
-                BaseViewModelActivity prioFrotaPaymentDriverDataStep2Activity = (PrioFrotaPaymentDriverDataStep2Activity) obj;
-                prioFrotaPaymentDriverDataStep2Activity.injector = appComponent.createActivityInjector();
-                prioFrotaPaymentDriverDataStep2Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                prioFrotaPaymentDriverDataStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                prioFrotaPaymentDriverDataStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity prioFrotaPaymentDriverDataStep2Activity = (PrioFrotaPaymentDriverDataStep2Activity) obj;
+                prioFrotaPaymentDriverDataStep2Activity.androidInjector = appComponent.createActivityInjector();
+                prioFrotaPaymentDriverDataStep2Activity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                prioFrotaPaymentDriverDataStep2Activity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                prioFrotaPaymentDriverDataStep2Activity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 // Case 1 builds its navigators through createFrotaPaymentNavigator, which reads
                 // this.host. It does not use the local obj2, though both refer to the same object.
                 AppConfig createFrotaPaymentNavigator = createFrotaPaymentNavigator();
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) component.dateFormatProvider.get();
                 PrioFrotaPaymentDriverDataStep2Activity prioFrotaPaymentDriverDataStep2Activity2 = (PrioFrotaPaymentDriverDataStep2Activity) host;
-                prioFrotaPaymentDriverDataStep2Activity.dialogPresenter = new DialogPresenter(prioFrotaPaymentDriverDataStep2Activity2, createFrotaPaymentNavigator, simpleDateFormat);
-                prioFrotaPaymentDriverDataStep2Activity.navigator = createFrotaPaymentNavigator();
-                prioFrotaPaymentDriverDataStep2Activity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                prioFrotaPaymentDriverDataStep2Activity.uiMessages = new DialogPresenter(prioFrotaPaymentDriverDataStep2Activity2, createFrotaPaymentNavigator, simpleDateFormat);
+                prioFrotaPaymentDriverDataStep2Activity.preferences = createFrotaPaymentNavigator();
+                prioFrotaPaymentDriverDataStep2Activity.analytics = (ResourcesProvider) component.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
                 MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -443,36 +445,36 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 return;
             }
             case 2: {
-                BaseViewModelActivity prioFrotaPaymentPinStep1Activity = (PrioFrotaPaymentPinStep1Activity) obj;
-                prioFrotaPaymentPinStep1Activity.injector = appComponent.createActivityInjector();
-                prioFrotaPaymentPinStep1Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                prioFrotaPaymentPinStep1Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                prioFrotaPaymentPinStep1Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity prioFrotaPaymentPinStep1Activity = (PrioFrotaPaymentPinStep1Activity) obj;
+                prioFrotaPaymentPinStep1Activity.androidInjector = appComponent.createActivityInjector();
+                prioFrotaPaymentPinStep1Activity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                prioFrotaPaymentPinStep1Activity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                prioFrotaPaymentPinStep1Activity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider2 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PrioFrotaPaymentPinStep1Activity prioFrotaPaymentPinStep1Activity2 = (PrioFrotaPaymentPinStep1Activity) obj2;
-                prioFrotaPaymentPinStep1Activity.dialogPresenter = new DialogPresenter(prioFrotaPaymentPinStep1Activity2, new AppConfig(prioFrotaPaymentPinStep1Activity2, resourcesProvider2), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                prioFrotaPaymentPinStep1Activity.navigator = new AppConfig(prioFrotaPaymentPinStep1Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                prioFrotaPaymentPinStep1Activity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                prioFrotaPaymentPinStep1Activity.uiMessages = new DialogPresenter(prioFrotaPaymentPinStep1Activity2, new AppConfig(prioFrotaPaymentPinStep1Activity2, resourcesProvider2), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                prioFrotaPaymentPinStep1Activity.preferences = new AppConfig(prioFrotaPaymentPinStep1Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                prioFrotaPaymentPinStep1Activity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 prioFrotaPaymentPinStep1Activity.viewModel = new FrotaPaymentPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 3: {
                 FenroTorActivity fenroTorActivity = (FenroTorActivity) obj;
-                fenroTorActivity.injector = appComponent.createActivityInjector();
-                fenroTorActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                fenroTorActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createFenroTorNavigator = createFenroTorNavigator();
                 SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) component.dateFormatProvider.get();
                 FenroTorActivity fenroTorActivity2 = (FenroTorActivity) host;
-                fenroTorActivity.dialogPresenter = new DialogPresenter(fenroTorActivity2, createFenroTorNavigator, simpleDateFormat2);
-                fenroTorActivity.navigator = createFenroTorNavigator();
-                fenroTorActivity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                fenroTorActivity.uiMessages = new DialogPresenter(fenroTorActivity2, createFenroTorNavigator, simpleDateFormat2);
+                fenroTorActivity.preferences = createFenroTorNavigator();
+                fenroTorActivity.analytics = (ResourcesProvider) component.resourcesProvider.get();
                 // FenroTorViewModel gets BannerSource with the flag 0 and a new BannerStore. Case 26
                 // builds the same pair with the flag 1.
                 fenroTorActivity.viewModel = new FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (PrioGoManager) appComponent.fenroTorManager.get(), createFenroTorNavigator(), (StationRepository) appComponent.stationRepositoryProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (CameraPositionStore) appComponent.cameraPositionStoreProvider.get(), new BannerSource((BannerRepository) appComponent.bannerRepositoryProvider.get(), 0), AppComponent.provideConsumptionsHolder(appComponent), new BannerStore((BannerRepository) appComponent.bannerRepositoryProvider.get()));
-                fenroTorActivity.userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-                fenroTorActivity.cameraPositionStore = (CameraPositionStore) appComponent.cameraPositionStoreProvider.get();
+                fenroTorActivity.profileState = (UserRepository) appComponent.userRepositoryProvider.get();
+                fenroTorActivity.mapController = (CameraPositionStore) appComponent.cameraPositionStoreProvider.get();
                 fenroTorActivity.headerState = new HeaderState((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(appComponent));
                 fenroTorActivity.bottomMenuModel = new BottomMenuModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 fenroTorActivity.bannerActionHandler = new BannerActionHandler((UserRepository) appComponent.userRepositoryProvider.get(), (ResourcesProvider) appComponent.resourcesProvider.get());
@@ -486,13 +488,13 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 // viewModelFactory and analyticsManager. The eventRelays value is fetched but
                 // never stored, and no navigator or view model field is set.
                 FenroTorServiceCouponPickerActivity fenroTorServiceCouponPickerActivity = (FenroTorServiceCouponPickerActivity) obj;
-                fenroTorServiceCouponPickerActivity.injector = appComponent.createActivityInjector();
+                fenroTorServiceCouponPickerActivity.androidInjector = appComponent.createActivityInjector();
                 EventRelays eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceCouponPickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceCouponPickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                fenroTorServiceCouponPickerActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceCouponPickerActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider3 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceCouponPickerActivity fenroTorServiceCouponPickerActivity2 = (FenroTorServiceCouponPickerActivity) obj2;
-                fenroTorServiceCouponPickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceCouponPickerActivity2, new AppConfig(fenroTorServiceCouponPickerActivity2, resourcesProvider3), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceCouponPickerActivity.uiMessages = new DialogPresenter(fenroTorServiceCouponPickerActivity2, new AppConfig(fenroTorServiceCouponPickerActivity2, resourcesProvider3), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 ResourcesProvider resourcesProvider4 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 // The compiled pattern is discarded, so its only effect is the cost of compiling
                 // it. It has six alternatives, each made of three two-character groups joined by
@@ -509,58 +511,58 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 return;
             }
             case 5: {
-                BaseViewModelActivity fenroTorServiceFrotaPinActivity = (FenroTorServiceFrotaPinActivity) obj;
-                fenroTorServiceFrotaPinActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaPinActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceFrotaPinActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceFrotaPinActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceFrotaPinActivity = (FenroTorServiceFrotaPinActivity) obj;
+                fenroTorServiceFrotaPinActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaPinActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaPinActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaPinActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider5 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaPinActivity fenroTorServiceFrotaPinActivity2 = (FenroTorServiceFrotaPinActivity) obj2;
-                fenroTorServiceFrotaPinActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaPinActivity2, new AppConfig(fenroTorServiceFrotaPinActivity2, resourcesProvider5), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceFrotaPinActivity.navigator = new AppConfig(fenroTorServiceFrotaPinActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceFrotaPinActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaPinActivity.uiMessages = new DialogPresenter(fenroTorServiceFrotaPinActivity2, new AppConfig(fenroTorServiceFrotaPinActivity2, resourcesProvider5), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceFrotaPinActivity.preferences = new AppConfig(fenroTorServiceFrotaPinActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaPinActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 fenroTorServiceFrotaPinActivity.viewModel = new FrotaPaymentViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 6: {
-                BaseViewModelActivity fenroTorServiceFrotaReceiptActivity = (FenroTorServiceFrotaReceiptActivity) obj;
-                fenroTorServiceFrotaReceiptActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaReceiptActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceFrotaReceiptActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceFrotaReceiptActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceFrotaReceiptActivity = (FenroTorServiceFrotaReceiptActivity) obj;
+                fenroTorServiceFrotaReceiptActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaReceiptActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaReceiptActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaReceiptActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider6 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaReceiptActivity fenroTorServiceFrotaReceiptActivity2 = (FenroTorServiceFrotaReceiptActivity) obj2;
-                fenroTorServiceFrotaReceiptActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaReceiptActivity2, new AppConfig(fenroTorServiceFrotaReceiptActivity2, resourcesProvider6), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceFrotaReceiptActivity.navigator = new AppConfig(fenroTorServiceFrotaReceiptActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceFrotaReceiptActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaReceiptActivity.uiMessages = new DialogPresenter(fenroTorServiceFrotaReceiptActivity2, new AppConfig(fenroTorServiceFrotaReceiptActivity2, resourcesProvider6), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceFrotaReceiptActivity.preferences = new AppConfig(fenroTorServiceFrotaReceiptActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaReceiptActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 fenroTorServiceFrotaReceiptActivity.viewModel = new HistoryViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (HistoryManager) appComponent.historyManagerProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
                 return;
             }
             case 7: {
-                BaseViewModelActivity fenroTorServiceFrotaResumeActivity = (FenroTorServiceFrotaResumeActivity) obj;
-                fenroTorServiceFrotaResumeActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaResumeActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceFrotaResumeActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceFrotaResumeActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceFrotaResumeActivity = (FenroTorServiceFrotaResumeActivity) obj;
+                fenroTorServiceFrotaResumeActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaResumeActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaResumeActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaResumeActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider7 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaResumeActivity fenroTorServiceFrotaResumeActivity2 = (FenroTorServiceFrotaResumeActivity) obj2;
-                fenroTorServiceFrotaResumeActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaResumeActivity2, new AppConfig(fenroTorServiceFrotaResumeActivity2, resourcesProvider7), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceFrotaResumeActivity.navigator = new AppConfig(fenroTorServiceFrotaResumeActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceFrotaResumeActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaResumeActivity.uiMessages = new DialogPresenter(fenroTorServiceFrotaResumeActivity2, new AppConfig(fenroTorServiceFrotaResumeActivity2, resourcesProvider7), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceFrotaResumeActivity.preferences = new AppConfig(fenroTorServiceFrotaResumeActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaResumeActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 fenroTorServiceFrotaResumeActivity.viewModel = new FrotaSupplyViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FiltersRepository) appComponent.filtersRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 8: {
-                BaseViewModelActivity fenroTorServiceFrotaStep2Activity = (FenroTorServiceFrotaStep2Activity) obj;
-                fenroTorServiceFrotaStep2Activity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaStep2Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceFrotaStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceFrotaStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceFrotaStep2Activity = (FenroTorServiceFrotaStep2Activity) obj;
+                fenroTorServiceFrotaStep2Activity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaStep2Activity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaStep2Activity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaStep2Activity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider8 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaStep2Activity fenroTorServiceFrotaStep2Activity2 = (FenroTorServiceFrotaStep2Activity) obj2;
-                fenroTorServiceFrotaStep2Activity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaStep2Activity2, new AppConfig(fenroTorServiceFrotaStep2Activity2, resourcesProvider8), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceFrotaStep2Activity.navigator = new AppConfig(fenroTorServiceFrotaStep2Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceFrotaStep2Activity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaStep2Activity.uiMessages = new DialogPresenter(fenroTorServiceFrotaStep2Activity2, new AppConfig(fenroTorServiceFrotaStep2Activity2, resourcesProvider8), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceFrotaStep2Activity.preferences = new AppConfig(fenroTorServiceFrotaStep2Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaStep2Activity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
                 MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -575,17 +577,17 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 return;
             }
             case 9: {
-                BaseViewModelActivity fenroTorServiceFrotaStep3Activity = (FenroTorServiceFrotaStep3Activity) obj;
-                fenroTorServiceFrotaStep3Activity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaStep3Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceFrotaStep3Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceFrotaStep3Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceFrotaStep3Activity = (FenroTorServiceFrotaStep3Activity) obj;
+                fenroTorServiceFrotaStep3Activity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaStep3Activity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaStep3Activity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaStep3Activity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createFrotaStep3Navigator = createFrotaStep3Navigator();
                 SimpleDateFormat simpleDateFormat3 = (SimpleDateFormat) component.dateFormatProvider.get();
                 FenroTorServiceFrotaStep3Activity fenroTorServiceFrotaStep3Activity2 = (FenroTorServiceFrotaStep3Activity) host;
-                fenroTorServiceFrotaStep3Activity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaStep3Activity2, createFrotaStep3Navigator, simpleDateFormat3);
-                fenroTorServiceFrotaStep3Activity.navigator = createFrotaStep3Navigator();
-                fenroTorServiceFrotaStep3Activity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                fenroTorServiceFrotaStep3Activity.uiMessages = new DialogPresenter(fenroTorServiceFrotaStep3Activity2, createFrotaStep3Navigator, simpleDateFormat3);
+                fenroTorServiceFrotaStep3Activity.preferences = createFrotaStep3Navigator();
+                fenroTorServiceFrotaStep3Activity.analytics = (ResourcesProvider) component.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
                 MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -599,16 +601,16 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 return;
             }
             case 10: {
-                BaseViewModelActivity fenroTorServiceFrotaSupplyActivity = (FenroTorServiceFrotaSupplyActivity) obj;
-                fenroTorServiceFrotaSupplyActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaSupplyActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceFrotaSupplyActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceFrotaSupplyActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceFrotaSupplyActivity = (FenroTorServiceFrotaSupplyActivity) obj;
+                fenroTorServiceFrotaSupplyActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaSupplyActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaSupplyActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaSupplyActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider9 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaSupplyActivity fenroTorServiceFrotaSupplyActivity2 = (FenroTorServiceFrotaSupplyActivity) obj2;
-                fenroTorServiceFrotaSupplyActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaSupplyActivity2, new AppConfig(fenroTorServiceFrotaSupplyActivity2, resourcesProvider9), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceFrotaSupplyActivity.navigator = new AppConfig(fenroTorServiceFrotaSupplyActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceFrotaSupplyActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaSupplyActivity.uiMessages = new DialogPresenter(fenroTorServiceFrotaSupplyActivity2, new AppConfig(fenroTorServiceFrotaSupplyActivity2, resourcesProvider9), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceFrotaSupplyActivity.preferences = new AppConfig(fenroTorServiceFrotaSupplyActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaSupplyActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
                 MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -622,75 +624,75 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 return;
             }
             case 11: {
-                BaseViewModelActivity fenroTorServiceFrotaValuePickerActivity = (FenroTorServiceFrotaValuePickerActivity) obj;
-                fenroTorServiceFrotaValuePickerActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceFrotaValuePickerActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceFrotaValuePickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceFrotaValuePickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceFrotaValuePickerActivity = (FenroTorServiceFrotaValuePickerActivity) obj;
+                fenroTorServiceFrotaValuePickerActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceFrotaValuePickerActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceFrotaValuePickerActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceFrotaValuePickerActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider10 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceFrotaValuePickerActivity fenroTorServiceFrotaValuePickerActivity2 = (FenroTorServiceFrotaValuePickerActivity) obj2;
-                fenroTorServiceFrotaValuePickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceFrotaValuePickerActivity2, new AppConfig(fenroTorServiceFrotaValuePickerActivity2, resourcesProvider10), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceFrotaValuePickerActivity.navigator = new AppConfig(fenroTorServiceFrotaValuePickerActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceFrotaValuePickerActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceFrotaValuePickerActivity.uiMessages = new DialogPresenter(fenroTorServiceFrotaValuePickerActivity2, new AppConfig(fenroTorServiceFrotaValuePickerActivity2, resourcesProvider10), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceFrotaValuePickerActivity.preferences = new AppConfig(fenroTorServiceFrotaValuePickerActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceFrotaValuePickerActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 fenroTorServiceFrotaValuePickerActivity.viewModel = new FrotaPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }
             case 12: {
-                BaseViewModelActivity fenroTorServiceReceiptActivity = (FenroTorServiceReceiptActivity) obj;
-                fenroTorServiceReceiptActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceReceiptActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceReceiptActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceReceiptActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceReceiptActivity = (FenroTorServiceReceiptActivity) obj;
+                fenroTorServiceReceiptActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceReceiptActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceReceiptActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceReceiptActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider11 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceReceiptActivity fenroTorServiceReceiptActivity2 = (FenroTorServiceReceiptActivity) obj2;
-                fenroTorServiceReceiptActivity.dialogPresenter = new DialogPresenter(fenroTorServiceReceiptActivity2, new AppConfig(fenroTorServiceReceiptActivity2, resourcesProvider11), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceReceiptActivity.navigator = new AppConfig(fenroTorServiceReceiptActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceReceiptActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceReceiptActivity.uiMessages = new DialogPresenter(fenroTorServiceReceiptActivity2, new AppConfig(fenroTorServiceReceiptActivity2, resourcesProvider11), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceReceiptActivity.preferences = new AppConfig(fenroTorServiceReceiptActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceReceiptActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 fenroTorServiceReceiptActivity.viewModel = new PrioGoReceiptViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (HistoryManager) appComponent.historyManagerProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
                 return;
             }
             case 13: {
-                BaseViewModelActivity fenroTorServiceResumeActivity = (FenroTorServiceResumeActivity) obj;
-                fenroTorServiceResumeActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceResumeActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceResumeActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceResumeActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceResumeActivity = (FenroTorServiceResumeActivity) obj;
+                fenroTorServiceResumeActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceResumeActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceResumeActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceResumeActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider12 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceResumeActivity fenroTorServiceResumeActivity2 = (FenroTorServiceResumeActivity) obj2;
-                fenroTorServiceResumeActivity.dialogPresenter = new DialogPresenter(fenroTorServiceResumeActivity2, new AppConfig(fenroTorServiceResumeActivity2, resourcesProvider12), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceResumeActivity.navigator = new AppConfig(fenroTorServiceResumeActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceResumeActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceResumeActivity.uiMessages = new DialogPresenter(fenroTorServiceResumeActivity2, new AppConfig(fenroTorServiceResumeActivity2, resourcesProvider12), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceResumeActivity.preferences = new AppConfig(fenroTorServiceResumeActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceResumeActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 fenroTorServiceResumeActivity.viewModel = new FenroTorPersonalViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (FiltersRepository) appComponent.filtersRepositoryProvider.get(), (StationRepository) appComponent.stationRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (CouponRepository) appComponent.couponRepositoryProvider.get());
                 return;
             }
             case 14: {
-                BaseViewModelActivity fenroTorServiceStep2Activity = (FenroTorServiceStep2Activity) obj;
-                fenroTorServiceStep2Activity.injector = appComponent.createActivityInjector();
-                fenroTorServiceStep2Activity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceStep2Activity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceStep2Activity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceStep2Activity = (FenroTorServiceStep2Activity) obj;
+                fenroTorServiceStep2Activity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceStep2Activity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceStep2Activity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceStep2Activity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createStep2Navigator = createStep2Navigator();
                 SimpleDateFormat simpleDateFormat4 = (SimpleDateFormat) component.dateFormatProvider.get();
                 FenroTorServiceStep2Activity fenroTorServiceStep2Activity2 = (FenroTorServiceStep2Activity) host;
-                fenroTorServiceStep2Activity.dialogPresenter = new DialogPresenter(fenroTorServiceStep2Activity2, createStep2Navigator, simpleDateFormat4);
-                fenroTorServiceStep2Activity.navigator = createStep2Navigator();
-                fenroTorServiceStep2Activity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                fenroTorServiceStep2Activity.uiMessages = new DialogPresenter(fenroTorServiceStep2Activity2, createStep2Navigator, simpleDateFormat4);
+                fenroTorServiceStep2Activity.preferences = createStep2Navigator();
+                fenroTorServiceStep2Activity.analytics = (ResourcesProvider) component.resourcesProvider.get();
                 // The nested PaymentViewModel gets its own step 2 navigator, which is the third
                 // createStep2Navigator call in this branch.
                 fenroTorServiceStep2Activity.viewModel = new FenroTorPaymentViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), new PaymentViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), createStep2Navigator()), (UserRepository) appComponent.userRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (StationRepository) appComponent.stationRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (CouponRepository) appComponent.couponRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(appComponent));
                 return;
             }
             case 15: {
-                BaseViewModelActivity fenroTorServiceSupplyActivity = (FenroTorServiceSupplyActivity) obj;
-                fenroTorServiceSupplyActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceSupplyActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceSupplyActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceSupplyActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceSupplyActivity = (FenroTorServiceSupplyActivity) obj;
+                fenroTorServiceSupplyActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceSupplyActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceSupplyActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceSupplyActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider13 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceSupplyActivity fenroTorServiceSupplyActivity2 = (FenroTorServiceSupplyActivity) obj2;
-                fenroTorServiceSupplyActivity.dialogPresenter = new DialogPresenter(fenroTorServiceSupplyActivity2, new AppConfig(fenroTorServiceSupplyActivity2, resourcesProvider13), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceSupplyActivity.navigator = new AppConfig(fenroTorServiceSupplyActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceSupplyActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceSupplyActivity.uiMessages = new DialogPresenter(fenroTorServiceSupplyActivity2, new AppConfig(fenroTorServiceSupplyActivity2, resourcesProvider13), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceSupplyActivity.preferences = new AppConfig(fenroTorServiceSupplyActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceSupplyActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
                 MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -702,59 +704,59 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 return;
             }
             case 16: {
-                BaseViewModelActivity fenroTorServiceValuePickerActivity = (FenroTorServiceValuePickerActivity) obj;
-                fenroTorServiceValuePickerActivity.injector = appComponent.createActivityInjector();
-                fenroTorServiceValuePickerActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                fenroTorServiceValuePickerActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                fenroTorServiceValuePickerActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity fenroTorServiceValuePickerActivity = (FenroTorServiceValuePickerActivity) obj;
+                fenroTorServiceValuePickerActivity.androidInjector = appComponent.createActivityInjector();
+                fenroTorServiceValuePickerActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                fenroTorServiceValuePickerActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                fenroTorServiceValuePickerActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider14 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 FenroTorServiceValuePickerActivity fenroTorServiceValuePickerActivity2 = (FenroTorServiceValuePickerActivity) obj2;
-                fenroTorServiceValuePickerActivity.dialogPresenter = new DialogPresenter(fenroTorServiceValuePickerActivity2, new AppConfig(fenroTorServiceValuePickerActivity2, resourcesProvider14), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                fenroTorServiceValuePickerActivity.navigator = new AppConfig(fenroTorServiceValuePickerActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                fenroTorServiceValuePickerActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                fenroTorServiceValuePickerActivity.uiMessages = new DialogPresenter(fenroTorServiceValuePickerActivity2, new AppConfig(fenroTorServiceValuePickerActivity2, resourcesProvider14), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                fenroTorServiceValuePickerActivity.preferences = new AppConfig(fenroTorServiceValuePickerActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorServiceValuePickerActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 fenroTorServiceValuePickerActivity.viewModel = new DigitFilterViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }
             case 17: {
-                BaseViewModelActivity prioWebActivity = (PrioWebActivity) obj;
-                prioWebActivity.injector = appComponent.createActivityInjector();
-                prioWebActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                prioWebActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                prioWebActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity prioWebActivity = (PrioWebActivity) obj;
+                prioWebActivity.androidInjector = appComponent.createActivityInjector();
+                prioWebActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                prioWebActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                prioWebActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider15 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PrioWebActivity prioWebActivity2 = (PrioWebActivity) obj2;
-                prioWebActivity.dialogPresenter = new DialogPresenter(prioWebActivity2, new AppConfig(prioWebActivity2, resourcesProvider15), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                prioWebActivity.navigator = new AppConfig(prioWebActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                prioWebActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                prioWebActivity.uiMessages = new DialogPresenter(prioWebActivity2, new AppConfig(prioWebActivity2, resourcesProvider15), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                prioWebActivity.preferences = new AppConfig(prioWebActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                prioWebActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 prioWebActivity.viewModel = new DefaultViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }
             case 18: {
-                BaseViewModelActivity profileChangePwdActivity = (ProfileChangePwdActivity) obj;
-                profileChangePwdActivity.injector = appComponent.createActivityInjector();
-                profileChangePwdActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                profileChangePwdActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                profileChangePwdActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity profileChangePwdActivity = (ProfileChangePwdActivity) obj;
+                profileChangePwdActivity.androidInjector = appComponent.createActivityInjector();
+                profileChangePwdActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                profileChangePwdActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                profileChangePwdActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider16 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 ProfileChangePwdActivity profileChangePwdActivity2 = (ProfileChangePwdActivity) obj2;
-                profileChangePwdActivity.dialogPresenter = new DialogPresenter(profileChangePwdActivity2, new AppConfig(profileChangePwdActivity2, resourcesProvider16), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                profileChangePwdActivity.navigator = new AppConfig(profileChangePwdActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                profileChangePwdActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                profileChangePwdActivity.uiMessages = new DialogPresenter(profileChangePwdActivity2, new AppConfig(profileChangePwdActivity2, resourcesProvider16), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                profileChangePwdActivity.preferences = new AppConfig(profileChangePwdActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                profileChangePwdActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 profileChangePwdActivity.viewModel = new BasicProfileViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }
             case 19: {
-                BaseViewModelActivity profileDeleteActivity = (ProfileDeleteActivity) obj;
-                profileDeleteActivity.injector = appComponent.createActivityInjector();
-                profileDeleteActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                profileDeleteActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                profileDeleteActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity profileDeleteActivity = (ProfileDeleteActivity) obj;
+                profileDeleteActivity.androidInjector = appComponent.createActivityInjector();
+                profileDeleteActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                profileDeleteActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                profileDeleteActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createProfileDeleteNavigator = createProfileDeleteNavigator();
                 SimpleDateFormat simpleDateFormat5 = (SimpleDateFormat) component.dateFormatProvider.get();
                 ProfileDeleteActivity profileDeleteActivity2 = (ProfileDeleteActivity) host;
-                profileDeleteActivity.dialogPresenter = new DialogPresenter(profileDeleteActivity2, createProfileDeleteNavigator, simpleDateFormat5);
-                profileDeleteActivity.navigator = createProfileDeleteNavigator();
-                profileDeleteActivity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                profileDeleteActivity.uiMessages = new DialogPresenter(profileDeleteActivity2, createProfileDeleteNavigator, simpleDateFormat5);
+                profileDeleteActivity.preferences = createProfileDeleteNavigator();
+                profileDeleteActivity.analytics = (ResourcesProvider) component.resourcesProvider.get();
                 ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
                 MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -769,17 +771,17 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 return;
             }
             case 20: {
-                BaseViewModelActivity profileEditActivity = (ProfileEditActivity) obj;
-                profileEditActivity.injector = appComponent.createActivityInjector();
-                profileEditActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                profileEditActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                profileEditActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity profileEditActivity = (ProfileEditActivity) obj;
+                profileEditActivity.androidInjector = appComponent.createActivityInjector();
+                profileEditActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                profileEditActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                profileEditActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 AppConfig createProfileEditNavigator = createProfileEditNavigator();
                 SimpleDateFormat simpleDateFormat6 = (SimpleDateFormat) component.dateFormatProvider.get();
                 ProfileEditActivity profileEditActivity2 = (ProfileEditActivity) host;
-                profileEditActivity.dialogPresenter = new DialogPresenter(profileEditActivity2, createProfileEditNavigator, simpleDateFormat6);
-                profileEditActivity.navigator = createProfileEditNavigator();
-                profileEditActivity.resourcesProvider = (ResourcesProvider) component.resourcesProvider.get();
+                profileEditActivity.uiMessages = new DialogPresenter(profileEditActivity2, createProfileEditNavigator, simpleDateFormat6);
+                profileEditActivity.preferences = createProfileEditNavigator();
+                profileEditActivity.analytics = (ResourcesProvider) component.resourcesProvider.get();
                 ResourcesProvider resourcesProvider17 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
                 MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
@@ -795,14 +797,14 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
             case 21: {
                 // Cases 21 and 22 work on BaseToolbarActivity. They set no eventRelays, navigator
                 // or view model field, only viewModelFactory.
-                BaseToolbarActivity promocodeAddActivity = (PromocodeAddActivity) obj;
-                promocodeAddActivity.injector = appComponent.createActivityInjector();
+                BaseViewModelActivity promocodeAddActivity = (PromocodeAddActivity) obj;
+                promocodeAddActivity.androidInjector = appComponent.createActivityInjector();
                 EventRelays eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                promocodeAddActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                promocodeAddActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                promocodeAddActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                promocodeAddActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider18 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PromocodeAddActivity promocodeAddActivity2 = (PromocodeAddActivity) obj2;
-                promocodeAddActivity.dialogPresenter = new DialogPresenter(promocodeAddActivity2, new AppConfig(promocodeAddActivity2, resourcesProvider18), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                promocodeAddActivity.uiMessages = new DialogPresenter(promocodeAddActivity2, new AppConfig(promocodeAddActivity2, resourcesProvider18), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 ResourcesProvider resourcesProvider19 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 // This is the same discarded pattern compilation as in case 4.
                 Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
@@ -812,14 +814,14 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 return;
             }
             case 22: {
-                BaseToolbarActivity promocodeShareActivity = (PromocodeShareActivity) obj;
-                promocodeShareActivity.injector = appComponent.createActivityInjector();
+                BaseViewModelActivity promocodeShareActivity = (PromocodeShareActivity) obj;
+                promocodeShareActivity.androidInjector = appComponent.createActivityInjector();
                 EventRelays eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                promocodeShareActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                promocodeShareActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                promocodeShareActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                promocodeShareActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider20 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 PromocodeShareActivity promocodeShareActivity2 = (PromocodeShareActivity) obj2;
-                promocodeShareActivity.dialogPresenter = new DialogPresenter(promocodeShareActivity2, new AppConfig(promocodeShareActivity2, resourcesProvider20), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                promocodeShareActivity.uiMessages = new DialogPresenter(promocodeShareActivity2, new AppConfig(promocodeShareActivity2, resourcesProvider20), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 ResourcesProvider resourcesProvider21 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
                 new DisplayMetrics();
@@ -850,16 +852,16 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
             // Every index not handled above reaches this branch, including negative ones, so an
             // unexpected caseIndex shows up here as a ClassCastException on SupportActivity.
             default: {
-                BaseViewModelActivity supportActivity = (SupportActivity) obj;
-                supportActivity.injector = appComponent.createActivityInjector();
-                supportActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                supportActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
-                supportActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                BaseToolbarActivity supportActivity = (SupportActivity) obj;
+                supportActivity.androidInjector = appComponent.createActivityInjector();
+                supportActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                supportActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                supportActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                 ResourcesProvider resourcesProvider22 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 SupportActivity supportActivity2 = (SupportActivity) obj2;
-                supportActivity.dialogPresenter = new DialogPresenter(supportActivity2, new AppConfig(supportActivity2, resourcesProvider22), (SimpleDateFormat) appComponent.dateFormatProvider.get());
-                supportActivity.navigator = new AppConfig(supportActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
-                supportActivity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
+                supportActivity.uiMessages = new DialogPresenter(supportActivity2, new AppConfig(supportActivity2, resourcesProvider22), (SimpleDateFormat) appComponent.dateFormatProvider.get());
+                supportActivity.preferences = new AppConfig(supportActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
+                supportActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                 supportActivity.viewModel = new HelpMenuViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get());
                 return;
             }

@@ -4,7 +4,7 @@ import analytics.AnalyticsManager;
 
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import banner.BannerSource;
 import banner.BannerStore;
@@ -12,16 +12,15 @@ import app.presentation.tour2.BaseToolbarActivity;
 import app.presentation.tour2.BaseViewModelActivity;
 import app.di2.ActivityMembersInjector4;
 import app.di2.AppComponent;
-import bundles.SchedulerBundle;
-import bundles.SchedulerBundles;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import config.AppConfig;
 import app.messages.DialogPresenter;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import ui.base.BaseFragment;
-import fragments.MapFilterFragment;
-import fragments.StationFragment;
+import ui.base.FilterPage;
+import app.ui.stations.FilterListFragment;
+import app.ui.stations.StationCardFragment;
 import app.frota.FrotaPaymentViewModel;
 import app.frota.FrotaPaymentViewModel2;
 import app.frota.FrotaPinViewModel;
@@ -29,7 +28,6 @@ import app.frota.FrotaSupplyViewModel;
 import app.frota.FrotaSupplyViewModel2;
 import app.frota.HistoryViewModel;
 import app.frota.FenroTorFrotaStep2ViewModel;
-import frotapayment.FrotaPaymentPinViewModel;
 import fuel.FuelPriceHolder;
 import fuel.FuelSummaryHolder;
 import app.presentation.menu.BottomMenuModel;
@@ -56,9 +54,8 @@ import app.nif.PaymentMethodsListViewModel;
 import app.presentation.home.DigitFilterViewModel;
 import app.presentation.home.FenroTorPaymentViewModel;
 import app.presentation.home.FenroTorPersonalViewModel2;
-import personal.PrioGoReceiptViewModel;
 import app.presentation.home.FenroTorSupplyViewModel;
-import fenrotor.FenroTorViewModel;
+import app.fenrotor.FenroTorViewModel;
 import app.consumption.BasicProfileViewModel;
 import app.consumption.PasswordFormViewModel;
 import app.consumption.ProfileViewModel;
@@ -243,9 +240,9 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
      * fragment's injector comes from its buildRoutePlannerMap rather than from the component.
      */
     private final void injectFragmentMembers(Object obj) {
-        BaseFragment mapFilterFragment = (MapFilterFragment) obj;
+        FilterPage mapFilterFragment = (FilterListFragment) obj;
         ActivityMembersInjector4 activityMembersInjector4 = (ActivityMembersInjector4) this.host;
-        mapFilterFragment.injector = activityMembersInjector4.buildRoutePlannerMap();
+        mapFilterFragment.injectorMap = activityMembersInjector4.buildRoutePlannerMap();
         AppComponent appComponent = this.component;
         mapFilterFragment.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
         // The results of these navigator, date format and PublishRelay calls are discarded. Only
@@ -253,7 +250,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         activityMembersInjector4.createRoutePlannerNavigator();
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormatProvider.get();
         PublishRelay.create();
-        mapFilterFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+        mapFilterFragment.presenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
         activityMembersInjector4.createRoutePlannerNavigator();
         ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
         // MapFilterViewModel takes EventRelays from the app component. It does not use the one
@@ -266,9 +263,9 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
      * ActivityMembersInjector4. The fragment's injector comes from buildStationsMap.
      */
     private final void injectAdapterMembers(Object obj) {
-        StationFragment stationFragment = (StationFragment) obj;
+        StationCardFragment stationFragment = (StationCardFragment) obj;
         ActivityMembersInjector4 activityMembersInjector4 = (ActivityMembersInjector4) this.host;
-        stationFragment.injector = activityMembersInjector4.buildStationsMap();
+        stationFragment.injectorMap = activityMembersInjector4.buildStationsMap();
         AppComponent appComponent = this.component;
         stationFragment.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
         // As in injectFragmentMembers, these navigator and date format results are never stored.
@@ -276,7 +273,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         activityMembersInjector4.createStationsNavigator();
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) activityMembersInjector4.component.dateFormatProvider.get();
         PublishRelay.create();
-        stationFragment.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+        stationFragment.presenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
         activityMembersInjector4.createStationsNavigator();
         ResourcesProvider resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
         ResourcesProvider resourcesProvider2 = (ResourcesProvider) appComponent.resourcesProvider.get();
@@ -287,15 +284,15 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         stationFragment.viewModel = new StationViewModel(resourcesProvider2, schedulerProvider, messagePresenter, listenerDispatcher, (AnalyticsManager) appComponent.analyticsManagerProvider.get());
         // Both price holders are built by separate createHelper calls, so they never share state
         // through this code.
-        stationFragment.fuelPriceHolder = createHelper();
-        stationFragment.secondaryFuelPriceHolder = createHelper();
+        stationFragment.gasDieselFuelModel = createHelper();
+        stationFragment.gasNormalFuelModel = createHelper();
         ResourcesProvider resourcesProvider3 = (ResourcesProvider) appComponent.resourcesProvider.get();
         SchedulerProvider schedulerProvider2 = (SchedulerProvider) appComponent.schedulerProvider.get();
         MessagePresenter messagePresenter2 = (MessagePresenter) appComponent.messagePresenterProvider.get();
         ListenerDispatcher listenerDispatcher2 = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
         // FuelSummaryHolder takes the same four provider types as FuelPriceHolder, but it is
         // constructed inline here.
-        stationFragment.fuelSummaryHolder = new FuelSummaryHolder(resourcesProvider3, schedulerProvider2, messagePresenter2, listenerDispatcher2);
+        stationFragment.chargingFuelModel = new FuelSummaryHolder(resourcesProvider3, schedulerProvider2, messagePresenter2, listenerDispatcher2);
     }
 
     /**
@@ -375,7 +372,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         // SchedulerProvider. The check on the next line fails fast if it is null.
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
-        SchedulerBundle create = SchedulerBundles.create();
+        Scheduler create = AndroidSchedulers.mainThread();
         // The no-argument AppConfig gets its scheduler, scheduler bundle, utility manager and
         // resources assigned here, and then goes to HomeViewModel as its eighth argument.
         AppConfig appConfig = new AppConfig();
@@ -455,7 +452,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 prioFrotaPaymentPinStep1Activity.uiMessages = new DialogPresenter(prioFrotaPaymentPinStep1Activity2, new AppConfig(prioFrotaPaymentPinStep1Activity2, resourcesProvider2), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 prioFrotaPaymentPinStep1Activity.preferences = new AppConfig(prioFrotaPaymentPinStep1Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 prioFrotaPaymentPinStep1Activity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
-                prioFrotaPaymentPinStep1Activity.viewModel = new FrotaPaymentPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
+                prioFrotaPaymentPinStep1Activity.viewModel = new app.authorization.FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 3: {
@@ -506,7 +503,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 ResourcesProvider resourcesProvider5 = (ResourcesProvider) appComponent.resourcesProvider.get();
                 // The view model for this activity is presumably obtained later through this
                 // factory, not constructed here.
-                fenroTorServiceCouponPickerActivity.viewModelFactory = (Factory) appComponent.viewModelFactoryProvider.get();
+                fenroTorServiceCouponPickerActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 fenroTorServiceCouponPickerActivity.analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
                 return;
             }
@@ -648,7 +645,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 fenroTorServiceReceiptActivity.uiMessages = new DialogPresenter(fenroTorServiceReceiptActivity2, new AppConfig(fenroTorServiceReceiptActivity2, resourcesProvider11), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 fenroTorServiceReceiptActivity.preferences = new AppConfig(fenroTorServiceReceiptActivity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 fenroTorServiceReceiptActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
-                fenroTorServiceReceiptActivity.viewModel = new PrioGoReceiptViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (HistoryManager) appComponent.historyManagerProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
+                fenroTorServiceReceiptActivity.viewModel = new app.presentation.home.FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (HistoryManager) appComponent.historyManagerProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
                 return;
             }
             case 13: {
@@ -810,7 +807,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
                 new DisplayMetrics();
                 ResourcesProvider resourcesProvider20 = (ResourcesProvider) appComponent.resourcesProvider.get();
-                promocodeAddActivity.viewModelFactory = (Factory) appComponent.viewModelFactoryProvider.get();
+                promocodeAddActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             }
             case 22: {
@@ -826,7 +823,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
                 new DisplayMetrics();
                 ResourcesProvider resourcesProvider22 = (ResourcesProvider) appComponent.resourcesProvider.get();
-                promocodeShareActivity.viewModelFactory = (Factory) appComponent.viewModelFactoryProvider.get();
+                promocodeShareActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             }
             // Cases 23 to 28 hand off to private helpers with the same contract: obj, and host

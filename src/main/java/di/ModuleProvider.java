@@ -39,7 +39,7 @@ import network.NetworkHandle;
  * Provider of the graph's bindings that are built from one other binding; the id fixed at
  * construction picks what get() builds from the dependency. Nothing is cached here.
  */
-public final class ModuleProvider implements Provider<Object> {
+public final class ModuleProvider implements Provider {
     public final Provider dependency;
     public final int id;
 
@@ -62,11 +62,11 @@ public final class ModuleProvider implements Provider<Object> {
             case 12:
                 return new MonthReceiptsMapper((ReceiptMapper) this.dependency.get());
             case 13:
-                return new TalleViaPromotionMapper((d8.b_2) this.dependency.get());
+                return new TalleViaPromotionMapper((org.threeten.bp.format.DateTimeFormatter) this.dependency.get());
             case 14:
                 return new ServiceMapper((SharedPrefs) this.dependency.get());
             case 15:
-                return new PromotionMapper((d8.b_2) this.dependency.get());
+                return new PromotionMapper((org.threeten.bp.format.DateTimeFormatter) this.dependency.get());
             case 16:
                 return new MapRouteMapper((MapRouteLegMapper) this.dependency.get());
             case 17:

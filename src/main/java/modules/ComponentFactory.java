@@ -5,7 +5,7 @@ import app.mapper.AppVersionMapper;
 
 import javax.inject.Provider;
 
-import messages.HandshakeManager;
+import app.payment2.HandshakeManager;
 
 import repository.UtilityManager;
 
@@ -15,7 +15,7 @@ import services.UtilityService;
  * Provider of the two bindings built on the utility service: id 0 is the handshake manager, which
  * also keeps its state in the preferences, and any other id the utility manager.
  */
-public final class ComponentFactory implements Provider<Object> {
+public final class ComponentFactory implements Provider {
     public final Provider service;
     public final Provider dependency;
     public final int id;

@@ -14,7 +14,7 @@ import resources.ResourcesProvider;
  * Provider of the graph's bindings that come from the application itself; the id fixed at
  * construction picks which one get() returns.
  */
-public final class IndexedProvider implements Provider<Object> {
+public final class IndexedProvider implements Provider {
     public final Provider application;
     public final int id;
 

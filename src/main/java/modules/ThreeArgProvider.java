@@ -17,7 +17,7 @@ import services.HistoryService;
  * picks what get() builds. Id 0, the HTTP client from its builder, the preferences and Gson, is
  * not written yet.
  */
-public final class ThreeArgProvider implements Provider<Object> {
+public final class ThreeArgProvider implements Provider {
     public final Provider first;
     public final Provider second;
     public final Provider third;

@@ -17,7 +17,7 @@ import services.MapsService;
  * picks what get() builds. Id 0, the network inspector interceptor built from the application,
  * is not written yet.
  */
-public final class TwoArgProvider implements Provider<Object> {
+public final class TwoArgProvider implements Provider {
     public final Provider first;
     public final Provider second;
     public final int id;

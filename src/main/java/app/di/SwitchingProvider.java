@@ -45,19 +45,19 @@ public final class SwitchingProvider implements Provider {
                 ActivityMembersInjector4 activityMembersInjector4 = (ActivityMembersInjector4) this.dependency;
                 // Branches 1 to 4 differ only in the last argument to ServiceFactory2, which is id
                 // minus 1.
-                result = new ServiceFactory2(activityMembersInjector4.root, (ActivityMembersInjector4) activityMembersInjector4.parent, 0);
+                result = new ServiceFactory2(activityMembersInjector4.component, (ActivityMembersInjector4) activityMembersInjector4.self, 0);
                 break;
             case 2:
                 ActivityMembersInjector4 activityMembersInjector42 = (ActivityMembersInjector4) this.dependency;
-                result = new ServiceFactory2(activityMembersInjector42.root, (ActivityMembersInjector4) activityMembersInjector42.parent, 1);
+                result = new ServiceFactory2(activityMembersInjector42.component, (ActivityMembersInjector4) activityMembersInjector42.self, 1);
                 break;
             case 3:
                 ActivityMembersInjector4 activityMembersInjector43 = (ActivityMembersInjector4) this.dependency;
-                result = new ServiceFactory2(activityMembersInjector43.root, (ActivityMembersInjector4) activityMembersInjector43.parent, 2);
+                result = new ServiceFactory2(activityMembersInjector43.component, (ActivityMembersInjector4) activityMembersInjector43.self, 2);
                 break;
             case 4:
                 ActivityMembersInjector4 activityMembersInjector44 = (ActivityMembersInjector4) this.dependency;
-                result = new ServiceFactory2(activityMembersInjector44.root, (ActivityMembersInjector4) activityMembersInjector44.parent, 3);
+                result = new ServiceFactory2(activityMembersInjector44.component, (ActivityMembersInjector4) activityMembersInjector44.self, 3);
                 break;
             case 5:
                 // Calls get on the factory every time, so each call builds a new holder.

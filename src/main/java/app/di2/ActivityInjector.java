@@ -61,7 +61,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -801,7 +801,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
       new DisplayMetrics();
       ResourcesProvider thirdResources = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModelFactory = (Factory)component.viewModelFactoryProvider.get();
+      target.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
    }
 
    /**

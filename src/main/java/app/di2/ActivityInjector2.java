@@ -18,26 +18,27 @@ import app.presentation.tour2.BaseToolbarActivity;
 import app.ui.promotions.AddCouponFragment;
 import app.ui.promotions.PromotionStationsFragment;
 import app.ui.promotions.PromotionsBannerFragment;
-import base.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 import config.AppConfig;
-import core.AppManager;
-import data.DataManager;
+import session.NavigationHelper;
+import app.scheduler.SchedulerProvider;
 import app.messages.DialogPresenter;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DaggerCollections;
-import presenters.AppTourPresenter;
-import presenters.PrioGoTourPresenter;
-import promos.PromocodePresenter;
-import promos.PromotionsPresenter;
+import app.presentation.tour.MainTourPage;
+import app.presentation.tour.FourthTourPage;
+import app.presentation.menu.BottomMenuModel;
+import app.presentation.menu.HeaderState;
 import promotion.view.PromotionFragment;
 import resources.ResourcesProvider;
-import usecases.PromotionsUseCase;
+import network.NetworkHandle;
+import analytics.AnalyticsManager;
 
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -142,7 +143,7 @@ public final class ActivityInjector2 implements AndroidInjector {
      */
     public final AndroidInjector selfInjector;
     public final AppComponent component;
-    public final ActivityContext activity;
+    public final AppCompatActivity activity;
     /**
      * The four provider fields are filled with one provider class per variant, using indices 0 to
      * 3. The matching map builder casts them back to that class, so index order must line up with
@@ -219,28 +220,28 @@ public final class ActivityInjector2 implements AndroidInjector {
                     // replaces the earlier map with a new instance.
                     tourActivity.androidInjector = createAppTourInjectorMap();
                     AppComponent appComponent = this.component;
-                    tourActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                    tourActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
-                    tourActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                    tourActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                    tourActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                    tourActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
                     // The dialog presenter builds its own AppConfig through createAppTourHelper.
                     // That object is a separate instance from the one assigned to appConfig on the
                     // next line, not a shared one.
-                    tourActivity.dialogPresenter = createAppTourHelper();
+                    tourActivity.uiMessages = createAppTourHelper();
                     // This relies on the activity field holding an AppTourActivity, which only the
                     // variant 0 constructor guarantees.
-                    tourActivity.appConfig = createAppTourDelegate();
-                    tourActivity.resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
+                    tourActivity.preferences = createAppTourDelegate();
+                    tourActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                     // The presenter's dependencies are fetched from the component providers again,
                     // separately from the fields assigned above. They are the same objects only if
                     // those providers return one shared instance.
                     ResourcesProvider resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
-                    DataManager dataManager = (DataManager) appComponent.dataManagerProvider.get();
+                    SchedulerProvider dataManager = (SchedulerProvider) appComponent.schedulerProvider.get();
                     ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                     MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
                     SessionPrefsHolder sessionPrefsHolder = (SessionPrefsHolder) appComponent.sessionPrefsHolderProvider.get();
                     // Argument order must match the AppTourPresenter constructor: resources, data
                     // manager, dispatcher, message presenter, session prefs.
-                    tourActivity.tourPresenter = new AppTourPresenter(resourcesHelper, dataManager, listenerDispatcher, messagePresenter, sessionPrefsHolder);
+                    tourActivity.viewModel = new MainTourPage(resourcesHelper, dataManager, messagePresenter, listenerDispatcher, sessionPrefsHolder);
                     return;
                 }
             case 1:
@@ -250,22 +251,22 @@ public final class ActivityInjector2 implements AndroidInjector {
                     // to InjectorProvider. That cast holds only for variant 1.
                     tourActivity.androidInjector = createFenroTorTourInjectorMap();
                     AppComponent appComponent = this.component;
-                    tourActivity.eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                    tourActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
-                    tourActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                    tourActivity.uiActions = (EventRelays) appComponent.eventRelaysProvider.get();
+                    tourActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                    tourActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
                     // As in the app tour branch, the dialog presenter and appConfig each get their
                     // own AppConfig instance.
-                    tourActivity.dialogPresenter = createFenroTorTourHelper();
-                    tourActivity.appConfig = createFenroTorTourDelegate();
-                    tourActivity.resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
+                    tourActivity.uiMessages = createFenroTorTourHelper();
+                    tourActivity.preferences = createFenroTorTourDelegate();
+                    tourActivity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
                     ResourcesProvider resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
-                    DataManager dataManager = (DataManager) appComponent.dataManagerProvider.get();
+                    SchedulerProvider dataManager = (SchedulerProvider) appComponent.schedulerProvider.get();
                     ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                     MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
                     SessionPrefsHolder sessionPrefsHolder = (SessionPrefsHolder) appComponent.sessionPrefsHolderProvider.get();
                     // This uses the same five-argument order as the app tour branch, with
                     // PrioGoTourPresenter in its place.
-                    tourActivity.tourPresenter = new PrioGoTourPresenter(resourcesHelper, dataManager, listenerDispatcher, messagePresenter, sessionPrefsHolder);
+                    tourActivity.viewModel = new FourthTourPage(resourcesHelper, dataManager, messagePresenter, listenerDispatcher, sessionPrefsHolder);
                     return;
                 }
             default:
@@ -278,8 +279,8 @@ public final class ActivityInjector2 implements AndroidInjector {
                     promotionsActivity.androidInjector = createPromotionsInjectorMap();
                     AppComponent appComponent = this.component;
                     EventRelays eventRelays = (EventRelays) appComponent.eventRelaysProvider.get();
-                    promotionsActivity.listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
-                    promotionsActivity.messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
+                    promotionsActivity.lifecycleObservables = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
+                    promotionsActivity.uiObservables = (MessagePresenter) appComponent.messagePresenterProvider.get();
                     ResourcesProvider configResources = (ResourcesProvider) appComponent.resourcesProvider.get();
                     // AppConfig and the dialog presenter are built on the activity given to the
                     // constructor, not on the object passed to inject. The two are expected to be
@@ -287,7 +288,7 @@ public final class ActivityInjector2 implements AndroidInjector {
                     PromotionsActivity hostActivity = (PromotionsActivity) activity;
                     AppConfig appConfig = new AppConfig(hostActivity, configResources);
                     SimpleDateFormat format = (SimpleDateFormat) appComponent.dateFormatProvider.get();
-                    promotionsActivity.dialogPresenter = new DialogPresenter(hostActivity, appConfig, format);
+                    promotionsActivity.uiMessages = new DialogPresenter(hostActivity, appConfig, format);
                     ResourcesProvider patternResources = (ResourcesProvider) appComponent.resourcesProvider.get();
                     // compiled and discarded; has no effect on the injection
                     Pattern.compile("((?:[A-Z]{2}-\\d{2}-\\d{2})|(?:\\d{2}-[A-Z]{2}-\\d{2})|(?:\\d{2}-\\d{2}-[A-Z]{2}))|(?:\\d{2}-[A-Z]{2}-[A-Z]{2})|(?:[A-Z]{2}-\\d{2}-[A-Z]{2})|(?:[A-Z]{2}-[A-Z]{2}-\\d{2})");
@@ -295,31 +296,31 @@ public final class ActivityInjector2 implements AndroidInjector {
                     ResourcesProvider metricsResources = (ResourcesProvider) appComponent.resourcesProvider.get();
                     // The view-model factory comes from the shared component, so it is not scoped
                     // to this activity by this code.
-                    promotionsActivity.viewModelFactory = (Factory) appComponent.viewModelFactoryProvider.get();
-                    promotionsActivity.appManager = (AppManager) appComponent.appManagerProvider.get();
+                    promotionsActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                    promotionsActivity.navigationHelper = (NavigationHelper) appComponent.appManagerProvider.get();
                     ResourcesProvider resourcesHelper = (ResourcesProvider) appComponent.resourcesProvider.get();
-                    DataManager dataManager = (DataManager) appComponent.dataManagerProvider.get();
+                    SchedulerProvider dataManager = (SchedulerProvider) appComponent.schedulerProvider.get();
                     ListenerDispatcher listenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                     MessagePresenter messagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
                     UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
                     // The use case is built through a static helper on AppComponent that takes the
                     // component, rather than being read from a provider field.
-                    PromotionsUseCase promotionsUseCase = AppComponent.promotionsUseCase(appComponent);
+                    NetworkHandle promotionsUseCase = AppComponent.provideConsumptionsHolder(appComponent);
                     // Argument order must match the PromotionsPresenter constructor: resources,
                     // data manager, dispatcher, message presenter, user repository, use case.
-                    promotionsActivity.promotionsPresenter = new PromotionsPresenter(resourcesHelper, dataManager, listenerDispatcher, messagePresenter, userRepository, promotionsUseCase);
+                    promotionsActivity.profileToolbarViewModel = new HeaderState(resourcesHelper, dataManager, messagePresenter, listenerDispatcher, userRepository, promotionsUseCase);
                     // The promocode presenter gets its own freshly fetched dependencies. It shares
                     // instances with the promotions presenter only if the providers return a
                     // single instance.
                     ResourcesProvider codeResources = (ResourcesProvider) appComponent.resourcesProvider.get();
-                    DataManager codeDataManager = (DataManager) appComponent.dataManagerProvider.get();
+                    SchedulerProvider codeDataManager = (SchedulerProvider) appComponent.schedulerProvider.get();
                     ListenerDispatcher codeListenerDispatcher = (ListenerDispatcher) appComponent.listenerDispatcherProvider.get();
                     MessagePresenter codeMessagePresenter = (MessagePresenter) appComponent.messagePresenterProvider.get();
                     UserRepository codeUserRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-                    AppManager appManager = (AppManager) appComponent.appManagerProvider.get();
+                    AnalyticsManager appManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
                     // Its last argument is an AppManager, where PromotionsPresenter takes a use
                     // case in that position.
-                    promotionsActivity.promocodePresenter = new PromocodePresenter(codeResources, codeDataManager, codeListenerDispatcher, codeMessagePresenter, codeUserRepository, appManager);
+                    promotionsActivity.bottomNavigationViewModel = new BottomMenuModel(codeResources, codeDataManager, codeMessagePresenter, codeListenerDispatcher, codeUserRepository, appManager);
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.payment2.UserRepository;
 
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Locale;
 
@@ -58,7 +58,7 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 fragment.injectorMap = this.module.createPromotionsInjectorMap();
                 AppComponent c = this.component;
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
-                fragment.viewModelFactory = (Factory) c.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) c.viewModelFactoryProvider.get();
                 fragment.analyticsManager = (AnalyticsManager) c.analyticsManagerProvider.get();
                 // Each injection builds a new handler from the current store and the resources
                 // instances.
@@ -70,7 +70,7 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 fragment.injectorMap = this.module.createPromotionsInjectorMap();
                 AppComponent c = this.component;
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
-                fragment.viewModelFactory = (Factory) c.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) c.viewModelFactoryProvider.get();
                 fragment.analyticsManager = (AnalyticsManager) c.analyticsManagerProvider.get();
                 return;
             }
@@ -80,7 +80,7 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 fragment.injectorMap = this.module.createPromotionsInjectorMap();
                 AppComponent c = this.component;
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
-                fragment.viewModelFactory = (Factory) c.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) c.viewModelFactoryProvider.get();
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.events.MessagePresenter;
 
@@ -37,7 +37,7 @@ public final class SecondaryMembersInjector implements dagger.android.AndroidInj
                 fragment.injectorMap = this.module.buildTalleViaMainInjectorMap();
                 AppComponent c = this.component;
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
-                fragment.viewModelFactory = (Factory) c.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) c.viewModelFactoryProvider.get();
                 return;
             }
             default: {
@@ -45,7 +45,7 @@ public final class SecondaryMembersInjector implements dagger.android.AndroidInj
                 fragment.injectorMap = this.module.buildTalleViaMainInjectorMap();
                 AppComponent c = this.component;
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
-                fragment.viewModelFactory = (Factory) c.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) c.viewModelFactoryProvider.get();
                 return;
             }
         }

@@ -6,12 +6,12 @@ import app.auth.EmailConfirmationViewModel;
 import app.auth.EmailLoginViewModel;
 import app.auth.LoginFormViewModel;
 import app.auth.RegisterFormViewModel;
-import app.base.Request;
+import ui.base.TourPage;
 import config.AppConfig;
 import app.campaigns.LoyaltyViewModel;
 import app.coupon.barcode.CouponViewModel;
 import app.data.cache.SharedPrefs;
-import app.data.cache.UserState;
+import prefs.HawkPrefs;
 import app.messages.DialogPresenter;
 import dagger.android.AndroidInjector;
 import app.events.EventRelays;
@@ -28,7 +28,7 @@ import app.nif.NifListViewModel;
 import app.nif.NifPickerViewModel;
 import app.nif.PaymentMethodDetailViewModel;
 import app.nif.PaymentMethodFormViewModel;
-import app.presentation.tour2.TourActivity;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.tallevia.ElectronicInvoiceViewModel;
 import app.tallevia.TalleViaFormViewModel;
 import app.tallevia.TalleViaFrotaViewModel;
@@ -55,7 +55,6 @@ import app.presentation.tour2.BaseViewModelActivity;
 import app.receipts.ReceiptsSummaryViewModel;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import app.tour.TourAdapter;
 import app.ui.util.ViewTagHelper;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -321,7 +320,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, new AppConfig(host, resources), (SimpleDateFormat)component.dateFormatProvider.get());
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new LoyaltyViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (UserState)component.userStateProvider.get(), (CouponRepository)component.couponRepositoryProvider.get());
+      target.viewModel = new LoyaltyViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (HawkPrefs)component.preferenceUtilsProvider.get(), (CouponRepository)component.couponRepositoryProvider.get());
    }
 
    /**
@@ -424,26 +423,26 @@ public final class ActivityInjector implements AndroidInjector<Object> {
    }
 
    /**
-    * TourActivity is not a toolbar activity. Its target is typed as Request and fills context,
-    * eventRelays, uiObservables and viewModel instead of the toolbar base fields. The stored
-    * activity is cast to TourForNifProvider, not to TourActivity, so for id 6 the injector must be
-    * built with such a provider.
+    * The target is a tour page, not a toolbar activity: it fills activityMap, eventRelays,
+    * presenter and tourViewModel instead of the toolbar base fields. The stored activity is the
+    * electronic invoice tour's ActivityMembersInjector4, so for id 6 the injector must be built
+    * with one.
     */
    private void injectTourActivity(Object instance) {
-      Request target = (TourActivity)instance;
-      TourForNifProvider provider = (TourForNifProvider)this.activity;
+      TourPage target = (TourPage)instance;
+      ActivityMembersInjector4 provider = (ActivityMembersInjector4)this.activity;
       // The tour variant takes its context from provideTourContext. The id 18 variant uses
       // provideFilterContext instead.
-      target.context = provider.provideTourContext();
+      target.activityMap = provider.buildElectronicInvoiceTourForNifMap();
       AppComponent component = this.component;
       target.eventRelays = (EventRelays)component.eventRelaysProvider.get();
-      provider.provideTourNavigator();
+      provider.createElectronicInvoiceTourForNifNavigator();
       SimpleDateFormat format = (SimpleDateFormat)provider.component.dateFormatProvider.get();
-      new TourAdapter();
-      target.uiObservables = (MessagePresenter)component.messagePresenterProvider.get();
-      provider.provideTourNavigator();
+      PublishRelay.create();
+      target.presenter = (MessagePresenter)component.messagePresenterProvider.get();
+      provider.createElectronicInvoiceTourForNifNavigator();
       ResourcesProvider resources = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new TourViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (SessionPrefsHolder)component.sessionPrefsHolderProvider.get());
+      target.tourViewModel = new TourViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (SessionPrefsHolder)component.sessionPrefsHolderProvider.get());
    }
 
    /**
@@ -667,18 +666,18 @@ public final class ActivityInjector implements AndroidInjector<Object> {
     * except that the context and navigator come from the filter-specific provider methods.
     */
    private void injectTourForNifActivity(Object instance) {
-      Request target = (TourActivity)instance;
-      TourForNifProvider provider = (TourForNifProvider)this.activity;
-      target.context = provider.provideFilterContext();
+      TourPage target = (TourPage)instance;
+      ActivityMembersInjector4 provider = (ActivityMembersInjector4)this.activity;
+      target.activityMap = provider.buildFenroTorTourForNifMap();
       AppComponent component = this.component;
       target.eventRelays = (EventRelays)component.eventRelaysProvider.get();
-      provider.provideFilterNavigator();
+      provider.createFenroTorTourForNifNavigator();
       SimpleDateFormat format = (SimpleDateFormat)provider.component.dateFormatProvider.get();
-      new TourAdapter();
-      target.uiObservables = (MessagePresenter)component.messagePresenterProvider.get();
-      provider.provideFilterNavigator();
+      PublishRelay.create();
+      target.presenter = (MessagePresenter)component.messagePresenterProvider.get();
+      provider.createFenroTorTourForNifNavigator();
       ResourcesProvider resources = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new TourViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (SessionPrefsHolder)component.sessionPrefsHolderProvider.get());
+      target.tourViewModel = new TourViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (SessionPrefsHolder)component.sessionPrefsHolderProvider.get());
    }
 
    /**

@@ -6,14 +6,14 @@ import app.events.MessagePresenter;
 import app.payment2.SessionPrefsHolder;
 import app.payment2.UserRepository;
 import app.presentation.frota.FrotaBaseActivity;
-import app.presentation.tour.AppTourPageFour;
-import app.presentation.tour.AppTourPageOne;
-import app.presentation.tour.AppTourPageThree;
-import app.presentation.tour.AppTourPageTwo;
-import app.presentation.tour.FenroTorTourPageFour;
-import app.presentation.tour.FenroTorTourPageOne;
-import app.presentation.tour.FenroTorTourPageThree;
-import app.presentation.tour.FenroTorTourPageTwo;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
 import app.presentation.tour2.BaseToolbarActivity;
 import app.ui.promotions.AddCouponFragment;
 import app.ui.promotions.PromotionStationsFragment;
@@ -156,7 +156,7 @@ public final class ActivityInjector2 implements AndroidInjector {
 
     /**
      * Variant 0. The four providers are CreatorProviderForView with indices 0 to 3. They back
-     * AppTourPageOne through AppTourPageFour in createAppTourInjectorMap, in that order.
+     * TourPage through TourPage in createAppTourInjectorMap, in that order.
      */
     public ActivityInjector2(AppComponent appComponent, AppTourActivity activityVal) {
         this.variant = 0;
@@ -187,7 +187,7 @@ public final class ActivityInjector2 implements AndroidInjector {
 
     /**
      * Variant 1. The four providers are InjectorProvider with indices 0 to 3. They back
-     * FenroTorTourPageOne through FenroTorTourPageFour in createFenroTorTourInjectorMap, in that order.
+     * TourPage through TourPage in createFenroTorTourInjectorMap, in that order.
      */
     public ActivityInjector2(AppComponent appComponent, FenroTorTourActivity activityVal) {
         this.variant = 1;
@@ -423,10 +423,10 @@ public final class ActivityInjector2 implements AndroidInjector {
         map.put(PrioGlideModule.class, appComponent.prioGlideModuleProvider);
         // These casts succeed only on a variant 0 instance. On any other variant the fields hold a
         // different provider class and this throws a ClassCastException.
-        map.put(AppTourPageOne.class, (CreatorProviderForView) this.providerOne);
-        map.put(AppTourPageTwo.class, (CreatorProviderForView) this.providerTwo);
-        map.put(AppTourPageThree.class, (CreatorProviderForView) this.providerThree);
-        map.put(AppTourPageFour.class, (CreatorProviderForView) this.providerFour);
+        map.put(TourPage.class, (CreatorProviderForView) this.providerOne);
+        map.put(TourPage.class, (CreatorProviderForView) this.providerTwo);
+        map.put(TourPage.class, (CreatorProviderForView) this.providerThree);
+        map.put(TourPage.class, (CreatorProviderForView) this.providerFour);
         // The caller receives a read-only view of the map. The empty check never matches here
         // because entries were just added, so the unmodifiable branch is always taken.
         Map injectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
@@ -538,7 +538,7 @@ public final class ActivityInjector2 implements AndroidInjector {
 
     /**
      * This is the FenroTor-tour counterpart. It holds the same 81 shared entries, with
-     * FenroTorTourPageOne through FenroTorTourPageFour added last, for a total of 85.
+     * TourPage through TourPage added last, for a total of 85.
      */
     public DispatchingAndroidInjector createFenroTorTourInjectorMap() {
         Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(85);
@@ -627,10 +627,10 @@ public final class ActivityInjector2 implements AndroidInjector {
         map.put(PrioGlideModule.class, appComponent.prioGlideModuleProvider);
         // These casts hold only for variant 1, where the provider fields are InjectorProvider
         // instances.
-        map.put(FenroTorTourPageOne.class, (InjectorProvider) this.providerOne);
-        map.put(FenroTorTourPageTwo.class, (InjectorProvider) this.providerTwo);
-        map.put(FenroTorTourPageThree.class, (InjectorProvider) this.providerThree);
-        map.put(FenroTorTourPageFour.class, (InjectorProvider) this.providerFour);
+        map.put(TourPage.class, (InjectorProvider) this.providerOne);
+        map.put(TourPage.class, (InjectorProvider) this.providerTwo);
+        map.put(TourPage.class, (InjectorProvider) this.providerThree);
+        map.put(TourPage.class, (InjectorProvider) this.providerFour);
         // The caller receives a read-only view, and the keyed map stays empty.
         Map injectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         Map keyedInjectors = Collections.emptyMap();

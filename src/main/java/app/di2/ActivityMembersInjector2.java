@@ -99,18 +99,17 @@ import app.consumption.DetailState;
 import app.presentation.frota.FrotaBaseActivity;
 import app.authfragments.AuthenticationPrimaryFragment;
 import app.authfragments.AuthenticationSecondaryFragment;
-import app.payinstorefragments.TalleViaPrimaryFragment;
-import app.payinstorefragments.TalleViaSecondaryFragment;
-import app.priogofragments.FenroTorServicePrimaryFragment;
-import app.priogofragments.FenroTorServiceSecondaryFragment;
-import app.paymentfragments.PaymentMethodsPrimaryFragment;
-import app.paymentfragments.PaymentMethodsSecondaryFragment;
-import app.stationfragments.StationDetailPrimaryFragment;
-import app.stationfragments.StationDetailSecondaryFragment;
-import app.stationfragments.StationFiltersPrimaryFragment;
-import app.stationfragments.StationFiltersSecondaryFragment;
-import app.profilefragments.ProfilePrimaryFragment;
-import app.profilefragments.ProfileSecondaryFragment;
+import prio.app.presentation.view.fragments.menus.payInStore.PayInStoreFragment;
+import app.ui.pages.PumpPageFragment;
+import app.ui.pages.FuelPageFragment;
+import payment.ui.PaymentMethodEditFragment;
+import payment.ui.AddPaymentMethodFragment;
+import app.ui.stations.StationFuelFragment;
+import app.ui.stations.StationServiceFragment;
+import app.ui.stations.StationCardFragment;
+import app.ui.stations.FilterListFragment;
+import balance.AccountBalanceFragment;
+import balance.EmptyAccountFragment;
 import resources.ResourcesProvider;
 import app.messages.DialogPresenter;
 import config.AppConfig;
@@ -159,8 +158,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     // Only the fields above are assigned before this point. The providers take this as the
     // last-created reference, so they should read injector state lazily rather than in their own
     // constructors.
-    this.firstProvider = new AuthenticationFragmentsProvider(this, 0);
-    this.secondProvider = new AuthenticationFragmentsProvider(this, 1);
+    this.firstProvider = new ProviderOfTask(this, 0);
+    this.secondProvider = new ProviderOfTask(this, 1);
     this.switchIndex = 0;
   }
 
@@ -172,8 +171,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     this.component = component;
     this.activity = activity;
 
-    this.firstProvider = new StationDetailFragmentsProvider(this, 0);
-    this.secondProvider = new StationDetailFragmentsProvider(this, 1);
+    this.firstProvider = new ManagerProvider(this, 0);
+    this.secondProvider = new ManagerProvider(this, 1);
     this.switchIndex = 6;
   }
 
@@ -186,8 +185,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     this.component = component;
     this.activity = activity;
 
-    this.firstProvider = new StationFiltersFragmentsProvider(this, 0);
-    this.secondProvider = new StationFiltersFragmentsProvider(this, 1);
+    this.firstProvider = new InjectorProvider2(this, 0);
+    this.secondProvider = new InjectorProvider2(this, 1);
     this.switchIndex = 7;
   }
 
@@ -199,8 +198,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     this.component = component;
     this.activity = activity;
 
-    this.firstProvider = new TalleViaMainFragmentsProvider(this, 0);
-    this.secondProvider = new TalleViaMainFragmentsProvider(this, 1);
+    this.firstProvider = new ServiceFactory(this, 0);
+    this.secondProvider = new ServiceFactory(this, 1);
     this.switchIndex = 1;
   }
 
@@ -212,8 +211,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     this.component = component;
     this.activity = activity;
 
-    this.firstProvider = new ProfileFragmentsProvider(this, 0);
-    this.secondProvider = new ProfileFragmentsProvider(this, 1);
+    this.firstProvider = new RepositoryProvider(this, 0);
+    this.secondProvider = new RepositoryProvider(this, 1);
     this.switchIndex = 5;
   }
 
@@ -225,8 +224,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     this.component = component;
     this.activity = activity;
 
-    this.firstProvider = new PaymentMethodsFragmentsProvider(this, 0);
-    this.secondProvider = new PaymentMethodsFragmentsProvider(this, 1);
+    this.firstProvider = new ModelFactoryProvider(this, 0);
+    this.secondProvider = new ModelFactoryProvider(this, 1);
     this.switchIndex = 2;
   }
 
@@ -239,8 +238,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     this.component = component;
     this.activity = activity;
 
-    this.firstProvider = new FenroTorServiceStep1FragmentsProvider(this, 0);
-    this.secondProvider = new FenroTorServiceStep1FragmentsProvider(this, 1);
+    this.firstProvider = new ServiceProvider(this, 0);
+    this.secondProvider = new ServiceProvider(this, 1);
     this.switchIndex = 4;
   }
 
@@ -252,8 +251,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     this.component = component;
     this.activity = activity;
 
-    this.firstProvider = new FenroTorServiceFrotaStep1FragmentsProvider(this, 0);
-    this.secondProvider = new FenroTorServiceFrotaStep1FragmentsProvider(this, 1);
+    this.firstProvider = new DependencyProvider(this, 0);
+    this.secondProvider = new DependencyProvider(this, 1);
     this.switchIndex = 3;
   }
 
@@ -712,8 +711,7 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     // TalleVia fragments resolve through this injector's providers, not through the component.
-    map.put(TalleViaPrimaryFragment.class, firstProvider);
-    map.put(TalleViaSecondaryFragment.class, secondProvider);
+    map.put(PayInStoreFragment.class, firstProvider);
     return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
         Collections.emptyMap());
   }
@@ -834,8 +832,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
     map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
-    map.put(PaymentMethodsPrimaryFragment.class, firstProvider);
-    map.put(PaymentMethodsSecondaryFragment.class, secondProvider);
+    map.put(PaymentMethodEditFragment.class, firstProvider);
+    map.put(AddPaymentMethodFragment.class, secondProvider);
     return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
         Collections.emptyMap());
   }
@@ -960,8 +958,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     // The same fragment classes are bound in the personal step 1 map. Which provider serves them
     // depends on the activity this injector was built for.
-    map.put(FenroTorServicePrimaryFragment.class, firstProvider);
-    map.put(FenroTorServiceSecondaryFragment.class, secondProvider);
+    map.put(PumpPageFragment.class, firstProvider);
+    map.put(FuelPageFragment.class, secondProvider);
     return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
         Collections.emptyMap());
   }
@@ -1083,8 +1081,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
     map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
-    map.put(FenroTorServicePrimaryFragment.class, firstProvider);
-    map.put(FenroTorServiceSecondaryFragment.class, secondProvider);
+    map.put(PumpPageFragment.class, firstProvider);
+    map.put(FuelPageFragment.class, secondProvider);
     return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
         Collections.emptyMap());
   }
@@ -1220,8 +1218,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
     map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
-    map.put(ProfilePrimaryFragment.class, firstProvider);
-    map.put(ProfileSecondaryFragment.class, secondProvider);
+    map.put(AccountBalanceFragment.class, firstProvider);
+    map.put(EmptyAccountFragment.class, secondProvider);
     return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
         Collections.emptyMap());
   }
@@ -1326,8 +1324,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
     map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
-    map.put(StationDetailPrimaryFragment.class, firstProvider);
-    map.put(StationDetailSecondaryFragment.class, secondProvider);
+    map.put(StationFuelFragment.class, firstProvider);
+    map.put(StationServiceFragment.class, secondProvider);
     return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
         Collections.emptyMap());
   }
@@ -1448,8 +1446,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     map.put(CouponDetailActivity.class, component.couponDetailActivityProvider);
     map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
-    map.put(StationFiltersPrimaryFragment.class, firstProvider);
-    map.put(StationFiltersSecondaryFragment.class, secondProvider);
+    map.put(StationCardFragment.class, firstProvider);
+    map.put(FilterListFragment.class, secondProvider);
     return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),
         Collections.emptyMap());
   }

@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DaggerCollections;
-import tourpages.FirstTourPage;
+import ui.base.TourPage;
 import app.presentation.tour.SecondTourPage;
 import app.presentation.tour.ThirdTourPage;
 import ui.consumption.ConsumptionFragment;
@@ -151,7 +151,7 @@ public final class ActivityMembersInjector3 implements AndroidInjector<Object> {
   }
 
   /**
-   * Builds the index-1 injector. Slots 0, 1 and 2 line up with FirstTourPage, SecondTourPage and
+   * Builds the index-1 injector. Slots 0, 1 and 2 line up with TourPage, SecondTourPage and
    * ThirdTourPage in createActivityMap.
    */
   public ActivityMembersInjector3(AppComponent component, WhatsNewTourActivity activity){
@@ -341,9 +341,9 @@ public final class ActivityMembersInjector3 implements AndroidInjector<Object> {
     
         // These three entries are the only ones that differ from createConsumptionsActivityMap.
         // They bind the tour page classes to this injector's own child providers.
-        builderActivity.put(FirstTourPage.class, (CreatorProviderForInjector) firstProvider);
-        builderActivity.put(SecondTourPage.class, (CreatorProviderForInjector) secondProvider);
-        builderActivity.put(ThirdTourPage.class, (CreatorProviderForInjector) thirdProvider);
+        builderActivity.put(TourPage.class, (CreatorProviderForInjector) firstProvider);
+        builderActivity.put(TourPage.class, (CreatorProviderForInjector) secondProvider);
+        builderActivity.put(TourPage.class, (CreatorProviderForInjector) thirdProvider);
         // The builder already holds 84 entries at this point, so the empty branch is never taken
         // here. Callers always receive an unmodifiable view, and put on it throws
         // UnsupportedOperationException. The second map is always empty.

@@ -24,11 +24,11 @@ import app.presentation.menu.BottomMenuModel;
 import app.presentation.menu.HeaderState;
 import app.map2.MapViewModel;
 import network.NetworkHandle;
-import pages.RoutePlannerPage;
-import pages.StationsPage;
+import app.ui.stations.FilterListFragment;
+import app.ui.stations.StationCardFragment;
 import app.menu.TripPlannerViewModel;
 import app.di.SwitchingProvider;
-import requests.Request;
+import ui.base.TourPage;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import settings.AppSettings;
@@ -394,7 +394,7 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     // The only screen-specific entry in this map. Its provider is this injector's own
     // SwitchingProvider with id 1.
-    map.put(Request.class, (SwitchingProvider) lazyMap);
+    map.put(TourPage.class, (SwitchingProvider) lazyMap);
     // After 82 puts the map is never empty, so the unmodifiable wrapper is always taken. Callers
     // cannot add or remove entries.
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
@@ -492,7 +492,7 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     // The key is Request here too. Only the provider id behind lazyMap differs from the electronic
     // invoice map.
-    map.put(Request.class, (SwitchingProvider) lazyMap);
+    map.put(TourPage.class, (SwitchingProvider) lazyMap);
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     Map stringKeyedInjectors = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
@@ -586,7 +586,7 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     // Screen-specific key for the route planner. Lookups for RoutePlannerPage resolve through this
     // injector's own SwitchingProvider.
-    map.put(RoutePlannerPage.class, (SwitchingProvider) lazyMap);
+    map.put(FilterListFragment.class, (SwitchingProvider) lazyMap);
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     Map stringKeyedInjectors = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
@@ -679,7 +679,7 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     map.put(PushNotificationMessagingService.class, component.pushNotificationMessagingServiceProvider);
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     // Screen-specific key for the stations screen.
-    map.put(StationsPage.class, (SwitchingProvider) lazyMap);
+    map.put(StationCardFragment.class, (SwitchingProvider) lazyMap);
     Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     Map stringKeyedInjectors = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);

@@ -8,14 +8,14 @@ import app.map.StationViewModel;
 import app.map.stations.MapFilterViewModel;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import app.stations.StationFiltersScreen;
-import app.stations.StationScreen;
+import app.ui.stations.FilterListFragment;
+import app.ui.stations.StationCardFragment;
 import fuel.FuelPriceHolder;
 import fuel.FuelSummaryHolder;
 
 /**
- * Members injector for the two station screens, keyed by switching_field: 0 is StationScreen and
- * anything else is StationFiltersScreen.
+ * Members injector for the two station screens, keyed by switching_field: 0 is StationCardFragment and
+ * anything else is FilterListFragment.
  */
 public final class ContextInjector
   implements dagger.android.AndroidInjector
@@ -32,17 +32,17 @@ public final class ContextInjector
   }
   
   /**
-   * Fills StationScreen with an injector map, relays, a presenter, a view model and three holders;
+   * Fills StationCardFragment with an injector map, relays, a presenter, a view model and three holders;
    * each holder is a separate new instance.
    */
-  private void injectMembers(StationScreen screen)
+  private void injectMembers(StationCardFragment screen)
   {
-    screen.androidInjector = this.module.buildStationFiltersInjectorMap();
+    screen.injectorMap = this.module.buildStationFiltersInjectorMap();
     screen.eventRelays = ((EventRelays)this.component.eventRelaysProvider.get());
     // Module calls whose results are dropped run only for their side effects;
     // createStationFiltersResources runs twice in this method.
     this.module.createStationFiltersFormatter();
-    screen.messagePresenter = ((MessagePresenter)this.component.messagePresenterProvider.get());
+    screen.presenter = ((MessagePresenter)this.component.messagePresenterProvider.get());
     this.module.createStationFiltersResources();
     // resources is fetched but never read; the get() call is kept because it may have side effects
     // in the provider.
@@ -56,27 +56,27 @@ public final class ContextInjector
     screen.viewModel = new StationViewModel(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher, analyticsManager);
     // Two separate createRepository calls, so the primary and secondary price holders never share
     // an instance.
-    screen.fuelPriceHolder = createRepository();
-    screen.secondaryFuelPriceHolder = createRepository();
+    screen.gasDieselFuelModel = createRepository();
+    screen.gasNormalFuelModel = createRepository();
     // Dependencies are fetched again for the summary holder, so each holder receives whatever the
     // providers return on that call.
     resourcesProvider = (ResourcesProvider)this.component.resourcesProvider.get();
     schedulerProvider = (SchedulerProvider)this.component.schedulerProvider.get();
     messagePresenter = (MessagePresenter)this.component.messagePresenterProvider.get();
     listenerDispatcher = (ListenerDispatcher)this.component.listenerDispatcherProvider.get();
-    screen.fuelSummaryHolder = new FuelSummaryHolder(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
+    screen.chargingFuelModel = new FuelSummaryHolder(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
   }
   
   /**
-   * Like the StationScreen overload, but it builds a MapFilterViewModel that also takes
+   * Like the StationCardFragment overload, but it builds a MapFilterViewModel that also takes
    * EventRelays and sets no holders.
    */
-  private void injectMembers(StationFiltersScreen screen)
+  private void injectMembers(FilterListFragment screen)
   {
-    screen.androidInjector = this.module.buildStationFiltersInjectorMap();
+    screen.injectorMap = this.module.buildStationFiltersInjectorMap();
     screen.eventRelays = ((EventRelays)this.component.eventRelaysProvider.get());
     this.module.createStationFiltersFormatter();
-    screen.messagePresenter = ((MessagePresenter)this.component.messagePresenterProvider.get());
+    screen.presenter = ((MessagePresenter)this.component.messagePresenterProvider.get());
     this.module.createStationFiltersResources();
     ResourcesProvider resources = (ResourcesProvider)this.component.resourcesProvider.get();
     ResourcesProvider resourcesProvider = (ResourcesProvider)this.component.resourcesProvider.get();
@@ -105,10 +105,10 @@ public final class ContextInjector
     switch (this.switching_field)
     {
     case 0: 
-      injectMembers((StationScreen)instance);
+      injectMembers((StationCardFragment)instance);
       return;
     default: 
-      injectMembers((StationFiltersScreen)instance);
+      injectMembers((FilterListFragment)instance);
       return;
     }
   }

@@ -43,14 +43,14 @@ public final class FirstInjector implements dagger.android.AndroidInjector {
      */
     private void injectA(ScreenA instance) {
         final ScreenA f = instance;
-        f.androidInjector = host.buildAuthenticationInjectorMap();
+        f.injectorMap = host.buildAuthenticationInjectorMap();
         final EventRelays r1 = component.eventRelaysProvider.get();
-        f.utils = r1;
+        f.eventRelays = r1;
         // The result is discarded; only the call itself takes effect, and it runs before the view
         // model is built.
         host.createAuthenticationFormatter();
         final MessagePresenter mp = component.messagePresenterProvider.get();
-        f.viewModel = mp;
+        f.presenter = mp;
         host.createAuthenticationResources();
         final ResourcesProvider rp2 = component.resourcesProvider.get();
         // Only the second resources lookup is passed to the view model.
@@ -59,7 +59,7 @@ public final class FirstInjector implements dagger.android.AndroidInjector {
         final MessagePresenter mp2 = component.messagePresenterProvider.get();
         final ListenerDispatcher ld = component.listenerDispatcherProvider.get();
         ButtonBarViewModel vm = new ButtonBarViewModel(rp3, sp, mp2, ld);
-        f.binding = vm;
+        f.viewModel = vm;
     }
 
     /**
@@ -68,12 +68,12 @@ public final class FirstInjector implements dagger.android.AndroidInjector {
      */
     private void injectB(ScreenB instance) {
         final ScreenB f = instance;
-        f.androidInjector = host.buildAuthenticationInjectorMap();
+        f.injectorMap = host.buildAuthenticationInjectorMap();
         final EventRelays r1 = component.eventRelaysProvider.get();
-        f.utils = r1;
+        f.eventRelays = r1;
         host.createAuthenticationFormatter();
         final MessagePresenter mp = component.messagePresenterProvider.get();
-        f.viewModel = mp;
+        f.presenter = mp;
         host.createAuthenticationResources();
         final ResourcesProvider rp2 = component.resourcesProvider.get();
         final ResourcesProvider rp3 = component.resourcesProvider.get();
@@ -82,7 +82,7 @@ public final class FirstInjector implements dagger.android.AndroidInjector {
         final ListenerDispatcher ld = component.listenerDispatcherProvider.get();
         final EventRelays r4 = component.eventRelaysProvider.get();
         RegisterViewModel vm = new RegisterViewModel(rp3, sp, mp2, ld);
-        f.binding = vm;
+        f.viewModel = vm;
     }
 
     // Selects which screen type this injector handles.

@@ -1,9 +1,9 @@
 package app.di2;
 
-import pages.AppTourFirstPage;
-import pages.AppTourSecondPage;
-import pages.AppTourThirdPage;
-import pages.AppTourFourthPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
 
 /**
  * Factory that creates a members injector for one App Tour page, carrying over the index it was
@@ -27,18 +27,18 @@ public final class InjectorFactoryForView implements dagger.android.AndroidInjec
         // before the injector exists.
         switch (index) {
             case 0:
-                AppTourFirstPage firstPage = (AppTourFirstPage) target;
+                TourPage firstPage = (TourPage) target;
                 return new ViewMembersInjector(component, dependency, 0);
             case 1:
-                AppTourSecondPage secondPage = (AppTourSecondPage) target;
+                TourPage secondPage = (TourPage) target;
                 return new ViewMembersInjector(component, dependency, 1);
             case 2:
-                AppTourThirdPage thirdPage = (AppTourThirdPage) target;
+                TourPage thirdPage = (TourPage) target;
                 return new ViewMembersInjector(component, dependency, 2);
             // Index 3 and any other unlisted value end up here, so the target must be the fourth
             // page.
             default:
-                AppTourFourthPage fourthPage = (AppTourFourthPage) target;
+                TourPage fourthPage = (TourPage) target;
                 return new ViewMembersInjector(component, dependency, 3);
         }
     }

@@ -1,8 +1,8 @@
 package app.di2;
 
-import pages.WhatsNewFirstPage;
-import pages.WhatsNewSecondPage;
-import pages.WhatsNewThirdPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
 
 /**
  * Factory that creates a members injector for one What's New page. The index is fixed at
@@ -26,15 +26,15 @@ public final class InjectorFactoryForWarning implements dagger.android.AndroidIn
         // here, before any injector is created.
         switch (index) {
             case 0:
-                WhatsNewFirstPage firstPage = (WhatsNewFirstPage) target;
+                TourPage firstPage = (TourPage) target;
                 return new WarningActivityMembersInjector(component, dependency, 0);
             case 1:
-                WhatsNewSecondPage secondPage = (WhatsNewSecondPage) target;
+                TourPage secondPage = (TourPage) target;
                 return new WarningActivityMembersInjector(component, dependency, 1);
             // Reached for index 2 and any other unlisted value, so the target must be the third
             // page.
             default:
-                WhatsNewThirdPage thirdPage = (WhatsNewThirdPage) target;
+                TourPage thirdPage = (TourPage) target;
                 return new WarningActivityMembersInjector(component, dependency, 2);
         }
     }

@@ -5,14 +5,14 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import app.stations.FuelDetailScreen;
-import app.stations.FuelPriceScreen;
+import app.ui.stations.StationServiceFragment;
+import app.ui.stations.StationFuelFragment;
 import fuel.FuelDetailHolder;
 import fuel.FuelPriceHolder;
 
 /**
- * Members injector for the fuel screens: 0 is FuelPriceScreen and any other value is
- * FuelDetailScreen.
+ * Members injector for the fuel screens: 0 is StationFuelFragment and any other value is
+ * StationServiceFragment.
  */
 public final class PresenterInjector
   implements dagger.android.AndroidInjector
@@ -32,14 +32,14 @@ public final class PresenterInjector
    * The view model is a new FuelPriceHolder on every injection; it is not shared with the holders
    * built in ContextInjector.
    */
-  private void injectMembers(FuelPriceScreen screen)
+  private void injectMembers(StationFuelFragment screen)
   {
-    screen.androidInjector = this.module.buildStationDetailInjectorMap();
+    screen.injectorMap = this.module.buildStationDetailInjectorMap();
     screen.eventRelays = ((EventRelays)this.component.eventRelaysProvider.get());
     // Formatter and resources results are discarded, so these calls run only for their side
     // effects.
     this.module.createStationDetailFormatter();
-    screen.messagePresenter = ((MessagePresenter)this.component.messagePresenterProvider.get());
+    screen.presenter = ((MessagePresenter)this.component.messagePresenterProvider.get());
     this.module.createStationDetailResources();
     // resources is never read; the get() is kept only for the effect of calling the provider.
     ResourcesProvider resources = (ResourcesProvider)this.component.resourcesProvider.get();
@@ -47,14 +47,14 @@ public final class PresenterInjector
   }
   
   /**
-   * Same steps as the FuelPriceScreen overload, except the view model is a FuelDetailHolder.
+   * Same steps as the StationFuelFragment overload, except the view model is a FuelDetailHolder.
    */
-  private void injectMembers(FuelDetailScreen screen)
+  private void injectMembers(StationServiceFragment screen)
   {
-    screen.androidInjector = this.module.buildStationDetailInjectorMap();
+    screen.injectorMap = this.module.buildStationDetailInjectorMap();
     screen.eventRelays = ((EventRelays)this.component.eventRelaysProvider.get());
     this.module.createStationDetailFormatter();
-    screen.messagePresenter = ((MessagePresenter)this.component.messagePresenterProvider.get());
+    screen.presenter = ((MessagePresenter)this.component.messagePresenterProvider.get());
     this.module.createStationDetailResources();
     ResourcesProvider resources = (ResourcesProvider)this.component.resourcesProvider.get();
     screen.viewModel = new FuelDetailHolder((ResourcesProvider)this.component.resourcesProvider.get(), (SchedulerProvider)this.component.schedulerProvider.get(), (MessagePresenter)this.component.messagePresenterProvider.get(), (ListenerDispatcher)this.component.listenerDispatcherProvider.get());
@@ -66,10 +66,10 @@ public final class PresenterInjector
     switch (this.switching_field)
     {
     case 0: 
-      injectMembers((FuelPriceScreen)instance);
+      injectMembers((StationFuelFragment)instance);
       return;
     default: 
-      injectMembers((FuelDetailScreen)instance);
+      injectMembers((StationServiceFragment)instance);
       return;
     }
   }

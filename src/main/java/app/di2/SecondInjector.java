@@ -5,11 +5,11 @@ import app.events.MessagePresenter;
 import app.fenrotor.CoordinatorB;
 import app.fenrotor.StationsViewModel;
 import resources.ResourcesProvider;
-import steps.EventSourceA;
-import steps.EventSourceB;
+import app.ui.pages.FuelPageFragment;
+import app.ui.pages.PumpPageFragment;
 
 /**
- * Injects the Frota step-one fragments: EventSourceA when kind is 0, otherwise EventSourceB.
+ * Injects the Frota step-one fragments: FuelPageFragment when kind is 0, otherwise PumpPageFragment.
  */
 public final class SecondInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;
@@ -27,25 +27,25 @@ public final class SecondInjector implements dagger.android.AndroidInjector {
     public final void inject(Object instance) {
         switch (kind) {
             case 0:
-                injectA((EventSourceA) instance);
+                injectA((FuelPageFragment) instance);
                 break;
             default:
-                injectB((EventSourceB) instance);
+                injectB((PumpPageFragment) instance);
         }
     }
 
     /**
      * Sets androidInjector, utils, viewModel and binding, with a StationsViewModel in binding.
      */
-    private void injectA(EventSourceA instance) {
-        final EventSourceA f = instance;
-        f.androidInjector = host.buildFenroTorServiceFrotaStep1InjectorMap();
+    private void injectA(FuelPageFragment instance) {
+        final FuelPageFragment f = instance;
+        f.injectorMap = host.buildFenroTorServiceFrotaStep1InjectorMap();
         final EventRelays r1 = component.eventRelaysProvider.get();
-        f.utils = r1;
+        f.eventRelays = r1;
         // The formatter and resources results are discarded; only the calls take effect.
         host.createFenroTorServiceFrotaStep1Formatter();
         final MessagePresenter mp = component.messagePresenterProvider.get();
-        f.viewModel = mp;
+        f.presenter = mp;
         host.createFenroTorServiceFrotaStep1Resources();
         final ResourcesProvider rp2 = component.resourcesProvider.get();
         // Each dependency is fetched again from its provider, separately from the values fetched
@@ -57,20 +57,20 @@ public final class SecondInjector implements dagger.android.AndroidInjector {
             component.listenerDispatcherProvider.get(),
             component.eventRelaysProvider.get()
         );
-        f.binding = vm;
+        f.viewModel = vm;
     }
 
     /**
      * Same as injectA, but binding gets a CoordinatorB built from the same five dependencies.
      */
-    private void injectB(EventSourceB instance) {
-        final EventSourceB f = instance;
-        f.androidInjector = host.buildFenroTorServiceFrotaStep1InjectorMap();
+    private void injectB(PumpPageFragment instance) {
+        final PumpPageFragment f = instance;
+        f.injectorMap = host.buildFenroTorServiceFrotaStep1InjectorMap();
         final EventRelays r1 = component.eventRelaysProvider.get();
-        f.utils = r1;
+        f.eventRelays = r1;
         host.createFenroTorServiceFrotaStep1Formatter();
         final MessagePresenter mp = component.messagePresenterProvider.get();
-        f.viewModel = mp;
+        f.presenter = mp;
         host.createFenroTorServiceFrotaStep1Resources();
         final ResourcesProvider rp2 = component.resourcesProvider.get();
         final CoordinatorB vm = new CoordinatorB(
@@ -80,7 +80,7 @@ public final class SecondInjector implements dagger.android.AndroidInjector {
             component.listenerDispatcherProvider.get(),
             component.eventRelaysProvider.get()
         );
-        f.binding = vm;
+        f.viewModel = vm;
     }
 
     // Selects which fragment type this injector handles.

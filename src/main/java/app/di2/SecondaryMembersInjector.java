@@ -4,10 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.events.MessagePresenter;
 
-import app.ui.pages.MainPageFragment;
-import app.ui.pages.SecondaryPageFragment;
+import prio.app.presentation.view.fragments.menus.payInStore.PayInStoreFragment;
 
-import ui.base.BaseItem;
+import base.BaseViewModelFragment;
 
 /**
  * Members injector for two fragment types, chosen by kind. Both branches perform the same
@@ -31,7 +30,7 @@ public final class SecondaryMembersInjector implements dagger.android.AndroidInj
         // and the cast throws ClassCastException on a mismatch.
         switch (this.kind) {
             case 0: {
-                BaseItem fragment = (MainPageFragment) obj;
+                BaseViewModelFragment fragment = (PayInStoreFragment) obj;
                 // A fresh injector map is built on every injection call. It is not shared between
                 // fragments.
                 fragment.injectorMap = this.module.buildTalleViaMainInjectorMap();
@@ -41,7 +40,7 @@ public final class SecondaryMembersInjector implements dagger.android.AndroidInj
                 return;
             }
             default: {
-                BaseItem fragment = (SecondaryPageFragment) obj;
+                BaseViewModelFragment fragment = (PayInStoreFragment) obj;
                 fragment.injectorMap = this.module.buildTalleViaMainInjectorMap();
                 AppComponent c = this.component;
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();

@@ -1,9 +1,9 @@
 package app.di2;
 
-import app.ui.tour.TourStepFour;
-import app.ui.tour.TourStepOne;
-import app.ui.tour.TourStepThree;
-import app.ui.tour.TourStepTwo;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
 
 /**
  * Injector factory for the four tour steps. Kinds 0 to 2 pick steps one to three, and any other
@@ -26,20 +26,20 @@ public final class SubInjectorFactory implements dagger.android.AndroidInjector.
             case 0: {
                 // The cast only checks the argument type, and the member injector receives the
                 // same kind.
-                TourStepOne fragment = (TourStepOne) obj;
+                TourPage fragment = (TourPage) obj;
                 return new SubMembersInjector(this.component, this.module, 0);
             }
             case 1: {
-                TourStepTwo fragment = (TourStepTwo) obj;
+                TourPage fragment = (TourPage) obj;
                 return new SubMembersInjector(this.component, this.module, 1);
             }
             case 2: {
-                TourStepThree fragment = (TourStepThree) obj;
+                TourPage fragment = (TourPage) obj;
                 return new SubMembersInjector(this.component, this.module, 2);
             }
             default: {
-                // An unknown kind expects a TourStepFour, so any other fragment fails the cast.
-                TourStepFour fragment = (TourStepFour) obj;
+                // An unknown kind expects a TourPage, so any other fragment fails the cast.
+                TourPage fragment = (TourPage) obj;
                 return new SubMembersInjector(this.component, this.module, 3);
             }
         }

@@ -12,10 +12,10 @@ import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 
-import app.ui.tour.TourStepFour;
-import app.ui.tour.TourStepOne;
-import app.ui.tour.TourStepThree;
-import app.ui.tour.TourStepTwo;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
 
 import ui.base.FilterPage;
 
@@ -38,13 +38,13 @@ public final class SubMembersInjector implements dagger.android.AndroidInjector 
     public final void inject(Object obj) {
         switch (this.kind) {
             case 0: {
-                // Kind 0 expects a TourStepOne. A mismatched type throws ClassCastException before
+                // Kind 0 expects a TourPage. A mismatched type throws ClassCastException before
                 // any field is set.
-                FilterPage fragment = (TourStepOne) obj;
+                TourPage fragment = (TourPage) obj;
                 ActivityInjector2 injector = this.module;
                 // The injector map comes from the activity-level injector. The relays and
                 // presenter come from the app component.
-                fragment.injectorMap = injector.createFenroTorTourInjectorMap();
+                fragment.activityMap = injector.createFenroTorTourInjectorMap();
                 AppComponent c = this.component;
                 fragment.eventRelays = (EventRelays) c.eventRelaysProvider.get();
                 // The helper and delegate results are discarded, so only their creation side
@@ -57,47 +57,47 @@ public final class SubMembersInjector implements dagger.android.AndroidInjector 
                 ResourcesProvider resources = (ResourcesProvider) c.resourcesProvider.get();
                 // The view model takes five dependencies, each fetched fresh from its provider at
                 // injection time.
-                fragment.viewModel = new TourViewModel((ResourcesProvider) c.resourcesProvider.get(), (SchedulerProvider) c.schedulerProvider.get(), (MessagePresenter) c.messagePresenterProvider.get(), (ListenerDispatcher) c.listenerDispatcherProvider.get(), (SessionPrefsHolder) c.sessionPrefsHolderProvider.get());
+                fragment.tourViewModel = new TourViewModel((ResourcesProvider) c.resourcesProvider.get(), (SchedulerProvider) c.schedulerProvider.get(), (MessagePresenter) c.messagePresenterProvider.get(), (ListenerDispatcher) c.listenerDispatcherProvider.get(), (SessionPrefsHolder) c.sessionPrefsHolderProvider.get());
                 return;
             }
             case 1: {
-                FilterPage fragment = (TourStepTwo) obj;
+                TourPage fragment = (TourPage) obj;
                 ActivityInjector2 injector = this.module;
-                fragment.injectorMap = injector.createFenroTorTourInjectorMap();
+                fragment.activityMap = injector.createFenroTorTourInjectorMap();
                 AppComponent c = this.component;
                 fragment.eventRelays = (EventRelays) c.eventRelaysProvider.get();
                 injector.createFenroTorTourHelper();
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
                 injector.createFenroTorTourDelegate();
                 ResourcesProvider resources = (ResourcesProvider) c.resourcesProvider.get();
-                fragment.viewModel = new TourViewModel((ResourcesProvider) c.resourcesProvider.get(), (SchedulerProvider) c.schedulerProvider.get(), (MessagePresenter) c.messagePresenterProvider.get(), (ListenerDispatcher) c.listenerDispatcherProvider.get(), (SessionPrefsHolder) c.sessionPrefsHolderProvider.get());
+                fragment.tourViewModel = new TourViewModel((ResourcesProvider) c.resourcesProvider.get(), (SchedulerProvider) c.schedulerProvider.get(), (MessagePresenter) c.messagePresenterProvider.get(), (ListenerDispatcher) c.listenerDispatcherProvider.get(), (SessionPrefsHolder) c.sessionPrefsHolderProvider.get());
                 return;
             }
             case 2: {
-                FilterPage fragment = (TourStepThree) obj;
+                TourPage fragment = (TourPage) obj;
                 ActivityInjector2 injector = this.module;
-                fragment.injectorMap = injector.createFenroTorTourInjectorMap();
+                fragment.activityMap = injector.createFenroTorTourInjectorMap();
                 AppComponent c = this.component;
                 fragment.eventRelays = (EventRelays) c.eventRelaysProvider.get();
                 injector.createFenroTorTourHelper();
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
                 injector.createFenroTorTourDelegate();
                 ResourcesProvider resources = (ResourcesProvider) c.resourcesProvider.get();
-                fragment.viewModel = new TourViewModel((ResourcesProvider) c.resourcesProvider.get(), (SchedulerProvider) c.schedulerProvider.get(), (MessagePresenter) c.messagePresenterProvider.get(), (ListenerDispatcher) c.listenerDispatcherProvider.get(), (SessionPrefsHolder) c.sessionPrefsHolderProvider.get());
+                fragment.tourViewModel = new TourViewModel((ResourcesProvider) c.resourcesProvider.get(), (SchedulerProvider) c.schedulerProvider.get(), (MessagePresenter) c.messagePresenterProvider.get(), (ListenerDispatcher) c.listenerDispatcherProvider.get(), (SessionPrefsHolder) c.sessionPrefsHolderProvider.get());
                 return;
             }
             default: {
-                // Any kind of 3 or more expects a TourStepFour.
-                FilterPage fragment = (TourStepFour) obj;
+                // Any kind of 3 or more expects a TourPage.
+                TourPage fragment = (TourPage) obj;
                 ActivityInjector2 injector = this.module;
-                fragment.injectorMap = injector.createFenroTorTourInjectorMap();
+                fragment.activityMap = injector.createFenroTorTourInjectorMap();
                 AppComponent c = this.component;
                 fragment.eventRelays = (EventRelays) c.eventRelaysProvider.get();
                 injector.createFenroTorTourHelper();
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();
                 injector.createFenroTorTourDelegate();
                 ResourcesProvider resources = (ResourcesProvider) c.resourcesProvider.get();
-                fragment.viewModel = new TourViewModel((ResourcesProvider) c.resourcesProvider.get(), (SchedulerProvider) c.schedulerProvider.get(), (MessagePresenter) c.messagePresenterProvider.get(), (ListenerDispatcher) c.listenerDispatcherProvider.get(), (SessionPrefsHolder) c.sessionPrefsHolderProvider.get());
+                fragment.tourViewModel = new TourViewModel((ResourcesProvider) c.resourcesProvider.get(), (SchedulerProvider) c.schedulerProvider.get(), (MessagePresenter) c.messagePresenterProvider.get(), (ListenerDispatcher) c.listenerDispatcherProvider.get(), (SessionPrefsHolder) c.sessionPrefsHolderProvider.get());
                 return;
             }
         }

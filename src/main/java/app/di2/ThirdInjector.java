@@ -5,12 +5,12 @@ import app.events.MessagePresenter;
 import app.fenrotor.CoordinatorB;
 import app.fenrotor.StationsViewModel;
 import resources.ResourcesProvider;
-import steps.EventSourceA;
-import steps.EventSourceB;
+import app.ui.pages.FuelPageFragment;
+import app.ui.pages.PumpPageFragment;
 
 /**
  * Same shape as SecondInjector but uses the non-Frota step-one host methods. It handles
- * EventSourceA when kind is 0, otherwise EventSourceB.
+ * FuelPageFragment when kind is 0, otherwise PumpPageFragment.
  */
 public final class ThirdInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;
@@ -32,25 +32,25 @@ public final class ThirdInjector implements dagger.android.AndroidInjector {
     public final void inject(Object viewModel) {
         switch (kind) {
             case 0:
-                injectA((EventSourceA) viewModel);
+                injectA((FuelPageFragment) viewModel);
                 break;
             default:
-                injectB((EventSourceB) viewModel);
+                injectB((PumpPageFragment) viewModel);
         }
     }
 
     /**
      * Sets androidInjector, utils, viewModel and binding, with a StationsViewModel in binding.
      */
-    private void injectA(EventSourceA object) {
-        final EventSourceA e = object;
-        e.androidInjector = host.buildFenroTorServiceStep1InjectorMap();
+    private void injectA(FuelPageFragment object) {
+        final FuelPageFragment e = object;
+        e.injectorMap = host.buildFenroTorServiceStep1InjectorMap();
         final EventRelays er = component.eventRelaysProvider.get();
-        e.utils = er;
+        e.eventRelays = er;
         // These host results are discarded; only the calls take effect.
         host.createFenroTorServiceStep1Formatter();
         final MessagePresenter mp = component.messagePresenterProvider.get();
-        e.viewModel = mp;
+        e.presenter = mp;
         host.createFenroTorServiceStep1Resources();
         final ResourcesProvider rs = component.resourcesProvider.get();
         final StationsViewModel vm = new StationsViewModel(
@@ -60,20 +60,20 @@ public final class ThirdInjector implements dagger.android.AndroidInjector {
             component.listenerDispatcherProvider.get(),
             component.eventRelaysProvider.get()
         );
-        e.binding = vm;
+        e.viewModel = vm;
     }
 
     /**
      * Same as injectA, but binding gets a CoordinatorB.
      */
-    private void injectB(EventSourceB object) {
-        final EventSourceB e = object;
-        e.androidInjector = host.buildFenroTorServiceStep1InjectorMap();
+    private void injectB(PumpPageFragment object) {
+        final PumpPageFragment e = object;
+        e.injectorMap = host.buildFenroTorServiceStep1InjectorMap();
         final EventRelays er = component.eventRelaysProvider.get();
-        e.utils = er;
+        e.eventRelays = er;
         host.createFenroTorServiceStep1Formatter();
         final MessagePresenter mp = component.messagePresenterProvider.get();
-        e.viewModel = mp;
+        e.presenter = mp;
         host.createFenroTorServiceStep1Resources();
         final ResourcesProvider rs = component.resourcesProvider.get();
         final CoordinatorB vm = new CoordinatorB(
@@ -83,7 +83,7 @@ public final class ThirdInjector implements dagger.android.AndroidInjector {
             component.listenerDispatcherProvider.get(),
             component.eventRelaysProvider.get()
         );
-        e.binding = vm;
+        e.viewModel = vm;
     }
 
     // Selects which fragment type this injector handles.

@@ -9,14 +9,14 @@ import app.payment2.CouponRepository;
 import app.payment2.HistoryManager;
 import app.payment2.LoginManager;
 import app.payment2.PaymentFlagsLoader;
-import app.profile.ProfileBaseScreen;
-import app.profile.ProfileScreen;
+import balance.EmptyAccountFragment;
+import balance.AccountBalanceFragment;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 
 /**
- * Members injector for the two profile screens; switching_field 0 means ProfileBaseScreen and any
- * other value means ProfileScreen.
+ * Members injector for the two profile screens; switching_field 0 means EmptyAccountFragment and any
+ * other value means AccountBalanceFragment.
  */
 public final class ViewInjector
   implements dagger.android.AndroidInjector
@@ -36,7 +36,7 @@ public final class ViewInjector
    * Sets androidInjector, utils and viewModel on the screen; every call builds a fresh
    * ProfileBaseViewModel from the providers' current values.
    */
-  private void injectMembers(ProfileBaseScreen screen)
+  private void injectMembers(EmptyAccountFragment screen)
   {
     screen.androidInjector = this.module.buildProfileInjectorMap();
     // These get() calls run for their side effects only; eventRelays, presenter and resources are
@@ -59,10 +59,10 @@ public final class ViewInjector
   }
   
   /**
-   * Same shape as the ProfileBaseScreen overload, but it also pulls the payment flags, history and
+   * Same shape as the EmptyAccountFragment overload, but it also pulls the payment flags, history and
    * consumptions holder into a ProfileViewModel.
    */
-  private void injectMembers(ProfileScreen screen)
+  private void injectMembers(AccountBalanceFragment screen)
   {
     screen.androidInjector = this.module.buildProfileInjectorMap();
     EventRelays eventRelays = (EventRelays)this.component.eventRelaysProvider.get();
@@ -86,15 +86,15 @@ public final class ViewInjector
   @Override
   public final void inject(Object instance)
   {
-    // Any value other than 0 casts the instance to ProfileScreen, so a mismatched instance throws
+    // Any value other than 0 casts the instance to AccountBalanceFragment, so a mismatched instance throws
     // ClassCastException.
     switch (this.switching_field)
     {
     case 0: 
-      injectMembers((ProfileBaseScreen)instance);
+      injectMembers((EmptyAccountFragment)instance);
       return;
     default: 
-      injectMembers((ProfileScreen)instance);
+      injectMembers((AccountBalanceFragment)instance);
       return;
     }
   }

@@ -5,10 +5,10 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.presentation.tour.TourViewModel;
 import app.payment2.SessionPrefsHolder;
-import pages.AppTourFirstPage;
-import pages.AppTourSecondPage;
-import pages.AppTourThirdPage;
-import pages.AppTourFourthPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
 import app.scheduler.SchedulerProvider;
 import resources.ResourcesProvider;
 
@@ -34,7 +34,7 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
         // and their return values are dropped.
         switch (index) {
             case 0:
-                AppTourFirstPage firstPage = (AppTourFirstPage) target;
+                TourPage firstPage = (TourPage) target;
                 // Every injection builds a new injector map from the dependency. Pages do not
                 // share one map instance.
                 firstPage.activityMap = dependency.createAppTourInjectorMap();
@@ -52,7 +52,7 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
                 firstPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
             case 1:
-                AppTourSecondPage secondPage = (AppTourSecondPage) target;
+                TourPage secondPage = (TourPage) target;
                 secondPage.activityMap = dependency.createAppTourInjectorMap();
                 secondPage.eventRelays = (EventRelays) component.eventRelaysProvider.get();
                 dependency.createAppTourHelper();
@@ -62,7 +62,7 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
                 secondPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
             case 2:
-                AppTourThirdPage thirdPage = (AppTourThirdPage) target;
+                TourPage thirdPage = (TourPage) target;
                 thirdPage.activityMap = dependency.createAppTourInjectorMap();
                 thirdPage.eventRelays = (EventRelays) component.eventRelaysProvider.get();
                 dependency.createAppTourHelper();
@@ -74,7 +74,7 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
             // Index 3 and any other unlisted value land here, so the target must be the fourth
             // page.
             default:
-                AppTourFourthPage fourthPage = (AppTourFourthPage) target;
+                TourPage fourthPage = (TourPage) target;
                 fourthPage.activityMap = dependency.createAppTourInjectorMap();
                 fourthPage.eventRelays = (EventRelays) component.eventRelaysProvider.get();
                 dependency.createAppTourHelper();

@@ -5,9 +5,9 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.presentation.tour.TourViewModel;
 import app.payment2.SessionPrefsHolder;
-import pages.WhatsNewFirstPage;
-import pages.WhatsNewSecondPage;
-import pages.WhatsNewThirdPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
+import ui.base.TourPage;
 import app.scheduler.SchedulerProvider;
 import resources.ResourcesProvider;
 
@@ -33,7 +33,7 @@ public final class WarningActivityMembersInjector implements dagger.android.Andr
         // field assignments, and their results are not stored.
         switch (index) {
             case 0:
-                WhatsNewFirstPage firstPage = (WhatsNewFirstPage) target;
+                TourPage firstPage = (TourPage) target;
                 firstPage.activityMap = dependency.createActivityMap();
                 firstPage.eventRelays = (EventRelays) component.eventRelaysProvider.get();
                 // The created presenter is discarded, so it is built only for whatever happens
@@ -49,7 +49,7 @@ public final class WarningActivityMembersInjector implements dagger.android.Andr
                 firstPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
             case 1:
-                WhatsNewSecondPage secondPage = (WhatsNewSecondPage) target;
+                TourPage secondPage = (TourPage) target;
                 secondPage.activityMap = dependency.createActivityMap();
                 secondPage.eventRelays = (EventRelays) component.eventRelaysProvider.get();
                 dependency.createWhatsNewPresenter();
@@ -59,7 +59,7 @@ public final class WarningActivityMembersInjector implements dagger.android.Andr
                 secondPage.tourViewModel = new TourViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get());
                 break;
             default:
-                WhatsNewThirdPage thirdPage = (WhatsNewThirdPage) target;
+                TourPage thirdPage = (TourPage) target;
                 thirdPage.activityMap = dependency.createActivityMap();
                 thirdPage.eventRelays = (EventRelays) component.eventRelaysProvider.get();
                 dependency.createWhatsNewPresenter();

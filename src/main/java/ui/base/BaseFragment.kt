@@ -11,7 +11,7 @@ import androidx.annotation.UiThread
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.di2.ActivityInjectorMap
+import dagger.android.DispatchingAndroidInjector
 import io.reactivex.disposables.CompositeDisposable
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
@@ -25,7 +25,7 @@ import app.map.BaseObservableViewModel
 abstract class BaseFragment<ViewBinding : ViewDataBinding, ViewModel : BaseObservableViewModel> : Fragment(),
     HasAndroidInjector {
 
-    lateinit var androidInjector: ActivityInjectorMap
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     lateinit var utils: AppConfig
 
@@ -42,7 +42,7 @@ abstract class BaseFragment<ViewBinding : ViewDataBinding, ViewModel : BaseObser
      */
     val stickyDisposables: CompositeDisposable = CompositeDisposable()
 
-    final override fun androidInjector(): ActivityInjectorMap = androidInjector
+    final override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
     final override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so injected fields are set before any later

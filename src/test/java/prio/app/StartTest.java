@@ -20,12 +20,16 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import prio.server.PrioServer;
 
 /**
  * Starts the app the way its users do, with Robolectric as its host: Robolectric creates the
@@ -34,11 +38,26 @@ import org.robolectric.annotation.GraphicsMode;
  * saves a picture of it to target/start/first-screen.png. The README's start command runs it alone.
  * In the normal test run it is skipped while the manifest names no application class or launcher,
  * or their classes are not built; run with -Dstart (the start command) it fails instead.
+ * The app talks to the server stand-in (stubs/prio/server/PrioServer) on this machine, started
+ * before the application is created, since the application builds its graph in onCreate.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     private static final String APPLICATION = "prio.app.PrioApplication";
+
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void launcherOpensTheFirstScreen() throws Exception {

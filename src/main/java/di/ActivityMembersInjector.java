@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import manager.PrioGoManager;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import app.map.DefaultViewModel;
 import app.map.StationViewModel;
 import app.menu.CampaignMenuViewModel;
@@ -231,7 +231,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         promotionStationListActivity.analytics = (ResourcesProvider) this.component.resourcesProvider.get();
         // The view model and the activity's own cameraPositionStore field both come from the same
         // provider. Whether they end up as one object depends on that provider's scoping.
-        promotionStationListActivity.viewModel = new StationsMapViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (PrioGoManager) this.component.fenroTorManager.get(), createPromotionStationNavigator(), (StationRepository) this.component.stationRepositoryProvider.get(), (CameraPositionStore) this.component.cameraPositionStoreProvider.get());
+        promotionStationListActivity.viewModel = new StationsMapViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (FusedLocationProviderClient) this.component.locationClientProvider.get(), createPromotionStationNavigator(), (StationRepository) this.component.stationRepositoryProvider.get(), (CameraPositionStore) this.component.cameraPositionStoreProvider.get());
         promotionStationListActivity.mapManager = (CameraPositionStore) this.component.cameraPositionStoreProvider.get();
     }
 
@@ -469,7 +469,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 fenroTorActivity.analytics = (ResourcesProvider) component.resourcesProvider.get();
                 // FenroTorViewModel gets BannerSource with the flag 0 and a new BannerStore. Case 26
                 // builds the same pair with the flag 1.
-                fenroTorActivity.viewModel = new FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (PrioGoManager) appComponent.fenroTorManager.get(), createFenroTorNavigator(), (StationRepository) appComponent.stationRepositoryProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (CameraPositionStore) appComponent.cameraPositionStoreProvider.get(), new BannerSource((BannerRepository) appComponent.bannerRepositoryProvider.get(), 0), AppComponent.provideConsumptionsHolder(appComponent), new BannerStore((BannerRepository) appComponent.bannerRepositoryProvider.get()));
+                fenroTorActivity.viewModel = new FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FusedLocationProviderClient) appComponent.locationClientProvider.get(), createFenroTorNavigator(), (StationRepository) appComponent.stationRepositoryProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (CameraPositionStore) appComponent.cameraPositionStoreProvider.get(), new BannerSource((BannerRepository) appComponent.bannerRepositoryProvider.get(), 0), AppComponent.provideConsumptionsHolder(appComponent), new BannerStore((BannerRepository) appComponent.bannerRepositoryProvider.get()));
                 fenroTorActivity.profileState = (UserRepository) appComponent.userRepositoryProvider.get();
                 fenroTorActivity.mapController = (CameraPositionStore) appComponent.cameraPositionStoreProvider.get();
                 fenroTorActivity.headerState = new HeaderState((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(appComponent));

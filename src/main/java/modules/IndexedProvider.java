@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Provider;
@@ -35,6 +36,8 @@ public final class IndexedProvider implements Provider {
                 return application.getAssets();
             case 3:
                 return new ResourcesProvider(application);
+            case 5:
+                return LocationServices.getFusedLocationProviderClient(application);
             default:
                 return PreferenceManager.getDefaultSharedPreferences(application);
         }

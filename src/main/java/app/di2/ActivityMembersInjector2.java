@@ -360,9 +360,9 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     instance.viewModel =
         new PaymentMethodsViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
             component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get(),
-            component.appLifecycleProvider.get(), component.paymentMethodRepositoryProvider.get(),
+            component.promotionConfigStoreProvider.get(), component.paymentMethodRepositoryProvider.get(),
             component.paymentFlagsLoaderProvider.get());
-    instance.viewModelFactory = component.sharedPrefsProvider.get();
+    instance.sharedPrefs = component.sharedPrefsProvider.get();
   }
 
   /**
@@ -464,7 +464,7 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
             component.filterStateProvider.get(), createStationFiltersResources(),
             component.stationRepositoryProvider.get(), component.filtersRepositoryProvider.get(),
             component.analyticsManagerProvider.get(), component.cameraPositionStoreProvider.get());
-    instance.cameraPositionStore = component.cameraPositionStoreProvider.get();
+    instance.mapManager = component.cameraPositionStoreProvider.get();
     // The filters adapter is built first and then configured. Its event channels and flags are set
     // after construction, so nothing in its constructor can see them.
     instance.filtersAdapter =

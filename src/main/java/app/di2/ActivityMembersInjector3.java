@@ -120,7 +120,7 @@ public final class ActivityMembersInjector3 implements AndroidInjector<Object> {
   /**
    * Always refers to this instance. The child providers receive it as their parent.
    */
-  public final injection.ActivityMembersInjector self;
+  public final dagger.android.AndroidInjector self;
 
   /**
    * Filled by the constructor, which also decides their runtime type: ProviderOfInteractor for
@@ -201,15 +201,15 @@ public final class ActivityMembersInjector3 implements AndroidInjector<Object> {
             AppComponent.provideConsumptionsHolder(component));
         // storeProvider is cast to UserRepository here and again for both toolbar and bottom menu
         // models. All three must stay castable to that type.
-        activity0.userRepository = (UserRepository) component.userRepositoryProvider.get();
-        activity0.profileToolbarViewModel = new menu.HeaderState(
+        activity0.profileState = (UserRepository) component.userRepositoryProvider.get();
+        activity0.profileToolbarViewModel = new app.presentation.menu.HeaderState(
             (resources.ResourcesProvider) component.resourcesProvider.get(),
              (app.scheduler.SchedulerProvider) component.schedulerProvider.get(),
              (MessagePresenter) component.messagePresenterProvider.get(),
              (ListenerDispatcher) component.listenerDispatcherProvider.get(),
              (UserRepository) component.userRepositoryProvider.get(),
             AppComponent.provideConsumptionsHolder(component));
-        activity0.bottomNavigationViewModel = new menu.BottomMenuModel(
+        activity0.bottomNavigationViewModel = new app.presentation.menu.BottomMenuModel(
             (resources.ResourcesProvider) component.resourcesProvider.get(),
              (app.scheduler.SchedulerProvider) component.schedulerProvider.get(),
              (MessagePresenter) component.messagePresenterProvider.get(),

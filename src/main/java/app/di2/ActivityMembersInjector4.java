@@ -31,7 +31,7 @@ import app.di.SwitchingProvider;
 import ui.base.TourPage;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import settings.AppSettings;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import app.presentation.tour.SecondTourPage;
 import app.presentation.tour.ThirdTourPage;
 import usecases.UserDataUseCase;
@@ -267,10 +267,10 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     instance.analytics = (ResourcesProvider) component.resourcesProvider.get();
     // The AppSettings argument comes from component.appConfigProvider, cast to AppSettings. The
     // argument order must match the TripPlannerViewModel constructor exactly.
-    instance.viewModel = new TripPlannerViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (FiltersRepository) component.filtersRepositoryProvider.get(), (StationRepository) component.stationRepositoryProvider.get(), (AnalyticsManager) component.analyticsManagerProvider.get(), (DirectionsManager) component.directionsManagerProvider.get(), (AppSettings) component.appConfigProvider.get(), createRoutePlannerNavigator(), (CameraPositionStore) component.cameraPositionStoreProvider.get());
+    instance.viewModel = new TripPlannerViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (FiltersRepository) component.filtersRepositoryProvider.get(), (StationRepository) component.stationRepositoryProvider.get(), (AnalyticsManager) component.analyticsManagerProvider.get(), (DirectionsManager) component.directionsManagerProvider.get(), (FusedLocationProviderClient) component.locationClientProvider.get(), createRoutePlannerNavigator(), (CameraPositionStore) component.cameraPositionStoreProvider.get());
     // Fetched separately from the one given to the view model. Whether both are the same object
     // depends on how cameraPositionStoreProvider is scoped.
-    instance.cameraPositionStore = (CameraPositionStore) component.cameraPositionStoreProvider.get();
+    instance.mapManager = (CameraPositionStore) component.cameraPositionStoreProvider.get();
     return instance;
   }
 
@@ -289,13 +289,13 @@ public final class ActivityMembersInjector4 implements dagger.android.AndroidInj
     // UserRepository is read from storeProvider twice in this call: once wrapped in a new
     // UserDataUseCase and once passed directly. The argument order must match the MapViewModel
     // constructor.
-    instance.viewModel = new MapViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (AppSettings) component.appConfigProvider.get(), createStationsNavigator(), (DirectionsManager) component.directionsManagerProvider.get(), (StationRepository) component.stationRepositoryProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get(), (SharedPrefsHolder) component.sharedPrefsHolderProvider.get(), (CameraPositionStore) component.cameraPositionStoreProvider.get(), (BannerRepository) component.bannerRepositoryProvider.get(), new UserDataUseCase((UserRepository) component.userRepositoryProvider.get()), (CouponRepository) component.couponRepositoryProvider.get(), (UserRepository) component.userRepositoryProvider.get());
-    instance.userRepository = (UserRepository) component.userRepositoryProvider.get();
-    instance.cameraPositionStore = (CameraPositionStore) component.cameraPositionStoreProvider.get();
+    instance.viewModel = new MapViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (FusedLocationProviderClient) component.locationClientProvider.get(), createStationsNavigator(), (DirectionsManager) component.directionsManagerProvider.get(), (StationRepository) component.stationRepositoryProvider.get(), (SessionPrefsHolder) component.sessionPrefsHolderProvider.get(), (SharedPrefsHolder) component.sharedPrefsHolderProvider.get(), (CameraPositionStore) component.cameraPositionStoreProvider.get(), (BannerRepository) component.bannerRepositoryProvider.get(), new UserDataUseCase((UserRepository) component.userRepositoryProvider.get()), (CouponRepository) component.couponRepositoryProvider.get(), (UserRepository) component.userRepositoryProvider.get());
+    instance.profileState = (UserRepository) component.userRepositoryProvider.get();
+    instance.mapController = (CameraPositionStore) component.cameraPositionStoreProvider.get();
     instance.resources = (ResourcesProvider) component.resourcesProvider.get();
     // Each HeaderState gets a new NetworkHandle built from the UserRepository returned by
     // storeProvider.
-    instance.headerState = new HeaderState((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (UserRepository) component.userRepositoryProvider.get(), new NetworkHandle((UserRepository) component.userRepositoryProvider.get()));
+    instance.viewModel2 = new HeaderState((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (UserRepository) component.userRepositoryProvider.get(), new NetworkHandle((UserRepository) component.userRepositoryProvider.get()));
     instance.navigation = new BottomMenuModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get(), (UserRepository) component.userRepositoryProvider.get(), (AnalyticsManager) component.analyticsManagerProvider.get());
     // The field named cardAnimator holds a BannerActionHandler built from the user repository and
     // resources.

@@ -47,6 +47,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import app.data.cache.SharedPrefs;
 import analytics.AnalyticsManager;
 import app.payment2.BannerRepository;
 import app.payment2.CameraPositionStore;
@@ -260,7 +262,7 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final ServiceProviderFactory contextComponent;
     public final Provider apiClientProvider;
     public final Provider clientConfigProvider;
-    public final Provider sharedPrefsProvider;
+    public final Provider<SharedPrefs> sharedPrefsProvider;
     public final Provider gsonProvider;
     public final Provider httpClient;
     public final Provider<SchedulerProvider> schedulerProvider;
@@ -363,6 +365,7 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider notificationDaoProvider;
     public final Provider promotionDaoProvider;
     public final Provider couponHistoryDaoProvider;
+    public final Provider<FusedLocationProviderClient> locationClientProvider;
 
     /**
      * Builds the whole graph eagerly, in dependency order: each provider is created from providers
@@ -541,6 +544,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         notificationDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 3));
         promotionDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 5));
         couponHistoryDaoProvider = DoubleCheck.provider(new ModuleProvider(localeProvider, 2));
+        locationClientProvider = DoubleCheck.provider(new IndexedProvider(applicationInstance, 5));
     }
 
     /**

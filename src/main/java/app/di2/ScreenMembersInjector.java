@@ -62,7 +62,7 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 fragment.analyticsManager = (AnalyticsManager) c.analyticsManagerProvider.get();
                 // Each injection builds a new handler from the current store and the resources
                 // instances.
-                fragment.job = new BannerActionHandler((UserRepository) c.storeProvider.get(), (ResourcesProvider) c.resourcesProvider.get());
+                fragment.job = new BannerActionHandler((UserRepository) c.userRepositoryProvider.get(), (ResourcesProvider) c.resourcesProvider.get());
                 return;
             }
             case 2: {

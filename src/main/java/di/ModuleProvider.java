@@ -29,6 +29,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Provider;
 
+import session.SessionManager;
+
+import android.content.Context;
+
 import loaders.BannersConfigLoader;
 import loaders.BannersLoader;
 import loaders.PromotionsLoader;
@@ -51,6 +55,8 @@ public final class ModuleProvider implements Provider {
     @Override
     public Object get() {
         switch (this.id) {
+            case 7:
+                return new SessionManager((Context) this.dependency.get());
             case 8:
                 return new CameraPositionStore((SharedPrefs) this.dependency.get());
             case 9:

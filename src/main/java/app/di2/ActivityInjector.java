@@ -582,7 +582,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
 
    /**
     * The target is typed as MonthConsumptionsActivity rather than the base class, because it also
-    * fills dateFormatter and timeFormat, which the other screens do not have.
+    * fills dateFormatter and monthFormat, which the other screens do not have.
     */
    private void injectMonthConsumptionsActivity(Object instance) {
       MonthConsumptionsActivity target = (MonthConsumptionsActivity)instance;
@@ -598,10 +598,10 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
       target.viewModel = new TourPagingViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (HistoryManager)component.historyManagerProvider.get());
       DateTimeFormatter consumptionsDateFormatter = (DateTimeFormatter)component.consumptionsDateFormatterProvider.get();
-      // dateFormatter comes from the general dateFormatterProvider, and timeFormat comes from
+      // dateFormatter comes from the general dateFormatterProvider, and monthFormat comes from
       // simpleDateFormatProvider, not dateFormatProvider.
       target.dateFormatter = (DateTimeFormatter)component.dateFormatterProvider.get();
-      target.timeFormat = (SimpleDateFormat)component.dateFormatProvider.get();
+      target.monthFormat = (SimpleDateFormat)component.dateFormatProvider.get();
    }
 
    /**

@@ -97,8 +97,8 @@ import app.map.stations.StationMapViewModel;
 import app.map2.StationDetailPresenter;
 import app.consumption.DetailState;
 import app.presentation.frota.FrotaBaseActivity;
-import app.authfragments.AuthenticationPrimaryFragment;
-import app.authfragments.AuthenticationSecondaryFragment;
+import fragments.AuthFragment;
+import screens.ScreenB;
 import prio.app.presentation.view.fragments.menus.payInStore.PayInStoreFragment;
 import app.ui.pages.PumpPageFragment;
 import app.ui.pages.FuelPageFragment;
@@ -461,7 +461,7 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     instance.viewModel =
         new StationMapViewModel(component.resourcesProvider.get(), component.schedulerProvider.get(),
             component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get(),
-            component.filterStateProvider.get(), createStationFiltersResources(),
+            component.locationClientProvider.get(), createStationFiltersResources(),
             component.stationRepositoryProvider.get(), component.filtersRepositoryProvider.get(),
             component.analyticsManagerProvider.get(), component.cameraPositionStoreProvider.get());
     instance.mapManager = component.cameraPositionStoreProvider.get();
@@ -601,8 +601,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     map.put(PrioGlideModule.class, component.prioGlideModuleProvider);
     // The fragment bindings are added last. A key already present would be replaced, so fragment
     // classes must not also appear in the shared list.
-    map.put(AuthenticationPrimaryFragment.class, firstProvider);
-    map.put(AuthenticationSecondaryFragment.class, secondProvider);
+    map.put(AuthFragment.class, firstProvider);
+    map.put(ScreenB.class, secondProvider);
     // The map always has entries at this point, so the unmodifiable view is returned. The second
     // map is always empty.
     return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(map),

@@ -7,11 +7,11 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import screens.ScreenA;
+import fragments.AuthFragment;
 import screens.ScreenB;
 
 /**
- * Injects ScreenA when kind is 0 and ScreenB for any other kind; a mismatched instance fails with
+ * Injects the AuthFragment when kind is 0 and ScreenB for any other kind; a mismatched instance fails with
  * ClassCastException.
  */
 public final class FirstInjector implements dagger.android.AndroidInjector {
@@ -30,7 +30,7 @@ public final class FirstInjector implements dagger.android.AndroidInjector {
     public final void inject(Object instance) {
         switch (kind) {
             case 0:
-                injectA((ScreenA) instance);
+                injectA((AuthFragment) instance);
                 break;
             default:
                 injectB((ScreenB) instance);
@@ -38,11 +38,11 @@ public final class FirstInjector implements dagger.android.AndroidInjector {
     }
 
     /**
-     * The field types do not match their names: utils gets an EventRelays and viewModel gets a
-     * MessagePresenter. The ButtonBarViewModel is stored in binding.
+     * Sets the page's injectorMap, eventRelays and presenter, and a ButtonBarViewModel as its
+     * view model.
      */
-    private void injectA(ScreenA instance) {
-        final ScreenA f = instance;
+    private void injectA(AuthFragment instance) {
+        final AuthFragment f = instance;
         f.injectorMap = host.buildAuthenticationInjectorMap();
         final EventRelays r1 = component.eventRelaysProvider.get();
         f.eventRelays = r1;
@@ -63,7 +63,7 @@ public final class FirstInjector implements dagger.android.AndroidInjector {
     }
 
     /**
-     * Same as injectA, but binding gets a RegisterViewModel. It fetches one extra event relay that
+     * Same as injectA, but the view model is a RegisterViewModel. It fetches one extra event relay that
      * is never used.
      */
     private void injectB(ScreenB instance) {

@@ -35,7 +35,7 @@ public final class SecondInjector implements dagger.android.AndroidInjector {
     }
 
     /**
-     * Sets androidInjector, utils, viewModel and binding, with a StationsViewModel in binding.
+     * Sets injectorMap, eventRelays and presenter, with a StationsViewModel as the view model.
      */
     private void injectA(FuelPageFragment instance) {
         final FuelPageFragment f = instance;
@@ -61,7 +61,7 @@ public final class SecondInjector implements dagger.android.AndroidInjector {
     }
 
     /**
-     * Same as injectA, but binding gets a CoordinatorB built from the same five dependencies.
+     * Same as injectA, but the view model is a CoordinatorB built from the same five dependencies.
      */
     private void injectB(PumpPageFragment instance) {
         final PumpPageFragment f = instance;

@@ -40,7 +40,7 @@ public final class ThirdInjector implements dagger.android.AndroidInjector {
     }
 
     /**
-     * Sets androidInjector, utils, viewModel and binding, with a StationsViewModel in binding.
+     * Sets injectorMap, eventRelays and presenter, with a StationsViewModel as the view model.
      */
     private void injectA(FuelPageFragment object) {
         final FuelPageFragment e = object;
@@ -64,7 +64,7 @@ public final class ThirdInjector implements dagger.android.AndroidInjector {
     }
 
     /**
-     * Same as injectA, but binding gets a CoordinatorB.
+     * Same as injectA, but the view model is a CoordinatorB.
      */
     private void injectB(PumpPageFragment object) {
         final PumpPageFragment e = object;

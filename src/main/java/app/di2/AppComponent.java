@@ -33,8 +33,7 @@ import promotions.BannersViewModel;
 import promotions.OnboardingViewModel;
 import promotions.PromotionsViewModel;
 import viewmodels.BillingProfilesViewModel;
-import viewmodels.FenroTorViewModel;
-import viewmodels.ProfileFragmentViewModel;
+import promotions.ProfileViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -509,9 +508,9 @@ public final class AppComponent implements AndroidInjector<Object> {
         nifViewModelFactory = new DependencyProvider(messagePresenterProvider, listenerDispatcherProvider, invoiceDaoProvider, userRepositoryProvider, 1);
         // View model classes mapped to the factories that create them
         LinkedHashMap viewModelFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
-        viewModelFactories.put(ProfileFragmentViewModel.class, fenroTorViewModelFactory);
+        viewModelFactories.put(promotions.LoyaltyViewModel.class, fenroTorViewModelFactory);
         viewModelFactories.put(PromotionsViewModel.class, consumptionsViewModelFactory);
-        viewModelFactories.put(FenroTorViewModel.class, walletViewModelFactory);
+        viewModelFactories.put(ProfileViewModel.class, walletViewModelFactory);
         viewModelFactories.put(OnboardingViewModel.class, fenroTorServiceViewModelFactory);
         viewModelFactories.put(BillingProfilesViewModel.class, aboutViewModelFactory);
         viewModelFactories.put(BannersViewModel.class, fenroTorConsumptionViewModelFactory);

@@ -11,7 +11,7 @@ import app.scheduler.SchedulerProvider;
 import resources.ResourcesProvider;
 import config.AppConfig;
 import com.jakewharton.rxrelay2.PublishRelay;
-import paymentwarning.PaymentMethodWarningViewModel;
+import warningmodels.PaymentMethodWarningViewModel;
 import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodActivity;
 import prio.app.presentation.view.activities.warnings.WarningForFenroTorUnavailableActivity;
 import prio.app.presentation.view.activities.warnings.WarningForPumpInUseActivity;
@@ -61,9 +61,9 @@ public final class WarningActivityInjector implements dagger.android.AndroidInje
                 // Only the payment method screen uses its own view model type. The other screens
                 // share ScreenViewModel with identical constructor arguments.
                 PaymentMethodWarningViewModel viewModel = new PaymentMethodWarningViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get());
-                // The event live data is set after construction and before the view model is
+                // The actions relay is set after construction and before the view model is
                 // handed to the activity, so the activity never sees it with this field unset.
-                viewModel.eventLiveData = PublishRelay.create();
+                viewModel.actions = PublishRelay.create();
                 paymentActivity.viewModel = viewModel;
                 break;
             case 1:

@@ -55,7 +55,7 @@ import app.presentation.tour2.BaseViewModelActivity;
 import app.receipts.ReceiptsSummaryViewModel;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import app.ui.util.ViewTagHelper;
+import app.barcode.ViewTagHelper;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import android.util.DisplayMetrics;

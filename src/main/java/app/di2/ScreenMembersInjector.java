@@ -20,9 +20,9 @@ import app.ui.promotions.AddCouponFragment;
 import app.ui.promotions.PromotionsBannerFragment;
 import app.ui.promotions.PromotionStationsFragment;
 
-import app.util.ViewTagHelper;
+import app.barcode.ViewTagHelper;
 
-import ui.base.BaseItem;
+import base.BaseViewModelFragment;
 
 /**
  * Fills the fields of one promotion fragment, selected by kind. The kind numbers must match those
@@ -44,7 +44,7 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         switch (this.kind) {
             case 0: {
                 PromotionFragment fragment = (PromotionFragment) obj;
-                fragment.injectorMap = this.module.createPromotionsInjectorMap();
+                fragment.androidInjector = this.module.createPromotionsInjectorMap();
                 // A new helper is created for each injection, with argument 8.
                 fragment.zxingHelper = new ViewTagHelper(8);
                 AppComponent c = this.component;
@@ -76,7 +76,7 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
             }
             default: {
                 // Every kind other than 0 to 2 is treated as a PromotionStationsFragment.
-                BaseItem fragment = (PromotionStationsFragment) obj;
+                BaseViewModelFragment fragment = (PromotionStationsFragment) obj;
                 fragment.injectorMap = this.module.createPromotionsInjectorMap();
                 AppComponent c = this.component;
                 fragment.presenter = (MessagePresenter) c.messagePresenterProvider.get();

@@ -597,7 +597,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
       target.viewModel = new TourPagingViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (HistoryManager)component.historyManagerProvider.get());
-      DateTimeFormatter consumptionsDateFormatter = (DateTimeFormatter)component.consumptionsDateFormatterProvider.get();
+      DateTimeFormatter consumptionsDateFormatter = (DateTimeFormatter)component.dateFormatterProvider.get();
       // dateFormatter comes from the general dateFormatterProvider, and monthFormat comes from
       // simpleDateFormatProvider, not dateFormatProvider.
       target.dateFormatter = (DateTimeFormatter)component.dateFormatterProvider.get();
@@ -698,9 +698,8 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, navigator, format);
       target.preferences = this.provideTalleViaBasketResumeNavigator();
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      // Dates here come from basketDateFormatterProvider, which is separate from the general and
-      // consumptions formatters.
-      target.viewModel = new TalleViaViewModel3((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (FenroTorTransactionRepository)component.fenroTorTransactionRepositoryProvider.get(), (PaymentRepository)component.paymentRepositoryProvider.get(), (DateTimeFormatter)component.basketDateFormatterProvider.get(), new PaymentViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (AnalyticsManager)component.analyticsManagerProvider.get(), this.provideTalleViaBasketResumeNavigator()));
+      // Dates here come from the general dateFormatterProvider.
+      target.viewModel = new TalleViaViewModel3((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (UserRepository)component.userRepositoryProvider.get(), (FenroTorTransactionRepository)component.fenroTorTransactionRepositoryProvider.get(), (PaymentRepository)component.paymentRepositoryProvider.get(), (DateTimeFormatter)component.dateFormatterProvider.get(), new PaymentViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (AnalyticsManager)component.analyticsManagerProvider.get(), this.provideTalleViaBasketResumeNavigator()));
    }
 
    /**

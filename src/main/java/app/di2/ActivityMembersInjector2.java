@@ -436,12 +436,11 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     instance.analytics = component.resourcesProvider.get();
     // The result is not used.
     createStationDetailResources();
-    // This view model takes the detail date format, not the dateFormat used by the
-    // DialogPresenter.
+    // This view model takes the same date format as the DialogPresenter.
     instance.viewModel =
         new StationDetailPresenter(component.resourcesProvider.get(), component.schedulerProvider.get(),
             component.messagePresenterProvider.get(), component.listenerDispatcherProvider.get(),
-            component.stationRepositoryProvider.get(), component.detailDateFormat.get(),
+            component.stationRepositoryProvider.get(), component.dateFormatProvider.get(),
             component.analyticsManagerProvider.get(), component.userRepositoryProvider.get());
     instance.presenter = component.paymentFlagsLoaderProvider.get();
   }

@@ -73,7 +73,7 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         final PaymentFlagsLoader v10 = component.paymentFlagsLoaderProvider.get();
         final HistoryManager v11 = component.historyManagerProvider.get();
         final DateTimeFormatter v12 = component.dateFormatterProvider.get();
-        final DateTimeFormatter v13 = component.secondDateFormatterProvider.get();
+        final DateTimeFormatter v13 = component.dateFormatterProvider.get();
         // The argument order must match the constructor: resources, schedulers, messages,
         // listeners, holder, flags, history, then the two date formatters.
         ConsumptionsViewModel v14 = new ConsumptionsViewModel(v5b, v6, v7, v8, v9, v10, v11, v12, v13);
@@ -123,10 +123,10 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         final PaymentFlagsLoader v10 = component.paymentFlagsLoaderProvider.get();
         final HistoryManager v11 = component.historyManagerProvider.get();
         final DateTimeFormatter v12 = component.dateFormatterProvider.get();
-        final DateTimeFormatter v13 = component.secondDateFormatterProvider.get();
+        final DateTimeFormatter v13 = component.dateFormatterProvider.get();
         ConsumptionsViewModel v14 = new ConsumptionsViewModel(v5b, v6, v7, v8, v9, v10, v11, v12, v13);
         target.viewModel = v14;
-        final DateTimeFormatter v15 = component.thirdDateFormatterProvider.get();
+        final DateTimeFormatter v15 = component.dateFormatterProvider.get();
         target.session = v15;
         final MessagePresenter v16 = component.messagePresenterProvider.get();
         target.navigator = v16;

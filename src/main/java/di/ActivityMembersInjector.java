@@ -6,10 +6,8 @@ import android.util.DisplayMetrics;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.store.StateStore;
-import app.store.ConfigStore;
-import app.providers.LocationProvider;
-import app.providers.SubscriptionProvider;
+import banner.BannerSource;
+import banner.BannerStore;
 import app.presentation.tour2.BaseToolbarActivity;
 import app.presentation.tour2.BaseViewModelActivity;
 import app.di2.ActivityMembersInjector4;
@@ -50,7 +48,7 @@ import app.menu.CampaignMenuViewModel;
 import app.menu.HelpMenuViewModel;
 import app.menu.StationsMapViewModel;
 import network.NetworkHandle;
-import routing.Router;
+import network.UserSource;
 import app.payment.PaymentViewModel;
 import app.nif.PaymentMethodsListViewModel;
 import app.presentation.home.DigitFilterViewModel;
@@ -313,10 +311,10 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         settingsActivity.uiMessages = new DialogPresenter(settingsActivity2, new AppConfig(settingsActivity2, resourcesProvider), (SimpleDateFormat) this.component.dateFormatProvider.get());
         settingsActivity.preferences = new AppConfig(settingsActivity2, (ResourcesProvider) this.component.resourcesProvider.get());
         settingsActivity.analytics = (ResourcesProvider) this.component.resourcesProvider.get();
-        // The two StateStore instances use different constructors. The first takes the banner
+        // The two BannerSource instances use different constructors. The first takes the banner
         // repository with the flag 1, and the second takes the user repository. Case 3 passes 0
         // for that flag instead of 1.
-        settingsActivity.viewModel = new CampaignMenuViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new StateStore((BannerRepository) this.component.bannerRepositoryProvider.get(), 1), new StateStore((UserRepository) this.component.userRepositoryProvider.get()), new ConfigStore((BannerRepository) this.component.bannerRepositoryProvider.get()), (CouponRepository) this.component.couponRepositoryProvider.get());
+        settingsActivity.viewModel = new CampaignMenuViewModel((ResourcesProvider) this.component.resourcesProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (MessagePresenter) this.component.messagePresenterProvider.get(), (ListenerDispatcher) this.component.listenerDispatcherProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new BannerSource((BannerRepository) this.component.bannerRepositoryProvider.get(), 1), new BannerSource((UserRepository) this.component.userRepositoryProvider.get()), new BannerStore((BannerRepository) this.component.bannerRepositoryProvider.get()), (CouponRepository) this.component.couponRepositoryProvider.get());
         settingsActivity.profileState = (UserRepository) this.component.userRepositoryProvider.get();
         // provideConsumptionsHolder is a static call on AppComponent that takes the component as
         // its argument. It is not read through a provider field.
@@ -385,7 +383,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
         // paymentFlagsLoader, stationRepository and paymentRepository were fetched above in a
         // fixed order before this constructor call. Reordering those fetches changes when each
         // provider first runs.
-        splashActivity.viewModel = new HomeViewModel(resourcesProvider2, schedulerProvider, messagePresenter, listenerDispatcher, paymentFlagsLoader, stationRepository, paymentRepository, appConfig, new Router((UserRepository) this.component.userRepositoryProvider.get()), (CouponRepository) this.component.couponRepositoryProvider.get());
+        splashActivity.viewModel = new HomeViewModel(resourcesProvider2, schedulerProvider, messagePresenter, listenerDispatcher, paymentFlagsLoader, stationRepository, paymentRepository, appConfig, new UserSource((UserRepository) this.component.userRepositoryProvider.get()), (CouponRepository) this.component.couponRepositoryProvider.get());
     }
 
     /**
@@ -469,9 +467,9 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 fenroTorActivity.uiMessages = new DialogPresenter(fenroTorActivity2, createFenroTorNavigator, simpleDateFormat2);
                 fenroTorActivity.preferences = createFenroTorNavigator();
                 fenroTorActivity.analytics = (ResourcesProvider) component.resourcesProvider.get();
-                // FenroTorViewModel gets a LocationProvider with the flag 0 and a SubscriptionProvider.
-                // Case 26 builds a StateStore and a ConfigStore with the flag 1.
-                fenroTorActivity.viewModel = new FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FusedLocationProviderClient) appComponent.locationClientProvider.get(), createFenroTorNavigator(), (StationRepository) appComponent.stationRepositoryProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (CameraPositionStore) appComponent.cameraPositionStoreProvider.get(), new LocationProvider((BannerRepository) appComponent.bannerRepositoryProvider.get(), 0), AppComponent.provideConsumptionsHolder(appComponent), new SubscriptionProvider((BannerRepository) appComponent.bannerRepositoryProvider.get()));
+                // FenroTorViewModel gets BannerSource with the flag 0 and a new BannerStore. Case 26
+                // builds the same pair with the flag 1.
+                fenroTorActivity.viewModel = new FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FusedLocationProviderClient) appComponent.locationClientProvider.get(), createFenroTorNavigator(), (StationRepository) appComponent.stationRepositoryProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (CameraPositionStore) appComponent.cameraPositionStoreProvider.get(), new BannerSource((BannerRepository) appComponent.bannerRepositoryProvider.get(), 0), AppComponent.provideConsumptionsHolder(appComponent), new BannerStore((BannerRepository) appComponent.bannerRepositoryProvider.get()));
                 fenroTorActivity.profileState = (UserRepository) appComponent.userRepositoryProvider.get();
                 fenroTorActivity.mapController = (CameraPositionStore) appComponent.cameraPositionStoreProvider.get();
                 fenroTorActivity.headerState = new HeaderState((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(appComponent));

@@ -115,8 +115,8 @@ import app.messages.DialogPresenter;
 import config.AppConfig;
 import com.jakewharton.rxrelay2.PublishRelay;
 import filters.FilterSummaryState;
-import usecases.ObserveUseCase;
-import usecases.PayInStoreRepository;
+import banner.BannerSource;
+import banner.BannerStore;
 
 /** Injects the members of the one activity type chosen by the constructor that was used. */
 public final class ActivityMembersInjector2 implements dagger.android.AndroidInjector {
@@ -330,15 +330,15 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
             component.dateFormatProvider.get());
     instance.preferences = new AppConfig((TalleViaMainActivity) activity, component.resourcesProvider.get());
     instance.analytics = component.resourcesProvider.get();
-    // Two ObserveUseCase instances are made with different sources: one from bannerRepository with
+    // Two BannerSource instances are made with different sources: one from bannerRepository with
     // the extra argument 1, one from storeProvider. Keep their order aligned with the view model
     // constructor.
     instance.viewModel = new TalleViaAnalyticsViewModel(component.resourcesProvider.get(),
         component.schedulerProvider.get(), component.messagePresenterProvider.get(),
         component.listenerDispatcherProvider.get(), component.analyticsManagerProvider.get(),
-        new ObserveUseCase(component.bannerRepositoryProvider.get(), 1),
-        new ObserveUseCase(component.userRepositoryProvider.get()),
-        new PayInStoreRepository(component.bannerRepositoryProvider.get()));
+        new BannerSource(component.bannerRepositoryProvider.get(), 1),
+        new BannerSource(component.userRepositoryProvider.get()),
+        new BannerStore(component.bannerRepositoryProvider.get()));
     // These two calls run after every field is assigned. Their results are not stored.
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component.userRepositoryProvider.get(), "userManager");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component.resourcesProvider.get(), "resourcesProvider");

@@ -55,7 +55,7 @@ import app.presentation.tour2.BaseViewModelActivity;
 import app.receipts.ReceiptsSummaryViewModel;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import app.barcode.ViewTagHelper;
+import app.barcode.ZxingHelper;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import android.util.DisplayMetrics;
@@ -403,7 +403,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
    }
 
    /**
-    * CouponViewModel receives a ViewTagHelper built here with the same argument as the TalleVia
+    * CouponViewModel receives a ZxingHelper built here, like the TalleVia
     * QR code view models.
     */
    private void injectCouponDetailActivity(Object instance) {
@@ -418,7 +418,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, new AppConfig(host, resources), (SimpleDateFormat)component.dateFormatProvider.get());
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new CouponViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), new ViewTagHelper(8));
+      target.viewModel = new CouponViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), new ZxingHelper());
       Locale locale = (Locale)component.localeProvider.get();
    }
 
@@ -756,7 +756,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, navigator, format);
       target.preferences = this.provideTalleViaQRCodePaymentNavigator();
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new TalleViaViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), this.provideTalleViaQRCodePaymentNavigator(), (PaymentRepository)component.paymentRepositoryProvider.get(), new ViewTagHelper(8), (AnalyticsManager)component.analyticsManagerProvider.get());
+      target.viewModel = new TalleViaViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), this.provideTalleViaQRCodePaymentNavigator(), (PaymentRepository)component.paymentRepositoryProvider.get(), new ZxingHelper(), (AnalyticsManager)component.analyticsManagerProvider.get());
    }
 
    /**
@@ -776,7 +776,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, navigator, format);
       target.preferences = this.provideTalleViaQRCodeReceiptNavigator();
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new ElectronicInvoiceViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), this.provideTalleViaQRCodeReceiptNavigator(), (PaymentRepository)component.paymentRepositoryProvider.get(), new ViewTagHelper(8), AppComponent.provideConsumptionsHolder(component), (AnalyticsManager)component.analyticsManagerProvider.get());
+      target.viewModel = new ElectronicInvoiceViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), this.provideTalleViaQRCodeReceiptNavigator(), (PaymentRepository)component.paymentRepositoryProvider.get(), new ZxingHelper(), AppComponent.provideConsumptionsHolder(component), (AnalyticsManager)component.analyticsManagerProvider.get());
    }
 
    /**

@@ -20,7 +20,7 @@ import app.ui.promotions.AddCouponFragment;
 import app.ui.promotions.PromotionsBannerFragment;
 import app.ui.promotions.PromotionStationsFragment;
 
-import app.barcode.ViewTagHelper;
+import app.barcode.ZxingHelper;
 
 import base.BaseViewModelFragment;
 
@@ -46,7 +46,7 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 PromotionFragment fragment = (PromotionFragment) obj;
                 fragment.androidInjector = this.module.createPromotionsInjectorMap();
                 // A new helper is created for each injection, with argument 8.
-                fragment.zxingHelper = new ViewTagHelper(8);
+                fragment.zxingHelper = new ZxingHelper();
                 AppComponent c = this.component;
                 // The locale is fetched but never assigned. Any side effects of the provider still
                 // run for this kind.

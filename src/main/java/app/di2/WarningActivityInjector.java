@@ -61,9 +61,9 @@ public final class WarningActivityInjector implements dagger.android.AndroidInje
                 // Only the payment method screen uses its own view model type. The other screens
                 // share ScreenViewModel with identical constructor arguments.
                 PaymentMethodWarningViewModel viewModel = new PaymentMethodWarningViewModel((ResourcesProvider) component.resourcesProvider.get(), (SchedulerProvider) component.schedulerProvider.get(), (MessagePresenter) component.messagePresenterProvider.get(), (ListenerDispatcher) component.listenerDispatcherProvider.get());
-                // The actions relay is set after construction and before the view model is
+                // The event live data is set after construction and before the view model is
                 // handed to the activity, so the activity never sees it with this field unset.
-                viewModel.actions = PublishRelay.create();
+                viewModel.eventLiveData = PublishRelay.create();
                 paymentActivity.viewModel = viewModel;
                 break;
             case 1:

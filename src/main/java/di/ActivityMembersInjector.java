@@ -452,7 +452,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 prioFrotaPaymentPinStep1Activity.uiMessages = new DialogPresenter(prioFrotaPaymentPinStep1Activity2, new AppConfig(prioFrotaPaymentPinStep1Activity2, resourcesProvider2), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 prioFrotaPaymentPinStep1Activity.preferences = new AppConfig(prioFrotaPaymentPinStep1Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 prioFrotaPaymentPinStep1Activity.analytics = (ResourcesProvider) appComponent.resourcesProvider.get();
-                prioFrotaPaymentPinStep1Activity.viewModel = new app.authorization.FenroTorViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
+                prioFrotaPaymentPinStep1Activity.viewModel = new FrotaPaymentViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 3: {

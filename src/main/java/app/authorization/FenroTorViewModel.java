@@ -2,7 +2,7 @@ package app.authorization;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
@@ -27,6 +27,7 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
     public final PublishRelay zeroQuantityEvent;
 
     public FenroTorViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         // Dependencies are null-checked before being stored.
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
@@ -34,7 +35,6 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
         Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
-        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.fenroTorManager = fenroTorManager;
         // pinWrongSubject, pinWrongNotifier and pinErrorEvent are always emitted together by the
         // error step.

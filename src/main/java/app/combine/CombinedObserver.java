@@ -42,7 +42,7 @@ public final class CombinedObserver implements Observer {
                     Intrinsics.checkNotNull(first);
                     Object second = this.third.element;
                     Intrinsics.checkNotNull(second);
-                    output.j(new Triple(obj, first, second));
+                    output.setValue(new Triple(obj, first, second));
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class CombinedObserver implements Observer {
                     Intrinsics.checkNotNull(second2);
                     Object third = this.third.element;
                     Intrinsics.checkNotNull(third);
-                    output.j(new Triple(first2, second2, third));
+                    output.setValue(new Triple(first2, second2, third));
                     return;
                 }
                 return;
@@ -74,7 +74,7 @@ public final class CombinedObserver implements Observer {
                     Intrinsics.checkNotNull(second3);
                     Object third2 = type2.element;
                     Intrinsics.checkNotNull(third2);
-                    output.j(new Triple(first3, second3, third2));
+                    output.setValue(new Triple(first3, second3, third2));
                     return;
                 }
                 return;

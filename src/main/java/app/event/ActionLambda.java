@@ -24,11 +24,11 @@ public final class ActionLambda extends Lambda implements Function1 {
         switch (this.caseIndex) {
             // Case 0 also passes null to Intrinsics.checkNotNullParameter with the name "event" before throwing.
             case 0:
-                MapUtil.checkNotNull(object);
+                Intrinsics.checkNotNull(object);
                 Intrinsics.checkNotNullParameter(null, "event");
                 throw null;
             default:
-                MapUtil.checkNotNull(object);
+                Intrinsics.checkNotNull(object);
                 throw null;
         }
     }

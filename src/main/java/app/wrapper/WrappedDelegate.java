@@ -46,14 +46,14 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                 RegisterFormViewModel registerFormViewModel = (RegisterFormViewModel) this.target;
                 registerFormViewModel.getClass();
                 String string = s.toString();
-                registerFormViewModel.model.input = string;
-                registerFormViewModel.validateForm();
+                registerFormViewModel.passwordToVerify = string;
+                registerFormViewModel.notifyChange();
                 return;
             case 13:
                 EmailLoginViewModel emailLoginViewModel = (EmailLoginViewModel) this.target;
                 emailLoginViewModel.getClass();
                 emailLoginViewModel.email = s.toString();
-                emailLoginViewModel.validateForm();
+                emailLoginViewModel.notifyChange();
                 return;
             case 14:
                 NifFormViewModel nifFormViewModel = (NifFormViewModel) this.target;
@@ -99,15 +99,15 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                     s.replace(0, length, sb.toString());
                 } else {
                     // Only text that passes the check reaches the form and validation.
-                    nifFormViewModel.form.setHolderCarPlate(s.toString());
-                    nifFormViewModel.validateForm();
+                    nifFormViewModel.entry.setHolderCarPlate(s.toString());
+                    nifFormViewModel.notifyChange();
                 }
                 return;
             default:
                 PasswordFormViewModel passwordFormViewModel = (PasswordFormViewModel) this.target;
                 passwordFormViewModel.getClass();
                 passwordFormViewModel.password = s.toString();
-                passwordFormViewModel.validateForm();
+                passwordFormViewModel.notifyChange();
                 return;
         }
     }
@@ -133,7 +133,7 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
             case 16:
                 TextInputBinding2 textInputBinding2 = (ScreenBinding) this.target;
                 // Reads the text but stores it nowhere; this kind has no model to update.
-                TextViewBindingAdapter.getTextString(textInputBinding2.inputField);
+                TextViewBindingAdapter.getTextString(textInputBinding2.firstInput);
                 textInputBinding2.getClass();
                 return;
             default:

@@ -11,6 +11,8 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 public final class BannerCache extends BaseApiErrorHandler {
     public final BehaviorRelay primaryRelay;
     public final BehaviorRelay secondaryRelay;
+    /** How long a stored entry stays valid (an org.threeten.bp.Duration); null keeps it valid. */
+    public Object updateTime;
 
     public BannerCache(Object value) {
         super(value);

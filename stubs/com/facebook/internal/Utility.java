@@ -4,7 +4,12 @@ package com.facebook.internal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import org.json.JSONObject;
 
@@ -31,5 +36,13 @@ public final class Utility {
 
     public static String mapToJsonStr(Map<String, String> map) {
         return map.isEmpty() ? "" : new JSONObject(map).toString();
+    }
+
+    public static List<String> jsonArrayToStringList(JSONArray array) throws JSONException {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.getString(i));
+        }
+        return list;
     }
 }

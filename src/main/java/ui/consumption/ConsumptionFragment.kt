@@ -29,7 +29,7 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
     /**
      * 1-based bar index used when the stations stream emits. It starts at the first bar.
      */
-    private var menuPosition: Int = 1
+    var menuPosition: Int = 1
 
     companion object {
         /**

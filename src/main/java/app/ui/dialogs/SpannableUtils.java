@@ -2,14 +2,16 @@ package app.ui.dialogs;
 
 import android.text.SpannableString;
 
-import kotlinbase.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.Regex;
 
 public abstract class SpannableUtils {
-    public static final LazyHolder numberRegex;
+    public static final Lazy<Regex> numberRegex;
 
     static {
         // The regex is compiled on first access only.
-        numberRegex = new LazyHolder(NumberRegexFactory.regexFactory);
+        numberRegex = LazyKt.lazy(NumberRegexFactory.regexFactory);
     }
 
     public static final void applySpans(SpannableString string, Object... spans) {

@@ -12,9 +12,9 @@ public final class AnalyticsManager {
         // Fails at construction on a null instance, so analytics is never null afterwards.
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 
-        this.analytics = firebaseAnalytics;
+        this.tracker = firebaseAnalytics;
     }
 
     // Local Declarations
-    public final FirebaseAnalytics analytics;
+    public final FirebaseAnalytics tracker;
 }

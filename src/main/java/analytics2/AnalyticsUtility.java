@@ -7,6 +7,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
+import config.AppConfig;
+
 public abstract class AnalyticsUtility {
     public static final ShakeDetector lock = new ShakeDetector();
     public static final AtomicBoolean initialized = new AtomicBoolean(true);

@@ -6,7 +6,12 @@ import android.hardware.SensorEventListener;
 
 public final class ShakeDetector implements SensorEventListener {
     
-  public d7.d_2 shakeCallback;
+  public OnShakeListener shakeCallback;
+
+  /** Told when the device is shaken hard enough. */
+  public interface OnShakeListener {
+    void onShake();
+  }
   
   @Override
   public final void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -32,7 +37,7 @@ public final class ShakeDetector implements SensorEventListener {
         double netForce = Math.sqrt(gX * gX + gY * gY + gZ * gZ);
         // A device at rest reads about 1 g; this needs over 2.3 g, roughly 22.6 m/s².
         if (netForce > 2.3F) {
-          this.shakeCallback.B();
+          this.shakeCallback.onShake();
           return;
         }
       }

@@ -3,7 +3,7 @@ package app.auth;
 import android.view.View;
 
 import io.reactivex.Single;
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import config.AppConfig;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;

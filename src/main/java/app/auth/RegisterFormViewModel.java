@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 
 import io.reactivex.Single;
 import android.view.View;
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import config.AppConfig;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.data.response.SocialAuthenticationCodeResponse;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;

@@ -7,7 +7,7 @@ import prio.app.domain.models.Station;
  * Two forms: by position only, or by station and selection state.
  */
 public final class StationSelectEvent extends ScreenComponent {
-    public final MapAction stationList;
+    public final MapAction action;
     public int position;
     public Station station;
     public boolean selected;
@@ -17,7 +17,7 @@ public final class StationSelectEvent extends ScreenComponent {
      */
     public StationSelectEvent(MapAction stationList, int position) {
         super();
-        this.stationList = stationList;
+        this.action = stationList;
         this.position = position;
     }
 
@@ -26,7 +26,7 @@ public final class StationSelectEvent extends ScreenComponent {
      */
     public StationSelectEvent(MapAction stationList, Station station, boolean selected) {
         super();
-        this.stationList = stationList;
+        this.action = stationList;
         this.station = station;
         this.selected = selected;
     }

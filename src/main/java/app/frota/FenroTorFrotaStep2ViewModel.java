@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations;
 import app.amounts.AmountItem;
 import prio.app.domain.models.PaymentMethod;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import app.consumption.ProfileSourceMerger;
 import app.presentation.util.SingleEventLiveData;

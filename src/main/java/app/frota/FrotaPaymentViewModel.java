@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

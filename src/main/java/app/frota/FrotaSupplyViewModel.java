@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.event.ScreenEvent;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

@@ -1,6 +1,6 @@
 package app.frota;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.event.StationEvent;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

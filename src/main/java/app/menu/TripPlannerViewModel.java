@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import config.AppConfig;
 import app.data.handlers.ResponseHandler;
 import app.data.remote.RouteDataSource;

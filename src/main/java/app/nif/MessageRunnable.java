@@ -29,7 +29,7 @@ public final class MessageRunnable implements Action {
                 Constants event = new Constants();
                 // The static result code is set before emitting, so the screen closing sees -1.
                 Constants.ERROR_CODE = -1;
-                uiObservables.closeEvents.accept(event);
+                uiObservables.closeRelay.accept(event);
                 return;
             }
             default: {
@@ -40,7 +40,7 @@ public final class MessageRunnable implements Action {
                 MessagePresenter uiObservables = viewModel.uiObservables;
                 Constants event = new Constants();
                 Constants.ERROR_CODE = -1;
-                uiObservables.closeEvents.accept(event);
+                uiObservables.closeRelay.accept(event);
                 return;
             }
         }

@@ -57,7 +57,7 @@ public final class NifActionRunnable implements Action {
                 // The result code is a static field, so it applies to every Constants event, not
                 // only this instance.
                 Constants.ERROR_CODE = -1;
-                uiObservables.closeEvents.accept(event);
+                uiObservables.closeRelay.accept(event);
                 viewModel.showMessage(viewModel.resourceProvider.getString(2131886842));
                 return;
             }

@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.User;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.data.cache.SharedPrefs;
 import app.nif.FunctionDispatcher;
 import app.mapper.UserMapper;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.data.cache.SharedPrefs;
 import services.TalleViaService;
 import services.ServiceProviderFactory;

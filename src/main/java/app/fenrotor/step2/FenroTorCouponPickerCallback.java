@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.coupons.AddCodeItem;
 import app.coupons.CouponAdapter;
 import app.coupons.CouponItem;

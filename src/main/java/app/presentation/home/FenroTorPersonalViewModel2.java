@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.coupon.CouponEstimateRemote;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
@@ -144,6 +144,6 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        }
 
        // Tracked on every construction, whether or not the estimate request runs.
-       analyticsManager.tracker.trackEvent("PG_STEP_3_PERSONAL");
+       analyticsManager.tracker.logEvent("PG_STEP_3_PERSONAL");
    }
 }

@@ -56,7 +56,7 @@ public final class PurchaseErrorHandler extends Lambda implements Function1 {
                     if (throwable3 instanceof InvalidChallengeException) {
                         // An invalid challenge closes the current screen first. The error itself
                         // is still handled after a 100 ms delay.
-                        viewModel.uiObservables.closeScreen();
+                        viewModel.uiObservables.requestClose();
                     }
                     new Handler().postDelayed(new DelayedAction(7, viewModel, throwable3), 100L);
                 }

@@ -536,7 +536,7 @@ public final class StationFiltersEventHandler
 
         // Only SHOW_DETAIL moves the results pager, to the selected station's position; indexOf
         // returns -1 when that station is not in the pager's list.
-        if (stationSelectEvent.stationList.equals(
+        if (stationSelectEvent.action.equals(
           MapAction.SHOW_DETAIL))
         {
           activity.showFilterPage(

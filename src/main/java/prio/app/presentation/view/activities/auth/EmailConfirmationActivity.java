@@ -107,7 +107,7 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
 
         } else {
             // With no link data, only a status message is shown.
-            uiObservables.showStatus(getString(2131886280), getString(2131886282));
+            uiObservables.showMessage(getString(2131886280), getString(2131886282));
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.nif.ViewClickListener;
-import app.collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.events.MessagePresenter;
 import app.frota.FenroTorFrotaStep2ViewModel;
 import app.map.BaseObservableViewModel;
@@ -65,7 +65,7 @@ public final class ConsumptionsMonthClickListener extends ViewClickListener {
                 fenroTorFrotaStep2ViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_FROTA");
                 List list = (List) fenroTorFrotaStep2ViewModel.paymentMethods.getValue();
                 if (list == null) {
-                    list = EmptyItems.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
                 PaymentMethod paymentMethod = (PaymentMethod) fenroTorFrotaStep2ViewModel.selectedPaymentMethod.getValue();
                 // Opens the panel unless exactly one method exists and it is the one already

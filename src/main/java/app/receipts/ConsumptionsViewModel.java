@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.callbacks.BackPressedCallback;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.CoroutineLauncher;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -175,7 +175,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.creationDateText = Transformations.map(LiveDataUtils.filterNotNull(this.consumptionsOptional), ConsumptionMappers.CREATION_DATE_TEXT);
         ReceiptFilter allFilter = ReceiptFilter.ALL;
         ReceiptFilter outdoorFilter = ReceiptFilter.OUTDOOR;
-        List filters = ListFactory.listOf(new ReceiptFilter[]{allFilter, outdoorFilter, ReceiptFilter.INSTORE});
+        List filters = CollectionsKt.listOf(new ReceiptFilter[]{allFilter, outdoorFilter, ReceiptFilter.INSTORE});
         this.filterOptions = new MutableLiveData(filters);
         Observable refreshEvents = networkHandle.observe(RefreshEvent.INSTANCE);
         SelectionMapper onRefresh = new SelectionMapper(this, 0);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +45,7 @@ public final class LoginMapper extends Lambda implements Function1 {
                     this.viewModel.getClass();
                     // Passes only for a card number of length 16 or 18 and a CVV of length 4. For
                     // example, "1234" passes as a CVV and "123" does not.
-                    if (ArrayUtils.contains(LoginViewModel.cardNumberLengths, cardNumber.length()) && ArrayUtils.contains(LoginViewModel.cvvLengths, cvv.length())) {
+                    if (ArraysKt.contains(LoginViewModel.cardNumberLengths, cardNumber.length()) && ArraysKt.contains(LoginViewModel.cvvLengths, cvv.length())) {
                         return Boolean.TRUE;
                     }
                 }

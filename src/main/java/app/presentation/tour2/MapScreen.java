@@ -15,7 +15,7 @@ import maps.MapController;
 import prio.app.R;
 import promotion.view.RecyclerDecoration;
 import config.AppConfig;
-import util.CameraUpdateBuilder;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -76,7 +76,7 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 				Logger.e(e);
 			}
 		} else {
-			CameraUpdate cameraUpdate = CameraUpdateBuilder.newCameraPosition(cameraPosition);
+			CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
 			try {
 				googleMap.moveCamera(cameraUpdate);
 			} catch (Exception e) {

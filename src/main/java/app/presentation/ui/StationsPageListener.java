@@ -15,7 +15,7 @@ import com.google.android.gms.maps.Projection;
 import logging.Logger;
 import maps.MapController;
 import androidx.viewpager.widget.ViewPager;
-import util.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.events2.MapAction;
 import app.event.StationSelectEvent;
@@ -93,7 +93,7 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
             projection.toScreenLocation(stationPosition);
 
           map.moveCamera(
-            CameraUpdates
+            CameraUpdateFactory
               .newLatLng(
                 projection
                   .fromScreenLocation(

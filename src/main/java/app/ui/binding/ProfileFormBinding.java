@@ -30,7 +30,7 @@ import drawables.DrawableLoader;
 import effects.UIEffectsBinding;
 import imageloading.ImageOptions;
 import nif.NifLookup;
-import time.CalendarDate;
+import org.threeten.bp.LocalDate;
 import timeformat.DatePatternFormatter;
 
 import prio.app.R;
@@ -469,7 +469,7 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
                 viewModelGender = null;
             }
             if ((dirtyFlags & 0x410002L) != 0 && viewModel != null) {
-                CalendarDate birthDate = viewModel.user.getBirthDate();
+                LocalDate birthDate = viewModel.user.getBirthDate();
                 if (birthDate == null) {
                     viewModelBirthDate = "";
                 } else {

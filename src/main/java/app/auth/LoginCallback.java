@@ -26,7 +26,7 @@ public final class LoginCallback implements Consumer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                socialLoginViewModel.consentRepository.tracker.trackEvent("LOGIN_SOCIAL");
+                socialLoginViewModel.consentRepository.tracker.logEvent("LOGIN_SOCIAL");
                 // A true result means consents are still needed, so that screen is shown instead
                 // of home.
                 if (!bool.booleanValue()) {

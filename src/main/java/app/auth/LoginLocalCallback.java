@@ -23,7 +23,7 @@ public final class LoginLocalCallback implements Consumer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                loginFormViewModel.consentRepository.tracker.trackEvent("LOGIN_LOCAL");
+                loginFormViewModel.consentRepository.tracker.logEvent("LOGIN_LOCAL");
                 boolean booleanValue = bool.booleanValue();
                 CouponRepository couponRepository = loginFormViewModel.couponRepository;
                 couponRepository.getClass();

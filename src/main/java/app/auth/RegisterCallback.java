@@ -24,7 +24,7 @@ public final class RegisterCallback implements Consumer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                registerFormViewModel.consentRepository.tracker.trackEvent("REGISTER_LOCAL");
+                registerFormViewModel.consentRepository.tracker.logEvent("REGISTER_LOCAL");
                 // false means no consents are pending, so the user goes to email confirmation with
                 // the entered address.
                 if (!bool.booleanValue()) {

@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 import app.events.MessagePresenter;
 import app.frota.FenroTorFrotaStep2ViewModel;
 import app.map.BaseObservableViewModel;
-import app.event.NavigationEvent;
+import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import app.time.YearMonthValue;
 import app.tuples.ValuePair;
@@ -53,7 +53,7 @@ public final class ConsumptionsMonthClickListener extends ViewClickListener {
                     // filter.
                     ReceiptFilter effectiveFilter = filter == null ? ReceiptFilter.ALL : filter;
                     ValuePair arguments = new ValuePair(monthNumber, effectiveFilter);
-                    NavigationEvent event = new NavigationEvent(target, arguments);
+                    ScreenEvent event = new ScreenEvent(target, arguments);
                     this.uiObservables.progressRelay.accept(event);
                 }
                 return;
@@ -72,7 +72,7 @@ public final class ConsumptionsMonthClickListener extends ViewClickListener {
                 // selected; with no methods it opens only when nothing is selected.
                 if (paymentMethod == null || list.size() > 1 || (list.size() == 1 && !list.contains(paymentMethod))) {
                     NavigationTarget target = NavigationTarget.PAYMENT_METHODS_PANEL_FROTA_ONLY;
-                    NavigationEvent event = new NavigationEvent(target, null);
+                    ScreenEvent event = new ScreenEvent(target, null);
                     this.uiObservables.progressRelay.accept(event);
                 }
                 return;

@@ -12,9 +12,12 @@ public final class AnalyticsManager {
         // Fails at construction on a null instance, so analytics is never null afterwards.
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 
+        this.analytics = firebaseAnalytics;
         this.tracker = firebaseAnalytics;
     }
 
     // Local Declarations
+    public final FirebaseAnalytics analytics;
+    // The same instance under the name most screens log their events through.
     public final FirebaseAnalytics tracker;
 }

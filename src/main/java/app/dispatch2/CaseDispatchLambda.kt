@@ -312,7 +312,7 @@ class CaseDispatchLambda(
                 var valid = false
                 // Only a non-blank, all-digit string reaches the parse; an overflowing number
                 // throws, is logged, and leaves the result false.
-                if (!digits.isNullOrBlank() && SpannableUtils.numberRegex.value.matches(digits)) {
+                if (!digits.isNullOrBlank() && (SpannableUtils.numberRegex.value as Regex).matches(digits)) {
                     try {
                         // Accepted range is 5 to 100 inclusive, so "4" fails and "100" passes.
                         valid = digits.toInt() in 5..100

@@ -42,6 +42,6 @@ public final class FrotaSupplyViewModel2 extends BaseObservableViewModel {
         this.filters = filtersManager.sharedPrefs.loadFilters();
         this.statusSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         // Every construction logs the step, so recreating the view model logs it again.
-        analyticsManager.tracker.logEvent("PG_STEP_4_FROTA");
+        analyticsManager.analytics.logEvent("PG_STEP_4_FROTA");
     }
 }

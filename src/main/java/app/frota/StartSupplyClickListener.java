@@ -43,7 +43,7 @@ public final class StartSupplyClickListener extends ClickListener {
         FenroTorTransaction.Frota frota = (FenroTorTransaction.Frota) value;
         // The start is logged before any required field is checked, so it is logged even if a
         // check then throws.
-        frotaSupplyViewModel2.analyticsManager.tracker.logEvent("PG_START_SUPPLY_FROTA");
+        frotaSupplyViewModel2.analyticsManager.analytics.logEvent("PG_START_SUPPLY_FROTA");
         String gasodataId = frota.getGasodataId();
         kotlin.jvm.internal.Intrinsics.checkNotNull(gasodataId);
         String pumpName = frota.getPumpName();

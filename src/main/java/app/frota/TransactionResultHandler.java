@@ -31,7 +31,7 @@ public final class TransactionResultHandler extends kotlin.jvm.internal.Lambda i
             case 0: {
                 PrioServiceStatus cancelStatus = (PrioServiceStatus) p0;
                 // The cancel step is logged before navigating to the cancel screen.
-                frotaSupplyViewModel2.analyticsManager.tracker.logEvent("PG_CANCEL_STEP_4_FROTA");
+                frotaSupplyViewModel2.analyticsManager.analytics.logEvent("PG_CANCEL_STEP_4_FROTA");
                 ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null);
                 frotaSupplyViewModel2.uiObservables.progressRelay.accept(screenEvent);
                 return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.menu;
 
 import java.util.List;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 import app.data.cache.ActiveCampaignCache;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;

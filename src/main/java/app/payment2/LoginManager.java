@@ -91,7 +91,7 @@ public final class LoginManager {
             // The mapper may yield null, and that null is saved as the current user.
             final User currentUser = loginManager.loginMapper.toUser(response);
             loginManager.userManager.saveUser(currentUser);
-            FirebaseAnalytics firebaseAnalytics = loginManager.analyticsManager.tracker;
+            FirebaseAnalytics firebaseAnalytics = loginManager.analyticsManager.analytics;
             // Passes the user's name (or null) to the analytics measurement client.
             if (currentUser != null) {
                 String name = currentUser.getName();

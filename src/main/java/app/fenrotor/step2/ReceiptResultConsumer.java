@@ -35,7 +35,7 @@ public final class ReceiptResultConsumer implements io.reactivex.functions.Consu
                 // The receipt closes first; for the consumptions target, settings is stacked under
                 // consumptions so back returns to settings.
                 activity.onBackPressed();
-                if (event.screen.equals(NavigationTarget.CONSUMPTIONS)) {
+                if (event.target.equals(NavigationTarget.CONSUMPTIONS)) {
                     activity.startActivities(new Intent[]{ActivityIntents.create(activity, SettingsActivity.class, true),
                             new Intent(activity, ConsumptionsActivity.class)});
                 }

@@ -144,6 +144,6 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        }
 
        // Tracked on every construction, whether or not the estimate request runs.
-       analyticsManager.tracker.logEvent("PG_STEP_3_PERSONAL");
+       analyticsManager.analytics.logEvent("PG_STEP_3_PERSONAL");
    }
 }

@@ -284,7 +284,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                 String string = activity.getString(R.string.general_internal_error);
                 // The error is shown with a fixed message; the throwable itself is not used.
                 if (string != null && !string.isEmpty()) {
-                    activity.uiObservables.showToast(string);
+                    activity.uiObservables.showError(string);
                     return;
                 }
                 return;

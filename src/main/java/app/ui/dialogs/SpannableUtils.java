@@ -3,15 +3,13 @@ package app.ui.dialogs;
 import android.text.SpannableString;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.text.Regex;
 
 public abstract class SpannableUtils {
-    public static final Lazy<Regex> numberRegex;
+    public static final Lazy numberRegex;
 
     static {
         // The regex is compiled on first access only.
-        numberRegex = LazyKt.lazy(NumberRegexFactory.regexFactory);
+        numberRegex = kotlin.LazyKt.lazy(NumberRegexFactory.regexFactory);
     }
 
     public static final void applySpans(SpannableString string, Object... spans) {

@@ -77,7 +77,7 @@ public class PaymentWebActivity extends WebViewActivityBase {
                 finish();
             }
             else if(status.equals("err")) {
-                uiObservables.showToast(getString(2131886324));
+                uiObservables.showMessage(getString(2131886324));
                 ((WebViewBaseBinding)binding).webView.clearCache(true);
                 // Back history is emptied so the user cannot step back into the failed form.
                 while (((WebViewBaseBinding)binding).webView.canGoBack())

@@ -88,7 +88,7 @@ public class RoutePlannerActivity extends BaseMapActivity
       String statusMessage = Autocomplete.getStatusFromIntent(data).getStatusMessage();
       if(statusMessage != null && !statusMessage.isEmpty())
       {
-        uiObservables.showToast(statusMessage);
+        uiObservables.showMessage(statusMessage);
       }
     }
   }

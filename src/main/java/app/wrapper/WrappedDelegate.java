@@ -61,7 +61,7 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                 // The filter forces upper case on later edits only; text already present is not
                 // changed by it.
                 s.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                ((AppConfig) nifFormViewModel.config).getClass();
+                ((AppConfig) nifFormViewModel.filters).getClass();
                 // Expected shape: XX-XX-XX
                 boolean valid = s.length() <= 8;
                 for (int i = 0; i < s.length(); i++) {

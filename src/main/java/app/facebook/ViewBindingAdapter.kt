@@ -41,6 +41,7 @@ abstract class ViewBindingAdapter {
         var loggingEnabled = false
         @JvmField
         var cachedField: Field? = null
+        @JvmStatic
         fun getCurrentAccessToken(): AccessToken? {
             return com.facebook.AccessToken.getCurrentAccessToken()
         }
@@ -236,6 +237,7 @@ abstract class ViewBindingAdapter {
             )
         }
 
+        @JvmStatic
         fun AlertDialog.Builder.createStyledDialog(): AlertDialog {
             val dialog = create()
             // The listener is attached before the dialog is returned, so styling runs when the

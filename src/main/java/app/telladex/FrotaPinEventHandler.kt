@@ -14,7 +14,7 @@ import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaPinActi
 import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodActivity
 import prio.app.presentation.view.views.PinView
 import analytics2.MapsIntents
-import dialogs.ViewBindingAdapter
+import app.facebook.ViewBindingAdapter.Companion.createStyledDialog
 
 /**
  * Same single-class dispatch as the other handlers; kind chooses which PIN screen callback runs,
@@ -70,7 +70,7 @@ internal class FrotaPinEventHandler(
                 val listener = DialogDismissListener(activity, 2)
                 builder.setOnDismissListener(listener)
                 builder.setPositiveButton(android.R.string.no, ConsumptionsTabAdapter(0))
-                ViewBindingAdapter.buildDialog(builder).show()
+                builder.createStyledDialog().show()
             }
             6 -> {
                 // The parameter is cast but unused; this branch only reports RESULT_OK (-1) and

@@ -9,7 +9,7 @@ import app.nif.ViewClickListener;
 import app.telladex.DialogDismissListener;
 import app.ui.binding.PaymentMethodItemBinding2;
 
-import dialogs.ViewBindingAdapter;
+import app.facebook.ViewBindingAdapter;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -82,7 +82,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                 // Positive button passes the chosen payment method on; negative only dismisses.
                 builder.setPositiveButton(R.string.dialog_positive_button, new DialogClickListener(fenroTorServiceFrotaStep2Activity, paymentMethod, 2));
                 builder.setNegativeButton(R.string.dialog_negative_button, new DialogDismissListener(1));
-                ViewBindingAdapter.create(builder).show();
+                ViewBindingAdapter.createStyledDialog(builder).show();
                 return unit;
             }
             case 3: {
@@ -95,7 +95,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                 String string = fenroTorServiceFrotaStep2Activity.getString(R.string.payment_dialog_insufficient_balance_description, balance);
                 builder.setMessage(string);
                 builder.setPositiveButton(R.string.payment_dialog_insufficient_balance_button, new DialogDismissListener(1));
-                ViewBindingAdapter.create(builder).show();
+                ViewBindingAdapter.createStyledDialog(builder).show();
                 return unit;
             }
             case 4: {

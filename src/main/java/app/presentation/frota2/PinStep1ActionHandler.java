@@ -2,7 +2,7 @@ package app.presentation.frota2;
 
 import android.content.Intent;
 
-import app.dialogs.ViewBindingAdapter;
+import app.facebook.ViewBindingAdapter;
 
 import app.event.ScreenEvent;
 
@@ -76,7 +76,7 @@ public final class PinStep1ActionHandler extends Lambda implements Function1 {
                 // DialogCancelListener.
                 builder.setPositiveButton(android.R.string.no, new ProfileEditDialogClickListener(4, prioFrotaPaymentPinStep1Activity));
                 builder.setOnCancelListener(new DialogCancelListener(1, prioFrotaPaymentPinStep1Activity));
-                ViewBindingAdapter.create(builder).show();
+                ViewBindingAdapter.createStyledDialog(builder).show();
                 return unit;
             default:
                 ScreenEvent it3 = (ScreenEvent) obj;

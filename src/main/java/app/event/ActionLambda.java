@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Function1 whose behaviour is chosen by caseIndex; FIRST uses case 0, SECOND any other value.
+ * Function1 whose behaviour is chosen by caseIndex; INPUT_MAPPER uses case 0, OUTPUT_MAPPER any other value.
  */
 public final class ActionLambda extends Lambda implements Function1 {
-    public static final ActionLambda FIRST = new ActionLambda(1, 0);
-    public static final ActionLambda SECOND = new ActionLambda(1, 1);
+    public static final ActionLambda INPUT_MAPPER = new ActionLambda(1, 0);
+    public static final ActionLambda OUTPUT_MAPPER = new ActionLambda(1, 1);
     public final int caseIndex;
 
     public ActionLambda(int n, int n2) {

@@ -218,7 +218,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
 
         uiObservables.progressRelay.doOnSubscribe(new AuthenticationConsumer(this, 0))
                 .subscribe(new AuthenticationConsumer(this, 1));
-        lifecycleObservables.events.doOnSubscribe(new AuthenticationConsumer(this, 2))
+        lifecycleObservables.dispatchRelay.doOnSubscribe(new AuthenticationConsumer(this, 2))
                 .subscribe(new AuthenticationConsumer(this, 3));
 
 

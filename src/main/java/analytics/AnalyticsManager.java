@@ -13,8 +13,11 @@ public final class AnalyticsManager {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 
         this.analytics = firebaseAnalytics;
+        this.tracker = firebaseAnalytics;
     }
 
     // Local Declarations
     public final FirebaseAnalytics analytics;
+    // The same instance under the name most screens log their events through.
+    public final FirebaseAnalytics tracker;
 }

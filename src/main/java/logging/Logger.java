@@ -34,6 +34,14 @@ public final class Logger {
         Log.w(TAG, throwable);
     }
 
+    public static void debug(String message, Object... args) {
+        d(message, args);
+    }
+
+    public static void logFormatted(String format, Object... args) {
+        d(format, args);
+    }
+
     public void logFormat(String format, Object[] args) {
         Log.d(TAG, String.format(format, args));
     }

@@ -6,7 +6,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.FilterViewModel;
 import app.nif.BooleanResultHandler;
-import app.payment2.SessionService;
+import app.payment2.HandshakeManager;
 import app.payment2.UserRepository;
 
 import resources.ResourcesProvider;
@@ -19,14 +19,14 @@ public final class PasswordFormViewModel extends FilterViewModel {
 
     public final UserRepository userManager;
 
-    public final SessionService sessionService;
+    public final HandshakeManager authManager;
 
     public String password;
 
-    public PasswordFormViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher schedulerObservables, UserRepository userManager, AppConfig appConfig, SessionService sessionService) {
+    public PasswordFormViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher schedulerObservables, UserRepository userManager, AppConfig appConfig, HandshakeManager authManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, schedulerObservables, appConfig);
         this.userManager = userManager;
-        this.sessionService = sessionService;
+        this.authManager = authManager;
     }
 
     // With a local account the password must not be empty.

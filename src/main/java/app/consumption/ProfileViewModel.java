@@ -7,16 +7,16 @@ import app.events.MessagePresenter;
 import app.map.FilterViewModel;
 import app.payment2.LoginManager;
 import app.payment2.UserRepository;
-import app.error.UserServiceCallback;
+import app.error.FilterLookupProvider;
 import app.error.MappingFunction;
 
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ErrorConsumer;
+import io.reactivex.functions.Consumer;
 
-import functions.FunctionDefaults;
+import io.reactivex.internal.functions.Functions;
 
 
 import services.UserService;
@@ -102,9 +102,9 @@ public final class ProfileViewModel extends FilterViewModel {
     public final void loadPhoto() {
         UserService userService = this.userManager.service;
         Single<Response<ResponseBody>> photoRequest = userService.userApi.getPhoto();
-        Single single = new io.reactivex.internal.operators.single.SingleMap(new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleResumeNext(photoRequest, new MappingFunction(1, new UserServiceCallback(userService, 0))), new MappingFunction(2, new UserServiceCallback(userService, 1))), new FunctionDispatcher(12)).observeOn(AndroidSchedulers.mainThread());
+        Single single = new io.reactivex.internal.operators.single.SingleMap(new io.reactivex.internal.operators.single.SingleFlatMap(new io.reactivex.internal.operators.single.SingleResumeNext(photoRequest, new MappingFunction(1, new FilterLookupProvider(userService, 0))), new MappingFunction(2, new FilterLookupProvider(userService, 1))), new FunctionDispatcher(12)).observeOn(AndroidSchedulers.mainThread());
         ProfileResultConsumer profileResultConsumer = new ProfileResultConsumer(this, 0);
-        ErrorConsumer errorConsumer = FunctionDefaults.ERROR_CONSUMER;
+        Consumer errorConsumer = Functions.ON_ERROR_MISSING;
         // Download errors go to the default error consumer, so a failed download shows no message.
         single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(profileResultConsumer, errorConsumer));
     }

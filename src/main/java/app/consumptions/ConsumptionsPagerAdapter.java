@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import pagers.TitledPagerAdapter;
 
-import payment.AccountType;
+import app.account.AccountType;
 
 import kotlin.jvm.internal.Intrinsics;
 

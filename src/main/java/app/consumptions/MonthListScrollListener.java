@@ -28,8 +28,8 @@ public final class MonthListScrollListener extends EndlessScrollListener {
         TourPagingViewModel tourPagingViewModel = this.binding.animationModel;
         // Nothing is requested while totalCount is zero, so an empty first result never triggers
         // paging.
-        if (tourPagingViewModel.totalCount != 0) {
-            tourPagingViewModel.loadPage(this.activity.monthFilter, i);
+        if (tourPagingViewModel.observableFields.size() != 0) {
+            tourPagingViewModel.loadPage(this.activity.month, i);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.payment2.SessionPrefsHolder;
 import app.presentation.tour.SecondTourPage;
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;

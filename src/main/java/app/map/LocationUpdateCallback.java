@@ -22,10 +22,10 @@ public final class LocationUpdateCallback extends com.google.android.gms.locatio
     public final void onLocationResult(LocationResult result) {
         Logger.log("onLocationResult()");
         MapViewModel mapViewModel = this.viewModel;
-        io.reactivex.internal.observers.ConsumerSingleObserver subscription = mapViewModel.locationSubscription;
+        io.reactivex.internal.observers.LambdaObserver subscription = mapViewModel.subscription;
         if (subscription != null) {
             io.reactivex.internal.disposables.DisposableHelper.dispose(subscription);
-            mapViewModel.locationSubscription = null;
+            mapViewModel.subscription = null;
         }
         // The stations are updated before onNewLocation, so listeners see the result first.
         mapViewModel.stationsSubject.accept(Optional.of(result));

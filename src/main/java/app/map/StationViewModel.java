@@ -1,7 +1,7 @@
 package app.map;
 
 import analytics.AnalyticsManager;
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import C9.FilteredArrayList;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import kotlin.collections.SetsKt;
 

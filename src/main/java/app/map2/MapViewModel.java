@@ -16,7 +16,7 @@ import Ka.Logger;
 
 import io.reactivex.schedulers.Schedulers;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import P2.LocationProvider;
 

@@ -7,7 +7,7 @@ import B9.RecyclerDecoration;
 
 import io.reactivex.schedulers.Schedulers;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 

@@ -8,7 +8,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.CouponRepository;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.settings.SettingsMenuType;
 import app.store.ConfigStore;

@@ -11,7 +11,7 @@ import config.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 

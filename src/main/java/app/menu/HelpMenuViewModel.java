@@ -5,7 +5,7 @@ import android.content.Context;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.settings.ItemDetail;
 import app.settings.SettingsMenuType;

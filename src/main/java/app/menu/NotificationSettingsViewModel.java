@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import prio.app.R;
 
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 

@@ -31,7 +31,7 @@ import app.coupon.barcode.CouponObserverLambda;
 
 import prio.app.common.models.DiffItemList;
 
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 
 
 import app.scheduler.SchedulerProvider;

@@ -18,7 +18,7 @@ import app.payment2.FirstRouteSelector;
 import util.wrappers.FunctionAdapter;
 import app.payment2.RouteCacheWriter;
 import app.payment2.StationRepository;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.tasks.DelayedAction;
 

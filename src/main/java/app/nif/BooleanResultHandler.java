@@ -120,7 +120,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     UserRepository userRepository = passwordFormViewModel.userManager;
                     io.reactivex.Single deletion;
                     if (userRepository.hasLocalAccount()) {
-                        io.reactivex.Single clearedAuth = passwordFormViewModel.authManager.clearAuth();
+                        io.reactivex.Single clearedAuth = passwordFormViewModel.authManager.handshake();
                         deletion = new io.reactivex.internal.operators.single.SingleFlatMap(clearedAuth, new SplashResultHandler(passwordFormViewModel, 2));
                     } else {
                         String email = userRepository.getCurrentUser().getEmail();

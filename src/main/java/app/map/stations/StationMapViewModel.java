@@ -32,7 +32,6 @@ import config.AppConfig;
 
 import com.google.maps.android.clustering.ClusterManager;
 
-import rendering.MarkerRenderer;
 
 import app.menu.CameraPositionUpdater;
 
@@ -51,9 +50,9 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import analytics.AnalyticsManager;
 
-import mapping.MapItemMapper;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import callbacks.MapCallbackHandler;
+import callbacks.CancelableCallback;
 
 import com.google.android.gms.maps.model.LatLngBounds.Builder;
 
@@ -84,7 +83,7 @@ public final class StationMapViewModel extends MapViewModel {
     public final AnalyticsManager stationQuery;
     public float zoomLevel;
 
-    public StationMapViewModel(ResourcesProvider resources, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher refresher, MapItemMapper mapper, AppConfig appAppNameInfo, StationRepository stationRepository, FiltersRepository filterPreferences, AnalyticsManager stationQuery, CameraPositionStore cameraPositionStore) {
+    public StationMapViewModel(ResourcesProvider resources, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher refresher, FusedLocationProviderClient mapper, AppConfig appAppNameInfo, StationRepository stationRepository, FiltersRepository filterPreferences, AnalyticsManager stationQuery, CameraPositionStore cameraPositionStore) {
         super(resources, schedulerProvider, uiObservables, refresher, mapper, appAppNameInfo, cameraPositionStore);
         this.filterActions = PublishRelay.create();
         this.filterCountEvents = PublishRelay.create();
@@ -94,13 +93,13 @@ public final class StationMapViewModel extends MapViewModel {
         this.filtersByType = new LinkedHashMap();
         // Starting zoom comes from a dimension resource, and the maximum zoom is always one level
         // above it.
-        float f = resources.getTypedValue(2131165350).getFloat();
+        float f = resources.getValue(2131165350).getFloat();
         this.zoomLevel = f;
         this.maxZoomLevel = f + 1.0f;
         this.stationRepository = stationRepository;
         this.filterPreferences = filterPreferences;
         this.stationQuery = stationQuery;
-        this.mapCallback = new MapCallbackHandler(22, this);
+        this.callback = new CancelableCallback(22, this);
     }
 
     @Override // app.map.MapViewModel
@@ -108,18 +107,16 @@ public final class StationMapViewModel extends MapViewModel {
         // Listeners are wired only when a cluster controller exists; without one, marker and
         // cluster clicks stay unhandled.
         stopFollowingUser(true);
-        ClusterManager listener = this.mapListener;
+        ClusterManager listener = this.popupListener;
         this.clusterManager = listener;
         if (listener != null) {
-            this.googleMap.setCameraListener(new CameraPositionUpdater(this, 3));
-            this.googleMap.setMarkerClickListener(new MapClickListener(this, 4));
+            this.googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 3));
+            this.googleMap.setOnMarkerClickListener(new MapClickListener(this, 4));
             ClusterManager clusterController = this.clusterManager;
-            MapClickListener clusterClickListener = (MapClickListener) (clusterController.clusterClickListener = new MapClickListener(this, 5));
-            MarkerRenderer renderer = clusterController.renderer;
-            renderer.clusterClickListener = clusterClickListener;
+            clusterController.setOnClusterClickListener(new MapClickListener(this, 5));
             // The same listener is set on both controller and renderer so item clicks reach
             // onClusterItemClick whichever one dispatches.
-            renderer.clusterItemClickListener = clusterController.clusterItemClickListener = new MapClickListener(this, 6);
+            clusterController.setOnClusterItemClickListener(new MapClickListener(this, 6));
         }
     }
 
@@ -157,7 +154,7 @@ public final class StationMapViewModel extends MapViewModel {
         io.reactivex.Single searchRequest = new io.reactivex.internal.operators.single.SingleFlatMap(source, searchFunction);
         CallbackAdapter stationMapping = new CallbackAdapter(12, new StationListMapper(stationRepository, 0));
         io.reactivex.Single flatMap = new io.reactivex.internal.operators.single.SingleMap(searchRequest, stationMapping);
-        io.reactivex.Single single = ((io.reactivex.Single) loadingTransformer().apply(flatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single single = ((io.reactivex.Single) createRefreshListener().apply(flatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new MapClickListener(this, 2), new MapClickListener(this, 3)));
     }
 

@@ -3,7 +3,7 @@ package app.maps.internal;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import x2.B_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Builds a LatLngBounds to encompass many points.
@@ -19,7 +19,7 @@ public final class BoundsBuilder {
 	public double eastLongitude = Double.NaN;
 
 	public final LatLngBounds build() {
-		B_2.j("no included points", !Double.isNaN(westLongitude));
+		Preconditions.checkState(!Double.isNaN(westLongitude), "no included points");
 		return new LatLngBounds(new LatLng(minLatitude, westLongitude), new LatLng(maxLatitude, eastLongitude));
 	}
 
@@ -29,7 +29,7 @@ public final class BoundsBuilder {
 	 * @param point The point.
 	 */
 	public final void include(LatLng point) {
-		B_2.i(point, "point must not be null");
+		Preconditions.checkNotNull(point, "point must not be null");
 		minLatitude = Math.min(minLatitude, point.latitude);
 		maxLatitude = Math.max(maxLatitude, point.latitude);
 		double longitude = point.longitude;

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import x2.B_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Follows the same calling pattern as MarkerDelegate, but equality and hashing use codes 15 and
@@ -22,7 +22,7 @@ public final class CircleDelegate {
 	 * @param delegate the remote delegate
 	 */
 	public CircleDelegate(N2.c_2 delegate) {
-		B_2.h(delegate);
+		Preconditions.checkNotNull(delegate);
 		this.delegate = delegate;
 	}
 

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import x2.B_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Every call is a parcel transaction on the remote delegate. A RemoteException is rethrown
@@ -23,7 +23,7 @@ public final class MarkerDelegate {
 	public final j_2 delegate;
 
 	public MarkerDelegate(j_2 delegate) {
-		B_2.h(delegate);
+		Preconditions.checkNotNull(delegate);
 		this.delegate = delegate;
 	}
 

@@ -1,6 +1,6 @@
 package app.maps.internal;
 
-import x2.B_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Carries an F2.c_2 value. MarkerDelegate.setIcon writes it into the outgoing parcel.
@@ -13,7 +13,7 @@ public final class ObjectWrapper {
 	public final F2.c_2 wrapped;
 
 	public ObjectWrapper(F2.c_2 wrapped) {
-		B_2.h(wrapped);
+		Preconditions.checkNotNull(wrapped);
 		this.wrapped = wrapped;
 	}
 }

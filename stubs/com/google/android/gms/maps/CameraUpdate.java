@@ -11,6 +11,9 @@ public final class CameraUpdate {
 
     final Move move;
 
+    /** The update as the app's own map code hands it to the map's delegate. */
+    public final wrapping.WrappedObject wrapped = new wrapping.WrappedObject(this);
+
     CameraUpdate(Move move) {
         this.move = move;
     }

@@ -11,6 +11,11 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +57,64 @@ public final class GoogleMap {
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnInfoWindowLongClickListener infoWindowLongClickListener;
+    private IBinder cameraMoveStartedListener;
+    private IBinder myLocationClickListener;
+
+    /**
+     * The map's delegate, as the app's own map code reaches it: calls sent through it run on this map
+     * (6 animate the camera with a callback, 14 clear, 96 and 107 the camera-move-started and
+     * my-location-click listeners, which get the app's callback binders).
+     */
+    public final delegates.MapDelegateProxy delegate = new delegates.MapDelegateProxy(new Binder() {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code > LAST_CALL_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+            switch (code) {
+                case 6:
+                    CameraUpdate update = (CameraUpdate) F2.d_2.y(F2.d_2.x(data.readStrongBinder()));
+                    IBinder callback = data.readStrongBinder();
+                    moveCamera(update);
+                    if (callback != null) {
+                        call(callback, "com.google.android.gms.maps.internal.ICancelableCallback", 1, null);
+                    }
+                    break;
+                case 14:
+                    clear();
+                    break;
+                case 96:
+                    cameraMoveStartedListener = data.readStrongBinder();
+                    break;
+                case 107:
+                    myLocationClickListener = data.readStrongBinder();
+                    break;
+                default:
+                    return false;
+            }
+            reply.writeNoException();
+            return true;
+        }
+    });
+
+    /** Calls one method of a callback binder the app handed over, with an optional int argument. */
+    static void call(IBinder binder, String descriptor, int code, Integer argument) {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(descriptor);
+            if (argument != null) {
+                data.writeInt(argument);
+            }
+            binder.transact(code, data, reply, 0);
+        } catch (RemoteException e) {
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
 
     /** Made by the SupportMapFragment stand-in with the size of its view in pixels. */
     GoogleMap(int width, int height) {
@@ -68,6 +131,10 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
+        if (cameraMoveStartedListener != null) {
+            // Reason 3: a move the app asked for (1 would be the user's gesture).
+            call(cameraMoveStartedListener, "com.google.android.gms.maps.internal.IOnCameraMoveStartedListener", 1, 3);
+        }
         int innerWidth = width - paddingLeft - paddingRight;
         int innerHeight = height - paddingTop - paddingBottom;
         camera = update.move.apply(camera, Math.max(1, innerWidth), Math.max(1, innerHeight));

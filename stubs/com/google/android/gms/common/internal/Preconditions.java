@@ -19,4 +19,10 @@ public final class Preconditions {
         }
         return reference;
     }
+
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
 }

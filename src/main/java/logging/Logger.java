@@ -22,6 +22,10 @@ public final class Logger {
         e(throwable);
     }
 
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
     public static void logMessage(String message) {
         Log.w(TAG, message);
     }

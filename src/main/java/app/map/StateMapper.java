@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import card.CardViewModel;
+import app.items.CardViewModel;
 
-import payment.PaymentSummaryViewModel;
-import payment.SelectionMode;
+import selection.PaymentSummaryViewModel;
+import selection.SelectionMode;
 
 import prio.app.R;
 import prio.app.domain.models.PaymentMethod;

@@ -103,7 +103,7 @@ public final class MapEventListener implements Consumer, ClusterTapListener, Clu
     public boolean onMarkerClick(Marker marker) {
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnMarkerClickListener");
-        return mapViewModel.mapController.markerManager.onMarkerClick(marker);
+        return mapViewModel.mapController.onMarkerClick(marker);
     }
 
     @Override

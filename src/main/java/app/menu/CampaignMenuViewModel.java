@@ -2,8 +2,8 @@ package app.menu;
 
 import java.util.List;
 
-import app.analytics.AnalyticsManager;
-import app.data.cache.ActiveCampaignCache;
+import analytics.AnalyticsManager;
+import app.data.cache.ActiveCampaignStore;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
@@ -75,7 +75,7 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 	@Override
 	public final void onStart() {
 		// A missing cache entry or a null active flag both count as not active.
-		ActiveCampaign activeCampaign = ActiveCampaignCache.getActiveCampaign();
+		ActiveCampaign activeCampaign = ActiveCampaignStore.getActiveCampaign();
 		boolean campaignActive;
 		if (activeCampaign != null) {
 			campaignActive = Boolean.TRUE.equals(activeCampaign.isCampaignActive());
@@ -87,7 +87,7 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 		if (campaignActive) {
 			// Reads the cache again instead of reusing activeCampaign; campaign stays null
 			// whenever the check failed.
-			ActiveCampaign refreshedCampaign = ActiveCampaignCache.getActiveCampaign();
+			ActiveCampaign refreshedCampaign = ActiveCampaignStore.getActiveCampaign();
 			if (refreshedCampaign != null) {
 				currentCampaign = refreshedCampaign.getCampaign();
 			}

@@ -124,6 +124,6 @@ public final class MapEventListener implements OnMarkerClickListener, OnClusterC
         Logger.debug("OnMarkerClickListener");
         // Lets the cluster manager's marker manager decide whether the click is consumed; assumes
         // clusterManager is set.
-        return owner.clusterManager.markerManager.onMarkerClick(marker);
+        return owner.clusterManager.onMarkerClick(marker);
     }
 }

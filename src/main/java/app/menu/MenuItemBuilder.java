@@ -36,7 +36,7 @@ public final class MenuItemBuilder extends kotlin.jvm.internal.Lambda implements
                 CampaignMenuViewModel campaignMenuViewModel = this.viewModel;
                 // The checked flag is stored before filtering, so the view model reflects it even
                 // if building the items later throws.
-                campaignMenuViewModel.campaignChecked = booleanValue;
+                campaignMenuViewModel.isLoaded = booleanValue;
                 Iterable iterable = campaignMenuViewModel.menuItems;
                 // When the campaign is unchecked, the shortcut items are dropped. When checked,
                 // all menu items are kept.
@@ -54,7 +54,7 @@ public final class MenuItemBuilder extends kotlin.jvm.internal.Lambda implements
                 for (Object item : iterable) {
                     SettingsMenuType settingsMenuType = (SettingsMenuType) item;
                     // The promo code item stays only while the campaign is active.
-                    if (settingsMenuType != SettingsMenuType.PROMOCODE || campaignMenuViewModel.campaignActive) {
+                    if (settingsMenuType != SettingsMenuType.PROMOCODE || campaignMenuViewModel.isCampaignChecked) {
                         allowedItems.add(item);
                     }
                 }

@@ -169,6 +169,6 @@ public final class RouteMapListener
         Logger.debug("OnMarkerClickListener");
 
         // Assumes mapView is set; a null manager here throws.
-        return owner.mapView.markerManager.onMarkerClick(marker);
+        return owner.mapView.onMarkerClick(marker);
     }
 }

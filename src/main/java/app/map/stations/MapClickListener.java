@@ -2,7 +2,7 @@ package app.map.stations;
 
 import com.google.android.gms.maps.Projection;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import io.reactivex.functions.Consumer;
 
@@ -116,7 +116,7 @@ public final class MapClickListener implements Consumer, OnMarkerClickListener, 
         StationMapViewModel this$0 = this.owner;
         this$0.getClass();
         Logger.debug("OnClusterItemClickListener");
-        MapController mapController = this$0.googleMap;
+        GoogleMap mapController = this$0.googleMap;
         LatLng position = station.getPosition();
         // The target point is shifted down by half the bottom padding before centring, so the
         // marker sits above the bottom panel. For example, 400 px of padding moves it 200 px.
@@ -133,6 +133,6 @@ public final class MapClickListener implements Consumer, OnMarkerClickListener, 
         StationMapViewModel this$0 = this.owner;
         this$0.getClass();
         Logger.debug("OnMarkerClickListener");
-        return this$0.clusterManager.markerManager.onMarkerClick(marker);
+        return this$0.clusterManager.onMarkerClick(marker);
     }
 }

@@ -146,7 +146,7 @@ public final class StationMapViewModel extends MapViewModel {
         StationRepository stationRepository = this.stationRepository;
         stationRepository.getClass();
         Intrinsics.checkNotNullParameter(query, "keyword");
-        io.reactivex.Single source = stationRepository.filtersManager.load().subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single source = stationRepository.filtersManager.loadFilters().subscribeOn(io.reactivex.schedulers.Schedulers.io());
         StationSearchFunction searchFunction = new StationSearchFunction(stationRepository, ids, query, 0);
         // The filters load on the io scheduler, then the search runs with the ids and keyword,
         // then the mapping step; results arrive on the main thread through kinds 2 (success) and 3

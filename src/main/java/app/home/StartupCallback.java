@@ -46,7 +46,7 @@ public final class StartupCallback extends kotlin.jvm.internal.Lambda implements
                         // With no message, feature flags and stations load in parallel;
                         // pendingLoad keeps only the last subscription, so the flags load can be
                         // disposed only through compositeDisposable.
-                        io.reactivex.disposables.Disposable featuresDisposable = viewModel.appFeatures.loadFlags().subscribe();
+                        io.reactivex.disposables.Disposable featuresDisposable = viewModel.appFeatures.loadPaymentFlags().subscribe();
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                         disposables.add(featuresDisposable);
                         viewModel.pendingLoad = featuresDisposable;

@@ -53,7 +53,7 @@ public final class StartupTask implements Action {
                     HomeViewModel viewModel = this.viewModel;
                     // Every kind other than 0 takes this branch, so any value besides 0 loads the
                     // campaign.
-                    Single campaignSingle = CouponRepository.getActiveCampaign(viewModel.loyalty).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    Single campaignSingle = CouponRepository.fetchActiveUserCampaign(viewModel.loyalty).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     StartupCallback onSuccessCallback = new StartupCallback(viewModel, 2);
                     Mapper onSuccess = new Mapper(13, onSuccessCallback);
                     StartupCallback onErrorCallback = new StartupCallback(viewModel, 3);

@@ -1,18 +1,18 @@
 package app.map2;
 
-import Aa.BooleanResultHandler;
+import app.nif.BooleanResultHandler;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import C9.FilteredArrayList;
+import app.presentation.ui.FilteredArrayList;
 
 import resources.ResourcesProvider;
 
 import kotlin.collections.SetsKt;
 
-import T8.MultiFunction;
-import T8.StationRepository;
+import app.payment2.MultiFunction;
+import app.payment2.StationRepository;
 
 import android.view.View;
 
@@ -54,7 +54,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                         double latitude = suppressMarker.latitude;
                         StationRepository stationRepository = mapViewModel.stationRepository;
                         Set types = SetsKt.setOf(new StationType[]{StationType.FUEL, StationType.ELECTRIC, StationType.OIL});
-                        ((Single) mapViewModel.transformer().apply(new io.reactivex.internal.operators.single.SingleMap(
+                        ((Single) mapViewModel.createRefreshListener().apply(new io.reactivex.internal.operators.single.SingleMap(
                                 stationRepository.nearbyStations(latitude, suppressMarker.longitude, types, 150000, true)
                                 , new MultiFunction(9)))
                         ).observeOn(AndroidSchedulers.mainThread())

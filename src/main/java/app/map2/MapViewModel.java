@@ -4,21 +4,21 @@ package app.map2;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
-import C9.FilteredArrayList;
+import app.presentation.ui.FilteredArrayList;
 
 import app.presentation.util.SingleEventLiveData;
 
-import K8.CampaignCache;
-import K8.PreferenceUtils;
-import K8.SharedPrefs;
+import app.data.cache.ActiveCampaignStore;
+import app.data.cache.PreferenceUtils;
+import app.data.cache.SharedPrefs;
 
-import Ka.Logger;
+import logging.Logger;
 
 import io.reactivex.schedulers.Schedulers;
 
 import resources.ResourcesProvider;
 
-import P2.LocationProvider;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -28,18 +28,18 @@ import S2.MapOverlay;
 
 import S9.StationClusterRenderer;
 
-import T8.ActionHandler;
-import T8.BannerRepository;
-import T8.CameraPositionStore;
-import T8.CouponRepository;
-import T8.DirectionsManager;
-import T8.MultiFunction;
-import T8.SessionPrefsHolder;
-import T8.SharedPrefsHolder;
-import T8.StationRepository;
-import T8.UserRepository;
+import app.payment2.ActionHandler;
+import app.payment2.BannerRepository;
+import app.payment2.CameraPositionStore;
+import app.payment2.CouponRepository;
+import app.payment2.DirectionsManager;
+import app.payment2.MultiFunction;
+import app.payment2.SessionPrefsHolder;
+import app.payment2.SharedPrefsHolder;
+import app.payment2.StationRepository;
+import app.payment2.UserRepository;
 
-import Y8.EventBus;
+import app.store.StateStore;
 
 import android.content.SharedPreferences;
 
@@ -87,7 +87,6 @@ import com.google.maps.android.clustering.ClusterManager;
 
 import app.menu.CameraPositionUpdater;
 
-import x4.MarkerRenderer;
 
 /**
  * View model of the station map: holds the loaded stations, the type filter, follow mode and
@@ -95,7 +94,7 @@ import x4.MarkerRenderer;
  */
 public final class MapViewModel extends app.map.MapViewModel {
     public CameraPosition cameraPosition;
-    public final EventBus eventBus;
+    public final StateStore eventBus;
     public final CompositeDisposable disposables;
 
     public final ArrayList stations;
@@ -140,7 +139,7 @@ public final class MapViewModel extends app.map.MapViewModel {
                         SchedulerProvider schedulerProvider,
                         MessagePresenter messagePresenter,
                         ListenerDispatcher listenerDispatcher,
-                        LocationProvider locationProvider,
+                        FusedLocationProviderClient locationProvider,
                         AppConfig appConfig,
                         DirectionsManager directionsManager,
                         StationRepository stationRepository,
@@ -148,7 +147,7 @@ public final class MapViewModel extends app.map.MapViewModel {
                         SharedPrefsHolder sharedPrefsHolder,
                         CameraPositionStore cameraPositionStore,
                         BannerRepository bannerRepository,
-                        EventBus eventBus,
+                        StateStore eventBus,
                         CouponRepository couponRepository,
                         UserRepository userRepository) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher,
@@ -198,7 +197,7 @@ public final class MapViewModel extends app.map.MapViewModel {
     public final void onStart() {
         SharedPrefs sharedPrefs = sessionPrefsHolder.sharedPrefs;
         // Shows the tutorial until its stored flag is true; a missing flag counts as not shown.
-        if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tutorialShownKey,
+        if (!(Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tutorialShownKey,
                 Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
             uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
         }
@@ -215,16 +214,14 @@ public final class MapViewModel extends app.map.MapViewModel {
     @Override
     public final void onInitialized() {
         // Listeners are wired only if a cluster manager exists; the station load runs either way.
-        mapController = clusterManager;
+        mapController = popupListener;
         if (mapController != null) {
-            googleMap.setCameraIdleListener(new CameraPositionUpdater(this, 2));
-            googleMap.setMarkerTapListener(new MapEventListener(this, 12));
+            googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 2));
+            googleMap.setOnMarkerClickListener(new MapEventListener(this, 12));
             ClusterManager manager = mapController;
-            MarkerRenderer renderer = manager.renderer;
             MapEventListener listener = new MapEventListener(this, 1);
-            manager.clusterTapListener = listener;
-            renderer.clusterTapListener = listener;
-            renderer.itemTapListener = manager.itemTapListener = new MapEventListener(this, 2);
+            manager.setOnClusterClickListener(listener);
+            manager.setOnClusterItemClickListener(new MapEventListener(this, 2));
         }
         loadNearbyStations(true);
     }
@@ -252,7 +249,7 @@ public final class MapViewModel extends app.map.MapViewModel {
 
     public final void loadActiveCampaign() {
         // A missing cached campaign counts as inactive.
-        boolean isActive = CampaignCache.getActiveCampaign() != null ? CampaignCache.getActiveCampaign().isCampaignActive() : false;
+        boolean isActive = ActiveCampaignStore.getActiveCampaign() != null ? ActiveCampaignStore.getActiveCampaign().isCampaignActive() : false;
         campaignActiveState.setValue(Boolean.valueOf(isActive));
 
         // only read the campaign if it is active
@@ -260,7 +257,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         if (isCampaignActive) {
             // Only read when active, because the cached campaign was checked as present just
             // above.
-            Campaign campaign = CampaignCache.getActiveCampaign().getCampaign();
+            Campaign campaign = ActiveCampaignStore.getActiveCampaign().getCampaign();
             activeCampaignState.setValue(campaign);
         }
     }
@@ -273,22 +270,22 @@ public final class MapViewModel extends app.map.MapViewModel {
             return;
         }
         // Stops location updates so the marker origin stays fixed while the route is drawn.
-        stopLocationUpdates();
+        stopLocationUpdates2();
         LatLng origin = getMarkerPosition();
         LatLng destination = ((Station) stations.get(index)).getPosition();
         // Routes longer than 30 km, after truncation to whole km, use the long-route request.
-        boolean shouldUseDirections = (int) NifLookup.distanceKm(origin, destination) > 30;
+        boolean shouldUseDirections = (int) (com.google.maps.android.SphericalUtil.computeDistanceBetween(origin, destination) / 1000) > 30;
         Single directionsSource = shouldUseDirections
                 ? directionsManager.fetchLongRoute(origin, destination)
                 : directionsManager.fetchRoute(origin, destination);
-        ((Single) transformer().apply(directionsSource))
+        ((Single) createRefreshListener().apply(directionsSource))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ActionHandler(index, 2, this), new MapEventListener(this, 7)));
     }
 
     public final void loadNearbyStations(boolean refresh) {
         Single stationSource = stationRepository.loadStations();
-        Single stationSingle = (Single) transformer().apply(stationSource);
+        Single stationSingle = (Single) createRefreshListener().apply(stationSource);
         // Unwraps the optional list, filters by active type on the io scheduler, and delivers on
         // the main thread.
         Single filteredStations = (stationSingle instanceof FuseToObservable
@@ -307,7 +304,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         // nearby results were shown, then resumes updates.
         followMode = !followMode;
         if (followMode) {
-            stopLocationUpdates();
+            stopLocationUpdates2();
         } else {
             if (followModeSubscription != null) {
                 followModeSubscription.remove();

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.functions.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
 import promotions.BannersListHandler;
 import promotions.CouponHandler;
 import promotions.PromotionsListHandler;
@@ -8,7 +8,6 @@ import promotions.UserStateObserver;
 import app.telladex.TalleViaCallbacks;
 import app.fenrotor.frota.FrotaPinCallback;
 import app.fenrotor.frota.ReceiptCallback;
-import app.fenrotor.frota.ResumeCallback;
 import app.fenrotor.frota.Step2ResultHandler;
 
 import io.reactivex.functions.Consumer;
@@ -92,10 +91,10 @@ public final class CallbackDispatcher implements Consumer {
                 ((ReceiptCallback) this.target).invoke(obj);
                 return;
             case 20:
-                ((ResumeCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 21:
-                ((ResumeCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 22:
                 ((Step2ResultHandler) this.target).invoke(obj);
@@ -116,7 +115,7 @@ public final class CallbackDispatcher implements Consumer {
                 ((Step2ResultHandler) this.target).invoke(obj);
                 return;
             default:
-                ((ConsumerFunction) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
         }
     }

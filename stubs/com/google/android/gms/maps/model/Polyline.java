@@ -2,6 +2,10 @@
 // line of the in-memory GoogleMap stand-in; remove() takes it off its map.
 package com.google.android.gms.maps.model;
 
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -11,6 +15,20 @@ public final class Polyline {
     private List<LatLng> points;
     private int color;
     private float width;
+
+    /** The line's delegate, as the app's own route code reaches it: 4 gives the points. */
+    public final N2.a_2 a = new N2.a_2(new Binder() {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 4) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate");
+            reply.writeNoException();
+            reply.writeTypedList(points);
+            return true;
+        }
+    }, "com.google.android.gms.maps.model.internal.IPolylineDelegate");
 
     /** Made by the GoogleMap stand-in; owner is the map's list of lines. */
     public Polyline(PolylineOptions options, Collection<Polyline> owner) {

@@ -1,0 +1,9 @@
+package app.store;
+
+/**
+ * A use case run for its effect: execute starts it for the given parameters and completes when it
+ * is done.
+ */
+public abstract class ConfigStore {
+    public abstract io.reactivex.Completable execute(Object params);
+}

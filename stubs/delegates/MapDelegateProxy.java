@@ -4,8 +4,8 @@ package delegates;
 
 import android.os.IBinder;
 
-public final class MapDelegateProxy extends remote.RemoteProxy {
+public final class MapDelegateProxy extends remote.GoogleMapProxy {
     public MapDelegateProxy(IBinder remote) {
-        super(remote, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
+        super(remote, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 0);
     }
 }

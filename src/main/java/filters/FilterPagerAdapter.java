@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import stationdetails.StationFuelFragment;
-import stationdetails.StationServiceFragment;
+import app.ui.stations.StationFuelFragment;
+import app.ui.stations.StationServiceFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -43,7 +43,7 @@ public final class DetailClickListener implements View.OnClickListener {
       case 2: {
         StationViewModel viewModel = this.viewModel;
 
-        viewModel.dataSource.tracker.track("PRIO_GO_ORIGIN_STATION_MINI_DETAIL");
+        viewModel.dataSource.tracker.logEvent("PRIO_GO_ORIGIN_STATION_MINI_DETAIL");
 
         NavigationTarget action = NavigationTarget.STATION_PRIO_GO;
         ScreenEvent event = new ScreenEvent(action, viewModel.station);
@@ -55,7 +55,7 @@ public final class DetailClickListener implements View.OnClickListener {
 
         StationViewModel viewModel = this.viewModel;
 
-        viewModel.dataSource.tracker.track("DRIVE_TO_ORIGIN_STATION_MINI_DETAIL");
+        viewModel.dataSource.tracker.logEvent("DRIVE_TO_ORIGIN_STATION_MINI_DETAIL");
 
         NavigationTarget action = NavigationTarget.STATION_DRIVE_TO;
         ScreenEvent event = new ScreenEvent(action, viewModel.station);

@@ -38,7 +38,7 @@ public final class StateMapper extends Lambda implements Function1 {
     public StateMapper(PaymentSummaryViewModel paymentSummaryViewModel) {
         super(1);
         this.variant = 4;
-        this.owner = paymentSummaryViewModel;
+        this.owner = (BaseObservableViewModel) paymentSummaryViewModel;
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                     filteredArrayList.add("android.permission.ACCESS_FINE_LOCATION");
                     filteredArrayList.add("android.permission.ACCESS_COARSE_LOCATION");
                     ResourcesProvider resourcesProvider = mapViewModel.resourceProvider;
-                    mapViewModel.uiObservables.requestPermissions(filteredArrayList,
+                    mapViewModel.uiObservables.showPicker(filteredArrayList,
                             resourcesProvider.getString(2131886576),
                             resourcesProvider.getString(2131886574),
                             new BooleanResultHandler(8, mapViewModel));

@@ -139,7 +139,7 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
                 // the flag defaults to false when absent.
                 if (bool) {
                     SharedPrefs sharedPrefs = mapViewModel.sharedPrefsHolder.sharedPrefs;
-                    if (!(Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.promptShownKey,
+                    if (!(Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.stationsCoachmarkShownKey,
                             Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
                         mapViewModel.booleanConsumer.accept(Boolean.TRUE);
                     }

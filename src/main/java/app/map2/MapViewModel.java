@@ -24,7 +24,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.collections.CollectionsKt;
 
-import S2.MapOverlay;
+import com.google.android.gms.maps.model.Polyline;
 
 import S9.StationClusterRenderer;
 
@@ -116,7 +116,7 @@ public final class MapViewModel extends app.map.MapViewModel {
     public final BannerRepository bannerRepository;
     public final CouponRepository couponRepository;
     public final UserRepository userRepository;
-    public MapOverlay followModeSubscription;
+    public Polyline followModeSubscription;
     public int mapPaddingX;
     public int mapPaddingY;
     public final LinkedHashSet activeStationTypes;
@@ -197,7 +197,7 @@ public final class MapViewModel extends app.map.MapViewModel {
     public final void onStart() {
         SharedPrefs sharedPrefs = sessionPrefsHolder.sharedPrefs;
         // Shows the tutorial until its stored flag is true; a missing flag counts as not shown.
-        if (!(Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tutorialShownKey,
+        if (!(Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tourWelcomeShownKey,
                 Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
             uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
         }

@@ -1,7 +1,7 @@
 package app.maps.listeners;
 
-import mapcore.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 public interface MapReadyCallback {
-    void onMapReady(MapController mapController);
+    void onMapReady(GoogleMap mapController);
 }

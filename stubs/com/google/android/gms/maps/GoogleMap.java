@@ -65,7 +65,9 @@ public final class GoogleMap {
      * (6 animate the camera with a callback, 14 clear, 96 and 107 the camera-move-started and
      * my-location-click listeners, which get the app's callback binders).
      */
-    public final delegates.MapDelegateProxy delegate = new delegates.MapDelegateProxy(new Binder() {
+    public final remote.GoogleMapProxy delegate;
+
+    private final Binder binder = new Binder() {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code > LAST_CALL_TRANSACTION) {
@@ -96,7 +98,7 @@ public final class GoogleMap {
             reply.writeNoException();
             return true;
         }
-    });
+    };
 
     /** Calls one method of a callback binder the app handed over, with an optional int argument. */
     static void call(IBinder binder, String descriptor, int code, Integer argument) {
@@ -119,6 +121,16 @@ public final class GoogleMap {
     /** Made by the SupportMapFragment stand-in with the size of its view in pixels. */
     GoogleMap(int width, int height) {
         setSize(width, height);
+        delegate = new delegates.MapDelegateProxy(binder);
+    }
+
+    /**
+     * A map over a delegate handed over by a binder: its calls through delegate go to that delegate,
+     * its own methods to a new in-memory map.
+     */
+    public GoogleMap(remote.GoogleMapProxy delegate) {
+        setSize(1, 1);
+        this.delegate = delegate != null ? delegate : new delegates.MapDelegateProxy(binder);
     }
 
     void setSize(int width, int height) {

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.maps.model.Polyline;
 
-import S9.StationClusterRenderer;
+import app.clustering.MapReadyCallback;
 
 import app.payment2.ActionHandler;
 import app.payment2.BannerRepository;
@@ -66,7 +66,7 @@ import app.events2.NavigationTarget;
 
 import io.reactivex.Single;
 
-import o1.NifLookup;
+import prefs.PrefsJson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -240,7 +240,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         SharedPrefs sharedPrefs = stationRepository.sharedPrefs;
         ArrayList items = CollectionsKt.arrayListOf(new List[]{selectedTypes});
         // Persists the active types so the filter survives restarts.
-        NifLookup.putList((SharedPreferences) sharedPrefs.preferences, sharedPrefs.stationsTypesFilterKey, items);
+        PrefsJson.write((SharedPreferences) sharedPrefs.preferences, sharedPrefs.stationsTypesFilterKey, items, sharedPrefs.jsonMapper);
 
         notifyPropertyChanged(69);
         notifyPropertyChanged(68);
@@ -315,7 +315,7 @@ public final class MapViewModel extends app.map.MapViewModel {
             }
             startLocationUpdates();
         }
-        ((StationClusterRenderer) mapController.renderer).followMode = followMode;
+        ((MapReadyCallback) mapController.getRenderer()).followMode = followMode;
     }
 
     public final void setStations(List newStations) {

@@ -207,7 +207,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(unit, "unit is null");
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        B5.b_2 delayed = new B5.b_2(single, unit, scheduler);
+        Single delayed = new io.reactivex.internal.operators.single.SingleDelay(single, 0L, unit, scheduler, false);
         // The work runs on the provider's schedulers and the result is observed on the Android
         // main thread, because the drawing code touches map objects.
         Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).observeOn(AndroidSchedulers.mainThread());

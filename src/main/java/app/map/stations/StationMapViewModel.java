@@ -82,6 +82,10 @@ public final class StationMapViewModel extends MapViewModel {
     public float startY;
     public final AnalyticsManager stationQuery;
     public float zoomLevel;
+    // Set by the filters screen while its filter panel is open.
+    public boolean filtersActive;
+    // How many filters are selected across all types.
+    public int selectedCount;
 
     public StationMapViewModel(ResourcesProvider resources, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher refresher, FusedLocationProviderClient mapper, AppConfig appAppNameInfo, StationRepository stationRepository, FiltersRepository filterPreferences, AnalyticsManager stationQuery, CameraPositionStore cameraPositionStore) {
         super(resources, schedulerProvider, uiObservables, refresher, mapper, appAppNameInfo, cameraPositionStore);
@@ -168,6 +172,16 @@ public final class StationMapViewModel extends MapViewModel {
         } else {
             linkedHashMap.put(filterType, arrayList);
         }
+        refreshFilters();
+    }
+
+    /**
+     * Sends the count of selected filters of every type again, so each filter badge shows it, and
+     * keeps their total in selectedCount.
+     */
+    public final void refreshFilters() {
+        LinkedHashMap linkedHashMap = this.filtersByType;
+        this.selectedCount = 0;
         // Counts are sent for every type, not only the one just changed, so each filter badge is
         // refreshed.
         Iterator it = linkedHashMap.entrySet().iterator();
@@ -175,6 +189,7 @@ public final class StationMapViewModel extends MapViewModel {
             Map.Entry entry = (Map.Entry) it.next();
             FilterType filterType2 = (FilterType) entry.getKey();
             int size = ((List) entry.getValue()).size();
+            this.selectedCount += size;
             FilterEvent filterEvent = new FilterEvent();
             filterEvent.filterType = filterType2;
             filterEvent.count = size;

@@ -275,14 +275,14 @@ public class StationFiltersActivity extends BaseMapActivity {
         ((BaseListBinding) binding).searchView.setFocusableInTouchMode(true);
         final StationMapViewModel stationViewModel = baseBinding.stationViewModel;
         // Load stations and filters, delivering results on the main thread
-        final Single stationsSource = stationViewModel.stationsRepository.loadStations();
+        final Single stationsSource = stationViewModel.stationRepository.loadStations();
         // Both loads go through the view model's transformer and deliver on the main thread,
         // because their consumers update bound view model state. Each subscription takes separate
         // success and error consumers.
-        final Single stationsStream = ((Single) stationViewModel.transformer().apply(stationsSource)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        final Single stationsStream = ((Single) stationViewModel.createRefreshListener().apply(stationsSource)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         stationsStream.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new StationMapConsumer(stationViewModel, 7), new StationMapConsumer(stationViewModel, 8)));
-        final Single filtersSource = stationViewModel.filtersRepository.loadFilters();
-        final Single filtersStream = ((Single) stationViewModel.transformer().apply(filtersSource)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        final Single filtersSource = stationViewModel.filterPreferences.loadFilters();
+        final Single filtersStream = ((Single) stationViewModel.createRefreshListener().apply(filtersSource)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         filtersStream.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new StationMapConsumer(stationViewModel, 0), new StationMapConsumer(stationViewModel, 1)));
     }
 

@@ -15,16 +15,18 @@ import config.AppConfig;
 
 /**
  * The filters field is typed Object but is always read as an ArrayList. The AppConfig constructor
- * stores a non-list there, so getFilter would then fail with ClassCastException.
+ * keeps the screen helper in appConfig (the click handler hides the keyboard through it).
  */
 public abstract class FilterViewModel extends BaseObservableViewModel {
   public Object filters;
+  public Object appConfig;
   public FilterViewModel(ResourcesProvider resourcesProvider,
       SchedulerProvider schedulerProvider, MessagePresenter presentationService,
       ListenerDispatcher newEventListener,
       AppConfig dataSource) {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
-    filters = dataSource;
+    appConfig = dataSource;
+    filters = (List) (new ArrayList());
   }
 
   public static boolean isValidEmail(String text) {

@@ -22,6 +22,10 @@ public final class Logger {
         e(throwable);
     }
 
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
     public static void logMessage(String message) {
         Log.w(TAG, message);
     }
@@ -32,6 +36,14 @@ public final class Logger {
 
     public static void log(Throwable throwable) {
         Log.w(TAG, throwable);
+    }
+
+    public static void debug(String message, Object... args) {
+        d(message, args);
+    }
+
+    public static void logFormatted(String format, Object... args) {
+        d(format, args);
     }
 
     public void logFormat(String format, Object[] args) {

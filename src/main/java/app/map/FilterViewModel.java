@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import prio.app.domain.models.Filter;
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
@@ -15,16 +15,18 @@ import config.AppConfig;
 
 /**
  * The filters field is typed Object but is always read as an ArrayList. The AppConfig constructor
- * stores a non-list there, so getFilter would then fail with ClassCastException.
+ * keeps the screen helper in appConfig (the click handler hides the keyboard through it).
  */
 public abstract class FilterViewModel extends BaseObservableViewModel {
   public Object filters;
+  public Object appConfig;
   public FilterViewModel(ResourcesProvider resourcesProvider,
       SchedulerProvider schedulerProvider, MessagePresenter presentationService,
       ListenerDispatcher newEventListener,
       AppConfig dataSource) {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
-    filters = dataSource;
+    appConfig = dataSource;
+    filters = (List) (new ArrayList());
   }
 
   public static boolean isValidEmail(String text) {
@@ -68,7 +70,7 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
   }
 
   public boolean isAvailable() {
-    return checkAvailable();
+    return isValid();
   }
 
   public void notifyFilterChanged() {
@@ -85,7 +87,7 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
     filters = (List) (new ArrayList());
   }
 
-  public abstract boolean checkAvailable();
+  public abstract boolean isValid();
 
   public abstract void onFilterClick(View v);
 }

@@ -157,7 +157,7 @@ public final class RouteMapListener
             LatLng selectedPoint = owner.selectedPoint;
 
             // The route goes from origin through the tapped station to selectedPoint.
-            owner.requestRoute(origin, selectedPoint, station.getPosition());
+            owner.loadRoute(origin, selectedPoint, station.getPosition());
         }
     }
 
@@ -169,6 +169,6 @@ public final class RouteMapListener
         Logger.debug("OnMarkerClickListener");
 
         // Assumes mapView is set; a null manager here throws.
-        return owner.mapView.markerManager.onMarkerClick(marker);
+        return owner.mapView.onMarkerClick(marker);
     }
 }

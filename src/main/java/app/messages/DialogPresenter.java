@@ -8,8 +8,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.text.SimpleDateFormat;
 
+import android.content.Intent;
+
+import app.events.BitmapSaver;
 import app.events.BooleanCallback;
 import app.events.DismissListener;
+import app.events.PathCallback;
 import app.ui.dialogs.DialogStyleListener;
 
 /**
@@ -20,6 +24,10 @@ public final class DialogPresenter {
     public final Activity activity;
     public final Object appConfig;
     public final SimpleDateFormat dateFormat;
+    /** Request code of the picture picker that showHolder starts. */
+    public static final int REQUEST_PICTURE = 7001;
+    /** Scales the picture the picker returns and hands its path to the waiting callback. */
+    public BitmapSaver pendingPicture;
 
     public DialogPresenter(Activity activity, Object appConfig, SimpleDateFormat dateFormat) {
         this.activity = activity;
@@ -60,6 +68,16 @@ public final class DialogPresenter {
      */
     public final void showToast(int duration, String message) {
         Toast.makeText(this.activity, message, duration).show();
+    }
+
+    /**
+     * Lets the user pick a picture from the device; its path reaches callback through BitmapSaver
+     * once the picker's result comes back (request code REQUEST_PICTURE).
+     */
+    public final void showHolder(PathCallback callback) {
+        this.pendingPicture = new BitmapSaver(this, callback);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        this.activity.startActivityForResult(intent, REQUEST_PICTURE);
     }
 
     private void show(AlertDialog.Builder builder) {

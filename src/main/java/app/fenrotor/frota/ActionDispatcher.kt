@@ -13,7 +13,7 @@ import logging.Logger
 import app.map2.StationDetailPresenter
 import app.menu.CampaignMenuViewModel
 import app.menu.FuelFilterViewModel
-import app.models.ContactItem
+import contacts.ContactItem
 import app.settings.SettingsMenuType
 import app.payment2.CouponRepository
 import app.presentation.adapter.SettingsMenuItem

@@ -31,8 +31,8 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements com
         // With no saved camera, the wide default bounds are used at a zoom derived from 16.
         // Otherwise the saved position is restored.
         if (saved == null) {
-            float zoom = PaymentMethodsIntents.zoomFor(16.0f, this);
-            update = CameraPositionStore.getSpainBounds(zoom);
+            int zoom = PaymentMethodsIntents.dpToPx(16.0f, this);
+            update = CameraPositionStore.getDefaultBounds(zoom);
         } else {
             com.google.android.gms.maps.CameraUpdate update2 = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(saved);
             update = update2;
@@ -45,8 +45,8 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements com
             Logger.e(e);
         }
 
-        map.N0(new RecyclerDecoration(10, this, map));
-        map.setMapStyle(MapStyleOptions.a(this));
+        map.setOnCameraIdleListener(new RecyclerDecoration(10, this, map));
+        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
 
         MessagePresenter ui = this.uiObservables;
         FilteredArrayList permissions = new FilteredArrayList(4);

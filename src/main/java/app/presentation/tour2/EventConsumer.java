@@ -57,7 +57,7 @@ public final class EventConsumer implements Consumer {
                 this.activity.uiMessages.showHolder(((HolderItem) obj).content);
                 return;
             case 4:
-                C.m_2.A(obj);
+                java.util.Objects.requireNonNull(obj);
                 // This branch never returns normally; throw null raises a NullPointerException.
                 throw null;
             case 5:

@@ -69,7 +69,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                                     + ((ContentEvent) pair.first).message
                                     + "\n                                        ";
                             // Remove the common indent of the non-blank lines and the blank first and last lines.
-                            List lines = t7.g_2.U(raw);
+                            List lines = kotlin.text.StringsKt.lines(raw);
                             ArrayList nonBlankLines = new ArrayList<>();
                             Iterator iterator = lines.iterator();
                             while (iterator.hasNext()) {
@@ -141,7 +141,7 @@ public final class PermissionsListener extends BaseMultiplePermissionsListener {
                                 // loses minIndent leading characters. Example: indents of 4 and 6
                                 // become 0 and 2.
                                 if (index != 0 && index != lastIndex || !kotlin.text.StringsKt.isBlank(line)) {
-                                    trimmed = t7.g_2.L(minIndent, line);
+                                    trimmed = kotlin.text.StringsKt.drop(line, minIndent);
                                 } else {
                                     trimmed = null;
                                 }

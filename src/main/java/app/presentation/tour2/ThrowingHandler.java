@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowingHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        C.m_2.A(obj);
+        java.util.Objects.requireNonNull(obj);
         // Checking a literal null always fails here.
         Intrinsics.checkNotNullParameter(null, "event");
         throw null;

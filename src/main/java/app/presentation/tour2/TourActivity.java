@@ -1,6 +1,6 @@
 package app.presentation.tour2;
 
-import adapters.TourPagerAdapter;
+import touradapters.TourPagerAdapterBase;
 import app.map.BaseObservableViewModel;
 import app.map.ListViewModel;
 import app.presentation.ui.GlobalLayoutListener;
@@ -18,7 +18,7 @@ import prio.app.presentation.view.activities.tours.FenroTorTourActivity;
 
 public abstract class TourActivity extends BaseToolbarActivity {
 	public LottieAnimationView lottieView;
-	public TourPagerAdapter pagerAdapter;
+	public TourPagerAdapterBase pagerAdapter;
 	public boolean isReversed;
 
 	@Override
@@ -39,7 +39,7 @@ public abstract class TourActivity extends BaseToolbarActivity {
 
 	@Override
 	public int getNavigationIconRes() {
-		return R.drawable.ic_navigation_prio_white_24dp;
+		return getDrawableResId();
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public abstract class TourActivity extends BaseToolbarActivity {
 		animationView.addAnimatorUpdateListener(animationListener);
 
 		TourPageChangeListener pageChangeListener = new TourPageChangeListener(this);
-		TourPagerAdapter tourPagerAdapter = pagerAdapter;
+		TourPagerAdapterBase tourPagerAdapter = pagerAdapter;
 		ViewPager viewPager = introBinding.pager;
 		viewPager.setAdapter(tourPagerAdapter);
 		introBinding.pagerIndicator.d(viewPager);
@@ -77,5 +77,19 @@ public abstract class TourActivity extends BaseToolbarActivity {
 		return R.layout.activity_tour;
 	}
 
-	public abstract TourPagerAdapter createPagerAdapter();
+	public abstract TourPagerAdapterBase createPagerAdapter();
+
+	/** The navigation icon of the tour; a tour may show its own. */
+	public int getDrawableResId() {
+		return R.drawable.ic_navigation_prio_white_24dp;
+	}
+
+	/** Subscribes the tour's own events; runs on every start, and the subscriptions end at stop. */
+	public void bindEvents() {
+	}
+
+	@Override
+	public final void onSubscribe() {
+		bindEvents();
+	}
 }

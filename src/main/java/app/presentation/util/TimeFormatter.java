@@ -34,9 +34,9 @@ public abstract class TimeFormatter {
         Calendar calendar = Calendar.getInstance();
         // Fields 11, 12 and 13 are hour of day, minute and second; each is padded to two
         // characters, so 9:05:03 reads "09:05:03".
-        String hours = t7.g_2.V(2, String.valueOf(calendar.get(11)));
-        String minutes = t7.g_2.V(2, String.valueOf(calendar.get(12)));
-        String seconds = t7.g_2.V(2, String.valueOf(calendar.get(13)));
+        String hours = kotlin.text.StringsKt.padStart(String.valueOf(calendar.get(11)), 2, '0');
+        String minutes = kotlin.text.StringsKt.padStart(String.valueOf(calendar.get(12)), 2, '0');
+        String seconds = kotlin.text.StringsKt.padStart(String.valueOf(calendar.get(13)), 2, '0');
         return hours + ":" + minutes + ":" + seconds;
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,6 +41,7 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     private final Map<Marker, T> itemMarkers = new HashMap<>();
     private OnClusterClickListener<T> clusterClickListener;
     private OnClusterItemClickListener<T> clusterItemClickListener;
+    private DefaultClusterRenderer<T> renderer;
 
     public ClusterManager(Context context, GoogleMap map) {
         this.map = map;
@@ -59,6 +61,10 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
 
     public void clearItems() {
         items.clear();
+    }
+
+    public void setRenderer(DefaultClusterRenderer<T> renderer) {
+        this.renderer = renderer;
     }
 
     public void setOnClusterClickListener(OnClusterClickListener<T> listener) {
@@ -94,12 +100,20 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         for (List<T> group : cells.values()) {
             if (group.size() >= MIN_CLUSTER_SIZE) {
                 Cluster<T> cluster = new Group<>(group);
-                clusterMarkers.put(map.addMarker(new MarkerOptions().position(cluster.getPosition())
-                        .title(String.valueOf(group.size()))), cluster);
+                MarkerOptions options = new MarkerOptions().position(cluster.getPosition())
+                        .title(String.valueOf(group.size()));
+                if (renderer != null) {
+                    renderer.onBeforeClusterRendered(cluster, options);
+                }
+                clusterMarkers.put(map.addMarker(options), cluster);
             } else {
                 for (T item : group) {
-                    itemMarkers.put(map.addMarker(new MarkerOptions().position(item.getPosition())
-                            .title(item.getTitle()).snippet(item.getSnippet())), item);
+                    MarkerOptions options = new MarkerOptions().position(item.getPosition())
+                            .title(item.getTitle()).snippet(item.getSnippet());
+                    if (renderer != null) {
+                        renderer.onBeforeClusterItemRendered(item, options);
+                    }
+                    itemMarkers.put(map.addMarker(options), item);
                 }
             }
         }

@@ -2,7 +2,7 @@ package prio.app.presentation.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.a_2;
+
 
 import prio.app.common.models.BaseModel2;
 
@@ -41,5 +41,5 @@ public class TourModel extends BaseModel2 implements Parcelable {
         dest.writeString(this.imageUrl);
     }
 
-    public static final Creator<TourModel> CREATOR = new a_2(11);
+    public static final Creator<TourModel> CREATOR = new ModelCreator(11);
 }

@@ -2,7 +2,7 @@ package prio.app.presentation.model.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.a_2;
+import prio.app.presentation.model.ModelCreator;
 
 import prio.app.common.models.BaseModel2;
 
@@ -37,5 +37,5 @@ public class AccountModel extends BaseModel2 implements Parcelable {
         dest.writeString(this.password);
     }
 
-    public static final Creator<AccountModel> CREATOR = new a_2(12);
+    public static final Creator<AccountModel> CREATOR = new ModelCreator(12);
 }

@@ -46,7 +46,7 @@ import fragments.AuthFragment;
 
 import logging.Logger;
 
-import consumers.AuthenticationConsumer;
+import app.ui.auth.AuthActivityConsumer;
 
 public class AuthenticationActivity extends BaseToolbarActivity {
 
@@ -113,7 +113,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
                 authCode = data.getStringExtra("RETURN_EXTRA_FOR_SOCIAL_AUTH");
                 if (authCode != null) {
                     ((SocialLoginViewModel) viewModel).loginWithCode(authCode);
-                } else Logger.warn("code is null");
+                } else Logger.log("code is null");
             }
         } else if (requestCode == 2 ||
                 requestCode == 1) {
@@ -216,10 +216,10 @@ public class AuthenticationActivity extends BaseToolbarActivity {
     @Override
     public final void onSubscribe() {
 
-        uiObservables.progressRelay.doOnSubscribe(new AuthenticationConsumer(this, 0))
-                .subscribe(new AuthenticationConsumer(this, 1));
-        lifecycleObservables.events.doOnSubscribe(new AuthenticationConsumer(this, 2))
-                .subscribe(new AuthenticationConsumer(this, 3));
+        uiObservables.progressRelay.doOnSubscribe(new AuthActivityConsumer(this, 0))
+                .subscribe(new AuthActivityConsumer(this, 1));
+        lifecycleObservables.dismissRelay.doOnSubscribe(new AuthActivityConsumer(this, 2))
+                .subscribe(new AuthActivityConsumer(this, 3));
 
 
     }

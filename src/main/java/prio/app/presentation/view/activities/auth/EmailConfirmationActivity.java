@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.auth.ErrorCallback;
 
-import consumers.EmailConfirmationConsumer;
+import app.ui.auth.EmailConfirmationConsumer;
 
 public class EmailConfirmationActivity extends BaseToolbarActivity {
 

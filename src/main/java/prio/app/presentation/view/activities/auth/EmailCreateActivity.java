@@ -15,7 +15,7 @@ import app.geometry.Bounds;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
-import consumers.EmailCreateConsumer;
+import app.ui.auth.EmailCreateConsumer;
 
 import app.ui.binding.AccountBindingBase;
 

@@ -18,7 +18,7 @@ import app.geometry.Bounds;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
-import consumers.EmailLoginConsumer;
+import app.ui.auth.EmailLoginConsumer;
 
 public class EmailLoginActivity extends BaseToolbarActivity {
 

@@ -20,7 +20,7 @@ import app.geometry.Bounds;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
-import consumers.PasswordResetConsumer;
+import app.ui.auth.EmailPwdResetConsumer;
 
 public class EmailPwdResetActivity extends BaseToolbarActivity {
 
@@ -66,8 +66,8 @@ public class EmailPwdResetActivity extends BaseToolbarActivity {
 
     @Override
     public final void onSubscribe() {
-        uiObservables.progressRelay.doOnSubscribe(new PasswordResetConsumer(this, 0))
-                .subscribe(new PasswordResetConsumer(this, 1));
+        uiObservables.progressRelay.doOnSubscribe(new EmailPwdResetConsumer(this, 0))
+                .subscribe(new EmailPwdResetConsumer(this, 1));
     }
 
     @Override

@@ -1,0 +1,84 @@
+package ui.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.events.EventRelays;
+import app.events.MessagePresenter;
+import app.presentation.tour.TourViewModel;
+import app.ui.binding.TourItemBinding;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import prio.app.R;
+import prio.app.presentation.model.TourModel;
+
+/**
+ * One page of a tour pager: shows its TourModel and covers one stretch of the tour's animation.
+ * Each page takes PAGE_DURATION of the animation, in page order.
+ */
+public class TourPage extends Fragment implements TourItem {
+    public static final int PAGE_DURATION = 2000;
+    public static final String ARG_MODEL = "tour_model";
+    public static final String ARG_POSITION = "tour_position";
+    public static final String ARG_SHOW_BUTTON = "tour_show_button";
+
+    public DispatchingAndroidInjector activityMap;
+    public EventRelays eventRelays;
+    public MessagePresenter presenter;
+    public TourViewModel tourViewModel;
+    public TourItemBinding binding;
+
+    public static TourPage newInstance(TourModel model, int position, boolean showButton) {
+        TourPage page = new TourPage();
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_MODEL, model);
+        args.putInt(ARG_POSITION, position);
+        args.putBoolean(ARG_SHOW_BUTTON, showButton);
+        page.setArguments(args);
+        return page;
+    }
+
+    public final TourModel getModel() {
+        return (TourModel) requireArguments().getParcelable(ARG_MODEL);
+    }
+
+    @Override
+    public int getStart() {
+        return requireArguments().getInt(ARG_POSITION) * PAGE_DURATION;
+    }
+
+    @Override
+    public int getEnd() {
+        return getStart() + PAGE_DURATION;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tour, container, false);
+        TourModel model = getModel();
+        // The action button shows only when the tour asks for it and the page has a label.
+        if (!requireArguments().getBoolean(ARG_SHOW_BUTTON)) {
+            model.imageUrl = "";
+        }
+        if (this.tourViewModel != null) {
+            this.tourViewModel.currentTour = model;
+            this.binding.setViewModel(this.tourViewModel);
+        }
+        return this.binding.getRoot();
+    }
+
+    /** Shows the page when the pager settles on it. */
+    public void play() {
+        View view = getView();
+        if (view != null) {
+            view.setAlpha(0.0f);
+            view.animate().alpha(1.0f).setDuration(300L).start();
+        }
+    }
+}

@@ -26,13 +26,13 @@ public final class ConsentListViewModel extends BaseObservableViewModel {
     public final MutableLiveData<Boolean> consentsSaved = new MutableLiveData<>();
 
     public ConsentListViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, LatestValueHolder consentManager) {
-        // Null checks run before the super call, so bad arguments fail before any base setup.
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        // Null checks run right after the super call, so bad arguments fail before any field is set.
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
         Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
         Intrinsics.checkNotNullParameter(consentManager, "consentManager");
-        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.repository = consentManager;
         // Starts with an empty list, so observers never get null consents.
         MutableLiveData liveDataScope = new MutableLiveData(new ArrayList());

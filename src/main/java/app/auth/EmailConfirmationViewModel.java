@@ -15,6 +15,8 @@ public final class EmailConfirmationViewModel extends BaseObservableViewModel {
     public String email;
     public final LoginManager repository;
     public final SingleEventLiveData resultLiveData = new SingleEventLiveData(0);
+    /** Emits when the confirmation status is to be played on the screen's animation. */
+    public final com.jakewharton.rxrelay2.PublishRelay statusEvents = com.jakewharton.rxrelay2.PublishRelay.create();
 
     public EmailConfirmationViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, LoginManager loginManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);

@@ -32,16 +32,16 @@ public final class EmailLoginViewModel extends FilterViewModel {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean checkAvailable() {
         String str = this.email;
         return (str == null || str.isEmpty() || !FilterViewModel.isValidEmail(this.email)) ? false : true;
     }
 
     @Override
-    public final void onSubmit(View view) {
+    public final void onFilterClick(View view) {
         notifyPropertyChanged(45);
         notifyPropertyChanged(46);
-        if (isValid()) {
+        if (checkAvailable()) {
             // Sends a password recovery email; progress is hidden when the call ends either way.
             io.reactivex.Completable recoverPassword = this.repository.recoverPassword(this.email);
             Mapper stateMapper = new Mapper(24, new StateMapper(this, 0));

@@ -42,7 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     LoginManager loginManager = emailConfirmationViewModel.repository;
                     loginManager.getClass();
                     Intrinsics.checkNotNullParameter(str, "email");
-                    AuthenticationService authenticationService = loginManager.authService;
+                    AuthenticationService authenticationService = loginManager.service;
                     authenticationService.getClass();
                     Single<Response<Boolean>> rxApiCall = authenticationService.authenticationApi.sendValidationEmail(str);
                     rxApiCall.getClass();

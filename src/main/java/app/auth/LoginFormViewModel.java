@@ -3,7 +3,7 @@ package app.auth;
 import android.view.View;
 
 import io.reactivex.Single;
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import config.AppConfig;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;
@@ -44,7 +44,7 @@ public final class LoginFormViewModel extends FilterViewModel {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean checkAvailable() {
         LoginModel loginModel = this.loginModel;
         // Needs a non-empty email and password, and the email must be well formed.
         if (loginModel == null || loginModel.getStringProperty(loginModel.email).isEmpty() || loginModel.getStringProperty(loginModel.password).isEmpty() || !FilterViewModel.isValidEmail(loginModel.getStringProperty(loginModel.email))) {
@@ -54,10 +54,10 @@ public final class LoginFormViewModel extends FilterViewModel {
     }
 
     @Override
-    public final void onSubmit(View v) {
+    public final void onFilterClick(View v) {
         notifyPropertyChanged(45);
         notifyPropertyChanged(46);
-        if (isValid()) {
+        if (checkAvailable()) {
             login();
         }
     }

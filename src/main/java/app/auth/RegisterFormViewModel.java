@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 
 import io.reactivex.Single;
 import android.view.View;
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import config.AppConfig;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;
@@ -46,7 +46,7 @@ public final class RegisterFormViewModel extends FilterViewModel {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean checkAvailable() {
         AccountModel accountModel = this.model;
         if (accountModel != null && !accountModel.isIncomplete() && FilterViewModel.isValidEmail(accountModel.getStringProperty(accountModel.email))) {
             AccountModel accountModel2 = this.model;
@@ -59,13 +59,13 @@ public final class RegisterFormViewModel extends FilterViewModel {
     }
 
     @Override
-    public final void onSubmit(View v) {
+    public final void onFilterClick(View v) {
         // Refreshes the bound fields so validation errors show before the check.
         notifyPropertyChanged(45);
         notifyPropertyChanged(46);
         notifyPropertyChanged(129);
         notifyPropertyChanged(130);
-        if (isValid()) {
+        if (checkAvailable()) {
             register();
         }
     }

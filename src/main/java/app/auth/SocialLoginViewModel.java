@@ -4,7 +4,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.data.response.SocialAuthenticationCodeResponse;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;
@@ -37,7 +37,7 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         this.repository = loginManager;
         this.consentRepository = analyticsManager;
         // Logs out on creation, so a social login always starts from a signed-out state.
-        addDisposable(loginManager.logout().c());
+        addDisposable(loginManager.logout().subscribe());
     }
 
     /**
@@ -48,7 +48,7 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         loginManager.getClass();
         Intrinsics.checkNotNullParameter(code, "code");
         Object value = loginManager.consentManager.pendingConsents;
-        AuthenticationService authenticationService = loginManager.authService;
+        AuthenticationService authenticationService = loginManager.service;
         authenticationService.getClass();
         ConsentRequest consentRequest = new ConsentRequest(code, (List) value);
         Single<Response<LoginRemote>> apiResponse = authenticationService.authenticationApi.loginWithSocialAuthCode(consentRequest);
@@ -71,7 +71,7 @@ public final class SocialLoginViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(type, "type");
         String value = type.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        AuthenticationService authenticationService = loginManager.authService;
+        AuthenticationService authenticationService = loginManager.service;
         authenticationService.getClass();
         Single<Response<SocialAuthenticationCodeResponse>> apiResponse = authenticationService.authenticationApi.getSocialAuthCode(value, "Query");
         apiResponse.getClass();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.anim.AnimationHost;
-import app.map.RouteLine;
+import com.google.android.gms.maps.model.Polyline;
 import app.menu.TripPlannerViewModel;
 import app.compat.DelayedAction;
 
@@ -51,7 +51,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 tripPlannerViewModel.notifyPropertyChanged(98);
                 // Unlocking removes any drawn route line; a null line is skipped.
                 if (!tripPlannerViewModel.isLocked) {
-                    RouteLine r = tripPlannerViewModel.routePolyline;
+                    Polyline r = tripPlannerViewModel.routePolyline;
                     if (r != null) {
                         r.remove();
                         return;
@@ -60,7 +60,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 }
                 // Locking requests a route from origin via the selected point to the station and
                 // asks the map to fit its bounds.
-                tripPlannerViewModel.requestRoute(tripPlannerViewModel.origin, tripPlannerViewModel.selectedPoint, tripPlannerViewModel.station.getPosition());
+                tripPlannerViewModel.loadRoute(tripPlannerViewModel.origin, tripPlannerViewModel.selectedPoint, tripPlannerViewModel.station.getPosition());
                 tripPlannerViewModel.shouldFitBounds = true;
                 return;
         }
@@ -82,7 +82,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 new Handler().postDelayed(new DelayedAction(7, this), 200L);
                 return;
             case 2:
-                ((FenroTorActivity) obj).activeAnimator = null;
+                ((FenroTorActivity) obj).heightAnimator = null;
                 return;
             default:
                 ((RoutePlannerActivity) obj).animating = false;

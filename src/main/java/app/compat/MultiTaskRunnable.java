@@ -45,19 +45,19 @@ public final class MultiTaskRunnable implements Runnable {
      * The registry goes into second and the extra object into first.
      */
     public MultiTaskRunnable(ActivityResultRegistry registry, int index, Object first, int kind) {
+        super();
         this.kind = kind;
         this.second = registry;
         this.index = index;
         this.first = first;
-        super();
     }
 
     /**
      * Always kind 3: settles the bottom sheet view to the state held in index.
      */
     public MultiTaskRunnable(BottomSheetBehavior behavior, View view, int state) {
-        this.kind = 3;
         super();
+        this.kind = 3;
         this.second = behavior;
         this.first = view;
         this.index = state;

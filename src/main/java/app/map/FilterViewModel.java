@@ -71,6 +71,11 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
     return checkAvailable();
   }
 
+  /** Whether a form's submit button is enabled; forms decide it apart from their validity. */
+  public boolean isButtonEnabled() {
+    return isAvailable();
+  }
+
   public void notifyFilterChanged() {
     // Both ids are refreshed together, since the alpha and the availability both derive from
     // checkAvailable.

@@ -131,6 +131,10 @@ public final class TripPlannerViewModel extends MapViewModel {
     public float markerScale;
     public boolean shouldFitBounds;
     public boolean isLocked;
+    /** Whether the route inputs take edits; off while the route is locked. */
+    public boolean inputEnabled = true;
+    /** Mirrors isLocked for the lock toggle's bound state. */
+    public boolean lockActive;
 
     /**
      * The title comes from a string resource, and opening the screen always logs one analytics
@@ -370,6 +374,10 @@ public final class TripPlannerViewModel extends MapViewModel {
      * Moves the camera to cover the polyline, all markers and the selected marker position, with
      * 20 dp of padding.
      */
+    public final void setInputEnabled(boolean inputEnabled) {
+        this.inputEnabled = inputEnabled;
+    }
+
     public final void zoomToRoute() {
         com.google.android.gms.maps.model.LatLngBounds.Builder boundsBuilder = new com.google.android.gms.maps.model.LatLngBounds.Builder();
         Polyline polyline = this.routePolyline;

@@ -10,7 +10,7 @@ import app.events.MessagePresenter;
 
 import app.map.BaseObservableViewModel;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 
@@ -28,11 +28,11 @@ public final class ActionButtonsViewModel extends BaseObservableViewModel {
                                   SchedulerProvider schedulerProvider,
                                   MessagePresenter uiObservables,
                                   ListenerDispatcher lifecycleObservables) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
         Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
-        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         // The events are assigned before the listeners are built, because each listener holds this
         // and reads these fields on click.
         this.primaryEvent = PublishRelay.create();

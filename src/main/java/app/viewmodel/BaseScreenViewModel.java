@@ -10,7 +10,7 @@ import app.events.MessagePresenter;
 
 import app.map.BaseObservableViewModel;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 
@@ -27,17 +27,17 @@ public final class BaseScreenViewModel extends BaseObservableViewModel {
             MessagePresenter uiObservables,
             ListenerDispatcher lifecycleObservables
     ) {
-        // Null checks run before the super call, so a missing dependency fails here and names the
-        // parameter.
-        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
-        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
-        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
         super(
                 resourcesProvider,
                 schedulerProvider,
                 uiObservables,
                 lifecycleObservables
         );
+        // Null checks run right after the super call, so a missing dependency fails here and names the
+        // parameter.
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
+        Intrinsics.checkNotNullParameter(lifecycleObservables, "lifecycleObservables");
     }
 }

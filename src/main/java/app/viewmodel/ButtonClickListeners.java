@@ -17,9 +17,9 @@ public final class ButtonClickListeners extends DebouncedClickListener {
     public final ActionButtonsViewModel owner;
 
     public ButtonClickListeners(ActionButtonsViewModel actionButtonsViewModel, int i) {
+        super();
         this.index = i;
         this.owner = actionButtonsViewModel;
-        super();
     }
 
     @Override // app.ui.listener.DebouncedClickListener

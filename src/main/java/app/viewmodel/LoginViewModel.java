@@ -20,7 +20,7 @@ import app.payment2.PaymentMethodRepository;
 
 import android.content.SharedPreferences;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import prefs.NifLookup;
 
@@ -51,6 +51,7 @@ public final class LoginViewModel extends BaseObservableViewModel {
                           SharedPrefs sharedPrefs,
                           PaymentMethodRepository paymentMethodsManager,
                           AnalyticsManager analyticsManager) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");
@@ -58,7 +59,6 @@ public final class LoginViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
         Intrinsics.checkNotNullParameter(paymentMethodsManager, "paymentMethodsManager");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
-        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.paymentMethodsManager = paymentMethodsManager;
         this.analyticsManager = analyticsManager;
         // Starts not loading and with empty fields. A length of 0 is in neither array, so

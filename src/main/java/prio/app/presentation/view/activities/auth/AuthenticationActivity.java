@@ -40,7 +40,7 @@ import app.geometry.Bounds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import listeners.AnimatorStateListener;
+import app.coachmark.MultiAnimatorListener;
 
 import fragments.AuthFragment;
 
@@ -68,6 +68,13 @@ public class AuthenticationActivity extends BaseToolbarActivity {
     public boolean requestAuth, socialAuth;
 
     public long animationDuration = 1000L;
+
+    /** True while the intro animation runs. */
+    public boolean animating;
+
+    public final void setAnimating(boolean animating) {
+        this.animating = animating;
+    }
 
     @Override
     public final Bounds defaultNavigation() {
@@ -193,7 +200,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
         // Animates from 1 up to the target value, using the evaluator set below.
         animator.setObjectValues(1.0F, targetValue);
         animator.addUpdateListener(updateHandler);
-        animator.addListener(new AnimatorStateListener(1, this));
+        animator.addListener(new MultiAnimatorListener(1, this));
         animator.setEvaluator(new FloatEvaluator(1));
         animator.start();
 

@@ -88,18 +88,18 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             String validationEmail = intent.getData().getQueryParameter("email");
 
             // validate the token and show the result on the main thread
-            LoginManager loginManager = model.loginManager;
+            LoginManager loginManager = model.repository;
             // Checks the token against the name "token" before the request is built.
             Intrinsics.checkNotNullParameter(validationCode, "token");
-            AuthenticationService authenticationService = loginManager.authenticationService;
+            AuthenticationService authenticationService = loginManager.service;
             ValidateRequest request = new ValidateRequest(validationCode);
-            Single<Response<Boolean>> validation = authenticationService.api.validate(request);
+            Single<Response<Boolean>> validation = authenticationService.authenticationApi.validate(request);
             Single mapped = validation.map(new MappingFunction(0, authenticationService));
             FunctionDispatcher dispatcher = new FunctionDispatcher(12);
             Single chained = new io.reactivex.internal.operators.single.SingleMap(mapped, dispatcher);
             // The loading transformer is applied and the result is moved to the scheduler from
             // AndroidSchedulers.mainThread() before subscribing.
-            Single scheduled = ((Single) model.loadingTransformer().apply(chained)).observeOn(AndroidSchedulers.mainThread());
+            Single scheduled = ((Single) model.createRefreshListener().apply(chained)).observeOn(AndroidSchedulers.mainThread());
             RecyclerDecoration onSuccess = new RecyclerDecoration(6, model, validationEmail);
             ErrorCallback onError = new ErrorCallback(model, 0);
             // On success the view model receives the email from the link, not the email extra.
@@ -107,7 +107,7 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
 
         } else {
             // With no link data, only a status message is shown.
-            uiObservables.showStatus(getString(2131886280), getString(2131886282));
+            uiObservables.showMessage(getString(2131886280), getString(2131886282));
         }
     }
 

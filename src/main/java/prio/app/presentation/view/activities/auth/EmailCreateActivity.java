@@ -41,7 +41,7 @@ public class EmailCreateActivity extends BaseToolbarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A successful return from request 1 resubmits the registration form.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            ((RegisterFormViewModel) viewModel).submitRegistration();
+            ((RegisterFormViewModel) viewModel).register();
         }
     }
 
@@ -55,7 +55,7 @@ public class EmailCreateActivity extends BaseToolbarActivity {
     public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         AccountBindingBase dataBinding = (AccountBindingBase) binding;
         RegisterFormViewModel formViewModel = (RegisterFormViewModel) viewModel;
-        formViewModel.name = name;
+        formViewModel.model.name = name;
         // Property id 35 notifies the binding that the name has changed.
         formViewModel.notifyPropertyChanged(35);
         dataBinding.setViewModel(formViewModel);

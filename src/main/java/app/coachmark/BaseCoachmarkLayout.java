@@ -34,7 +34,7 @@ public abstract class BaseCoachmarkLayout extends ConstraintLayout {
         super.onAttachedToWindow();
         // The callback is enabled from the start, so back presses go to this layout while it is
         // attached.
-        OnBackPressedCallback callback = new OnBackPressedCallback(new app.dispatch2.CaseDispatchLambda(11, this), true);
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) { @Override public void handleOnBackPressed() { new app.dispatch2.CaseDispatchLambda(11, BaseCoachmarkLayout.this).invoke(this); } };
         ComponentActivity owner = this.activity;
         OnBackPressedDispatcher onBackPressedDispatcher = owner.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");

@@ -68,9 +68,9 @@ public final class NifActionRunnable implements Action {
             }
             case 3: {
                 LoginViewModel viewModel = (LoginViewModel) this.target;
-                viewModel.analytics.tracker.logEvent("ADD_PAYMENT_METHOD_FROTA");
+                viewModel.analyticsManager.tracker.logEvent("ADD_PAYMENT_METHOD_FROTA");
                 UnitValue unit = UnitValue.INSTANCE;
-                viewModel.paymentMethodEvents.accept(unit);
+                viewModel.events.accept(unit);
                 return;
             }
             case 4: {

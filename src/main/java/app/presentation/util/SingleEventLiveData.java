@@ -79,6 +79,11 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
         }
     }
 
+    /** Sets the value from any thread; it reaches the observers on the main thread. */
+    public void post(T value) {
+        postValue(value);
+    }
+
     /**
      * Only valid for type 1, because state is cast to the source map.
      */

@@ -1,6 +1,6 @@
 package viewmodels;
 
-import accounts.AccountType;
+import app.account.AccountType;
 
 import android.view.View;
 

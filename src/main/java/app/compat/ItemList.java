@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import java.util.Iterator;
 
-import util.wrappers.ActivityContext;
+import android.app.Activity;
 
 /**
  * Iterates items directly, so changing the list during iteration throws
@@ -12,9 +12,9 @@ import util.wrappers.ActivityContext;
  */
 public final class ItemList implements Iterable {
     public final ArrayList items = new ArrayList<>();
-    public final ActivityContext owner;
+    public final Activity owner;
 
-    public ItemList(ActivityContext activityContext) {
+    public ItemList(Activity activityContext) {
         this.owner = activityContext;
     }
 

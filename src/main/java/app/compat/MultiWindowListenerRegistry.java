@@ -1,12 +1,12 @@
 package app.compat;
 
-import app.util.ValueConsumer;
+import androidx.core.util.Consumer;
 
 /**
  * Removal must be given the same listener instance that was added.
  */
 public interface MultiWindowListenerRegistry {
-    void addOnMultiWindowModeChangedListener(ValueConsumer listener);
+    void addOnMultiWindowModeChangedListener(Consumer listener);
 
-    void removeOnMultiWindowModeChangedListener(ValueConsumer listener);
+    void removeOnMultiWindowModeChangedListener(Consumer listener);
 }

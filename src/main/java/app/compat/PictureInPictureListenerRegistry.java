@@ -1,12 +1,12 @@
 package app.compat;
 
-import app.util.ValueConsumer;
+import androidx.core.util.Consumer;
 
 /**
  * Removal must be given the same listener instance that was added.
  */
 public interface PictureInPictureListenerRegistry {
-    void addOnPictureInPictureModeChangedListener(ValueConsumer listener);
+    void addOnPictureInPictureModeChangedListener(Consumer listener);
 
-    void removeOnPictureInPictureModeChangedListener(ValueConsumer listener);
+    void removeOnPictureInPictureModeChangedListener(Consumer listener);
 }

@@ -56,6 +56,11 @@ public final class MessagePresenter {
       relay.accept(item);
    }
 
+   /** A message with no title. */
+   public final void showMessage(String message) {
+      showMessage("", message);
+   }
+
    /**
     * Same relay as showMessage; only the attached dismiss listener differs.
     */

@@ -27,7 +27,7 @@ public final class ConfigurationSeekBarListener implements SeekBar.OnSeekBarChan
         if (z) {
             initialIndex = ConfigurationsActivity.INITIAL_INDEX;
             // The seek bar starts at 10, so its progress is offset
-            ((FuelFilterViewModel) activity.viewModel).countData.set(i + 10);
+            ((FuelFilterViewModel) activity.viewModel).countData.setValue(i + 10);
         }
     }
 

@@ -49,7 +49,7 @@ public final class ConfigurationToggleListener implements CompoundButton.OnCheck
                 // bound views show or hide with the switch.
                 fuelFilterViewModel2.isVisible = z;
                 // 0 and 8 are View.VISIBLE and View.GONE
-                fuelFilterViewModel2.selectedIndexData.set(z ? 0 : 8);
+                fuelFilterViewModel2.selectedIndexData.setValue(z ? 0 : 8);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.presentation.tabs;
 
-import accounts.AccountType;
+import app.account.AccountType;
 
 import adapters.ProfilePagerAdapter;
 

@@ -264,7 +264,9 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
         doOnSubscribe.subscribe(new EventConsumer(this, 1));
     }
 
-    public final void logError(Throwable exception) {
+    public final void logError(Object error) {
+        // Takes Object so that it serves as the error consumer of the raw relays' subscribe.
+        Throwable exception = (Throwable) error;
         if (exception != null) {
             // Only the exception message is shown. A null message is passed on as it is.
             this.uiObservables.showToast(exception.getMessage());

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that renders the data as an EAN-13 barcode bitmap, one pixel per matrix cell.
  */
-public final class BarcodeEan13Bitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BarcodeEan13Bitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String data;
     public final int width;
     public final int height;
@@ -46,7 +46,8 @@ public final class BarcodeEan13Bitmap extends kotlin.coroutines.jvm.internal.Sus
         int requestedHeight = this.height;
         // Rejected data or sizes fail here, since the encoder raises on input that does not fit
         // the format.
-        com.google.zxing.common.BitMatrix bitMatrixEncode = encoder.encode(this.data, barcodeFormat, requestedWidth, requestedHeight);
+        com.google.zxing.common.BitMatrix bitMatrixEncode;
+        try { bitMatrixEncode = encoder.encode(this.data, barcodeFormat, requestedWidth, requestedHeight); } catch (com.google.zxing.WriterException e) { throw new IllegalArgumentException(e); }
         int matrixWidth = bitMatrixEncode.getWidth();
         int matrixHeight = bitMatrixEncode.getHeight();
         Bitmap.Config config = Bitmap.Config.ARGB_8888;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that renders the data as a square QR code bitmap with the given colours.
  */
-public final class QrCodeBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QrCodeBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String data;
     public final int size;
     public final int foregroundColor;
@@ -44,7 +44,8 @@ public final class QrCodeBitmap extends kotlin.coroutines.jvm.internal.SuspendLa
         int requestedSize = this.size;
         // The same size is requested for both sides; the encoder may return a larger matrix than
         // asked for.
-        com.google.zxing.common.BitMatrix bitMatrixEncode = encoder.encode(str, barcodeFormat, requestedSize, requestedSize);
+        com.google.zxing.common.BitMatrix bitMatrixEncode;
+        try { bitMatrixEncode = encoder.encode(str, barcodeFormat, requestedSize, requestedSize); } catch (com.google.zxing.WriterException e) { throw new IllegalArgumentException(e); }
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // The bitmap size follows the matrix, not the requested size.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitMatrixEncode.getWidth(), bitMatrixEncode.getHeight(), config);

@@ -90,7 +90,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
         }
         ReceiptAdapter adapter = new ReceiptAdapter(isFrota, ((TourPagingViewModel) viewModel).uiObservables,
                 dateFormatter, new DispatchListener(0, this));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(adapter);
         // The manager is read back from the view so the scroll listener uses the instance that is
         // actually attached.

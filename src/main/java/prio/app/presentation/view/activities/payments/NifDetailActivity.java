@@ -71,8 +71,8 @@ public class NifDetailActivity extends BaseToolbarActivity {
         NifFormViewModel formViewModel=(NifFormViewModel)viewModel;
         ((ViewModelBinding)binding).setViewModel(formViewModel);
         // A passed entry is edited; without one a blank entry is created
-        formViewModel.editing = nifEntry != null;
-        formViewModel.entry = formViewModel.editing ? nifEntry : new NifEntry.Builder().build();
+        formViewModel.isNewEntry = nifEntry == null;
+        formViewModel.entry = !formViewModel.isNewEntry ? nifEntry : new NifEntry.Builder().build();
         formViewModel.notifyChange();
     }
 

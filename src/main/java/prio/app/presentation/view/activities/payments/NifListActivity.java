@@ -69,7 +69,7 @@ public class NifListActivity extends BaseToolbarActivity {
 
     @Override
     public final void setupViews(ViewDataBinding binding) {
-        ((RecyclerLottieBinding2)binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerLottieBinding2)binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter shares the view model's observable list, so changes to that list show
         // without resetting the adapter.
         ObservableArrayList observableList=((RecyclerLottieBinding2)binding)
@@ -88,7 +88,7 @@ public class NifListActivity extends BaseToolbarActivity {
     @Override
     public final void onSubscribe() {
         // UI events use the callback in mode 0 on subscription and mode 1 per event.
-        uiObservables.uiEvents.doOnSubscribe(new NifListCallback(this,0))
+        uiObservables.progressRelay.doOnSubscribe(new NifListCallback(this,0))
                 .subscribe(new NifListCallback(this,1));
     }
 }

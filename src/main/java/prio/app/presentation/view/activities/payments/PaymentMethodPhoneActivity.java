@@ -54,12 +54,12 @@ public class PaymentMethodPhoneActivity extends BaseToolbarActivity {
 
         PaymentMethodDetailViewModel viewModel1=(PaymentMethodDetailViewModel)viewModel;
         // Without a passed method a new MB WAY method is created
-        if ((viewModel1.paymentMethod = paymentMethod) != null) {
+        if ((viewModel1.selectedPaymentMethod = paymentMethod) != null) {
             viewModel1.notifyChange();
         } else {
             // isNew is set only here; the edit path leaves the flag as it was.
-            viewModel1.isNew = true;
-            viewModel1.paymentMethod = new PaymentMethod.MbWayBuilder().build();
+            viewModel1.canSend = true;
+            viewModel1.selectedPaymentMethod = new PaymentMethod.MbWayBuilder().build();
         }
     }
 

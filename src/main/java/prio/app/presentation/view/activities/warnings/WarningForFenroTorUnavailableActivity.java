@@ -13,16 +13,27 @@ public class WarningForFenroTorUnavailableActivity extends FrotaBaseActivity {
     public static final int LAYOUT_ID = 0;
     public WarningForFenroTorUnavailableActivity() {super(2);}
     /**
-     * The layout from getLayoutId must yield a SingleButtonBindingBase and the view model must be
+     * The layout from getLayoutRes must yield a SingleButtonBindingBase and the view model must be
      * a ScreenViewModel, or the casts throw.
      */
     @Override
-    public final void bindItem(ViewDataBinding binding, BaseObservableViewModel viewModel) {
+    public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         ((SingleButtonBindingBase)binding).setViewModel((ScreenViewModel)viewModel);
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return 2131558494;
+    }
+
+    /** A warning is a single screen of the flow, not one of its numbered steps. */
+    @Override
+    public final int getStepCount() {
+        return 0;
+    }
+
+    @Override
+    public final int getSlideCount() {
+        return 0;
     }
 }

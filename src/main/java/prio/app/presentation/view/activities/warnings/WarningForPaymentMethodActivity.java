@@ -14,7 +14,7 @@ import style.DefaultPresenterFactory;
 public class WarningForPaymentMethodActivity extends BaseToolbarActivity {
     public static final int LAYOUT_ID = 0;
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return 2131558493;
     }
     @Override
@@ -26,7 +26,7 @@ public class WarningForPaymentMethodActivity extends BaseToolbarActivity {
      * or the casts throw ClassCastException.
      */
     @Override
-    public final void bindItem(ViewDataBinding binding, BaseObservableViewModel viewModel) {
+    public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         ((TwoButtonsBinding)binding).setItem((PaymentMethodWarningViewModel)viewModel);
     }
     @Override
@@ -47,7 +47,7 @@ public class WarningForPaymentMethodActivity extends BaseToolbarActivity {
      */
     @Override
     public final void onSubscribe() {
-        ((PaymentMethodWarningViewModel)viewModel).actions
+        ((PaymentMethodWarningViewModel)viewModel).eventLiveData
                 .doOnSubscribe(new warninghandlers.WarningPaymentMethodSubscriber(this,0))
                 .subscribe(new warninghandlers.WarningPaymentMethodSubscriber(this,1));
     }

@@ -15,16 +15,27 @@ public class WarningForPumpRejectedActivity extends FrotaBaseActivity {
     public WarningForPumpRejectedActivity() { super(2); }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return 2131558496;
     }
 
     /**
-     * The layout from getLayoutId must yield a ButtonBinding and the view model must be a
+     * The layout from getLayoutRes must yield a ButtonBinding and the view model must be a
      * ScreenViewModel, or the casts throw.
      */
     @Override
-    public final void bindItem(ViewDataBinding binding, BaseObservableViewModel viewModel) {
+    public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         ((ButtonBinding)binding).setViewModel((ScreenViewModel)viewModel);
+    }
+
+    /** A warning is a single screen of the flow, not one of its numbered steps. */
+    @Override
+    public final int getStepCount() {
+        return 0;
+    }
+
+    @Override
+    public final int getSlideCount() {
+        return 0;
     }
 }

@@ -15,7 +15,7 @@ public class WarningForTransactionTimeoutActivity extends FrotaBaseActivity {
     public WarningForTransactionTimeoutActivity() { super(2); }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return 2131558497;
     }
 
@@ -24,7 +24,18 @@ public class WarningForTransactionTimeoutActivity extends FrotaBaseActivity {
      * setSettings, and a type mismatch throws.
      */
     @Override
-    public final void bindItem(ViewDataBinding binding, BaseObservableViewModel viewModel) {
+    public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         ((SettingsButtonBinding)binding).setSettings((ScreenViewModel)viewModel);
+    }
+
+    /** A warning is a single screen of the flow, not one of its numbered steps. */
+    @Override
+    public final int getStepCount() {
+        return 0;
+    }
+
+    @Override
+    public final int getSlideCount() {
+        return 0;
     }
 }

@@ -33,6 +33,8 @@ constructor(
     attrs: AttributeSet?
 ) : View(context, attrs) {
     companion object {
+        const val DEFAULT_FLAG = 0
+
         // Cancels every animator of the map and empties it
         private fun cancelAnimators(animations: MutableMap<*, out Animator>) {
             for ((_, value) in animations) {

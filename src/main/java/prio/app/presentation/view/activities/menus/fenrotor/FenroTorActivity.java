@@ -378,7 +378,7 @@ public class FenroTorActivity extends MapScreen {
         binding.viewPager.setAdapter(bannerAdapter);
 
         // 1 is the vertical orientation.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         StationAdapter serviceStatusAdapter = new StationAdapter(((FenroTorViewModel) viewModel).dataBindingObservables, 1);

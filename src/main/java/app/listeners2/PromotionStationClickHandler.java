@@ -2,9 +2,9 @@ package app.listeners2;
 
 import android.view.MenuItem;
 
-import widget.ActivityFactory;
+import androidx.appcompat.widget.Toolbar;
 
-import adapters.ItemClickListener;
+import app.ui.base.OnItemClickListener;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity;
 import prio.app.presentation.view.activities.menus.stations.StationDetailActivity;
@@ -13,7 +13,7 @@ import prio.app.presentation.view.activities.menus.stations.StationDetailActivit
  * Routes list item taps and toolbar menu clicks of the promotion station list back to its
  * activity.
  */
-public final class PromotionStationClickHandler implements ActivityFactory, ItemClickListener {
+public final class PromotionStationClickHandler implements Toolbar.OnMenuItemClickListener, OnItemClickListener {
 
     public final PromotionStationListActivity activity;
 

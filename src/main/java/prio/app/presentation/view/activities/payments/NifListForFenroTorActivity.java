@@ -27,7 +27,7 @@ import app.presentation.ui.FilterSpacingDecoration;
 
 import app.map.BaseObservableViewModel;
 
-import widget.ActivityFactory;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * NIF picker whose list is filled from the current user's cached NIF list, with an add action in
@@ -56,9 +56,9 @@ public class NifListForFenroTorActivity extends BaseToolbarActivity {
             ObservableArrayList nifItems=viewModel1.nifItems;
             // Clearing before addAll replaces the list, so returning entries never show up twice.
             nifItems.clear();
-            nifItems.addAll(viewModel1.userManager.getCurrentUser().getNifList());
+            nifItems.addAll(viewModel1.session.getCurrentUser().getNifList());
             // Empty state follows the refreshed list, including when the user has no NIFs.
-            viewModel1.setEmpty(nifItems.isEmpty());
+            viewModel1.emptyVisible = nifItems.isEmpty();
         }
     }
 
@@ -74,7 +74,7 @@ public class NifListForFenroTorActivity extends BaseToolbarActivity {
 
 
     @Override
-    public final ActivityFactory createMenuItemClickListener()
+    public final Toolbar.OnMenuItemClickListener createMenuItemClickListener()
     {
         return new NifListForFenroTorCallback(this,3);
     }

@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResultRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.contract.BannerSubscriber;
+import subscribers.BannerSubscriber;
 
 /**
  * kind selects the action. first, second and index mean different things for each kind, as set by

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import adapters.FragmentPagerAdapter;
-import pager.FilterPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
+import filters.FilterPagerAdapter;
 import app.event.BooleanEvent;
 import app.event.FilterListEvent;
 import app.event.LocationEvent;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import banners.setBanner
 import banners.setCampaign
 import app.ui.base.BindingViewHolder
-import base.ItemClickListener
+import app.ui.items.ItemClickListener
 import app.ui.binding.BannerOnlyBinding
 import app.ui.binding.ItemDetailBinding
 import app.ui.binding.ImageGridBinding

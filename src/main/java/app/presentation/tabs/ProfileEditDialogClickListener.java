@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
-import dialogs.DismissListener;
+import app.events.DismissListener;
 
 import errors.ErrorHandler;
 

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.BaseTabsBinding
 import app.ui.binding.TabsBinding
-import f9.AccountType
+import app.account.AccountType
 import kotlin.math.roundToInt
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity
 import prio.app.presentation.view.activities.profile.ProfileActivity

@@ -24,7 +24,7 @@ import app.ui.binding.RecyclerViewBaseBinding;
 import adapters.FilterItemsAdapter;
 import pagers.TitledPagerAdapter;
 import pagers.StationResultsPagerAdapter;
-import base.ItemClickListener;
+import app.ui.items.ItemClickListener;
 import androidx.core.content.ContextCompat;
 import fragments.FilterPages;
 import app.ui.stations.StationCardFragment;

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import prio.app.R
 import app.payments.PaymentMethodsIntents.dpToPx
-import viewbinding.BannerBinding
+import app.ui.binding.BannerBinding
 
 /**
  * Banner with a title, an optional subtitle and an optional icon; the subtitle and icon collapse

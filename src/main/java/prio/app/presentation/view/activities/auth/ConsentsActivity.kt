@@ -1,7 +1,7 @@
 package prio.app.presentation.view.activities.auth
 
 import app.ui.binding.ListScreenBinding
-import Q9.ConsentSpanClick
+import app.ui.auth.ConsentSpanClick
 import Q9.ConsentsAdapter
 import android.graphics.Color
 import android.text.SpannableString

@@ -36,7 +36,7 @@ import app.receipts.ReceiptsSummaryViewModel;
 import retrofit2.Response;
 
 import remote.ConsumptionReceipt;
-import remote.ConsumptionType;
+import app.remote.ConsumptionType;
 
 import callbacks.ResultFunction;
 import app.receipts.ConsumerAdapter;

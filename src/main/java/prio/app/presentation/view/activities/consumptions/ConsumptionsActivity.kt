@@ -8,7 +8,7 @@ import app.account.AccountType
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 import app.presentation.menu.BottomMenuModel
 import app.presentation.menu.HeaderState
-import viewmodels.ConsumptionsViewModel
+import app.receipts.ConsumptionsViewModel
 import prio.app.R
 import app.consumptions.ConsumptionViewMode
 import app.consumptions.ConsumptionsPagerAdapter

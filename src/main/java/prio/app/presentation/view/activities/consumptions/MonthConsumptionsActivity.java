@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.consumptions;
 
 import app.ui.items.ReceiptAdapter;
 
-import bindings.LottieListBinding;
+import app.ui.binding.LottieListBinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;

@@ -1,13 +1,13 @@
 package prio.app.presentation.view.activities.frotaPayment
 
-import Ja.DecorViewHelper
+import app.presentation.animation.DecorViewHelper
 import app.ui.binding.BasePinBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import style.DefaultPresenterFactory
-import app.authorization.FrotaPinViewModel
+import app.frota.FrotaPinViewModel
 import app.presentation.tour2.BaseToolbarActivity
 import prio.app.R
 import app.fenrotor.SimpleClickListener

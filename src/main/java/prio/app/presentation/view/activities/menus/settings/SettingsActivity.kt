@@ -8,7 +8,7 @@ import functions.ConsumerFunction
 import app.presentation.util.BannerActionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
-import mappers.MapperFunction
+import app.payment2.MapperFunction
 import messages.MessageUtils
 import app.presentation.navigation.BaseMenuActivity
 import prio.app.R

@@ -46,7 +46,7 @@ import style.DefaultPresenterFactory;
 
 import ui.ActionClickListener;
 import ui.ActivityDispatcher;
-import app.presentation.ui.DelayedAction;
+import app.compat.DelayedAction;
 import ui.SharedElementEnterCallback;
 
 /**

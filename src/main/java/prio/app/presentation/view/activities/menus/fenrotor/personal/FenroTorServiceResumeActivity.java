@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.menus.fenrotor.personal;
 
-import E9.FrotaBaseActivity;
+import app.presentation.frota.FrotaBaseActivity;
 
 import app.ui.binding.DetailPanelBinding;
 

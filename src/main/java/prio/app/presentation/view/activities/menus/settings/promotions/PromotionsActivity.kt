@@ -20,7 +20,7 @@ import prio.app.BR
 import prio.app.R
 import menu.MenuSection
 import session.NavigationHelper
-import promotions.ProfileViewModel
+import app.consumption.ProfileViewModel
 
 /**
  * Promotions screen whose title, bottom menu, navigation and back behaviour depend on whether the

@@ -22,7 +22,7 @@ import app.data.cache.SharedPrefs;
  * One Function1 serves four unrelated callbacks; kind picks the branch and fixes the expected
  * types of both target and the argument, so a mismatched pair fails with a ClassCastException.
  */
-public final class ActivityCallbacks implements Function1 {
+public final class ActivityCallbacks implements Function1, androidx.arch.core.util.Function {
     public final int kind;
     public final Object target;
 
@@ -84,5 +84,11 @@ public final class ActivityCallbacks implements Function1 {
                 serviceActivity.dialog.dismiss();
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The same callback where a LiveData mapping function is expected. */
+    @Override
+    public final Object apply(Object input) {
+        return invoke(input);
     }
 }

@@ -44,7 +44,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.y_2;
+
 
 
 import app.presentation.menu.BottomMenuModel;
@@ -333,13 +333,11 @@ public class StationsActivity extends MapScreen {
         final HeightWrappingViewPager pager = baseBinding.heightPager;
         // Emit page changes of the banner pager as a stream
         final PageChangeFlow pageChanges = new PageChangeFlow(pager, null);
-        // -2 is the default buffer capacity, and SUSPEND makes the producer wait instead of
-        // dropping page events.
-        final Flow pageFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(pageChanges);
+        // The flow buffers page events by default instead of dropping them.
+        final Flow pageFlow = pageChanges.flow();
         final Flow pageFlowSource = pageFlow;
-        // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
-        // before the distinct-until-changed step, so repeated page values are dropped.
-        final Flow distinctPages = y_2.c(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource));
+        // Repeated page values are dropped.
+        final Flow distinctPages = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource);
         final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE;
         final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity

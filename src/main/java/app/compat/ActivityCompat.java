@@ -14,7 +14,8 @@ import java.util.Arrays;
 
 import androidx.core.content.ContextCompat;
 
-import app.text.StringHelper;
+import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
+import androidx.core.app.ActivityCompat.RequestPermissionsRequestCodeValidator;
 
 public abstract class ActivityCompat extends ContextCompat {
     public static void requestPermissions(Activity activity, String[] strArr, int i) {
@@ -22,16 +23,16 @@ public abstract class ActivityCompat extends ContextCompat {
         // array passes this check.
         for (String str : strArr) {
             if (TextUtils.isEmpty(str)) {
-                throw new IllegalArgumentException(StringHelper.concat(new StringBuilder("Permission request for permissions "), Arrays.toString(strArr), " must not contain null or empty values"));
+                throw new IllegalArgumentException(new StringBuilder("Permission request for permissions ").append(Arrays.toString(strArr)).append(" must not contain null or empty values").toString());
             }
         }
         if (Build.VERSION.SDK_INT >= 23) {
             // Such activities check the request code before the request is made.
-            if (activity instanceof ActivityProviderFactory) {
-                ((ActivityProviderFactory) activity).validateRequestPermissionsRequestCode(i);
+            if (activity instanceof RequestPermissionsRequestCodeValidator) {
+                ((RequestPermissionsRequestCodeValidator) activity).validateRequestPermissionsRequestCode(i);
             }
             PermissionRequestApi.requestPermissions(activity, strArr, i);
-        } else if (activity instanceof PermissionsResultCallback) {
+        } else if (activity instanceof OnRequestPermissionsResultCallback) {
             new Handler(Looper.getMainLooper()).post(new MultiTaskRunnable(i, 0, strArr, activity));
         }
     }

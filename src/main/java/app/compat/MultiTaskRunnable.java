@@ -22,7 +22,8 @@ import androidx.activity.result.ActivityResultRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import subscribers.BannerSubscriber;
+
+import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
 
 /**
  * kind selects the action. first, second and index mean different things for each kind, as set by
@@ -81,33 +82,16 @@ public final class MultiTaskRunnable implements Runnable {
                     grantResults[i] = packageManager.checkPermission(((String[]) this.first)[i], packageName);
                 }
 
-                ((PermissionsResultCallback) context).onRequestPermissionsResult(this.index, ((String[]) this.first), grantResults);
+                ((OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(this.index, ((String[]) this.first), grantResults);
                 return;
             }
             case 1: {
-                // Kind 1 delivers a result to the registered callback only if the key was
-                // launched. launchedKeys.remove returns true just once, so a result is never
-                // delivered twice.
-                Object value = ((BannerSubscriber) this.first).value;
+                // Kind 1 delivers a result to the registered callback.
+                Object value = ((androidx.activity.result.contract.ActivityResultContract.SynchronousResult) this.first).getValue();
                 ActivityResultRegistry registry = (ActivityResultRegistry) this.second;
-                String key = (String) registry.rcToKey.get(this.index);
-                // An unknown request code drops the result.
-                if(key != null) {
-                    ActivityResultRegistry.CallbackAndContract callbackAndContract = (ActivityResultRegistry.CallbackAndContract) registry.keyToCallback.get(key);
-                    if(callbackAndContract != null) {
-                        ActivityResultCallback callback = callbackAndContract.callback;
-                        if(callback != null) {
-                            if(registry.launchedKeys.remove(key)) {
-                                callback.onActivityResult(value);
-                            }
-                            return;
-                        }
-                    }
-                    // With no callback yet, the value is kept as a parsed pending result for later
-                    // delivery and replaces any raw pending entry.
-                    registry.pendingResults.remove(key);
-                    registry.parsedPendingResults.put(key, value);
-                }
+                // The registry delivers the value to its callback, or keeps it as a pending result
+                // while no callback is registered; an unknown request code drops it.
+                registry.dispatchResult(this.index, value);
                 return;
             }
             case 2: {
@@ -118,7 +102,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ((BottomSheetBehavior)this.second).settleToState(((View)this.first), this.index);
+                ((BottomSheetBehavior)this.second).setState(this.index);
                 return;
             }
             default: {

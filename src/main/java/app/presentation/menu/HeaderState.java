@@ -15,7 +15,7 @@ import app.events.ListenerDispatcher;
 
 import app.payment2.UserRepository;
 
-import app.data.DataStore;
+import network.NetworkHandle;
 
 import io.reactivex.Observable;
 
@@ -34,7 +34,7 @@ public final class HeaderState extends BaseObservableViewModel {
     public final MutableLiveData nameLiveData;
     public final MutableLiveData photoLiveData;
 
-    public HeaderState(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, DataStore dataStore) {
+    public HeaderState(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, NetworkHandle dataStore) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

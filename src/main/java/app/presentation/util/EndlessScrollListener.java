@@ -24,17 +24,17 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        int firstPosition = linearLayoutManager.J0();
-        int childCount = linearLayoutManager.v();
-        int itemCount = linearLayoutManager.z();
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        int childCount = linearLayoutManager.getChildCount();
+        int itemCount = linearLayoutManager.getItemCount();
         // Use the scroll delta along the layout's orientation
-        if (linearLayoutManager.p != 0) {
+        if (linearLayoutManager.getOrientation() != 0) {
             dx = dy;
         }
         // In a reversed layout the end is reached with a negative delta; the check fires on every
         // such scroll event, not once per page.
-        if ((!linearLayoutManager.t_3 ? dx > 0 : dx < 0) && firstPosition + childCount >= itemCount) {
-            onLoadMore(linearLayoutManager.K0());
+        if ((!linearLayoutManager.getReverseLayout() ? dx > 0 : dx < 0) && firstPosition + childCount >= itemCount) {
+            onLoadMore(linearLayoutManager.findLastVisibleItemPosition());
         }
     }
 }

@@ -258,7 +258,7 @@ public class StationFiltersActivity extends BaseMapActivity {
         fragment.getMapAsync(this);
         // Orientation 1 is vertical.
         baseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        baseBinding.recyclerView.g(new FilterSpacingDecoration(this, 0));
+        baseBinding.recyclerView.addItemDecoration(new FilterSpacingDecoration(this, 0));
         final RecyclerView recyclerView = baseBinding.recyclerView;
         recyclerView.setAdapter(new StationAdapter(baseBinding.stationViewModel.stations, new StationFiltersEventHandler(this, 4)));
         ((BaseListBinding) binding).toolbarBinding.searchView.setOnQueryTextListener(new SearchQueryListener(this));

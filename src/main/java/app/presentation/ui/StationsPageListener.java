@@ -9,13 +9,13 @@ import android.graphics.Point;
 import com.google.android.gms.maps.model.LatLng;
 
 import pagers.StationResultsPagerAdapter;
-import callbacks.PageSelectedCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.stations.StationCardFragment;
 import com.google.android.gms.maps.Projection;
 import logging.Logger;
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import androidx.viewpager.widget.ViewPager;
-import util.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.events2.MapAction;
 import app.event.StationSelectEvent;
@@ -74,8 +74,8 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
             stationMapViewModel
               .stations.get(position);
 
-          final MapController map =
-            stationMapViewModel.map;
+          final GoogleMap map =
+            stationMapViewModel.googleMap;
 
           final LatLng stationPosition =
             station.getPosition();
@@ -87,13 +87,13 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
 
           // Center the camera so the station stays visible above the bottom pager
           final Projection projection =
-            stationMapViewModel.map.getProjection();
+            stationMapViewModel.googleMap.getProjection();
 
           final Point point =
             projection.toScreenLocation(stationPosition);
 
           map.moveCamera(
-            CameraUpdates
+            CameraUpdateFactory
               .newLatLng(
                 projection
                   .fromScreenLocation(
@@ -129,7 +129,7 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
     default:
       {
         final Integer integer = position;
-        ((PageSelectedCallback)target).invoke(integer);
+        ((Function1)target).invoke(integer);
         break;
       }
     }

@@ -11,7 +11,7 @@ import app.amount.PriceItem;
 import app.coupons.FuelAdapter;
 import app.coupons.SimpleListAdapter;
 
-import app.filters.FilterItemsAdapter;
+import adapters.FilterItemsAdapter;
 
 import app.frota.FenroTorFrotaStep2ViewModel;
 

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.databinding.ViewDataBinding;
+import config.AppConfig;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,8 @@ public class StationFiltersActivity extends BaseMapActivity {
     public boolean canClose;
     public boolean launchForFilters;
     public boolean filtersShown;
+    /** Whether the results pager is shown over the map; flips when its animation ends. */
+    public boolean resultsShown;
     /**
      * Set while the pager scrolls back to page 0 before the panel closes, so the page listener
      * knows to finish the close itself.
@@ -141,6 +144,20 @@ public class StationFiltersActivity extends BaseMapActivity {
                 anim.start();
             }
         }
+    }
+
+    /**
+     * Shows the results on the map (true) or takes them back to the list (false); nothing runs
+     * when they are already there.
+     */
+    public final void showResults(final boolean onMap) {
+        if (onMap != resultsShown) {
+            showFilterPage(-1);
+        }
+    }
+
+    public final void hideKeyboard() {
+        AppConfig.hideKeyboard(((BaseListBinding) binding).searchView);
     }
 
     /**

@@ -58,7 +58,7 @@ public final class ActivityCallbacks implements Function1, androidx.arch.core.ut
                         if (((Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tourWelcomeShownKey, Reflection.getOrCreateKotlinClass(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
                             // With no signed-in user the alert always shows, whatever the coupon
                             // flag says.
-                            if (mapViewModel.sessionManager.getUser() != null) {
+                            if (mapViewModel.userRepository.getUser() != null) {
                                 // A signed-in user sees it only when hasCoupon is true and the
                                 // stations coachmark has already been shown.
                                 if (hasCoupon.booleanValue()) {

@@ -100,7 +100,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                     MapViewModel mapViewModel = (MapViewModel) activity.viewModel;
                     // Postponing needs both a signed-in user and an active campaign; otherwise the
                     // result is silently dropped.
-                    if (mapViewModel.sessionManager.getUser() != null) {
+                    if (mapViewModel.userRepository.getUser() != null) {
                         CouponRepository couponRepository = mapViewModel.couponRepository;
                         if (CampaignStore.getActiveCampaign() != null) {
                             Long campaignId = CampaignStore.getActiveCampaign().getCampaignId();
@@ -233,7 +233,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                 // campaign-alert observer reads.
                 activity.isSearchOpen = !stationsList.isEmpty();
                 if (!stationsList.isEmpty()) {
-                    activity.stationsAdapter.setItems(stationsList);
+                    activity.stationsAdapter.setBanners(stationsList);
                     PaymentMethodsIntents.setVisible(((MainLayoutBinding) activity.binding).heightPager, true);
                     return;
                 }
@@ -241,7 +241,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                 return;
             case 14:
                 StationSelectEvent selectEvent = (StationSelectEvent) obj;
-                if (selectEvent.action.equals(MapAction.UPDATE)) {
+                if (selectEvent.stationList.equals(MapAction.UPDATE)) {
                     // Assumes the pager adapter exists; an UPDATE before the first station list
                     // would throw.
                     StationResultsPagerAdapter adapter = activity.pagerAdapter;
@@ -259,7 +259,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                         return;
                     }
                     return;
-                } else if (selectEvent.action.equals(MapAction.SHOW_DETAIL)) {
+                } else if (selectEvent.stationList.equals(MapAction.SHOW_DETAIL)) {
                     // indexOf yields -1 when the station is missing, and that value is passed on
                     // unchanged.
                     activity.showPageAt(activity.pagerAdapter.stations.indexOf(selectEvent.station), selectEvent.selected);
@@ -274,7 +274,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
             }
             case 16:
                 StationSelectEvent routeEvent = (StationSelectEvent) obj;
-                if (routeEvent.action.equals(MapAction.DRAW_ROUTE)) {
+                if (routeEvent.stationList.equals(MapAction.DRAW_ROUTE)) {
                     ((MapViewModel) activity.viewModel).drawRoute(routeEvent.position);
                     return;
                 }
@@ -284,7 +284,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                 String string = activity.getString(R.string.general_internal_error);
                 // The error is shown with a fixed message; the throwable itself is not used.
                 if (string != null && !string.isEmpty()) {
-                    activity.uiObservables.showError(string);
+                    activity.uiObservables.showMessage(string);
                     return;
                 }
                 return;

@@ -108,6 +108,8 @@ public class StationsActivity extends MapScreen {
     public ResourcesProvider resources;
     public boolean isAnimating;
     public boolean isSearchOpen = false;
+    /** Set once the stations coachmark has been shown on this screen. */
+    public boolean coachmarkShown;
     public boolean mapReady;
     public final BannerPagerAdapter stationsAdapter;
     public boolean filtersPending;

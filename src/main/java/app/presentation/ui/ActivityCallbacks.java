@@ -14,7 +14,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
-import storage.CampaignStore;
+import prefs.HawkPrefs;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
 
@@ -50,10 +50,10 @@ public final class ActivityCallbacks implements Function1, androidx.arch.core.ut
                 MapViewModel mapViewModel = (MapViewModel) this.target;
                 // Every gate must pass for a non-false result: an active campaign with no pending
                 // alert time, and the tour welcome already shown.
-                if (CampaignStore.getActiveCampaign() != null) {
-                    boolean isCampaignActive = CampaignStore.getActiveCampaign().isCampaignActive();
+                if (HawkPrefs.getActiveCampaign() != null) {
+                    boolean isCampaignActive = HawkPrefs.getActiveCampaign().isCampaignActive();
                     boolean showAlert = false;
-                    if (isCampaignActive && CampaignStore.getActiveCampaign().getAlertTime() <= 0L) {
+                    if (isCampaignActive && HawkPrefs.getActiveCampaign().getAlertTime() <= 0L) {
                         SharedPrefs sharedPrefs = mapViewModel.tourSettings.prefs;
                         if (((Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tourWelcomeShownKey, Reflection.getOrCreateKotlinClass(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
                             // With no signed-in user the alert always shows, whatever the coupon

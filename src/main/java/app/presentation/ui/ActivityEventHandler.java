@@ -66,7 +66,7 @@ import app.presentation.tour2.BaseToolbarActivity;
 import services.LoyaltyService;
 
 
-import storage.CampaignStore;
+import prefs.HawkPrefs;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -102,8 +102,8 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                     // result is silently dropped.
                     if (mapViewModel.userRepository.getUser() != null) {
                         CouponRepository couponRepository = mapViewModel.couponRepository;
-                        if (CampaignStore.getActiveCampaign() != null) {
-                            Long campaignId = CampaignStore.getActiveCampaign().getCampaignId();
+                        if (HawkPrefs.getActiveCampaign() != null) {
+                            Long campaignId = HawkPrefs.getActiveCampaign().getCampaignId();
                             LoyaltyService loyaltyService = couponRepository.service;
                             // The request carries only the campaign id, with null in the second
                             // field.

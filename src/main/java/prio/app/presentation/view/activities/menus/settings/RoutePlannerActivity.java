@@ -111,7 +111,7 @@ public class RoutePlannerActivity extends BaseMapActivity
     ((TripPlannerViewModel) viewModel).loadingEvent.doOnSubscribe(new RoutePlannerResultHandler(this, 0)).subscribe(new RoutePlannerResultHandler(this, 3), new RoutePlannerResultHandler(this, 4));
     ((TripPlannerViewModel) viewModel).errorEvent.doOnSubscribe(new RoutePlannerResultHandler(this, 5)).subscribe(new RoutePlannerResultHandler(this, 6));
     // Also listens to the app-wide shared event stream, not only this view model.
-    appEvents.sharedEvent.doOnSubscribe(new RoutePlannerResultHandler(this, 7)).subscribe(new RoutePlannerResultHandler(this, 8));
+    uiActions.primaryRelay.doOnSubscribe(new RoutePlannerResultHandler(this, 7)).subscribe(new RoutePlannerResultHandler(this, 8));
     ((TripPlannerViewModel) viewModel).routeEvent.doOnSubscribe(new RoutePlannerResultHandler(this, 9)).subscribe(new RoutePlannerResultHandler(this, 10));
     ((TripPlannerViewModel) viewModel).clearEvent.doOnSubscribe(new RoutePlannerResultHandler(this,  1)).subscribe(new RoutePlannerResultHandler(this,  2));
   }
@@ -197,10 +197,10 @@ public class RoutePlannerActivity extends BaseMapActivity
     }
 
     TripPlannerViewModel tripPlannerViewModel = (TripPlannerViewModel) viewModel;
-    Single source = tripPlannerViewModel.planner.createSource();
+    Single source = tripPlannerViewModel.planner.loadFilters();
     // The planner source is wrapped as a single and observed through AndroidSchedulers.mainThread() before its success
     // and error listeners are attached.
-    Single single = ((Single) tripPlannerViewModel.createRefreshListener().toSingle(source)).observeOn(AndroidSchedulers.mainThread());
+    Single single = ((Single) tripPlannerViewModel.createRefreshListener().apply(source)).observeOn(AndroidSchedulers.mainThread());
     RouteMapListener onSuccess = new RouteMapListener(tripPlannerViewModel, 5);
     RouteMapListener onError = new RouteMapListener(tripPlannerViewModel, 6);
     single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));

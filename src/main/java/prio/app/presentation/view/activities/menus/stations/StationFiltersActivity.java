@@ -309,7 +309,7 @@ public class StationFiltersActivity extends BaseMapActivity {
         ((StationMapViewModel) viewModel).stationDetailEvents.doOnSubscribe(new StationFiltersEventHandler(this, 9)).subscribe(new StationFiltersEventHandler(this, 10), new FunctionDispatcher(6));
         filtersAdapter.summaryEvents.doOnSubscribe(new StationFiltersEventHandler(this, 11)).subscribe(new StationFiltersEventHandler(this, 12));
         ((StationMapViewModel) viewModel).filterActions.doOnSubscribe(new StationFiltersEventHandler(this, 1)).subscribe(new StationFiltersEventHandler(this, 2));
-        uiActions.toolbarEvents.doOnSubscribe(new StationFiltersEventHandler(this, 3)).subscribe(new StationFiltersEventHandler(this, 5));
+        uiActions.primaryRelay.doOnSubscribe(new StationFiltersEventHandler(this, 3)).subscribe(new StationFiltersEventHandler(this, 5));
         ((StationMapViewModel) viewModel).filterCountEvents.doOnSubscribe(new StationFiltersEventHandler(this, 6)).subscribe(new StationFiltersEventHandler(this, 7));
     }
 }

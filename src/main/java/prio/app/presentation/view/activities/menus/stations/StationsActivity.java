@@ -345,15 +345,15 @@ public class StationsActivity extends MapScreen {
         // Page events are collected on the main dispatcher. The disposable is held by the activity
         // so the subscription ends with it.
         this.addDisposable(Observable.create(new RecyclerDecoration(15, mainDispatcher, distinctPages)).subscribe(new ActivityEventHandler(this, 9), new MultiFunction(28)));
-        this.endAlpha = this.resources.getTypedValue(R.dimen.fade_menu_offset).getFloat();
-        this.startAlpha = this.resources.getTypedValue(2131165350).getFloat();
+        this.endAlpha = this.resources.getValue(R.dimen.fade_menu_offset).getFloat();
+        this.startAlpha = this.resources.getValue(2131165350).getFloat();
         // Header and content sizes are only known after layout, so the related animation values
         // are read in these listeners.
         baseBinding.headerLayout.container.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, baseBinding, 0));
-        this.endTranslation = this.resources.getTypedValue(2131165350).getFloat();
-        this.endScale = this.resources.getTypedValue(2131165350).getFloat();
+        this.endTranslation = this.resources.getValue(2131165350).getFloat();
+        this.endScale = this.resources.getValue(2131165350).getFloat();
         baseBinding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, baseBinding, 1));
-        this.fadeOffset = this.resources.getTypedValue(2131165350).getFloat();
+        this.fadeOffset = this.resources.getValue(2131165350).getFloat();
         baseBinding.pager.addOnPageChangeListener(new StationsPageListener(1, this));
         final MutableLiveData scope = ((MapViewModel) viewModel).scope;
         Transformations.map(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).observe(this, new ObserverDispatcher(1, this));

@@ -18,7 +18,10 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 
 	public ReceiptFilter pageData;
 	public final HistoryManager paginator;
+	/** The fleet-card receipts (true) or the personal ones; picks the list type of each page. */
 	public boolean isReversed;
+	/** The receipt category the screen shows. */
+	public app.receipts.ReceiptFilter filter;
 
 	public TourPagingViewModel(
 		ResourcesProvider resourcesProvider,
@@ -34,7 +37,7 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 
 	public final void loadPage(int i, int before) {
 		// A nonzero before is passed as before + 1 and zero stays zero, e.g. 4 becomes 5;
-		// isReversed only chooses the direction flag.
+		// isReversed only chooses the list type flag.
 		Single single = isReversed ? paginator.createPageObservable(i, before != 0 ? before + 1 : 0, true) : paginator.createPageObservable(i, before == 0 ? 0 : before + 1, false);
 
 		// The refresh listener is applied before choosing the scheduler, so loading is wrapped by

@@ -8,7 +8,7 @@ import app.presentation.tour2.BaseToolbarActivity;
 
 import app.events.DismissListener;
 
-import errors.ErrorHandler;
+
 
 import app.presentation.home.CouponMinimumAlertParams;
 import app.presentation.home.PersonalTransactionAction;
@@ -84,7 +84,7 @@ public final class ProfileEditDialogClickListener implements DialogInterface.OnC
 
 			case 3:
 				int codeAux = SplashActivity.DEFAULT_FLAG;
-				((kotlin.jvm.functions.Function0) obj).j();
+				((kotlin.jvm.functions.Function0) obj).invoke();
 				break;
 
 			case 4:
@@ -97,17 +97,17 @@ public final class ProfileEditDialogClickListener implements DialogInterface.OnC
 
 			case 5:
 				int ex = FenroTorServiceStep1Activity.DEFAULT_FLAG;
-				((PersonalTransactionAction) obj).j();
+				((PersonalTransactionAction) obj).invoke();
 				break;
 
 			case 6:
 				int uRL = FenroTorServiceStep1Activity.DEFAULT_FLAG;
-				((ErrorHandler) obj).j();
+				((kotlin.jvm.functions.Function0) obj).invoke();
 				break;
 
 			default:
 				int xaux = FenroTorServiceStep2Activity.DEFAULT_FLAG;
-				((CouponMinimumAlertParams) obj).onYesClick.j();
+				((CouponMinimumAlertParams) obj).onYesClick.invoke();
 				break;
 		}
 	}

@@ -37,12 +37,12 @@ public final class ActivityCallbacks implements Function1, androidx.arch.core.ut
             case 0:
                 Banner banner = (Banner) p0;
                 StationsActivity activity = (StationsActivity) this.target;
-                activity.cardAnimator.onBannerClick(activity, banner);
+                activity.cardAnimator.handleBannerAction(activity, banner);
                 return Unit.INSTANCE;
             case 1:
                 Banner fenroTorBanner = (Banner) p0;
                 FenroTorActivity fenroTorActivity = (FenroTorActivity) this.target;
-                fenroTorActivity.bannerClickHandler.onBannerClick(fenroTorActivity, fenroTorBanner);
+                fenroTorActivity.bannerActionHandler.handleBannerAction(fenroTorActivity, fenroTorBanner);
                 return Unit.INSTANCE;
             case 2:
                 // Decides whether the active campaign alert should be shown

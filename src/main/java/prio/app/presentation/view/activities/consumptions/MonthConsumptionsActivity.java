@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.consumptions;
 
 import app.ui.items.ReceiptAdapter;
 
-import app.ui.binding.LottieListBinding;
+import app.ui.binding.LottieListBinding2;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,9 +64,9 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
 
     @Override
     public final void bindViewModel(ViewDataBinding dataBinding, BaseObservableViewModel baseViewModel) {
-        LottieListBinding binding = (LottieListBinding) dataBinding;
+        LottieListBinding2 binding = (LottieListBinding2) dataBinding;
         TourPagingViewModel viewModel = (TourPagingViewModel) baseViewModel;
-        viewModel.isFrota = isFrota;
+        viewModel.isReversed = isFrota;
         viewModel.filter = filter;
         // The first page is index 0; later pages are requested by the scroll listener.
         viewModel.loadPage(month, 0);
@@ -75,7 +75,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
 
     @Override
     public final void setupViews(ViewDataBinding dataBinding) {
-        LottieListBinding binding = (LottieListBinding) dataBinding;
+        LottieListBinding2 binding = (LottieListBinding2) dataBinding;
         if (month > -1) {
             Calendar calendar  = Calendar.getInstance();
             // The extra is one-based while Calendar.MONTH is zero-based, so month 3 becomes index

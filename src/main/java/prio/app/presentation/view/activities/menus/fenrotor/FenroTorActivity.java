@@ -262,7 +262,7 @@ public class FenroTorActivity extends MapScreen {
             if (petroStation == null) {
                 Logger.d("stationSelected is null or !is PetroStation");
             } else {
-                ScreenEvent screenEvent = new ScreenEvent<>(NavigationTarget.PRIO_GO_STEP1, petroStation);
+                ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_STEP1, petroStation);
                 viewModel.uiObservables.progressRelay.accept(screenEvent);
             }
         }

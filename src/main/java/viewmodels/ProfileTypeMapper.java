@@ -17,7 +17,7 @@ import prio.app.domain.models.User;
  * A single function class whose shared instances pick one behaviour by mode; modes other than 0
  * and 1 fall to the both profiles check.
  */
-public final class ProfileTypeMapper extends Lambda implements Function1 {
+public final class ProfileTypeMapper extends Lambda implements Function1, androidx.arch.core.util.Function {
 	public static final ProfileTypeMapper CARD_SET_MAPPER = new ProfileTypeMapper(1, 0);
 	public static final ProfileTypeMapper VISIBILITY_MAPPER = new ProfileTypeMapper(1, 1);
 	public static final ProfileTypeMapper BOTH_PROFILES_CHECK = new ProfileTypeMapper(1, 2);
@@ -60,5 +60,11 @@ public final class ProfileTypeMapper extends Lambda implements Function1 {
 				return user.hasProfessionalProfile() && user.hasPersonalProfile();
 			}
 		}
+	}
+
+	/** The same mapping where a LiveData mapping function is expected. */
+	@Override
+	public final Object apply(Object value) {
+		return invoke(value);
 	}
 }

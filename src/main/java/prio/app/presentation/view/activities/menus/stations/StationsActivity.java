@@ -298,7 +298,7 @@ public class StationsActivity extends MapScreen {
         final MapViewModel campaignViewModel = (MapViewModel) viewModel;
         final CouponRepository couponRepository = campaignViewModel.couponRepository;
         // Null-checked first; with no cached campaign the flag is false.
-        final boolean campaignActive = couponRepository.campaignCache.current() != null && couponRepository.campaignCache.current().isCampaignActive();
+        final boolean campaignActive = prefs.HawkPrefs.getActiveCampaign() != null && prefs.HawkPrefs.getActiveCampaign().isCampaignActive();
         campaignViewModel.campaignActiveState.setValue(campaignActive);
     }
 

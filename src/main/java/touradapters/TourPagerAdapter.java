@@ -6,11 +6,15 @@ import androidx.fragment.app.FragmentManager;
 import java.util.List;
 
 import prio.app.presentation.model.TourModel;
+import pages.AppTourFirstPage;
+import pages.AppTourFourthPage;
+import pages.AppTourSecondPage;
+import pages.AppTourThirdPage;
 import ui.base.TourPage;
 
 /**
- * Pager of the tours whose pages show their action button only in tour types other than 0 (the
- * tours opened from another screen, which return when the button is pressed).
+ * Pager of the tours whose pages show their action button whenever the page has a label; type 0 is
+ * the app tour, whose pages are its own injected page classes.
  */
 public final class TourPagerAdapter extends TourPagerAdapterBase {
     public final int tourType;
@@ -22,6 +26,12 @@ public final class TourPagerAdapter extends TourPagerAdapterBase {
 
     @Override
     public Fragment getItem(int position) {
-        return TourPage.newInstance((TourModel) this.items.get(position), position, this.tourType != 0);
+        TourModel model = (TourModel) this.items.get(position);
+        // The app tour (type 0) uses its four injected page classes, one for each of its pages.
+        if (this.tourType == 0 && position < 4) {
+            TourPage[] appTourPages = {new AppTourFirstPage(), new AppTourSecondPage(), new AppTourThirdPage(), new AppTourFourthPage()};
+            return TourPage.withArguments(appTourPages[position], model, position, true);
+        }
+        return TourPage.newInstance(model, position, true);
     }
 }

@@ -1,5 +1,6 @@
 package ui.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import app.presentation.tour.TourViewModel;
 import app.ui.binding.TourItemBinding;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import prio.app.R;
 import prio.app.presentation.model.TourModel;
@@ -35,13 +37,26 @@ public class TourPage extends Fragment implements TourItem {
     public TourItemBinding binding;
 
     public static TourPage newInstance(TourModel model, int position, boolean showButton) {
-        TourPage page = new TourPage();
+        return withArguments(new TourPage(), model, position, showButton);
+    }
+
+    /** Gives a page (of any tour page class) its model, position and button flag. */
+    public static TourPage withArguments(TourPage page, TourModel model, int position, boolean showButton) {
         Bundle args = new Bundle();
         args.putParcelable(ARG_MODEL, model);
         args.putInt(ARG_POSITION, position);
         args.putBoolean(ARG_SHOW_BUTTON, showButton);
         page.setArguments(args);
         return page;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // The tours' own page classes are bound in their activity's injector; a plain page is not.
+        if (getClass() != TourPage.class) {
+            AndroidSupportInjection.inject(this);
+        }
+        super.onAttach(context);
     }
 
     public final TourModel getModel() {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.core.FormValuesTriple;
+import kotlin.Triple;
 
 import kotlin.Unit;
 
@@ -21,9 +21,9 @@ public final class LoginMapper extends Lambda implements Function1 {
     public final LoginViewModel viewModel;
 
     public LoginMapper(LoginViewModel loginViewModel, int i) {
+        super(1);
         this.mode = i;
         this.viewModel = loginViewModel;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -34,12 +34,12 @@ public final class LoginMapper extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                FormValuesTriple formValuesTriple = (FormValuesTriple) obj;
+                Triple formValuesTriple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(formValuesTriple, "<name for destructuring parameter 0>");
-                String cardNumber = (String) formValuesTriple.first;
-                String cvv = (String) formValuesTriple.second;
+                String cardNumber = (String) formValuesTriple.getFirst();
+                String cvv = (String) formValuesTriple.getSecond();
                 // When the third value is true, the result is always false, whatever the lengths.
-                if (!((Boolean) formValuesTriple.third).booleanValue()) {
+                if (!((Boolean) formValuesTriple.getThird()).booleanValue()) {
                     // A null CVV throws here instead of reaching the length check.
                     Intrinsics.checkNotNull(cvv);
                     this.viewModel.getClass();

@@ -69,7 +69,7 @@ public class NifListActivity extends BaseToolbarActivity {
 
     @Override
     public final void setupViews(ViewDataBinding binding) {
-        ((RecyclerLottieBinding2)binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerLottieBinding2)binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter shares the view model's observable list, so changes to that list show
         // without resetting the adapter.
         ObservableArrayList observableList=((RecyclerLottieBinding2)binding)

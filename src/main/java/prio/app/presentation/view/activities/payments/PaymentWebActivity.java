@@ -9,7 +9,7 @@ import app.presentation.tour2.WebViewActivityBase;
 
 import app.ui.binding.WebViewBaseBinding;
 
-import consumption.ConsumptionCallback;
+import app.presentation.tour2.EventConsumer;
 
 import app.nif.PaymentMethodsListViewModel;
 
@@ -41,8 +41,8 @@ public class PaymentWebActivity extends WebViewActivityBase {
 
         PaymentMethodsListViewModel  viewModel1=(PaymentMethodsListViewModel)viewModel;
 
-        viewModel1.resultRelay.doOnSubscribe(new ConsumptionCallback(
-                14,this)).subscribe(new RecyclerDecoration(
+        viewModel1.resultRelay.doOnSubscribe(new EventConsumer(
+                this, 2)).subscribe(new RecyclerDecoration(
                 2,this,binding));
 
     }

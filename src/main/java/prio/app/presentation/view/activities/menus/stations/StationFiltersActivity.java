@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.databinding.ViewDataBinding;
+import config.AppConfig;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,8 @@ public class StationFiltersActivity extends BaseMapActivity {
     public boolean canClose;
     public boolean launchForFilters;
     public boolean filtersShown;
+    /** Whether the results pager is shown over the map; flips when its animation ends. */
+    public boolean resultsShown;
     /**
      * Set while the pager scrolls back to page 0 before the panel closes, so the page listener
      * knows to finish the close itself.
@@ -141,6 +144,20 @@ public class StationFiltersActivity extends BaseMapActivity {
                 anim.start();
             }
         }
+    }
+
+    /**
+     * Shows the results on the map (true) or takes them back to the list (false); nothing runs
+     * when they are already there.
+     */
+    public final void showResults(final boolean onMap) {
+        if (onMap != resultsShown) {
+            showFilterPage(-1);
+        }
+    }
+
+    public final void hideKeyboard() {
+        AppConfig.hideKeyboard(((BaseListBinding) binding).searchView);
     }
 
     /**
@@ -257,8 +274,8 @@ public class StationFiltersActivity extends BaseMapActivity {
         SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         fragment.getMapAsync(this);
         // Orientation 1 is vertical.
-        baseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        baseBinding.recyclerView.g(new FilterSpacingDecoration(this, 0));
+        baseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        baseBinding.recyclerView.addItemDecoration(new FilterSpacingDecoration(this, 0));
         final RecyclerView recyclerView = baseBinding.recyclerView;
         recyclerView.setAdapter(new StationAdapter(baseBinding.stationViewModel.stations, new StationFiltersEventHandler(this, 4)));
         ((BaseListBinding) binding).toolbarBinding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
@@ -292,7 +309,7 @@ public class StationFiltersActivity extends BaseMapActivity {
         ((StationMapViewModel) viewModel).stationDetailEvents.doOnSubscribe(new StationFiltersEventHandler(this, 9)).subscribe(new StationFiltersEventHandler(this, 10), new FunctionDispatcher(6));
         filtersAdapter.summaryEvents.doOnSubscribe(new StationFiltersEventHandler(this, 11)).subscribe(new StationFiltersEventHandler(this, 12));
         ((StationMapViewModel) viewModel).filterActions.doOnSubscribe(new StationFiltersEventHandler(this, 1)).subscribe(new StationFiltersEventHandler(this, 2));
-        uiActions.toolbarEvents.doOnSubscribe(new StationFiltersEventHandler(this, 3)).subscribe(new StationFiltersEventHandler(this, 5));
+        uiActions.primaryRelay.doOnSubscribe(new StationFiltersEventHandler(this, 3)).subscribe(new StationFiltersEventHandler(this, 5));
         ((StationMapViewModel) viewModel).filterCountEvents.doOnSubscribe(new StationFiltersEventHandler(this, 6)).subscribe(new StationFiltersEventHandler(this, 7));
     }
 }

@@ -28,7 +28,7 @@ import app.events.MessagePresenter
 import app.account.AccountType
 import app.providers.LocationProvider
 import app.providers.SubscriptionProvider
-import app.resources.ResourcesProvider
+import resources.ResourcesProvider
 import app.scheduler.SchedulerProvider
 import app.events2.NavigationTarget
 

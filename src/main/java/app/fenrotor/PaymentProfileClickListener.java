@@ -8,13 +8,13 @@ import app.events.MessagePresenter;
 
 import app.payment2.UserRepository;
 
-import payment.AccountType;
+import app.account.AccountType;
 
 import prio.app.domain.models.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.NifLookup;
+import app.extensions.NifLookup;
 
 /**
  * Toggles the payment profile: case 0 for the fleet card, any other index for the personal

@@ -44,14 +44,14 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 SharedPrefs sharedPrefs = frotaSupplyViewModel2.fenroTorManager.sharedPrefs;
                 // Cases 1 and other persist the inverted value to shared preferences under the
                 // manager's flag key.
-                NifLookup.put((SharedPreferences) sharedPrefs.preferences, sharedPrefs.flagKey, Boolean.valueOf(z2));
+                NifLookup.put((SharedPreferences) sharedPrefs.preferences, sharedPrefs.supplyHelpShownKey, Boolean.valueOf(z2));
                 break;
             default:
                 FenroTorPersonalViewModel2 fenroTorPersonalViewModel2 = (FenroTorPersonalViewModel2) baseObservableViewModel;
                 Intrinsics.checkNotNullParameter(fenroTorPersonalViewModel2, "this$0");
                 boolean z3 = !z;
                 SharedPrefs sharedPrefs2 = fenroTorPersonalViewModel2.fenroTorManager.sharedPrefs;
-                NifLookup.put((SharedPreferences) sharedPrefs2.preferences, sharedPrefs2.flagKey, Boolean.valueOf(z3));
+                NifLookup.put((SharedPreferences) sharedPrefs2.preferences, sharedPrefs2.supplyHelpShownKey, Boolean.valueOf(z3));
                 break;
         }
     }

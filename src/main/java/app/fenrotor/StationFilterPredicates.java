@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
-import payment.AccountType;
+import app.account.AccountType;
 
 import prio.app.common.models.Optional;
 import prio.app.domain.models.PrioServiceStatus;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import streams.ValueStream;
 
-import util.NifLookup;
+import app.extensions.NifLookup;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import strings.MapUtil;
 
-import util.NifLookup;
+import app.extensions.NifLookup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class StationsStateMapper extends Lambda implements Function1 {
             case 6:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "stations");
-                Logger.debug(MapUtil.join(list.size(), "received stations count: "));
+                Logger.d(MapUtil.join(list.size(), "received stations count: "));
                 // Receives true when the list is empty, so an empty result switches the content
                 // state.
                 viewModel.setContentVisible(list.isEmpty());

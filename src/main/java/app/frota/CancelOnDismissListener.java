@@ -1,7 +1,7 @@
 package app.frota;
 
 import app.events2.NavigationTarget;
-import events.DismissListener;
+import app.events.DismissListener;
 import app.event.ScreenEvent;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations;
 import app.amounts.AmountItem;
 import prio.app.domain.models.PaymentMethod;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import app.consumption.ProfileSourceMerger;
 import app.presentation.util.SingleEventLiveData;
@@ -23,7 +23,7 @@ import app.items.CardViewModel;
 import app.items.ImageTextItemViewModel;
 import app.items.ItemMappers;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.map.BaseObservableViewModel;
 import app.map.StateMapper;
@@ -35,11 +35,11 @@ import app.fenrotor.PinStepClickListener;
 
 import app.receipts.ConsumptionsMonthClickListener;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 
-import app.users.NifLookup;
+import app.extensions.NifLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -143,7 +143,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         // Without an active frota transaction the constructor throws, so this screen cannot be
         // built.
         if (fenroTorTransactionRepository.hasActiveFrotaTransaction()) {
-            analyticsManager.tracker.logEvent("PG_STEP_2_FROTA");
+            analyticsManager.analytics.logEvent("PG_STEP_2_FROTA");
             User currentUser2 = userRepository.getCurrentUser();
             Intrinsics.checkNotNull(currentUser2);
             FenroTorTransaction.Frota frota = fenroTorTransactionRepository.sharedPrefs.loadLastFrotaTransaction();
@@ -152,7 +152,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
             if (currentUser2.getPaymentMethods().contains(frota.getPaymentMethod())) {
                 this.selectedMethod.setValue(frota.getPaymentMethod());
             } else {
-                Logger.debug("Unknown payment method");
+                Logger.d("Unknown payment method");
             }
             if (NifLookup.hasAcceptedFrotaMethod(currentUser2)) {
                 this.paymentMethodsLive.postValue(NifLookup.frotaPaymentMethods(currentUser2));

@@ -6,7 +6,7 @@ import app.alerts.AlertCallback;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import app.map.BaseObservableViewModel;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 /**
  * One listener class serves three buttons, chosen by kind: 0 supply, 1 cancel, any other value
@@ -47,7 +47,7 @@ public final class FrotaActionClickListener implements View.OnClickListener {
             default: {
                 FrotaSupplyViewModel frotaSupplyViewModel = this.viewModel;
                 // Any kind other than 0 or 1 opens the supply help screen.
-                frotaSupplyViewModel.analyticsManager.tracker.logEvent("PG_SUPPLY_HELP_FROTA");
+                frotaSupplyViewModel.analyticsManager.analytics.logEvent("PG_SUPPLY_HELP_FROTA");
                 frotaSupplyViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_HELP, null));
                 return;
             }

@@ -6,11 +6,11 @@ import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import kotlin.jvm.functions.Function1;
-import app.logging.Logger;
+import logging.Logger;
 import util.wrappers.FunctionAdapter;
 import app.reactive.SingleResult;
 import app.reactive.Stream;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import kotlin.jvm.internal.Lambda;
 import prio.app.data.api.exceptions.FrotaPinWrongException;
 import prio.app.data.api.exceptions.FrotaPinWrongExcessException;
@@ -55,7 +55,7 @@ public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
                 return prioServiceStatus2.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT ? frotaPaymentViewModel2.fenroTorManager.cancelTransaction(prioServiceStatus2.getTransactionId(), false) : SingleResult.just(prioServiceStatus2);
             default:
                 Throwable error = (Throwable) p0;
-                Logger.logException(error);
+                Logger.e(error);
                 if (error instanceof FrotaPinWrongException) {
                     // Wrong-pin errors fire success, error and cancel triggers in that order, the
                     // same as unknown errors.

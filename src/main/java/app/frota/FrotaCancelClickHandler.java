@@ -6,9 +6,9 @@ import app.click.ClickHandlerBase;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import app.logging.Logger;
+import logging.Logger;
 import app.presentation.tour2.DispatchingCallback;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 import prio.app.domain.models.FenroTorTransaction;
 
 /**
@@ -30,8 +30,8 @@ public final class FrotaCancelClickHandler extends ClickHandlerBase {
         // With no stored transaction there is nothing to confirm, so it logs and goes straight to
         // the cancel screen.
         if (lastFrotaTransaction == null) {
-            Logger.debug("Transaction was null!");
-            frotaPaymentViewModel.analyticsManager.tracker.logEvent("PG_CANCEL_STEP_3_FROTA");
+            Logger.d("Transaction was null!");
+            frotaPaymentViewModel.analyticsManager.analytics.logEvent("PG_CANCEL_STEP_3_FROTA");
             messagePresenter.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null));
         } else {
             ResourcesProvider resourcesProvider = frotaPaymentViewModel.resourceProvider;

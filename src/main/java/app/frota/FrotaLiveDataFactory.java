@@ -15,7 +15,7 @@ public final class FrotaLiveDataFactory extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         return new MutableLiveData(this.viewModel.fenroTorManager.sharedPrefs.loadLastFrotaTransaction());
     }
 }

@@ -3,9 +3,9 @@ package app.frota;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.core.ValuePair;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import app.reactive.Stream;
+import io.reactivex.Flowable;
 import kotlin.jvm.internal.Lambda;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PrioServiceStatus;
@@ -38,7 +38,7 @@ public final class FrotaStatusFunction extends Lambda implements Function1 {
                 // Disabled elements are drawn at 40% opacity rather than hidden.
                 return Float.valueOf(((Boolean) p0).booleanValue() ? 1.0f : 0.4f);
             case 1:
-                Stream completed = (Stream) p0;
+                Flowable completed = (Flowable) p0;
                 // Completion is held back by 2 seconds, for example 2000 ms before the next step.
                 return completed.delay(2000L, TimeUnit.MILLISECONDS);
             case 2:
@@ -55,9 +55,9 @@ public final class FrotaStatusFunction extends Lambda implements Function1 {
                 Boolean bool2 = (Boolean) p0;
                 return Integer.valueOf(bool2.booleanValue() ? 0 : 8);
             case 6:
-                ValuePair pair = (ValuePair) p0;
-                List list = (List) pair.first;
-                PaymentMethod paymentMethod = (PaymentMethod) pair.second;
+                Pair pair = (Pair) p0;
+                List list = (List) pair.getFirst();
+                PaymentMethod paymentMethod = (PaymentMethod) pair.getSecond();
                 // A choice is needed with no current method, with several methods, or with one
                 // method that is not the current one; for example [A] with A needs no choice.
                 return Boolean.valueOf(paymentMethod == null || list.size() > 1 || (list.size() == 1 && !list.contains(paymentMethod)));

@@ -4,7 +4,7 @@ import app.event.ScreenEvent;
 
 import app.events2.NavigationTarget;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.map.BaseObservableViewModel;
 
@@ -38,7 +38,7 @@ public final class FrotaStep3Handler extends Lambda implements Function1 {
             case 0: {
                 PrioServiceStatus status = (PrioServiceStatus) obj;
                 FrotaPaymentViewModel frotaPaymentViewModel = this.viewModel;
-                frotaPaymentViewModel.analyticsManager.tracker.logEvent("PG_CANCEL_STEP_3_FROTA");
+                frotaPaymentViewModel.analyticsManager.analytics.logEvent("PG_CANCEL_STEP_3_FROTA");
                 // Case 0 logs the cancel for analytics first, then navigates to the cancel screen.
                 frotaPaymentViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null));
                 return Unit.INSTANCE;

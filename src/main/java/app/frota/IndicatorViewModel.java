@@ -1,6 +1,6 @@
 package app.frota;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.event.StationEvent;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -64,7 +64,7 @@ public final class IndicatorViewModel extends BaseObservableViewModel {
         this.fenroTorManager = fenroTorManager;
         this.analyticsManager = analyticsManager;
         this.config = config;
-        analyticsManager.tracker.logEvent("PG_STEP_1_FROTA");
+        analyticsManager.analytics.logEvent("PG_STEP_1_FROTA");
     }
 
     /**

@@ -99,4 +99,20 @@ public final class PinStatusHandler extends kotlin.jvm.internal.Lambda implement
         }
         return unit;
     }
+    /**
+     * Status codes handled after a PIN payment, numbered as the cases of invoke: 1 accepted, 2 a
+     * quantity to choose, 3 declined, 4 and 5 cancelled, 6 error; all other codes stay 0.
+     */
+    static final class WhenMappings {
+        static final int[] $SwitchMap$prio$app$domain$models$TransactionStatusCode = new int[TransactionStatusCode.values().length];
+
+        static {
+            $SwitchMap$prio$app$domain$models$TransactionStatusCode[TransactionStatusCode.AUTHORIZATION_ACCEPTED.ordinal()] = 1;
+            $SwitchMap$prio$app$domain$models$TransactionStatusCode[TransactionStatusCode.BAD_AUTHORIZATION_ARGUMENTS.ordinal()] = 2;
+            $SwitchMap$prio$app$domain$models$TransactionStatusCode[TransactionStatusCode.AUTHORIZATION_DECLINED.ordinal()] = 3;
+            $SwitchMap$prio$app$domain$models$TransactionStatusCode[TransactionStatusCode.PENDING_CANCEL.ordinal()] = 4;
+            $SwitchMap$prio$app$domain$models$TransactionStatusCode[TransactionStatusCode.CANCELED.ordinal()] = 5;
+            $SwitchMap$prio$app$domain$models$TransactionStatusCode[TransactionStatusCode.ERROR.ordinal()] = 6;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import app.events.MessagePresenter;
 
 import app.events2.NavigationTarget;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import views.ViewUtils;
 
@@ -55,7 +55,7 @@ public final class SubmitClickListener extends BaseClickListener {
             // The amount is stored before navigating, so the PIN step sees the new value.
             viewModel.fenroTorManager.updateOdometer(intValue);
             this.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_PIN, null));
-            Logger.info("Submit clicked");
+            Logger.log("Submit clicked");
         }
     }
 

@@ -280,7 +280,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         // Unmatched targets are only logged, never thrown, so new targets fail
                         // quietly until added here.
                         Object[] objArr = {navigationTarget3.name()};
-                        Logger.logger.warn("Unknown event type: %s", objArr);
+                        Logger.shared.logFormat("Unknown event type: %s", objArr);
                         return;
                     }
                 }
@@ -590,8 +590,8 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 MapController mapController4 = fenroTorActivity.mapController;
                 if (mapController4 != null) {
                     int height = ((HomeBinding) fenroTorActivity.binding).viewPager.getHeight();
-                    Logger.debug("googleMap.setPaddingTop: %d", Integer.valueOf(height));
-                    Logger.debug("googleMap.setPaddingBottom: %d", bottomPadding);
+                    Logger.d("googleMap.setPaddingTop: %d", Integer.valueOf(height));
+                    Logger.d("googleMap.setPaddingBottom: %d", bottomPadding);
                     mapController4.setPadding(height, intValue3);
                     FenroTorViewModel fenroTorViewModel5 = (FenroTorViewModel) fenroTorActivity.viewModel;
                     CameraUpdate focusCallback = fenroTorViewModel5.pendingCameraUpdate;

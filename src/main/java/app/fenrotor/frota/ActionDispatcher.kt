@@ -137,10 +137,10 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                     // Promo codes need a checked campaign; otherwise the user is sent to sign in
                     // first.
                     SettingsMenuType.PROMOCODE -> if ((a.viewModel as CampaignMenuViewModel).campaignChecked) a.startActivity(Intent(a, PromocodeAddActivity::class.java)) else AuthenticationActivity.start(a)
-                    SettingsMenuType.SUBSCRIBE_FROTA_CARD -> { (a.viewModel as CampaignMenuViewModel).analytics.tracker.logEvent("MENU_FAQS_FROTA"); a.openWebPage(R.string.title_activity_frota, R.string.link_frota_card_signup) }
+                    SettingsMenuType.SUBSCRIBE_FROTA_CARD -> { (a.viewModel as CampaignMenuViewModel).analytics.analytics.logEvent("MENU_FAQS_FROTA"); a.openWebPage(R.string.title_activity_frota, R.string.link_frota_card_signup) }
                     // EXTRA_FROM_MENU is passed as false even though this opens from the menu.
                     SettingsMenuType.PROMOTIONS -> a.startActivity(Intent(a, PromotionsActivity::class.java).putExtra("EXTRA_FROM_MENU", false))
-                    SettingsMenuType.GAS_BOTTLES -> { (a.viewModel as CampaignMenuViewModel).analytics.tracker.logEvent("MENU_GAS"); a.showToast(R.string.upcoming) }
+                    SettingsMenuType.GAS_BOTTLES -> { (a.viewModel as CampaignMenuViewModel).analytics.analytics.logEvent("MENU_GAS"); a.showToast(R.string.upcoming) }
                     SettingsMenuType.ONLINE_STORE -> a.openWebPage(R.string.online_store_title, R.string.online_store_link)
                     SettingsMenuType.ABOUT_US -> a.openWebPage(R.string.title_activity_about, R.string.link_about)
                     SettingsMenuType.CONFIGURATIONS -> a.startActivity(Intent(a, ConfigurationsActivity::class.java))

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.coupons.AddCodeItem;
 import app.coupons.CouponAdapter;
 import app.coupons.CouponItem;
@@ -93,7 +93,7 @@ public final class FenroTorCouponPickerCallback extends Lambda implements Functi
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                     throw null;
                 }
-                analyticsManager.tracker.logEvent("PUMP_CUPON_APPLY");
+                analyticsManager.analytics.logEvent("PUMP_CUPON_APPLY");
                 Intent intent = new Intent();
                 // Hands the chosen coupon back to the caller, which reads the same extra key; -1
                 // is the OK result code.

@@ -71,7 +71,7 @@ public abstract class FrotaBaseActivity<B extends ViewDataBinding, VM extends Ba
                 super.observeErrors();
                 // Events are delivered on the scheduler given by observeOn, and the subscription
                 // is added to the destroy list so it ends with the screen.
-                final Disposable disposable = FrotaEvents.stream.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                final Disposable disposable = lifecycleObservables.dispatchRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CallbackAdapter(27, new CaseDispatchLambda(19, this)));
                 destroyDisposables.add(disposable);
                 return;

@@ -56,7 +56,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
            {
                // The event is tracked before the required fields are checked, so it is sent even
                // when a check below throws.
-               viewModel.analyticsManager.tracker.trackEvent("PG_START_SUPPLY_PERSONAL");
+               viewModel.analyticsManager.analytics.logEvent("PG_START_SUPPLY_PERSONAL");
 
                final String gasodataId = value.getGasodataId();
                // Station id, pump name, pump number and fuel id are all required; a missing one

@@ -28,7 +28,7 @@ import pricing.PriceFactory;
 import com.jakewharton.rxrelay2.PublishRelay;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import users.NifLookup;
+import app.extensions.NifLookup;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
@@ -208,7 +208,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
             throw new RuntimeException("User should not be in the screen if he doesn't have any accepted non frota payment method");
         }
 
-        this.analyticsManager.tracker.logEvent( "PG_STEP_2_PERSONAL");
+        this.analyticsManager.analytics.logEvent( "PG_STEP_2_PERSONAL");
 
         // A NIF saved on the transaction wins. The user's default NIF is only used when none was
         // saved.

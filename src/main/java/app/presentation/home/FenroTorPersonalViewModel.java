@@ -82,7 +82,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
         this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.purchaseRelay = PublishRelay.create();
         // The step-one event is logged once for each view model that is created.
-        analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
+        analyticsManager.analytics.logEvent("PG_STEP_1_PERSONAL");
     }
 
     @Override

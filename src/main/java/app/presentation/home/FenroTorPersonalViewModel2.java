@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.coupon.CouponEstimateRemote;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
@@ -89,7 +89,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        final Class<Boolean> booleanClass = boolean.class;
        final KClass booleanType = Reflection.getOrCreateKotlinClass(booleanClass);
        // When the flag is not stored yet it defaults to TRUE.
-       final Boolean isPersonal = (Boolean) PreferenceUtils.getValue((SharedPreferences) prefs.preferences, prefs.flagKey, booleanType, Boolean.TRUE);
+       final Boolean isPersonal = (Boolean) PreferenceUtils.getValue((SharedPreferences) prefs.preferences, prefs.supplyHelpShownKey, booleanType, Boolean.TRUE);
 
        isPersonalLiveData = new MutableLiveData(Objects.requireNonNull(isPersonal));
 
@@ -144,6 +144,6 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        }
 
        // Tracked on every construction, whether or not the estimate request runs.
-       analyticsManager.tracker.trackEvent("PG_STEP_3_PERSONAL");
+       analyticsManager.analytics.logEvent("PG_STEP_3_PERSONAL");
    }
 }

@@ -11,7 +11,7 @@ import app.payment2.UserRepository;
 import logging.Logger;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import users.NifLookup;
+import app.extensions.NifLookup;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -41,7 +41,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         this.fenroTorManager = fenroTorTransactionRepository;
         this.analyticsManager = analyticsManager;
 
-        analyticsManager.tracker.logEvent("PG_SUPPLY_PERSONAL");
+        analyticsManager.analytics.logEvent("PG_SUPPLY_PERSONAL");
 
         User currentUser = userRepository.getCurrentUser();
         Objects.requireNonNull(currentUser);

@@ -42,7 +42,7 @@ public final class PaymentOptionClickListener extends ViewClickListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(v, "v");
                 FenroTorPaymentViewModel paymentViewModel = this.viewModel;
-                paymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
+                paymentViewModel.analyticsManager.analytics.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
                 // Moves the flow to step 3 after the analytics event is logged.
                 paymentViewModel.navigator.currentStep.k(3);
                 return;
@@ -50,7 +50,7 @@ public final class PaymentOptionClickListener extends ViewClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(v, "v");
                 FenroTorPaymentViewModel paymentViewModel = this.viewModel;
-                paymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_NIF_PERSONAL");
+                paymentViewModel.analyticsManager.analytics.logEvent("PG_STEP_NIF_PERSONAL");
                 paymentViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CHOOSE_NIF, null));
                 return;
             }

@@ -40,7 +40,7 @@ public final class PaymentStatusHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 PrioServiceStatus prioServiceStatus = (PrioServiceStatus) obj;
-                this.viewModel.analyticsManager.tracker.track("PG_CANCEL_STEP_3_PERSONAL");
+                this.viewModel.analyticsManager.analytics.logEvent("PG_CANCEL_STEP_3_PERSONAL");
                 this.viewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null));
                 return Unit.INSTANCE;
             case 3:

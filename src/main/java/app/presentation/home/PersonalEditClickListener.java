@@ -57,7 +57,7 @@ public final class PersonalEditClickListener extends BaseClickListener
                    return;
                }
 
-               viewModel.analyticsManager.tracker.trackEvent("PG_STEP_EDIT_PERSONAL");
+               viewModel.analyticsManager.analytics.logEvent("PG_STEP_EDIT_PERSONAL");
                final ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_EDIT, station);
                uiObservables.progressRelay.accept(screenEvent);
            }

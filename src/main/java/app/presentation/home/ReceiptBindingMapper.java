@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.databinding.ObservableArrayList;
 
-import extensions.NifLookup;
+import app.extensions.NifLookup;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -35,7 +35,7 @@ public final class SupplyClickListener implements View.OnClickListener {
             }
             case 1: {
                 FenroTorSupplyViewModel supplyViewModel = this.supplyViewModel;
-                supplyViewModel.analyticsManager.tracker.logEvent("PG_SUPPLY_HELP_PERSONAL");
+                supplyViewModel.analyticsManager.analytics.logEvent("PG_SUPPLY_HELP_PERSONAL");
                 ScreenEvent supplyHelp = new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_HELP, null);
                 supplyViewModel.uiObservables.progressRelay.accept(supplyHelp);
                 return;

@@ -40,7 +40,7 @@ public final class SupplyResultHandler implements io.reactivex.functions.Consume
             case 0: {
                 PrioServiceStatus prioServiceStatus = (PrioServiceStatus) obj;
                 FenroTorSupplyViewModel supplyViewModel = this.supplyViewModel;
-                supplyViewModel.analyticsManager.tracker.logEvent("PG_CANCEL_SUPPLY_PERSONAL");
+                supplyViewModel.analyticsManager.analytics.logEvent("PG_CANCEL_SUPPLY_PERSONAL");
                 supplyViewModel.canCancelSupply = false;
                 // canCancelSupply is cleared and notified before navigating away, so the cancel
                 // control cannot fire twice.
@@ -55,7 +55,7 @@ public final class SupplyResultHandler implements io.reactivex.functions.Consume
                 // When cancelling, "no results" means nothing is left to cancel, so it is handled
                 // as a successful cancel instead of an error.
                 if (error instanceof NoResultsException) {
-                    supplyViewModel.analyticsManager.tracker.logEvent("PG_CANCEL_SUPPLY_PERSONAL");
+                    supplyViewModel.analyticsManager.analytics.logEvent("PG_CANCEL_SUPPLY_PERSONAL");
                     supplyViewModel.canCancelSupply = false;
                     supplyViewModel.notifyPropertyChanged(136);
                     supplyViewModel.finishSupply(true, false);
@@ -74,7 +74,7 @@ public final class SupplyResultHandler implements io.reactivex.functions.Consume
                 FenroTorSupplyViewModel supplyViewModel = this.supplyViewModel;
                 supplyViewModel.getClass();
                 if (FenroTorSupplyViewModel.isFinalStatus(prioServiceStatus)) {
-                    supplyViewModel.analyticsManager.tracker.logEvent("PG_SUPPLY_FINISHED_PERSONAL");
+                    supplyViewModel.analyticsManager.analytics.logEvent("PG_SUPPLY_FINISHED_PERSONAL");
                     // Only INVOICE_REGISTERED passes true. Every other final status opens the
                     // receipt with false.
                     supplyViewModel.finishSupply(false, prioServiceStatus.getStatusCode().equals(TransactionStatusCode.INVOICE_REGISTERED));

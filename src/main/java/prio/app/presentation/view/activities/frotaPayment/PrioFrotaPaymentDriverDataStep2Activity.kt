@@ -38,7 +38,7 @@ class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBin
 
     override fun setupViews(binding: DetailsFormBinding) {
         // Reaching this step resets the termination scope for the first steps.
-        terminateManager.reset(TerminateScope.TERMINATE_FIRST_STEPS)
+        lifecycleObservables.sendListener(TerminateScope.TERMINATE_FIRST_STEPS)
     }
 
     override fun onSubscribe() {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.coupons.CouponAdapter;
 import app.fenrotor.step2.CouponPickerArgs;
 import app.fenrotor.step2.FenroTorCouponPickerCallback;

@@ -84,7 +84,7 @@ public class FenroTorServiceResumeActivity extends FrotaBaseActivity {
     public final void setupViews(ViewDataBinding binding) {
         // Ends the earlier step activities once this screen is set up, so they cannot be reached
         // again.
-        this.flowTerminator.terminate(TerminateScope.TERMINATE_FIRST_STEPS);
+        this.lifecycleObservables.sendListener(TerminateScope.TERMINATE_FIRST_STEPS);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
             // FenroTorActivity instead.
             if (i11 == -1) {
                 FenroTorPaymentViewModel fenroTorPaymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
-                fenroTorPaymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
+                fenroTorPaymentViewModel.analyticsManager.analytics.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
                 fenroTorPaymentViewModel.navigator.currentStep.k(3);
             } else {
                 FenroTorActivity.launch(this, null);

@@ -1,13 +1,13 @@
 package app.fenrotor;
 
-import reactive.CompletionAction;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 hides the progress indicator; any other index starts the FenroTor flow with true.
  */
-public final class DelayedActionRunnable implements CompletionAction {
+public final class DelayedActionRunnable implements Action {
     public final int caseIndex;
     public final FenroTorViewModel fragment;
 

@@ -2,7 +2,6 @@ package app.fenrotor;
 
 import android.view.View;
 
-import app.consumptions.EventConsumer;
 
 import app.event.ScreenEvent;
 
@@ -93,7 +92,7 @@ public final class StationActionClickListener implements View.OnClickListener {
                                 io.reactivex.Completable completionStream = new io.reactivex.internal.operators.completable.CompletableFromSingle(actionSingle).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                                 DelayedActionRunnable delayedAction = new DelayedActionRunnable(fenroTorViewModel, 1);
                                 StationsStateMapper stateMapper = new StationsStateMapper(fenroTorViewModel, 7);
-                                EventConsumer eventConsumer = new EventConsumer(9, stateMapper);
+                                Mapper eventConsumer = new Mapper(9, stateMapper);
                                 completionStream.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(eventConsumer, delayedAction));
                                 return;
                             }

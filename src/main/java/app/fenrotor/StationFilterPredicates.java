@@ -16,7 +16,7 @@ import prio.app.domain.models.User;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import streams.ValueStream;
+import io.reactivex.Observable;
 
 import app.extensions.NifLookup;
 
@@ -70,7 +70,7 @@ public final class StationFilterPredicates extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(prioServiceStatus, "cancelStatus");
                 Boolean bool = Boolean.FALSE;
                 // Wraps the status with false in a stream of one pair.
-                return ValueStream.of(new Pair(prioServiceStatus, bool));
+                return Observable.just(new Pair(prioServiceStatus, bool));
             case 6:
                 // Visible (0) only when both payment profiles are valid, otherwise gone (8).
                 Optional optional3 = (Optional) obj;

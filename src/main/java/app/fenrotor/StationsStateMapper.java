@@ -20,7 +20,7 @@ import prio.app.domain.models.User;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import strings.MapUtil;
+import app.util.MapUtil;
 
 import app.extensions.NifLookup;
 
@@ -84,7 +84,7 @@ public final class StationsStateMapper extends Lambda implements Function1 {
             case 6:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "stations");
-                Logger.d(MapUtil.join(list.size(), "received stations count: "));
+                Logger.d(MapUtil.formatWithPrefix(list.size(), "received stations count: "));
                 // Receives true when the list is empty, so an empty result switches the content
                 // state.
                 viewModel.setContentVisible(list.isEmpty());

@@ -7,8 +7,9 @@ import app.events.MessagePresenter;
 import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
+import app.map.BaseObservableViewModel;
 
-public final class StationsViewModel extends StationsBaseViewModel {
+public final class StationsViewModel extends BaseObservableViewModel {
     /**
      * Keeps the event relays that the base view model does not take.
      */

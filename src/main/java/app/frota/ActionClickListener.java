@@ -7,8 +7,8 @@ import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
 import app.events2.NavigationTarget;
 import app.events.MessagePresenter;
-import listeners.ClickListener;
-import managers.UserManager;
+import app.ui.listener.DebouncedClickListener;
+import app.payment2.UserRepository;
 import app.event.ScreenEvent;
 import utils.NifLookup;
 
@@ -16,7 +16,7 @@ import utils.NifLookup;
  * Click handler for the history screen; the action value picks which navigation the click
  * performs.
  */
-public final class ActionClickListener extends ClickListener {
+public final class ActionClickListener extends DebouncedClickListener {
     public final int action;
     public final HistoryViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class ActionClickListener extends ClickListener {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void onDebouncedClick(View view) {
         switch (this.action) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
@@ -39,7 +39,7 @@ public final class ActionClickListener extends ClickListener {
                 if (historyViewModel.rateAppShown) {
                     return;
                 }
-                UserManager userManager = historyViewModel.userManager;
+                UserRepository userManager = historyViewModel.userManager;
                 if (userManager.shouldShowPrompt()) {
                     // Marked shown before the dialog event so a second click cannot emit it again.
                     historyViewModel.rateAppShown = true;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.presentation.tour2.DispatchingCallback;
 import app.events.MessagePresenter;
-import listeners.ClickListener;
+import app.ui.listener.DebouncedClickListener;
 import prio.app.domain.models.FenroTorTransaction;
 import resources.ResourcesProvider;
 
@@ -14,7 +14,7 @@ import resources.ResourcesProvider;
  * Click handler for confirming; asks the user through an alert before acting on the current fleet
  * transaction.
  */
-public final class ConfirmClickListener extends ClickListener {
+public final class ConfirmClickListener extends DebouncedClickListener {
     public final FrotaSupplyViewModel2 viewModel;
 
     public ConfirmClickListener(FrotaSupplyViewModel2 frotaSupplyViewModel2) {
@@ -22,7 +22,7 @@ public final class ConfirmClickListener extends ClickListener {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void onDebouncedClick(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
         // Reading the lazy value creates the live data on first use; its content must be non-null

@@ -2,7 +2,7 @@ package app.frota;
 
 import android.view.View;
 
-import app.click.ClickHandlerBase;
+import app.ui.listener.DebouncedClickListener;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
@@ -15,7 +15,7 @@ import prio.app.domain.models.FenroTorTransaction;
  * Cancel button handler for the fleet payment step; what happens depends on whether a fleet
  * transaction is stored.
  */
-public final class FrotaCancelClickHandler extends ClickHandlerBase {
+public final class FrotaCancelClickHandler extends DebouncedClickListener {
     public final FrotaPaymentViewModel viewModel;
 
     public FrotaCancelClickHandler(FrotaPaymentViewModel frotaPaymentViewModel) {
@@ -23,7 +23,7 @@ public final class FrotaCancelClickHandler extends ClickHandlerBase {
     }
 
     @Override
-    public final void onCancelClick(View view) {
+    public final void onDebouncedClick(View view) {
         FrotaPaymentViewModel frotaPaymentViewModel = this.viewModel;
         FenroTorTransaction.Frota lastFrotaTransaction = frotaPaymentViewModel.fenroTorManager.sharedPrefs.loadLastFrotaTransaction();
         MessagePresenter messagePresenter = frotaPaymentViewModel.uiObservables;

@@ -16,7 +16,7 @@ import prio.app.domain.models.TransactionStatusCode;
  */
 public final class FrotaStatusFunction extends Lambda implements Function1 {
     public static final FrotaStatusFunction ALPHA_FROM_ENABLED = new FrotaStatusFunction(1, 0);
-    public static final FrotaStatusFunction DELAY_AFTER_COMPLETED = new FrotaStatusFunction(1, 1);
+    public static final FrotaStatusFunction awaitCompleted = new FrotaStatusFunction(1, 1);
     public static final FrotaStatusFunction IS_AUTHORIZATION_PENDING = new FrotaStatusFunction(1, 2);
     public static final FrotaStatusFunction IS_AUTHORIZATION_DONE = new FrotaStatusFunction(1, 3);
     public static final FrotaStatusFunction VISIBILITY_FROM_FLAG = new FrotaStatusFunction(1, 4);

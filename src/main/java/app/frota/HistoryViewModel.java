@@ -9,7 +9,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.HistoryManager;
-import managers.UserManager;
+import app.payment2.UserRepository;
 import mappers.Mapper;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
@@ -23,9 +23,9 @@ public final class HistoryViewModel extends BaseObservableViewModel {
     public final MutableLiveData loadingLiveData;
     public final MutableLiveData receiptLiveData;
     public boolean rateAppShown;
-    public final UserManager userManager;
+    public final UserRepository userManager;
 
-    public HistoryViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, HistoryManager historyManager, UserManager userManager) {
+    public HistoryViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, HistoryManager historyManager, UserRepository userManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.map.HideProgressTask;
 import app.consumptions.DispatchListener;
-import listeners.ClickListener;
+import app.ui.listener.DebouncedClickListener;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.MapperFunction;
 import managers.MapperReference;
@@ -27,7 +27,7 @@ import app.station.PumpRemote;
  * Click handler that reserves the pump for the current fleet transaction and routes the reply
  * through TransactionResultHandler.
  */
-public final class StartSupplyClickListener extends ClickListener {
+public final class StartSupplyClickListener extends DebouncedClickListener {
     public final FrotaSupplyViewModel2 viewModel;
 
     public StartSupplyClickListener(FrotaSupplyViewModel2 frotaSupplyViewModel2) {
@@ -35,7 +35,7 @@ public final class StartSupplyClickListener extends ClickListener {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void onDebouncedClick(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         FrotaSupplyViewModel2 frotaSupplyViewModel2 = this.viewModel;
         Object value = ((MutableLiveData) frotaSupplyViewModel2.frotaLiveData.getValue()).getValue();

@@ -2,7 +2,7 @@ package app.frota;
 
 import android.view.View;
 
-import app.click.BaseClickListener;
+import app.ui.listener.DebouncedClickListener;
 
 import app.event.ScreenEvent;
 
@@ -22,12 +22,12 @@ import prio.app.common.models.Optional;
  * Submit handler for the frota step-2 amount. It validates the amount against the known limit
  * before storing it and moving on to the PIN screen.
  */
-public final class SubmitClickListener extends BaseClickListener {
+public final class SubmitClickListener extends DebouncedClickListener {
     public final FenroTorFrotaStep2ViewModel viewModel;
     public final MessagePresenter uiObservables;
 
     @Override // app.click.BaseClickListener
-    public final void onSafeClick(View view) {
+    public final void onDebouncedClick(View view) {
         Double d;
         Intrinsics.checkNotNullParameter(view, "v");
         FenroTorFrotaStep2ViewModel viewModel = this.viewModel;

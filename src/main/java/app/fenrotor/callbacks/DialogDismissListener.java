@@ -31,7 +31,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 int i = FenroTorActivity.INITIAL_INDEX;
                 FenroTorActivity fenroTorActivity = (FenroTorActivity) baseToolbarActivity;
                 ((FenroTorViewModel) fenroTorActivity.viewModel).clearNavigationEnabled();
-                fenroTorActivity.indexConsumer.accept(0);
+                fenroTorActivity.navigationFlag.accept(0);
                 return;
             case 1:
                 int i2 = FenroTorActivity.INITIAL_INDEX;

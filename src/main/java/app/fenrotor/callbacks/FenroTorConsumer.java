@@ -34,7 +34,7 @@ public final class FenroTorConsumer implements io.reactivex.functions.Consumer {
                 // The Boolean value is only cast, never read; any emission triggers the scroll.
                 Boolean b = (Boolean) value;
                 int i = FenroTorActivity.INITIAL_INDEX;
-                ((HomeBinding) host.binding).recyclerView.b0(0);
+                ((HomeBinding) host.binding).recyclerView.scrollToPosition(0);
                 break;
             }
         }

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import app.telladex.TalleViaReceiptAdapter;
-import app.presentation.intents.HomeIntentFactory;
 import app.presentation.navigation.BaseMenuActivity;
 
 import java.util.ArrayList;
@@ -147,7 +146,7 @@ public final class ReceiptCallback extends Lambda implements Function1 {
                     int i4 = ConsumptionsActivity.TAB_DEFAULT;
                     // Settings goes below home in the new stack, so home shows and back leads to
                     // settings.
-                    activity.startActivities(new Intent[]{buildIntent, HomeIntentFactory.create(activity)});
+                    activity.startActivities(new Intent[]{buildIntent, new Intent(activity, ConsumptionsActivity.class)});
                 }
                 return unit;
         }

@@ -3,7 +3,8 @@ package app.fenrotor.frota;
 import app.ui.binding.ItemHolderBinding;
 import app.ui.binding.TitleSubtitleViews;
 
-import helpers.MapUtil;
+import util.MapUtil;
+import android.view.LayoutInflater;
 
 import app.ui.binding.ItemFrotaFooterBinding;
 
@@ -90,7 +91,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
         // that was not found.
         String message = "Missing required view with ID: ";
         if (viewType == 0) {
-            View view = MapUtil.inflate(viewGroup, R.layout.item_holder, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_holder, viewGroup, false);
             int missingId = R.id.image;
             ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
@@ -106,7 +107,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             }
             message = message.concat(view.getResources().getResourceName(missingId));
         } else if (viewType == 1) {
-            View view = MapUtil.inflate(viewGroup, R.layout.item_frota_end, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_frota_end, viewGroup, false);
             int missingId = R.id.first_label;
             TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.first_label);
             if (textView3 != null) {
@@ -119,7 +120,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             message = message.concat(view.getResources().getResourceName(missingId));
         } else if (viewType != 2) {
             if (viewType == 3) {
-                View view = MapUtil.inflate(viewGroup, R.layout.item_frota_footer, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_frota_footer, viewGroup, false);
                 int missingId = R.id.cardView;
                 if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardView)) != null) {
                     missingId = R.id.iconImage;
@@ -143,10 +144,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                 }
                 message = message.concat(view.getResources().getResourceName(missingId));
             } else {
-                throw new IllegalStateException(MapUtil.buildMessage(viewType, "Unknown viewType: "));
+                throw new IllegalStateException(MapUtil.messageFor(viewType, "Unknown viewType: "));
             }
         } else {
-            View view = MapUtil.inflate(viewGroup, R.layout.item_divider, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_divider, viewGroup, false);
             // Divider layout needs no child views, only a root.
             if (view == null) {
                 throw new NullPointerException("rootView");

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
-import app.navigation.ActivityIntents;
+import app.presentation.navigation.BaseMenuActivity;
 
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceReceiptActivity;
@@ -35,8 +35,8 @@ public final class ReceiptResultConsumer implements io.reactivex.functions.Consu
                 // The receipt closes first; for the consumptions target, settings is stacked under
                 // consumptions so back returns to settings.
                 activity.onBackPressed();
-                if (event.target.equals(NavigationTarget.CONSUMPTIONS)) {
-                    activity.startActivities(new Intent[]{ActivityIntents.create(activity, SettingsActivity.class, true),
+                if (event.screen.equals(NavigationTarget.CONSUMPTIONS)) {
+                    activity.startActivities(new Intent[]{BaseMenuActivity.buildIntent(activity, SettingsActivity.class, true),
                             new Intent(activity, ConsumptionsActivity.class)});
                 }
             }

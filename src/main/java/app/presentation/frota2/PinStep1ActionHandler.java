@@ -2,7 +2,6 @@ package app.presentation.frota2;
 
 import android.content.Intent;
 
-import app.dialogs.ViewBindingAdapter;
 
 import app.event.ScreenEvent;
 
@@ -76,7 +75,7 @@ public final class PinStep1ActionHandler extends Lambda implements Function1 {
                 // DialogCancelListener.
                 builder.setPositiveButton(android.R.string.no, new ProfileEditDialogClickListener(4, prioFrotaPaymentPinStep1Activity));
                 builder.setOnCancelListener(new DialogCancelListener(1, prioFrotaPaymentPinStep1Activity));
-                ViewBindingAdapter.create(builder).show();
+                builder.create().show();
                 return unit;
             default:
                 ScreenEvent it3 = (ScreenEvent) obj;
@@ -85,7 +84,7 @@ public final class PinStep1ActionHandler extends Lambda implements Function1 {
                 // Only the payment-method warning target is handled; any other screen event is
                 // ignored.
                 if (navigationTarget2 == navigationTarget) {
-                    int i5 = WarningForPaymentMethodActivity.REQUEST_CODE;
+                    int i5 = WarningForPaymentMethodActivity.LAYOUT_ID;
                     // Request code 3 must match whatever the activity checks for this warning's
                     // result.
                     prioFrotaPaymentPinStep1Activity.startActivityForResult(new Intent(prioFrotaPaymentPinStep1Activity, WarningForPaymentMethodActivity.class), 3);

@@ -18,7 +18,7 @@ import app.payment2.ReferenceFunction;
 import services.FenroTorService;
 import app.service.status.FenroTorServiceStatusRemote;
 import app.station.PumpRemote;
-import app.ui.BaseClickListener;
+import app.ui.listener.DebouncedClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ import retrofit2.Response;
  * Click handler that reserves the chosen pump and fuel for the personal transaction and then
  * reports the result through the view model.
  */
-public final class ConfirmSupplyClickListener extends BaseClickListener
+public final class ConfirmSupplyClickListener extends DebouncedClickListener
 {
    public final FenroTorPersonalViewModel2 viewModel;
 
@@ -43,7 +43,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
    }
 
    @Override
-   public final void onClicked(View v)
+   public final void onDebouncedClick(View v)
    {
        Intrinsics.checkNotNullParameter(v, "v");
        final Optional transaction = (Optional) viewModel.transactionLiveData.getValue();

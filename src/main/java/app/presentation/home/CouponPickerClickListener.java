@@ -7,7 +7,7 @@ import java.util.Currency;
 
 import app.events.MessagePresenter;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ViewClickListener;
+import app.ui.listener.DebouncedClickListener;
 import app.events2.NavigationTarget;
 import prio.app.common.models.Optional;
 import prio.app.domain.Amount;
@@ -16,7 +16,7 @@ import prio.app.domain.models.FenroTorTransaction;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceCouponPickerActivity;
 import app.event.ScreenEvent;
 
-public final class CouponPickerClickListener extends ViewClickListener {
+public final class CouponPickerClickListener extends DebouncedClickListener {
     public final FenroTorPaymentViewModel viewModel;
 
     public CouponPickerClickListener(FenroTorPaymentViewModel paymentViewModel) {
@@ -25,7 +25,7 @@ public final class CouponPickerClickListener extends ViewClickListener {
     }
 
     @Override
-    public final void onViewClicked(View v) {
+    public final void onDebouncedClick(View v) {
         Amount amount;
         Intrinsics.checkNotNullParameter(v, "v");
         FenroTorPaymentViewModel paymentViewModel = this.viewModel;

@@ -3,7 +3,7 @@ package app.presentation.home;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import clicks.BaseClickListener;
+import app.ui.listener.DebouncedClickListener;
 import app.event.ScreenEvent;
 import extensions.NifLookup;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import app.data.cache.SharedPrefs;
 /**
  * Kind 0 opens Prio Go and may prompt for an app rating; any other kind opens consumptions.
  */
-public final class FenroTorClickListener extends BaseClickListener {
+public final class FenroTorClickListener extends DebouncedClickListener {
     public final int kind;
     public final FenroTorViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class FenroTorClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onDebouncedClick(View v) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(v, "v");

@@ -3,7 +3,7 @@ package app.presentation.home;
 import android.view.View;
 
 import app.presentation.tour2.DispatchingCallback;
-import clicks.BaseClickListener;
+import app.ui.listener.DebouncedClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.events.MessagePresenter;
 import prio.app.common.models.Optional;
@@ -12,7 +12,7 @@ import prio.app.domain.models.FenroTorTransaction;
 /**
  * Asks for confirmation before acting on the current personal transaction.
  */
-public final class FenroTorDetailClickListener extends BaseClickListener {
+public final class FenroTorDetailClickListener extends DebouncedClickListener {
     public final FenroTorPersonalViewModel2 viewModel;
 
     public FenroTorDetailClickListener(FenroTorPersonalViewModel2 viewModel) {
@@ -20,7 +20,7 @@ public final class FenroTorDetailClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onDebouncedClick(View v) {
         FenroTorTransaction.Personal personal;
         Intrinsics.checkNotNullParameter(v, "v");
         Optional transaction = (Optional) this.viewModel.transactionLiveData.getValue();

@@ -7,7 +7,7 @@ import java.util.Collection;
 import util.wrappers.FunctionAdapter;
 import helpers.ViewTagHelper;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ViewClickListener;
+import app.ui.listener.DebouncedClickListener;
 import logging.Logger;
 import prio.app.common.models.Optional;
 import prio.app.domain.models.Coupon;
@@ -22,7 +22,7 @@ import transactions.StationMapper;
 import app.payment2.FenroTorTransactionRepository;
 
 /* Validates the selected coupon and starts the payment authorization. */
-public final class PayClickListener extends ViewClickListener {
+public final class PayClickListener extends DebouncedClickListener {
 
     public final ResourcesProvider context;
 
@@ -35,7 +35,7 @@ public final class PayClickListener extends ViewClickListener {
     }
 
     @Override
-    public final void onViewClicked(View v) {
+    public final void onDebouncedClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         FenroTorPaymentViewModel paymentViewModel = this.viewModel;
         // Amount, payment method, NIF Optional and coupon Optional must all be set before paying;

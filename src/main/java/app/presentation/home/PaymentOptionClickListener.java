@@ -4,14 +4,14 @@ import android.view.View;
 
 import util.wrappers.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ViewClickListener;
+import app.ui.listener.DebouncedClickListener;
 import mappers.Mapper;
 import app.events2.NavigationTarget;
 import app.event.ScreenEvent;
 import app.map.HideProgressTask;
 import app.payment2.ConsentFlagsUpdater;
 
-public final class PaymentOptionClickListener extends ViewClickListener {
+public final class PaymentOptionClickListener extends DebouncedClickListener {
     public final int action;
     public final FenroTorPaymentViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class PaymentOptionClickListener extends ViewClickListener {
     }
 
     @Override
-    public final void onViewClicked(View v) {
+    public final void onDebouncedClick(View v) {
         // The action set at construction selects the behaviour: 0 cancels, 1 opens payment
         // methods, anything else opens NIF selection.
         switch (this.action) {

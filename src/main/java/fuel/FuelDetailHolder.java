@@ -2,7 +2,7 @@ package fuel;
 
 import app.events.MessagePresenter;
 
-import app.map.FilterViewModel;
+import app.map.DefaultViewModel;
 
 import resources.ResourcesProvider;
 
@@ -14,7 +14,7 @@ import app.events.ListenerDispatcher;
  * Adds nothing to FilterViewModel; the constructor only forwards its four dependencies to the
  * superclass unchanged.
  */
-public final class FuelDetailHolder extends FilterViewModel {
+public final class FuelDetailHolder extends DefaultViewModel {
     public FuelDetailHolder(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter presenter, ListenerDispatcher dispatcher) {
         super(resourcesProvider, schedulerProvider, presenter, dispatcher);
     }

@@ -2,7 +2,7 @@ package fuel;
 
 import app.events.MessagePresenter;
 
-import app.map.FilterViewModel;
+import app.map.DefaultViewModel;
 
 import resources.ResourcesProvider;
 
@@ -14,7 +14,7 @@ import app.events.ListenerDispatcher;
  * Adds nothing to FilterViewModel; the constructor only passes its four dependencies straight to
  * the superclass in the same order.
  */
-public final class FuelSummaryHolder extends FilterViewModel {
+public final class FuelSummaryHolder extends DefaultViewModel {
     public FuelSummaryHolder(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter presenter, ListenerDispatcher dispatcher) {
         super(resourcesProvider, schedulerProvider, presenter, dispatcher);
     }

@@ -10,7 +10,6 @@ import app.events.MessagePresenter;
 import app.ui.listener.DebouncedClickListener;
 import app.payment2.UserRepository;
 import app.event.ScreenEvent;
-import utils.NifLookup;
 
 /**
  * Click handler for the history screen; the action value picks which navigation the click
@@ -51,8 +50,8 @@ public final class ActionClickListener extends DebouncedClickListener {
                     SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
                     // The stored count is the current value plus one, defaulting to 0, so a first
                     // prompt stores 1.
-                    Integer count = ((Number) PreferenceUtils.getValue(preferences, sharedPrefs.rateAppCountKey, valueType, defaultValue)).intValue() + 1;
-                    NifLookup.putValue(preferences, sharedPrefs.rateAppStoredCountKey, count);
+                    Integer count = ((Number) PreferenceUtils.getJsonOfClass(preferences, sharedPrefs.rateAppDialogShownCountKey, valueType, defaultValue)).intValue() + 1;
+                    preferences.edit().putInt(sharedPrefs.rateAppDialogShownCountKey, count).apply();
                     ScreenEvent screenEvent2 = new ScreenEvent(NavigationTarget.SHOW_RATE_APP_DIALOG, null);
                     historyViewModel.uiObservables.progressRelay.accept(screenEvent2);
                 }

@@ -4,7 +4,6 @@ import analytics.AnalyticsManager;
 import app.map.BaseObservableViewModel;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import handlers.ErrorHandler;
 import app.payment2.FiltersRepository;
 import app.payment2.FenroTorTransactionRepository;
 import resources.ResourcesProvider;
@@ -36,8 +35,8 @@ public final class FrotaSupplyViewModel2 extends BaseObservableViewModel {
         this.fenroTorManager = fenroTorManager;
         this.analyticsManager = analyticsManager;
         // Loaded lazily from the last saved fleet transaction on first access.
-        this.frotaLiveData = kotlin.LazyKt.lazy(new FrotaLiveDataFactory(this));
-        this.pumpsLiveData = kotlin.LazyKt.lazy(new ErrorHandler(24, this));
+        this.frotaLiveData = kotlin.LazyKt.lazy(new FrotaLiveDataFactory(this, 0));
+        this.pumpsLiveData = kotlin.LazyKt.lazy(new FrotaLiveDataFactory(this, 1));
         // Filters are read once at construction and not refreshed afterwards.
         this.filters = filtersManager.sharedPrefs.loadFilters();
         this.statusSubject = com.jakewharton.rxrelay2.PublishRelay.create();

@@ -1,6 +1,6 @@
 package app.map;
 
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;

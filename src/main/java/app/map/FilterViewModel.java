@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import prio.app.domain.models.Filter;
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;

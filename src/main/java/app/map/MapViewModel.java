@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 import prio.app.common.models.Optional;
 import config.AppConfig;
 

@@ -45,7 +45,7 @@ public final class FenroTorActionTask implements Function0 {
                 FenroTorViewModel fenroTorViewModel = (FenroTorViewModel) ((FenroTorActivity) host).viewModel;
                 SharedPrefs appState = fenroTorViewModel.userManager.sharedPrefs;
                 // Persisting the flag as true records that this step has happened.
-                NifLookup.put((SharedPreferences) appState.preferences, appState.welcomeForFenroTorShownKey, Boolean.TRUE);
+                NifLookup.put((SharedPreferences) appState.preferences, appState.userRatedAppKey, Boolean.TRUE);
                 return unit;
             }
             case 1: {

@@ -338,7 +338,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     markerRegistry.clear();
                     for (Object obj3 : list5) {
                         Station station = (Station) obj3;
-                        MapController mapController = fenroTorViewModel4.mapController;
+                        GoogleMap mapController = fenroTorViewModel4.mapController;
                         MarkerOptions options;
                         // A single station gets the branded pin at full z-index; with several
                         // stations every pin is generic at z-index 0.
@@ -415,7 +415,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                 case NEAR:
                                 case AVAILABLE: {
                                     fenroTorViewModel4.zoomToStations(list2);
-                                    List list3 = CollectionsKt.sortedWith(new StationOperations(15), list2);
+                                    List list3 = CollectionsKt.sortedWith(list2, new StationOperations(15));
                                     fenroTorViewModel4.sortedStationsEvents.accept(list3);
                                     Object loaded = loadedEvents.getValue();
                                     Boolean bool4 = Boolean.TRUE;
@@ -541,8 +541,8 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     fenroTorActivity.startActivityForResult(intent8, 4);
                     return;
                 } else if (screenEvent2.screen.equals(NavigationTarget.SHOW_RATE_APP_DIALOG)) {
-                    BannerClickListener positiveListener = new BannerClickListener(fenroTorActivity, 0);
-                    BannerClickListener negativeListener = new BannerClickListener(fenroTorActivity, 1);
+                    FenroTorActionTask positiveListener = new FenroTorActionTask(fenroTorActivity, 0);
+                    FenroTorActionTask negativeListener = new FenroTorActionTask(fenroTorActivity, 1);
                     Builder builder = new Builder(fenroTorActivity);
                     // Layout resource id for the rate app dialog content.
                     builder.setView(2131558689);

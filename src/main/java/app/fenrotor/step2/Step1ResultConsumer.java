@@ -234,11 +234,11 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 // Other kinds show the restart dialog, tying the positive and negative buttons to
                 // the given restart and cancel actions.
                 RestartFenroTorProcessDialogParams params = (RestartFenroTorProcessDialogParams) value;
-                PersonalTransactionAction restartAction = params.restartAction;
+                PersonalTransactionAction restartAction = params.onOkClick;
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, 2131951645);
                 builder.setMessage(2131886273);
                 builder.setPositiveButton(2131886276, new DialogActionListener(5, restartAction));
-                builder.setNegativeButton(2131886274, new DialogActionListener(6, params.cancelAction));
+                builder.setNegativeButton(2131886274, new DialogActionListener(6, params.onNoClick));
                 DialogDismissListener dismissListener = new DialogDismissListener(2);
                 builder.setNeutralButton(2131886275, dismissListener);
                 builder.create().show();

@@ -65,7 +65,7 @@ public final class PaymentMethodsClickListener implements View.OnClickListener {
                 if (sharedPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                     throw null;
-                } else if (((Boolean) PreferenceUtils.getValue((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.getOrCreateKotlinClass(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
+                } else if (((Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.getOrCreateKotlinClass(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
                     int i6 = FrotaCardRegisterActivity.DEFAULT_VALUE;
                     FrotaNavigator.startRegisterForResult(context, 1);
                 } else {

@@ -128,7 +128,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                     if (sharedPrefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                         throw null;
-                    } else if (((Boolean) PreferenceUtils.getValue((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.getOrCreateKotlinClass(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
+                    } else if (((Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.getOrCreateKotlinClass(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
                         int i11 = FrotaCardRegisterActivity.DEFAULT_VALUE;
                         FrotaNavigator.startRegisterForResult(context, 1);
                     } else {

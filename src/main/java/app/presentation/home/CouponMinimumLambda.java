@@ -2,8 +2,8 @@ package app.presentation.home;
 
 import android.view.View;
 
-import amounts.DataSource;
-import helpers.ViewTagHelper;
+import amount.AmountKt;
+import amount.Price;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import prio.app.common.models.Optional;
@@ -25,17 +25,17 @@ public final class CouponMinimumLambda extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         // The coupon must have a minimum value; this action is only created when one exists and
         // exceeds the selection.
-        double doubleValue = this.coupon.getMinimumValue().value.doubleValue();
+        double doubleValue = this.coupon.getMinimumValue().getValue().doubleValue();
         FenroTorPaymentViewModel paymentViewModel = this.viewModel;
         paymentViewModel.selectedNif.setValue(Optional.Companion.of(Double.valueOf(doubleValue)));
         // A minimum that is not among the preset options becomes the custom amount with its
         // formatted label; otherwise any earlier custom amount is cleared.
         if (paymentViewModel.isAmountUnavailable(doubleValue)) {
-            String label = ViewTagHelper.toAmount(doubleValue).format();
-            DataSource dataSource = paymentViewModel.customAmount;
+            String label = AmountKt.toAmount(doubleValue).formatDisplay();
+            Price dataSource = paymentViewModel.customAmount;
             dataSource.label = label;
             dataSource.amount = doubleValue;
         } else {
@@ -43,7 +43,7 @@ public final class CouponMinimumLambda extends Lambda implements kotlin.jvm.func
         }
         // The payment is retried with the same listener and view, so the coupon checks run again
         // against the raised amount.
-        this.payClickListener.onViewClicked(this.view);
+        this.payClickListener.onDebouncedClick(this.view);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class CouponPickerClickListener extends DebouncedClickListener {
         Amount amount;
         Intrinsics.checkNotNullParameter(v, "v");
         FenroTorPaymentViewModel paymentViewModel = this.viewModel;
-        FenroTorTransaction.Personal personal = paymentViewModel.fenroTorManager.sharedPrefs.getPersonalTransaction();
+        FenroTorTransaction.Personal personal = paymentViewModel.fenroTorManager.sharedPrefs.loadLastPersonalTransaction();
         // A stored personal transaction with gasodata and fuel ids is required; a missing one
         // throws here instead of opening the picker.
         Intrinsics.checkNotNull(personal);

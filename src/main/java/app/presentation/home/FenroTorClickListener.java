@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.ui.listener.DebouncedClickListener;
 import app.event.ScreenEvent;
-import extensions.NifLookup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -44,10 +43,10 @@ public final class FenroTorClickListener extends DebouncedClickListener {
                         SharedPrefs sharedPrefs = userRepository.sharedPrefs;
                         KClass integerClass = Reflection.getOrCreateKotlinClass(Integer.TYPE);
                         SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
-                        // Reads the value under userRatedAppKey, defaulting to 0, and stores that
-                        // plus one under rateAppCountKey; a stored 2 becomes 3.
-                        Integer numValueOf = ((Number) PreferenceUtils.get(preferences, sharedPrefs.userRatedAppKey, integerClass, 0)).intValue() + 1;
-                        NifLookup.put(preferences, sharedPrefs.rateAppCountKey, numValueOf);
+                        // Reads the count of shown rate dialogs, defaulting to 0, and stores it plus
+                        // one; a stored 2 becomes 3.
+                        Integer numValueOf = ((Number) PreferenceUtils.getJsonOfClass(preferences, sharedPrefs.rateAppDialogShownCountKey, integerClass, 0)).intValue() + 1;
+                        preferences.edit().putInt(sharedPrefs.rateAppDialogShownCountKey, numValueOf).apply();
                         fenroTorViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.SHOW_RATE_APP_DIALOG, null));
                         break;
                     }

@@ -3,7 +3,7 @@ package app.presentation.home;
 import adapters.PaymentMethodAdapter;
 import amount.Price;
 import analytics.AnalyticsManager;
-import app.data.cache.HawkPrefs;
+import app.data.cache.ActiveCampaignStore;
 import app.data.cache.SharedPrefs;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -24,7 +24,6 @@ import filter.FilterPredicate;
 import function.FunctionWrapper;
 import app.consumption.ProfileSourceMerger;
 import network.NetworkHandle;
-import pricing.PriceFactory;
 import com.jakewharton.rxrelay2.PublishRelay;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
@@ -133,15 +132,15 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         this.customAmount = new Price(resourcesProvider.context.getString(2131886691), resourcesProvider.context.getString(2131886692), 0.0);
         ObservableArrayList amountOptions = new ObservableArrayList();
 
-        amountOptions.add(PriceFactory.of(10.0));
+        amountOptions.add(Price.of(10.0));
 
-        amountOptions.add(PriceFactory.of(20.0));
+        amountOptions.add(Price.of(20.0));
 
-        amountOptions.add(PriceFactory.of(30.0));
+        amountOptions.add(Price.of(30.0));
 
-        amountOptions.add(PriceFactory.of(50.0));
+        amountOptions.add(Price.of(50.0));
 
-        // The 100 option uses its own label strings instead of PriceFactory. It still counts as a
+        // The 100 option uses its own label strings instead of Price.of. It still counts as a
         // preset amount in isAmountUnavailable.
         amountOptions.add(new Price(resourcesProvider.context.getString(2131886693), resourcesProvider.context.getString(2131886694), 100.0));
 
@@ -180,13 +179,13 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         this.campaignUpdater = new PayClickListener(this, resourcesProvider);
 
         MutableLiveData campaignActive = new MutableLiveData();
-        ActiveCampaign campaign = HawkPrefs.getActiveCampaign();
+        ActiveCampaign campaign = ActiveCampaignStore.getActiveCampaign();
         // Only an explicit TRUE marks the campaign active. A missing campaign or a null flag both
         // read as false.
         campaignActive.setValue(campaign != null ? kotlin.jvm.internal.Intrinsics.areEqual(campaign.isCampaignActive(), Boolean.TRUE) : false);
         this.campaignActiveData = campaignActive;
         this.campaignLoyaltyActiveData = this.campaignActiveData;
-        ActiveCampaign currentCampaign = HawkPrefs.getActiveCampaign();
+        ActiveCampaign currentCampaign = ActiveCampaignStore.getActiveCampaign();
         this.activeCampaign = currentCampaign != null ? currentCampaign.getCampaign() : null;
 
         MutableLiveData userSource = new MutableLiveData();
@@ -197,8 +196,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
             throw new RuntimeException("User does not have any transaction in progress");
         }
 
-        SharedPrefs transactionPrefs = fenroTorManager.prefs;
-        FenroTorTransaction.Personal transaction = transactionPrefs.getPersonalTransaction();
+        SharedPrefs transactionPrefs = fenroTorManager.sharedPrefs;
+        FenroTorTransaction.Personal transaction = transactionPrefs.loadLastPersonalTransaction();
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction);
         User user = userManager.getCurrentUser();
         kotlin.jvm.internal.Intrinsics.checkNotNull(user);
@@ -271,7 +270,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         ObservableArrayList _userMethods = new ObservableArrayList();
         _userMethods.addAll(_methods);
 
-        PaymentMethod _lastUsedMethod = transactionPrefs.getPaymentMethod();
+        PaymentMethod _lastUsedMethod = transactionPrefs.loadLastPersonalPaymentMethod();
 
         // A remembered method the user no longer has is discarded. Otherwise a stale selection
         // would be restored.

@@ -36,7 +36,7 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(userManager, "userManager");
         this.historyManager = historyManager;
         this.userManager = userManager;
-        Optional.Companion companion = Optional.Companion;
+        prio.app.common.models.OptionalCompanion companion = Optional.Companion;
         this.receiptState = new MutableLiveData(companion.empty());
         // Loading starts false so the progress binding is off until onStart runs.
         this.loadingState = new MutableLiveData(Boolean.FALSE);

@@ -3,7 +3,7 @@ package app.presentation.home;
 import androidx.lifecycle.MutableLiveData;
 
 import app.map.BaseViewModel;
-import clicks.ClickHandler;
+import app.ui.listener.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.payment2.CouponRepository;
 import app.events.ListenerDispatcher;
@@ -37,7 +37,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
         this.resourcesProvider = resourcesProvider;
         this.eventsSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         this.pointsSubject = com.jakewharton.rxrelay2.PublishRelay.create();
-        Optional.Companion companion = Optional.Companion;
+        prio.app.common.models.OptionalCompanion companion = Optional.Companion;
         this.loyaltyState = new MutableLiveData(companion.empty());
         this.discountState = new MutableLiveData(companion.empty());
         // The retry action is built with kind 5 and this view model; the ClickHandler kind decides

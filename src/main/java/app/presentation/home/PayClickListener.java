@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Collection;
 
 import util.wrappers.FunctionAdapter;
-import helpers.ViewTagHelper;
+import amount.AmountKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.listener.DebouncedClickListener;
 import logging.Logger;
@@ -61,7 +61,7 @@ public final class PayClickListener extends DebouncedClickListener {
             // A coupon with no product list applies to any fuel; otherwise the transaction's fuel
             // must be in the list or an error is shown and nothing is sent.
             if ((products == null || products.isEmpty()) ? false : true) {
-                FenroTorTransaction.Personal personal = transactionRepository.sharedPrefs.getPersonalTransaction();
+                FenroTorTransaction.Personal personal = transactionRepository.sharedPrefs.loadLastPersonalTransaction();
                 Intrinsics.checkNotNull(personal);
                 if (!CollectionsKt.contains(coupon.getProducts(), personal.getFuelId())) {
                     Logger.d("transaction.fuelId !in selectedCoupon.products");
@@ -74,7 +74,7 @@ public final class PayClickListener extends DebouncedClickListener {
             // This repeats the same product check with the same outcome.
             Collection<String> products2 = coupon.getProducts();
             if ((products2 == null || products2.isEmpty()) ? false : true) {
-                FenroTorTransaction.Personal personal = transactionRepository.sharedPrefs.getPersonalTransaction();
+                FenroTorTransaction.Personal personal = transactionRepository.sharedPrefs.loadLastPersonalTransaction();
                 Intrinsics.checkNotNull(personal);
                 if (!CollectionsKt.contains(coupon.getProducts(), personal.getFuelId())) {
                     Logger.d("transaction.fuelId !in selectedCoupon.products");
@@ -85,7 +85,7 @@ public final class PayClickListener extends DebouncedClickListener {
                 }
             }
             // Ask first when the coupon needs more than the selected amount
-            if (coupon.getMinimumValue() != null && coupon.getMinimumValue().compareTo(ViewTagHelper.toAmount(Double.valueOf(doubleValue))) > 0) {
+            if (coupon.getMinimumValue() != null && coupon.getMinimumValue().compareTo(AmountKt.toAmount(Double.valueOf(doubleValue))) > 0) {
                 paymentViewModel.fuelRequestEvent.accept(new CouponMinimumAlertParams(coupon.getMinimumValue(), new CouponMinimumLambda(coupon, paymentViewModel, this, v)));
                 return;
             }

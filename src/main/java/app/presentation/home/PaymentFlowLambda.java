@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import amounts.Price;
+import amount.Price;
 import errors.CauseException;
 import handlers.IndexedHandler;
 import kotlin.Pair;
@@ -50,7 +50,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // Step 0 wraps the price list in an Optional before publishing it, so observers of
                 // fuelData see a present value even when the list is empty.
                 List<? extends Price> prices = (List) value;
-                Optional.Companion companion = Optional.Companion;
+                prio.app.common.models.OptionalCompanion companion = Optional.Companion;
                 paymentViewModel.fuelData.postValue(companion.of(prices));
                 return unit;
             }

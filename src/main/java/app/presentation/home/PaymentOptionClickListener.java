@@ -44,7 +44,7 @@ public final class PaymentOptionClickListener extends DebouncedClickListener {
                 FenroTorPaymentViewModel paymentViewModel = this.viewModel;
                 paymentViewModel.analyticsManager.analytics.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
                 // Moves the flow to step 3 after the analytics event is logged.
-                paymentViewModel.navigator.currentStep.k(3);
+                paymentViewModel.navigator.status.postValue(3);
                 return;
             }
             default: {

@@ -1,6 +1,5 @@
 package app.presentation.home;
 
-import adapters.ArgDefaultValueExtractor;
 
 import kotlin.Unit;
 
@@ -56,11 +55,11 @@ public final class PersonalTransactionAction extends Lambda implements Function0
         // screen events.
         SingleSource single = new io.reactivex.internal.operators.single.SingleDoFinally(mappedSingle, hideProgressTask).observeOn(AndroidSchedulers.mainThread());
         PurchaseOnServiceStatus purchaseOnServiceStatus = new PurchaseOnServiceStatus(viewModel, this.couponCode);
-        ArgDefaultValueExtractor argDefaultValueExtractor = new ArgDefaultValueExtractor(purchaseOnServiceStatus, 18);
+        Mapper argDefaultValueExtractor = new Mapper(18, purchaseOnServiceStatus);
         // Errors in the cancel chain go to the view model's general error handling, not to the
         // type-specific handler.
         PurchaseErrorHandler purchaseErrorHandler = new PurchaseErrorHandler(viewModel, 0);
-        ArgDefaultValueExtractor argDefaultValueExtractor2 = new ArgDefaultValueExtractor(purchaseErrorHandler, 19);
+        Mapper argDefaultValueExtractor2 = new Mapper(19, purchaseErrorHandler);
         single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(argDefaultValueExtractor, argDefaultValueExtractor2));
         return Unit.INSTANCE;
     }

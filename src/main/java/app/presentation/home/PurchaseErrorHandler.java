@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.events2.NavigationTarget;
 
-import app.presentation.ui.DelayedAction;
 
 import app.map.BaseObservableViewModel;
 
@@ -56,9 +55,9 @@ public final class PurchaseErrorHandler extends Lambda implements Function1 {
                     if (throwable3 instanceof InvalidChallengeException) {
                         // An invalid challenge closes the current screen first. The error itself
                         // is still handled after a 100 ms delay.
-                        viewModel.uiObservables.closeScreen();
+                        viewModel.uiObservables.requestClose();
                     }
-                    new Handler().postDelayed(new DelayedAction(7, viewModel, throwable3), 100L);
+                    new Handler().postDelayed(() -> viewModel.handleError(throwable3), 100L);
                 }
                 return Unit.INSTANCE;
         }

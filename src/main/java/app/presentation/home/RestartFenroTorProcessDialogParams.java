@@ -1,6 +1,6 @@
 package app.presentation.home;
 
-import app.handler.ErrorHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Parameters for the restart process dialog. The cancel action is always the shared
@@ -8,10 +8,10 @@ import app.handler.ErrorHandler;
  */
 public final class RestartFenroTorProcessDialogParams
 {
-   public final OkClickAction onOkClick;
-   public final ErrorHandler onNoClick;
+   public final PersonalTransactionAction onOkClick;
+   public final Function0 onNoClick;
 
-   public RestartFenroTorProcessDialogParams(OkClickAction onOkClick, ErrorHandler onNoClick)
+   public RestartFenroTorProcessDialogParams(PersonalTransactionAction onOkClick, Function0 onNoClick)
    {
       this.onOkClick = onOkClick;
       this.onNoClick = onNoClick;

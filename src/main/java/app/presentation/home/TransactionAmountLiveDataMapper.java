@@ -1,5 +1,6 @@
 package app.presentation.home;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -32,7 +33,7 @@ public final class TransactionAmountLiveDataMapper extends Lambda implements Fun
         FenroTorTransaction.Personal personal = (FenroTorTransaction.Personal) obj;
         Intrinsics.checkNotNullParameter(personal, "transaction");
 
-        final MutableLiveData amount;
+        final LiveData amount;
 
         if (personal.getSelectedCoupon() != null)
         {
@@ -45,8 +46,7 @@ public final class TransactionAmountLiveDataMapper extends Lambda implements Fun
             // Without a coupon the transaction must carry an amount; a missing one throws.
             Intrinsics.checkNotNull(amount2);
 
-            amount = new MutableLiveData();
-            amount.setValue(amount2);
+            amount = new MutableLiveData(amount2);
         }
 
         return amount;

@@ -16,7 +16,7 @@ import app.ui.binding.BaseNifEntryBinding;
 import app.ui.binding.DataSourceBinding;
 import app.ui.items.ItemClickListener;
 import app.ui.items.ReceiptViewHolder;
-import app.ui.model.Price;
+import amount.Price;
 
 import prio.app.domain.models.NifEntry;
 import prio.app.domain.models.Pump;

@@ -1,7 +1,7 @@
 package prio.app.presentation.view.activities.frotaPayment
 
-import E9.FrotaBaseActivity
-import Ja.DecorViewHelper
+import app.presentation.frota.FrotaBaseActivity
+import app.presentation.animation.DecorViewHelper
 import app.ui.binding.DetailsFormBinding
 import android.os.Bundle
 import android.view.WindowManager

@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.frotaPayment
 
-import Ja.DecorViewHelper
+import app.presentation.animation.DecorViewHelper
 import app.ui.binding.BasePinBinding
 import android.app.Activity
 import android.content.Intent

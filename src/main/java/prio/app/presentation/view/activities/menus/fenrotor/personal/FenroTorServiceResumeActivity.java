@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.menus.fenrotor.personal;
 
-import E9.FrotaBaseActivity;
+import app.presentation.frota.FrotaBaseActivity;
 
 import app.ui.binding.DetailPanelBinding;
 
@@ -63,7 +63,7 @@ public class FenroTorServiceResumeActivity extends FrotaBaseActivity {
         if (i10 == 1 && i11 == -1) {
             FenroTorPersonalViewModel2 resumeViewModel = (FenroTorPersonalViewModel2) this.viewModel;
             MutableLiveData transaction = resumeViewModel.transaction;
-            FenroTorTransaction.Personal personal = resumeViewModel.navigator.transactionStore.getPersonalTransaction();
+            FenroTorTransaction.Personal personal = resumeViewModel.navigator.transactionStore.loadLastPersonalTransaction();
             transaction.postValue(Optional.Companion.of(personal));
         }
     }

@@ -3,18 +3,18 @@ package prio.app.presentation.view.activities.menus.fenrotor.personal;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
-import C9.ActivityCallbacks;
+import app.presentation.ui.ActivityCallbacks;
 
-import E9.FrotaBaseActivity;
+import app.presentation.frota.FrotaBaseActivity;
 
 import L9.ListAdapter;
 
 import app.ui.binding.RecyclerScreenBinding;
 import app.ui.binding.HomeScreenBinding3;
 
-import N9.MultiItemAdapter;
+import app.ui.adapter.MultiItemAdapter;
 
-import T8.ConsentFlagsUpdater;
+import app.payment2.ConsentFlagsUpdater;
 
 import android.content.Intent;
 import android.view.View;

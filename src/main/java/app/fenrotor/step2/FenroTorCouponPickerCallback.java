@@ -18,7 +18,7 @@ import app.coupons.ItemComparator;
 import app.diff.DiffUtilHelper;
 import app.presentation.home.LoyaltyViewModel;
 import app.ui.binding.CouponPickerBinding;
-import app.util.PromocodeIntents;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -78,11 +78,11 @@ public final class FenroTorCouponPickerCallback extends Lambda implements Functi
                 }
                 // The add code row always stays last, after every coupon.
                 items.add(AddCodeItem.INSTANCE);
-                DiffUtilHelper.dispatchUpdates(adapter, previous, items, ItemComparator.INSTANCE);
+                DiffUtilHelper.dispatchUpdates(adapter, previous, items, ItemComparator.ITEM_COMPARATOR);
                 RecyclerView.LayoutManager layoutManager = ((CouponPickerBinding) activity.getBinding()).couponList.getLayoutManager();
                 Intrinsics.checkNotNull(layoutManager);
                 // Scrolls back to the top once the new rows are shown.
-                layoutManager.m0(0);
+                layoutManager.scrollToPosition(0);
                 return unit;
             }
             case 3: {
@@ -105,7 +105,7 @@ public final class FenroTorCouponPickerCallback extends Lambda implements Functi
             default:
                 // Any other kind opens the promo code screen; its result arrives under request
                 // code 58.
-                activity.startActivityForResult(PromocodeIntents.create(activity), 58);
+                activity.startActivityForResult(new Intent(activity, PromocodeAddActivity.class), 58);
                 return unit;
         }
     }

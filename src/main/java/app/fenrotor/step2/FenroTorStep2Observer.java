@@ -112,7 +112,7 @@ public final class FenroTorStep2Observer implements Observer {
                     messagePresenter3.progressRelay.accept(screenEvent3);
                     return;
                 } else if (transactionStatus.getStatusCode() == TransactionStatusCode.PENDING_CANCEL) {
-                    ResourcesProvider resourcesProvider = fenroTorPaymentViewModel.resourcesProvider;
+                    ResourcesProvider resourcesProvider = fenroTorPaymentViewModel.resourceProvider;
                     String string = resourcesProvider.context.getString(2131886145);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                     String string2 = resourcesProvider.context.getString(2131886331);
@@ -121,7 +121,7 @@ public final class FenroTorStep2Observer implements Observer {
                     messagePresenter4.showMessage(string, string2);
                     return;
                 } else if (transactionStatus.getStatusCode() == TransactionStatusCode.ERROR) {
-                    ResourcesProvider resourcesProvider2 = fenroTorPaymentViewModel.resourcesProvider;
+                    ResourcesProvider resourcesProvider2 = fenroTorPaymentViewModel.resourceProvider;
                     String string3 = resourcesProvider2.context.getString(2131886145);
                     Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
                     String string4 = resourcesProvider2.context.getString(2131886316);
@@ -144,7 +144,7 @@ public final class FenroTorStep2Observer implements Observer {
                 if (paymentMethod3 != null && paymentMethod3.getType() == PaymentMethodType.MB_WAY) {
                     z = true;
                 }
-                fenroTorPaymentViewModel2.isInitialized = z;
+                fenroTorPaymentViewModel2.amountEdited = z;
                 Iterator it = this$0.items.iterator();
                 while (it.hasNext()) {
                     PaymentMethodItemBinding paymentMethodItemBinding = (PaymentMethodItemBinding) it.next();

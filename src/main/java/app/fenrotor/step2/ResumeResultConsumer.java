@@ -35,7 +35,7 @@ public final class ResumeResultConsumer implements io.reactivex.functions.Consum
                 return;
             case 1: {
                 ScreenEvent event = (ScreenEvent) value;
-                boolean isSupply = event.target.equals(NavigationTarget.PRIO_GO_SUPPLY);
+                boolean isSupply = event.screen.equals(NavigationTarget.PRIO_GO_SUPPLY);
                 Object payload = event.payload;
                 if (isSupply) {
                     // A supply event must carry an Integer transaction id; any other payload fails
@@ -48,7 +48,7 @@ public final class ResumeResultConsumer implements io.reactivex.functions.Consum
                     activity.finish();
                 } else {
                     NavigationTarget editTarget = NavigationTarget.PRIO_GO_SUPPLY_EDIT;
-                    NavigationTarget target = event.target;
+                    NavigationTarget target = event.screen;
                     // The edit target is acted on only with a station payload; otherwise the event
                     // is ignored.
                     if (target.equals(editTarget) && payload instanceof PetroStation) {

@@ -59,7 +59,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 return;
             case 1: {
                 ScreenEvent event = (ScreenEvent) value;
-                switch (event.target) {
+                switch (event.screen) {
                     case PRIO_GO_STEP2:
                         // This step is marked inactive while step 2 is open; step 2 reports back
                         // under request code 73.

@@ -7,12 +7,12 @@ package amount;
 public class Price {
     public String label;
     public String description;
-    public double amount;
+    public Double value;
 
     public Price(String label, String description, double amount) {
         this.label = label;
         this.description = description;
-        this.amount = amount;
+        this.value = Double.valueOf(amount);
     }
 
     /** A preset amount, labelled with the amount itself (10 gives "10 €"). */

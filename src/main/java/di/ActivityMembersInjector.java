@@ -27,7 +27,6 @@ import app.frota.FrotaSupplyViewModel;
 import app.frota.FrotaSupplyViewModel2;
 import app.frota.HistoryViewModel;
 import app.frota.FenroTorFrotaStep2ViewModel;
-import frotapayment.FrotaPaymentPinViewModel;
 import fuel.FuelPriceHolder;
 import fuel.FuelSummaryHolder;
 import app.presentation.menu.BottomMenuModel;
@@ -453,7 +452,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 prioFrotaPaymentPinStep1Activity.dialogPresenter = new DialogPresenter(prioFrotaPaymentPinStep1Activity2, new AppConfig(prioFrotaPaymentPinStep1Activity2, resourcesProvider2), (SimpleDateFormat) appComponent.dateFormatProvider.get());
                 prioFrotaPaymentPinStep1Activity.navigator = new AppConfig(prioFrotaPaymentPinStep1Activity2, (ResourcesProvider) appComponent.resourcesProvider.get());
                 prioFrotaPaymentPinStep1Activity.resourcesProvider = (ResourcesProvider) appComponent.resourcesProvider.get();
-                prioFrotaPaymentPinStep1Activity.viewModel = new FrotaPaymentPinViewModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
+                prioFrotaPaymentPinStep1Activity.viewModel = new FrotaPaymentViewModel2((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (FenroTorTransactionRepository) appComponent.fenroTorTransactionRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 return;
             }
             case 3: {

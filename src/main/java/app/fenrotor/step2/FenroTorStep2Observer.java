@@ -160,11 +160,11 @@ public final class FenroTorStep2Observer implements Observer {
                 // Only an index inside the adapter's list is selected; null, negative or out of
                 // range clears the selection instead.
                 if (num2 != null && num2.intValue() >= 0 && num2.intValue() < this$0.adapter.items.size()) {
-                    this$0.adapter.setSelected(num2.intValue(), true);
+                    this$0.adapter.setChecked(num2.intValue(), true);
                     this$0.adapter.notifyItemChanged(num2.intValue());
                     return;
                 }
-                this$0.adapter.clearSelection();
+                this$0.adapter.refresh();
                 return;
         }
     }

@@ -154,7 +154,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(paymentMethod);
                         // Delete runs asynchronously and results go back through the view model;
                         // the progress indicator is hidden by the finally task.
-                        new io.reactivex.internal.operators.completable.CompletableDoFinally(viewModel.paymentMethodsManager.delete(paymentMethod).doOnSubscribe(new Mapper(24, new StateMapper(viewModel, 0))), new HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
+                        new io.reactivex.internal.operators.completable.CompletableDoFinally(viewModel.paymentMethodsManager.removePaymentMethod(paymentMethod).doOnSubscribe(new Mapper(24, new StateMapper(viewModel, 0))), new HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(new PaymentEventRouter(4, new PaymentViewCallback(viewModel, 2)), new NifActionRunnable(2, viewModel)));
                     }
                 }
                 return unit;
@@ -167,11 +167,11 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                 // changed.
                 pagerAdapter.items.clear();
                 pagerAdapter.items.addAll(list);
-                pagerAdapter.h();
+                pagerAdapter.notifyDataSetChanged();
                 // A non-empty list jumps to the first page and selects its first method; an empty
                 // list clears the selection so no stale method remains.
                 if (!list.isEmpty()) {
-                    ((OnboardingBinding2) context.binding).viewPager.v(0, true);
+                    ((OnboardingBinding2) context.binding).viewPager.setCurrentItem(0, true);
                     PaymentMethodsViewModel viewModel2 = (PaymentMethodsViewModel) context.viewModel;
                     PaymentMethod paymentMethod2 = (PaymentMethod) CollectionsKt.first(list);
                     viewModel2.methodsLiveData.setValue(Optional.Companion.of(paymentMethod2));

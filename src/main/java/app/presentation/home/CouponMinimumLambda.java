@@ -37,7 +37,7 @@ public final class CouponMinimumLambda extends Lambda implements kotlin.jvm.func
             String label = AmountKt.toAmount(doubleValue).formatDisplay();
             Price dataSource = paymentViewModel.customAmount;
             dataSource.label = label;
-            dataSource.amount = doubleValue;
+            dataSource.value = doubleValue;
         } else {
             paymentViewModel.resetCustomAmount();
         }

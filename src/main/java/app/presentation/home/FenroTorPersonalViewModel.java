@@ -14,7 +14,6 @@ import errors.CauseException;
 
 import app.event.ScreenEvent;
 
-import handlers.ErrorHandler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,7 +21,7 @@ import java.util.LinkedHashMap;
 import logging.Logger;
 
 import app.payment2.FenroTorTransactionRepository;
-import managers.StationRepository;
+import app.payment2.StationRepository;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -86,7 +85,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     }
 
     @Override
-    public final boolean isSelectionComplete() {
+    public final boolean checkAvailable() {
         // A coupon must be selected and the pump must not be -1 before the purchase can continue.
         return (this.selectedCouponId == null || this.pumpId == -1) ? false : true;
     }
@@ -95,7 +94,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public final void onFilterClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // If the selection is incomplete, a click does nothing.
-        if (isSelectionComplete()) {
+        if (checkAvailable()) {
             String couponCode = this.selectedCouponId;
             Intrinsics.checkNotNull(couponCode);
             Object value = this.loadingState.getValue();
@@ -119,7 +118,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
                         uiObservables.showToast(string);
                         return;
                     }
-                    CouponPurchaseCommand couponPurchaseCommand = new CouponPurchaseCommand(new PersonalTransactionAction(this, personal, couponCode), new ErrorHandler(25, this));
+                    RestartFenroTorProcessDialogParams couponPurchaseCommand = new RestartFenroTorProcessDialogParams(new PersonalTransactionAction(this, personal, couponCode), CancelClickAction.INSTANCE);
                     this.purchaseRelay.accept(couponPurchaseCommand);
                     return;
                 }

@@ -93,7 +93,7 @@ public final class PayClickListener extends DebouncedClickListener {
         Object stationIdValue = paymentViewModel.stationIdData.getValue();
         Intrinsics.checkNotNull(stationIdValue);
         int intValue = ((Number) stationIdValue).intValue();
-        io.reactivex.Single stations = paymentViewModel.stationsManager.getStations();
+        io.reactivex.Single stations = paymentViewModel.stationsManager.loadStations();
         // The stations are filtered by the selected station id before authorization.
         io.reactivex.Single station = new io.reactivex.internal.operators.single.SingleMap(stations, new StationMapper(5, new StationFilter(intValue, 0))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Single trackedStation = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(station, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 8), 25));

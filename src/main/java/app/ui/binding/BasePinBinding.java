@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 
 import prio.app.presentation.view.views.PinView;
 
-import app.authorization.PinCodeViewModel;
+import app.frota.FrotaPaymentViewModel2;
 
 /**
- * Base for the PIN entry screen with a PinView and two text lines, bound to one PinCodeViewModel.
+ * Base for the PIN entry screen with a PinView and two text lines, bound to one FrotaPaymentViewModel2.
  */
 public abstract class BasePinBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public PinCodeViewModel model;
+    public FrotaPaymentViewModel2 model;
     public final PinView pinView;
     public final ConstraintLayout rootLayout;
     public final TextView subtitleText;
     public final TextView titleText;
 
 
-    public abstract void setModel(PinCodeViewModel pinCodeViewModel);
+    public abstract void setModel(FrotaPaymentViewModel2 pinCodeViewModel);
 
     public BasePinBinding(DataBindingComponent DataBindingComponent, View view, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout2, PinView pinView2, TextView textView, TextView textView2) {
         // One local field is observed, used for the model.

@@ -1,7 +1,6 @@
 package prio.app.presentation.view.activities.frotaPayment
 
 import app.presentation.frota.FrotaBaseActivity
-import app.presentation.animation.DecorViewHelper
 import app.ui.binding.DetailsFormBinding
 import android.os.Bundle
 import android.view.WindowManager
@@ -27,7 +26,6 @@ class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBin
         super.onCreate(bundle)
         // Resize mode keeps the form fields visible above the keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        DecorViewHelper.setup(this)
     }
 
     override fun getTitleRes() = R.string.frota_additional_data_title_2
@@ -41,19 +39,13 @@ class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBin
         lifecycleObservables.sendListener(TerminateScope.TERMINATE_FIRST_STEPS)
     }
 
-    override fun onSubscribe() {
-        val disposable = fenroTorViewModel.errors.subscribe { onError(it) }
-        // The error subscription is dropped at onStop and set up again at the next subscribe.
-        onStopDisposables.add(disposable)
-    }
-
     /**
-     * Back is consumed without a super call, so this screen never closes on back; it only checks
-     * submission while pin is 0.
+     * Back is consumed without a super call, so this screen never closes on back.
      */
     override fun onBackPressed() {
-        if ((viewModel as FrotaPaymentViewModel).pin == 0) {
-            (viewModel as FrotaPaymentViewModel).canSubmit()
-        }
+    }
+
+    companion object {
+        const val STEP_DEFAULT = 0
     }
 }

@@ -1,23 +1,26 @@
 package prio.app.presentation.view.activities.frotaPayment
 
-import app.presentation.animation.DecorViewHelper
-import app.ui.binding.BasePinBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
-import style.DefaultPresenterFactory
-import app.authorization.FrotaPinViewModel
-import app.presentation.tour2.BaseToolbarActivity
-import prio.app.R
-import app.fenrotor.SimpleClickListener
+import app.compat.DelayedAction
+import app.fenrotor.PinStepClickListener
+import app.frota.FrotaPaymentViewModel2
+import app.presentation.frota2.PinStep1ActionHandler
 import app.presentation.frota2.PinViewClickListener
+import app.presentation.tour2.BaseToolbarActivity
+import app.ui.binding.BasePinBinding
+import prio.app.R
+import style.DefaultPresenterFactory
+import views.ViewUtils
 
 /**
- * PIN entry screen; the view model emits the loading, wrong-PIN, zero-quantity and missing-value
- * events handled below.
+ * PIN step of the fleet payment started from the payments menu: the digits are sent with the saved
+ * fleet transaction; a refused PIN clears and shakes the field, success goes on to the driver-data
+ * step, and a quantity the card cannot cover is shown in a dialog.
  */
-class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, FrotaPinViewModel>() {
+class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, FrotaPaymentViewModel2>() {
 
     override fun getLayoutRes() = R.layout.activity_frota_pin_step1
 
@@ -27,61 +30,38 @@ class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, Fro
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        // Resize mode keeps the PIN field visible above the keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        DecorViewHelper.setup(this)
     }
 
-    override fun bindViewModel(binding: BasePinBinding, viewModel: FrotaPinViewModel) {
-        binding.model = viewModel
+    override fun bindViewModel(binding: BasePinBinding, viewModel: FrotaPaymentViewModel2) {
+        binding.setModel(viewModel)
     }
 
     override fun setupViews(binding: BasePinBinding) {
-        binding.actionButton.setOnClickListener(
-            PinViewClickListener(binding, 0)
-        )
-        binding.titleText.setOnClickListener(
-            PinViewClickListener(binding, 1)
-        )
-        binding.subtitleText.setOnClickListener(
-            PinViewClickListener(binding, 2)
-        )
-        binding.pinView.apply {
-            setOnClickListener(
-                SimpleClickListener(1)
-            )
-            // Field clicks and focus wait for a layout pass, so the PIN view's fields exist before
-            // they are used.
-            post {
-                setFieldsClick()
-                requestFieldFocus()
-            }
-            // Called once all digits are filled, passing the entered PIN to the view model.
-            setOnDigitsFilledListener {
-                (viewModel as FrotaPinViewModel).onPinEntered(it)
-            }
+        binding.rootLayout.setOnClickListener(PinViewClickListener(binding, 0))
+        binding.titleText.setOnClickListener(PinViewClickListener(binding, 1))
+        binding.subtitleText.setOnClickListener(PinViewClickListener(binding, 2))
+        binding.pinView.setOnClickListener(PinStepClickListener(1))
+        // Delayed so the view is laid out before the keyboard is asked for it.
+        binding.pinView.postDelayed(DelayedAction(8, binding), 333L)
+        // Called once all digits are filled: the keyboard goes away and the PIN is sent.
+        binding.pinView.onDigitsFilledListener = { pin ->
+            ViewUtils.hideKeyboard(binding.pinView)
+            (viewModel as FrotaPaymentViewModel2).submitPin(pin)
         }
     }
 
     override fun onSubscribe() {
-        // All subscriptions end at onStop, so no dialog is shown while the screen is not visible.
-        onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).isLoading.subscribe { onFrotaLoadingChange(it) }
-        )
-        onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).pinWrongNotifier.subscribe { showFrotaPinWrongDialog(it) }
-        )
-        onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).pinErrorEvent.subscribe { showFrotaPinWrongDialog(it) }
-        )
-        onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).zeroQuantityEvent.subscribe { showErrorDialog() }
-        )
-        onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).quantityEvent.subscribe { showErrorPinNoValue(it) }
-        )
-        onStopDisposables.add(
-            fenroTorViewModel.errors.subscribe { onError(it) }
-        )
+        val viewModel = viewModel as FrotaPaymentViewModel2
+        val onError = PinStep1ActionHandler(this, 2)
+        // The integer picks the branch in PinStep1ActionHandler; all subscriptions end at onStop.
+        addStopDisposable(viewModel.successSubject.subscribe({ PinStep1ActionHandler(this, 0).invoke(it) }, { onError.invoke(it) }))
+        addStopDisposable(viewModel.errorSubject.subscribe({ PinStep1ActionHandler(this, 1).invoke(it) }, { onError.invoke(it) }))
+        addStopDisposable(viewModel.cancelSubject.subscribe({ onError.invoke(it) }, { onError.invoke(it) }))
+        addStopDisposable(viewModel.receiptSubject.subscribe({ PinStep1ActionHandler(this, 3).invoke(it) }, { onError.invoke(it) }))
+        addStopDisposable(viewModel.availableLitersSubject.subscribe({ PinStep1ActionHandler(this, 4).invoke(it) }, { onError.invoke(it) }))
+        addStopDisposable(viewModel.uiObservables.progressRelay.subscribe({ PinStep1ActionHandler(this, 5).invoke(it) }, { onError.invoke(it) }))
     }
 
     companion object {
@@ -90,16 +70,14 @@ class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, Fro
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The result set for request 3 is overwritten just below from resultCode, so the final
-        // result follows resultCode; finish is still called for request 3.
+        // Request 3 is the payment-method warning: the PIN step closes with RESULT_CANCELED.
         if (requestCode == 3) {
             setResult(Activity.RESULT_CANCELED)
             finish()
-        }
-        if (resultCode == Activity.RESULT_OK) {
-            this.setResult(Activity.RESULT_OK)
+        } else if (resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK)
         } else {
-            this.setResult(Activity.RESULT_CANCELED)
+            setResult(Activity.RESULT_CANCELED)
         }
     }
 }

@@ -123,7 +123,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.selectedMethodSource = new MutableLiveData();
         // selectedMethodLabel is derived from the source before selectedMethod is assigned. Both
         // refer to the same LiveData.
-        this.selectedMethodLabel = Transformations.map(this.selectedMethodSource, MethodLabelMapper.INSTANCE);
+        this.selectedMethodLabel = Transformations.map(this.selectedMethodSource, ItemMappers.METHOD_LABEL);
         new MutableLiveData();
         this.pinStepClickListener = new PinStepClickListener(0);
         this.submittingLive = new MutableLiveData(Boolean.FALSE);
@@ -136,7 +136,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
         mediatorLiveData.addSource(this.paymentMethodsLive, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
         mediatorLiveData.addSource(this.selectedMethod, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
-        this.combinedState = Transformations.map(mediatorLiveData, FrotaMappers.STATE_MAPPER);
+        this.combinedState = Transformations.map(mediatorLiveData, FrotaStatusFunction.SHOULD_PICK_PAYMENT_METHOD);
         User currentUser = userRepository.getCurrentUser();
         Intrinsics.checkNotNull(currentUser);
         mutableLiveData.setValue(currentUser);
@@ -185,11 +185,10 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getState() {
+    public final LiveData getActionEnabled() {
         return this.combinedState;
     }
 
-    @Override
     public final LiveData getSubmitting() {
         return this.submittingLive;
     }
@@ -216,12 +215,12 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getMethodTitle() {
+    public final LiveData getLabel() {
         return Transformations.map(this.selectedMethod, ItemMappers.STATUS_MAPPER);
     }
 
     @Override
-    public final LiveData getStateMapper() {
+    public final LiveData getValueRes() {
         return Transformations.map(this.selectedMethod, new StateMapper(this));
     }
 
@@ -248,22 +247,22 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getItems() {
+    public final LiveData getIconVisibility() {
         return Transformations.map(this.combinedState, ItemMappers.ITEMS_MAPPER);
     }
 
     @Override
-    public final LiveData getStatusText() {
+    public final LiveData getClickEnabled() {
         return Transformations.map(this.submittingLive, ItemMappers.ENABLED_MAPPER);
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean hasSelection() {
         return true;
     }
 
     @Override
-    public final MutableLiveData getPinStepClickListener() {
+    public final MutableLiveData getClickListener() {
         // Each call wraps the same listener in a new LiveData.
         return new MutableLiveData(this.pinStepClickListener);
     }
@@ -290,12 +289,12 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getAmountHint() {
+    public final LiveData getImage() {
         return Transformations.map(this.selectedMethod, ItemMappers.LOADING_MAPPER);
     }
 
     @Override
-    public final MutableLiveData getMonthClickListener() {
+    public final MutableLiveData getAction() {
         return new MutableLiveData(this.monthClickListener);
     }
 }

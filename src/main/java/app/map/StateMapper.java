@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import card.CardViewModel;
+import app.items.CardViewModel;
 
 import payment.PaymentSummaryViewModel;
 import payment.SelectionMode;

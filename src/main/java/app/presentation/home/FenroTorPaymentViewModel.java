@@ -18,8 +18,9 @@ import app.payment2.UserRepository;
 import util.wrappers.FunctionAdapter;
 import app.presentation.util.SingleEventLiveData;
 import app.ui.dialogs.ModelExtractor;
-import card.CardStateMappers;
-import card.CardViewModel;
+import app.items.ItemMappers;
+import mappers.Mapper;
+import app.items.CardViewModel;
 import filter.FilterPredicate;
 import function.FunctionWrapper;
 import app.consumption.ProfileSourceMerger;
@@ -221,20 +222,20 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getGasodataId());
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getFuelId());
 
-        io.reactivex.Single loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+        io.reactivex.Single loyaltyCouponSource = schedulerProvider.applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
         io.reactivex.internal.observers.ConsumerSingleObserver loyaltyCouponDisposable = new io.reactivex.internal.observers.ConsumerSingleObserver(
-                new ConsumerAdapter(new PaymentFlowLambda(this, 0), 2),
-                new ConsumerAdapter(new PaymentFlowLambda(this, 1), 3)
+                new Mapper(2, new PaymentFlowLambda(this, 0)),
+                new Mapper(3, new PaymentFlowLambda(this, 1))
         );
         // The subscription is added to compositeDisposable so the coupon request is dropped
         // together with the view model.
         loyaltyCouponSource.subscribe(loyaltyCouponDisposable);
 
-        compositeDisposable.a(loyaltyCouponDisposable);
+        disposables.add(loyaltyCouponDisposable);
 
         this.userData = new MutableLiveData();
 
-        LiveData userMutator = Transformations.map(userSource, ReceiptBindingMapper.userItemList);
+        LiveData userMutator = Transformations.map(userSource, ReceiptBindingMapper.PAYMENT_METHOD_LIST);
         this.userMediator = userMutator;
         this.userDataSource = new PaymentOptionClickListener(this, 1);
 
@@ -252,7 +253,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         // both sources. The trailing 4 and 5 select which slot each source fills.
         methodSelection.addSource(userMutator, new ProfileSourceMerger(firstSourceState, secondSourceState, methodSelection, 4));
         methodSelection.addSource(this.selectedMethodData, new ProfileSourceMerger(secondSourceState, firstSourceState, methodSelection, 5));
-        this.selectedMethodMediator = Transformations.map(methodSelection, ReceiptBindingMapper.multipleOrUnmatchedCheck);
+        this.selectedMethodMediator = Transformations.map(methodSelection, ReceiptBindingMapper.HAS_OTHER_PAYMENT_METHODS);
 
         // The view model registers itself with the navigator only after every LiveData field is
         // assigned, so the navigator never sees half-built state.
@@ -347,22 +348,22 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final LiveData getCampaignState() {
-        return Transformations.map(this.selectedMethodMediator, CardStateMappers.campaignMapper);
+    public final LiveData getIconVisibility() {
+        return Transformations.map(this.selectedMethodMediator, ItemMappers.ITEMS_MAPPER);
     }
 
     @Override
-    public final LiveData getUserState() {
+    public final LiveData getActionEnabled() {
         return this.selectedMethodMediator;
     }
 
     @Override
-    public final LiveData getPaymentMethods() {
+    public final LiveData getPaymentMethods3() {
         return this.userMediator;
     }
 
     @Override
-    public final LiveData getSelectedMethodState() {
+    public final LiveData getValueRes() {
         return Transformations.map(this.userDataView, new StateMapper(this));
     }
 
@@ -372,22 +373,22 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final LiveData getPaymentState() {
-        return Transformations.map(this.userDataView, CardStateMappers.paymentMapper);
+    public final LiveData getImage() {
+        return Transformations.map(this.userDataView, ItemMappers.LOADING_MAPPER);
     }
 
     @Override
-    public final boolean isSupplyBlocked() {
+    public final boolean hasSelection() {
         return false;
     }
 
     @Override
-    public final LiveData getMethodStatus() {
-        return Transformations.map(this.userDataView, CardStateMappers.methodStatusMapper);
+    public final LiveData getLabel() {
+        return Transformations.map(this.userDataView, ItemMappers.STATUS_MAPPER);
     }
 
     @Override
-    public final MutableLiveData getCampaignView() {
+    public final MutableLiveData getAction() {
         // Each call wraps the listener in a new holder.
         return new MutableLiveData(this.userDataSource);
     }

@@ -2,7 +2,7 @@ package app.frota;
 
 import android.view.View;
 
-import app.alerts.AlertCallback;
+import app.nif.BooleanResultHandler;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import app.map.BaseObservableViewModel;
@@ -40,7 +40,7 @@ public final class FrotaActionClickListener implements View.OnClickListener {
                 String message = resourcesProvider.getString(2131886296);
                 // Cancel asks for confirmation first and uses the same title and message resources
                 // as the payment-step cancel.
-                AlertCallback alertCallback = new AlertCallback(11, baseViewModel);
+                BooleanResultHandler alertCallback = new BooleanResultHandler(11, baseViewModel);
                 baseViewModel.uiObservables.showAlert(title, message, alertCallback);
                 return;
             }

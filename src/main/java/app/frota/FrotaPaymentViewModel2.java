@@ -2,7 +2,7 @@ package app.frota;
 
 import analytics.AnalyticsManager;
 import app.map.BaseObservableViewModel;
-import callbacks.StreamFunction;
+import app.presentation.tour2.AppTourProvider;
 import app.consumptions.DispatchListener;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -78,10 +78,10 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         io.reactivex.Flowable authorized = bindRequest(new io.reactivex.internal.operators.single.SingleDoFinally(singleDoOnSubscribe, falseConsumerRunnable)).toFlowable();
         FrotaAuthorizeFunction frotaAuthorizeFunction = new FrotaAuthorizeFunction(this, 0);
         io.reactivex.Flowable subscribed = authorized.flatMap(new DispatchListener(20, frotaAuthorizeFunction));
-        StreamFunction firstFunction = new StreamFunction(13);
+        AppTourProvider firstFunction = new AppTourProvider(13);
         subscribed.getClass();
-        io.reactivex.Flowable firstStage = subscribed.map(firstFunction);
-        StreamFunction secondFunction = new StreamFunction(14);
+        io.reactivex.Flowable firstStage = subscribed.skipWhile(firstFunction);
+        AppTourProvider secondFunction = new AppTourProvider(14);
         io.reactivex.Flowable secondStage = firstStage.takeUntil(secondFunction);
         FrotaAuthorizeFunction frotaAuthorizeFunction2 = new FrotaAuthorizeFunction(this, 1);
         // Results are delivered on the main thread so handlers can touch UI state.

@@ -17,9 +17,9 @@ import prio.app.domain.models.TransactionStatusCode;
 public final class FrotaStatusFunction extends Lambda implements Function1 {
     public static final FrotaStatusFunction ALPHA_FROM_ENABLED = new FrotaStatusFunction(1, 0);
     public static final FrotaStatusFunction awaitCompleted = new FrotaStatusFunction(1, 1);
-    public static final FrotaStatusFunction IS_AUTHORIZATION_PENDING = new FrotaStatusFunction(1, 2);
-    public static final FrotaStatusFunction IS_AUTHORIZATION_DONE = new FrotaStatusFunction(1, 3);
-    public static final FrotaStatusFunction VISIBILITY_FROM_FLAG = new FrotaStatusFunction(1, 4);
+    public static final FrotaStatusFunction isAuthorizationPending = new FrotaStatusFunction(1, 2);
+    public static final FrotaStatusFunction isNotAuthorizationPending = new FrotaStatusFunction(1, 3);
+    public static final FrotaStatusFunction visibilityFromFlag = new FrotaStatusFunction(1, 4);
     public static final FrotaStatusFunction VISIBILITY_FROM_STATE = new FrotaStatusFunction(1, 5);
     public static final FrotaStatusFunction SHOULD_PICK_PAYMENT_METHOD = new FrotaStatusFunction(1, 6);
     public static final FrotaStatusFunction ALPHA_FROM_STATE = new FrotaStatusFunction(1, 7);

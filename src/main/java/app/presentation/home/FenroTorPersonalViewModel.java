@@ -112,7 +112,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
                 if (personal.getSelectedCoupon() != null && !BindingAdapters.isSameCoupon(personal.getSelectedCoupon(), couponCode)) {
                     String gasodataId2 = personal.getGasodataId();
                     Intrinsics.checkNotNull(gasodataId2);
-                    if (this.stationsManager.findStation(gasodataId2) == null) {
+                    if (this.stationsManager.findPetroStation(gasodataId2) == null) {
                         String string = this.resourceProvider.context.getString(R.string.pg_edit_invalid_coupon_error);
                         Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                         uiObservables.showToast(string);

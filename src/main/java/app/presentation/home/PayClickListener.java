@@ -16,7 +16,7 @@ import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.FenroTorTransaction;
 import kotlin.collections.CollectionsKt;
 import resources.ResourcesProvider;
-import status.StatusFunctions;
+import app.presentation.tour2.AppTourProvider;
 import app.payment2.StationFilter;
 import transactions.StationMapper;
 import app.payment2.FenroTorTransactionRepository;
@@ -99,10 +99,10 @@ public final class PayClickListener extends DebouncedClickListener {
         io.reactivex.Single trackedStation = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(station, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 8), 25));
         // After authorization, step 9 stores the transaction id and loads its service status.
         io.reactivex.Flowable statuses = new io.reactivex.internal.operators.single.SingleFlatMap(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26)).toFlowable().flatMap(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
-        // The two StatusFunctions stages filter the status stream before the final status reaches
-        // step 10.
-        io.reactivex.Flowable filtered = statuses.map(new StatusFunctions(16));
-        io.reactivex.Flowable finalStatuses = filtered.takeUntil(new StatusFunctions(17));
+        // The two AppTourProvider stages skip the pending statuses and stop at the first final one,
+        // which reaches step 10.
+        io.reactivex.Flowable filtered = statuses.skipWhile(new AppTourProvider(16));
+        io.reactivex.Flowable finalStatuses = filtered.takeUntil(new AppTourProvider(17));
         // Results are delivered on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), where step 11 publishes the
         // status and step 12 handles errors.
         finalStatuses.flatMapSingle(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 10), 28)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 11), 0), new ScreenCallbackAdapter(new PaymentFlowLambda(paymentViewModel, 12), 1));

@@ -24,7 +24,7 @@ import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.TransactionStatusCode;
 import resources.ResourcesProvider;
 import app.event.ScreenEvent;
-import status.StatusFunctions;
+import app.presentation.tour2.AppTourProvider;
 
 /* Callbacks of the payment flow; the step selects which one runs. */
 public final class PaymentFlowLambda extends Lambda implements Function1 {
@@ -152,7 +152,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // The transaction id is stored before polling starts, so a cancel click can reach
                 // this transaction while its status is still loading.
                 paymentViewModel.campaignData.postValue(Integer.valueOf(authorizeStatus.getTransactionId()));
-                return paymentViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).repeatWhen(new StatusFunctions(22)).j(io.reactivex.Flowable.e(), new IndexedHandler(18));
+                return paymentViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).repeatWhen(new AppTourProvider(22)).j(io.reactivex.Flowable.e(), new IndexedHandler(18));
             }
             case 10: {
                 PrioServiceStatus finalStatus = (PrioServiceStatus) value;

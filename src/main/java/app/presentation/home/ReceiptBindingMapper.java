@@ -53,13 +53,13 @@ public final class ReceiptBindingMapper extends Lambda implements Function1 {
     public static final ReceiptBindingMapper VISIBLE_IF_PRESENT = new ReceiptBindingMapper(1, 20);
     public static final ReceiptBindingMapper HOLDER_CAR_PLATE_LABEL = new ReceiptBindingMapper(1, 21);
     public static final ReceiptBindingMapper SELECTED_NIF_NUMBER = new ReceiptBindingMapper(1, 22);
-    public static final ReceiptBindingMapper PAYMENT_METHODS_OF_USER = new ReceiptBindingMapper(1, 23);
+    public static final ReceiptBindingMapper userLabelList = new ReceiptBindingMapper(1, 23);
     public static final ReceiptBindingMapper COMPLETION_TIMEOUT = new ReceiptBindingMapper(1, 24);
-    public static final ReceiptBindingMapper IS_AUTHORIZATION_PENDING = new ReceiptBindingMapper(1, 25);
-    public static final ReceiptBindingMapper IS_NOT_AUTHORIZATION_PENDING = new ReceiptBindingMapper(1, 26);
+    public static final ReceiptBindingMapper isAuthorizationPending = new ReceiptBindingMapper(1, 25);
+    public static final ReceiptBindingMapper isNotAuthorizationPending = new ReceiptBindingMapper(1, 26);
     public static final ReceiptBindingMapper COUPON_BACKGROUND_TINT = new ReceiptBindingMapper(1, 27);
     public static final ReceiptBindingMapper SHOWN_IF_PRESENT = new ReceiptBindingMapper(1, 28);
-    public static final ReceiptBindingMapper AWAIT_COMPLETION = new ReceiptBindingMapper(1, 29);
+    public static final ReceiptBindingMapper awaitCompletion = new ReceiptBindingMapper(1, 29);
     public final int kind;
 
     /**

@@ -46,7 +46,7 @@ public final class StationsStateMapper extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 Optional optional = (Optional) obj;
-                viewModel.selectedLocationSubject.j(optional);
+                viewModel.currentStationSubject.setValue(optional);
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;

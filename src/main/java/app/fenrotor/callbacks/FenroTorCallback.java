@@ -89,14 +89,14 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.Marker;
 import registry.MarkerRegistry;
 import operations.StationOperations;
-import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 /**
  * Shared callback object whose behaviour is picked by kind; one instance serves one role only, so
  * a kind value must match the interface it is registered under.
  */
-public final class FenroTorCallback implements ActivityResultCallback, Consumer, Toolbar.OnMenuItemClickListener, OnItemClickListener, DismissListener {
+public final class FenroTorCallback implements ActivityResultCallback, Consumer, io.reactivex.rxjava3.functions.Consumer, Toolbar.OnMenuItemClickListener, OnItemClickListener, DismissListener {
     /**
      * Selects the branch in every callback method; values with no case of their own fall to each
      * switch's default branch.
@@ -323,8 +323,8 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 FenroTorViewModel fenroTorViewModel4 = (FenroTorViewModel) fenroTorActivity.viewModel;
                 // Without a location nothing is drawn; firstLocationPending is set at the end so
                 // the work can run once a fix arrives.
-                if (fenroTorViewModel4.getLocation() != null) {
-                    List list5 = fenroTorViewModel4.pendingStations;
+                if (fenroTorViewModel4.getMarkerPosition() != null) {
+                    List list5 = fenroTorViewModel4.stationMarkers;
                     fenroTorViewModel4.hasPaymentMethods = true;
                     fenroTorViewModel4.selectStation(null);
                     MarkerRegistry markerRegistry = fenroTorViewModel4.markerManager;
@@ -338,7 +338,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     markerRegistry.clear();
                     for (Object obj3 : list5) {
                         Station station = (Station) obj3;
-                        GoogleMap mapController = fenroTorViewModel4.mapController;
+                        GoogleMap mapController = fenroTorViewModel4.mapView;
                         MarkerOptions options;
                         // A single station gets the branded pin at full z-index; with several
                         // stations every pin is generic at z-index 0.
@@ -416,12 +416,12 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                 case AVAILABLE: {
                                     fenroTorViewModel4.zoomToStations(list2);
                                     List list3 = CollectionsKt.sortedWith(list2, new StationOperations(15));
-                                    fenroTorViewModel4.sortedStationsEvents.accept(list3);
+                                    fenroTorViewModel4.serviceStatusEvents.accept(list3);
                                     Object loaded = loadedEvents.getValue();
                                     Boolean bool4 = Boolean.TRUE;
                                     // The station picker opens only when nothing is loaded and no
                                     // navigation is in progress.
-                                    if (!Intrinsics.areEqual(loaded, bool4) && !fenroTorViewModel4.isNavigating) {
+                                    if (!Intrinsics.areEqual(loaded, bool4) && !fenroTorViewModel4.navigating) {
                                         fenroTorViewModel4.stationsDialogEvents.accept(bool4);
                                     }
                                     break;
@@ -430,8 +430,8 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                     // For the radius tier the map controls are disabled and the
                                     // list is published through data binding instead of the
                                     // dialog.
-                                    fenroTorViewModel4.setMapControlsEnabled(false);
-                                    if (!Intrinsics.areEqual(loadedEvents.getValue(), Boolean.TRUE) && !fenroTorViewModel4.isNavigating) {
+                                    fenroTorViewModel4.setMapControls(false);
+                                    if (!Intrinsics.areEqual(loadedEvents.getValue(), Boolean.TRUE) && !fenroTorViewModel4.navigating) {
                                         fenroTorViewModel4.dataBindingObservables.clear();
                                         fenroTorViewModel4.dataBindingObservables.addAll(CollectionsKt.toList(list2));
                                         fenroTorViewModel4.stationSelectionCleared = true;
@@ -442,7 +442,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                     }
                                     break;
                                 default:
-                                    fenroTorViewModel4.setMapControlsEnabled(true);
+                                    fenroTorViewModel4.setMapControls(true);
                                     break;
                             }
                         }
@@ -578,7 +578,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     // A camera move requested before the padding was known is applied now, so it
                     // is centred with the new padding.
                     if (focusCallback != null) {
-                        fenroTorViewModel5.mapController.applyFocus(focusCallback);
+                        fenroTorViewModel5.mapView.animateCamera(focusCallback);
                         return;
                     }
                     return;
@@ -631,7 +631,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         fenroTorActivity.heightAnimator = null;
                     }
                     fenroTorActivity.allowResumeMapping = booleanValue;
-                    float f2 = ((FenroTorViewModel) fenroTorActivity.viewModel).zoomLevel;
+                    float f2 = ((FenroTorViewModel) fenroTorActivity.viewModel).scaleFactor;
                     fenroTorActivity.preferences.getClass();
                     // Animates from the current zoom level to expandedValue, or back to 1.0, over
                     // 250 ms.

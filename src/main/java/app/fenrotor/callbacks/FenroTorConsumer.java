@@ -10,7 +10,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
  * Mode 0 ties a subscription to the activity's stop lifecycle; any other mode scrolls the list
  * back to the top.
  */
-public final class FenroTorConsumer implements io.reactivex.functions.Consumer {
+public final class FenroTorConsumer implements io.reactivex.functions.Consumer, io.reactivex.rxjava3.functions.Consumer {
 
     public final int mode;
     public final FenroTorActivity activity;

@@ -74,7 +74,7 @@ public final class Step1EventHandler implements io.reactivex.functions.Consumer 
                         fenroTorServiceFrotaStep1Activity.startActivityForResult(new Intent(fenroTorServiceFrotaStep1Activity, FenroTorServiceFrotaStep2Activity.class), 74);
                         return;
                     case PRIO_GO_WARNING_UNAVAILABLE:
-                        int warningFlag = WarningForFenroTorUnavailableActivity.DEFAULT_FLAG;
+                        int warningFlag = WarningForFenroTorUnavailableActivity.LAYOUT_ID;
                         fenroTorServiceFrotaStep1Activity.startActivity(new Intent(fenroTorServiceFrotaStep1Activity, WarningForFenroTorUnavailableActivity.class));
                         // The step screen is closed after the warning opens, so back does not
                         // return to it.

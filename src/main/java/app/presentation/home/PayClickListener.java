@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import resources.ResourcesProvider;
 import app.presentation.tour2.AppTourProvider;
 import app.payment2.StationFilter;
-import transactions.StationMapper;
+import mappers.Mapper;
 import app.payment2.FenroTorTransactionRepository;
 
 /* Validates the selected coupon and starts the payment authorization. */
@@ -95,7 +95,7 @@ public final class PayClickListener extends DebouncedClickListener {
         int intValue = ((Number) stationIdValue).intValue();
         io.reactivex.Single stations = paymentViewModel.stationsManager.loadStations();
         // The stations are filtered by the selected station id before authorization.
-        io.reactivex.Single station = new io.reactivex.internal.operators.single.SingleMap(stations, new StationMapper(5, new StationFilter(intValue, 0))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single station = new io.reactivex.internal.operators.single.SingleMap(stations, new Mapper(5, new StationFilter(intValue, 0))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Single trackedStation = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(station, new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 8), 25));
         // After authorization, step 9 stores the transaction id and loads its service status.
         io.reactivex.Flowable statuses = new io.reactivex.internal.operators.single.SingleFlatMap(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26)).toFlowable().flatMap(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));

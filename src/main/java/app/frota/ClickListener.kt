@@ -5,7 +5,7 @@ import android.view.View
 import errors.CauseException
 import app.event.ScreenEvent
 import app.presentation.home.DigitFilterViewModel
-import home.PrioGoPersonalViewModel
+import app.presentation.home.FenroTorPersonalViewModel2
 import config.AppConfig
 import logging.Logger
 import app.events2.NavigationTarget
@@ -56,13 +56,13 @@ class ClickListener(
 
             }
             1 -> {
-                val viewModel = target as PrioGoPersonalViewModel
+                val viewModel = target as FenroTorPersonalViewModel2
                 viewModel.isPersonalLiveData.value = false
             }
             2 -> {
                 val viewModel = target as DigitFilterViewModel
                 // A missing or non-numeric value is sent as 0.
-                val text = DigitFilterViewModel.extractDigits(viewModel.digitsText.value)
+                val text = DigitFilterViewModel.extractDigits(viewModel.digitsText.value as String?)
                 viewModel.digitsEvent.accept(text?.toIntOrNull() ?: 0)
             }
 

@@ -23,7 +23,7 @@ class AddPaymentMethodFragment :
     ) {
         // The model is not assigned to the binding here. Clicks go through a dispatcher that holds
         // this fragment.
-        binding.clickListener = ClickDispatcher(15, this)
+        binding.setClickListener(ClickDispatcher(15, this))
     }
 
     override fun initBinding(binding: BaseClickableBinding) {

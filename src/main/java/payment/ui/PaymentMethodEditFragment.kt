@@ -36,7 +36,7 @@ class PaymentMethodEditFragment :
         binding.clickListener = ClickDispatcher(16, this)
         // Reads method, so readArguments must have set it first, or lateinit access throws
         // UninitializedPropertyAccessException.
-        model.paymentMethodLiveData.j(method)
+        model.paymentMethodLiveData.value = method
     }
 
     override fun initBinding(binding: StationCardBinding) {

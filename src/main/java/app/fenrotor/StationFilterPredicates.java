@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
-import payment.AccountType;
+import app.account.AccountType;
 
 import prio.app.common.models.Optional;
 import prio.app.domain.models.PrioServiceStatus;
@@ -16,9 +16,9 @@ import prio.app.domain.models.User;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import streams.ValueStream;
+import io.reactivex.Observable;
 
-import util.NifLookup;
+import app.extensions.NifLookup;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class StationFilterPredicates extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(prioServiceStatus, "cancelStatus");
                 Boolean bool = Boolean.FALSE;
                 // Wraps the status with false in a stream of one pair.
-                return ValueStream.of(new Pair(prioServiceStatus, bool));
+                return Observable.just(new Pair(prioServiceStatus, bool));
             case 6:
                 // Visible (0) only when both payment profiles are valid, otherwise gone (8).
                 Optional optional3 = (Optional) obj;

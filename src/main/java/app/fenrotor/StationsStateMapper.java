@@ -20,9 +20,9 @@ import prio.app.domain.models.User;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import strings.MapUtil;
+import app.util.MapUtil;
 
-import util.NifLookup;
+import app.extensions.NifLookup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class StationsStateMapper extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 Optional optional = (Optional) obj;
-                viewModel.selectedLocationSubject.j(optional);
+                viewModel.currentStationSubject.setValue(optional);
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
@@ -84,7 +84,7 @@ public final class StationsStateMapper extends Lambda implements Function1 {
             case 6:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "stations");
-                Logger.debug(MapUtil.join(list.size(), "received stations count: "));
+                Logger.d(MapUtil.formatWithPrefix(list.size(), "received stations count: "));
                 // Receives true when the list is empty, so an empty result switches the content
                 // state.
                 viewModel.setContentVisible(list.isEmpty());

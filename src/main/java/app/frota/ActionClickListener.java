@@ -7,16 +7,15 @@ import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
 import app.events2.NavigationTarget;
 import app.events.MessagePresenter;
-import listeners.ClickListener;
-import managers.UserManager;
+import app.ui.listener.DebouncedClickListener;
+import app.payment2.UserRepository;
 import app.event.ScreenEvent;
-import utils.NifLookup;
 
 /**
  * Click handler for the history screen; the action value picks which navigation the click
  * performs.
  */
-public final class ActionClickListener extends ClickListener {
+public final class ActionClickListener extends DebouncedClickListener {
     public final int action;
     public final HistoryViewModel viewModel;
 
@@ -26,7 +25,7 @@ public final class ActionClickListener extends ClickListener {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void onDebouncedClick(View view) {
         switch (this.action) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
@@ -39,7 +38,7 @@ public final class ActionClickListener extends ClickListener {
                 if (historyViewModel.rateAppShown) {
                     return;
                 }
-                UserManager userManager = historyViewModel.userManager;
+                UserRepository userManager = historyViewModel.userManager;
                 if (userManager.shouldShowPrompt()) {
                     // Marked shown before the dialog event so a second click cannot emit it again.
                     historyViewModel.rateAppShown = true;
@@ -51,8 +50,8 @@ public final class ActionClickListener extends ClickListener {
                     SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
                     // The stored count is the current value plus one, defaulting to 0, so a first
                     // prompt stores 1.
-                    Integer count = ((Number) PreferenceUtils.getValue(preferences, sharedPrefs.rateAppCountKey, valueType, defaultValue)).intValue() + 1;
-                    NifLookup.putValue(preferences, sharedPrefs.rateAppStoredCountKey, count);
+                    Integer count = ((Number) PreferenceUtils.getJsonOfClass(preferences, sharedPrefs.rateAppDialogShownCountKey, valueType, defaultValue)).intValue() + 1;
+                    preferences.edit().putInt(sharedPrefs.rateAppDialogShownCountKey, count).apply();
                     ScreenEvent screenEvent2 = new ScreenEvent(NavigationTarget.SHOW_RATE_APP_DIALOG, null);
                     historyViewModel.uiObservables.progressRelay.accept(screenEvent2);
                 }

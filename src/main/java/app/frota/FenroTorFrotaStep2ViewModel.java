@@ -23,7 +23,7 @@ import app.items.CardViewModel;
 import app.items.ImageTextItemViewModel;
 import app.items.ItemMappers;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.map.BaseObservableViewModel;
 import app.map.StateMapper;
@@ -35,11 +35,11 @@ import app.fenrotor.PinStepClickListener;
 
 import app.receipts.ConsumptionsMonthClickListener;
 
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 
-import app.users.NifLookup;
+import app.extensions.NifLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,7 +123,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.selectedMethodSource = new MutableLiveData();
         // selectedMethodLabel is derived from the source before selectedMethod is assigned. Both
         // refer to the same LiveData.
-        this.selectedMethodLabel = Transformations.map(this.selectedMethodSource, MethodLabelMapper.INSTANCE);
+        this.selectedMethodLabel = Transformations.map(this.selectedMethodSource, ItemMappers.METHOD_LABEL);
         new MutableLiveData();
         this.pinStepClickListener = new PinStepClickListener(0);
         this.submittingLive = new MutableLiveData(Boolean.FALSE);
@@ -136,14 +136,14 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
         mediatorLiveData.addSource(this.paymentMethodsLive, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
         mediatorLiveData.addSource(this.selectedMethod, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
-        this.combinedState = Transformations.map(mediatorLiveData, FrotaMappers.STATE_MAPPER);
+        this.combinedState = Transformations.map(mediatorLiveData, FrotaStatusFunction.SHOULD_PICK_PAYMENT_METHOD);
         User currentUser = userRepository.getCurrentUser();
         Intrinsics.checkNotNull(currentUser);
         mutableLiveData.setValue(currentUser);
         // Without an active frota transaction the constructor throws, so this screen cannot be
         // built.
         if (fenroTorTransactionRepository.hasActiveFrotaTransaction()) {
-            analyticsManager.tracker.logEvent("PG_STEP_2_FROTA");
+            analyticsManager.analytics.logEvent("PG_STEP_2_FROTA");
             User currentUser2 = userRepository.getCurrentUser();
             Intrinsics.checkNotNull(currentUser2);
             FenroTorTransaction.Frota frota = fenroTorTransactionRepository.sharedPrefs.loadLastFrotaTransaction();
@@ -152,7 +152,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
             if (currentUser2.getPaymentMethods().contains(frota.getPaymentMethod())) {
                 this.selectedMethod.setValue(frota.getPaymentMethod());
             } else {
-                Logger.debug("Unknown payment method");
+                Logger.d("Unknown payment method");
             }
             if (NifLookup.hasAcceptedFrotaMethod(currentUser2)) {
                 this.paymentMethodsLive.postValue(NifLookup.frotaPaymentMethods(currentUser2));
@@ -185,11 +185,10 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getState() {
+    public final LiveData getActionEnabled() {
         return this.combinedState;
     }
 
-    @Override
     public final LiveData getSubmitting() {
         return this.submittingLive;
     }
@@ -216,12 +215,12 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getMethodTitle() {
+    public final LiveData getLabel() {
         return Transformations.map(this.selectedMethod, ItemMappers.STATUS_MAPPER);
     }
 
     @Override
-    public final LiveData getStateMapper() {
+    public final LiveData getValueRes() {
         return Transformations.map(this.selectedMethod, new StateMapper(this));
     }
 
@@ -248,22 +247,22 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getItems() {
+    public final LiveData getIconVisibility() {
         return Transformations.map(this.combinedState, ItemMappers.ITEMS_MAPPER);
     }
 
     @Override
-    public final LiveData getStatusText() {
+    public final LiveData getClickEnabled() {
         return Transformations.map(this.submittingLive, ItemMappers.ENABLED_MAPPER);
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean hasSelection() {
         return true;
     }
 
     @Override
-    public final MutableLiveData getPinStepClickListener() {
+    public final MutableLiveData getClickListener() {
         // Each call wraps the same listener in a new LiveData.
         return new MutableLiveData(this.pinStepClickListener);
     }
@@ -290,12 +289,12 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getAmountHint() {
+    public final LiveData getImage() {
         return Transformations.map(this.selectedMethod, ItemMappers.LOADING_MAPPER);
     }
 
     @Override
-    public final MutableLiveData getMonthClickListener() {
+    public final MutableLiveData getAction() {
         return new MutableLiveData(this.monthClickListener);
     }
 }

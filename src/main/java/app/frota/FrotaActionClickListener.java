@@ -2,11 +2,11 @@ package app.frota;
 
 import android.view.View;
 
-import app.alerts.AlertCallback;
+import app.nif.BooleanResultHandler;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import app.map.BaseObservableViewModel;
-import app.resources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 /**
  * One listener class serves three buttons, chosen by kind: 0 supply, 1 cancel, any other value
@@ -40,14 +40,14 @@ public final class FrotaActionClickListener implements View.OnClickListener {
                 String message = resourcesProvider.getString(2131886296);
                 // Cancel asks for confirmation first and uses the same title and message resources
                 // as the payment-step cancel.
-                AlertCallback alertCallback = new AlertCallback(11, baseViewModel);
+                BooleanResultHandler alertCallback = new BooleanResultHandler(11, baseViewModel);
                 baseViewModel.uiObservables.showAlert(title, message, alertCallback);
                 return;
             }
             default: {
                 FrotaSupplyViewModel frotaSupplyViewModel = this.viewModel;
                 // Any kind other than 0 or 1 opens the supply help screen.
-                frotaSupplyViewModel.analyticsManager.tracker.logEvent("PG_SUPPLY_HELP_FROTA");
+                frotaSupplyViewModel.analyticsManager.analytics.logEvent("PG_SUPPLY_HELP_FROTA");
                 frotaSupplyViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_HELP, null));
                 return;
             }

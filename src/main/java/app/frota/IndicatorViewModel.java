@@ -64,7 +64,7 @@ public final class IndicatorViewModel extends BaseObservableViewModel {
         this.fenroTorManager = fenroTorManager;
         this.analyticsManager = analyticsManager;
         this.config = config;
-        analyticsManager.tracker.logEvent("PG_STEP_1_FROTA");
+        analyticsManager.analytics.logEvent("PG_STEP_1_FROTA");
     }
 
     /**

@@ -10,7 +10,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
  * Mode 0 ties a subscription to the activity's stop lifecycle; any other mode scrolls the list
  * back to the top.
  */
-public final class FenroTorConsumer implements io.reactivex.functions.Consumer {
+public final class FenroTorConsumer implements io.reactivex.functions.Consumer, io.reactivex.rxjava3.functions.Consumer {
 
     public final int mode;
     public final FenroTorActivity activity;
@@ -34,7 +34,7 @@ public final class FenroTorConsumer implements io.reactivex.functions.Consumer {
                 // The Boolean value is only cast, never read; any emission triggers the scroll.
                 Boolean b = (Boolean) value;
                 int i = FenroTorActivity.INITIAL_INDEX;
-                ((HomeBinding) host.binding).recyclerView.b0(0);
+                ((HomeBinding) host.binding).recyclerView.scrollToPosition(0);
                 break;
             }
         }

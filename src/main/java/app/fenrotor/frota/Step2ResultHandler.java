@@ -173,13 +173,13 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                     if (kotlin.ranges.RangesKt.until(0, ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).items.size()).contains(num)) {
                         SimpleListAdapter simpleListAdapter = (SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue();
                         int position = num.intValue();
-                        simpleListAdapter.select(position, true);
+                        simpleListAdapter.setChecked(position, true);
                         simpleListAdapter.notifyItemChanged(position);
                         return unit;
                     }
                 }
                 int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
-                ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).clearSelection();
+                ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).refresh();
                 return unit;
             }
         }

@@ -85,7 +85,7 @@ public final class PinStep1ActionHandler extends Lambda implements Function1 {
                 // Only the payment-method warning target is handled; any other screen event is
                 // ignored.
                 if (navigationTarget2 == navigationTarget) {
-                    int i5 = WarningForPaymentMethodActivity.REQUEST_CODE;
+                    int i5 = WarningForPaymentMethodActivity.LAYOUT_ID;
                     // Request code 3 must match whatever the activity checks for this warning's
                     // result.
                     prioFrotaPaymentPinStep1Activity.startActivityForResult(new Intent(prioFrotaPaymentPinStep1Activity, WarningForPaymentMethodActivity.class), 3);

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import amounts.Price;
+import amount.Price;
 import errors.CauseException;
 import handlers.IndexedHandler;
 import kotlin.Pair;
@@ -24,7 +24,7 @@ import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.TransactionStatusCode;
 import resources.ResourcesProvider;
 import app.event.ScreenEvent;
-import status.StatusFunctions;
+import app.presentation.tour2.AppTourProvider;
 
 /* Callbacks of the payment flow; the step selects which one runs. */
 public final class PaymentFlowLambda extends Lambda implements Function1 {
@@ -50,7 +50,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // Step 0 wraps the price list in an Optional before publishing it, so observers of
                 // fuelData see a present value even when the list is empty.
                 List<? extends Price> prices = (List) value;
-                Optional.Companion companion = Optional.Companion;
+                prio.app.common.models.OptionalCompanion companion = Optional.Companion;
                 paymentViewModel.fuelData.postValue(companion.of(prices));
                 return unit;
             }
@@ -152,7 +152,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // The transaction id is stored before polling starts, so a cancel click can reach
                 // this transaction while its status is still loading.
                 paymentViewModel.campaignData.postValue(Integer.valueOf(authorizeStatus.getTransactionId()));
-                return paymentViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).repeatWhen(new StatusFunctions(22)).j(io.reactivex.Flowable.e(), new IndexedHandler(18));
+                return paymentViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).repeatWhen(new AppTourProvider(22)).j(io.reactivex.Flowable.e(), new IndexedHandler(18));
             }
             case 10: {
                 PrioServiceStatus finalStatus = (PrioServiceStatus) value;

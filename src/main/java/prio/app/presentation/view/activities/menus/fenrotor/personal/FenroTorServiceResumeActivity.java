@@ -63,7 +63,7 @@ public class FenroTorServiceResumeActivity extends FrotaBaseActivity {
         if (i10 == 1 && i11 == -1) {
             FenroTorPersonalViewModel2 resumeViewModel = (FenroTorPersonalViewModel2) this.viewModel;
             MutableLiveData transaction = resumeViewModel.transaction;
-            FenroTorTransaction.Personal personal = resumeViewModel.navigator.transactionStore.getPersonalTransaction();
+            FenroTorTransaction.Personal personal = resumeViewModel.navigator.transactionStore.loadLastPersonalTransaction();
             transaction.postValue(Optional.Companion.of(personal));
         }
     }
@@ -84,7 +84,7 @@ public class FenroTorServiceResumeActivity extends FrotaBaseActivity {
     public final void setupViews(ViewDataBinding binding) {
         // Ends the earlier step activities once this screen is set up, so they cannot be reached
         // again.
-        this.flowTerminator.terminate(TerminateScope.TERMINATE_FIRST_STEPS);
+        this.lifecycleObservables.sendListener(TerminateScope.TERMINATE_FIRST_STEPS);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.mapper.AppVersionMapper;
 
 import javax.inject.Provider;
 
-import messages.HandshakeManager;
+import app.payment2.HandshakeManager;
 
 import repository.UtilityManager;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.mapper.PrioServiceStatusMapper;
+import app.mapper.ServiceStatusMapper;
 import app.remote2.BasketRemote;
 import app.remote2.ElectronicInvoiceRemote;
 import app.remote2.PrioServiceStatusRemote;
@@ -19,13 +19,13 @@ import promotion.view.FlowAction;
  * constructor index fixes which body every call runs, so call sites must pass the index of the
  * branch they expect.
  */
-public final class CheckoutStepFunction extends Lambda implements Function1<Object, Object> {
+public final class CheckoutStepFunction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int caseIndex;
 
-    public final PaymentPresenter presenter;
+    public final PaymentRepository presenter;
 
-    public CheckoutStepFunction(PaymentPresenter presenter, int index) {
+    public CheckoutStepFunction(PaymentRepository presenter, int index) {
         super(1);
         this.caseIndex = index;
         this.presenter = presenter;
@@ -41,7 +41,7 @@ public final class CheckoutStepFunction extends Lambda implements Function1<Obje
                 // The mapper instance is only touched so a null presenter field fails here; the
                 // mapping itself is a static call.
                 this.presenter.prioTalleViaStatusMapper.getClass();
-                PrioServiceStatus prioServiceStatusServiceStatus = PrioServiceStatusMapper.toServiceStatus(prioServiceStatusRemote);
+                PrioServiceStatus prioServiceStatusServiceStatus = ServiceStatusMapper.toServiceStatus(prioServiceStatusRemote);
                 // A null result from the mapper fails at this point instead of travelling down the
                 // stream as a null status.
                 Intrinsics.checkNotNull(prioServiceStatusServiceStatus);
@@ -50,7 +50,7 @@ public final class CheckoutStepFunction extends Lambda implements Function1<Obje
                 PrioServiceStatusRemote prioServiceStatusRemote2 = (PrioServiceStatusRemote) obj;
                 Intrinsics.checkNotNullParameter(prioServiceStatusRemote2, "it");
                 this.presenter.prioTalleViaStatusMapper.getClass();
-                PrioServiceStatus prioServiceStatusServiceStatus2 = PrioServiceStatusMapper.toServiceStatus(prioServiceStatusRemote2);
+                PrioServiceStatus prioServiceStatusServiceStatus2 = ServiceStatusMapper.toServiceStatus(prioServiceStatusRemote2);
                 Intrinsics.checkNotNull(prioServiceStatusServiceStatus2);
                 return prioServiceStatusServiceStatus2;
             // Branch 2 ignores its argument and only records the analytics event, yielding Unit.
@@ -61,7 +61,7 @@ public final class CheckoutStepFunction extends Lambda implements Function1<Obje
                 PrioServiceStatusRemote prioServiceStatusRemote3 = (PrioServiceStatusRemote) obj;
                 Intrinsics.checkNotNullParameter(prioServiceStatusRemote3, "it");
                 this.presenter.prioTalleViaStatusMapper.getClass();
-                PrioServiceStatus prioServiceStatusServiceStatus3 = PrioServiceStatusMapper.toServiceStatus(prioServiceStatusRemote3);
+                PrioServiceStatus prioServiceStatusServiceStatus3 = ServiceStatusMapper.toServiceStatus(prioServiceStatusRemote3);
                 Intrinsics.checkNotNull(prioServiceStatusServiceStatus3);
                 return prioServiceStatusServiceStatus3;
             // Loads the stations, keeps the one whose id matches the basket's station, switches to

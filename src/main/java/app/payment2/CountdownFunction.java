@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CountdownFunction extends Lambda implements Function1<Object, Object> {
+public final class CountdownFunction extends Lambda<Object> implements Function1<Object, Object> {
     public final int $duration;
     public final long $start;
 

@@ -15,6 +15,7 @@ import prio.app.domain.models.SessionHandshakeData;
 import prio.app.domain.models.YearConsumption;
 
 import kotlin.jvm.internal.Intrinsics;
+import usecases.HistoryFunction;
 
 // Forwards apply/accept to the wrapped function chosen by classId
 public final class FunctionAdapter implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
@@ -91,47 +92,47 @@ public final class FunctionAdapter implements io.reactivex.functions.Function, i
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (SessionHandshakeData) authFunction.invoke(obj);
             case 8:
-                HttpClientBuilder httpClientBuilder = (HttpClientBuilder) this.delegate;
+                HistoryFunction httpClientBuilder = (HistoryFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (YearConsumption) httpClientBuilder.invoke(obj);
             case 9:
-                HttpClientBuilder httpClientBuilder2 = (HttpClientBuilder) this.delegate;
+                HistoryFunction httpClientBuilder2 = (HistoryFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) httpClientBuilder2.invoke(obj);
             case 10:
-                HttpClientBuilder httpClientBuilder3 = (HttpClientBuilder) this.delegate;
+                HistoryFunction httpClientBuilder3 = (HistoryFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Receipt) httpClientBuilder3.invoke(obj);
             case 11:
-                HttpClientBuilder httpClientBuilder4 = (HttpClientBuilder) this.delegate;
+                HistoryFunction httpClientBuilder4 = (HistoryFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) httpClientBuilder4.invoke(obj);
             case 12:
-                HttpClientBuilder httpClientBuilder5 = (HttpClientBuilder) this.delegate;
+                HistoryFunction httpClientBuilder5 = (HistoryFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Receipt) httpClientBuilder5.invoke(obj);
             case 13:
-                PaymentRefusal paymentRefusal = (PaymentRefusal) this.delegate;
+                CouponListMapper paymentRefusal = (CouponListMapper) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Coupon) paymentRefusal.invoke(obj);
             case 14:
-                PaymentRefusal paymentRefusal2 = (PaymentRefusal) this.delegate;
+                CouponListMapper paymentRefusal2 = (CouponListMapper) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) paymentRefusal2.invoke(obj);
             case 15:
-                PaymentRefusal paymentRefusal3 = (PaymentRefusal) this.delegate;
+                CouponListMapper paymentRefusal3 = (CouponListMapper) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) paymentRefusal3.invoke(obj);
             case 16:
-                PaymentRefusal paymentRefusal4 = (PaymentRefusal) this.delegate;
+                CouponListMapper paymentRefusal4 = (CouponListMapper) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (CouponEstimate) paymentRefusal4.invoke(obj);
             case 17:
-                AppComponent appComponent = (AppComponent) this.delegate;
+                MapperFunction appComponent = (MapperFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (TalleViaCode) appComponent.invoke(obj);
             case 18:
-                AppComponent appComponent2 = (AppComponent) this.delegate;
+                MapperFunction appComponent2 = (MapperFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (PrioServiceStatus) appComponent2.invoke(obj);
             case 19:
@@ -159,7 +160,7 @@ public final class FunctionAdapter implements io.reactivex.functions.Function, i
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (org.reactivestreams.Publisher) pollingRetryFunction.invoke(obj);
             case 27:
-                AppComponent appComponent3 = (AppComponent) this.delegate;
+                MapperFunction appComponent3 = (MapperFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (PrioServiceStatus) appComponent3.invoke(obj);
             // Ids not listed, including 1, 21 and 25, fall here and expect a CheckoutStepFunction

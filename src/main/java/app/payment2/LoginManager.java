@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.User;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.data.cache.SharedPrefs;
 import app.nif.FunctionDispatcher;
 import app.mapper.UserMapper;
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class LoginManager {
-    public final LoyaltyManager loyaltyManager;
+    public final CouponRepository loyaltyManager;
     public final AuthenticationService service;
     public final DeviceService deviceService;
-    public final UserManager userManager;
+    public final UserRepository userManager;
     public final LatestValueHolder consentManager;
     public final SharedPrefs sharedPrefs;
     public final UserMapper loginMapper;
@@ -32,13 +32,13 @@ public final class LoginManager {
     public LoginManager(
             AuthenticationService service,
             DeviceService deviceService,
-            final UserManager userManager,
+            final UserRepository userManager,
             LatestValueHolder consentManager,
             SharedPrefs sharedPrefs,
             UserMapper loginMapper,
             HandshakeManager handshakeManager,
             AnalyticsManager analyticsManager,
-            LoyaltyManager loyaltyManager) {
+            CouponRepository loyaltyManager) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(deviceService, "deviceService");
         Intrinsics.checkNotNullParameter(userManager, "userManager");
@@ -76,7 +76,7 @@ public final class LoginManager {
                     refreshToken == null ? "" : refreshToken,
                     authType != null ? authType : ""
             );
-            UserManager userManagerTemp = loginManager.userManager;
+            UserRepository userManagerTemp = loginManager.userManager;
             userManagerTemp.saveAuthTrio(userAuthTokens);
         } else {
             String accessToken = response.getAccessToken();
@@ -108,7 +108,7 @@ public final class LoginManager {
         // Local loyalty data is cleared only when a user is signed in, before the server logout is
         // sent.
         if (this.userManager.getCurrentUser() != null) {
-            this.loyaltyManager.loyaltyStorage.getClass();
+            this.loyaltyManager.hawkPrefs.getClass();
             com.orhanobut.hawk.c_2.a.r();
         }
         AuthenticationService authenticationService = this.service;

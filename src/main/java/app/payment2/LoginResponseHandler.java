@@ -53,7 +53,7 @@ implements Function1 {
                     KClass stringClass = Reflection.getOrCreateKotlinClass(String.class);
                     String deviceTokenKey = sharedPrefs.deviceTokenKey;
                     // Registers the stored device token, then passes on the consent flag.
-                    result = io.reactivex.Single.zip(deviceService.updateDeviceToken((String) PreferenceUtils.read((SharedPreferences) sharedPrefs.preferences, deviceTokenKey, stringClass, "")), io.reactivex.Single.just(needsConsent),
+                    result = io.reactivex.Single.zip(deviceService.updateDeviceToken((String) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, deviceTokenKey, stringClass, "")), io.reactivex.Single.just(needsConsent),
                             new FunctionDispatcher(23));
                 }
                 return result;
@@ -66,7 +66,7 @@ implements Function1 {
             }
             default: {
                 Boolean loggedOut = (Boolean) object;
-                UserManager userManager = this.loginManager.userManager;
+                UserRepository userManager = this.loginManager.userManager;
                 // Clears the saved user and tokens, then wipes all preferences; the result value
                 // is ignored.
                 userManager.saveUser(null);

@@ -16,15 +16,15 @@ import prio.app.domain.models.PrioServiceStatus;
  * Index 0 records a card choice and any other index records MB WAY; both then persist the same
  * payment method.
  */
-public final class PaymentMethodSaveFunction extends Lambda implements Function1<Object, Object> {
+public final class PaymentMethodSaveFunction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int caseIndex;
 
-    public final PaymentPresenter presenter;
+    public final PaymentRepository presenter;
 
     public final PaymentMethod paymentMethod;
 
-    public PaymentMethodSaveFunction(PaymentPresenter paymentPresenter, PaymentMethod paymentMethod, int index) {
+    public PaymentMethodSaveFunction(PaymentRepository paymentPresenter, PaymentMethod paymentMethod, int index) {
         super(1);
         this.caseIndex = index;
         this.presenter = paymentPresenter;

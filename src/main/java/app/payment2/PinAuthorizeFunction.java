@@ -19,13 +19,13 @@ import retrofit2.Response;
  * Index 0 sends the authorization request with an already encrypted PIN, and index 1 first
  * encrypts the code with the session handshake.
  */
-public final class PinAuthorizeFunction extends Lambda implements Function1<Object, Object> {
+public final class PinAuthorizeFunction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int caseIndex;
     public final Object handshakeData;
     public final PaymentMethod method;
     public final String primaryCode;
-    public final PaymentPresenter presenter;
+    public final PaymentRepository presenter;
     public final String secondaryCode;
 
 
@@ -33,7 +33,7 @@ public final class PinAuthorizeFunction extends Lambda implements Function1<Obje
      * Builds the request stage (index 0); the handshake passed here must be a SessionHandshakeData
      * because invoke casts it back.
      */
-    public PinAuthorizeFunction(PaymentPresenter paymentPresenter, PaymentMethod paymentMethod, String primaryCode, String secondaryCode, SessionHandshakeData sessionHandshakeData) {
+    public PinAuthorizeFunction(PaymentRepository paymentPresenter, PaymentMethod paymentMethod, String primaryCode, String secondaryCode, SessionHandshakeData sessionHandshakeData) {
         super(1);
         this.caseIndex = 0;
         this.presenter = paymentPresenter;
@@ -48,7 +48,7 @@ public final class PinAuthorizeFunction extends Lambda implements Function1<Obje
      * Builds the encryption stage (index 1); here the handshake slot holds a plain string that
      * goes on to the request stage as its primary code.
      */
-    public PinAuthorizeFunction(String primaryCode, PaymentPresenter paymentPresenter, PaymentMethod paymentMethod, String secondaryCode, String handshakeData) {
+    public PinAuthorizeFunction(String primaryCode, PaymentRepository paymentPresenter, PaymentMethod paymentMethod, String secondaryCode, String handshakeData) {
         super(1);
         this.caseIndex = 1;
 

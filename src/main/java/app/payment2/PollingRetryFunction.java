@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Index 1 wraps a stream of errors into a retry schedule, and index 0 decides, for each error,
  * whether to wait or give up.
  */
-public final class PollingRetryFunction extends Lambda implements Function1<Object, Object> {
+public final class PollingRetryFunction extends Lambda<Object> implements Function1<Object, Object> {
     public final int caseIndex;
     public final long $timeoutDeadline;
 

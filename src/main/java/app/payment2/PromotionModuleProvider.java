@@ -40,6 +40,6 @@ public final class PromotionModuleProvider implements Provider {
         // The casts tie each provider to a fixed constructor slot, so the field names do not match
         // the types they supply; reordering the constructor arguments breaks this with a
         // ClassCastException at runtime.
-        return new UserRepository((AuthenticationService) this.contextProvider.get(), (DeviceService) this.resourcesProvider.get(), (UserManager) this.serviceProvider.get(), (TourForNifProvider) this.sessionProvider.get(), (SharedPrefs) this.prefsProvider.get(), (UserMapper) this.mapperProvider.get(), (HandshakeManager) this.userProvider.get(), (AnalyticsManager) this.settingsProvider.get(), (ActivityMembersInjector) this.clockProvider.get());
+        return new LoginManager((AuthenticationService) this.contextProvider.get(), (DeviceService) this.resourcesProvider.get(), (UserRepository) this.serviceProvider.get(), (LatestValueHolder) this.sessionProvider.get(), (SharedPrefs) this.prefsProvider.get(), (UserMapper) this.mapperProvider.get(), (HandshakeManager) this.userProvider.get(), (AnalyticsManager) this.settingsProvider.get(), (CouponRepository) this.clockProvider.get());
     }
 }

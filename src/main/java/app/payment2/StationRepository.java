@@ -150,7 +150,7 @@ public final class StationRepository {
             // stationsKey; otherwise an empty string is sent.
             if (PreferenceUtils.hasCachedValue(preferences, sharedPrefs.stationsKey, typeToken, defaultStations, jsonMapper)) {
                 kotlin.reflect.KClass stringClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
-                stationsCachedAt = (String) PreferenceUtils.getValue(preferences, sharedPrefs.stationsCachedAtKey, stringClass, "");
+                stationsCachedAt = (String) PreferenceUtils.getJsonOfClass(preferences, sharedPrefs.stationsCachedAtKey, stringClass, "");
             }
         }
         // Filters are loaded first because they are one of the three sources combined below.

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TimeoutRetryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final PaymentPresenter this$0;
+    public final PaymentRepository this$0;
 
-    public TimeoutRetryContinuation(PaymentPresenter paymentPresenter, ContinuationImpl continuation) {
+    public TimeoutRetryContinuation(PaymentRepository paymentPresenter, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = paymentPresenter;
     }

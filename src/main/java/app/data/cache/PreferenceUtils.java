@@ -99,4 +99,12 @@ public abstract class PreferenceUtils {
         }
     }
 
+    /**
+     * True when a value other than defaultValue can be read under key.
+     */
+    public static boolean hasCachedValue(SharedPreferences sharedPreferences, String key, TypeToken typeToken, Object defaultValue, Gson jsonMapper) {
+        Object value = getJsonWithGson(sharedPreferences, key, typeToken, jsonMapper);
+        return value != null && !value.equals(defaultValue);
+    }
+
 }

@@ -1,12 +1,12 @@
 package prio.app.domain.models
 
-import M8.CryptoManager
+import app.crypto.CipherManager
 import io.reactivex.Single
 /**
  * Holds one session's shared key and the crypto manager that encrypts outgoing data with it.
  */
 data class SessionHandshakeData(
-    val cryptoManager: CryptoManager,
+    val cryptoManager: CipherManager,
     val sharedKey: ByteArray,
     val sessionId: String,
     val code: String,

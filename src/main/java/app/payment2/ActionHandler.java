@@ -32,7 +32,7 @@ import app.receipts.ReceiptFilter;
 import app.station.StationRemote;
 import binder.CameraFactoryProxy;
 import camera.CameraMove;
-import common.ResultFunction;
+import app.nif.FunctionDispatcher;
 import androidx.core.content.ContextCompat;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -208,8 +208,8 @@ public final class ActionHandler implements Function, Consumer {
                 Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
                 StationsService service = ((StationRepository) this.owner).service;
                 // The index field is used as the promotion id for this request.
-                Single<Response<List<StationRemote>>> request = service.api.withPromotion(this.index);
-                return new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new ResultFunction(12));
+                Single<Response<List<StationRemote>>> request = service.stationsApi.withPromotion(this.index);
+                return new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new FunctionDispatcher(12));
         }
     }
 }

@@ -55,7 +55,7 @@ public final class CheckoutStepFunction extends Lambda<Object> implements Functi
                 return prioServiceStatusServiceStatus2;
             // Branch 2 ignores its argument and only records the analytics event, yielding Unit.
             case 2:
-                this.presenter.analyticsManager.tracker.logEvent("SHOP_INDOOR_FROTA");
+                this.presenter.analyticsManager.analytics.logEvent("SHOP_INDOOR_FROTA");
                 return Unit.INSTANCE;
             case 3:
                 PrioServiceStatusRemote prioServiceStatusRemote3 = (PrioServiceStatusRemote) obj;
@@ -73,17 +73,17 @@ public final class CheckoutStepFunction extends Lambda<Object> implements Functi
                 String stationId = basketRemote.getStationId();
                 // A basket without a station id fails here before any station lookup starts.
                 Intrinsics.checkNotNull(stationId);
-                io.reactivex.Single stations = new io.reactivex.internal.operators.single.SingleMap(stationRepository.loadStations(), new DispatchFunction(2, new StationFinder(stationId))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Single stations = new io.reactivex.internal.operators.single.SingleMap(stationRepository.loadStations(), new util.wrappers.FunctionAdapter(2, new StationFinder(stationId))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 return new io.reactivex.internal.operators.single.SingleMap(stations, new ForwardingFunction(3, new FlowAction(14, this.presenter, basketRemote)));
             case 5:
-                this.presenter.analyticsManager.tracker.logEvent("SHOP_INDOOR_CART");
+                this.presenter.analyticsManager.analytics.logEvent("SHOP_INDOOR_CART");
                 return Unit.INSTANCE;
             // Every index outside 0 to 5 lands here, so any new branch needs its own case label or
             // it is treated as an invoice result.
             default:
                 ElectronicInvoiceRemote electronicInvoiceRemote = (ElectronicInvoiceRemote) obj;
                 Intrinsics.checkNotNullParameter(electronicInvoiceRemote, "it");
-                this.presenter.analyticsManager.tracker.logEvent("ELECTRONIC_INVOICE_SENT");
+                this.presenter.analyticsManager.analytics.logEvent("ELECTRONIC_INVOICE_SENT");
                 // Only the success flag leaves this branch; the rest of the invoice response is
                 // dropped after logging.
                 return electronicInvoiceRemote.getSuccess();

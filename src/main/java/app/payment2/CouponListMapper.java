@@ -43,13 +43,13 @@ public final class CouponListMapper extends kotlin.jvm.internal.Lambda implement
             mapper.getClass();
             // Kinds 2 and the default do the same list mapping and differ only in where they are
             // used.
-            return android.support.v4.media.session.b_2.o(mapper, coupons);
+            return app.transformlist.TransformerLists.mapList(mapper, coupons);
          default:
             List couponList = (List)input;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponList, "it");
             CouponMapper listMapper = this.owner.couponMapper;
             listMapper.getClass();
-            return android.support.v4.media.session.b_2.o(listMapper, couponList);
+            return app.transformlist.TransformerLists.mapList(listMapper, couponList);
       }
    }
 }

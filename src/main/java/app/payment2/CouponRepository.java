@@ -6,7 +6,7 @@ import campaign.remote.ActiveCampaignRemote;
 import app.nif.FunctionDispatcher;
 import app.mapper.CouponEstimateMapper;
 import app.mapper.CouponMapper;
-import prefs.HawkPrefs;
+import app.data.cache.ActiveCampaignStore;
 import app.data.cache.SharedPrefs;
 import prio.app.domain.models.ActiveCampaign;
 import prio.app.domain.models.User;
@@ -21,10 +21,10 @@ public final class CouponRepository {
    public final LoyaltyService service;
    public final CouponMapper couponMapper;
    public final CouponEstimateMapper couponEstimateMapper;
-   public final HawkPrefs hawkPrefs;
+   public final ActiveCampaignStore hawkPrefs;
    public final UserRepository userManager;
 
-   public CouponRepository(LoyaltyService service, CouponMapper couponMapper, CouponEstimateMapper couponEstimateMapper, SharedPrefs sharedPrefs, HawkPrefs hawkPrefs, UserRepository userManager) {
+   public CouponRepository(LoyaltyService service, CouponMapper couponMapper, CouponEstimateMapper couponEstimateMapper, SharedPrefs sharedPrefs, ActiveCampaignStore hawkPrefs, UserRepository userManager) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponMapper, "couponMapper");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponEstimateMapper, "couponEstimateMapper");
@@ -134,6 +134,6 @@ public final class CouponRepository {
       this.hawkPrefs.getClass();
       // The campaign goes into the Hawk store; hawkPrefs is only null-checked and does not hold
       // the store itself.
-      com.orhanobut.hawk.c_2.a.o(activeCampaign);
+      ActiveCampaignStore.saveActiveCampaign(activeCampaign);
    }
 }

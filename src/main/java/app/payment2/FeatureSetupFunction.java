@@ -8,7 +8,6 @@ import java.util.List;
 
 import app.data.response.AuthTokens;
 import app.data.response.SocialAuthenticationCodeResponse;
-import app.errors.ErrorDescription;
 import app.payment3.PaymentMethodRemote;
 import app.remote.model.ConsentRemote;
 import app.sorting.ListComparator;
@@ -76,18 +75,10 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
         switch (caseIndex) {
             case 0: {
                 Throwable error = (Throwable) obj;
-                // Elapsed time is measured from the core's field c, so the log entry carries a
-                // relative timestamp rather than wall-clock time.
-                G3.d_2 crashlytics = G3.d_2.a();
-                String message = "Error fetching application feature flags:\n" + new ErrorDescription(10, error);
-                K3.p_2 core = crashlytics.a;
-                long elapsed = System.currentTimeMillis() - core.c;
-                K3.m_2 controller = core.f;
-                // Writes the message to the crash log on the controller's worker.
-                K3.k_2 logTask = new K3.k_2(controller, elapsed, message);
-                // The write is handed to the controller's worker instead of running on the calling
-                // thread.
-                controller.d.P(logTask);
+                com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+                String message = "Error fetching application feature flags:\n" + kotlin.ExceptionsKt.stackTraceToString(error);
+                // Writes the message to the crash log.
+                crashlytics.log(message);
                 return unit;
             }
             case 1: {

@@ -95,11 +95,11 @@ public final class LoginManager {
             // Passes the user's name (or null) to the analytics measurement client.
             if (currentUser != null) {
                 String name = currentUser.getName();
-                com.google.android.gms.internal.measurement.d0_2 measurement = firebaseAnalytics.a;
-                measurement.b(new com.google.android.gms.internal.measurement.T_2(measurement, name, 0));
+                FirebaseAnalytics measurement = firebaseAnalytics;
+                measurement.setUserId(name);
             } else {
-                com.google.android.gms.internal.measurement.d0_2 measurement = firebaseAnalytics.a;
-                measurement.b(new com.google.android.gms.internal.measurement.T_2(measurement, null, 0));
+                FirebaseAnalytics measurement = firebaseAnalytics;
+                measurement.setUserId(null);
             }
         }
     }
@@ -109,7 +109,7 @@ public final class LoginManager {
         // sent.
         if (this.userManager.getCurrentUser() != null) {
             this.loyaltyManager.hawkPrefs.getClass();
-            com.orhanobut.hawk.c_2.a.r();
+            com.orhanobut.hawk.Hawk.deleteAll();
         }
         AuthenticationService authenticationService = this.service;
         io.reactivex.Single<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();

@@ -2,7 +2,7 @@ package app.payment2;
 
 import java.util.List;
 
-import android.support.v4.media.session.ListMapping;
+import app.transformlist.TransformerLists;
 import app.mapper.BannerMapper;
 import app.mapper.TalleViaCodeMapper;
 import app.mapper.PromotionMapper;
@@ -12,7 +12,7 @@ import app.service.status.FenroTorServiceStatusRemote;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.MapUtil;
+import app.util.MapUtil;
 import prio.app.domain.models.TalleViaCode;
 
 /**
@@ -38,7 +38,7 @@ final public class MapperFunction extends FunctionReference implements Function1
                 BannerMapper bannerMapper = (BannerMapper) this.receiver;
                 // The getClass() calls only force a null check on the receiver before it is used.
                 bannerMapper.getClass();
-                return ListMapping.map(bannerMapper, p0_banners);
+                return TransformerLists.mapList(bannerMapper, p0_banners);
             case 1:
                 FenroTorServiceStatusRemote psr1 = (FenroTorServiceStatusRemote) p0;
                 Secure3dServiceStatusMapper s3dm1 = (Secure3dServiceStatusMapper) this.receiver;

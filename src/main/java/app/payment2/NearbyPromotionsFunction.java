@@ -7,7 +7,7 @@ import services.StationsService;
 import app.error.MappingFunction;
 import app.payment.request.StationSearchRequest;
 import app.station.StationRemote;
-import common.ResultFunction;
+import app.nif.FunctionDispatcher;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
@@ -40,7 +40,7 @@ public final class NearbyPromotionsFunction implements Function {
         StationsService service = this.outer.service;
         // The two fixed arguments, 5 and true, are sent with every search; only the location
         // fields and radius vary.
-        Single<Response<List<StationRemote>>> request = service.api.nearby(new StationSearchRequest(this.locations, this.latitude, this.longitude, this.radius, 5, true));
-        return new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new ResultFunction(12));
+        Single<Response<List<StationRemote>>> request = service.stationsApi.nearby(new StationSearchRequest(this.locations, this.latitude, this.longitude, this.radius, 5, true));
+        return new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new FunctionDispatcher(12));
     }
 }

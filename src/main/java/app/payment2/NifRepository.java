@@ -32,7 +32,7 @@ public final class NifRepository {
     public final io.reactivex.Single updateNif(BillingProfileCreateUpdateRequest billingProfileCreateUpdateRequest) {
         Intrinsics.checkNotNullParameter(billingProfileCreateUpdateRequest, "body");
         BillingProfileService billingProfileService = this.service;
-        Single<Response<BillingProfileRemote>> response = billingProfileService.api.update(billingProfileCreateUpdateRequest);
+        Single<Response<BillingProfileRemote>> response = billingProfileService.billingProfileApi.update(billingProfileCreateUpdateRequest);
         // Steps run in order: the API response is unwrapped by the service, then passed through
         // dispatcher 12, then mapped to a NifEntry (kind 4), then the user's stored list is
         // updated (kind 5).

@@ -11,7 +11,7 @@ import prio.app.domain.models.NifEntry;
 import prio.app.domain.models.User;
 import app.holder.BillingProfileRemote;
 import app.mapper.NifEntryMapper;
-import mapping.MapUtil;
+import app.util.MapUtil;
 
 public final class NifUpdateFunction extends Lambda implements Function1 {
     public final int kind;
@@ -64,7 +64,7 @@ public final class NifUpdateFunction extends Lambda implements Function1 {
             case 2:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "values");
-                return MapUtil.mapAll(this.nifRepository.mapper, list);
+                return MapUtil.mapList(this.nifRepository.mapper, list);
             case 3:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "list");

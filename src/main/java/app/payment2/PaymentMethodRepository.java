@@ -43,7 +43,7 @@ public final class PaymentMethodRepository {
      */
     public final io.reactivex.Completable removePaymentMethod(PaymentMethod paymentMethodToRemove) {
         PaymentMethodsService paymentMethodsService = this.service;
-        io.reactivex.Single<Response<Boolean>> deletion = paymentMethodsService.api.delete(paymentMethodToRemove.getId());
+        io.reactivex.Single<Response<Boolean>> deletion = paymentMethodsService.paymentMethodsApi.delete(paymentMethodToRemove.getId());
         // The response goes through the service's mapping function before conversion, the same as
         // in the other remote calls.
         io.reactivex.Single deleted = new io.reactivex.internal.operators.single.SingleMap(deletion.map(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
@@ -57,7 +57,7 @@ public final class PaymentMethodRepository {
      */
     public final io.reactivex.Single fetchPaymentMethods() {
         PaymentMethodsService paymentMethodsService = this.service;
-        io.reactivex.Single<Response<List<PaymentMethodRemote>>> listing = paymentMethodsService.api.list();
+        io.reactivex.Single<Response<List<PaymentMethodRemote>>> listing = paymentMethodsService.paymentMethodsApi.list();
         io.reactivex.Single fetched = new io.reactivex.internal.operators.single.SingleMap(listing.map(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
         io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(fetched, new ForwardingFunction(13, new PaymentMethodsFunction(this, 5)));
         io.reactivex.Single filtered = new io.reactivex.internal.operators.single.SingleMap(mapped, new MultiFunction(6));

@@ -3,7 +3,7 @@ package app.payment2;
 import android.content.SharedPreferences;
 
 import app.data.cache.SharedPrefs;
-import app.prefs.PrefsUtils;
+import prefs.PrefsJson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,17 +39,17 @@ public final class PaymentMethodSaveFunction extends Lambda<Object> implements F
                 // The service status only signals that the previous step finished; its value is
                 // not read.
                 PrioServiceStatus prioServiceStatus = (PrioServiceStatus) obj;
-                this.presenter.analyticsManager.tracker.logEvent("SHOP_INDOOR_CC");
+                this.presenter.analyticsManager.analytics.logEvent("SHOP_INDOOR_CC");
                 SharedPrefs sharedPrefs = this.presenter.sharedPrefs;
                 // The method is written under a single key, so each save replaces whatever method
                 // was stored before.
-                PrefsUtils.putObject((SharedPreferences) sharedPrefs.preferences, sharedPrefs.paymentMethodKey, this.paymentMethod);
+                PrefsJson.write((SharedPreferences) sharedPrefs.preferences, sharedPrefs.fenroTorPaymentMethodKey, this.paymentMethod, sharedPrefs.jsonMapper);
                 return Unit.INSTANCE;
             default:
                 PrioServiceStatus prioServiceStatus2 = (PrioServiceStatus) obj;
-                this.presenter.analyticsManager.tracker.logEvent("SHOP_INDOOR_MBWAY");
+                this.presenter.analyticsManager.analytics.logEvent("SHOP_INDOOR_MBWAY");
                 SharedPrefs sharedPrefs2 = this.presenter.sharedPrefs;
-                PrefsUtils.putObject((SharedPreferences) sharedPrefs2.preferences, sharedPrefs2.paymentMethodKey, this.paymentMethod);
+                PrefsJson.write((SharedPreferences) sharedPrefs2.preferences, sharedPrefs2.fenroTorPaymentMethodKey, this.paymentMethod, sharedPrefs2.jsonMapper);
                 return Unit.INSTANCE;
         }
     }

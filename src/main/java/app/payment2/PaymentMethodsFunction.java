@@ -3,8 +3,8 @@ package app.payment2;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.Helpers;
-import app.logging.Logger;
+import app.util.MapUtil;
+import logging.Logger;
 import app.mapper.PaymentMethodMapper;
 import app.payment3.PaymentMethodRemote;
 
@@ -83,7 +83,7 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                 Intrinsics.checkNotNullParameter(list, "values");
                 PaymentMethodMapper paymentMethodMapper = this.this$0.paymentMethodMapper;
                 paymentMethodMapper.getClass();
-                return Helpers.mapList(paymentMethodMapper, list);
+                return MapUtil.mapList(paymentMethodMapper, list);
             case 6:
                 List list2 = (List) obj;
                 PaymentMethodRepository paymentMethodRepository3 = this.this$0;
@@ -133,8 +133,8 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                         // An unknown id is appended rather than rejected, so an update can also
                         // add a new method.
                         if (index == -1) {
-                            String message = Helpers.concat("PaymentMethod with id ", paymentMethod3.getId(), " not found");
-                            Logger.tree.i(message, new Object[0]);
+                            String message = MapUtil.formatWithPrefix(paymentMethod3.getId(), "PaymentMethod with id ") + " not found";
+                            Logger.shared.logFormat(message, new Object[0]);
                             user.getPaymentMethods().add(paymentMethod3);
                         } else {
                             // Replaces the entry in place, keeping its position in the stored

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.mapper.FuelMapper;
 import app.mapper.PumpMapper;
-import app.mapping.Mappers;
+import app.util.MapUtil;
 import app.options.FuelRemote;
 import app.station.PumpRemote;
 import app.station.StationPumpsRemote;
@@ -36,8 +36,8 @@ implements Function1 {
         PetroStation.Builder builder = new PetroStation.Builder();
         FenroTorTransactionRepository repository = this.repository;
         FuelMapper fuelMapper = repository.fuelMapper;
-        PetroStation.Builder withFuels = builder.fuelList(Mappers.mapList(fuelMapper, list2));
+        PetroStation.Builder withFuels = builder.fuelList(MapUtil.mapList(fuelMapper, list2));
         PumpMapper pumpMapper = repository.pumpMapper;
-        return withFuels.pumps(Mappers.mapList(pumpMapper, list)).build();
+        return withFuels.pumps(MapUtil.mapList(pumpMapper, list)).build();
     }
 }

@@ -70,7 +70,7 @@ public final class PinAuthorizeFunction extends Lambda<Object> implements Functi
                 SessionHandshakeData sessionHandshakeData = (SessionHandshakeData) this.handshakeData;
                 // A null code is sent as an empty string, so the request never carries null codes.
                 TalleViaFrotaAuthorizeRequest request = new TalleViaFrotaAuthorizeRequest(this.method.getId(), encryptedPin, this.primaryCode == null ? "" : this.primaryCode, this.secondaryCode == null ? "" : this.secondaryCode, sessionHandshakeData.getSessionId(), sessionHandshakeData.getEncryptedCode());
-                io.reactivex.Single<Response<PrioServiceStatusRemote>> authorization = service.api.authorizeFrota(request);
+                io.reactivex.Single<Response<PrioServiceStatusRemote>> authorization = service.talleViaApi.authorizeFrota(request);
                 // The raw response is first checked through the service's mapping function and
                 // then converted before callers see it.
                 return new io.reactivex.internal.operators.single.SingleMap(authorization.map(new MappingFunction(0, service)), new FunctionDispatcher(12));

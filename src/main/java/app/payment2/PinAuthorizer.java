@@ -92,7 +92,7 @@ implements Function1 {
                 int number = this.number;
                 // The next step receives the encrypted pin and sends the authorization.
                 PinAuthorizer pinAuthorizer = new PinAuthorizer(fenroTorTransactionRepository, reference, number, paymentMethod, payload, data);
-                FlatMapFunction authorizeStep = new FlatMapFunction(0, pinAuthorizer);
+                util.wrappers.FunctionAdapter authorizeStep = new util.wrappers.FunctionAdapter(0, pinAuthorizer);
                 return new io.reactivex.internal.operators.single.SingleFlatMap(cipherText, authorizeStep);
             }
         }

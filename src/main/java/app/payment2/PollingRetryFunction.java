@@ -1,7 +1,7 @@
 package app.payment2;
 
 
-import app.logging.Logger;
+import logging.Logger;
 import app.presentation.util.TimeFormatter;
 
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public final class PollingRetryFunction extends Lambda<Object> implements Functi
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "error");
                 Logger.log("POLLING ERROR CART: " + error.getMessage() + " AT " + TimeFormatter.currentTime());
-                Logger.logError(error);
+                Logger.log(error);
                 // Retry after a 5 s wait until the deadline has passed, then fail with a timeout
                 if (deadline > System.currentTimeMillis()) {
                     int bufferSize = io.reactivex.Flowable.bufferSize();
@@ -48,7 +48,7 @@ public final class PollingRetryFunction extends Lambda<Object> implements Functi
                 // Retries are scheduled on the same scheduler the station lookup uses.
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                 io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-                return new x5.G_2(retries, scheduler);
+                return retries.subscribeOn(scheduler);
         }
     }
 }

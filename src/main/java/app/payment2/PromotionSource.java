@@ -8,12 +8,12 @@ import app.holder.PromotionRemote;
 import app.mapper.TalleViaPromotionMapper;
 import app.mapper.PromotionMapper;
 import org.threeten.bp.jdk8.Jdk8Methods;
-import common.ResultFunction;
+import app.nif.FunctionDispatcher;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.Instant;
-import datetime.ZoneClock;
+import org.threeten.bp.Clock;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 import io.reactivex.Single;
@@ -50,21 +50,21 @@ public final class PromotionSource {
     public static Single loadPromotions(PromotionSource source) {
         TemporalQuery query = OffsetDateTime.FROM;
         // current time in the default zone, formatted for the request
-        ZoneClock clock = new ZoneClock(ZoneId.systemDefault());
+        Clock clock = Clock.system(ZoneId.systemDefault());
         Instant now = clock.instant();
         // The offset is looked up for this exact instant, so a daylight-saving change gives the
         // correct offset for now.
-        OffsetDateTime timestamp = OffsetDateTime.ofInstant(now, clock.zone.getRules().getOffset(now));
+        OffsetDateTime timestamp = OffsetDateTime.ofInstant(now, clock.getZone().getRules().getOffset(now));
         DateTimeFormatter formatter = source.formatter;
         Jdk8Methods.requireNonNull(formatter, "formatter");
         String orDefault = formatter.format(timestamp);
         Intrinsics.checkNotNullExpressionValue(orDefault, "format(...)");
         PromotionsService service = source.service;
-        Single<Response<List<PromotionRemote>>> request = service.api.promotions(orDefault);
+        Single<Response<List<PromotionRemote>>> request = service.promotionsApi.promotions(orDefault);
         // The network call runs on the IO scheduler; the mapping step chained after it runs on
         // whatever thread delivers the result.
-        Single scheduled = new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new ResultFunction(12)).subscribeOn(Schedulers.io());
+        Single scheduled = new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new FunctionDispatcher(12)).subscribeOn(Schedulers.io());
         // Selector 8 reaches the default branch of MapperFunction, which maps the promotion list.
-        return new io.reactivex.internal.operators.single.SingleMap(scheduled, new FlowPredicate(1, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)));
+        return new io.reactivex.internal.operators.single.SingleMap(scheduled, new util.wrappers.FunctionAdapter(1, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)));
     }
 }

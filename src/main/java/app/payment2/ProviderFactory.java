@@ -7,13 +7,14 @@ import services.UserService;
 
 import cache.AuthTrioCache;
 import cache.UserCache;
+import app.settings.UserSettingsDtoDomainMapper;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 
 import app.mapper.UserMapper;
 
-import modules.NetworkHandleProvider;
+import di.ModuleProvider;
 
 import network.NetworkHandle;
 
@@ -63,7 +64,7 @@ public final class ProviderFactory implements Provider {
                     AuthTrioCache authCache = (AuthTrioCache) fourthProvider.get();
                     // Each repository gets its own fresh loading state object. It is not shared
                     // between instances.
-                    S5.a_2 loadingState = new S5.a_2(3);
+                    UserSettingsDtoDomainMapper loadingState = new UserSettingsDtoDomainMapper();
                     return new UserRepository(userService, sharedPrefs, userMapper, userCache, authCache, loadingState);
                 }
             case 1:
@@ -83,7 +84,7 @@ public final class ProviderFactory implements Provider {
                     MessagePresenter messagePresenter = (MessagePresenter) secondProvider.get();
                     ListenerDispatcher listenerDispatcher = (ListenerDispatcher) thirdProvider.get();
                     PaymentRepository paymentRepository = (PaymentRepository) fourthProvider.get();
-                    NetworkHandle networkHandle = (NetworkHandle) ((NetworkHandleProvider) fifthProvider).get();
+                    NetworkHandle networkHandle = (NetworkHandle) ((ModuleProvider) fifthProvider).get();
                     return new GuestTalleViaTab(resourcesProvider, messagePresenter, listenerDispatcher, paymentRepository, networkHandle);
                 }
         }

@@ -3,16 +3,16 @@ package app.payment2;
 import di.ModuleProvider;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import loaders.BannersConfigLoader;
-import loaders.BannersLoader;
-import loaders.PromotionsLoader;
+import banners.FetchBannersListUseCase;
+import banners.ObserveBannersForPromotionsUseCase;
+import banners.ObserveMGMBannerUseCase;
 import app.mapper.CouponEstimateMapper;
 import app.mapper.CouponMapper;
 import app.mapper.FuelMapper;
 import app.mapper.PumpMapper;
 import app.mapper.Secure3dServiceStatusMapper;
 import network.NetworkHandle;
-import prefs.HawkPrefs;
+import app.data.cache.ActiveCampaignStore;
 import app.data.cache.SharedPrefs;
 import resources.ResourcesProvider;
 import services.LoyaltyService;
@@ -72,16 +72,16 @@ public final class ServiceProvider implements javax.inject.Provider {
    public final Object get() {
       switch(this.kind) {
          case 0:
-            return new CouponRepository((LoyaltyService)((ServiceProviderFactory)this.serviceProvider).get(), (CouponMapper)this.couponMapperProvider.get(), (CouponEstimateMapper)this.couponEstimateMapperProvider.get(), (SharedPrefs)this.sharedPrefsProvider.get(), (HawkPrefs)this.hawkPrefsProvider.get(), (UserRepository)this.userManagerProvider.get());
+            return new CouponRepository((LoyaltyService)((ServiceProviderFactory)this.serviceProvider).get(), (CouponMapper)this.couponMapperProvider.get(), (CouponEstimateMapper)this.couponEstimateMapperProvider.get(), (SharedPrefs)this.sharedPrefsProvider.get(), (ActiveCampaignStore)this.hawkPrefsProvider.get(), (UserRepository)this.userManagerProvider.get());
          case 1:
             // For kind 1 the coupon-named fields hold the pump, fuel and 3DS mappers, the
             // preferences and the handshake manager.
             return new FenroTorTransactionRepository((FenroTorService)((ServiceProviderFactory)this.serviceProvider).get(), (PumpMapper)this.couponMapperProvider.get(), (FuelMapper)this.couponEstimateMapperProvider.get(), (Secure3dServiceStatusMapper)this.sharedPrefsProvider.get(), (SharedPrefs)this.hawkPrefsProvider.get(), (HandshakeManager)this.userManagerProvider.get());
          case 2:
-            return new PromotionsViewModel((MessagePresenter)this.couponMapperProvider.get(), (ListenerDispatcher)this.couponEstimateMapperProvider.get(), (UserRepository)this.sharedPrefsProvider.get(), (PromotionsLoader)((ModuleProvider)this.serviceProvider).get(), (NetworkHandle)((ModuleProvider)this.userManagerProvider).get(), (ResourcesProvider)this.hawkPrefsProvider.get());
+            return new PromotionsViewModel((MessagePresenter)this.couponMapperProvider.get(), (ListenerDispatcher)this.couponEstimateMapperProvider.get(), (UserRepository)this.sharedPrefsProvider.get(), (ObserveMGMBannerUseCase)((ModuleProvider)this.serviceProvider).get(), (NetworkHandle)((ModuleProvider)this.userManagerProvider).get(), (ResourcesProvider)this.hawkPrefsProvider.get());
          default:
             // Here the sharedPrefs slot holds a CouponRepository.
-            return new BannersViewModel((MessagePresenter)this.couponMapperProvider.get(), (ListenerDispatcher)this.couponEstimateMapperProvider.get(), (CouponRepository)this.sharedPrefsProvider.get(), (ResourcesProvider)this.hawkPrefsProvider.get(), (BannersLoader)((ModuleProvider)this.serviceProvider).get(), (BannersConfigLoader)((ModuleProvider)this.userManagerProvider).get());
+            return new BannersViewModel((MessagePresenter)this.couponMapperProvider.get(), (ListenerDispatcher)this.couponEstimateMapperProvider.get(), (CouponRepository)this.sharedPrefsProvider.get(), (ResourcesProvider)this.hawkPrefsProvider.get(), (ObserveBannersForPromotionsUseCase)((ModuleProvider)this.serviceProvider).get(), (FetchBannersListUseCase)((ModuleProvider)this.userManagerProvider).get());
       }
    }
 }

@@ -4,11 +4,17 @@ import prio.app.domain.models.ActiveCampaign;
 
 public final class ActiveCampaignStore {
 
+    /** The Hawk key of the user's active loyalty campaign. */
+    public static final String KEY = "ACTIVE_CAMPAIGN";
+
     /**
      * The stored value is cast directly; a value of any other type throws ClassCastException.
      */
     public static ActiveCampaign getActiveCampaign() {
-        return (ActiveCampaign) com.orhanobut.hawk.c_2.a.get();
+        return (ActiveCampaign) com.orhanobut.hawk.Hawk.get(KEY);
     }
 
+    public static void saveActiveCampaign(ActiveCampaign activeCampaign) {
+        com.orhanobut.hawk.Hawk.put(KEY, activeCampaign);
+    }
 }

@@ -7,6 +7,7 @@ import app.data.cache.PreferenceUtils
 import com.google.gson.JsonParseException
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import logging.Logger
 import app.mapper.BannerMapper
 import org.threeten.bp.LocalDate as BirthDate
@@ -15,12 +16,14 @@ import prefs.PrefsJson
 import prio.app.data.cache.`SharedPrefs$1`
 import prio.app.data.cache.`SharedPrefs$2`
 import prio.app.data.cache.`SharedPrefs$loadAuthTrio$1`
+import prio.app.data.cache.`SharedPrefs$loadUser$1`
 import prio.app.data.cache.`SharedPrefs$loadFilters$obj$1`
 import prio.app.data.cache.`SharedPrefs$loadLastFrotaPaymentMethodUsed$1`
 import prio.app.data.cache.`SharedPrefs$loadLastPersonalPaymentMethodUsed$1`
 import prio.app.data.cache.`SharedPrefs$loadPrioGoLastFrotaTransaction$1`
 import prio.app.data.cache.`SharedPrefs$loadPrioGoLastPersonalTransaction$1`
 import prio.app.domain.models.AuthTrio
+import prio.app.domain.models.User
 import prio.app.domain.models.Discount
 import prio.app.domain.models.PaymentMethod
 import prio.app.domain.models.FenroTorTransaction
@@ -208,6 +211,25 @@ class SharedPrefs(
         } catch (e: JsonParseException) {
             null
         }
+
+    fun loadUser(): User? = PrefsReader.readObject(preferences, userKey, `SharedPrefs$loadUser$1`())
+
+    fun saveUser(user: User?) = PrefsJson.write(preferences, userKey, user, jsonMapper)
+
+    fun saveAuthTrio(trio: AuthTrio?) = PrefsJson.write(preferences, authTrioKey, trio, jsonMapper)
+
+    fun savePaymentProfile(paymentProfile: AccountType) =
+        PrefsJson.write(preferences, lastFenroTorPaymentProfileKey, paymentProfile, jsonMapper)
+
+    fun getPaymentProfile(): AccountType? = PrefsReader.readObjectWithMapper(
+        preferences, lastFenroTorPaymentProfileKey, object : TypeToken<AccountType>() {}, jsonMapper
+    )
+
+    fun getUserRatedApp(): Boolean = PrefsReader.readValue(preferences, userRatedAppKey, Boolean::class, false)
+
+    fun getRatingDialogDisplayed(): Int = PrefsReader.readValue(preferences, rateAppDialogShownCountKey, Int::class, 0)
+
+    fun clearTransactionScType() = preferences.edit().remove(fenroTorTransactionScTypeKey).apply()
 
     fun getTransactionScType(): AccountType {
         val type: String = PrefsReader.readValue(

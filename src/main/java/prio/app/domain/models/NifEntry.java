@@ -98,6 +98,10 @@ public class NifEntry extends BaseModel implements Parcelable, ListItem, Compara
         return isDefault;
     }
 
+    public void setIsDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+
     /**
      * Getter
      *

@@ -73,7 +73,7 @@ public final class CheckoutStepFunction extends Lambda<Object> implements Functi
                 String stationId = basketRemote.getStationId();
                 // A basket without a station id fails here before any station lookup starts.
                 Intrinsics.checkNotNull(stationId);
-                io.reactivex.Single stations = new io.reactivex.internal.operators.single.SingleMap(stationRepository.loadStations(), new util.wrappers.FunctionAdapter(2, new StationFinder(stationId))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Single stations = new io.reactivex.internal.operators.single.SingleMap(stationRepository.loadStations(), new StationFinder(stationId)::invoke).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 return new io.reactivex.internal.operators.single.SingleMap(stations, new ForwardingFunction(3, new FlowAction(14, this.presenter, basketRemote)));
             case 5:
                 this.presenter.analyticsManager.analytics.logEvent("SHOP_INDOOR_CART");

@@ -26,7 +26,7 @@ import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PostponeActiveCampaign;
 
 // One class serving many callbacks; the behaviour is picked by kind.
-public final class MultiFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, com.google.firebase.components.ComponentFactory, com.google.android.gms.tasks.OnFailureListener, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function, androidx.core.view.OnApplyWindowInsetsListener {
+public final class MultiFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, com.google.firebase.components.ComponentFactory, com.google.android.datatransport.TransportScheduleCallback, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function, androidx.core.view.OnApplyWindowInsetsListener {
    public final int kind;
 
    /**
@@ -167,7 +167,7 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
    }
 
    @Override
-   public void onFailure(Exception exception) {
+   public void onSchedule(Exception exception) {
    }
 
    @Override

@@ -92,7 +92,7 @@ implements Function1 {
                 int number = this.number;
                 // The next step receives the encrypted pin and sends the authorization.
                 PinAuthorizer pinAuthorizer = new PinAuthorizer(fenroTorTransactionRepository, reference, number, paymentMethod, payload, data);
-                util.wrappers.FunctionAdapter authorizeStep = new util.wrappers.FunctionAdapter(0, pinAuthorizer);
+                io.reactivex.functions.Function authorizeStep = pinAuthorizer::invoke;
                 return new io.reactivex.internal.operators.single.SingleFlatMap(cipherText, authorizeStep);
             }
         }

@@ -65,6 +65,6 @@ public final class PromotionSource {
         // whatever thread delivers the result.
         Single scheduled = new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new FunctionDispatcher(12)).subscribeOn(Schedulers.io());
         // Selector 8 reaches the default branch of MapperFunction, which maps the promotion list.
-        return new io.reactivex.internal.operators.single.SingleMap(scheduled, new util.wrappers.FunctionAdapter(1, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)));
+        return new io.reactivex.internal.operators.single.SingleMap(scheduled, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)::invoke);
     }
 }

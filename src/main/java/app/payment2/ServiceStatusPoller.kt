@@ -1,6 +1,5 @@
 package app.payment2
 
-import android.support.v4.media.session.b_2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import prio.app.domain.models.PrioServiceStatus
@@ -14,7 +13,7 @@ class ServiceStatusPoller(
 
 		// Polls every two seconds until the collector closes the channel.
 		while (!scope.isClosedForSend) {
-			val b = b_2.b(repository.getServiceStatus(invoiceId)) as PrioServiceStatus
+			val b = repository.getServiceStatus(invoiceId).blockingGet() as PrioServiceStatus
 			// The fetch can take time, so closure is rechecked before sending to avoid sending
 			// into a closed channel.
 			if (scope.isClosedForSend) return

@@ -5,7 +5,7 @@ import services.BannerService;
 import app.mapper.BannerMapper;
 import caches.BannerCache;
 import observers.BannerSubscriber;
-import banners.BannerStateProvider;
+import app.crypto.BannerStateProvider;
 import app.dispatch2.CaseDispatchLambda;
 import app.error.MappingFunction;
 import io.reactivex.Observable;
@@ -39,7 +39,7 @@ public final class BannerRepository {
 
     public final Observable bannersFor(BannerView bannerView) {
         Observable observeBanners = observeBanners();
-        ActivityComponent activityComponent = new ActivityComponent(bannerView, 1);
+        BannerFilter activityComponent = new BannerFilter(bannerView, 1);
         // Every call builds a new pipeline over observeBanners, filtered to the given view.
         Observable map = observeBanners.map(new MappingFunction(15, activityComponent));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");

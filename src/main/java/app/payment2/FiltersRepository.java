@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
 import app.error.MappingFunction;
-import app.filter.FilterRemote;
+import app.options.ToggleOption;
 import app.mapper.FilterMapper;
 import app.mapper.FuelMapper;
 import app.mapper.PaymentServiceMapper;
@@ -85,7 +85,7 @@ public final class FiltersRepository {
         filtersService.getClass();
         Intrinsics.checkNotNullParameter(filtersCachedAt, "cachedAt");
         // An empty cachedAt string is sent when there is no usable cache.
-        io.reactivex.Single<Response<List<FilterRemote>>> filtersOptions = filtersService.filtersApi.filters(filtersCachedAt);
+        io.reactivex.Single<Response<List<ToggleOption>>> filtersOptions = filtersService.filtersApi.filters(filtersCachedAt);
         filtersOptions.getClass();
         io.reactivex.Single filtersChecked = filtersOptions.map(new MappingFunction(0, filtersService));
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);

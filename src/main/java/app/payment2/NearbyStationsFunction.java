@@ -47,7 +47,7 @@ public final class NearbyStationsFunction extends Lambda implements Function1 {
                     Observable stations = Observable.fromIterable(list2);
                     Intrinsics.checkExpressionValueIsNotNull(stations, "Observable.fromIterable(this)");
                     // Loads a route for each station from the given location, then maps the results.
-                    result = stations.flatMapSingle(new MappingFunction(26, new StationRouteLoader(true, this.stationRepository.googleDirectionsManager, this.location))).map(new MappingFunction(27, new StationLocationMapper(this.location, 0))).toList();
+                    result = stations.flatMapSingle(new MappingFunction(26, new StationMapper(true, this.stationRepository.googleDirectionsManager, this.location))).map(new MappingFunction(27, new StationDistanceUpdater(this.location, 0))).toList();
                     Intrinsics.checkNotNullExpressionValue(result, "toList(...)");
                 }
                 return result;

@@ -46,13 +46,13 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                 // With no stored user nothing is written and the stream still gets Unit.
                 if (paymentMethodRepository.userManager.hasStoredUser()) {
                     UserRepository userManager = paymentMethodRepository.userManager;
-                    User user = userManager.get();
+                    User user = userManager.getCurrentUser();
                     if (user != null) {
                         user.addPaymentMethod(paymentMethod);
                     }
                     // The save also runs when get returns null, so the repository must accept a
                     // null user.
-                    userManager.save(user);
+                    userManager.saveUser(user);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -66,11 +66,11 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                 PaymentMethodRepository paymentMethodRepository2 = this.this$0;
                 if (paymentMethodRepository2.userManager.hasStoredUser()) {
                     UserRepository userManager = paymentMethodRepository2.userManager;
-                    User user = userManager.get();
+                    User user = userManager.getCurrentUser();
                     if (user != null) {
                         user.addPaymentMethod(paymentMethod2);
                     }
-                    userManager.save(user);
+                    userManager.saveUser(user);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -92,11 +92,11 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                     // stored.
                     Intrinsics.checkNotNull(list2);
                     UserRepository userManager = paymentMethodRepository3.userManager;
-                    User user = userManager.get();
+                    User user = userManager.getCurrentUser();
                     if (user != null) {
                         user.setPaymentMethods(list2);
                     }
-                    userManager.save(user);
+                    userManager.saveUser(user);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -111,7 +111,7 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                     // A null method fails only when a user is stored.
                     Intrinsics.checkNotNull(paymentMethod3);
                     UserRepository userManager = paymentMethodRepository4.userManager;
-                    User user = userManager.get();
+                    User user = userManager.getCurrentUser();
                     if (user != null) {
                         List<PaymentMethod> paymentMethods = user.getPaymentMethods();
                         Intrinsics.checkNotNullExpressionValue(paymentMethods, "getPaymentMethods(...)");
@@ -142,7 +142,7 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                             user.getPaymentMethods().set(index, paymentMethod3);
                         }
                     }
-                    userManager.save(user);
+                    userManager.saveUser(user);
                 }
                 return Unit.INSTANCE;
         }

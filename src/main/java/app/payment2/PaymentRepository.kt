@@ -25,16 +25,16 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 class PaymentRepository(
-	val service: TalleViaService,
-	val codeMapper: TalleViaCodeMapper,
-	val stationsManager: StationRepository,
-	val fenroTorStatusMapper: Secure3dServiceStatusMapper,
-	val prioTalleViaStatusMapper: ServiceStatusMapper,
-	val basketMapper: BasketMapper,
-	val sharedPrefs: SharedPrefs,
-	val handshakeManager: HandshakeManager,
+	@JvmField val service: TalleViaService,
+	@JvmField val codeMapper: TalleViaCodeMapper,
+	@JvmField val stationsManager: StationRepository,
+	@JvmField val fenroTorStatusMapper: Secure3dServiceStatusMapper,
+	@JvmField val prioTalleViaStatusMapper: ServiceStatusMapper,
+	@JvmField val basketMapper: BasketMapper,
+	@JvmField val sharedPrefs: SharedPrefs,
+	@JvmField val handshakeManager: HandshakeManager,
 	talleViaPromotionMapper: TalleViaPromotionMapper,
-	val analyticsManager: AnalyticsManager
+	@JvmField val analyticsManager: AnalyticsManager
 ) {
 
 	fun getServiceStatus(invoiceId: Int): Single<*> {

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.banner.BannerSubscriber;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
 import app.error.MappingFunction;
@@ -169,7 +168,7 @@ public final class StationRepository {
         // relates to.
         io.reactivex.Single cachedAtSource = io.reactivex.Single.just(stationsCachedAt);
         CallbackAdapter callbackAdapter = new CallbackAdapter(3, this);
-        BannerSubscriber bannerSubscriber = new BannerSubscriber(12, callbackAdapter);
+        io.reactivex.functions.Function bannerSubscriber = io.reactivex.internal.functions.Functions.toFunction(callbackAdapter);
         // Order matters: the combiner receives filters, stations, then cachedAt in this position.
         io.reactivex.SingleSource[] sources = {flowSourceLoadFilters, stationsWithErrors, cachedAtSource};
         io.reactivex.Single combined = new io.reactivex.internal.operators.single.SingleZipArray(sources, bannerSubscriber);
@@ -217,7 +216,7 @@ public final class StationRepository {
      */
     public final io.reactivex.Single nearbyStations(double d, double d2, Set<? extends StationType> set, int i, boolean z) {
         // Types are sent as their integer values, one per element in set order.
-        List listZ = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
+        ArrayList listZ = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
         Iterator<? extends StationType> it = set.iterator();
         while (it.hasNext()) {
             listZ.add(Integer.valueOf(((StationType) it.next()).getValue()));
@@ -225,7 +224,7 @@ public final class StationRepository {
         LatLng latLng = new LatLng(d, d2);
         // Filters are loaded on the io.reactivex.schedulers.Schedulers.io() scheduler and the nearby query runs after them.
         io.reactivex.Single flowSourceE = this.filtersManager.loadFilters().observeOn(io.reactivex.schedulers.Schedulers.io());
-        NearbyStationsQuery nearbyStationsQuery = new NearbyStationsQuery(this, listZ, d, d2, i);
+        NearbyPromotionsFunction nearbyStationsQuery = new NearbyPromotionsFunction(this, listZ, d, d2, i);
         io.reactivex.Single nearbyStations = new io.reactivex.internal.operators.single.SingleFlatMap(flowSourceE, nearbyStationsQuery);
         StationListMapper stationListMapper = new StationListMapper(this, 3);
         CallbackAdapter mapperAdapter = new CallbackAdapter(6, stationListMapper);

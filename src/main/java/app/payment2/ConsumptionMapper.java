@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import prio.app.domain.models.YearConsumption;
-import state.FlowCache;
 import app.receipts.ConsumptionsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,11 +39,11 @@ public final class ConsumptionMapper extends Lambda implements Function1 {
                 return mapStations;
             default:
                 YearConsumption yearConsumption = (YearConsumption) obj;
-                FlowCache flowCache = ((ConsumptionsViewModel) this.owner).consumptionFlows;
+                LinkedHashMap flowCache = ((ConsumptionsViewModel) this.owner).chartFlowCache;
                 Integer valueOf = Integer.valueOf(this.yearKey);
                 // A null consumption fails here, before any flow in the cache is changed.
                 Intrinsics.checkNotNull(yearConsumption);
-                LinkedHashMap hashMap = (LinkedHashMap) flowCache.flows;
+                LinkedHashMap hashMap = flowCache;
                 // Updates the flow already kept for this key, or stores a new one.
                 if (hashMap.containsKey(valueOf)) {
                     Object obj2 = hashMap.get(valueOf);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to isNotEmpty: true when the string has at least one character.
  */
 public final class StringNotEmptyPredicate extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
-    public static final StringNotEmptyPredicate INSTANCE = new StringNotEmptyPredicate(t7.g_2.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+    public static final StringNotEmptyPredicate INSTANCE = new StringNotEmptyPredicate(kotlin.text.StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
 
     public StringNotEmptyPredicate(Class owner, String name, String signature, int flags) {
         super(1, owner, name, signature, flags);

@@ -3,7 +3,7 @@ package app.version2;
 import messages.AppComponent;
 import messages.ActivityComponent;
 import messages.ActivityProviderFactory;
-import app.payment2.HandshakeManager;
+import messages.HandshakeManager;
 import messages.NearbyStationLoader;
 import messages.ResultCallback;
 import messages.ScreenComponent;

@@ -2,11 +2,11 @@ package app.version2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import versioning.BaseVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
 import java.util.Arrays;
 
-public final class Version extends BaseVersion {
+public final class Version extends BinaryVersion {
     public static final Version CURRENT;
 
     public Version(int... numbers) {

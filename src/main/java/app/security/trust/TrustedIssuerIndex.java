@@ -12,7 +12,7 @@ import javax.security.auth.x500.X500Principal;
 /**
  * Maps each CA subject name to every CA certificate bearing it, kept in the order given.
  */
-public final class TrustedIssuerIndex implements IssuerLookup {
+public final class TrustedIssuerIndex implements okhttp3.internal.tls.TrustRootIndex {
   public final LinkedHashMap issuersByPrincipal;
 
   public TrustedIssuerIndex(X509Certificate... caCerts) {
@@ -33,8 +33,8 @@ public final class TrustedIssuerIndex implements IssuerLookup {
     this.issuersByPrincipal = linkedHashMap;
   }
 
-  @Override // app.security.trust.IssuerLookup
-  public final X509Certificate findIssuer(X509Certificate cert) {
+  @Override // okhttp3.internal.tls.TrustRootIndex
+  public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
     // A name match alone is not enough. Only a candidate whose public key verifies the signature
     // is returned, and null when none does.
     Set set = (Set) this.issuersByPrincipal.get(cert.getIssuerX500Principal());

@@ -53,6 +53,23 @@ public final class CameraUpdateFactory {
         });
     }
 
+    /** As newLatLngBounds(bounds, padding), fitted into an area of the given size in pixels. */
+    public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, final int width, final int height, final int padding) {
+        final CameraUpdate fit = newLatLngBounds(bounds, padding);
+        return new CameraUpdate((current, mapWidth, mapHeight) -> fit.move.apply(current, width, height));
+    }
+
+    /** Moves the camera centre by the given screen pixels at the present zoom. */
+    public static CameraUpdate scrollBy(final float xPixel, final float yPixel) {
+        return new CameraUpdate((current, width, height) -> {
+            double scale = Projection.TILE * Math.pow(2, current.zoom);
+            double x = Projection.worldX(current.target.longitude) + xPixel / scale;
+            double y = Projection.worldY(current.target.latitude) + yPixel / scale;
+            LatLng target = new LatLng(Projection.latitude(y), x * 360.0 - 180.0);
+            return new CameraPosition(target, current.zoom, current.tilt, current.bearing);
+        });
+    }
+
     private static double log2(double value) {
         return Math.log(value) / Math.log(2);
     }

@@ -19,7 +19,7 @@ import prio.app.domain.models.PrioServiceStatus
 import prio.app.domain.models.StationBrand
 
 class FenroTorTransactionRepository(
-    private val service : FenroTorService,
+    @JvmField val service : FenroTorService,
     val pumpMapper : PumpMapper,
     val fuelMapper : FuelMapper,
     private val fenroTorStatusMapper : Secure3dServiceStatusMapper,
@@ -44,14 +44,14 @@ class FenroTorTransactionRepository(
         // key.
         sharedPrefs.savePersonalTransaction(
             FenroTorTransaction.Personal(
-                transactionKey = gasodataId,
-                brand = stationBrand,
+                gasodataId = gasodataId,
+                stationBrand = stationBrand,
                 stationId = stationId,
                 stationName = stationName,
                 stationAddress = stationAddress,
                 pumpName = pumpName,
-                pumpId = pumpId,
-                fuelTypeName = fuelId
+                pumpNumber = pumpId,
+                fuelId = fuelId
             )
         )
     }
@@ -68,14 +68,14 @@ class FenroTorTransactionRepository(
     ) {
         updatePersonalTransaction {
             copy(
-                transactionKey = gasodataId,
-                brand = stationBrand,
+                gasodataId = gasodataId,
+                stationBrand = stationBrand,
                 stationId = stationId,
                 stationName = stationName,
                 stationAddress = stationAddress,
                 pumpName = pumpName,
-                pumpId = pumpId,
-                fuelTypeName = fuelId,
+                pumpNumber = pumpId,
+                fuelId = fuelId,
             )
         }
     }
@@ -157,10 +157,10 @@ class FenroTorTransactionRepository(
         updatePersonalTransaction {
             copy(
                 transactionId = transactionId,
-                invoiceNif = nif,
+                nifEntry = nif,
                 paymentMethod = method,
-                invoiceValue = invoiceValue,
-                coupon = coupon
+                value = invoiceValue,
+                selectedCoupon = coupon
             )
         }
     }
@@ -190,7 +190,7 @@ class FenroTorTransactionRepository(
     fun loadServiceStatus(transactionKey: Int): Single<PrioServiceStatus> {
         return service.status(transactionKey)
             .subscribeOn(Schedulers.io())
-            .map(fenroTorStatusMapper::map)
+            .map(fenroTorStatusMapper::convert)
     }
 
     /**
@@ -204,7 +204,7 @@ class FenroTorTransactionRepository(
         return if (id != 0)
             service.cancel(id)
                 .subscribeOn(Schedulers.io())
-                .map(fenroTorStatusMapper::map)
+                .map(fenroTorStatusMapper::convert)
                 .doOnSuccess {
                     // State is cleared only after the cancel succeeds; on error the stored
                     // transaction type is kept.
@@ -226,7 +226,7 @@ class FenroTorTransactionRepository(
     fun cancelActiveTransaction(clearFrotaCard: Boolean): Single<PrioServiceStatus> {
         return service.cancelActive()
             .subscribeOn(Schedulers.io())
-            .map(fenroTorStatusMapper::map)
+            .map(fenroTorStatusMapper::convert)
             .doOnSuccess {
                 if (clearFrotaCard) clearTransactionState()
             }
@@ -252,6 +252,6 @@ class FenroTorTransactionRepository(
         return handshakeManager.obtainHandshakeToken()
             .flatMap { handshakeKey -> service.pay(handshakeKey, authentication, transactionKey, paymentMethod, pin, secureKey) }
             .subscribeOn(Schedulers.io())
-            .map(fenroTorStatusMapper::map)
+            .map(fenroTorStatusMapper::convert)
     }
 }

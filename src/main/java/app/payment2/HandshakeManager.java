@@ -61,8 +61,8 @@ public final class HandshakeManager {
         return performHandshake();
     }
 
-    /** The id of a new validated session, which a payment request names. */
-    public final Single<String> obtainHandshakeToken() {
-        return performHandshake().map(SessionHandshakeData::getSessionId);
+    /** A new validated session, for the RxJava 3 payment flows. */
+    public final io.reactivex.rxjava3.core.Single<SessionHandshakeData> obtainHandshakeToken() {
+        return io.reactivex.rxjava3.core.Single.fromPublisher(performHandshake().toFlowable());
     }
 }

@@ -20,10 +20,10 @@ import prio.app.domain.models.StationBrand
 
 class FenroTorTransactionRepository(
     @JvmField val service : FenroTorService,
-    val pumpMapper : PumpMapper,
-    val fuelMapper : FuelMapper,
+    @JvmField val pumpMapper : PumpMapper,
+    @JvmField val fuelMapper : FuelMapper,
     private val fenroTorStatusMapper : Secure3dServiceStatusMapper,
-    val sharedPrefs: SharedPrefs,
+    @JvmField val sharedPrefs: SharedPrefs,
     private val handshakeManager : HandshakeManager
 ) {
 

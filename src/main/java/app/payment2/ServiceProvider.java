@@ -3,9 +3,9 @@ package app.payment2;
 import di.ModuleProvider;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import banners.FetchBannersListUseCase;
-import banners.ObserveBannersForPromotionsUseCase;
-import banners.ObserveMGMBannerUseCase;
+import loaders.BannersConfigLoader;
+import loaders.BannersLoader;
+import loaders.PromotionsLoader;
 import app.mapper.CouponEstimateMapper;
 import app.mapper.CouponMapper;
 import app.mapper.FuelMapper;
@@ -78,10 +78,10 @@ public final class ServiceProvider implements javax.inject.Provider {
             // preferences and the handshake manager.
             return new FenroTorTransactionRepository((FenroTorService)((ServiceProviderFactory)this.serviceProvider).get(), (PumpMapper)this.couponMapperProvider.get(), (FuelMapper)this.couponEstimateMapperProvider.get(), (Secure3dServiceStatusMapper)this.sharedPrefsProvider.get(), (SharedPrefs)this.hawkPrefsProvider.get(), (HandshakeManager)this.userManagerProvider.get());
          case 2:
-            return new PromotionsViewModel((MessagePresenter)this.couponMapperProvider.get(), (ListenerDispatcher)this.couponEstimateMapperProvider.get(), (UserRepository)this.sharedPrefsProvider.get(), (ObserveMGMBannerUseCase)((ModuleProvider)this.serviceProvider).get(), (NetworkHandle)((ModuleProvider)this.userManagerProvider).get(), (ResourcesProvider)this.hawkPrefsProvider.get());
+            return new PromotionsViewModel((MessagePresenter)this.couponMapperProvider.get(), (ListenerDispatcher)this.couponEstimateMapperProvider.get(), (UserRepository)this.sharedPrefsProvider.get(), (PromotionsLoader)((ModuleProvider)this.serviceProvider).get(), (NetworkHandle)((ModuleProvider)this.userManagerProvider).get(), (ResourcesProvider)this.hawkPrefsProvider.get());
          default:
             // Here the sharedPrefs slot holds a CouponRepository.
-            return new BannersViewModel((MessagePresenter)this.couponMapperProvider.get(), (ListenerDispatcher)this.couponEstimateMapperProvider.get(), (CouponRepository)this.sharedPrefsProvider.get(), (ResourcesProvider)this.hawkPrefsProvider.get(), (ObserveBannersForPromotionsUseCase)((ModuleProvider)this.serviceProvider).get(), (FetchBannersListUseCase)((ModuleProvider)this.userManagerProvider).get());
+            return new BannersViewModel((MessagePresenter)this.couponMapperProvider.get(), (ListenerDispatcher)this.couponEstimateMapperProvider.get(), (CouponRepository)this.sharedPrefsProvider.get(), (ResourcesProvider)this.hawkPrefsProvider.get(), (BannersLoader)((ModuleProvider)this.serviceProvider).get(), (BannersConfigLoader)((ModuleProvider)this.userManagerProvider).get());
       }
    }
 }

@@ -16,11 +16,21 @@ public final class TimeoutRetryContinuation extends ContinuationImpl {
 
     // The sign bit marks the call as resumed rather than freshly started
     @Override
-    public final Object invokeSuspend(Object obj) throws TimeoutException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells pollElectronicInvoice to resume from the saved label; the 0
         // and 0L arguments are placeholders while resuming.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.pollElectronicInvoice(0, 0L, this);
+        try {
+            return this.this$0.pollElectronicInvoice(0, 0L, this);
+        } catch (TimeoutException e) {
+            // The timeout leaves unwrapped, as the suspend function throws it.
+            throw TimeoutRetryContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

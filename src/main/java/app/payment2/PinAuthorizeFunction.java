@@ -19,13 +19,13 @@ import retrofit2.Response;
  * Index 0 sends the authorization request with an already encrypted PIN, and index 1 first
  * encrypts the code with the session handshake.
  */
-public final class PinAuthorizeFunction extends Lambda implements Function1<Object, Object> {
+public final class PinAuthorizeFunction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int caseIndex;
     public final Object handshakeData;
     public final PaymentMethod method;
     public final String primaryCode;
-    public final PaymentPresenter presenter;
+    public final PaymentRepository presenter;
     public final String secondaryCode;
 
 
@@ -33,7 +33,7 @@ public final class PinAuthorizeFunction extends Lambda implements Function1<Obje
      * Builds the request stage (index 0); the handshake passed here must be a SessionHandshakeData
      * because invoke casts it back.
      */
-    public PinAuthorizeFunction(PaymentPresenter paymentPresenter, PaymentMethod paymentMethod, String primaryCode, String secondaryCode, SessionHandshakeData sessionHandshakeData) {
+    public PinAuthorizeFunction(PaymentRepository paymentPresenter, PaymentMethod paymentMethod, String primaryCode, String secondaryCode, SessionHandshakeData sessionHandshakeData) {
         super(1);
         this.caseIndex = 0;
         this.presenter = paymentPresenter;
@@ -48,7 +48,7 @@ public final class PinAuthorizeFunction extends Lambda implements Function1<Obje
      * Builds the encryption stage (index 1); here the handshake slot holds a plain string that
      * goes on to the request stage as its primary code.
      */
-    public PinAuthorizeFunction(String primaryCode, PaymentPresenter paymentPresenter, PaymentMethod paymentMethod, String secondaryCode, String handshakeData) {
+    public PinAuthorizeFunction(String primaryCode, PaymentRepository paymentPresenter, PaymentMethod paymentMethod, String secondaryCode, String handshakeData) {
         super(1);
         this.caseIndex = 1;
 
@@ -70,7 +70,7 @@ public final class PinAuthorizeFunction extends Lambda implements Function1<Obje
                 SessionHandshakeData sessionHandshakeData = (SessionHandshakeData) this.handshakeData;
                 // A null code is sent as an empty string, so the request never carries null codes.
                 TalleViaFrotaAuthorizeRequest request = new TalleViaFrotaAuthorizeRequest(this.method.getId(), encryptedPin, this.primaryCode == null ? "" : this.primaryCode, this.secondaryCode == null ? "" : this.secondaryCode, sessionHandshakeData.getSessionId(), sessionHandshakeData.getEncryptedCode());
-                io.reactivex.Single<Response<PrioServiceStatusRemote>> authorization = service.api.authorizeFrota(request);
+                io.reactivex.Single<Response<PrioServiceStatusRemote>> authorization = service.talleViaApi.authorizeFrota(request);
                 // The raw response is first checked through the service's mapping function and
                 // then converted before callers see it.
                 return new io.reactivex.internal.operators.single.SingleMap(authorization.map(new MappingFunction(0, service)), new FunctionDispatcher(12));

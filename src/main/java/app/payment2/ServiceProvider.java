@@ -12,7 +12,7 @@ import app.mapper.FuelMapper;
 import app.mapper.PumpMapper;
 import app.mapper.Secure3dServiceStatusMapper;
 import network.NetworkHandle;
-import prefs.HawkPrefs;
+import app.data.cache.ActiveCampaignStore;
 import app.data.cache.SharedPrefs;
 import resources.ResourcesProvider;
 import services.LoyaltyService;
@@ -72,7 +72,7 @@ public final class ServiceProvider implements javax.inject.Provider {
    public final Object get() {
       switch(this.kind) {
          case 0:
-            return new CouponRepository((LoyaltyService)((ServiceProviderFactory)this.serviceProvider).get(), (CouponMapper)this.couponMapperProvider.get(), (CouponEstimateMapper)this.couponEstimateMapperProvider.get(), (SharedPrefs)this.sharedPrefsProvider.get(), (HawkPrefs)this.hawkPrefsProvider.get(), (UserRepository)this.userManagerProvider.get());
+            return new CouponRepository((LoyaltyService)((ServiceProviderFactory)this.serviceProvider).get(), (CouponMapper)this.couponMapperProvider.get(), (CouponEstimateMapper)this.couponEstimateMapperProvider.get(), (SharedPrefs)this.sharedPrefsProvider.get(), (ActiveCampaignStore)this.hawkPrefsProvider.get(), (UserRepository)this.userManagerProvider.get());
          case 1:
             // For kind 1 the coupon-named fields hold the pump, fuel and 3DS mappers, the
             // preferences and the handshake manager.

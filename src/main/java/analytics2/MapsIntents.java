@@ -102,7 +102,7 @@ public abstract class MapsIntents {
         }
     }
     
-    public abstract void onAdapterChanged(Object obj, Object obj2, int i, androidx.databinding.i_2 argument);
+    public abstract void onAdapterChanged(Object obj, Object obj2, int i, androidx.databinding.ListChangeRegistry.ListChanges argument);
 
 
     public static void addSuppressed(Throwable e, Throwable cause) {

@@ -20,9 +20,9 @@ import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import androidx.databinding.s_2;
+import androidx.databinding.WeakPropertyListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.v_2;
+import androidx.databinding.WeakListener;
 
 import app.holder.UserSettingsDto;
 import app.transform.Transformer;
@@ -52,7 +52,7 @@ import prio.app.domain.models.UserSettings;
  * Implements many unrelated interfaces. Methods that switch on type depend on the value given at
  * construction, and the other methods ignore it.
  */
-public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, ResourceEncoder, androidx.databinding.c_2, TemporalQuery, l_2, com.orhanobut.hawk.e_2, h0.e_2 {
+public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, ResourceEncoder, androidx.databinding.CreateWeakListener, TemporalQuery, l_2, com.orhanobut.hawk.e_2, h0.e_2 {
 
 	public static MultiTypeAdapter instance;
 
@@ -219,8 +219,8 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 	}
 
 	@Override
-	public final v_2 h(ViewDataBinding holder, int bindingId, ReferenceQueue referenceQueue) {
-		return new s_2(holder, bindingId, referenceQueue).a;
+	public final WeakListener create(ViewDataBinding holder, int bindingId, ReferenceQueue referenceQueue) {
+		return new WeakPropertyListener(holder, bindingId, referenceQueue).getListener();
 	}
 
 	@Override

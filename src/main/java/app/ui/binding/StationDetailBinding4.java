@@ -271,7 +271,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
         // The observation of local field 0 is replaced before the field is stored, so property
         // changes from the new model reach H().
         R(0, tripPlannerViewModel);
-        this.stateViewModel = tripPlannerViewModel;
+        this.viewModel = tripPlannerViewModel;
         synchronized (this) {
             // Bit 1 invalidates every derived value because all masks contain it.
             this.mDirtyFlags |= 1L;
@@ -287,7 +287,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             j10 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TripPlannerViewModel tripPlannerViewModel = this.stateViewModel;
+        TripPlannerViewModel tripPlannerViewModel = this.viewModel;
         // Starts as null because the filter branch has no else. With its bits clear and a model
         // present, filterName stays null and is not applied.
         String filterName = null;

@@ -31,7 +31,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
-import imagetransition.TransitionFactory;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import livedata.LiveDataUtils;
 import app.tallevia.TalleViaBaseViewModel;
@@ -771,10 +770,9 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // A null qrCode still starts a load, so a blank or missing code leaves mSecondImage
             // without a bitmap.
-            BaseRequestOptions request = ((RequestManager) Glide.get(context).requestManagerRetriever.get(context)).asBitmap().load(qrCode);
-            RequestBuilder bitmapRequest = (RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true);
-            BitmapTransitionOptions transition = new BitmapTransitionOptions();
-            transition.transitionFactory = new TransitionFactory(0);
+            BaseRequestOptions request = Glide.with(context).asBitmap().load(qrCode);
+            RequestBuilder bitmapRequest = (RequestBuilder) request.fitCenter();
+            BitmapTransitionOptions transition = BitmapTransitionOptions.withCrossFade();
             bitmapRequest.transition(transition).apply(loadOptions).into(qrImage);
         }
         if ((dirtyFlags & 0x203000L) != 0L) {

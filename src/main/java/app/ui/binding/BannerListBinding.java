@@ -22,6 +22,7 @@ public abstract class BannerListBinding extends ViewDataBinding {
     public final PrioBannerView bannerView;
     public final LottieAnimationView animationView;
     public final Group group;
+    public final Group emptyGroup;
     public final LinearLayout layout;
     public final RecyclerView recyclerView;
     public final HeightWrappingViewPager viewPager;
@@ -34,6 +35,7 @@ public abstract class BannerListBinding extends ViewDataBinding {
         this.viewPager = heightWrappingViewPager;
         this.layout = linearLayout;
         this.group = group;
+        this.emptyGroup = this.group;
         this.animationView = lottieAnimationView;
         this.recyclerView = recyclerView;
     }

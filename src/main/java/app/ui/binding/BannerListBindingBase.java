@@ -19,20 +19,24 @@ import prio.app.presentation.view.views.PrioBannerView;
  */
 public abstract class BannerListBindingBase extends ViewDataBinding {
     public final RecyclerView list;
+    public final RecyclerView categoriesList;
     public final PrioBannerView banner;
     public final LinearLayout container;
     public final Group emptyGroup;
     public final LottieAnimationView animation;
+    public final LottieAnimationView lottieView;
     public OnboardingViewModel viewModel;
 
 
     public BannerListBindingBase(DataBindingComponent component, View root, RecyclerView list, PrioBannerView banner, LinearLayout container, Group emptyGroup, LottieAnimationView animation) {
         super(4, root, component);
         this.list = list;
+        this.categoriesList = this.list;
         this.banner = banner;
         this.container = container;
         this.emptyGroup = emptyGroup;
         this.animation = animation;
+        this.lottieView = this.animation;
     }
 
     public abstract void setViewModel(OnboardingViewModel viewModel);

@@ -20,6 +20,7 @@ public abstract class BasePinBinding extends ViewDataBinding {
     public PinCodeViewModel model;
     public final PinView pinView;
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -30,6 +31,7 @@ public abstract class BasePinBinding extends ViewDataBinding {
         // One local field is observed, used for the model.
         super(1, view, DataBindingComponent);
         this.rootLayout = constraintLayout;
+        this.contentLayout = this.rootLayout;
         this.coordinatorLayout = coordinatorLayout2;
         this.pinView = pinView2;
         this.titleText = textView;

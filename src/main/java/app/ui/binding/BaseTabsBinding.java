@@ -18,11 +18,11 @@ public abstract class BaseTabsBinding extends androidx.databinding.ViewDataBindi
     public final prio.app.presentation.view.views.CustomViewPager mPager;
     public final com.google.android.material.appbar.AppBarLayout mAppBar;
     /**
-     * mPlaceholder is a StationBaseBinding and mProgress is a HeaderBinding. Use them by type, not
+     * mPlaceholder is a StationBaseBinding and mProgress is a ToolbarBinding. Use them by type, not
      * by name.
      */
     public final app.ui.binding.StationBaseBinding mPlaceholder;
-    public final app.ui.binding.HeaderBinding mProgress;
+    public final app.ui.binding.ToolbarBinding mProgress;
     public menus.BottomMenuModel mTabsState;
     public viewmodels.AccountViewModel mMenuState;
     public menus.HeaderState mItemModel;
@@ -32,7 +32,7 @@ public abstract class BaseTabsBinding extends androidx.databinding.ViewDataBindi
         prio.app.presentation.view.views.CustomViewPager pager,
         com.google.android.material.appbar.AppBarLayout appbar,
         app.ui.binding.StationBaseBinding placeholder,
-        app.ui.binding.HeaderBinding progress) {
+        app.ui.binding.ToolbarBinding progress) {
         super(6, root, bindingComponent);
         this.mTabs = tabs;
         this.mPager = pager;

@@ -17,19 +17,24 @@ import prio.app.domain.models.Coupon;
  * local field is observed.
  */
 public abstract class CouponBinding extends ViewDataBinding {
-    public Boolean applied;
-    public Coupon coupon;
-    public View.OnClickListener firstClickListener;
-    public View.OnClickListener secondClickListener;
-    public View.OnClickListener thirdClickListener;
+    public Boolean mApplied;
+    public Coupon mCoupon;
+    public View.OnClickListener mClickListener1;
+    public View.OnClickListener mClickListener2;
+    public View.OnClickListener mClickListener3;
     public final Button actionButton;
     public final CardView couponCard;
     public final ImageView couponImage;
     public final AppCompatTextView firstText;
+    public final AppCompatTextView descriptionText;
     public final AppCompatTextView secondText;
+    public final AppCompatTextView detailTitleText;
     public final AppCompatTextView thirdText;
+    public final AppCompatTextView expirationText;
     public final AppCompatTextView fourthText;
+    public final AppCompatTextView howItWorksText;
     public final AppCompatTextView fifthText;
+    public final AppCompatTextView textView;
     public final TextView titleText;
 
     public CouponBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, CardView cardView, TextView textView, Button button, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6) {
@@ -41,10 +46,15 @@ public abstract class CouponBinding extends ViewDataBinding {
         this.titleText = textView;
         this.actionButton = button;
         this.firstText = textView2;
+        this.descriptionText = this.firstText;
         this.secondText = textView3;
+        this.detailTitleText = this.secondText;
         this.thirdText = textView4;
+        this.expirationText = this.thirdText;
         this.fourthText = textView5;
+        this.howItWorksText = this.fourthText;
         this.fifthText = textView6;
+        this.textView = this.fifthText;
     }
 
     /**

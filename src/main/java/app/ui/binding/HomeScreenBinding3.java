@@ -20,8 +20,10 @@ public abstract class HomeScreenBinding3 extends ViewDataBinding {
     public final Button mActionButton;
     public final TextView mLabel;
     public final ItemRowBinding mTabButton;
+    public final ItemRowBinding paymentContainer;
     public final TextView mFooterText;
     public final ConstraintLayout mRoot;
+    public final ConstraintLayout mPaymentLayout;
     public final TextView mFirstText;
     public final TextView mSecondText;
     public FenroTorPaymentViewModel mHomeViewModel;
@@ -36,8 +38,10 @@ public abstract class HomeScreenBinding3 extends ViewDataBinding {
         this.mActionButton = button;
         this.mLabel = textView;
         this.mTabButton = itemRowBinding;
+        this.paymentContainer = this.mTabButton;
         this.mFooterText = textView2;
         this.mRoot = constraintLayout;
+        this.mPaymentLayout = this.mRoot;
         this.mFirstText = textView3;
         this.mSecondText = textView4;
     }

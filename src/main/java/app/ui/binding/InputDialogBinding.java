@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class InputDialogBinding extends androidx.databinding.ViewDataBinding {
   @Bindable
-  public EmailLoginViewModel mModel;
+  public EmailLoginViewModel model;
 
   @NonNull
   public final Button confirmButton;

@@ -104,7 +104,7 @@ public final class ListFragmentBinding extends LottieListBinding2 {
     public final void setAnimationModel(TourPagingViewModel AnimationModel) {
         // The model is registered at local field 0, which is the only local field H() accepts.
         R(0, AnimationModel);
-        this.mainModel = AnimationModel;
+        this.animationModel = AnimationModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public final class ListFragmentBinding extends LottieListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseObservableViewModel mainModel = this.mainModel;
+        BaseObservableViewModel mainModel = this.animationModel;
         // With a null model these defaults apply: content is treated as not visible, and both
         // visibilities are 0, which is View.VISIBLE.
         boolean mainModelIsContentVisible = false;

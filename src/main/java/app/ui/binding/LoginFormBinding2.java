@@ -11,9 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoginFormBinding2 extends ViewDataBinding {
     public final android.widget.EditText emailInput;
+    public final android.widget.EditText mEmailInput;
     public final android.widget.EditText formConfirm;
+    public final android.widget.EditText mConfirmInput;
     public final android.widget.EditText formPassword;
+    public final android.widget.EditText mPasswordInput;
     public final android.widget.ImageView visibilityToggle;
+    public final android.widget.ImageView mLogo;
     public app.consumption.ProfileViewModel mViewModel;
 
     public LoginFormBinding2(DataBindingComponent bindingComponent, View root
@@ -26,9 +30,13 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
         // 0 and 1.
         super(2, root, bindingComponent);
         this.emailInput = emailInput;
+        this.mEmailInput = this.emailInput;
         this.visibilityToggle = visibilityToggle;
+        this.mLogo = this.visibilityToggle;
         this.formPassword = formPassword;
+        this.mPasswordInput = this.formPassword;
         this.formConfirm = formConfirm;
+        this.mConfirmInput = this.formConfirm;
     }
     public abstract void setViewModel(app.consumption.ProfileViewModel viewModel);
 }

@@ -31,13 +31,14 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     public final AppCompatImageView actionIcon;
     public final LinearLayout bottomPanel;
     public final StationBaseBinding bottomMenu;
+    public final StationBaseBinding stationBaseBinding;
     public final ImageView closeImage;
     public final TextView countText;
     public final ConstraintLayout contentLayout;
     public final CustomViewPager pager;
     public final HeightWrappingViewPager heightPager;
     public final ImageView arrowImage;
-    public final HeaderBinding headerBinding;
+    public final ToolbarBinding headerBinding;
     public final ConstraintLayout rootContainer;
     public final ImageView icon;
     public final TextView titleView;
@@ -73,7 +74,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
                                 ConstraintLayout footer,
                                 AppCompatImageView actionIcon,
                                 FloatingActionButton fab,
-                                HeaderBinding headerBinding) {
+                                ToolbarBinding headerBinding) {
         // The first argument 6 is the number of observable slots this layout registers.
         super(6, rootView, component);
         this.rootContainer = rootContainer;
@@ -89,6 +90,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.pager = pager;
         this.heightPager = heightPager;
         this.bottomMenu = bottomMenu;
+        this.stationBaseBinding = this.bottomMenu;
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
         this.guidelineTop = guidelineTop;

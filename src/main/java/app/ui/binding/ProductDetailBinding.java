@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import app.presentation.home.CardClickListener;
-import app.presentation.home.CardViewModel;
+import app.presentation.home.FenroTorClickListener;
+import app.presentation.home.FenroTorViewModel;
 import app.presentation.home.ReceiptBindingMapper;
 import app.presentation.home.ReceiptFieldMapper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -103,7 +103,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
         // 236 is the variable id for the profile; any other id is not handled here and returns
         // false.
         if (236 == n) {
-            this.setProfile((CardViewModel) o);
+            this.setViewModel((FenroTorViewModel) o);
             return true;
         }
         return false;
@@ -173,7 +173,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
     }
 
     @Override
-    public final void setProfile(final CardViewModel cardViewModel) {
+    public final void setViewModel(final FenroTorViewModel cardViewModel) {
         // Registering under id 11 makes changes to the profile reach H case 11.
         this.updateRegistration(11, cardViewModel);
         this.mProfile = cardViewModel;
@@ -323,12 +323,12 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CardViewModel mProfile = this.mProfile;
+        final FenroTorViewModel mProfile = this.mProfile;
         int titleVisibility;
         boolean titleShown;
         String readerString;
-        CardClickListener infoClickListener;
-        CardClickListener detailClickListener;
+        FenroTorClickListener infoClickListener;
+        FenroTorClickListener detailClickListener;
         int validVisibility;
         String titleString;
         int loadingVisibility;
@@ -530,8 +530,8 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4800L) != 0x0L && mProfile != null) {
                 // The listeners are rebuilt only when the profile changes; argument 1 is for the
                 // info button and 0 for the detail button.
-                infoClickListener = new CardClickListener(mProfile, 1);
-                detailClickListener = new CardClickListener(mProfile, 0);
+                infoClickListener = new FenroTorClickListener(mProfile, 1);
+                detailClickListener = new FenroTorClickListener(mProfile, 0);
             } else {
                 infoClickListener = null;
                 detailClickListener = null;

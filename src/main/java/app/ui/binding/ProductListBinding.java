@@ -13,6 +13,7 @@ import app.presentation.menu.HeaderState;
  */
 public abstract class ProductListBinding extends ViewDataBinding {
     public final ToolbarBinding2 include;
+    public final ToolbarBinding2 placeholder;
     public final RecyclerView list;
     public HeaderState listViewModel;
     public BottomMenuModel itemViewModel;
@@ -24,6 +25,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
         super(3, root, component);
         this.list = list;
         this.include = include;
+        this.placeholder = this.include;
     }
 
     public abstract void setItemViewModel(final BottomMenuModel p0);

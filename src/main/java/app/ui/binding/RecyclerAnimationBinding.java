@@ -21,7 +21,7 @@ public abstract class RecyclerAnimationBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @Nullable
-    public NifPickerViewModel mViewState;
+    public NifPickerViewModel viewState;
 
     /**
      * Takes the recycler and animation views already found in the inflated layout.

@@ -24,17 +24,25 @@ public abstract class StationBaseBinding extends ViewDataBinding {
         this.contentFrame = contentFrame;
         this.overlayView = overlayView;
         this.titleText = titleText;
+        this.position3 = this.titleText;
         this.subtitleText = subtitleText;
+        this.position2 = this.subtitleText;
         this.priceText = priceText;
+        this.position4 = this.priceText;
         this.actionText = actionText;
+        this.position = this.actionText;
     }
     public final ConstraintLayout rootLayout;
     public final FrameLayout contentFrame;
     public final View overlayView;
     public final TextView titleText;
+    public final TextView position3;
     public final TextView subtitleText;
+    public final TextView position2;
     public final TextView priceText;
+    public final TextView position4;
     public final TextView actionText;
+    public final TextView position;
     public BottomMenuModel station;
 
     /**

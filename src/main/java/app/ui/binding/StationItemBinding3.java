@@ -22,10 +22,14 @@ public abstract class StationItemBinding3 extends ViewDataBinding
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView timeView;
-    public Station station;
-    public Drawable icon;
-    public boolean selected;
-    public View.OnClickListener clickListener;
+    public final ImageView icon;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView time;
+    public Station mStation;
+    public Drawable mIcon;
+    public boolean mSelected;
+    public View.OnClickListener mClickListener;
 
     public StationItemBinding3(DataBindingComponent databindingcomponent, View view, TextView textview, TextView textview1, ImageView imageview, TextView textview2)
     {
@@ -35,6 +39,10 @@ public abstract class StationItemBinding3 extends ViewDataBinding
         subtitleView = textview1;
         iconView = imageview;
         timeView = textview2;
+        icon = iconView;
+        title = titleView;
+        subtitle = subtitleView;
+        time = timeView;
     }
 
     public abstract void setIcon(Drawable drawable);

@@ -21,6 +21,8 @@ public abstract class SuffixInputBinding2 extends ViewDataBinding
     public final TextInputEditTextWithSuffix inputEditText;
     public final TextInputLayout inputLayout;
     public final Button submitButton;
+    public final TextInputEditTextWithSuffix input;
+    public final Button submitBtn;
     public FrotaPinViewModel suffixModel;
 
     public SuffixInputBinding2(androidx.databinding.DataBindingComponent databindingcomponent, View view, TextInputEditTextWithSuffix textinputeditextwithsuffix, TextInputLayout textinputlayout, Button button)
@@ -30,6 +32,8 @@ public abstract class SuffixInputBinding2 extends ViewDataBinding
         inputEditText = textinputeditextwithsuffix;
         inputLayout = textinputlayout;
         submitButton = button;
+        input = inputEditText;
+        submitBtn = submitButton;
     }
 
     /**

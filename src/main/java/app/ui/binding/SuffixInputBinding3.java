@@ -73,7 +73,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
     public final void setSuffixModel(FrotaPinViewModel SuffixModel) {
         // Registered at local field 3, which matches case 3 in H().
         R(3, SuffixModel);
-        this.mSuffixModel = SuffixModel;
+        this.suffixModel = SuffixModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,7 +146,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FrotaPinViewModel suffixModel = mSuffixModel;
+        FrotaPinViewModel suffixModel = this.suffixModel;
         boolean suffixModelBuildStateSafeUnbox = false;
         ClickDispatcher suffixModelOnAmountChanged;
         String suffixModelPinErrorValue;

@@ -21,17 +21,23 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final Button secondButton;
 
     public final ScrollView scrollView;
+    public final ScrollView scrollContainer;
 
     public final TextView firstText;
+    public final TextView titleView;
     public final TextView secondText;
+    public final TextView bodyView;
 
     public SummaryBinding(DataBindingComponent bindingComponent, View root, Button button, Button button2, ScrollView scrollView, TextView textView, TextView textView2) {
         super(3, root, bindingComponent);
         this.firstButton = button;
         this.secondButton = button2;
         this.scrollView = scrollView;
+        this.scrollContainer = this.scrollView;
         this.firstText = textView;
+        this.titleView = this.firstText;
         this.secondText = textView2;
+        this.bodyView = this.secondText;
     }
 
     /**

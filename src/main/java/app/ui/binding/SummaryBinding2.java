@@ -95,7 +95,7 @@ public final class SummaryBinding2 extends SummaryBinding {
 
     @Override
     public final void setSummaryModel(@Nullable NifHeaderViewModel SummaryModel) {
-        this.mSummaryModel = SummaryModel;
+        this.viewModel = SummaryModel;
         synchronized(this) {
             // 0x8 marks the model itself replaced, which re-reads all three LiveData fields and
             // rebuilds the click listeners.
@@ -156,7 +156,7 @@ public final class SummaryBinding2 extends SummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NifHeaderViewModel SummaryModel = mSummaryModel;
+        NifHeaderViewModel SummaryModel = this.viewModel;
         String holderNameValue = null;
         String dateTextValue;
         String numberValue;

@@ -20,13 +20,13 @@ import promotions.ProfileViewModel;
 
 public abstract class TabbedScreenBinding extends androidx.databinding.ViewDataBinding {
   @Bindable
-  public HeaderState mTabsModel;
+  public HeaderState tabsModel;
 
   @Bindable
-  public BottomMenuModel mPageModel;
+  public BottomMenuModel pageModel;
 
   @Bindable
-  public ProfileViewModel mToolbarModel;
+  public ProfileViewModel toolbarModel;
 
   @NonNull
   public final com.google.android.material.appbar.AppBarLayout appBar;
@@ -37,24 +37,30 @@ public abstract class TabbedScreenBinding extends androidx.databinding.ViewDataB
    */
   @NonNull
   public final StationBaseBinding appLogoPlaceholder;
+  public final StationBaseBinding headerBinding;
 
   @NonNull
   public final TextView appNamePlaceholder;
+  public final TextView titleView;
 
   @NonNull
   public final LottieAnimationView appNamePlaceholder1;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final View bottomBarDividerView;
+  public final View dividerView;
 
   @NonNull
   public final LinearLayout tabsCard;
+  public final LinearLayout tabsContainer;
 
   @NonNull
   public final CustomTabLayout tabsView;
 
   @NonNull
   public final ToolbarBinding toolbar;
+  public final ToolbarBinding toolbarBinding;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -70,12 +76,18 @@ public abstract class TabbedScreenBinding extends androidx.databinding.ViewDataB
     super(10, _root, _bindingComponent);
     this.appBar = appBar;
     this.appLogoPlaceholder = appLogoPlaceholder;
+    this.headerBinding = this.appLogoPlaceholder;
     this.appNamePlaceholder = appNamePlaceholder;
+    this.titleView = this.appNamePlaceholder;
     this.appNamePlaceholder1 = appNamePlaceholder1;
+    this.lottieView = this.appNamePlaceholder1;
     this.bottomBarDividerView = bottomBarDividerView;
+    this.dividerView = this.bottomBarDividerView;
     this.tabsCard = tabsCard;
+    this.tabsContainer = this.tabsCard;
     this.tabsView = tabsView;
     this.toolbar = toolbar;
+    this.toolbarBinding = this.toolbar;
     this.viewPager = viewPager;
   }
 

@@ -16,8 +16,10 @@ import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
  */
 public abstract class TextInputBinding2 extends ViewDataBinding {
     public final Button primaryButton;
+    public final Button actionButton;
 
     public final Button secondaryButton;
+    public final Button submitButton;
 
     public final TextInputEditText firstInput;
 
@@ -36,7 +38,9 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
         // to 8.
         super(9, param1View, param1DataBindingComponent);
         this.primaryButton = param1Button1;
+        this.actionButton = this.primaryButton;
         this.secondaryButton = param1Button2;
+        this.submitButton = this.secondaryButton;
         this.firstInput = param1TextInputEditText1;
         this.firstInputLayout = param1TextInputLayout1;
         this.suffixInput = param1TextInputEditTextWithSuffix;

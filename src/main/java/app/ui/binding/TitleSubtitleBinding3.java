@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleSubtitleBinding3 extends ViewDataBinding {
     public final android.widget.TextView subtitleView;
+    public final android.widget.TextView mSubtitleView;
     public final android.widget.TextView titleView;
+    public final android.widget.TextView mTitleView;
     public String mTitle;
     public String mSubtitle;
 
@@ -22,7 +24,9 @@ public abstract class TitleSubtitleBinding3 extends ViewDataBinding {
         // Zero local fields means nothing is registered for change notification.
         super(0, root, bindingComponent);
         this.subtitleView = subtitleView;
+        this.mSubtitleView = this.subtitleView;
         this.titleView = titleView;
+        this.mTitleView = this.titleView;
     }
     public abstract void setTitle(String title);
     public abstract void setSubtitle(String subtitle);

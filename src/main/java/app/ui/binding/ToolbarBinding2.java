@@ -24,7 +24,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @Nullable
-    public HeaderState mViewModel;
+    public HeaderState viewModel;
 
     public ToolbarBinding2(DataBindingComponent bindingComponent, View root, Toolbar toolbar, ImageView logo, TextView title) {
         // First argument is passed as is; four observable slots are reserved.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import prio.app.common.models.Optional;
 import prio.app.domain.models.User;
@@ -13,7 +13,7 @@ import prio.app.domain.models.User;
  * Two shared mappers from an Optional user: index 0 gives the name, any other index a view
  * visibility.
  */
-public final class ProfileFields extends l_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileFields extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProfileFields NAME_MAPPER = new ProfileFields(1, 0);
     public static final ProfileFields VISIBILITY_MAPPER = new ProfileFields(1, 1);
     public final int index;

@@ -9,7 +9,7 @@ import app.auth.ConsentListViewModel;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.checks.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -20,7 +20,7 @@ import prio.app.presentation.view.activities.auth.ConsentsActivity;
 /**
  * Applies one toggle to the matching consent in the view model's list.
  */
-public final class ConsentToggleAction extends l_2 implements Function2 {
+public final class ConsentToggleAction extends Lambda implements Function2 {
     public final ConsentsActivity consentsActivity;
 
     public ConsentToggleAction(ConsentsActivity consentsActivity) {
@@ -29,7 +29,7 @@ public final class ConsentToggleAction extends l_2 implements Function2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Consent consent = (Consent) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Intrinsics.checkNotNullParameter(consent, "consent");

@@ -13,7 +13,7 @@ import app.auth.ConsentListViewModel;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.checks.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ import prio.app.presentation.view.activities.auth.ConsentsActivity;
  * Variant 0 reacts to consent lists, 1 to a visibility value, and any other value to a finished
  * flag.
  */
-public final class ConsentsStateObserver extends l_2 implements Function1 {
+public final class ConsentsStateObserver extends Lambda implements Function1 {
     public final ConsentsActivity activity;
     public final int variant;
 

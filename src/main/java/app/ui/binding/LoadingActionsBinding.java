@@ -126,7 +126,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
         // Field slot 1 is registered before the new item is stored, so later item changes set the
         // dirty bits through H().
         this.R(1, item);
-        this.item3 = item;
+        this.item = item;
         synchronized (this) {
             this.dirtyFlags2 |= 2L;
         }
@@ -159,7 +159,7 @@ public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
             this.dirtyFlags2 = 0L;
         }
 
-        HistoryViewModel item3 = this.item3;
+        HistoryViewModel item3 = this.item;
         ActionClickListener firstClickListener = null;
         ActionClickListener secondClickListener = null;
         int loadingVisibility = 0;

@@ -31,6 +31,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
     public final TextView counterView;
     public final View dividerBottom;
     public final TextView detailView;
+    public final TextView secondaryView;
     public final TextView descriptionView;
     public final TextView footerView;
     public final View dividerFooter;
@@ -55,6 +56,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
         this.counterView = counterView;
         this.dividerBottom = dividerBottom;
         this.detailView = detailView;
+        this.secondaryView = this.detailView;
         this.descriptionView = descriptionView;
         this.footerView = footerView;
         this.dividerFooter = dividerFooter;

@@ -177,7 +177,7 @@ public final class PinScreenBinding3 extends PinBinding {
     public final void setItem(FrotaPaymentViewModel2 Item) {
         // Observation switches to the new item before the field is replaced.
         R(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -194,7 +194,7 @@ public final class PinScreenBinding3 extends PinBinding {
             this.mDirtyFlags = 0L;
         }
 
-        BaseObservableViewModel item = this.item;
+        BaseObservableViewModel item = this.mItem;
         int itemProgressVisibility = 0;
 
         // Any of the bits 0x1, 0x2 or 0x4 triggers a refresh. A null item gives visibility 0.

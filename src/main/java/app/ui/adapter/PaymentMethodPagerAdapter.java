@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.payments.callbacks.PaymentMethodsDialogFactory;
 import app.payments.callbacks.PaymentMethodsHandler;
-import app.payments.fragments.AddPaymentMethodFragment;
-import app.payments.fragments.PaymentMethodEditFragment;
+import payment.ui.AddPaymentMethodFragment;
+import payment.ui.PaymentMethodEditFragment;
 
 import java.util.ArrayList;
 

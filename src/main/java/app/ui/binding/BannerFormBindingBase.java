@@ -24,6 +24,7 @@ public abstract class BannerFormBindingBase extends ViewDataBinding {
     public final Button submitButton;
     public final PrioBannerView bannerView;
     public final TextInputEditTextWithSuffix suffixInput;
+    public final TextInputEditTextWithSuffix codeInput;
     public final TextInputLayout inputLayout;
 
     public BannerFormBindingBase(DataBindingComponent bindingComponent, View root, Button submitButton,
@@ -34,6 +35,7 @@ public abstract class BannerFormBindingBase extends ViewDataBinding {
         this.submitButton = submitButton;
         this.bannerView = bannerView;
         this.suffixInput = suffixInput;
+        this.codeInput = this.suffixInput;
         this.inputLayout = inputLayout;
     }
 

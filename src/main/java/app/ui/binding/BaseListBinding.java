@@ -33,6 +33,9 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final SearchToolbarBinding toolbarBinding;
+    /** The root view and the included toolbar's search view, which the filter screen reads directly. */
+    public final View rootView;
+    public final android.widget.SearchView searchView;
     public StationMapViewModel viewModel;
 
     /**
@@ -57,5 +60,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.toolbarBinding = searchToolbarBinding;
+        this.rootView = view;
+        this.searchView = searchToolbarBinding != null ? searchToolbarBinding.mSearchView : null;
     }
 }

@@ -601,7 +601,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
             // Included bindings get the model here; their own executeBindings reads it when A runs
             // below.
             this.chartPanel.setModel(SettingsModel);
-            this.detailSection.setModel(SettingsModel);
+            this.detailSection.setData(SettingsModel);
             this.settingsButton.setOnClickListener(buttonClickListener);
         }
         if ((dirtyFlags & 0x14040L) != 0) {

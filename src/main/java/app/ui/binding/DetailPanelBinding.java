@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import personal.PersonalViewModel;
+import app.presentation.home.FenroTorPersonalViewModel2;
 
 /**
  * Layout binding whose constructor stores each view in a final field; subclasses supply
@@ -36,6 +36,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public final TextView ratingText;
 
     public final TextView captionText;
+    public final TextView footerText;
 
     public final TextView infoText;
 
@@ -46,9 +47,9 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public final Button secondaryButton;
 
     public final Button tertiaryButton;
-    public PersonalViewModel viewModel;
+    public FenroTorPersonalViewModel2 viewModel;
 
-    public abstract void setViewModel(PersonalViewModel viewModel);
+    public abstract void setViewModel(FenroTorPersonalViewModel2 viewModel);
 
     /**
      * Views arrive in a different order than the fields are declared, so callers must pass them in
@@ -73,5 +74,6 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
         this.infoText = infoText;
         this.badgeImage = badgeImage;
         this.captionText = captionText;
+        this.footerText = this.captionText;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import payment.PaymentSummaryViewModel;
+import selection.PaymentSummaryViewModel;
 
 /**
  * Abstract base for a payment summary layout with six text views under a ConstraintLayout root,

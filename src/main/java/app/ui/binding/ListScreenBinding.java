@@ -20,6 +20,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final TextView      titleText;
     public final RecyclerView  itemsList;
     public final LoadingBinding2 includedLayout;
+    public final LoadingBinding2 loadingLayout;
 
     public ListScreenBinding(DataBindingComponent dataBindingComponent, View view, Button button, TextView textView, RecyclerView recyclerView, LoadingBinding2 loadingBinding, AppBarLayout appBarLayout2) {
         // One local field slot is reserved for an observable that subclasses register.
@@ -28,6 +29,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.titleText      = textView;
         this.itemsList      = recyclerView;
         this.includedLayout = loadingBinding;
+        this.loadingLayout = this.includedLayout;
         this.appBarLayout   = appBarLayout2;
     }
 }

@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import home.PersonalViewModel;
+import app.presentation.home.FenroTorStationViewModel;
 
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 public abstract class PagerIndicatorBinding extends ViewDataBinding {
 
-    public PersonalViewModel viewModel;
+    public FenroTorStationViewModel viewModel;
 
     public final IndefinitePagerIndicator topIndicator;
     public final ViewPager topPager;
@@ -32,5 +32,5 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
         this.bottomPager = bottomPager;
     }
 
-    public abstract void setViewModel(PersonalViewModel value);
+    public abstract void setViewModel(FenroTorStationViewModel value);
 }

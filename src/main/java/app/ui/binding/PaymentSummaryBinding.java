@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import payment.PaymentSummaryViewModel;
+import selection.PaymentSummaryViewModel;
 
 public final class PaymentSummaryBinding extends DetailsBinding2
 {

@@ -18,6 +18,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     public final ImageButton mNavigationButton;
     public final ImageButton mActionButton;
     public final SearchView mSearchView;
+    public final SearchView searchView;
     public FilterSummaryState mSearchViewModel;
 
 	public SearchToolbarBinding(DataBindingComponent dataBindingComponent, View view, Toolbar toolbar, ImageButton imageButton, ImageButton imageButton2, SearchView searchView) {
@@ -28,6 +29,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
         this.mNavigationButton = imageButton;
         this.mActionButton = imageButton2;
         this.mSearchView = searchView;
+        this.searchView = this.mSearchView;
     }
 
     public abstract void setViewModel(FilterSummaryState filterSummaryState);

@@ -20,6 +20,7 @@ import app.receipts.ConsumptionsViewModel;
  */
 public abstract class SpinnerListBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
+    public final LottieAnimationView animation;
     public final ConstraintLayout container;
     public final Guideline guideline;
     public final FrameLayout frameLayout;
@@ -38,6 +39,7 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
         super(6, view, dataBindingComponent);
         this.spinner = spinner;
         this.animationView = lottieAnimationView;
+        this.animation = this.animationView;
         this.recyclerView = recyclerView;
         this.loadingLayout = loadingBinding;
         this.guideline = guideline;

@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import android.view.View;
 
-import clicks.ClickResetTask;
+import app.ui.listener.ClickResetTask;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.MainThreadDisposable;
@@ -41,7 +41,7 @@ public final class DebouncedClickListener extends MainThreadDisposable implement
             clickAllowed = false;
             v.post(postReset);
             // Once disposed, clicks still consume the flag but emit nothing downstream.
-            if (!this.unsubscribed.get()) {
+            if (!isDisposed()) {
                 Unit unit = Unit.INSTANCE;
                 this.observer.onNext(unit);
             }

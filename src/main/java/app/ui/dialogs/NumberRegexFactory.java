@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.regex.RegexPattern;
+import kotlin.text.Regex;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,10 +8,10 @@ public final class NumberRegexFactory extends Lambda implements Function0 {
     public static final NumberRegexFactory regexFactory;
 
     @Override
-    public RegexPattern invoke() {
+    public Regex invoke() {
         // Matches an optional minus, digits and an optional fractional part: "-12.5" and "7"
         // match, ".5" and "1." do not.
-        return new RegexPattern("-?\\d+(\\.\\d+)?");
+        return new Regex("-?\\d+(\\.\\d+)?");
     }
 
     public NumberRegexFactory(int p1) {

@@ -7,7 +7,7 @@ import android.widget.Button;
 import app.payment2.AuthFunction;
 import app.fenrotor.callbacks.FenroTorActionTask;
 import androidx.appcompat.app.AlertDialog;
-import com.bumptech.glide.ClickBinding;
+import app.ui.listener.ClickBinding;
 import kotlin.jvm.internal.Intrinsics;
 import prio.app.R;
 import promotion.view.FlowAction;

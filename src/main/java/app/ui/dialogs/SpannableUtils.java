@@ -2,14 +2,14 @@ package app.ui.dialogs;
 
 import android.text.SpannableString;
 
-import kotlinbase.LazyHolder;
+import kotlin.Lazy;
 
 public abstract class SpannableUtils {
-    public static final LazyHolder numberRegex;
+    public static final Lazy numberRegex;
 
     static {
         // The regex is compiled on first access only.
-        numberRegex = new LazyHolder(NumberRegexFactory.regexFactory);
+        numberRegex = kotlin.LazyKt.lazy(NumberRegexFactory.regexFactory);
     }
 
     public static final void applySpans(SpannableString string, Object... spans) {

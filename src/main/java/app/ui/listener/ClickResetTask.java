@@ -1,8 +1,6 @@
 package app.ui.listener;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
-import guard.ClickGuard;
+import app.ui.dialogs.DebouncedClickListener;
 
 public final class ClickResetTask implements Runnable {
     public final int action;
@@ -15,7 +13,8 @@ public final class ClickResetTask implements Runnable {
     public final void run() {
         ClickGuardReset clickGuardReset = ClickGuardReset.INSTANCE;
         // Actions 0 and 1 are posted by DebouncedClickListener and both reopen its shared click
-        // gate. Action 2 reopens ClickGuard instead.
+        // gate. Action 2 reopens the gate of
+        // app.ui.dialogs.DebouncedClickListener instead.
         switch (this.action) {
             case 0:
                 clickGuardReset.invoke();
@@ -24,10 +23,9 @@ public final class ClickResetTask implements Runnable {
                 clickGuardReset.invoke();
                 return;
             case 2:
-                ClickGuard.clickEnabled = true;
+                DebouncedClickListener.clickAllowed = true;
                 return;
             default:
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
         }
     }

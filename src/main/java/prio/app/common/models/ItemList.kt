@@ -3,7 +3,7 @@ package prio.app.common.models
 /**
  * The items a list adapter shows.
  */
-open class ItemList<T> : ArrayList<T>() {
+open class ItemList<T> : androidx.databinding.ObservableArrayList<T>() {
 
     /**
      * Replaces the items with the given ones.

@@ -41,7 +41,7 @@ public final class EmailConfirmationConsumer implements Consumer {
             case 1:
                 ScreenComponent screenComponent = (ScreenComponent) obj;
                 int i4 = EmailConfirmationActivity.DEFAULT_FLAG;
-                ((LottieBinding) emailConfirmationActivity.binding).mAnimationView.f();
+                ((LottieBinding) emailConfirmationActivity.binding).mAnimationView.playAnimation();
                 return;
             case 2:
                 Disposable disposable2 = (Disposable) obj;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.actions.ActionButtonsViewModel;
+import app.viewmodel.ActionButtonsViewModel;
 
 /**
  * Base for two-button bindings. It reserves one observable slot, for the view model.

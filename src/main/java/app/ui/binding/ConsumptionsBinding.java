@@ -536,7 +536,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
             if ((dirtyFlags & 0x14400L) != 0) {
                 LiveData<?> SettingsModelContentVisibility;
                 if (SettingsModel != null) {
-                    SettingsModelContentVisibility = SettingsModel.contentVisibility;
+                    SettingsModelContentVisibility = SettingsModel.contentVisibilityLive;
                 } else {
                     SettingsModelContentVisibility = null;
                 }

@@ -15,6 +15,7 @@ import prio.app.presentation.view.views.PrioBannerView;
 
 public abstract class HomeScreenBinding3 extends ViewDataBinding {
     public final RecyclerView mRecyclerView;
+    public final RecyclerView recyclerView;
     public final ImageView mImage;
     public final PrioBannerView mBanner;
     public final Button mActionButton;
@@ -33,6 +34,7 @@ public abstract class HomeScreenBinding3 extends ViewDataBinding {
 		// decided by the superclass.
 		super(16, view, dataBindingComponent);
         this.mRecyclerView = recyclerView;
+        this.recyclerView = this.mRecyclerView;
         this.mImage = imageView;
         this.mBanner = prioBannerView;
         this.mActionButton = button;

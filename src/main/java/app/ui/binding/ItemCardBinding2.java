@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import prio.app.R;
-import app.cards.CardViewModel;
+import app.items.CardViewModel;
 
 public final class ItemCardBinding2 extends ItemRowBinding {
     /**

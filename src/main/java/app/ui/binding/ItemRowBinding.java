@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.list.CardViewModel;
+import app.items.CardViewModel;
 
 /**
  * Abstract class to provide binding support for provided layout.
@@ -35,4 +35,15 @@ public abstract class ItemRowBinding extends ViewDataBinding {
      * The concrete binding keeps item and rebinds its views from it.
      */
     public abstract void setItem(CardViewModel item);
+
+    /**
+     * The including layouts name this variable viewModel or model; both set the item.
+     */
+    public void setViewModel(CardViewModel viewModel) {
+        setItem(viewModel);
+    }
+
+    public void setModel(CardViewModel model) {
+        setItem(model);
+    }
 }

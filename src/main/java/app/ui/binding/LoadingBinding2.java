@@ -11,9 +11,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoadingBinding2 extends ViewDataBinding {
     /** The loading layout's root, whose visibility the containers set. */
     public final View loadingView;
+    public final View progressView;
+    public final View loadingContainer;
 
     public LoadingBinding2(final int n, final View view, final Object o) {
         super(n, view, o);
         this.loadingView = view;
+        this.progressView = this.loadingView;
+        this.loadingContainer = this.loadingView;
     }
 }

@@ -21,6 +21,7 @@ public abstract class LoginFormBinding3 extends ViewDataBinding {
     public final Button loginButton;
 
     public final ImageView logoImage;
+    public final ImageView togglePasswordView;
 
     public final TextInputLayout emailLayout;
 
@@ -32,6 +33,7 @@ public abstract class LoginFormBinding3 extends ViewDataBinding {
         super(1, root, bindingComponent);
         this.loginButton = button;
         this.logoImage = imageView;
+        this.togglePasswordView = this.logoImage;
         this.emailLayout = textInputLayout;
         this.emailInput = editText;
         this.passwordInput = editText2;

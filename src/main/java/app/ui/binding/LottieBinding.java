@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LottieBinding extends ViewDataBinding {
     public app.auth.EmailConfirmationViewModel mAnimationData;
     public final com.airbnb.lottie.LottieAnimationView animationView;
+    public final com.airbnb.lottie.LottieAnimationView mAnimationView;
 
     public LottieBinding(DataBindingComponent bindingComponent, View root
         , com.airbnb.lottie.LottieAnimationView animationView
@@ -18,6 +19,7 @@ public abstract class LottieBinding extends ViewDataBinding {
         // One observable local field is reserved for the animation data model.
         super(1, root, bindingComponent);
         this.animationView = animationView;
+        this.mAnimationView = this.animationView;
     }
     public abstract void setAnimationData(app.auth.EmailConfirmationViewModel animationData);
 }

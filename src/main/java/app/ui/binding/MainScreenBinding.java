@@ -406,7 +406,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 			imagePlaceholder = 0;
 		}
 		if (bottomMenuDirty != 0) {
-			this.toolbarBinding.setStation(bottomMenuModel);
+			this.headerBinding.setStation(bottomMenuModel);
 		}
 		// Title and lottie views share one visibility value.
 		if ((dirty & 3584) != 0) {
@@ -434,7 +434,7 @@ public final class MainScreenBinding extends TabbedScreenBinding {
 			this.button.setVisibility(buttonVisibility);
 		}
 		if (headerDirty != 0) {
-			this.headerBinding.setHeaderState(headerState);
+			this.toolbarBinding.setData(headerState);
 		}
 		// Included bindings then run their own pending work.
 		this.headerBinding.A();

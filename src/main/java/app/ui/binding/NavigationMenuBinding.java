@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.presentation.menu.BottomMenuModel;
-import menu.MenuClickListener;
+import app.presentation.menu.MenuClickListener;
 import menu.MenuSection;
 
 public final class NavigationMenuBinding extends StationBaseBinding {

@@ -33,4 +33,16 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
      * The subclass stores the model in mItems and schedules a rebind.
      */
     public abstract void setItems(PaymentViewModel items);
+
+    /**
+     * The card picker's including layout and the payment screen name this variable
+     * paymentViewModel or viewModel; both set the items.
+     */
+    public void setPaymentViewModel(PaymentViewModel paymentViewModel) {
+        setItems(paymentViewModel);
+    }
+
+    public void setViewModel(PaymentViewModel viewModel) {
+        setItems(viewModel);
+    }
 }

@@ -756,7 +756,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             secondTab.setSelected(secondTabSelected);
         }
         if (headerDirty != 0L) {
-            toolbar.setHeaderState(headerState);
+            toolbar.setData(headerState);
         }
         // Child bindings are flushed after the new values are pushed into them, so they render
         // those values in this same pass.

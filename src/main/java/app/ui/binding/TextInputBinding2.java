@@ -22,6 +22,7 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
     public final Button submitButton;
 
     public final TextInputEditText firstInput;
+    public final TextInputEditText inputField;
 
     public final TextInputLayout firstInputLayout;
 
@@ -42,6 +43,7 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
         this.secondaryButton = param1Button2;
         this.submitButton = this.secondaryButton;
         this.firstInput = param1TextInputEditText1;
+        this.inputField = this.firstInput;
         this.firstInputLayout = param1TextInputLayout1;
         this.suffixInput = param1TextInputEditTextWithSuffix;
         this.suffixInputLayout = param1TextInputLayout2;

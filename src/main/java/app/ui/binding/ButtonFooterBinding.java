@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import checks.CastChecks;
 
 /**
  * A footer button binding whose only variable can be set only to null; binding it always clears
@@ -54,7 +53,6 @@ public final class ButtonFooterBinding extends ConstraintButtonBinding {
     public boolean H(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                CastChecks.check(object);
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;

@@ -27,9 +27,9 @@ import app.consumption.DetailState;
 import app.consumption.ProfileClickListener2;
 import app.consumption.ProfileLongClickListener;
 import app.consumption.ProfileValueMapper;
-import app.imaging.CircleCropOptions;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.livedata.LiveDataConverter;
+import livedata.LiveDataUtils;
 import app.nif.ViewClickListener;
 
 public final class DetailScreenBinding extends TabsBinding {
@@ -281,7 +281,7 @@ public final class DetailScreenBinding extends TabsBinding {
         Bitmap bitmap = null;
         ViewClickListener optionsClick = null;
         ProfileLongClickListener optionsLongClick = null;
-        CircleCropOptions options = null;
+        RequestOptions options = null;
         Drawable circleGroupDrawable = null;
         ProfileClickListener2 viewOnClick1 = null;
         ProfileClickListener2 viewOnClick2 = null;
@@ -298,7 +298,7 @@ public final class DetailScreenBinding extends TabsBinding {
         if ((1023L & dirtyFlags) != 0L) {
             if ((577L & dirtyFlags) != 0) {
                 final LiveData<?> titleData = viewModel != null
-                        ? androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.titleMapper)
+                        ? androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.profileSource), ProfileValueMapper.titleMapper)
                         : null;
                 // Registering null drops the previous observer, so a removed view model stops
                 // driving the views.
@@ -309,7 +309,7 @@ public final class DetailScreenBinding extends TabsBinding {
             }
             if ((578L & dirtyFlags) != 0) {
                 final LiveData<?> nameData = viewModel != null
-                        ? androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.nameMapper)
+                        ? androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.profileSource), ProfileValueMapper.nameMapper)
                         : null;
                 updateLiveDataRegistration(1, nameData);
                 if (nameData != null) {
@@ -345,7 +345,7 @@ public final class DetailScreenBinding extends TabsBinding {
             }
             if ((592L & dirtyFlags) != 0) {
                 final LiveData<?> phoneData = viewModel != null
-                        ? androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.phoneMapper)
+                        ? androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.profileSource), ProfileValueMapper.phoneMapper)
                         : null;
                 updateLiveDataRegistration(4, phoneData);
                 if (phoneData != null) {
@@ -354,7 +354,7 @@ public final class DetailScreenBinding extends TabsBinding {
             }
             if ((608L & dirtyFlags) != 0) {
                 final LiveData<?> visibilityData = viewModel != null
-                        ? androidx.lifecycle.Transformations.map(androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(viewModel.profileSource), ProfileValueMapper.hasBothProfilesMapper), ProfileValueMapper.goneIfFalseMapper)
+                        ? androidx.lifecycle.Transformations.map(androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.profileSource), ProfileValueMapper.hasBothProfilesMapper), ProfileValueMapper.goneIfFalseMapper)
                         : null;
                 updateLiveDataRegistration(5, visibilityData);
                 // A null Integer unboxes to 0, which is View.VISIBLE, so the frames stay visible

@@ -19,9 +19,9 @@ import androidx.lifecycle.Transformations;
 import java.util.Objects;
 
 import app.common.ClickHandler;
-import app.image.CircleCropOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.presentation.menu.HeaderState;
-import app.profile.ProfileFields;
+import app.presentation.menu.ProfileFields;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -157,7 +157,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
         ClickHandler openProfileAction = null;
         String surfaceTitle = null;
         Drawable toolbarLogo = null;
-        CircleCropOptions circleCrop = null;
+        RequestOptions circleCrop = null;
         int visibility = 0;
         Bitmap bitmap = null;
         boolean shouldExecute = (executed & 0b11111L) != 0;
@@ -169,7 +169,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
             if ((executed & 0b11001L) != 0) {
                 if (state != null) {
                     // load mapped source
-                    visible = Transformations.map(state.fields, ProfileFields.visibility);
+                    visible = Transformations.map(state.fields, ProfileFields.VISIBILITY_MAPPER);
                 }
                 updateLiveDataRegistration(0, visible);
                 Integer mappedSource = visible != null ? visible.getValue() : null;
@@ -189,7 +189,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
                     // fails here rather than inside loadImage.
                     Objects.requireNonNull(cropDrawable);
 
-                    circleCrop = CircleCropOptions.circleCrop();
+                    circleCrop = RequestOptions.circleCropTransform();
 
                     mapped = state.image;
                 }
@@ -204,7 +204,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
                 LiveData<String> mapped = null;
                 if (state != null) {
                     // load mapped source
-                    mapped = Transformations.map(state.fields, ProfileFields.title);
+                    mapped = Transformations.map(state.fields, ProfileFields.NAME_MAPPER);
                 }
                 updateLiveDataRegistration(1, mapped);
                 if (mapped != null) {

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.lifecycle.LiveDataSources;
+import livedata.LiveDataUtils;
 import app.receipts.ReceiptActionHandler;
 import app.receipts.ReceiptFieldMapper;
 import app.receipts.ReceiptStationMapper;
@@ -563,7 +563,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
                 if (viewModel != null) {
                     // The visibility is derived in two steps from the state, so both results must
                     // be followed: the outer one is what gets registered under field 2.
-                    buttonVisibilityLive = androidx.lifecycle.Transformations.map(androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), ReceiptFieldMapper.ACTION_VISIBILITY),
+                    buttonVisibilityLive = androidx.lifecycle.Transformations.map(androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.state), ReceiptFieldMapper.ACTION_VISIBILITY),
                             new ReceiptActionHandler(viewModel, 8));
                 } else {
                     buttonVisibilityLive = null;
@@ -577,7 +577,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             if ((l & 0x90008L) != 0L) {
                 LiveData actionVisibilityLive;
                 if (viewModel != null) {
-                    actionVisibilityLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), ReceiptFieldMapper.ACTION_VISIBILITY);
+                    actionVisibilityLive = androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.state), ReceiptFieldMapper.ACTION_VISIBILITY);
                 } else {
                     actionVisibilityLive = null;
                 }
@@ -589,7 +589,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             if ((l & 0x90010L) != 0L) {
                 LiveData stationLive;
                 if (viewModel != null) {
-                    stationLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), ReceiptStationMapper.STATION);
+                    stationLive = androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.state), ReceiptStationMapper.STATION);
                 } else {
                     stationLive = null;
                 }
@@ -605,7 +605,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             if ((l & 0x90020L) != 0L) {
                 LiveData thankYouLive;
                 if (viewModel != null) {
-                    thankYouLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 1));
+                    thankYouLive = androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 1));
                 } else {
                     thankYouLive = null;
                 }
@@ -621,7 +621,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             if ((l & 0x90040L) != 0L) {
                 LiveData headerValueLive;
                 if (viewModel != null) {
-                    headerValueLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), ReceiptFieldMapper.HEADER_VALUE);
+                    headerValueLive = androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.state), ReceiptFieldMapper.HEADER_VALUE);
                 } else {
                     headerValueLive = null;
                 }
@@ -732,7 +732,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             if ((l & 0x92000L) != 0L) {
                 LiveData primaryClickLive;
                 if (viewModel != null) {
-                    primaryClickLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 7));
+                    primaryClickLive = androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 7));
                 } else {
                     primaryClickLive = null;
                 }
@@ -748,7 +748,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             if ((l & 0x94000L) != 0L) {
                 LiveData secondaryClickLive;
                 if (viewModel != null) {
-                    secondaryClickLive = androidx.lifecycle.Transformations.map(LiveDataSources.toLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 0));
+                    secondaryClickLive = androidx.lifecycle.Transformations.map(LiveDataUtils.asLiveData(viewModel.state), new ReceiptActionHandler(viewModel, 0));
                 } else {
                     secondaryClickLive = null;
                 }

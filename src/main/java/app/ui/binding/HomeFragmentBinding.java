@@ -20,7 +20,7 @@ import app.frota.ConfirmClickListener;
 import app.frota.FrotaStatusFunction;
 import app.frota.FrotaSupplyViewModel2;
 import app.frota.StartSupplyClickListener;
-import app.handlers.ClickHandler;
+import app.ui.listener.ClickHandler;
 import app.fenrotor.SettingToggleListener;
 
 /**

@@ -18,7 +18,7 @@ import androidx.lifecycle.Transformations;
 
 import java.util.Objects;
 
-import app.common.ClickHandler;
+import app.ui.listener.ClickHandler;
 import com.bumptech.glide.request.RequestOptions;
 import app.presentation.menu.HeaderState;
 import app.presentation.menu.ProfileFields;

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import filters.FilterSummary;
 
 import fuel.FuelSummaryHolder;
 
@@ -200,7 +199,7 @@ public final class FilterItemBinding2 extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         // Null summary leaves all names and icons null and all groups visible.
-        FilterSummary summary = this.viewModel;
+        FuelSummaryHolder summary = this.viewModel;
         String thirdFilterName;
         String firstFilterName;
         Uri thirdIconUri;

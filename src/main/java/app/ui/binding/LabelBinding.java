@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LabelBinding extends ViewDataBinding {
     public final TextView mLabel;
-    public final TextView label;
     public String mText;
     public final ConstraintLayout mRoot;
 
@@ -19,7 +18,6 @@ public abstract class LabelBinding extends ViewDataBinding {
 		super(0, view, dataBindingComponent);
         this.mRoot = constraintLayout;
         this.mLabel = textView;
-        this.label = this.mLabel;
     }
 
     /**

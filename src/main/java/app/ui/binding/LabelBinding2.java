@@ -34,7 +34,7 @@ public final class LabelBinding2 extends LabelBinding {
          this.dirtyFlags = 0L;
       }
 
-      String text = this.label;
+      String text = this.mText;
       if ((dirty & 3L) != 0L) {
          TextViewBindingAdapter.setText(this.mLabel, text);
       }
@@ -81,7 +81,7 @@ public final class LabelBinding2 extends LabelBinding {
 
    @Override
    public final void setTitle(String title) {
-      this.label = title;
+      this.mText = title;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.coupon.barcode.ClickDispatcher;
 import app.frota.FrotaPinViewModel;
 import app.frota.FrotaStatusFunction;
-import listeners.TextAttrChangedListener;
+import androidx.databinding.InverseBindingListener;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
 /**
@@ -29,7 +29,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
         sViewsWithIds.put(R.id.send_btn, 4);
     }
     // never assigned here, so the text watcher is bound without a listener
-    public TextAttrChangedListener inputandroidTextAttrChanged;
+    public InverseBindingListener inputandroidTextAttrChanged;
 
     /**
      * mDirtyFlags starts at 0 here, so nothing is pending until E() or a setter runs.

@@ -21,7 +21,7 @@ import app.presentation.home.TransactionStatusMapper;
 
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
-import textchange.TextAttrChangedListener;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the digit filter view model to the amount field and confirm button; three LiveData slots
@@ -35,7 +35,7 @@ public final class TextInputBinding extends SuffixInputBinding {
         sViewsWithIds.put(2131362796, 3);
         sViewsWithIds.put(2131361924, 4);
     }
-    public TextAttrChangedListener mboundView1androidTextAttrChanged;
+    public InverseBindingListener mboundView1androidTextAttrChanged;
     public long mDirtyFlags;
 
     public TextInputBinding(DataBindingComponent bindingComponent, View root, TextInputEditTextWithSuffix amountInput,

@@ -241,7 +241,7 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
             this.mActionButton.setVisibility(showActionButtonViewVisibility);
         }
         if ((dirtyFlags & 69L) != 0L) {
-            widgets.BindingAdapters.setCompoundDrawables(this.mActionButton, null, mSearchViewModelIsActiveButtonActiveResourceDrawable, null, 0, null, null, null);
+            BindingAdapters.setCompoundDrawables(this.mActionButton, null, mSearchViewModelIsActiveButtonActiveResourceDrawable, null, 0, null, null, null);
         }
         if ((dirtyFlags & 67L) != 0L) {
             // Mask 67 is 64|2|1. With no model the view is set to false, which means expanded.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import item.ItemDetail;
+import app.settings.ItemDetail;
 
 /**
  * Binds an item's numeric value to the title, its icon and label to the subtitle.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import item.ItemDetail;
+import app.settings.ItemDetail;
 
 /**
  * Base for a binding with one item variable and three views; subclasses write the views.

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import buttons.TwoButtonsModel;
+import warningmodels.PaymentMethodWarningViewModel;
 
 /**
  * Base binding for a pair of buttons bound to a TwoButtonsModel item, with one observed local
@@ -15,7 +15,7 @@ import buttons.TwoButtonsModel;
 public abstract class TwoButtonsBinding extends ViewDataBinding {
     public final Button firstButton;
     public final Button secondButton;
-    public TwoButtonsModel item;
+    public PaymentMethodWarningViewModel item;
 
     public TwoButtonsBinding(DataBindingComponent bindingComponent, View view, Button button, Button button2) {
         super(1, view, bindingComponent);
@@ -23,5 +23,5 @@ public abstract class TwoButtonsBinding extends ViewDataBinding {
         this.secondButton = button2;
     }
 
-    public abstract void setItem(TwoButtonsModel twoButtonsModel);
+    public abstract void setItem(PaymentMethodWarningViewModel twoButtonsModel);
 }

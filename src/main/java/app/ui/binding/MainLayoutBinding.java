@@ -30,6 +30,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final AppCompatImageView actionIcon;
     public final LinearLayout bottomPanel;
+    public final LinearLayout bottomBar;
     public final StationBaseBinding bottomMenu;
     public final StationBaseBinding stationBaseBinding;
     public final ImageView closeImage;
@@ -85,6 +86,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.label = label;
         this.icon = icon;
         this.bottomPanel = bottomPanel;
+        this.bottomBar = this.bottomPanel;
         this.countText = countText;
         this.arrowImage = arrowImage;
         this.pager = pager;

@@ -86,6 +86,11 @@ public final class BindingAdapters {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, null, null);
     }
 
+    /** On an image button the drawable (a drawable or a resource id) is its image. */
+    public static void setCompoundDrawables(ImageView view, Object unused, Object drawable, Object unused2, int placeholder, Drawable fallback, Object options, Object bitmap) {
+        loadImage(view, drawable, null, null, placeholder, fallback, options, bitmap);
+    }
+
     // ---- animations: play while on is true, else stop
     public static void bindAnimation(View view, Object animation, boolean on) {
         if (!(view instanceof LottieAnimationView)) {

@@ -85,7 +85,7 @@ public final class ItemTitleBinding extends DataSourceBinding {
             // Slot 0 is re-registered before the field is set, so change events from the new
             // source reach H with i == 0.
             R(0, dataSource);
-            mDataSource = dataSource;
+            this.dataSource = dataSource;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -105,7 +105,7 @@ public final class ItemTitleBinding extends DataSourceBinding {
             mDirtyFlags = 0;
         }
 
-        DataSource dataSource = mDataSource;
+        DataSource dataSource = this.dataSource;
 
         String title = null;
         // Both texts stay null when no data source is set, so the views get null text.

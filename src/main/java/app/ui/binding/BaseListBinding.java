@@ -36,7 +36,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     /** The root view and the included toolbar's search view, which the filter screen reads directly. */
     public final View rootView;
     public final android.widget.SearchView searchView;
-    public StationMapViewModel viewModel;
+    public StationMapViewModel stationViewModel;
 
     /**
      * Implementations must set the field, mark it dirty and request a rebind.

@@ -249,7 +249,7 @@ public final class ListScreenBinding2 extends BaseListBinding {
     public final void setViewModel(StationMapViewModel stationMapViewModel) {
         // Field 2 watches the new model; bit 4 then refreshes every derived view value.
         R(2, stationMapViewModel);
-        this.viewModel = stationMapViewModel;
+        this.stationViewModel = stationMapViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -286,7 +286,7 @@ public final class ListScreenBinding2 extends BaseListBinding {
             this.dirtyFlags = 0;
         }
         FilterSummaryState filterSummaryState = this.listState;
-        StationMapViewModel stationMapViewModel = this.viewModel;
+        StationMapViewModel stationMapViewModel = this.stationViewModel;
         long j2 = 0x2001 & j;
         // Only zero versus non-zero is used; j2 cannot be negative since bit 63 is not in the
         // mask.

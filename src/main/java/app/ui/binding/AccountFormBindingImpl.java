@@ -14,7 +14,7 @@ import app.auth.RegisterFormViewModel;
 import app.map.FilterViewModel;
 import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
-import clicks.ClickHandler;
+import app.ui.listener.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.presentation.model.auth.AccountModel;
 import app.listeners.TaggedAdapter;

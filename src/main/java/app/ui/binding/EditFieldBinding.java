@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.consumption.PasswordFormViewModel;
 import app.wrapper.WrappedDelegate;
-import clicks.ClickHandler;
+import app.ui.listener.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**

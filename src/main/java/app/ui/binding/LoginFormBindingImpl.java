@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.dispatch.EmailValidator;
 import app.listeners.TaggedAdapter;
 import app.auth.LoginFormViewModel;
-import clicks.ClickHandler;
+import app.ui.listener.ClickHandler;
 import app.coupon.barcode.ClickDispatcher;
 import app.map.FilterViewModel;
 import prio.app.presentation.model.auth.LoginModel;

@@ -106,8 +106,8 @@ public final class ActionButtonsBinding extends ActionButtonsBaseBinding {
     // Listeners are read from the model at bind time. If the model later replaces them without a
     // change notification, the buttons keep the old ones.
     if (l1 != 0L && actionButtonsViewModel != null) {
-      secondaryListener = actionButtonsViewModel.secondaryListener;
-      primaryListener = actionButtonsViewModel.primaryListener;
+      secondaryListener = actionButtonsViewModel.secondaryClickListener;
+      primaryListener = actionButtonsViewModel.primaryClickListener;
     } else {
       secondaryListener = null;
       primaryListener = null;

@@ -150,7 +150,7 @@ public final class ActionListBindingImpl extends ActionListBindingBase {
          // Mask 5 leaves out property bit 2, so a 97 change alone does not reset the click
          // listener.
          if ((flags & 5L) != 0L && viewModel != null) {
-            actionListener = viewModel.actionClickListener;
+            actionListener = viewModel.cardViewModel;
          }
       }
 

@@ -261,7 +261,7 @@ public final class DetailsBinding extends LottieDialogBaseBinding  {
             }
             if ((dirtyFlags & 0x2aL) != 0L && item != null) {
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                contentVisibility = item.contentVisible ? 0 : 8;
+                contentVisibility = item.isContentVisible() ? 0 : 8;
             } else {
                 contentVisibility = 0;
             }

@@ -199,7 +199,7 @@ public final class EditFieldBinding extends FieldBindingBase {
             // (VISIBLE).
             safeUnbox = (mDirtyFlags & 0x31L) != 0x0L && model != null ? model.progressVisibility : 0;
             if ((mDirtyFlags & 0x29L) != 0x0L && model != null) {
-                submitEnabled = model.isSubmitEnabled();
+                submitEnabled = model.isValid();
             } else {
                 submitEnabled = false;
             }

@@ -168,7 +168,7 @@ public final class TextInputBinding extends SuffixInputBinding {
             if((dirtyFlags & 25L) != 0) {
                 LiveData enabledLiveData;
                 if(viewModel != null) {
-                    confirmListener = viewModel.confirmClickListener;
+                    confirmListener = viewModel.digitsChangeListener;
                     // A new mapped LiveData is built each pass; Q swaps the observer in slot 0
                     // onto it.
                     enabledLiveData = Transformations.map(viewModel.digitsText, new CaseDispatchLambda(27, viewModel));

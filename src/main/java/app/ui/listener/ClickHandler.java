@@ -57,7 +57,7 @@ public final class ClickHandler extends DebouncedClickListener {
                 return;
             case 2:
                 FilterViewModel filterViewModel = (FilterViewModel)target;
-                ((AppConfig)filterViewModel.appConfig).getClass();
+                ((AppConfig)filterViewModel.filters).getClass();
                 // The keyboard is hidden before the filter click is handled.
                 AppConfig.hideKeyboard(view);
                 filterViewModel.onFilterClick(view);
@@ -69,10 +69,10 @@ public final class ClickHandler extends DebouncedClickListener {
                 // authentication request instead.
                 if (headerState.userManager.isUserLoggedIn()) {
                     ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PROFILE, null);
-                    headerState.navigation.screenRelay.accept(screenEvent);
+                    headerState.uiObservables.progressRelay.accept(screenEvent);
                 } else {
                     RegisterEvent registerEvent = new RegisterEvent(AuthEvent.AUTHENTICATION_REQUEST);
-                    headerState.authentication.authRelay.accept(registerEvent);
+                    headerState.lifecycleObservables.dismissRelay.accept(registerEvent);
                 }
                 return;
             case 4:
@@ -88,7 +88,7 @@ public final class ClickHandler extends DebouncedClickListener {
                 Intrinsics.checkNotNull(state);
                 Coupon coupon = (Coupon)((Optional)state).getValue();
                 // The coupon is re-wrapped, so a missing coupon is emitted as an empty Optional.
-                loyaltyViewModel.couponsSubject.accept(Optional.Companion.of(coupon));
+                loyaltyViewModel.pointsSubject.accept(Optional.Companion.of(coupon));
                 return;
         }
     }

@@ -226,7 +226,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
          }
 
          if ((flags & 0x281L) != 0L && viewModel != null) {
-            submitEnabled = viewModel.isSubmitEnabled();
+            submitEnabled = viewModel.isButtonEnabled();
          } else {
             submitEnabled = false;
          }
@@ -309,7 +309,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
          }
 
          if ((flags & 0x241L) != 0L && viewModel != null) {
-            submitAlpha = viewModel.getSubmitAlpha();
+            submitAlpha = viewModel.getAlpha();
          } else {
             // With no view model the alpha falls to 0.0, which hides the submit button entirely.
             submitAlpha = 0.0F;

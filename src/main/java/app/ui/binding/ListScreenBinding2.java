@@ -319,7 +319,7 @@ public final class ListScreenBinding2 extends BaseListBinding {
             // alpha 0.7.
             pagerAlpha = (j & 0x2404) != 0 && stationMapViewModel != null ? 1.0f - stationMapViewModel.guidelineEndPercent : 0.0f;
             if ((j & 0x3004) != 0 && stationMapViewModel != null) {
-                loadingVisibility = stationMapViewModel.loadingVisibility;
+                loadingVisibility = stationMapViewModel.progressVisibility;
             } else {
                 loadingVisibility = 0;
             }

@@ -351,7 +351,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             // Bit 65536 (id 97) drives the loadingFirst include, and bit 32768 (id 47) drives
             // loadingSecond through overlayLoadingVisibility.
             if ((j10 & 0x30001L) != 0 && tripPlannerViewModel != null) {
-                loadingVisibility = tripPlannerViewModel.loadingVisibility;
+                loadingVisibility = tripPlannerViewModel.progressVisibility;
             } else {
                 loadingVisibility = 0;
             }

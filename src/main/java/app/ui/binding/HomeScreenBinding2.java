@@ -230,7 +230,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             // 0x1C000 adds bit 15, so field 97 of items refreshes the loading visibility without
             // rebuilding any LiveData.
             if ((dirtyFlags & 0x1C000L) != 0L && items != null) {
-                loadingVisibility = items.loadingVisibility;
+                loadingVisibility = items.progressVisibility;
             } else {
                 // Visibility 0 here means View.VISIBLE, so the loading view is shown when there is
                 // no items object.

@@ -398,7 +398,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             // There is no LiveData here. The field is read as it is whenever the profile or its
             // property 97 (bit 0x2000) changes.
             if ((mDirtyFlags & 0x6800L) != 0x0L && mProfile != null) {
-                loadingVisibility = mProfile.loadingVisibility;
+                loadingVisibility = mProfile.progressVisibility;
             } else {
                 // When no profile is set, visibility falls back to 0.
                 loadingVisibility = 0;

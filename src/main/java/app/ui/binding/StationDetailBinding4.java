@@ -358,7 +358,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             if ((j10 & 0x22001L) != 0 && tripPlannerViewModel != null) {
                 // The three value texts share one format resource. A null value is formatted as ""
                 // so the text never shows "null".
-                String format = tripPlannerViewModel.resources.getString(2131886643);
+                String format = tripPlannerViewModel.resources.resourcesProvider.getString(2131886643);
                 String value = tripPlannerViewModel.primaryValue;
                 primaryValue = String.format(format, value == null ? "" : value);
             } else {
@@ -370,7 +370,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
                 secondFabVisibility = 0;
             }
             if ((j10 & 0x21001L) != 0 && tripPlannerViewModel != null) {
-                String format = tripPlannerViewModel.resources.getString(2131886643);
+                String format = tripPlannerViewModel.resources.resourcesProvider.getString(2131886643);
                 String value = tripPlannerViewModel.tertiaryValue;
                 tertiaryValue = String.format(format, value == null ? "" : value);
             } else {
@@ -400,7 +400,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
                 selectionName = null;
             }
             if ((j10 & 0x20201L) != 0 && tripPlannerViewModel != null) {
-                String format = tripPlannerViewModel.resources.getString(2131886643);
+                String format = tripPlannerViewModel.resources.resourcesProvider.getString(2131886643);
                 String value = tripPlannerViewModel.secondaryValue;
                 secondaryValue = String.format(format, value == null ? "" : value);
             } else {

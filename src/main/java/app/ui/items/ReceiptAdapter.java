@@ -18,6 +18,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 import prio.app.R;
 import prio.app.domain.models.Receipt;
+import prio.app.domain.models.ReceiptExtensionsKt;
 import prio.app.domain.models.StationExtensionsKt;
 
 /**
@@ -59,10 +60,10 @@ public final class ReceiptAdapter extends BaseListAdapter {
             detailItemBinding2.setVisible(false);
         } else {
             // Discounted receipts show the supplied amount instead of the total.
-            if (receipt.hasDiscount()) {
-                ((DetailItemBinding) receiptViewHolder.binding).setTitleText(String.format(receiptViewHolder.getContext().getString(R.string.receipt_total_amount), new Object[]{receipt.suppliedAmount()}));
+            if (ReceiptExtensionsKt.getHasDiscount(receipt)) {
+                ((DetailItemBinding) receiptViewHolder.binding).setTitleText(String.format(receiptViewHolder.getContext().getString(R.string.receipt_total_amount), new Object[]{ReceiptExtensionsKt.getSuppliedAmountAmount(receipt)}));
             } else {
-                ((DetailItemBinding) receiptViewHolder.binding).setTitleText(String.format(receiptViewHolder.getContext().getString(R.string.receipt_total_amount), new Object[]{receipt.totalAmount()}));
+                ((DetailItemBinding) receiptViewHolder.binding).setTitleText(String.format(receiptViewHolder.getContext().getString(R.string.receipt_total_amount), new Object[]{ReceiptExtensionsKt.getTotalAmountAmount(receipt)}));
             }
             DetailItemBinding detailItemBinding3 = (DetailItemBinding) receiptViewHolder.binding;
             detailItemBinding3.setSubtitleText(" " + String.format(receiptViewHolder.getContext().getString(R.string.receipt_total_quantity), new Object[]{Double.valueOf(receipt.getSuppliedQuantity())}));

@@ -188,10 +188,10 @@ public final class LoadingActionBinding extends BaseDetailBinding {
                 onClickListener = talleViaTab2.getClickListener();
                 int loadingTextId = talleViaTab2.getLoadingText();
                 // String ids are resolved through the model's context each time bit 4 or 8 is set.
-                str3 = talleViaTab2.stringProvider.context.getString(loadingTextId);
+                str3 = talleViaTab2.resourceProvider.context.getString(loadingTextId);
                 Intrinsics.checkNotNullExpressionValue(str3, "ctx.getString(id)");
                 int errorTextId = talleViaTab2.getErrorText();
-                str2 = talleViaTab2.stringProvider.context.getString(errorTextId);
+                str2 = talleViaTab2.resourceProvider.context.getString(errorTextId);
                 Intrinsics.checkNotNullExpressionValue(str2, "ctx.getString(id)");
             }
             if ((j & 13) != 0) {

@@ -169,7 +169,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
             if ((executed & 0b11001L) != 0) {
                 if (state != null) {
                     // load mapped source
-                    visible = Transformations.map(state.fields, ProfileFields.VISIBILITY_MAPPER);
+                    visible = Transformations.map(state.nameLiveData, ProfileFields.VISIBILITY_MAPPER);
                 }
                 updateLiveDataRegistration(0, visible);
                 Integer mappedSource = visible != null ? visible.getValue() : null;
@@ -183,7 +183,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
             if ((executed & 0b11100L) != 0) {
                 LiveData<Bitmap> mapped = null;
                 if (state != null) {
-                    toolbarLogo = ContextCompat.getDrawable(state.resources.context, 2131230914);
+                    toolbarLogo = ContextCompat.getDrawable(state.resourceProvider.context, 2131230914);
                     Drawable cropDrawable = toolbarLogo;
                     // This throws if the logo drawable cannot be resolved, so a missing resource
                     // fails here rather than inside loadImage.
@@ -191,7 +191,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
 
                     circleCrop = RequestOptions.circleCropTransform();
 
-                    mapped = state.image;
+                    mapped = state.photoLiveData;
                 }
                 // Passing null when there is no model drops the image observer, so a detached
                 // model stops triggering rebinds.
@@ -204,7 +204,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
                 LiveData<String> mapped = null;
                 if (state != null) {
                     // load mapped source
-                    mapped = Transformations.map(state.fields, ProfileFields.NAME_MAPPER);
+                    mapped = Transformations.map(state.nameLiveData, ProfileFields.NAME_MAPPER);
                 }
                 updateLiveDataRegistration(1, mapped);
                 if (mapped != null) {

@@ -114,10 +114,10 @@ public final class ToolbarImageBinding extends ToolbarBinding
         if (n != 0L) {
             LiveData liveData;
             if (data != null) {
-                liveData = data.iconBitmap;
+                liveData = data.photoLiveData;
                 // Fallback drawable for the icon; c() presumably null-checks it, and the image
                 // load depends on it.
-                drawable = ContextCompat.getDrawable(data.contextHolder.context, 2131230914);
+                drawable = ContextCompat.getDrawable(data.resourceProvider.context, 2131230914);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
                 options = RequestOptions.circleCropTransform();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(options, "circleCropTransform(...)");

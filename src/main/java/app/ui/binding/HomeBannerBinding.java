@@ -215,7 +215,7 @@ public final class HomeBannerBinding extends BannerListBinding {
 
             if ((49L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.loading;
                 }
 
                 // Registering as field 0 means later loading values come back through

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.data.cache.SharedPrefs;
 import app.coupon.barcode.ClickDispatcher;
-import navigation.Navigator;
+import app.payment2.SessionPrefsHolder;
 import app.presentation.tour.TourViewModel;
 import prefs.NifLookup;
 
@@ -160,13 +160,13 @@ public final class TourItemBinding extends DialogBinding {
             if ((65 & dirtyFlags) != 0) {
                 if (viewModel != null) {
                     // Stores the flag in the preferences before the click listener is attached
-                    Navigator viewModelNavigator = viewModel.navigator;
+                    SessionPrefsHolder viewModelNavigator = viewModel.navigator;
                     Boolean shown = Boolean.TRUE;
                     SharedPrefs sharedPrefs = viewModelNavigator.sharedPrefs;
                     // The flag is written every time this block runs with a non-null model,
                     // whether or not the button is clicked; navigator and sharedPrefs must be
                     // non-null.
-                    NifLookup.put((SharedPreferences) sharedPrefs.prefs, sharedPrefs.tourWelcomeShownKey, shown);
+                    NifLookup.put((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tourWelcomeShownKey, shown);
                     clickListener = new ClickDispatcher(10, viewModel);
                 } else {
                     clickListener = null;

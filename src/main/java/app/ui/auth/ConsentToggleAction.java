@@ -29,7 +29,7 @@ public final class ConsentToggleAction extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Consent consent = (Consent) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Intrinsics.checkNotNullParameter(consent, "consent");

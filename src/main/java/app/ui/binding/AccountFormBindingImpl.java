@@ -14,7 +14,7 @@ import app.auth.RegisterFormViewModel;
 import app.map.FilterViewModel;
 import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
-import clicks.ClickHandler;
+import app.ui.listener.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.presentation.model.auth.AccountModel;
 import app.listeners.TaggedAdapter;
@@ -226,7 +226,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
          }
 
          if ((flags & 0x281L) != 0L && viewModel != null) {
-            submitEnabled = viewModel.isSubmitEnabled();
+            submitEnabled = viewModel.isButtonEnabled();
          } else {
             submitEnabled = false;
          }
@@ -309,7 +309,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
          }
 
          if ((flags & 0x241L) != 0L && viewModel != null) {
-            submitAlpha = viewModel.getSubmitAlpha();
+            submitAlpha = viewModel.getAlpha();
          } else {
             // With no view model the alpha falls to 0.0, which hides the submit button entirely.
             submitAlpha = 0.0F;

@@ -15,13 +15,16 @@ import prio.app.presentation.view.views.PrioBannerView;
 
 public abstract class HomeScreenBinding3 extends ViewDataBinding {
     public final RecyclerView mRecyclerView;
+    public final RecyclerView recyclerView;
     public final ImageView mImage;
     public final PrioBannerView mBanner;
     public final Button mActionButton;
     public final TextView mLabel;
     public final ItemRowBinding mTabButton;
+    public final ItemRowBinding paymentContainer;
     public final TextView mFooterText;
     public final ConstraintLayout mRoot;
+    public final ConstraintLayout mPaymentLayout;
     public final TextView mFirstText;
     public final TextView mSecondText;
     public FenroTorPaymentViewModel mHomeViewModel;
@@ -31,13 +34,16 @@ public abstract class HomeScreenBinding3 extends ViewDataBinding {
 		// decided by the superclass.
 		super(16, view, dataBindingComponent);
         this.mRecyclerView = recyclerView;
+        this.recyclerView = this.mRecyclerView;
         this.mImage = imageView;
         this.mBanner = prioBannerView;
         this.mActionButton = button;
         this.mLabel = textView;
         this.mTabButton = itemRowBinding;
+        this.paymentContainer = this.mTabButton;
         this.mFooterText = textView2;
         this.mRoot = constraintLayout;
+        this.mPaymentLayout = this.mRoot;
         this.mFirstText = textView3;
         this.mSecondText = textView4;
     }

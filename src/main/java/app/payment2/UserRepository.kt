@@ -20,7 +20,7 @@ import java.io.File
 
 class UserRepository(
     private val service: UserService,
-    private val sharedPrefs: SharedPrefs,
+    val sharedPrefs: SharedPrefs,
     private val loginMapper: UserMapper,
     private val userCache: BaseModelCache,
     private val authTrioCache: AuthTrioCache,

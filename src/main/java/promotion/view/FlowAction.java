@@ -4,12 +4,14 @@ import okhttp3.ResponseBody;
 
 import F1.G_2;
 
-import F6.m_2;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import F6.q_2;
 import F6.r_2;
 import F6.u_2;
 
-import I6.x_2;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
 
 import kotlin.Unit;
 
@@ -20,37 +22,34 @@ import android.text.Editable;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.PrioApi;
+import services.PaymentMethodsService;
 
-import auth.AuthFunctionAdapter;
+import app.error.MappingFunction;
 
 import bindings.BindingHost;
 import bindings.BindingItem;
 import bindings.BindingItemAction;
 
-import callbacks.CallbackLambda;
 
-import consumers.CallbackConsumer;
+import subscribers.BannerSubscriber;
 
 import app.coupons.CouponViewHolder;
 
 import app.ui.binding.BannerFormBindingBase;
 import app.ui.binding.BasePinBinding;
 
-import dialogs.ConfirmDialogViewModel;
 
 import util.wrappers.A_2;
 import util.wrappers.B_2;
 
-import events.StateEvent;
+import app.event.StationEvent;
 
 import frota.FrotaPaymentCallback;
 import app.fenrotor.frota.FrotaPinCallback;
 import app.frota.FrotaPinViewModel;
 
-import fuels.FuelSelectionViewModel;
 
-import geo.GeoPoint;
+import app.remote2.BasketRemote;
 
 import home.HomeItemViewHolder;
 import home.MenuDestination;
@@ -79,14 +78,13 @@ import logging.Logger;
 
 import io.reactivex.Single;
 
-import app.mapper.PumpMapper;
 
 import menu.MenuEntry;
 import menu.MenuItem;
 
 import navigation.Navigator;
 
-import preferences.AppPreferences;
+import app.data.cache.SharedPrefs;
 
 import prio.app.domain.models.Coupon;
 import prio.app.domain.models.Filter;
@@ -110,17 +108,16 @@ import prio.app.presentation.view.views.PinView;
 
 import fenroTor.FenroTorViewModel;
 
-import promocode.PromocodeAddCallback;
-import promocode.PromocodeAddViewModel;
+import promotions.LoyaltyViewModel;
 
 import promotions.PromotionCouponViewHolder;
 
-import pumps.PumpSelectionViewModel;
+import app.frota.IndicatorViewModel;
 
 import refresh.RefreshLambda;
 
 import app.payment2.AuthFunction;
-import util.wrappers.FunctionAdapter;
+import app.payment2.FunctionAdapter;
 import app.payment2.LoginManager;
 import app.payment2.NifRepository;
 import app.payment2.PaymentMethodRepository;
@@ -129,15 +126,15 @@ import app.payment2.FenroTorTransactionRepository;
 import repository.StatusFunction;
 import app.payment2.UserRepository;
 
-import requests.CardPinRequest;
+import app.payment.request.FrotaRequestBuilder;
 
 import s6.M_2;
 
 import session.SessionCrypto;
 
-import state.ScreenState;
+import app.events2.DataEvent;
 
-import storage.PreferencesExtensions;
+import app.data.prefs.PreferencesExtensions;
 
 import streams.ConsumerLambda;
 
@@ -147,7 +144,7 @@ import transactions.StatusLambda;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import usecase.StationUseCase;
+import app.mapper.BasketMapper;
 
 import v6.D_2;
 import v6.N_2;
@@ -194,22 +191,22 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
             switch (id) {
                 case 0:
                     {
-                        Editable text = ((BannerFormBindingBase) first).codeInput.getText();
+                        Editable text = ((BannerFormBindingBase) first).suffixInput.getText();
                         if (text != null) {
                             String code = text.toString();
                             if (code != null) {
-                                PromocodeAddViewModel viewModel = (PromocodeAddViewModel) ((PromocodeAddActivity) second).getViewModel();
+                                LoyaltyViewModel viewModel = (LoyaltyViewModel) ((PromocodeAddActivity) second).getViewModel();
                                 // No request is made when the text is null or kotlin.text.StringsKt.isBlank(code) is
                                 // true; either way the branch returns unit.
                                 if (!kotlin.text.StringsKt.isBlank(code)) {
-                                    Single request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
-                                    PromocodeAddCallback onSuccess = new PromocodeAddCallback(viewModel, 1);
-                                    CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);
-                                    PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
-                                    CallbackConsumer errorConsumer = new CallbackConsumer(2, onError);
+                                    Single request = viewModel.bindRequest(viewModel.loyaltyManager.addCode(code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+                                    PromocodeAddListener onSuccess = new PromocodeAddListener((PromocodeAddActivity) second, 1);
+                                    BannerSubscriber successConsumer = new BannerSubscriber(onSuccess);
+                                    PromocodeAddListener onError = new PromocodeAddListener((PromocodeAddActivity) second, 2);
+                                    BannerSubscriber errorConsumer = new BannerSubscriber(onError);
                                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
                                     request.subscribe(observer);
-                                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.disposables;
                                     // The observer added to compositeDisposable is the same object
                                     // passed to h.
                                     compositeDisposable.add(observer);
@@ -221,7 +218,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 1:
                     {
                         kotlin.reflect.jvm.internal.impl.name.Name accessorName = (kotlin.reflect.jvm.internal.impl.name.Name) value;
-                        v6.o property = (N_2) first;
+                        SimpleFunctionDescriptor property = (SimpleFunctionDescriptor) first;
                         List list;
                         // A matching property name yields a one-element list holding that
                         // property; otherwise the list holds the results of m_2.v and then m_2.w
@@ -229,58 +226,53 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         if (kotlin.jvm.internal.Intrinsics.areEqual(property.getName(), accessorName)) {
                             list = kotlin.collections.CollectionsKt.listOf(property);
                         } else {
-                            m_2 memberScope = (m_2) second;
-                            list = kotlin.collections.CollectionsKt.plus(m_2.v(memberScope, accessorName), m_2.w(memberScope, accessorName));
+                            LazyJavaClassMemberScope memberScope = (LazyJavaClassMemberScope) second;
+                            list = kotlin.collections.CollectionsKt.plus(LazyJavaClassMemberScope.access$searchMethodsByNameWithoutBuiltinMagic(memberScope, accessorName), (Iterable) LazyJavaClassMemberScope.access$searchMethodsInSupertypesWithoutBuiltinMagic(memberScope, accessorName));
                         }
                         return list;
                     }
                 case 2:
                     {
                         kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) value;
-                        m_2 memberScope = (m_2) first;
+                        LazyJavaClassMemberScope memberScope = (LazyJavaClassMemberScope) first;
                         // Names contained in memberScope.r resolve to a class loaded through
                         // components.b, and all other names fall back to the field map
                         // memberScope.s.
-                        boolean contains = ((Set) memberScope.r.j()).contains(name);
-                        q1.h_2 context = (q1.h_2) second;
+                        boolean contains = ((Set) LazyJavaClassMemberScope.access$getNestedClassIndex$p(memberScope).invoke()).contains(name);
+                        kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
                         if (!contains) {
-                            t_2 field = (t_2) ((Map) memberScope.s.j()).get(name);
+                            kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField field = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField) ((Map) LazyJavaClassMemberScope.access$getEnumEntryIndex$p(memberScope).invoke()).get(name);
                             if (field != null) {
                                 // The same storage taken from context.o_2 backs both the lazy
                                 // value and the descriptor built from it.
-                                g7.l_2 storageManager = ((E6.a_2) context.o_2).a;
-                                F6.l_2 initializer = new F6.l_2(memberScope, 2);
-                                g7.i_2 lazyValue = new g7.i_2(storageManager, initializer, 0);
-                                E6.a_2 components = (E6.a_2) context.o_2;
-                                g7.l_2 storage = components.a;
-                                E6.c_2 annotations = G_2.I(context, field);
-                                x6.f_2 source = components.j.b(field);
-                                return s_2.N(storage, memberScope.n, name, lazyValue, annotations, source);
+                                kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = context.getComponents().getStorageManager();
+                                kotlin.jvm.functions.Function0 initializer = () -> kotlin.collections.SetsKt.plus(memberScope.getFunctionNames(), (Iterable) memberScope.getVariableNames());
+                                kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue lazyValue = storageManager.createLazyValue(initializer);
+                                kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
+                                kotlin.reflect.jvm.internal.impl.storage.StorageManager storage = components.getStorageManager();
+                                kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations annotations = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt.resolveAnnotations(context, field);
+                                kotlin.reflect.jvm.internal.impl.descriptors.SourceElement source = components.getSourceElementFactory().source(field);
+                                return kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(storage, memberScope.getOwnerDescriptor(), name, lazyValue, annotations, source);
                             }
                         } else {
-                            E6.a_2 components = (E6.a_2) context.o_2;
-                            s6.f_2 owner = memberScope.n;
-                            kotlin.reflect.jvm.internal.impl.name.ClassId ownerId = X6.f_2.f(owner);
+                            kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
+                            kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = memberScope.getOwnerDescriptor();
+                            kotlin.reflect.jvm.internal.impl.name.ClassId ownerId = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(owner);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(ownerId);
                             kotlin.reflect.jvm.internal.impl.name.ClassId classId = ownerId.createNestedClassId(name);
-                            A_2 classFinder = components.b;
+                            kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder classFinder = components.getFinder();
                             kotlin.reflect.jvm.internal.impl.name.FqName packageName = classId.getPackageFqName();
-                            String relativeName = t7.o.E(classId.getRelativeClassName().asString(), '.', '$');
+                            String relativeName = kotlin.text.StringsKt.replace(classId.getRelativeClassName().asString(), '.', '$', false);
                             // When packageName.isRoot() is true the name is relativeName alone;
                             // otherwise the two are joined by a dot, e.g. asString() giving "a.b" and
                             // relativeName "C" give "a.b.C".
                             String className = !packageName.isRoot() ? packageName.asString() + "." + relativeName : relativeName;
                             // A class the loader cannot find leaves javaClass null, and the branch
                             // then returns null.
-                            Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
-                            n_2 javaClass;
-                            if (loadedClass != null) {
-                                javaClass = new n_2(loadedClass);
-                            } else {
-                                javaClass = null;
-                            }
+                            // The finder loads className, built by the rule above, and wraps the class it finds.
+                            kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = classFinder.findClass(new kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request(classId, null, null));
                             if (javaClass != null) {
-                                F6.i_2 lazyClass = new F6.i_2(context, owner, javaClass, null);
+                                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor lazyClass = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context, owner, javaClass, null);
                                 return lazyClass;
                             }
                         }
@@ -436,10 +428,10 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // second with the boxed key and returned without being written to a here,
                         // so each miss calls second again.
                         int key = ((Number) value).intValue();
-                        I6.f_2 entry = (I6.f_2) ((x_2) first).a.get(key);
+                        JavaTypeQualifiers entry = ((TypeEnhancementInfo) first).getMap().get(key);
                         if (entry == null) {
                             Integer boxedKey = key;
-                            entry = (I6.f_2) ((CallbackLambda) second).invoke(boxedKey);
+                            entry = (JavaTypeQualifiers) ((kotlin.jvm.functions.Function1) second).invoke(boxedKey);
                         }
                         return entry;
                     }
@@ -505,7 +497,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                                 // contentLength is only logged and never compared
                                                 // with downloaded, so the file is returned whatever
                                                 // the body's actual length.
-                                                Logger.debug("file download: " + downloaded + " of " + contentLength);
+                                                Logger.d("file download: " + downloaded + " of " + contentLength);
                                             }
                                         } catch (IOException e) {
                                             ioException = e;
@@ -576,11 +568,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // chained into AuthFunction variant 0 through adapter 13.
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         LoginModel model = (LoginModel) first;
-                        String password = model.getStringProperty(model.passwordProperty);
+                        String password = model.getStringProperty(model.password);
                         Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 0);
-                        AuthFunctionAdapter adapter = new AuthFunctionAdapter(13, function);
+                        MappingFunction adapter = new MappingFunction(13, function);
                         return new io.reactivex.internal.operators.single.SingleFlatMap(cipherText, adapter);
                     }
                 // Same flow as branch 10 for an AccountModel, with AuthFunction variant 1 and
@@ -589,11 +581,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     {
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         AccountModel model = (AccountModel) first;
-                        String password = model.getStringProperty(model.passwordProperty);
+                        String password = model.getStringProperty(model.password);
                         Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 1);
-                        AuthFunctionAdapter adapter = new AuthFunctionAdapter(14, function);
+                        MappingFunction adapter = new MappingFunction(14, function);
                         return new io.reactivex.internal.operators.single.SingleFlatMap(cipherText, adapter);
                     }
                 case 12:
@@ -601,10 +593,10 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     // without touching storage.
                     if ((Boolean) value) {
                         NifRepository nifRepository = (NifRepository) first;
-                        if (nifRepository.userRepository.isLoggedIn()) {
-                            UserRepository userRepository = nifRepository.userRepository;
+                        if (nifRepository.userManager.hasStoredUser()) {
+                            UserRepository userRepository = nifRepository.userManager;
                             NifEntry entry = (NifEntry) second;
-                            User user = userRepository.getUser();
+                            User user = userRepository.getCurrentUser();
                             if (user != null) {
                                 user.getNifList().remove(entry);
                                 // Removing the default entry promotes the first remaining one:
@@ -612,7 +604,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                 // last entry leaves no default.
                                 if (entry.getIsDefault() && user.getNifList().size() > 0) {
                                     Object firstEntry = user.getNifList().get(0);
-                                    userRepository.setDefaultNif((NifEntry) firstEntry);
+                                    userRepository.setDefaultNifEntry((NifEntry) firstEntry);
                                 }
                             } else {
                                 user = null;
@@ -637,46 +629,46 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 14:
                     {
                         Station station = (Station) value;
-                        StationUseCase useCase = ((PaymentRepository) first).stationUseCase;
-                        GeoPoint point = (GeoPoint) second;
-                        return useCase.execute(new kotlin.Pair(point, station));
+                        BasketMapper useCase = ((PaymentRepository) first).basketMapper;
+                        BasketRemote point = (BasketRemote) second;
+                        return useCase.toBasket(new kotlin.Pair(point, station));
                     }
                 case 15:
                     {
                         kotlin.Pair pair = (kotlin.Pair) value;
                         String number = (String) pair.getFirst();
                         String pin = (String) pair.getSecond();
-                        PrioApi api = ((PaymentMethodRepository) first).api;
-                        CardPinRequest request = new CardPinRequest().number(number).pin(pin);
+                        PaymentMethodsService api = ((PaymentMethodRepository) first).service;
+                        FrotaRequestBuilder request = new FrotaRequestBuilder().number(number).pin(pin);
                         SessionHandshakeData data = (SessionHandshakeData) second;
                         // The card number and pin come from the pair, while the session id and
                         // encrypted code come from the handshake captured in second.
-                        return api.registerCard(request.sessionId(data.getSessionId()).code(data.getEncryptedCode()).build());
+                        return api.createPaymentMethod(request.sessionId(data.getSessionId()).code(data.getEncryptedCode()).build());
                     }
                 case 16:
                     if ((Boolean) value) {
                         PaymentMethodRepository paymentMethodRepository = (PaymentMethodRepository) first;
-                        if (paymentMethodRepository.userRepository.isLoggedIn()) {
-                            UserRepository userRepository = paymentMethodRepository.userRepository;
+                        if (paymentMethodRepository.userManager.hasStoredUser()) {
+                            UserRepository userRepository = paymentMethodRepository.userManager;
                             PaymentMethod method = (PaymentMethod) second;
-                            User user = userRepository.getUser();
+                            User user = userRepository.getCurrentUser();
                             if (user != null) {
                                 user.deletePaymentMethod(method);
                                 // The user is saved before the preferences are checked, so the
                                 // stored user already lacks the method when they are cleared.
                                 userRepository.saveUser(user);
-                                AppPreferences preferences = userRepository.preferences;
-                                PaymentMethod selectedMethod = preferences.getSelectedPaymentMethod();
-                                SharedPreferences sharedPreferences = (SharedPreferences) preferences.sharedPreferences;
+                                SharedPrefs preferences = userRepository.getSharedPrefs();
+                                PaymentMethod selectedMethod = preferences.loadLastPersonalPaymentMethod();
+                                SharedPreferences sharedPreferences = (SharedPreferences) preferences.preferences;
                                 // The selected and default preferences are cleared independently,
                                 // each only when it equals the deleted method, so one deletion may
                                 // clear both.
                                 if (selectedMethod != null && method.equals(selectedMethod)) {
-                                    PreferencesExtensions.putObject(sharedPreferences, preferences.selectedPaymentMethodKey, null);
+                                    PreferencesExtensions.putObject(sharedPreferences, preferences.fenroTorPaymentMethodKey, null);
                                 }
-                                PaymentMethod defaultMethod = preferences.getDefaultPaymentMethod();
+                                PaymentMethod defaultMethod = preferences.loadLastFrotaPaymentMethod();
                                 if (defaultMethod != null && method.equals(defaultMethod)) {
-                                    PreferencesExtensions.putObject(sharedPreferences, preferences.defaultPaymentMethodKey, null);
+                                    PreferencesExtensions.putObject(sharedPreferences, preferences.fenroTorPaymentMethodLastFrotaKey, null);
                                 }
                             }
                         }
@@ -684,12 +676,12 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     return unit;
                 case 17:
                     {
-                        AppPreferences preferences = ((FenroTorTransactionRepository) first).preferences;
+                        SharedPrefs preferences = ((FenroTorTransactionRepository) first).getSharedPrefs();
                         PaymentMethod method = (PaymentMethod) second;
-                        String key = preferences.selectedPaymentMethodKey;
+                        String key = preferences.fenroTorPaymentMethodKey;
                         // Only the selected-method key is overwritten; the default method is left
                         // as it is.
-                        PreferencesExtensions.putObject((SharedPreferences) preferences.sharedPreferences, key, method);
+                        PreferencesExtensions.putObject((SharedPreferences) preferences.preferences, key, method);
                         return unit;
                     }
                 case 18:
@@ -756,7 +748,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 23:
                     {
                         ((androidx.appcompat.app.AppCompatDialog) first).dismiss();
-                        ((ConfirmDialogViewModel) second).onConfirmed();
+                        ((kotlin.jvm.functions.Function0) second).invoke();
                         return unit;
                     }
                 case 24:
@@ -848,7 +840,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         PetroStation fenroTorStation = (PetroStation) value;
                         Station station = (PetroStation) second;
                         String gasodataId = station.getGasodataId();
-                        PumpSelectionViewModel viewModel = (PumpSelectionViewModel) first;
+                        IndicatorViewModel viewModel = (IndicatorViewModel) first;
                         viewModel.gasodataId = gasodataId;
                         StationBrand brand = station.getBrand();
                         viewModel.stationBrand = brand;
@@ -869,7 +861,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         }
                         for (Pump pump : fenroTorStation.getPumps()) {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
-                            list.add(PumpMapper.map(pump));
+                            list.add(pump);
                             // A LinkedHashSet keeps the pump's fuel order and drops repeats, and
                             // ids missing from the available fuels are skipped: available [95,
                             // diesel] with pump [diesel, 98, diesel] gives {diesel}.
@@ -883,18 +875,18 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                             }
                             // Sets are keyed by pump number, so a later pump with the same number
                             // replaces the earlier set.
-                            viewModel.pumpFuels.put(pump.getNumber(), pumpFuels);
+                            viewModel.fuelsByPump.put(pump.getNumber(), pumpFuels);
                         }
-                        ArrayList items = viewModel.pumpItems;
+                        ArrayList items = viewModel.pageItems;
                         // pumpItems is cleared and refilled before refreshState runs, and
                         // DATA_READY is published only after both.
                         items.clear();
                         Iterator itemIterator = list.iterator();
-                        items.addAll(q1.m_2.n(6, itemIterator));
-                        viewModel.refreshState();
-                        ScreenState state = ScreenState.DATA_READY;
-                        StateEvent event = new StateEvent(state);
-                        viewModel.stateRelay.accept(event);
+                        items.addAll(kotlin.collections.CollectionsKt.chunked(list, IndicatorViewModel.PUMPS_PER_PAGE));
+                        viewModel.publishState();
+                        DataEvent state = DataEvent.DATA_READY;
+                        StationEvent event = new StationEvent(state);
+                        viewModel.events.accept(event);
                         return unit;
                     }
                 case 28:
@@ -903,7 +895,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         PetroStation fenroTorStation = (PetroStation) value;
                         Station station = (PetroStation) second;
                         String gasodataId = station.getGasodataId();
-                        FuelSelectionViewModel viewModel = (FuelSelectionViewModel) first;
+                        IndicatorViewModel viewModel = (IndicatorViewModel) first;
                         viewModel.gasodataId = gasodataId;
                         StationBrand brand = station.getBrand();
                         viewModel.stationBrand = brand;
@@ -922,7 +914,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         }
                         for (Pump pump : fenroTorStation.getPumps()) {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
-                            list.add(PumpMapper.map(pump));
+                            list.add(pump);
                             AbstractCollection pumpFuels = new LinkedHashSet<>();
                             for (String fuelId : pump.getFuelList()) {
                                 if (map.containsKey(fuelId)) {
@@ -931,16 +923,16 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                     pumpFuels.add(matchedFuel);
                                 }
                             }
-                            viewModel.pumpFuels.put(pump.getNumber(), pumpFuels);
+                            viewModel.fuelsByPump.put(pump.getNumber(), pumpFuels);
                         }
-                        ArrayList items = viewModel.pumpItems;
+                        ArrayList items = viewModel.pageItems;
                         items.clear();
                         Iterator itemIterator = list.iterator();
-                        items.addAll(q1.m_2.n(6, itemIterator));
-                        viewModel.refreshState();
-                        ScreenState state = ScreenState.DATA_READY;
-                        StateEvent event = new StateEvent(state);
-                        viewModel.stateRelay.accept(event);
+                        items.addAll(kotlin.collections.CollectionsKt.chunked(list, IndicatorViewModel.PUMPS_PER_PAGE));
+                        viewModel.publishState();
+                        DataEvent state = DataEvent.DATA_READY;
+                        StationEvent event = new StationEvent(state);
+                        viewModel.events.accept(event);
                         return unit;
                     }
                 // Every id not listed above, including any above 28, lands here and casts first

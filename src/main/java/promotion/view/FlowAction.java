@@ -110,7 +110,6 @@ import fenroTor.FenroTorViewModel;
 
 import promotions.LoyaltyViewModel;
 
-import promotions.PromotionCouponViewHolder;
 
 import app.frota.IndicatorViewModel;
 
@@ -227,7 +226,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                             list = kotlin.collections.CollectionsKt.listOf(property);
                         } else {
                             LazyJavaClassMemberScope memberScope = (LazyJavaClassMemberScope) second;
-                            list = kotlin.collections.CollectionsKt.plus(LazyJavaClassMemberScope.access$searchMethodsByNameWithoutBuiltinMagic(memberScope, accessorName), (Iterable) LazyJavaClassMemberScope.access$searchMethodsInSupertypesWithoutBuiltinMagic(memberScope, accessorName));
+                            list = kotlin.collections.CollectionsKt.plus((java.util.Collection) callLibraryMember(LazyJavaClassMemberScope.class, "access$searchMethodsByNameWithoutBuiltinMagic", memberScope, accessorName), (Iterable) callLibraryMember(LazyJavaClassMemberScope.class, "access$searchMethodsInSupertypesWithoutBuiltinMagic", memberScope, accessorName));
                         }
                         return list;
                     }
@@ -235,15 +234,15 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     {
                         kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) value;
                         LazyJavaClassMemberScope memberScope = (LazyJavaClassMemberScope) first;
-                        // Names contained in memberScope.r resolve to a class loaded through
-                        // components.b, and all other names fall back to the field map
-                        // memberScope.s.
-                        boolean contains = ((Set) LazyJavaClassMemberScope.access$getNestedClassIndex$p(memberScope).invoke()).contains(name);
+                        // Names in the nested class index resolve to a class loaded through the
+                        // components' finder, and all other names fall back to the enum entry
+                        // index.
+                        boolean contains = ((Set) ((kotlin.jvm.functions.Function0) callLibraryMember(LazyJavaClassMemberScope.class, "access$getNestedClassIndex$p", memberScope)).invoke()).contains(name);
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
                         if (!contains) {
-                            kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField field = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField) ((Map) LazyJavaClassMemberScope.access$getEnumEntryIndex$p(memberScope).invoke()).get(name);
+                            kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField field = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField) ((Map) ((kotlin.jvm.functions.Function0) callLibraryMember(LazyJavaClassMemberScope.class, "access$getEnumEntryIndex$p", memberScope)).invoke()).get(name);
                             if (field != null) {
-                                // The same storage taken from context.o_2 backs both the lazy
+                                // The same storage taken from the context's components backs both the lazy
                                 // value and the descriptor built from it.
                                 kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = context.getComponents().getStorageManager();
                                 kotlin.jvm.functions.Function0 initializer = () -> kotlin.collections.SetsKt.plus(memberScope.getFunctionNames(), (Iterable) memberScope.getVariableNames());
@@ -252,11 +251,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                 kotlin.reflect.jvm.internal.impl.storage.StorageManager storage = components.getStorageManager();
                                 kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations annotations = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt.resolveAnnotations(context, field);
                                 kotlin.reflect.jvm.internal.impl.descriptors.SourceElement source = components.getSourceElementFactory().source(field);
-                                return kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(storage, memberScope.getOwnerDescriptor(), name, lazyValue, annotations, source);
+                                return kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(storage, (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) callLibraryMember(LazyJavaClassMemberScope.class, "getOwnerDescriptor", memberScope), name, lazyValue, annotations, source);
                             }
                         } else {
                             kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
-                            kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = memberScope.getOwnerDescriptor();
+                            kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) callLibraryMember(LazyJavaClassMemberScope.class, "getOwnerDescriptor", memberScope);
                             kotlin.reflect.jvm.internal.impl.name.ClassId ownerId = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(owner);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(ownerId);
                             kotlin.reflect.jvm.internal.impl.name.ClassId classId = ownerId.createNestedClassId(name);
@@ -552,7 +551,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     }
                 case 9:
                     {
-                        Coupon coupon = ((PromotionCouponViewHolder) second).coupon;
+                        Coupon coupon = ((app.coupon2.CouponViewHolder) second).coupon;
                         if (coupon == null) {
                             // Same guard as branch 7: onCoupon is reached only with a non-null
                             // coupon.
@@ -730,17 +729,17 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 22:
                     {
                         kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) value;
-                        k4.l_2 index = (k4.l_2) first;
-                        L6.t_2 entry = (L6.t_2) ((LinkedHashMap) index.n).get(name);
-                        s_2 descriptor;
+                        Object index = first;
+                        kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry entry = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry) ((Map) callLibraryMember(index.getClass(), "access$getEnumEntryProtos$p", index)).get(name);
+                        kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor descriptor;
                         // Names absent from index.n give null; present names build a descriptor
                         // that uses index.p as its lazy value.
                         if (entry == null) {
                             descriptor = null;
                         } else {
-                            f7.i_2 owner = (f7.i_2) second;
-                            descriptor = s_2.N(((d7.k_2) owner.y.a).a, owner, name, (g7.i_2) index.p,
-                                    new f7.a_2(((d7.k_2) owner.y.a).a, new C6.c_2(10, owner, entry)), M_2.l_3);
+                            kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor owner = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) second;
+                            descriptor = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(owner.getC().getStorageManager(), owner, name, (kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) callLibraryMember(index.getClass(), "access$getEnumMemberNames$p", index),
+                                    new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(owner.getC().getStorageManager(), () -> kotlin.collections.CollectionsKt.toList(owner.getC().getComponents().getAnnotationAndConstantLoader().loadEnumEntryAnnotations(owner.getThisAsProtoContainer$deserialization(), entry))), kotlin.reflect.jvm.internal.impl.descriptors.SourceElement.NO_SOURCE);
                         }
                         return descriptor;
                     }
@@ -957,13 +956,29 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
         second = target;
     }
 
-    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, PromotionCouponViewHolder holder) {
+    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, app.coupon2.CouponViewHolder holder) {
         super(1);
         id = 9;
         // onCoupon must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 9 it receives
         // the holder's coupon.
         first = (kotlin.jvm.internal.Lambda) onCoupon;
         second = holder;
+    }
+
+    /**
+     * Calls the member of kotlin-reflect named name (an instance method takes its receiver as the first
+     * argument); the library keeps these accessors (synthetic,
+     * or on classes private to its package) out of reach of Java source, so they are found by name.
+     */
+    private static Object callLibraryMember(Class owner, String name, Object... args) throws Exception {
+        for (java.lang.reflect.Method method : owner.getDeclaredMethods()) {
+            boolean isStatic = java.lang.reflect.Modifier.isStatic(method.getModifiers());
+            if (method.getName().equals(name) && method.getParameterCount() + (isStatic ? 0 : 1) == args.length) {
+                method.setAccessible(true);
+                return isStatic ? method.invoke(null, args) : method.invoke(args[0], java.util.Arrays.copyOfRange(args, 1, args.length));
+            }
+        }
+        throw new NoSuchMethodException(owner.getName() + "." + name);
     }
 
     // rethrows checked exceptions (e.g. from closing streams) without declaring them

@@ -46,7 +46,7 @@ public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
         kotlin.jvm.internal.Ref.ObjectRef value2 = new kotlin.jvm.internal.Ref.ObjectRef();
         combined.addSource(source1, new ProfileSourceMerger(value, value2, combined, 4));
         combined.addSource(source2, new ProfileSourceMerger(value2, value, combined, 5));
-        return androidx.lifecycle.Transformations.map(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER);
+        return androidx.lifecycle.Transformations.map(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER::invoke);
     }
 
     /**
@@ -61,6 +61,6 @@ public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
         kotlin.jvm.internal.Ref.ObjectRef value2 = new kotlin.jvm.internal.Ref.ObjectRef();
         combined.addSource(source1, new ProfileSourceMerger(value, value2, combined, 4));
         combined.addSource(source2, new ProfileSourceMerger(value2, value, combined, 5));
-        return androidx.lifecycle.Transformations.map(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER_ALT);
+        return androidx.lifecycle.Transformations.map(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER_ALT::invoke);
     }
 }

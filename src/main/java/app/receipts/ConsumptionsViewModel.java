@@ -146,26 +146,26 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.selectedFilter = this.filterSource;
         this.ownership = Transformations.map(this.frotaMode, ConsumptionMappers.OWNERSHIP);
         this.filterLabel = Transformations.map(this.selectedFilter, ConsumptionMappers.FILTER_LABEL);
-        this.monthSummary = Transformations.map(Transformations.switchMap(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_YEAR), new SelectionMapper(this, 8)), new SelectionMapper(this, 2));
+        this.monthSummary = Transformations.map(Transformations.switchMap(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_YEAR), new SelectionMapper(this, 8)), new SelectionMapper(this, 2)::invoke);
         this.bothNonZeroVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.progressVisibilityLive), ConsumptionMappers.BOTH_NON_ZERO_VISIBILITY);
         this.fleetVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.ownership), ConsumptionMappers.FLEET_VISIBILITY);
         // Each monthFlow() call builds a separate switchMap, so these outputs each observe their
         // own chain.
-        this.chartTotals = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 13));
-        this.chartTitle = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 14));
-        this.receiptsListFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 12));
-        this.chartItems = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 11));
+        this.chartTotals = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 13)::invoke);
+        this.chartTitle = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 14)::invoke);
+        this.receiptsListFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 12)::invoke);
+        this.chartItems = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 11)::invoke);
         this.totalPaymentsText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ConsumptionMappers.TOTAL_PAYMENTS_TEXT);
         this.totalKmText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ConsumptionMappers.TOTAL_KM_TEXT);
         // Result is discarded; the mapping has no observer and so never runs.
-        Transformations.map(monthFlow(), new SelectionMapper(this, 1));
-        this.chartMonthTitle = Transformations.map(this.selectedMonth, new SelectionMapper(this, 5));
+        Transformations.map(monthFlow(), new SelectionMapper(this, 1)::invoke);
+        this.chartMonthTitle = Transformations.map(this.selectedMonth, new SelectionMapper(this, 5)::invoke);
         this.monthTitleFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 15));
         this.receiptsFlow = this.receiptsListFlow;
         this.selectedFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 16));
         this.lifecycleFlow = Transformations.map(this.selectedFilter, ConsumptionMappers.LIFECYCLE);
         this.chartFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 4));
-        this.listCountFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 3));
+        this.listCountFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 3)::invoke);
         this.listVisibility = Transformations.map(this.listCountFlow, ConsumptionMappers.LIST_VISIBILITY);
         Transformations.map(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_MONTH), ConsumptionMappers.MONTH_INDEX);
         this.monthClickListener = new ConsumptionsMonthClickListener(this, uiObservables, 0);
@@ -187,7 +187,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         // Runs before the fields below are set, so work started here must not depend on them at
         // once.
         selectMonth(YearMonthValue.current().year);
-        this.monthDetail = Transformations.map(this.selectedMonth, new SelectionMapper(this, 6));
+        this.monthDetail = Transformations.map(this.selectedMonth, new SelectionMapper(this, 6)::invoke);
         this.pagingListener = new DragTouchListener(this);
         this.receipts = new ArrayList<>();
         // Mirrors the initial filter chosen for filterSource.

@@ -87,9 +87,9 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
                 ReceiptFieldMapper.SHOP_PRODUCTS_LIST);
         // These three follow the loading flag instead of the month, so their text can change while
         // month data is still absent.
-        this.toggleText = Transformations.map(this.isLoading, ReceiptFieldMapper.TOGGLE_TEXT_RES);
-        this.confirmText = Transformations.map(this.isLoading, ReceiptFieldMapper.CONFIRM_TEXT_RES);
-        this.defaultLabel = Transformations.map(this.isLoading, new ReceiptLabelMapper(resourcesProvider, 0));
+        this.toggleText = Transformations.map(this.isLoading, ReceiptFieldMapper.TOGGLE_TEXT_RES::invoke);
+        this.confirmText = Transformations.map(this.isLoading, ReceiptFieldMapper.CONFIRM_TEXT_RES::invoke);
+        this.defaultLabel = Transformations.map(this.isLoading, new ReceiptLabelMapper(resourcesProvider, 0)::invoke);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
      * shared one.
      */
     public final LiveData createSelectedMonthLive() {
-        return Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_DETAILS);
+        return Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_DETAILS::invoke);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     public final LiveData createMonthSummary() {
         // Maps twice: first the month header is taken from the month, then that header is turned
         // into the summary text.
-        return Transformations.map(Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_HEADER),
+        return Transformations.map(Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_HEADER::invoke),
                 SummaryMappers.monthSummary);
     }
 }

@@ -2,13 +2,9 @@ package promotion.view;
 
 import okhttp3.ResponseBody;
 
-import F1.G_2;
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
-import F6.q_2;
-import F6.r_2;
-import F6.u_2;
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
@@ -39,8 +35,6 @@ import app.ui.binding.BannerFormBindingBase;
 import app.ui.binding.BasePinBinding;
 
 
-import util.wrappers.A_2;
-import util.wrappers.B_2;
 
 import app.event.StationEvent;
 
@@ -127,7 +121,6 @@ import app.payment2.UserRepository;
 
 import app.payment.request.FrotaRequestBuilder;
 
-import s6.M_2;
 
 import session.SessionCrypto;
 
@@ -145,17 +138,12 @@ import androidx.lifecycle.MediatorLiveData;
 
 import app.mapper.BasketMapper;
 
-import v6.D_2;
-import v6.N_2;
-import v6.s_2;
 
 import verification.VerificationCode;
 
 import views.ViewExtensions;
 
 
-import reflect.model.n_2;
-import reflect.model.t_2;
 
 /**
  * Single-argument function whose behaviour is selected by {@code id}; {@code first} and
@@ -220,7 +208,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         SimpleFunctionDescriptor property = (SimpleFunctionDescriptor) first;
                         List list;
                         // A matching property name yields a one-element list holding that
-                        // property; otherwise the list holds the results of m_2.v and then m_2.w
+                        // property; otherwise the list holds the methods found by that name in the class and then in its supertypes
                         // for the name, in that order.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(property.getName(), accessorName)) {
                             list = kotlin.collections.CollectionsKt.listOf(property);
@@ -279,131 +267,114 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     }
                 case 3:
                     {
-                        q_2 request = (q_2) value;
-                        u_2 packageScope = (u_2) first;
-                        kotlin.reflect.jvm.internal.impl.name.FqName packageName = packageScope.o.s;
-                        kotlin.reflect.jvm.internal.impl.name.Name requestName = request.a;
+                        // The request (LazyJavaPackageScope.FindClassRequest, private to the library) is read through its getters.
+                        Object request = value;
+                        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope packageScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) first;
+                        kotlin.reflect.jvm.internal.impl.name.FqName packageName = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) callLibraryMember(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.class, "getOwnerDescriptor", packageScope)).getFqName();
+                        kotlin.reflect.jvm.internal.impl.name.Name requestName = (kotlin.reflect.jvm.internal.impl.name.Name) callLibraryMember(request.getClass(), "getName", request);
+                        kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion metadataVersion = (kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion) callLibraryMember(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.class, "access$getJvmMetadataVersion", packageScope);
                         kotlin.reflect.jvm.internal.impl.name.ClassId classId = new kotlin.reflect.jvm.internal.impl.name.ClassId(packageName, requestName);
-                        q1.h_2 context = (q1.h_2) second;
-                        E6.a_2 components = (E6.a_2) context.o_2;
-                        n_2 javaClass = request.b;
-                        C0.d_2 lookup;
+                        kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
+                        kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
+                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass) callLibraryMember(request.getClass(), "getJavaClass", request);
+                        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result lookup;
                         // A request that carries a Java class is looked up by that class's own
-                        // name through components.c; without one, the lookup goes by classId
-                        // through components.c.B.
+                        // name through the Kotlin class finder; without one, the lookup goes by
+                        // classId through the same finder.
                         if (javaClass != null) {
-                            B_2 classFinder = components.c;
-                            String className = javaClass.c().b();
-                            Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
-                            if (loadedClass != null) {
-                                x6.b_2 foundClass = w1.i_2.g(loadedClass);
-                                if (foundClass != null) {
-                                    lookup = new C0.d_2(6, foundClass);
-                                } else {
-                                    lookup = null;
-                                }
-                            } else {
-                                lookup = null;
-                            }
+                            lookup = components.getKotlinClassFinder().findKotlinClassOrContent(javaClass, metadataVersion);
                         } else {
-                            lookup = components.c.B(classId);
+                            lookup = components.getKotlinClassFinder().findKotlinClassOrContent(classId, metadataVersion);
                         }
-                        x6.b_2 kotlinClass;
+                        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass kotlinClass;
                         if (lookup == null) {
                             kotlinClass = null;
                         } else {
-                            kotlinClass = (x6.b_2) lookup.o;
+                            kotlinClass = lookup.toKotlinJvmBinaryClass();
                         }
                         kotlin.reflect.jvm.internal.impl.name.ClassId resolvedId;
                         if (kotlinClass == null) {
                             resolvedId = null;
                         } else {
-                            resolvedId = y6.b_2.a(kotlinClass.a);
+                            resolvedId = kotlinClass.getClassId();
                         }
                         // Lookup continues only when nothing was resolved, or when
                         // resolvedId.getRelativeClassName().parent().isRoot() holds while resolvedId.isLocal() is false. Any other
                         // resolved id skips everything below and ends with the null at the bottom.
                         if (resolvedId == null || resolvedId.getRelativeClassName().parent().isRoot() && !resolvedId.isLocal()) {
-                            // result starts as F6.s_2.o. It becomes an r_2 only when the binary
+                            // result starts as NotFound. It becomes Found only when the binary
                             // class has kind CLASS and deserializes; a binary class of any other
-                            // kind gives F6.t_2.o instead.
-                            q1.d_2 result = F6.s_2.o;
+                            // kind gives SyntheticClass instead.
+                            // The lookup results are nested in a class private to LazyJavaPackageScope, so they are
+                            // reached by their binary names.
+                            String results = "kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope$KotlinClassLookupResult$";
+                            Class foundResult = Class.forName(results + "Found");
+                            Class syntheticResult = Class.forName(results + "SyntheticClass");
+                            Class notFoundResult = Class.forName(results + "NotFound");
+                            Object result = notFoundResult.getField("INSTANCE").get(null);
                             if (kotlinClass != null) {
-                                E7.n_2 header = kotlinClass.b;
-                                K6.b_2 classKind = K6.b_2.CLASS;
-                                if ((K6.b_2) header.c == classKind) {
-                                    J6.e_2 deserializer = ((E6.a_2) packageScope.b.o_2).d;
-                                    d7.f_2 classData = deserializer.f(kotlinClass);
-                                    s6.f_2 deserializedClass;
+                                kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader header = kotlinClass.getClassHeader();
+                                kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind classKind = kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.CLASS;
+                                if (header.getKind() == classKind) {
+                                    kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver deserializer = components.getDeserializedDescriptorResolver();
+                                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData classData = deserializer.readClassData$descriptors_jvm(kotlinClass);
+                                    kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor deserializedClass;
                                     if (classData == null) {
                                         deserializedClass = null;
                                     } else {
-                                        d7.k_2 deserializationComponents = deserializer.c();
-                                        kotlin.reflect.jvm.internal.impl.name.ClassId kotlinClassId = y6.b_2.a(kotlinClass.a);
-                                        deserializedClass = deserializationComponents.s.a(kotlinClassId, classData);
+                                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents deserializationComponents = deserializer.getComponents();
+                                        kotlin.reflect.jvm.internal.impl.name.ClassId kotlinClassId = kotlinClass.getClassId();
+                                        deserializedClass = deserializationComponents.getClassDeserializer().deserializeClass(kotlinClassId, classData);
                                     }
                                     if (deserializedClass != null) {
-                                        result = new r_2(deserializedClass);
+                                        result = foundResult.getConstructors()[0].newInstance(deserializedClass);
                                     }
                                 } else {
-                                    result = F6.t_2.o;
+                                    result = syntheticResult.getField("INSTANCE").get(null);
                                 }
                             }
-                            // An r_2 result returns its deserialized class directly, while a t_2
+                            // A Found result returns its deserialized class directly, while a SyntheticClass
                             // result skips the fallback below and the branch returns null.
-                            if (result instanceof r_2) {
-                                return ((r_2) result).o;
+                            if (foundResult.isInstance(result)) {
+                                return callLibraryMember(foundResult, "getDescriptor", result);
                             }
-                            if (!(result instanceof F6.t_2)) {
-                                if (!(result instanceof F6.s_2)) {
-                                    // result can only be r_2, t_2 or s_2 at this point, so this
+                            if (!syntheticResult.isInstance(result)) {
+                                if (!notFoundResult.isInstance(result)) {
+                                    // result can only be Found, SyntheticClass or NotFound at this point, so this
                                     // throw guards against any other value.
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                // The s_2 fallback needs a Java class; when the request carried
-                                // none, it is loaded by the same package-plus-relative name rule
-                                // used in branch 2.
+                                // The NotFound fallback needs a Java class; when the request carried
+                                // none, the finder loads it by the same package-plus-relative name
+                                // rule used in branch 2.
                                 if (javaClass == null) {
-                                    A_2 classFinder = components.b;
-                                    kotlin.reflect.jvm.internal.impl.name.FqName packageFqName = classId.getPackageFqName();
-                                    String relativeName = t7.o.E(classId.getRelativeClassName().asString(), '.', '$');
-                                    String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + relativeName : relativeName;
-                                    Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
-                                    javaClass = loadedClass != null ? new n_2(loadedClass) : null;
+                                    kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder classFinder = components.getFinder();
+                                    javaClass = classFinder.findClass(new kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request(classId, null, null));
                                 }
-                                if (H6.f_2.BINARY == null) {
+                                if (kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind.BINARY == null) {
                                     StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
                                             .append(javaClass).append("\nClassId: ").append(classId)
                                             .append("\nfindKotlinClass(JavaClass) = ");
-                                    B_2 classFinder = components.c;
-                                    String className = javaClass.c().b();
-                                    Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
-                                    C0.d_2 javaClassLookup;
-                                    x6.b_2 foundClass;
-                                    if (loadedClass != null && (foundClass = w1.i_2.g(loadedClass)) != null) {
-                                        javaClassLookup = new C0.d_2(6, foundClass);
-                                    } else {
-                                        javaClassLookup = null;
-                                    }
-                                    String message = builder.append(javaClassLookup == null ? null : (x6.b_2) javaClassLookup.o)
+                                    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result javaClassLookup = components.getKotlinClassFinder().findKotlinClassOrContent(javaClass, metadataVersion);
+                                    String message = builder.append((Object) (javaClassLookup == null ? null : javaClassLookup.toKotlinJvmBinaryClass()))
                                             .append("\nfindKotlinClass(ClassId) = ")
-                                            .append(com.bumptech.glide.b_2.g(components.c, classId)).append('\n').toString();
+                                            .append(kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(components.getKotlinClassFinder(), classId, metadataVersion)).append('\n').toString();
                                     throw new IllegalStateException(message);
                                 }
                                 kotlin.reflect.jvm.internal.impl.name.FqName javaPackage;
                                 if (javaClass == null) {
                                     javaPackage = null;
                                 } else {
-                                    javaPackage = javaClass.c();
+                                    javaPackage = javaClass.getFqName();
                                 }
-                                // A lazy class is returned only when javaClass.c() fails the d()
-                                // test and its e() equals the owner package's s; every other case
+                                // A lazy class is returned only when the class's package is not the root
+                                // and its parent equals the owner package's name; every other case
                                 // returns null.
                                 if (javaPackage != null && !javaPackage.isRoot()) {
                                     kotlin.reflect.jvm.internal.impl.name.FqName parentPackage = javaPackage.parent();
-                                    D_2 ownerPackage = packageScope.o;
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(parentPackage, ownerPackage.s)) {
-                                        F6.i_2 lazyClass = new F6.i_2(context, ownerPackage, javaClass, null);
+                                    kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment ownerPackage = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) callLibraryMember(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.class, "getOwnerDescriptor", packageScope);
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(parentPackage, ownerPackage.getFqName())) {
+                                        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor lazyClass = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context, ownerPackage, javaClass, null);
                                         return lazyClass;
                                     }
                                 }
@@ -722,7 +693,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                             RefreshLambda refreshLambda = new RefreshLambda(7, refresh);
                             SyncFunction syncFunction = new SyncFunction(8, refreshLambda);
                             Single source = (Single) first;
-                            result = new A5.q_2(5, source, syncFunction);
+                            result = new io.reactivex.internal.operators.mixed.SingleFlatMapObservable(source, syncFunction);
                         }
                         return result;
                     }
@@ -935,10 +906,10 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         return unit;
                     }
                 // Every id not listed above, including any above 28, lands here and casts first
-                // and second to v7.c_2 and Z2.t_2.
+                // and second to kotlinx.coroutines.android.HandlerContext and the Runnable it posted.
                 default:
                     {
-                        ((v7.c_2) first).p.removeCallbacks((Z2.t_2) second);
+                        ((android.os.Handler) callLibraryMember(kotlinx.coroutines.android.HandlerContext.class, "access$getHandler$p", first)).removeCallbacks((Runnable) second);
                         return unit;
                     }
             }
@@ -966,9 +937,9 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
     }
 
     /**
-     * Calls the member of kotlin-reflect named name (an instance method takes its receiver as the first
-     * argument); the library keeps these accessors (synthetic,
-     * or on classes private to its package) out of reach of Java source, so they are found by name.
+     * Calls the member of a library class (kotlin-reflect, kotlinx-coroutines-android) named name (an instance method takes its receiver as the first
+     * argument); the libraries keep these accessors (synthetic,
+     * protected, or on classes private to their package) out of reach of Java source, so they are found by name.
      */
     private static Object callLibraryMember(Class owner, String name, Object... args) throws Exception {
         for (java.lang.reflect.Method method : owner.getDeclaredMethods()) {

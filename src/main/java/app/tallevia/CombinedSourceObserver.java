@@ -50,7 +50,7 @@ public final class CombinedSourceObserver implements Observer {
                                 Intrinsics.checkNotNull(secondValue);
                                 Intrinsics.checkNotNull(thirdValue);
                                 Intrinsics.checkNotNull(fourthValue);
-                                this.$result.j(new kotlin.Pair((Optional) obj, new kotlin.Triple((String) secondValue, (String) thirdValue, (String) fourthValue)));
+                                this.$result.setValue(new kotlin.Pair((Optional) obj, new kotlin.Triple((String) secondValue, (String) thirdValue, (String) fourthValue)));
                                 break;
                             }
                         }
@@ -73,7 +73,7 @@ public final class CombinedSourceObserver implements Observer {
                             Intrinsics.checkNotNull(fourthValue);
                             // For kind 1 the watched source is the odometer, so first goes in the
                             // triple's first slot and second is the payment method.
-                            this.$result.j(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) firstValue, (String) thirdValue, (String) fourthValue)));
+                            this.$result.setValue(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) firstValue, (String) thirdValue, (String) fourthValue)));
                             break;
                         }
                     }
@@ -94,7 +94,7 @@ public final class CombinedSourceObserver implements Observer {
                         Intrinsics.checkNotNull(fourthValue);
                         // For kind 2 the watched source is the driver id, which takes the middle
                         // slot.
-                        this.$result.j(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) firstValue, (String) fourthValue)));
+                        this.$result.setValue(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) firstValue, (String) fourthValue)));
                         break;
                     }
                 }
@@ -112,7 +112,7 @@ public final class CombinedSourceObserver implements Observer {
                     Object firstValue = this.$first.element;
                     Intrinsics.checkNotNull(firstValue);
                     // For kind 3 the watched source is the vehicle id, which takes the last slot.
-                    this.$result.j(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) fourthValue, (String) firstValue)));
+                    this.$result.setValue(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) fourthValue, (String) firstValue)));
                     break;
                 }
                 break;
@@ -131,7 +131,7 @@ public final class CombinedSourceObserver implements Observer {
                                 Intrinsics.checkNotNull(secondValue);
                                 Intrinsics.checkNotNull(thirdValue);
                                 Intrinsics.checkNotNull(fourthValue);
-                                this.$result.j(new kotlin.Pair((Optional) obj, new kotlin.Triple((String) secondValue, (String) thirdValue, (String) fourthValue)));
+                                this.$result.setValue(new kotlin.Pair((Optional) obj, new kotlin.Triple((String) secondValue, (String) thirdValue, (String) fourthValue)));
                                 break;
                             }
                         }
@@ -152,7 +152,7 @@ public final class CombinedSourceObserver implements Observer {
                             Intrinsics.checkNotNull(firstValue);
                             Intrinsics.checkNotNull(thirdValue);
                             Intrinsics.checkNotNull(fourthValue);
-                            this.$result.j(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) firstValue, (String) thirdValue, (String) fourthValue)));
+                            this.$result.setValue(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) firstValue, (String) thirdValue, (String) fourthValue)));
                             break;
                         }
                     }
@@ -171,7 +171,7 @@ public final class CombinedSourceObserver implements Observer {
                         Object firstValue = this.$first.element;
                         Intrinsics.checkNotNull(firstValue);
                         Intrinsics.checkNotNull(fourthValue);
-                        this.$result.j(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) firstValue, (String) fourthValue)));
+                        this.$result.setValue(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) firstValue, (String) fourthValue)));
                         break;
                     }
                 }
@@ -188,7 +188,7 @@ public final class CombinedSourceObserver implements Observer {
                     Intrinsics.checkNotNull(fourthValue);
                     Object firstValue = this.$first.element;
                     Intrinsics.checkNotNull(firstValue);
-                    this.$result.j(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) fourthValue, (String) firstValue)));
+                    this.$result.setValue(new kotlin.Pair((Optional) secondValue, new kotlin.Triple((String) thirdValue, (String) fourthValue, (String) firstValue)));
                     break;
                 }
                 break;

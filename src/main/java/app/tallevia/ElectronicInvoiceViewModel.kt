@@ -18,6 +18,7 @@ import prio.app.common.models.BaseModel
 import prio.app.common.models.InvoiceIssuedEvent
 import prio.app.common.models.Optional
 import config.AppConfig
+import app.barcode.ZxingHelper
 
 /**
  * Electronic invoice screen: shows the code, then polls until an invoice is issued or the wait
@@ -30,7 +31,7 @@ class ElectronicInvoiceViewModel(
     lifecycleObservables: ListenerDispatcher,
     appConfig: AppConfig,
     talleViaManager: PaymentRepository,
-    userPreferences: ViewTagHelper,
+    userPreferences: ZxingHelper,
     networkHandle: NetworkHandle,
     analyticsManager: AnalyticsManager,
 ) : TalleViaBaseViewModel(

@@ -14,7 +14,7 @@ import prio.app.domain.models.TransactionStatusCode;
  * Suspend predicate that is true while a status reports AUTHORIZATION_PENDING;
  * AUTHORIZATION_PENDING_3DS does not match.
  */
-public final class PendingAuthorizationPredicate extends SuspendLambda implements Function2 {
+public final class PendingAuthorizationPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PendingAuthorizationPredicate(
             int arity, final Continuation continuation

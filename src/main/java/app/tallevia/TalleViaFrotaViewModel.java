@@ -57,6 +57,6 @@ public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
         singleEventLiveData.addSource(driverIdSource, new CombinedSourceObserver(driverIdHolder, paymentMethodHolder, odometerHolder, vehicleIdHolder, singleEventLiveData, 2));
         singleEventLiveData.addSource(vehicleIdSource, new CombinedSourceObserver(vehicleIdHolder, paymentMethodHolder, odometerHolder, driverIdHolder, singleEventLiveData, 3));
         // Maps each combined value to a Boolean through the kind 1 validation in TalleViaLambda.
-        return androidx.lifecycle.Transformations.map(singleEventLiveData, new TalleViaLambda(this, 1));
+        return androidx.lifecycle.Transformations.map(singleEventLiveData, new TalleViaLambda(this, 1)::invoke);
     }
 }

@@ -28,7 +28,7 @@ public final class TalleViaLambda extends Lambda implements Function1 {
                 PaymentMethod paymentMethod = (PaymentMethod) ((Optional) obj).getValue();
                 // An empty Optional gives the same label as a method that does not require a
                 // driver id.
-                return (paymentMethod == null || !paymentMethod.isRequiresDriverId()) ? this.viewModel.resourceProvider.ctx.getString(2131886404) : this.viewModel.resourceProvider.ctx.getString(2131886403);
+                return (paymentMethod == null || !paymentMethod.isRequiresDriverId()) ? this.viewModel.resourceProvider.context.getString(2131886404) : this.viewModel.resourceProvider.context.getString(2131886403);
             }
             case 1: {
                 kotlin.Pair pair = (kotlin.Pair) obj;
@@ -83,11 +83,11 @@ public final class TalleViaLambda extends Lambda implements Function1 {
             }
             case 2: {
                 PaymentMethod paymentMethod = (PaymentMethod) ((Optional) obj).getValue();
-                return (paymentMethod == null || !paymentMethod.isRequiresOdometer()) ? this.viewModel.resourceProvider.ctx.getString(2131886406) : this.viewModel.resourceProvider.ctx.getString(2131886405);
+                return (paymentMethod == null || !paymentMethod.isRequiresOdometer()) ? this.viewModel.resourceProvider.context.getString(2131886406) : this.viewModel.resourceProvider.context.getString(2131886405);
             }
             default: {
                 PaymentMethod paymentMethod = (PaymentMethod) ((Optional) obj).getValue();
-                return (paymentMethod == null || !paymentMethod.isRequiresVehicleId()) ? this.viewModel.resourceProvider.ctx.getString(2131886408) : this.viewModel.resourceProvider.ctx.getString(2131886407);
+                return (paymentMethod == null || !paymentMethod.isRequiresVehicleId()) ? this.viewModel.resourceProvider.context.getString(2131886408) : this.viewModel.resourceProvider.context.getString(2131886407);
             }
         }
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import prio.app.domain.models.Basket
 import config.AppConfig
+import app.barcode.ZxingHelper
 
 /**
  * Pay-in-store screen: shows the code and countdown, then waits for the basket until the wait
@@ -29,7 +30,7 @@ class TalleViaViewModel(
     lifecycleObservables: ListenerDispatcher,
     appConfig: AppConfig,
     talleViaManager: PaymentRepository,
-    userPreferences: ViewTagHelper,
+    userPreferences: ZxingHelper,
     analyticsManager: AnalyticsManager,
 ) : TalleViaBaseViewModel(
     resourceProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig,

@@ -35,17 +35,17 @@ public final class TalleViaViewModel2 extends BaseObservableViewModel {
         Intrinsics.checkNotNull(lifecycleObservables);
         // The integer passed to ReceiptLabelMapper selects which label it produces; each field
         // must keep its own value or the texts swap.
-        this.titleText = androidx.lifecycle.Transformations.map(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 3));
-        this.subtitleText = androidx.lifecycle.Transformations.map(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 5));
-        this.timerText = androidx.lifecycle.Transformations.map(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 4));
-        this.buttonText = androidx.lifecycle.Transformations.map(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 2));
-        this.isWaitingForCart = androidx.lifecycle.Transformations.map(stateLiveData, TalleViaVisibilityMapper.genericErrorVisibility);
+        this.titleText = androidx.lifecycle.Transformations.map(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 3)::invoke);
+        this.subtitleText = androidx.lifecycle.Transformations.map(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 5)::invoke);
+        this.timerText = androidx.lifecycle.Transformations.map(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 4)::invoke);
+        this.buttonText = androidx.lifecycle.Transformations.map(stateLiveData, new ReceiptLabelMapper(resourcesProvider, 2)::invoke);
+        this.isWaitingForCart = androidx.lifecycle.Transformations.map(stateLiveData, TalleViaVisibilityMapper.genericErrorVisibility::invoke);
         // Starts true so the screen shows loading until something clears it.
         this.isLoading = new MutableLiveData(Boolean.TRUE);
         // TalleViaErrorActionFactory variants 0 and 1 feed carPlate and holderName; keep the
         // pairing when editing.
-        this.carPlate = androidx.lifecycle.Transformations.map(stateLiveData, new TalleViaErrorActionFactory(this, 0));
-        this.holderName = androidx.lifecycle.Transformations.map(stateLiveData, new TalleViaErrorActionFactory(this, 1));
+        this.carPlate = androidx.lifecycle.Transformations.map(stateLiveData, new TalleViaErrorActionFactory(this, 0)::invoke);
+        this.holderName = androidx.lifecycle.Transformations.map(stateLiveData, new TalleViaErrorActionFactory(this, 1)::invoke);
     }
 
     public final LiveData titleText;

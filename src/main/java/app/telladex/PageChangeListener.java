@@ -49,7 +49,7 @@ public final class PageChangeListener implements TabLayout.OnTabSelectedListener
             default:
                 {
                     int selectedIndex = tab.getPosition();
-                    ((ViewPager2) target).b(selectedIndex);
+                    ((ViewPager2) target).setCurrentItem(selectedIndex);
                     break;
                 }
         }

@@ -29,7 +29,7 @@ public final class ReceiptSuccessHandler extends kotlin.jvm.internal.Lambda impl
                     TalleViaReceiptSuccessActivity talleViaReceiptSuccessActivity = this.this$0;
                     int i10 = TalleViaReceiptSuccessActivity.DEFAULT_FLAG;
                     talleViaReceiptSuccessActivity.getClass();
-                    talleViaReceiptSuccessActivity.startDisposables.a(disposable);
+                    talleViaReceiptSuccessActivity.startDisposables.add(disposable);
                     break;
                 }
                 break;

@@ -2,7 +2,7 @@ package promotion.view
 
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import app.barcode.ViewTagHelper
+import app.barcode.ZxingHelper
 import ui.base.BaseFragment
 import app.ui.binding.TalleViaPromotionBinding
 import com.bumptech.glide.Glide
@@ -16,7 +16,7 @@ import timber.log.Timber
 class PromotionFragment : BaseFragment<TalleViaPromotionBinding>() {
 
     /** Generates the QR code bitmap for the promotion code. */
-    lateinit var zxingHelper: ViewTagHelper
+    lateinit var zxingHelper: ZxingHelper
 
     /**
      * Reads the promotion from the fragment arguments on first access; without arguments, or with

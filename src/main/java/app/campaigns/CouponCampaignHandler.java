@@ -79,7 +79,7 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 // value.
                 manager.saveActiveCampaign(activeCampaign);
                 Unit unit = Unit.INSTANCE;
-                target.mutableCampaignActivated.post(unit);
+                target.mutableCampaignActivated.postValue(unit);
                 return unit;
             default:
                 this.viewModel.handleError((Throwable) p0);

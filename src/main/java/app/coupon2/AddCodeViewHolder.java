@@ -21,7 +21,7 @@ public final class AddCodeViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
 
         // wire the container to the click callback
-        com.bumptech.glide.d_2.n((LinearLayout) binding.containerView, new CouponObserverLambda(onAddCodeClick));
+        app.ui.listener.ClickBinding.setOnClick((LinearLayout) binding.containerView, new CouponObserverLambda(onAddCodeClick));
     }
 
 }

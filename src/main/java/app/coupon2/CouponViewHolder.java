@@ -28,7 +28,7 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         dateFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
         // wire the container to the click callback
-        com.bumptech.glide.d_2.n((ConstraintLayout) binding.couponContainer, new FlowAction(onVoucherClick, this));
+        app.ui.listener.ClickBinding.setOnClick((ConstraintLayout) binding.couponContainer, new FlowAction(onVoucherClick, this));
 
 
     }

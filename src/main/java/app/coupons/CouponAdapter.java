@@ -66,7 +66,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // Builds the before and after lists as (item, selected) pairs so the diff can see
             // which rows change state. Add-code rows are never selected.
             Iterable i0 = CollectionsKt.toList(arrayList);
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i0));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i0, 10));
             Iterator it = i0.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
@@ -80,7 +80,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 arrayList2.add(next);
             }
             Iterable i02 = CollectionsKt.toList(arrayList);
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i02));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i02, 10));
             Iterator it2 = i02.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();
@@ -238,7 +238,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(couponPickerArgs, "onAddCodeClick");
                 AddCodeViewHolder addCodeViewHolder = new AddCodeViewHolder(constraintLayout3);
                 // Clicking the add-code button calls onAddCodeClick.
-                com.bumptech.glide.d_2.n(linearLayout, new CouponObserverLambda(19, couponPickerArgs));
+                app.ui.listener.ClickBinding.setOnClick(linearLayout, new CouponObserverLambda(19, couponPickerArgs));
                 return addCodeViewHolder;
             }
             throw new NullPointerException("Missing required view with ID: ".concat(f2.getResources().getResourceName(i3)));

@@ -25,6 +25,6 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         this.dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy");
         // Clicks on the wrapper go to the observer with this holder, which reads boundCoupon at
         // click time.
-        com.bumptech.glide.d_2.n((ConstraintLayout) binding.wrapper, new FlowAction(7, couponObserverLambda, this));
+        app.ui.listener.ClickBinding.setOnClick((ConstraintLayout) binding.wrapper, new FlowAction(7, couponObserverLambda, this));
     }
 }

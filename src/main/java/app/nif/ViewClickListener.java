@@ -168,7 +168,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                     viewGroup.removeView(coachmarkPopup);
                     return;
                 } else {
-                    finishAction.j();
+                    finishAction.invoke();
                     return;
                 }
             // Signed-in users redeem the active campaign's promo code; others only trigger

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class MonthFlowContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
-    public final kotlinx.coroutines.flow.o upstream;
+    public final kotlinx.coroutines.flow.FlowCollector upstream;
 
-    public MonthFlowContinuation(final kotlinx.coroutines.flow.o upstream, Continuation continuation) {
+    public MonthFlowContinuation(final kotlinx.coroutines.flow.FlowCollector upstream, Continuation continuation) {
         super(continuation);
         this.upstream = upstream;
     }
@@ -20,6 +20,6 @@ public final class MonthFlowContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, not a fresh call, so the upstream
         // picks up where it stopped.
         this.labelState |= Integer.MIN_VALUE;
-        return this.upstream.a(null, this);
+        return this.upstream.emit(null, this);
     }
 }

@@ -124,7 +124,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     // fixed colour resource.
                     return filter != ReceiptFilter.ALL && filter != ReceiptFilter.OUTDOOR
                             ? new MutableLiveData(Integer.valueOf(2131099720))
-                            : Transformations.map(viewModel.highlightState, ReceiptFieldMapper.FILTER_COLOR_RES);
+                            : Transformations.map(viewModel.highlightState, ReceiptFieldMapper.TYPE_LABEL_RES);
                 }
             case 5:
                 {

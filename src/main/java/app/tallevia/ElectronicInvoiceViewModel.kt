@@ -116,7 +116,6 @@ class ElectronicInvoiceViewModel(
         notifyChange()
     }
 
-    @Throws(TimeoutException::class)
     suspend fun pollElectronicInvoice() {
         logIfDevelopment("POLLING Electronic Invoice: STARTED AT ${currentTime()}")
         // Polls for the seconds left on the timer, with 5000 milliseconds between attempts.

@@ -19,11 +19,11 @@ public final class WaitForCartContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws TimeoutException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so the polling function
         // continues from label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return ElectronicInvoiceViewModel.pollElectronicInvoice(this.viewModel, this);
+        return this.viewModel.pollElectronicInvoice(this);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import prio.app.domain.models.Filter;
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
@@ -68,7 +68,7 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
   }
 
   public boolean isAvailable() {
-    return checkAvailable();
+    return isValid();
   }
 
   public void notifyFilterChanged() {
@@ -85,7 +85,7 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
     filters = (List) (new ArrayList());
   }
 
-  public abstract boolean checkAvailable();
+  public abstract boolean isValid();
 
   public abstract void onFilterClick(View v);
 }

@@ -105,7 +105,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 Objects.requireNonNull(profileViewModel);
                 if (bool.booleanValue()) {
                     io.reactivex.Single photoRemoval = profileViewModel.userManager.removePhoto();
-                    io.reactivex.Single photoRemovalSingle = ((io.reactivex.Single) profileViewModel.singleTransformer().apply(photoRemoval)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Single photoRemovalSingle = ((io.reactivex.Single) profileViewModel.bindRequest(photoRemoval)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     photoRemovalSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
                 }
                 return;
@@ -137,7 +137,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                         deletion = new io.reactivex.internal.operators.single.SingleDoOnSuccess(mappedResponse, callbackAdapter);
                     }
                     // Both paths share the same transformer, scheduler and success/error handlers.
-                    io.reactivex.Single deletionSingle = ((io.reactivex.Single) passwordFormViewModel.singleTransformer().apply(deletion)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Single deletionSingle = ((io.reactivex.Single) passwordFormViewModel.bindRequest(deletion)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     deletionSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new SplashResultHandler(passwordFormViewModel, 0), new SplashResultHandler(passwordFormViewModel, 1)));
                     return;
                 }
@@ -227,7 +227,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 if (bool.booleanValue()) {
                     // Fetches status with true only when confirmed; otherwise nothing happens.
                     io.reactivex.Single frotaStatus = frotaSupplyViewModel.fenroTorManager.fetchStatus(true);
-                    io.reactivex.Single frotaStatusSingle = ((io.reactivex.Single) frotaSupplyViewModel.singleTransformer().apply(frotaStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Single frotaStatusSingle = ((io.reactivex.Single) frotaSupplyViewModel.bindRequest(frotaStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     frotaStatusSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new FrotaSupplyCallback(frotaSupplyViewModel, 0), new FrotaSupplyCallback(frotaSupplyViewModel, 1)));
                     return;
                 }
@@ -240,7 +240,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 Objects.requireNonNull(fenroTorSupplyViewModel);
                 if (bool.booleanValue()) {
                     io.reactivex.Single supplyStatus = fenroTorSupplyViewModel.fenroTorManager.fetchStatus(true);
-                    io.reactivex.Single supplyStatusSingle = ((io.reactivex.Single) fenroTorSupplyViewModel.singleTransformer().apply(supplyStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Single supplyStatusSingle = ((io.reactivex.Single) fenroTorSupplyViewModel.bindRequest(supplyStatus)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     supplyStatusSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new SupplyResultHandler(fenroTorSupplyViewModel, 0), new SupplyResultHandler(fenroTorSupplyViewModel, 1)));
                     return;
                 }

@@ -24,7 +24,7 @@ public final class MessageRunnable implements Action {
             case 0: {
                 BaseObservableViewModel viewModel = this.viewModel;
                 String string = viewModel.resourceProvider.ctx.getString(2131886844);
-                viewModel.showMessage(string);
+                viewModel.uiObservables.showToast(string);
                 MessagePresenter uiObservables = viewModel.uiObservables;
                 Constants event = new Constants();
                 // The static result code is set before emitting, so the screen closing sees -1.
@@ -36,7 +36,7 @@ public final class MessageRunnable implements Action {
                 BaseObservableViewModel viewModel = this.viewModel;
                 // Only the message string differs from case 0.
                 String string = viewModel.resourceProvider.ctx.getString(2131886843);
-                viewModel.showMessage(string);
+                viewModel.uiObservables.showToast(string);
                 MessagePresenter uiObservables = viewModel.uiObservables;
                 Constants event = new Constants();
                 Constants.ERROR_CODE = -1;

@@ -58,7 +58,7 @@ public final class NifActionRunnable implements Action {
                 // only this instance.
                 Constants.ERROR_CODE = -1;
                 uiObservables.closeEvents.accept(event);
-                viewModel.showMessage(viewModel.resourceProvider.getString(2131886842));
+                viewModel.uiObservables.showToast(viewModel.resourceProvider.getString(2131886842));
                 return;
             }
             case 2: {
@@ -122,14 +122,14 @@ public final class NifActionRunnable implements Action {
                 if (position != null) {
                     viewModel.moveToLocation(position.target);
                 } else {
-                    viewModel.showMessage(viewModel.resourceProvider.getString(2131886850));
+                    viewModel.uiObservables.showToast(viewModel.resourceProvider.getString(2131886850));
                 }
                 return;
             }
             case 10: {
                 ReceiptsSummaryViewModel viewModel = (ReceiptsSummaryViewModel) this.target;
                 String string = viewModel.resourceProvider.ctx.getString(2131886839);
-                viewModel.showMessage(string);
+                viewModel.uiObservables.showToast(string);
                 // Clearing this flag lets a new receipts request start after the error message.
                 viewModel.requestInProgress = false;
                 return;

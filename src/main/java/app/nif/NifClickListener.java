@@ -52,7 +52,7 @@ public final class NifClickListener implements View.OnClickListener {
                     Single update = viewModel.nifRepository.updateNif(request);
                     // Progress is shown around the request and results are delivered on the main
                     // thread, where the view model updates bound state.
-                    Single single = ((Single) viewModel.progressTransformer().apply(update)).observeOn(AndroidSchedulers.mainThread());
+                    Single single = ((Single) viewModel.bindRequest(update)).observeOn(AndroidSchedulers.mainThread());
                     NifResultConsumer onSuccess = new NifResultConsumer(viewModel, 3);
                     NifResultConsumer onError = new NifResultConsumer(viewModel, 4);
                     // Consumer 3 stores the returned entry and refreshes the bound property;

@@ -74,7 +74,7 @@ public final class NifFormViewModel extends FilterViewModel {
             NifEntry nifEntry = this.entry;
             // A new entry is sent with its own default flag and stays on screen afterwards.
             Single update = this.nifRepository.updateNif(BillingProfileCreateUpdateRequest.of(nifEntry, nifEntry.getIsDefault()));
-            Single single = ((Single) progressTransformer().apply(update)).observeOn(AndroidSchedulers.mainThread());
+            Single single = ((Single) bindRequest(update)).observeOn(AndroidSchedulers.mainThread());
             single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new NifResultConsumer(this, 1), new NifResultConsumer(this, 2)));
         }
     }
@@ -99,7 +99,7 @@ public final class NifFormViewModel extends FilterViewModel {
         Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, new ResponseMapper(12));
         Single stored = new io.reactivex.internal.operators.single.SingleMap(unwrapped, new MappingFunction(23, new NifUpdateFunction(repository, 0)));
         Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(stored, new MappingFunction(24, new NifUpdateFunction(repository, 1)));
-        Single single = ((Single) progressTransformer().apply(result)).observeOn(AndroidSchedulers.mainThread());
+        Single single = ((Single) bindRequest(result)).observeOn(AndroidSchedulers.mainThread());
         single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new NifResultConsumer(this, 5), new NifResultConsumer(this, 6)));
     }
 }

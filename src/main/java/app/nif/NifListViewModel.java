@@ -42,7 +42,7 @@ public final class NifListViewModel extends BaseObservableViewModel {
         Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(converted, new MappingFunction(22, new NifUpdateFunction(repository, 3)));
         // Progress shows while the request runs and results come back on the main thread for the
         // bound list.
-        Single single = ((Single) progressTransformer().apply(result)).observeOn(AndroidSchedulers.mainThread());
+        Single single = ((Single) bindRequest(result)).observeOn(AndroidSchedulers.mainThread());
         single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new NifListConsumer(this, 0), new NifListConsumer(this, 1)));
     }
 }

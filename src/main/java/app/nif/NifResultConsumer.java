@@ -30,7 +30,7 @@ public final class NifResultConsumer implements Consumer {
                 NifFormViewModel viewModel = this.viewModel;
                 // The server's copy replaces the local entry so later edits use its id and fields.
                 viewModel.entry = entry;
-                viewModel.showMessage(viewModel.resourceProvider.getString(2131886841));
+                viewModel.uiObservables.showToast(viewModel.resourceProvider.getString(2131886841));
                 return;
             }
             case 2: {
@@ -44,7 +44,7 @@ public final class NifResultConsumer implements Consumer {
                 viewModel.entry = entry;
                 // Case 3 also refreshes the bound property, unlike case 1.
                 viewModel.notifyPropertyChanged(113);
-                viewModel.showMessage(viewModel.resourceProvider.getString(2131886849));
+                viewModel.uiObservables.showToast(viewModel.resourceProvider.getString(2131886849));
                 return;
             }
             case 4: {

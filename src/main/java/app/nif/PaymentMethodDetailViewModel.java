@@ -34,7 +34,7 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
     }
 
     @Override
-    public final boolean isFormValid() {
+    public final boolean isValid() {
         PaymentMethod paymentMethod = this.selectedPaymentMethod;
         // An absent method or an empty holder phone makes the form invalid; a phone of spaces
         // still passes because isEmpty does not trim.
@@ -48,7 +48,7 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         notifyPropertyChanged(132);
         notifyPropertyChanged(133);
         // Both a valid form and the canSend flag are needed; otherwise the click does nothing.
-        if (!isFormValid() || !this.canSend) {
+        if (!isValid() || !this.canSend) {
             return;
         }
         String holderPhone = this.selectedPaymentMethod.getHolderPhone();

@@ -33,7 +33,7 @@ public final class PaymentMethodsListViewModel extends DefaultViewModel {
         MultiFunction multiFunction = new MultiFunction(4);
         io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap(mobileId, multiFunction);
         // The shared transformer is applied first, then results are moved to the main thread.
-        io.reactivex.Single onError = ((io.reactivex.Single) singleTransformer().apply(single)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single onError = ((io.reactivex.Single) bindRequest(single)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PairResultConsumer action = new PairResultConsumer(this, 0);
         PairResultConsumer errorRelay = new PairResultConsumer(this, 1);
         // Success goes to resultRelay and failure to handleError.

@@ -23,7 +23,7 @@ public final class MessageRunnable implements Action {
         switch (this.id) {
             case 0: {
                 BaseObservableViewModel viewModel = this.viewModel;
-                String string = viewModel.resourceProvider.ctx.getString(2131886844);
+                String string = viewModel.resourceProvider.context.getString(2131886844);
                 viewModel.uiObservables.showToast(string);
                 MessagePresenter uiObservables = viewModel.uiObservables;
                 Constants event = new Constants();
@@ -35,7 +35,7 @@ public final class MessageRunnable implements Action {
             default: {
                 BaseObservableViewModel viewModel = this.viewModel;
                 // Only the message string differs from case 0.
-                String string = viewModel.resourceProvider.ctx.getString(2131886843);
+                String string = viewModel.resourceProvider.context.getString(2131886843);
                 viewModel.uiObservables.showToast(string);
                 MessagePresenter uiObservables = viewModel.uiObservables;
                 Constants event = new Constants();

@@ -128,7 +128,7 @@ public final class NifActionRunnable implements Action {
             }
             case 10: {
                 ReceiptsSummaryViewModel viewModel = (ReceiptsSummaryViewModel) this.target;
-                String string = viewModel.resourceProvider.ctx.getString(2131886839);
+                String string = viewModel.resourceProvider.context.getString(2131886839);
                 viewModel.uiObservables.showToast(string);
                 // Clearing this flag lets a new receipts request start after the error message.
                 viewModel.requestInProgress = false;

@@ -34,11 +34,11 @@ public final class PaymentMethodIconMapper extends Lambda implements Function1 {
                         // MB_WAY and FROTA get their own drawables; every other type, including
                         // cards, shares the last one.
                         if (type == PaymentMethodType.MB_WAY) {
-                            drawable = ContextCompat.getDrawable(viewModel.resourcesProvider.context, 2131231121);
+                            drawable = ContextCompat.getDrawable(viewModel.resourceProvider.context, 2131231121);
                         } else if (type == PaymentMethodType.FROTA) {
-                            drawable = ContextCompat.getDrawable(viewModel.resourcesProvider.context, 2131231120);
+                            drawable = ContextCompat.getDrawable(viewModel.resourceProvider.context, 2131231120);
                         } else {
-                            drawable = ContextCompat.getDrawable(viewModel.resourcesProvider.context, 2131231119);
+                            drawable = ContextCompat.getDrawable(viewModel.resourceProvider.context, 2131231119);
                         }
                     }
                     return drawable;
@@ -59,7 +59,7 @@ public final class PaymentMethodIconMapper extends Lambda implements Function1 {
                         }
                         if (number != null) {
                             int intValue = number.intValue();
-                            drawable = ContextCompat.getDrawable(viewModel.resourcesProvider.context, intValue);
+                            drawable = ContextCompat.getDrawable(viewModel.resourceProvider.context, intValue);
                         }
                     }
                     return drawable;

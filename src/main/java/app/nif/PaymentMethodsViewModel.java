@@ -32,6 +32,10 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
     public final com.jakewharton.rxrelay2.PublishRelay acceptedRelay;
     public final ViewClickListener uiObserver;
     public final ClickDispatcher actionHandler;
+    /**
+     * Whether the last loaded list had no methods; set before the empty view's visibility follows it.
+     */
+    public boolean listEmpty;
 
     public PaymentMethodsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PromotionConfigStore pushNotificationsManager, PaymentMethodRepository paymentMethodsManager, PaymentFlagsLoader appFeaturesManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -55,7 +59,7 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         this.appFeatureEnabled = appFeaturesManager.creditCardEnabled;
         // The empty view starts hidden until a loaded list is known to be empty.
         this.emptyVisibility = 8;
-        this.emptyVisibilityLive.set(8);
+        this.emptyVisibilityLive.setValue(8);
         notifyPropertyChanged(33);
         // The first load starts inside the constructor, so every field it touches must already be
         // assigned above.
@@ -100,5 +104,9 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         CompositeDisposable disposables = this.disposables;
         Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
         disposables.add(subscription);
+    }
+
+    public final void setListEmpty(boolean listEmpty) {
+        this.listEmpty = listEmpty;
     }
 }

@@ -58,7 +58,7 @@ public final class PaymentViewCallback extends Lambda implements Function1 {
                 boolean empty = list.isEmpty();
                 // The list is shown only when it has items.
                 viewModel.emptyVisibility = !empty ? 0 : 8;
-                viewModel.emptyVisibilityLive.set(!empty ? 0 : 8);
+                viewModel.emptyVisibilityLive.setValue(!empty ? 0 : 8);
                 // Property id 33 must match the binding id read for emptyVisibility, or the view
                 // is not refreshed.
                 viewModel.notifyPropertyChanged(33);

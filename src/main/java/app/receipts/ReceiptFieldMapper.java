@@ -5,7 +5,6 @@ import java.util.List;
 
 import androidx.databinding.ObservableArrayList;
 
-import helpers.MapUtil;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -189,7 +188,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
             String total;
             if (ReceiptExtensionsKt.getHasDiscount(it)) {
                // Without a discount the total line is empty, so it is never shown twice.
-               total = it.getTotalInString();
+               total = ReceiptExtensionsKt.getTotalAmountAmount(it).formatDisplay();
             } else {
                total = "";
             }
@@ -245,7 +244,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
             if (filter == null) {
                index = -1;
             } else {
-               index = ReceipFilterVisibilitySwitchMap.$SwitchMap$receipts$ReceiptFilter[filter.ordinal()];
+               index = ReceiptFilterMap.$SwitchMap$app$receipts$ReceiptFilter[filter.ordinal()];
             }
 
             int textRes;
@@ -314,7 +313,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
          case 22: {
             MonthReceipts selectedMonth = (MonthReceipts)p1;
             Intrinsics.checkNotNullParameter(selectedMonth, "selectedMonth");
-            return MapUtil.formatWithUnit(selectedMonth.getTotalKilometers(), " km");
+            return selectedMonth.getTotalKilometers() + " km";
          }
          case 23: {
             ReceiptFilter filter = (ReceiptFilter)p1;
@@ -322,7 +321,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
             if (filter == null) {
                index = -1;
             } else {
-               index = ReceiptFilterSelectionModeSwitchMap.$SwitchMap$receipts$ReceiptFilter[filter.ordinal()];
+               index = ReceiptFilterMap.$SwitchMap$app$receipts$ReceiptFilter[filter.ordinal()];
             }
 
             SelectionMode selectionMode;

@@ -7,13 +7,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.tallevia.CancelErrorTypeSwitchMap;
-import app.tallevia.ExpiredErrorTypeSwitchMap;
 import app.tallevia.TalleViaError;
-import app.tallevia.TransactionErrorTypeSwitchMap;
-import app.tallevia.UnauthorizedErrorTypeSwitchMap;
+import app.tallevia.TalleViaErrorMap;
 import resources.ResourcesProvider;
-import text.TextPadder;
 import app.presentation.util.TimeFormatter;
 
 /**
@@ -53,13 +49,13 @@ public final class ReceiptLabelMapper extends Lambda implements Function1 {
                text = "";
             } else {
                int secondsValue = seconds;
-               String[] formats = TimeFormatter.FORMATS;
+               String[] formats = TimeFormatter.monthInitials;
                // Time of day (HH:mm) after the given number of seconds from now.
                Calendar instance = Calendar.getInstance();
                instance.add(Calendar.SECOND, secondsValue);
                // Hours and minutes are padded to two digits, so 9:05 stays "09:05", not "9:5".
-               String time = TextPadder.padStart(2, String.valueOf(instance.get(Calendar.HOUR_OF_DAY))) + ":"
-                       + TextPadder.padStart(2, String.valueOf(instance.get(Calendar.MINUTE)));
+               String time = kotlin.text.StringsKt.padStart(String.valueOf(instance.get(Calendar.HOUR_OF_DAY)), 2, '0') + ":"
+                       + kotlin.text.StringsKt.padStart(String.valueOf(instance.get(Calendar.MINUTE)), 2, '0');
                String string = resources.context.getString(2131886806);
                Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                text = string + " " + time;
@@ -73,7 +69,7 @@ public final class ReceiptLabelMapper extends Lambda implements Function1 {
             if (error == null) {
                index = -1;
             } else {
-               index = CancelErrorTypeSwitchMap.$SwitchMap$tallevia$TalleViaError[error.ordinal()];
+               index = TalleViaErrorMap.$SwitchMap$app$tallevia$TalleViaError[error.ordinal()];
             }
 
             // Each error switch map gives an index 1 to 3 for the error types it lists; an error
@@ -105,7 +101,7 @@ public final class ReceiptLabelMapper extends Lambda implements Function1 {
             if (error == null) {
                index = -1;
             } else {
-               index = ExpiredErrorTypeSwitchMap.$SwitchMap$tallevia$TalleViaError[error.ordinal()];
+               index = TalleViaErrorMap.$SwitchMap$app$tallevia$TalleViaError[error.ordinal()];
             }
 
             if (index != -1) {
@@ -133,7 +129,7 @@ public final class ReceiptLabelMapper extends Lambda implements Function1 {
             if (error == null) {
                index = -1;
             } else {
-               index = TransactionErrorTypeSwitchMap.$SwitchMap$tallevia$TalleViaError[error.ordinal()];
+               index = TalleViaErrorMap.$SwitchMap$app$tallevia$TalleViaError[error.ordinal()];
             }
 
             if (index != -1) {
@@ -163,7 +159,7 @@ public final class ReceiptLabelMapper extends Lambda implements Function1 {
             if (error == null) {
                index = -1;
             } else {
-               index = UnauthorizedErrorTypeSwitchMap.$SwitchMap$tallevia$TalleViaError[error.ordinal()];
+               index = TalleViaErrorMap.$SwitchMap$app$tallevia$TalleViaError[error.ordinal()];
             }
 
             if (index != -1) {

@@ -9,8 +9,6 @@ import app.binding.ListChangeListener;
 import io.reactivex.disposables.Disposable;
 import logging.Logger;
 import app.presentation.util.TimeFormatter;
-import app.regex.TextChecks;
-import app.regex.TextPadding;
 import io.reactivex.Completable;
 import app.nif.NifLookup;
 
@@ -243,13 +241,13 @@ public final class TalleViaMapper extends Lambda implements Function1 {
                 String intStr = String.valueOf(minutes);
                 int seconds = timerSecondsInt % 60;
                 String intStr2 = String.valueOf(seconds);
-                return TextPadding.padStart(1, intStr) + ":" + TextPadding.padStart(2, intStr2);
+                return kotlin.text.StringsKt.padStart(intStr, 1, '0') + ":" + kotlin.text.StringsKt.padStart(intStr2, 2, '0');
             default:
                 boolean z11;
                 String address = (String) obj;
                 // Null and whitespace-only strings both count as blank, so the result is false for
                 // them.
-                if (address == null || TextChecks.isBlank(address)) {
+                if (address == null || kotlin.text.StringsKt.isBlank(address)) {
                     z11 = true;
                 }
                 else {

@@ -3,7 +3,7 @@ package promotions;
 import banners.FetchBannersListUseCase;
 import banners.ObserveBannersForPromotionsUseCase;
 
-import cache.ActiveCampaignCache;
+import app.data.cache.ActiveCampaignStore;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -54,9 +54,9 @@ public final class BannersViewModel extends BaseViewModel {
         this.bannersState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(emptyList);
         this.startDisposables = new io.reactivex.disposables.CompositeDisposable();
         loyaltyManager.hawkPrefs.getClass();
-        ActiveCampaign activeCampaign = ActiveCampaignCache.get();
+        ActiveCampaign activeCampaign = ActiveCampaignStore.getActiveCampaign();
         this.hasCampaign = activeCampaign != null ? kotlin.jvm.internal.Intrinsics.areEqual(activeCampaign.isCampaignActive(), Boolean.TRUE) : false;
-        ActiveCampaign activeCampaign2 = ActiveCampaignCache.get();
+        ActiveCampaign activeCampaign2 = ActiveCampaignStore.getActiveCampaign();
         this.campaign = activeCampaign2 != null ? activeCampaign2.getCampaign() : null;
         // The error state stays true until a non-empty list arrives.
         this.setError(true);

@@ -2,7 +2,7 @@ package promotions;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cache.ActiveCampaignCache;
+import app.data.cache.ActiveCampaignStore;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -34,10 +34,10 @@ public final class LoyaltyViewModel extends BaseViewModel {
         this.couponState = com.jakewharton.rxrelay2.PublishRelay.create();
         this.campaignActive = new MutableLiveData();
         loyaltyManager.hawkPrefs.getClass();
-        ActiveCampaign activeCampaign = ActiveCampaignCache.get();
+        ActiveCampaign activeCampaign = ActiveCampaignStore.getActiveCampaign();
         // The cache is read twice, so campaign and campaignActive come from separate reads.
         this.campaign = activeCampaign != null ? activeCampaign.getCampaign() : null;
-        ActiveCampaign activeCampaign2 = ActiveCampaignCache.get();
+        ActiveCampaign activeCampaign2 = ActiveCampaignStore.getActiveCampaign();
         MutableLiveData campaignActiveData = this.campaignActive;
         // A null isCampaignActive or a missing campaign counts as inactive.
         campaignActiveData.setValue(activeCampaign2 != null ? kotlin.jvm.internal.Intrinsics.areEqual(activeCampaign2.isCampaignActive(), Boolean.TRUE) : false);

@@ -18,7 +18,7 @@ import resources.ResourcesProvider;
 
 import app.menu.CallbackDispatcher;
 
-import user.NetworkHandle;
+import network.NetworkHandle;
 
 import app.map.BaseViewModel;
 

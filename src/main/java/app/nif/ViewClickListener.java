@@ -23,7 +23,7 @@ import app.ui.promotions.PromotionsClickHandler;
 import app.coachmark.CoachmarkPopup;
 import app.campaigns.LoyaltyViewModel;
 import app.campaigns.CouponCampaignHandler;
-import app.data.cache.CampaignCache;
+import app.data.cache.ActiveCampaignStore;
 import app.dialogs.SummaryDialog;
 import mappers.Mapper;
 import app.tallevia.TalleViaViewModel3;
@@ -180,8 +180,8 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                 Intrinsics.checkNotNullParameter(loyaltyViewModel, "this$0");
                 if (userRepository.getCurrentUser() != null) {
                     CouponRepository couponRepository = loyaltyViewModel.loyaltyManager;
-                    Objects.requireNonNull(couponRepository.campaignCache);
-                    ActiveCampaign activeCampaign = CampaignCache.getActiveCampaign();
+                    Objects.requireNonNull(couponRepository.hawkPrefs);
+                    ActiveCampaign activeCampaign = ActiveCampaignStore.getActiveCampaign();
                     Campaign campaign;
                     String promoCode;
                     // Falls back to an empty code when there is no active campaign with a promo code

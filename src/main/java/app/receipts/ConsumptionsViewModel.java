@@ -31,7 +31,7 @@ import livedata.LiveDataUtils;
 import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
-import app.network.NetworkHandle;
+import network.NetworkHandle;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.ConsumptionMapper;
 import app.payment2.HistoryManager;

@@ -9,7 +9,7 @@ import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.payment2.PaymentRepository;
 import resources.ResourcesProvider;
-import app.usecase.NetworkHandle;
+import network.NetworkHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 

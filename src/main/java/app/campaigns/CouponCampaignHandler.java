@@ -60,7 +60,7 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
                 request.subscribe(observer);
 
-                CompositeDisposable disposables = owner.compositeDisposable;
+                CompositeDisposable disposables = owner.disposables;
                 Intrinsics.checkNotNullExpressionValue(disposables, "compositeDisposable");
                 // The observer is added to the bag so that clearing the view-model disposes a
                 // pending request.

@@ -11,7 +11,7 @@ import app.coupon.barcode.ClickDispatcher;
 import app.presentation.util.SingleEventLiveData;
 
 import app.payment2.CouponRepository;
-import managers.UserManager;
+import app.payment2.UserRepository;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -45,7 +45,7 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
     public final UserAction userAction;
     public final ClickDispatcher viewModelAction;
 
-    public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserManager userManager, HawkPrefs hawkPrefs, CouponRepository loyaltyManager) {
+    public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, HawkPrefs hawkPrefs, CouponRepository loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
@@ -75,7 +75,7 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
         this.viewModelAction = dispatcher;
         // Both holders are seeded once, at construction, with the current user and preferences.
         // Later changes are not reflected unless they are set again.
-        this.userData.setValue(userManager.currentUser());
+        this.userData.setValue(userManager.getCurrentUser());
         this.prefsData.setValue(HawkPrefs.current());
     }
 }

@@ -191,14 +191,14 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                     }
                     // Results are delivered through the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler before the handlers
                     // run.
-                    io.reactivex.Single addCodeSingle = loyaltyViewModel.applyTransformer(couponRepository.addCode(promoCode).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+                    io.reactivex.Single addCodeSingle = loyaltyViewModel.bindRequest(couponRepository.addCode(promoCode).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                     Mapper onSuccess = new Mapper(27, new CouponCampaignHandler(loyaltyViewModel, 0));
                     Mapper onError = new Mapper(28, new CouponCampaignHandler(loyaltyViewModel, 1));
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
                     addCodeSingle.subscribe(observer);
                     // Registering the observer ties the request to the view model's lifetime so it
                     // can be disposed with it.
-                    loyaltyViewModel.compositeDisposable.a(observer);
+                    loyaltyViewModel.disposables.add(observer);
                 } else {
                     loyaltyViewModel.loadingEvents.setValue(Unit.INSTANCE);
                 }

@@ -30,6 +30,10 @@ public final class PromotionsViewModel extends BaseViewModel {
     public final UserRepository userManager;
     public final ResourcesProvider resourcesProvider;
     public final com.jakewharton.rxrelay2.PublishRelay promotionsState;
+    /**
+     * The referral text to share, built by the share screen's listener from the user's code and award.
+     */
+    public final com.jakewharton.rxrelay2.PublishRelay shareText = com.jakewharton.rxrelay2.PublishRelay.create();
     public final MutableLiveData userState;
     public final MutableLiveData bannerState;
 

@@ -5,14 +5,14 @@ import android.view.View;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import app.ui.ViewClickHandler;
+import app.ui.listener.DebouncedClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the pay-in-store screen; the variant picks the action.
  */
-public final class TalleViaClickListener2 extends ViewClickHandler {
+public final class TalleViaClickListener2 extends DebouncedClickListener {
     public final int variant;
     public final TalleViaViewModel3 viewModel;
 
@@ -24,7 +24,7 @@ public final class TalleViaClickListener2 extends ViewClickHandler {
 
 
     @Override
-    public final void handleClick(View view) {
+    public final void onDebouncedClick(View view) {
         switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "v");

@@ -17,7 +17,7 @@ import prio.app.domain.models.User;
 import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeShareActivity;
 
 import resources.ResourcesProvider;
-import util.ViewTagHelper;
+import amount.AmountKt;
 import promotions.PromotionsViewModel;
 
 /**
@@ -54,7 +54,7 @@ public final class PromocodeShareListener extends Lambda implements Function1 {
                 }
                 String code = user.getReferralCode();
                 Double award = user.getReferralAward();
-                Amount amount = award != null ? ViewTagHelper.toAmount(award) : null;
+                Amount amount = award != null ? AmountKt.toAmount(award) : null;
                 ResourcesProvider resources = vm.resourcesProvider;
 
                 Object[] formatArgs;

@@ -42,10 +42,10 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
                 PushNotificationCallbacks.HANDLER.invoke(obj);
                 break;
             case 20:
-                FeatureSetupFunction.CASE_0.invoke(obj);
+                FeatureSetupFunction.LOG_FEATURE_FLAGS_ERROR.invoke(obj);
                 break;
             default:
-                FeatureSetupFunction.CASE_8.invoke(obj);
+                FeatureSetupFunction.LOG_FILTERS_SETUP.invoke(obj);
         }
     }
 
@@ -82,17 +82,17 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
                     Charset charsetForName = Charset.forName("UTF-8");
                     return json.getBytes(charsetForName);
                 case 21:
-                    return (Pair) FeatureSetupFunction.CASE_1.invoke(obj);
+                    return (Pair) FeatureSetupFunction.AUTH_CODE_PAIR.invoke(obj);
                 case 22:
-                    return Boolean.valueOf(((Boolean) FeatureSetupFunction.CASE_2.invoke(obj)).booleanValue());
+                    return Boolean.valueOf(((Boolean) FeatureSetupFunction.NEEDS_CONSENT.invoke(obj)).booleanValue());
                 case 24:
-                    return (Optional) FeatureSetupFunction.CASE_4.invoke(obj);
+                    return (Optional) FeatureSetupFunction.PROMO_BANNER.invoke(obj);
                 case 26:
-                    return (Optional) FeatureSetupFunction.CASE_6.invoke(obj);
+                    return (Optional) FeatureSetupFunction.FIRST_BANNER_OF_OPTIONAL.invoke(obj);
                 case 27:
-                    return (List) FeatureSetupFunction.CASE_7.invoke(obj);
+                    return (List) FeatureSetupFunction.CONSENTS.invoke(obj);
                 default:
-                    return (ActiveCampaign) FeatureSetupFunction.CASE_10.invoke(obj);
+                    return (ActiveCampaign) FeatureSetupFunction.ACTIVE_CAMPAIGN.invoke(obj);
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions, such as the one from case 11, without wrapping them, so
@@ -115,7 +115,7 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
 
     @Override
     public boolean test(Object obj) {
-        return ((Boolean) FeatureSetupFunction.CASE_3.invoke(obj)).booleanValue();
+        return ((Boolean) FeatureSetupFunction.NOT_LOADING.invoke(obj)).booleanValue();
     }
 
     /**

@@ -8,7 +8,8 @@ import app.holder.BillingProfileRemote;
 import app.map.HideProgressAction;
 import app.map.ShowProgressConsumer;
 import app.error.MappingFunction;
-import app.promotions.PairFunction;
+import services.BillingProfileService;
+import promotion.view.FlowAction;
 import app.payment2.NifRepository;
 import retrofit2.Response;
 import io.reactivex.Completable;
@@ -43,14 +44,14 @@ public final class NifConfirmCallback implements BooleanCallback {
                     // The delete targets the stored entry's id, so entry must already exist on the
                     // server.
                     int id = entry.getId();
-                    BillingProfileRemote remote = repository.remote;
-                    Single<Response<Boolean>> deleted = remote.service.delete(id);
+                    BillingProfileService remote = repository.service;
+                    Single<Response<Boolean>> deleted = remote.billingProfileApi.delete(id);
                     Single composed = deleted.compose(new MappingFunction(0, remote));
-                    ResponseMapper responseMapper = new ResponseMapper(12);
+                    FunctionDispatcher responseMapper = new FunctionDispatcher(12);
                     Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, responseMapper);
                     // After the server deletes the entry, the repository also drops this entry
                     // locally.
-                    PairFunction removeEntry = new PairFunction(12, repository, entry);
+                    FlowAction removeEntry = new FlowAction(12, repository, entry);
                     MappingFunction removeMapping = new MappingFunction(18, removeEntry);
                     Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(unwrapped, removeMapping);
                     io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromSingle(result);

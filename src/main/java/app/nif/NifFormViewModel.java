@@ -7,8 +7,8 @@ import app.holder.BillingProfileRemote;
 import com.jakewharton.rxrelay2.PublishRelay;
 import app.map.FilterViewModel;
 import app.error.MappingFunction;
+import services.BillingProfileService;
 import app.payment.request.BillingProfileCreateUpdateRequest;
-import app.payment.response.BillingProfileResponse;
 import app.payment2.NifRepository;
 import app.payment2.NifUpdateFunction;
 import app.payment2.UserRepository;
@@ -46,7 +46,7 @@ public final class NifFormViewModel extends FilterViewModel {
         // Holder name and number are required and the number must pass the format check.
         if ((!this.entry.getHolderName().isEmpty()) && (!this.entry.getNumber().isEmpty()) && AppConfig.isValidNif(this.entry.getNumber())) {
             // An empty car plate is accepted; a filled one must match the configured pattern
-            return this.entry.getHolderCarPlate().isEmpty() || ((Pattern) ((AppConfig) this.config).carPlatePattern).matcher(this.entry.getHolderCarPlate()).matches();
+            return this.entry.getHolderCarPlate().isEmpty() || ((Pattern) ((AppConfig) this.filters).carPlatePattern).matcher(this.entry.getHolderCarPlate()).matches();
         }
         return false;
     }
@@ -93,10 +93,10 @@ public final class NifFormViewModel extends FilterViewModel {
     public final void saveNif(boolean z) {
         BillingProfileCreateUpdateRequest request = BillingProfileCreateUpdateRequest.of(this.entry, z);
         NifRepository repository = this.nifRepository;
-        BillingProfileRemote remote = repository.remote;
-        Single<Response<BillingProfileResponse>> created = remote.service.create(request);
+        BillingProfileService remote = repository.service;
+        Single<Response<BillingProfileRemote>> created = remote.billingProfileApi.create(request);
         Single composed = created.compose(new MappingFunction(0, remote));
-        Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, new ResponseMapper(12));
+        Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, new FunctionDispatcher(12));
         Single stored = new io.reactivex.internal.operators.single.SingleMap(unwrapped, new MappingFunction(23, new NifUpdateFunction(repository, 0)));
         Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(stored, new MappingFunction(24, new NifUpdateFunction(repository, 1)));
         Single single = ((Single) bindRequest(result)).observeOn(AndroidSchedulers.mainThread());

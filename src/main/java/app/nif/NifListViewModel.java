@@ -9,7 +9,7 @@ import app.events.MessagePresenter;
 import app.holder.BillingProfileRemote;
 import app.map.BaseObservableViewModel;
 import app.error.MappingFunction;
-import app.payment.response.BillingProfileResponse;
+import services.BillingProfileService;
 import app.payment2.NifRepository;
 import app.payment2.NifUpdateFunction;
 import resources.ResourcesProvider;
@@ -32,12 +32,12 @@ public final class NifListViewModel extends BaseObservableViewModel {
 
     public final void loadNifList() {
         NifRepository repository = this.repository;
-        BillingProfileRemote remote = repository.remote;
+        BillingProfileService remote = repository.service;
         // The response is unwrapped, mapped to entries and stored in the repository before the
         // consumer gets it.
-        Single<Response<List<BillingProfileResponse>>> listed = remote.service.list();
+        Single<Response<List<BillingProfileRemote>>> listed = remote.billingProfileApi.list();
         Single composed = listed.compose(new MappingFunction(0, remote));
-        Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, new ResponseMapper(12));
+        Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, new FunctionDispatcher(12));
         Single converted = new io.reactivex.internal.operators.single.SingleMap(unwrapped, new MappingFunction(21, new NifUpdateFunction(repository, 2)));
         Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(converted, new MappingFunction(22, new NifUpdateFunction(repository, 3)));
         // Progress shows while the request runs and results come back on the main thread for the

@@ -2,11 +2,11 @@ package app.nif;
 
 import prio.app.domain.models.NifEntry;
 
-import app.receipts.ConsumerAdapter;
+import mappers.Mapper;
 import app.events.BooleanCallback;
 import app.holder.BillingProfileRemote;
-import app.map.HideProgressAction;
-import app.map.ShowProgressConsumer;
+import app.map.HideProgressTask;
+import app.map.StateMapper;
 import app.error.MappingFunction;
 import services.BillingProfileService;
 import promotion.view.FlowAction;
@@ -55,13 +55,13 @@ public final class NifConfirmCallback implements BooleanCallback {
                     MappingFunction removeMapping = new MappingFunction(18, removeEntry);
                     Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(unwrapped, removeMapping);
                     io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromSingle(result);
-                    ShowProgressConsumer showProgress = new ShowProgressConsumer(viewModel, 0);
-                    ConsumerAdapter onSubscribe = new ConsumerAdapter(24, showProgress);
+                    StateMapper showProgress = new StateMapper(viewModel, 0);
+                    Mapper onSubscribe = new Mapper(24, showProgress);
                     io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                     // Progress starts at subscription and Completable hides it on success,
                     // error or dispose alike.
                     io.reactivex.Completable peek = new io.reactivex.internal.operators.completable.CompletablePeek(completable, onSubscribe, io.reactivex.internal.functions.Functions.emptyConsumer(), emptyAction, emptyAction, emptyAction, emptyAction);
-                    HideProgressAction hideProgress = new HideProgressAction(viewModel, 2);
+                    HideProgressTask hideProgress = new HideProgressTask(viewModel, 2);
                     Completable observed = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, hideProgress).observeOn(AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(0, viewModel);
                     NifResultConsumer onError = new NifResultConsumer(viewModel, 0);

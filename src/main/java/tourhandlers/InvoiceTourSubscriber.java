@@ -1,34 +1,10 @@
 package tourhandlers;
 
-import app.event.ScreenEvent;
-import app.events2.NavigationTarget;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-
 import prio.app.presentation.view.activities.tours.ElectronicInvoiceTourForNifActivity;
 
-/**
- * Handles the tour events of ElectronicInvoiceTourForNifActivity: kind 0 keeps the subscription until the screen stops,
- * kind 1 takes a page's action button (TOUR_BTN_ACTION) as the end of the tour and returns RESULT_OK.
- */
-public final class InvoiceTourSubscriber implements Consumer {
-    public final ElectronicInvoiceTourForNifActivity activity;
-    public final int kind;
-
+/** The tour events of ElectronicInvoiceTourForNifActivity, handled as TourSubscriber does. */
+public final class InvoiceTourSubscriber extends TourSubscriber {
     public InvoiceTourSubscriber(ElectronicInvoiceTourForNifActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
-
-    @Override
-    public final void accept(Object event) {
-        if (this.kind == 0) {
-            this.activity.addStopDisposable((Disposable) event);
-            return;
-        }
-        if (event instanceof ScreenEvent && ((ScreenEvent) event).screen == NavigationTarget.TOUR_BTN_ACTION) {
-            this.activity.setResult(-1);
-            this.activity.finish();
-        }
+        super(activity, kind);
     }
 }

@@ -5,17 +5,17 @@ import app.events2.NavigationTarget;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import prio.app.presentation.view.activities.tours.AppTourActivity;
+import app.presentation.tour2.TourActivity;
 
 /**
- * Handles the tour events of AppTourActivity: kind 0 keeps the subscription until the screen stops,
+ * Handles the tour events of a tour screen: kind 0 keeps the subscription until the screen stops,
  * kind 1 takes a page's action button (TOUR_BTN_ACTION) as the end of the tour and returns RESULT_OK.
  */
-public final class TourSubscriber implements Consumer {
-    public final AppTourActivity activity;
+public class TourSubscriber implements Consumer {
+    public final TourActivity activity;
     public final int kind;
 
-    public TourSubscriber(AppTourActivity activity, int kind) {
+    public TourSubscriber(TourActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

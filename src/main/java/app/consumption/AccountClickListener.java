@@ -8,9 +8,9 @@ import app.events2.NavigationTarget;
 import app.map.BaseObservableViewModel;
 import app.nif.BooleanResultHandler;
 
-import app.ui.listener.DebouncedClickListener;
+import click.ClickHandler;
 
-public final class AccountClickListener extends DebouncedClickListener {
+public final class AccountClickListener extends ClickHandler {
 
     public final int type;
 
@@ -22,7 +22,7 @@ public final class AccountClickListener extends DebouncedClickListener {
     }
 
     @Override // click.ClickHandler
-    public final void onDebouncedClick(View v) {
+    public final void onClick(View v) {
         // 0 asks for confirmation first; any other value goes straight to profile deletion.
         switch (this.type) {
             case 0:
@@ -30,8 +30,8 @@ public final class AccountClickListener extends DebouncedClickListener {
                 MessagePresenter messagePresenter = baseObservableViewModel2.uiObservables;
                 // Strings are read from the context directly here, not through getString on the
                 // provider.
-                String string = baseObservableViewModel2.resourceProvider.context.getString(2131886287);
-                String string2 = baseObservableViewModel2.resourceProvider.context.getString(2131886286);
+                String string = baseObservableViewModel2.resourceProvider.ctx.getString(2131886287);
+                String string2 = baseObservableViewModel2.resourceProvider.ctx.getString(2131886286);
                 messagePresenter.showAlert(string, string2, new BooleanResultHandler(5, baseObservableViewModel2));
                 return;
             default:

@@ -35,24 +35,24 @@ public final class ConsumptionDetailsEventHandler implements Consumer {
                 // disposal.
                 Disposable disposable = (Disposable) obj;
                 int i = ConsumptionDetailsActivity.INITIAL_INDEX;
-                consumptionDetailsActivity.addStopDisposable(disposable);
+                consumptionDetailsActivity.trackDisposable(disposable);
                 break;
             case 1:
                 Uri uri = (Uri) obj;
                 // The URI is stored before opening so the activity keeps a reference to the
                 // document it showed.
-                consumptionDetailsActivity.pdfUri = uri;
-                consumptionDetailsActivity.openPdf(uri, true);
+                consumptionDetailsActivity.documentUri = uri;
+                consumptionDetailsActivity.openDocument(uri, true);
                 break;
             case 2:
                 Throwable th = (Throwable) obj;
                 int i2 = ConsumptionDetailsActivity.INITIAL_INDEX;
-                consumptionDetailsActivity.logError(th);
+                consumptionDetailsActivity.showError(th);
                 break;
             case 3:
                 Disposable disposable2 = (Disposable) obj;
                 int i3 = ConsumptionDetailsActivity.INITIAL_INDEX;
-                consumptionDetailsActivity.addStopDisposable(disposable2);
+                consumptionDetailsActivity.trackDisposable(disposable2);
                 break;
             default:
                 // Any caseIndex above 3 expects a ScreenEvent; only CLOSE finishes the activity,
@@ -63,7 +63,7 @@ public final class ConsumptionDetailsEventHandler implements Consumer {
                     consumptionDetailsActivity.finish();
                     break;
                 } else {
-                    Logger.shared.logFormat("Unknown event type: %s", new Object[]{screenEvent.screen.name()});
+                    Logger.root.info("Unknown event type: %s", new Object[]{screenEvent.screen.name()});
                     break;
                 }
         }

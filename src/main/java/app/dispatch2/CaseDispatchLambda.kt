@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import account.AccountState
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
@@ -13,12 +14,12 @@ import app.presentation.home.DigitFilterViewModel
 import app.event.NavigationEvent
 import app.event.ScreenEvent
 import app.presentation.frota.FrotaBaseActivity
+import lambdas.SelectorLambda
 import app.presentation.util.SingleEventLiveData
 import app.mapper.CouponMapper
+import mappings.ScreenMap
 import app.events2.NavigationTarget
-import app.events2.TerminateScope
-import caches.BannerCache
-import com.google.android.material.tabs.TabLayoutMediator
+import navigation.ScreenTarget
 import app.tallevia.NifHeaderViewModel
 import app.tallevia.TalleViaAnalyticsViewModel
 import prio.app.PrioApplication
@@ -27,37 +28,21 @@ import prio.app.common.models.Optional
 import prio.app.common.models.Version
 import prio.app.domain.models.AppVersion
 import prio.app.domain.models.TalleViaFrotaTransaction
-import prio.app.domain.models.versionVersion
+import prio.app.domain.models.getVersionVersion
 import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriverDataStep2Activity
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaDriverDataActivity
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaPinActivity
 import prio.app.presentation.view.activities.profile.ProfileActivity
 import prio.app.presentation.view.views.CustomTabLayout
-import androidx.fragment.app.Fragment
-import session.SessionHolder
-import account.AccountState
+import profile.ActivityHolder
 import resources.ResourcesProvider
+import session.SessionHolder
+import state.ResultState
 import app.ui.dialogs.SpannableUtils
 import viewmodels.AccountViewModel
 import app.map.BaseViewModel
 import java.util.Date
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl
-import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AbstractDeserializedPackageFragmentProvider
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer
-import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 /**
  * One-argument function whose behaviour is chosen by [case]; [captured] is the
@@ -71,13 +56,13 @@ class CaseDispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {
         return when (case) {
-            0 -> (input as ModuleDescriptor).builtIns.getPrimitiveArrayKotlinType(captured as PrimitiveType)
+            0 -> (input as s6.y_2).j().q(captured as p6.k_2)
             1 -> {
                 val optional = input as Optional<*>
                 if (!optional.isPresent) {
                     false
                 } else {
-                    val state = captured as BannerCache
+                    val state = captured as ResultState
                     // With no update time on the state the value counts as valid without reading
                     // the optional; an empty optional is invalid before this check.
                     if (state.updateTime == null) {
@@ -111,7 +96,7 @@ class CaseDispatchLambda(
             3 -> if (input as Boolean) (captured as SessionHolder)
                 .session.get() else w5.d_2.a
             4 -> {
-                ((captured as Fragment).getActivity() as? ProfileActivity)?.let {
+                ((captured as ActivityHolder).getActivity() as? ProfileActivity)?.let {
                     (it.accountState as AccountState).setProgress((input as Boolean?)!!)
                 }
                 Unit
@@ -123,7 +108,7 @@ class CaseDispatchLambda(
             6 -> {
                 val version = input as AppVersion
                 val config = captured as AppConfig
-                val versionVersion = version.versionVersion
+                val versionVersion = version.getVersionVersion()
                 // An app version with no parseable version number never triggers the update
                 // message.
                 if (versionVersion == null) {
@@ -175,22 +160,64 @@ class CaseDispatchLambda(
                 if (observable is u5.a_2) observable.a() else A5.d0_2(8, observable)
             }
             8 -> {
-                val provider = captured as AbstractDeserializedPackageFragmentProvider
-                // The provider finds the fragment and sets it up with its components (both hidden
-                // in the library); a null lookup stays null.
-                provider.getPackageFragments(input as kotlin.reflect.jvm.internal.impl.name.FqName).firstOrNull()
+                val provider = captured as r6.q_2
+                val packageFragment = provider.e(input as kotlin.reflect.jvm.internal.impl.name.FqName)
+                // The fragment is set up with the provider's value before being returned; a null
+                // lookup stays null.
+                packageFragment?.also { it.R0(provider.c) }
             }
             9 -> {
-                val key = input!!
-                val deserializer = captured as ClassDeserializer
-                // The key's class is private to the library: its class id and the class data it
-                // carries are read from it, and the deserializer builds the class from them (the
-                // factories, the black list and the package or outer-class context are its own).
-                val classId = hiddenCall(key, "getClassId") as kotlin.reflect.jvm.internal.impl.name.ClassId
-                val classData = hiddenCall(key, "getClassData") as ClassData?
-                deserializer.deserializeClass(classId, classData)
+                val key = input as d7.h_2
+                val deserializer = captured as d7.i_2
+                val components = deserializer.a
+                val classId = key.a
+                // Each factory is asked first; the first non-null descriptor wins and the later
+                // lookup is skipped.
+                for (factory in components.k) {
+                    val descriptor = (factory as u6.c_2).a(classId)
+                    if (descriptor != null) {
+                        return descriptor
+                    }
+                }
+                // Ids in this set are never deserialized here and resolve to null.
+                if (d7.i_2.c.contains(classId)) {
+                    return null
+                }
+                // Class data carried by the key takes precedence over the component lookup; with
+                // neither, the result is null.
+                val classData = key.b ?: components.d.b(classId) ?: return null
+                val outerClassId = classId.f()
+                val version = classData.c
+                val resolver = classData.a
+                val classProto = classData.b
+                // A top-level class takes its context from a package fragment; a nested class
+                // reuses its outer class's context.
+                val context: M3.F_2 = if (outerClassId == null) {
+                    // first package fragment that is not a deserialized one or that declares the class
+                    val packageFragment = E2.a_2.p(components.f, classId.g()).firstOrNull { candidate ->
+                        val fragment = candidate as s6.C_2
+                        fragment !is e7.c_2 ||
+                                (fragment.q0() as f7.q_2).m().contains(classId.i())
+                    } as s6.C_2? ?: return null
+                    components.a(
+                        packageFragment,
+                        resolver,
+                        A5.j1_2(classProto.J),
+                        I7.l_2.e(classProto.L),
+                        version,
+                        null
+                    )
+                } else {
+                    val outerClass = deserializer.a(outerClassId, null) as? f7.i_2 ?: return null
+                    // The nested class is built only if the outer class lists its name.
+                    if (!outerClass.N().m().contains(classId.i())) {
+                        return null
+                    }
+                    outerClass.y
+                }
+                f7.i_2(context, classProto, resolver, version, classData.d)
             }
-            10 -> SourceElement.NO_SOURCE
+            10 -> s6.M_2.l_3
             11 -> {
                 with(captured as BaseCoachmarkLayout) {
                     // Fades out over 500 ms; the listener receives the layout and its dismiss
@@ -203,51 +230,58 @@ class CaseDispatchLambda(
                 Unit
             }
             12 -> {
-                val supertypes = input!!
-                val typeConstructor = captured as AbstractTypeConstructor
-                // The supertype bookkeeping is protected in the library, so it is reached through
-                // reflection. This call runs before the supertypes are read, and its result is
-                // unused here.
-                hiddenCall(typeConstructor, "getSupertypeLoopChecker")
-                var types: Collection<*> = hiddenCall(supertypes, "getAllSupertypes") as Collection<*>
+                val supertypes = input as h7.h_2
+                val typeConstructor = captured as h7.k_2
+                // This call runs before the supertypes are read, and its result is unused here.
+                typeConstructor.d()
+                var types: Collection<*> = supertypes.a
                 // An empty supertype list falls back to the value from the constructor, or to the
                 // fallback collection when that is null.
                 if (types.isEmpty()) {
-                    types = (hiddenCall(typeConstructor, "defaultSupertypeIfEmpty") as KotlinType?)?.let { listOf(it) } ?: emptyList<Any>()
+                    types = typeConstructor.c()?.let { listOf(it) } ?: emptyList<Any>()
                 }
                 // A non-list collection is copied into a list before being handed on.
                 val list = types as? List<*> ?: types.toList()
-                hiddenCall(supertypes, "setSupertypesWithoutCycles", hiddenCall(typeConstructor, "processSupertypesWithoutCycles", list))
+                supertypes.b = typeConstructor.g(list as List<h7.E_2>)
                 Unit
             }
             13 -> {
-                val refiner = input as KotlinTypeRefiner
-                val constructor = captured as IntersectionTypeConstructor
-                val refinedTypes = ArrayList<KotlinType>((constructor.supertypes as? Collection<*>)?.size ?: 10)
+                val refiner = input as i7.g_2
+                val constructor = captured as h7.D_2
+                val refinedTypes = ArrayList<h7.E_2>((constructor.b as? Collection<*>)?.size ?: 10)
                 var changed = false
-                for (type in constructor.supertypes) {
-                    refinedTypes.add(refiner.refineType(type))
+                for (type in constructor.b) {
+                    refinedTypes.add((type as h7.E_2).V(refiner))
                     changed = true
                 }
-                var refinedConstructor: IntersectionTypeConstructor? = null
+                var refinedConstructor: h7.D_2? = null
                 // The refined constructor is built only when there was at least one type to
                 // refine; otherwise the original is used unchanged.
                 if (changed) {
-                    val alternative = constructor.alternativeType?.let { refiner.refineType(it) }
-                    refinedConstructor = IntersectionTypeConstructor(refinedTypes).setAlternative(alternative)
+                    val alternative = constructor.a?.V(refiner)
+                    refinedConstructor = h7.D_2(h7.D_2(refinedTypes).b).also { it.a = alternative }
                 }
-                (refinedConstructor ?: constructor).createType()
+                (refinedConstructor ?: constructor).b()
             }
-            14 -> (captured as (KotlinType) -> Any).invoke(input as KotlinType).toString()
+            14 -> (captured as (h7.E_2) -> Any).invoke(input as h7.E_2).toString()
             15 -> {
-                (captured as PrioApplication).disposables.add(input as io.reactivex.disposables.Disposable)
+                (captured as PrioApplication).disposables.a(input as io.reactivex.disposables.Disposable)
                 Unit
             }
             16 -> {
-                val mediator = captured as TabLayoutMediator
-                // Unregisters the adapter observer and the tab and page listeners, then drops all
-                // references, so the mediator holds no views and reports itself detached.
-                mediator.detach()
+                val mediator = captured as d7.D_2
+                (mediator.f as RecyclerView.Adapter<*>?)?.let {
+                    it.unregisterAdapterDataObserver(mediator.i as RecyclerView.AdapterDataObserver)
+                    mediator.i = null
+                }
+                (mediator.d as CustomTabLayout).S.remove(mediator.h as v9.n_2)
+                ((mediator.e as ViewPager2).p.b as java.util.ArrayList<Any?>).remove(mediator.g as x3.k_2)
+                // All references are dropped after the listeners are removed, so the mediator
+                // holds no views and reports itself detached.
+                mediator.h = null
+                mediator.g = null
+                mediator.f = null
+                mediator.c = false
                 Unit
             }
             17 -> {
@@ -259,7 +293,7 @@ class CaseDispatchLambda(
             19 -> {
                 // Only the terminate-first-steps target closes the activity.
                 if ((input as NavigationEvent)
-                        .target == TerminateScope.TERMINATE_FIRST_STEPS
+                        .target == NavigationTarget.TERMINATE_FIRST_STEPS
                 ) {
                     (captured as FrotaBaseActivity<*, *>).finish()
                 }
@@ -271,10 +305,10 @@ class CaseDispatchLambda(
                 Unit
             }
             21 -> {
-                val descriptor = input as CallableMemberDescriptor
+                val descriptor = input as s6.c_2
                 // Only declarations whose value is a key of the map pass.
-                descriptor.kind == CallableMemberDescriptor.Kind.DECLARATION &&
-                        (BuiltinSpecialProperties.INSTANCE.getPROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP() as Map<*, *>).containsKey(DescriptorUtilsKt.getFqNameSafe(DescriptorUtilsKt.getPropertyIfAccessor(descriptor)))
+                descriptor.h() == s6.b_2.DECLARATION &&
+                        (r6.d_2.j as Map<*, *>).containsKey(T6.e_2.g(descriptor.l_4() as s6.f_2))
             }
             22 -> {
                 with(captured as TalleViaAnalyticsViewModel) { methodState.accept(input as Optional<*>) }
@@ -282,8 +316,8 @@ class CaseDispatchLambda(
             }
             23 -> (captured as NifHeaderViewModel).dateFormat.format(input as Date)
             24 -> (captured as A7.h_2).j()
-            25 -> (input as ModuleDescriptor).builtIns.getArrayType(
-                Variance.INVARIANT, (captured as KotlinBuiltIns).anyType
+            25 -> (input as s6.y_2).j().h(
+                h7.f0_2.INVARIANT, (captured as p6.h_2).u()
             )
             26 -> {
                 val screen = (input as ScreenEvent).screen
@@ -291,13 +325,13 @@ class CaseDispatchLambda(
                 when (screen) {
                     // Resume and cancel each set a result for the caller before finishing; other
                     // screens are ignored.
-                    NavigationTarget.PRIO_GO_RESUME_FROTA -> {
+                    ScreenTarget.PRIO_GO_RESUME_FROTA -> {
                         activity.run {
                             setResult(Activity.RESULT_OK)
                             finish()
                         }
                     }
-                    NavigationTarget.PRIO_GO_CANCEL -> {
+                    ScreenTarget.PRIO_GO_CANCEL -> {
                         activity.run {
                             setResult(Activity.RESULT_CANCELED)
                             finish()
@@ -312,7 +346,7 @@ class CaseDispatchLambda(
                 var valid = false
                 // Only a non-blank, all-digit string reaches the parse; an overflowing number
                 // throws, is logged, and leaves the result false.
-                if (!digits.isNullOrBlank() && (SpannableUtils.numberRegex.value as Regex).matches(digits)) {
+                if (!digits.isNullOrBlank() && SpannableUtils.numberRegex.value.matches(digits)) {
                     try {
                         // Accepted range is 5 to 100 inclusive, so "4" fails and "100" passes.
                         valid = digits.toInt() in 5..100
@@ -323,20 +357,14 @@ class CaseDispatchLambda(
                 valid
             }
             28 -> {
-                val module = captured as ModuleDescriptorImpl
-                // The module builds the lazy package view with its own storage manager.
-                module.getPackage(input as kotlin.reflect.jvm.internal.impl.name.FqName)
+                val module = captured as v6.B_2
+                v6.y_2(module, input as kotlin.reflect.jvm.internal.impl.name.FqName, module.q)
             }
             else -> {
                 val event = input as ScreenEvent
                 val screen = event.screen
                 // A null screen maps to -1, which falls through to the no-op branch.
-                val index = when (screen) {
-                    NavigationTarget.PAY_IN_STORE_FROTA_PIN -> 1
-                    NavigationTarget.PAY_IN_STORE_CANCEL_ALL -> 2
-                    null -> -1
-                    else -> 0
-                }
+                val index = if (screen != null) ScreenMap.mapping[screen.ordinal] else -1
                 with(captured as TalleViaFrotaDriverDataActivity) {
                     when (index) {
                         1 -> {
@@ -364,29 +392,6 @@ class CaseDispatchLambda(
                 }
                 Unit
             }
-        }
-    }
-
-    companion object {
-        // Calls a member that the library keeps out of reach (protected, private, or on a private
-        // class) by its name.
-        @JvmStatic
-        private fun hiddenCall(target: Any, name: String, vararg args: Any?): Any? {
-            var type: Class<*>? = target.javaClass
-            while (type != null) {
-                for (method in type.declaredMethods) {
-                    if (method.name == name && method.parameterTypes.size == args.size) {
-                        method.isAccessible = true
-                        try {
-                            return method.invoke(target, *args)
-                        } catch (e: java.lang.reflect.InvocationTargetException) {
-                            throw e.targetException
-                        }
-                    }
-                }
-                type = type.superclass
-            }
-            throw NoSuchMethodException(name)
         }
     }
 }

@@ -25,7 +25,7 @@ import prefs.NifLookup as PreferenceReader
 import io.reactivex.SingleTransformer
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import prefs.PrefsJson
+import storage.NifLookup
 import promotion.view.FlowAction
 import prio.app.domain.models.Filter
 import prio.app.domain.models.FilterType
@@ -123,7 +123,7 @@ class MappingFunction(
                 // Pairs the device-token check with the original false value.
                 // FunctionDispatcher(23) combines the two results.
                 Single.zip(
-                    loginManager.deviceService.updateDeviceToken(
+                    loginManager.deviceService.checkToken(
                         PreferenceReader.readClass(
                             sharedPrefs.preferences as SharedPreferences,
                             sharedPrefs.deviceTokenKey,
@@ -186,8 +186,8 @@ class MappingFunction(
                 with(filtersRepository.sharedPrefs) {
                     val prefs = preferences as SharedPreferences
 
-                    PrefsJson.write(prefs, filtersKey, cmEntries, jsonMapper)
-                    prefs.edit().putString(filtersCachedAtKey, cachedAtDate).apply()
+                    NifLookup.putValue(prefs, filtersKey, cmEntries)
+                    NifLookup.putValue(prefs, filtersCachedAtKey, cachedAtDate)
                     // Cache version 2 is stored with every fresh write.
                     prefs.edit().putInt(
                         filtersCacheVersionKey,
@@ -206,16 +206,16 @@ class MappingFunction(
                     // Ordinals 0 and 1 are fuels, then services, payment services and schedules
                     when (type.ordinal) {
                         0, 1 -> {
-                            filtersRepository.fuelMapper.convert(it) as Fuel
+                            filtersRepository.fuelMapper.toFuel(it) as Fuel
                         }
                         2 -> {
-                            filtersRepository.serviceMapper.convert(it) as Service
+                            filtersRepository.serviceMapper.toService(it) as Service
                         }
                         3 -> {
-                            filtersRepository.paymentServiceMapper.convert(it) as PaymentService
+                            filtersRepository.paymentServiceMapper.toPaymentService(it) as PaymentService
                         }
                         4 -> {
-                            filtersRepository.scheduleServiceMapper.convert(it) as Schedule
+                            filtersRepository.scheduleServiceMapper.toSchedule(it) as Schedule
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -223,7 +223,7 @@ class MappingFunction(
             } else {
                 // An empty timeStamp skips the cache and returns an empty list.
                 if (timeStamp.isNotEmpty()) {
-                    ArrayList(filtersRepository.sharedPrefs.loadFilters().values.filterIsInstance<Filter>())
+                    ArrayList(filtersRepository.sharedPrefs.loadFilters().values)
                 } else {
                     ArrayList()
                 }

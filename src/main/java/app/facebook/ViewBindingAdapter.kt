@@ -6,9 +6,10 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import jsr305.AlertDialogBuilder
 import com.facebook.AccessToken
 import com.facebook.FacebookException
+import crypto.CryptoCipher
 import app.crypto.CryptoTask
 import app.ui.dialogs.DialogStyleListener
 import app.nif.FunctionDispatcher
@@ -20,14 +21,7 @@ import kotlin.reflect.KClass
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.model.animatable.AnimatableFloatValue
-import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
-import com.airbnb.lottie.model.animatable.AnimatablePointValue
-import com.airbnb.lottie.parser.FloatParser
-import com.airbnb.lottie.parser.IntegerParser
-import com.airbnb.lottie.parser.PointFParser
-import com.airbnb.lottie.value.Keyframe
+import ui.BaseDialog
 
 abstract class ViewBindingAdapter {
     abstract fun setStyle(style: Int)
@@ -41,7 +35,6 @@ abstract class ViewBindingAdapter {
         var loggingEnabled = false
         @JvmField
         var cachedField: Field? = null
-        @JvmStatic
         fun getCurrentAccessToken(): AccessToken? {
             return com.facebook.AccessToken.getCurrentAccessToken()
         }
@@ -69,7 +62,7 @@ abstract class ViewBindingAdapter {
             try {
                 context.startActivity(marketIntent)
             } catch (parseException: ActivityNotFoundException) {
-                Logger.log(parseException)
+                Logger.warn(parseException)
                 // The market: scheme fails when no store app is installed, so the browser URL is
                 // the fallback. It is started only if something resolves it, so a second
                 // ActivityNotFoundException cannot escape.
@@ -85,36 +78,22 @@ abstract class ViewBindingAdapter {
         }
 
         @Throws(java.io.IOException::class)
-        fun buildSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: LottieComposition): AnimatableIntegerValue {
-            val bounds = parseKeyframes<Int>(reader, composition, 1.0f, IntegerParser.INSTANCE, false)
-            return AnimatableIntegerValue(bounds)
+        fun buildSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: t0.f_2): z0.a_2 {
+            val bounds = D0.o.a(reader, composition, 1.0f, D0.e_2.q, false)
+            return z0.a_2(2, bounds)
         }
 
         @Throws(java.io.IOException::class)
-        fun buildAnimatedSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: LottieComposition): AnimatablePointValue {
-            val bounds = parseKeyframes<android.graphics.PointF>(reader, composition, com.airbnb.lottie.utils.Utils.dpScale(), PointFParser.INSTANCE, true)
-            return AnimatablePointValue(bounds)
+        fun buildAnimatedSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: t0.f_2): z0.a_2 {
+            val bounds = D0.o.a(reader, composition, com.airbnb.lottie.utils.Utils.dpScale(), D0.e_2.s, true)
+            return z0.a_2(3, bounds)
         }
 
         @Throws(java.io.IOException::class)
-        fun buildBitmapSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: LottieComposition, isApp: Boolean): AnimatableFloatValue {
+        fun buildBitmapSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: t0.f_2, isApp: Boolean): z0.b_2 {
             val r = if (isApp) com.airbnb.lottie.utils.Utils.dpScale() else 1.0f
-            val bounds = parseKeyframes<Float>(reader, composition, r, FloatParser.INSTANCE, false)
-            return AnimatableFloatValue(bounds)
-        }
-
-        // Lottie's keyframe list parser and its value parser type are package-private, so it is reached through reflection.
-        @Suppress("UNCHECKED_CAST")
-        private fun <T> parseKeyframes(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: LottieComposition, scale: Float, parser: Any, multiDimensional: Boolean): List<Keyframe<T>> {
-            val method = Class.forName("com.airbnb.lottie.parser.KeyframesParser").getDeclaredMethod("parse",
-                com.airbnb.lottie.parser.moshi.JsonReader::class.java, LottieComposition::class.java, Float::class.javaPrimitiveType,
-                Class.forName("com.airbnb.lottie.parser.ValueParser"), Boolean::class.javaPrimitiveType)
-            method.isAccessible = true
-            try {
-                return method.invoke(null, reader, composition, scale, parser, multiDimensional) as List<Keyframe<T>>
-            } catch (e: java.lang.reflect.InvocationTargetException) {
-                throw e.targetException
-            }
+            val bounds = D0.o.a(reader, composition, r, D0.e_2.p, false)
+            return z0.b_2(10, bounds)
         }
 
         fun checkIntegrity(inputData: String): Boolean {
@@ -149,7 +128,7 @@ abstract class ViewBindingAdapter {
         }
 
         // The text is encoded as UTF-8 before it is handed to the task with the shared key.
-        fun encryptWithKey(text: String, sharedKey: ByteArray): io.reactivex.Single<Any> {
+        fun CryptoCipher.encryptWithKey(text: String, sharedKey: ByteArray): io.reactivex.Single<Any> {
             val INPUT = text.toByteArray(charset = Charsets.UTF_8)
             return io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleFromCallable(CryptoTask(sharedKey, INPUT)), FunctionDispatcher(14))
         }
@@ -226,9 +205,9 @@ abstract class ViewBindingAdapter {
             val graphDomain = jsonObject.optString("graph_domain", null)
             return AccessToken(
                 token, applicationId, userId,
-                com.facebook.internal.Utility.jsonArrayToStringList(permissionsArray),
-                com.facebook.internal.Utility.jsonArrayToStringList(declinedPermissionsArray),
-                expiredPermissionsArray?.let { com.facebook.internal.Utility.jsonArrayToStringList(it) } ?: ArrayList(),
+                F1.G_2.C(permissionsArray),
+                F1.G_2.C(declinedPermissionsArray),
+                expiredPermissionsArray?.let { F1.G_2.C(it) } ?: ArrayList(),
                 source,
                 Date(expiresMilliseconds),
                 Date(lastRefreshMilliseconds),
@@ -237,8 +216,7 @@ abstract class ViewBindingAdapter {
             )
         }
 
-        @JvmStatic
-        fun AlertDialog.Builder.createStyledDialog(): AlertDialog {
+        fun AlertDialogBuilder.createStyledDialog(): BaseDialog {
             val dialog = create()
             // The listener is attached before the dialog is returned, so styling runs when the
             // caller shows it.

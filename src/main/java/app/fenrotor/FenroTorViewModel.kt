@@ -12,7 +12,7 @@ import app.extensions.hasAny
 import app.extensions.hasFrota
 import app.extensions.hasFrotaAndPersonal
 import app.extensions.hasPersonal
-import location.LocationClient
+import app.location.ActivityProviderFactory
 import logging.Logger
 import app.payment2.CameraPositionStore
 import app.payment2.PaymentMethodRepository
@@ -21,14 +21,14 @@ import app.payment2.StationRepository
 import app.payment2.UserRepository
 import app.map.MapViewModel
 import config.AppConfig
-import com.google.android.gms.maps.CameraUpdateFactory
-import network.NetworkHandle
+import app.maphelpers.CameraUpdates
+import app.network.NetworkHandle
 import app.events.ListenerDispatcher
 import app.events.MessagePresenter
 import app.account.AccountType
-import app.store.ConfigStore
-import app.store.StateStore
-import resources.ResourcesProvider
+import app.providers.LocationProvider
+import app.providers.SubscriptionProvider
+import app.resources.ResourcesProvider
 import app.scheduler.SchedulerProvider
 import app.events2.NavigationTarget
 
@@ -39,7 +39,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
-import registry.MarkerRegistry
+import com.uchuhimo.collections.mutableBiMapOf
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -63,18 +63,18 @@ import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServic
 class FenroTorViewModel constructor(
     resourcesProvider: ResourcesProvider,
     schedulerProvider: SchedulerProvider,
-    uiObservables: MessagePresenter,
-    lifecycleObservables: ListenerDispatcher,
-    providerClient: LocationClient,
+    uiObservables: ListenerDispatcher,
+    lifecycleObservables: MessagePresenter,
+    providerClient: ActivityProviderFactory,
     appConfig: AppConfig,
-    @JvmField val stationsManager: StationRepository,
-    @JvmField val userManager: UserRepository,
-    @JvmField val fenroTorManager: FenroTorTransactionRepository,
-    @JvmField val paymentMethodsManager: PaymentMethodRepository,
+    val stationsManager: StationRepository,
+    val userManager: UserRepository,
+    val fenroTorManager: FenroTorTransactionRepository,
+    val paymentMethodsManager: PaymentMethodRepository,
     mapLocationManager: CameraPositionStore,
-    @JvmField val locationProvider: StateStore,
-    @JvmField val lifecycleObservables2: NetworkHandle,
-    @JvmField val subscriptionProvider: ConfigStore
+    val locationProvider: LocationProvider,
+    val lifecycleObservables2: NetworkHandle,
+    val subscriptionProvider: SubscriptionProvider
 ) : MapViewModel(
     resourcesProvider,
     schedulerProvider,
@@ -84,58 +84,41 @@ class FenroTorViewModel constructor(
     appConfig,
     mapLocationManager
 ) {
-    @JvmField var selectedStationId: Int? = null
-    @JvmField var hasAutoCenteredOnce = false
-    @JvmField var rememberedFlag = false
-    @JvmField var stationSelectionCleared = false
-    @JvmField var pendingCameraUpdate: CameraUpdate? = null
-    @JvmField var selectedStation: Station? = null
+    var selectedStationId: Int? = null
+    var hasAutoCenteredOnce = false
+    var rememberedFlag = false
+    var stationSelectionCleared = false
+    var pendingCameraUpdate: CameraUpdate? = null
+    var selectedStation: Station? = null
 
     // ==== Outcome events ====
-    @JvmField val userPublisher = BehaviorRelay.create<Boolean>()
-    @JvmField val frotaChooserEvents = PublishRelay.create<Unit>()
-    @JvmField val cameraBoundsEvents = PublishRelay.create<Any>()
-    @JvmField val navigationEnabledEvents = BehaviorRelay.create<Boolean>()
-    @JvmField val loadingRelay = BehaviorRelay.create<Boolean>()
+    val userPublisher = BehaviorRelay.create<Boolean>()
+    val frotaChooserEvents = PublishRelay.create<Unit>()
+    val cameraBoundsEvents = PublishRelay.create<Any>()
+    val navigationEnabledEvents = BehaviorRelay.create<Boolean>()
+    val loadingRelay = BehaviorRelay.create<Boolean>()
     /**
      * This is the same relay instance as loadingRelay under a second name.
      */
-    @JvmField val loadingEvents = loadingRelay
-
-    // The map screen and its callbacks take these under their own names: the loaded flag and its
-    // second name are the relay above, the signed-in flag is userPublisher, and the camera-bounds
-    // request is the fleet event that redraws the stations.
-    @JvmField val loadedEvents = loadingRelay
-    @JvmField val loadedEvents2 = loadingRelay
-    @JvmField val loadedEventsAlias = userPublisher
-    @JvmField val frotaEvents = cameraBoundsEvents
-
-    /** The stations of the picker, nearest first. */
-    @JvmField val serviceStatusEvents = BehaviorRelay.create<List<Station>>()
-
-    /** True opens the station picker sheet. */
-    @JvmField val stationsDialogEvents = BehaviorRelay.create<Boolean>()
-
-    /** Set while a route is being followed, so the station picker stays closed. */
-    @JvmField var navigating = false
-    @JvmField val stationsChangedEvents = BehaviorRelay.create<Any>()
+    val loadingEvents = loadingRelay
+    val stationsChangedEvents = BehaviorRelay.create<Any>()
 
     init {
         // Relay instance that is not kept
         PublishRelay.create<Any>()
     }
 
-    @JvmField val hasStationEvents = PublishRelay.create<Boolean>()
-    @JvmField val stationSelectionEvents = PublishRelay.create<Any>()
-    @JvmField var scaleFactor = 1.0f
-    @JvmField var firstLocationPending = true
-    @JvmField var locationPermissionPending = true
-    @JvmField val markerManager = MarkerRegistry()
-    @JvmField val stationMarkers = ArrayList<Station>()
-    @JvmField val dataBindingObservables = ObservableArrayList()
+    val hasStationEvents = PublishRelay.create<Boolean>()
+    val stationSelectionEvents = PublishRelay.create<Any>()
+    var scaleFactor = 1.0f
+    var firstLocationPending = true
+    var locationPermissionPending = true
+    val markerManager = mutableBiMapOf<Marker, Station>()
+    val stationMarkers = ArrayList<Station>()
+    val dataBindingObservables = ObservableArrayList()
 
     // The saved profile is kept only while the user still has a matching payment method
-    @JvmField val paymentProfileSubject = MutableLiveData(
+    val paymentProfileSubject = MutableLiveData(
         userManager.currentUser.let { user ->
             if (user == null || !user.hasAny()) {
                 // No user, or a user without any accepted method, always starts as UNKNOWN,
@@ -162,11 +145,8 @@ class FenroTorViewModel constructor(
             }
         }
     )
-    @JvmField val currentStationSubject = MutableLiveData(Optional.empty<Station>())
-    @JvmField val locationDisposables = CompositeDisposable()
-
-    /** The RxJava 3 subscriptions of this view model, disposed with it. */
-    private val compositeDisposable = CompositeDisposable()
+    val currentStationSubject = MutableLiveData(Optional.empty<Station>())
+    val locationDisposables = CompositeDisposable()
 
     init {
         userPublisher.accept(userManager.hasStoredUser())
@@ -175,9 +155,9 @@ class FenroTorViewModel constructor(
     /**
      * This flag is read from prefs at construction and written back only through persistFlags.
      */
-    @JvmField var authFlowDone: Boolean = fenroTorManager.sharedPrefs.getAuthFlowDone()
-    @JvmField var shouldAutoCenter: Boolean
-    @JvmField var hasPaymentMethods: Boolean
+    var authFlowDone: Boolean = fenroTorManager.sharedPrefs.getAuthFlowDone()
+    var shouldAutoCenter: Boolean
+    var hasPaymentMethods: Boolean
 
     init {
         val hasMethods = userManager.hasStoredUser() &&
@@ -185,7 +165,7 @@ class FenroTorViewModel constructor(
         shouldAutoCenter = hasMethods
         hasPaymentMethods = hasMethods
         loadingEvents.accept(true)
-        setLocationEnabled(true)
+        setLocationTracking(true)
         lifecycleObservables2.observe(NoParams)
             .subscribe { loadNearbyStations() }
             .addTo(compositeDisposable)
@@ -197,8 +177,8 @@ class FenroTorViewModel constructor(
             .addTo(compositeDisposable)
     }
 
-    val buttonClickListener = PaymentProfileClickListener(this, uiObservables, 0)
-    val carouselClickListener = PaymentProfileClickListener(this, uiObservables, 1)
+    val buttonClickListener = MapClickListener(this, uiObservables, 0)
+    val carouselClickListener = MapClickListener(this, uiObservables, 1)
 
     companion object {
         private const val DEFAULT_ZOOM: Float = 16.5f
@@ -214,16 +194,11 @@ class FenroTorViewModel constructor(
         locationDisposables.clear()
     }
 
-    override fun onCleared() {
-        super.onCleared()
-        compositeDisposable.clear()
-    }
-
     override fun getUpdateInterval(): Long? {
         return LOCATION_REQUEST_INTERVAL_MS
     }
 
-    override fun onLocationChanged(lastKnownLocation: LatLng) {
+    override fun onNewLocation(lastKnownLocation: LatLng) {
         onLocationFix()
         // center camera on user's position
         moveCamera(lastKnownLocation, DEFAULT_ZOOM, false, null)
@@ -241,8 +216,8 @@ class FenroTorViewModel constructor(
 
     override fun onInitialized() {
         setFullscreen(true)
-        setLocationEnabled(true)
-        mapView?.setOnMarkerClickListener { marker -> selectStation(markerManager[marker]); true }
+        setLocationTracking(true)
+        mapActions.onMarkerClick { marker -> selectStation(markerManager[marker]) }
     }
 
     fun persistFlags() {
@@ -274,10 +249,10 @@ class FenroTorViewModel constructor(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            uiObservables.showPicker(
+            uiObservables.requestPermissions(
                 permList,
-                resourceProvider.getString(R.string.app_name),
-                resourceProvider.getString(R.string.app_location_permission_request)
+                resourcesProvider.getString(R.string.app_name),
+                resourcesProvider.getString(R.string.app_location_permission_request)
             ) { granted ->
                 if (granted) {
                     loadNearbyStations()
@@ -318,7 +293,7 @@ class FenroTorViewModel constructor(
         val boundsBuilder = LatLngBounds.Builder()
         // The user's position is always included, so the bounds hold the user even when the list
         // is empty.
-        boundsBuilder.include(getMarkerPosition())
+        boundsBuilder.include(getPosition())
         for (station in stations) {
             boundsBuilder.include(station.position)
         }
@@ -326,11 +301,11 @@ class FenroTorViewModel constructor(
         val bounds = boundsBuilder.build()
         val padding = AppConfig.dpToPx(64f)
 
-        val update = CameraUpdateFactory.newLatLngBounds(bounds, padding)
+        val update = CameraUpdates.forBounds(bounds, padding)
 
         // The update is kept in pendingCameraUpdate as well as being animated.
         pendingCameraUpdate = update
-        mapView?.animateCamera(update)
+        mapActions.animateCamera(update)
     }
 
     fun startFrotaStep1(paymentMethod: PaymentMethod) {
@@ -424,13 +399,22 @@ class FenroTorViewModel constructor(
 
             val argFlag: Int = if (stations.contains(station)) 1 else 0
 
-            // Each marker is shown when its station is in the list and hidden otherwise.
-            marker.isVisible = argFlag == 1
+            // Each marker's native delegate receives a flag of 1 when its station is in the list
+            // and 0 otherwise. A RemoteException from that call is rethrown unchecked, so the loop
+            // stops at the first failing marker.
+            try {
+                val delegate: I2.a_2 = marker.a as N2.h_2
+                val data = delegate.c()
+                data.writeInt(argFlag)
+                delegate.x(data, 14)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
         }
     }
 
     fun loadNearbyStations() {
-        val position = getMarkerPosition()
+        val position = getPosition()
         // The limit saved in prefs is used only when it is enabled. Otherwise the default is
         // 150000 m.
         val maxDistance =

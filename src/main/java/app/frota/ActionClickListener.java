@@ -7,15 +7,16 @@ import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
 import app.events2.NavigationTarget;
 import app.events.MessagePresenter;
-import app.ui.listener.DebouncedClickListener;
-import app.payment2.UserRepository;
+import listeners.ClickListener;
+import managers.UserManager;
 import app.event.ScreenEvent;
+import utils.NifLookup;
 
 /**
  * Click handler for the history screen; the action value picks which navigation the click
  * performs.
  */
-public final class ActionClickListener extends DebouncedClickListener {
+public final class ActionClickListener extends ClickListener {
     public final int action;
     public final HistoryViewModel viewModel;
 
@@ -25,7 +26,7 @@ public final class ActionClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public final void onDebouncedClick(View view) {
+    public final void onSingleClick(View view) {
         switch (this.action) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
@@ -38,7 +39,7 @@ public final class ActionClickListener extends DebouncedClickListener {
                 if (historyViewModel.rateAppShown) {
                     return;
                 }
-                UserRepository userManager = historyViewModel.userManager;
+                UserManager userManager = historyViewModel.userManager;
                 if (userManager.shouldShowPrompt()) {
                     // Marked shown before the dialog event so a second click cannot emit it again.
                     historyViewModel.rateAppShown = true;
@@ -50,8 +51,8 @@ public final class ActionClickListener extends DebouncedClickListener {
                     SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
                     // The stored count is the current value plus one, defaulting to 0, so a first
                     // prompt stores 1.
-                    Integer count = ((Number) PreferenceUtils.getJsonOfClass(preferences, sharedPrefs.rateAppDialogShownCountKey, valueType, defaultValue)).intValue() + 1;
-                    preferences.edit().putInt(sharedPrefs.rateAppDialogShownCountKey, count).apply();
+                    Integer count = ((Number) PreferenceUtils.getValue(preferences, sharedPrefs.rateAppCountKey, valueType, defaultValue)).intValue() + 1;
+                    NifLookup.putValue(preferences, sharedPrefs.rateAppStoredCountKey, count);
                     ScreenEvent screenEvent2 = new ScreenEvent(NavigationTarget.SHOW_RATE_APP_DIALOG, null);
                     historyViewModel.uiObservables.progressRelay.accept(screenEvent2);
                 }

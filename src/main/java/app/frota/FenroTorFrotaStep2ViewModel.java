@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations;
 import app.amounts.AmountItem;
 import prio.app.domain.models.PaymentMethod;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 
 import app.consumption.ProfileSourceMerger;
 import app.presentation.util.SingleEventLiveData;
@@ -23,7 +23,7 @@ import app.items.CardViewModel;
 import app.items.ImageTextItemViewModel;
 import app.items.ItemMappers;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.map.BaseObservableViewModel;
 import app.map.StateMapper;
@@ -35,11 +35,11 @@ import app.fenrotor.PinStepClickListener;
 
 import app.receipts.ConsumptionsMonthClickListener;
 
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 
 import app.scheduler.SchedulerProvider;
 
-import app.extensions.NifLookup;
+import app.users.NifLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,7 +123,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.selectedMethodSource = new MutableLiveData();
         // selectedMethodLabel is derived from the source before selectedMethod is assigned. Both
         // refer to the same LiveData.
-        this.selectedMethodLabel = Transformations.map(this.selectedMethodSource, ItemMappers.METHOD_LABEL);
+        this.selectedMethodLabel = Transformations.map(this.selectedMethodSource, MethodLabelMapper.INSTANCE);
         new MutableLiveData();
         this.pinStepClickListener = new PinStepClickListener(0);
         this.submittingLive = new MutableLiveData(Boolean.FALSE);
@@ -136,14 +136,14 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         kotlin.jvm.internal.Ref.ObjectRef valueHolder2 = new kotlin.jvm.internal.Ref.ObjectRef();
         mediatorLiveData.addSource(this.paymentMethodsLive, new ProfileSourceMerger(valueHolder, valueHolder2, mediatorLiveData, 4));
         mediatorLiveData.addSource(this.selectedMethod, new ProfileSourceMerger(valueHolder2, valueHolder, mediatorLiveData, 5));
-        this.combinedState = Transformations.map(mediatorLiveData, FrotaStatusFunction.SHOULD_PICK_PAYMENT_METHOD);
+        this.combinedState = Transformations.map(mediatorLiveData, FrotaMappers.STATE_MAPPER);
         User currentUser = userRepository.getCurrentUser();
         Intrinsics.checkNotNull(currentUser);
         mutableLiveData.setValue(currentUser);
         // Without an active frota transaction the constructor throws, so this screen cannot be
         // built.
         if (fenroTorTransactionRepository.hasActiveFrotaTransaction()) {
-            analyticsManager.analytics.logEvent("PG_STEP_2_FROTA");
+            analyticsManager.tracker.logEvent("PG_STEP_2_FROTA");
             User currentUser2 = userRepository.getCurrentUser();
             Intrinsics.checkNotNull(currentUser2);
             FenroTorTransaction.Frota frota = fenroTorTransactionRepository.sharedPrefs.loadLastFrotaTransaction();
@@ -152,7 +152,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
             if (currentUser2.getPaymentMethods().contains(frota.getPaymentMethod())) {
                 this.selectedMethod.setValue(frota.getPaymentMethod());
             } else {
-                Logger.d("Unknown payment method");
+                Logger.debug("Unknown payment method");
             }
             if (NifLookup.hasAcceptedFrotaMethod(currentUser2)) {
                 this.paymentMethodsLive.postValue(NifLookup.frotaPaymentMethods(currentUser2));
@@ -185,10 +185,11 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getActionEnabled() {
+    public final LiveData getState() {
         return this.combinedState;
     }
 
+    @Override
     public final LiveData getSubmitting() {
         return this.submittingLive;
     }
@@ -215,12 +216,12 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getLabel() {
+    public final LiveData getMethodTitle() {
         return Transformations.map(this.selectedMethod, ItemMappers.STATUS_MAPPER);
     }
 
     @Override
-    public final LiveData getValueRes() {
+    public final LiveData getStateMapper() {
         return Transformations.map(this.selectedMethod, new StateMapper(this));
     }
 
@@ -247,22 +248,22 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getIconVisibility() {
+    public final LiveData getItems() {
         return Transformations.map(this.combinedState, ItemMappers.ITEMS_MAPPER);
     }
 
     @Override
-    public final LiveData getClickEnabled() {
+    public final LiveData getStatusText() {
         return Transformations.map(this.submittingLive, ItemMappers.ENABLED_MAPPER);
     }
 
     @Override
-    public final boolean hasSelection() {
+    public final boolean isEnabled() {
         return true;
     }
 
     @Override
-    public final MutableLiveData getClickListener() {
+    public final MutableLiveData getPinStepClickListener() {
         // Each call wraps the same listener in a new LiveData.
         return new MutableLiveData(this.pinStepClickListener);
     }
@@ -289,12 +290,12 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     }
 
     @Override
-    public final LiveData getImage() {
+    public final LiveData getAmountHint() {
         return Transformations.map(this.selectedMethod, ItemMappers.LOADING_MAPPER);
     }
 
     @Override
-    public final MutableLiveData getAction() {
+    public final MutableLiveData getMonthClickListener() {
         return new MutableLiveData(this.monthClickListener);
     }
 }

@@ -6,10 +6,11 @@ import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import kotlin.jvm.functions.Function1;
-import logging.Logger;
+import app.logging.Logger;
 import util.wrappers.FunctionAdapter;
+import app.reactive.SingleResult;
 import app.reactive.Stream;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import kotlin.jvm.internal.Lambda;
 import prio.app.data.api.exceptions.FrotaPinWrongException;
 import prio.app.data.api.exceptions.FrotaPinWrongExcessException;
@@ -51,10 +52,10 @@ public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
                 PrioServiceStatus prioServiceStatus2 = (PrioServiceStatus) p0;
                 // A timed-out transaction is cancelled on the server; every other status passes
                 // through unchanged.
-                return prioServiceStatus2.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT ? frotaPaymentViewModel2.fenroTorManager.cancelTransaction(prioServiceStatus2.getTransactionId(), false) : io.reactivex.Single.just(prioServiceStatus2);
+                return prioServiceStatus2.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT ? frotaPaymentViewModel2.fenroTorManager.cancelTransaction(prioServiceStatus2.getTransactionId(), false) : SingleResult.just(prioServiceStatus2);
             default:
                 Throwable error = (Throwable) p0;
-                Logger.e(error);
+                Logger.logException(error);
                 if (error instanceof FrotaPinWrongException) {
                     // Wrong-pin errors fire success, error and cancel triggers in that order, the
                     // same as unknown errors.

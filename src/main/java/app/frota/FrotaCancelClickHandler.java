@@ -2,20 +2,20 @@ package app.frota;
 
 import android.view.View;
 
-import app.ui.listener.DebouncedClickListener;
+import app.click.ClickHandlerBase;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import logging.Logger;
+import app.logging.Logger;
 import app.presentation.tour2.DispatchingCallback;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import prio.app.domain.models.FenroTorTransaction;
 
 /**
  * Cancel button handler for the fleet payment step; what happens depends on whether a fleet
  * transaction is stored.
  */
-public final class FrotaCancelClickHandler extends DebouncedClickListener {
+public final class FrotaCancelClickHandler extends ClickHandlerBase {
     public final FrotaPaymentViewModel viewModel;
 
     public FrotaCancelClickHandler(FrotaPaymentViewModel frotaPaymentViewModel) {
@@ -23,15 +23,15 @@ public final class FrotaCancelClickHandler extends DebouncedClickListener {
     }
 
     @Override
-    public final void onDebouncedClick(View view) {
+    public final void onCancelClick(View view) {
         FrotaPaymentViewModel frotaPaymentViewModel = this.viewModel;
         FenroTorTransaction.Frota lastFrotaTransaction = frotaPaymentViewModel.fenroTorManager.sharedPrefs.loadLastFrotaTransaction();
         MessagePresenter messagePresenter = frotaPaymentViewModel.uiObservables;
         // With no stored transaction there is nothing to confirm, so it logs and goes straight to
         // the cancel screen.
         if (lastFrotaTransaction == null) {
-            Logger.d("Transaction was null!");
-            frotaPaymentViewModel.analyticsManager.analytics.logEvent("PG_CANCEL_STEP_3_FROTA");
+            Logger.debug("Transaction was null!");
+            frotaPaymentViewModel.analyticsManager.tracker.logEvent("PG_CANCEL_STEP_3_FROTA");
             messagePresenter.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CANCEL, null));
         } else {
             ResourcesProvider resourcesProvider = frotaPaymentViewModel.resourceProvider;

@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 import config.AppConfig;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import logging.Logger;
+import app.logging.Logger;
 import app.map.BaseObservableViewModel;
 import app.tallevia.CombinedSourceObserver;
 import app.payment2.FenroTorTransactionRepository;
 import app.presentation.util.SingleEventLiveData;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import prio.app.common.models.Optional;
 import prio.app.domain.models.PaymentMethod;
@@ -43,12 +43,12 @@ public final class FrotaPaymentViewModel extends BaseObservableViewModel {
         this.fenroTorManager = fenroTorTransactionRepository;
         // Logged on every construction, even when the stored transaction turns out to be unusable
         // below.
-        analyticsManager.analytics.logEvent("PG_STEP_3_FROTA");
+        analyticsManager.tracker.logEvent("PG_STEP_3_FROTA");
         FenroTorTransaction.Frota lastFrotaTransaction = fenroTorTransactionRepository.sharedPrefs.loadLastFrotaTransaction();
         // Both a missing transaction and a transaction without a payment method end here with an
         // error, leaving every field at its empty default.
         if ((lastFrotaTransaction != null ? lastFrotaTransaction.getPaymentMethod() : null) == null) {
-            Logger.d("lastTransaction?.paymentMethod == null");
+            Logger.debug("lastTransaction?.paymentMethod == null");
             String string = resourcesProvider.context.getString(2131886316);
             showError(string);
             return;

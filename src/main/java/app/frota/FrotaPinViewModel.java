@@ -10,12 +10,12 @@ import app.coupon.barcode.ClickDispatcher;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import com.jakewharton.rxrelay2.PublishRelay;
-import logging.Logger;
+import app.logging.Logger;
 import app.map.BaseObservableViewModel;
 import app.presentation.util.SingleEventLiveData;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
-import resources.ResourcesProvider;
+import app.regex.Regex;
+import app.regex.Strings;
+import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.ui.dialogs.SpannableUtils;
 import prio.app.common.models.Optional;
@@ -39,7 +39,7 @@ public final class FrotaPinViewModel extends BaseObservableViewModel {
 
     public static final boolean isValidPin(FrotaPinViewModel frotaPinViewModel, String str, Double d2) {
         // Null, blank or non-numeric input is rejected before parsing.
-        if (str == null || StringsKt.isBlank(str) || !((Regex) SpannableUtils.numberRegex.getValue()).matches(str)) {
+        if (str == null || Strings.isBlank(str) || !((Regex) SpannableUtils.numberRegex.getValue()).matches(str)) {
             return false;
         }
         try {
@@ -56,7 +56,7 @@ public final class FrotaPinViewModel extends BaseObservableViewModel {
             }
             return true;
         } catch (NumberFormatException e) {
-            Logger.e(e);
+            Logger.logError(e);
             return false;
         }
     }

@@ -4,9 +4,9 @@ import io.reactivex.disposables.Disposable;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import logging.Logger;
+import app.logging.Logger;
 import util.wrappers.FunctionAdapter;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.functions.Function;
@@ -34,7 +34,7 @@ public final class FrotaSupplyCallback implements Consumer, Function, Predicate 
             case 0:
                 PrioServiceStatus prioServiceStatus = (PrioServiceStatus) obj;
                 FrotaSupplyViewModel frotaSupplyViewModel = this.viewModel;
-                frotaSupplyViewModel.analyticsManager.analytics.logEvent("PG_CANCEL_SUPPLY_FROTA");
+                frotaSupplyViewModel.analyticsManager.tracker.logEvent("PG_CANCEL_SUPPLY_FROTA");
                 frotaSupplyViewModel.cancelEnabled = false;
                 frotaSupplyViewModel.notifyPropertyChanged(136);
                 frotaSupplyViewModel.finish(true, false);
@@ -45,7 +45,7 @@ public final class FrotaSupplyCallback implements Consumer, Function, Predicate 
                 // A NoResultsException on cancel is treated as a successful cancel, with the same
                 // tracking and navigation as kind 0.
                 if (error instanceof NoResultsException) {
-                    frotaSupplyViewModel2.analyticsManager.analytics.logEvent("PG_CANCEL_SUPPLY_FROTA");
+                    frotaSupplyViewModel2.analyticsManager.tracker.logEvent("PG_CANCEL_SUPPLY_FROTA");
                     frotaSupplyViewModel2.cancelEnabled = false;
                     frotaSupplyViewModel2.notifyPropertyChanged(136);
                     frotaSupplyViewModel2.finish(true, false);
@@ -65,7 +65,7 @@ public final class FrotaSupplyCallback implements Consumer, Function, Predicate 
                 // A final status ends polling; the receipt is told whether the invoice was
                 // registered.
                 if (FrotaSupplyViewModel.isFinalStatus(prioServiceStatus2)) {
-                    frotaSupplyViewModel5.analyticsManager.analytics.logEvent("PG_SUPPLY_FINISHED_FROTA");
+                    frotaSupplyViewModel5.analyticsManager.tracker.logEvent("PG_SUPPLY_FINISHED_FROTA");
                     frotaSupplyViewModel5.finish(false, prioServiceStatus2.getStatusCode().equals(TransactionStatusCode.INVOICE_REGISTERED));
                     return;
                 }
@@ -93,7 +93,7 @@ public final class FrotaSupplyCallback implements Consumer, Function, Predicate 
                     // A lost connection does not end the flow; the view model only records that it
                     // is waiting for the network.
                     frotaSupplyViewModel6.waitingForNetwork = true;
-                    Logger.logMessage("Prio Go - Lost network connection. Waiting to resume.");
+                    Logger.warn("Prio Go - Lost network connection. Waiting to resume.");
                     return;
                 }
                 frotaSupplyViewModel6.handleError(failure);

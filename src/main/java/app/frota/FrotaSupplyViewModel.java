@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 import app.event.ScreenEvent;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import logging.Logger;
+import app.logging.Logger;
 import app.map.BaseObservableViewModel;
-import app.extensions.NifLookup;
+import app.nif.NifLookup;
 import io.reactivex.disposables.Disposable;
 import app.payment2.FenroTorTransactionRepository;
 import app.payment2.UserRepository;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.TransactionStatusCode;
@@ -40,7 +40,7 @@ public final class FrotaSupplyViewModel extends BaseObservableViewModel {
         this.transactionId = null;
         this.fenroTorManager = fenroTorTransactionRepository;
         this.analyticsManager = analyticsManager;
-        analyticsManager.analytics.logEvent("PG_SUPPLY_FROTA");
+        analyticsManager.tracker.logEvent("PG_SUPPLY_FROTA");
         // requireNonNull throws right away if no user is signed in, so this screen needs a current
         // user.
         this.title.setValue(resourcesProvider.getString(2131886735, NifLookup.formatUser(Objects.requireNonNull(userRepository.getCurrentUser()))));
@@ -58,7 +58,7 @@ public final class FrotaSupplyViewModel extends BaseObservableViewModel {
         Integer currentTransactionId = this.transactionId;
         // Without a transaction id nothing is observed and the supply button stays disabled.
         if (currentTransactionId == null) {
-            Logger.d("transactionId is null");
+            Logger.debug("transactionId is null");
         } else {
             io.reactivex.Single statusSingle = this.fenroTorManager.loadServiceStatus(currentTransactionId);
             FrotaSupplyCallback onSubscribe = new FrotaSupplyCallback(this, 2);

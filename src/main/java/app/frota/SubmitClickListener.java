@@ -2,7 +2,7 @@ package app.frota;
 
 import android.view.View;
 
-import app.ui.listener.DebouncedClickListener;
+import app.click.BaseClickListener;
 
 import app.event.ScreenEvent;
 
@@ -10,7 +10,7 @@ import app.events.MessagePresenter;
 
 import app.events2.NavigationTarget;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import views.ViewUtils;
 
@@ -22,12 +22,12 @@ import prio.app.common.models.Optional;
  * Submit handler for the frota step-2 amount. It validates the amount against the known limit
  * before storing it and moving on to the PIN screen.
  */
-public final class SubmitClickListener extends DebouncedClickListener {
+public final class SubmitClickListener extends BaseClickListener {
     public final FenroTorFrotaStep2ViewModel viewModel;
     public final MessagePresenter uiObservables;
 
     @Override // app.click.BaseClickListener
-    public final void onDebouncedClick(View view) {
+    public final void onSafeClick(View view) {
         Double d;
         Intrinsics.checkNotNullParameter(view, "v");
         FenroTorFrotaStep2ViewModel viewModel = this.viewModel;
@@ -55,7 +55,7 @@ public final class SubmitClickListener extends DebouncedClickListener {
             // The amount is stored before navigating, so the PIN step sees the new value.
             viewModel.fenroTorManager.updateOdometer(intValue);
             this.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_PIN, null));
-            Logger.log("Submit clicked");
+            Logger.info("Submit clicked");
         }
     }
 

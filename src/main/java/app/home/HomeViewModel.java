@@ -4,7 +4,7 @@ import app.map.BaseObservableViewModel;
 
 import config.AppConfig;
 
-import services.UtilityService;
+import dto.AppVersionDto;
 
 import app.event.ScreenEvent;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import repository.UtilityManager;
+import managers.AppServices;
 import app.payment2.CouponRepository;
-import app.error.MappingFunction;
+import managers.ManagerFunction;
 import app.payment2.PaymentFlagsLoader;
 import app.payment2.PaymentRepository;
 import app.payment2.StationRepository;
@@ -33,12 +33,13 @@ import app.version.AppVersionRemote;
 
 import resources.ResourcesProvider;
 
-import app.nif.FunctionDispatcher;
+import responses.ResponseMapper;
 
+import results.ResultMapper;
 
 import retrofit2.Response;
 
-import app.store.ConfigStore;
+import routing.Router;
 
 import app.scheduler.SchedulerProvider;
 
@@ -56,13 +57,13 @@ public final class HomeViewModel extends BaseObservableViewModel {
     public final PaymentFlagsLoader appFeatures;
     public final StationRepository stations;
     public final AppConfig startupRepository;
-    public final ConfigStore router;
+    public final Router router;
     public final CouponRepository loyalty;
     public final com.jakewharton.rxrelay2.PublishRelay navigationEvents;
     public final com.jakewharton.rxrelay2.PublishRelay messageEvents;
     public final com.jakewharton.rxrelay2.PublishRelay errorEvents;
 
-    public HomeViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentFlagsLoader appFeaturesManager, StationRepository stationsManager, PaymentRepository talleViaManager, AppConfig appConfig, ConfigStore router, CouponRepository loyaltyManager) {
+    public HomeViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentFlagsLoader appFeaturesManager, StationRepository stationsManager, PaymentRepository talleViaManager, AppConfig appConfig, Router router, CouponRepository loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.appFeatures = appFeaturesManager;
         this.stations = stationsManager;
@@ -98,14 +99,14 @@ public final class HomeViewModel extends BaseObservableViewModel {
         this.initTime = System.currentTimeMillis();
         Params params = Params.INSTANCE;
         AppConfig appConfig = this.startupRepository;
-        UtilityManager services = (UtilityManager) appConfig.services;
-        UtilityService remote = services.remote;
-        Single<Response<AppVersionRemote>> appVersion = remote.utilityApi.getAppVersion(0);
-        Single versionSingle = appVersion.map(new MappingFunction(0, remote));
-        FunctionDispatcher resultMapper = new FunctionDispatcher(12);
+        AppServices services = (AppServices) appConfig.services;
+        AppVersionRemote remote = services.remote;
+        Single<Response<AppVersionDto>> appVersion = remote.api.getAppVersion(0);
+        Single versionSingle = appVersion.map(new ResponseMapper(0, remote));
+        ResultMapper resultMapper = new ResultMapper(12);
         io.reactivex.Single checkedVersion = new io.reactivex.internal.operators.single.SingleMap(versionSingle, resultMapper);
         VersionMapper versionMapper = new VersionMapper(28, services);
-        Mapper managerFunction = new Mapper(21, versionMapper);
+        ManagerFunction managerFunction = new ManagerFunction(21, versionMapper);
         io.reactivex.Single mappedVersion = new io.reactivex.internal.operators.single.SingleMap(checkedVersion, managerFunction);
         UseCaseMapper useCaseMapper = new UseCaseMapper(6, appConfig);
         Mapper messageMapper = new Mapper(0, useCaseMapper);

@@ -10,12 +10,12 @@ import app.tallevia.TalleViaFrotaViewModel;
 import app.presentation.home.DigitFilterViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.InputFormBinding2;
-import androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
+import app.ui.binding.InputFormBinding2Impl;
 import app.ui.binding.SuffixInputBinding;
 import app.ui.binding.SuffixInputBinding2;
-
-
-
+import app.ui.binding.SuffixInputBinding2Impl;
+import app.ui.binding.SuffixInputBindingImpl;
+import app.watchers.ChangeHook;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 import android.text.Editable;
@@ -25,7 +25,7 @@ import android.text.Editable;
  * callback uses. Calling a callback that does not match the kind set at construction fails with a
  * ClassCastException on payload.
  */
-public final class TaggedAdapter implements InverseBindingListener, AfterTextChanged {
+public final class TaggedAdapter implements InverseBindingListener, ChangeHook {
     // Selects which of the wrapped behaviors this instance performs.
     public final int kind;
     public Object payload;
@@ -39,25 +39,25 @@ public final class TaggedAdapter implements InverseBindingListener, AfterTextCha
                 RegisterFormViewModel registerFormViewModel = (RegisterFormViewModel) this.payload;
                 registerFormViewModel.getClass();
                 String text = editable.toString();
-                registerFormViewModel.model.password = text;
-                registerFormViewModel.notifyFilterChanged();
+                registerFormViewModel.model.value = text;
+                registerFormViewModel.validate();
                 return;
             case 10:
                 LoginFormViewModel loginFormViewModel = (LoginFormViewModel) this.payload;
                 loginFormViewModel.getClass();
                 String text2 = editable.toString();
-                loginFormViewModel.loginModel.password = text2;
-                loginFormViewModel.notifyFilterChanged();
+                loginFormViewModel.loginModel.value = text2;
+                loginFormViewModel.validate();
                 return;
             case 11:
                 NifFormViewModel nifFormViewModel = (NifFormViewModel) this.payload;
                 nifFormViewModel.entry.setNumber(editable.toString());
-                nifFormViewModel.notifyFilterChanged();
+                nifFormViewModel.validate();
                 return;
             case 13:
                 PaymentMethodDetailViewModel paymentMethodDetailViewModel = (PaymentMethodDetailViewModel) this.payload;
                 paymentMethodDetailViewModel.selectedPaymentMethod.setHolderPhone(editable.toString());
-                paymentMethodDetailViewModel.notifyFilterChanged();
+                paymentMethodDetailViewModel.validate();
                 return;
             default:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.payload;
@@ -76,7 +76,7 @@ public final class TaggedAdapter implements InverseBindingListener, AfterTextCha
         MutableLiveData liveData;
         switch (this.kind) {
             case 12:
-                SuffixInputBinding suffixInputBinding = (SuffixInputBinding) this.payload;
+                SuffixInputBinding suffixInputBinding = (SuffixInputBindingImpl) this.payload;
                 String text = TextViewBindingAdapter.getTextString(suffixInputBinding.amountInput);
                 DigitFilterViewModel digitFilterViewModel = suffixInputBinding.viewModel;
                 if (digitFilterViewModel != null && (liveData = digitFilterViewModel.digitsText) != null) {
@@ -85,7 +85,7 @@ public final class TaggedAdapter implements InverseBindingListener, AfterTextCha
                 }
                 return;
             case 14:
-                InputFormBinding2 inputFormBinding2 = (InputFormBinding2) this.payload;
+                InputFormBinding2 inputFormBinding2 = (InputFormBinding2Impl) this.payload;
                 String text2 = TextViewBindingAdapter.getTextString(inputFormBinding2.suffixInput);
                 TalleViaFrotaViewModel talleViaFrotaViewModel = inputFormBinding2.model;
                 if (talleViaFrotaViewModel != null && (liveData = talleViaFrotaViewModel.odometer) != null) {
@@ -94,7 +94,7 @@ public final class TaggedAdapter implements InverseBindingListener, AfterTextCha
                 }
                 return;
             default:
-                SuffixInputBinding2 suffixInputBinding2 = (SuffixInputBinding2) this.payload;
+                SuffixInputBinding2 suffixInputBinding2 = (SuffixInputBinding2Impl) this.payload;
                 String text3 = TextViewBindingAdapter.getTextString(suffixInputBinding2.inputEditText);
                 FrotaPinViewModel frotaPinViewModel = suffixInputBinding2.suffixModel;
                 if (frotaPinViewModel != null && (liveData = frotaPinViewModel.pinError) != null) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import prio.app.domain.models.Filter;
-import resources.ResourcesProvider;
+import providers.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
@@ -15,18 +15,16 @@ import config.AppConfig;
 
 /**
  * The filters field is typed Object but is always read as an ArrayList. The AppConfig constructor
- * keeps the screen helper in appConfig (the click handler hides the keyboard through it).
+ * stores a non-list there, so getFilter would then fail with ClassCastException.
  */
 public abstract class FilterViewModel extends BaseObservableViewModel {
   public Object filters;
-  public Object appConfig;
   public FilterViewModel(ResourcesProvider resourcesProvider,
       SchedulerProvider schedulerProvider, MessagePresenter presentationService,
       ListenerDispatcher newEventListener,
       AppConfig dataSource) {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
-    appConfig = dataSource;
-    filters = (List) (new ArrayList());
+    filters = dataSource;
   }
 
   public static boolean isValidEmail(String text) {
@@ -70,12 +68,7 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
   }
 
   public boolean isAvailable() {
-    return isValid();
-  }
-
-  /** Whether a form's submit button is enabled; forms decide it apart from their validity. */
-  public boolean isButtonEnabled() {
-    return isAvailable();
+    return checkAvailable();
   }
 
   public void notifyFilterChanged() {
@@ -92,7 +85,7 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
     filters = (List) (new ArrayList());
   }
 
-  public abstract boolean isValid();
+  public abstract boolean checkAvailable();
 
   public abstract void onFilterClick(View v);
 }

@@ -4,7 +4,7 @@ import app.dispatch.EmailValidator;
 import app.nif.NifActionRunnable;
 import app.payment2.CameraPositionStore;
 import com.google.android.gms.maps.CameraUpdate;
-import callbacks.CancelableCallback;
+import callbacks.CameraCallback;
 
 import android.os.Looper;
 import android.os.Parcel;
@@ -19,35 +19,40 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.concurrent.TimeUnit;
 
-import com.google.android.gms.maps.GoogleMap;
-import io.reactivex.internal.observers.LambdaObserver;
+import maps.MapController;
+import observers.ConsumerPair;
 import logging.Logger;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
-import resources.ResourcesProvider;
+import providers.ResourcesProvider;
 import prio.app.common.models.Optional;
 import config.AppConfig;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
+import calls.ApiCall;
+import api.ApiCallBuilder;
+import api.ApiClient;
+import location.LocationClient;
 import remote.RemoteProxy;
 import delegates.MapDelegateProxy;
 import delegates.UiSettingsProxy;
 import wrapping.WrappedObject;
-import app.maps.listeners.CallbackStub;
-import app.maps.listeners.MapEventStub;
+import binders.CameraCallbackBinder;
+import binders.ListenerBinder;
 import parcels.ParcelWriter;
-import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.model.Marker;
-import com.google.maps.android.clustering.ClusterManager;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
-import io.reactivex.internal.operators.observable.ObservableTimer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
+import settings.MapUiSettings;
+import markers.MapMarker;
+import popup.PopupListener;
+import disposal.Disposals;
+import checks.NullChecks;
+import streams.CallbackStream;
+import streams.IntervalStream;
+import streams.ScheduledStream;
+import streams.WrappedStream;
+import mainthread.MainThread;
+import functional.EmptyHandler;
 
 /**
  * Base for map screens: holds the map controller, the user-location marker and the location-update
@@ -59,7 +64,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
   public final BehaviorRelay stationsSubject = BehaviorRelay.createDefault(Optional.empty());
 
-  public final int paddingPx;
+  public final int mapPadding;
 
   public final LocationUpdateCallback locationCallback;
   public final CameraPositionStore dataSource;
@@ -70,11 +75,11 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    */
   public final LatLng defaultLatLng = new LatLng(38.713, -9.1390);
 
-  public final FusedLocationProviderClient client;
+  public final LocationClient client;
 
-  public GoogleMap googleMap;
+  public MapController mapView;
 
-  public Marker marker;
+  public MapMarker marker;
   public MarkerOptions markerOptions;
   public boolean locationEnabled;
   public boolean carPositionEnabled;
@@ -88,20 +93,20 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    * This is a field default; moveCamera takes its own callback argument and does not read this
    * field.
    */
-  public CancelableCallback callback = new CancelableCallback(7, this);
+  public CameraCallback callback = new CameraCallback(7, this);
   public LatLng currentLocation = defaultLatLng;
-  public ClusterManager popupListener;
-  public LambdaObserver subscription = null;
+  public PopupListener popupListener;
+  public ConsumerPair subscription = null;
 
   public MapViewModel(ResourcesProvider resourcesProvider,
       SchedulerProvider schedulerProvider, MessagePresenter presentationService,
       ListenerDispatcher newEventListener,
-      FusedLocationProviderClient client,
+      LocationClient client,
       AppConfig resources,
       CameraPositionStore dataSource) {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
     this.dataSource = dataSource;
-    paddingPx = AppConfig.dpToPx(50f);
+    mapPadding = AppConfig.dpToPx(50f);
     this.resources = resources;
     this.client = client;
     locationCallback = new LocationUpdateCallback(this);
@@ -109,22 +114,22 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   }
 
   /**
-   * Does nothing until onMapReady has set googleMap, or when latLng is null. When animating, the
+   * Does nothing until onMapReady has set mapView, or when latLng is null. When animating, the
    * camera update and the optional completion callback are written in that order into one parcel
    * and sent as transaction 6; otherwise the move is applied at once with no callback.
    */
   public final void moveCamera(LatLng latLng, float defaultZoom, boolean animateCamera,
-      CancelableCallback callback) {
-    if (googleMap != null && latLng != null) {
+      CameraCallback callback) {
+    if (mapView != null && latLng != null) {
       if (animateCamera) {
         final CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom);
 
         try {
-          RemoteProxy remoteMap = (MapDelegateProxy) googleMap.delegate;
+          RemoteProxy remoteMap = (MapDelegateProxy) mapView.delegate;
           WrappedObject updateParcel = (WrappedObject) cameraUpdate.wrapped;
 
           // A null callback is written as a null binder, so no completion notice is delivered.
-          CallbackStub callbackBinder = callback == null ? null : new CallbackStub(callback);
+          CameraCallbackBinder callbackBinder = callback == null ? null : new CameraCallbackBinder(callback);
           Parcel parcel = remoteMap.obtainParcel();
           ParcelWriter.writeBinder(parcel, updateParcel);
           ParcelWriter.writeBinder(parcel, callbackBinder);
@@ -133,7 +138,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
           throw new RuntimeRemoteException(tx);
         }
       } else {
-        googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom));
+        mapView.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom));
       }
     }
   }
@@ -144,8 +149,8 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    * map or its UI settings are not available yet.
    */
   public final void setMapControls(boolean enabled) {
-    if (googleMap != null && googleMap.getUiSettings() != null) {
-      UiSettings uiSettings = googleMap.getUiSettings();
+    if (mapView != null && mapView.getUiSettings() != null) {
+      MapUiSettings uiSettings = mapView.getUiSettings();
       boolean disabled = !enabled;
       uiSettings.getClass();
 
@@ -159,7 +164,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         throw new RuntimeRemoteException(tx);
       }
 
-      uiSettings = googleMap.getUiSettings();
+      uiSettings = mapView.getUiSettings();
       disabled = !enabled;
       uiSettings.getClass();
 
@@ -172,7 +177,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         throw new RuntimeRemoteException(tx);
       }
 
-      uiSettings = googleMap.getUiSettings();
+      uiSettings = mapView.getUiSettings();
       disabled = !enabled;
       uiSettings.getClass();
 
@@ -207,7 +212,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    * has been placed yet.
    */
   public final LatLng getMarkerPosition() {
-    Marker marker = this.marker;
+    MapMarker marker = this.marker;
 
     return marker != null ? marker.getPosition() : currentLocation;
   }
@@ -218,12 +223,12 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    * its own.
    */
   public final void updateMarker(float cameraZoom, boolean move, boolean animate) {
-    if (locationEnabled && googleMap != null && currentLocation != null) {
+    if (locationEnabled && mapView != null && currentLocation != null) {
       if (marker != null) {
         marker.remove();
       }
 
-      GoogleMap map = googleMap;
+      MapController map = mapView;
       MarkerOptions options = markerOptions;
       options.position(currentLocation);
       marker = map.addMarker(options);
@@ -274,31 +279,32 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       if (repeatInterval != null) {
         // Disposes the previous timer so only one periodic subscription is ever active.
         if (subscription != null) {
-          subscription.dispose();
+          Disposals.dispose(subscription);
           subscription = null;
         }
 
         final long period = repeatInterval.longValue();
         final TimeUnit unit = TimeUnit.MILLISECONDS;
         final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-        ObjectHelper.requireNonNull(unit, "unit is null");
-        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        NullChecks.requireNonNull(unit, "unit is null");
+        NullChecks.requireNonNull(scheduler, "scheduler is null");
 
         // Emits every period ms on the provided scheduler. Each tick is observed on the main
         // thread and handed to CurrentLocationListener.
-        Observable intervalStream = new ObservableTimer(period, unit, scheduler);
-        Observable scheduledStream = intervalStream
-            .observeOn(AndroidSchedulers.mainThread());
+        IntervalStream intervalStream = new IntervalStream(1, period, unit, scheduler);
+        ScheduledStream scheduledStream = new WrappedStream(0, intervalStream)
+            .runOn(MainThread.scheduler());
 
         final CurrentLocationListener listener = new CurrentLocationListener(this);
-        final Action noOp = Functions.EMPTY_ACTION;
+        final EmptyHandler noOp = NullChecks.NO_OP;
 
-        Observable stream = new ObservableDoOnLifecycle(
+        Observable stream = new CallbackStream(
             scheduledStream,
             listener,
-            noOp);
-        LambdaObserver observer = new LambdaObserver(
-            Functions.actionConsumer(new NifActionRunnable(9, this)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            noOp,
+            0);
+        ConsumerPair observer = new ConsumerPair(
+            new NifActionRunnable(9, this));
         stream.subscribe(observer);
         subscription = observer;
       }
@@ -319,15 +325,15 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     onLocationChanged(currentLocation);
     // Keeps the current zoom while shouldMoveCamera is true, and uses 16.5 otherwise. The camera
     // follows the marker only when followingLocation is false.
-    updateMarker(shouldMoveCamera ? googleMap.getCameraPosition().zoom : 16.5f, !followingLocation, false);
+    updateMarker(shouldMoveCamera ? mapView.getCameraPosition().zoom : 16.5f, !followingLocation, false);
   }
 
   /**
-   * Order matters. googleMap must be set before moveCamera and setLocationEnabled, since both do
+   * Order matters. mapView must be set before moveCamera and setLocationEnabled, since both do
    * nothing while it is null. onInitialized runs last, after the listeners and UI settings are
    * installed.
    */
-  public final void onMapReady(GoogleMap mapController, ClusterManager popupListener, boolean availableLocation) {
+  public final void onMapReady(MapController mapController, PopupListener popupListener, boolean availableLocation) {
     try {
       RemoteProxy stub = (MapDelegateProxy) mapController.delegate;
       Parcel parcel = stub.obtainParcel();
@@ -337,19 +343,19 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     }
     // The preceding transaction 14 goes straight through the controller passed in, before the
     // field is assigned.
-    googleMap = mapController;
+    mapView = mapController;
     moveCamera(mapController.getCameraPosition().target, 16.5f, false, null);
 
     this.popupListener = popupListener;
 
     setLocationEnabled(availableLocation);
 
-    if (googleMap != null) {
+    if (mapView != null) {
       final CurrentLocationListener callback = new CurrentLocationListener(this);
-      RemoteProxy stub = (MapDelegateProxy) googleMap.delegate;
+      RemoteProxy stub = (MapDelegateProxy) mapView.delegate;
 
       try {
-        MapEventStub listenerBinder = new MapEventStub(callback, 1);
+        ListenerBinder listenerBinder = new ListenerBinder(callback, 1);
         Parcel parcel = stub.obtainParcel();
         ParcelWriter.writeBinder(parcel, listenerBinder);
         stub.transact(parcel, 96);
@@ -358,10 +364,10 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       }
 
       final CurrentLocationListener callback1 = new CurrentLocationListener(this);
-      stub = (MapDelegateProxy) googleMap.delegate;
+      stub = (MapDelegateProxy) mapView.delegate;
 
       try {
-        MapEventStub listenerBinder = new MapEventStub(callback1, 0);
+        ListenerBinder listenerBinder = new ListenerBinder(callback1, 0);
         Parcel parcel = stub.obtainParcel();
         ParcelWriter.writeBinder(parcel, listenerBinder);
         stub.transact(parcel, 107);
@@ -369,7 +375,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         throw new RuntimeRemoteException(tx);
       }
 
-      UiSettings uiSettings = googleMap.getUiSettings();
+      MapUiSettings uiSettings = mapView.getUiSettings();
       uiSettings.getClass();
 
       try {
@@ -382,7 +388,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         throw new RuntimeRemoteException(tx);
       }
 
-      uiSettings = googleMap.getUiSettings();
+      uiSettings = mapView.getUiSettings();
       uiSettings.getClass();
 
       try {
@@ -394,7 +400,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         throw new RuntimeRemoteException(tx);
       }
 
-      uiSettings = googleMap.getUiSettings();
+      uiSettings = mapView.getUiSettings();
       uiSettings.getClass();
 
       try {
@@ -406,7 +412,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         throw new RuntimeRemoteException(tx);
       }
 
-      uiSettings = googleMap.getUiSettings();
+      uiSettings = mapView.getUiSettings();
       uiSettings.getClass();
 
       try {
@@ -420,7 +426,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
       if (locationEnabled) {
         // setLocationEnabled already applied this same padding, so the call here repeats it.
-        googleMap.setPadding(0, AppConfig.dpToPx(60), 0, 0);
+        mapView.setPadding(resources.toPixels(60), 0);
       }
     }
     onInitialized();
@@ -441,7 +447,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
     if (updateInterval != null) {
       if (subscription != null) {
-        subscription.dispose();
+        Disposals.dispose(subscription);
         subscription = null;
       }
     }
@@ -459,13 +465,13 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     locationEnabled = enabled;
     carPositionEnabled = enabled;
 
-    if (googleMap != null) {
-      GoogleMap map = googleMap;
+    if (mapView != null) {
+      MapController map = mapView;
       AppConfig resource = resources;
 
       int topPadding = AppConfig.dpToPx(60);
 
-      map.setPadding(0, topPadding, 0, 0);
+      map.setPadding(topPadding, 0);
 
       if (enabled) {
         MarkerOptions markerOptions = new MarkerOptions();
@@ -473,9 +479,12 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         // Anchor (0.5, 1.0) puts the bottom centre of the icon on the position.
         markerOptions.anchor(0.5f, 1.0f);
         this.markerOptions = markerOptions;
-        FusedLocationProviderClient apiClient = client;
+        ApiClient apiClient = client;
         apiClient.getClass();
-        apiClient.getLastLocation().addOnCompleteListener(new CurrentLocationListener(this));
+        ApiCallBuilder callBuilder = new ApiCallBuilder(3, false);
+        callBuilder.call = new EmailValidator(17, apiClient);
+        ApiCall apiCall = new ApiCall(callBuilder, (Feature[]) callBuilder.features, true, 2414);
+        apiClient.execute(0, apiCall).a(new CurrentLocationListener(this));
         startLocationUpdates();
       }
     }

@@ -1,18 +1,18 @@
 package app.map2;
 
-import app.nif.BooleanResultHandler;
+import Aa.BooleanResultHandler;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import app.presentation.ui.FilteredArrayList;
+import C9.FilteredArrayList;
 
-import resources.ResourcesProvider;
+import O1.ResourcesProvider;
 
 import kotlin.collections.SetsKt;
 
-import app.payment2.MultiFunction;
-import app.payment2.StationRepository;
+import T8.MultiFunction;
+import T8.StationRepository;
 
 import android.view.View;
 
@@ -54,7 +54,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                         double latitude = suppressMarker.latitude;
                         StationRepository stationRepository = mapViewModel.stationRepository;
                         Set types = SetsKt.setOf(new StationType[]{StationType.FUEL, StationType.ELECTRIC, StationType.OIL});
-                        ((Single) mapViewModel.createRefreshListener().apply(new io.reactivex.internal.operators.single.SingleMap(
+                        ((Single) mapViewModel.transformer().apply(new io.reactivex.internal.operators.single.SingleMap(
                                 stationRepository.nearbyStations(latitude, suppressMarker.longitude, types, 150000, true)
                                 , new MultiFunction(9)))
                         ).observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +67,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                     filteredArrayList.add("android.permission.ACCESS_FINE_LOCATION");
                     filteredArrayList.add("android.permission.ACCESS_COARSE_LOCATION");
                     ResourcesProvider resourcesProvider = mapViewModel.resourceProvider;
-                    mapViewModel.uiObservables.showPicker(filteredArrayList,
+                    mapViewModel.uiObservables.requestPermissions(filteredArrayList,
                             resourcesProvider.getString(2131886576),
                             resourcesProvider.getString(2131886574),
                             new BooleanResultHandler(8, mapViewModel));

@@ -7,17 +7,17 @@ import io.reactivex.disposables.Disposable;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import app.data.cache.PreferenceUtils;
-import app.data.cache.SharedPrefs;
+import K8.PreferenceUtils;
+import K8.SharedPrefs;
 
-import logging.Logger;
+import Ka.Logger;
 
 import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 
-import app.payment2.CouponRepository;
+import T8.CouponRepository;
 
 import android.content.SharedPreferences;
 import android.graphics.Point;
@@ -47,9 +47,9 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
-import com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener;
+import v4.ClusterItemTapListener;
 import com.google.maps.android.clustering.ClusterItem;
-import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener;
+import v4.ClusterTapListener;
 import com.google.maps.android.clustering.Cluster;
 
 import app.fenrotor.frota.ActionDispatcher;
@@ -58,7 +58,7 @@ import app.fenrotor.frota.ActionDispatcher;
  * One class for several map callbacks; for accept, kind selects the branch, and the tap and filter
  * methods ignore it.
  */
-public final class MapEventListener implements Consumer, OnClusterClickListener, OnClusterItemClickListener, Predicate, OnMarkerClickListener {
+public final class MapEventListener implements Consumer, ClusterTapListener, ClusterItemTapListener, Predicate, OnMarkerClickListener {
     public final int kind;
     public final MapViewModel owner;
 
@@ -68,7 +68,7 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
     }
 
     @Override
-    public void onClusterClick(Cluster cluster) {
+    public void onClusterTap(Cluster cluster) {
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnClusterClickListener > size of %s", new Object[]{cluster.getSize()});
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
@@ -81,7 +81,7 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
     }
 
     @Override
-    public void onClusterItemClick(ClusterItem item) {
+    public void onClusterItemTap(ClusterItem item) {
         Station station = (Station) item;
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnClusterItemClickListener");
@@ -92,9 +92,9 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
         // Moves the camera target down by half the vertical map padding in screen pixels; the
         // station then shows above centre, clear of the detail panel.
         int offset = mapViewModel.mapPaddingY / 2;
-        Projection emailValidator = mapViewModel.googleMap.getProjection();
-        Point screenLoc = emailValidator.toScreenLocation(position);
-        mapController.moveCamera(CameraUpdateFactory.newLatLng(emailValidator.fromScreenLocation(new Point(screenLoc.x, screenLoc.y + offset))));
+        Projection emailValidator = mapViewModel.googleMap.projection();
+        Point screenLoc = emailValidator.toScreenPoint(position);
+        mapController.moveCamera(CameraUpdateFactory.newLatLng(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
         // The third argument is the inverse of follow mode at tap time.
         mapViewModel.showDetailRequests.accept(new StationSelectEvent(MapAction.SHOW_DETAIL, station, true ^ mapViewModel.followMode));
     }
@@ -103,7 +103,7 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
     public boolean onMarkerClick(Marker marker) {
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnMarkerClickListener");
-        return mapViewModel.mapController.onMarkerClick(marker);
+        return mapViewModel.mapController.markerManager.onMarkerClick(marker);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
                 CouponRepository couponRepository = mapViewModel.couponRepository;
                 // Reloads the user's active campaign; errors go to the kind 8 listener.
                 Single campaignSource = CouponRepository.fetchActiveUserCampaign(couponRepository);
-                ((Single) mapViewModel.createRefreshListener().apply(campaignSource)).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(
+                ((Single) mapViewModel.transformer().apply(campaignSource)).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(
                         new ActionDispatcher(4, couponRepository),
                         new MapEventListener(mapViewModel, 8)));
                 return;
@@ -139,7 +139,7 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
                 // the flag defaults to false when absent.
                 if (bool) {
                     SharedPrefs sharedPrefs = mapViewModel.sharedPrefsHolder.sharedPrefs;
-                    if (!(Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.stationsCoachmarkShownKey,
+                    if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.promptShownKey,
                             Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
                         mapViewModel.booleanConsumer.accept(Boolean.TRUE);
                     }

@@ -4,42 +4,42 @@ package app.map2;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
-import app.presentation.ui.FilteredArrayList;
+import C9.FilteredArrayList;
 
 import app.presentation.util.SingleEventLiveData;
 
-import app.data.cache.ActiveCampaignStore;
-import app.data.cache.PreferenceUtils;
-import app.data.cache.SharedPrefs;
+import K8.CampaignCache;
+import K8.PreferenceUtils;
+import K8.SharedPrefs;
 
-import logging.Logger;
+import Ka.Logger;
 
 import io.reactivex.schedulers.Schedulers;
 
-import resources.ResourcesProvider;
+import O1.ResourcesProvider;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
+import P2.LocationProvider;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.maps.model.Polyline;
+import S2.MapOverlay;
 
-import app.clustering.MapReadyCallback;
+import S9.StationClusterRenderer;
 
-import app.payment2.ActionHandler;
-import app.payment2.BannerRepository;
-import app.payment2.CameraPositionStore;
-import app.payment2.CouponRepository;
-import app.payment2.DirectionsManager;
-import app.payment2.MultiFunction;
-import app.payment2.SessionPrefsHolder;
-import app.payment2.SharedPrefsHolder;
-import app.payment2.StationRepository;
-import app.payment2.UserRepository;
+import T8.ActionHandler;
+import T8.BannerRepository;
+import T8.CameraPositionStore;
+import T8.CouponRepository;
+import T8.DirectionsManager;
+import T8.MultiFunction;
+import T8.SessionPrefsHolder;
+import T8.SharedPrefsHolder;
+import T8.StationRepository;
+import T8.UserRepository;
 
-import app.store.StateStore;
+import Y8.EventBus;
 
 import android.content.SharedPreferences;
 
@@ -66,7 +66,7 @@ import app.events2.NavigationTarget;
 
 import io.reactivex.Single;
 
-import prefs.PrefsJson;
+import o1.NifLookup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -87,6 +87,7 @@ import com.google.maps.android.clustering.ClusterManager;
 
 import app.menu.CameraPositionUpdater;
 
+import x4.MarkerRenderer;
 
 /**
  * View model of the station map: holds the loaded stations, the type filter, follow mode and
@@ -94,7 +95,7 @@ import app.menu.CameraPositionUpdater;
  */
 public final class MapViewModel extends app.map.MapViewModel {
     public CameraPosition cameraPosition;
-    public final StateStore eventBus;
+    public final EventBus eventBus;
     public final CompositeDisposable disposables;
 
     public final ArrayList stations;
@@ -116,7 +117,7 @@ public final class MapViewModel extends app.map.MapViewModel {
     public final BannerRepository bannerRepository;
     public final CouponRepository couponRepository;
     public final UserRepository userRepository;
-    public Polyline followModeSubscription;
+    public MapOverlay followModeSubscription;
     public int mapPaddingX;
     public int mapPaddingY;
     public final LinkedHashSet activeStationTypes;
@@ -139,7 +140,7 @@ public final class MapViewModel extends app.map.MapViewModel {
                         SchedulerProvider schedulerProvider,
                         MessagePresenter messagePresenter,
                         ListenerDispatcher listenerDispatcher,
-                        FusedLocationProviderClient locationProvider,
+                        LocationProvider locationProvider,
                         AppConfig appConfig,
                         DirectionsManager directionsManager,
                         StationRepository stationRepository,
@@ -147,7 +148,7 @@ public final class MapViewModel extends app.map.MapViewModel {
                         SharedPrefsHolder sharedPrefsHolder,
                         CameraPositionStore cameraPositionStore,
                         BannerRepository bannerRepository,
-                        StateStore eventBus,
+                        EventBus eventBus,
                         CouponRepository couponRepository,
                         UserRepository userRepository) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher,
@@ -197,7 +198,7 @@ public final class MapViewModel extends app.map.MapViewModel {
     public final void onStart() {
         SharedPrefs sharedPrefs = sessionPrefsHolder.sharedPrefs;
         // Shows the tutorial until its stored flag is true; a missing flag counts as not shown.
-        if (!(Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tourWelcomeShownKey,
+        if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tutorialShownKey,
                 Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
             uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
         }
@@ -214,14 +215,16 @@ public final class MapViewModel extends app.map.MapViewModel {
     @Override
     public final void onInitialized() {
         // Listeners are wired only if a cluster manager exists; the station load runs either way.
-        mapController = popupListener;
+        mapController = clusterManager;
         if (mapController != null) {
-            googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 2));
-            googleMap.setOnMarkerClickListener(new MapEventListener(this, 12));
+            googleMap.setCameraIdleListener(new CameraPositionUpdater(this, 2));
+            googleMap.setMarkerTapListener(new MapEventListener(this, 12));
             ClusterManager manager = mapController;
+            MarkerRenderer renderer = manager.renderer;
             MapEventListener listener = new MapEventListener(this, 1);
-            manager.setOnClusterClickListener(listener);
-            manager.setOnClusterItemClickListener(new MapEventListener(this, 2));
+            manager.clusterTapListener = listener;
+            renderer.clusterTapListener = listener;
+            renderer.itemTapListener = manager.itemTapListener = new MapEventListener(this, 2);
         }
         loadNearbyStations(true);
     }
@@ -240,7 +243,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         SharedPrefs sharedPrefs = stationRepository.sharedPrefs;
         ArrayList items = CollectionsKt.arrayListOf(new List[]{selectedTypes});
         // Persists the active types so the filter survives restarts.
-        PrefsJson.write((SharedPreferences) sharedPrefs.preferences, sharedPrefs.stationsTypesFilterKey, items, sharedPrefs.jsonMapper);
+        NifLookup.putList((SharedPreferences) sharedPrefs.preferences, sharedPrefs.stationsTypesFilterKey, items);
 
         notifyPropertyChanged(69);
         notifyPropertyChanged(68);
@@ -249,7 +252,7 @@ public final class MapViewModel extends app.map.MapViewModel {
 
     public final void loadActiveCampaign() {
         // A missing cached campaign counts as inactive.
-        boolean isActive = ActiveCampaignStore.getActiveCampaign() != null ? ActiveCampaignStore.getActiveCampaign().isCampaignActive() : false;
+        boolean isActive = CampaignCache.getActiveCampaign() != null ? CampaignCache.getActiveCampaign().isCampaignActive() : false;
         campaignActiveState.setValue(Boolean.valueOf(isActive));
 
         // only read the campaign if it is active
@@ -257,7 +260,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         if (isCampaignActive) {
             // Only read when active, because the cached campaign was checked as present just
             // above.
-            Campaign campaign = ActiveCampaignStore.getActiveCampaign().getCampaign();
+            Campaign campaign = CampaignCache.getActiveCampaign().getCampaign();
             activeCampaignState.setValue(campaign);
         }
     }
@@ -270,22 +273,22 @@ public final class MapViewModel extends app.map.MapViewModel {
             return;
         }
         // Stops location updates so the marker origin stays fixed while the route is drawn.
-        stopLocationUpdates2();
+        stopLocationUpdates();
         LatLng origin = getMarkerPosition();
         LatLng destination = ((Station) stations.get(index)).getPosition();
         // Routes longer than 30 km, after truncation to whole km, use the long-route request.
-        boolean shouldUseDirections = (int) (com.google.maps.android.SphericalUtil.computeDistanceBetween(origin, destination) / 1000) > 30;
+        boolean shouldUseDirections = (int) NifLookup.distanceKm(origin, destination) > 30;
         Single directionsSource = shouldUseDirections
                 ? directionsManager.fetchLongRoute(origin, destination)
                 : directionsManager.fetchRoute(origin, destination);
-        ((Single) createRefreshListener().apply(directionsSource))
+        ((Single) transformer().apply(directionsSource))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ActionHandler(index, 2, this), new MapEventListener(this, 7)));
     }
 
     public final void loadNearbyStations(boolean refresh) {
         Single stationSource = stationRepository.loadStations();
-        Single stationSingle = (Single) createRefreshListener().apply(stationSource);
+        Single stationSingle = (Single) transformer().apply(stationSource);
         // Unwraps the optional list, filters by active type on the io scheduler, and delivers on
         // the main thread.
         Single filteredStations = (stationSingle instanceof FuseToObservable
@@ -304,7 +307,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         // nearby results were shown, then resumes updates.
         followMode = !followMode;
         if (followMode) {
-            stopLocationUpdates2();
+            stopLocationUpdates();
         } else {
             if (followModeSubscription != null) {
                 followModeSubscription.remove();
@@ -315,7 +318,7 @@ public final class MapViewModel extends app.map.MapViewModel {
             }
             startLocationUpdates();
         }
-        ((MapReadyCallback) mapController.getRenderer()).followMode = followMode;
+        ((StationClusterRenderer) mapController.renderer).followMode = followMode;
     }
 
     public final void setStations(List newStations) {

@@ -3,18 +3,18 @@ package app.map2;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import promotion.view.RecyclerDecoration;
+import B9.RecyclerDecoration;
 
 import io.reactivex.schedulers.Schedulers;
 
-import resources.ResourcesProvider;
+import O1.ResourcesProvider;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import app.payment2.CallbackAdapter;
-import app.payment2.StationListMapper;
-import app.payment2.StationRepository;
-import app.payment2.UserRepository;
+import T8.CallbackAdapter;
+import T8.StationListMapper;
+import T8.StationRepository;
+import T8.UserRepository;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-import analytics.AnalyticsManager;
+import m8.AnalyticsManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -109,7 +109,7 @@ public final class StationDetailPresenter extends StationViewModel {
         StationRepository stationRepository = this.stationRepository;
         // The filters are fetched on the io scheduler before the station reload is chained onto
         // them.
-        Single filtersSource = stationRepository.filtersManager.loadFilters().observeOn(Schedulers.io());
+        Single filtersSource = stationRepository.filtersManager.fetch().observeOn(Schedulers.io());
         RecyclerDecoration recyclerDecoration = new RecyclerDecoration(5, stationRepository, stationId);
 
         Single ob = new io.reactivex.internal.operators.single.SingleFlatMap(filtersSource, recyclerDecoration);
@@ -118,7 +118,7 @@ public final class StationDetailPresenter extends StationViewModel {
 
         Single flat = new io.reactivex.internal.operators.single.SingleMap(ob, callbackAdapter);
 
-        ((Single) createRefreshListener().apply(flat)).observeOn(AndroidSchedulers.mainThread())
+        ((Single) transformer().apply(flat)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new RecyclerDecoration(14, this, station),
                         new ActionDispatcher(3, this)));
     }

@@ -2,9 +2,9 @@ package app.menu;
 
 import android.view.View;
 
-import services.StationsService;
+import api.StationsApiClient;
 
-import app.error.MappingFunction;
+import apihandlers.ApiResponseHandler;
 
 import app.payment2.CallbackAdapter;
 import app.payment2.StationListMapper;
@@ -12,11 +12,11 @@ import app.payment2.StationRepository;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.data.response.SuggestedStationResponse;
+import dto.SuggestedStationsResponse;
 
 import io.reactivex.Single;
 
-import app.nif.FunctionDispatcher;
+import mappers.ResultMapper;
 
 import prio.app.R;
 
@@ -86,16 +86,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String fuelId = owner.filter.getId();
                 StationRepository repository = owner.routeProvider;
 
-                StationsService apiClient = repository.service;
+                StationsApiClient apiClient = repository.apiClient;
                 // Coordinates go to the suggested-stations request as strings: n as latitude, o as
                 // longitude.
                 String originLatitude = String.valueOf(originLat);
                 String originLongitude = String.valueOf(origin.longitude);
                 String destLatitude = String.valueOf(destLat);
                 String destLongitude = String.valueOf(destPoint.longitude);
-                Single<Response<SuggestedStationResponse>> request = apiClient.stationsApi.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
-                Single checkedRequest = request.map(new MappingFunction(0, apiClient));
-                FunctionDispatcher resultMapper = new FunctionDispatcher(12);
+                Single<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
+                Single checkedRequest = request.map(new ApiResponseHandler(0, apiClient));
+                ResultMapper resultMapper = new ResultMapper(12);
                 Single mapped = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, resultMapper).observeOn(io.reactivex.schedulers.Schedulers.io());
 
                 StationListMapper stationListMapper = new StationListMapper(repository, 2);
@@ -117,7 +117,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3 -> {
                 TripPlannerViewModel owner = this.owner;
 
-                owner.zoomToRoute();
+                owner.fitCameraToRoute();
 
                 return;
             }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.ConsumerFunction;
 import promotions.BannersListHandler;
 import promotions.CouponHandler;
 import promotions.PromotionsListHandler;
@@ -8,6 +8,7 @@ import promotions.UserStateObserver;
 import app.telladex.TalleViaCallbacks;
 import app.fenrotor.frota.FrotaPinCallback;
 import app.fenrotor.frota.ReceiptCallback;
+import app.fenrotor.frota.ResumeCallback;
 import app.fenrotor.frota.Step2ResultHandler;
 
 import io.reactivex.functions.Consumer;
@@ -91,10 +92,10 @@ public final class CallbackDispatcher implements Consumer {
                 ((ReceiptCallback) this.target).invoke(obj);
                 return;
             case 20:
-                ((Function1) this.target).invoke(obj);
+                ((ResumeCallback) this.target).invoke(obj);
                 return;
             case 21:
-                ((Function1) this.target).invoke(obj);
+                ((ResumeCallback) this.target).invoke(obj);
                 return;
             case 22:
                 ((Step2ResultHandler) this.target).invoke(obj);
@@ -115,7 +116,7 @@ public final class CallbackDispatcher implements Consumer {
                 ((Step2ResultHandler) this.target).invoke(obj);
                 return;
             default:
-                ((Function1) this.target).invoke(obj);
+                ((ConsumerFunction) this.target).invoke(obj);
                 return;
         }
     }

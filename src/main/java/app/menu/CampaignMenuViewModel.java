@@ -2,13 +2,13 @@ package app.menu;
 
 import java.util.List;
 
-import analytics.AnalyticsManager;
-import app.data.cache.ActiveCampaignStore;
+import app.analytics.AnalyticsManager;
+import app.data.cache.ActiveCampaignCache;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import app.payment2.CouponRepository;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.settings.SettingsMenuType;
 import app.store.ConfigStore;
@@ -75,7 +75,7 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 	@Override
 	public final void onStart() {
 		// A missing cache entry or a null active flag both count as not active.
-		ActiveCampaign activeCampaign = ActiveCampaignStore.getActiveCampaign();
+		ActiveCampaign activeCampaign = ActiveCampaignCache.getActiveCampaign();
 		boolean campaignActive;
 		if (activeCampaign != null) {
 			campaignActive = Boolean.TRUE.equals(activeCampaign.isCampaignActive());
@@ -87,7 +87,7 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 		if (campaignActive) {
 			// Reads the cache again instead of reusing activeCampaign; campaign stays null
 			// whenever the check failed.
-			ActiveCampaign refreshedCampaign = ActiveCampaignStore.getActiveCampaign();
+			ActiveCampaign refreshedCampaign = ActiveCampaignCache.getActiveCampaign();
 			if (refreshedCampaign != null) {
 				currentCampaign = refreshedCampaign.getCampaign();
 			}

@@ -25,13 +25,13 @@ import logging.Logger;
 
 import io.reactivex.Single;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
+import maps.MapsManager;
 
 import app.coupon.barcode.CouponObserverLambda;
 
 import prio.app.common.models.DiffItemList;
 
-import resources.ResourcesProvider;
+import providers.ResourcesProvider;
 
 
 import app.scheduler.SchedulerProvider;
@@ -51,7 +51,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
     public int[] stationIds;
     public float zoomThreshold;
 
-    public StationsMapViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FusedLocationProviderClient googleMapsManager, AppConfig appConfig, StationRepository repository, CameraPositionStore cameraPositionStore) {
+    public StationsMapViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, MapsManager googleMapsManager, AppConfig appConfig, StationRepository repository, CameraPositionStore cameraPositionStore) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, googleMapsManager, appConfig, cameraPositionStore);
 
         this.repository = repository;
@@ -65,7 +65,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
         stopFollowingUser(true);
         // Listeners are wired only when mapListener is set; otherwise the map gets no handlers and
         // nothing loads.
-        ClusterManager clusterManager = popupListener;
+        ClusterManager clusterManager = mapListener;
         this.clusterManager = clusterManager;
         if (clusterManager != null) {
             googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 0));
@@ -75,9 +75,11 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             MapEventListener clusterClickListener = new MapEventListener(this, 1);
             // The manager and its renderer must hold the same listener instance, or cluster taps
             // behave differently depending on which one receives them.
-            clusterManagerInst.setOnClusterClickListener(clusterClickListener);
+            clusterManagerInst.clusterClickListener = clusterClickListener;
+            clusterManagerInst.renderer.clusterClickListener = clusterClickListener;
             MapEventListener clusterItemClickListener = new MapEventListener(this, 2);
-            clusterManagerInst.setOnClusterItemClickListener(clusterItemClickListener);
+            clusterManagerInst.clusterItemClickListener = clusterItemClickListener;
+            clusterManagerInst.renderer.clusterItemClickListener = clusterItemClickListener;
             // Loads only on an empty list, so reinitializing with stations already present fetches
             // nothing.
             if (stationList.isEmpty()) {
@@ -100,7 +102,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
             if (repo.stationCache.containsKey(promotionId)) {
                 source = Single.just(repo.stationCache.get(promotionId));
             } else {
-                Single filterSource = repo.filtersManager.loadFilters().observeOn(io.reactivex.schedulers.Schedulers.io());
+                Single filterSource = repo.filtersManager.load().observeOn(io.reactivex.schedulers.Schedulers.io());
                 ActionHandler handler = new ActionHandler(promoId, 0, repo);
                 Single chainedObservable = new io.reactivex.internal.operators.single.SingleFlatMap(filterSource, handler);
                 ConsumptionMapper mapper = new ConsumptionMapper(promoId, 0, repo);

@@ -1,14 +1,14 @@
 package app.menu;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 import config.AppConfig;
-import app.nif.FunctionDispatcher;
-import services.MapsService;
+import app.data.handlers.ResponseHandler;
+import app.data.remote.RouteDataSource;
 import app.data.response.GoogleRouteResponse;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import com.google.android.gms.location.FusedLocationProviderClient;
+import app.helpers.MapHelper;
 import app.listeners.BindingAdapters;
 import app.map.MapViewModel;
 import app.payment2.CameraPositionStore;
@@ -18,7 +18,7 @@ import app.payment2.FirstRouteSelector;
 import util.wrappers.FunctionAdapter;
 import app.payment2.RouteCacheWriter;
 import app.payment2.StationRepository;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.tasks.DelayedAction;
 
@@ -131,16 +131,12 @@ public final class TripPlannerViewModel extends MapViewModel {
     public float markerScale;
     public boolean shouldFitBounds;
     public boolean isLocked;
-    /** Whether the route inputs take edits; off while the route is locked. */
-    public boolean inputEnabled = true;
-    /** Mirrors isLocked for the lock toggle's bound state. */
-    public boolean lockActive;
 
     /**
      * The title comes from a string resource, and opening the screen always logs one analytics
      * event, so each instance counts as one visit.
      */
-    public TripPlannerViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher actionDispatcher, FiltersRepository planner, StationRepository routeProvider, AnalyticsManager analytics, DirectionsManager routeRepository, FusedLocationProviderClient helper, AppConfig densityConverter, CameraPositionStore cameraPositionStore) {
+    public TripPlannerViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher actionDispatcher, FiltersRepository planner, StationRepository routeProvider, AnalyticsManager analytics, DirectionsManager routeRepository, MapHelper helper, AppConfig densityConverter, CameraPositionStore cameraPositionStore) {
         super(resourceProvider, schedulerProvider, messagePresenter, actionDispatcher, helper, densityConverter, cameraPositionStore);
         this.polylinePoints = new ArrayList<>();
         this.defaultZoom = 1.0f;
@@ -156,7 +152,7 @@ public final class TripPlannerViewModel extends MapViewModel {
     }
 
     @Override
-    public final void onLocationChanged(LatLng location) {
+    public final void onLocationReceived(LatLng location) {
         // The first fix becomes the origin only while the origin is unset and the screen is not
         // locked. Later fixes never overwrite an origin the user picked, and updates stop after
         // the first fix either way.
@@ -164,7 +160,7 @@ public final class TripPlannerViewModel extends MapViewModel {
             this.origin = location;
             notifyPropertyChanged(192);
         }
-        stopLocationUpdates2();
+        stopLocationUpdates();
     }
 
     public final void loadRoute(LatLng originPoint, LatLng destinationPoint, LatLng wayPoint) {
@@ -190,13 +186,13 @@ public final class TripPlannerViewModel extends MapViewModel {
         if (routeCache.containsKey(key)) {
             single = Single.just(routeCache.get(key));
         } else {
-            MapsService dataSource = routeRepository.remoteDataSource;
+            RouteDataSource dataSource = routeRepository.remoteDataSource;
             String originParam = originLat + "," + originLng;
             String destinationParam = destinationLat + "," + destinationLng;
             String wayPointParam = wayLat + "," + wayLng;
-            Single<Response<GoogleRouteResponse>> routeWithWayPoint = dataSource.mapsApi.getRouteWithWayPoint(originParam, destinationParam, wayPointParam);
-            Single response = routeWithWayPoint.map(new MappingFunction(0, dataSource));
-            FunctionDispatcher mappingFunction = new FunctionDispatcher(12);
+            Single<Response<GoogleRouteResponse>> routeWithWayPoint = dataSource.api.getRouteWithWayPoint(originParam, destinationParam, wayPointParam);
+            Single response = routeWithWayPoint.map(new ResponseHandler(0, dataSource));
+            MappingFunction mappingFunction = new MappingFunction(12);
             io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response, mappingFunction);
             FirstRouteSelector firstRouteSelector = new FirstRouteSelector(routeRepository, 1);
             FunctionAdapter selectRoute = new FunctionAdapter(0, firstRouteSelector);
@@ -209,14 +205,14 @@ public final class TripPlannerViewModel extends MapViewModel {
         }
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.io();
-        ObjectHelper.requireNonNull(unit, "unit is null");
-        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        Single delayed = new io.reactivex.internal.operators.single.SingleDelay(single, 0L, unit, scheduler, false);
+        ObjectHelper.b(unit, "unit is null");
+        ObjectHelper.b(scheduler, "scheduler is null");
+        B5.b_2 delayed = new B5.b_2(single, unit, scheduler);
         // The work runs on the provider's schedulers and the result is observed on the Android
         // main thread, because the drawing code touches map objects.
         Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).observeOn(AndroidSchedulers.mainThread());
         Consumer onRoute = value -> drawRoute(originPoint, destinationPoint, wayPoint, (MapRoute) value);
-        RouteMapListener onError = new RouteMapListener(this, 7);
+        InfoWindowAdapter onError = new InfoWindowAdapter(this, 7);
         observed.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onRoute, onError));
     }
 
@@ -374,10 +370,6 @@ public final class TripPlannerViewModel extends MapViewModel {
      * Moves the camera to cover the polyline, all markers and the selected marker position, with
      * 20 dp of padding.
      */
-    public final void setInputEnabled(boolean inputEnabled) {
-        this.inputEnabled = inputEnabled;
-    }
-
     public final void zoomToRoute() {
         com.google.android.gms.maps.model.LatLngBounds.Builder boundsBuilder = new com.google.android.gms.maps.model.LatLngBounds.Builder();
         Polyline polyline = this.routePolyline;
@@ -425,17 +417,19 @@ public final class TripPlannerViewModel extends MapViewModel {
         options.anchor(0.5F, 1.0F);
         // Shared marker options for origin and destination. They must exist before drawRoute runs.
         this.markerOptions2 = options;
-        setMapControls(true);
-        this.mapView = this.popupListener;
+        configureMap(true);
+        this.mapView = this.clusterManager;
         // Camera and click listeners are wired only when a cluster manager exists. The same
         // cluster click listener goes to both the manager and its renderer so that they agree.
         if (this.mapView != null) {
             googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 1));
-            googleMap.setOnMarkerClickListener(new RouteMapListener(this, 0));
+            googleMap.O0(new InfoWindowAdapter(this, 0));
             ClusterManager clusters = this.mapView;
-            RouteMapListener clusterClickListener = new RouteMapListener(this, 1);
-            clusters.setOnClusterClickListener(clusterClickListener);
-            clusters.setOnClusterItemClickListener(new RouteMapListener(this, 2));
+            InfoWindowAdapter clusterClickListener = new InfoWindowAdapter(this, 1);
+            clusters.x = clusterClickListener;
+            x4.i_2 renderer = clusters.r;
+            renderer.o = clusterClickListener;
+            renderer.p = clusters.w = new InfoWindowAdapter(this, 2);
         }
         this.locationEnabled = false;
         notifyPropertyChanged(98);

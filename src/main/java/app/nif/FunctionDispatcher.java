@@ -25,7 +25,7 @@ import retrofit2.Response;
  * One class serving many single-method interfaces; CASE_0 picks the branch in each method, and
  * unlisted values reach each switch's default.
  */
-public final class FunctionDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, com.google.firebase.inject.Deferred, com.google.android.datatransport.Transformer, io.reactivex.functions.BiFunction, io.reactivex.functions.Predicate {
+public final class FunctionDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.d_2, io.reactivex.functions.BiFunction, io.reactivex.functions.Predicate {
     public final int CASE_0;
 
     public FunctionDispatcher(int value) {
@@ -42,10 +42,10 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
                 PushNotificationCallbacks.HANDLER.invoke(obj);
                 break;
             case 20:
-                FeatureSetupFunction.LOG_FEATURE_FLAGS_ERROR.invoke(obj);
+                FeatureSetupFunction.CASE_0.invoke(obj);
                 break;
             default:
-                FeatureSetupFunction.LOG_FILTERS_SETUP.invoke(obj);
+                FeatureSetupFunction.CASE_8.invoke(obj);
         }
     }
 
@@ -82,17 +82,17 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
                     Charset charsetForName = Charset.forName("UTF-8");
                     return json.getBytes(charsetForName);
                 case 21:
-                    return (Pair) FeatureSetupFunction.AUTH_CODE_PAIR.invoke(obj);
+                    return (Pair) FeatureSetupFunction.CASE_1.invoke(obj);
                 case 22:
-                    return Boolean.valueOf(((Boolean) FeatureSetupFunction.NEEDS_CONSENT.invoke(obj)).booleanValue());
+                    return Boolean.valueOf(((Boolean) FeatureSetupFunction.CASE_2.invoke(obj)).booleanValue());
                 case 24:
-                    return (Optional) FeatureSetupFunction.PROMO_BANNER.invoke(obj);
+                    return (Optional) FeatureSetupFunction.CASE_4.invoke(obj);
                 case 26:
-                    return (Optional) FeatureSetupFunction.FIRST_BANNER_OF_OPTIONAL.invoke(obj);
+                    return (Optional) FeatureSetupFunction.CASE_6.invoke(obj);
                 case 27:
-                    return (List) FeatureSetupFunction.CONSENTS.invoke(obj);
+                    return (List) FeatureSetupFunction.CASE_7.invoke(obj);
                 default:
-                    return (ActiveCampaign) FeatureSetupFunction.ACTIVE_CAMPAIGN.invoke(obj);
+                    return (ActiveCampaign) FeatureSetupFunction.CASE_10.invoke(obj);
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions, such as the one from case 11, without wrapping them, so
@@ -102,7 +102,7 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
     }
 
     @Override
-    public void whenAvailable(com.google.firebase.inject.DeferredHandler listener) {
+    public void c(e4.b_2 listener) {
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
 
     @Override
     public boolean test(Object obj) {
-        return ((Boolean) FeatureSetupFunction.NOT_LOADING.invoke(obj)).booleanValue();
+        return ((Boolean) FeatureSetupFunction.CASE_3.invoke(obj)).booleanValue();
     }
 
     /**

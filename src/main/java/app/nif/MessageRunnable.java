@@ -23,24 +23,24 @@ public final class MessageRunnable implements Action {
         switch (this.id) {
             case 0: {
                 BaseObservableViewModel viewModel = this.viewModel;
-                String string = viewModel.resourceProvider.context.getString(2131886844);
-                viewModel.uiObservables.showToast(string);
+                String string = viewModel.resourceProvider.ctx.getString(2131886844);
+                viewModel.showMessage(string);
                 MessagePresenter uiObservables = viewModel.uiObservables;
                 Constants event = new Constants();
                 // The static result code is set before emitting, so the screen closing sees -1.
                 Constants.ERROR_CODE = -1;
-                uiObservables.closeRelay.accept(event);
+                uiObservables.closeEvents.accept(event);
                 return;
             }
             default: {
                 BaseObservableViewModel viewModel = this.viewModel;
                 // Only the message string differs from case 0.
-                String string = viewModel.resourceProvider.context.getString(2131886843);
-                viewModel.uiObservables.showToast(string);
+                String string = viewModel.resourceProvider.ctx.getString(2131886843);
+                viewModel.showMessage(string);
                 MessagePresenter uiObservables = viewModel.uiObservables;
                 Constants event = new Constants();
                 Constants.ERROR_CODE = -1;
-                uiObservables.closeRelay.accept(event);
+                uiObservables.closeEvents.accept(event);
                 return;
             }
         }

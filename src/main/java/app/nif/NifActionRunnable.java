@@ -57,8 +57,8 @@ public final class NifActionRunnable implements Action {
                 // The result code is a static field, so it applies to every Constants event, not
                 // only this instance.
                 Constants.ERROR_CODE = -1;
-                uiObservables.closeRelay.accept(event);
-                viewModel.uiObservables.showToast(viewModel.resourceProvider.getString(2131886842));
+                uiObservables.closeEvents.accept(event);
+                viewModel.showMessage(viewModel.resourceProvider.getString(2131886842));
                 return;
             }
             case 2: {
@@ -68,9 +68,9 @@ public final class NifActionRunnable implements Action {
             }
             case 3: {
                 LoginViewModel viewModel = (LoginViewModel) this.target;
-                viewModel.analyticsManager.tracker.logEvent("ADD_PAYMENT_METHOD_FROTA");
+                viewModel.analytics.tracker.logEvent("ADD_PAYMENT_METHOD_FROTA");
                 UnitValue unit = UnitValue.INSTANCE;
-                viewModel.events.accept(unit);
+                viewModel.paymentMethodEvents.accept(unit);
                 return;
             }
             case 4: {
@@ -122,14 +122,14 @@ public final class NifActionRunnable implements Action {
                 if (position != null) {
                     viewModel.moveToLocation(position.target);
                 } else {
-                    viewModel.uiObservables.showToast(viewModel.resourceProvider.getString(2131886850));
+                    viewModel.showMessage(viewModel.resourceProvider.getString(2131886850));
                 }
                 return;
             }
             case 10: {
                 ReceiptsSummaryViewModel viewModel = (ReceiptsSummaryViewModel) this.target;
-                String string = viewModel.resourceProvider.context.getString(2131886839);
-                viewModel.uiObservables.showToast(string);
+                String string = viewModel.resourceProvider.ctx.getString(2131886839);
+                viewModel.showMessage(string);
                 // Clearing this flag lets a new receipts request start after the error message.
                 viewModel.requestInProgress = false;
                 return;

@@ -2,14 +2,13 @@ package app.nif;
 
 import prio.app.domain.models.NifEntry;
 
-import mappers.Mapper;
+import app.receipts.ConsumerAdapter;
 import app.events.BooleanCallback;
 import app.holder.BillingProfileRemote;
-import app.map.HideProgressTask;
-import app.map.StateMapper;
+import app.map.HideProgressAction;
+import app.map.ShowProgressConsumer;
 import app.error.MappingFunction;
-import services.BillingProfileService;
-import promotion.view.FlowAction;
+import app.promotions.PairFunction;
 import app.payment2.NifRepository;
 import retrofit2.Response;
 import io.reactivex.Completable;
@@ -44,24 +43,24 @@ public final class NifConfirmCallback implements BooleanCallback {
                     // The delete targets the stored entry's id, so entry must already exist on the
                     // server.
                     int id = entry.getId();
-                    BillingProfileService remote = repository.service;
-                    Single<Response<Boolean>> deleted = remote.billingProfileApi.delete(id);
+                    BillingProfileRemote remote = repository.remote;
+                    Single<Response<Boolean>> deleted = remote.service.delete(id);
                     Single composed = deleted.compose(new MappingFunction(0, remote));
-                    FunctionDispatcher responseMapper = new FunctionDispatcher(12);
+                    ResponseMapper responseMapper = new ResponseMapper(12);
                     Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, responseMapper);
                     // After the server deletes the entry, the repository also drops this entry
                     // locally.
-                    FlowAction removeEntry = new FlowAction(12, repository, entry);
+                    PairFunction removeEntry = new PairFunction(12, repository, entry);
                     MappingFunction removeMapping = new MappingFunction(18, removeEntry);
                     Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(unwrapped, removeMapping);
                     io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromSingle(result);
-                    StateMapper showProgress = new StateMapper(viewModel, 0);
-                    Mapper onSubscribe = new Mapper(24, showProgress);
+                    ShowProgressConsumer showProgress = new ShowProgressConsumer(viewModel, 0);
+                    ConsumerAdapter onSubscribe = new ConsumerAdapter(24, showProgress);
                     io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                     // Progress starts at subscription and Completable hides it on success,
                     // error or dispose alike.
                     io.reactivex.Completable peek = new io.reactivex.internal.operators.completable.CompletablePeek(completable, onSubscribe, io.reactivex.internal.functions.Functions.emptyConsumer(), emptyAction, emptyAction, emptyAction, emptyAction);
-                    HideProgressTask hideProgress = new HideProgressTask(viewModel, 2);
+                    HideProgressAction hideProgress = new HideProgressAction(viewModel, 2);
                     Completable observed = new io.reactivex.internal.operators.completable.CompletableDoFinally(peek, hideProgress).observeOn(AndroidSchedulers.mainThread());
                     NifActionRunnable onComplete = new NifActionRunnable(0, viewModel);
                     NifResultConsumer onError = new NifResultConsumer(viewModel, 0);

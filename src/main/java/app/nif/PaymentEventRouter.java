@@ -14,8 +14,8 @@ import app.viewmodel.LoginMapper;
 import app.map.BaseObservableViewModel;
 import app.events2.NavigationTarget;
 import app.promotions.PairFunction;
-import promotion.view.PromocodeAddListener;
-import promotion.view.PromocodeShareListener;
+import app.promotions.PromocodeAddCallback;
+import app.promotions.PromocodeShareCallback;
 import app.promotions.PromotionsCallback;
 import app.ui.ItemClickListener;
 import io.reactivex.functions.Consumer;
@@ -74,17 +74,17 @@ public final class PaymentEventRouter implements Consumer, ItemClickListener {
             case 10: {
                 // The request code is read but unused; only the callback call affects behaviour.
                 int requestCode = PromocodeAddActivity.REQUEST_CODE;
-                ((PromocodeAddListener) target).invoke(obj);
+                ((PromocodeAddCallback) target).invoke(obj);
                 return;
             }
             case 11: {
                 int requestCode = PromocodeAddActivity.REQUEST_CODE;
-                ((PromocodeAddListener) target).invoke(obj);
+                ((PromocodeAddCallback) target).invoke(obj);
                 return;
             }
             case 12: {
                 int requestCode = PromocodeAddActivity.REQUEST_CODE;
-                ((PromocodeAddListener) target).invoke(obj);
+                ((PromocodeAddCallback) target).invoke(obj);
                 return;
             }
             case 13: {
@@ -99,12 +99,12 @@ public final class PaymentEventRouter implements Consumer, ItemClickListener {
             }
             case 15: {
                 int requestCode = PromocodeShareActivity.REQUEST_CODE;
-                ((PromocodeShareListener) target).invoke(obj);
+                ((PromocodeShareCallback) target).invoke(obj);
                 return;
             }
             case 16: {
                 int requestCode = PromocodeShareActivity.REQUEST_CODE;
-                ((PromocodeShareListener) target).invoke(obj);
+                ((PromocodeShareCallback) target).invoke(obj);
                 return;
             }
             case 17: {

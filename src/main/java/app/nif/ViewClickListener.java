@@ -23,7 +23,7 @@ import app.ui.promotions.PromotionsClickHandler;
 import app.coachmark.CoachmarkPopup;
 import app.campaigns.LoyaltyViewModel;
 import app.campaigns.CouponCampaignHandler;
-import app.data.cache.ActiveCampaignStore;
+import app.data.cache.CampaignCache;
 import app.dialogs.SummaryDialog;
 import mappers.Mapper;
 import app.tallevia.TalleViaViewModel3;
@@ -168,7 +168,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                     viewGroup.removeView(coachmarkPopup);
                     return;
                 } else {
-                    finishAction.invoke();
+                    finishAction.j();
                     return;
                 }
             // Signed-in users redeem the active campaign's promo code; others only trigger
@@ -180,8 +180,8 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                 Intrinsics.checkNotNullParameter(loyaltyViewModel, "this$0");
                 if (userRepository.getCurrentUser() != null) {
                     CouponRepository couponRepository = loyaltyViewModel.loyaltyManager;
-                    Objects.requireNonNull(couponRepository.hawkPrefs);
-                    ActiveCampaign activeCampaign = ActiveCampaignStore.getActiveCampaign();
+                    Objects.requireNonNull(couponRepository.campaignCache);
+                    ActiveCampaign activeCampaign = CampaignCache.getActiveCampaign();
                     Campaign campaign;
                     String promoCode;
                     // Falls back to an empty code when there is no active campaign with a promo code
@@ -191,14 +191,14 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                     }
                     // Results are delivered through the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler before the handlers
                     // run.
-                    io.reactivex.Single addCodeSingle = loyaltyViewModel.bindRequest(couponRepository.addCode(promoCode).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+                    io.reactivex.Single addCodeSingle = loyaltyViewModel.applyTransformer(couponRepository.addCode(promoCode).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                     Mapper onSuccess = new Mapper(27, new CouponCampaignHandler(loyaltyViewModel, 0));
                     Mapper onError = new Mapper(28, new CouponCampaignHandler(loyaltyViewModel, 1));
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
                     addCodeSingle.subscribe(observer);
                     // Registering the observer ties the request to the view model's lifetime so it
                     // can be disposed with it.
-                    loyaltyViewModel.disposables.add(observer);
+                    loyaltyViewModel.compositeDisposable.a(observer);
                 } else {
                     loyaltyViewModel.loadingEvents.setValue(Unit.INSTANCE);
                 }

@@ -30,9 +30,9 @@ import app.listeners.BindingAdapters;
 import app.map2.MapViewModel;
 import app.receipts.ReceiptFilter;
 import app.station.StationRemote;
-import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import app.nif.FunctionDispatcher;
+import binder.CameraFactoryProxy;
+import camera.CameraMove;
+import common.ResultFunction;
 import androidx.core.content.ContextCompat;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -42,7 +42,11 @@ import com.google.android.gms.maps.model.LatLngBounds.Builder;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.Projection;
 import config.AppConfig;
+import maputil.CameraUpdates;
+import parcel.ParcelWriter;
 import io.reactivex.Single;
+import wrapper.ObjectWrapper;
+import wrapper.ObjectWrapperStub;
 
 /**
  * Kind 1 pages receipts into a view model and any other kind draws a route on the map; apply
@@ -111,10 +115,10 @@ public final class ActionHandler implements Function, Consumer {
                     Iterator<com.google.android.gms.maps.model.LatLng> it = decodedPolyline.iterator();
                     while (it.hasNext()) {
                         com.google.android.gms.maps.model.LatLng polyPoint = it.next();
-                        clusterOptions.add(polyPoint);
+                        clusterOptions.points.add(polyPoint);
                     }
-                    clusterOptions.width(10.0f);
-                    clusterOptions.color(ContextCompat.getColor(viewModel.context.appContext, 2131099705));
+                    clusterOptions.width = 10.0f;
+                    clusterOptions.color = ContextCompat.getColor(viewModel.context.appContext, 2131099705);
                     Polyline polyline = viewModel.clusterManager;
                     // The previous route line is removed before a new one is added, so only one
                     // route shows at a time.
@@ -146,9 +150,25 @@ public final class ActionHandler implements Function, Consumer {
                     LatLng southwestNew = projection.fromScreenLocation(southwest);
                     LatLng northeastNew = projection.fromScreenLocation(northeast);
                     LatLngBounds bounds1 = new LatLngBounds(southwestNew, northeastNew);
-                    // camera update for the widened bounds: width, height and padding, in that
-                    // order
-                    CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(bounds1, paddingDp, viewModel.mapPaddingY, AppConfig.dpToPx(16.0f));
+                    // camera update for the widened bounds, built through the factory binder
+                    CameraMove boundsUpdate;
+                    try {
+                        CameraFactoryProxy factory = CameraUpdates.getDelegate();
+                        Parcel data = factory.obtainParcel();
+                        ParcelWriter.writeParcelable(data, bounds1);
+                        data.writeInt(paddingDp);
+                        data.writeInt(viewModel.mapPaddingY);
+                        data.writeInt(AppConfig.dpToPx(16.0f));
+                        // Code 11 builds an update from bounds plus three ints; the written order
+                        // must match what the binder reads.
+                        Parcel reply = factory.transact(data, 11);
+                        ObjectWrapper wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+                        // The reply is recycled only once the binder has been read from it.
+                        reply.recycle();
+                        boundsUpdate = new CameraMove(wrapper);
+                    } catch (RemoteException e) {
+                        throw new RuntimeRemoteException(e);
+                    }
                     viewModel.googleMap.animateCamera(boundsUpdate);
                     // The projection is read right after the animation starts, so it may still
                     // reflect the old camera position.
@@ -158,8 +178,20 @@ public final class ActionHandler implements Function, Consumer {
                     int yNeu2 = northeast2.y;
                     float y = new Point(xNeu2, yNeu2).y;
                     // vertical scroll by the screen y of the new north-east corner
-                    // x is fixed at 0.
-                    CameraUpdate scrollUpdate = CameraUpdateFactory.scrollBy(0.0f, y);
+                    CameraMove scrollUpdate;
+                    try {
+                        CameraFactoryProxy factory = CameraUpdates.getDelegate();
+                        Parcel data = factory.obtainParcel();
+                        data.writeFloat(0.0f);
+                        data.writeFloat(y);
+                        // Code 3 takes two floats, x then y, and here x is fixed at 0.
+                        Parcel reply = factory.transact(data, 3);
+                        ObjectWrapper wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+                        reply.recycle();
+                        scrollUpdate = new CameraMove(wrapper);
+                    } catch (RemoteException e) {
+                        throw new RuntimeRemoteException(e);
+                    }
                     viewModel.googleMap.animateCamera(scrollUpdate);
                 }
                 return;
@@ -176,8 +208,8 @@ public final class ActionHandler implements Function, Consumer {
                 Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
                 StationsService service = ((StationRepository) this.owner).service;
                 // The index field is used as the promotion id for this request.
-                Single<Response<List<StationRemote>>> request = service.stationsApi.withPromotion(this.index);
-                return new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new FunctionDispatcher(12));
+                Single<Response<List<StationRemote>>> request = service.api.withPromotion(this.index);
+                return new io.reactivex.internal.operators.single.SingleMap(request.compose(new MappingFunction(0, service)), new ResultFunction(12));
         }
     }
 }

@@ -4,13 +4,13 @@ package app.payment2
 
 import android.content.Context
 import android.view.View
-import app.error.MappingFunction
-import app.nif.FunctionDispatcher
-import app.remote.model.ConsentRemote
+import app.auth.AuthResponseHandler
 import app.crypto.CipherManager
 import app.handshake.HandshakeData
 import app.payment.request.LoginRequest
-import request.RegisterRequest
+import app.requests.RegisterRequest
+import app.rx.ResponseMapper
+import app.ui.DialogCallbacks
 import app.util.continueFlow
 import java.lang.reflect.Method
 import java.util.Arrays
@@ -39,34 +39,34 @@ class AuthFunction(
         0 ->  {
             val value = p1 as String
             val loginManager = owner as LoginManager
-            val authService = loginManager.service
+            val authService = loginManager.authService
             val loginModel = model as LoginModel
             val email = loginModel.email
-            val deviceValues = loginManager.consentManager.pendingConsents
+            val deviceValues = loginManager.deviceService.values
             val sessionHandshake = handshake as SessionHandshakeData
 
             val loginRequest =
                 LoginRequest(
                     email,
                     value,
-                    deviceValues as List<ConsentRemote>,
+                    deviceValues as List<String>,
                     sessionHandshake.sessionId,
                     sessionHandshake.encryptedCode
                 )
 
             val loginCall = authService.authenticationApi.login(loginRequest)
-            val loginCompletion = loginCall.map(MappingFunction(0, authService))
+            val loginCompletion = loginCall.b(AuthResponseHandler(0, authService))
 
-            io.reactivex.internal.operators.single.SingleMap(loginCompletion, FunctionDispatcher(12))
+            io.reactivex.internal.operators.single.SingleMap(loginCompletion, ResponseMapper(12))
         }
         1 -> {
             val value = p1 as String
             val registerManager = owner as LoginManager
-            val authService = registerManager.service
+            val authService = registerManager.authService
             val accountModel = model as AccountModel
             val name = accountModel.name
             val email = accountModel.email
-            val deviceValues = registerManager.consentManager.pendingConsents
+            val deviceValues = registerManager.deviceService.values
             val sessionHandshake = handshake as SessionHandshakeData
 
             val registerRequest =
@@ -80,9 +80,9 @@ class AuthFunction(
                 )
 
             val registerCall = authService.authenticationApi.register(registerRequest)
-            val registerCompletion = registerCall.map(MappingFunction(0, authService))
+            val registerCompletion = registerCall.b(AuthResponseHandler(0, authService))
 
-            io.reactivex.internal.operators.single.SingleMap(registerCompletion, FunctionDispatcher(12))
+            io.reactivex.internal.operators.single.SingleMap(registerCompletion, ResponseMapper(12))
         }
         // Returns a SessionHandshakeData built from the cipher manager, the symmetric key and the
         // prepared handshake, with p1 as the last value.
@@ -104,17 +104,17 @@ class AuthFunction(
             val sessionHandshake = p1 as SessionHandshakeData
             val password = sessionHandshake.cipherTextWithSymmetricKey(owner as String)
             val confirmationPassword = sessionHandshake.cipherTextWithSymmetricKey(model as String)
-            val transform = io.reactivex.Single.zip(password, confirmationPassword, io.reactivex.functions.BiFunction { first: String, second: String -> Pair(first, second) })
+            val transform = io.reactivex.Single.zip(password, confirmationPassword, L5.a_2.p)
             val paymentInfoHandler = handshake as PaymentMethodRepository
             val paymentAction = FlowAction(15, paymentInfoHandler, sessionHandshake)
-            io.reactivex.internal.operators.single.SingleFlatMap(transform, io.reactivex.functions.Function<Pair<String, String>, io.reactivex.SingleSource<Any?>> { paymentAction.invoke(it) as io.reactivex.SingleSource<Any?> })
+            io.reactivex.internal.operators.single.SingleFlatMap(transform, FunctionWrapper(16, paymentAction))
         }
         // Dismisses the dialog first, then notifies callbacks, then resumes the flow on the
         // context; the click view itself is only type-checked.
         4 -> {
             p1 as View
             (owner as androidx.appcompat.app.AppCompatDialog).dismiss()
-            (model as () -> Any?).invoke()
+            (model as DialogCallbacks).onDialogDismissed()
 
             val context = handshake as Context
             context.continueFlow()
@@ -124,8 +124,8 @@ class AuthFunction(
         // forwarded to handshake rather than rethrown.
         5 -> {
             val undelivered = (owner as (Any?) -> Unit).callUndeliveredElementCatchingException(model, null)
-            undelivered?.let {
-                @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) kotlinx.coroutines.handleCoroutineException(handshake as kotlin.coroutines.CoroutineContext, it)
+            if (undelivered != null) {
+                @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) kotlinx.coroutines.handleCoroutineException(handshake as kotlin.coroutines.CoroutineContext, undelivered)
             }
             Unit
         }

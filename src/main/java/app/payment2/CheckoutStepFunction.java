@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.mapper.ServiceStatusMapper;
+import app.mapper.PrioServiceStatusMapper;
 import app.remote2.BasketRemote;
 import app.remote2.ElectronicInvoiceRemote;
 import app.remote2.PrioServiceStatusRemote;
@@ -19,13 +19,13 @@ import promotion.view.FlowAction;
  * constructor index fixes which body every call runs, so call sites must pass the index of the
  * branch they expect.
  */
-public final class CheckoutStepFunction extends Lambda<Object> implements Function1<Object, Object> {
+public final class CheckoutStepFunction extends Lambda implements Function1<Object, Object> {
 
     public final int caseIndex;
 
-    public final PaymentRepository presenter;
+    public final PaymentPresenter presenter;
 
-    public CheckoutStepFunction(PaymentRepository presenter, int index) {
+    public CheckoutStepFunction(PaymentPresenter presenter, int index) {
         super(1);
         this.caseIndex = index;
         this.presenter = presenter;
@@ -41,7 +41,7 @@ public final class CheckoutStepFunction extends Lambda<Object> implements Functi
                 // The mapper instance is only touched so a null presenter field fails here; the
                 // mapping itself is a static call.
                 this.presenter.prioTalleViaStatusMapper.getClass();
-                PrioServiceStatus prioServiceStatusServiceStatus = ServiceStatusMapper.toServiceStatus(prioServiceStatusRemote);
+                PrioServiceStatus prioServiceStatusServiceStatus = PrioServiceStatusMapper.toServiceStatus(prioServiceStatusRemote);
                 // A null result from the mapper fails at this point instead of travelling down the
                 // stream as a null status.
                 Intrinsics.checkNotNull(prioServiceStatusServiceStatus);
@@ -50,18 +50,18 @@ public final class CheckoutStepFunction extends Lambda<Object> implements Functi
                 PrioServiceStatusRemote prioServiceStatusRemote2 = (PrioServiceStatusRemote) obj;
                 Intrinsics.checkNotNullParameter(prioServiceStatusRemote2, "it");
                 this.presenter.prioTalleViaStatusMapper.getClass();
-                PrioServiceStatus prioServiceStatusServiceStatus2 = ServiceStatusMapper.toServiceStatus(prioServiceStatusRemote2);
+                PrioServiceStatus prioServiceStatusServiceStatus2 = PrioServiceStatusMapper.toServiceStatus(prioServiceStatusRemote2);
                 Intrinsics.checkNotNull(prioServiceStatusServiceStatus2);
                 return prioServiceStatusServiceStatus2;
             // Branch 2 ignores its argument and only records the analytics event, yielding Unit.
             case 2:
-                this.presenter.analyticsManager.analytics.logEvent("SHOP_INDOOR_FROTA");
+                this.presenter.analyticsManager.tracker.logEvent("SHOP_INDOOR_FROTA");
                 return Unit.INSTANCE;
             case 3:
                 PrioServiceStatusRemote prioServiceStatusRemote3 = (PrioServiceStatusRemote) obj;
                 Intrinsics.checkNotNullParameter(prioServiceStatusRemote3, "it");
                 this.presenter.prioTalleViaStatusMapper.getClass();
-                PrioServiceStatus prioServiceStatusServiceStatus3 = ServiceStatusMapper.toServiceStatus(prioServiceStatusRemote3);
+                PrioServiceStatus prioServiceStatusServiceStatus3 = PrioServiceStatusMapper.toServiceStatus(prioServiceStatusRemote3);
                 Intrinsics.checkNotNull(prioServiceStatusServiceStatus3);
                 return prioServiceStatusServiceStatus3;
             // Loads the stations, keeps the one whose id matches the basket's station, switches to
@@ -73,17 +73,17 @@ public final class CheckoutStepFunction extends Lambda<Object> implements Functi
                 String stationId = basketRemote.getStationId();
                 // A basket without a station id fails here before any station lookup starts.
                 Intrinsics.checkNotNull(stationId);
-                io.reactivex.Single stations = new io.reactivex.internal.operators.single.SingleMap(stationRepository.loadStations(), new StationFinder(stationId)::invoke).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Single stations = new io.reactivex.internal.operators.single.SingleMap(stationRepository.loadStations(), new DispatchFunction(2, new StationFinder(stationId))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 return new io.reactivex.internal.operators.single.SingleMap(stations, new ForwardingFunction(3, new FlowAction(14, this.presenter, basketRemote)));
             case 5:
-                this.presenter.analyticsManager.analytics.logEvent("SHOP_INDOOR_CART");
+                this.presenter.analyticsManager.tracker.logEvent("SHOP_INDOOR_CART");
                 return Unit.INSTANCE;
             // Every index outside 0 to 5 lands here, so any new branch needs its own case label or
             // it is treated as an invoice result.
             default:
                 ElectronicInvoiceRemote electronicInvoiceRemote = (ElectronicInvoiceRemote) obj;
                 Intrinsics.checkNotNullParameter(electronicInvoiceRemote, "it");
-                this.presenter.analyticsManager.analytics.logEvent("ELECTRONIC_INVOICE_SENT");
+                this.presenter.analyticsManager.tracker.logEvent("ELECTRONIC_INVOICE_SENT");
                 // Only the success flag leaves this branch; the rest of the invoice response is
                 // dropped after logging.
                 return electronicInvoiceRemote.getSuccess();

@@ -19,11 +19,11 @@ import prio.app.domain.models.PrioServiceStatus
 import prio.app.domain.models.StationBrand
 
 class FenroTorTransactionRepository(
-    @JvmField val service : FenroTorService,
-    @JvmField val pumpMapper : PumpMapper,
-    @JvmField val fuelMapper : FuelMapper,
+    private val service : FenroTorService,
+    val pumpMapper : PumpMapper,
+    val fuelMapper : FuelMapper,
     private val fenroTorStatusMapper : Secure3dServiceStatusMapper,
-    @JvmField val sharedPrefs: SharedPrefs,
+    val sharedPrefs: SharedPrefs,
     private val handshakeManager : HandshakeManager
 ) {
 
@@ -44,14 +44,14 @@ class FenroTorTransactionRepository(
         // key.
         sharedPrefs.savePersonalTransaction(
             FenroTorTransaction.Personal(
-                gasodataId = gasodataId,
-                stationBrand = stationBrand,
+                transactionKey = gasodataId,
+                brand = stationBrand,
                 stationId = stationId,
                 stationName = stationName,
                 stationAddress = stationAddress,
                 pumpName = pumpName,
-                pumpNumber = pumpId,
-                fuelId = fuelId
+                pumpId = pumpId,
+                fuelTypeName = fuelId
             )
         )
     }
@@ -68,14 +68,14 @@ class FenroTorTransactionRepository(
     ) {
         updatePersonalTransaction {
             copy(
-                gasodataId = gasodataId,
-                stationBrand = stationBrand,
+                transactionKey = gasodataId,
+                brand = stationBrand,
                 stationId = stationId,
                 stationName = stationName,
                 stationAddress = stationAddress,
                 pumpName = pumpName,
-                pumpNumber = pumpId,
-                fuelId = fuelId,
+                pumpId = pumpId,
+                fuelTypeName = fuelId,
             )
         }
     }
@@ -157,10 +157,10 @@ class FenroTorTransactionRepository(
         updatePersonalTransaction {
             copy(
                 transactionId = transactionId,
-                nifEntry = nif,
+                invoiceNif = nif,
                 paymentMethod = method,
-                value = invoiceValue,
-                selectedCoupon = coupon
+                invoiceValue = invoiceValue,
+                coupon = coupon
             )
         }
     }
@@ -190,7 +190,7 @@ class FenroTorTransactionRepository(
     fun loadServiceStatus(transactionKey: Int): Single<PrioServiceStatus> {
         return service.status(transactionKey)
             .subscribeOn(Schedulers.io())
-            .map(fenroTorStatusMapper::convert)
+            .map(fenroTorStatusMapper::map)
     }
 
     /**
@@ -204,7 +204,7 @@ class FenroTorTransactionRepository(
         return if (id != 0)
             service.cancel(id)
                 .subscribeOn(Schedulers.io())
-                .map(fenroTorStatusMapper::convert)
+                .map(fenroTorStatusMapper::map)
                 .doOnSuccess {
                     // State is cleared only after the cancel succeeds; on error the stored
                     // transaction type is kept.
@@ -226,7 +226,7 @@ class FenroTorTransactionRepository(
     fun cancelActiveTransaction(clearFrotaCard: Boolean): Single<PrioServiceStatus> {
         return service.cancelActive()
             .subscribeOn(Schedulers.io())
-            .map(fenroTorStatusMapper::convert)
+            .map(fenroTorStatusMapper::map)
             .doOnSuccess {
                 if (clearFrotaCard) clearTransactionState()
             }
@@ -252,6 +252,6 @@ class FenroTorTransactionRepository(
         return handshakeManager.obtainHandshakeToken()
             .flatMap { handshakeKey -> service.pay(handshakeKey, authentication, transactionKey, paymentMethod, pin, secureKey) }
             .subscribeOn(Schedulers.io())
-            .map(fenroTorStatusMapper::convert)
+            .map(fenroTorStatusMapper::map)
     }
 }

@@ -15,7 +15,6 @@ import prio.app.domain.models.SessionHandshakeData;
 import prio.app.domain.models.YearConsumption;
 
 import kotlin.jvm.internal.Intrinsics;
-import usecases.HistoryFunction;
 
 // Forwards apply/accept to the wrapped function chosen by classId
 public final class FunctionAdapter implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
@@ -92,47 +91,47 @@ public final class FunctionAdapter implements io.reactivex.functions.Function, i
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (SessionHandshakeData) authFunction.invoke(obj);
             case 8:
-                HistoryFunction httpClientBuilder = (HistoryFunction) this.delegate;
+                HttpClientBuilder httpClientBuilder = (HttpClientBuilder) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (YearConsumption) httpClientBuilder.invoke(obj);
             case 9:
-                HistoryFunction httpClientBuilder2 = (HistoryFunction) this.delegate;
+                HttpClientBuilder httpClientBuilder2 = (HttpClientBuilder) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) httpClientBuilder2.invoke(obj);
             case 10:
-                HistoryFunction httpClientBuilder3 = (HistoryFunction) this.delegate;
+                HttpClientBuilder httpClientBuilder3 = (HttpClientBuilder) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Receipt) httpClientBuilder3.invoke(obj);
             case 11:
-                HistoryFunction httpClientBuilder4 = (HistoryFunction) this.delegate;
+                HttpClientBuilder httpClientBuilder4 = (HttpClientBuilder) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) httpClientBuilder4.invoke(obj);
             case 12:
-                HistoryFunction httpClientBuilder5 = (HistoryFunction) this.delegate;
+                HttpClientBuilder httpClientBuilder5 = (HttpClientBuilder) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Receipt) httpClientBuilder5.invoke(obj);
             case 13:
-                CouponListMapper paymentRefusal = (CouponListMapper) this.delegate;
+                PaymentRefusal paymentRefusal = (PaymentRefusal) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Coupon) paymentRefusal.invoke(obj);
             case 14:
-                CouponListMapper paymentRefusal2 = (CouponListMapper) this.delegate;
+                PaymentRefusal paymentRefusal2 = (PaymentRefusal) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) paymentRefusal2.invoke(obj);
             case 15:
-                CouponListMapper paymentRefusal3 = (CouponListMapper) this.delegate;
+                PaymentRefusal paymentRefusal3 = (PaymentRefusal) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) paymentRefusal3.invoke(obj);
             case 16:
-                CouponListMapper paymentRefusal4 = (CouponListMapper) this.delegate;
+                PaymentRefusal paymentRefusal4 = (PaymentRefusal) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (CouponEstimate) paymentRefusal4.invoke(obj);
             case 17:
-                MapperFunction appComponent = (MapperFunction) this.delegate;
+                AppComponent appComponent = (AppComponent) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (TalleViaCode) appComponent.invoke(obj);
             case 18:
-                MapperFunction appComponent2 = (MapperFunction) this.delegate;
+                AppComponent appComponent2 = (AppComponent) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (PrioServiceStatus) appComponent2.invoke(obj);
             case 19:
@@ -160,7 +159,7 @@ public final class FunctionAdapter implements io.reactivex.functions.Function, i
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (org.reactivestreams.Publisher) pollingRetryFunction.invoke(obj);
             case 27:
-                MapperFunction appComponent3 = (MapperFunction) this.delegate;
+                AppComponent appComponent3 = (AppComponent) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (PrioServiceStatus) appComponent3.invoke(obj);
             // Ids not listed, including 1, 21 and 25, fall here and expect a CheckoutStepFunction

@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.User;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 import app.data.cache.SharedPrefs;
 import app.nif.FunctionDispatcher;
 import app.mapper.UserMapper;
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class LoginManager {
-    public final CouponRepository loyaltyManager;
+    public final LoyaltyManager loyaltyManager;
     public final AuthenticationService service;
     public final DeviceService deviceService;
-    public final UserRepository userManager;
+    public final UserManager userManager;
     public final LatestValueHolder consentManager;
     public final SharedPrefs sharedPrefs;
     public final UserMapper loginMapper;
@@ -32,13 +32,13 @@ public final class LoginManager {
     public LoginManager(
             AuthenticationService service,
             DeviceService deviceService,
-            final UserRepository userManager,
+            final UserManager userManager,
             LatestValueHolder consentManager,
             SharedPrefs sharedPrefs,
             UserMapper loginMapper,
             HandshakeManager handshakeManager,
             AnalyticsManager analyticsManager,
-            CouponRepository loyaltyManager) {
+            LoyaltyManager loyaltyManager) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(deviceService, "deviceService");
         Intrinsics.checkNotNullParameter(userManager, "userManager");
@@ -76,7 +76,7 @@ public final class LoginManager {
                     refreshToken == null ? "" : refreshToken,
                     authType != null ? authType : ""
             );
-            UserRepository userManagerTemp = loginManager.userManager;
+            UserManager userManagerTemp = loginManager.userManager;
             userManagerTemp.saveAuthTrio(userAuthTokens);
         } else {
             String accessToken = response.getAccessToken();
@@ -95,11 +95,11 @@ public final class LoginManager {
             // Passes the user's name (or null) to the analytics measurement client.
             if (currentUser != null) {
                 String name = currentUser.getName();
-                FirebaseAnalytics measurement = firebaseAnalytics;
-                measurement.setUserId(name);
+                com.google.android.gms.internal.measurement.d0_2 measurement = firebaseAnalytics.a;
+                measurement.b(new com.google.android.gms.internal.measurement.T_2(measurement, name, 0));
             } else {
-                FirebaseAnalytics measurement = firebaseAnalytics;
-                measurement.setUserId(null);
+                com.google.android.gms.internal.measurement.d0_2 measurement = firebaseAnalytics.a;
+                measurement.b(new com.google.android.gms.internal.measurement.T_2(measurement, null, 0));
             }
         }
     }
@@ -108,8 +108,8 @@ public final class LoginManager {
         // Local loyalty data is cleared only when a user is signed in, before the server logout is
         // sent.
         if (this.userManager.getCurrentUser() != null) {
-            this.loyaltyManager.hawkPrefs.getClass();
-            com.orhanobut.hawk.Hawk.deleteAll();
+            this.loyaltyManager.loyaltyStorage.getClass();
+            com.orhanobut.hawk.c_2.a.r();
         }
         AuthenticationService authenticationService = this.service;
         io.reactivex.Single<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();

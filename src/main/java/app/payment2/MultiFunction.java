@@ -26,7 +26,7 @@ import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PostponeActiveCampaign;
 
 // One class serving many callbacks; the behaviour is picked by kind.
-public final class MultiFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, com.google.firebase.components.ComponentFactory, com.google.android.datatransport.TransportScheduleCallback, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function, androidx.core.view.OnApplyWindowInsetsListener {
+public final class MultiFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, F3.e_2, d2.g_2, m2.f_2, androidx.core.view.OnApplyWindowInsetsListener {
    public final int kind;
 
    /**
@@ -41,10 +41,10 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
    public void accept(Object input) {
       switch(this.kind) {
          case 2:
-            FeatureSetupFunction.LOG_TIME_LEFT.invoke(input);
+            FeatureSetupFunction.CASE_12.invoke(input);
             return;
          case 8:
-            FeatureSetupFunction.LOG_STATIONS_SETUP.invoke(input);
+            FeatureSetupFunction.CASE_19.invoke(input);
             return;
          case 14:
             NetworkEventConsumer.INSTANCE.invoke(input);
@@ -80,7 +80,7 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
          switch(this.kind) {
             case 0:
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-               return (PostponeActiveCampaign)FeatureSetupFunction.POSTPONE_ACTIVE_CAMPAIGN.invoke(input);
+               return (PostponeActiveCampaign)FeatureSetupFunction.CASE_9.invoke(input);
             case 3:
                Throwable error = (Throwable)input;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
@@ -92,28 +92,28 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
                return Boolean.FALSE;
             case 4:
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-               return (Pair)FeatureSetupFunction.ACTIVATION_URLS.invoke(input);
+               return (Pair)FeatureSetupFunction.CASE_13.invoke(input);
             case 5:
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-               return (PaymentMethodState)FeatureSetupFunction.PAYMENT_METHOD_STATE.invoke(input);
+               return (PaymentMethodState)FeatureSetupFunction.CASE_16.invoke(input);
             case 6:
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-               return (List)FeatureSetupFunction.KNOWN_PAYMENT_METHODS.invoke(input);
+               return (List)FeatureSetupFunction.CASE_14.invoke(input);
             case 7:
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-               return (List)FeatureSetupFunction.COLLECTED_LIST.invoke(input);
+               return (List)FeatureSetupFunction.CASE_15.invoke(input);
             case 9:
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-               return (List)FeatureSetupFunction.SORTED_BY_COMPARATOR_2.invoke(input);
+               return (List)FeatureSetupFunction.CASE_17.invoke(input);
             case 10:
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-               return (List)FeatureSetupFunction.SORTED_BY_COMPARATOR_3.invoke(input);
+               return (List)FeatureSetupFunction.CASE_18.invoke(input);
             case 11:
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
                return (Boolean)BooleanFunction.CHECK.invoke(input);
             case 12:
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-               return (Boolean)FeatureSetupFunction.BOTH_PRESENT.invoke(input);
+               return (Boolean)FeatureSetupFunction.CASE_20.invoke(input);
             case 21:
                kotlin.Pair pair = (kotlin.Pair)input;
                boolean flag = (Boolean)pair.getFirst();
@@ -132,9 +132,9 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
                   contexts = new ArrayList();
 
                   while(cursor.moveToNext()) {
-                     com.google.android.datatransport.runtime.TransportContext.Builder builder = com.google.android.datatransport.runtime.TransportContext.builder();
-                     builder.setBackendName(cursor.getString(1));
-                     builder.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)));
+                     A1.a_2 builder = g2.b_2.a();
+                     builder.P(cursor.getString(1));
+                     builder.q = p2.a_2.b(cursor.getInt(2));
                      String extras = cursor.getString(3);
                      byte[] decodedExtras;
                      // A null extras column stays null, while a stored string is Base64-decoded;
@@ -145,8 +145,8 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
                         decodedExtras = Base64.decode(extras, 0);
                      }
 
-                     builder.setExtras(decodedExtras);
-                     contexts.add(builder.build());
+                     builder.p = decodedExtras;
+                     contexts.add(builder.l());
                   }
                } finally {
                   // The cursor is closed even when building a row throws, so a failed read does
@@ -167,7 +167,7 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
    }
 
    @Override
-   public void onSchedule(Exception exception) {
+   public void d(Exception exception) {
    }
 
    @Override
@@ -180,33 +180,33 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
    }
 
    @Override
-   public Object create(com.google.firebase.components.ComponentContainer container) {
+   public Object a(F3.q_2 container) {
       switch(this.kind) {
          case 13:
-            return TransportRegistrar.create(container);
+            return TransportRegistrar.a(container);
          case 15:
-            Context context = (Context)container.get(Context.class);
-            // The HeartBeatConsumer set is requested without its result being kept, so only the request
+            Context context = (Context)container.a(Context.class);
+            // The c4.c_2 set is requested without its result being kept, so only the request
             // itself takes effect.
-            container.setOf(com.google.firebase.heartbeatinfo.HeartBeatConsumer.class);
-            return new com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo(context);
+            container.b(c4.c_2.class);
+            return new c4.b_2(context);
          case 17:
-            return FirebaseInstallationsRegistrar.create(container);
+            return FirebaseInstallationsRegistrar.a(container);
          default:
-            Set libraryVersions = container.setOf(com.google.firebase.platforminfo.LibraryVersion.class);
-            com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar registrar = com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar.INSTANCE;
+            Set libraryVersions = container.b(m4.a_2.class);
+            m4.c_2 registrar = m4.c_2.b;
             // Double-checked lazy creation: the second null check inside the lock stops two
             // threads from each creating a registrar.
             if (registrar == null) {
-               synchronized (com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar.class) {
-                  registrar = com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar.INSTANCE;
+               synchronized (m4.c_2.class) {
+                  registrar = m4.c_2.b;
                   if (registrar == null) {
-                     registrar = new com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar();
-                     com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar.INSTANCE = registrar;
+                     registrar = new m4.c_2(0);
+                     m4.c_2.b = registrar;
                   }
                }
             }
-            return new com.google.firebase.platforminfo.DefaultUserAgentPublisher(libraryVersions, registrar);
+            return new m4.b_2(libraryVersions, registrar);
       }
    }
 
@@ -215,7 +215,7 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
       switch(this.kind) {
          case 1:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
-            return (Boolean)FeatureSetupFunction.TIME_EXPIRED.invoke(input);
+            return (Boolean)FeatureSetupFunction.CASE_11.invoke(input);
          case 24:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p0");
             return (Boolean)PendingStatusCheck.isPending.invoke(input);

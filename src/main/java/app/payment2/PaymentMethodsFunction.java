@@ -3,8 +3,8 @@ package app.payment2;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.MapUtil;
-import logging.Logger;
+import app.common.Helpers;
+import app.logging.Logger;
 import app.mapper.PaymentMethodMapper;
 import app.payment3.PaymentMethodRemote;
 
@@ -21,7 +21,7 @@ import prio.app.domain.models.User;
  * map a single remote method, indices 1 and 3 add a method to the stored user, 5 maps a list, 6
  * replaces the stored list, and the default inserts or updates a single method.
  */
-public final class PaymentMethodsFunction extends Lambda<Object> implements Function1<Object, Object> {
+public final class PaymentMethodsFunction extends Lambda implements Function1<Object, Object> {
     public final int caseIndex;
     public final PaymentMethodRepository this$0;
 
@@ -46,13 +46,13 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                 // With no stored user nothing is written and the stream still gets Unit.
                 if (paymentMethodRepository.userManager.hasStoredUser()) {
                     UserRepository userManager = paymentMethodRepository.userManager;
-                    User user = userManager.getCurrentUser();
+                    User user = userManager.get();
                     if (user != null) {
                         user.addPaymentMethod(paymentMethod);
                     }
                     // The save also runs when get returns null, so the repository must accept a
                     // null user.
-                    userManager.saveUser(user);
+                    userManager.save(user);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -66,11 +66,11 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                 PaymentMethodRepository paymentMethodRepository2 = this.this$0;
                 if (paymentMethodRepository2.userManager.hasStoredUser()) {
                     UserRepository userManager = paymentMethodRepository2.userManager;
-                    User user = userManager.getCurrentUser();
+                    User user = userManager.get();
                     if (user != null) {
                         user.addPaymentMethod(paymentMethod2);
                     }
-                    userManager.saveUser(user);
+                    userManager.save(user);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -83,7 +83,7 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                 Intrinsics.checkNotNullParameter(list, "values");
                 PaymentMethodMapper paymentMethodMapper = this.this$0.paymentMethodMapper;
                 paymentMethodMapper.getClass();
-                return MapUtil.mapList(paymentMethodMapper, list);
+                return Helpers.mapList(paymentMethodMapper, list);
             case 6:
                 List list2 = (List) obj;
                 PaymentMethodRepository paymentMethodRepository3 = this.this$0;
@@ -92,11 +92,11 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                     // stored.
                     Intrinsics.checkNotNull(list2);
                     UserRepository userManager = paymentMethodRepository3.userManager;
-                    User user = userManager.getCurrentUser();
+                    User user = userManager.get();
                     if (user != null) {
                         user.setPaymentMethods(list2);
                     }
-                    userManager.saveUser(user);
+                    userManager.save(user);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -111,7 +111,7 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                     // A null method fails only when a user is stored.
                     Intrinsics.checkNotNull(paymentMethod3);
                     UserRepository userManager = paymentMethodRepository4.userManager;
-                    User user = userManager.getCurrentUser();
+                    User user = userManager.get();
                     if (user != null) {
                         List<PaymentMethod> paymentMethods = user.getPaymentMethods();
                         Intrinsics.checkNotNullExpressionValue(paymentMethods, "getPaymentMethods(...)");
@@ -133,8 +133,8 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                         // An unknown id is appended rather than rejected, so an update can also
                         // add a new method.
                         if (index == -1) {
-                            String message = MapUtil.formatWithPrefix(paymentMethod3.getId(), "PaymentMethod with id ") + " not found";
-                            Logger.shared.logFormat(message, new Object[0]);
+                            String message = Helpers.concat("PaymentMethod with id ", paymentMethod3.getId(), " not found");
+                            Logger.tree.i(message, new Object[0]);
                             user.getPaymentMethods().add(paymentMethod3);
                         } else {
                             // Replaces the entry in place, keeping its position in the stored
@@ -142,7 +142,7 @@ public final class PaymentMethodsFunction extends Lambda<Object> implements Func
                             user.getPaymentMethods().set(index, paymentMethod3);
                         }
                     }
-                    userManager.saveUser(user);
+                    userManager.save(user);
                 }
                 return Unit.INSTANCE;
         }

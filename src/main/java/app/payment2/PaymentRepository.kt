@@ -3,6 +3,7 @@ package app.payment2
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import analytics.AnalyticsManager
+import android.support.v4.media.session.b_2
 import services.TalleViaService
 import app.data.cache.SharedPrefs
 import app.error.MappingFunction
@@ -12,11 +13,12 @@ import app.mapper.TalleViaPromotionMapper
 import app.mapper.Secure3dServiceStatusMapper
 import app.mapper.ServiceStatusMapper
 import app.payment.request.PrioServiceAuthorizeRequest
+import flows.FlowOperator
 import app.nif.FunctionDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.y_2
 import kotlinx.coroutines.withTimeout
 import logging.Logger
 import io.reactivex.Observable
@@ -25,22 +27,22 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 class PaymentRepository(
-	@JvmField val service: TalleViaService,
-	@JvmField val codeMapper: TalleViaCodeMapper,
-	@JvmField val stationsManager: StationRepository,
-	@JvmField val fenroTorStatusMapper: Secure3dServiceStatusMapper,
-	@JvmField val prioTalleViaStatusMapper: ServiceStatusMapper,
-	@JvmField val basketMapper: BasketMapper,
-	@JvmField val sharedPrefs: SharedPrefs,
-	@JvmField val handshakeManager: HandshakeManager,
+	val service: TalleViaService,
+	val codeMapper: TalleViaCodeMapper,
+	val stationsManager: StationRepository,
+	val fenroTorStatusMapper: Secure3dServiceStatusMapper,
+	val prioTalleViaStatusMapper: ServiceStatusMapper,
+	val basketMapper: BasketMapper,
+	val sharedPrefs: SharedPrefs,
+	val handshakeManager: HandshakeManager,
 	talleViaPromotionMapper: TalleViaPromotionMapper,
-	@JvmField val analyticsManager: AnalyticsManager
+	val analyticsManager: AnalyticsManager
 ) {
 
-	fun getServiceStatus(invoiceId: Int): Single<*> {
+	fun getServiceStatus(invoiceId: Int): Single {
 
 		val response = service.talleViaApi.status(invoiceId)
-			.map(MappingFunction(0, service))
+			.b(MappingFunction(0, service))
 		// The request is scheduled before the status is mapped to PrioServiceStatus.
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 
@@ -55,19 +57,19 @@ class PaymentRepository(
 		paymentMethod: PaymentMethod,
 		terminalID: Int,
 		onesignalId: String
-	): Single<*> {
+	): Single {
 		// Both empty strings are passed as given; the same request shape is used for card and
 		// MbWay.
 		val request = PrioServiceAuthorizeRequest(amount, paymentMethod.id, terminalID, "", "", onesignalId)
 
 		val response = service.talleViaApi.authorize(request)
-			.map(MappingFunction(0, service))
+			.b(MappingFunction(0, service))
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 		// The checkout step runs only after a successful authorize response, then the payment
 		// method is saved.
-		val stepped = io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(28, CheckoutStepFunction(this, 0)))
+		val stepped = io.reactivex.internal.operators.single.SingleMap(scheduled, LambdaAdapter(0, CheckoutStepFunction(this, 0)))
 
-		return io.reactivex.internal.operators.single.SingleDoOnSuccess(stepped, FunctionAdapter(29, PaymentMethodSaveFunction(this, paymentMethod, 0)))
+		return io.reactivex.internal.operators.single.SingleDoOnSuccess(stepped, LambdaAdapter(1, PaymentMethodSaveFunction(this, paymentMethod, 0)))
 	}
 
 	fun authorizeMbWay(
@@ -75,11 +77,11 @@ class PaymentRepository(
 		paymentMethod: PaymentMethod,
 		terminalID: Int,
 		onesignalId: String
-	): Single<*> {
+	): Single {
 		val request = PrioServiceAuthorizeRequest(amount, paymentMethod.id, terminalID, "", "", onesignalId)
 
 		val response = service.talleViaApi.authorizeMbWay(request)
-			.map(MappingFunction(0, service))
+			.b(MappingFunction(0, service))
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 		val stepped = io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(28, CheckoutStepFunction(this, 3)))
 
@@ -115,10 +117,10 @@ class PaymentRepository(
 						// polling.
 						try {
 							val response = service.talleViaApi.getElectronicInvoice()
-								.map(MappingFunction(0, service))
+								.b(MappingFunction(0, service))
 							val checked = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12))
 							val stepped = io.reactivex.internal.operators.single.SingleMap(checked, FunctionAdapter(22, CheckoutStepFunction(this@PaymentRepository, 6)))
-							r = io.reactivex.internal.operators.single.SingleOnErrorReturn(stepped, MultiFunction(3), null).blockingGet() as Boolean
+							r = b_2.b(io.reactivex.internal.operators.single.SingleOnErrorReturn(stepped, MultiFunction(3), null)) as Boolean
 
 						} catch (err: Exception) {
 							// a failed request is sent on as false
@@ -130,17 +132,17 @@ class PaymentRepository(
 						delay(delayMs)
 					}
 				}
-				invoices.first { it }
+				y_2.e(FlowOperator(22, invoices))
 			}
 		} catch (e: TimeoutCancellationException) {
 			throw TimeoutException("POLLING ELECTRONIC INVOICE: TIMEOUT")
 		}
 	}
 
-	fun cancel(): Single<*> {
+	fun cancel(): Single {
 
 		val response = service.talleViaApi.cancel()
-			.map(MappingFunction(0, service))
+			.b(MappingFunction(0, service))
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 
 		return io.reactivex.internal.operators.single.SingleMap(
@@ -149,10 +151,10 @@ class PaymentRepository(
 		)
 	}
 
-	fun getTalleViaCode(): Single<*> {
+	fun getTalleViaCode(): Single {
 
 		val response = service.talleViaApi.code()
-			.map(MappingFunction(0, service))
+			.b(MappingFunction(0, service))
 		// Unlike the other calls, no scheduler is applied after dispatching, so the caller's
 		// scheduler applies.
 		val checked = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12))
@@ -168,7 +170,7 @@ class PaymentRepository(
 		paymentMethod: PaymentMethod,
 		terminalID: String?,
 		encodedTerminalCredentialId: String?
-	): Single<*> {
+	): Single {
 
 		// The handshake must finish before the PIN authorize call, since the PIN request is built
 		// from its result.
@@ -183,7 +185,7 @@ class PaymentRepository(
 					terminalID,
 					encodedTerminalCredentialId
 				)
-			) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>
+			)
 		).observeOn(Schedulers.computation())
 		val stepped = io.reactivex.internal.operators.single.SingleMap(authorized, FunctionAdapter(24, CheckoutStepFunction(this, 1)))
 

@@ -1,13 +1,13 @@
 package app.payment2;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 import app.data.cache.SharedPrefs;
 import services.TalleViaService;
 import services.ServiceProviderFactory;
 import app.mapper.BasketMapper;
 import app.mapper.TalleViaCodeMapper;
 import app.mapper.TalleViaPromotionMapper;
-import app.mapper.ServiceStatusMapper;
+import app.mapper.PrioServiceStatusMapper;
 import app.mapper.Secure3dServiceStatusMapper;
 
 /**
@@ -50,7 +50,7 @@ public final class PresenterFactory implements javax.inject.Provider {
         TalleViaCodeMapper codeMapper = (TalleViaCodeMapper) this.userProvider.get();
         StationRepository stationRepository = (StationRepository) this.stationProvider.get();
         Secure3dServiceStatusMapper secure3dMapper = (Secure3dServiceStatusMapper) this.mapperProvider.get();
-        ServiceStatusMapper statusMapper = (ServiceStatusMapper) this.statusMapperProvider.get();
+        PrioServiceStatusMapper statusMapper = (PrioServiceStatusMapper) this.statusMapperProvider.get();
         BasketMapper basketMapper = (BasketMapper) this.paymentMethodMapperProvider.get();
         SharedPrefs sharedPrefs = (SharedPrefs) this.sharedPrefsProvider.get();
         HandshakeManager handshakeManager = (HandshakeManager) this.handshakeProvider.get();
@@ -58,6 +58,6 @@ public final class PresenterFactory implements javax.inject.Provider {
         AnalyticsManager analyticsManager = (AnalyticsManager) this.loggerProvider.get();
         // The argument order must match the presenter constructor, since several arguments are
         // mapper types that are easy to swap.
-        return new PaymentRepository(talleViaService, codeMapper, stationRepository, secure3dMapper, statusMapper, basketMapper, sharedPrefs, handshakeManager, promotionMapper, analyticsManager);
+        return new PaymentPresenter(talleViaService, codeMapper, stationRepository, secure3dMapper, statusMapper, basketMapper, sharedPrefs, handshakeManager, promotionMapper, analyticsManager);
     }
 }

@@ -53,18 +53,18 @@ public final class StationMapper extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(station, "station");
                     LatLng origin = (LatLng) this.second;
                     boolean flag = this.flag;
-                    DirectionsManager converter = (DirectionsManager) this.first;
+                    StationConverter converter = (StationConverter) this.first;
                     io.reactivex.Single route;
                     // The flag picks which converter request is used. Both take the same origin
                     // and station position.
                     if (flag) {
                         LatLng position = station.getPosition();
                         Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
-                        route = converter.fetchRoute(origin, position);
+                        route = converter.requestPrimaryRoute(origin, position);
                     } else {
                         LatLng position = station.getPosition();
                         Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
-                        route = converter.fetchLongRoute(origin, position);
+                        route = converter.requestSecondaryRoute(origin, position);
                     }
                     // The route result is combined with a mapper that captures this station. The
                     // resulting value can then be tied back to the station it was requested for.
@@ -137,7 +137,7 @@ public final class StationMapper extends Lambda implements Function1 {
      * Kind 0 constructor. first is the converter and second is the origin used for every route
      * request.
      */
-    public StationMapper(boolean flag, DirectionsManager converter, LatLng origin) {
+    public StationMapper(boolean flag, StationConverter converter, LatLng origin) {
         super(1);
         kind = 0;
         this.flag = flag;

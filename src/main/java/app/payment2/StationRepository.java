@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import app.banner.BannerSubscriber;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
 import app.error.MappingFunction;
@@ -149,7 +150,7 @@ public final class StationRepository {
             // stationsKey; otherwise an empty string is sent.
             if (PreferenceUtils.hasCachedValue(preferences, sharedPrefs.stationsKey, typeToken, defaultStations, jsonMapper)) {
                 kotlin.reflect.KClass stringClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
-                stationsCachedAt = (String) PreferenceUtils.getJsonOfClass(preferences, sharedPrefs.stationsCachedAtKey, stringClass, "");
+                stationsCachedAt = (String) PreferenceUtils.getValue(preferences, sharedPrefs.stationsCachedAtKey, stringClass, "");
             }
         }
         // Filters are loaded first because they are one of the three sources combined below.
@@ -168,7 +169,7 @@ public final class StationRepository {
         // relates to.
         io.reactivex.Single cachedAtSource = io.reactivex.Single.just(stationsCachedAt);
         CallbackAdapter callbackAdapter = new CallbackAdapter(3, this);
-        io.reactivex.functions.Function bannerSubscriber = io.reactivex.internal.functions.Functions.toFunction(callbackAdapter);
+        BannerSubscriber bannerSubscriber = new BannerSubscriber(12, callbackAdapter);
         // Order matters: the combiner receives filters, stations, then cachedAt in this position.
         io.reactivex.SingleSource[] sources = {flowSourceLoadFilters, stationsWithErrors, cachedAtSource};
         io.reactivex.Single combined = new io.reactivex.internal.operators.single.SingleZipArray(sources, bannerSubscriber);
@@ -216,7 +217,7 @@ public final class StationRepository {
      */
     public final io.reactivex.Single nearbyStations(double d, double d2, Set<? extends StationType> set, int i, boolean z) {
         // Types are sent as their integer values, one per element in set order.
-        ArrayList listZ = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
+        List listZ = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
         Iterator<? extends StationType> it = set.iterator();
         while (it.hasNext()) {
             listZ.add(Integer.valueOf(((StationType) it.next()).getValue()));
@@ -224,7 +225,7 @@ public final class StationRepository {
         LatLng latLng = new LatLng(d, d2);
         // Filters are loaded on the io.reactivex.schedulers.Schedulers.io() scheduler and the nearby query runs after them.
         io.reactivex.Single flowSourceE = this.filtersManager.loadFilters().observeOn(io.reactivex.schedulers.Schedulers.io());
-        NearbyPromotionsFunction nearbyStationsQuery = new NearbyPromotionsFunction(this, listZ, d, d2, i);
+        NearbyStationsQuery nearbyStationsQuery = new NearbyStationsQuery(this, listZ, d, d2, i);
         io.reactivex.Single nearbyStations = new io.reactivex.internal.operators.single.SingleFlatMap(flowSourceE, nearbyStationsQuery);
         StationListMapper stationListMapper = new StationListMapper(this, 3);
         CallbackAdapter mapperAdapter = new CallbackAdapter(6, stationListMapper);

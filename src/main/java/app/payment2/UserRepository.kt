@@ -2,8 +2,8 @@ package app.payment2
 
 import app.account.AccountType
 import services.UserService
-import cache.AuthTrioCache
-import cache.BaseModelCache
+import app.cache.AuthTrioCache
+import app.cache.BaseModelCache
 import app.data.cache.SharedPrefs
 import app.mapper.UserMapper
 import app.settings.UserSettingsDtoDomainMapper
@@ -20,7 +20,7 @@ import java.io.File
 
 class UserRepository(
     private val service: UserService,
-    @JvmField val sharedPrefs: SharedPrefs,
+    private val sharedPrefs: SharedPrefs,
     private val loginMapper: UserMapper,
     private val userCache: BaseModelCache,
     private val authTrioCache: AuthTrioCache,
@@ -33,7 +33,7 @@ class UserRepository(
         return service.profile()
                 .doOnSubscribe { loadingState.accept(true) }
                 .doFinally { loadingState.accept(false) }
-                .doOnSuccess { saveUser(loginMapper.toUser(it)) }
+                .doOnSuccess { saveUser(loginMapper.map(it).user) }
                 .ignoreElement()
     }
 
@@ -111,14 +111,14 @@ class UserRepository(
     private fun onUserPhotoRemoved() {
         // With no cached user the removal succeeds remotely but nothing is saved locally.
         currentUser?.let {
-            it.imageUrl = null
+            it.photoUrl = null
             saveUser(it)
         }
     }
 
     private fun internalSaveUserPhotoUrl(photoUrl: String) {
         currentUser?.let {
-            it.imageUrl = photoUrl
+            it.photoUrl = photoUrl
             saveUser(it)
         }
     }

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Objects;
 
 import app.nif.ViewClickListener;
-import kotlin.collections.EmptyList;
+import app.collections.EmptyItems;
 import app.events.MessagePresenter;
 import app.frota.FenroTorFrotaStep2ViewModel;
 import app.map.BaseObservableViewModel;
-import app.event.ScreenEvent;
+import app.event.NavigationEvent;
 import app.events2.NavigationTarget;
 import app.time.YearMonthValue;
 import app.tuples.ValuePair;
@@ -53,7 +53,7 @@ public final class ConsumptionsMonthClickListener extends ViewClickListener {
                     // filter.
                     ReceiptFilter effectiveFilter = filter == null ? ReceiptFilter.ALL : filter;
                     ValuePair arguments = new ValuePair(monthNumber, effectiveFilter);
-                    ScreenEvent event = new ScreenEvent(target, arguments);
+                    NavigationEvent event = new NavigationEvent(target, arguments);
                     this.uiObservables.progressRelay.accept(event);
                 }
                 return;
@@ -65,14 +65,14 @@ public final class ConsumptionsMonthClickListener extends ViewClickListener {
                 fenroTorFrotaStep2ViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_FROTA");
                 List list = (List) fenroTorFrotaStep2ViewModel.paymentMethods.getValue();
                 if (list == null) {
-                    list = EmptyList.INSTANCE;
+                    list = EmptyItems.INSTANCE;
                 }
                 PaymentMethod paymentMethod = (PaymentMethod) fenroTorFrotaStep2ViewModel.selectedPaymentMethod.getValue();
                 // Opens the panel unless exactly one method exists and it is the one already
                 // selected; with no methods it opens only when nothing is selected.
                 if (paymentMethod == null || list.size() > 1 || (list.size() == 1 && !list.contains(paymentMethod))) {
                     NavigationTarget target = NavigationTarget.PAYMENT_METHODS_PANEL_FROTA_ONLY;
-                    ScreenEvent event = new ScreenEvent(target, null);
+                    NavigationEvent event = new NavigationEvent(target, null);
                     this.uiObservables.progressRelay.accept(event);
                 }
                 return;

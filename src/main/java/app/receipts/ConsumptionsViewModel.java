@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.callbacks.BackPressedCallback;
-import kotlin.collections.CollectionsKt;
+import app.collections.ListFactory;
 import app.coroutines.CoroutineLauncher;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -31,7 +31,7 @@ import livedata.LiveDataUtils;
 import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
-import network.NetworkHandle;
+import app.network.NetworkHandle;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.ConsumptionMapper;
 import app.payment2.HistoryManager;
@@ -141,41 +141,41 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         // it.
         Integer initialLimit = inStoreEnabled ? 0 : 4;
         this.chartLimit = new MutableLiveData(initialLimit);
-        this.chartAlpha = Transformations.map(this.chartLimit, ReceiptFieldMapper.HALF_ALPHA::invoke);
+        this.chartAlpha = Transformations.map(this.chartLimit, ConsumptionMappers.CHART_ALPHA);
         this.selectedMonth = new MutableLiveData(YearMonthValue.current());
         this.selectedFilter = this.filterSource;
-        this.ownership = Transformations.map(this.frotaMode, ReceiptFieldMapper.BOOLEAN_TO_OWNERSHIP::invoke);
-        this.filterLabel = Transformations.map(this.selectedFilter, ReceiptFieldMapper.TYPE_TEXT_RES::invoke);
-        this.monthSummary = Transformations.map(Transformations.switchMap(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_YEAR), new SelectionMapper(this, 8)), new SelectionMapper(this, 2)::invoke);
-        this.bothNonZeroVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.progressVisibilityLive), ReceiptFieldMapper.BOTH_NONZERO_VISIBILITY::invoke);
-        this.fleetVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.ownership), ReceiptFieldMapper.FLEET_VISIBILITY::invoke);
+        this.ownership = Transformations.map(this.frotaMode, ConsumptionMappers.OWNERSHIP);
+        this.filterLabel = Transformations.map(this.selectedFilter, ConsumptionMappers.FILTER_LABEL);
+        this.monthSummary = Transformations.map(Transformations.switchMap(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_YEAR), new SelectionMapper(this, 8)), new SelectionMapper(this, 2));
+        this.bothNonZeroVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.progressVisibilityLive), ConsumptionMappers.BOTH_NON_ZERO_VISIBILITY);
+        this.fleetVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.ownership), ConsumptionMappers.FLEET_VISIBILITY);
         // Each monthFlow() call builds a separate switchMap, so these outputs each observe their
         // own chain.
-        this.chartTotals = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 13)::invoke);
-        this.chartTitle = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 14)::invoke);
-        this.receiptsListFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 12)::invoke);
-        this.chartItems = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 11)::invoke);
-        this.totalPaymentsText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ReceiptFieldMapper.TOTAL_PAYMENTS_TEXT::invoke);
-        this.totalKmText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ReceiptFieldMapper.TOTAL_KM_TEXT::invoke);
+        this.chartTotals = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 13));
+        this.chartTitle = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 14));
+        this.receiptsListFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 12));
+        this.chartItems = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 11));
+        this.totalPaymentsText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ConsumptionMappers.TOTAL_PAYMENTS_TEXT);
+        this.totalKmText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ConsumptionMappers.TOTAL_KM_TEXT);
         // Result is discarded; the mapping has no observer and so never runs.
-        Transformations.map(monthFlow(), new SelectionMapper(this, 1)::invoke);
-        this.chartMonthTitle = Transformations.map(this.selectedMonth, new SelectionMapper(this, 5)::invoke);
+        Transformations.map(monthFlow(), new SelectionMapper(this, 1));
+        this.chartMonthTitle = Transformations.map(this.selectedMonth, new SelectionMapper(this, 5));
         this.monthTitleFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 15));
         this.receiptsFlow = this.receiptsListFlow;
         this.selectedFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 16));
-        this.lifecycleFlow = Transformations.map(this.selectedFilter, ReceiptFieldMapper.MULTIPLE_OR_SINGLE::invoke);
+        this.lifecycleFlow = Transformations.map(this.selectedFilter, ConsumptionMappers.LIFECYCLE);
         this.chartFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 4));
-        this.listCountFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 3)::invoke);
-        this.listVisibility = Transformations.map(this.listCountFlow, ReceiptFieldMapper.LIST_SIZE_VISIBILITY::invoke);
-        Transformations.map(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_MONTH), ReceiptFieldMapper.TO_INT::invoke);
+        this.listCountFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 3));
+        this.listVisibility = Transformations.map(this.listCountFlow, ConsumptionMappers.LIST_VISIBILITY);
+        Transformations.map(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_MONTH), ConsumptionMappers.MONTH_INDEX);
         this.monthClickListener = new ConsumptionsMonthClickListener(this, uiObservables, 0);
         this.recyclerDecoration = new RecyclerDecoration(12, this, uiObservables);
         this.events = PublishRelay.create();
         this.showChart = new MutableLiveData(Boolean.TRUE);
-        this.creationDateText = Transformations.map(LiveDataUtils.filterNotNull(this.consumptionsOptional), ReceiptFieldMapper.CREATION_DATE_RES::invoke);
+        this.creationDateText = Transformations.map(LiveDataUtils.filterNotNull(this.consumptionsOptional), ConsumptionMappers.CREATION_DATE_TEXT);
         ReceiptFilter allFilter = ReceiptFilter.ALL;
         ReceiptFilter outdoorFilter = ReceiptFilter.OUTDOOR;
-        List filters = CollectionsKt.listOf(new ReceiptFilter[]{allFilter, outdoorFilter, ReceiptFilter.INSTORE});
+        List filters = ListFactory.listOf(new ReceiptFilter[]{allFilter, outdoorFilter, ReceiptFilter.INSTORE});
         this.filterOptions = new MutableLiveData(filters);
         Observable refreshEvents = networkHandle.observe(RefreshEvent.INSTANCE);
         SelectionMapper onRefresh = new SelectionMapper(this, 0);
@@ -187,7 +187,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         // Runs before the fields below are set, so work started here must not depend on them at
         // once.
         selectMonth(YearMonthValue.current().year);
-        this.monthDetail = Transformations.map(this.selectedMonth, new SelectionMapper(this, 6)::invoke);
+        this.monthDetail = Transformations.map(this.selectedMonth, new SelectionMapper(this, 6));
         this.pagingListener = new DragTouchListener(this);
         this.receipts = new ArrayList<>();
         // Mirrors the initial filter chosen for filterSource.

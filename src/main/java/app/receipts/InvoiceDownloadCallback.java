@@ -8,12 +8,13 @@ import java.io.File;
 import util.wrappers.FunctionAdapter;
 import app.map.HideProgressTask;
 import app.events.BooleanCallback;
-import promotion.view.FlowAction;
+import files.SaveFileFunction;
 import mappers.Mapper;
+import helpers.MapUtil;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.HistoryManager;
 import kotlin.jvm.internal.Intrinsics;
-import app.nif.FunctionDispatcher;
+import mapping.ResultMapper;
 import prio.app.domain.models.Receipt;
 import services.HistoryService;
 
@@ -43,7 +44,7 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
       if (isGranted) {
          // The file name depends only on the receipt id, so one receipt maps to one stored file
          // and later clicks reuse it.
-         String fileName = "invoice_" + receipt.getId() + ".pdf";
+         String fileName = MapUtil.buildFileName("invoice_", receipt.getId(), ".pdf");
          File externalFilesDir = anchorView.getContext().getExternalFilesDir(null);
          String separator = File.separator;
          String filePath = externalFilesDir + separator + fileName;
@@ -63,13 +64,13 @@ public final class InvoiceDownloadCallback implements BooleanCallback {
             HistoryManager historyManager = viewModel.historyManager;
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             HistoryService service = historyManager.service;
-            io.reactivex.Single download = service.historyApi.downloadReceiptFile(downloadUrl).observeOn(io.reactivex.schedulers.Schedulers.io());
-            FlowAction saveFile = new FlowAction(6, externalFilesDir, fileName);
+            io.reactivex.Single download = service.api.downloadReceiptFile(downloadUrl).observeOn(io.reactivex.schedulers.Schedulers.io());
+            SaveFileFunction saveFile = new SaveFileFunction(6, externalFilesDir, fileName);
             FunctionAdapter saveFileAdapter = new FunctionAdapter(29, saveFile);
             io.reactivex.Single saved = new io.reactivex.internal.operators.single.SingleMap(download, saveFileAdapter);
-            FunctionDispatcher resultMapper = new FunctionDispatcher(10);
+            ResultMapper resultMapper = new ResultMapper(10);
             io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(saved, resultMapper);
-            FunctionDispatcher errorMapper = new FunctionDispatcher(11);
+            ResultMapper errorMapper = new ResultMapper(11);
             // The error mapper recovers failures in the saved-file chain before progress handling
             // is attached.
             io.reactivex.Single recovered = new io.reactivex.internal.operators.single.SingleOnErrorReturn(mapped, errorMapper, null);

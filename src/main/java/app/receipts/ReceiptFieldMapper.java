@@ -5,6 +5,7 @@ import java.util.List;
 
 import androidx.databinding.ObservableArrayList;
 
+import helpers.MapUtil;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -188,7 +189,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
             String total;
             if (ReceiptExtensionsKt.getHasDiscount(it)) {
                // Without a discount the total line is empty, so it is never shown twice.
-               total = ReceiptExtensionsKt.getTotalAmountAmount(it).formatDisplay();
+               total = it.getTotalInString();
             } else {
                total = "";
             }
@@ -244,7 +245,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
             if (filter == null) {
                index = -1;
             } else {
-               index = ReceiptFilterMap.$SwitchMap$app$receipts$ReceiptFilter[filter.ordinal()];
+               index = ReceipFilterVisibilitySwitchMap.$SwitchMap$receipts$ReceiptFilter[filter.ordinal()];
             }
 
             int textRes;
@@ -313,7 +314,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
          case 22: {
             MonthReceipts selectedMonth = (MonthReceipts)p1;
             Intrinsics.checkNotNullParameter(selectedMonth, "selectedMonth");
-            return selectedMonth.getTotalKilometers() + " km";
+            return MapUtil.formatWithUnit(selectedMonth.getTotalKilometers(), " km");
          }
          case 23: {
             ReceiptFilter filter = (ReceiptFilter)p1;
@@ -321,7 +322,7 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
             if (filter == null) {
                index = -1;
             } else {
-               index = ReceiptFilterMap.$SwitchMap$app$receipts$ReceiptFilter[filter.ordinal()];
+               index = ReceiptFilterSelectionModeSwitchMap.$SwitchMap$receipts$ReceiptFilter[filter.ordinal()];
             }
 
             SelectionMode selectionMode;

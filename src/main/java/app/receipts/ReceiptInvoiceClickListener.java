@@ -2,17 +2,17 @@ package app.receipts;
 
 import android.view.View;
 
-import app.error.MappingFunction;
+import api.HistoryResponseHandler;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
 import app.presentation.ui.FilteredArrayList;
 import app.events.MessagePresenter;
 import mappers.Mapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.nif.FunctionDispatcher;
+import mapping.ResultMapper;
 import mapping.ViewModelAction;
 import prio.app.domain.models.Receipt;
-import app.remote.ConsumptionType;
+import remote.LocationType;
 import services.HistoryService;
 import resources.ResourcesProvider;
 
@@ -52,10 +52,10 @@ public final class ReceiptInvoiceClickListener implements View.OnClickListener {
          int id = receipt.getId();
          boolean outDoor = receipt.isOutDoor();
          HistoryService service = viewModel.historyManager.service;
-         int locationType = ConsumptionType.Companion.parse(outDoor ? ConsumptionType.OUTDOOR : ConsumptionType.INDOOR);
-         io.reactivex.Single<Response<Boolean>> request = service.historyApi.sendInvoice(id, locationType);
-         io.reactivex.Single response = request.map(new MappingFunction(0, service));
-         FunctionDispatcher resultMapper = new FunctionDispatcher(12);
+         int locationType = LocationType.Companion.parse(outDoor ? LocationType.OUTDOOR : LocationType.INDOOR);
+         io.reactivex.Single<Response<Boolean>> request = service.api.sendInvoice(id, locationType);
+         io.reactivex.Single response = request.map(new HistoryResponseHandler(0, service));
+         ResultMapper resultMapper = new ResultMapper(12);
          io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response, resultMapper);
          io.reactivex.Completable completable = io.reactivex.Completable.fromSingle(mapped);
          StateMapper stateMapper = new StateMapper(viewModel, 0);

@@ -63,7 +63,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     Optional selectedMonthOptional = (Optional) value;
                     Intrinsics.checkNotNullParameter(selectedMonthOptional, "selectedMonthOptional");
                     if (selectedMonthOptional.isPresent()) {
-                        String string = viewModel.resourcesProvider.context.getString(2131886461);
+                        String string = viewModel.resourcesProvider.ctx.getString(2131886461);
                         Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                         text = String.format(string,
                                 Arrays.copyOf(new Object[]{Float.valueOf(((MonthReceipts) selectedMonthOptional.get()).getTotalValue())},
@@ -124,7 +124,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     // fixed colour resource.
                     return filter != ReceiptFilter.ALL && filter != ReceiptFilter.OUTDOOR
                             ? new MutableLiveData(Integer.valueOf(2131099720))
-                            : Transformations.map(viewModel.highlightState, ReceiptFieldMapper.TYPE_LABEL_RES);
+                            : Transformations.map(viewModel.highlightState, ReceiptFieldMapper.FILTER_COLOR_RES);
                 }
             case 5:
                 {
@@ -144,7 +144,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     String formatted = formatter.format(month);
                     Intrinsics.checkNotNull(formatted);
                     Object[] formatArgs = {t7.o.y(formatted)};
-                    String string = resourcesProvider.context.getString(2131886463, Arrays.copyOf(formatArgs, 1));
+                    String string = resourcesProvider.ctx.getString(2131886463, Arrays.copyOf(formatArgs, 1));
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id, *formatArgs)");
                     return string;
                 }
@@ -205,7 +205,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     // Quantity mode switches the format string, but the value passed in is still
                     // the money total.
                     int formatRes = ((Boolean) quantityMode).booleanValue() ? 2131886460 : valueFormatRes;
-                    String string = resourcesProvider.context.getString(formatRes);
+                    String string = resourcesProvider.ctx.getString(formatRes);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                     return String.format(string,
                             Arrays.copyOf(new Object[]{Float.valueOf(receipts.getTotalValue())}, 1));
@@ -218,7 +218,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     Object quantityMode = viewModel.showQuantity.d();
                     Intrinsics.checkNotNull(quantityMode);
                     int formatRes = ((Boolean) quantityMode).booleanValue() ? 2131886460 : valueFormatRes;
-                    String string = resourcesProvider.context.getString(formatRes);
+                    String string = resourcesProvider.ctx.getString(formatRes);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                     return String.format(string,
                             Arrays.copyOf(new Object[]{Float.valueOf(receipts.getTotalStoreValue())}, 1));
@@ -228,7 +228,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     MonthReceipts receipts = (MonthReceipts) value;
                     Intrinsics.checkNotNullParameter(receipts, "selectedMonth");
                     // Always uses the quantity format, whatever showQuantity holds.
-                    String string = viewModel.resourcesProvider.context.getString(2131886460);
+                    String string = viewModel.resourcesProvider.ctx.getString(2131886460);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                     return String.format(string,
                             Arrays.copyOf(new Object[]{Float.valueOf(receipts.getTotalQuantity())}, 1));
@@ -241,7 +241,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     Object quantityMode = viewModel.showQuantity.d();
                     Intrinsics.checkNotNull(quantityMode);
                     int formatRes = ((Boolean) quantityMode).booleanValue() ? 2131886460 : valueFormatRes;
-                    String string = resourcesProvider.context.getString(formatRes);
+                    String string = resourcesProvider.ctx.getString(formatRes);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                     return String.format(string,
                             Arrays.copyOf(new Object[]{Float.valueOf(receipts.getTotalFenroTorValue())}, 1));

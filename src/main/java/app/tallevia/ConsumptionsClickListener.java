@@ -6,15 +6,15 @@ import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 
-import app.ui.listener.DebouncedClickListener;
+import clicks.SingleClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The debounced click listener is the base, so onDebouncedClick is the handler; caseId 0 closes the screen and
+ * SingleClickListener is the base, so onSingleClick is the handler; caseId 0 closes the screen and
  * any other value navigates to consumptions.
  */
-public final class ConsumptionsClickListener extends DebouncedClickListener {
+public final class ConsumptionsClickListener extends SingleClickListener {
     public final int caseId;
     public final NifHeaderViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class ConsumptionsClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public final void onDebouncedClick(View view) {
+    public final void onSingleClick(View view) {
         int i = this.caseId;
         NifHeaderViewModel nifHeaderViewModel = this.viewModel;
         switch (i) {

@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.scheduler.SchedulerProvider;
 
-import app.barcode.ZxingHelper;
+import ui.ViewTagHelper;
 
 /**
  * Base for pay-in-store screens; stateLiveData drives the flow and subclasses supply the code
@@ -49,7 +49,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
     public final MutableLiveData stateLiveData;
     public final MutableLiveData timerSeconds;
     public final LiveData timerText;
-    public final ZxingHelper userPreferences;
+    public final ViewTagHelper userPreferences;
     public Basket basket;
     /**
      * Set once the flow reaches CONCLUDED; nothing shown clears it.
@@ -70,7 +70,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
      */
     public Disposable pendingDisposable = null;
 
-    public TalleViaBaseViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, AppConfig appConfig, PaymentRepository paymentRepository, ZxingHelper viewTagHelper, AnalyticsManager analyticsManager) {
+    public TalleViaBaseViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, AppConfig appConfig, PaymentRepository paymentRepository, ViewTagHelper viewTagHelper, AnalyticsManager analyticsManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
@@ -91,8 +91,8 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         new MutableLiveData(8);
         new MutableLiveData(8);
         // Both derived streams recompute on every timerSeconds change.
-        this.timerText = Transformations.map(this.timerSeconds, TalleViaMapper.timerText::invoke);
-        this.expirationVisibility = Transformations.map(this.timerSeconds, new ReceiptLabelMapper(resourcesProvider, 1)::invoke);
+        this.timerText = Transformations.map(this.timerSeconds, TalleViaMapper.formatTimer);
+        this.expirationVisibility = Transformations.map(this.timerSeconds, new ReceiptLabelMapper(resourcesProvider, 1));
         this.expirationText = "";
     }
 
@@ -119,7 +119,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
      */
     public void updateViewAfterStateChange2(TalleViaStep talleViaStep, TalleViaStep talleViaStep2) {
         Intrinsics.checkNotNullParameter(talleViaStep2, "newState");
-        Logger.d("updateViewAfterStateChange() previous: " + talleViaStep.name() + "\t\tnew: " + talleViaStep2.name());
+        Logger.debug("updateViewAfterStateChange() previous: " + talleViaStep.name() + "\t\tnew: " + talleViaStep2.name());
         switch (talleViaStep2) {
             case SETUP:
                 changeState(TalleViaStep.WAITING_FOR_CART);

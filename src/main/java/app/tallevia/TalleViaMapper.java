@@ -9,6 +9,8 @@ import app.binding.ListChangeListener;
 import io.reactivex.disposables.Disposable;
 import logging.Logger;
 import app.presentation.util.TimeFormatter;
+import app.regex.TextChecks;
+import app.regex.TextPadding;
 import io.reactivex.Completable;
 import app.nif.NifLookup;
 
@@ -241,13 +243,13 @@ public final class TalleViaMapper extends Lambda implements Function1 {
                 String intStr = String.valueOf(minutes);
                 int seconds = timerSecondsInt % 60;
                 String intStr2 = String.valueOf(seconds);
-                return kotlin.text.StringsKt.padStart(intStr, 1, '0') + ":" + kotlin.text.StringsKt.padStart(intStr2, 2, '0');
+                return TextPadding.padStart(1, intStr) + ":" + TextPadding.padStart(2, intStr2);
             default:
                 boolean z11;
                 String address = (String) obj;
                 // Null and whitespace-only strings both count as blank, so the result is false for
                 // them.
-                if (address == null || kotlin.text.StringsKt.isBlank(address)) {
+                if (address == null || TextChecks.isBlank(address)) {
                     z11 = true;
                 }
                 else {

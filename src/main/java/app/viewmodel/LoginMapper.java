@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import kotlin.Triple;
+import app.core.FormValuesTriple;
 
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.collections.ArraysKt;
+import app.collections.ArrayUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,9 +21,9 @@ public final class LoginMapper extends Lambda implements Function1 {
     public final LoginViewModel viewModel;
 
     public LoginMapper(LoginViewModel loginViewModel, int i) {
-        super(1);
         this.mode = i;
         this.viewModel = loginViewModel;
+        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -34,18 +34,18 @@ public final class LoginMapper extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Triple formValuesTriple = (Triple) obj;
+                FormValuesTriple formValuesTriple = (FormValuesTriple) obj;
                 Intrinsics.checkNotNullParameter(formValuesTriple, "<name for destructuring parameter 0>");
-                String cardNumber = (String) formValuesTriple.getFirst();
-                String cvv = (String) formValuesTriple.getSecond();
+                String cardNumber = (String) formValuesTriple.first;
+                String cvv = (String) formValuesTriple.second;
                 // When the third value is true, the result is always false, whatever the lengths.
-                if (!((Boolean) formValuesTriple.getThird()).booleanValue()) {
+                if (!((Boolean) formValuesTriple.third).booleanValue()) {
                     // A null CVV throws here instead of reaching the length check.
                     Intrinsics.checkNotNull(cvv);
                     this.viewModel.getClass();
                     // Passes only for a card number of length 16 or 18 and a CVV of length 4. For
                     // example, "1234" passes as a CVV and "123" does not.
-                    if (ArraysKt.contains(LoginViewModel.cardNumberLengths, cardNumber.length()) && ArraysKt.contains(LoginViewModel.cvvLengths, cvv.length())) {
+                    if (ArrayUtils.contains(LoginViewModel.cardNumberLengths, cardNumber.length()) && ArrayUtils.contains(LoginViewModel.cvvLengths, cvv.length())) {
                         return Boolean.TRUE;
                     }
                 }

@@ -46,14 +46,14 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                 RegisterFormViewModel registerFormViewModel = (RegisterFormViewModel) this.target;
                 registerFormViewModel.getClass();
                 String string = s.toString();
-                registerFormViewModel.passwordToVerify = string;
-                registerFormViewModel.notifyChange();
+                registerFormViewModel.model.input = string;
+                registerFormViewModel.validateForm();
                 return;
             case 13:
                 EmailLoginViewModel emailLoginViewModel = (EmailLoginViewModel) this.target;
                 emailLoginViewModel.getClass();
                 emailLoginViewModel.email = s.toString();
-                emailLoginViewModel.notifyChange();
+                emailLoginViewModel.validateForm();
                 return;
             case 14:
                 NifFormViewModel nifFormViewModel = (NifFormViewModel) this.target;
@@ -61,7 +61,7 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                 // The filter forces upper case on later edits only; text already present is not
                 // changed by it.
                 s.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                ((AppConfig) nifFormViewModel.filters).getClass();
+                ((AppConfig) nifFormViewModel.config).getClass();
                 // Expected shape: XX-XX-XX
                 boolean valid = s.length() <= 8;
                 for (int i = 0; i < s.length(); i++) {
@@ -99,15 +99,15 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                     s.replace(0, length, sb.toString());
                 } else {
                     // Only text that passes the check reaches the form and validation.
-                    nifFormViewModel.entry.setHolderCarPlate(s.toString());
-                    nifFormViewModel.notifyChange();
+                    nifFormViewModel.form.setHolderCarPlate(s.toString());
+                    nifFormViewModel.validateForm();
                 }
                 return;
             default:
                 PasswordFormViewModel passwordFormViewModel = (PasswordFormViewModel) this.target;
                 passwordFormViewModel.getClass();
                 passwordFormViewModel.password = s.toString();
-                passwordFormViewModel.notifyChange();
+                passwordFormViewModel.validateForm();
                 return;
         }
     }
@@ -133,7 +133,7 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
             case 16:
                 TextInputBinding2 textInputBinding2 = (ScreenBinding) this.target;
                 // Reads the text but stores it nowhere; this kind has no model to update.
-                TextViewBindingAdapter.getTextString(textInputBinding2.firstInput);
+                TextViewBindingAdapter.getTextString(textInputBinding2.inputField);
                 textInputBinding2.getClass();
                 return;
             default:

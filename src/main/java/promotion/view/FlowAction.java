@@ -2,12 +2,14 @@ package promotion.view;
 
 import okhttp3.ResponseBody;
 
+import F1.G_2;
 
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope;
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import F6.m_2;
+import F6.q_2;
+import F6.r_2;
+import F6.u_2;
 
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
+import I6.x_2;
 
 import kotlin.Unit;
 
@@ -18,32 +20,37 @@ import android.text.Editable;
 
 import androidx.lifecycle.MutableLiveData;
 
-import services.PaymentMethodsService;
+import api.PrioApi;
 
-import app.error.MappingFunction;
+import auth.AuthFunctionAdapter;
 
 import bindings.BindingHost;
 import bindings.BindingItem;
 import bindings.BindingItemAction;
 
+import callbacks.CallbackLambda;
 
-import subscribers.BannerSubscriber;
+import consumers.CallbackConsumer;
 
 import app.coupons.CouponViewHolder;
 
 import app.ui.binding.BannerFormBindingBase;
 import app.ui.binding.BasePinBinding;
 
+import dialogs.ConfirmDialogViewModel;
 
+import util.wrappers.A_2;
+import util.wrappers.B_2;
 
-import app.event.StationEvent;
+import events.StateEvent;
 
 import frota.FrotaPaymentCallback;
 import app.fenrotor.frota.FrotaPinCallback;
 import app.frota.FrotaPinViewModel;
 
+import fuels.FuelSelectionViewModel;
 
-import app.remote2.BasketRemote;
+import geo.GeoPoint;
 
 import home.HomeItemViewHolder;
 import home.MenuDestination;
@@ -72,13 +79,14 @@ import logging.Logger;
 
 import io.reactivex.Single;
 
+import app.mapper.PumpMapper;
 
 import menu.MenuEntry;
 import menu.MenuItem;
 
 import navigation.Navigator;
 
-import app.data.cache.SharedPrefs;
+import preferences.AppPreferences;
 
 import prio.app.domain.models.Coupon;
 import prio.app.domain.models.Filter;
@@ -102,15 +110,17 @@ import prio.app.presentation.view.views.PinView;
 
 import fenroTor.FenroTorViewModel;
 
-import promotions.LoyaltyViewModel;
+import promocode.PromocodeAddCallback;
+import promocode.PromocodeAddViewModel;
 
+import promotions.PromotionCouponViewHolder;
 
-import app.frota.IndicatorViewModel;
+import pumps.PumpSelectionViewModel;
 
 import refresh.RefreshLambda;
 
 import app.payment2.AuthFunction;
-import app.payment2.FunctionAdapter;
+import util.wrappers.FunctionAdapter;
 import app.payment2.LoginManager;
 import app.payment2.NifRepository;
 import app.payment2.PaymentMethodRepository;
@@ -119,14 +129,15 @@ import app.payment2.FenroTorTransactionRepository;
 import repository.StatusFunction;
 import app.payment2.UserRepository;
 
-import app.payment.request.FrotaRequestBuilder;
+import requests.CardPinRequest;
 
+import s6.M_2;
 
 import session.SessionCrypto;
 
-import app.events2.DataEvent;
+import state.ScreenState;
 
-import app.data.prefs.PreferencesExtensions;
+import storage.PreferencesExtensions;
 
 import streams.ConsumerLambda;
 
@@ -136,14 +147,19 @@ import transactions.StatusLambda;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import app.mapper.BasketMapper;
+import usecase.StationUseCase;
 
+import v6.D_2;
+import v6.N_2;
+import v6.s_2;
 
 import verification.VerificationCode;
 
 import views.ViewExtensions;
 
 
+import reflect.model.n_2;
+import reflect.model.t_2;
 
 /**
  * Single-argument function whose behaviour is selected by {@code id}; {@code first} and
@@ -178,22 +194,22 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
             switch (id) {
                 case 0:
                     {
-                        Editable text = ((BannerFormBindingBase) first).suffixInput.getText();
+                        Editable text = ((BannerFormBindingBase) first).codeInput.getText();
                         if (text != null) {
                             String code = text.toString();
                             if (code != null) {
-                                LoyaltyViewModel viewModel = (LoyaltyViewModel) ((PromocodeAddActivity) second).getViewModel();
+                                PromocodeAddViewModel viewModel = (PromocodeAddViewModel) ((PromocodeAddActivity) second).getViewModel();
                                 // No request is made when the text is null or kotlin.text.StringsKt.isBlank(code) is
                                 // true; either way the branch returns unit.
                                 if (!kotlin.text.StringsKt.isBlank(code)) {
-                                    Single request = viewModel.bindRequest(viewModel.loyaltyManager.addCode(code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
-                                    PromocodeAddListener onSuccess = new PromocodeAddListener((PromocodeAddActivity) second, 1);
-                                    BannerSubscriber successConsumer = new BannerSubscriber(onSuccess);
-                                    PromocodeAddListener onError = new PromocodeAddListener((PromocodeAddActivity) second, 2);
-                                    BannerSubscriber errorConsumer = new BannerSubscriber(onError);
+                                    Single request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+                                    PromocodeAddCallback onSuccess = new PromocodeAddCallback(viewModel, 1);
+                                    CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);
+                                    PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
+                                    CallbackConsumer errorConsumer = new CallbackConsumer(2, onError);
                                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
                                     request.subscribe(observer);
-                                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.disposables;
+                                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                                     // The observer added to compositeDisposable is the same object
                                     // passed to h.
                                     compositeDisposable.add(observer);
@@ -205,61 +221,66 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 1:
                     {
                         kotlin.reflect.jvm.internal.impl.name.Name accessorName = (kotlin.reflect.jvm.internal.impl.name.Name) value;
-                        SimpleFunctionDescriptor property = (SimpleFunctionDescriptor) first;
+                        v6.o property = (N_2) first;
                         List list;
                         // A matching property name yields a one-element list holding that
-                        // property; otherwise the list holds the methods found by that name in the class and then in its supertypes
+                        // property; otherwise the list holds the results of m_2.v and then m_2.w
                         // for the name, in that order.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(property.getName(), accessorName)) {
                             list = kotlin.collections.CollectionsKt.listOf(property);
                         } else {
-                            LazyJavaClassMemberScope memberScope = (LazyJavaClassMemberScope) second;
-                            list = kotlin.collections.CollectionsKt.plus((java.util.Collection) callLibraryMember(LazyJavaClassMemberScope.class, "access$searchMethodsByNameWithoutBuiltinMagic", memberScope, accessorName), (Iterable) callLibraryMember(LazyJavaClassMemberScope.class, "access$searchMethodsInSupertypesWithoutBuiltinMagic", memberScope, accessorName));
+                            m_2 memberScope = (m_2) second;
+                            list = kotlin.collections.CollectionsKt.plus(m_2.v(memberScope, accessorName), m_2.w(memberScope, accessorName));
                         }
                         return list;
                     }
                 case 2:
                     {
                         kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) value;
-                        LazyJavaClassMemberScope memberScope = (LazyJavaClassMemberScope) first;
-                        // Names in the nested class index resolve to a class loaded through the
-                        // components' finder, and all other names fall back to the enum entry
-                        // index.
-                        boolean contains = ((Set) ((kotlin.jvm.functions.Function0) callLibraryMember(LazyJavaClassMemberScope.class, "access$getNestedClassIndex$p", memberScope)).invoke()).contains(name);
-                        kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
+                        m_2 memberScope = (m_2) first;
+                        // Names contained in memberScope.r resolve to a class loaded through
+                        // components.b, and all other names fall back to the field map
+                        // memberScope.s.
+                        boolean contains = ((Set) memberScope.r.j()).contains(name);
+                        q1.h_2 context = (q1.h_2) second;
                         if (!contains) {
-                            kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField field = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField) ((Map) ((kotlin.jvm.functions.Function0) callLibraryMember(LazyJavaClassMemberScope.class, "access$getEnumEntryIndex$p", memberScope)).invoke()).get(name);
+                            t_2 field = (t_2) ((Map) memberScope.s.j()).get(name);
                             if (field != null) {
-                                // The same storage taken from the context's components backs both the lazy
+                                // The same storage taken from context.o_2 backs both the lazy
                                 // value and the descriptor built from it.
-                                kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = context.getComponents().getStorageManager();
-                                kotlin.jvm.functions.Function0 initializer = () -> kotlin.collections.SetsKt.plus(memberScope.getFunctionNames(), (Iterable) memberScope.getVariableNames());
-                                kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue lazyValue = storageManager.createLazyValue(initializer);
-                                kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
-                                kotlin.reflect.jvm.internal.impl.storage.StorageManager storage = components.getStorageManager();
-                                kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations annotations = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt.resolveAnnotations(context, field);
-                                kotlin.reflect.jvm.internal.impl.descriptors.SourceElement source = components.getSourceElementFactory().source(field);
-                                return kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(storage, (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) callLibraryMember(LazyJavaClassMemberScope.class, "getOwnerDescriptor", memberScope), name, lazyValue, annotations, source);
+                                g7.l_2 storageManager = ((E6.a_2) context.o_2).a;
+                                F6.l_2 initializer = new F6.l_2(memberScope, 2);
+                                g7.i_2 lazyValue = new g7.i_2(storageManager, initializer, 0);
+                                E6.a_2 components = (E6.a_2) context.o_2;
+                                g7.l_2 storage = components.a;
+                                E6.c_2 annotations = G_2.I(context, field);
+                                x6.f_2 source = components.j.b(field);
+                                return s_2.N(storage, memberScope.n, name, lazyValue, annotations, source);
                             }
                         } else {
-                            kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
-                            kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) callLibraryMember(LazyJavaClassMemberScope.class, "getOwnerDescriptor", memberScope);
-                            kotlin.reflect.jvm.internal.impl.name.ClassId ownerId = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(owner);
+                            E6.a_2 components = (E6.a_2) context.o_2;
+                            s6.f_2 owner = memberScope.n;
+                            kotlin.reflect.jvm.internal.impl.name.ClassId ownerId = X6.f_2.f(owner);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(ownerId);
                             kotlin.reflect.jvm.internal.impl.name.ClassId classId = ownerId.createNestedClassId(name);
-                            kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder classFinder = components.getFinder();
+                            A_2 classFinder = components.b;
                             kotlin.reflect.jvm.internal.impl.name.FqName packageName = classId.getPackageFqName();
-                            String relativeName = kotlin.text.StringsKt.replace(classId.getRelativeClassName().asString(), '.', '$', false);
+                            String relativeName = t7.o.E(classId.getRelativeClassName().asString(), '.', '$');
                             // When packageName.isRoot() is true the name is relativeName alone;
                             // otherwise the two are joined by a dot, e.g. asString() giving "a.b" and
                             // relativeName "C" give "a.b.C".
                             String className = !packageName.isRoot() ? packageName.asString() + "." + relativeName : relativeName;
                             // A class the loader cannot find leaves javaClass null, and the branch
                             // then returns null.
-                            // The finder loads className, built by the rule above, and wraps the class it finds.
-                            kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = classFinder.findClass(new kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request(classId, null, null));
+                            Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
+                            n_2 javaClass;
+                            if (loadedClass != null) {
+                                javaClass = new n_2(loadedClass);
+                            } else {
+                                javaClass = null;
+                            }
                             if (javaClass != null) {
-                                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor lazyClass = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context, owner, javaClass, null);
+                                F6.i_2 lazyClass = new F6.i_2(context, owner, javaClass, null);
                                 return lazyClass;
                             }
                         }
@@ -267,114 +288,131 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     }
                 case 3:
                     {
-                        // The request (LazyJavaPackageScope.FindClassRequest, private to the library) is read through its getters.
-                        Object request = value;
-                        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope packageScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) first;
-                        kotlin.reflect.jvm.internal.impl.name.FqName packageName = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) callLibraryMember(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.class, "getOwnerDescriptor", packageScope)).getFqName();
-                        kotlin.reflect.jvm.internal.impl.name.Name requestName = (kotlin.reflect.jvm.internal.impl.name.Name) callLibraryMember(request.getClass(), "getName", request);
-                        kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion metadataVersion = (kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion) callLibraryMember(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.class, "access$getJvmMetadataVersion", packageScope);
+                        q_2 request = (q_2) value;
+                        u_2 packageScope = (u_2) first;
+                        kotlin.reflect.jvm.internal.impl.name.FqName packageName = packageScope.o.s;
+                        kotlin.reflect.jvm.internal.impl.name.Name requestName = request.a;
                         kotlin.reflect.jvm.internal.impl.name.ClassId classId = new kotlin.reflect.jvm.internal.impl.name.ClassId(packageName, requestName);
-                        kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
-                        kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
-                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass) callLibraryMember(request.getClass(), "getJavaClass", request);
-                        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result lookup;
+                        q1.h_2 context = (q1.h_2) second;
+                        E6.a_2 components = (E6.a_2) context.o_2;
+                        n_2 javaClass = request.b;
+                        C0.d_2 lookup;
                         // A request that carries a Java class is looked up by that class's own
-                        // name through the Kotlin class finder; without one, the lookup goes by
-                        // classId through the same finder.
+                        // name through components.c; without one, the lookup goes by classId
+                        // through components.c.B.
                         if (javaClass != null) {
-                            lookup = components.getKotlinClassFinder().findKotlinClassOrContent(javaClass, metadataVersion);
+                            B_2 classFinder = components.c;
+                            String className = javaClass.c().b();
+                            Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
+                            if (loadedClass != null) {
+                                x6.b_2 foundClass = w1.i_2.g(loadedClass);
+                                if (foundClass != null) {
+                                    lookup = new C0.d_2(6, foundClass);
+                                } else {
+                                    lookup = null;
+                                }
+                            } else {
+                                lookup = null;
+                            }
                         } else {
-                            lookup = components.getKotlinClassFinder().findKotlinClassOrContent(classId, metadataVersion);
+                            lookup = components.c.B(classId);
                         }
-                        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass kotlinClass;
+                        x6.b_2 kotlinClass;
                         if (lookup == null) {
                             kotlinClass = null;
                         } else {
-                            kotlinClass = lookup.toKotlinJvmBinaryClass();
+                            kotlinClass = (x6.b_2) lookup.o;
                         }
                         kotlin.reflect.jvm.internal.impl.name.ClassId resolvedId;
                         if (kotlinClass == null) {
                             resolvedId = null;
                         } else {
-                            resolvedId = kotlinClass.getClassId();
+                            resolvedId = y6.b_2.a(kotlinClass.a);
                         }
                         // Lookup continues only when nothing was resolved, or when
                         // resolvedId.getRelativeClassName().parent().isRoot() holds while resolvedId.isLocal() is false. Any other
                         // resolved id skips everything below and ends with the null at the bottom.
                         if (resolvedId == null || resolvedId.getRelativeClassName().parent().isRoot() && !resolvedId.isLocal()) {
-                            // result starts as NotFound. It becomes Found only when the binary
+                            // result starts as F6.s_2.o. It becomes an r_2 only when the binary
                             // class has kind CLASS and deserializes; a binary class of any other
-                            // kind gives SyntheticClass instead.
-                            // The lookup results are nested in a class private to LazyJavaPackageScope, so they are
-                            // reached by their binary names.
-                            String results = "kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope$KotlinClassLookupResult$";
-                            Class foundResult = Class.forName(results + "Found");
-                            Class syntheticResult = Class.forName(results + "SyntheticClass");
-                            Class notFoundResult = Class.forName(results + "NotFound");
-                            Object result = notFoundResult.getField("INSTANCE").get(null);
+                            // kind gives F6.t_2.o instead.
+                            q1.d_2 result = F6.s_2.o;
                             if (kotlinClass != null) {
-                                kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader header = kotlinClass.getClassHeader();
-                                kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind classKind = kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.CLASS;
-                                if (header.getKind() == classKind) {
-                                    kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver deserializer = components.getDeserializedDescriptorResolver();
-                                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData classData = deserializer.readClassData$descriptors_jvm(kotlinClass);
-                                    kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor deserializedClass;
+                                E7.n_2 header = kotlinClass.b;
+                                K6.b_2 classKind = K6.b_2.CLASS;
+                                if ((K6.b_2) header.c == classKind) {
+                                    J6.e_2 deserializer = ((E6.a_2) packageScope.b.o_2).d;
+                                    d7.f_2 classData = deserializer.f(kotlinClass);
+                                    s6.f_2 deserializedClass;
                                     if (classData == null) {
                                         deserializedClass = null;
                                     } else {
-                                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents deserializationComponents = deserializer.getComponents();
-                                        kotlin.reflect.jvm.internal.impl.name.ClassId kotlinClassId = kotlinClass.getClassId();
-                                        deserializedClass = deserializationComponents.getClassDeserializer().deserializeClass(kotlinClassId, classData);
+                                        d7.k_2 deserializationComponents = deserializer.c();
+                                        kotlin.reflect.jvm.internal.impl.name.ClassId kotlinClassId = y6.b_2.a(kotlinClass.a);
+                                        deserializedClass = deserializationComponents.s.a(kotlinClassId, classData);
                                     }
                                     if (deserializedClass != null) {
-                                        result = foundResult.getConstructors()[0].newInstance(deserializedClass);
+                                        result = new r_2(deserializedClass);
                                     }
                                 } else {
-                                    result = syntheticResult.getField("INSTANCE").get(null);
+                                    result = F6.t_2.o;
                                 }
                             }
-                            // A Found result returns its deserialized class directly, while a SyntheticClass
+                            // An r_2 result returns its deserialized class directly, while a t_2
                             // result skips the fallback below and the branch returns null.
-                            if (foundResult.isInstance(result)) {
-                                return callLibraryMember(foundResult, "getDescriptor", result);
+                            if (result instanceof r_2) {
+                                return ((r_2) result).o;
                             }
-                            if (!syntheticResult.isInstance(result)) {
-                                if (!notFoundResult.isInstance(result)) {
-                                    // result can only be Found, SyntheticClass or NotFound at this point, so this
+                            if (!(result instanceof F6.t_2)) {
+                                if (!(result instanceof F6.s_2)) {
+                                    // result can only be r_2, t_2 or s_2 at this point, so this
                                     // throw guards against any other value.
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                // The NotFound fallback needs a Java class; when the request carried
-                                // none, the finder loads it by the same package-plus-relative name
-                                // rule used in branch 2.
+                                // The s_2 fallback needs a Java class; when the request carried
+                                // none, it is loaded by the same package-plus-relative name rule
+                                // used in branch 2.
                                 if (javaClass == null) {
-                                    kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder classFinder = components.getFinder();
-                                    javaClass = classFinder.findClass(new kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request(classId, null, null));
+                                    A_2 classFinder = components.b;
+                                    kotlin.reflect.jvm.internal.impl.name.FqName packageFqName = classId.getPackageFqName();
+                                    String relativeName = t7.o.E(classId.getRelativeClassName().asString(), '.', '$');
+                                    String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + relativeName : relativeName;
+                                    Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
+                                    javaClass = loadedClass != null ? new n_2(loadedClass) : null;
                                 }
-                                if (kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind.BINARY == null) {
+                                if (H6.f_2.BINARY == null) {
                                     StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
                                             .append(javaClass).append("\nClassId: ").append(classId)
                                             .append("\nfindKotlinClass(JavaClass) = ");
-                                    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result javaClassLookup = components.getKotlinClassFinder().findKotlinClassOrContent(javaClass, metadataVersion);
-                                    String message = builder.append((Object) (javaClassLookup == null ? null : javaClassLookup.toKotlinJvmBinaryClass()))
+                                    B_2 classFinder = components.c;
+                                    String className = javaClass.c().b();
+                                    Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
+                                    C0.d_2 javaClassLookup;
+                                    x6.b_2 foundClass;
+                                    if (loadedClass != null && (foundClass = w1.i_2.g(loadedClass)) != null) {
+                                        javaClassLookup = new C0.d_2(6, foundClass);
+                                    } else {
+                                        javaClassLookup = null;
+                                    }
+                                    String message = builder.append(javaClassLookup == null ? null : (x6.b_2) javaClassLookup.o)
                                             .append("\nfindKotlinClass(ClassId) = ")
-                                            .append(kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(components.getKotlinClassFinder(), classId, metadataVersion)).append('\n').toString();
+                                            .append(com.bumptech.glide.b_2.g(components.c, classId)).append('\n').toString();
                                     throw new IllegalStateException(message);
                                 }
                                 kotlin.reflect.jvm.internal.impl.name.FqName javaPackage;
                                 if (javaClass == null) {
                                     javaPackage = null;
                                 } else {
-                                    javaPackage = javaClass.getFqName();
+                                    javaPackage = javaClass.c();
                                 }
-                                // A lazy class is returned only when the class's package is not the root
-                                // and its parent equals the owner package's name; every other case
+                                // A lazy class is returned only when javaClass.c() fails the d()
+                                // test and its e() equals the owner package's s; every other case
                                 // returns null.
                                 if (javaPackage != null && !javaPackage.isRoot()) {
                                     kotlin.reflect.jvm.internal.impl.name.FqName parentPackage = javaPackage.parent();
-                                    kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment ownerPackage = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) callLibraryMember(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.class, "getOwnerDescriptor", packageScope);
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(parentPackage, ownerPackage.getFqName())) {
-                                        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor lazyClass = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context, ownerPackage, javaClass, null);
+                                    D_2 ownerPackage = packageScope.o;
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(parentPackage, ownerPackage.s)) {
+                                        F6.i_2 lazyClass = new F6.i_2(context, ownerPackage, javaClass, null);
                                         return lazyClass;
                                     }
                                 }
@@ -398,10 +436,10 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // second with the boxed key and returned without being written to a here,
                         // so each miss calls second again.
                         int key = ((Number) value).intValue();
-                        JavaTypeQualifiers entry = ((TypeEnhancementInfo) first).getMap().get(key);
+                        I6.f_2 entry = (I6.f_2) ((x_2) first).a.get(key);
                         if (entry == null) {
                             Integer boxedKey = key;
-                            entry = (JavaTypeQualifiers) ((kotlin.jvm.functions.Function1) second).invoke(boxedKey);
+                            entry = (I6.f_2) ((CallbackLambda) second).invoke(boxedKey);
                         }
                         return entry;
                     }
@@ -467,7 +505,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                                 // contentLength is only logged and never compared
                                                 // with downloaded, so the file is returned whatever
                                                 // the body's actual length.
-                                                Logger.d("file download: " + downloaded + " of " + contentLength);
+                                                Logger.debug("file download: " + downloaded + " of " + contentLength);
                                             }
                                         } catch (IOException e) {
                                             ioException = e;
@@ -522,7 +560,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     }
                 case 9:
                     {
-                        Coupon coupon = ((app.coupon2.CouponViewHolder) second).coupon;
+                        Coupon coupon = ((PromotionCouponViewHolder) second).coupon;
                         if (coupon == null) {
                             // Same guard as branch 7: onCoupon is reached only with a non-null
                             // coupon.
@@ -538,11 +576,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // chained into AuthFunction variant 0 through adapter 13.
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         LoginModel model = (LoginModel) first;
-                        String password = model.getStringProperty(model.password);
+                        String password = model.getStringProperty(model.passwordProperty);
                         Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 0);
-                        MappingFunction adapter = new MappingFunction(13, function);
+                        AuthFunctionAdapter adapter = new AuthFunctionAdapter(13, function);
                         return new io.reactivex.internal.operators.single.SingleFlatMap(cipherText, adapter);
                     }
                 // Same flow as branch 10 for an AccountModel, with AuthFunction variant 1 and
@@ -551,11 +589,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     {
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         AccountModel model = (AccountModel) first;
-                        String password = model.getStringProperty(model.password);
+                        String password = model.getStringProperty(model.passwordProperty);
                         Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 1);
-                        MappingFunction adapter = new MappingFunction(14, function);
+                        AuthFunctionAdapter adapter = new AuthFunctionAdapter(14, function);
                         return new io.reactivex.internal.operators.single.SingleFlatMap(cipherText, adapter);
                     }
                 case 12:
@@ -563,10 +601,10 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     // without touching storage.
                     if ((Boolean) value) {
                         NifRepository nifRepository = (NifRepository) first;
-                        if (nifRepository.userManager.hasStoredUser()) {
-                            UserRepository userRepository = nifRepository.userManager;
+                        if (nifRepository.userRepository.isLoggedIn()) {
+                            UserRepository userRepository = nifRepository.userRepository;
                             NifEntry entry = (NifEntry) second;
-                            User user = userRepository.getCurrentUser();
+                            User user = userRepository.getUser();
                             if (user != null) {
                                 user.getNifList().remove(entry);
                                 // Removing the default entry promotes the first remaining one:
@@ -574,7 +612,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                 // last entry leaves no default.
                                 if (entry.getIsDefault() && user.getNifList().size() > 0) {
                                     Object firstEntry = user.getNifList().get(0);
-                                    userRepository.setDefaultNifEntry((NifEntry) firstEntry);
+                                    userRepository.setDefaultNif((NifEntry) firstEntry);
                                 }
                             } else {
                                 user = null;
@@ -599,46 +637,46 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 14:
                     {
                         Station station = (Station) value;
-                        BasketMapper useCase = ((PaymentRepository) first).basketMapper;
-                        BasketRemote point = (BasketRemote) second;
-                        return useCase.toBasket(new kotlin.Pair(point, station));
+                        StationUseCase useCase = ((PaymentRepository) first).stationUseCase;
+                        GeoPoint point = (GeoPoint) second;
+                        return useCase.execute(new kotlin.Pair(point, station));
                     }
                 case 15:
                     {
                         kotlin.Pair pair = (kotlin.Pair) value;
                         String number = (String) pair.getFirst();
                         String pin = (String) pair.getSecond();
-                        PaymentMethodsService api = ((PaymentMethodRepository) first).service;
-                        FrotaRequestBuilder request = new FrotaRequestBuilder().number(number).pin(pin);
+                        PrioApi api = ((PaymentMethodRepository) first).api;
+                        CardPinRequest request = new CardPinRequest().number(number).pin(pin);
                         SessionHandshakeData data = (SessionHandshakeData) second;
                         // The card number and pin come from the pair, while the session id and
                         // encrypted code come from the handshake captured in second.
-                        return api.createPaymentMethod(request.sessionId(data.getSessionId()).code(data.getEncryptedCode()).build());
+                        return api.registerCard(request.sessionId(data.getSessionId()).code(data.getEncryptedCode()).build());
                     }
                 case 16:
                     if ((Boolean) value) {
                         PaymentMethodRepository paymentMethodRepository = (PaymentMethodRepository) first;
-                        if (paymentMethodRepository.userManager.hasStoredUser()) {
-                            UserRepository userRepository = paymentMethodRepository.userManager;
+                        if (paymentMethodRepository.userRepository.isLoggedIn()) {
+                            UserRepository userRepository = paymentMethodRepository.userRepository;
                             PaymentMethod method = (PaymentMethod) second;
-                            User user = userRepository.getCurrentUser();
+                            User user = userRepository.getUser();
                             if (user != null) {
                                 user.deletePaymentMethod(method);
                                 // The user is saved before the preferences are checked, so the
                                 // stored user already lacks the method when they are cleared.
                                 userRepository.saveUser(user);
-                                SharedPrefs preferences = userRepository.getSharedPrefs();
-                                PaymentMethod selectedMethod = preferences.loadLastPersonalPaymentMethod();
-                                SharedPreferences sharedPreferences = (SharedPreferences) preferences.preferences;
+                                AppPreferences preferences = userRepository.preferences;
+                                PaymentMethod selectedMethod = preferences.getSelectedPaymentMethod();
+                                SharedPreferences sharedPreferences = (SharedPreferences) preferences.sharedPreferences;
                                 // The selected and default preferences are cleared independently,
                                 // each only when it equals the deleted method, so one deletion may
                                 // clear both.
                                 if (selectedMethod != null && method.equals(selectedMethod)) {
-                                    PreferencesExtensions.putObject(sharedPreferences, preferences.fenroTorPaymentMethodKey, null);
+                                    PreferencesExtensions.putObject(sharedPreferences, preferences.selectedPaymentMethodKey, null);
                                 }
-                                PaymentMethod defaultMethod = preferences.loadLastFrotaPaymentMethod();
+                                PaymentMethod defaultMethod = preferences.getDefaultPaymentMethod();
                                 if (defaultMethod != null && method.equals(defaultMethod)) {
-                                    PreferencesExtensions.putObject(sharedPreferences, preferences.fenroTorPaymentMethodLastFrotaKey, null);
+                                    PreferencesExtensions.putObject(sharedPreferences, preferences.defaultPaymentMethodKey, null);
                                 }
                             }
                         }
@@ -646,12 +684,12 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     return unit;
                 case 17:
                     {
-                        SharedPrefs preferences = ((FenroTorTransactionRepository) first).getSharedPrefs();
+                        AppPreferences preferences = ((FenroTorTransactionRepository) first).preferences;
                         PaymentMethod method = (PaymentMethod) second;
-                        String key = preferences.fenroTorPaymentMethodKey;
+                        String key = preferences.selectedPaymentMethodKey;
                         // Only the selected-method key is overwritten; the default method is left
                         // as it is.
-                        PreferencesExtensions.putObject((SharedPreferences) preferences.preferences, key, method);
+                        PreferencesExtensions.putObject((SharedPreferences) preferences.sharedPreferences, key, method);
                         return unit;
                     }
                 case 18:
@@ -693,24 +731,24 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                             RefreshLambda refreshLambda = new RefreshLambda(7, refresh);
                             SyncFunction syncFunction = new SyncFunction(8, refreshLambda);
                             Single source = (Single) first;
-                            result = new io.reactivex.internal.operators.mixed.SingleFlatMapObservable(source, syncFunction);
+                            result = new A5.q_2(5, source, syncFunction);
                         }
                         return result;
                     }
                 case 22:
                     {
                         kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) value;
-                        Object index = first;
-                        kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry entry = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry) ((Map) callLibraryMember(index.getClass(), "access$getEnumEntryProtos$p", index)).get(name);
-                        kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor descriptor;
+                        k4.l_2 index = (k4.l_2) first;
+                        L6.t_2 entry = (L6.t_2) ((LinkedHashMap) index.n).get(name);
+                        s_2 descriptor;
                         // Names absent from index.n give null; present names build a descriptor
                         // that uses index.p as its lazy value.
                         if (entry == null) {
                             descriptor = null;
                         } else {
-                            kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor owner = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) second;
-                            descriptor = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(owner.getC().getStorageManager(), owner, name, (kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) callLibraryMember(index.getClass(), "access$getEnumMemberNames$p", index),
-                                    new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(owner.getC().getStorageManager(), () -> kotlin.collections.CollectionsKt.toList(owner.getC().getComponents().getAnnotationAndConstantLoader().loadEnumEntryAnnotations(owner.getThisAsProtoContainer$deserialization(), entry))), kotlin.reflect.jvm.internal.impl.descriptors.SourceElement.NO_SOURCE);
+                            f7.i_2 owner = (f7.i_2) second;
+                            descriptor = s_2.N(((d7.k_2) owner.y.a).a, owner, name, (g7.i_2) index.p,
+                                    new f7.a_2(((d7.k_2) owner.y.a).a, new C6.c_2(10, owner, entry)), M_2.l_3);
                         }
                         return descriptor;
                     }
@@ -718,7 +756,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 23:
                     {
                         ((androidx.appcompat.app.AppCompatDialog) first).dismiss();
-                        ((kotlin.jvm.functions.Function0) second).invoke();
+                        ((ConfirmDialogViewModel) second).onConfirmed();
                         return unit;
                     }
                 case 24:
@@ -810,7 +848,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         PetroStation fenroTorStation = (PetroStation) value;
                         Station station = (PetroStation) second;
                         String gasodataId = station.getGasodataId();
-                        IndicatorViewModel viewModel = (IndicatorViewModel) first;
+                        PumpSelectionViewModel viewModel = (PumpSelectionViewModel) first;
                         viewModel.gasodataId = gasodataId;
                         StationBrand brand = station.getBrand();
                         viewModel.stationBrand = brand;
@@ -831,7 +869,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         }
                         for (Pump pump : fenroTorStation.getPumps()) {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
-                            list.add(pump);
+                            list.add(PumpMapper.map(pump));
                             // A LinkedHashSet keeps the pump's fuel order and drops repeats, and
                             // ids missing from the available fuels are skipped: available [95,
                             // diesel] with pump [diesel, 98, diesel] gives {diesel}.
@@ -845,18 +883,18 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                             }
                             // Sets are keyed by pump number, so a later pump with the same number
                             // replaces the earlier set.
-                            viewModel.fuelsByPump.put(pump.getNumber(), pumpFuels);
+                            viewModel.pumpFuels.put(pump.getNumber(), pumpFuels);
                         }
-                        ArrayList items = viewModel.pageItems;
+                        ArrayList items = viewModel.pumpItems;
                         // pumpItems is cleared and refilled before refreshState runs, and
                         // DATA_READY is published only after both.
                         items.clear();
                         Iterator itemIterator = list.iterator();
-                        items.addAll(kotlin.collections.CollectionsKt.chunked(list, IndicatorViewModel.PUMPS_PER_PAGE));
-                        viewModel.publishState();
-                        DataEvent state = DataEvent.DATA_READY;
-                        StationEvent event = new StationEvent(state);
-                        viewModel.events.accept(event);
+                        items.addAll(q1.m_2.n(6, itemIterator));
+                        viewModel.refreshState();
+                        ScreenState state = ScreenState.DATA_READY;
+                        StateEvent event = new StateEvent(state);
+                        viewModel.stateRelay.accept(event);
                         return unit;
                     }
                 case 28:
@@ -865,7 +903,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         PetroStation fenroTorStation = (PetroStation) value;
                         Station station = (PetroStation) second;
                         String gasodataId = station.getGasodataId();
-                        IndicatorViewModel viewModel = (IndicatorViewModel) first;
+                        FuelSelectionViewModel viewModel = (FuelSelectionViewModel) first;
                         viewModel.gasodataId = gasodataId;
                         StationBrand brand = station.getBrand();
                         viewModel.stationBrand = brand;
@@ -884,7 +922,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         }
                         for (Pump pump : fenroTorStation.getPumps()) {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
-                            list.add(pump);
+                            list.add(PumpMapper.map(pump));
                             AbstractCollection pumpFuels = new LinkedHashSet<>();
                             for (String fuelId : pump.getFuelList()) {
                                 if (map.containsKey(fuelId)) {
@@ -893,23 +931,23 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                     pumpFuels.add(matchedFuel);
                                 }
                             }
-                            viewModel.fuelsByPump.put(pump.getNumber(), pumpFuels);
+                            viewModel.pumpFuels.put(pump.getNumber(), pumpFuels);
                         }
-                        ArrayList items = viewModel.pageItems;
+                        ArrayList items = viewModel.pumpItems;
                         items.clear();
                         Iterator itemIterator = list.iterator();
-                        items.addAll(kotlin.collections.CollectionsKt.chunked(list, IndicatorViewModel.PUMPS_PER_PAGE));
-                        viewModel.publishState();
-                        DataEvent state = DataEvent.DATA_READY;
-                        StationEvent event = new StationEvent(state);
-                        viewModel.events.accept(event);
+                        items.addAll(q1.m_2.n(6, itemIterator));
+                        viewModel.refreshState();
+                        ScreenState state = ScreenState.DATA_READY;
+                        StateEvent event = new StateEvent(state);
+                        viewModel.stateRelay.accept(event);
                         return unit;
                     }
                 // Every id not listed above, including any above 28, lands here and casts first
-                // and second to kotlinx.coroutines.android.HandlerContext and the Runnable it posted.
+                // and second to v7.c_2 and Z2.t_2.
                 default:
                     {
-                        ((android.os.Handler) callLibraryMember(kotlinx.coroutines.android.HandlerContext.class, "access$getHandler$p", first)).removeCallbacks((Runnable) second);
+                        ((v7.c_2) first).p.removeCallbacks((Z2.t_2) second);
                         return unit;
                     }
             }
@@ -927,29 +965,13 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
         second = target;
     }
 
-    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, app.coupon2.CouponViewHolder holder) {
+    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, PromotionCouponViewHolder holder) {
         super(1);
         id = 9;
         // onCoupon must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 9 it receives
         // the holder's coupon.
         first = (kotlin.jvm.internal.Lambda) onCoupon;
         second = holder;
-    }
-
-    /**
-     * Calls the member of a library class (kotlin-reflect, kotlinx-coroutines-android) named name (an instance method takes its receiver as the first
-     * argument); the libraries keep these accessors (synthetic,
-     * protected, or on classes private to their package) out of reach of Java source, so they are found by name.
-     */
-    private static Object callLibraryMember(Class owner, String name, Object... args) throws Exception {
-        for (java.lang.reflect.Method method : owner.getDeclaredMethods()) {
-            boolean isStatic = java.lang.reflect.Modifier.isStatic(method.getModifiers());
-            if (method.getName().equals(name) && method.getParameterCount() + (isStatic ? 0 : 1) == args.length) {
-                method.setAccessible(true);
-                return isStatic ? method.invoke(null, args) : method.invoke(args[0], java.util.Arrays.copyOfRange(args, 1, args.length));
-            }
-        }
-        throw new NoSuchMethodException(owner.getName() + "." + name);
     }
 
     // rethrows checked exceptions (e.g. from closing streams) without declaring them

@@ -15,42 +15,47 @@ import app.maps.listeners.InfoWindowLongClickListener
 import app.payment2.FlowMapper
 import com.google.android.gms.tasks.TaskCompletionSource
 import app.wrapper.WrappedDelegate
-import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.common.internal.GmsClient
-import android.os.IInterface
+import binder.ParcelSupport
+import calls.ClientCall
+import clients.ConnectionClient
+import clients.ConnectionService
 import com.google.android.gms.common.internal.zaaa
-import androidx.core.view.ContentInfoCompat
-import com.bumptech.glide.load.DataSource
-import com.facebook.appevents.InternalAppEventsLogger
-import com.facebook.appevents.UserDataStore
-import com.google.gson.internal.ObjectConstructor
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.internal.Utility
-import androidx.core.view.inputmethod.InputContentInfoCompat
+import compat.PlatformContentPayloadBuilder
+import datasource.DataOrigin
+import events.EventLogger
+import events.StoreTask
+import events.UserDataCache
+import factory.InstanceFactory
+import guard.CrashGuard
+import helpers.Helpers
+import inputcontent.ContentSource
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import io.reactivex.functions.Function
-import com.google.android.gms.maps.GoogleMap
+import maps.MapController
+import progress.ProgressHandler
 import com.facebook.FacebookSdk
-import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
-import com.bumptech.glide.request.transition.NoTransition
-import com.bumptech.glide.request.transition.Transition
-import com.bumptech.glide.request.transition.TransitionFactory
-import androidx.core.view.ViewCompat
+import transition.DefaultTransition
+import transition.EmptyTransition
+import transition.Transition
+import transition.TransitionProvider
+import viewsupport.ContentPayloadBuilder
+import viewsupport.LegacyContentPayloadBuilder
+import viewsupport.ViewSupport
 import visibility.VisibilityListener
-import actionbar.ToolbarMenuHost
-import androidx.appcompat.widget.Toolbar
+import widget.ActivityFactory
+import widget.ContentEditText
 
 /**
  * kind picks the behaviour for apply. Each other method casts target to the type it needs, so
  * calling one that does not match the target throws ClassCastException.
  */
 class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
-        Toolbar.OnMenuItemClickListener, TransitionFactory<Any?>, ObjectConstructor<Any>, Flow<Any?>, Function<Any?, Any?>, ProgressListener,
-        InfoWindowLongClickListener, RemoteCall<Any?, Any?>, io.reactivex.functions.Consumer<Any?> {
+        ActivityFactory, TransitionProvider, InstanceFactory, Flow<Any?>, Function<Any?, Any?>, ProgressListener,
+        InfoWindowLongClickListener, ClientCall, io.reactivex.functions.Consumer<Any?> {
 
     /**
      * No-arg form has kind 1 and a null target. resolveCache fills that target lazily.
@@ -63,11 +68,11 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
     constructor(target: Any?, kind: Int) : this(kind, target)
 
     constructor(context: Context) :
-            this(6, InternalAppEventsLogger(context, null)
+            this(6, EventLogger(context, null)
     )
 
     override fun setProgress(p: Int) {
-        (target as ProgressListener).setProgress(p)
+        (target as ProgressHandler).setProgress(p)
     }
 
     /**
@@ -76,7 +81,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
      * invoked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p: Any): Any? {
+    override fun apply(p: Any?): Any? {
         return when {
             kind != 2 && target is Class<*> -> (target as Class<*>).cast(p)
             else -> (target as Function1<Any?, Any?>).invoke(p)
@@ -90,16 +95,16 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     override fun cancel() {
-        (target as ProgressListener).cancel()
+        (target as ProgressHandler).cancel()
     }
 
-    override fun accept(p0: Any?, p1: TaskCompletionSource<Any?>) {
-        val accountServiceClient = p0 as GmsClient<*>
-        val taskCompletionSource = p1
-        val service = accountServiceClient.getService() as IInterface
+    override fun sendResponse(p0: Any?, p1: Any?) {
+        val accountServiceClient = p0 as ConnectionClient
+        val taskCompletionSource = p1 as TaskCompletionSource
+        val service = accountServiceClient.getService() as ConnectionService
         val obtain = Parcel.obtain()
-        obtain.writeInterfaceToken(service.asBinder().interfaceDescriptor!!)
-        val marker = GmsClient::class.java.classLoader
+        obtain.writeInterfaceToken(service.descriptor)
+        val marker = ParcelSupport.marker
         val optional = target as zaaa?
         if (optional == null) {
             // The presence flag comes before the optional parcelable so the reader knows whether
@@ -112,7 +117,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
         try {
             // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is read and the call returns
             // without waiting for the remote side.
-            service.asBinder().transact(1, obtain, null, 1)
+            service.remote.transact(1, obtain, null, 1)
         } finally {
             // The parcel is recycled even when transact throws. The exception then propagates and
             // the result below is never set.
@@ -122,18 +127,18 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
         taskCompletionSource.setResult(null)
     }
 
-    override fun build(
-        p0: DataSource,
+    override fun resolveCache(
+        p0: DataOrigin,
         p1: Boolean
-    ): Transition<Any?> {
+    ): Transition {
         // Results from the memory cache get no transition.
-        if (p0 == DataSource.MEMORY_CACHE) {
-            return NoTransition.get()
+        if (p0 == DataOrigin.MEMORY_CACHE) {
+            return EmptyTransition.instance
         }
         // Creates the DefaultTransition once, stores it in target, and reuses it on later calls.
-        var defaultTransition = target as Transition<Any?>?
+        var defaultTransition = target as DefaultTransition?
         if (defaultTransition == null) {
-            defaultTransition = DrawableCrossFadeTransition(300, false) as Transition<Any?>
+            defaultTransition = DefaultTransition(1)
             target = defaultTransition
         }
         return defaultTransition
@@ -141,12 +146,12 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun onInfoWindowLongClick(p0: MarkerDelegate) {
         // Only verifies that the target is a map controller.
-        val controller = target as GoogleMap
+        val controller = target as MapController
         controller.javaClass
     }
 
     fun performReceiveContent(
-        p0: InputContentInfoCompat,
+        p0: WrappedDelegate,
         p1: Int,
         p2: Bundle?
     ): Boolean {
@@ -156,7 +161,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
         // used. If that fails, nothing is inserted.
         if (if (sdk >= 25) p1 and 1 != 0 else false) {
             try {
-                p0.requestPermission()
+                (p0.delegate as ContentSource).requestPermission()
             } catch (e1: Exception) {
                 Log.w(
                     "ReceiveContent",
@@ -165,7 +170,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
                 )
                 return false
             }
-            val inputContentInfo = p0.unwrap() as InputContentInfo
+            val inputContentInfo = (p0.delegate as ContentSource).unwrap() as InputContentInfo
             // Copies the caller's bundle before adding the key, so the caller's extras are not
             // changed.
             if (linkUri == null) {
@@ -178,27 +183,27 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
                 inputContentInfo
             )
         }
-        val payload = p0
+        val payload = p0.delegate as ContentSource
         val clipData =
-            ClipData(payload.description, ClipData.Item(payload.contentUri))
-        val builder: ContentInfoCompat.Builder
+            ClipData(payload.getDescription(), ClipData.Item(payload.getContentUri()))
+        val builder: ContentPayloadBuilder
         // API 31+ uses the platform builder. Older versions fill the legacy builder's fields
         // directly.
         if (sdk >= 31) {
-            builder = ContentInfoCompat.Builder(clipData, 2)
+            builder = PlatformContentPayloadBuilder(clipData, 2)
         } else {
-            val legacyBuilder = ContentInfoCompat.Builder(clipData, 2)
+            val legacyBuilder = LegacyContentPayloadBuilder()
             builder = legacyBuilder
-            legacyBuilder.setClip(clipData)
-            legacyBuilder.setSource(2)
+            legacyBuilder.clip = clipData
+            legacyBuilder.source = 2
         }
 
-        builder.setLinkUri(payload.linkUri)
+        builder.setLinkUri(payload.getLinkUri())
         builder.setExtras(linkUri)
         val b = builder.build()
         // Content is consumed when nothing remains unhandled.
-        return ViewCompat.performReceiveContent(
-            target as View,
+        return ViewSupport.receiveContent(
+            target as ContentEditText,
             b
         ) == null
     }
@@ -212,7 +217,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     override fun onMenuItemClick(p0: MenuItem): Boolean {
-        return (target as ToolbarMenuHost).windowCallback.onMenuItemSelected(
+        return (target as ToolbarMenuHost).callbackHolder.windowCallback.onMenuItemSelected(
             0,
             p0
         )
@@ -221,10 +226,10 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Values from the target flow reach the caller's collector through FlowMapper.
         val flowCollector = FlowMapper(collector, 1)
-        (target as Flow<Any?>).collect(flowCollector)
+        (target as Flow).collect(flowCollector)
     }
 
-    override fun construct(): Any {
+    override fun newInstance(): Any {
         val constructor = target as Constructor<*>
         return try {
             constructor.newInstance()
@@ -252,14 +257,14 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
 
         @JvmStatic
         fun flushPendingValues(params: HashMap<String, String>) {
-            val preferences = UserDataStore.preferences
+            val preferences = UserDataCache.preferences
             // Returns before any work while CrashGuard has UserDataCache disabled.
-            if (CrashShieldHandler.isObjectCrashing(UserDataStore::class.java)) {
+            if (CrashGuard.isDisabled(UserDataCache::class.java)) {
                 return
             }
             try {
-                val dataFetched = UserDataStore.initialized.get()
-                val keySeparator = UserDataStore.instance
+                val dataFetched = UserDataCache.initialized.get()
+                val keySeparator = UserDataCache.instance
                 // The cache must be initialized before keys are normalized against it.
                 if (!dataFetched) {
                     keySeparator.initialize()
@@ -285,9 +290,9 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
                     }
                     value = value.subSequence(startIndex, endIndex + 1).toString()
                     // Only the digest of the normalized value is stored, never the raw value.
-                    val delimitedKey = Utility.sha256hash(keySeparator.normalize(key, value))
+                    val delimitedKey = Helpers.digest(keySeparator.normalize(key, value))
 
-                    val hashedData = UserDataStore.hashedData
+                    val hashedData = UserDataCache.hashedData
                     if (hashedData.containsKey(key)) {
                         val previous = hashedData[key]
                         val items = previous?.split(Regex(","))?.toTypedArray() ?: arrayOf()
@@ -318,25 +323,25 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
                         hashedData[key] = delimitedKey
                     }
                 }
-                val jsonStr = Utility.mapToJsonStr(UserDataStore.hashedData)
+                val jsonStr = Helpers.serialize(UserDataCache.hashedData)
 
-                if (CrashShieldHandler.isObjectCrashing(keySeparator)) return
+                if (CrashGuard.isDisabled(keySeparator)) return
                 // Storing runs on the SDK executor. A failure to submit goes to CrashGuard instead
                 // of aborting the call.
                 try {
                     FacebookSdk.getExecutor()
                             .execute(
-                                    UserDataStore.StoreTask(
+                                    StoreTask(
                                             jsonStr,
                                             0
                                     )
                             )
                 } catch (e2: Throwable) {
-                    CrashShieldHandler.handleThrowable(e2, keySeparator)
+                    CrashGuard.handle(e2, keySeparator)
                 }
             } catch (e: Throwable) {
                 // Any Throwable from the steps above goes to CrashGuard instead of propagating.
-                CrashShieldHandler.handleThrowable(e, UserDataStore::class.java)
+                CrashGuard.handle(e, UserDataCache::class.java)
             }
         }
     }

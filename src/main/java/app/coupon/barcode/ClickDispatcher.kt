@@ -20,9 +20,9 @@ import analytics2.MapsIntents
 import kotlinx.coroutines.launch
 import app.ui.dialogs.LiveDataPoster
 import logging.Logger
-import buttons.ButtonViewModel
+import login.LoginScreen
 import app.viewmodel.LoginViewModel
-import app.viewmodel.LoginMapper
+import login.VerificationErrorHandler
 import app.campaigns.LoyaltyViewModel
 import app.error.MappingFunction
 import payment.ui.AddPaymentMethodFragment
@@ -51,7 +51,7 @@ import app.remote.model.ConsentRemote
 import prio.app.domain.models.Consent
 import app.payment2.ConsentFlagsUpdater
 import repository.PhoneCodeRequest
-import app.payment2.PaymentMethodsFunction
+import repository.RepositoryCallback
 import app.payment.request.ConsentsUpdateRequest
 import prefs.NifLookup
 import app.presentation.tour.TourViewModel
@@ -79,22 +79,22 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 )
             )
             3 -> (target as PaymentMethodsViewModel).acceptedRelay.accept(ItemAction.ADD)
-            4 -> (target as ButtonViewModel).clicks.accept(Unit)
+            4 -> (target as LoginScreen).clicks.accept(Unit)
             5 -> {
                 val viewModel = target as LoginViewModel
-                // Keep only the digits of the card number
-                val phone = (viewModel.cardNumber.value as String).filter { it.isDigit() }
-                // Both the card number and the PIN must already be set, because the casts throw on null before any
+                // Keep only the digits of the phone number
+                val phone = viewModel.phone.value!!.filter { it.isDigit() }
+                // Both phone and code must already be set, because !! throws on null before any
                 // request starts.
-                val code = viewModel.cvv.value as String
-                val repository = viewModel.paymentMethodsManager
-                val session = repository.handshakeManager.performHandshake()
+                val code = viewModel.code.value!!
+                val repository = viewModel.repository
+                val session = repository.sessionStore.current()
                 // The verification request starts from the current session, and its result feeds
                 // the save step that follows.
-                val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, mappers.Mapper(7, PhoneCodeRequest(phone, code, repository, 3)) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>)
-                val saved = io.reactivex.internal.operators.single.SingleMap(verified, mappers.Mapper(8, PaymentMethodsFunction(repository, 0)))
-                val completable = io.reactivex.Completable.fromSingle(io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, mappers.Mapper(9, PaymentMethodsFunction(repository, 1))))
-                val loading = viewModel.isLoading
+                val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, mappers.Mapper(7, PhoneCodeRequest(phone, code, repository, 3)))
+                val saved = io.reactivex.internal.operators.single.SingleMap(verified, mappers.Mapper(8, RepositoryCallback(repository, 0)))
+                val completable = io.reactivex.Completable.fromSingle(io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, mappers.Mapper(9, RepositoryCallback(repository, 1))))
+                val loading = viewModel.loading
                 val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 // The steps are layered in order: post the loading state, reset it through
                 // LoadingAction, map the state, then hide progress. Reordering them changes when
@@ -106,7 +106,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // both the completion and error handlers touch the view model there.
                 val onMainThread = io.reactivex.internal.operators.completable.CompletableDoFinally(withState, HideProgressTask(viewModel, 2)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val onComplete = NifActionRunnable(3, viewModel)
-                val onError = PaymentEventRouter(21, LoginMapper(viewModel, 0))
+                val onError = PaymentEventRouter(21, VerificationErrorHandler(viewModel, 0))
                 onMainThread.subscribe(io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete))
             }
             6 -> {
@@ -161,7 +161,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val model = viewModel.loginModel
                 viewModel.uiObservables.progressRelay.accept(
                     ScreenEvent(
-                        NavigationTarget.PWD_RESET, model.getStringProperty(model.email)
+                        NavigationTarget.PWD_RESET, model.getStringProperty(model.emailField)
                     )
                 )
             }

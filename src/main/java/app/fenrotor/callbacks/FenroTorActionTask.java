@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.presentation.tour2.BaseToolbarActivity;
 import app.presentation.tour2.MapScreen;
 
-import app.data.cache.SharedPrefs;
+import cache.AppState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,9 +43,9 @@ public final class FenroTorActionTask implements Function0 {
             case 0: {
                 int i = FenroTorActivity.INITIAL_INDEX;
                 FenroTorViewModel fenroTorViewModel = (FenroTorViewModel) ((FenroTorActivity) host).viewModel;
-                SharedPrefs appState = fenroTorViewModel.userManager.sharedPrefs;
+                AppState appState = fenroTorViewModel.userManager.appState;
                 // Persisting the flag as true records that this step has happened.
-                NifLookup.put((SharedPreferences) appState.preferences, appState.userRatedAppKey, Boolean.TRUE);
+                NifLookup.put((SharedPreferences) appState.preferences, appState.fenroTorFlagKey, Boolean.TRUE);
                 return unit;
             }
             case 1: {
@@ -61,10 +61,10 @@ public final class FenroTorActionTask implements Function0 {
                 BaseToolbarActivity stationsActivity = (StationsActivity) host;
                 MapViewModel mapViewModel = (MapViewModel) stationsActivity.viewModel;
                 mapViewModel.loadActiveCampaign();
-                SharedPrefs appState = mapViewModel.sharedPrefsHolder.sharedPrefs;
+                AppState appState = mapViewModel.prefsHolder.appState;
                 // The flag is stored before navigating, so it is already saved when the stations
                 // screen finishes.
-                NifLookup.put((SharedPreferences) appState.preferences, appState.welcomeForFenroTorShownKey, Boolean.TRUE);
+                NifLookup.put((SharedPreferences) appState.preferences, appState.stationsFlagKey, Boolean.TRUE);
                 int i = FenroTorActivity.INITIAL_INDEX;
                 BaseMenuActivity.launchActivity(stationsActivity, FenroTorActivity.class, false);
                 // Finishing the stations screen replaces it with FenroTor instead of leaving it on

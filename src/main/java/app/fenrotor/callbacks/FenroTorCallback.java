@@ -1,7 +1,10 @@
 package app.fenrotor.callbacks;
 
-import com.google.android.gms.maps.GoogleMap;
+import maps.MapController;
 
+import mapdelegate.MarkerDelegate;
+import mapdelegate.MarkerDelegateProxy;
+import mapdelegate.ParcelHelper;
 
 import app.ui.binding.HomeBinding;
 import app.ui.binding.PaymentMethodItemBinding2;
@@ -16,6 +19,8 @@ import app.payment2.StationFilter;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -26,6 +31,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.event.ScreenEvent;
 import app.event.ScreenComponent;
@@ -34,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.appcompat.widget.Toolbar;
+import menu.ActivityFactory;
 
 import prio.app.R;
 import prio.app.domain.models.PaymentMethod;
@@ -68,7 +74,7 @@ import app.fenrotor.StationDistanceRange;
 import app.fenrotor.StationFilterPredicates;
 
 import app.events2.NavigationTarget;
-import app.events.DismissListener;
+import events.MenuDismissListener;
 import app.nif.ViewClickListener;
 import app.presentation.animation.AnimatorUpdateHandler;
 import app.coachmark.MultiAnimatorListener;
@@ -78,25 +84,28 @@ import app.ui.dialogs.DialogCancelListener;
 import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import androidx.appcompat.app.AlertDialog.Builder;
+import appdialog.DialogParams;
 import androidx.appcompat.app.AlertDialog;
 import logging.Logger;
 import androidx.core.content.ContextCompat;
 import app.payments.PaymentMethodsIntents;
-import app.ui.base.OnItemClickListener;
+import items.ItemClickListener;
 import io.reactivex.functions.Consumer;
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.Marker;
 import registry.MarkerRegistry;
+import remote.RemoteObjectWrapper;
+import binder.BaseBinderProxy;
 import operations.StationOperations;
-import com.jakewharton.rxrelay3.BehaviorRelay;
-import android.view.animation.AccelerateDecelerateInterpolator;
+import relay.StateRelay;
+import interpolators.EaseInterpolator;
 
 /**
  * Shared callback object whose behaviour is picked by kind; one instance serves one role only, so
  * a kind value must match the interface it is registered under.
  */
-public final class FenroTorCallback implements ActivityResultCallback, Consumer, io.reactivex.rxjava3.functions.Consumer, Toolbar.OnMenuItemClickListener, OnItemClickListener, DismissListener {
+public final class FenroTorCallback implements ActivityResultCallback, Consumer, ActivityFactory, ItemClickListener, MenuDismissListener {
     /**
      * Selects the branch in every callback method; values with no case of their own fall to each
      * switch's default branch.
@@ -123,7 +132,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 int i2 = FenroTorActivity.INITIAL_INDEX;
                 fenroTorActivity.getClass();
                 // -1 is Activity.RESULT_OK.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.n == -1) {
                     FenroTorViewModel fenroTorViewModel = (FenroTorViewModel) fenroTorActivity.viewModel;
                     Boolean bool = Boolean.TRUE;
                     // Marks events as loaded before moving on, so the loading dialog and station
@@ -136,10 +145,10 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
             case 11:
                 int i3 = FenroTorActivity.INITIAL_INDEX;
                 fenroTorActivity.getClass();
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.n == -1) {
                     // Payments are switched off before the payment screen is forwarded, so a
                     // second PAYMENT_METHODS event cannot open the methods list on top of it.
-                    fenroTorActivity.fastForwardToPump = false;
+                    fenroTorActivity.paymentsEnabled = false;
                     FenroTorViewModel fenroTorViewModel2 = (FenroTorViewModel) fenroTorActivity.viewModel;
                     Boolean bool2 = Boolean.TRUE;
                     fenroTorViewModel2.loadedEvents.accept(bool2);
@@ -150,15 +159,15 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
             default:
                 int i4 = FenroTorActivity.INITIAL_INDEX;
                 fenroTorActivity.getClass();
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.n == -1) {
                     // Default result kind re-enables payments and clears the loaded flag, then
                     // calls onResume directly so the screen reloads its state without waiting for
                     // a lifecycle pass.
-                    fenroTorActivity.fastForwardToPump = true;
+                    fenroTorActivity.paymentsEnabled = true;
                     FenroTorViewModel fenroTorViewModel3 = (FenroTorViewModel) fenroTorActivity.viewModel;
                     Boolean bool3 = Boolean.FALSE;
                     fenroTorViewModel3.loadedEvents.accept(bool3);
-                    fenroTorActivity.frotaDialog.dismiss();
+                    fenroTorActivity.loadingDialog.dismiss();
                     fenroTorActivity.onResume();
                     return;
                 }
@@ -188,7 +197,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 // Navigation events are matched in order; the first equal target wins and the
                 // payload is cast to the type that target expects.
                 if (screenEvent.screen.equals(NavigationTarget.PRIO_GO_AUTH_REQUEST)) {
-                    fenroTorActivity.step1Launcher.launch(AuthenticationActivity.createIntent(fenroTorActivity));
+                    fenroTorActivity.authLauncher.launch(AuthenticationActivity.createIntent(fenroTorActivity));
                     return;
                 }
                 NavigationTarget navigationTarget2 = NavigationTarget.PAYMENT_METHODS;
@@ -196,7 +205,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 if (navigationTarget3.equals(navigationTarget2)) {
                     // Ignored while payments are disabled, so the methods list cannot be opened
                     // during a payment forward.
-                    if (fenroTorActivity.fastForwardToPump) {
+                    if (fenroTorActivity.paymentsEnabled) {
                         Intent intent = new Intent(fenroTorActivity, PaymentMethodsActivity.class);
                         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance is
                         // brought forward instead of stacking a new one.
@@ -221,7 +230,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         fenroTorActivity.startActivity(intent2);
                         // Cleared after the step screen is launched so that kind 12 may show the
                         // loading dialog again.
-                        fenroTorActivity.eventsEnabled = false;
+                        fenroTorActivity.isStepActive = false;
                         return;
                     } else if (navigationTarget3.equals(NavigationTarget.PRIO_GO_STEP1_FROTA)) {
                         FenroTorServiceFrotaStep1Activity.Params params2 = (FenroTorServiceFrotaStep1Activity.Params) obj2;
@@ -229,7 +238,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         intent3.addFlags(131072);
                         intent3.putExtra("EXTRA_FOR_PARAMS", params2);
                         fenroTorActivity.startActivity(intent3);
-                        fenroTorActivity.eventsEnabled = false;
+                        fenroTorActivity.isStepActive = false;
                         return;
                     } else if (navigationTarget3.equals(NavigationTarget.PRIO_GO_RESUME)) {
                         int i5 = FenroTorServiceResumeActivity.DEFAULT_FLAG;
@@ -271,7 +280,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         // Unmatched targets are only logged, never thrown, so new targets fail
                         // quietly until added here.
                         Object[] objArr = {navigationTarget3.name()};
-                        Logger.shared.logFormat("Unknown event type: %s", objArr);
+                        Logger.logger.warn("Unknown event type: %s", objArr);
                         return;
                     }
                 }
@@ -294,7 +303,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 fenroTorActivity.addStopDisposable(disposable2);
                 return;
             case 5:
-                fenroTorActivity.firstDialog.show();
+                fenroTorActivity.paymentDialog.show();
                 return;
             case 6:
                 Disposable disposable3 = (Disposable) obj;
@@ -306,10 +315,10 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 int i11 = FenroTorActivity.INITIAL_INDEX;
                 fenroTorActivity.getClass();
                 if (bool2.booleanValue()) {
-                    fenroTorActivity.navigationDialog.show();
+                    fenroTorActivity.stationsDialog.show();
                     return;
                 } else {
-                    fenroTorActivity.navigationDialog.dismiss();
+                    fenroTorActivity.stationsDialog.dismiss();
                     return;
                 }
             case 8:
@@ -323,8 +332,8 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 FenroTorViewModel fenroTorViewModel4 = (FenroTorViewModel) fenroTorActivity.viewModel;
                 // Without a location nothing is drawn; firstLocationPending is set at the end so
                 // the work can run once a fix arrives.
-                if (fenroTorViewModel4.getMarkerPosition() != null) {
-                    List list5 = fenroTorViewModel4.stationMarkers;
+                if (fenroTorViewModel4.getLocation() != null) {
+                    List list5 = fenroTorViewModel4.pendingStations;
                     fenroTorViewModel4.hasPaymentMethods = true;
                     fenroTorViewModel4.selectStation(null);
                     MarkerRegistry markerRegistry = fenroTorViewModel4.markerManager;
@@ -338,7 +347,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     markerRegistry.clear();
                     for (Object obj3 : list5) {
                         Station station = (Station) obj3;
-                        GoogleMap mapController = fenroTorViewModel4.mapView;
+                        MapController mapController = fenroTorViewModel4.mapController;
                         MarkerOptions options;
                         // A single station gets the branded pin at full z-index; with several
                         // stations every pin is generic at z-index 0.
@@ -356,10 +365,20 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                             options.zIndex(0.0f);
                         }
                         Marker marker = mapController.addMarker(options);
-                        // Hands the station to the marker as its tag.
-                        marker.setTag(station);
+                        marker.getClass();
+                        // Hands the station to the marker delegate over its binder interface
+                        try {
+                            MarkerDelegate delegate = marker.delegate;
+                            RemoteObjectWrapper wrapper = new RemoteObjectWrapper(station);
+                            BaseBinderProxy proxy = (MarkerDelegateProxy) delegate;
+                            Parcel parcel = proxy.obtainRequest();
+                            ParcelHelper.writeObject(parcel, wrapper);
+                            proxy.transact(parcel, 29);
+                        } catch (RemoteException e) {
+                            throw new RuntimeRemoteException(e);
+                        }
                         // Maps the marker back to its station for click lookups.
-                        markerRegistry.put(marker, station);
+                        markerRegistry.put(marker, obj3);
                     }
                     boolean isEmpty = list5.isEmpty();
                     FenroTorTransactionRepository fenroTorTransactionRepository = fenroTorViewModel4.fenroTorManager;
@@ -402,12 +421,12 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         }
                         fenroTorViewModel4.updateStationMarkers(list2);
                         int size = list2.size();
-                        BehaviorRelay loadedEvents = fenroTorViewModel4.loadedEvents;
+                        StateRelay loadedEvents = fenroTorViewModel4.loadedEvents;
                         // Exactly one station is zoomed to and auto-selected unless events are
                         // already marked loaded.
                         if (size == 1) {
                             fenroTorViewModel4.zoomToStations(list2);
-                            if (!Intrinsics.areEqual(loadedEvents.getValue(), Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(loadedEvents.value.get(), Boolean.TRUE)) {
                                 fenroTorViewModel4.selectStation((Station) CollectionsKt.first(list2));
                             }
                         } else {
@@ -415,13 +434,13 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                 case NEAR:
                                 case AVAILABLE: {
                                     fenroTorViewModel4.zoomToStations(list2);
-                                    List list3 = CollectionsKt.sortedWith(list2, new StationOperations(15));
-                                    fenroTorViewModel4.serviceStatusEvents.accept(list3);
-                                    Object loaded = loadedEvents.getValue();
+                                    List list3 = CollectionsKt.sortedWith(new StationOperations(15), list2);
+                                    fenroTorViewModel4.sortedStationsEvents.accept(list3);
+                                    Object loaded = loadedEvents.value.get();
                                     Boolean bool4 = Boolean.TRUE;
                                     // The station picker opens only when nothing is loaded and no
                                     // navigation is in progress.
-                                    if (!Intrinsics.areEqual(loaded, bool4) && !fenroTorViewModel4.navigating) {
+                                    if (!Intrinsics.areEqual(loaded, bool4) && !fenroTorViewModel4.isNavigating) {
                                         fenroTorViewModel4.stationsDialogEvents.accept(bool4);
                                     }
                                     break;
@@ -430,8 +449,8 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                     // For the radius tier the map controls are disabled and the
                                     // list is published through data binding instead of the
                                     // dialog.
-                                    fenroTorViewModel4.setMapControls(false);
-                                    if (!Intrinsics.areEqual(loadedEvents.getValue(), Boolean.TRUE) && !fenroTorViewModel4.navigating) {
+                                    fenroTorViewModel4.setMapControlsEnabled(false);
+                                    if (!Intrinsics.areEqual(loadedEvents.value.get(), Boolean.TRUE) && !fenroTorViewModel4.isNavigating) {
                                         fenroTorViewModel4.dataBindingObservables.clear();
                                         fenroTorViewModel4.dataBindingObservables.addAll(CollectionsKt.toList(list2));
                                         fenroTorViewModel4.stationSelectionCleared = true;
@@ -442,7 +461,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                     }
                                     break;
                                 default:
-                                    fenroTorViewModel4.setMapControls(true);
+                                    fenroTorViewModel4.setMapControlsEnabled(true);
                                     break;
                             }
                         }
@@ -469,8 +488,8 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 fenroTorActivity.getClass();
                 // Loading dialog is suppressed while a step screen has just been launched
                 // (isStepActive true).
-                if (bool3.booleanValue() && !fenroTorActivity.eventsEnabled) {
-                    fenroTorActivity.frotaDialog.show();
+                if (bool3.booleanValue() && !fenroTorActivity.isStepActive) {
+                    fenroTorActivity.loadingDialog.show();
                     return;
                 }
                 return;
@@ -488,7 +507,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 List list8 = (List) obj;
                 // Container must exist in the dialog layout; requireNonNull fails fast otherwise.
                 // Rows are rebuilt from scratch on each list.
-                LinearLayout linearLayout = (LinearLayout) fenroTorActivity.firstDialog.findViewById(R.id.paymentMethodsContainer);
+                LinearLayout linearLayout = (LinearLayout) fenroTorActivity.paymentDialog.findViewById(R.id.paymentMethodsContainer);
                 Objects.requireNonNull(linearLayout);
                 linearLayout.removeAllViews();
                 for (PaymentMethod paymentMethod : (List<PaymentMethod>) list8) {
@@ -509,20 +528,20 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 // Empty list hides the pager and resets map padding to zero, so the camera is not
                 // offset by a hidden view.
                 if (!list9.isEmpty()) {
-                    fenroTorActivity.bannerAdapter.setBanners(list9);
+                    fenroTorActivity.stationAdapter.submitList(list9);
                     PaymentMethodsIntents.setVisible(((HomeBinding) fenroTorActivity.binding).viewPager, true);
-                    GoogleMap mapController2 = fenroTorActivity.googleMap;
+                    MapController mapController2 = fenroTorActivity.mapController;
                     if (mapController2 != null) {
                         // Top padding equals the pager height so pins are not drawn under it.
-                        mapController2.setPadding(0, ((HomeBinding) fenroTorActivity.binding).viewPager.getHeight(), 0, 0);
+                        mapController2.setPadding(((HomeBinding) fenroTorActivity.binding).viewPager.getHeight(), 0);
                         return;
                     }
                     return;
                 }
                 PaymentMethodsIntents.setVisible(((HomeBinding) fenroTorActivity.binding).viewPager, false);
-                GoogleMap mapController3 = fenroTorActivity.googleMap;
+                MapController mapController3 = fenroTorActivity.mapController;
                 if (mapController3 != null) {
-                    mapController3.setPadding(0, 0, 0, 0);
+                    mapController3.setPadding(0, 0);
                     return;
                 }
                 return;
@@ -541,11 +560,12 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     fenroTorActivity.startActivityForResult(intent8, 4);
                     return;
                 } else if (screenEvent2.screen.equals(NavigationTarget.SHOW_RATE_APP_DIALOG)) {
-                    FenroTorActionTask positiveListener = new FenroTorActionTask(fenroTorActivity, 0);
-                    FenroTorActionTask negativeListener = new FenroTorActionTask(fenroTorActivity, 1);
+                    BannerClickListener positiveListener = new BannerClickListener(fenroTorActivity, 0);
+                    BannerClickListener negativeListener = new BannerClickListener(fenroTorActivity, 1);
                     Builder builder = new Builder(fenroTorActivity);
+                    DialogParams dialogParams = (DialogParams) builder.params;
                     // Layout resource id for the rate app dialog content.
-                    builder.setView(2131558689);
+                    dialogParams.layoutResId = 2131558689;
                     AlertDialog dialog = builder.create();
                     dialog.setOnShowListener(new RateAppDialogListener(dialog, positiveListener, fenroTorActivity, negativeListener));
                     dialog.setOnCancelListener(new DialogCancelListener(0, negativeListener));
@@ -567,18 +587,18 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 // non-null Integer.
                 Integer bottomPadding = (Integer) pair2.getSecond();
                 int intValue3 = bottomPadding.intValue();
-                GoogleMap mapController4 = fenroTorActivity.googleMap;
+                MapController mapController4 = fenroTorActivity.mapController;
                 if (mapController4 != null) {
                     int height = ((HomeBinding) fenroTorActivity.binding).viewPager.getHeight();
-                    Logger.d("googleMap.setPaddingTop: %d", Integer.valueOf(height));
-                    Logger.d("googleMap.setPaddingBottom: %d", bottomPadding);
-                    mapController4.setPadding(0, height, 0, intValue3);
+                    Logger.debug("googleMap.setPaddingTop: %d", Integer.valueOf(height));
+                    Logger.debug("googleMap.setPaddingBottom: %d", bottomPadding);
+                    mapController4.setPadding(height, intValue3);
                     FenroTorViewModel fenroTorViewModel5 = (FenroTorViewModel) fenroTorActivity.viewModel;
                     CameraUpdate focusCallback = fenroTorViewModel5.pendingCameraUpdate;
                     // A camera move requested before the padding was known is applied now, so it
                     // is centred with the new padding.
                     if (focusCallback != null) {
-                        fenroTorViewModel5.mapView.animateCamera(focusCallback);
+                        fenroTorViewModel5.mapController.applyFocus(focusCallback);
                         return;
                     }
                     return;
@@ -591,7 +611,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 return;
             case 23:
                 List list10 = (List) obj;
-                LinearLayout linearLayout2 = (LinearLayout) fenroTorActivity.navigationDialog.findViewById(R.id.stationsListContainer);
+                LinearLayout linearLayout2 = (LinearLayout) fenroTorActivity.stationsDialog.findViewById(R.id.stationsListContainer);
                 Objects.requireNonNull(linearLayout2);
                 linearLayout2.removeAllViews();
                 for (Station station2 : (List<Station>) list10) {
@@ -622,7 +642,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     ((FenroTorViewModel) fenroTorActivity.viewModel).clearNavigationEnabled();
                 }
                 // Same state as before does nothing, which avoids restarting the animation.
-                if (booleanValue != fenroTorActivity.allowResumeMapping) {
+                if (booleanValue != fenroTorActivity.isExpanded) {
                     ValueAnimator valueAnimator = fenroTorActivity.heightAnimator;
                     // A running animation is cancelled first so two animators never write the same
                     // value.
@@ -630,23 +650,23 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         fenroTorActivity.heightAnimator.cancel();
                         fenroTorActivity.heightAnimator = null;
                     }
-                    fenroTorActivity.allowResumeMapping = booleanValue;
-                    float f2 = ((FenroTorViewModel) fenroTorActivity.viewModel).scaleFactor;
-                    fenroTorActivity.preferences.getClass();
+                    fenroTorActivity.isExpanded = booleanValue;
+                    float f2 = ((FenroTorViewModel) fenroTorActivity.viewModel).zoomLevel;
+                    fenroTorActivity.animationHelper.getClass();
                     // Animates from the current zoom level to expandedValue, or back to 1.0, over
                     // 250 ms.
-                    fenroTorActivity.heightAnimator = AppConfig.createAnimator(f2, booleanValue ? fenroTorActivity.mapZoom : 1.0f, 250L);
-                    fenroTorActivity.heightAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                    fenroTorActivity.heightAnimator = AppConfig.createAnimator(f2, booleanValue ? fenroTorActivity.expandedValue : 1.0f, 250L);
+                    fenroTorActivity.heightAnimator.setInterpolator(new EaseInterpolator());
                     fenroTorActivity.heightAnimator.addUpdateListener(new AnimatorUpdateHandler(4, fenroTorActivity));
                     fenroTorActivity.heightAnimator.addListener(new MultiAnimatorListener(2, fenroTorActivity));
                     fenroTorActivity.heightAnimator.start();
                     if (booleanValue) {
                         // Bottom sheet height is collapsedHeight when expanded and 0 when
                         // collapsed.
-                        fenroTorActivity.authFlag.accept(Integer.valueOf(fenroTorActivity.stepCounterC));
+                        fenroTorActivity.bottomSheetConsumer.accept(Integer.valueOf(fenroTorActivity.collapsedHeight));
                         return;
                     } else {
-                        fenroTorActivity.authFlag.accept(0);
+                        fenroTorActivity.bottomSheetConsumer.accept(0);
                         return;
                     }
                 }
@@ -654,7 +674,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
         }
     }
 
-    @Override // app.events.DismissListener
+    @Override // events.MenuDismissListener
     public final void onDismiss() {
         int i = FenroTorActivity.INITIAL_INDEX;
         ComponentActivity componentActivity = this.activity;
@@ -663,13 +683,13 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
         componentActivity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 6);
     }
 
-    @Override // Toolbar.OnMenuItemClickListener
+    @Override // menu.ActivityFactory
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        return FenroTorActivity.onMenuItemClick(this.activity, menuItem);
+        return FenroTorActivity.handleMenuItem(this.activity, menuItem);
     }
 
-    @Override // app.ui.base.OnItemClickListener
-    public final void onItemClick(Object obj) {
+    @Override // items.ItemClickListener
+    public final void onStationClick(Object obj) {
         int i = FenroTorActivity.INITIAL_INDEX;
         this.activity.getClass();
         StationDetailActivity.start(this.activity, (Station) obj);

@@ -36,7 +36,7 @@ public final class FenroTorClickListener implements View.OnClickListener {
                     TalleViaMainActivity.startReceiptForward(activity);
                 } else {
                     Intent intent = AuthenticationActivity.createIntent(activity);
-                    activity.step1Launcher.launch(intent);
+                    activity.authLauncher.launch(intent);
                 }
             }
             break;
@@ -46,16 +46,16 @@ public final class FenroTorClickListener implements View.OnClickListener {
                     if (((FenroTorViewModel) activity.viewModel).hasValidPaymentAccess()) {
                         // The flag must be set before onResume is called, which is where the
                         // pending flow is picked up.
-                        activity.fastForwardToPump = true;
+                        activity.pendingFrotaFlow = true;
                         ((FenroTorViewModel) activity.viewModel).loadedEvents.accept(false);
-                        activity.frotaDialog.dismiss();
+                        activity.actionDialog.dismiss();
                         // onResume is called directly to rerun the resume logic without the
                         // activity actually pausing.
                         activity.onResume();
                     }
                 } else {
                     Intent intent = AuthenticationActivity.createIntent(activity);
-                    activity.step3Launcher.launch(intent);
+                    activity.stationAuthLauncher.launch(intent);
                 }
             }
             break;
@@ -67,13 +67,13 @@ public final class FenroTorClickListener implements View.OnClickListener {
                     if (((FenroTorViewModel) activity.viewModel).hasValidPaymentAccess()) {
                         // Clears any pending fleet flow so a later resume does not start it
                         // alongside the payment screen.
-                        activity.fastForwardToPump = false;
+                        activity.pendingFrotaFlow = false;
                         ((FenroTorViewModel) activity.viewModel).loadedEvents.accept(true);
                         TalleViaMainActivity.startPaymentForward(activity);
                     }
                 } else {
                     Intent intent2 = AuthenticationActivity.createIntent(activity);
-                    activity.step2Launcher.launch(intent2);
+                    activity.paymentAuthLauncher.launch(intent2);
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 FenroTorActivity activity = (FenroTorActivity) target;
                 activity.getClass();
 
-                activity.stepCounterC = binding.rootLayout.getMeasuredHeight();
+                activity.rootHeight = binding.rootLayout.getMeasuredHeight();
                 AppConfig appConfig = activity.preferences;
                 int measuredHeight = binding.rootLayout.getMeasuredHeight();
                 ViewDataBinding headerLayout = binding.headerLayout;
@@ -64,36 +64,36 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 int availableHeight = (screenHeight - statusBarHeight) - headerLayout.q.getMeasuredHeight();
                 appConfig.getClass();
                 // Share of the available height not taken by the root and header content
-                activity.mapZoom = 1.0f - (((offsetHeight * 100.0f) / availableHeight) / 100.0f);
+                activity.slideOffset = 1.0f - (((offsetHeight * 100.0f) / availableHeight) / 100.0f);
                 break;
             }
             case 1: {
                 PanelShowListener panel = (PanelShowListener) target;
                 int panelHeight = panel.panelView.getHeight();
                 FenroTorActivity activity = panel.activity;
-                activity.stepCounterA = panelHeight;
+                activity.nearStationHeight = panelHeight;
 
                 // The bottom menu height is subtracted so the relay carries only the part of the
                 // panel above the menu.
-                int bottomMenuHeight = binding.headerLayout.rootLayout.getHeight();
-                timber.log.Timber.d("nearStationChooserPanelDialogHeight: %d", activity.stepCounterA);
+                int bottomMenuHeight = binding.headerLayout.F.getHeight();
+                timber.log.Timber.d("nearStationChooserPanelDialogHeight: %d", activity.nearStationHeight);
                 timber.log.Timber.d("bottomMenuHeight: %d", bottomMenuHeight);
-                int height = activity.stepCounterA;
+                int height = activity.nearStationHeight;
                 // The value can be negative when the panel is shorter than the bottom menu.
                 Integer stationHeight = height - bottomMenuHeight;
-                activity.navigationFlag.accept(stationHeight);
+                activity.nearStationHeightRelay.accept(stationHeight);
                 break;
             }
             default: {
                 View panelView = ((PanelShowListener) target).panelView;
                 int panelHeight = panelView.getHeight();
                 FenroTorActivity activity = ((PanelShowListener) target).activity;
-                activity.stepCounterB = panelHeight;
-                int bottomMenuHeight = binding.headerLayout.rootLayout.getHeight();
-                timber.log.Timber.d("actionChoosePanelDialogHeight: %d", activity.stepCounterB);
+                activity.actionPanelHeight = panelHeight;
+                int bottomMenuHeight = binding.headerLayout.F.getHeight();
+                timber.log.Timber.d("actionChoosePanelDialogHeight: %d", activity.actionPanelHeight);
                 timber.log.Timber.d("bottomMenuHeight: %d", bottomMenuHeight);
-                Integer actionPanelHeight = activity.stepCounterB - bottomMenuHeight;
-                activity.paymentFlag.accept(actionPanelHeight);
+                Integer actionPanelHeight = activity.actionPanelHeight - bottomMenuHeight;
+                activity.actionPanelHeightRelay.accept(actionPanelHeight);
                 break;
             }
         }

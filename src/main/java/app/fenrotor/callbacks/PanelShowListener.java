@@ -40,22 +40,22 @@ public final class PanelShowListener implements DialogInterface.OnShowListener {
                 // layout listener.
                 if (panelView == null) {
                     int id = com.google.android.material.R.id.design_bottom_sheet;
-                    View bottomSheet = activity.navigationDialog.findViewById(id);
+                    View bottomSheet = activity.nearStationDialog.findViewById(id);
                     // Throws if the dialog has no design_bottom_sheet view.
                     panelView = Objects.requireNonNull(bottomSheet);
                     bottomSheet.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightListener(this, binding, 1));
                 }
                 // Reports the height at show time; the layout listener then reports it again after
                 // each relayout.
-                activity.stepCounterA = panelView.getHeight();
+                activity.nearStationHeight = panelView.getHeight();
 
-                int bottomMenuHeight = binding.headerLayout.rootLayout.getHeight();
-                timber.log.Timber.d("nearStationChooserPanelDialogHeight: %d", activity.stepCounterA);
+                int bottomMenuHeight = binding.headerLayout.F.getHeight();
+                timber.log.Timber.d("nearStationChooserPanelDialogHeight: %d", activity.nearStationHeight);
                 timber.log.Timber.d("bottomMenuHeight: %d", bottomMenuHeight);
-                int h = activity.stepCounterA;
+                int h = activity.nearStationHeight;
 
                 Integer stationHeight = h - bottomMenuHeight;
-                activity.navigationFlag.accept(stationHeight);
+                activity.nearStationHeightRelay.accept(stationHeight);
                 break;
             }
             default: {
@@ -64,19 +64,19 @@ public final class PanelShowListener implements DialogInterface.OnShowListener {
 
                 if (panelView == null) {
                     int id2 = com.google.android.material.R.id.design_bottom_sheet;
-                    View bottomSheet2 = activity.frotaDialog.findViewById(id2);
+                    View bottomSheet2 = activity.actionDialog.findViewById(id2);
                     panelView = Objects.requireNonNull(bottomSheet2);
                     bottomSheet2.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightListener(this, binding, 2));
                 }
-                activity.stepCounterB = panelView.getHeight();
+                activity.actionPanelHeight = panelView.getHeight();
 
-                int bottomMenuHeight2 = binding.headerLayout.rootLayout.getHeight();
-                timber.log.Timber.d("actionChoosePanelDialogHeight: %d", activity.stepCounterB);
+                int bottomMenuHeight2 = binding.headerLayout.F.getHeight();
+                timber.log.Timber.d("actionChoosePanelDialogHeight: %d", activity.actionPanelHeight);
                 timber.log.Timber.d("bottomMenuHeight: %d", bottomMenuHeight2);
-                int h2 = activity.stepCounterB;
+                int h2 = activity.actionPanelHeight;
 
                 Integer actionPanelHeight = h2 - bottomMenuHeight2;
-                activity.paymentFlag.accept(actionPanelHeight);
+                activity.actionPanelHeightRelay.accept(actionPanelHeight);
             }
         }
     }

@@ -2,11 +2,13 @@ package app.fenrotor.frota;
 
 import android.content.Intent;
 
+import app.alert.DialogParams;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import views.ViewUtils;
 import app.ui.binding.PinBinding;
 import androidx.appcompat.app.AlertDialog.Builder;
+import app.util.BaseError2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -70,13 +72,14 @@ public final class FrotaPinCallback extends Lambda implements Function1 {
                 final Double liters = (Double) obj;
                 Builder builder = new Builder(activity);
                 String message = activity.getResources().getString(2131886345, Integer.valueOf((int) liters.doubleValue()));
-                builder.setMessage(message);
+                DialogParams params = (DialogParams) builder.params;
+                params.message = message;
                 // Both buttons and the cancel listener receive the same quantity, so every way of
                 // leaving the dialog knows it.
                 builder.setPositiveButton(android.R.string.yes, new DialogClickListener(activity, liters, 0));
                 builder.setNegativeButton(android.R.string.no, new DialogClickListener(activity, liters, 1));
-                builder.setOnCancelListener(new PinCancelListener(activity, liters));
-                builder.show();
+                params.onCancelListener = new PinCancelListener(activity, liters);
+                BaseError2.handle(builder).show();
                 return unit;
             case 5:
                 Double liters2 = (Double) obj;
@@ -94,7 +97,7 @@ public final class FrotaPinCallback extends Lambda implements Function1 {
                 NavigationTarget navigationTarget = event.screen;
                 // Other screen targets are ignored here.
                 if (navigationTarget == NavigationTarget.PRIO_GO_WARNING_PAYMENT_METHOD) {
-                    int i9 = WarningForPaymentMethodActivity.LAYOUT_ID;
+                    int i9 = WarningForPaymentMethodActivity.DEFAULT_FLAG;
                     // Request code 3 is what the result for this warning screen comes back under.
                     activity.startActivityForResult(new Intent(activity, WarningForPaymentMethodActivity.class), 3);
                 }

@@ -9,7 +9,7 @@ import app.nif.ViewClickListener;
 import app.telladex.DialogDismissListener;
 import app.ui.binding.PaymentMethodItemBinding2;
 
-import app.facebook.ViewBindingAdapter;
+import dialogs.ViewBindingAdapter;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -82,7 +82,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                 // Positive button passes the chosen payment method on; negative only dismisses.
                 builder.setPositiveButton(R.string.dialog_positive_button, new DialogClickListener(fenroTorServiceFrotaStep2Activity, paymentMethod, 2));
                 builder.setNegativeButton(R.string.dialog_negative_button, new DialogDismissListener(1));
-                ViewBindingAdapter.createStyledDialog(builder).show();
+                ViewBindingAdapter.create(builder).show();
                 return unit;
             }
             case 3: {
@@ -95,7 +95,7 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                 String string = fenroTorServiceFrotaStep2Activity.getString(R.string.payment_dialog_insufficient_balance_description, balance);
                 builder.setMessage(string);
                 builder.setPositiveButton(R.string.payment_dialog_insufficient_balance_button, new DialogDismissListener(1));
-                ViewBindingAdapter.createStyledDialog(builder).show();
+                ViewBindingAdapter.create(builder).show();
                 return unit;
             }
             case 4: {
@@ -173,13 +173,13 @@ public final class Step2ResultHandler extends kotlin.jvm.internal.Lambda impleme
                     if (kotlin.ranges.RangesKt.until(0, ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).items.size()).contains(num)) {
                         SimpleListAdapter simpleListAdapter = (SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue();
                         int position = num.intValue();
-                        simpleListAdapter.setChecked(position, true);
+                        simpleListAdapter.select(position, true);
                         simpleListAdapter.notifyItemChanged(position);
                         return unit;
                     }
                 }
                 int flag = FenroTorServiceFrotaStep2Activity.DEFAULT_FLAG;
-                ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).refresh();
+                ((SimpleListAdapter) fenroTorServiceFrotaStep2Activity.stepAdapter.getValue()).clearSelection();
                 return unit;
             }
         }

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 import app.coupons.AddCodeItem;
 import app.coupons.CouponAdapter;
 import app.coupons.CouponItem;
@@ -18,7 +18,7 @@ import app.coupons.ItemComparator;
 import app.diff.DiffUtilHelper;
 import app.presentation.home.LoyaltyViewModel;
 import app.ui.binding.CouponPickerBinding;
-import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
+import app.util.PromocodeIntents;
 
 import kotlin.jvm.functions.Function1;
 
@@ -78,11 +78,11 @@ public final class FenroTorCouponPickerCallback extends Lambda implements Functi
                 }
                 // The add code row always stays last, after every coupon.
                 items.add(AddCodeItem.INSTANCE);
-                DiffUtilHelper.dispatchUpdates(adapter, previous, items, ItemComparator.ITEM_COMPARATOR);
+                DiffUtilHelper.dispatchUpdates(adapter, previous, items, ItemComparator.INSTANCE);
                 RecyclerView.LayoutManager layoutManager = ((CouponPickerBinding) activity.getBinding()).couponList.getLayoutManager();
                 Intrinsics.checkNotNull(layoutManager);
                 // Scrolls back to the top once the new rows are shown.
-                layoutManager.scrollToPosition(0);
+                layoutManager.m0(0);
                 return unit;
             }
             case 3: {
@@ -93,7 +93,7 @@ public final class FenroTorCouponPickerCallback extends Lambda implements Functi
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                     throw null;
                 }
-                analyticsManager.analytics.logEvent("PUMP_CUPON_APPLY");
+                analyticsManager.tracker.logEvent("PUMP_CUPON_APPLY");
                 Intent intent = new Intent();
                 // Hands the chosen coupon back to the caller, which reads the same extra key; -1
                 // is the OK result code.
@@ -105,7 +105,7 @@ public final class FenroTorCouponPickerCallback extends Lambda implements Functi
             default:
                 // Any other kind opens the promo code screen; its result arrives under request
                 // code 58.
-                activity.startActivityForResult(new Intent(activity, PromocodeAddActivity.class), 58);
+                activity.startActivityForResult(PromocodeIntents.create(activity), 58);
                 return unit;
         }
     }

@@ -12,6 +12,7 @@ import app.presentation.tabs.ProfileEditDialogClickListener;
 
 import app.telladex.DialogDismissListener;
 
+import alert.AlertParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.Unit;
+import signals.VoidEvent;
 
 import prio.app.domain.models.PrioServiceStatus;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceCouponPickerActivity;
@@ -69,8 +70,8 @@ public final class FenroTorStep2Consumer implements Consumer {
                 Builder alertDialogBuilder = new Builder(this$0);
                 // The minimum coupon value is formatted into the alert text, so the string
                 // resource must take one format argument.
-                String string = this$0.getResources().getString(2131886272, params.minimumValue.formatDisplay());
-                alertDialogBuilder.setMessage(string);
+                String string = this$0.getResources().getString(2131886272, params.minimumValue.getData());
+                ((AlertParams) alertDialogBuilder.alertParams).message = string;
                 // Confirming passes the same params on to the click listener; cancelling only
                 // dismisses the dialog.
                 alertDialogBuilder.setPositiveButton(android.R.string.yes, new ProfileEditDialogClickListener(7, params));
@@ -102,7 +103,7 @@ public final class FenroTorStep2Consumer implements Consumer {
                     return;
                 } else {
                     if (it3.screen.equals(NavigationTarget.PRIO_GO_WARNING_PAYMENT_METHOD)) {
-                        int i7 = WarningForPaymentMethodActivity.LAYOUT_ID;
+                        int i7 = WarningForPaymentMethodActivity.DEFAULT_FLAG;
                         this$0.startActivityForResult(new Intent(this$0, (Class<?>) WarningForPaymentMethodActivity.class), 3);
                         return;
                     }
@@ -145,7 +146,7 @@ public final class FenroTorStep2Consumer implements Consumer {
                 this$0.addDisposable(it4);
                 return;
             case 6:
-                Unit it5 = (Unit) obj;
+                VoidEvent it5 = (VoidEvent) obj;
                 int i9 = FenroTorServiceStep2Activity.DEFAULT_FLAG;
                 this$0.getBottomSheet().dismiss();
                 return;

@@ -112,7 +112,7 @@ public final class FenroTorStep2Observer implements Observer {
                     messagePresenter3.progressRelay.accept(screenEvent3);
                     return;
                 } else if (transactionStatus.getStatusCode() == TransactionStatusCode.PENDING_CANCEL) {
-                    ResourcesProvider resourcesProvider = fenroTorPaymentViewModel.resourceProvider;
+                    ResourcesProvider resourcesProvider = fenroTorPaymentViewModel.resourcesProvider;
                     String string = resourcesProvider.context.getString(2131886145);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                     String string2 = resourcesProvider.context.getString(2131886331);
@@ -121,7 +121,7 @@ public final class FenroTorStep2Observer implements Observer {
                     messagePresenter4.showMessage(string, string2);
                     return;
                 } else if (transactionStatus.getStatusCode() == TransactionStatusCode.ERROR) {
-                    ResourcesProvider resourcesProvider2 = fenroTorPaymentViewModel.resourceProvider;
+                    ResourcesProvider resourcesProvider2 = fenroTorPaymentViewModel.resourcesProvider;
                     String string3 = resourcesProvider2.context.getString(2131886145);
                     Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
                     String string4 = resourcesProvider2.context.getString(2131886316);
@@ -144,7 +144,7 @@ public final class FenroTorStep2Observer implements Observer {
                 if (paymentMethod3 != null && paymentMethod3.getType() == PaymentMethodType.MB_WAY) {
                     z = true;
                 }
-                fenroTorPaymentViewModel2.amountEdited = z;
+                fenroTorPaymentViewModel2.isInitialized = z;
                 Iterator it = this$0.items.iterator();
                 while (it.hasNext()) {
                     PaymentMethodItemBinding paymentMethodItemBinding = (PaymentMethodItemBinding) it.next();
@@ -160,11 +160,11 @@ public final class FenroTorStep2Observer implements Observer {
                 // Only an index inside the adapter's list is selected; null, negative or out of
                 // range clears the selection instead.
                 if (num2 != null && num2.intValue() >= 0 && num2.intValue() < this$0.adapter.items.size()) {
-                    this$0.adapter.setChecked(num2.intValue(), true);
+                    this$0.adapter.setSelected(num2.intValue(), true);
                     this$0.adapter.notifyItemChanged(num2.intValue());
                     return;
                 }
-                this$0.adapter.refresh();
+                this$0.adapter.clearSelection();
                 return;
         }
     }

@@ -59,7 +59,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 return;
             case 1: {
                 ScreenEvent event = (ScreenEvent) value;
-                switch (event.screen) {
+                switch (event.target) {
                     case PRIO_GO_STEP2:
                         // This step is marked inactive while step 2 is open; step 2 reports back
                         // under request code 73.
@@ -85,7 +85,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 return;
             case 3: {
                 StationEvent event = (StationEvent) value;
-                if (event.station.equals(DataEvent.DATA_READY)) {
+                if (event.type.equals(DataEvent.DATA_READY)) {
                     // Each load builds a new pumps pager, with one page fragment per chunk of
                     // pumps.
                     activity.pumpsAdapter = new FragmentListPagerAdapter(activity.getSupportFragmentManager());
@@ -125,7 +125,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                     ((FenroTorStep1Binding) activity.binding).fuelsPager.setAdapter(fuelsAdapter);
                 } else {
                     DataEvent updatePumpFuel = DataEvent.UPDATE_PUMP_FUEL;
-                    if (event.station.equals(updatePumpFuel)) {
+                    if (event.type.equals(updatePumpFuel)) {
                         FragmentListPagerAdapter fuelsAdapter = activity.fuelsAdapter;
                         // Automatic notifying is off during the rebuild, so the pager is refreshed
                         // once, by h, rather than on every change.
@@ -133,7 +133,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                         fuelsAdapter.clearFragments();
                         FenroTorPersonalViewModel viewModel = (FenroTorPersonalViewModel) activity.viewModel;
                         ArrayList items = new ArrayList<>();
-                        Object pumpFuels = viewModel.fuelsByPump.get(event.position);
+                        Object pumpFuels = viewModel.fuelsByPump.get(event.payload);
                         // The pump in the payload must have a fuel set; a missing entry fails
                         // here.
                         Intrinsics.checkNotNull(pumpFuels);
@@ -234,11 +234,11 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 // Other kinds show the restart dialog, tying the positive and negative buttons to
                 // the given restart and cancel actions.
                 RestartFenroTorProcessDialogParams params = (RestartFenroTorProcessDialogParams) value;
-                PersonalTransactionAction restartAction = params.onOkClick;
+                PersonalTransactionAction restartAction = params.restartAction;
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, 2131951645);
                 builder.setMessage(2131886273);
                 builder.setPositiveButton(2131886276, new DialogActionListener(5, restartAction));
-                builder.setNegativeButton(2131886274, new DialogActionListener(6, params.onNoClick));
+                builder.setNegativeButton(2131886274, new DialogActionListener(6, params.cancelAction));
                 DialogDismissListener dismissListener = new DialogDismissListener(2);
                 builder.setNeutralButton(2131886275, dismissListener);
                 builder.create().show();

@@ -32,6 +32,7 @@ import config.AppConfig;
 
 import com.google.maps.android.clustering.ClusterManager;
 
+import rendering.MarkerRenderer;
 
 import app.menu.CameraPositionUpdater;
 
@@ -50,9 +51,9 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import analytics.AnalyticsManager;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
+import mapping.MapItemMapper;
 
-import callbacks.CancelableCallback;
+import callbacks.MapCallbackHandler;
 
 import com.google.android.gms.maps.model.LatLngBounds.Builder;
 
@@ -82,12 +83,8 @@ public final class StationMapViewModel extends MapViewModel {
     public float startY;
     public final AnalyticsManager stationQuery;
     public float zoomLevel;
-    // Set by the filters screen while its filter panel is open.
-    public boolean filtersActive;
-    // How many filters are selected across all types.
-    public int selectedCount;
 
-    public StationMapViewModel(ResourcesProvider resources, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher refresher, FusedLocationProviderClient mapper, AppConfig appAppNameInfo, StationRepository stationRepository, FiltersRepository filterPreferences, AnalyticsManager stationQuery, CameraPositionStore cameraPositionStore) {
+    public StationMapViewModel(ResourcesProvider resources, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher refresher, MapItemMapper mapper, AppConfig appAppNameInfo, StationRepository stationRepository, FiltersRepository filterPreferences, AnalyticsManager stationQuery, CameraPositionStore cameraPositionStore) {
         super(resources, schedulerProvider, uiObservables, refresher, mapper, appAppNameInfo, cameraPositionStore);
         this.filterActions = PublishRelay.create();
         this.filterCountEvents = PublishRelay.create();
@@ -97,13 +94,13 @@ public final class StationMapViewModel extends MapViewModel {
         this.filtersByType = new LinkedHashMap();
         // Starting zoom comes from a dimension resource, and the maximum zoom is always one level
         // above it.
-        float f = resources.getValue(2131165350).getFloat();
+        float f = resources.getTypedValue(2131165350).getFloat();
         this.zoomLevel = f;
         this.maxZoomLevel = f + 1.0f;
         this.stationRepository = stationRepository;
         this.filterPreferences = filterPreferences;
         this.stationQuery = stationQuery;
-        this.callback = new CancelableCallback(22, this);
+        this.mapCallback = new MapCallbackHandler(22, this);
     }
 
     @Override // app.map.MapViewModel
@@ -111,16 +108,18 @@ public final class StationMapViewModel extends MapViewModel {
         // Listeners are wired only when a cluster controller exists; without one, marker and
         // cluster clicks stay unhandled.
         stopFollowingUser(true);
-        ClusterManager listener = this.popupListener;
+        ClusterManager listener = this.mapListener;
         this.clusterManager = listener;
         if (listener != null) {
-            this.googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 3));
-            this.googleMap.setOnMarkerClickListener(new MapClickListener(this, 4));
+            this.googleMap.setCameraListener(new CameraPositionUpdater(this, 3));
+            this.googleMap.setMarkerClickListener(new MapClickListener(this, 4));
             ClusterManager clusterController = this.clusterManager;
-            clusterController.setOnClusterClickListener(new MapClickListener(this, 5));
+            MapClickListener clusterClickListener = (MapClickListener) (clusterController.clusterClickListener = new MapClickListener(this, 5));
+            MarkerRenderer renderer = clusterController.renderer;
+            renderer.clusterClickListener = clusterClickListener;
             // The same listener is set on both controller and renderer so item clicks reach
             // onClusterItemClick whichever one dispatches.
-            clusterController.setOnClusterItemClickListener(new MapClickListener(this, 6));
+            renderer.clusterItemClickListener = clusterController.clusterItemClickListener = new MapClickListener(this, 6);
         }
     }
 
@@ -150,7 +149,7 @@ public final class StationMapViewModel extends MapViewModel {
         StationRepository stationRepository = this.stationRepository;
         stationRepository.getClass();
         Intrinsics.checkNotNullParameter(query, "keyword");
-        io.reactivex.Single source = stationRepository.filtersManager.loadFilters().subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single source = stationRepository.filtersManager.load().subscribeOn(io.reactivex.schedulers.Schedulers.io());
         StationSearchFunction searchFunction = new StationSearchFunction(stationRepository, ids, query, 0);
         // The filters load on the io scheduler, then the search runs with the ids and keyword,
         // then the mapping step; results arrive on the main thread through kinds 2 (success) and 3
@@ -158,7 +157,7 @@ public final class StationMapViewModel extends MapViewModel {
         io.reactivex.Single searchRequest = new io.reactivex.internal.operators.single.SingleFlatMap(source, searchFunction);
         CallbackAdapter stationMapping = new CallbackAdapter(12, new StationListMapper(stationRepository, 0));
         io.reactivex.Single flatMap = new io.reactivex.internal.operators.single.SingleMap(searchRequest, stationMapping);
-        io.reactivex.Single single = ((io.reactivex.Single) createRefreshListener().apply(flatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single single = ((io.reactivex.Single) loadingTransformer().apply(flatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new MapClickListener(this, 2), new MapClickListener(this, 3)));
     }
 
@@ -172,16 +171,6 @@ public final class StationMapViewModel extends MapViewModel {
         } else {
             linkedHashMap.put(filterType, arrayList);
         }
-        refreshFilters();
-    }
-
-    /**
-     * Sends the count of selected filters of every type again, so each filter badge shows it, and
-     * keeps their total in selectedCount.
-     */
-    public final void refreshFilters() {
-        LinkedHashMap linkedHashMap = this.filtersByType;
-        this.selectedCount = 0;
         // Counts are sent for every type, not only the one just changed, so each filter badge is
         // refreshed.
         Iterator it = linkedHashMap.entrySet().iterator();
@@ -189,7 +178,6 @@ public final class StationMapViewModel extends MapViewModel {
             Map.Entry entry = (Map.Entry) it.next();
             FilterType filterType2 = (FilterType) entry.getKey();
             int size = ((List) entry.getValue()).size();
-            this.selectedCount += size;
             FilterEvent filterEvent = new FilterEvent();
             filterEvent.filterType = filterType2;
             filterEvent.count = size;

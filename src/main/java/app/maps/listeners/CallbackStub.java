@@ -1,7 +1,7 @@
 package app.maps.listeners;
 
 import binder.RemoteStub;
-import com.google.android.gms.maps.GoogleMap;
+import mapcore.MapController;
 import ipc.BinderInterfaces;
 import ipc.ParcelUtils;
 import remote.GoogleMapProxy;
@@ -48,7 +48,7 @@ public final class CallbackStub extends RemoteStub {
                                 ((MapViewModel) ((CancelableCallback) target).target).startLocationUpdates();
                                 break;
                             default:
-                                ((StationMapViewModel) ((CancelableCallback) target).target).stopFollowingUser(true);
+                                ((StationMapViewModel) ((CancelableCallback) target).target).setFollowing(true);
                                 break;
                         }
                         parcel2.writeNoException();
@@ -60,7 +60,7 @@ public final class CallbackStub extends RemoteStub {
                                 ((MapViewModel) ((CancelableCallback) target).target).startLocationUpdates();
                                 break;
                             default:
-                                ((StationMapViewModel) ((CancelableCallback) target).target).stopFollowingUser(true);
+                                ((StationMapViewModel) ((CancelableCallback) target).target).setFollowing(true);
                                 break;
                         }
                         parcel2.writeNoException();
@@ -80,7 +80,7 @@ public final class CallbackStub extends RemoteStub {
                         mapProxy = localInterface instanceof GoogleMapProxy ? (GoogleMapProxy) localInterface
                                 : new GoogleMapProxy(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 3);
                     }
-                    ((MapReadyCallback) target).onMapReady(new GoogleMap(mapProxy));
+                    ((MapReadyCallback) target).onMapReady(new MapController(mapProxy));
                     parcel2.writeNoException();
                     return true;
                 }
@@ -103,10 +103,10 @@ public final class CallbackStub extends RemoteStub {
                 if (code == 1) {
                     switch (((RecyclerDecoration) target).kind) {
                         case 10:
-                            ((BaseMapActivity) ((RecyclerDecoration) target).first).mapManager.saveCameraPosition(((GoogleMap) ((RecyclerDecoration) target).second).getCameraPosition());
+                            ((BaseMapActivity) ((RecyclerDecoration) target).host).mapManager.update(((MapController) ((RecyclerDecoration) target).argument).getCameraState());
                             break;
                         default:
-                            ((MapScreen) ((RecyclerDecoration) target).first).mapController.saveCameraPosition(((GoogleMap) ((RecyclerDecoration) target).second).getCameraPosition());
+                            ((MapScreen) ((RecyclerDecoration) target).host).mapController.update(((MapController) ((RecyclerDecoration) target).argument).getCameraState());
                             break;
                     }
                     parcel2.writeNoException();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fenrotor.frota.ActionDispatcher
 import errors.InvalidViewTypeException
 import logging.Logger
-import contacts.ContactItem
+import model.ContactModel
 import adapters.ListItem
 import app.ui.model.ListLabel
 import app.events2.ContactType
@@ -18,7 +18,7 @@ import prio.app.BR
 import prio.app.R
 
 /**
- * Rows are either ContactItem entries or ListLabel headers; any other ListItem is drawn and bound
+ * Rows are either ContactModel entries or ListLabel headers; any other ListItem is drawn and bound
  * as a label.
  */
 class ContactsAdapter(val contactsList: List<ListItem>,
@@ -34,7 +34,7 @@ class ContactsAdapter(val contactsList: List<ListItem>,
     {
         // View type 1 marks a contact row and 0 everything else; onCreateViewHolder and
         // onBindViewHolder rely on these two values only.
-        return if(contactsList[position] is ContactItem) 1 else 0
+        return if(contactsList[position] is ContactModel) 1 else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
@@ -62,7 +62,7 @@ class ContactsAdapter(val contactsList: List<ListItem>,
             // Throws ClassCastException if a non-contact item is not a ListLabel.
             0 -> b.setVariable(BR.label, (l as ListLabel).title)
             1 -> {
-                b.setVariable(BR.contact, l as ContactItem)
+                b.setVariable(BR.contact, l as ContactModel)
                 // Only EMAIL gets the email description; every other contact type is described as
                 // a phone.
                 b.setVariable(BR.type, if(l.type === ContactType.EMAIL) h.itemView.context.getString(R.string.described_email) else h.itemView.context.getString(R.string.described_phone))

@@ -18,7 +18,7 @@ import app.payment2.ReferenceFunction;
 import services.FenroTorService;
 import app.service.status.FenroTorServiceStatusRemote;
 import app.station.PumpRemote;
-import app.ui.listener.DebouncedClickListener;
+import app.ui.BaseClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ import retrofit2.Response;
  * Click handler that reserves the chosen pump and fuel for the personal transaction and then
  * reports the result through the view model.
  */
-public final class ConfirmSupplyClickListener extends DebouncedClickListener
+public final class ConfirmSupplyClickListener extends BaseClickListener
 {
    public final FenroTorPersonalViewModel2 viewModel;
 
@@ -43,7 +43,7 @@ public final class ConfirmSupplyClickListener extends DebouncedClickListener
    }
 
    @Override
-   public final void onDebouncedClick(View v)
+   public final void onClicked(View v)
    {
        Intrinsics.checkNotNullParameter(v, "v");
        final Optional transaction = (Optional) viewModel.transactionLiveData.getValue();
@@ -56,7 +56,7 @@ public final class ConfirmSupplyClickListener extends DebouncedClickListener
            {
                // The event is tracked before the required fields are checked, so it is sent even
                // when a check below throws.
-               viewModel.analyticsManager.analytics.logEvent("PG_START_SUPPLY_PERSONAL");
+               viewModel.analyticsManager.tracker.trackEvent("PG_START_SUPPLY_PERSONAL");
 
                final String gasodataId = value.getGasodataId();
                // Station id, pump name, pump number and fuel id are all required; a missing one

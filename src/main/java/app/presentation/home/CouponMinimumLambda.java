@@ -2,8 +2,8 @@ package app.presentation.home;
 
 import android.view.View;
 
-import amount.AmountKt;
-import amount.Price;
+import amounts.DataSource;
+import helpers.ViewTagHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import prio.app.common.models.Optional;
@@ -25,25 +25,25 @@ public final class CouponMinimumLambda extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public final Object invoke() {
+    public final Object j() {
         // The coupon must have a minimum value; this action is only created when one exists and
         // exceeds the selection.
-        double doubleValue = this.coupon.getMinimumValue().getValue().doubleValue();
+        double doubleValue = this.coupon.getMinimumValue().value.doubleValue();
         FenroTorPaymentViewModel paymentViewModel = this.viewModel;
         paymentViewModel.selectedNif.setValue(Optional.Companion.of(Double.valueOf(doubleValue)));
         // A minimum that is not among the preset options becomes the custom amount with its
         // formatted label; otherwise any earlier custom amount is cleared.
         if (paymentViewModel.isAmountUnavailable(doubleValue)) {
-            String label = AmountKt.toAmount(doubleValue).formatDisplay();
-            Price dataSource = paymentViewModel.customAmount;
+            String label = ViewTagHelper.toAmount(doubleValue).format();
+            DataSource dataSource = paymentViewModel.customAmount;
             dataSource.label = label;
-            dataSource.value = doubleValue;
+            dataSource.amount = doubleValue;
         } else {
             paymentViewModel.resetCustomAmount();
         }
         // The payment is retried with the same listener and view, so the coupon checks run again
         // against the raised amount.
-        this.payClickListener.onDebouncedClick(this.view);
+        this.payClickListener.onViewClicked(this.view);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,9 @@ package app.presentation.home;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.ui.listener.DebouncedClickListener;
+import clicks.BaseClickListener;
 import app.event.ScreenEvent;
+import extensions.NifLookup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -16,7 +17,7 @@ import app.data.cache.SharedPrefs;
 /**
  * Kind 0 opens Prio Go and may prompt for an app rating; any other kind opens consumptions.
  */
-public final class FenroTorClickListener extends DebouncedClickListener {
+public final class FenroTorClickListener extends BaseClickListener {
     public final int kind;
     public final FenroTorViewModel viewModel;
 
@@ -26,7 +27,7 @@ public final class FenroTorClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public final void onDebouncedClick(View v) {
+    public final void onClick(View v) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(v, "v");
@@ -43,10 +44,10 @@ public final class FenroTorClickListener extends DebouncedClickListener {
                         SharedPrefs sharedPrefs = userRepository.sharedPrefs;
                         KClass integerClass = Reflection.getOrCreateKotlinClass(Integer.TYPE);
                         SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
-                        // Reads the count of shown rate dialogs, defaulting to 0, and stores it plus
-                        // one; a stored 2 becomes 3.
-                        Integer numValueOf = ((Number) PreferenceUtils.getJsonOfClass(preferences, sharedPrefs.rateAppDialogShownCountKey, integerClass, 0)).intValue() + 1;
-                        preferences.edit().putInt(sharedPrefs.rateAppDialogShownCountKey, numValueOf).apply();
+                        // Reads the value under userRatedAppKey, defaulting to 0, and stores that
+                        // plus one under rateAppCountKey; a stored 2 becomes 3.
+                        Integer numValueOf = ((Number) PreferenceUtils.get(preferences, sharedPrefs.userRatedAppKey, integerClass, 0)).intValue() + 1;
+                        NifLookup.put(preferences, sharedPrefs.rateAppCountKey, numValueOf);
                         fenroTorViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.SHOW_RATE_APP_DIALOG, null));
                         break;
                     }

@@ -3,7 +3,7 @@ package app.presentation.home;
 import adapters.PaymentMethodAdapter;
 import amount.Price;
 import analytics.AnalyticsManager;
-import app.data.cache.ActiveCampaignStore;
+import app.data.cache.HawkPrefs;
 import app.data.cache.SharedPrefs;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -18,17 +18,17 @@ import app.payment2.UserRepository;
 import util.wrappers.FunctionAdapter;
 import app.presentation.util.SingleEventLiveData;
 import app.ui.dialogs.ModelExtractor;
-import app.items.ItemMappers;
-import mappers.Mapper;
-import app.items.CardViewModel;
+import card.CardStateMappers;
+import card.CardViewModel;
 import filter.FilterPredicate;
 import function.FunctionWrapper;
 import app.consumption.ProfileSourceMerger;
 import network.NetworkHandle;
+import pricing.PriceFactory;
 import com.jakewharton.rxrelay2.PublishRelay;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import app.extensions.NifLookup;
+import users.NifLookup;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
@@ -133,15 +133,15 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         this.customAmount = new Price(resourcesProvider.context.getString(2131886691), resourcesProvider.context.getString(2131886692), 0.0);
         ObservableArrayList amountOptions = new ObservableArrayList();
 
-        amountOptions.add(Price.of(10.0));
+        amountOptions.add(PriceFactory.of(10.0));
 
-        amountOptions.add(Price.of(20.0));
+        amountOptions.add(PriceFactory.of(20.0));
 
-        amountOptions.add(Price.of(30.0));
+        amountOptions.add(PriceFactory.of(30.0));
 
-        amountOptions.add(Price.of(50.0));
+        amountOptions.add(PriceFactory.of(50.0));
 
-        // The 100 option uses its own label strings instead of Price.of. It still counts as a
+        // The 100 option uses its own label strings instead of PriceFactory. It still counts as a
         // preset amount in isAmountUnavailable.
         amountOptions.add(new Price(resourcesProvider.context.getString(2131886693), resourcesProvider.context.getString(2131886694), 100.0));
 
@@ -180,13 +180,13 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         this.campaignUpdater = new PayClickListener(this, resourcesProvider);
 
         MutableLiveData campaignActive = new MutableLiveData();
-        ActiveCampaign campaign = ActiveCampaignStore.getActiveCampaign();
+        ActiveCampaign campaign = HawkPrefs.getActiveCampaign();
         // Only an explicit TRUE marks the campaign active. A missing campaign or a null flag both
         // read as false.
         campaignActive.setValue(campaign != null ? kotlin.jvm.internal.Intrinsics.areEqual(campaign.isCampaignActive(), Boolean.TRUE) : false);
         this.campaignActiveData = campaignActive;
         this.campaignLoyaltyActiveData = this.campaignActiveData;
-        ActiveCampaign currentCampaign = ActiveCampaignStore.getActiveCampaign();
+        ActiveCampaign currentCampaign = HawkPrefs.getActiveCampaign();
         this.activeCampaign = currentCampaign != null ? currentCampaign.getCampaign() : null;
 
         MutableLiveData userSource = new MutableLiveData();
@@ -197,8 +197,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
             throw new RuntimeException("User does not have any transaction in progress");
         }
 
-        SharedPrefs transactionPrefs = fenroTorManager.sharedPrefs;
-        FenroTorTransaction.Personal transaction = transactionPrefs.loadLastPersonalTransaction();
+        SharedPrefs transactionPrefs = fenroTorManager.prefs;
+        FenroTorTransaction.Personal transaction = transactionPrefs.getPersonalTransaction();
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction);
         User user = userManager.getCurrentUser();
         kotlin.jvm.internal.Intrinsics.checkNotNull(user);
@@ -208,7 +208,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
             throw new RuntimeException("User should not be in the screen if he doesn't have any accepted non frota payment method");
         }
 
-        this.analyticsManager.analytics.logEvent( "PG_STEP_2_PERSONAL");
+        this.analyticsManager.tracker.logEvent( "PG_STEP_2_PERSONAL");
 
         // A NIF saved on the transaction wins. The user's default NIF is only used when none was
         // saved.
@@ -222,20 +222,20 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getGasodataId());
         kotlin.jvm.internal.Intrinsics.checkNotNull(transaction.getFuelId());
 
-        io.reactivex.Single loyaltyCouponSource = schedulerProvider.applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+        io.reactivex.Single loyaltyCouponSource = applySchedulers(CouponRepository.fetchLoyaltyCouponsFiltered(loyaltyManager, transaction.getGasodataId(), transaction.getFuelId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
         io.reactivex.internal.observers.ConsumerSingleObserver loyaltyCouponDisposable = new io.reactivex.internal.observers.ConsumerSingleObserver(
-                new Mapper(2, new PaymentFlowLambda(this, 0)),
-                new Mapper(3, new PaymentFlowLambda(this, 1))
+                new ConsumerAdapter(new PaymentFlowLambda(this, 0), 2),
+                new ConsumerAdapter(new PaymentFlowLambda(this, 1), 3)
         );
         // The subscription is added to compositeDisposable so the coupon request is dropped
         // together with the view model.
         loyaltyCouponSource.subscribe(loyaltyCouponDisposable);
 
-        disposables.add(loyaltyCouponDisposable);
+        compositeDisposable.a(loyaltyCouponDisposable);
 
         this.userData = new MutableLiveData();
 
-        LiveData userMutator = Transformations.map(userSource, ReceiptBindingMapper.PAYMENT_METHOD_LIST);
+        LiveData userMutator = Transformations.map(userSource, ReceiptBindingMapper.userItemList);
         this.userMediator = userMutator;
         this.userDataSource = new PaymentOptionClickListener(this, 1);
 
@@ -253,7 +253,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         // both sources. The trailing 4 and 5 select which slot each source fills.
         methodSelection.addSource(userMutator, new ProfileSourceMerger(firstSourceState, secondSourceState, methodSelection, 4));
         methodSelection.addSource(this.selectedMethodData, new ProfileSourceMerger(secondSourceState, firstSourceState, methodSelection, 5));
-        this.selectedMethodMediator = Transformations.map(methodSelection, ReceiptBindingMapper.HAS_OTHER_PAYMENT_METHODS);
+        this.selectedMethodMediator = Transformations.map(methodSelection, ReceiptBindingMapper.multipleOrUnmatchedCheck);
 
         // The view model registers itself with the navigator only after every LiveData field is
         // assigned, so the navigator never sees half-built state.
@@ -271,7 +271,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         ObservableArrayList _userMethods = new ObservableArrayList();
         _userMethods.addAll(_methods);
 
-        PaymentMethod _lastUsedMethod = transactionPrefs.loadLastPersonalPaymentMethod();
+        PaymentMethod _lastUsedMethod = transactionPrefs.getPaymentMethod();
 
         // A remembered method the user no longer has is discarded. Otherwise a stale selection
         // would be restored.
@@ -348,22 +348,22 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final LiveData getIconVisibility() {
-        return Transformations.map(this.selectedMethodMediator, ItemMappers.ITEMS_MAPPER);
+    public final LiveData getCampaignState() {
+        return Transformations.map(this.selectedMethodMediator, CardStateMappers.campaignMapper);
     }
 
     @Override
-    public final LiveData getActionEnabled() {
+    public final LiveData getUserState() {
         return this.selectedMethodMediator;
     }
 
     @Override
-    public final LiveData getPaymentMethods3() {
+    public final LiveData getPaymentMethods() {
         return this.userMediator;
     }
 
     @Override
-    public final LiveData getValueRes() {
+    public final LiveData getSelectedMethodState() {
         return Transformations.map(this.userDataView, new StateMapper(this));
     }
 
@@ -373,22 +373,22 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     }
 
     @Override
-    public final LiveData getImage() {
-        return Transformations.map(this.userDataView, ItemMappers.LOADING_MAPPER);
+    public final LiveData getPaymentState() {
+        return Transformations.map(this.userDataView, CardStateMappers.paymentMapper);
     }
 
     @Override
-    public final boolean hasSelection() {
+    public final boolean isSupplyBlocked() {
         return false;
     }
 
     @Override
-    public final LiveData getLabel() {
-        return Transformations.map(this.userDataView, ItemMappers.STATUS_MAPPER);
+    public final LiveData getMethodStatus() {
+        return Transformations.map(this.userDataView, CardStateMappers.methodStatusMapper);
     }
 
     @Override
-    public final MutableLiveData getAction() {
+    public final MutableLiveData getCampaignView() {
         // Each call wraps the listener in a new holder.
         return new MutableLiveData(this.userDataSource);
     }

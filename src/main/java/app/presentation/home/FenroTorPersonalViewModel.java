@@ -14,6 +14,7 @@ import errors.CauseException;
 
 import app.event.ScreenEvent;
 
+import handlers.ErrorHandler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,7 +22,7 @@ import java.util.LinkedHashMap;
 import logging.Logger;
 
 import app.payment2.FenroTorTransactionRepository;
-import app.payment2.StationRepository;
+import managers.StationRepository;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -81,11 +82,11 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
         this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.purchaseRelay = PublishRelay.create();
         // The step-one event is logged once for each view model that is created.
-        analyticsManager.analytics.logEvent("PG_STEP_1_PERSONAL");
+        analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
     }
 
     @Override
-    public final boolean checkAvailable() {
+    public final boolean isSelectionComplete() {
         // A coupon must be selected and the pump must not be -1 before the purchase can continue.
         return (this.selectedCouponId == null || this.pumpId == -1) ? false : true;
     }
@@ -94,7 +95,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public final void onFilterClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // If the selection is incomplete, a click does nothing.
-        if (checkAvailable()) {
+        if (isSelectionComplete()) {
             String couponCode = this.selectedCouponId;
             Intrinsics.checkNotNull(couponCode);
             Object value = this.loadingState.getValue();
@@ -112,13 +113,13 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
                 if (personal.getSelectedCoupon() != null && !BindingAdapters.isSameCoupon(personal.getSelectedCoupon(), couponCode)) {
                     String gasodataId2 = personal.getGasodataId();
                     Intrinsics.checkNotNull(gasodataId2);
-                    if (this.stationsManager.findPetroStation(gasodataId2) == null) {
+                    if (this.stationsManager.findStation(gasodataId2) == null) {
                         String string = this.resourceProvider.context.getString(R.string.pg_edit_invalid_coupon_error);
                         Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                         uiObservables.showToast(string);
                         return;
                     }
-                    RestartFenroTorProcessDialogParams couponPurchaseCommand = new RestartFenroTorProcessDialogParams(new PersonalTransactionAction(this, personal, couponCode), CancelClickAction.INSTANCE);
+                    CouponPurchaseCommand couponPurchaseCommand = new CouponPurchaseCommand(new PersonalTransactionAction(this, personal, couponCode), new ErrorHandler(25, this));
                     this.purchaseRelay.accept(couponPurchaseCommand);
                     return;
                 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import androidx.lifecycle.MutableLiveData;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 import app.coupon.CouponEstimateRemote;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
@@ -79,8 +79,8 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
 
        filtersLiveData = new MutableLiveData(filtersOptional);
 
-       final SharedPrefs prefs = fenroTorManager.sharedPrefs;
-       final Optional transactionOptional = Optional.Companion.of(prefs.loadLastPersonalTransaction());
+       final SharedPrefs prefs = fenroTorManager.prefs;
+       final Optional transactionOptional = Optional.Companion.of(prefs.getPersonalTransaction());
 
        // The transaction is read from preferences once here and again below. Both reads must
        // return the same saved transaction.
@@ -89,7 +89,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        final Class<Boolean> booleanClass = boolean.class;
        final KClass booleanType = Reflection.getOrCreateKotlinClass(booleanClass);
        // When the flag is not stored yet it defaults to TRUE.
-       final Boolean isPersonal = (Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) prefs.preferences, prefs.supplyHelpShownKey, booleanType, Boolean.TRUE);
+       final Boolean isPersonal = (Boolean) PreferenceUtils.getValue((SharedPreferences) prefs.preferences, prefs.flagKey, booleanType, Boolean.TRUE);
 
        isPersonalLiveData = new MutableLiveData(Objects.requireNonNull(isPersonal));
 
@@ -97,7 +97,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        // Starts empty. It is filled only through the coupon estimate subscription below.
        placeholderLiveData = new MutableLiveData(placeholder);
 
-       final FenroTorTransaction.Personal lastTransaction = prefs.loadLastPersonalTransaction();
+       final FenroTorTransaction.Personal lastTransaction = prefs.getPersonalTransaction();
        // Construction needs a saved personal transaction; without one it throws.
        Intrinsics.checkNotNull(lastTransaction);
 
@@ -144,6 +144,6 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        }
 
        // Tracked on every construction, whether or not the estimate request runs.
-       analyticsManager.analytics.logEvent("PG_STEP_3_PERSONAL");
+       analyticsManager.tracker.trackEvent("PG_STEP_3_PERSONAL");
    }
 }

@@ -11,7 +11,7 @@ import app.payment2.UserRepository;
 import logging.Logger;
 import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
-import app.extensions.NifLookup;
+import users.NifLookup;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -41,7 +41,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         this.fenroTorManager = fenroTorTransactionRepository;
         this.analyticsManager = analyticsManager;
 
-        analyticsManager.analytics.logEvent("PG_SUPPLY_PERSONAL");
+        analyticsManager.tracker.logEvent("PG_SUPPLY_PERSONAL");
 
         User currentUser = userRepository.getCurrentUser();
         Objects.requireNonNull(currentUser);
@@ -63,9 +63,9 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         // it without disposing the first.
         this.pollingDisposable = (io.reactivex.internal.subscribers.LambdaSubscriber) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(serviceStatusSource, subscribeHandler)
                 .toFlowable()
-                .flatMap(new SupplyResultHandler(this, 3))
+                .b(new SupplyResultHandler(this, 3))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new SupplyResultHandler(this, 4), new SupplyResultHandler(this, 5));
+                .f(new SupplyResultHandler(this, 4), new SupplyResultHandler(this, 5));
     }
 
     public final void finishSupply(boolean cancelled, boolean invoiceRegistered) {

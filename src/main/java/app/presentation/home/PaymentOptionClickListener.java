@@ -4,14 +4,14 @@ import android.view.View;
 
 import util.wrappers.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.listener.DebouncedClickListener;
+import listeners.ViewClickListener;
 import mappers.Mapper;
 import app.events2.NavigationTarget;
 import app.event.ScreenEvent;
 import app.map.HideProgressTask;
 import app.payment2.ConsentFlagsUpdater;
 
-public final class PaymentOptionClickListener extends DebouncedClickListener {
+public final class PaymentOptionClickListener extends ViewClickListener {
     public final int action;
     public final FenroTorPaymentViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class PaymentOptionClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public final void onDebouncedClick(View v) {
+    public final void onViewClicked(View v) {
         // The action set at construction selects the behaviour: 0 cancels, 1 opens payment
         // methods, anything else opens NIF selection.
         switch (this.action) {
@@ -42,15 +42,15 @@ public final class PaymentOptionClickListener extends DebouncedClickListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(v, "v");
                 FenroTorPaymentViewModel paymentViewModel = this.viewModel;
-                paymentViewModel.analyticsManager.analytics.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
+                paymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
                 // Moves the flow to step 3 after the analytics event is logged.
-                paymentViewModel.navigator.status.postValue(3);
+                paymentViewModel.navigator.currentStep.k(3);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(v, "v");
                 FenroTorPaymentViewModel paymentViewModel = this.viewModel;
-                paymentViewModel.analyticsManager.analytics.logEvent("PG_STEP_NIF_PERSONAL");
+                paymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_NIF_PERSONAL");
                 paymentViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_CHOOSE_NIF, null));
                 return;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
-import app.ui.listener.DebouncedClickListener;
+import app.ui.BaseClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import prio.app.domain.models.FenroTorTransaction;
  * Click handler for editing the personal supply: opens the supply edit screen for the station of
  * the stored personal transaction.
  */
-public final class PersonalEditClickListener extends DebouncedClickListener
+public final class PersonalEditClickListener extends BaseClickListener
 {
    public final FenroTorPersonalViewModel2 viewModel;
 
@@ -28,7 +28,7 @@ public final class PersonalEditClickListener extends DebouncedClickListener
    }
 
    @Override
-   public final void onDebouncedClick(View v)
+   public final void onClicked(View v)
    {
        Intrinsics.checkNotNullParameter(v, "v");
        final Optional transaction = (Optional) viewModel.transactionLiveData.getValue();
@@ -57,7 +57,7 @@ public final class PersonalEditClickListener extends DebouncedClickListener
                    return;
                }
 
-               viewModel.analyticsManager.analytics.logEvent("PG_STEP_EDIT_PERSONAL");
+               viewModel.analyticsManager.tracker.trackEvent("PG_STEP_EDIT_PERSONAL");
                final ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_EDIT, station);
                uiObservables.progressRelay.accept(screenEvent);
            }

@@ -1,6 +1,6 @@
 package app.presentation.home;
 
-import kotlin.jvm.functions.Function0;
+import app.handler.ErrorHandler;
 
 /**
  * Parameters for the restart process dialog. The cancel action is always the shared
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RestartFenroTorProcessDialogParams
 {
-   public final PersonalTransactionAction onOkClick;
-   public final Function0 onNoClick;
+   public final OkClickAction onOkClick;
+   public final ErrorHandler onNoClick;
 
-   public RestartFenroTorProcessDialogParams(PersonalTransactionAction onOkClick, Function0 onNoClick)
+   public RestartFenroTorProcessDialogParams(OkClickAction onOkClick, ErrorHandler onNoClick)
    {
       this.onOkClick = onOkClick;
       this.onNoClick = onNoClick;

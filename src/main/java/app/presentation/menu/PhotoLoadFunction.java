@@ -10,7 +10,7 @@ import app.nif.FunctionDispatcher;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
-import mappers.Mapper;
+import app.responses.ResponseFunction;
 import app.error.FilterLookupProvider;
 
 import app.campaigns.CallbackAdapter;
@@ -21,7 +21,7 @@ import services.UserService;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Lambda;
+import app.checks.l_2;
 
 import io.reactivex.Single;
 
@@ -32,7 +32,7 @@ import retrofit2.Response;
 /**
  * index 0 handles each user update; index 1 decodes a downloaded photo body.
  */
-public final class PhotoLoadFunction extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final HeaderState owner;
 
@@ -53,12 +53,12 @@ public final class PhotoLoadFunction extends Lambda implements kotlin.jvm.functi
                 // way.
                 if (present) {
                     UserService service = owner.userManager.service;
-                    Single<Response<ResponseBody>> photo = service.userApi.getPhoto();
+                    Single<Response<ResponseBody>> photo = service.api.getPhoto();
                     FilterLookupProvider firstHandler = new FilterLookupProvider(service, 0);
-                    Mapper firstFunction = new Mapper(1, firstHandler);
+                    ResponseFunction firstFunction = new ResponseFunction(1, firstHandler);
                     io.reactivex.Single firstStep = new io.reactivex.internal.operators.single.SingleResumeNext(photo, firstFunction);
                     FilterLookupProvider secondHandler = new FilterLookupProvider(service, 1);
-                    Mapper secondFunction = new Mapper(2, secondHandler);
+                    ResponseFunction secondFunction = new ResponseFunction(2, secondHandler);
                     Single secondStep = new io.reactivex.internal.operators.single.SingleFlatMap(firstStep, secondFunction);
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
                     Single photoSingle = new io.reactivex.internal.operators.single.SingleMap(secondStep, dispatcher).observeOn(MainScheduler.getScheduler());

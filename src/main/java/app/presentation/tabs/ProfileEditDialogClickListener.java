@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
-import app.events.DismissListener;
+import dialogs.DismissListener;
 
-
+import errors.ErrorHandler;
 
 import app.presentation.home.CouponMinimumAlertParams;
 import app.presentation.home.PersonalTransactionAction;
@@ -84,7 +84,7 @@ public final class ProfileEditDialogClickListener implements DialogInterface.OnC
 
 			case 3:
 				int codeAux = SplashActivity.DEFAULT_FLAG;
-				((kotlin.jvm.functions.Function0) obj).invoke();
+				((kotlin.jvm.functions.Function0) obj).j();
 				break;
 
 			case 4:
@@ -97,17 +97,17 @@ public final class ProfileEditDialogClickListener implements DialogInterface.OnC
 
 			case 5:
 				int ex = FenroTorServiceStep1Activity.DEFAULT_FLAG;
-				((PersonalTransactionAction) obj).invoke();
+				((PersonalTransactionAction) obj).j();
 				break;
 
 			case 6:
 				int uRL = FenroTorServiceStep1Activity.DEFAULT_FLAG;
-				((kotlin.jvm.functions.Function0) obj).invoke();
+				((ErrorHandler) obj).j();
 				break;
 
 			default:
 				int xaux = FenroTorServiceStep2Activity.DEFAULT_FLAG;
-				((CouponMinimumAlertParams) obj).onYesClick.invoke();
+				((CouponMinimumAlertParams) obj).onYesClick.j();
 				break;
 		}
 	}

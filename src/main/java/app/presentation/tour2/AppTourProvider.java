@@ -48,9 +48,9 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
         // mapper.
         switch (this.switching_field) {
             case 1:
-                return TalleViaMapper.delayCompletion.invoke(obj);
+                return TalleViaMapper.await3dsCompleted.invoke(obj);
             case 6:
-                return TalleViaMapper.nifEntryOfUserOptional.invoke(obj);
+                return TalleViaMapper.flatMapUserOptional.invoke(obj);
             case 8:
                 return StationFilterPredicates.userOrEmptyPredicate.invoke(obj);
             case 9:
@@ -61,17 +61,17 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
                 // Waits at most 5000 ms; cases 11 and 23 share this timeout.
                 return ((Flowable) obj).delay(5000L, TimeUnit.MILLISECONDS);
             case 15:
-                return FrotaStatusFunction.DELAY_AFTER_COMPLETED.invoke(obj);
+                return FrotaStatusFunction.awaitCompleted.invoke(obj);
             case 18:
-                return ReceiptBindingMapper.PAYMENT_METHOD_LIST.invoke(obj);
+                return ReceiptBindingMapper.userLabelList.invoke(obj);
             case 19:
-                return ReceiptBindingMapper.PAYMENT_METHODS_OF_USER.invoke(obj);
+                return ReceiptBindingMapper.presentReceipt.invoke(obj);
             case 22:
-                return ReceiptBindingMapper.AWAIT_COMPLETION.invoke(obj);
+                return ReceiptBindingMapper.awaitCompletion.invoke(obj);
             case 23:
                 return ((Flowable) obj).delay(5000L, TimeUnit.MILLISECONDS);
             case 27:
-                int companionMarker = FenroTorActivity.INITIAL_INDEX;
+                int companionMarker = FenroTorActivity.companionMarker;
                 // True when the list has at least one element.
                 return !((List) obj).isEmpty();
             default:
@@ -91,11 +91,11 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object a(Object obj, Object obj2, Object obj3) {
         Integer number = (Integer) obj;
         Integer number2 = (Integer) obj2;
         Integer number3 = (Integer) obj3;
-        int companionMarker = FenroTorActivity.INITIAL_INDEX;
+        int companionMarker = FenroTorActivity.companionMarker;
         return Math.max(number.intValue(), Math.max(number2.intValue(), number3.intValue()));
     }
 
@@ -106,27 +106,27 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
                 TalleViaMapper.logPollingSuccess.invoke(obj);
                 return;
             case 5:
-                TalleViaMapper.logPollingStarted.invoke(obj);
+                TalleViaMapper.isWaitingForCartAlphaA.invoke(obj);
                 return;
             case 7:
                 // Accepts the code and does nothing with it.
                 TalleViaCode talleViaCode = (TalleViaCode) obj;
                 return;
             case 25:
-                int companionMarker = TalleViaBasketResumeActivity.REQUEST_CODE_NONE;
+                int companionMarker = TalleViaBasketResumeActivity.companionMarker;
                 // Value 25 logs with the default logger; every other unlisted value uses the
                 // alternate logger.
                 ErrorLogger.DEFAULT_LOGGER.invoke(obj);
                 return;
             default:
-                int companionMarker2 = TalleViaBasketResumeActivity.REQUEST_CODE_NONE;
+                int companionMarker2 = TalleViaBasketResumeActivity.companionMarker;
                 ErrorLogger.ALT_LOGGER.invoke(obj);
                 return;
         }
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean m(Object obj) {
         boolean booleanValue;
         // Cases 12 and the default both test for PUMP_AUTHORIZED, so any unlisted value behaves
         // like 12.
@@ -135,21 +135,21 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
                 booleanValue = ((Boolean) TalleViaMapper.isPending3ds.invoke(obj)).booleanValue();
                 return booleanValue;
             case 3:
-                booleanValue = ((Boolean) TalleViaMapper.isNotPending3ds.invoke(obj)).booleanValue();
+                booleanValue = ((Boolean) TalleViaMapper.toAlphaFromBoolean.invoke(obj)).booleanValue();
                 return booleanValue;
             case 12:
                 return ((PrioServiceStatus) obj).getStatusCode().equals(TransactionStatusCode.PUMP_AUTHORIZED);
             case 13:
-                booleanValue = ((Boolean) FrotaStatusFunction.IS_AUTHORIZATION_PENDING.invoke(obj)).booleanValue();
+                booleanValue = ((Boolean) FrotaStatusFunction.isAuthorizationPending.invoke(obj)).booleanValue();
                 return booleanValue;
             case 14:
-                booleanValue = ((Boolean) FrotaStatusFunction.IS_AUTHORIZATION_DONE.invoke(obj)).booleanValue();
+                booleanValue = ((Boolean) FrotaStatusFunction.isNotAuthorizationPending.invoke(obj)).booleanValue();
                 return booleanValue;
             case 16:
-                booleanValue = ((Boolean) ReceiptBindingMapper.IS_AUTHORIZATION_PENDING.invoke(obj)).booleanValue();
+                booleanValue = ((Boolean) ReceiptBindingMapper.isAuthorizationPending.invoke(obj)).booleanValue();
                 return booleanValue;
             case 17:
-                booleanValue = ((Boolean) ReceiptBindingMapper.IS_NOT_AUTHORIZATION_PENDING.invoke(obj)).booleanValue();
+                booleanValue = ((Boolean) ReceiptBindingMapper.isNotAuthorizationPending.invoke(obj)).booleanValue();
                 return booleanValue;
             case 20:
                 booleanValue = ((Boolean) TransactionStatusMapper.PENDING_3DS_CHECK.invoke(obj)).booleanValue();

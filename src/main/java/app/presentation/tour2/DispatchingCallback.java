@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.clustering.MapReadyCallback;
-import contacts.ContactItem;
+import app.contacts.ContactItem;
 import app.events.BooleanCallback;
 import app.frota.FrotaPaymentViewModel;
 import app.frota.FrotaStep3Handler;
@@ -17,9 +17,9 @@ import app.map.HideProgressTask;
 import app.map.MapViewModel;
 import mappers.Mapper;
 import app.payment2.ConsentFlagsUpdater;
-import app.presentation.home.FenroTorPersonalViewModel2;
+import app.personal.GoPersonalViewModel2;
 import app.presentation.home.PaymentStatusHandler;
-
+import app.presentation.ui.FilterTypeMap;
 
 import prio.app.R;
 import prio.app.domain.models.FenroTorTransaction;
@@ -56,11 +56,11 @@ public final class DispatchingCallback implements BooleanCallback {
                 // Cases 0 and 1 are the same apart from the host type. The pin icon map keys each
                 // station type to its marker drawable, and the view model receives the permission
                 // result.
-                com.google.maps.android.clustering.ClusterManager renderer = new com.google.maps.android.clustering.ClusterManager(host, map);
+                v4.f_2 renderer = new v4.f_2(host, map);
                 int startColor = host.getResources().getColor(R.color.cluster_start);
                 int endColor = host.getResources().getColor(R.color.cluster_end);
 
-                java.util.LinkedHashMap<StationPinType, Integer> resources = new java.util.LinkedHashMap<>();
+                FilterTypeMap resources = new FilterTypeMap();
                 resources.put(StationPinType.FUEL, R.drawable.ic_fuel_pin);
                 resources.put(StationPinType.ELECTRIC_NORMAL, R.drawable.ic_electric_base);
                 resources.put(StationPinType.ELECTRIC_MEDIUM, R.drawable.ic_electric_medium);
@@ -69,7 +69,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 resources.put(StationPinType.PRIO_GO, R.drawable.ic_go_pin);
                 resources.put(StationPinType.SHELL, R.drawable.ic_shell_pin);
 
-                renderer.setRenderer(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
+                renderer.f(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
                 ((MapViewModel) host.viewModel).onMapReady(map, renderer, granted);
                 return;
             }
@@ -78,11 +78,11 @@ public final class DispatchingCallback implements BooleanCallback {
                 final MapScreen host = (MapScreen) self;
                 com.google.android.gms.maps.GoogleMap map = (com.google.android.gms.maps.GoogleMap) this.payload;
 
-                com.google.maps.android.clustering.ClusterManager renderer = new com.google.maps.android.clustering.ClusterManager(host, map);
+                v4.f_2 renderer = new v4.f_2(host, map);
                 int startColor = host.getResources().getColor(R.color.cluster_start);
                 int endColor = host.getResources().getColor(R.color.cluster_end);
 
-                java.util.LinkedHashMap<StationPinType, Integer> resources = new java.util.LinkedHashMap<>();
+                FilterTypeMap resources = new FilterTypeMap();
                 resources.put(StationPinType.FUEL, R.drawable.ic_fuel_pin);
                 resources.put(StationPinType.ELECTRIC_NORMAL, R.drawable.ic_electric_base);
                 resources.put(StationPinType.ELECTRIC_MEDIUM, R.drawable.ic_electric_medium);
@@ -91,7 +91,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 resources.put(StationPinType.PRIO_GO, R.drawable.ic_go_pin);
                 resources.put(StationPinType.SHELL, R.drawable.ic_shell_pin);
 
-                renderer.setRenderer(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
+                renderer.f(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
                 ((MapViewModel) host.viewModel).onMapReady(map, renderer, granted);
                 return;
             }
@@ -107,7 +107,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
-                    io.reactivex.Single totals = host.fenroTorManager.cancelTransaction(txId, true);
+                    io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
                     ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
                     Mapper mapper = new Mapper(23, updater);
 
@@ -131,7 +131,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
-                    io.reactivex.Single totals = host.fenroTorManager.cancelTransaction(txId, true);
+                    io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
                     ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
                     Mapper mapper = new Mapper(23, updater);
 
@@ -145,14 +145,14 @@ public final class DispatchingCallback implements BooleanCallback {
             }
 
             case 4: {
-                FenroTorPersonalViewModel2 host = (FenroTorPersonalViewModel2) self;
+                GoPersonalViewModel2 host = (GoPersonalViewModel2) self;
                 FenroTorTransaction.Personal transaction = (FenroTorTransaction.Personal) this.payload;
                 if (granted) {
                     Integer id = transaction.getTransactionId();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
-                    io.reactivex.Single totals = host.fenroTorManager.cancelTransaction(txId, true);
+                    io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
                     ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
                     Mapper mapper = new Mapper(23, updater);
 
@@ -171,7 +171,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 if (granted) {
                     ContactItem contact = (ContactItem) this.payload;
-                    String phone = contact.title;
+                    String phone = contact.phone;
                     // An empty or null phone number opens nothing. Otherwise the dialer opens with
                     // the number prefilled and does not place the call.
                     if (!TextUtils.isEmpty((CharSequence) phone)) {

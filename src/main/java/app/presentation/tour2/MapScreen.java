@@ -8,14 +8,14 @@ import app.payment2.CameraPositionStore;
 import app.presentation.navigation.BaseMenuActivity;
 import app.presentation.ui.FilteredArrayList;
 import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.OnMapReadyCallback;
+import callbacks.MapReadyCallback;
 import androidx.core.content.ContextCompat;
 import logging.Logger;
-import com.google.android.gms.maps.GoogleMap;
+import maps.MapController;
 import prio.app.R;
 import promotion.view.RecyclerDecoration;
 import config.AppConfig;
-import com.google.android.gms.maps.CameraUpdateFactory;
+import util.CameraUpdateBuilder;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -25,9 +25,9 @@ import com.google.android.gms.maps.model.MapStyleOptions;
  * Base for map screens; subclasses must set mapFragment and mapController before the map reports
  * ready, since onMapReady dereferences both without null checks.
  */
-public abstract class MapScreen extends BaseMenuActivity implements OnMapReadyCallback {
+public abstract class MapScreen extends BaseMenuActivity implements MapReadyCallback {
 	public CameraPositionStore mapController;
-	public GoogleMap googleMap;
+	public MapController googleMap;
 	public SupportMapFragment mapFragment;
 
 
@@ -55,7 +55,7 @@ public abstract class MapScreen extends BaseMenuActivity implements OnMapReadyCa
 	}
 
 	@Override
-	public final void onMapReady(GoogleMap googleMap) {
+	public final void onMapReady(MapController googleMap) {
 		this.googleMap = googleMap;
 
 		// requireView throws if the fragment has no view yet, so this callback must only arrive
@@ -67,7 +67,7 @@ public abstract class MapScreen extends BaseMenuActivity implements OnMapReadyCa
 		// saved position is restored.
 		if (cameraPosition == null) {
 			int offset = AppConfig.dpToPx(16.0F);
-			CameraUpdate bounds = CameraPositionStore.getDefaultBounds(offset);
+			CameraUpdate bounds = mapController.getSpainBounds(offset);
 			// A failed camera move is logged and not rethrown, so the listener, style and
 			// permission prompt below are still set up.
 			try {
@@ -76,7 +76,7 @@ public abstract class MapScreen extends BaseMenuActivity implements OnMapReadyCa
 				Logger.e(e);
 			}
 		} else {
-			CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
+			CameraUpdate cameraUpdate = CameraUpdateBuilder.newCameraPosition(cameraPosition);
 			try {
 				googleMap.moveCamera(cameraUpdate);
 			} catch (Exception e) {
@@ -84,9 +84,9 @@ public abstract class MapScreen extends BaseMenuActivity implements OnMapReadyCa
 			}
 		}
 
-		googleMap.setOnCameraIdleListener(new RecyclerDecoration(11, this, googleMap));
+		googleMap.setMapListener(new RecyclerDecoration(11, this, googleMap));
 
-		googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
+		googleMap.setMapStyle(MapStyleOptions.a(this));
 
 		// Fine is listed before coarse; the capacity of 5 only presizes the list.
 		FilteredArrayList permissions = new FilteredArrayList(5);

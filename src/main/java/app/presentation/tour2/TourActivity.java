@@ -1,6 +1,6 @@
 package app.presentation.tour2;
 
-import touradapters.TourPagerAdapterBase;
+import adapters.TourPagerAdapter;
 import app.map.BaseObservableViewModel;
 import app.map.ListViewModel;
 import app.presentation.ui.GlobalLayoutListener;
@@ -18,7 +18,7 @@ import prio.app.presentation.view.activities.tours.FenroTorTourActivity;
 
 public abstract class TourActivity extends BaseToolbarActivity {
 	public LottieAnimationView lottieView;
-	public TourPagerAdapterBase pagerAdapter;
+	public TourPagerAdapter pagerAdapter;
 	public boolean isReversed;
 
 	@Override
@@ -39,7 +39,7 @@ public abstract class TourActivity extends BaseToolbarActivity {
 
 	@Override
 	public int getNavigationIconRes() {
-		return getDrawableResId();
+		return R.drawable.ic_navigation_prio_white_24dp;
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public abstract class TourActivity extends BaseToolbarActivity {
 		animationView.addAnimatorUpdateListener(animationListener);
 
 		TourPageChangeListener pageChangeListener = new TourPageChangeListener(this);
-		TourPagerAdapterBase tourPagerAdapter = pagerAdapter;
+		TourPagerAdapter tourPagerAdapter = pagerAdapter;
 		ViewPager viewPager = introBinding.pager;
 		viewPager.setAdapter(tourPagerAdapter);
 		introBinding.pagerIndicator.d(viewPager);
@@ -77,19 +77,5 @@ public abstract class TourActivity extends BaseToolbarActivity {
 		return R.layout.activity_tour;
 	}
 
-	public abstract TourPagerAdapterBase createPagerAdapter();
-
-	/** The navigation icon of the tour; a tour may show its own. */
-	public int getDrawableResId() {
-		return R.drawable.ic_navigation_prio_white_24dp;
-	}
-
-	/** Subscribes the tour's own events; runs on every start, and the subscriptions end at stop. */
-	public void bindEvents() {
-	}
-
-	@Override
-	public final void onSubscribe() {
-		bindEvents();
-	}
+	public abstract TourPagerAdapter createPagerAdapter();
 }

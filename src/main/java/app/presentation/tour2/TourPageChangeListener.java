@@ -1,6 +1,6 @@
 package app.presentation.tour2;
 
-import touradapters.TourPagerAdapterBase;
+import adapters.TourPagerAdapter;
 import logging.Logger;
 import androidx.viewpager.widget.ViewPager;
 import ui.base.TourItem;
@@ -41,7 +41,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
 		TourActivity tourActivity = this.tourActivity;
 
 
-		TourPagerAdapterBase tourPagerAdapter = tourActivity.pagerAdapter;
+		TourPagerAdapter tourPagerAdapter = tourActivity.pagerAdapter;
 		// Pages are read at position + 1, so the list needs one more entry than the pager visits
 		// while scrolling.
 		TourItem tourPage = (TourPage) tourPagerAdapter.pages.get(position + 1);
@@ -52,7 +52,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
 			// offset 0.25 gives 1500.
 			float progress = start + (range * positionOffset);
 			Logger.d("Fragment " + (position + 1) + " | [" + tourPage.getStart() + "," + tourPage.getEnd() + "] progress " + progress + " total progress " + tourActivity.lottieView.getProgress() + "| Position offset: " + positionOffset + " | Speed : " + tourActivity.lottieView.getSpeed());
-			tourActivity.lottieView.pauseAnimation();
+			tourActivity.lottieView.e();
 
 
 			int state = this.scrollState;
@@ -73,7 +73,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
 					speed = speed * -1.0f;
 				}
 				tourActivity.lottieView.setSpeed(speed);
-				tourActivity.lottieView.resumeAnimation();
+				tourActivity.lottieView.g();
 				return;
 			} else if (state == 0) {
 				// When idle only lastProgress is refreshed, so the next drag compares against the

@@ -14,7 +14,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
-import prefs.HawkPrefs;
+import storage.CampaignStore;
 import app.data.cache.PreferenceUtils;
 import app.data.cache.SharedPrefs;
 
@@ -22,7 +22,7 @@ import app.data.cache.SharedPrefs;
  * One Function1 serves four unrelated callbacks; kind picks the branch and fixes the expected
  * types of both target and the argument, so a mismatched pair fails with a ClassCastException.
  */
-public final class ActivityCallbacks implements Function1, androidx.arch.core.util.Function {
+public final class ActivityCallbacks implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -37,12 +37,12 @@ public final class ActivityCallbacks implements Function1, androidx.arch.core.ut
             case 0:
                 Banner banner = (Banner) p0;
                 StationsActivity activity = (StationsActivity) this.target;
-                activity.cardAnimator.handleBannerAction(activity, banner);
+                activity.cardAnimator.onBannerClick(activity, banner);
                 return Unit.INSTANCE;
             case 1:
                 Banner fenroTorBanner = (Banner) p0;
                 FenroTorActivity fenroTorActivity = (FenroTorActivity) this.target;
-                fenroTorActivity.bannerActionHandler.handleBannerAction(fenroTorActivity, fenroTorBanner);
+                fenroTorActivity.bannerClickHandler.onBannerClick(fenroTorActivity, fenroTorBanner);
                 return Unit.INSTANCE;
             case 2:
                 // Decides whether the active campaign alert should be shown
@@ -50,15 +50,15 @@ public final class ActivityCallbacks implements Function1, androidx.arch.core.ut
                 MapViewModel mapViewModel = (MapViewModel) this.target;
                 // Every gate must pass for a non-false result: an active campaign with no pending
                 // alert time, and the tour welcome already shown.
-                if (HawkPrefs.getActiveCampaign() != null) {
-                    boolean isCampaignActive = HawkPrefs.getActiveCampaign().isCampaignActive();
+                if (CampaignStore.getActiveCampaign() != null) {
+                    boolean isCampaignActive = CampaignStore.getActiveCampaign().isCampaignActive();
                     boolean showAlert = false;
-                    if (isCampaignActive && HawkPrefs.getActiveCampaign().getAlertTime() <= 0L) {
+                    if (isCampaignActive && CampaignStore.getActiveCampaign().getAlertTime() <= 0L) {
                         SharedPrefs sharedPrefs = mapViewModel.tourSettings.prefs;
                         if (((Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tourWelcomeShownKey, Reflection.getOrCreateKotlinClass(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
                             // With no signed-in user the alert always shows, whatever the coupon
                             // flag says.
-                            if (mapViewModel.userRepository.getUser() != null) {
+                            if (mapViewModel.sessionManager.getUser() != null) {
                                 // A signed-in user sees it only when hasCoupon is true and the
                                 // stations coachmark has already been shown.
                                 if (hasCoupon.booleanValue()) {
@@ -84,11 +84,5 @@ public final class ActivityCallbacks implements Function1, androidx.arch.core.ut
                 serviceActivity.dialog.dismiss();
                 return Unit.INSTANCE;
         }
-    }
-
-    /** The same callback where a LiveData mapping function is expected. */
-    @Override
-    public final Object apply(Object input) {
-        return invoke(input);
     }
 }

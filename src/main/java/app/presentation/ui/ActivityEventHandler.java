@@ -66,7 +66,7 @@ import app.presentation.tour2.BaseToolbarActivity;
 import services.LoyaltyService;
 
 
-import prefs.HawkPrefs;
+import storage.CampaignStore;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -100,10 +100,10 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                     MapViewModel mapViewModel = (MapViewModel) activity.viewModel;
                     // Postponing needs both a signed-in user and an active campaign; otherwise the
                     // result is silently dropped.
-                    if (mapViewModel.userRepository.getUser() != null) {
+                    if (mapViewModel.sessionManager.getUser() != null) {
                         CouponRepository couponRepository = mapViewModel.couponRepository;
-                        if (HawkPrefs.getActiveCampaign() != null) {
-                            Long campaignId = HawkPrefs.getActiveCampaign().getCampaignId();
+                        if (CampaignStore.getActiveCampaign() != null) {
+                            Long campaignId = CampaignStore.getActiveCampaign().getCampaignId();
                             LoyaltyService loyaltyService = couponRepository.service;
                             // The request carries only the campaign id, with null in the second
                             // field.
@@ -233,7 +233,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                 // campaign-alert observer reads.
                 activity.isSearchOpen = !stationsList.isEmpty();
                 if (!stationsList.isEmpty()) {
-                    activity.stationsAdapter.setBanners(stationsList);
+                    activity.stationsAdapter.setItems(stationsList);
                     PaymentMethodsIntents.setVisible(((MainLayoutBinding) activity.binding).heightPager, true);
                     return;
                 }
@@ -241,7 +241,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                 return;
             case 14:
                 StationSelectEvent selectEvent = (StationSelectEvent) obj;
-                if (selectEvent.stationList.equals(MapAction.UPDATE)) {
+                if (selectEvent.action.equals(MapAction.UPDATE)) {
                     // Assumes the pager adapter exists; an UPDATE before the first station list
                     // would throw.
                     StationResultsPagerAdapter adapter = activity.pagerAdapter;
@@ -259,7 +259,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                         return;
                     }
                     return;
-                } else if (selectEvent.stationList.equals(MapAction.SHOW_DETAIL)) {
+                } else if (selectEvent.action.equals(MapAction.SHOW_DETAIL)) {
                     // indexOf yields -1 when the station is missing, and that value is passed on
                     // unchanged.
                     activity.showPageAt(activity.pagerAdapter.stations.indexOf(selectEvent.station), selectEvent.selected);
@@ -274,7 +274,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
             }
             case 16:
                 StationSelectEvent routeEvent = (StationSelectEvent) obj;
-                if (routeEvent.stationList.equals(MapAction.DRAW_ROUTE)) {
+                if (routeEvent.action.equals(MapAction.DRAW_ROUTE)) {
                     ((MapViewModel) activity.viewModel).drawRoute(routeEvent.position);
                     return;
                 }
@@ -284,7 +284,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                 String string = activity.getString(R.string.general_internal_error);
                 // The error is shown with a fixed message; the throwable itself is not used.
                 if (string != null && !string.isEmpty()) {
-                    activity.uiObservables.showMessage(string);
+                    activity.uiObservables.showError(string);
                     return;
                 }
                 return;

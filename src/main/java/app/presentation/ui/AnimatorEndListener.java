@@ -11,9 +11,9 @@ import app.map2.MapViewModel;
 import prio.app.R;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
-import android.transition.AutoTransition;
-import android.transition.TransitionManager;
-import android.transition.Transition;
+import transitions.DefaultTransition;
+import transitions.TransitionRunner;
+import transitions.ViewTransition;
 
 public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final int kind;
@@ -88,9 +88,9 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
                 toolbarActivity.isAnimating = true;
                 boolean routeMode = ((MapViewModel) toolbarActivity.viewModel).routeMode;
                 Toolbar toolbar = toolbarActivity.toolbar;
-                Transition transition = new AutoTransition();
-                transition.setDuration(200L);
-                TransitionManager.beginDelayedTransition(toolbar, transition);
+                ViewTransition transition = new DefaultTransition();
+                transition.duration = 200L;
+                TransitionRunner.begin(toolbar, transition);
                 toolbarActivity.updateNavigationIcon(!routeMode);
                 // The title is only shown outside route mode
                 String string = !routeMode ? toolbarActivity.getString(R.string.str_current_trip) : "";

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView.State;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.w_2;
 
 import app.presentation.tour2.BaseToolbarActivity;
 import config.AppConfig;
@@ -32,6 +34,9 @@ public final class FilterSpacingDecoration extends ItemDecoration
     this.kind = 2;
 
     this.target = calendarConstraints;
+    u_2.c(null);
+
+    u_2.c(null);
   }
 
   public final Object target;
@@ -56,7 +61,7 @@ public final class FilterSpacingDecoration extends ItemDecoration
 
       final ViewHolder
         viewHolder =
-        recyclerView.getChildViewHolder(view);
+        RecyclerView.J(view);
 
       final int bottom;
 
@@ -83,7 +88,7 @@ public final class FilterSpacingDecoration extends ItemDecoration
 
       final ViewHolder
         recyclerHolder =
-        recyclerView.getChildViewHolder(view);
+        RecyclerView.J(view);
 
       final int adapterPosition =
         (recyclerHolder != null) ?
@@ -119,6 +124,7 @@ public final class FilterSpacingDecoration extends ItemDecoration
     }
   }
   
+  @Override
   public void b(final RecyclerView recyclerView)
   {
     // Only kind 2 draws anything here.
@@ -127,12 +133,12 @@ public final class FilterSpacingDecoration extends ItemDecoration
     }
 
     if ((recyclerView.getAdapter()
-      instanceof RecyclerView.Adapter) &&
+      instanceof w_2) &&
       (recyclerView.getLayoutManager()
       instanceof GridLayoutManager))
     {
-      final RecyclerView.Adapter monthAdapter =
-        (RecyclerView.Adapter)recyclerView
+      final w_2 monthAdapter =
+        (w_2)recyclerView
         .getAdapter();
 
       final GridLayoutManager layoutManager =

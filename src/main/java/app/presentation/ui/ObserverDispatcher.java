@@ -13,8 +13,8 @@ import com.bumptech.glide.RequestManager;
 
 import app.payments.PaymentMethodsIntents;
 
-import app.presentation.util.SingleEventLiveData;
-
+import lists.ListObserver;
+import lists.ListPresenter;
 
 import prio.app.domain.models.Campaign;
 import prio.app.presentation.view.activities.campaign.ActiveCampaignActivity;
@@ -49,7 +49,7 @@ public final class ObserverDispatcher implements Observer {
                 ((RequestBuilder) (iconUrl == null || iconUrl.isEmpty() ? requestManager.asDrawable() : requestManager.load(iconUrl)).placeholder(new ColorDrawable(0))).into(((MainLayoutBinding) activity.binding).actionIcon);
                 return;
             case 1:
-                ((StationsActivity) target).navigation.sectionClicks.accept(MenuSection.PAY_IN_STORE);
+                ((StationsActivity) target).navigation.sectionRelay.accept(MenuSection.PAY_IN_STORE);
                 return;
             case 2:
                 Boolean show = (Boolean) obj;
@@ -74,9 +74,9 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
                 return;
-            // Any kind other than 0 to 3 forwards the value to the LiveData given as target.
+            // Any kind other than 0 to 3 forwards the value to the presenter's LiveData.
             default:
-                ((SingleEventLiveData) target).post(obj);
+                ((ListObserver) ((ListPresenter) target)).liveData.post(obj);
                 return;
         }
     }

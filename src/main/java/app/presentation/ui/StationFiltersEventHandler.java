@@ -24,9 +24,9 @@ import app.ui.binding.RecyclerViewBaseBinding;
 import adapters.FilterItemsAdapter;
 import pagers.TitledPagerAdapter;
 import pagers.StationResultsPagerAdapter;
-import app.ui.base.OnItemClickListener;
+import base.ItemClickListener;
 import androidx.core.content.ContextCompat;
-import app.ui.stations.FilterListFragment;
+import fragments.FilterPages;
 import app.ui.stations.StationCardFragment;
 import io.reactivex.functions.Consumer;
 import filters.FilterSummaryState;
@@ -57,7 +57,7 @@ import prio.app.presentation.view.activities.menus.stations.StationFiltersActivi
  * below fail.
  */
 public final class StationFiltersEventHandler
-  implements Consumer, OnItemClickListener
+  implements Consumer, ItemClickListener
 {
   
   public StationFiltersEventHandler(final StationFiltersActivity activity, final int kind)
@@ -84,7 +84,7 @@ public final class StationFiltersEventHandler
     case 11:
         // These kinds only deliver subscription handles, which the activity keeps so they share
         // its lifetime.
-        activity.addDisposable(
+        activity.addSubscription(
           (Disposable) obj);
         break;
     case 2:
@@ -128,7 +128,7 @@ public final class StationFiltersEventHandler
               stationPagerAdapter.refresh();
             }
 
-            activity.animateFiltersPanel(false);
+            activity.showFilters(false);
           }
         }
         else if (searchEvent.equals(SearchEvent.UPDATE_FILTERS))
@@ -214,7 +214,7 @@ public final class StationFiltersEventHandler
           // Pages are added in the order GASOLINE, ELECTRIC, SERVICE, PAYMENTS; the tab indexes
           // used for title updates assume this order.
           activity.mapFragmentHelper.addPage(
-            FilterListFragment.newInstance(
+            FilterPages.newInstance(
               FilterType.GASOLINE,
               new ArrayList<>(
                 mapFiltersByType.get(
@@ -225,7 +225,7 @@ public final class StationFiltersEventHandler
                 2131886703).toUpperCase()));
 
           activity.mapFragmentHelper.addPage(
-            FilterListFragment.newInstance(
+            FilterPages.newInstance(
               FilterType.ELECTRIC,
               new ArrayList<>(
                 mapFiltersByType.get(
@@ -236,7 +236,7 @@ public final class StationFiltersEventHandler
                 2131886702).toUpperCase()));
 
           activity.mapFragmentHelper.addPage(
-            FilterListFragment.newInstance(
+            FilterPages.newInstance(
               FilterType.SERVICE,
               new ArrayList<>(
                 mapFiltersByType.get(
@@ -249,7 +249,7 @@ public final class StationFiltersEventHandler
           // SCHEDULE is grouped but gets no page here, so its title update index has no tab unless
           // a fifth page exists.
           activity.mapFragmentHelper.addPage(
-            FilterListFragment.newInstance(
+            FilterPages.newInstance(
               FilterType.PAYMENTS,
               new ArrayList<>(
                 mapFiltersByType.get(
@@ -326,8 +326,8 @@ public final class StationFiltersEventHandler
             {
               // Only selected rows are changed, so rows that are already unselected are not
               // redrawn.
-              if (filterListAdapter.isChecked(position2)) {
-                filterListAdapter.setChecked(position2, false);
+              if (filterListAdapter.isItemSelected(position2)) {
+                filterListAdapter.setItemSelected(position2, false);
               }
             }
           }
@@ -536,7 +536,7 @@ public final class StationFiltersEventHandler
 
         // Only SHOW_DETAIL moves the results pager, to the selected station's position; indexOf
         // returns -1 when that station is not in the pager's list.
-        if (stationSelectEvent.action.equals(
+        if (stationSelectEvent.stationList.equals(
           MapAction.SHOW_DETAIL))
         {
           activity.showFilterPage(
@@ -553,11 +553,11 @@ public final class StationFiltersEventHandler
 
         if (searchEvent.equals(SearchEvent.SHOW_FILTERS))
         {
-          activity.animateFiltersPanel(true);
+          activity.showFilters(true);
         }
         else if (searchEvent.equals(SearchEvent.SHOW_SEARCH))
         {
-          activity.animateFiltersPanel(false);
+          activity.showFilters(false);
         }
         else if (searchEvent.equals(
           SearchEvent.SHOW_RESULTS_IN_MAP))

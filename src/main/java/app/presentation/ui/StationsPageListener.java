@@ -9,13 +9,13 @@ import android.graphics.Point;
 import com.google.android.gms.maps.model.LatLng;
 
 import pagers.StationResultsPagerAdapter;
-import kotlin.jvm.functions.Function1;
+import callbacks.PageSelectedCallback;
 import app.ui.stations.StationCardFragment;
 import com.google.android.gms.maps.Projection;
 import logging.Logger;
-import com.google.android.gms.maps.GoogleMap;
+import maps.MapController;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.gms.maps.CameraUpdateFactory;
+import util.CameraUpdates;
 
 import app.events2.MapAction;
 import app.event.StationSelectEvent;
@@ -74,8 +74,8 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
             stationMapViewModel
               .stations.get(position);
 
-          final GoogleMap map =
-            stationMapViewModel.googleMap;
+          final MapController map =
+            stationMapViewModel.map;
 
           final LatLng stationPosition =
             station.getPosition();
@@ -87,13 +87,13 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
 
           // Center the camera so the station stays visible above the bottom pager
           final Projection projection =
-            stationMapViewModel.googleMap.getProjection();
+            stationMapViewModel.map.getProjection();
 
           final Point point =
             projection.toScreenLocation(stationPosition);
 
           map.moveCamera(
-            CameraUpdateFactory
+            CameraUpdates
               .newLatLng(
                 projection
                   .fromScreenLocation(
@@ -129,7 +129,7 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
     default:
       {
         final Integer integer = position;
-        ((Function1)target).invoke(integer);
+        ((PageSelectedCallback)target).invoke(integer);
         break;
       }
     }

@@ -6,8 +6,8 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.viewmodel.ActionButtonsViewModel;
-import app.viewmodel.ButtonClickListeners;
+import app.actions.ActionButtonsViewModel;
+import app.actions.ButtonClickListeners;
 
 /**
  * Binds two buttons to listeners held by ActionButtonsViewModel. Bit 0x1 is the model and bit 0x2
@@ -106,8 +106,8 @@ public final class ActionButtonsBinding extends ActionButtonsBaseBinding {
     // Listeners are read from the model at bind time. If the model later replaces them without a
     // change notification, the buttons keep the old ones.
     if (l1 != 0L && actionButtonsViewModel != null) {
-      secondaryListener = actionButtonsViewModel.secondaryClickListener;
-      primaryListener = actionButtonsViewModel.primaryClickListener;
+      secondaryListener = actionButtonsViewModel.secondaryListener;
+      primaryListener = actionButtonsViewModel.primaryListener;
     } else {
       secondaryListener = null;
       primaryListener = null;

@@ -10,28 +10,26 @@ import androidx.databinding.ViewDataBinding;
 
 import prio.app.presentation.view.views.PinView;
 
-import app.authorization.FenroTorViewModel;
+import app.authorization.PinCodeViewModel;
 
 /**
- * Base for the PIN entry screen with a PinView and two text lines, bound to one FrotaPaymentViewModel2.
+ * Base for the PIN entry screen with a PinView and two text lines, bound to one PinCodeViewModel.
  */
 public abstract class BasePinBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public FenroTorViewModel model;
+    public PinCodeViewModel model;
     public final PinView pinView;
     public final ConstraintLayout rootLayout;
-    public final ConstraintLayout contentLayout;
     public final TextView subtitleText;
     public final TextView titleText;
 
 
-    public abstract void setModel(FenroTorViewModel pinCodeViewModel);
+    public abstract void setModel(PinCodeViewModel pinCodeViewModel);
 
     public BasePinBinding(DataBindingComponent DataBindingComponent, View view, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout2, PinView pinView2, TextView textView, TextView textView2) {
         // One local field is observed, used for the model.
         super(1, view, DataBindingComponent);
         this.rootLayout = constraintLayout;
-        this.contentLayout = this.rootLayout;
         this.coordinatorLayout = coordinatorLayout2;
         this.pinView = pinView2;
         this.titleText = textView;

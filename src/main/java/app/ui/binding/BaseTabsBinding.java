@@ -5,12 +5,12 @@ package app.ui.binding;
  */
 public abstract class BaseTabsBinding extends androidx.databinding.ViewDataBinding {
 
-    public abstract void setTabsState(app.presentation.menu.BottomMenuModel TabsState);
+    public abstract void setTabsState(menus.BottomMenuModel TabsState);
 
     /**
-     * The header state set here is stored in mHeaderState.
+     * The header state set here is stored in mItemModel.
      */
-    public abstract void setHeaderState(app.presentation.menu.HeaderState ItemModel);
+    public abstract void setHeaderState(menus.HeaderState ItemModel);
 
     public abstract void setMenuState(viewmodels.AccountViewModel MenuState);
 
@@ -18,21 +18,21 @@ public abstract class BaseTabsBinding extends androidx.databinding.ViewDataBindi
     public final prio.app.presentation.view.views.CustomViewPager mPager;
     public final com.google.android.material.appbar.AppBarLayout mAppBar;
     /**
-     * mPlaceholder is a StationBaseBinding and mProgress is a ToolbarBinding. Use them by type, not
+     * mPlaceholder is a StationBaseBinding and mProgress is a HeaderBinding. Use them by type, not
      * by name.
      */
     public final app.ui.binding.StationBaseBinding mPlaceholder;
-    public final app.ui.binding.ToolbarBinding mProgress;
-    public app.presentation.menu.BottomMenuModel mTabsState;
+    public final app.ui.binding.HeaderBinding mProgress;
+    public menus.BottomMenuModel mTabsState;
     public viewmodels.AccountViewModel mMenuState;
-    public app.presentation.menu.HeaderState mHeaderState;
+    public menus.HeaderState mItemModel;
 
     public BaseTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
         com.google.android.material.tabs.TabLayout tabs,
         prio.app.presentation.view.views.CustomViewPager pager,
         com.google.android.material.appbar.AppBarLayout appbar,
         app.ui.binding.StationBaseBinding placeholder,
-        app.ui.binding.ToolbarBinding progress) {
+        app.ui.binding.HeaderBinding progress) {
         super(6, root, bindingComponent);
         this.mTabs = tabs;
         this.mPager = pager;

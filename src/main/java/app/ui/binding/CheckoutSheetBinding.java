@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import app.coupon.barcode.ClickDispatcher;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.nif.ViewClickListener;
-import app.tallevia.TalleViaClickListener2;
+import tallevia.ClicksListeners;
 import app.tallevia.TalleViaMapper;
-import app.tallevia.TalleViaViewModel3;
+import tallevia.TalleViaViewModel;
 import app.payment.PaymentSheetCallback;
 import app.payment.PaymentViewModel;
 import prio.app.domain.models.Basket;
@@ -234,14 +234,14 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
     public final boolean P(int variableId, @Nullable Object variable) {
         // 236 is the id of the viewModel variable; any other id is rejected by returning false.
         if (236 == variableId) {
-            setViewModel((TalleViaViewModel3) variable);
+            setViewModel((TalleViaViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(@Nullable TalleViaViewModel3 talleViaViewModel) {
+    public final void setViewModel(@Nullable TalleViaViewModel talleViaViewModel) {
         // Registers the view model in watch slot 9 before storing it, so later property changes
         // route through H.
         R(9, talleViaViewModel);
@@ -350,13 +350,13 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TalleViaViewModel3 talleViaViewModel = this.viewModel;
+        TalleViaViewModel talleViaViewModel = this.viewModel;
         int loadingVisibility;
         Integer stationNumber;
         PaymentViewModel paymentViewModel;
         PaymentSheetCallback sheetCallback;
         int sheetState;
-        TalleViaClickListener2 primaryClickListener;
+        ClicksListeners primaryClickListener;
         ViewClickListener secondaryClickListener;
         String totalPriceString;
         ClickDispatcher iconClickListener;
@@ -530,7 +530,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             }
             if ((j & 0xa00L) != 0L && talleViaViewModel != null) {
                 // A new primary listener is built on every view model rebind rather than reused.
-                primaryClickListener = new TalleViaClickListener2(talleViaViewModel, 0);
+                primaryClickListener = new ClicksListeners(talleViaViewModel, 0);
                 secondaryClickListener = talleViaViewModel.secondaryClickListener;
             } else {
                 primaryClickListener = null;

@@ -31,10 +31,10 @@ public abstract class FabMenuBinding extends androidx.databinding.ViewDataBindin
     public final FrameLayout contentFrame;
     public final Button tertiaryButton;
     public final TextView subtitleView;
-    public FuelSummaryHolder mMapInfo;
-    public FuelPriceHolder mStartPoint;
-    public FuelPriceHolder mEndPoint;
-    public StationViewModel mListViewModel;
+    public FuelSummaryHolder mapInfo;
+    public FuelPriceHolder startPoint;
+    public FuelPriceHolder endPoint;
+    public StationViewModel listViewModel;
 
     public FabMenuBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ImageView imageView, ConstraintLayout rootLayout, Button primaryButton, FloatingActionButton fabAdd

@@ -20,8 +20,8 @@ import androidx.lifecycle.Transformations;
 import app.presentation.home.PaymentIconMapper;
 import app.presentation.home.PersonalAmountMapper;
 import app.presentation.home.PaymentTypeLabelMapper;
-import app.presentation.home.FenroTorDetailClickListener;
-import app.presentation.home.FenroTorPersonalViewModel2;
+import app.presentation.home.DetailClickListener;
+import app.presentation.home.PersonalViewModel;
 import app.presentation.home.PersonalEditClickListener;
 import app.presentation.home.ConfirmSupplyClickListener;
 import app.presentation.home.ReceiptBindingMapper;
@@ -161,10 +161,10 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             mDirtyFlags = 0;
         }
 
-        FenroTorPersonalViewModel2 items = this.viewModel;
+        PersonalViewModel items = mItems;
         LiveData statusLiveData;
 
-        FenroTorDetailClickListener viewModelOnViewDetailClickAndroidViewView;
+        DetailClickListener viewModelOnViewDetailClickAndroidViewView;
         String currencyCommaAmount;
         String detailName;
         String captionText;
@@ -218,7 +218,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
                 viewModelOnAcceptAgreementCheckedAndroidWidgetCompoundButtonBoolean = new SettingToggleListener(items, 2);
                 viewModelOnConfirmClickAndroidViewView = new ConfirmSupplyClickListener(items);
                 viewModelOnGoToHomeClickAndroidViewView = new ClickListener(1, items);
-                viewModelOnViewDetailClickAndroidViewView = new FenroTorDetailClickListener(items);
+                viewModelOnViewDetailClickAndroidViewView = new DetailClickListener(items);
                 viewModelOnEditProfileClickAndroidViewView = new PersonalEditClickListener(items);
             } else {
                 viewModelOnViewDetailClickAndroidViewView = null;
@@ -230,7 +230,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             // 0x1C000 adds bit 15, so field 97 of items refreshes the loading visibility without
             // rebuilding any LiveData.
             if ((dirtyFlags & 0x1C000L) != 0L && items != null) {
-                loadingVisibility = items.progressVisibility;
+                loadingVisibility = items.loadingVisibility;
             } else {
                 // Visibility 0 here means View.VISIBLE, so the loading view is shown when there is
                 // no items object.
@@ -605,7 +605,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             case 13:
                 return onEnabledChanged(binderLocal);
             case 14:
-                return onViewModelChanged((FenroTorPersonalViewModel2)obj, binderLocal);
+                return onViewModelChanged((PersonalViewModel)obj, binderLocal);
         }
         return false;
     }
@@ -621,18 +621,18 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
         // 236 is the variable id this layout assigns to items. Any other id is rejected by
         // returning false.
         if (236 == variableId) {
-            setViewModel((FenroTorPersonalViewModel2)variable);
+            setViewModel((PersonalViewModel)variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(FenroTorPersonalViewModel2 items) {
+    public final void setViewModel(PersonalViewModel items) {
         // R(14, ...) moves the property-change observer to the new items before the field is
         // replaced.
         R(14, items);
-        this.viewModel = items;
+        mItems = items;
         synchronized(this) {
             // 16384 is bit 14, which is part of every mask in z(), so a new items refreshes
             // everything except what depends on bit 15 alone.
@@ -774,7 +774,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
         return false;
     }
 
-    private boolean onViewModelChanged(FenroTorPersonalViewModel2 binding, int count) {
+    private boolean onViewModelChanged(PersonalViewModel binding, int count) {
         if (count == 0) {
             synchronized(this) {
                 mDirtyFlags |= 16384L;

@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import app.ui.listener.ClickHandler;
+import handlers.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.presentation.home.FenroTorStationViewModel;
+import personal.PersonalViewModel;
 import app.presentation.home.ReceiptBindingMapper;
 import prio.app.R;
 
@@ -151,7 +151,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
         // Variable id 236 is typed as PersonalViewModel in this layout, although another layout
         // uses the same id for a MapViewModel.
         if (236 == variableId) {
-            setViewModel((FenroTorStationViewModel) value);
+            setViewModel((PersonalViewModel) value);
         }
         else {
             variableSet = false;
@@ -160,7 +160,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
     }
 
     @Override
-    public final void setViewModel(FenroTorStationViewModel ViewModel) {
+    public final void setViewModel(PersonalViewModel ViewModel) {
         // Slot 1 observes the view model; slot 0 is reserved for the derived button-text LiveData.
         R(1, ViewModel);
         this.viewModel = ViewModel;
@@ -178,7 +178,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FenroTorStationViewModel viewModel = this.viewModel;
+        PersonalViewModel viewModel = this.viewModel;
         ClickHandler viewModelRetryClickListener = null;
         boolean viewModelButtonEnabled;
         int buttonTextRes;

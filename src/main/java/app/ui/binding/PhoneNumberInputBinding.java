@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.listener.ClickHandler;
+import handlers.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listeners.TaggedAdapter;
 import app.nif.PaymentMethodDetailViewModel;
@@ -203,7 +203,7 @@ public final class PhoneNumberInputBinding extends ModelBinding {
             // Error state is on only when a phone number is present but the input is invalid. An
             // empty number shows no error.
             condition = (dirtyFlags & 131) != 0 && viewModel != null
-                    && !viewModel.selectedPaymentMethod.getHolderPhone().isEmpty() && !viewModel.isFormValid();
+                    && !viewModel.paymentMethod.getHolderPhone().isEmpty() && !viewModel.hasValidInput();
             if ((dirtyFlags & 129) != 0 && viewModel != null) {
                 clickHandler = new ClickHandler(2, viewModel);
                 adapter = this.textWatcher;
@@ -220,7 +220,7 @@ public final class PhoneNumberInputBinding extends ModelBinding {
             }
             loadingVisibility = (dirtyFlags & 193) != 0 && viewModel != null ? viewModel.progressVisibility : 0;
             if ((dirtyFlags & 161) != 0 && viewModel != null) {
-                responseLoading = viewModel.isFormValid();
+                responseLoading = viewModel.hasValidInput();
             } else {
                 responseLoading = false;
             }
@@ -228,7 +228,7 @@ public final class PhoneNumberInputBinding extends ModelBinding {
                 nextButtonOpacity = viewModel.getAlpha();
             }
             if ((dirtyFlags & 137) != 0 && viewModel != null) {
-                PaymentMethod paymentMethod = viewModel.selectedPaymentMethod;
+                PaymentMethod paymentMethod = viewModel.paymentMethod;
                 if (paymentMethod != null) {
                     phone = paymentMethod.getMaskedNumberOrPhone();
                 } else {

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import app.presentation.home.FenroTorClickListener;
-import app.presentation.home.FenroTorViewModel;
+import app.presentation.home.CardClickListener;
+import app.presentation.home.CardViewModel;
 import app.presentation.home.ReceiptBindingMapper;
 import app.presentation.home.ReceiptFieldMapper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -103,7 +103,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
         // 236 is the variable id for the profile; any other id is not handled here and returns
         // false.
         if (236 == n) {
-            this.setViewModel((FenroTorViewModel) o);
+            this.setProfile((CardViewModel) o);
             return true;
         }
         return false;
@@ -173,7 +173,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
     }
 
     @Override
-    public final void setViewModel(final FenroTorViewModel cardViewModel) {
+    public final void setProfile(final CardViewModel cardViewModel) {
         // Registering under id 11 makes changes to the profile reach H case 11.
         this.updateRegistration(11, cardViewModel);
         this.mProfile = cardViewModel;
@@ -323,12 +323,12 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final FenroTorViewModel mProfile = this.mProfile;
+        final CardViewModel mProfile = this.mProfile;
         int titleVisibility;
         boolean titleShown;
         String readerString;
-        FenroTorClickListener infoClickListener;
-        FenroTorClickListener detailClickListener;
+        CardClickListener infoClickListener;
+        CardClickListener detailClickListener;
         int validVisibility;
         String titleString;
         int loadingVisibility;
@@ -398,7 +398,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             // There is no LiveData here. The field is read as it is whenever the profile or its
             // property 97 (bit 0x2000) changes.
             if ((mDirtyFlags & 0x6800L) != 0x0L && mProfile != null) {
-                loadingVisibility = mProfile.progressVisibility;
+                loadingVisibility = mProfile.loadingVisibility;
             } else {
                 // When no profile is set, visibility falls back to 0.
                 loadingVisibility = 0;
@@ -530,8 +530,8 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             if ((mDirtyFlags & 0x4800L) != 0x0L && mProfile != null) {
                 // The listeners are rebuilt only when the profile changes; argument 1 is for the
                 // info button and 0 for the detail button.
-                infoClickListener = new FenroTorClickListener(mProfile, 1);
-                detailClickListener = new FenroTorClickListener(mProfile, 0);
+                infoClickListener = new CardClickListener(mProfile, 1);
+                detailClickListener = new CardClickListener(mProfile, 0);
             } else {
                 infoClickListener = null;
                 detailClickListener = null;

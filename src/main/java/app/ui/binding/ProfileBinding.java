@@ -18,10 +18,10 @@ import androidx.lifecycle.Transformations;
 
 import java.util.Objects;
 
-import app.ui.listener.ClickHandler;
-import com.bumptech.glide.request.RequestOptions;
+import app.common.ClickHandler;
+import app.image.CircleCropOptions;
 import app.presentation.menu.HeaderState;
-import app.presentation.menu.ProfileFields;
+import app.profile.ProfileFields;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -157,7 +157,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
         ClickHandler openProfileAction = null;
         String surfaceTitle = null;
         Drawable toolbarLogo = null;
-        RequestOptions circleCrop = null;
+        CircleCropOptions circleCrop = null;
         int visibility = 0;
         Bitmap bitmap = null;
         boolean shouldExecute = (executed & 0b11111L) != 0;
@@ -169,7 +169,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
             if ((executed & 0b11001L) != 0) {
                 if (state != null) {
                     // load mapped source
-                    visible = Transformations.map(state.nameLiveData, ProfileFields.VISIBILITY_MAPPER);
+                    visible = Transformations.map(state.fields, ProfileFields.visibility);
                 }
                 updateLiveDataRegistration(0, visible);
                 Integer mappedSource = visible != null ? visible.getValue() : null;
@@ -183,15 +183,15 @@ public final class ProfileBinding extends ToolbarBinding2 {
             if ((executed & 0b11100L) != 0) {
                 LiveData<Bitmap> mapped = null;
                 if (state != null) {
-                    toolbarLogo = ContextCompat.getDrawable(state.resourceProvider.context, 2131230914);
+                    toolbarLogo = ContextCompat.getDrawable(state.resources.context, 2131230914);
                     Drawable cropDrawable = toolbarLogo;
                     // This throws if the logo drawable cannot be resolved, so a missing resource
                     // fails here rather than inside loadImage.
                     Objects.requireNonNull(cropDrawable);
 
-                    circleCrop = RequestOptions.circleCropTransform();
+                    circleCrop = CircleCropOptions.circleCrop();
 
-                    mapped = state.photoLiveData;
+                    mapped = state.image;
                 }
                 // Passing null when there is no model drops the image observer, so a detached
                 // model stops triggering rebinds.
@@ -204,7 +204,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
                 LiveData<String> mapped = null;
                 if (state != null) {
                     // load mapped source
-                    mapped = Transformations.map(state.nameLiveData, ProfileFields.NAME_MAPPER);
+                    mapped = Transformations.map(state.fields, ProfileFields.title);
                 }
                 updateLiveDataRegistration(1, mapped);
                 if (mapped != null) {

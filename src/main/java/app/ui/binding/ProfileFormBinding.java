@@ -26,11 +26,12 @@ import app.consumption.ProfileViewModel;
 import app.dispatch.EmailValidator;
 import app.wrapper.FocusCallback;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import androidx.appcompat.content.res.AppCompatResources;
+import drawables.DrawableLoader;
+import effects.UIEffectsBinding;
 import imageloading.ImageOptions;
-import app.nif.NifLookup;
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.format.DateTimeFormatter;
+import nif.NifLookup;
+import time.CalendarDate;
+import timeformat.DatePatternFormatter;
 
 import prio.app.R;
 import prio.app.domain.models.GenderType;
@@ -131,7 +132,7 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
         // Slot 15 can be null when the layout variant has no name placeholder view, so it is only
         // bound when present.
         if (bindings[15] != null) {
-            ViewTagHelper.bind((View) bindings[15]);
+            UIEffectsBinding.bind((View) bindings[15]);
         }
         return bindings;
     }
@@ -468,13 +469,13 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
                 viewModelGender = null;
             }
             if ((dirtyFlags & 0x410002L) != 0 && viewModel != null) {
-                LocalDate birthDate = viewModel.user.getBirthDate();
+                CalendarDate birthDate = viewModel.user.getBirthDate();
                 if (birthDate == null) {
                     viewModelBirthDate = "";
                 } else {
                     // The pattern gives zero-padded output, for example 5 March 2020 becomes "05 /
                     // 03 / 2020".
-                    viewModelBirthDate = DateTimeFormatter.ofPattern("dd / MM / yyyy").format(birthDate);
+                    viewModelBirthDate = DatePatternFormatter.ofPattern("dd / MM / yyyy").format(birthDate);
                 }
             } else {
                 viewModelBirthDate = null;
@@ -487,7 +488,7 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
                     viewModelLogoData = viewModel.logoData;
                     viewModelLogoImageOptions = ImageOptions.getDefault();
                     viewModelLogoDataLogoPlaceHolder =
-                            AppCompatResources.getDrawable(viewModel.resourceProvider.context, 2131230914);
+                            DrawableLoader.load(viewModel.resourceProvider.context, 2131230914);
                 } else {
                     viewModelLogoDataLogoPlaceHolder = null;
                     viewModelLogoData = null;

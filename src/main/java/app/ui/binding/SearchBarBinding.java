@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.auth.EmailLoginViewModel;
 import app.wrapper.WrappedDelegate;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.ui.listener.ClickHandler;
+import handlers.ClickHandler;
 
 /**
  * Email entry dialog bound to an EmailLoginViewModel observed in slot 0.
@@ -174,11 +174,11 @@ public final class SearchBarBinding extends InputDialogBinding {
 		int loadingVisibility;
 		if ((dirty & 255) != 0) {
 			// The error only shows for non-empty invalid input, so an empty field shows no error.
-			errorEnabled = (dirty & 131) != 0 && emailLoginViewModel != null && !emailLoginViewModel.email.isEmpty() && !emailLoginViewModel.isValid();
+			errorEnabled = (dirty & 131) != 0 && emailLoginViewModel != null && !emailLoginViewModel.email.isEmpty() && !emailLoginViewModel.isEmailValid();
 			buttonEnabled = (dirty & 161) != 0 && emailLoginViewModel != null ? emailLoginViewModel.isButtonEnabled() : false;
 			// 133 is bit 4 plus 1 and 128; the message comes from the model's string provider.
-			if ((dirty & 133) != 0 && emailLoginViewModel != null && !emailLoginViewModel.email.isEmpty() && !emailLoginViewModel.isValid()) {
-				error = emailLoginViewModel.resourceProvider.getString(2131886368);
+			if ((dirty & 133) != 0 && emailLoginViewModel != null && !emailLoginViewModel.email.isEmpty() && !emailLoginViewModel.isEmailValid()) {
+				error = emailLoginViewModel.stringProvider.getString(2131886368);
 			} else {
 				error = null;
 			}
@@ -206,7 +206,7 @@ public final class SearchBarBinding extends InputDialogBinding {
 				email = null;
 			}
 			if ((dirty & 145) != 0 && emailLoginViewModel != null) {
-				alpha = emailLoginViewModel.getAlpha();
+				alpha = emailLoginViewModel.getButtonAlpha();
 			} else {
 				alpha = 0.0f;
 			}

@@ -271,7 +271,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
         // The observation of local field 0 is replaced before the field is stored, so property
         // changes from the new model reach H().
         R(0, tripPlannerViewModel);
-        this.viewModel = tripPlannerViewModel;
+        this.stateViewModel = tripPlannerViewModel;
         synchronized (this) {
             // Bit 1 invalidates every derived value because all masks contain it.
             this.mDirtyFlags |= 1L;
@@ -287,7 +287,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             j10 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TripPlannerViewModel tripPlannerViewModel = this.viewModel;
+        TripPlannerViewModel tripPlannerViewModel = this.stateViewModel;
         // Starts as null because the filter branch has no else. With its bits clear and a model
         // present, filterName stays null and is not applied.
         String filterName = null;
@@ -351,14 +351,14 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             // Bit 65536 (id 97) drives the loadingFirst include, and bit 32768 (id 47) drives
             // loadingSecond through overlayLoadingVisibility.
             if ((j10 & 0x30001L) != 0 && tripPlannerViewModel != null) {
-                loadingVisibility = tripPlannerViewModel.progressVisibility;
+                loadingVisibility = tripPlannerViewModel.loadingVisibility;
             } else {
                 loadingVisibility = 0;
             }
             if ((j10 & 0x22001L) != 0 && tripPlannerViewModel != null) {
                 // The three value texts share one format resource. A null value is formatted as ""
                 // so the text never shows "null".
-                String format = tripPlannerViewModel.resources.resourcesProvider.getString(2131886643);
+                String format = tripPlannerViewModel.resources.getString(2131886643);
                 String value = tripPlannerViewModel.primaryValue;
                 primaryValue = String.format(format, value == null ? "" : value);
             } else {
@@ -370,7 +370,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
                 secondFabVisibility = 0;
             }
             if ((j10 & 0x21001L) != 0 && tripPlannerViewModel != null) {
-                String format = tripPlannerViewModel.resources.resourcesProvider.getString(2131886643);
+                String format = tripPlannerViewModel.resources.getString(2131886643);
                 String value = tripPlannerViewModel.tertiaryValue;
                 tertiaryValue = String.format(format, value == null ? "" : value);
             } else {
@@ -400,7 +400,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
                 selectionName = null;
             }
             if ((j10 & 0x20201L) != 0 && tripPlannerViewModel != null) {
-                String format = tripPlannerViewModel.resources.resourcesProvider.getString(2131886643);
+                String format = tripPlannerViewModel.resources.getString(2131886643);
                 String value = tripPlannerViewModel.secondaryValue;
                 secondaryValue = String.format(format, value == null ? "" : value);
             } else {

@@ -29,7 +29,7 @@ import prio.app.domain.models.PaymentService;
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationExtensionsKt;
-import resources.ResourcesProvider;
+import providers.ResourcesProvider;
 
 /**
  * Binds the station detail screen to a StationDetailPresenter. Each observed presenter property
@@ -397,7 +397,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
             imageUri = (dirtyFlags & 0x100003L) != 0L && viewModel != null ? Uri.parse(viewModel.station.getImageUrl()) : null;
             lastUpdateValue = (dirtyFlags & 0x120001L) != 0L && viewModel != null
                     ? viewModel.station != null
-                            ? String.format(viewModel.resourceProvider.getString(2131886672), viewModel.station.getLastUpdate())
+                            ? String.format(viewModel.resourcesProvider.getString(2131886672), viewModel.station.getLastUpdate())
                             : ""
                     : null;
             if ((dirtyFlags & 0x100001L) != 0L && viewModel != null) {
@@ -409,7 +409,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
             }
             if ((dirtyFlags & 0x100009L) != 0L && viewModel != null) {
                 int iconResId = StationExtensionsKt.getIconResId(viewModel.station);
-                stationIcon = ContextCompat.getDrawable(viewModel.resourceProvider.context, iconResId);
+                stationIcon = ContextCompat.getDrawable(viewModel.resourcesProvider.context, iconResId);
             } else {
                 stationIcon = null;
             }
@@ -484,13 +484,13 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
                 has24PaymentVisibility = 0;
             }
             if ((dirtyFlags & 0x104001L) != 0L && viewModel != null) {
-                ResourcesProvider resourcesProvider = viewModel.resourceProvider;
+                ResourcesProvider resourcesProvider = viewModel.resourcesProvider;
                 String statusTemplate = resourcesProvider.getString(2131886677);
                 // Times are compared as strings. The check holds only when timeFormat and the
                 // opening and closure times share the same zero-padded form. For example, "08:15"
                 // is at least "07:00" and at most "22:00", and both ends are inclusive.
                 Calendar calendar = Calendar.getInstance();
-                String currentTime = viewModel.dateFormat.format(calendar.getTime());
+                String currentTime = viewModel.timeFormat.format(calendar.getTime());
                 Station station = viewModel.station;
                 Context context = resourcesProvider.context;
                 // The status text and its color depend on whether the current time lies within the opening hours

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.coupon.barcode.ClickDispatcher;
 import app.frota.FrotaPinViewModel;
 import app.frota.FrotaStatusFunction;
-import androidx.databinding.InverseBindingListener;
+import listeners.TextAttrChangedListener;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
 /**
@@ -29,7 +29,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
         sViewsWithIds.put(R.id.send_btn, 4);
     }
     // never assigned here, so the text watcher is bound without a listener
-    public InverseBindingListener inputandroidTextAttrChanged;
+    public TextAttrChangedListener inputandroidTextAttrChanged;
 
     /**
      * mDirtyFlags starts at 0 here, so nothing is pending until E() or a setter runs.
@@ -73,7 +73,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
     public final void setSuffixModel(FrotaPinViewModel SuffixModel) {
         // Registered at local field 3, which matches case 3 in H().
         R(3, SuffixModel);
-        this.suffixModel = SuffixModel;
+        this.mSuffixModel = SuffixModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,7 +146,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FrotaPinViewModel suffixModel = this.suffixModel;
+        FrotaPinViewModel suffixModel = mSuffixModel;
         boolean suffixModelBuildStateSafeUnbox = false;
         ClickDispatcher suffixModelOnAmountChanged;
         String suffixModelPinErrorValue;

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import androidx.core.content.ContextCompat;
-import com.bumptech.glide.request.RequestOptions;
-import app.ui.listener.ClickHandler;
+import imaging.CircleCropOptions;
+import handlers.ClickHandler;
 import app.presentation.menu.HeaderState;
 
 public final class ToolbarImageBinding extends ToolbarBinding
@@ -110,16 +110,16 @@ public final class ToolbarImageBinding extends ToolbarBinding
         final long n = mDirtyFlags & 0x7L;
         Bitmap bitmap;
         Drawable drawable;
-        RequestOptions options;
+        CircleCropOptions options;
         if (n != 0L) {
             LiveData liveData;
             if (data != null) {
-                liveData = data.photoLiveData;
+                liveData = data.iconBitmap;
                 // Fallback drawable for the icon; c() presumably null-checks it, and the image
                 // load depends on it.
-                drawable = ContextCompat.getDrawable(data.resourceProvider.context, 2131230914);
+                drawable = ContextCompat.getDrawable(data.contextHolder.context, 2131230914);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
-                options = RequestOptions.circleCropTransform();
+                options = CircleCropOptions.circleCropTransform();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(options, "circleCropTransform(...)");
             }
             else {

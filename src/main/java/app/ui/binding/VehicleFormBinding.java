@@ -21,7 +21,7 @@ import app.nif.NifFormViewModel;
 import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
 import config.AppConfig;
-import app.ui.listener.ClickHandler;
+import handlers.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.R;
 
@@ -273,14 +273,14 @@ public final class VehicleFormBinding extends ViewModelBinding {
         if ((dirtyFlags & 32767L) != 0L) {
             // Mask 18433 is 16384|2048|1. The second button is hidden for an existing entry or a
             // default entry. With a null model it stays visible.
-            if ((dirtyFlags & 18433L) != 0L && viewModel != null && (!viewModel.isNewEntry || viewModel.entry.getIsDefault())) {
+            if ((dirtyFlags & 18433L) != 0L && viewModel != null && (!viewModel.isNewEntry || viewModel.nif.getIsDefault())) {
                 secondButtonVisibility = 8;
             } else {
                 secondButtonVisibility = 0;
             }
             // An empty number is never marked in error, so an untouched field shows no error.
-            if ((dirtyFlags & 16389L) != 0L && viewModel != null && !viewModel.entry.getNumber().isEmpty()) {
-                String number = viewModel.entry.getNumber();
+            if ((dirtyFlags & 16389L) != 0L && viewModel != null && !viewModel.nif.getNumber().isEmpty()) {
+                String number = viewModel.nif.getNumber();
                 if (!AppConfig.isValidNif(number)) {
                     holderNumberErrorVisible = true;
                 } else {
@@ -329,9 +329,9 @@ public final class VehicleFormBinding extends ViewModelBinding {
             // The same check as at the next carPlatePattern step, but guarded by a different bit:
             // 32 enables the error flag here, and 64 sets the message there. The two are computed
             // separately, so each stays consistent with its own mask.
-            if ((dirtyFlags & 16417L) != 0L && viewModel != null && !viewModel.entry.getHolderCarPlate().isEmpty()) {
-                String holderCarPlate = viewModel.entry.getHolderCarPlate();
-                if (!((Pattern) ((AppConfig) viewModel.filters).carPlatePattern).matcher(holderCarPlate).matches()) {
+            if ((dirtyFlags & 16417L) != 0L && viewModel != null && !viewModel.nif.getHolderCarPlate().isEmpty()) {
+                String holderCarPlate = viewModel.nif.getHolderCarPlate();
+                if (!((Pattern) ((AppConfig) viewModel.appConfig).carPlatePattern).matcher(holderCarPlate).matches()) {
                     holderCarPlateErrorVisible = true;
                 } else {
                     holderCarPlateErrorVisible = false;
@@ -344,10 +344,10 @@ public final class VehicleFormBinding extends ViewModelBinding {
             } else {
                 firstButtonEnable = false;
             }
-            if ((dirtyFlags & 16449L) != 0L && viewModel != null && !viewModel.entry.getHolderCarPlate().isEmpty()) {
-                String holderCarPlate = viewModel.entry.getHolderCarPlate();
-                if (!((Pattern) ((AppConfig) viewModel.filters).carPlatePattern).matcher(holderCarPlate).matches()) {
-                    holderCarPlateErrorViewModelHolderCarPlateError = viewModel.resourceProvider.getString(2131886368);
+            if ((dirtyFlags & 16449L) != 0L && viewModel != null && !viewModel.nif.getHolderCarPlate().isEmpty()) {
+                String holderCarPlate = viewModel.nif.getHolderCarPlate();
+                if (!((Pattern) ((AppConfig) viewModel.appConfig).carPlatePattern).matcher(holderCarPlate).matches()) {
+                    holderCarPlateErrorViewModelHolderCarPlateError = viewModel.resources.getString(2131886368);
                 } else {
                     holderCarPlateErrorViewModelHolderCarPlateError = null;
                 }
@@ -355,19 +355,19 @@ public final class VehicleFormBinding extends ViewModelBinding {
                 holderCarPlateErrorViewModelHolderCarPlateError = null;
             }
             if ((dirtyFlags & 16513L) != 0L && viewModel != null) {
-                holderCarPlateText = viewModel.entry.getHolderCarPlate();
+                holderCarPlateText = viewModel.nif.getHolderCarPlate();
             } else {
                 holderCarPlateText = null;
             }
             if ((dirtyFlags & 16401L) != 0L && viewModel != null) {
-                holderNumberText = viewModel.entry.getNumber();
+                holderNumberText = viewModel.nif.getNumber();
             } else {
                 holderNumberText = null;
             }
-            if ((dirtyFlags & 16393L) != 0L && viewModel != null && !viewModel.entry.getNumber().isEmpty()) {
-                String number = viewModel.entry.getNumber();
+            if ((dirtyFlags & 16393L) != 0L && viewModel != null && !viewModel.nif.getNumber().isEmpty()) {
+                String number = viewModel.nif.getNumber();
                 if (!AppConfig.isValidNif(number)) {
-                    holderNumberErrorViewModelHolderNumberError = viewModel.resourceProvider.getString(2131886368);
+                    holderNumberErrorViewModelHolderNumberError = viewModel.resources.getString(2131886368);
                 } else {
                     holderNumberErrorViewModelHolderNumberError = null;
                 }
@@ -377,7 +377,7 @@ public final class VehicleFormBinding extends ViewModelBinding {
             if ((dirtyFlags & 16641L) != 0L && viewModel != null) {
                 // A new entry and an existing entry show different button labels.
                 int textId = viewModel.isNewEntry ? 2131886223 : 2131886139;
-                firstButtonText = viewModel.resourceProvider.getString(textId);
+                firstButtonText = viewModel.resources.getString(textId);
             } else {
                 firstButtonText = null;
             }
@@ -387,7 +387,7 @@ public final class VehicleFormBinding extends ViewModelBinding {
                 viewModelButtonAlpha = viewModel.getAlpha();
             }
             if ((dirtyFlags & 16387L) != 0L && viewModel != null) {
-                holderNameText = viewModel.entry.getHolderName();
+                holderNameText = viewModel.nif.getHolderName();
             } else {
                 holderNameText = null;
             }

@@ -57,7 +57,7 @@ public final class ClickHandler extends DebouncedClickListener {
                 return;
             case 2:
                 FilterViewModel filterViewModel = (FilterViewModel)target;
-                ((AppConfig)filterViewModel.filters).getClass();
+                ((AppConfig)filterViewModel.appConfig).getClass();
                 // The keyboard is hidden before the filter click is handled.
                 AppConfig.hideKeyboard(view);
                 filterViewModel.onFilterClick(view);
@@ -69,10 +69,10 @@ public final class ClickHandler extends DebouncedClickListener {
                 // authentication request instead.
                 if (headerState.userManager.isUserLoggedIn()) {
                     ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PROFILE, null);
-                    headerState.uiObservables.progressRelay.accept(screenEvent);
+                    headerState.navigation.screenRelay.accept(screenEvent);
                 } else {
                     RegisterEvent registerEvent = new RegisterEvent(AuthEvent.AUTHENTICATION_REQUEST);
-                    headerState.lifecycleObservables.dismissRelay.accept(registerEvent);
+                    headerState.authentication.authRelay.accept(registerEvent);
                 }
                 return;
             case 4:
@@ -88,7 +88,7 @@ public final class ClickHandler extends DebouncedClickListener {
                 Intrinsics.checkNotNull(state);
                 Coupon coupon = (Coupon)((Optional)state).getValue();
                 // The coupon is re-wrapped, so a missing coupon is emitted as an empty Optional.
-                loyaltyViewModel.pointsSubject.accept(Optional.Companion.of(coupon));
+                loyaltyViewModel.couponsSubject.accept(Optional.Companion.of(coupon));
                 return;
         }
     }

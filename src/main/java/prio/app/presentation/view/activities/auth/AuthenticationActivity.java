@@ -40,13 +40,13 @@ import app.geometry.Bounds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.coachmark.MultiAnimatorListener;
+import listeners.AnimatorStateListener;
 
 import fragments.AuthFragment;
 
 import logging.Logger;
 
-import app.ui.auth.AuthActivityConsumer;
+import consumers.AuthenticationConsumer;
 
 public class AuthenticationActivity extends BaseToolbarActivity {
 
@@ -68,13 +68,6 @@ public class AuthenticationActivity extends BaseToolbarActivity {
     public boolean requestAuth, socialAuth;
 
     public long animationDuration = 1000L;
-
-    /** True while the intro animation runs. */
-    public boolean animating;
-
-    public final void setAnimating(boolean animating) {
-        this.animating = animating;
-    }
 
     @Override
     public final Bounds defaultNavigation() {
@@ -120,7 +113,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
                 authCode = data.getStringExtra("RETURN_EXTRA_FOR_SOCIAL_AUTH");
                 if (authCode != null) {
                     ((SocialLoginViewModel) viewModel).loginWithCode(authCode);
-                } else Logger.log("code is null");
+                } else Logger.warn("code is null");
             }
         } else if (requestCode == 2 ||
                 requestCode == 1) {
@@ -200,7 +193,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
         // Animates from 1 up to the target value, using the evaluator set below.
         animator.setObjectValues(1.0F, targetValue);
         animator.addUpdateListener(updateHandler);
-        animator.addListener(new MultiAnimatorListener(1, this));
+        animator.addListener(new AnimatorStateListener(1, this));
         animator.setEvaluator(new FloatEvaluator(1));
         animator.start();
 
@@ -223,10 +216,10 @@ public class AuthenticationActivity extends BaseToolbarActivity {
     @Override
     public final void onSubscribe() {
 
-        uiObservables.progressRelay.doOnSubscribe(new AuthActivityConsumer(this, 0))
-                .subscribe(new AuthActivityConsumer(this, 1));
-        lifecycleObservables.dismissRelay.doOnSubscribe(new AuthActivityConsumer(this, 2))
-                .subscribe(new AuthActivityConsumer(this, 3));
+        uiObservables.progressRelay.doOnSubscribe(new AuthenticationConsumer(this, 0))
+                .subscribe(new AuthenticationConsumer(this, 1));
+        lifecycleObservables.events.doOnSubscribe(new AuthenticationConsumer(this, 2))
+                .subscribe(new AuthenticationConsumer(this, 3));
 
 
     }

@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.auth.ErrorCallback;
 
-import app.ui.auth.EmailConfirmationConsumer;
+import consumers.EmailConfirmationConsumer;
 
 public class EmailConfirmationActivity extends BaseToolbarActivity {
 
@@ -88,18 +88,18 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             String validationEmail = intent.getData().getQueryParameter("email");
 
             // validate the token and show the result on the main thread
-            LoginManager loginManager = model.repository;
+            LoginManager loginManager = model.loginManager;
             // Checks the token against the name "token" before the request is built.
             Intrinsics.checkNotNullParameter(validationCode, "token");
-            AuthenticationService authenticationService = loginManager.service;
+            AuthenticationService authenticationService = loginManager.authenticationService;
             ValidateRequest request = new ValidateRequest(validationCode);
-            Single<Response<Boolean>> validation = authenticationService.authenticationApi.validate(request);
+            Single<Response<Boolean>> validation = authenticationService.api.validate(request);
             Single mapped = validation.map(new MappingFunction(0, authenticationService));
             FunctionDispatcher dispatcher = new FunctionDispatcher(12);
             Single chained = new io.reactivex.internal.operators.single.SingleMap(mapped, dispatcher);
             // The loading transformer is applied and the result is moved to the scheduler from
             // AndroidSchedulers.mainThread() before subscribing.
-            Single scheduled = ((Single) model.createRefreshListener().apply(chained)).observeOn(AndroidSchedulers.mainThread());
+            Single scheduled = ((Single) model.loadingTransformer().apply(chained)).observeOn(AndroidSchedulers.mainThread());
             RecyclerDecoration onSuccess = new RecyclerDecoration(6, model, validationEmail);
             ErrorCallback onError = new ErrorCallback(model, 0);
             // On success the view model receives the email from the link, not the email extra.
@@ -107,7 +107,7 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
 
         } else {
             // With no link data, only a status message is shown.
-            uiObservables.showMessage(getString(2131886280), getString(2131886282));
+            uiObservables.showStatus(getString(2131886280), getString(2131886282));
         }
     }
 

@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.consumptions;
 
 import app.ui.items.ReceiptAdapter;
 
-import app.ui.binding.LottieListBinding2;
+import bindings.LottieListBinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,9 +64,9 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
 
     @Override
     public final void bindViewModel(ViewDataBinding dataBinding, BaseObservableViewModel baseViewModel) {
-        LottieListBinding2 binding = (LottieListBinding2) dataBinding;
+        LottieListBinding binding = (LottieListBinding) dataBinding;
         TourPagingViewModel viewModel = (TourPagingViewModel) baseViewModel;
-        viewModel.isReversed = isFrota;
+        viewModel.isFrota = isFrota;
         viewModel.filter = filter;
         // The first page is index 0; later pages are requested by the scroll listener.
         viewModel.loadPage(month, 0);
@@ -75,7 +75,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
 
     @Override
     public final void setupViews(ViewDataBinding dataBinding) {
-        LottieListBinding2 binding = (LottieListBinding2) dataBinding;
+        LottieListBinding binding = (LottieListBinding) dataBinding;
         if (month > -1) {
             Calendar calendar  = Calendar.getInstance();
             // The extra is one-based while Calendar.MONTH is zero-based, so month 3 becomes index
@@ -90,7 +90,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
         }
         ReceiptAdapter adapter = new ReceiptAdapter(isFrota, ((TourPagingViewModel) viewModel).uiObservables,
                 dateFormatter, new DispatchListener(0, this));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         binding.recyclerView.setAdapter(adapter);
         // The manager is read back from the view so the scroll listener uses the instance that is
         // actually attached.

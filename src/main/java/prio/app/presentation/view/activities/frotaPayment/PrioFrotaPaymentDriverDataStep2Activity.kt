@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.frotaPayment
 
-import app.presentation.frota.FrotaBaseActivity
+import E9.FrotaBaseActivity
+import Ja.DecorViewHelper
 import app.ui.binding.DetailsFormBinding
 import android.os.Bundle
 import android.view.WindowManager
@@ -26,6 +27,7 @@ class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBin
         super.onCreate(bundle)
         // Resize mode keeps the form fields visible above the keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        DecorViewHelper.setup(this)
     }
 
     override fun getTitleRes() = R.string.frota_additional_data_title_2
@@ -36,16 +38,22 @@ class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBin
 
     override fun setupViews(binding: DetailsFormBinding) {
         // Reaching this step resets the termination scope for the first steps.
-        lifecycleObservables.sendListener(TerminateScope.TERMINATE_FIRST_STEPS)
+        terminateManager.reset(TerminateScope.TERMINATE_FIRST_STEPS)
+    }
+
+    override fun onSubscribe() {
+        val disposable = fenroTorViewModel.errors.subscribe { onError(it) }
+        // The error subscription is dropped at onStop and set up again at the next subscribe.
+        onStopDisposables.add(disposable)
     }
 
     /**
-     * Back is consumed without a super call, so this screen never closes on back.
+     * Back is consumed without a super call, so this screen never closes on back; it only checks
+     * submission while pin is 0.
      */
     override fun onBackPressed() {
-    }
-
-    companion object {
-        const val STEP_DEFAULT = 0
+        if ((viewModel as FrotaPaymentViewModel).pin == 0) {
+            (viewModel as FrotaPaymentViewModel).canSubmit()
+        }
     }
 }

@@ -27,7 +27,7 @@ import app.presentation.ui.FilterSpacingDecoration;
 
 import app.map.BaseObservableViewModel;
 
-import androidx.appcompat.widget.Toolbar;
+import widget.ActivityFactory;
 
 /**
  * NIF picker whose list is filled from the current user's cached NIF list, with an add action in
@@ -56,9 +56,9 @@ public class NifListForFenroTorActivity extends BaseToolbarActivity {
             ObservableArrayList nifItems=viewModel1.nifItems;
             // Clearing before addAll replaces the list, so returning entries never show up twice.
             nifItems.clear();
-            nifItems.addAll(viewModel1.session.getCurrentUser().getNifList());
+            nifItems.addAll(viewModel1.userManager.getCurrentUser().getNifList());
             // Empty state follows the refreshed list, including when the user has no NIFs.
-            viewModel1.emptyVisible = nifItems.isEmpty();
+            viewModel1.setEmpty(nifItems.isEmpty());
         }
     }
 
@@ -74,7 +74,7 @@ public class NifListForFenroTorActivity extends BaseToolbarActivity {
 
 
     @Override
-    public final Toolbar.OnMenuItemClickListener createMenuItemClickListener()
+    public final ActivityFactory createMenuItemClickListener()
     {
         return new NifListForFenroTorCallback(this,3);
     }
@@ -107,8 +107,8 @@ public class NifListForFenroTorActivity extends BaseToolbarActivity {
         // Kept in a field so other code can reach the adapter; the item callback runs in mode 2.
         this.adapter =new MultiItemAdapter(((NifPickerViewModel)viewModel).nifItems,new NifListForFenroTorCallback(
                 this,2),0);
-        ((RecyclerAnimationBinding)holder).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((RecyclerAnimationBinding)holder).recyclerView.addItemDecoration(new FilterSpacingDecoration(this,1));
+        ((RecyclerAnimationBinding)holder).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerAnimationBinding)holder).recyclerView.g(new FilterSpacingDecoration(this,1));
         ((RecyclerAnimationBinding)holder).recyclerView.setAdapter(adapter);
     }
 

@@ -9,7 +9,7 @@ import app.presentation.tour2.WebViewActivityBase;
 
 import app.ui.binding.WebViewBaseBinding;
 
-import app.presentation.tour2.EventConsumer;
+import consumption.ConsumptionCallback;
 
 import app.nif.PaymentMethodsListViewModel;
 
@@ -41,8 +41,8 @@ public class PaymentWebActivity extends WebViewActivityBase {
 
         PaymentMethodsListViewModel  viewModel1=(PaymentMethodsListViewModel)viewModel;
 
-        viewModel1.resultRelay.doOnSubscribe(new EventConsumer(
-                this, 2)).subscribe(new RecyclerDecoration(
+        viewModel1.resultRelay.doOnSubscribe(new ConsumptionCallback(
+                14,this)).subscribe(new RecyclerDecoration(
                 2,this,binding));
 
     }
@@ -72,7 +72,7 @@ public class PaymentWebActivity extends WebViewActivityBase {
             // "ok" and "ok0" both count as success: the addition is logged and RESULT_OK is
             // returned to the caller.
             if(status.equals("ok") || status.equals("ok0")) {
-                ((PaymentMethodsListViewModel)viewModel).mapper.tracker.logEvent("ADD_PAYMENT_METHOD_CC");
+                ((PaymentMethodsListViewModel)viewModel).mapper.eventLogger.log("ADD_PAYMENT_METHOD_CC");
                 setResult(Activity.RESULT_OK);
                 finish();
             }

@@ -10,6 +10,7 @@ import app.presentation.tour2.BaseToolbarActivity;
 import app.ui.binding.LoginFormBinding2;
 
 
+import combine.CombinedSingle;
 
 import app.consumption.ProfileRefreshRunnable;
 import app.consumption.ProfileResultConsumer;
@@ -30,6 +31,7 @@ import prio.app.domain.models.User;
 
 import promotion.view.FlowAction;
 
+import provider.SchedulerProvider;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
@@ -37,11 +39,13 @@ import io.reactivex.Single;
 import app.payment2.CallbackAdapter;
 import app.payment2.UserRepository;
 
-import request.UpdateProfileRequest;
+import request.ProfileUpdateRequest;
 
 import retrofit2.Response;
 
+import scheduler.Scheduler;
 
+import schedulers.ThreadSchedulers;
 
 import services.UserService;
 
@@ -51,7 +55,7 @@ import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
 
-import androidx.appcompat.widget.Toolbar;
+import widget.ActivityFactory;
 
 /**
  * Profile edit screen; the save menu item validates the form and sends the update to the server.
@@ -84,7 +88,7 @@ public class ProfileEditActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public final Toolbar.OnMenuItemClickListener createMenuItemClickListener()
+    public final ActivityFactory createMenuItemClickListener()
     {
         return new ProfileEditListener(this,8);
     }
@@ -118,12 +122,12 @@ public class ProfileEditActivity extends BaseToolbarActivity {
         UserRepository userManager1=viewModel.userManager;
         // The request is built from the user object being edited, not from the cached current
         // user.
-        UpdateProfileRequest profileUpdateRequest1=UpdateProfileRequest.fromUser(user);
+        ProfileUpdateRequest profileUpdateRequest1=ProfileUpdateRequest.Companion.fromUser(user);
         UserService userService1= userManager1.service;
         Single<Response<Boolean>>  singleSource1=userService1.userApi.updateProfile( profileUpdateRequest1);
         // The raw Retrofit response is mapped through the user service before the chained steps
         // run.
-        Single singleSource2=singleSource1.map(new MappingFunction(0, userService1));
+        Single singleSource2=singleSource1.compose(new MappingFunction(0, userService1));
         FunctionDispatcher functionDispatcher1=new FunctionDispatcher(12);
         Single chainedObservable=new io.reactivex.internal.operators.single.SingleMap(singleSource2,functionDispatcher1);
         // This step receives the repository together with the edited user after the update call.
@@ -133,8 +137,9 @@ public class ProfileEditActivity extends BaseToolbarActivity {
         io.reactivex.Completable combineFunction1=new io.reactivex.internal.operators.completable.CompletableFromSingle(chainedSingle1);
         StateMapper stateMapper1=new StateMapper(viewModel, 0);
         Mapper mapper1=new Mapper(24,stateMapper1);
-        // The view state shows progress as soon as the update is subscribed.
-        io.reactivex.Completable combinedSingle1=combineFunction1.doOnSubscribe(mapper1);
+        Scheduler scheduler1= ThreadSchedulers.DEFAULT;
+        // The combined result is turned into view state on the default thread scheduler.
+        CombinedSingle combinedSingle1=new CombinedSingle(combineFunction1,mapper1,scheduler1,0);
         HideProgressTask hideProgressTask1=new HideProgressTask(viewModel,2);
         // The progress indicator is hidden when the chain ends, whether it succeeds or fails.
         io.reactivex.Completable chainedCompletable=new io.reactivex.internal.operators.completable.CompletableDoFinally(combinedSingle1,hideProgressTask1);
@@ -187,7 +192,7 @@ public class ProfileEditActivity extends BaseToolbarActivity {
 
         ProfileViewModel profileViewModel=(ProfileViewModel)viewModel;
         // Changes, gender picks and birth date picks each use their own listener modes, 2 to 7.
-        profileViewModel.hasChangesSubject.doOnSubscribe(new ProfileEditListener(this,2))
+        profileViewModel.changedSubject.doOnSubscribe(new ProfileEditListener(this,2))
                 .subscribe(new ProfileEditListener(this,3));
 
         profileViewModel.genderSubject.doOnSubscribe(new ProfileEditListener(this,4))

@@ -44,7 +44,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.flow.Flow;
-
+import kotlinx.coroutines.flow.y_2;
 
 
 import app.presentation.menu.BottomMenuModel;
@@ -62,7 +62,7 @@ import app.coupon.barcode.ClickDispatcher;
 
 import app.presentation.util.BannerActionHandler;
 
-import resources.ResourcesProvider;
+import res.ResourcesProvider;
 
 import pagers.StationResultsPagerAdapter;
 
@@ -108,8 +108,6 @@ public class StationsActivity extends MapScreen {
     public ResourcesProvider resources;
     public boolean isAnimating;
     public boolean isSearchOpen = false;
-    /** Set once the stations coachmark has been shown on this screen. */
-    public boolean coachmarkShown;
     public boolean mapReady;
     public final BannerPagerAdapter stationsAdapter;
     public boolean filtersPending;
@@ -298,7 +296,7 @@ public class StationsActivity extends MapScreen {
         final MapViewModel campaignViewModel = (MapViewModel) viewModel;
         final CouponRepository couponRepository = campaignViewModel.couponRepository;
         // Null-checked first; with no cached campaign the flag is false.
-        final boolean campaignActive = prefs.HawkPrefs.getActiveCampaign() != null && prefs.HawkPrefs.getActiveCampaign().isCampaignActive();
+        final boolean campaignActive = couponRepository.campaignCache.current() != null && couponRepository.campaignCache.current().isCampaignActive();
         campaignViewModel.campaignActiveState.setValue(campaignActive);
     }
 
@@ -335,25 +333,27 @@ public class StationsActivity extends MapScreen {
         final HeightWrappingViewPager pager = baseBinding.heightPager;
         // Emit page changes of the banner pager as a stream
         final PageChangeFlow pageChanges = new PageChangeFlow(pager, null);
-        // The flow buffers page events by default instead of dropping them.
-        final Flow pageFlow = pageChanges.flow();
+        // -2 is the default buffer capacity, and SUSPEND makes the producer wait instead of
+        // dropping page events.
+        final Flow pageFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(pageChanges);
         final Flow pageFlowSource = pageFlow;
-        // Repeated page values are dropped.
-        final Flow distinctPages = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource);
+        // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
+        // before the distinct-until-changed step, so repeated page values are dropped.
+        final Flow distinctPages = y_2.c(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource));
         final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE;
         final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity
         // so the subscription ends with it.
         this.addDisposable(Observable.create(new RecyclerDecoration(15, mainDispatcher, distinctPages)).subscribe(new ActivityEventHandler(this, 9), new MultiFunction(28)));
-        this.endAlpha = this.resources.getValue(R.dimen.fade_menu_offset).getFloat();
-        this.startAlpha = this.resources.getValue(2131165350).getFloat();
+        this.endAlpha = this.resources.getTypedValue(R.dimen.fade_menu_offset).getFloat();
+        this.startAlpha = this.resources.getTypedValue(2131165350).getFloat();
         // Header and content sizes are only known after layout, so the related animation values
         // are read in these listeners.
         baseBinding.headerLayout.container.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, baseBinding, 0));
-        this.endTranslation = this.resources.getValue(2131165350).getFloat();
-        this.endScale = this.resources.getValue(2131165350).getFloat();
+        this.endTranslation = this.resources.getTypedValue(2131165350).getFloat();
+        this.endScale = this.resources.getTypedValue(2131165350).getFloat();
         baseBinding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, baseBinding, 1));
-        this.fadeOffset = this.resources.getValue(2131165350).getFloat();
+        this.fadeOffset = this.resources.getTypedValue(2131165350).getFloat();
         baseBinding.pager.addOnPageChangeListener(new StationsPageListener(1, this));
         final MutableLiveData scope = ((MapViewModel) viewModel).scope;
         Transformations.map(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).observe(this, new ObserverDispatcher(1, this));

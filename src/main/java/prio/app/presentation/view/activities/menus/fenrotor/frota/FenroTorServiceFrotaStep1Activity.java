@@ -4,15 +4,15 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
 
-import app.presentation.frota.FrotaBaseActivity;
+import E9.FrotaBaseActivity;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import J9.FragmentPagerAdapter;
 
-import logging.Logger;
+import Ka.Logger;
 
 import app.ui.binding.IndicatorPagerBinding;
 
-import app.payment2.ConsentFlagsUpdater;
+import T8.ConsentFlagsUpdater;
 
 import android.content.Intent;
 import android.os.Parcel;

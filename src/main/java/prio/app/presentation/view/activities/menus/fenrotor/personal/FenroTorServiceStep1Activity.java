@@ -3,15 +3,15 @@ package prio.app.presentation.view.activities.menus.fenrotor.personal;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
-import promotion.view.FlowAction;
+import B9.FlowAction;
 
-import app.presentation.frota.FrotaBaseActivity;
+import E9.FrotaBaseActivity;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import J9.FragmentPagerAdapter;
 
 import app.ui.binding.PagerIndicatorBinding;
 
-import app.payment2.ConsentFlagsUpdater;
+import T8.ConsentFlagsUpdater;
 
 import android.content.Intent;
 

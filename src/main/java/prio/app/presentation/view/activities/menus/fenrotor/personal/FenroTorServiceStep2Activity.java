@@ -3,18 +3,18 @@ package prio.app.presentation.view.activities.menus.fenrotor.personal;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
-import app.presentation.ui.ActivityCallbacks;
+import C9.ActivityCallbacks;
 
-import app.presentation.frota.FrotaBaseActivity;
+import E9.FrotaBaseActivity;
 
 import L9.ListAdapter;
 
 import app.ui.binding.RecyclerScreenBinding;
 import app.ui.binding.HomeScreenBinding3;
 
-import app.ui.adapter.MultiItemAdapter;
+import N9.MultiItemAdapter;
 
-import app.payment2.ConsentFlagsUpdater;
+import T8.ConsentFlagsUpdater;
 
 import android.content.Intent;
 import android.view.View;
@@ -60,14 +60,14 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 
 import util.wrappers.FunctionAdapter;
 
-import app.ui.binding.ViewTagHelper;
+import u3.ViewTagHelper;
 
 import app.presentation.home.FenroTorPaymentViewModel;
 import app.presentation.home.PaymentFlowLambda;
 import app.presentation.home.ScreenCallbackAdapter;
 
-import io.reactivex.internal.operators.mixed.ObservableConcatMapSingle;
-import io.reactivex.CompletableSource;
+import x5.ObservableConcatMapSingle;
+import x5.CompletableSource;
 
 import app.fenrotor.frota.FrotaObserver;
 
@@ -148,7 +148,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
             // FenroTorActivity instead.
             if (i11 == -1) {
                 FenroTorPaymentViewModel fenroTorPaymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
-                fenroTorPaymentViewModel.analyticsManager.analytics.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
+                fenroTorPaymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
                 fenroTorPaymentViewModel.navigator.currentStep.k(3);
             } else {
                 FenroTorActivity.launch(this, null);

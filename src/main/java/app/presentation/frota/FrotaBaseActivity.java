@@ -60,9 +60,14 @@ public abstract class FrotaBaseActivity<B extends ViewDataBinding, VM extends Ba
         }
     }
 
-    public abstract int getStepCount();
+    /** Only variant 1 shows the slide and step counts in its toolbar; the other screens have none. */
+    public int getStepCount() {
+        return 0;
+    }
 
-    public abstract int getSlideCount();
+    public int getSlideCount() {
+        return 0;
+    }
 
     @Override
     public void observeErrors() {

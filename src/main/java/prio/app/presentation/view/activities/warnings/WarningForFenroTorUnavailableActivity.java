@@ -25,15 +25,4 @@ public class WarningForFenroTorUnavailableActivity extends FrotaBaseActivity {
     public final int getLayoutRes() {
         return 2131558494;
     }
-
-    /** A warning is a single screen of the flow, not one of its numbered steps. */
-    @Override
-    public final int getStepCount() {
-        return 0;
-    }
-
-    @Override
-    public final int getSlideCount() {
-        return 0;
-    }
 }

@@ -26,15 +26,4 @@ public class WarningForPumpInUseActivity extends FrotaBaseActivity {
     public final int getLayoutRes() {
         return 2131558495;
     }
-
-    /** A warning is a single screen of the flow, not one of its numbered steps. */
-    @Override
-    public final int getStepCount() {
-        return 0;
-    }
-
-    @Override
-    public final int getSlideCount() {
-        return 0;
-    }
 }

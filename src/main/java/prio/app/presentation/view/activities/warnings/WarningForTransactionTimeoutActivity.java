@@ -27,15 +27,4 @@ public class WarningForTransactionTimeoutActivity extends FrotaBaseActivity {
     public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         ((SettingsButtonBinding)binding).setSettings((ScreenViewModel)viewModel);
     }
-
-    /** A warning is a single screen of the flow, not one of its numbered steps. */
-    @Override
-    public final int getStepCount() {
-        return 0;
-    }
-
-    @Override
-    public final int getSlideCount() {
-        return 0;
-    }
 }

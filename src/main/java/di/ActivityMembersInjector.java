@@ -66,7 +66,7 @@ import app.payment2.CouponRepository;
 import app.payment2.FiltersRepository;
 import app.payment2.HistoryManager;
 import app.payment2.LoginManager;
-import app.payment2.SessionService;
+import app.payment2.HandshakeManager;
 import app.payment2.PaymentFlagsLoader;
 import app.payment2.PaymentMethodRepository;
 import app.payment2.PaymentRepository;
@@ -763,7 +763,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 // password manager and the navigator instead.
                 LoginManager loginManager = (LoginManager) appComponent.loginManagerProvider.get();
                 AppConfig navigator = createProfileDeleteNavigator();
-                SessionService passwordManager = (SessionService) appComponent.passwordManager.get();
+                HandshakeManager passwordManager = (HandshakeManager) appComponent.configRepositoryProvider.get();
                 profileDeleteActivity.viewModel = new PasswordFormViewModel(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher, userRepository, navigator, passwordManager);
                 return;
             }

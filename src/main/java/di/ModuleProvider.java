@@ -30,6 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import javax.inject.Provider;
 
 import session.SessionManager;
+import session.NavigationHelper;
 
 import android.content.Context;
 
@@ -95,6 +96,8 @@ public final class ModuleProvider implements Provider {
                 return new PromotionsLoader((BannerRepository) this.dependency.get());
             case 26:
                 return new NetworkHandle((UserRepository) this.dependency.get());
+            case 28:
+                return new NavigationHelper((UserRepository) this.dependency.get());
             default:
                 return new AnalyticsManager((FirebaseAnalytics) this.dependency.get());
         }

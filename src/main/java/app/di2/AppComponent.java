@@ -276,6 +276,7 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider preferencesProvider;
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider sessionManagerProvider;
+    public final Provider appManagerProvider;
     public final Provider<EventRelays> eventRelaysProvider;
     public final Provider<MessagePresenter> messagePresenterProvider;
     public final Provider<ListenerDispatcher> listenerDispatcherProvider;
@@ -410,6 +411,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         // frota graphs below, so it has to be assigned before any of them.
         userRepositoryProvider = DoubleCheck.provider(new ProviderFactory(utilComponent, sharedPrefsProvider, stationLocationMapperProvider, preferencesProvider, tokenProvider));
         sessionManagerProvider = DoubleCheck.provider(new ModuleProvider(contextProvider, 7));
+        appManagerProvider = DoubleCheck.provider(new ModuleProvider(userRepositoryProvider, 28));
         eventRelaysProvider = DoubleCheck.provider(SharedRelays.relayAlpha);
         messagePresenterProvider = DoubleCheck.provider(SharedRelays.relayGamma);
         listenerDispatcherProvider = DoubleCheck.provider(SharedRelays.relayBeta);

@@ -1,0 +1,27 @@
+package banners;
+
+import java.util.List;
+
+import app.payment2.BannerRepository;
+
+import banner.BannerSource;
+
+import prio.app.common.models.Optional;
+import prio.app.domain.models.BannerView;
+
+/**
+ * The banner the promotions screen shows on top (the invite-a-friend banner): the first of the
+ * promotions banners as an Optional, empty while there is none.
+ */
+public class ObserveMGMBannerUseCase extends BannerSource {
+
+    public ObserveMGMBannerUseCase(BannerRepository bannerRepository) {
+        super(bannerRepository, BannerView.PROMOTIONS.ordinal());
+    }
+
+    @Override
+    public io.reactivex.Observable observe(Object params) {
+        io.reactivex.Observable<Object> banners = super.observe(params);
+        return banners.map(list -> ((List) list).isEmpty() ? Optional.Companion.empty() : Optional.Companion.of(((List) list).get(0)));
+    }
+}

@@ -3,9 +3,10 @@ package analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import billing.BillingProfileSource;
 
 // Holds the app's FirebaseAnalytics instance
-public final class AnalyticsManager {
+public final class AnalyticsManager extends BillingProfileSource {
 
     // Constructor
     public AnalyticsManager(FirebaseAnalytics firebaseAnalytics) {

@@ -3,17 +3,18 @@ package app.fenrotor;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.map.BaseObservableViewModel;
 import app.scheduler.SchedulerProvider;
 
 import resources.ResourcesProvider;
+
+import viewmodel.PumpSelectionViewModel;
 
 /**
  * View model of a pump page of the fleet step 1 screen, the pump counterpart of StationsViewModel
  * (the fuel pages' one): built from the same five dependencies, it keeps the event relays the base
  * view model does not take, with which a picked pump is handed on.
  */
-public final class CoordinatorB extends BaseObservableViewModel {
+public final class CoordinatorB extends PumpSelectionViewModel {
     public final EventRelays extraSource;
 
     public CoordinatorB(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, EventRelays eventRelays) {

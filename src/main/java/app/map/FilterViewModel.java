@@ -71,6 +71,14 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
     return checkAvailable();
   }
 
+  /**
+   * Re-checks the form after one of its fields was edited: the bound alpha and availability are
+   * read again.
+   */
+  public void validateForm() {
+    notifyFilterChanged();
+  }
+
   public void notifyFilterChanged() {
     // Both ids are refreshed together, since the alpha and the availability both derive from
     // checkAvailable.

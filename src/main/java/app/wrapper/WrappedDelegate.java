@@ -46,7 +46,7 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                 RegisterFormViewModel registerFormViewModel = (RegisterFormViewModel) this.target;
                 registerFormViewModel.getClass();
                 String string = s.toString();
-                registerFormViewModel.model.input = string;
+                registerFormViewModel.passwordToVerify = string;
                 registerFormViewModel.validateForm();
                 return;
             case 13:
@@ -61,7 +61,7 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                 // The filter forces upper case on later edits only; text already present is not
                 // changed by it.
                 s.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                ((AppConfig) nifFormViewModel.config).getClass();
+                ((AppConfig) nifFormViewModel.filters).getClass();
                 // Expected shape: XX-XX-XX
                 boolean valid = s.length() <= 8;
                 for (int i = 0; i < s.length(); i++) {
@@ -99,7 +99,7 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                     s.replace(0, length, sb.toString());
                 } else {
                     // Only text that passes the check reaches the form and validation.
-                    nifFormViewModel.form.setHolderCarPlate(s.toString());
+                    nifFormViewModel.entry.setHolderCarPlate(s.toString());
                     nifFormViewModel.validateForm();
                 }
                 return;

@@ -1,0 +1,41 @@
+package promotions;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseViewModel;
+import app.payment2.PromotionSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import prio.app.common.models.Optional;
+
+/**
+ * View model of the promotions screen, made by the graph's view-model factory over the promotions
+ * source: the promotion opened on the screen (empty while the list shows), the page its pager
+ * shows, and the screens it asks the activity to open.
+ */
+public class ProfileViewModel extends BaseViewModel {
+    public final PromotionSource promotionSource;
+    public final MutableLiveData<Optional<Object>> selectedPromotion;
+    public final MutableStateFlow<Integer> selectedTab;
+    public final com.jakewharton.rxrelay2.PublishRelay navigationEvents;
+
+    public ProfileViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PromotionSource promotionSource) {
+        super(uiObservables, lifecycleObservables);
+        Intrinsics.checkNotNullParameter(promotionSource, "promotionSource");
+        this.promotionSource = promotionSource;
+        this.selectedPromotion = new MutableLiveData<>(Optional.Companion.empty());
+        this.selectedTab = StateFlowKt.MutableStateFlow(0);
+        this.navigationEvents = com.jakewharton.rxrelay2.PublishRelay.create();
+    }
+
+    /** Opens the given promotion; null closes the one shown and goes back to the list. */
+    public final void select(Object promotion) {
+        this.selectedPromotion.setValue(Optional.Companion.of(promotion));
+    }
+}

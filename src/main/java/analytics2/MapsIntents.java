@@ -102,8 +102,18 @@ public abstract class MapsIntents {
         }
     }
     
-    public abstract void onAdapterChanged(Object obj, Object obj2, int i, androidx.databinding.i_2 argument);
+    public abstract void onAdapterChanged(Object obj, Object obj2, int i, androidx.databinding.ListChangeRegistry.ListChanges argument);
 
+
+    /** Throwable.addSuppressed(Throwable), or null where the platform lacks it. */
+    private static Method addSuppressedMethod() {
+        for (Method method : Throwable.class.getMethods()) {
+            if (method.getName().equals("addSuppressed") && method.getParameterTypes().length == 1) {
+                return method;
+            }
+        }
+        return null;
+    }
 
     public static void addSuppressed(Throwable e, Throwable cause) {
         try {
@@ -112,11 +122,11 @@ public abstract class MapsIntents {
             // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so
             // that case is skipped.
             if (e != cause) {
-                Integer num = Z5.a_2.a;
-                // When Z5.a_2.a is set and below 19, Y5.a_2.a is invoked reflectively; if it is
+                Integer num = android.os.Build.VERSION.SDK_INT;
+                // Below SDK 19, Throwable.addSuppressed is looked up and invoked reflectively; if it is
                 // null, the cause is dropped.
                 if (num != null && num.intValue() < 19) {
-                    Method method = Y5.a_2.a;
+                    Method method = addSuppressedMethod();
                     if (method != null) {
                         method.invoke(e, new Object[]{cause});
                         return;

@@ -1,0 +1,65 @@
+package app.consumption;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.AccountType;
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.nif.ViewClickListener;
+import app.payment2.UserRepository;
+import app.scheduler.SchedulerProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.rx2.RxConvertKt;
+
+import network.NetworkHandle;
+
+import prio.app.common.models.EmptyParams;
+
+import resources.ResourcesProvider;
+
+/**
+ * View model of the profile screen: the header shows the signed-in user (name, phone, photo) and
+ * the tabs the user's account types; the tab shown sets the current account type.
+ */
+public final class DetailState extends BaseObservableViewModel {
+    public final UserRepository repository;
+    public final NetworkHandle consumptionsHolder;
+    /** The signed-in user (an Optional), then each change of it. */
+    public final Flow profileSource;
+    /** The account type of the tab shown. */
+    public final MutableLiveData<AccountType> entry;
+    /** Each account type the user switches to. */
+    public final com.jakewharton.rxrelay2.PublishRelay<AccountType> accountTypeChanges;
+    /** The user's photo once loaded. */
+    public final MutableLiveData<Bitmap> image;
+    /** A tap on the photo asks whether to remove it. */
+    public final ViewClickListener imageClickListener;
+    public int loadingVisibility;
+
+    public DetailState(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, NetworkHandle consumptionsHolder) {
+        super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(consumptionsHolder, "consumptionsHolder");
+        this.repository = userManager;
+        this.consumptionsHolder = consumptionsHolder;
+        this.profileSource = RxConvertKt.asFlow(consumptionsHolder.observe(EmptyParams.INSTANCE));
+        this.entry = new MutableLiveData<>();
+        this.accountTypeChanges = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.image = new MutableLiveData<>();
+        this.imageClickListener = new ViewClickListener(2, uiObservables, this);
+        this.loadingVisibility = View.GONE;
+    }
+
+    /** Called as the user moves to another tab. */
+    public final void setCurrentAccountType(AccountType accountType) {
+        this.entry.setValue(accountType);
+        this.accountTypeChanges.accept(accountType);
+    }
+}

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
 
-import E9.FrotaBaseActivity;
+import app.presentation.frota.FrotaBaseActivity;
 
 import J9.FragmentPagerAdapter;
 

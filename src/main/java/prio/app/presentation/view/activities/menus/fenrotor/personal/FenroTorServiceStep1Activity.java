@@ -5,7 +5,7 @@ import io.reactivex.Single;
 
 import B9.FlowAction;
 
-import E9.FrotaBaseActivity;
+import app.presentation.frota.FrotaBaseActivity;
 
 import J9.FragmentPagerAdapter;
 

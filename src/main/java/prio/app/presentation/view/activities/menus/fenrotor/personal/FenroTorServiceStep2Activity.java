@@ -5,7 +5,7 @@ import io.reactivex.Single;
 
 import C9.ActivityCallbacks;
 
-import E9.FrotaBaseActivity;
+import app.presentation.frota.FrotaBaseActivity;
 
 import L9.ListAdapter;
 

@@ -5,6 +5,8 @@ import app.payment2.UserRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import network.NetworkHandle;
+
 import prio.app.domain.models.BannerView;
 
 import usecases.ObserveUseCase;
@@ -17,26 +19,27 @@ import usecases.ObserveUseCase;
 public class BannerSource extends ObserveUseCase {
     public final BannerRepository bannerRepository;
     public final int bannerViewId;
-    public final UserRepository userRepository;
+    /** The user use case (over the user repository's RxJava 3 stream) when built on the user repository. */
+    public final NetworkHandle userSource;
 
     public BannerSource(BannerRepository bannerRepository, int bannerViewId) {
         Intrinsics.checkNotNullParameter(bannerRepository, "bannerRepository");
         this.bannerRepository = bannerRepository;
         this.bannerViewId = bannerViewId;
-        this.userRepository = null;
+        this.userSource = null;
     }
 
     public BannerSource(UserRepository userRepository) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.bannerRepository = null;
         this.bannerViewId = -1;
-        this.userRepository = userRepository;
+        this.userSource = new NetworkHandle(userRepository);
     }
 
     @Override
     public io.reactivex.Observable observe(Object params) {
-        if (this.userRepository != null) {
-            return this.userRepository.observeUser();
+        if (this.userSource != null) {
+            return this.userSource.observe(params);
         }
         return this.bannerRepository.bannersFor(BannerView.Companion.fromId(this.bannerViewId));
     }

@@ -9,6 +9,8 @@ public final class Logger {
     public static final String TAG = "Prio";
 
     public static final Logger shared = new Logger();
+    /** The same logger, under the name FunctionDispatcher reads. */
+    public static final Logger instance = shared;
 
     public static void d(String message, Object... args) {
         Log.d(TAG, args.length == 0 ? message : String.format(message, args));

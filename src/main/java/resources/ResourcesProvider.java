@@ -8,9 +8,12 @@ import android.util.TypedValue;
  */
 public final class ResourcesProvider {
     public final Context context;
+    /** The same context, under the name the receipts and payment screens read. */
+    public final Context ctx;
 
     public ResourcesProvider(Context context) {
         this.context = context;
+        this.ctx = context;
     }
 
     public String getString(int id) {

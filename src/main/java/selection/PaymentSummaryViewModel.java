@@ -25,4 +25,21 @@ public interface PaymentSummaryViewModel {
     LiveData getState();
 
     SingleEventLiveData getEvents();
+
+    // The consumptions chart summary (ConsumptionsViewModel).
+    MutableLiveData getBarColor();
+
+    LiveData getChartFlow();
+
+    LiveData getTotalFlow();
+
+    LiveData getMonthTitleFlow();
+
+    LiveData getReceiptsFlow();
+
+    LiveData getFilterFlow();
+
+    LiveData getLifecycleFlow();
+
+    LiveData getSelectedFlow();
 }

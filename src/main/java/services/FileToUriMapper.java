@@ -9,6 +9,7 @@ import java.io.File;
  */
 public final class FileToUriMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FileToUriMapper INSTANCE = new FileToUriMapper(1);
+    public static final FileToUriMapper instance = INSTANCE;
 
     public FileToUriMapper(int arity) {
         super(arity);

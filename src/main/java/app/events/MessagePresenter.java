@@ -28,6 +28,8 @@ public final class MessagePresenter {
    public PublishRelay snackbarRelay;
    public PublishRelay sheetRelay;
    public PublishRelay toastRelay;
+   /** The close relay, under the name the payment screens use (set together with closeRelay). */
+   public PublishRelay closeEvents;
 
    /**
     * Title and subtitle are set to empty strings so the view never shows null text.

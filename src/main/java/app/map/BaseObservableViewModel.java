@@ -132,6 +132,11 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         }
     }
 
+    /** Shows a message with no title. */
+    public final void showMessage(String message) {
+        this.uiObservables.showMessage(message);
+    }
+
     public final void hideRetry() {
         // 8 is View.GONE. The field, the LiveData and the binding notification must all change
         // together or the bound views go out of step.

@@ -27,9 +27,12 @@ import retrofit2.Response;
  */
 public final class FunctionDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.d_2, io.reactivex.functions.BiFunction, io.reactivex.functions.Predicate {
     public final int CASE_0;
+    /** The same case number, as the Firebase component registrars read it. */
+    public final int dispatchId;
 
     public FunctionDispatcher(int value) {
         this.CASE_0 = value;
+        this.dispatchId = value;
     }
 
     @Override

@@ -55,6 +55,18 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
     public static final FeatureSetupFunction SORTED_BY_COMPARATOR_3 = new FeatureSetupFunction(1, 18);
     public static final FeatureSetupFunction LOG_STATIONS_SETUP = new FeatureSetupFunction(1, 19);
     public static final FeatureSetupFunction BOTH_PRESENT = new FeatureSetupFunction(1, 20);
+    // The same instances by case number, as FunctionDispatcher names them.
+    public static final FeatureSetupFunction CASE_0 = LOG_FEATURE_FLAGS_ERROR;
+    public static final FeatureSetupFunction CASE_1 = AUTH_CODE_PAIR;
+    public static final FeatureSetupFunction CASE_2 = NEEDS_CONSENT;
+    public static final FeatureSetupFunction CASE_3 = NOT_LOADING;
+    public static final FeatureSetupFunction CASE_4 = PROMO_BANNER;
+    public static final FeatureSetupFunction CASE_5 = FIRST_BANNER;
+    public static final FeatureSetupFunction CASE_6 = FIRST_BANNER_OF_OPTIONAL;
+    public static final FeatureSetupFunction CASE_7 = CONSENTS;
+    public static final FeatureSetupFunction CASE_8 = LOG_FILTERS_SETUP;
+    public static final FeatureSetupFunction CASE_9 = POSTPONE_ACTIVE_CAMPAIGN;
+    public static final FeatureSetupFunction CASE_10 = ACTIVE_CAMPAIGN;
     /**
      * Selects the switch branch in invoke; any value above 19 falls to the default branch, which
      * expects a kotlin.Pair of Optionals.

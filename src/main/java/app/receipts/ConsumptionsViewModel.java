@@ -48,6 +48,7 @@ import app.summary.SummaryMappers;
 import app.support.LiveDataPair;
 import app.time.DateTimeValue;
 import app.time.YearMonthValue;
+import app.cache.FlowWrapper;
 import prio.app.R;
 import prio.app.common.models.Optional;
 import prio.app.common.models.RefreshEvent;
@@ -119,10 +120,13 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.historyManager = historyManager;
         this.currentMonthFormat = currentMonthFormat;
         this.chartDateComplete = chartDateComplete;
+        this.monthFormatter = currentMonthFormat;
+        this.monthLabelFormatter = chartDateComplete;
         boolean inStoreEnabled = appFeaturesManager.inStorePaymentsEnabled;
         // Holds one chart state flow per year, keyed by year, filled on demand by
         // loadMonthConsumption.
         this.chartFlowCache = new LinkedHashMap();
+        this.monthFlows = new FlowWrapper(this.chartFlowCache);
         // Marks years whose consumption request is in flight (TRUE) so repeated calls do not issue
         // duplicate requests.
         this.monthConsumptionCache = new LinkedHashMap<>();
@@ -194,6 +198,14 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.currentFilter = !inStoreEnabled ? outdoorFilter : allFilter;
         this.selectedMonthIndex = YearMonthValue.current().year;
         this.receiptItems = new ObservableArrayList();
+        // The filter colour follows whose consumptions are shown (personal or fleet); the month's
+        // totals per filter: all (total value), outdoor (fuel value) and in store (store value).
+        this.highlightState = this.ownership;
+        this.totalText = this.chartItems;
+        this.outdoorTotalText = this.chartTitle;
+        this.inStoreTotalText = this.receiptsListFlow;
+        this.allLabelText = this.chartTotals;
+        this.inStoreLabelText = this.totalPaymentsText;
     }
 
     // Requests the yearly consumption unless it is already loading or already cached.
@@ -421,5 +433,29 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     @Override
     public final LiveData getSelectedFlow() {
         return this.selectedFlow;
+    }
+
+    // Names the screen's mappers and listeners read.
+    public final ResourcesProvider resourcesProvider = this.resourceProvider;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+    public final kotlinx.coroutines.CoroutineScope viewModelScope = this.scope;
+    public DateTimeFormatter monthFormatter;
+    public DateTimeFormatter monthLabelFormatter;
+    /** Per-year consumption flows (the chart flow cache), keyed by year. */
+    public FlowWrapper monthFlows;
+    public LiveData highlightState;
+    public LiveData totalText;
+    public LiveData outdoorTotalText;
+    public LiveData inStoreTotalText;
+    public LiveData allLabelText;
+    public LiveData inStoreLabelText;
+    /** The screen x where the chart's month marker was dropped. */
+    public final PublishRelay dropXConsumer = PublishRelay.create();
+
+    /** Shows the empty state (and hides the content) when the year has no consumption. */
+    public final void showEmptyState(boolean empty) {
+        this.emptyVisibility = empty ? android.view.View.VISIBLE : android.view.View.GONE;
+        this.emptyVisibilityLive.postValue(this.emptyVisibility);
+        setContentVisible(!empty);
     }
 }

@@ -52,6 +52,8 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
    public static final ReceiptFieldMapper MULTIPLE_OR_SINGLE = new ReceiptFieldMapper(1, 23);
    public static final ReceiptFieldMapper LIST_SIZE_VISIBILITY = new ReceiptFieldMapper(1, 24);
    public static final ReceiptFieldMapper DAY_RANGE = new ReceiptFieldMapper(1, 25);
+   /** Colour of the filter highlight for the usage type shown (personal or fleet). */
+   public static final ReceiptFieldMapper FILTER_COLOR_RES = TYPE_LABEL_RES;
    // Selects which mapping invoke() performs.
    public final int mapperId;
 

@@ -35,6 +35,8 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     public final MutableLiveData isLoading = loadingFlag;
     public final com.jakewharton.rxrelay2.PublishRelay disposables2 = com.jakewharton.rxrelay2.PublishRelay.create();
     public boolean initialLoad = true;
+    /** True while a receipts request runs; cleared when it ends with an error. */
+    public boolean requestInProgress;
     public final LiveData totalValue;
     public final LiveData monthTitle;
     public final LiveData filterType;

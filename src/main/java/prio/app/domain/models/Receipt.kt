@@ -44,6 +44,12 @@ data class Receipt(
     val isElectronic: Boolean
         get() = hasOilProducts && oilProducts.all { it.quantityUnit.equals("kWh", ignoreCase = true) }
 
+    /**
+     * The total amount as the receipt rows show it (totalAmountAmount formatted for display).
+     */
+    val totalInString: String
+        get() = totalAmountAmount.formatDisplay()
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(stationId)

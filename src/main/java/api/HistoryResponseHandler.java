@@ -1,0 +1,26 @@
+package api;
+
+import app.error.BaseApiErrorHandler;
+import retrofit2.Response;
+
+/**
+ * Kind 0: a history response's body when it succeeded, else the service's error for it.
+ */
+public final class HistoryResponseHandler implements io.reactivex.functions.Function {
+    public final int kind;
+    public final BaseApiErrorHandler service;
+
+    public HistoryResponseHandler(int kind, BaseApiErrorHandler service) {
+        this.kind = kind;
+        this.service = service;
+    }
+
+    @Override
+    public Object apply(Object value) throws Exception {
+        Response response = (Response) value;
+        if (response.isSuccessful()) {
+            return response.body();
+        }
+        throw this.service.fromHttpResponse(response, true);
+    }
+}

@@ -85,7 +85,15 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
     filters = (List) (new ArrayList());
   }
 
-  public abstract boolean checkAvailable();
+  public boolean checkAvailable() { return isValid(); }
+
+  /**
+   * Whether the form's input is complete and valid; the form screens give it, and availability
+   * (checkAvailable) follows it unless a screen gives checkAvailable itself.
+   */
+  public boolean isValid() {
+    return false;
+  }
 
   public abstract void onFilterClick(View v);
 }

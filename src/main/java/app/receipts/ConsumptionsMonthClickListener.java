@@ -5,7 +5,6 @@ import android.view.View;
 import java.util.List;
 import java.util.Objects;
 
-import app.nif.ViewClickListener;
 import app.collections.EmptyItems;
 import app.events.MessagePresenter;
 import app.frota.FenroTorFrotaStep2ViewModel;

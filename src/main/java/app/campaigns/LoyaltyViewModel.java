@@ -78,4 +78,17 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
         this.userData.setValue(userManager.getCurrentUser());
         this.prefsData.setValue(HawkPrefs.current());
     }
+
+    // Events the campaign screen observes: navigation, error messages, refreshing and retry.
+    public final SingleEventLiveData navigationEvents = new SingleEventLiveData(0);
+    public final SingleEventLiveData errorEvents = new SingleEventLiveData(0);
+    public final SingleEventLiveData loadingEvents = new SingleEventLiveData(0);
+    public final SingleEventLiveData campaignRetry = new SingleEventLiveData(0);
+    /** The view model's disposables, as the campaign handlers register their requests. */
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+
+    /** Applies the view model's request handling (progress, errors) to a request. */
+    public final io.reactivex.Single applyTransformer(io.reactivex.Single request) {
+        return bindRequest(request);
+    }
 }

@@ -1,8 +1,9 @@
 package app.data.cache;
 
 import prio.app.domain.models.ActiveCampaign;
+import prefs.HawkPrefs;
 
-public final class ActiveCampaignStore {
+public final class ActiveCampaignStore extends HawkPrefs {
 
     /** The Hawk key of the user's active loyalty campaign. */
     public static final String KEY = "ACTIVE_CAMPAIGN";

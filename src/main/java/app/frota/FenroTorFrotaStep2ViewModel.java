@@ -75,6 +75,15 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     public final MutableLiveData submittingLive;
     public final SubmitClickListener submitClickListener;
     public final MutableLiveData selectedMethodSource;
+    /** The payment methods and the selected one, as the month click handler reads them. */
+    public MutableLiveData paymentMethods;
+    public MutableLiveData selectedPaymentMethod;
+    /** A method picked in the summary dialog; a pick different from the current one is kept (savePayment). */
+    public final com.jakewharton.rxrelay2.PublishRelay selectionRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+
+    {
+        this.disposables.add(this.selectionRelay.subscribe(method -> savePayment((PaymentMethod) method)));
+    }
 
     public FenroTorFrotaStep2ViewModel(ResourcesProvider resourcesProvider, FenroTorTransactionRepository fenroTorTransactionRepository, UserRepository userRepository, ListenerDispatcher listenerDispatcher, MessagePresenter messagePresenter, AnalyticsManager analyticsManager, SchedulerProvider schedulerProvider) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
@@ -112,6 +121,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         observableArrayList.add(this.noneItem);
         this.amountItems = observableArrayList;
         this.paymentMethodsLive = new MutableLiveData();
+        this.paymentMethods = this.paymentMethodsLive;
         this.amountLive = new MutableLiveData(Optional.Companion.empty());
         this.clearEvent = com.jakewharton.rxrelay2.PublishRelay.create();
         this.warningEvent = com.jakewharton.rxrelay2.PublishRelay.create();
@@ -129,6 +139,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.submittingLive = new MutableLiveData(Boolean.FALSE);
         new MutableLiveData("");
         this.selectedMethod = this.selectedMethodSource;
+        this.selectedPaymentMethod = this.selectedMethod;
         this.monthClickListener = new ConsumptionsMonthClickListener(this, messagePresenter, 1);
         // Emits whenever the payment methods or the selected method change.
         SingleEventLiveData mediatorLiveData = new SingleEventLiveData(1);

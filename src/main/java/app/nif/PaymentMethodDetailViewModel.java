@@ -23,6 +23,8 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
     public boolean canSend;
     public final PaymentMethodRepository paymentMethodsManager;
     public final AnalyticsManager analyticsTracker;
+    /** The same tracker, as the add-method completion step reads it. */
+    public final AnalyticsManager analytics;
 
     public PaymentMethodDetailViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, 
                                        MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, 
@@ -31,6 +33,7 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         super(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables, appPreferences);
         this.paymentMethodsManager = paymentMethodRepository;
         this.analyticsTracker = analyticsTracker;
+        this.analytics = analyticsTracker;
     }
 
     @Override

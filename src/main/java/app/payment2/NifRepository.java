@@ -15,6 +15,8 @@ public final class NifRepository {
     public final NifEntryMapper mapper;
     public final BillingProfileService service;
     public final UserRepository userManager;
+    /** The same user manager, as the billing-entry steps read it. */
+    public final UserRepository userRepository;
 
     public NifRepository(BillingProfileService billingProfileService, NifEntryMapper nifEntryMapper, UserRepository userRepository) {
         Intrinsics.checkNotNullParameter(billingProfileService, "mService");
@@ -23,6 +25,7 @@ public final class NifRepository {
         this.service = billingProfileService;
         this.mapper = nifEntryMapper;
         this.userManager = userRepository;
+        this.userRepository = this.userManager;
     }
 
     /**

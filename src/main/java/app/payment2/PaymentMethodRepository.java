@@ -26,6 +26,8 @@ public final class PaymentMethodRepository {
     public final PaymentMethodsService service;
 
     public final UserRepository userManager;
+    /** The same user manager, as the payment-method steps read it. */
+    public final UserRepository userRepository;
 
     public PaymentMethodRepository(PaymentMethodsService paymentMethodsService, PaymentMethodMapper paymentMethodMapper, UserRepository userRepository, HandshakeManager handshakeManager) {
         Intrinsics.checkNotNullParameter(paymentMethodsService, "service");
@@ -35,6 +37,7 @@ public final class PaymentMethodRepository {
         this.service = paymentMethodsService;
         this.paymentMethodMapper = paymentMethodMapper;
         this.userManager = userRepository;
+        this.userRepository = this.userManager;
         this.handshakeManager = handshakeManager;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.payment2.CouponRepository;
 
 
-import reactive.PendingResult;
+import io.reactivex.SingleSource;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 LoyaltyViewModel model = this.viewModel;
                 // The campaign fetch is observed on the main thread, so the success and error
                 // handlers update UI state there.
-                PendingResult request = model.bindRequest(CouponRepository.fetchActiveUserCampaign(model.loyaltyManager).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+                SingleSource request = model.bindRequest(CouponRepository.fetchActiveUserCampaign(model.loyaltyManager).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
                 LoyaltyViewModel owner = this.viewModel;
 
                 // Success is routed to kind 2 and errors to kind 3 of a handler that shares the

@@ -147,7 +147,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             Context context = couponViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
             // Corners are rounded by 4 dp converted to pixels for this context.
-            RequestBuilder requestBuilder = w.apply(options.B(transformation, new RoundedCorners(PaymentMethodsIntents.dpToPx(4.0f, context))));
+            RequestBuilder requestBuilder = w.apply(options.transform(transformation, new RoundedCorners(PaymentMethodsIntents.dpToPx(4.0f, context))));
             Intrinsics.checkNotNullExpressionValue(requestBuilder, "apply(...)");
             requestBuilder.into(imageView);
             ((TextView) couponBinding.percentageValueItem).setText(coupon.getDiscount().toString());

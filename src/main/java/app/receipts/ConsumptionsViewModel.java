@@ -31,7 +31,7 @@ import livedata.LiveDataUtils;
 import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
-import app.network.NetworkHandle;
+import network.NetworkHandle;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.ConsumptionMapper;
 import app.payment2.HistoryManager;
@@ -46,7 +46,7 @@ import app.scheduler.SchedulerProvider;
 import selection.PaymentSummaryViewModel;
 import app.summary.SummaryMappers;
 import app.support.LiveDataPair;
-import app.time.DateTimeValue;
+import org.threeten.bp.OffsetDateTime;
 import app.time.YearMonthValue;
 import app.cache.FlowWrapper;
 import prio.app.R;
@@ -355,7 +355,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         int iconAltResId = StationExtensionsKt.getIconAltResId(receipt.getStationBrand());
         ResourcesProvider resourcesProvider = this.resourceProvider;
         Drawable icon = ContextCompat.getDrawable(resourcesProvider.context, iconAltResId);
-        DateTimeValue invoiceDate = receipt.getInvoiceDate();
+        OffsetDateTime invoiceDate = receipt.getInvoiceDate();
         // Null when the receipt has no invoice date.
         String dateText = invoiceDate != null ? DateTimeFormatter.ofPattern("HH:mm | dd MMMM yyyy").format(invoiceDate) : null;
         Context ctx = resourcesProvider.context;
@@ -449,6 +449,10 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public LiveData inStoreTotalText;
     public LiveData allLabelText;
     public LiveData inStoreLabelText;
+    /** Whether the chart's totals show quantities instead of money; money until switched. */
+    public final MutableLiveData showQuantity = new MutableLiveData(Boolean.FALSE);
+    /** False while the month marker is being dragged, true once it is dropped. */
+    public final MutableLiveData touchActive = new MutableLiveData(Boolean.TRUE);
     /** The screen x where the chart's month marker was dropped. */
     public final PublishRelay dropXConsumer = PublishRelay.create();
 

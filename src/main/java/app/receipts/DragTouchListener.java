@@ -29,14 +29,14 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // jump to the touch point on the first move. Example: view at 100 touched at raw
                 // 130 gives -30.
                 this.downOffset = v.getX() - event.getRawX();
-                owner.touchActive.j(Boolean.FALSE);
+                owner.touchActive.setValue(Boolean.FALSE);
                 break;
             case 1:
                 int[] location = new int[]{0, 0};
                 v.getLocationOnScreen(location);
                 // Reports the view's left edge in screen coordinates, not its x inside the parent.
                 owner.dropXConsumer.accept(location[0]);
-                owner.touchActive.j(Boolean.TRUE);
+                owner.touchActive.setValue(Boolean.TRUE);
                 break;
             case 2:
                 newX = event.getRawX() + this.downOffset;

@@ -133,7 +133,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
                     String formatted = formatter.format(month);
                     Intrinsics.checkNotNull(formatted);
-                    return t7.o.y(formatted);
+                    return kotlin.text.StringsKt.capitalize(formatted);
                 }
             case 6:
                 {
@@ -143,7 +143,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
                     String formatted = formatter.format(month);
                     Intrinsics.checkNotNull(formatted);
-                    Object[] formatArgs = {t7.o.y(formatted)};
+                    Object[] formatArgs = {kotlin.text.StringsKt.capitalize(formatted)};
                     String string = resourcesProvider.ctx.getString(2131886463, Arrays.copyOf(formatArgs, 1));
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id, *formatArgs)");
                     return string;
@@ -198,7 +198,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     MonthReceipts receipts = (MonthReceipts) value;
                     Intrinsics.checkNotNullParameter(receipts, "selectedMonth");
                     ResourcesProvider resourcesProvider = viewModel.resourcesProvider;
-                    Object quantityMode = viewModel.showQuantity.d();
+                    Object quantityMode = viewModel.showQuantity.getValue();
                     // Fails if showQuantity has no value yet, so it must be set before these
                     // totals are mapped.
                     Intrinsics.checkNotNull(quantityMode);
@@ -215,7 +215,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     MonthReceipts receipts = (MonthReceipts) value;
                     Intrinsics.checkNotNullParameter(receipts, "selectedMonth");
                     ResourcesProvider resourcesProvider = viewModel.resourcesProvider;
-                    Object quantityMode = viewModel.showQuantity.d();
+                    Object quantityMode = viewModel.showQuantity.getValue();
                     Intrinsics.checkNotNull(quantityMode);
                     int formatRes = ((Boolean) quantityMode).booleanValue() ? 2131886460 : valueFormatRes;
                     String string = resourcesProvider.ctx.getString(formatRes);
@@ -238,7 +238,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     MonthReceipts receipts = (MonthReceipts) value;
                     Intrinsics.checkNotNullParameter(receipts, "selectedMonth");
                     ResourcesProvider resourcesProvider = viewModel.resourcesProvider;
-                    Object quantityMode = viewModel.showQuantity.d();
+                    Object quantityMode = viewModel.showQuantity.getValue();
                     Intrinsics.checkNotNull(quantityMode);
                     int formatRes = ((Boolean) quantityMode).booleanValue() ? 2131886460 : valueFormatRes;
                     String string = resourcesProvider.ctx.getString(formatRes);

@@ -42,6 +42,9 @@ public final class LoginViewModel extends BaseObservableViewModel {
     public final PaymentMethodRepository paymentMethodsManager;
     public final PublishRelay events;
     public final AnalyticsManager analyticsManager;
+    /** The same tracker and event relay, as the add-method completion step reads them. */
+    public final AnalyticsManager analytics;
+    public final PublishRelay paymentMethodEvents;
     public final MutableLiveData isLoading;
 
     public LoginViewModel(ResourcesProvider resourcesProvider,
@@ -61,12 +64,14 @@ public final class LoginViewModel extends BaseObservableViewModel {
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.paymentMethodsManager = paymentMethodsManager;
         this.analyticsManager = analyticsManager;
+        this.analytics = analyticsManager;
         // Starts not loading and with empty fields. A length of 0 is in neither array, so
         // validation fails until values are entered.
         this.isLoading = new MutableLiveData(Boolean.valueOf(false));
         this.cardNumber = new MutableLiveData("");
         this.cvv = new MutableLiveData("");
         this.events = PublishRelay.create();
+        this.paymentMethodEvents = this.events;
         // Every construction writes true under hasShownFrotaCardIntroKey in the shared
         // preferences, even if the flag is already set.
         NifLookup.put((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Boolean.TRUE);

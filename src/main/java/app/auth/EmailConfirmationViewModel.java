@@ -17,6 +17,8 @@ public final class EmailConfirmationViewModel extends BaseObservableViewModel {
     public final SingleEventLiveData resultLiveData = new SingleEventLiveData(0);
     /** Emits when the confirmation status is to be played on the screen's animation. */
     public final com.jakewharton.rxrelay2.PublishRelay statusEvents = com.jakewharton.rxrelay2.PublishRelay.create();
+    /** The same relay, as the confirmation step reads it. */
+    public final com.jakewharton.rxrelay2.PublishRelay events = statusEvents;
 
     public EmailConfirmationViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, LoginManager loginManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);

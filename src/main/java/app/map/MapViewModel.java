@@ -61,6 +61,8 @@ import functional.EmptyHandler;
  */
 public abstract class MapViewModel extends BaseObservableViewModel {
   public final BehaviorRelay isLocatingSubject = BehaviorRelay.createDefault(true);
+  /** The same relay, as the location timeout step reads it. */
+  public final BehaviorRelay locationLoading = isLocatingSubject;
 
   public final BehaviorRelay stationsSubject = BehaviorRelay.createDefault(Optional.empty());
 
@@ -78,6 +80,8 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   public final LocationClient client;
 
   public MapController mapView;
+  /** The map, once ready (the same as mapView). */
+  public MapController mapController;
 
   public MapMarker marker;
   public MarkerOptions markerOptions;
@@ -344,6 +348,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     // The preceding transaction 14 goes straight through the controller passed in, before the
     // field is assigned.
     mapView = mapController;
+    this.mapController = mapController;
     moveCamera(mapController.getCameraPosition().target, 16.5f, false, null);
 
     this.popupListener = popupListener;
@@ -494,4 +499,9 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   }
 
   public abstract void onInitialized();
+
+  /** Moves the camera to a position at the map's opening zoom, animated. */
+  public final void moveToLocation(LatLng latLng) {
+    moveCamera(latLng, 16.5f, true, null);
+  }
 }

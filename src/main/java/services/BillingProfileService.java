@@ -15,9 +15,12 @@ import retrofit2.Retrofit;
 public final class BillingProfileService extends BaseApiErrorHandler {
 
     public final BillingProfileApi billingProfileApi;
+    /** The same endpoints, as the billing-entry steps read them. */
+    public final BillingProfileApi service;
 
     public BillingProfileService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.billingProfileApi = retrofit.create(BillingProfileApi.class);
+        this.service = this.billingProfileApi;
     }
 }

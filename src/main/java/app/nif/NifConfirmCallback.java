@@ -43,7 +43,7 @@ public final class NifConfirmCallback implements BooleanCallback {
                     // The delete targets the stored entry's id, so entry must already exist on the
                     // server.
                     int id = entry.getId();
-                    BillingProfileRemote remote = repository.remote;
+                    services.BillingProfileService remote = repository.service;
                     Single<Response<Boolean>> deleted = remote.service.delete(id);
                     Single composed = deleted.compose(new MappingFunction(0, remote));
                     ResponseMapper responseMapper = new ResponseMapper(12);

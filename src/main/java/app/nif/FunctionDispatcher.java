@@ -25,7 +25,7 @@ import retrofit2.Response;
  * One class serving many single-method interfaces; CASE_0 picks the branch in each method, and
  * unlisted values reach each switch's default.
  */
-public final class FunctionDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.d_2, io.reactivex.functions.BiFunction, io.reactivex.functions.Predicate {
+public final class FunctionDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, com.google.firebase.inject.Deferred, com.google.android.datatransport.Transformer, io.reactivex.functions.BiFunction, io.reactivex.functions.Predicate {
     public final int CASE_0;
     /** The same case number, as the Firebase component registrars read it. */
     public final int dispatchId;
@@ -105,7 +105,7 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
     }
 
     @Override
-    public void c(e4.b_2 listener) {
+    public void whenAvailable(com.google.firebase.inject.DeferredHandler listener) {
     }
 
     @Override

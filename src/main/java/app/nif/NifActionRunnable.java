@@ -4,7 +4,6 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import app.auth.EmailConfirmationViewModel;
 import app.auth.EmailLoginViewModel;
-import app.common.UnitValue;
 import app.consumption.CampaignResultHandler;
 import app.consumption.ProfileBaseViewModel;
 import app.consumption.ProfileFunction;
@@ -69,7 +68,7 @@ public final class NifActionRunnable implements Action {
             case 3: {
                 LoginViewModel viewModel = (LoginViewModel) this.target;
                 viewModel.analytics.tracker.logEvent("ADD_PAYMENT_METHOD_FROTA");
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 viewModel.paymentMethodEvents.accept(unit);
                 return;
             }

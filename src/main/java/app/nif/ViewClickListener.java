@@ -168,7 +168,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                     viewGroup.removeView(coachmarkPopup);
                     return;
                 } else {
-                    finishAction.j();
+                    finishAction.invoke();
                     return;
                 }
             // Signed-in users redeem the active campaign's promo code; others only trigger
@@ -198,7 +198,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                     addCodeSingle.subscribe(observer);
                     // Registering the observer ties the request to the view model's lifetime so it
                     // can be disposed with it.
-                    loyaltyViewModel.compositeDisposable.a(observer);
+                    loyaltyViewModel.compositeDisposable.add(observer);
                 } else {
                     loyaltyViewModel.loadingEvents.setValue(Unit.INSTANCE);
                 }

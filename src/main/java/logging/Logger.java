@@ -51,4 +51,9 @@ public final class Logger {
     public void logFormat(String format, Object[] args) {
         Log.d(TAG, String.format(format, args));
     }
+
+    /** Logs a caught exception with what was being done. */
+    public void logException(Throwable throwable, String message) {
+        Log.e(TAG, message, throwable);
+    }
 }

@@ -73,4 +73,13 @@ public final class CouponPagerAdapter extends FragmentStateAdapter {
         // The tab id is reused as the view type; it stays small, so the int cast is lossless.
         return (int) ((CouponTab) tabs.get(position)).id;
     }
+
+    /**
+     * The adapter holds one page of each kind: the expired tab shows the user's own coupons
+     * (lifecycleHelper), every other tab the promotions page (stateHelper).
+     */
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        return tabs.get(position) == ExpiredCouponsTab.EXPIRED ? lifecycleHelper : stateHelper;
+    }
 }

@@ -100,6 +100,11 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
      * Must run on the main thread, since setValue is used; the new value is stored before the side
      * effects so re-entrant calls see it.
      */
+    /** Logs a failure of the pay-in-store flow (it is shown through handleError when needed). */
+    public final void logException(Throwable error) {
+        logging.Logger.log(error);
+    }
+
     /** Moves the flow to the given step (the code timer's end sets EXPIRED). */
     public final void setStep(TalleViaStep step) {
         changeState(step);

@@ -24,7 +24,7 @@ import app.coachmark.CoachmarkPopup;
 import app.campaigns.LoyaltyViewModel;
 import app.campaigns.CouponCampaignHandler;
 import app.data.cache.CampaignCache;
-import app.dialogs.SummaryDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import mappers.Mapper;
 import app.tallevia.TalleViaViewModel3;
 import app.tallevia.PaymentPayAndProceedCoroutine;
@@ -247,7 +247,7 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                 PaymentMethod paymentMethod = (PaymentMethod) this.f$1;
                 Intrinsics.checkNotNullParameter(fenroTorServiceFrotaStep2Activity, "this$0");
                 Intrinsics.checkNotNullParameter(paymentMethod, "$paymentMethod");
-                ((SummaryDialog) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).dismiss();
+                ((BottomSheetDialog) fenroTorServiceFrotaStep2Activity.summaryAdapter.getValue()).dismiss();
                 FenroTorFrotaStep2ViewModel fenroTorFrotaStep2ViewModel = (FenroTorFrotaStep2ViewModel) fenroTorServiceFrotaStep2Activity.viewModel;
                 Objects.requireNonNull(fenroTorFrotaStep2ViewModel);
                 // Only pushes a selection that differs from the current one, so reselecting the

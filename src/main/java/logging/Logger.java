@@ -9,6 +9,8 @@ public final class Logger {
     public static final String TAG = "Prio";
 
     public static final Logger shared = new Logger();
+    /** The same logger, under the name FunctionDispatcher reads. */
+    public static final Logger instance = shared;
 
     public static void d(String message, Object... args) {
         Log.d(TAG, args.length == 0 ? message : String.format(message, args));
@@ -48,5 +50,10 @@ public final class Logger {
 
     public void logFormat(String format, Object[] args) {
         Log.d(TAG, String.format(format, args));
+    }
+
+    /** Logs a caught exception with what was being done. */
+    public void logException(Throwable throwable, String message) {
+        Log.e(TAG, message, throwable);
     }
 }

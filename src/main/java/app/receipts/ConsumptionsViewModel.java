@@ -31,7 +31,7 @@ import livedata.LiveDataUtils;
 import app.map.BaseObservableViewModel;
 import app.map.HideProgressTask;
 import app.map.StateMapper;
-import app.network.NetworkHandle;
+import network.NetworkHandle;
 import app.payment2.ConsentFlagsUpdater;
 import app.payment2.ConsumptionMapper;
 import app.payment2.HistoryManager;
@@ -46,8 +46,9 @@ import app.scheduler.SchedulerProvider;
 import selection.PaymentSummaryViewModel;
 import app.summary.SummaryMappers;
 import app.support.LiveDataPair;
-import app.time.DateTimeValue;
+import org.threeten.bp.OffsetDateTime;
 import app.time.YearMonthValue;
+import app.cache.FlowWrapper;
 import prio.app.R;
 import prio.app.common.models.Optional;
 import prio.app.common.models.RefreshEvent;
@@ -119,10 +120,13 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.historyManager = historyManager;
         this.currentMonthFormat = currentMonthFormat;
         this.chartDateComplete = chartDateComplete;
+        this.monthFormatter = currentMonthFormat;
+        this.monthLabelFormatter = chartDateComplete;
         boolean inStoreEnabled = appFeaturesManager.inStorePaymentsEnabled;
         // Holds one chart state flow per year, keyed by year, filled on demand by
         // loadMonthConsumption.
         this.chartFlowCache = new LinkedHashMap();
+        this.monthFlows = new FlowWrapper(this.chartFlowCache);
         // Marks years whose consumption request is in flight (TRUE) so repeated calls do not issue
         // duplicate requests.
         this.monthConsumptionCache = new LinkedHashMap<>();
@@ -194,6 +198,14 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.currentFilter = !inStoreEnabled ? outdoorFilter : allFilter;
         this.selectedMonthIndex = YearMonthValue.current().year;
         this.receiptItems = new ObservableArrayList();
+        // The filter colour follows whose consumptions are shown (personal or fleet); the month's
+        // totals per filter: all (total value), outdoor (fuel value) and in store (store value).
+        this.highlightState = this.ownership;
+        this.totalText = this.chartItems;
+        this.outdoorTotalText = this.chartTitle;
+        this.inStoreTotalText = this.receiptsListFlow;
+        this.allLabelText = this.chartTotals;
+        this.inStoreLabelText = this.totalPaymentsText;
     }
 
     // Requests the yearly consumption unless it is already loading or already cached.
@@ -343,7 +355,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         int iconAltResId = StationExtensionsKt.getIconAltResId(receipt.getStationBrand());
         ResourcesProvider resourcesProvider = this.resourceProvider;
         Drawable icon = ContextCompat.getDrawable(resourcesProvider.context, iconAltResId);
-        DateTimeValue invoiceDate = receipt.getInvoiceDate();
+        OffsetDateTime invoiceDate = receipt.getInvoiceDate();
         // Null when the receipt has no invoice date.
         String dateText = invoiceDate != null ? DateTimeFormatter.ofPattern("HH:mm | dd MMMM yyyy").format(invoiceDate) : null;
         Context ctx = resourcesProvider.context;
@@ -421,5 +433,33 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     @Override
     public final LiveData getSelectedFlow() {
         return this.selectedFlow;
+    }
+
+    // Names the screen's mappers and listeners read.
+    public final ResourcesProvider resourcesProvider = this.resourceProvider;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+    public final kotlinx.coroutines.CoroutineScope viewModelScope = this.scope;
+    public DateTimeFormatter monthFormatter;
+    public DateTimeFormatter monthLabelFormatter;
+    /** Per-year consumption flows (the chart flow cache), keyed by year. */
+    public FlowWrapper monthFlows;
+    public LiveData highlightState;
+    public LiveData totalText;
+    public LiveData outdoorTotalText;
+    public LiveData inStoreTotalText;
+    public LiveData allLabelText;
+    public LiveData inStoreLabelText;
+    /** Whether the chart's totals show quantities instead of money; money until switched. */
+    public final MutableLiveData showQuantity = new MutableLiveData(Boolean.FALSE);
+    /** False while the month marker is being dragged, true once it is dropped. */
+    public final MutableLiveData touchActive = new MutableLiveData(Boolean.TRUE);
+    /** The screen x where the chart's month marker was dropped. */
+    public final PublishRelay dropXConsumer = PublishRelay.create();
+
+    /** Shows the empty state (and hides the content) when the year has no consumption. */
+    public final void showEmptyState(boolean empty) {
+        this.emptyVisibility = empty ? android.view.View.VISIBLE : android.view.View.GONE;
+        this.emptyVisibilityLive.postValue(this.emptyVisibility);
+        setContentVisible(!empty);
     }
 }

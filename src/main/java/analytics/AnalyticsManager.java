@@ -5,19 +5,17 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 // Holds the app's FirebaseAnalytics instance
-public final class AnalyticsManager {
+public final class AnalyticsManager extends app.analytics.AnalyticsManager {
 
     // Constructor
     public AnalyticsManager(FirebaseAnalytics firebaseAnalytics) {
+        super(firebaseAnalytics);
         // Fails at construction on a null instance, so analytics is never null afterwards.
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 
         this.analytics = firebaseAnalytics;
-        this.tracker = firebaseAnalytics;
     }
 
     // Local Declarations
     public final FirebaseAnalytics analytics;
-    // The same instance under the name most screens log their events through.
-    public final FirebaseAnalytics tracker;
 }

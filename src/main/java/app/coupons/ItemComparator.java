@@ -13,12 +13,15 @@ import kotlin.Pair;
 public final class ItemComparator extends Lambda implements Function2 {
     public static final ItemComparator ITEM_COMPARATOR;
     public static final ItemComparator PAIR_COMPARATOR;
+    // The list-item comparator under the name the coupon picker uses.
+    public static final ItemComparator INSTANCE;
     // 0 compares list items directly; any other value compares (item, selected) pairs.
     public final int mode;
 
     static {
         ItemComparator itemComparator = new ItemComparator(2, 0);
         ITEM_COMPARATOR = itemComparator;
+        INSTANCE = itemComparator;
         ItemComparator itemComparator2 = new ItemComparator(2, 1);
         PAIR_COMPARATOR = itemComparator2;
     }

@@ -42,4 +42,18 @@ public final class SimpleListAdapter extends BindingListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ReceiptViewHolder((DataSourceBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.simple_list_item, viewGroup, false));
     }
+
+    /**
+     * Checks the row at position (the others are unchecked, single choice).
+     */
+    public final void select(int position, boolean isSelected) {
+        setChecked(position, isSelected);
+    }
+
+    /**
+     * Unchecks every row.
+     */
+    public final void clearSelection() {
+        refresh();
+    }
 }

@@ -113,6 +113,8 @@ public final class MapViewModel extends app.map.MapViewModel {
     public final StationRepository stationRepository;
     public final SessionPrefsHolder sessionPrefsHolder;
     public final SharedPrefsHolder sharedPrefsHolder;
+    // The same holder under the name the stations coachmark action reads.
+    public final SharedPrefsHolder prefsHolder;
     public final DirectionsManager directionsManager;
     public final BannerRepository bannerRepository;
     public final CouponRepository couponRepository;
@@ -177,6 +179,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         this.stationRepository = stationRepository;
         this.sessionPrefsHolder = sessionPrefsHolder;
         this.sharedPrefsHolder = sharedPrefsHolder;
+        this.prefsHolder = sharedPrefsHolder;
         this.bannerRepository = bannerRepository;
         this.couponRepository = couponRepository;
         this.userRepository = userRepository;

@@ -30,4 +30,8 @@ object NifLookup {
     @JvmStatic
     fun paymentMethods(user: User): List<PaymentMethod> =
         user.paymentMethods.filter { it.state == PaymentMethodState.ACCEPTED && it.type != PaymentMethodType.FROTA }
+
+    /** The user's first name, as the fleet supply title shows it. */
+    @JvmStatic
+    fun formatUser(user: User): String = app.extensions.getDisplayName(user)
 }

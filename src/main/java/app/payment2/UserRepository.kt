@@ -29,6 +29,9 @@ class UserRepository(
 
     private val loadingState = BehaviorRelay.createDefault(false)
 
+    /** The one-time flags the FenroTor screen stores (rate-app answer). */
+    @JvmField val appState = cache.AppState(sharedPrefs)
+
     fun loadProfile(): Completable {
         return service.profile()
                 .doOnSubscribe { loadingState.accept(true) }

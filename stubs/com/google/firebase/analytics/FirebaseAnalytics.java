@@ -31,6 +31,11 @@ public final class FirebaseAnalytics {
         logEvent(name, null);
     }
 
+    /** The same event by name, under the name part of the screens call. */
+    public void trackEvent(String name) {
+        logEvent(name, null);
+    }
+
     /** A null id clears the user. */
     public void setUserId(String id) {
         Log.d(TAG, "user " + id);

@@ -72,6 +72,12 @@ class SharedPrefs(
     @JvmField val fenroTorTransactionScTypePersonalKey = "PRIO_GO_TRANSACTION_SC_TYPE_PERSONAL"
     @JvmField val mbwayTalleViaBasketKey = "MBWAY_TALLEVIA_BASKET"
 
+    // The same keys under the names the pump payment screens read them by: the supply help flag
+    // and the rate-app dialog count.
+    @JvmField val flagKey = supplyHelpShownKey
+    @JvmField val rateAppCountKey = rateAppDialogShownCountKey
+    @JvmField val rateAppStoredCountKey = rateAppDialogShownCountKey
+
     @JvmField
     val jsonMapper: Gson = GsonBuilder().apply {
         registerTypeAdapter(`SharedPrefs$1`().type, ModelDeserializer(1))
@@ -211,6 +217,12 @@ class SharedPrefs(
         } catch (e: JsonParseException) {
             null
         }
+
+    /** The personal transaction in progress, as the payment step reads it. */
+    fun getPersonalTransaction(): FenroTorTransaction.Personal? = loadLastPersonalTransaction()
+
+    /** The payment method last used for a personal supply. */
+    fun getPaymentMethod(): PaymentMethod? = loadLastPersonalPaymentMethod()
 
     fun loadUser(): User? = PrefsReader.readObject(preferences, userKey, `SharedPrefs$loadUser$1`())
 

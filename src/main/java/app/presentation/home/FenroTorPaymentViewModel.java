@@ -97,6 +97,13 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final MutableLiveData selectedMethodData;
     public final LiveData selectedMethodMediator;
 
+    // The base's resources and disposables under the names this step's code uses.
+    public final ResourcesProvider resourcesProvider = resourceProvider;
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = disposables;
+    // True while the selected payment method is MB WAY; the step's screen sets it on each
+    // selection.
+    public boolean isInitialized;
+
     public FenroTorPaymentViewModel(
             ResourcesProvider resourcesProvider,
             SchedulerProvider schedulerProvider,
@@ -231,7 +238,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         // together with the view model.
         loyaltyCouponSource.subscribe(loyaltyCouponDisposable);
 
-        compositeDisposable.a(loyaltyCouponDisposable);
+        compositeDisposable.add(loyaltyCouponDisposable);
 
         this.userData = new MutableLiveData();
 
@@ -391,5 +398,17 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final MutableLiveData getCampaignView() {
         // Each call wraps the listener in a new holder.
         return new MutableLiveData(this.userDataSource);
+    }
+
+    /**
+     * The request runs on the scheduler provider's threads.
+     */
+    public final io.reactivex.Single applySchedulers(io.reactivex.Single single) {
+        return this.schedulerProvider.applySchedulers(single);
+    }
+
+    @Override
+    public final LiveData getPaymentMethods3() {
+        return getPaymentMethods();
     }
 }

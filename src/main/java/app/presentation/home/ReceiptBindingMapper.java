@@ -48,6 +48,9 @@ public final class ReceiptBindingMapper extends Lambda implements Function1 {
     public static final ReceiptBindingMapper RATE_HINT_RES = new ReceiptBindingMapper(1, 15);
     public static final ReceiptBindingMapper PAYMENT_METHOD_LIST = new ReceiptBindingMapper(1, 16);
     public static final ReceiptBindingMapper HAS_OTHER_PAYMENT_METHODS = new ReceiptBindingMapper(1, 17);
+    // The same two mappers under the names the personal payment step reads.
+    public static final ReceiptBindingMapper userItemList = PAYMENT_METHOD_LIST;
+    public static final ReceiptBindingMapper multipleOrUnmatchedCheck = HAS_OTHER_PAYMENT_METHODS;
     public static final ReceiptBindingMapper DISPLAYED_IF_TRUE = new ReceiptBindingMapper(1, 18);
     public static final ReceiptBindingMapper ITEM_COUNT_TEXT = new ReceiptBindingMapper(1, 19);
     public static final ReceiptBindingMapper VISIBLE_IF_PRESENT = new ReceiptBindingMapper(1, 20);

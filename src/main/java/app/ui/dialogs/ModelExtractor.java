@@ -15,6 +15,8 @@ public final class ModelExtractor extends Lambda implements Function1 {
     public static final ModelExtractor presenceCheckerCopy;
     public static final ModelExtractor valueGetterCopy;
     public static final ModelExtractor listIdentity;
+    // The value getter under the name the payment step maps the signed-in user with.
+    public static final ModelExtractor INSTANCE;
     public final int mode;
 
     @Override
@@ -73,5 +75,6 @@ public final class ModelExtractor extends Lambda implements Function1 {
         presenceCheckerCopy = new ModelExtractor(1, 3);
         valueGetterCopy = new ModelExtractor(1, 4);
         listIdentity = new ModelExtractor(1, 5);
+        INSTANCE = valueGetter;
     }
 }

@@ -54,7 +54,7 @@ import prio.app.domain.models.User;
  * View model for frota step 2, amount selection. Construction requires an active frota transaction
  * and at least one accepted frota payment method.
  */
-public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel implements ImageTextItemViewModel, CardViewModel {
+public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel implements ImageTextItemViewModel, CardViewModel, FrotaStep2Card {
     public final AmountItem noneItem;
     public final AnalyticsManager analyticsManager;
     public final ConsumptionsMonthClickListener monthClickListener;

@@ -48,6 +48,14 @@ public abstract class BaseObservableViewModel extends BaseObservable {
     public int progressVisibility;
     public final MutableLiveData progressVisibilityLive;
 
+    /**
+     * For view models that take the provider under its app.resources name; the provider the app's
+     * modules build is a resources.ResourcesProvider.
+     */
+    public BaseObservableViewModel(app.resources.ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables) {
+        this((ResourcesProvider) resourceProvider, schedulerProvider, uiObservables, lifecycleObservables);
+    }
+
     public BaseObservableViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables) {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

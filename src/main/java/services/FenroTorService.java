@@ -27,10 +27,13 @@ import prio.app.domain.models.SessionHandshakeData;
 public final class FenroTorService extends BaseApiErrorHandler {
 
     public final FenroTorApi fenroTorApi;
+    // The same endpoints under the name the reserve steps call them by.
+    public final FenroTorApi api;
 
     public FenroTorService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.fenroTorApi = retrofit.create(FenroTorApi.class);
+        this.api = this.fenroTorApi;
     }
 
     /** The pumps and fuels of a station. */

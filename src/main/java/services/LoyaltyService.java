@@ -14,9 +14,12 @@ import retrofit2.Retrofit;
 public final class LoyaltyService extends BaseApiErrorHandler {
 
     public final LoyaltyApi loyaltyApi;
+    // The same endpoints under the name the payment steps call them by.
+    public final LoyaltyApi api;
 
     public LoyaltyService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.loyaltyApi = retrofit.create(LoyaltyApi.class);
+        this.api = this.loyaltyApi;
     }
 }

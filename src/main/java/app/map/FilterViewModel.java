@@ -87,5 +87,13 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
 
   public abstract boolean checkAvailable();
 
+  /**
+   * Whether the screen's choice is complete; the same as checkAvailable unless a screen says
+   * otherwise.
+   */
+  public boolean isSelectionComplete() {
+    return checkAvailable();
+  }
+
   public abstract void onFilterClick(View v);
 }

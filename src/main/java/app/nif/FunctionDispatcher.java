@@ -44,6 +44,10 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
             case 20:
                 FeatureSetupFunction.CASE_0.invoke(obj);
                 break;
+            case 23:
+                // A request's subscription handed to the target step (the progress toggle).
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+                break;
             default:
                 FeatureSetupFunction.CASE_8.invoke(obj);
         }
@@ -124,5 +128,15 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The step a case hands its value to (case 23).
+     */
+    public Object target;
+
+    public FunctionDispatcher(int value, Object target) {
+        this(value);
+        this.target = target;
     }
 }

@@ -30,6 +30,8 @@ public final class PaymentViewModel extends BaseObservableViewModel {
     public final LiveData sourceVisibility;
     public final MutableLiveData status;
     public final LiveData statusVisibility;
+    // The status under the name the payment step's options move the flow with (3: payment methods).
+    public final MutableLiveData currentStep;
     /**
      * Both handlers are passed this before the constructor body runs, so they must not read source
      * or status while being built.
@@ -54,6 +56,7 @@ public final class PaymentViewModel extends BaseObservableViewModel {
         // Starts at 5, so the status view is hidden (8) until another state arrives.
         MutableLiveData statusLiveData = new MutableLiveData(5);
         this.status = statusLiveData;
+        this.currentStep = statusLiveData;
         this.statusVisibility = Transformations.map(statusLiveData, VisibilityMapper.instance);
     }
 }

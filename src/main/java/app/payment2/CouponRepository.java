@@ -19,6 +19,8 @@ import services.LoyaltyService;
 
 public final class CouponRepository {
    public final LoyaltyService service;
+   // The service under the name the payment steps read.
+   public final LoyaltyService loyaltyService;
    public final CouponMapper couponMapper;
    public final CouponEstimateMapper couponEstimateMapper;
    public final ActiveCampaignStore hawkPrefs;
@@ -32,6 +34,7 @@ public final class CouponRepository {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hawkPrefs, "hawkPrefs");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userManager, "userManager");
       this.service = service;
+      this.loyaltyService = service;
       this.couponMapper = couponMapper;
       this.couponEstimateMapper = couponEstimateMapper;
       this.hawkPrefs = hawkPrefs;

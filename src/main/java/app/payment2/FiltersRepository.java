@@ -34,6 +34,8 @@ public final class FiltersRepository {
     public final FuelMapper fuelMapper;
     public final ScheduleMapper scheduleServiceMapper;
     public final SharedPrefs sharedPrefs;
+    // The stored filters' cache (the preferences) under the name the payment steps read.
+    public final SharedPrefs cache;
     public final SimpleDateFormat serverDateFormat;
     public final FiltersService service;
     public final ServiceMapper serviceMapper;
@@ -55,6 +57,7 @@ public final class FiltersRepository {
         this.paymentServiceMapper = paymentServiceMapper;
         this.scheduleServiceMapper = scheduleMapper;
         this.sharedPrefs = sharedPrefs;
+        this.cache = sharedPrefs;
         this.serverDateFormat = simpleDateFormat;
     }
 

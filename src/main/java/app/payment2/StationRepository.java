@@ -134,6 +134,13 @@ public final class StationRepository {
      * Builds one stream that combines filters, the station list and the cached-at value that was
      * sent, then runs it on the io.reactivex.schedulers.Schedulers.io() scheduler.
      */
+    /**
+     * The stations, as loadStations gives them, under the name the payment step reads.
+     */
+    public final io.reactivex.Single getStations() {
+        return loadStations();
+    }
+
     public final io.reactivex.Single loadStations() {
         SharedPrefs sharedPrefs = this.sharedPrefs;
         // A stored version that no longer matches leaves cachedAt empty, so the request asks as if

@@ -218,6 +218,9 @@ class SharedPrefs(
             null
         }
 
+    /** The stored filters, as the payment step reads them. */
+    fun getFilters(): Map<String, Any> = loadFilters()
+
     /** The personal transaction in progress, as the payment step reads it. */
     fun getPersonalTransaction(): FenroTorTransaction.Personal? = loadLastPersonalTransaction()
 

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import logging.Logger;
 
 import app.payment2.FenroTorTransactionRepository;
-import managers.StationRepository;
+import app.payment2.StationRepository;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -89,6 +89,11 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public final boolean isSelectionComplete() {
         // A coupon must be selected and the pump must not be -1 before the purchase can continue.
         return (this.selectedCouponId == null || this.pumpId == -1) ? false : true;
+    }
+
+    @Override
+    public final boolean checkAvailable() {
+        return isSelectionComplete();
     }
 
     @Override

@@ -51,6 +51,8 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
    public final MutableLiveData transactionLiveData;
    public final MutableLiveData isPersonalLiveData;
    public final MutableLiveData placeholderLiveData;
+   // The base's disposables under the name this step's code uses.
+   public final io.reactivex.disposables.CompositeDisposable compositeDisposable = disposables;
 
 
    public FenroTorPersonalViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FenroTorTransactionRepository fenroTorManager, FiltersRepository filtersManager, StationRepository stationsManager, AnalyticsManager analyticsManager, CouponRepository loyaltyManager)

@@ -63,9 +63,9 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         // it without disposing the first.
         this.pollingDisposable = (io.reactivex.internal.subscribers.LambdaSubscriber) new io.reactivex.internal.operators.single.SingleDoOnSubscribe(serviceStatusSource, subscribeHandler)
                 .toFlowable()
-                .b(new SupplyResultHandler(this, 3))
+                .flatMap(new SupplyResultHandler(this, 3))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .f(new SupplyResultHandler(this, 4), new SupplyResultHandler(this, 5));
+                .subscribe(new SupplyResultHandler(this, 4), new SupplyResultHandler(this, 5));
     }
 
     public final void finishSupply(boolean cancelled, boolean invoiceRegistered) {

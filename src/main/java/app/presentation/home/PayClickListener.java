@@ -101,7 +101,7 @@ public final class PayClickListener extends ViewClickListener {
         io.reactivex.Flowable statuses = new io.reactivex.internal.operators.single.SingleFlatMap(trackedStation, new FunctionAdapter(new AuthorizeTransactionLambda(paymentViewModel, doubleValue, paymentMethod, id), 26)).toFlowable().flatMap(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 9), 27));
         // The two StatusFunctions stages filter the status stream before the final status reaches
         // step 10.
-        io.reactivex.Flowable filtered = statuses.map(new StatusFunctions(16));
+        io.reactivex.Flowable filtered = statuses.skipWhile(new StatusFunctions(16));
         io.reactivex.Flowable finalStatuses = filtered.takeUntil(new StatusFunctions(17));
         // Results are delivered on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), where step 11 publishes the
         // status and step 12 handles errors.

@@ -44,7 +44,7 @@ public final class PaymentOptionClickListener extends ViewClickListener {
                 FenroTorPaymentViewModel paymentViewModel = this.viewModel;
                 paymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
                 // Moves the flow to step 3 after the analytics event is logged.
-                paymentViewModel.navigator.currentStep.k(3);
+                paymentViewModel.navigator.currentStep.postValue(3);
                 return;
             }
             default: {

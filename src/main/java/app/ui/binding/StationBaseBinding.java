@@ -21,6 +21,7 @@ public abstract class StationBaseBinding extends ViewDataBinding {
         TextView priceText, TextView actionText) {
         super(1, root, bindingComponent);
         this.rootLayout = rootLayout;
+        this.F = rootLayout;
         this.contentFrame = contentFrame;
         this.overlayView = overlayView;
         this.titleText = titleText;
@@ -33,6 +34,8 @@ public abstract class StationBaseBinding extends ViewDataBinding {
         this.position = this.actionText;
     }
     public final ConstraintLayout rootLayout;
+    // The root layout under the name the FenroTor sheet listeners measure the bottom menu by.
+    public final ConstraintLayout F;
     public final FrameLayout contentFrame;
     public final View overlayView;
     public final TextView titleText;

@@ -115,6 +115,30 @@ public class FenroTorActivity extends MapScreen {
             new ActivityResultContracts.StartActivityForResult(), new FenroTorCallback(this, 11));
     public final ActivityResultLauncher step3Launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new FenroTorCallback(this, 21));
+    // The names the FenroTor callbacks and sheet listeners use: the launchers and relays above
+    // under their callers' names, the sheets (set with the sheets in setupViews), and the state
+    // only those callbacks keep: the sheets' measured heights, the map's collapsed scale, whether
+    // the payment methods list may open, a fleet flow being started, a step screen being open
+    // and the map being expanded.
+    public final ActivityResultLauncher authLauncher = step1Launcher;
+    public final ActivityResultLauncher paymentAuthLauncher = step2Launcher;
+    public final ActivityResultLauncher stationAuthLauncher = step3Launcher;
+    public final BehaviorRelay nearStationHeightRelay = navigationFlag;
+    public final BehaviorRelay actionPanelHeightRelay = paymentFlag;
+    public final BehaviorRelay bottomSheetConsumer = authFlag;
+    public BottomSheetDialog paymentDialog;
+    public BottomSheetDialog stationsDialog;
+    public BottomSheetDialog nearStationDialog;
+    public BottomSheetDialog loadingDialog;
+    public BottomSheetDialog actionDialog;
+    public int nearStationHeight;
+    public int actionPanelHeight;
+    public int rootHeight;
+    public float slideOffset;
+    public boolean paymentsEnabled = true;
+    public boolean pendingFrotaFlow;
+    public boolean isStepActive;
+    public boolean isExpanded;
     public Integer optionalStationId = null;
 
     public Toast toast;
@@ -193,6 +217,13 @@ public class FenroTorActivity extends MapScreen {
     @Override
     public final MenuItemClickListener createMenuItemClickListener() {
         return new FenroTorCallback(this, 24);
+    }
+
+    /**
+     * The toolbar menu's click, under the name the screen's menu listener calls.
+     */
+    public static boolean handleMenuItem(FenroTorActivity activity, MenuItem item) {
+        return onMenuItemClick(activity, item);
     }
 
     public static boolean onMenuItemClick(FenroTorActivity activity, MenuItem item) {
@@ -359,14 +390,17 @@ public class FenroTorActivity extends MapScreen {
         // The dialogs are created here, and onBackPressed and onResume dereference them, so this
         // must run before either.
         firstDialog = new BottomSheetDialog(this);
+        paymentDialog = firstDialog;
         firstDialog.setContentView(R.layout.first_dialog_prio_go);
 
         navigationDialog = new BottomSheetDialog(this);
+        stationsDialog = nearStationDialog = navigationDialog;
         navigationDialog.setContentView(R.layout.prio_go_nav_dialog);
         navigationDialog.setOnShowListener(new PanelShowListener(this, binding, 0));
         navigationDialog.setOnDismissListener(new DialogDismissListener(this, 0));
 
         frotaDialog = new BottomSheetDialog(this);
+        loadingDialog = actionDialog = frotaDialog;
         frotaDialog.setContentView(R.layout.frota_credentials_dialog);
         frotaDialog.findViewById(R.id.fenrotorStepA).setOnClickListener(new StepClickListener(this, 0));
         frotaDialog.findViewById(R.id.fenrotorStepB).setOnClickListener(new StepClickListener(this, 1));

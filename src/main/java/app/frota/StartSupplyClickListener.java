@@ -74,7 +74,7 @@ public final class StartSupplyClickListener extends DebouncedClickListener {
         MapperReference mapperReference = new MapperReference(1, fenroTorManager.fenroTorStatusMapper, PrioGoStatusMapper.class, "map",
                 "map(Lprio/app/data/api/models/remotes/fenrotor/FenroTorServiceStatusRemote;)Lprio/app/domain/models/PrioServiceStatus;",
                 0, 7);
-        MapperFunction mapperFunction = new MapperFunction(25, mapperReference);
+        app.payment2.ReferenceFunction mapperFunction = new app.payment2.ReferenceFunction(25, mapperReference);
         io.reactivex.Single singleMap = new io.reactivex.internal.operators.single.SingleMap(singleSubscribeOn, mapperFunction);
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(true, frotaSupplyViewModel2);
         Mapper mapper = new Mapper(23, consentFlagsUpdater);

@@ -101,6 +101,13 @@ public final class StationRepository {
      * Returns the first cached PetroStation whose gasodata id equals the argument, or null when
      * none matches.
      */
+    /**
+     * The cached station with this gasodata id, as findPetroStation finds it.
+     */
+    public final PetroStation findStation(String gasodataId) {
+        return findPetroStation(gasodataId);
+    }
+
     public final PetroStation findPetroStation(String gasodataId) {
         // stationsCacheEntry must be set before this is called; if it is still null this throws an
         // uninitialized-property exception instead of returning null.

@@ -82,7 +82,7 @@ public final class FenroTorCouponPickerCallback extends Lambda implements Functi
                 RecyclerView.LayoutManager layoutManager = ((CouponPickerBinding) activity.getBinding()).couponList.getLayoutManager();
                 Intrinsics.checkNotNull(layoutManager);
                 // Scrolls back to the top once the new rows are shown.
-                layoutManager.m0(0);
+                layoutManager.scrollToPosition(0);
                 return unit;
             }
             case 3: {

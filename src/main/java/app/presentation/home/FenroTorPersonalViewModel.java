@@ -64,6 +64,22 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public final LinkedHashMap itemsById;
     public final MutableLiveData loadingState;
     public final PublishRelay purchaseRelay;
+    // The step's pump and fuel pages as its screen builds them: the pumps in pages, and each pump
+    // number's fuels.
+    public final ArrayList pumpPages = new ArrayList();
+    public final java.util.HashMap fuelsByPump = new java.util.HashMap();
+    // The pump and fuel the screen's pages select; refreshState takes them over as the step's
+    // choice (pumpId, the pump's name, and the fuel id the transaction starts with).
+    public int selectedPumpNumber = -1;
+    public String selectedPumpName = "";
+    public String selectedFuelId;
+    public int lastPumpNumber = -1;
+    // Station events for the screen (DATA_READY, UPDATE_PUMP_FUEL); the same relay as events.
+    public final PublishRelay stationEvents = PublishRelay.create();
+    public final PublishRelay events = stationEvents;
+    // The coupon-change commands under the name the screen subscribes to; the edit-mode flag.
+    public final PublishRelay editEvents;
+    public final MutableLiveData stateHolder;
 
     public FenroTorPersonalViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AppConfig appConfig, AnalyticsManager analyticsManager, FenroTorTransactionRepository fenroTorManager, StationRepository stationsManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig);
@@ -81,6 +97,8 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
         this.itemsById = new LinkedHashMap<>();
         this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.purchaseRelay = PublishRelay.create();
+        this.editEvents = this.purchaseRelay;
+        this.stateHolder = this.loadingState;
         // The step-one event is logged once for each view model that is created.
         analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
     }
@@ -89,6 +107,17 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public final boolean isSelectionComplete() {
         // A coupon must be selected and the pump must not be -1 before the purchase can continue.
         return (this.selectedCouponId == null || this.pumpId == -1) ? false : true;
+    }
+
+    /**
+     * Takes the pump and fuel chosen on the screen's pages as the step's choice and tells the
+     * screen, so the continue button follows it.
+     */
+    public final void refreshState() {
+        this.pumpId = this.selectedPumpNumber;
+        this.stationLocation = this.selectedPumpName;
+        this.selectedCouponId = this.selectedFuelId;
+        notifyChange();
     }
 
     @Override

@@ -13,6 +13,8 @@ import style.DefaultPresenterFactory;
 
 public class WarningForPaymentMethodActivity extends BaseToolbarActivity {
     public static final int LAYOUT_ID = 0;
+    // The same constant under the name the FenroTor steps read before opening this screen.
+    public static final int DEFAULT_FLAG = LAYOUT_ID;
     @Override
     public final int getLayoutRes() {
         return 2131558493;

@@ -2,7 +2,6 @@ package app.fenrotor.frota;
 
 import android.content.Intent;
 
-import app.alert.DialogParams;
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
 import views.ViewUtils;
@@ -72,13 +71,12 @@ public final class FrotaPinCallback extends Lambda implements Function1 {
                 final Double liters = (Double) obj;
                 Builder builder = new Builder(activity);
                 String message = activity.getResources().getString(2131886345, Integer.valueOf((int) liters.doubleValue()));
-                DialogParams params = (DialogParams) builder.params;
-                params.message = message;
+                builder.setMessage(message);
                 // Both buttons and the cancel listener receive the same quantity, so every way of
                 // leaving the dialog knows it.
                 builder.setPositiveButton(android.R.string.yes, new DialogClickListener(activity, liters, 0));
                 builder.setNegativeButton(android.R.string.no, new DialogClickListener(activity, liters, 1));
-                params.onCancelListener = new PinCancelListener(activity, liters);
+                builder.setOnCancelListener(new PinCancelListener(activity, liters));
                 BaseError2.handle(builder).show();
                 return unit;
             case 5:

@@ -12,7 +12,6 @@ import app.presentation.tabs.ProfileEditDialogClickListener;
 
 import app.telladex.DialogDismissListener;
 
-import alert.AlertParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +70,7 @@ public final class FenroTorStep2Consumer implements Consumer {
                 // The minimum coupon value is formatted into the alert text, so the string
                 // resource must take one format argument.
                 String string = this$0.getResources().getString(2131886272, params.minimumValue.getData());
-                ((AlertParams) alertDialogBuilder.alertParams).message = string;
+                alertDialogBuilder.setMessage(string);
                 // Confirming passes the same params on to the click listener; cancelling only
                 // dismisses the dialog.
                 alertDialogBuilder.setPositiveButton(android.R.string.yes, new ProfileEditDialogClickListener(7, params));

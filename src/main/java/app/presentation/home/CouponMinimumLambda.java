@@ -2,7 +2,7 @@ package app.presentation.home;
 
 import android.view.View;
 
-import amounts.DataSource;
+import amount.Price;
 import helpers.ViewTagHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -25,19 +25,19 @@ public final class CouponMinimumLambda extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         // The coupon must have a minimum value; this action is only created when one exists and
         // exceeds the selection.
-        double doubleValue = this.coupon.getMinimumValue().value.doubleValue();
+        double doubleValue = this.coupon.getMinimumValue().getValue().doubleValue();
         FenroTorPaymentViewModel paymentViewModel = this.viewModel;
         paymentViewModel.selectedNif.setValue(Optional.Companion.of(Double.valueOf(doubleValue)));
         // A minimum that is not among the preset options becomes the custom amount with its
         // formatted label; otherwise any earlier custom amount is cleared.
         if (paymentViewModel.isAmountUnavailable(doubleValue)) {
             String label = ViewTagHelper.toAmount(doubleValue).format();
-            DataSource dataSource = paymentViewModel.customAmount;
+            Price dataSource = paymentViewModel.customAmount;
             dataSource.label = label;
-            dataSource.amount = doubleValue;
+            dataSource.value = doubleValue;
         } else {
             paymentViewModel.resetCustomAmount();
         }

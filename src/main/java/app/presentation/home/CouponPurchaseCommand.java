@@ -14,4 +14,11 @@ public final class CouponPurchaseCommand {
         this.restartAction = restartAction;
         this.cancelAction = cancelAction;
     }
+
+    /**
+     * The restart dialog's parameters for this change.
+     */
+    public final RestartFenroTorProcessDialogParams toDialogParams() {
+        return new RestartFenroTorProcessDialogParams(new OkClickAction(this.restartAction), new app.handler.ErrorHandler(this.cancelAction));
+    }
 }

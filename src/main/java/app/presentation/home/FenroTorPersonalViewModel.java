@@ -77,7 +77,7 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     // Station events for the screen (DATA_READY, UPDATE_PUMP_FUEL); the same relay as events.
     public final PublishRelay stationEvents = PublishRelay.create();
     public final PublishRelay events = stationEvents;
-    // The coupon-change commands under the name the screen subscribes to; the edit-mode flag.
+    // The coupon changes as the restart dialog's parameters, for the screen; the edit-mode flag.
     public final PublishRelay editEvents;
     public final MutableLiveData stateHolder;
 
@@ -97,7 +97,9 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
         this.itemsById = new LinkedHashMap<>();
         this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.purchaseRelay = PublishRelay.create();
-        this.editEvents = this.purchaseRelay;
+        // The screen shows each coupon change as the restart dialog.
+        this.editEvents = PublishRelay.create();
+        this.purchaseRelay.map(command -> ((CouponPurchaseCommand) command).toDialogParams()).subscribe(this.editEvents);
         this.stateHolder = this.loadingState;
         // The step-one event is logged once for each view model that is created.
         analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");

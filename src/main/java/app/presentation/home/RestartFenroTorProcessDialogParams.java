@@ -10,11 +10,16 @@ public final class RestartFenroTorProcessDialogParams
 {
    public final OkClickAction onOkClick;
    public final ErrorHandler onNoClick;
+   // The two actions under the names the restart dialog binds its buttons with.
+   public final PersonalTransactionAction restartAction;
+   public final ErrorHandler cancelAction;
 
    public RestartFenroTorProcessDialogParams(OkClickAction onOkClick, ErrorHandler onNoClick)
    {
       this.onOkClick = onOkClick;
       this.onNoClick = onNoClick;
+      this.restartAction = onOkClick.restartAction;
+      this.cancelAction = onNoClick;
    }
 
    @Override

@@ -19,4 +19,27 @@ public final class StationsViewModel extends BaseObservableViewModel {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
         this.extraSource = eventRelays;
     }
+
+    // The page's fuels, each a (fuel, selected) pair, and its number (a fuel page's view model).
+    public final java.util.ArrayList fuelItems = new java.util.ArrayList();
+    public int page;
+
+    /**
+     * Takes the page's fuels and number, from the page's arguments.
+     */
+    public final void setPage(java.util.List items, int page) {
+        this.fuelItems.clear();
+        this.fuelItems.addAll(items);
+        this.page = page;
+    }
+
+    /**
+     * A fuel picked on this page goes to the step screen, with the page's number, on the
+     * secondary relay.
+     */
+    public final void onItemClicked(Object fuel) {
+        if (this.extraSource != null && this.extraSource.secondaryRelay != null) {
+            this.extraSource.secondaryRelay.accept(new android.util.Pair(fuel, Integer.valueOf(this.page)));
+        }
+    }
 }

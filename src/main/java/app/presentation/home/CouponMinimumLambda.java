@@ -46,4 +46,11 @@ public final class CouponMinimumLambda extends Lambda implements kotlin.jvm.func
         this.payClickListener.onViewClicked(this.view);
         return Unit.INSTANCE;
     }
+
+    /**
+     * The same action under the name the coupon alert's yes button runs it by.
+     */
+    public final Object j() {
+        return invoke();
+    }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * List adapter whose rows can be checked. With multiSelect false, checking a row unchecks the
  * others.
  */
-public abstract class BindingListAdapter extends BaseListAdapter {
+public abstract class BindingListAdapter extends BaseListAdapter implements app.ui.adapters.SelectableItemAdapter {
     public final boolean multiSelect;
     public final SparseBooleanArray checked = new SparseBooleanArray();
 
@@ -51,6 +51,21 @@ public abstract class BindingListAdapter extends BaseListAdapter {
     public final void refresh() {
         this.checked.clear();
         notifyDataSetChanged();
+    }
+
+    /**
+     * Selects the row at position, as setChecked.
+     */
+    public final void setSelected(int position, boolean selected) {
+        setChecked(position, selected);
+    }
+
+    /**
+     * Unchecks every row, as refresh.
+     */
+    @Override
+    public void clearSelection() {
+        refresh();
     }
 
     /**

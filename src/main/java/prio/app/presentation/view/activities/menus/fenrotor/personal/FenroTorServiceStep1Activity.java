@@ -51,6 +51,11 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
     public FragmentPagerAdapter firstDialog;
     public FragmentPagerAdapter secondDialog;
     public PetroStation station;
+    // The pump and fuel pagers the step builds when the station's data is ready, and whether this
+    // step is the one on screen (false while step 2 is open).
+    public app.ui.adapters.FragmentListPagerAdapter pumpsAdapter;
+    public app.ui.adapters.FragmentListPagerAdapter fuelsAdapter;
+    public boolean isActiveStep = true;
 
     public FenroTorServiceStep1Activity() {
         super(1);

@@ -25,7 +25,7 @@ public abstract class PumpSelectionViewModel extends BaseObservableViewModel {
 
     // The page's pumps, each a (pump, selected) pair, its number, and the relays the step screen
     // listens on (a picked pump goes on the primary one).
-    public final ArrayList pumpItems = new ArrayList();
+    public final ArrayList<Pair> pumpItems = new ArrayList<>();
     public int page;
     public EventRelays pageEvents;
 

@@ -21,7 +21,7 @@ public final class StationsViewModel extends BaseObservableViewModel {
     }
 
     // The page's fuels, each a (fuel, selected) pair, and its number (a fuel page's view model).
-    public final java.util.ArrayList fuelItems = new java.util.ArrayList();
+    public final java.util.ArrayList<android.util.Pair> fuelItems = new java.util.ArrayList<>();
     public int page;
 
     /**

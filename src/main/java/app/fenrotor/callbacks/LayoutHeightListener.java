@@ -42,6 +42,8 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 activity.getClass();
 
                 activity.rootHeight = binding.rootLayout.getMeasuredHeight();
+                // The map's expand animation reads the same height as the collapsed height.
+                activity.collapsedHeight = activity.rootHeight;
                 AppConfig appConfig = activity.preferences;
                 int measuredHeight = binding.rootLayout.getMeasuredHeight();
                 ViewDataBinding headerLayout = binding.headerLayout;
@@ -65,6 +67,8 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 appConfig.getClass();
                 // Share of the available height not taken by the root and header content
                 activity.slideOffset = 1.0f - (((offsetHeight * 100.0f) / availableHeight) / 100.0f);
+                // The map's expand animation scales to the same value.
+                activity.expandedValue = activity.slideOffset;
                 break;
             }
             case 1: {

@@ -135,6 +135,10 @@ public class FenroTorActivity extends MapScreen {
     public int actionPanelHeight;
     public int rootHeight;
     public float slideOffset;
+    // Set with rootHeight and slideOffset by the sheets' layout listener: what the map's expand
+    // animation returns to and scales to.
+    public int collapsedHeight;
+    public float expandedValue;
     public boolean paymentsEnabled = true;
     public boolean pendingFrotaFlow;
     public boolean isStepActive;

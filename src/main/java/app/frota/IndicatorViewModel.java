@@ -84,7 +84,8 @@ public final class IndicatorViewModel extends BaseObservableViewModel {
         ArrayList pumps = new ArrayList();
         this.fuelsByPump.clear();
         for (Pump pump : loaded.getPumps()) {
-            pumps.add(pump);
+            // Each page item is the pump with whether it is the chosen one, as the pump pages show.
+            pumps.add(new app.presentation.util.SerializablePair(pump, Boolean.valueOf(pump.getNumber() == this.selectedPumpNumber)));
             Set pumpFuels = new LinkedHashSet();
             for (String fuelId : pump.getFuelList()) {
                 Object fuel = available.get(fuelId);

@@ -19,7 +19,7 @@ import app.ui.base.BindingListAdapter;
 import adapters.FragmentPagerAdapter;
 
 import fragments.EventSourceA;
-import fragments.EventSourceB;
+import app.ui.pages.PumpPageFragment;
 
 import items.FuelItem;
 
@@ -105,7 +105,7 @@ public final class Step1EventHandler implements io.reactivex.functions.Consumer 
                     int page = 1;
                     while (pages.hasNext()) {
                         List list = (List) pages.next();
-                        Fragment fragment = new EventSourceB();
+                        Fragment fragment = new PumpPageFragment();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ARG_ITEM_LIST", (Serializable) list);
                         bundle.putInt("ARG_PAGE", page);

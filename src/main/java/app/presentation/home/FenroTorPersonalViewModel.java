@@ -68,6 +68,9 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     // number's fuels.
     public final ArrayList pumpPages = new ArrayList();
     public final java.util.HashMap fuelsByPump = new java.util.HashMap();
+    // The same pages and fuels under the names the station load fills them by.
+    public final ArrayList pumpItems = pumpPages;
+    public final java.util.HashMap pumpFuels = fuelsByPump;
     // The pump and fuel the screen's pages select; refreshState takes them over as the step's
     // choice (pumpId, the pump's name, and the fuel id the transaction starts with).
     public int selectedPumpNumber = -1;

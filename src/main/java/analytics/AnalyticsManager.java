@@ -14,8 +14,11 @@ public final class AnalyticsManager extends app.analytics.AnalyticsManager {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 
         this.analytics = firebaseAnalytics;
+        this.tracker = firebaseAnalytics;
     }
 
     // Local Declarations
     public final FirebaseAnalytics analytics;
+    // The same instance under the name most screens log their events through.
+    public final FirebaseAnalytics tracker;
 }

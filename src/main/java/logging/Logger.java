@@ -9,8 +9,6 @@ public final class Logger {
     public static final String TAG = "Prio";
 
     public static final Logger shared = new Logger();
-    // The same log under the name the FenroTor screen's callbacks use.
-    public static final Logger logger = shared;
 
     public static void d(String message, Object... args) {
         Log.d(TAG, args.length == 0 ? message : String.format(message, args));
@@ -47,6 +45,9 @@ public final class Logger {
     public static void logFormatted(String format, Object... args) {
         d(format, args);
     }
+
+    // The same log under the name the FenroTor screen's callbacks use.
+    public static final Logger logger = shared;
 
     public void warn(String format, Object... args) {
         Log.w(TAG, String.format(format, args));

@@ -87,6 +87,8 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
 
   public abstract boolean checkAvailable();
 
+  public abstract void onFilterClick(View v);
+
   /**
    * Whether the screen's choice is complete; the same as checkAvailable unless a screen says
    * otherwise.
@@ -94,6 +96,4 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
   public boolean isSelectionComplete() {
     return checkAvailable();
   }
-
-  public abstract void onFilterClick(View v);
 }

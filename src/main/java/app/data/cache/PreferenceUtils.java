@@ -100,17 +100,6 @@ public abstract class PreferenceUtils {
     }
 
     /**
-     * The value stored under key as clazz, or defaultValue; as getJsonOfClass.
-     */
-    public static Object getValue(SharedPreferences sharedPreferences, String key, KClass clazz, Object defaultValue) {
-        return getJsonOfClass(sharedPreferences, key, clazz, defaultValue);
-    }
-
-    public static Object get(SharedPreferences sharedPreferences, String key, KClass clazz, Object defaultValue) {
-        return getJsonOfClass(sharedPreferences, key, clazz, defaultValue);
-    }
-
-    /**
      * True when a value other than defaultValue can be read under key.
      */
     public static boolean hasCachedValue(SharedPreferences sharedPreferences, String key, TypeToken typeToken, Object defaultValue, Gson jsonMapper) {

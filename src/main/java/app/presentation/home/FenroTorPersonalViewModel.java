@@ -47,7 +47,7 @@ import app.map.FilterViewModel;
  * Step one of a personal purchase. It picks a pump and a coupon, then starts a new transaction or
  * edits the current one.
  */
-public final class FenroTorPersonalViewModel extends FilterViewModel {
+public final class FenroTorPersonalViewModel extends FenroTorStationViewModel {
     public String gasodataId;
     public StationBrand stationBrand;
     public int stationId;
@@ -77,12 +77,6 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public String selectedPumpName = "";
     public String selectedFuelId;
     public int lastPumpNumber = -1;
-    // Station events for the screen (DATA_READY, UPDATE_PUMP_FUEL); the same relay as events.
-    public final PublishRelay stationEvents = PublishRelay.create();
-    public final PublishRelay events = stationEvents;
-    // The coupon changes as the restart dialog's parameters, for the screen; the edit-mode flag.
-    public final PublishRelay editEvents;
-    public final MutableLiveData stateHolder;
 
     public FenroTorPersonalViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AppConfig appConfig, AnalyticsManager analyticsManager, FenroTorTransactionRepository fenroTorManager, StationRepository stationsManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig);
@@ -94,6 +88,8 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
         Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
         Intrinsics.checkNotNullParameter(stationsManager, "stationsManager");
         this.fenroTorManager = fenroTorManager;
+        // The same repository for the screen, which reads it through FenroTorStationViewModel.
+        super.fenroTorManager = fenroTorManager;
         this.stationsManager = stationsManager;
         this.navigationRelay = PublishRelay.create();
         this.itemsList = new ArrayList<>();

@@ -48,6 +48,13 @@ public final class Logger {
         d(format, args);
     }
 
+    // The same log under the name the FenroTor screen's callbacks use.
+    public static final Logger logger = shared;
+
+    public void warn(String format, Object... args) {
+        Log.w(TAG, String.format(format, args));
+    }
+
     public void logFormat(String format, Object[] args) {
         Log.d(TAG, String.format(format, args));
     }

@@ -6,12 +6,14 @@ import android.util.TypedValue;
 /**
  * Reads strings and values from the app's resources for code that holds no Context of its own.
  */
-public final class ResourcesProvider {
+public final class ResourcesProvider extends app.resources.ResourcesProvider {
     public final Context context;
     /** The same context, under the name the receipts and payment screens read. */
     public final Context ctx;
 
     public ResourcesProvider(Context context) {
+        // The app.resources name that part of the screens take holds the same context.
+        super(context);
         this.context = context;
         this.ctx = context;
     }

@@ -104,4 +104,12 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
   }
 
   public abstract void onFilterClick(View v);
+
+  /**
+   * Whether the screen's choice is complete; the same as checkAvailable unless a screen says
+   * otherwise.
+   */
+  public boolean isSelectionComplete() {
+    return checkAvailable();
+  }
 }

@@ -101,6 +101,13 @@ public final class StationRepository {
      * Returns the first cached PetroStation whose gasodata id equals the argument, or null when
      * none matches.
      */
+    /**
+     * The cached station with this gasodata id, as findPetroStation finds it.
+     */
+    public final PetroStation findStation(String gasodataId) {
+        return findPetroStation(gasodataId);
+    }
+
     public final PetroStation findPetroStation(String gasodataId) {
         // stationsCacheEntry must be set before this is called; if it is still null this throws an
         // uninitialized-property exception instead of returning null.
@@ -134,6 +141,13 @@ public final class StationRepository {
      * Builds one stream that combines filters, the station list and the cached-at value that was
      * sent, then runs it on the io.reactivex.schedulers.Schedulers.io() scheduler.
      */
+    /**
+     * The stations, as loadStations gives them, under the name the payment step reads.
+     */
+    public final io.reactivex.Single getStations() {
+        return loadStations();
+    }
+
     public final io.reactivex.Single loadStations() {
         SharedPrefs sharedPrefs = this.sharedPrefs;
         // A stored version that no longer matches leaves cachedAt empty, so the request asks as if

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import logging.Logger;
 
 import app.payment2.FenroTorTransactionRepository;
-import managers.StationRepository;
+import app.payment2.StationRepository;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -47,7 +47,7 @@ import app.map.FilterViewModel;
  * Step one of a personal purchase. It picks a pump and a coupon, then starts a new transaction or
  * edits the current one.
  */
-public final class FenroTorPersonalViewModel extends FilterViewModel {
+public final class FenroTorPersonalViewModel extends FenroTorStationViewModel {
     public String gasodataId;
     public StationBrand stationBrand;
     public int stationId;
@@ -64,6 +64,19 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public final LinkedHashMap itemsById;
     public final MutableLiveData loadingState;
     public final PublishRelay purchaseRelay;
+    // The step's pump and fuel pages as its screen builds them: the pumps in pages, and each pump
+    // number's fuels.
+    public final ArrayList pumpPages = new ArrayList();
+    public final java.util.HashMap fuelsByPump = new java.util.HashMap();
+    // The same pages and fuels under the names the station load fills them by.
+    public final ArrayList pumpItems = pumpPages;
+    public final java.util.HashMap pumpFuels = fuelsByPump;
+    // The pump and fuel the screen's pages select; refreshState takes them over as the step's
+    // choice (pumpId, the pump's name, and the fuel id the transaction starts with).
+    public int selectedPumpNumber = -1;
+    public String selectedPumpName = "";
+    public String selectedFuelId;
+    public int lastPumpNumber = -1;
 
     public FenroTorPersonalViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AppConfig appConfig, AnalyticsManager analyticsManager, FenroTorTransactionRepository fenroTorManager, StationRepository stationsManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig);
@@ -75,12 +88,18 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
         Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
         Intrinsics.checkNotNullParameter(stationsManager, "stationsManager");
         this.fenroTorManager = fenroTorManager;
+        // The same repository for the screen, which reads it through FenroTorStationViewModel.
+        super.fenroTorManager = fenroTorManager;
         this.stationsManager = stationsManager;
         this.navigationRelay = PublishRelay.create();
         this.itemsList = new ArrayList<>();
         this.itemsById = new LinkedHashMap<>();
         this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.purchaseRelay = PublishRelay.create();
+        // The screen shows each coupon change as the restart dialog.
+        this.editEvents = PublishRelay.create();
+        this.purchaseRelay.map(command -> ((CouponPurchaseCommand) command).toDialogParams()).subscribe(this.editEvents);
+        this.stateHolder = this.loadingState;
         // The step-one event is logged once for each view model that is created.
         analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
     }
@@ -89,6 +108,22 @@ public final class FenroTorPersonalViewModel extends FilterViewModel {
     public final boolean isSelectionComplete() {
         // A coupon must be selected and the pump must not be -1 before the purchase can continue.
         return (this.selectedCouponId == null || this.pumpId == -1) ? false : true;
+    }
+
+    /**
+     * Takes the pump and fuel chosen on the screen's pages as the step's choice and tells the
+     * screen, so the continue button follows it.
+     */
+    public final void refreshState() {
+        this.pumpId = this.selectedPumpNumber;
+        this.stationLocation = this.selectedPumpName;
+        this.selectedCouponId = this.selectedFuelId;
+        notifyChange();
+    }
+
+    @Override
+    public final boolean checkAvailable() {
+        return isSelectionComplete();
     }
 
     @Override

@@ -10,6 +10,8 @@ public final class Logger {
 
     public static final Logger shared = new Logger();
 
+    public static final Logger root = shared;
+
     public static void d(String message, Object... args) {
         Log.d(TAG, args.length == 0 ? message : String.format(message, args));
     }
@@ -48,5 +50,9 @@ public final class Logger {
 
     public void logFormat(String format, Object[] args) {
         Log.d(TAG, String.format(format, args));
+    }
+
+    public void info(String format, Object... args) {
+        Log.i(TAG, String.format(format, args));
     }
 }

@@ -48,4 +48,9 @@ public final class PasswordFormViewModel extends FilterViewModel {
         // Uses an empty title; handler variant 4 gets the answer.
         this.uiObservables.showAlert("", message, handler);
     }
+
+    @Override
+    public final boolean checkAvailable() {
+        return isValid();
+    }
 }

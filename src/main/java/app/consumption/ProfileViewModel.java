@@ -108,4 +108,9 @@ public final class ProfileViewModel extends FilterViewModel {
         // Download errors go to the default error consumer, so a failed download shows no message.
         single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(profileResultConsumer, errorConsumer));
     }
+
+    @Override
+    public final boolean checkAvailable() {
+        return isValid();
+    }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import prio.app.domain.models.Filter;
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
@@ -88,4 +88,9 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
   public abstract boolean checkAvailable();
 
   public abstract void onFilterClick(View v);
+
+  // Forms that override isValid instead of checkAvailable answer checkAvailable with it.
+  public boolean isValid() {
+    return checkAvailable();
+  }
 }

@@ -17,7 +17,7 @@ import services.MapsService;
  * Driving routes between two points from the directions service, kept in memory by their end
  * points so a route asked for again is not fetched again.
  */
-public final class DirectionsManager {
+public final class DirectionsManager implements StationConverter {
     public final MapsService remoteDataSource;
     public final MapRouteMapper routeMapper;
     public final LinkedHashMap routeCache = new LinkedHashMap();
@@ -38,6 +38,16 @@ public final class DirectionsManager {
      */
     public final io.reactivex.Single fetchLongRoute(LatLng origin, LatLng destination) {
         return route(origin, destination, 1);
+    }
+
+    @Override
+    public final io.reactivex.Single requestPrimaryRoute(LatLng origin, LatLng destination) {
+        return fetchRoute(origin, destination);
+    }
+
+    @Override
+    public final io.reactivex.Single requestSecondaryRoute(LatLng origin, LatLng destination) {
+        return fetchLongRoute(origin, destination);
     }
 
     private io.reactivex.Single route(LatLng origin, LatLng destination, int kind) {

@@ -107,4 +107,9 @@ public abstract class PreferenceUtils {
         return value != null && !value.equals(defaultValue);
     }
 
+
+    /** The stored value of the key as the given class, or defaultValue (see getJsonOfClass). */
+    public static Object getValue(SharedPreferences sharedPreferences, String key, KClass kTypeToken, Object defaultValue) {
+        return getJsonOfClass(sharedPreferences, key, kTypeToken, defaultValue);
+    }
 }

@@ -171,4 +171,20 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
                 .doOnSubscribe(new ConsumptionDetailsEventHandler(this, 3))
                 .subscribe(new ConsumptionDetailsEventHandler(this, 4));
     }
+
+    // The document URI as the event handler stores it; opening a document keeps it in pdfUri for the retry.
+    public Uri documentUri;
+
+    public final void openDocument(Uri uri, boolean show404) {
+        pdfUri = uri;
+        openPdf(uri, show404);
+    }
+
+    public final void trackDisposable(io.reactivex.disposables.Disposable disposable) {
+        addDisposable(disposable);
+    }
+
+    public final void showError(Throwable error) {
+        logError(error);
+    }
 }

@@ -19,8 +19,8 @@ import prio.app.domain.models.User
 import java.io.File
 
 class UserRepository(
-    private val service: UserService,
-    private val sharedPrefs: SharedPrefs,
+    @JvmField val service: UserService,
+    @JvmField val sharedPrefs: SharedPrefs,
     private val loginMapper: UserMapper,
     private val userCache: BaseModelCache,
     private val authTrioCache: AuthTrioCache,
@@ -33,7 +33,7 @@ class UserRepository(
         return service.profile()
                 .doOnSubscribe { loadingState.accept(true) }
                 .doFinally { loadingState.accept(false) }
-                .doOnSuccess { saveUser(loginMapper.map(it).user) }
+                .doOnSuccess { saveUser(loginMapper.toUser(it)) }
                 .ignoreElement()
     }
 
@@ -122,4 +122,17 @@ class UserRepository(
             saveUser(it)
         }
     }
+
+    // The same reads and writes under the names the screens and bindings call them by.
+    fun get(): User? = currentUser
+
+    fun getUser(): User? = currentUser
+
+    fun save(user: User?) = saveUser(user)
+
+    fun isLoggedIn(): Boolean = hasStoredUser()
+
+    fun isUserLoggedIn(): Boolean = hasStoredUser()
+
+    fun setDefaultNif(entry: NifEntry) = setDefaultNifEntry(entry)
 }

@@ -118,6 +118,15 @@ public class User extends BaseModel implements Parcelable {
         this.imageUrl = imageUrl;
     }
 
+    /** The photo is the image URL under the name the user repository sets it by. */
+    public String getPhotoUrl() {
+        return imageUrl;
+    }
+
+    public void setPhotoUrl(final String photoUrl) {
+        this.imageUrl = photoUrl;
+    }
+
     public boolean hasPicture() {
         return this.getImageUrl() != null && !this.getImageUrl().isEmpty();
     }

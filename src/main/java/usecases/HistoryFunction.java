@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a history answer with the history manager's mappers; kind 0 maps a year of consumptions,
  * every other kind a transaction to its receipt.
  */
-public final class HistoryFunction extends Lambda<Object> implements Function1<Object, Object> {
+public final class HistoryFunction extends Lambda<Object> implements Function1<Object, Object>, app.payment2.HttpClientBuilder {
     public final HistoryManager historyManager;
     public final int kind;
 

@@ -11,7 +11,7 @@ import app.coupon.CouponRemote;
  * One mapper type for coupon work; the kind chooses single coupon, single estimate, or list
  * mapping.
  */
-public final class CouponListMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CouponListMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1, PaymentRefusal {
    public final int kind;
    public final CouponRepository owner;
 

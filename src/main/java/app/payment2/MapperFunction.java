@@ -19,7 +19,7 @@ import prio.app.domain.models.TalleViaCode;
  * One function-reference class serving several mappers; the selector picks the branch and the
  * receiver must be the mapper that branch casts to.
  */
-final public class MapperFunction extends FunctionReference implements Function1 {
+final public class MapperFunction extends FunctionReference implements Function1, AppComponent {
     public final int selector;
 
     public MapperFunction(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int selector) {

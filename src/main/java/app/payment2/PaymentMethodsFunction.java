@@ -21,7 +21,7 @@ import prio.app.domain.models.User;
  * map a single remote method, indices 1 and 3 add a method to the stored user, 5 maps a list, 6
  * replaces the stored list, and the default inserts or updates a single method.
  */
-public final class PaymentMethodsFunction extends Lambda implements Function1<Object, Object> {
+public final class PaymentMethodsFunction extends Lambda<Object> implements Function1<Object, Object> {
     public final int caseIndex;
     public final PaymentMethodRepository this$0;
 

@@ -86,6 +86,15 @@ public abstract class BaseObservableViewModel extends BaseObservable {
         return new CampaignCallback(true, this);
     }
 
+    // The same refresh transformer under the names the map screens apply it by.
+    public final CampaignCallback transformer() {
+        return createRefreshListener();
+    }
+
+    public final CampaignCallback loadingTransformer() {
+        return createRefreshListener();
+    }
+
     /**
      * Shows progress when subscribed and hides it when finished through HideProgressTask variant
      * 0; the subscription itself is not added to the disposables here.

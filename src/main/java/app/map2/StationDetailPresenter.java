@@ -3,18 +3,18 @@ package app.map2;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import B9.RecyclerDecoration;
+import promotion.view.RecyclerDecoration;
 
 import io.reactivex.schedulers.Schedulers;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import T8.CallbackAdapter;
-import T8.StationListMapper;
-import T8.StationRepository;
-import T8.UserRepository;
+import app.payment2.CallbackAdapter;
+import app.payment2.StationListMapper;
+import app.payment2.StationRepository;
+import app.payment2.UserRepository;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-import m8.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

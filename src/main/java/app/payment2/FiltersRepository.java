@@ -98,4 +98,13 @@ public final class FiltersRepository {
         FallbackFunction fallbackFunction = new FallbackFunction(1);
         return new io.reactivex.internal.operators.single.SingleDoFinally(chainedSingle, fallbackFunction).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
+
+    // The same filter load under the names the map screens call it by.
+    public final io.reactivex.Single load() {
+        return loadFilters();
+    }
+
+    public final io.reactivex.Single fetch() {
+        return loadFilters();
+    }
 }

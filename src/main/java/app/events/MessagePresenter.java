@@ -81,6 +81,14 @@ public final class MessagePresenter {
       relay.accept(pair);
    }
 
+   /**
+    * The picker relay is how screens ask for permissions (the activity checks them with Dexter), so
+    * a permission request is a picker of the permission names.
+    */
+   public final void requestPermissions(List permissions, String title, String message, BooleanCallback callback) {
+      showPicker(permissions, title, message, callback);
+   }
+
    public final void showToast(String message) {
       // Null or empty text is dropped with no toast and no error.
       if (message != null && !message.isEmpty()) {

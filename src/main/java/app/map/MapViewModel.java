@@ -242,6 +242,11 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   }
 
   public void onLocationChanged(LatLng location) {
+    onLocationReceived(location);
+  }
+
+  // Screens that follow each fix (the trip planner) take it here.
+  public void onLocationReceived(LatLng location) {
   }
 
   /**
@@ -494,4 +499,13 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   }
 
   public abstract void onInitialized();
+
+  // The location and map-control calls under the names the map screens make them by.
+  public final void stopLocationUpdates() {
+    stopLocationUpdates2();
+  }
+
+  public final void configureMap(boolean enabled) {
+    setMapControls(enabled);
+  }
 }

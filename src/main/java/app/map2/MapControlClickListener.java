@@ -1,18 +1,18 @@
 package app.map2;
 
-import Aa.BooleanResultHandler;
+import app.nif.BooleanResultHandler;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import C9.FilteredArrayList;
+import app.presentation.ui.FilteredArrayList;
 
-import O1.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import kotlin.collections.SetsKt;
 
-import T8.MultiFunction;
-import T8.StationRepository;
+import app.payment2.MultiFunction;
+import app.payment2.StationRepository;
 
 import android.view.View;
 

@@ -434,4 +434,9 @@ public final class TripPlannerViewModel extends MapViewModel {
         this.locationEnabled = false;
         notifyPropertyChanged(98);
     }
+
+    // The route button fits the camera to the route the same way.
+    public final void fitCameraToRoute() {
+        zoomToRoute();
+    }
 }

@@ -170,6 +170,10 @@ public final class GoogleMap {
         animateCamera(update, callback);
     }
 
+    public Projection projection() {
+        return getProjection();
+    }
+
     public Projection getProjection() {
         return new Projection(camera, width, height);
     }

@@ -55,4 +55,13 @@ public final class Projection {
         double longitude = x * 360.0 - 180.0;
         return new LatLng(latitude(y), longitude);
     }
+
+    // The same conversions under the names the station map's marker tap calls them by.
+    public Point toScreenPoint(LatLng location) {
+        return toScreenLocation(location);
+    }
+
+    public LatLng fromScreenPoint(Point point) {
+        return fromScreenLocation(point);
+    }
 }

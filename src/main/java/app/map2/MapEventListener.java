@@ -7,17 +7,17 @@ import io.reactivex.disposables.Disposable;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import K8.PreferenceUtils;
-import K8.SharedPrefs;
+import app.data.cache.PreferenceUtils;
+import app.data.cache.SharedPrefs;
 
-import Ka.Logger;
+import logging.Logger;
 
 import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 
-import T8.CouponRepository;
+import app.payment2.CouponRepository;
 
 import android.content.SharedPreferences;
 import android.graphics.Point;

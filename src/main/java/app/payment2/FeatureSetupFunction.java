@@ -55,6 +55,18 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
     public static final FeatureSetupFunction SORTED_BY_COMPARATOR_3 = new FeatureSetupFunction(1, 18);
     public static final FeatureSetupFunction LOG_STATIONS_SETUP = new FeatureSetupFunction(1, 19);
     public static final FeatureSetupFunction BOTH_PRESENT = new FeatureSetupFunction(1, 20);
+    // The same instances by case number, as MultiFunction reaches them.
+    public static final FeatureSetupFunction CASE_9 = POSTPONE_ACTIVE_CAMPAIGN;
+    public static final FeatureSetupFunction CASE_11 = TIME_EXPIRED;
+    public static final FeatureSetupFunction CASE_12 = LOG_TIME_LEFT;
+    public static final FeatureSetupFunction CASE_13 = ACTIVATION_URLS;
+    public static final FeatureSetupFunction CASE_14 = KNOWN_PAYMENT_METHODS;
+    public static final FeatureSetupFunction CASE_15 = COLLECTED_LIST;
+    public static final FeatureSetupFunction CASE_16 = PAYMENT_METHOD_STATE;
+    public static final FeatureSetupFunction CASE_17 = SORTED_BY_COMPARATOR_2;
+    public static final FeatureSetupFunction CASE_18 = SORTED_BY_COMPARATOR_3;
+    public static final FeatureSetupFunction CASE_19 = LOG_STATIONS_SETUP;
+    public static final FeatureSetupFunction CASE_20 = BOTH_PRESENT;
     /**
      * Selects the switch branch in invoke; any value above 19 falls to the default branch, which
      * expects a kotlin.Pair of Optionals.

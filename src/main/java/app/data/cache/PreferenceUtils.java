@@ -112,4 +112,8 @@ public abstract class PreferenceUtils {
     public static Object getValue(SharedPreferences sharedPreferences, String key, KClass kTypeToken, Object defaultValue) {
         return getJsonOfClass(sharedPreferences, key, kTypeToken, defaultValue);
     }
+
+    public static Object get(SharedPreferences sharedPreferences, String key, KClass kTypeToken, Object defaultValue) {
+        return getJsonOfClass(sharedPreferences, key, kTypeToken, defaultValue);
+    }
 }

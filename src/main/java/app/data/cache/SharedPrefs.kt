@@ -35,6 +35,9 @@ class SharedPrefs(
 
     @JvmField val tourWelcomeShownKey = "TOUR_FOR_WELCOME_SHOWN"
     @JvmField val stationsCoachmarkShownKey = "STATIONS_COACHMARK_SHOWN"
+    // The welcome tour and the stations prompt flags under the names the station map reads them by.
+    @JvmField val tutorialShownKey = tourWelcomeShownKey
+    @JvmField val promptShownKey = stationsCoachmarkShownKey
     @JvmField val welcomeForFenroTorShownKey = "WELCOME_FOR_PRIO_GO_SHOWN"
     @JvmField val supplyHelpShownKey = "SUPPLY_HELP_SHOWN"
     @JvmField val nifForFenroTorShownKey = "NIF_FOR_PRIO_GO_SHOWN"

@@ -157,4 +157,9 @@ public final class AppConfig {
         }
         return chunks;
     }
+
+    // The same conversion as the map screens call it on their config.
+    public int toPixels(int dp) {
+        return dpToPx(dp);
+    }
 }

@@ -10,7 +10,7 @@ import prio.app.domain.models.TransactionStatusCode;
  * Service status without a 3-D Secure payload. It uses the three-argument constructor, and a null
  * remote maps to null.
  */
-public final class ServiceStatusMapper implements Converter<PrioServiceStatusRemote,PrioServiceStatus> {
+public final class ServiceStatusMapper implements Converter<PrioServiceStatusRemote,PrioServiceStatus>, PrioServiceStatusMapper {
 
     public static PrioServiceStatus toServiceStatus(PrioServiceStatusRemote serviceStatusRemote) {
         return serviceStatusRemote != null ? new PrioServiceStatus(serviceStatusRemote.getTransactionId(), TransactionStatusCode.from(serviceStatusRemote.getStatusCode()), serviceStatusRemote.getAvailableQuantity()) : null;

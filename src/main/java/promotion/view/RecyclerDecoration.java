@@ -88,10 +88,17 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
     public final Object first;
     public final Object second;
 
+    // The map callbacks (kinds 10 and 11) read first as the screen that hosts the map and second
+    // as the map.
+    public final Object host;
+    public final Object argument;
+
     public RecyclerDecoration(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.host = first;
+        this.argument = second;
     }
 
     @Override

@@ -12,6 +12,8 @@ public final class Logger {
     /** The same logger, under the name FunctionDispatcher reads. */
     public static final Logger instance = shared;
 
+    public static final Logger root = shared;
+
     public static void d(String message, Object... args) {
         Log.d(TAG, args.length == 0 ? message : String.format(message, args));
     }
@@ -63,4 +65,7 @@ public final class Logger {
     public void logException(Throwable throwable, String message) {
         Log.e(TAG, message, throwable);
     }
+
+    public void info(String format, Object... args) {
+        Log.i(TAG, String.format(format, args));
 }

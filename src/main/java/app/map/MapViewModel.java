@@ -246,6 +246,11 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   }
 
   public void onLocationChanged(LatLng location) {
+    onLocationReceived(location);
+  }
+
+  // Screens that follow each fix (the trip planner) take it here.
+  public void onLocationReceived(LatLng location) {
   }
 
   /**
@@ -504,4 +509,11 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   public final void moveToLocation(LatLng latLng) {
     moveCamera(latLng, 16.5f, true, null);
   }
+
+  // The location and map-control calls under the names the map screens make them by.
+  public final void stopLocationUpdates() {
+    stopLocationUpdates2();
+
+  public final void configureMap(boolean enabled) {
+    setMapControls(enabled);
 }

@@ -107,4 +107,13 @@ public abstract class PreferenceUtils {
         return value != null && !value.equals(defaultValue);
     }
 
+
+    /** The stored value of the key as the given class, or defaultValue (see getJsonOfClass). */
+    public static Object getValue(SharedPreferences sharedPreferences, String key, KClass kTypeToken, Object defaultValue) {
+        return getJsonOfClass(sharedPreferences, key, kTypeToken, defaultValue);
+    }
+
+    public static Object get(SharedPreferences sharedPreferences, String key, KClass kTypeToken, Object defaultValue) {
+        return getJsonOfClass(sharedPreferences, key, kTypeToken, defaultValue);
+    }
 }

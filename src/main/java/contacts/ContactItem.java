@@ -9,12 +9,13 @@ import app.events2.ContactType;
  * One row of the contacts screen: how the contact is reached, the text shown (the address or
  * number itself), and its icon.
  */
-public final class ContactItem implements ListItem {
+public final class ContactItem extends app.contacts.ContactItem implements ListItem {
     public final ContactType type;
     public final String title;
     public final Drawable icon;
 
     public ContactItem(ContactType type, String title, Drawable icon) {
+        super(title);
         this.type = type;
         this.title = title;
         this.icon = icon;

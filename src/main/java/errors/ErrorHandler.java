@@ -21,4 +21,9 @@ public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements ko
         ((HomeViewModel) this.target).loadStartupData();
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Runs the action, as invoke does. */
+    public final Object j() {
+        return invoke();
+    }
 }

@@ -49,4 +49,8 @@ public final class Logger {
     public void logFormat(String format, Object[] args) {
         Log.d(TAG, String.format(format, args));
     }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
 }

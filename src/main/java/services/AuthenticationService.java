@@ -15,9 +15,12 @@ import retrofit2.Retrofit;
 public final class AuthenticationService extends BaseApiErrorHandler {
 
     public final AuthenticationApi authenticationApi;
+    /** The same endpoints, under the name the email confirmation screen reads. */
+    public final AuthenticationApi api;
 
     public AuthenticationService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.authenticationApi = retrofit.create(AuthenticationApi.class);
+        this.api = this.authenticationApi;
     }
 }

@@ -27,10 +27,13 @@ import okhttp3.RequestBody;
 public final class UserService extends BaseApiErrorHandler {
 
     public final UserApi userApi;
+    /** The same endpoints, under the name the profile header reads. */
+    public final UserApi api;
 
     public UserService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.userApi = retrofit.create(UserApi.class);
+        this.api = this.userApi;
     }
 
     /** The signed-in user's profile; an unsuccessful answer fails with the mapped error. */

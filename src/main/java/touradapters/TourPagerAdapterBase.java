@@ -1,47 +1,15 @@
 package touradapters;
 
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import java.util.HashMap;
 import java.util.List;
 
-import ui.base.TourPage;
-
 /**
- * Pager of a tour: one TourPage for each TourModel of the tour's view model. pages holds the pages
- * the pager has made, by position; a position with no page gives null.
+ * Base of the tours' own pagers (adapters.TourPagerAdapter holds the items and the pages made).
  */
-public abstract class TourPagerAdapterBase extends FragmentStatePagerAdapter {
-    public final List items;
-    public final HashMap<Integer, TourPage> pages = new HashMap<>();
+public abstract class TourPagerAdapterBase extends adapters.TourPagerAdapter {
 
     public TourPagerAdapterBase(FragmentManager manager, List items) {
-        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.items = items;
+        super(manager, items);
     }
-
-    @Override
-    public int getCount() {
-        return this.items.size();
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        Object page = super.instantiateItem(container, position);
-        this.pages.put(position, (TourPage) page);
-        return page;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        this.pages.remove(position);
-        super.destroyItem(container, position, object);
-    }
-
-    @Override
-    public abstract Fragment getItem(int position);
 }

@@ -14,6 +14,8 @@ import app.scheduler.SchedulerProvider;
 public final class EmailConfirmationViewModel extends BaseObservableViewModel {
     public String email;
     public final LoginManager repository;
+    /** The same manager as repository, under the name the confirmation screen reads. */
+    public final LoginManager loginManager;
     public final SingleEventLiveData resultLiveData = new SingleEventLiveData(0);
     /** Emits when the confirmation status is to be played on the screen's animation. */
     public final com.jakewharton.rxrelay2.PublishRelay statusEvents = com.jakewharton.rxrelay2.PublishRelay.create();
@@ -21,5 +23,11 @@ public final class EmailConfirmationViewModel extends BaseObservableViewModel {
     public EmailConfirmationViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, LoginManager loginManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
         this.repository = loginManager;
+        this.loginManager = loginManager;
+    }
+
+    /** The loading transformer of the screen's requests: progress shown while one runs. */
+    public final app.auth.CampaignCallback loadingTransformer() {
+        return createRefreshListener();
     }
 }

@@ -56,6 +56,16 @@ public final class MessagePresenter {
       relay.accept(item);
    }
 
+   /** A status message: its title and text, shown as a message. */
+   public final void showStatus(String title, String message) {
+      showMessage(title, message);
+   }
+
+   /** An error: its text shown as a message with no title. */
+   public final void showError(String message) {
+      showMessage("", message);
+   }
+
    /** A message with no title. */
    public final void showMessage(String message) {
       showMessage("", message);

@@ -27,6 +27,8 @@ public final class FrotaPaymentViewModel extends BaseObservableViewModel {
     public final AnalyticsManager analyticsManager;
     public final AppConfig preferences;
     public final FenroTorTransactionRepository fenroTorManager;
+    /** The same repository, under the name the transaction dialogs use. */
+    public final FenroTorTransactionRepository transactionManager;
 
     public final MutableLiveData<Optional<PaymentMethod>> paymentMethods = new MutableLiveData<>(Optional.Companion.empty());
 
@@ -41,6 +43,7 @@ public final class FrotaPaymentViewModel extends BaseObservableViewModel {
         this.analyticsManager = analyticsManager;
         this.preferences = appConfig;
         this.fenroTorManager = fenroTorTransactionRepository;
+        this.transactionManager = this.fenroTorManager;
         // Logged on every construction, even when the stored transaction turns out to be unusable
         // below.
         analyticsManager.tracker.logEvent("PG_STEP_3_FROTA");

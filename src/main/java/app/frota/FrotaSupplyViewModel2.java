@@ -21,6 +21,8 @@ public final class FrotaSupplyViewModel2 extends BaseObservableViewModel {
     public final Map filters;
     public final kotlin.Lazy pumpsLiveData;
     public final FenroTorTransactionRepository fenroTorManager;
+    /** The same repository, under the name the transaction dialogs use. */
+    public final FenroTorTransactionRepository transactionManager;
     public final com.jakewharton.rxrelay2.PublishRelay statusSubject;
 
     public FrotaSupplyViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, FiltersRepository filtersManager, FenroTorTransactionRepository fenroTorManager, AnalyticsManager analyticsManager) {
@@ -33,6 +35,7 @@ public final class FrotaSupplyViewModel2 extends BaseObservableViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fenroTorManager, "fenroTorManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.fenroTorManager = fenroTorManager;
+        this.transactionManager = this.fenroTorManager;
         this.analyticsManager = analyticsManager;
         // Loaded lazily from the last saved fleet transaction on first access.
         this.frotaLiveData = kotlin.LazyKt.lazy(new FrotaLiveDataFactory(this, 0));

@@ -67,8 +67,17 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
     }
   }
 
+  public boolean isButtonEnabled() {
+    return isAvailable();
+  }
+
   public boolean isAvailable() {
     return checkAvailable();
+  }
+
+  /** Re-checks the form after an edit: the bound alpha and availability are refreshed. */
+  public void validate() {
+    notifyFilterChanged();
   }
 
   public void notifyFilterChanged() {

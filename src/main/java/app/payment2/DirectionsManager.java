@@ -21,6 +21,8 @@ public final class DirectionsManager {
     public final MapsService remoteDataSource;
     public final MapRouteMapper routeMapper;
     public final LinkedHashMap routeCache = new LinkedHashMap();
+    /** The same route cache, under the name the route planner clears it by. */
+    public final LinkedHashMap cache = routeCache;
 
     public DirectionsManager(MapsService remoteDataSource, MapRouteMapper routeMapper) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");

@@ -219,6 +219,12 @@ class FenroTorTransactionRepository(
     }
 
     /**
+     * The transaction dialogs' answer to "yes": the transaction id is cancelled (see
+     * cancelTransaction), removeFrota clearing the stored state once it is.
+     */
+    fun loadTransaction(id: Int, removeFrota: Boolean): Single<PrioServiceStatus> = cancelTransaction(id, removeFrota)
+
+    /**
      * Helper method to cancel last transaction even if transactionId is 0
      * @param clearFrotaCard - if true, clears the transaction state once the cancel succeeds
      * @return the mapped service status

@@ -40,4 +40,32 @@ public final class HistoryManager {
             return this.receiptMapper.apply(body);
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
+
+    /** Receipts asked for at a time by the month list. */
+    public static final int PAGE_SIZE = 20;
+
+    /**
+     * One page of a month's receipts of this year (month one-based; none, -1, is the current
+     * month), skipping the first skip ones; frota picks the fleet-card receipts (type 1) or the
+     * personal ones (type 0). An unsuccessful answer fails with the service's error.
+     */
+    public final io.reactivex.Single createPageObservable(int month, int skip, boolean frota) {
+        org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now();
+        org.threeten.bp.LocalDate first = (month >= 1 && month <= 12 ? today.withMonth(month) : today).withDayOfMonth(1);
+        String date = first.format(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE);
+        io.reactivex.Single<Response<java.util.List<Transaction>>> page = this.service.historyApi.month(date, skip, PAGE_SIZE, frota ? "1" : "0");
+        return page.map(response -> {
+            java.util.List<Transaction> body = response.body();
+            if (!response.isSuccessful()) {
+                throw this.service.fromHttpResponse(response, true);
+            }
+            java.util.ArrayList receipts = new java.util.ArrayList();
+            if (body != null) {
+                for (Transaction transaction : body) {
+                    receipts.add(this.receiptMapper.apply(transaction));
+                }
+            }
+            return receipts;
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    }
 }

@@ -21,6 +21,8 @@ import retrofit2.Response;
 public final class LoginManager {
     public final LoyaltyManager loyaltyManager;
     public final AuthenticationService service;
+    /** The same service, under the name the email confirmation screen reads. */
+    public final AuthenticationService authenticationService;
     public final DeviceService deviceService;
     public final UserManager userManager;
     public final LatestValueHolder consentManager;
@@ -49,6 +51,7 @@ public final class LoginManager {
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
         this.service = service;
+        this.authenticationService = service;
         this.deviceService = deviceService;
         this.userManager = userManager;
         this.consentManager = consentManager;

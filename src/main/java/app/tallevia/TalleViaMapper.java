@@ -67,6 +67,11 @@ public final class TalleViaMapper extends Lambda implements Function1 {
     public static final TalleViaMapper cancelButtonVisibility = new TalleViaMapper(1, 26);
     public static final TalleViaMapper timerText = new TalleViaMapper(1, 27);
     public static final TalleViaMapper isNotBlank = new TalleViaMapper(1, 28);
+    // The names AppTourProvider's shared callbacks use for the mappers above.
+    public static final TalleViaMapper await3dsCompleted = delayCompletion;
+    public static final TalleViaMapper flatMapUserOptional = nifEntryOfUserOptional;
+    public static final TalleViaMapper isWaitingForCartAlphaA = logPollingStarted;
+    public static final TalleViaMapper toAlphaFromBoolean = isNotPending3ds;
     /**
      * Chooses the branch in invoke; a variant outside 0 to 27 falls through to the blank-text
      * check.

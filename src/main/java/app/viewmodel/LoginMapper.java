@@ -21,9 +21,9 @@ public final class LoginMapper extends Lambda implements Function1 {
     public final LoginViewModel viewModel;
 
     public LoginMapper(LoginViewModel loginViewModel, int i) {
+        super(1);
         this.mode = i;
         this.viewModel = loginViewModel;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -154,6 +154,7 @@ public final class ServiceFactory2 implements Provider {
                     ListenerDispatcher dispatcher = new ListenerDispatcher();
                     dispatcher.dispatchRelay = PublishRelay.create();
                     dispatcher.dismissRelay = PublishRelay.create();
+                    dispatcher.events = dispatcher.dismissRelay;
                     return dispatcher;
                 }
             // Covers id 28 and every id without its own case.

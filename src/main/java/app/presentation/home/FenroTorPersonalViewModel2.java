@@ -44,6 +44,8 @@ import retrofit2.Response;
 public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
 {
    public final FenroTorTransactionRepository fenroTorManager;
+   /** The same repository, under the name the transaction dialogs use. */
+   public final FenroTorTransactionRepository transactionManager;
    public final StationRepository stationsManager;
    public final AnalyticsManager analyticsManager;
    public final PublishRelay stateHolder;
@@ -69,6 +71,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
 
        this.fenroTorManager = fenroTorManager;
+       this.transactionManager = this.fenroTorManager;
        this.stationsManager = stationsManager;
        this.analyticsManager = analyticsManager;
        this.stateHolder = PublishRelay.create();

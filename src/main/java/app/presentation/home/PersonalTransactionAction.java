@@ -63,4 +63,9 @@ public final class PersonalTransactionAction extends Lambda implements Function0
         single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(argDefaultValueExtractor, argDefaultValueExtractor2));
         return Unit.INSTANCE;
     }
+
+    /** Runs the action, as invoke does. */
+    public final Object j() {
+        return invoke();
+    }
 }

@@ -60,6 +60,8 @@ public final class ReceiptBindingMapper extends Lambda implements Function1 {
     public static final ReceiptBindingMapper COUPON_BACKGROUND_TINT = new ReceiptBindingMapper(1, 27);
     public static final ReceiptBindingMapper SHOWN_IF_PRESENT = new ReceiptBindingMapper(1, 28);
     public static final ReceiptBindingMapper awaitCompletion = new ReceiptBindingMapper(1, 29);
+    /** The user's payment method list, under the name AppTourProvider's case 19 uses. */
+    public static final ReceiptBindingMapper presentReceipt = PAYMENT_METHOD_LIST;
     public final int kind;
 
     /**

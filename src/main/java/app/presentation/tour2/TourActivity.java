@@ -78,4 +78,18 @@ public abstract class TourActivity extends BaseToolbarActivity {
 	}
 
 	public abstract TourPagerAdapter createPagerAdapter();
+
+	/** The navigation icon of the tour; a tour may show its own. */
+	public int getDrawableResId() {
+		return R.drawable.ic_navigation_prio_white_24dp;
+	}
+
+	/** Subscribes the tour's own events; runs on every start, and the subscriptions end at stop. */
+	public void bindEvents() {
+	}
+
+	@Override
+	public final void onSubscribe() {
+		bindEvents();
+	}
 }

@@ -69,6 +69,13 @@ public class AuthenticationActivity extends BaseToolbarActivity {
 
     public long animationDuration = 1000L;
 
+    /** True while the intro animation runs. */
+    public boolean animating;
+
+    public final void setAnimating(boolean animating) {
+        this.animating = animating;
+    }
+
     @Override
     public final Bounds defaultNavigation() {
         return new DefaultPresenterFactory(0);

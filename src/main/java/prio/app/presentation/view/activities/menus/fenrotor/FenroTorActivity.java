@@ -77,6 +77,8 @@ import app.map.BaseObservableViewModel;
 public class FenroTorActivity extends MapScreen {
 
     public static final int INITIAL_INDEX = 0;
+    /** Read by the shared callbacks that run for this screen; no value of its own. */
+    public static final int companionMarker = INITIAL_INDEX;
 
     /**
      * A null station id leaves the extra out, so onPreCreate keeps optionalStationId null.

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * The three latest values of a form's sources, in order: the value LoginMapper validates.
+ */
+public final class FormValuesTriple {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public FormValuesTriple(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final String toString() {
+        return "(" + first + ", " + second + ", " + third + ")";
+    }
+}

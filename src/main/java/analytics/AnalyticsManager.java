@@ -14,10 +14,13 @@ public final class AnalyticsManager {
 
         this.analytics = firebaseAnalytics;
         this.tracker = firebaseAnalytics;
+        this.eventLogger = new AnalyticsEventLogger(firebaseAnalytics);
     }
 
     // Local Declarations
     public final FirebaseAnalytics analytics;
     // The same instance under the name most screens log their events through.
     public final FirebaseAnalytics tracker;
+    // Logs an event by its name alone, for the screens that log through it.
+    public final AnalyticsEventLogger eventLogger;
 }

@@ -61,6 +61,11 @@ public final class AppConfig {
         return displayMetrics;
     }
 
+    /** The screen height in pixels. */
+    public int getHeight() {
+        return getScreenHeight();
+    }
+
     public int getScreenHeight() {
         return currentMetrics().heightPixels;
     }

@@ -6,9 +6,9 @@ import prio.app.domain.models.User
 
 /**
  * Body of the call that updates the user's profile, under the names the user reply uses; a
- * missing birth date or gender is sent as null.
+ * missing birth date or gender is sent as null. ProfileUpdateRequest is the profile screen's.
  */
-data class UpdateProfileRequest(
+open class UpdateProfileRequest(
     @SerializedName("name")
     val name: String?,
     @SerializedName("birthDate")

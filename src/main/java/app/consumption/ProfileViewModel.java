@@ -55,6 +55,8 @@ public final class ProfileViewModel extends FilterViewModel {
     public final MutableLiveData photo;
 
     public final PublishRelay hasChangesSubject;
+    /** The same relay, under the name the profile edit screen subscribes to. */
+    public final PublishRelay changedSubject;
 
     public final PublishRelay birthDateSubject;
 
@@ -72,6 +74,7 @@ public final class ProfileViewModel extends FilterViewModel {
         // A clone, so edits do not touch the stored user until they are saved.
         this.user = User.clone(userManager.getCurrentUser());
         this.hasChangesSubject = PublishRelay.create();
+        this.changedSubject = this.hasChangesSubject;
         this.birthDateSubject = PublishRelay.create();
         this.genderSubject = PublishRelay.create();
         this.photo = this.photoLiveData;

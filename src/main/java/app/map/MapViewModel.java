@@ -69,6 +69,8 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   public final LocationUpdateCallback locationCallback;
   public final CameraPositionStore dataSource;
   public final AppConfig resources;
+  /** The screen's measures (the same AppConfig): its height gives the map's bottom padding. */
+  public final AppConfig screenInfo;
   /**
    * Fallback position used until a real fix arrives; onNewLocation compares against it to decide
    * whether the camera still needs to jump.
@@ -108,6 +110,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     this.dataSource = dataSource;
     mapPadding = AppConfig.dpToPx(50f);
     this.resources = resources;
+    this.screenInfo = resources;
     this.client = client;
     locationCallback = new LocationUpdateCallback(this);
     Logger.log("MapViewModel init");

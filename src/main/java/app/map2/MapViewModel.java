@@ -136,6 +136,21 @@ public final class MapViewModel extends app.map.MapViewModel {
     public ClusterManager mapController;
     public boolean locationReady;
 
+    // Layout state of the stations screen: whether its route menu is expanded (showRoute, kept by
+    // the screen), whether route mode (followMode) is on, and the progress of its animations.
+    public boolean isExpanded;
+    public boolean routeMode;
+    public float pagerProgress;
+    public float searchProgress;
+    public float searchScale = 1.0f;
+    public float footerProgress;
+    public float bannerProgress;
+    /** The stored flags of the tours (tutorial, welcome) and of the coachmarks. */
+    public final SessionPrefsHolder tourSettings;
+    public final SharedPrefsHolder coachmarkSettings;
+    /** The signed-in user's session: the user repository. */
+    public final UserRepository sessionManager;
+
     public MapViewModel(ResourcesProvider resourcesProvider,
                         SchedulerProvider schedulerProvider,
                         MessagePresenter messagePresenter,
@@ -180,6 +195,9 @@ public final class MapViewModel extends app.map.MapViewModel {
         this.bannerRepository = bannerRepository;
         this.couponRepository = couponRepository;
         this.userRepository = userRepository;
+        this.tourSettings = sessionPrefsHolder;
+        this.coachmarkSettings = sharedPrefsHolder;
+        this.sessionManager = userRepository;
         booleanConsumer = PublishRelay.create();
         activeStationTypes = new LinkedHashSet();
         // The set is always empty here, so FUEL is always the starting filter.
@@ -265,6 +283,11 @@ public final class MapViewModel extends app.map.MapViewModel {
         }
     }
 
+    /** Rebinds every property of the screen after its layout changed (an animation ended). */
+    public final void refreshLayout() {
+        notifyChange();
+    }
+
     public final void drawRoute(int index) {
         Logger.debug(">>>");
         Logger.debug("requesting route(" + index + ") to be drawn");
@@ -306,6 +329,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         // Entering follow mode stops location updates; leaving it restores normal stations if
         // nearby results were shown, then resumes updates.
         followMode = !followMode;
+        routeMode = followMode;
         if (followMode) {
             stopLocationUpdates();
         } else {

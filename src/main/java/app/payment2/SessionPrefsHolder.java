@@ -8,9 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SessionPrefsHolder {
     public final SharedPrefs sharedPrefs;
+    /** The same preferences, under the name the stations screen's callbacks read. */
+    public final SharedPrefs prefs;
 
     public SessionPrefsHolder(SharedPrefs mSharedPrefs) {
         Intrinsics.checkNotNullParameter(mSharedPrefs, "mSharedPrefs");
         this.sharedPrefs = mSharedPrefs;
+        this.prefs = this.sharedPrefs;
     }
 }

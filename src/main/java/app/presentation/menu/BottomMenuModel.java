@@ -26,6 +26,8 @@ import app.map.BaseObservableViewModel;
       * MenuClickListener pushes each tapped MenuSection here; one instance per model.
       */
      public final com.jakewharton.rxrelay2.PublishRelay sectionClicks = com.jakewharton.rxrelay2.PublishRelay.create();
+     /** The same relay, under the name the stations screen's observers use. */
+     public final com.jakewharton.rxrelay2.PublishRelay sectionRelay = sectionClicks;
 
      public BottomMenuModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, AnalyticsManager analytics) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);

@@ -192,6 +192,7 @@ public class StationsActivity extends MapScreen {
             anim.addListener(new AnimatorEndListener(this, 0));
             final boolean wasShowingRoute = mapViewModel.showRoute;
             mapViewModel.showRoute = !wasShowingRoute;
+            mapViewModel.isExpanded = mapViewModel.showRoute;
             if (wasShowingRoute) {
                 mapViewModel.loadNearbyStations(false);
             }

@@ -25,6 +25,8 @@ public final class MessagePresenter {
    public PublishRelay inputRelay;
    public PublishRelay pickerRelay;
    public PublishRelay progressRelay;
+   /** The screen events (the same relay as progressRelay), as the tour screens read them. */
+   public PublishRelay events;
    public PublishRelay snackbarRelay;
    public PublishRelay sheetRelay;
    public PublishRelay toastRelay;

@@ -19,12 +19,15 @@ public abstract class ListViewModel extends BaseObservableViewModel {
   public final MutableLiveData enabledLiveData;
   public final SessionPrefsHolder dataSource;
   public final ArrayList items;
+  /** The same list, under the name the tour screens read it by. */
+  public final ArrayList pages;
   public ListViewModel(ResourcesProvider resourcesProvider,
       SchedulerProvider schedulerProvider, MessagePresenter presentationService,
       ListenerDispatcher newEventListener,
       SessionPrefsHolder dataSource) {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
     items = new ArrayList();
+    pages = items;
     // Captures isCompact once at construction; it is not recomputed later.
     enabledLiveData = new MutableLiveData(Boolean.valueOf(isCompact()));
     this.dataSource = dataSource;

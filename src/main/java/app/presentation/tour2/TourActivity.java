@@ -1,6 +1,8 @@
 package app.presentation.tour2;
 
 import adapters.TourPagerAdapter;
+import app.events.MessagePresenter;
+import app.geometry.Bounds;
 import app.map.BaseObservableViewModel;
 import app.map.ListViewModel;
 import app.presentation.ui.GlobalLayoutListener;
@@ -20,6 +22,8 @@ public abstract class TourActivity extends BaseToolbarActivity {
 	public LottieAnimationView lottieView;
 	public TourPagerAdapter pagerAdapter;
 	public boolean isReversed;
+	/** The tour's events: the screen's message presenter, set once the screen is created. */
+	public MessagePresenter tourState;
 
 	@Override
 	public final void onBackPressed() {
@@ -33,6 +37,7 @@ public abstract class TourActivity extends BaseToolbarActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		tourState = uiObservables;
 		// The navigation icon update depends only on whether this is the FenroTor tour.
 		updateNavigationIcon(this instanceof FenroTorTourActivity);
 	}
@@ -78,6 +83,16 @@ public abstract class TourActivity extends BaseToolbarActivity {
 	}
 
 	public abstract TourPagerAdapter createPagerAdapter();
+
+	/** The tour's opening and closing animations; each tour gives its own. */
+	public Bounds createPresenter() {
+		return super.defaultNavigation();
+	}
+
+	@Override
+	public final Bounds defaultNavigation() {
+		return createPresenter();
+	}
 
 	/** The navigation icon of the tour; a tour may show its own. */
 	public int getDrawableResId() {

@@ -1,6 +1,6 @@
 package app.presentation.tour2;
 
-import touradapters.TourPagerAdapterBase;
+import adapters.TourPagerAdapter;
 import app.ui.binding.IntroBinding;
 import ui.base.TourItem;
 import ui.base.TourPage;
@@ -25,7 +25,7 @@ public final class TourAnimationListener implements ValueAnimator.AnimatorUpdate
 
 
 		if (animation.isRunning()) {
-			TourPagerAdapterBase tourPagerAdapter = tourActivity.pagerAdapter;
+			TourPagerAdapter tourPagerAdapter = tourActivity.pagerAdapter;
 			int currentItem = binding.pager.getCurrentItem();
 			int reversedOffset = tourActivity.isReversed ? 1 : 0;
 			// The page is looked up at the current item plus one when reversed, so pages must hold

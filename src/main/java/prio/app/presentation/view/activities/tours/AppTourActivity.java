@@ -15,11 +15,11 @@ public class AppTourActivity extends TourActivity {
     public final TourPagerAdapterBase createPagerAdapter() {
         // The view model must be a MainTourPage or the cast throws; tour type 0 goes to the
         // adapter.
-        return new TourPagerAdapter(getSupportFragmentManager(), ((MainTourPage)viewModel).items, TOUR_TYPE);
+        return new TourPagerAdapter(getSupportFragmentManager(), ((MainTourPage)viewModel).pages, TOUR_TYPE);
     }
 
     @Override
-    public final Bounds defaultNavigation() {
+    public final Bounds createPresenter() {
         return new DefaultPresenterFactory(4);
     }
 
@@ -28,7 +28,7 @@ public class AppTourActivity extends TourActivity {
         super.bindEvents();
         // Handler variant 0 runs on subscribe and variant 1 on each event, after the base
         // bindings.
-        uiObservables.progressRelay.doOnSubscribe(new tourhandlers.TourSubscriber(this, 0))
+        tourState.events.doOnSubscribe(new tourhandlers.TourSubscriber(this, 0))
                 .subscribe(new tourhandlers.TourSubscriber(this, 1));
     }
 }

@@ -18,11 +18,11 @@ public class ElectronicInvoiceTourForNifActivity extends TourActivity {
     public final TourPagerAdapterBase createPagerAdapter() {
         // Passes tour type 1 (TOUR_TYPE + 1), unlike the main tour's 0; the view model must be a
         // SecondTourPage.
-        return new TourPagerAdapter(getSupportFragmentManager(), ((SecondTourPage)viewModel).items, TOUR_TYPE + 1);
+        return new TourPagerAdapter(getSupportFragmentManager(), ((SecondTourPage)viewModel).pages, TOUR_TYPE + 1);
     }
 
     @Override
-    public final Bounds defaultNavigation() {
+    public final Bounds createPresenter() {
         return new DefaultPresenterFactory(4);
     }
 
@@ -41,7 +41,7 @@ public class ElectronicInvoiceTourForNifActivity extends TourActivity {
     public final void bindEvents() {
         super.bindEvents();
 
-        uiObservables.progressRelay.doOnSubscribe(new tourhandlers.InvoiceTourSubscriber(this, 0))
+        tourState.events.doOnSubscribe(new tourhandlers.InvoiceTourSubscriber(this, 0))
                 .subscribe(new tourhandlers.InvoiceTourSubscriber(this, 1));
     }
 

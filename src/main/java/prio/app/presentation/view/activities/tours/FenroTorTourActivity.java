@@ -21,7 +21,7 @@ public class FenroTorTourActivity extends TourActivity {
     @Override
     public final TourPagerAdapterBase createPagerAdapter() {
         FragmentManager manager = getSupportFragmentManager();
-        ArrayList items = ((FourthTourPage)viewModel).items;
+        ArrayList items = ((FourthTourPage)viewModel).pages;
         // A missing extra means true, so the button shows unless the launcher sets EXTRA_FOR_BTN
         // to false.
         boolean showButton = getIntent().getBooleanExtra("EXTRA_FOR_BTN", true);
@@ -31,7 +31,7 @@ public class FenroTorTourActivity extends TourActivity {
     }
 
     @Override
-    public final Bounds defaultNavigation() {
+    public final Bounds createPresenter() {
         return new DefaultPresenterFactory(4);
     }
 
@@ -55,7 +55,7 @@ public class FenroTorTourActivity extends TourActivity {
         super.bindEvents();
         // Handler variant 0 runs on subscribe and variant 1 on each event, after the base
         // bindings.
-        uiObservables.progressRelay.doOnSubscribe(new tourhandlers.FenroTorTourSubscriber(this, 0))
+        tourState.events.doOnSubscribe(new tourhandlers.FenroTorTourSubscriber(this, 0))
                 .subscribe(new tourhandlers.FenroTorTourSubscriber(this, 1));
     }
 }

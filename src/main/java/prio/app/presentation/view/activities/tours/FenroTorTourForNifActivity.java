@@ -17,11 +17,11 @@ public class FenroTorTourForNifActivity extends TourActivity {
     @Override
     public final TourPagerAdapterBase createPagerAdapter() {
         // Tour type 1, the same as the invoice NIF tour; the view model must be a ThirdTourPage.
-        return new TourPagerAdapter(getSupportFragmentManager(), ((ThirdTourPage)viewModel).items, TOUR_TYPE + 1);
+        return new TourPagerAdapter(getSupportFragmentManager(), ((ThirdTourPage)viewModel).pages, TOUR_TYPE + 1);
     }
 
     @Override
-    public final Bounds defaultNavigation() {
+    public final Bounds createPresenter() {
         return new DefaultPresenterFactory(4);
     }
 
@@ -38,7 +38,7 @@ public class FenroTorTourForNifActivity extends TourActivity {
     @Override
     public final void bindEvents() {
         super.bindEvents();
-        uiObservables.progressRelay.doOnSubscribe(new tourhandlers.FenroTorTourForNifSubscriber(this, 0))
+        tourState.events.doOnSubscribe(new tourhandlers.FenroTorTourForNifSubscriber(this, 0))
                 .subscribe(new tourhandlers.FenroTorTourForNifSubscriber(this, 1));
     }
 }

@@ -14,10 +14,10 @@ public class WhatsNewTourActivity extends TourActivity {
     public final TourPagerAdapterBase createPagerAdapter() {
         // Tour type 2, given without a TOUR_TYPE constant; the view model must be a FifthTourPage
         // or the cast throws.
-        return new TourPagerAdapter(getSupportFragmentManager(), ((FifthTourPage)viewModel).items, 2);
+        return new TourPagerAdapter(getSupportFragmentManager(), ((FifthTourPage)viewModel).pages, 2);
     }
     @Override
-    public final Bounds defaultNavigation() {
+    public final Bounds createPresenter() {
         return new DefaultPresenterFactory(4);
     }
 

@@ -475,6 +475,7 @@ public final class ActivityMembersInjector implements AndroidInjector<Object> {
                 fenroTorActivity.headerState = new HeaderState((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), AppComponent.provideConsumptionsHolder(appComponent));
                 fenroTorActivity.bottomMenuModel = new BottomMenuModel((ResourcesProvider) appComponent.resourcesProvider.get(), (SchedulerProvider) appComponent.schedulerProvider.get(), (MessagePresenter) appComponent.messagePresenterProvider.get(), (ListenerDispatcher) appComponent.listenerDispatcherProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get());
                 fenroTorActivity.bannerActionHandler = new BannerActionHandler((UserRepository) appComponent.userRepositoryProvider.get(), (ResourcesProvider) appComponent.resourcesProvider.get());
+                fenroTorActivity.bannerClickHandler = fenroTorActivity.bannerActionHandler;
                 // FenroTorActivity is the only activity in this switch whose paymentFlagsLoader
                 // field is assigned here.
                 fenroTorActivity.paymentFlagsLoader = (PaymentFlagsLoader) appComponent.paymentFlagsLoaderProvider.get();

@@ -39,14 +39,14 @@ public final class TaggedAdapter implements InverseBindingListener, ChangeHook {
                 RegisterFormViewModel registerFormViewModel = (RegisterFormViewModel) this.payload;
                 registerFormViewModel.getClass();
                 String text = editable.toString();
-                registerFormViewModel.model.value = text;
+                registerFormViewModel.model.password = text;
                 registerFormViewModel.validate();
                 return;
             case 10:
                 LoginFormViewModel loginFormViewModel = (LoginFormViewModel) this.payload;
                 loginFormViewModel.getClass();
                 String text2 = editable.toString();
-                loginFormViewModel.loginModel.value = text2;
+                loginFormViewModel.loginModel.password = text2;
                 loginFormViewModel.validate();
                 return;
             case 11:

@@ -22,6 +22,8 @@ public final class CouponRepository {
    public final CouponMapper couponMapper;
    public final CouponEstimateMapper couponEstimateMapper;
    public final ActiveCampaignStore hawkPrefs;
+   /** The same store, under the name the stations screen reads the cached campaign from. */
+   public final ActiveCampaignStore campaignCache;
    public final UserRepository userManager;
 
    public CouponRepository(LoyaltyService service, CouponMapper couponMapper, CouponEstimateMapper couponEstimateMapper, SharedPrefs sharedPrefs, ActiveCampaignStore hawkPrefs, UserRepository userManager) {
@@ -35,6 +37,7 @@ public final class CouponRepository {
       this.couponMapper = couponMapper;
       this.couponEstimateMapper = couponEstimateMapper;
       this.hawkPrefs = hawkPrefs;
+      this.campaignCache = hawkPrefs;
       this.userManager = userManager;
    }
 

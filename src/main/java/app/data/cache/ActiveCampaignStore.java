@@ -14,6 +14,11 @@ public final class ActiveCampaignStore {
         return (ActiveCampaign) com.orhanobut.hawk.Hawk.get(KEY);
     }
 
+    /** The stored active campaign (getActiveCampaign), or null. */
+    public ActiveCampaign current() {
+        return getActiveCampaign();
+    }
+
     public static void saveActiveCampaign(ActiveCampaign activeCampaign) {
         com.orhanobut.hawk.Hawk.put(KEY, activeCampaign);
     }

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import prio.app.domain.models.NifEntry;
 import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
 
-public final class NifListForFenroTorCallback implements Consumer, OnItemClickListener, OnMenuItemClickListener {
+public final class NifListForFenroTorCallback implements Consumer, OnItemClickListener, widget.ActivityFactory {
     public final int kind;
 
     public final NifListForFenroTorActivity activity;

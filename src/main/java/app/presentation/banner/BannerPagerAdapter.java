@@ -67,6 +67,11 @@ public final class BannerPagerAdapter extends androidx.viewpager.widget.PagerAda
      * Replaces the contents rather than the list reference, so the adapter keeps owning its own
      * copy; h notifies the pager to rebuild pages.
      */
+    /** The pager's items: the banners it shows (see setBanners). */
+    public final void setItems(List items) {
+        setBanners(items);
+    }
+
     public final void setBanners(List bannersList) {
         Intrinsics.checkNotNullParameter(bannersList, "bannersList");
         this.banners.clear();

@@ -84,7 +84,7 @@ public final class ProfileEditDialogClickListener implements DialogInterface.OnC
 
 			case 3:
 				int codeAux = SplashActivity.DEFAULT_FLAG;
-				((kotlin.jvm.functions.Function0) obj).j();
+				((kotlin.jvm.functions.Function0) obj).invoke();
 				break;
 
 			case 4:

@@ -25,7 +25,7 @@ import prio.app.presentation.view.activities.profile.ProfileEditActivity;
 /**
  * Callbacks of ProfileEditActivity, chosen by tag, and its menu item click handler.
  */
-public final class ProfileEditListener implements io.reactivex.functions.Consumer, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
+public final class ProfileEditListener implements io.reactivex.functions.Consumer, widget.ActivityFactory {
 
 	public ProfileEditListener(ProfileEditActivity profileEditActivity, int tag) {
 		this.tag = tag;

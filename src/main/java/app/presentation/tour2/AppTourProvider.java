@@ -91,7 +91,7 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         Integer number = (Integer) obj;
         Integer number2 = (Integer) obj2;
         Integer number3 = (Integer) obj3;
@@ -126,7 +126,7 @@ public final class AppTourProvider implements Consumer, Predicate, Function, OnA
     }
 
     @Override
-    public final boolean m(Object obj) {
+    public final boolean test(Object obj) {
         boolean booleanValue;
         // Cases 12 and the default both test for PUMP_AUTHORIZED, so any unlisted value behaves
         // like 12.

@@ -17,9 +17,8 @@ import app.map.HideProgressTask;
 import app.map.MapViewModel;
 import mappers.Mapper;
 import app.payment2.ConsentFlagsUpdater;
-import app.personal.GoPersonalViewModel2;
+import app.presentation.home.FenroTorPersonalViewModel2;
 import app.presentation.home.PaymentStatusHandler;
-import app.presentation.ui.FilterTypeMap;
 
 import prio.app.R;
 import prio.app.domain.models.FenroTorTransaction;
@@ -145,7 +144,7 @@ public final class DispatchingCallback implements BooleanCallback {
             }
 
             case 4: {
-                GoPersonalViewModel2 host = (GoPersonalViewModel2) self;
+                FenroTorPersonalViewModel2 host = (FenroTorPersonalViewModel2) self;
                 FenroTorTransaction.Personal transaction = (FenroTorTransaction.Personal) this.payload;
                 if (granted) {
                     Integer id = transaction.getTransactionId();

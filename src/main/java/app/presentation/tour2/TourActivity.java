@@ -44,7 +44,7 @@ public abstract class TourActivity extends BaseToolbarActivity {
 
 	@Override
 	public int getNavigationIconRes() {
-		return R.drawable.ic_navigation_prio_white_24dp;
+		return getDrawableResId();
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
 			// offset 0.25 gives 1500.
 			float progress = start + (range * positionOffset);
 			Logger.d("Fragment " + (position + 1) + " | [" + tourPage.getStart() + "," + tourPage.getEnd() + "] progress " + progress + " total progress " + tourActivity.lottieView.getProgress() + "| Position offset: " + positionOffset + " | Speed : " + tourActivity.lottieView.getSpeed());
-			tourActivity.lottieView.e();
+			tourActivity.lottieView.pauseAnimation();
 
 
 			int state = this.scrollState;
@@ -73,7 +73,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
 					speed = speed * -1.0f;
 				}
 				tourActivity.lottieView.setSpeed(speed);
-				tourActivity.lottieView.g();
+				tourActivity.lottieView.resumeAnimation();
 				return;
 			} else if (state == 0) {
 				// When idle only lastProgress is refreshed, so the next drag compares against the

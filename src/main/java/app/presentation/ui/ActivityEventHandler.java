@@ -56,7 +56,7 @@ import repositories.ResultCallback;
 
 import app.payment.request.PostponeActiveCampaignRequest;
 
-import responses.BaseResponse;
+import campaign.remote.PostponeActiveCampaignRemote;
 
 import retrofit2.Response;
 
@@ -107,7 +107,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                             LoyaltyService loyaltyService = couponRepository.service;
                             // The request carries only the campaign id, with null in the second
                             // field.
-                            io.reactivex.Single<Response<BaseResponse>> postponeCall = loyaltyService.loyaltyApi.addPostponeCampaignAlert(new PostponeActiveCampaignRequest(campaignId, null));
+                            io.reactivex.Single<Response<PostponeActiveCampaignRemote>> postponeCall = loyaltyService.loyaltyApi.addPostponeCampaignAlert(new PostponeActiveCampaignRequest(campaignId, null));
                             io.reactivex.Single mappedCall = postponeCall.map(new MappingFunction(0, loyaltyService));
                             FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
                             io.reactivex.Single flatMapped = new io.reactivex.internal.operators.single.SingleMap(mappedCall, functionDispatcher);

@@ -48,6 +48,11 @@ public final class BannerActionHandler {
         this.resourcesProvider = resourcesProvider;
     }
 
+    /** A banner of a screen's pager was tapped: its action runs from that screen. */
+    public final void onBannerClick(Context context, Banner banner) {
+        handleBannerAction(context, banner);
+    }
+
     public final void handleBannerAction(Context context, Banner banner) {
         String targetUrl;
         Intrinsics.checkNotNullParameter(context, "context");

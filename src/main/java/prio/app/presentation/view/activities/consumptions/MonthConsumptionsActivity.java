@@ -66,7 +66,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
     public final void bindViewModel(ViewDataBinding dataBinding, BaseObservableViewModel baseViewModel) {
         LottieListBinding binding = (LottieListBinding) dataBinding;
         TourPagingViewModel viewModel = (TourPagingViewModel) baseViewModel;
-        viewModel.isFrota = isFrota;
+        viewModel.isReversed = isFrota;
         viewModel.filter = filter;
         // The first page is index 0; later pages are requested by the scroll listener.
         viewModel.loadPage(month, 0);
@@ -90,7 +90,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
         }
         ReceiptAdapter adapter = new ReceiptAdapter(isFrota, ((TourPagingViewModel) viewModel).uiObservables,
                 dateFormatter, new DispatchListener(0, this));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         // The manager is read back from the view so the scroll listener uses the instance that is
         // actually attached.

@@ -107,8 +107,8 @@ public class NifListForFenroTorActivity extends BaseToolbarActivity {
         // Kept in a field so other code can reach the adapter; the item callback runs in mode 2.
         this.adapter =new MultiItemAdapter(((NifPickerViewModel)viewModel).nifItems,new NifListForFenroTorCallback(
                 this,2),0);
-        ((RecyclerAnimationBinding)holder).recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ((RecyclerAnimationBinding)holder).recyclerView.g(new FilterSpacingDecoration(this,1));
+        ((RecyclerAnimationBinding)holder).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerAnimationBinding)holder).recyclerView.addItemDecoration(new FilterSpacingDecoration(this,1));
         ((RecyclerAnimationBinding)holder).recyclerView.setAdapter(adapter);
     }
 

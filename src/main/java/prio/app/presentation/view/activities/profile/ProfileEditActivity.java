@@ -31,7 +31,6 @@ import prio.app.domain.models.User;
 
 import promotion.view.FlowAction;
 
-import provider.SchedulerProvider;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;

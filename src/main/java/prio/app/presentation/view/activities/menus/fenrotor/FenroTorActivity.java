@@ -122,6 +122,8 @@ public class FenroTorActivity extends MapScreen {
     public Toast toast;
     public PaymentFlagsLoader paymentFlagsLoader;
     public BannerActionHandler bannerActionHandler;
+    /** The same handler, under the name the banner pager's callback uses; set with it. */
+    public BannerActionHandler bannerClickHandler;
     public float mapZoom;
     public boolean fastForwardToPump = false;
     public BottomMenuModel bottomMenuModel;

@@ -44,7 +44,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.y_2;
 
 
 import app.presentation.menu.BottomMenuModel;
@@ -110,6 +109,8 @@ public class StationsActivity extends MapScreen {
     public boolean isSearchOpen = false;
     public boolean mapReady;
     public final BannerPagerAdapter stationsAdapter;
+    /** Set once the search coachmark has been shown on this screen. */
+    public boolean coachmarkShown;
     public boolean filtersPending;
     public boolean pendingPageChange;
 
@@ -336,11 +337,11 @@ public class StationsActivity extends MapScreen {
         final PageChangeFlow pageChanges = new PageChangeFlow(pager, null);
         // -2 is the default buffer capacity, and SUSPEND makes the producer wait instead of
         // dropping page events.
-        final Flow pageFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(pageChanges);
+        final Flow pageFlow = pageChanges.flow();
         final Flow pageFlowSource = pageFlow;
         // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
         // before the distinct-until-changed step, so repeated page values are dropped.
-        final Flow distinctPages = y_2.c(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource));
+        final Flow distinctPages = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource);
         final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE;
         final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity

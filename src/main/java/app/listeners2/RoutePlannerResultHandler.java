@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import filters.FilterPagerAdapter;
+import adapters.FragmentPagerAdapter;
+import pager.FilterPagerAdapter;
 import app.event.BooleanEvent;
 import app.event.FilterListEvent;
 import app.event.LocationEvent;

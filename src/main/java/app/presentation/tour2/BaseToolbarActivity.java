@@ -45,6 +45,8 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
     /** The screens' callbacks read it before they touch their screen; screens start at index 0. */
     public static final int INITIAL_INDEX = 0;
     public config.AppConfig preferences;
+    /** The same screen helper, under the name most screens use; set once the screen is injected. */
+    public config.AppConfig appConfig;
     public EventRelays uiActions;
     public ResourcesProvider analytics;
     public MessagePresenter uiObservables;
@@ -147,6 +149,7 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
     @Override
     public void onCreate(Bundle bundle) {
         dagger.android.AndroidInjection.inject(this);
+        this.appConfig = this.preferences;
         Window window = getWindow();
         // Lays out edge to edge on both API paths.
         if (Build.VERSION.SDK_INT >= 30) {

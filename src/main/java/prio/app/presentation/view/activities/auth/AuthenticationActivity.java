@@ -185,7 +185,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
         animationDuration = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         // animate towards 35% of the screen height
-        AppConfig appConfig = this.preferences;
+        AppConfig appConfig = this.appConfig;
         Display defaultDisplay = ((AppCompatActivity) appConfig.activity).getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = (DisplayMetrics) appConfig.displayMetrics;
         defaultDisplay.getMetrics(displayMetrics);
@@ -223,7 +223,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
     @Override
     public final void onSubscribe() {
 
-        uiObservables.progressRelay.doOnSubscribe(new AuthenticationConsumer(this, 0))
+        uiObservables.events.doOnSubscribe(new AuthenticationConsumer(this, 0))
                 .subscribe(new AuthenticationConsumer(this, 1));
         lifecycleObservables.events.doOnSubscribe(new AuthenticationConsumer(this, 2))
                 .subscribe(new AuthenticationConsumer(this, 3));

@@ -134,7 +134,7 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
 
         ((EmailConfirmationViewModel) viewModel).statusEvents.doOnSubscribe(new EmailConfirmationConsumer(this, 0))
                 .subscribe(new EmailConfirmationConsumer(this, 1));
-        uiObservables.progressRelay.doOnSubscribe(new EmailConfirmationConsumer(this, 2))
+        uiObservables.events.doOnSubscribe(new EmailConfirmationConsumer(this, 2))
                 .subscribe(new EmailConfirmationConsumer(this, 3));
 
     }

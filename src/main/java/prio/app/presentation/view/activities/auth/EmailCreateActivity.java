@@ -72,7 +72,7 @@ public class EmailCreateActivity extends BaseToolbarActivity {
 
     @Override
     public final void onSubscribe() {
-        uiObservables.progressRelay.doOnSubscribe(new EmailCreateConsumer(this, 0))
+        uiObservables.events.doOnSubscribe(new EmailCreateConsumer(this, 0))
                 .subscribe(new EmailCreateConsumer(this, 1));
 
 
@@ -83,7 +83,7 @@ public class EmailCreateActivity extends BaseToolbarActivity {
         super.observeErrors();
         // Subscribes to the same event stream a second time with separate consumers, in addition
         // to the subscription made in onSubscribe.
-        uiObservables.progressRelay.doOnSubscribe(new EmailCreateConsumer(this, 2))
+        uiObservables.events.doOnSubscribe(new EmailCreateConsumer(this, 2))
                 .subscribe(new EmailCreateConsumer(this, 3));
 
     }

@@ -78,7 +78,7 @@ public class EmailLoginActivity extends BaseToolbarActivity {
 
     @Override
     public final void onSubscribe() {
-        uiObservables.progressRelay.doOnSubscribe(new EmailLoginConsumer(this, 0))
+        uiObservables.events.doOnSubscribe(new EmailLoginConsumer(this, 0))
                 .subscribe(new EmailLoginConsumer(this, 1));
     }
 }

@@ -58,7 +58,7 @@ public class StationDetailActivity extends BaseToolbarActivity
   @Override
   public final void onSubscribe()
   {
-    uiObservables.progressRelay.doOnSubscribe(new ActivityDispatcher(this, 0)).subscribe(new ActivityDispatcher(this, 1));
+    uiObservables.events.doOnSubscribe(new ActivityDispatcher(this, 0)).subscribe(new ActivityDispatcher(this, 1));
     ((StationDetailPresenter) viewModel).eventSubject.doOnSubscribe(new ActivityDispatcher(this, 2)).subscribe(new ActivityDispatcher(this, 3));
   }
 

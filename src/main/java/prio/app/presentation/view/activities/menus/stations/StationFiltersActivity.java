@@ -100,8 +100,8 @@ public class StationFiltersActivity extends BaseMapActivity {
      */
     public final void focusSearchField() {
         ((BaseListBinding) binding).searchView.requestFocus();
-        if (preferences.canShowKeyboard(((BaseListBinding) binding).searchView)) {
-            preferences.showKeyboard(((BaseListBinding) binding).searchView);
+        if (appConfig.canShowKeyboard(((BaseListBinding) binding).searchView)) {
+            appConfig.showKeyboard(((BaseListBinding) binding).searchView);
         }
     }
 
@@ -111,7 +111,7 @@ public class StationFiltersActivity extends BaseMapActivity {
      */
     public final void animateFiltersPanel(final boolean showFilters) {
         if (! animationRunning) {
-            final ValueAnimator anim = preferences.createAnimator(showFilters ? 0.0f : 1.0f, showFilters ? 1.0f : 0.0f, 250L);
+            final ValueAnimator anim = appConfig.createAnimator(showFilters ? 0.0f : 1.0f, showFilters ? 1.0f : 0.0f, 250L);
             anim.addUpdateListener(new FilterPanelAnimator(this, 1));
             anim.addListener(new FilterAnimatorListener(this, 0));
             anim.start();
@@ -138,7 +138,7 @@ public class StationFiltersActivity extends BaseMapActivity {
                 }
                 // The direction follows filtersShown: with the panel shown it runs 0→1, otherwise
                 // 1→0.
-                final ValueAnimator anim = preferences.createAnimator(filtersShown ? 0.0f : 1.0f, filtersShown ? 1.0f : 0.0f, 250L);
+                final ValueAnimator anim = appConfig.createAnimator(filtersShown ? 0.0f : 1.0f, filtersShown ? 1.0f : 0.0f, 250L);
                 anim.addUpdateListener(new FilterPanelAnimator(this, 0));
                 anim.addListener(new FilterAnimatorListener(this, 1));
                 anim.start();
@@ -208,7 +208,7 @@ public class StationFiltersActivity extends BaseMapActivity {
             showFilterPage(-1);
         }
         else if (((StationMapViewModel) viewModel).selectedCount != 0) {
-            preferences.circularReveal(((BaseListBinding) binding).searchView, revealX, revealY, false, new ActivityInjector(1, this));
+            appConfig.circularReveal(((BaseListBinding) binding).searchView, revealX, revealY, false, new ActivityInjector(1, this));
         }
     }
 
@@ -280,7 +280,7 @@ public class StationFiltersActivity extends BaseMapActivity {
         recyclerView.setAdapter(new StationAdapter(baseBinding.stationViewModel.stations, new StationFiltersEventHandler(this, 4)));
         ((BaseListBinding) binding).toolbarBinding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
         ((BaseListBinding) binding).viewPager.addOnPageChangeListener(new StationsPageListener(0, this));
-        ((BaseListBinding) binding).viewPager.setPageMargin(preferences.dpToPx(-10.0f));
+        ((BaseListBinding) binding).viewPager.setPageMargin(appConfig.dpToPx(-10.0f));
         // When opened for the stations list instead of the filters, the list starts expanded.
         if (! launchForFilters) {
             baseBinding.listState.iconifySearchView = false;
@@ -305,7 +305,7 @@ public class StationFiltersActivity extends BaseMapActivity {
 
     @Override
     public final void onSubscribe() {
-        uiObservables.progressRelay.doOnSubscribe(new StationFiltersEventHandler(this, 0)).subscribe(new StationFiltersEventHandler(this, 8));
+        uiObservables.events.doOnSubscribe(new StationFiltersEventHandler(this, 0)).subscribe(new StationFiltersEventHandler(this, 8));
         ((StationMapViewModel) viewModel).stationDetailEvents.doOnSubscribe(new StationFiltersEventHandler(this, 9)).subscribe(new StationFiltersEventHandler(this, 10), new FunctionDispatcher(6));
         filtersAdapter.summaryEvents.doOnSubscribe(new StationFiltersEventHandler(this, 11)).subscribe(new StationFiltersEventHandler(this, 12));
         ((StationMapViewModel) viewModel).filterActions.doOnSubscribe(new StationFiltersEventHandler(this, 1)).subscribe(new StationFiltersEventHandler(this, 2));

@@ -132,17 +132,17 @@ public class StationsActivity extends MapScreen {
     public final FilteredArrayList buildAnimators(final boolean showRoute) {
         final boolean followMode = ((MapViewModel) viewModel).followMode;
         // Animates between 0 and -2, with the direction taken from followMode.
-        final ValueAnimator mapAnim = preferences.createAnimator(followMode ? -2.0f : 0.0f, followMode ? 0.0f : -2.0f, 250L);
+        final ValueAnimator mapAnim = appConfig.createAnimator(followMode ? -2.0f : 0.0f, followMode ? 0.0f : -2.0f, 250L);
         mapAnim.addUpdateListener(new AnimatorUpdateHandler(this, 2));
-        final ValueAnimator menuAnim = preferences.createAnimator(followMode ? this.startTranslation : this.endTranslation, followMode ? this.endTranslation : this.startTranslation, 250L);
+        final ValueAnimator menuAnim = appConfig.createAnimator(followMode ? this.startTranslation : this.endTranslation, followMode ? this.endTranslation : this.startTranslation, 250L);
         menuAnim.addUpdateListener(new AnimatorUpdateHandler(this, 3));
-        final ValueAnimator alphaAnim = preferences.createAnimator(followMode ? this.startAlpha : this.endAlpha, followMode ? this.endAlpha : this.startAlpha, 250L);
+        final ValueAnimator alphaAnim = appConfig.createAnimator(followMode ? this.startAlpha : this.endAlpha, followMode ? this.endAlpha : this.startAlpha, 250L);
         alphaAnim.addUpdateListener(new AnimatorUpdateHandler(this, 4));
         final FilteredArrayList animators = new FilteredArrayList(0);
         animators.add(mapAnim);
         animators.add(menuAnim);
         animators.add(alphaAnim);
-        final ValueAnimator routeAnim = preferences.createAnimator(showRoute ? 0.0f : this.fadeOffset, showRoute ? this.fadeOffset : 0.0f, 250L);
+        final ValueAnimator routeAnim = appConfig.createAnimator(showRoute ? 0.0f : this.fadeOffset, showRoute ? this.fadeOffset : 0.0f, 250L);
         routeAnim.addUpdateListener(new AnimatorUpdateHandler(this, 1));
         animators.add(routeAnim);
         return animators;
@@ -188,7 +188,7 @@ public class StationsActivity extends MapScreen {
     public final void toggleMenu() {
         if (! isAnimating) {
             final MapViewModel mapViewModel = (MapViewModel) viewModel;
-            final ValueAnimator anim = preferences.createAnimator(mapViewModel.showRoute ? this.startScale : this.endScale, mapViewModel.showRoute ? this.endScale : this.startScale, 250L);
+            final ValueAnimator anim = appConfig.createAnimator(mapViewModel.showRoute ? this.startScale : this.endScale, mapViewModel.showRoute ? this.endScale : this.startScale, 250L);
             anim.addUpdateListener(new AnimatorUpdateHandler(this, 0));
             anim.addListener(new AnimatorEndListener(this, 0));
             final boolean wasShowingRoute = mapViewModel.showRoute;
@@ -207,7 +207,7 @@ public class StationsActivity extends MapScreen {
             // rest continues in the layout listener once the pager has been measured.
             if (! ((MapViewModel) viewModel).followMode) {
                 ((MainLayoutBinding) binding).pager.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutDispatchListener(0, this));
-                ((MainLayoutBinding) binding).pager.setPageMargin(preferences.dpToPx(-10));
+                ((MainLayoutBinding) binding).pager.setPageMargin(appConfig.dpToPx(-10));
                 ((MainLayoutBinding) binding).pager.setAdapter(pagerAdapter);
             }
             else {
@@ -230,7 +230,7 @@ public class StationsActivity extends MapScreen {
             filtersPending = true;
             if (! ((MapViewModel) viewModel).followMode) {
                 ((MainLayoutBinding) binding).pager.getViewTreeObserver().addOnGlobalLayoutListener(new StationsLayoutListener(this, page));
-                ((MainLayoutBinding) binding).pager.setPageMargin(preferences.dpToPx(10));
+                ((MainLayoutBinding) binding).pager.setPageMargin(appConfig.dpToPx(10));
                 ((MainLayoutBinding) binding).pager.setAdapter(pagerAdapter);
             }
             else {
@@ -364,7 +364,7 @@ public class StationsActivity extends MapScreen {
     @Override
     public final void onSubscribe() {
         super.onSubscribe();
-        uiObservables.progressRelay.doOnSubscribe(new ActivityEventHandler(this, 11)).subscribe(new ActivityEventHandler(this, 0));
+        uiObservables.events.doOnSubscribe(new ActivityEventHandler(this, 11)).subscribe(new ActivityEventHandler(this, 0));
         ((MapViewModel) viewModel).detailRequests.doOnSubscribe(new ActivityEventHandler(this, 1)).subscribe(new ActivityEventHandler(this, 2));
         ((MapViewModel) viewModel).stationsLoaded.doOnSubscribe(new ActivityEventHandler(this, 3)).subscribe(new ActivityEventHandler(this, 4));
         ((MapViewModel) viewModel).stationsChanged.doOnSubscribe(new ActivityEventHandler(this, 5)).subscribe(new ActivityEventHandler(this, 6), new FunctionDispatcher(6));
@@ -400,11 +400,11 @@ public class StationsActivity extends MapScreen {
                 return activity.superOnOptionsItemSelected(menuItem);
             }
             case R.id.stationsFilterMenuItem: {
-                StationFiltersActivity.start(activity, activity.preferences.getScreenWidth(), false);
+                StationFiltersActivity.start(activity, activity.appConfig.getScreenWidth(), false);
                 break;
             }
             case R.id.menu_filter_listview: {
-                StationFiltersActivity.start(activity, activity.preferences.getScreenWidth(), true);
+                StationFiltersActivity.start(activity, activity.appConfig.getScreenWidth(), true);
                 break;
             }
         }

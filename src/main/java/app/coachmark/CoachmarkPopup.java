@@ -82,11 +82,11 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
         // In highlight mode step is ignored and the target view gets a circle spotlight.
         if (this.highlightTarget) {
             TextView textView = this.binding.messageView;
-            String string = android.support.v4.media.session.b_2.q(this).a.getString(2131886492);
+            String string = getContext().getString(2131886492);
             Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
             textView.setText(Html.fromHtml(string));
             TextView textView2 = this.binding.closeButton;
-            String string2 = android.support.v4.media.session.b_2.q(this).a.getString(2131886512);
+            String string2 = getContext().getString(2131886512);
             Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
             textView2.setText(string2);
             Point location = WarningDialogs.getViewLocation(target);
@@ -109,11 +109,11 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
         int i = this.step;
         if (i == 0) {
             TextView textView3 = this.binding.messageView;
-            String string3 = android.support.v4.media.session.b_2.q(this).a.getString(2131886493);
+            String string3 = getContext().getString(2131886493);
             Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
             textView3.setText(Html.fromHtml(string3));
             TextView textView4 = this.binding.closeButton;
-            String string4 = android.support.v4.media.session.b_2.q(this).a.getString(2131886524);
+            String string4 = getContext().getString(2131886524);
             Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(id)");
             textView4.setText(string4);
             Point location = WarningDialogs.getViewLocation(target);
@@ -133,11 +133,11 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
             View findViewById = this.binding.container.findViewById(2131362285);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             TextView textView5 = this.binding.closeButton;
-            String string5 = android.support.v4.media.session.b_2.q(this).a.getString(2131886524);
+            String string5 = getContext().getString(2131886524);
             Intrinsics.checkNotNullExpressionValue(string5, "ctx.getString(id)");
             textView5.setText(string5);
             TextView textView6 = this.binding.messageView;
-            String string6 = android.support.v4.media.session.b_2.q(this).a.getString(2131886651);
+            String string6 = getContext().getString(2131886651);
             Intrinsics.checkNotNullExpressionValue(string6, "ctx.getString(id)");
             textView6.setText(Html.fromHtml(string6));
             Point location = WarningDialogs.getViewLocation(findViewById);
@@ -158,11 +158,11 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
                 View findViewById2 = this.binding.container.findViewById(2131362284);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 TextView textView7 = this.binding.closeButton;
-                String string7 = android.support.v4.media.session.b_2.q(this).a.getString(2131886522);
+                String string7 = getContext().getString(2131886522);
                 Intrinsics.checkNotNullExpressionValue(string7, "ctx.getString(id)");
                 textView7.setText(string7);
                 TextView textView8 = this.binding.messageView;
-                String string8 = android.support.v4.media.session.b_2.q(this).a.getString(2131886494);
+                String string8 = getContext().getString(2131886494);
                 Intrinsics.checkNotNullExpressionValue(string8, "ctx.getString(id)");
                 textView8.setText(Html.fromHtml(string8));
                 Point location = WarningDialogs.getViewLocation(findViewById2);
@@ -183,11 +183,11 @@ public final class CoachmarkPopup extends BaseCoachmarkLayout {
             View findViewById3 = this.binding.container.findViewById(2131362286);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             TextView textView9 = this.binding.closeButton;
-            String string9 = android.support.v4.media.session.b_2.q(this).a.getString(2131886524);
+            String string9 = getContext().getString(2131886524);
             Intrinsics.checkNotNullExpressionValue(string9, "ctx.getString(id)");
             textView9.setText(string9);
             TextView textView10 = this.binding.messageView;
-            String string10 = android.support.v4.media.session.b_2.q(this).a.getString(2131886712);
+            String string10 = getContext().getString(2131886712);
             Intrinsics.checkNotNullExpressionValue(string10, "ctx.getString(id)");
             textView10.setText(Html.fromHtml(string10));
             Point location = WarningDialogs.getViewLocation(findViewById3);

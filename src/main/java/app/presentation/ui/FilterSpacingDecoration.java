@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView.State;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.u_2;
-import com.google.android.material.datepicker.w_2;
 
 import app.presentation.tour2.BaseToolbarActivity;
 import config.AppConfig;
@@ -34,9 +32,6 @@ public final class FilterSpacingDecoration extends ItemDecoration
     this.kind = 2;
 
     this.target = calendarConstraints;
-    u_2.c(null);
-
-    u_2.c(null);
   }
 
   public final Object target;
@@ -61,7 +56,7 @@ public final class FilterSpacingDecoration extends ItemDecoration
 
       final ViewHolder
         viewHolder =
-        RecyclerView.J(view);
+        recyclerView.getChildViewHolder(view);
 
       final int bottom;
 
@@ -88,7 +83,7 @@ public final class FilterSpacingDecoration extends ItemDecoration
 
       final ViewHolder
         recyclerHolder =
-        RecyclerView.J(view);
+        recyclerView.getChildViewHolder(view);
 
       final int adapterPosition =
         (recyclerHolder != null) ?
@@ -124,7 +119,6 @@ public final class FilterSpacingDecoration extends ItemDecoration
     }
   }
   
-  @Override
   public void b(final RecyclerView recyclerView)
   {
     // Only kind 2 draws anything here.
@@ -133,12 +127,12 @@ public final class FilterSpacingDecoration extends ItemDecoration
     }
 
     if ((recyclerView.getAdapter()
-      instanceof w_2) &&
+      instanceof RecyclerView.Adapter) &&
       (recyclerView.getLayoutManager()
       instanceof GridLayoutManager))
     {
-      final w_2 monthAdapter =
-        (w_2)recyclerView
+      final RecyclerView.Adapter monthAdapter =
+        (RecyclerView.Adapter)recyclerView
         .getAdapter();
 
       final GridLayoutManager layoutManager =

@@ -28,7 +28,7 @@ import app.map.BaseObservableViewModel;
 
 import app.events2.AuthEvent;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import app.presentation.tour2.BaseToolbarActivity;
 

@@ -21,7 +21,7 @@ import app.map.BaseObservableViewModel;
 
 import io.reactivex.Single;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -9,7 +9,7 @@ import app.auth.RegisterFormViewModel;
 
 import app.map.BaseObservableViewModel;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

@@ -12,7 +12,7 @@ import app.auth.LoginFormViewModel;
 
 import app.map.BaseObservableViewModel;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

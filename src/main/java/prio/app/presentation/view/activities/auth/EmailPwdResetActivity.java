@@ -14,7 +14,7 @@ import app.map.BaseObservableViewModel;
 
 import java.util.WeakHashMap;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 

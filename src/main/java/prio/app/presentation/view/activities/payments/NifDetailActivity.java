@@ -15,7 +15,7 @@ import app.geometry.Bounds;
 
 import app.nif.NifFormViewModel;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import prio.app.domain.models.NifEntry;
 

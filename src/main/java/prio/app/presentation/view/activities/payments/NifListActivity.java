@@ -21,7 +21,7 @@ import app.geometry.Bounds;
 
 import app.nif.NifListViewModel;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import app.map.BaseObservableViewModel;
 

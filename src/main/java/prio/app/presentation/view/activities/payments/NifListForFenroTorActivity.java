@@ -19,7 +19,7 @@ import app.geometry.Bounds;
 
 import app.nif.NifPickerViewModel;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import prio.app.R;
 

@@ -10,7 +10,7 @@ import app.geometry.Bounds;
 
 import app.nif.PaymentMethodDetailViewModel;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import prio.app.domain.models.PaymentMethod;
 

@@ -24,7 +24,7 @@ import mappers.Mapper;
 
 import app.nif.FunctionDispatcher;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import prio.app.R;
 import prio.app.domain.models.User;

@@ -33,6 +33,15 @@ public final class FilterItemsAdapter extends BaseListAdapter {
         this.listener = listener;
     }
 
+    /** Whether the row at position is selected (isChecked). */
+    public final boolean isItemSelected(int position) {
+        return isChecked(position);
+    }
+
+    public final void setItemSelected(int position, boolean selected) {
+        setChecked(position, selected);
+    }
+
     public final boolean isChecked(int position) {
         return this.checkedPositions.contains(position);
     }

@@ -79,6 +79,16 @@ public final class AppConfig {
         return height / (float) getScreenHeight();
     }
 
+    /** The zoom step of a map whose container is height pixels tall: the share of the screen it takes. */
+    public float computeZoomStep(int height) {
+        return toScreenFraction(height);
+    }
+
+    /** The same animator as createAnimator. */
+    public ValueAnimator createFloatAnimator(float from, float to, long duration) {
+        return createAnimator(from, to, duration);
+    }
+
     public static ValueAnimator createAnimator(float from, float to, long duration) {
         ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(duration);

@@ -8,6 +8,8 @@ import prio.app.domain.models.Station;
  */
 public final class StationSelectEvent extends ScreenComponent {
     public final MapAction action;
+    /** The same action, under the name the station filters screen compares. */
+    public final MapAction stationList;
     public int position;
     public Station station;
     public boolean selected;
@@ -18,6 +20,7 @@ public final class StationSelectEvent extends ScreenComponent {
     public StationSelectEvent(MapAction stationList, int position) {
         super();
         this.action = stationList;
+        this.stationList = stationList;
         this.position = position;
     }
 
@@ -27,6 +30,7 @@ public final class StationSelectEvent extends ScreenComponent {
     public StationSelectEvent(MapAction stationList, Station station, boolean selected) {
         super();
         this.action = stationList;
+        this.stationList = stationList;
         this.station = station;
         this.selected = selected;
     }

@@ -111,6 +111,8 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public ReceiptFilter currentFilter;
     public int selectedMonthIndex;
     public final ObservableArrayList receiptItems;
+    /** The same list, under the name the receipts list fragment reads. */
+    public final ObservableArrayList items;
 
     public ConsumptionsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables,
             ListenerDispatcher lifecycleObservables, NetworkHandle networkHandle, PaymentFlagsLoader appFeaturesManager,
@@ -194,6 +196,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.currentFilter = !inStoreEnabled ? outdoorFilter : allFilter;
         this.selectedMonthIndex = YearMonthValue.current().year;
         this.receiptItems = new ObservableArrayList();
+        this.items = this.receiptItems;
     }
 
     // Requests the yearly consumption unless it is already loading or already cached.

@@ -74,6 +74,10 @@ public final class StationMapViewModel extends MapViewModel {
     public final LinkedHashMap filtersByType;
     public final PublishRelay filterCountEvents;
     public final ArrayList filters;
+    /** Whether the filters panel is open (the screen sets it). */
+    public boolean filtersActive;
+    /** The number of selected filters across all types. */
+    public int selectedCount;
     public float maxZoomLevel;
     public boolean pendingFit;
     public final PublishRelay stationDetailEvents;
@@ -183,6 +187,28 @@ public final class StationMapViewModel extends MapViewModel {
             filterEvent.count = size;
             this.filterCountEvents.accept(filterEvent);
         }
+        this.selectedCount = countSelected();
+    }
+
+    private int countSelected() {
+        int total = 0;
+        for (Object list : this.filtersByType.values()) {
+            total += ((List) list).size();
+        }
+        return total;
+    }
+
+    /** Counts the selected filters again and sends every type's count, so each badge is redrawn. */
+    public final void refreshFilters() {
+        Iterator it = this.filtersByType.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            FilterEvent filterEvent = new FilterEvent();
+            filterEvent.filterType = (FilterType) entry.getKey();
+            filterEvent.count = ((List) entry.getValue()).size();
+            this.filterCountEvents.accept(filterEvent);
+        }
+        this.selectedCount = countSelected();
     }
 
     public final void showStations(ObservableArrayList stationsList) {

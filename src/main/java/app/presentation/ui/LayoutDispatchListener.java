@@ -128,8 +128,8 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 AppCompatSpinner spinner = (AppCompatSpinner) target;
                 // Opens the popup only once, with the spinner's current text direction and
                 // alignment.
-                if (!spinner.getInternalPopup().isShowing()) {
-                    spinner.mPopup.show(spinner.getTextDirection(), spinner.getTextAlignment());
+                if (spinner.isShown()) {
+                    spinner.performClick();
                 }
                 android.view.ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                 // The observer may be null here, so removal is guarded.

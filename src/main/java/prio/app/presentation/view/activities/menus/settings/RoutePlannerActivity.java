@@ -54,6 +54,11 @@ public class RoutePlannerActivity extends BaseMapActivity
   public boolean animating;
   public float startOffset;
   public float endOffset;
+  /** The map's container, measured once laid out; its height sets the map's zoom step. */
+  public android.view.View containerView;
+  public float zoomStep;
+  /** Turns the container's height into the zoom step: the share of the screen it takes. */
+  public config.AppConfig zoomCalculator;
 
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -155,17 +160,17 @@ public class RoutePlannerActivity extends BaseMapActivity
     // With baseOffset 3, a locked view model moves from 2 to 3; an unlocked one moves from 3 to 2.
     float from = hasOrigin ? (float) (baseOffset - 1.0F) : baseOffset;
     float to = hasOrigin ? baseOffset : (float) (baseOffset - 1.0F);
-    ValueAnimator swapPosition = preferences.createAnimator(from, to, 250L);
+    ValueAnimator swapPosition = preferences.createFloatAnimator(from, to, 250L);
     swapPosition.addUpdateListener(new RoutePlannerAnimatorListener(this,0));
 
     from = hasOrigin? (float) 0.0F : (float) 1.0F;
     to = hasOrigin? 1.0F : 0.0F;
-    ValueAnimator swapVisibility = preferences.createAnimator(from, to, 250L);
+    ValueAnimator swapVisibility = preferences.createFloatAnimator(from, to, 250L);
     swapVisibility.addUpdateListener(new RoutePlannerAnimatorListener(this, 1));
 
     from = hasOrigin ? endOffset : startOffset;
     to = hasOrigin ? startOffset : endOffset;
-    ValueAnimator swapOffset = preferences.createAnimator(from, to, 250L);
+    ValueAnimator swapOffset = preferences.createFloatAnimator(from, to, 250L);
     swapOffset.addUpdateListener(new RoutePlannerAnimatorListener(this, 2));
 
     AbstractCollection animators = new FilteredArrayList(9);
@@ -183,6 +188,8 @@ public class RoutePlannerActivity extends BaseMapActivity
   public final void setupViews(ViewDataBinding binding)
   {
     OnboardingBinding onboardingBinding = (OnboardingBinding) binding;
+    containerView = onboardingBinding.container;
+    zoomCalculator = preferences;
     ((SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362455)).getMapAsync(this);
     toolbar.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutDispatchListener(6, this));
     // startOffset is fixed at 1.0 here; endOffset and baseOffset are left to the layout listeners.

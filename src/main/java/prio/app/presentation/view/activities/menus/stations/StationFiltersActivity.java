@@ -109,6 +109,16 @@ public class StationFiltersActivity extends BaseMapActivity {
      * Does nothing while an animation runs, so taps in quick succession cannot start overlapping
      * animators. Showing runs 0→1 over 250 ms, hiding runs 1→0.
      */
+    /** Shows (true) or hides the filters panel. */
+    public final void showFilters(final boolean show) {
+        animateFiltersPanel(show);
+    }
+
+    /** Keeps a subscription of the screen's handlers until the screen is destroyed. */
+    public final void addSubscription(final io.reactivex.disposables.Disposable disposable) {
+        addDisposable(disposable);
+    }
+
     public final void animateFiltersPanel(final boolean showFilters) {
         if (! animationRunning) {
             final ValueAnimator anim = appConfig.createAnimator(showFilters ? 0.0f : 1.0f, showFilters ? 1.0f : 0.0f, 250L);

@@ -163,6 +163,11 @@ public class StationsActivity extends MapScreen {
         set.start();
     }
 
+    /** Shows the results pager once it is laid out (see switchToPage). */
+    public final void refreshPages(final boolean animate) {
+        switchToPage(animate);
+    }
+
     public final void switchToPage(final boolean animate) {
         // Animating away from any page other than the first scrolls to page 0 first; the page
         // listener checks pendingPageChange and finishes the transition.

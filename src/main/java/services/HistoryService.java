@@ -14,9 +14,12 @@ import retrofit2.Retrofit;
 public final class HistoryService extends BaseApiErrorHandler {
 
     public final HistoryApi historyApi;
+    /** The same endpoints, under the name the consumption screens read. */
+    public final HistoryApi api;
 
     public HistoryService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.historyApi = retrofit.create(HistoryApi.class);
+        this.api = this.historyApi;
     }
 }

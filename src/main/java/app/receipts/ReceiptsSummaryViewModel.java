@@ -34,6 +34,10 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
      */
     public final MutableLiveData isLoading = loadingFlag;
     public final com.jakewharton.rxrelay2.PublishRelay disposables2 = com.jakewharton.rxrelay2.PublishRelay.create();
+    /** The documents to open (the receipt's file), as the details screen subscribes to them. */
+    public final com.jakewharton.rxrelay2.PublishRelay navigationEvents = disposables2;
+    /** Whether the receipt shown is a fleet card's one. */
+    public final androidx.databinding.ObservableBoolean frotaFlag = new androidx.databinding.ObservableBoolean();
     public boolean initialLoad = true;
     public final LiveData totalValue;
     public final LiveData monthTitle;

@@ -19,7 +19,7 @@ import viewmodels.TourPagingViewModel;
  * Drives a loading animation, an included loading layout and a content Group from the visibility
  * fields of a TourPagingViewModel.
  */
-public final class ListFragmentBinding extends LottieListBinding2 {
+public final class ListFragmentBinding extends bindings.LottieListBinding {
 
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;

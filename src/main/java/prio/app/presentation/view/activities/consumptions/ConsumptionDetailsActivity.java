@@ -35,7 +35,6 @@ import app.receipts.ReceiptsSummaryViewModel;
 
 import retrofit2.Response;
 
-import remote.ConsumptionReceipt;
 import app.remote.ConsumptionType;
 
 import callbacks.ResultFunction;
@@ -133,7 +132,7 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
         // pick different receipts for the same id.
         int type = ConsumptionType.Companion.parse(isOutdoor ? ConsumptionType.OUTDOOR : ConsumptionType.INDOOR);
         // Requests the receipt of this consumption and hands the result to the view model on the main thread
-        Single<Response<ConsumptionReceipt>> request = historyService.api.receipt(modelId, type);
+        Single<Response<app.remote.Transaction>> request = historyService.api.receipt(modelId, type);
         Single response = request.flatMap(new ResponseHandler(0, historyService));
         Single mappedResponse = new io.reactivex.internal.operators.single.SingleMap(response, new ResultFunction(12));
         Single history = new io.reactivex.internal.operators.single.SingleMap(mappedResponse,

@@ -131,6 +131,10 @@ public final class TripPlannerViewModel extends MapViewModel {
     public float markerScale;
     public boolean shouldFitBounds;
     public boolean isLocked;
+    /** Mirrors isLocked once a lock animation starts; the lock button's state. */
+    public boolean lockActive;
+    /** Whether the route fields take input: only while the planner is unlocked. */
+    public boolean inputEnabled = true;
 
     /**
      * The title comes from a string resource, and opening the screen always logs one analytics
@@ -433,5 +437,10 @@ public final class TripPlannerViewModel extends MapViewModel {
         }
         this.locationEnabled = false;
         notifyPropertyChanged(98);
+    }
+
+    public final void setInputEnabled(boolean enabled) {
+        this.inputEnabled = enabled;
+        notifyChange();
     }
 }

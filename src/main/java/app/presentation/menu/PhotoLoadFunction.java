@@ -21,7 +21,7 @@ import services.UserService;
 
 import kotlin.Unit;
 
-import app.checks.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 
@@ -32,7 +32,7 @@ import retrofit2.Response;
 /**
  * index 0 handles each user update; index 1 decodes a downloaded photo body.
  */
-public final class PhotoLoadFunction extends l_2 implements kotlin.jvm.functions.Function1 {
+public final class PhotoLoadFunction extends Lambda implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final HeaderState owner;
 

@@ -4,15 +4,15 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
 
-import E9.FrotaBaseActivity;
+import app.presentation.frota.FrotaBaseActivity;
 
-import J9.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import Ka.Logger;
+import logging.Logger;
 
 import app.ui.binding.IndicatorPagerBinding;
 
-import T8.ConsentFlagsUpdater;
+import app.payment2.ConsentFlagsUpdater;
 
 import android.content.Intent;
 import android.os.Parcel;

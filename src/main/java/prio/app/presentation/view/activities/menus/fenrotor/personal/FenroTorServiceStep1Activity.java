@@ -3,15 +3,15 @@ package prio.app.presentation.view.activities.menus.fenrotor.personal;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
-import B9.FlowAction;
+import promotion.view.FlowAction;
 
-import E9.FrotaBaseActivity;
+import app.presentation.frota.FrotaBaseActivity;
 
-import J9.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.binding.PagerIndicatorBinding;
 
-import T8.ConsentFlagsUpdater;
+import app.payment2.ConsentFlagsUpdater;
 
 import android.content.Intent;
 

@@ -176,7 +176,7 @@ public final class ProfileActivityCallback extends Lambda implements kotlin.jvm.
 				}
 
 				// Runs once after all tabs are added, so the pager refreshes a single time.
-				profileActivity.getPagerAdapter().h();
+				profileActivity.getPagerAdapter().refresh();
 				return unit;
 
 			default:

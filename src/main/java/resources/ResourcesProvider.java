@@ -6,7 +6,7 @@ import android.util.TypedValue;
 /**
  * Reads strings and values from the app's resources for code that holds no Context of its own.
  */
-public final class ResourcesProvider extends res.ResourcesProvider {
+public final class ResourcesProvider {
     public final Context context;
 
     public ResourcesProvider(Context context) {
@@ -21,10 +21,14 @@ public final class ResourcesProvider extends res.ResourcesProvider {
         return context.getString(id, formatArgs);
     }
 
-    @Override
     public TypedValue getValue(int id) {
         TypedValue value = new TypedValue();
         context.getResources().getValue(id, value, true);
         return value;
+    }
+
+    /** The same value as getValue. */
+    public final TypedValue getTypedValue(int id) {
+        return getValue(id);
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 public final class HistoryService extends BaseApiErrorHandler {
 
     public final HistoryApi historyApi;
-    /** The same endpoints, under the name the consumption screens read. */
+    /** The same endpoints, under the name the receipt screens read. */
     public final HistoryApi api;
 
     public HistoryService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {

@@ -22,7 +22,7 @@ public final class CouponRepository {
    public final CouponMapper couponMapper;
    public final CouponEstimateMapper couponEstimateMapper;
    public final ActiveCampaignStore hawkPrefs;
-   /** The same store, under the name the stations screen reads the cached campaign from. */
+   /** The same store, as the loyalty click handler reads it. */
    public final ActiveCampaignStore campaignCache;
    public final UserRepository userManager;
 

@@ -48,9 +48,6 @@ class UserRepository(
     val currentUser: User?
         get() = userCache.observe<User>().value?.value
 
-    /** The signed-in user, or null: currentUser, for the callers that ask for it so. */
-    fun getUser(): User? = currentUser
-
 
     fun hasStoredUser(): Boolean {
         return sharedPrefs.loadAuthTrio() != null && sharedPrefs.loadUser() != null

@@ -106,13 +106,4 @@ public abstract class PreferenceUtils {
         Object value = getJsonWithGson(sharedPreferences, key, typeToken, jsonMapper);
         return value != null && !value.equals(defaultValue);
     }
-
-
-    /**
-     * The plain value stored under key as the given type (Int, Long, Float, Boolean or String), or
-     * defaultValue when none is stored.
-     */
-    public static Object get(SharedPreferences sharedPreferences, String key, KClass type, Object defaultValue) {
-        return PrefsReader.readValue(sharedPreferences, key, type, defaultValue);
-    }
 }

@@ -61,7 +61,7 @@ import app.coupon.barcode.ClickDispatcher;
 
 import app.presentation.util.BannerActionHandler;
 
-import res.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import pagers.StationResultsPagerAdapter;
 

@@ -6,7 +6,7 @@ import io.reactivex.Single;
 
 import app.presentation.frota.FrotaBaseActivity;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import adapters.FragmentPagerAdapter;
 
 import logging.Logger;
 

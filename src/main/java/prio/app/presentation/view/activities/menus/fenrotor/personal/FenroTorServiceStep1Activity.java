@@ -7,7 +7,7 @@ import promotion.view.FlowAction;
 
 import app.presentation.frota.FrotaBaseActivity;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import adapters.FragmentPagerAdapter;
 
 import app.ui.binding.PagerIndicatorBinding;
 

@@ -106,4 +106,5 @@ public abstract class PreferenceUtils {
         Object value = getJsonWithGson(sharedPreferences, key, typeToken, jsonMapper);
         return value != null && !value.equals(defaultValue);
     }
+
 }

@@ -27,6 +27,10 @@ class FenroTorTransactionRepository(
     private val handshakeManager : HandshakeManager
 ) {
 
+    /** Where the transactions are kept: the shared preferences. */
+    val transactionStore: SharedPrefs
+        get() = sharedPrefs
+
     /**
      * Saves a new personal transaction
      */

@@ -53,6 +53,11 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
    public final MutableLiveData transactionLiveData;
    public final MutableLiveData isPersonalLiveData;
    public final MutableLiveData placeholderLiveData;
+   // The names the summary screen reads: the repository as the flow's navigator, the transaction
+   // shown, and the screen events (the same relay as stateHolder).
+   public final FenroTorTransactionRepository navigator;
+   public final MutableLiveData transaction;
+   public final PublishRelay events;
 
 
    public FenroTorPersonalViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FenroTorTransactionRepository fenroTorManager, FiltersRepository filtersManager, StationRepository stationsManager, AnalyticsManager analyticsManager, CouponRepository loyaltyManager)
@@ -75,6 +80,8 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        this.stationsManager = stationsManager;
        this.analyticsManager = analyticsManager;
        this.stateHolder = PublishRelay.create();
+       this.navigator = fenroTorManager;
+       this.events = this.stateHolder;
 
        // The filters come from the cache and are read once, at construction.
        final Map filters = filtersManager.cache.getFilters();
@@ -88,6 +95,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        // The transaction is read from preferences once here and again below. Both reads must
        // return the same saved transaction.
        transactionLiveData = new MutableLiveData(transactionOptional);
+       transaction = transactionLiveData;
 
        final Class<Boolean> booleanClass = boolean.class;
        final KClass booleanType = Reflection.getOrCreateKotlinClass(booleanClass);

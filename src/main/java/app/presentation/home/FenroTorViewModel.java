@@ -25,6 +25,8 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
     public final UserRepository userManager;
     public final MutableLiveData receiptState;
     public final MutableLiveData loadingState;
+    /** Whether the receipt screen opens with its receipt already available (set by the screen). */
+    public final MutableLiveData receiptReady = new MutableLiveData(Boolean.FALSE);
 
     public FenroTorViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, HistoryManager historyManager, UserRepository userManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);

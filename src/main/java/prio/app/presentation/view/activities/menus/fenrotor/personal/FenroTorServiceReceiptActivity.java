@@ -30,7 +30,7 @@ public class FenroTorServiceReceiptActivity extends BaseToolbarActivity {
         boolean receiptReady = this.isReceiptReady;
         // Pushes the flag into the view model before binding so the layout sees the right state on
         // first draw.
-        fenroTorViewModel.receiptReady.k(receiptReady);
+        fenroTorViewModel.receiptReady.postValue(receiptReady);
         contentInfoBinding.setViewModel(fenroTorViewModel);
     }
 

@@ -27,6 +27,8 @@ public final class MessagePresenter {
    public PublishRelay progressRelay;
    /** The screen events (the same relay as progressRelay), as the tour screens read them. */
    public PublishRelay events;
+   /** The same screen events, as the fuelling step screens subscribe to them. */
+   public PublishRelay actions;
    public PublishRelay snackbarRelay;
    public PublishRelay sheetRelay;
    public PublishRelay toastRelay;

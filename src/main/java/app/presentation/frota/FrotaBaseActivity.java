@@ -38,20 +38,12 @@ public abstract class FrotaBaseActivity<B extends ViewDataBinding, VM extends Ba
 
     // Selects which of the subclasses' behaviours the overrides below apply
     public final int variant;
-    /** The screen's navigation events (its message presenter, whose actions are its ScreenEvents); set on create. */
-    public app.events.MessagePresenter baseViewModel;
     /** The picks of the step's choice sheets. */
     public final FrotaDialogEvents dialogEvents = new FrotaDialogEvents();
 
     public FrotaBaseActivity(int variant) {
         super();
         this.variant = variant;
-    }
-
-    @Override
-    public void onCreate(android.os.Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        this.baseViewModel = this.uiObservables;
     }
 
     @Override

@@ -47,6 +47,8 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
     public config.AppConfig preferences;
     /** The same screen helper, under the name most screens use; set once the screen is injected. */
     public config.AppConfig appConfig;
+    /** The screen's navigation events as the fuelling screens read them (its message presenter; actions are its ScreenEvents); set with appConfig. */
+    public MessagePresenter baseViewModel;
     public EventRelays uiActions;
     public ResourcesProvider analytics;
     public MessagePresenter uiObservables;
@@ -150,6 +152,7 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
     public void onCreate(Bundle bundle) {
         dagger.android.AndroidInjection.inject(this);
         this.appConfig = this.preferences;
+        this.baseViewModel = this.uiObservables;
         Window window = getWindow();
         // Lays out edge to edge on both API paths.
         if (Build.VERSION.SDK_INT >= 30) {

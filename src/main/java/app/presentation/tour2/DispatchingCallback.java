@@ -55,7 +55,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 // Cases 0 and 1 are the same apart from the host type. The pin icon map keys each
                 // station type to its marker drawable, and the view model receives the permission
                 // result.
-                v4.f_2 renderer = new v4.f_2(host, map);
+                com.google.maps.android.clustering.ClusterManager renderer = new com.google.maps.android.clustering.ClusterManager(host, map);
                 int startColor = host.getResources().getColor(R.color.cluster_start);
                 int endColor = host.getResources().getColor(R.color.cluster_end);
 
@@ -68,7 +68,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 resources.put(StationPinType.PRIO_GO, R.drawable.ic_go_pin);
                 resources.put(StationPinType.SHELL, R.drawable.ic_shell_pin);
 
-                renderer.f(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
+                renderer.setRenderer(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
                 ((MapViewModel) host.viewModel).onMapReady(map, renderer, granted);
                 return;
             }
@@ -77,7 +77,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 final MapScreen host = (MapScreen) self;
                 com.google.android.gms.maps.GoogleMap map = (com.google.android.gms.maps.GoogleMap) this.payload;
 
-                v4.f_2 renderer = new v4.f_2(host, map);
+                com.google.maps.android.clustering.ClusterManager renderer = new com.google.maps.android.clustering.ClusterManager(host, map);
                 int startColor = host.getResources().getColor(R.color.cluster_start);
                 int endColor = host.getResources().getColor(R.color.cluster_end);
 
@@ -90,7 +90,7 @@ public final class DispatchingCallback implements BooleanCallback {
                 resources.put(StationPinType.PRIO_GO, R.drawable.ic_go_pin);
                 resources.put(StationPinType.SHELL, R.drawable.ic_shell_pin);
 
-                renderer.f(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
+                renderer.setRenderer(new MapReadyCallback(host, map, renderer, startColor, endColor, resources));
                 ((MapViewModel) host.viewModel).onMapReady(map, renderer, granted);
                 return;
             }

@@ -26,6 +26,11 @@ public final class CameraPositionStore {
       return com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.build(), padding);
    }
 
+   /** The default (Spain-wide) bounds padded by padding pixels (getDefaultBounds). */
+   public final com.google.android.gms.maps.CameraUpdate getSpainBounds(int padding) {
+      return getDefaultBounds(padding);
+   }
+
    public final CameraPosition getSavedCameraPosition() {
       SharedPrefs store = this.prefs;
       // A saved position is returned only when all five keys exist, so a partly written save gives

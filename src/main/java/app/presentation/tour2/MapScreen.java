@@ -8,10 +8,10 @@ import app.payment2.CameraPositionStore;
 import app.presentation.navigation.BaseMenuActivity;
 import app.presentation.ui.FilteredArrayList;
 import com.google.android.gms.maps.CameraUpdate;
-import callbacks.MapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import androidx.core.content.ContextCompat;
 import logging.Logger;
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import prio.app.R;
 import promotion.view.RecyclerDecoration;
 import config.AppConfig;
@@ -25,9 +25,9 @@ import com.google.android.gms.maps.model.MapStyleOptions;
  * Base for map screens; subclasses must set mapFragment and mapController before the map reports
  * ready, since onMapReady dereferences both without null checks.
  */
-public abstract class MapScreen extends BaseMenuActivity implements MapReadyCallback {
+public abstract class MapScreen extends BaseMenuActivity implements OnMapReadyCallback {
 	public CameraPositionStore mapController;
-	public MapController googleMap;
+	public GoogleMap googleMap;
 	public SupportMapFragment mapFragment;
 
 
@@ -55,7 +55,7 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 	}
 
 	@Override
-	public final void onMapReady(MapController googleMap) {
+	public final void onMapReady(GoogleMap googleMap) {
 		this.googleMap = googleMap;
 
 		// requireView throws if the fragment has no view yet, so this callback must only arrive
@@ -84,9 +84,9 @@ public abstract class MapScreen extends BaseMenuActivity implements MapReadyCall
 			}
 		}
 
-		googleMap.setMapListener(new RecyclerDecoration(11, this, googleMap));
+		googleMap.setOnCameraIdleListener(new RecyclerDecoration(11, this, googleMap));
 
-		googleMap.setMapStyle(MapStyleOptions.a(this));
+		googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
 
 		// Fine is listed before coarse; the capacity of 5 only presizes the list.
 		FilteredArrayList permissions = new FilteredArrayList(5);

@@ -57,4 +57,13 @@ public class FragmentPagerAdapter extends FragmentStatePagerAdapter {
         // Every page is built again after a change, so a rebuilt list never shows stale pages.
         return POSITION_NONE;
     }
+
+    /** Replaces the pages with the given ones (the route planner's filter pages). */
+    public final void setItems(java.util.List pages) {
+        this.fragments.clear();
+        if (pages != null) {
+            this.fragments.addAll(pages);
+        }
+        notifyDataSetChanged();
+    }
 }

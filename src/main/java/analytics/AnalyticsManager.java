@@ -14,8 +14,11 @@ public final class AnalyticsManager extends app.analytics.AnalyticsManager {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 
         this.analytics = firebaseAnalytics;
+        this.eventLogger = new AnalyticsEventLogger(firebaseAnalytics);
     }
 
     // Local Declarations
     public final FirebaseAnalytics analytics;
+    // Logs an event by its name alone, for the screens that log through it.
+    public final AnalyticsEventLogger eventLogger;
 }

@@ -61,6 +61,11 @@ public final class AppConfig {
         return displayMetrics;
     }
 
+    /** The screen height in pixels. */
+    public int getHeight() {
+        return getScreenHeight();
+    }
+
     public int getScreenHeight() {
         return currentMetrics().heightPixels;
     }
@@ -72,6 +77,16 @@ public final class AppConfig {
     /** The share of the screen height that a view of this height takes, from 0 to 1. */
     public float toScreenFraction(int height) {
         return height / (float) getScreenHeight();
+    }
+
+    /** The zoom step of a map whose container is height pixels tall: the share of the screen it takes. */
+    public float computeZoomStep(int height) {
+        return toScreenFraction(height);
+    }
+
+    /** The same animator as createAnimator. */
+    public ValueAnimator createFloatAnimator(float from, float to, long duration) {
+        return createAnimator(from, to, duration);
     }
 
     public static ValueAnimator createAnimator(float from, float to, long duration) {

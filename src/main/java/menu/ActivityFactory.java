@@ -1,3 +1,4 @@
+<<<<<<< HEAD
 package menu;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,3 +8,13 @@ import androidx.appcompat.widget.Toolbar;
  */
 public interface ActivityFactory extends Toolbar.OnMenuItemClickListener {
 }
+||||||| 573d6e9
+=======
+package menu;
+
+/**
+ * A toolbar menu handler of the FenroTor callbacks (widget.MenuItemClickListener).
+ */
+public interface ActivityFactory extends widget.MenuItemClickListener {
+}
+>>>>>>> part/v-pres

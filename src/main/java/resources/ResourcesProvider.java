@@ -31,4 +31,9 @@ public final class ResourcesProvider extends app.resources.ResourcesProvider {
         context.getResources().getValue(id, value, true);
         return value;
     }
+
+    /** The same value as getValue. */
+    public final TypedValue getTypedValue(int id) {
+        return getValue(id);
+    }
 }

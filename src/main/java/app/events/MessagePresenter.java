@@ -25,6 +25,10 @@ public final class MessagePresenter {
    public PublishRelay inputRelay;
    public PublishRelay pickerRelay;
    public PublishRelay progressRelay;
+   /** The screen events (the same relay as progressRelay), as the tour screens read them. */
+   public PublishRelay events;
+   /** The same screen events, as the fuelling step screens subscribe to them. */
+   public PublishRelay actions;
    public PublishRelay snackbarRelay;
    public PublishRelay sheetRelay;
    public PublishRelay toastRelay;
@@ -56,6 +60,16 @@ public final class MessagePresenter {
       ActionItem item = new ActionItem(title, message);
       PublishRelay relay = this.messageRelay;
       relay.accept(item);
+   }
+
+   /** A status message: its title and text, shown as a message. */
+   public final void showStatus(String title, String message) {
+      showMessage(title, message);
+   }
+
+   /** An error: its text shown as a message with no title. */
+   public final void showError(String message) {
+      showMessage("", message);
    }
 
    /** A message with no title. */

@@ -67,6 +67,10 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
     }
   }
 
+  public boolean isButtonEnabled() {
+    return isAvailable();
+  }
+
   public boolean isAvailable() {
     return checkAvailable();
   }
@@ -78,6 +82,9 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
   public void validateForm() {
     notifyFilterChanged();
   }
+
+  /** Re-checks the form after an edit: the bound alpha and availability are refreshed. */
+  public void validate() {
 
   public void notifyFilterChanged() {
     // Both ids are refreshed together, since the alpha and the availability both derive from

@@ -27,6 +27,10 @@ class FenroTorTransactionRepository(
     private val handshakeManager : HandshakeManager
 ) {
 
+    /** Where the transactions are kept: the shared preferences. */
+    val transactionStore: SharedPrefs
+        get() = sharedPrefs
+
     /**
      * Saves a new personal transaction
      */
@@ -217,6 +221,12 @@ class FenroTorTransactionRepository(
             cancelActiveTransaction(true)
         }
     }
+
+    /**
+     * The transaction dialogs' answer to "yes": the transaction id is cancelled (see
+     * cancelTransaction), removeFrota clearing the stored state once it is.
+     */
+    fun loadTransaction(id: Int, removeFrota: Boolean): Single<PrioServiceStatus> = cancelTransaction(id, removeFrota)
 
     /**
      * Helper method to cancel last transaction even if transactionId is 0

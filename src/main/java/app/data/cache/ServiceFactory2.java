@@ -154,6 +154,7 @@ public final class ServiceFactory2 implements Provider {
                     ListenerDispatcher dispatcher = new ListenerDispatcher();
                     dispatcher.dispatchRelay = PublishRelay.create();
                     dispatcher.dismissRelay = PublishRelay.create();
+                    dispatcher.events = dispatcher.dismissRelay;
                     return dispatcher;
                 }
             // Covers id 28 and every id without its own case.
@@ -168,6 +169,8 @@ public final class ServiceFactory2 implements Provider {
                     presenter.inputRelay = PublishRelay.create();
                     presenter.pickerRelay = PublishRelay.create();
                     presenter.progressRelay = PublishRelay.create();
+                    presenter.events = presenter.progressRelay;
+                    presenter.actions = presenter.progressRelay;
                     presenter.snackbarRelay = PublishRelay.create();
                     presenter.sheetRelay = PublishRelay.create();
                     presenter.toastRelay = PublishRelay.create();

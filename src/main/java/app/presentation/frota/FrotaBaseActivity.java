@@ -38,6 +38,8 @@ public abstract class FrotaBaseActivity<B extends ViewDataBinding, VM extends Ba
 
     // Selects which of the subclasses' behaviours the overrides below apply
     public final int variant;
+    /** The picks of the step's choice sheets. */
+    public final FrotaDialogEvents dialogEvents = new FrotaDialogEvents();
 
     public FrotaBaseActivity(int variant) {
         super();

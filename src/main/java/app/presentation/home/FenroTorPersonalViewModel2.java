@@ -44,6 +44,8 @@ import retrofit2.Response;
 public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
 {
    public final FenroTorTransactionRepository fenroTorManager;
+   /** The same repository, under the name the transaction dialogs use. */
+   public final FenroTorTransactionRepository transactionManager;
    public final StationRepository stationsManager;
    public final AnalyticsManager analyticsManager;
    public final PublishRelay stateHolder;
@@ -53,6 +55,11 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
    public final MutableLiveData placeholderLiveData;
    // The base's disposables under the name this step's code uses.
    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = disposables;
+   // The names the summary screen reads: the repository as the flow's navigator, the transaction
+   // shown, and the screen events (the same relay as stateHolder).
+   public final FenroTorTransactionRepository navigator;
+   public final MutableLiveData transaction;
+   public final PublishRelay events;
 
 
    public FenroTorPersonalViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FenroTorTransactionRepository fenroTorManager, FiltersRepository filtersManager, StationRepository stationsManager, AnalyticsManager analyticsManager, CouponRepository loyaltyManager)
@@ -71,9 +78,12 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
 
        this.fenroTorManager = fenroTorManager;
+       this.transactionManager = this.fenroTorManager;
        this.stationsManager = stationsManager;
        this.analyticsManager = analyticsManager;
        this.stateHolder = PublishRelay.create();
+       this.navigator = fenroTorManager;
+       this.events = this.stateHolder;
 
        // The filters come from the cache and are read once, at construction.
        final Map filters = filtersManager.cache.getFilters();
@@ -87,6 +97,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        // The transaction is read from preferences once here and again below. Both reads must
        // return the same saved transaction.
        transactionLiveData = new MutableLiveData(transactionOptional);
+       transaction = transactionLiveData;
 
        final Class<Boolean> booleanClass = boolean.class;
        final KClass booleanType = Reflection.getOrCreateKotlinClass(booleanClass);

@@ -28,7 +28,7 @@ import app.map.BaseObservableViewModel;
 
 import app.events2.AuthEvent;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import app.presentation.tour2.BaseToolbarActivity;
 
@@ -68,6 +68,13 @@ public class AuthenticationActivity extends BaseToolbarActivity {
     public boolean requestAuth, socialAuth;
 
     public long animationDuration = 1000L;
+
+    /** True while the intro animation runs. */
+    public boolean animating;
+
+    public final void setAnimating(boolean animating) {
+        this.animating = animating;
+    }
 
     @Override
     public final Bounds defaultNavigation() {
@@ -178,7 +185,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
         animationDuration = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         // animate towards 35% of the screen height
-        AppConfig appConfig = this.preferences;
+        AppConfig appConfig = this.appConfig;
         Display defaultDisplay = ((AppCompatActivity) appConfig.activity).getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = (DisplayMetrics) appConfig.displayMetrics;
         defaultDisplay.getMetrics(displayMetrics);
@@ -216,7 +223,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
     @Override
     public final void onSubscribe() {
 
-        uiObservables.progressRelay.doOnSubscribe(new AuthenticationConsumer(this, 0))
+        uiObservables.events.doOnSubscribe(new AuthenticationConsumer(this, 0))
                 .subscribe(new AuthenticationConsumer(this, 1));
         lifecycleObservables.events.doOnSubscribe(new AuthenticationConsumer(this, 2))
                 .subscribe(new AuthenticationConsumer(this, 3));

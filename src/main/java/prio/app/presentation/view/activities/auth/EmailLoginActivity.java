@@ -12,7 +12,7 @@ import app.auth.LoginFormViewModel;
 
 import app.map.BaseObservableViewModel;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import app.geometry.Bounds;
 
@@ -78,7 +78,7 @@ public class EmailLoginActivity extends BaseToolbarActivity {
 
     @Override
     public final void onSubscribe() {
-        uiObservables.progressRelay.doOnSubscribe(new EmailLoginConsumer(this, 0))
+        uiObservables.events.doOnSubscribe(new EmailLoginConsumer(this, 0))
                 .subscribe(new EmailLoginConsumer(this, 1));
     }
 }

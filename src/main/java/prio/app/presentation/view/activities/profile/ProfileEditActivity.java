@@ -24,14 +24,13 @@ import mappers.Mapper;
 
 import app.nif.FunctionDispatcher;
 
-import style.DefaultPresenterFactory;
+import presenters.DefaultPresenterFactory;
 
 import prio.app.R;
 import prio.app.domain.models.User;
 
 import promotion.view.FlowAction;
 
-import provider.SchedulerProvider;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;

@@ -44,7 +44,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.y_2;
 
 
 import app.presentation.menu.BottomMenuModel;
@@ -62,7 +61,7 @@ import app.coupon.barcode.ClickDispatcher;
 
 import app.presentation.util.BannerActionHandler;
 
-import res.ResourcesProvider;
+import resources.ResourcesProvider;
 
 import pagers.StationResultsPagerAdapter;
 
@@ -110,6 +109,8 @@ public class StationsActivity extends MapScreen {
     public boolean isSearchOpen = false;
     public boolean mapReady;
     public final BannerPagerAdapter stationsAdapter;
+    /** Set once the search coachmark has been shown on this screen. */
+    public boolean coachmarkShown;
     public boolean filtersPending;
     public boolean pendingPageChange;
 
@@ -131,17 +132,17 @@ public class StationsActivity extends MapScreen {
     public final FilteredArrayList buildAnimators(final boolean showRoute) {
         final boolean followMode = ((MapViewModel) viewModel).followMode;
         // Animates between 0 and -2, with the direction taken from followMode.
-        final ValueAnimator mapAnim = preferences.createAnimator(followMode ? -2.0f : 0.0f, followMode ? 0.0f : -2.0f, 250L);
+        final ValueAnimator mapAnim = appConfig.createAnimator(followMode ? -2.0f : 0.0f, followMode ? 0.0f : -2.0f, 250L);
         mapAnim.addUpdateListener(new AnimatorUpdateHandler(this, 2));
-        final ValueAnimator menuAnim = preferences.createAnimator(followMode ? this.startTranslation : this.endTranslation, followMode ? this.endTranslation : this.startTranslation, 250L);
+        final ValueAnimator menuAnim = appConfig.createAnimator(followMode ? this.startTranslation : this.endTranslation, followMode ? this.endTranslation : this.startTranslation, 250L);
         menuAnim.addUpdateListener(new AnimatorUpdateHandler(this, 3));
-        final ValueAnimator alphaAnim = preferences.createAnimator(followMode ? this.startAlpha : this.endAlpha, followMode ? this.endAlpha : this.startAlpha, 250L);
+        final ValueAnimator alphaAnim = appConfig.createAnimator(followMode ? this.startAlpha : this.endAlpha, followMode ? this.endAlpha : this.startAlpha, 250L);
         alphaAnim.addUpdateListener(new AnimatorUpdateHandler(this, 4));
         final FilteredArrayList animators = new FilteredArrayList(0);
         animators.add(mapAnim);
         animators.add(menuAnim);
         animators.add(alphaAnim);
-        final ValueAnimator routeAnim = preferences.createAnimator(showRoute ? 0.0f : this.fadeOffset, showRoute ? this.fadeOffset : 0.0f, 250L);
+        final ValueAnimator routeAnim = appConfig.createAnimator(showRoute ? 0.0f : this.fadeOffset, showRoute ? this.fadeOffset : 0.0f, 250L);
         routeAnim.addUpdateListener(new AnimatorUpdateHandler(this, 1));
         animators.add(routeAnim);
         return animators;
@@ -160,6 +161,11 @@ public class StationsActivity extends MapScreen {
         set.addListener(new AnimatorEndListener(this, 2));
         set.playTogether(animators);
         set.start();
+    }
+
+    /** Shows the results pager once it is laid out (see switchToPage). */
+    public final void refreshPages(final boolean animate) {
+        switchToPage(animate);
     }
 
     public final void switchToPage(final boolean animate) {
@@ -187,11 +193,12 @@ public class StationsActivity extends MapScreen {
     public final void toggleMenu() {
         if (! isAnimating) {
             final MapViewModel mapViewModel = (MapViewModel) viewModel;
-            final ValueAnimator anim = preferences.createAnimator(mapViewModel.showRoute ? this.startScale : this.endScale, mapViewModel.showRoute ? this.endScale : this.startScale, 250L);
+            final ValueAnimator anim = appConfig.createAnimator(mapViewModel.showRoute ? this.startScale : this.endScale, mapViewModel.showRoute ? this.endScale : this.startScale, 250L);
             anim.addUpdateListener(new AnimatorUpdateHandler(this, 0));
             anim.addListener(new AnimatorEndListener(this, 0));
             final boolean wasShowingRoute = mapViewModel.showRoute;
             mapViewModel.showRoute = !wasShowingRoute;
+            mapViewModel.isExpanded = mapViewModel.showRoute;
             if (wasShowingRoute) {
                 mapViewModel.loadNearbyStations(false);
             }
@@ -205,7 +212,7 @@ public class StationsActivity extends MapScreen {
             // rest continues in the layout listener once the pager has been measured.
             if (! ((MapViewModel) viewModel).followMode) {
                 ((MainLayoutBinding) binding).pager.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutDispatchListener(0, this));
-                ((MainLayoutBinding) binding).pager.setPageMargin(preferences.dpToPx(-10));
+                ((MainLayoutBinding) binding).pager.setPageMargin(appConfig.dpToPx(-10));
                 ((MainLayoutBinding) binding).pager.setAdapter(pagerAdapter);
             }
             else {
@@ -228,7 +235,7 @@ public class StationsActivity extends MapScreen {
             filtersPending = true;
             if (! ((MapViewModel) viewModel).followMode) {
                 ((MainLayoutBinding) binding).pager.getViewTreeObserver().addOnGlobalLayoutListener(new StationsLayoutListener(this, page));
-                ((MainLayoutBinding) binding).pager.setPageMargin(preferences.dpToPx(10));
+                ((MainLayoutBinding) binding).pager.setPageMargin(appConfig.dpToPx(10));
                 ((MainLayoutBinding) binding).pager.setAdapter(pagerAdapter);
             }
             else {
@@ -335,11 +342,11 @@ public class StationsActivity extends MapScreen {
         final PageChangeFlow pageChanges = new PageChangeFlow(pager, null);
         // -2 is the default buffer capacity, and SUSPEND makes the producer wait instead of
         // dropping page events.
-        final Flow pageFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(pageChanges);
+        final Flow pageFlow = pageChanges.flow();
         final Flow pageFlowSource = pageFlow;
         // Kept unwrapped when the flow already has the required type; otherwise it is wrapped
         // before the distinct-until-changed step, so repeated page values are dropped.
-        final Flow distinctPages = y_2.c(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource));
+        final Flow distinctPages = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(pageFlowSource);
         final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE;
         final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Page events are collected on the main dispatcher. The disposable is held by the activity
@@ -362,7 +369,7 @@ public class StationsActivity extends MapScreen {
     @Override
     public final void onSubscribe() {
         super.onSubscribe();
-        uiObservables.progressRelay.doOnSubscribe(new ActivityEventHandler(this, 11)).subscribe(new ActivityEventHandler(this, 0));
+        uiObservables.events.doOnSubscribe(new ActivityEventHandler(this, 11)).subscribe(new ActivityEventHandler(this, 0));
         ((MapViewModel) viewModel).detailRequests.doOnSubscribe(new ActivityEventHandler(this, 1)).subscribe(new ActivityEventHandler(this, 2));
         ((MapViewModel) viewModel).stationsLoaded.doOnSubscribe(new ActivityEventHandler(this, 3)).subscribe(new ActivityEventHandler(this, 4));
         ((MapViewModel) viewModel).stationsChanged.doOnSubscribe(new ActivityEventHandler(this, 5)).subscribe(new ActivityEventHandler(this, 6), new FunctionDispatcher(6));
@@ -398,11 +405,11 @@ public class StationsActivity extends MapScreen {
                 return activity.superOnOptionsItemSelected(menuItem);
             }
             case R.id.stationsFilterMenuItem: {
-                StationFiltersActivity.start(activity, activity.preferences.getScreenWidth(), false);
+                StationFiltersActivity.start(activity, activity.appConfig.getScreenWidth(), false);
                 break;
             }
             case R.id.menu_filter_listview: {
-                StationFiltersActivity.start(activity, activity.preferences.getScreenWidth(), true);
+                StationFiltersActivity.start(activity, activity.appConfig.getScreenWidth(), true);
                 break;
             }
         }

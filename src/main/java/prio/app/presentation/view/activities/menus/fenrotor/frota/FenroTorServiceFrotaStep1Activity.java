@@ -6,13 +6,13 @@ import io.reactivex.Single;
 
 import app.presentation.frota.FrotaBaseActivity;
 
-import J9.FragmentPagerAdapter;
+import adapters.FragmentPagerAdapter;
 
-import Ka.Logger;
+import logging.Logger;
 
 import app.ui.binding.IndicatorPagerBinding;
 
-import T8.ConsentFlagsUpdater;
+import app.payment2.ConsentFlagsUpdater;
 
 import android.content.Intent;
 import android.os.Parcel;

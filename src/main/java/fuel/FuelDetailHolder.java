@@ -1,8 +1,10 @@
 package fuel;
 
+import android.view.View;
+
 import app.events.MessagePresenter;
 
-import app.map.DefaultViewModel;
+import app.map.FilterViewModel;
 
 import resources.ResourcesProvider;
 
@@ -14,8 +16,20 @@ import app.events.ListenerDispatcher;
  * Adds nothing to FilterViewModel; the constructor only forwards its four dependencies to the
  * superclass unchanged.
  */
-public final class FuelDetailHolder extends DefaultViewModel {
+public final class FuelDetailHolder extends FilterViewModel {
     public FuelDetailHolder(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter presenter, ListenerDispatcher dispatcher) {
         super(resourcesProvider, schedulerProvider, presenter, dispatcher);
+    }
+
+    /**
+     * A holder only shows the filters it was handed; it counts as available once it holds one.
+     */
+    @Override
+    public boolean checkAvailable() {
+        return getFilter(0) != null;
+    }
+
+    @Override
+    public void onFilterClick(View v) {
     }
 }

@@ -1,8 +1,10 @@
 package fuel;
 
+import android.view.View;
+
 import app.events.MessagePresenter;
 
-import app.map.DefaultViewModel;
+import app.map.FilterViewModel;
 
 import prio.app.domain.models.Fuel;
 
@@ -12,7 +14,7 @@ import app.scheduler.SchedulerProvider;
 
 import app.events.ListenerDispatcher;
 
-public final class FuelPriceHolder extends DefaultViewModel {
+public final class FuelPriceHolder extends FilterViewModel {
 
     // Formats the fuel's price with a string resource, or "-" when there is no fuel
     public final String formatPrice(Fuel price) {
@@ -31,5 +33,38 @@ public final class FuelPriceHolder extends DefaultViewModel {
 
     public FuelPriceHolder(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter presenter, ListenerDispatcher dispatcher) {
         super(resourcesProvider, schedulerProvider, presenter, dispatcher);
+    }
+
+    /**
+     * A holder only shows the filters it was handed; it counts as available once it holds one.
+     */
+    @Override
+    public boolean checkAvailable() {
+        return getFilter(0) != null;
+    }
+
+    @Override
+    public void onFilterClick(View v) {
+    }
+
+    // The card's three rows name the held filters in order: title/label, subtitle/detail, footer.
+    public String getTitle() {
+        return getFirstFilterName();
+    }
+
+    public String getFuelLabel() {
+        return getFirstFilterName();
+    }
+
+    public String getSubtitle() {
+        return getSecondFilterName();
+    }
+
+    public String getDetailText() {
+        return getSecondFilterName();
+    }
+
+    public String getFooterText() {
+        return getThirdFilterName();
     }
 }

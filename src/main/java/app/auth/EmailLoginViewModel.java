@@ -53,4 +53,15 @@ public final class EmailLoginViewModel extends FilterViewModel {
             completable.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
         }
     }
+
+    // The email form reads its error text through stringProvider.
+    public final ResourcesProvider stringProvider = resourceProvider;
+
+    public final boolean isEmailValid() {
+        return this.email != null && FilterViewModel.isValidEmail(this.email);
+    }
+
+    public final float getButtonAlpha() {
+        return getAlpha();
+    }
 }

@@ -66,6 +66,11 @@ public abstract class BaseViewModel extends ViewModel {
         return Transformations.map(this.loading, VisibilityMapper.VISIBILITY_CONVERTER_THIRD::invoke);
     }
 
+    // The list layouts bind the loading view's visibility under this name.
+    public final LiveData getLoadingVisibility() {
+        return observeLoadingVisibility();
+    }
+
     /**
      * Wraps the resource so the callback runs when it is subscribed and the runnable runs when it
      * finishes.

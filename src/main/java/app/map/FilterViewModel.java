@@ -19,12 +19,15 @@ import config.AppConfig;
  */
 public abstract class FilterViewModel extends BaseObservableViewModel {
   public Object filters;
+  // The screen helper handed to the AppConfig constructor; the click handler reads it here.
+  public Object appConfig;
   public FilterViewModel(ResourcesProvider resourcesProvider,
       SchedulerProvider schedulerProvider, MessagePresenter presentationService,
       ListenerDispatcher newEventListener,
       AppConfig dataSource) {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
     filters = dataSource;
+    appConfig = dataSource;
   }
 
   public static boolean isValidEmail(String text) {
@@ -56,6 +59,19 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
   public String getThirdFilterName() {
     Filter filter = getFilter(2);
     return filter != null ? filter.getName() : "";
+  }
+
+  // The item layouts label their three rows with the filters' names.
+  public String getFirstLabel() {
+    return getFirstFilterName();
+  }
+
+  public String getSecondLabel() {
+    return getSecondFilterName();
+  }
+
+  public String getThirdLabel() {
+    return getThirdFilterName();
   }
 
   public void setFilters(List filters) {

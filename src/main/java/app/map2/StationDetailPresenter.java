@@ -48,6 +48,9 @@ import app.fenrotor.frota.ActionDispatcher;
  */
 public final class StationDetailPresenter extends StationViewModel {
     public final SimpleDateFormat dateFormat;
+    // The detail layout reads the resources as resourcesProvider and the date format as timeFormat.
+    public final resources.ResourcesProvider resourcesProvider = resourceProvider;
+    public final SimpleDateFormat timeFormat;
     public final StationRepository stationRepository;
     public final UserRepository userRepository;
     public final PublishRelay eventSubject = PublishRelay.create();
@@ -64,6 +67,7 @@ public final class StationDetailPresenter extends StationViewModel {
         this.stationRepository = stationRepository;
         this.userRepository = userRepository;
         this.dateFormat = dateFormat;
+        this.timeFormat = dateFormat;
     }
 
     /**

@@ -31,6 +31,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public final class NifFormViewModel extends FilterViewModel {
     public final PublishRelay closeEvent = PublishRelay.create();
     public NifEntry entry;
+    // The form layout reads the edited entry as nif; whoever sets entry sets nif with it.
+    public NifEntry nif;
+    public final ResourcesProvider resources = resourceProvider;
     public boolean isNewEntry;
     public final NifRepository nifRepository;
     public final UserRepository userSession;

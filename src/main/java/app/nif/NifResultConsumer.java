@@ -30,6 +30,7 @@ public final class NifResultConsumer implements Consumer {
                 NifFormViewModel viewModel = this.viewModel;
                 // The server's copy replaces the local entry so later edits use its id and fields.
                 viewModel.entry = entry;
+                viewModel.nif = entry;
                 viewModel.uiObservables.showToast(viewModel.resourceProvider.getString(2131886841));
                 return;
             }
@@ -42,6 +43,7 @@ public final class NifResultConsumer implements Consumer {
                 NifEntry entry = (NifEntry) obj;
                 NifFormViewModel viewModel = this.viewModel;
                 viewModel.entry = entry;
+                viewModel.nif = entry;
                 // Case 3 also refreshes the bound property, unlike case 1.
                 viewModel.notifyPropertyChanged(113);
                 viewModel.uiObservables.showToast(viewModel.resourceProvider.getString(2131886849));

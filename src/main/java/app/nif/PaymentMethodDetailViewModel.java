@@ -20,6 +20,8 @@ import prio.app.domain.models.PaymentMethod;
 
 public final class PaymentMethodDetailViewModel extends FilterViewModel {
     public PaymentMethod selectedPaymentMethod;
+    // The phone form layout reads the edited method as paymentMethod; it is set with selectedPaymentMethod.
+    public PaymentMethod paymentMethod;
     public boolean canSend;
     public final PaymentMethodRepository paymentMethodsManager;
     public final AnalyticsManager analyticsTracker;
@@ -80,5 +82,9 @@ public final class PaymentMethodDetailViewModel extends FilterViewModel {
         // Completion and error go to separate handlers; without the subscribe call the request
         // never runs.
         subscription.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete));
+    }
+
+    public final boolean hasValidInput() {
+        return isValid();
     }
 }

@@ -23,6 +23,9 @@ public final class ActionButtonsViewModel extends BaseObservableViewModel {
 
     public final PublishRelay secondaryEvent;
     public final ButtonClickListeners primaryClickListener;
+    // The action buttons layout reads the two listeners as primaryListener and secondaryListener.
+    public final ButtonClickListeners primaryListener;
+    public final ButtonClickListeners secondaryListener;
 
     public ActionButtonsViewModel(ResourcesProvider resourcesProvider,
                                   SchedulerProvider schedulerProvider,
@@ -41,6 +44,8 @@ public final class ActionButtonsViewModel extends BaseObservableViewModel {
         // which button fires which event.
         this.secondaryClickListener = new ButtonClickListeners(this, 1);
         this.primaryClickListener = new ButtonClickListeners(this, 0);
+        this.primaryListener = this.primaryClickListener;
+        this.secondaryListener = this.secondaryClickListener;
     }
 
 

@@ -33,6 +33,13 @@ public final class HeaderState extends BaseObservableViewModel {
     public final UserRepository userManager;
     public final MutableLiveData nameLiveData;
     public final MutableLiveData photoLiveData;
+    // The toolbar and profile header layouts read the user as fields, the photo as image or
+    // iconBitmap and the resources as resources or contextHolder.
+    public final MutableLiveData fields;
+    public final MutableLiveData image;
+    public final MutableLiveData iconBitmap;
+    public final ResourcesProvider resources = resourceProvider;
+    public final ResourcesProvider contextHolder = resourceProvider;
 
     public HeaderState(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, NetworkHandle dataStore) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -44,6 +51,9 @@ public final class HeaderState extends BaseObservableViewModel {
         this.userManager = userManager;
         this.nameLiveData = new MutableLiveData();
         this.photoLiveData = new MutableLiveData();
+        this.fields = this.nameLiveData;
+        this.image = this.photoLiveData;
+        this.iconBitmap = this.photoLiveData;
 
         // Each user update runs PhotoLoadFunction index 0, which sets the name and may start a
         // photo request.

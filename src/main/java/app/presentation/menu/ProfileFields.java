@@ -42,4 +42,8 @@ public final class ProfileFields extends Lambda implements kotlin.jvm.functions.
             }
         }
     }
+
+    // The profile header layout names the two mappers by what they give.
+    public static final ProfileFields title = NAME_MAPPER;
+    public static final ProfileFields visibility = VISIBILITY_MAPPER;
 }

@@ -6,8 +6,8 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.actions.ActionButtonsViewModel;
-import app.actions.ButtonClickListeners;
+import app.viewmodel.ActionButtonsViewModel;
+import app.viewmodel.ButtonClickListeners;
 
 /**
  * Binds two buttons to listeners held by ActionButtonsViewModel. Bit 0x1 is the model and bit 0x2

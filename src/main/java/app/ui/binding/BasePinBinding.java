@@ -20,6 +20,8 @@ public abstract class BasePinBinding extends ViewDataBinding {
     public PinCodeViewModel model;
     public final PinView pinView;
     public final ConstraintLayout rootLayout;
+    // The screen bindings name the same layout contentLayout.
+    public final ConstraintLayout contentLayout;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -30,6 +32,7 @@ public abstract class BasePinBinding extends ViewDataBinding {
         // One local field is observed, used for the model.
         super(1, view, DataBindingComponent);
         this.rootLayout = constraintLayout;
+        this.contentLayout = constraintLayout;
         this.coordinatorLayout = coordinatorLayout2;
         this.pinView = pinView2;
         this.titleText = textView;

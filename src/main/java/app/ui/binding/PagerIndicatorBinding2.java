@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import handlers.ClickHandler;
+import app.ui.listener.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import personal.PersonalViewModel;
 import app.presentation.home.ReceiptBindingMapper;

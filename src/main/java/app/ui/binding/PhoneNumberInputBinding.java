@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import handlers.ClickHandler;
+import app.ui.listener.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listeners.TaggedAdapter;
 import app.nif.PaymentMethodDetailViewModel;

@@ -18,10 +18,10 @@ import androidx.lifecycle.Transformations;
 
 import java.util.Objects;
 
-import app.common.ClickHandler;
+import app.ui.listener.ClickHandler;
 import app.image.CircleCropOptions;
 import app.presentation.menu.HeaderState;
-import app.profile.ProfileFields;
+import app.presentation.menu.ProfileFields;
 import androidx.core.content.ContextCompat;
 
 /**

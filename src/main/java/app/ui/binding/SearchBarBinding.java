@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.auth.EmailLoginViewModel;
 import app.wrapper.WrappedDelegate;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import handlers.ClickHandler;
+import app.ui.listener.ClickHandler;
 
 /**
  * Email entry dialog bound to an EmailLoginViewModel observed in slot 0.

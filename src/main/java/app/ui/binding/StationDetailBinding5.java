@@ -29,7 +29,7 @@ import prio.app.domain.models.PaymentService;
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationExtensionsKt;
-import providers.ResourcesProvider;
+import resources.ResourcesProvider;
 
 /**
  * Binds the station detail screen to a StationDetailPresenter. Each observed presenter property

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.core.content.ContextCompat;
 import imaging.CircleCropOptions;
-import handlers.ClickHandler;
+import app.ui.listener.ClickHandler;
 import app.presentation.menu.HeaderState;
 
 public final class ToolbarImageBinding extends ToolbarBinding

@@ -21,7 +21,7 @@ import app.nif.NifFormViewModel;
 import app.wrapper.FocusCallback;
 import app.wrapper.WrappedDelegate;
 import config.AppConfig;
-import handlers.ClickHandler;
+import app.ui.listener.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import prio.app.R;
 

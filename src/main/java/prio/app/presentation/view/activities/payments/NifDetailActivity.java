@@ -73,6 +73,7 @@ public class NifDetailActivity extends BaseToolbarActivity {
         // A passed entry is edited; without one a blank entry is created
         formViewModel.isNewEntry = nifEntry == null;
         formViewModel.entry = !formViewModel.isNewEntry ? nifEntry : new NifEntry.Builder().build();
+        formViewModel.nif = formViewModel.entry;
         formViewModel.notifyChange();
     }
 

@@ -61,6 +61,7 @@ public class PaymentMethodPhoneActivity extends BaseToolbarActivity {
             viewModel1.canSend = true;
             viewModel1.selectedPaymentMethod = new PaymentMethod.MbWayBuilder().build();
         }
+        viewModel1.paymentMethod = viewModel1.selectedPaymentMethod;
     }
 
     @Override

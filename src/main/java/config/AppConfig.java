@@ -47,6 +47,11 @@ public final class AppConfig {
         this.activity = null;
     }
 
+    // Screens that hold the helper as their resources read strings through it.
+    public String getString(int resId) {
+        return this.resourcesProvider.getString(resId);
+    }
+
     public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }

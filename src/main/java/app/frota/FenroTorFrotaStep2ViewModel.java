@@ -74,6 +74,8 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     public final LiveData selectedMethodLabel;
     public final MutableLiveData submittingLive;
     public final SubmitClickListener submitClickListener;
+    // The step's form layout reads the submit listener as submitListener.
+    public final SubmitClickListener submitListener;
     public final MutableLiveData selectedMethodSource;
 
     public FenroTorFrotaStep2ViewModel(ResourcesProvider resourcesProvider, FenroTorTransactionRepository fenroTorTransactionRepository, UserRepository userRepository, ListenerDispatcher listenerDispatcher, MessagePresenter messagePresenter, AnalyticsManager analyticsManager, SchedulerProvider schedulerProvider) {
@@ -120,6 +122,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.limitLive = new MutableLiveData(Optional.Companion.empty());
         this.invalidAmountEvent = com.jakewharton.rxrelay2.PublishRelay.create();
         this.submitClickListener = new SubmitClickListener(this, messagePresenter);
+        this.submitListener = this.submitClickListener;
         this.selectedMethodSource = new MutableLiveData();
         // selectedMethodLabel is derived from the source before selectedMethod is assigned. Both
         // refer to the same LiveData.

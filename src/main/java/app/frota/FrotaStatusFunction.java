@@ -65,4 +65,10 @@ public final class FrotaStatusFunction extends Lambda implements Function1 {
                 return Float.valueOf(((Boolean) p0).booleanValue() ? 1.0f : 0.4f);
         }
     }
+
+    // The fleet layouts name the mappers they use by what they give.
+    public static final FrotaStatusFunction alphaFromEnabled = ALPHA_FROM_ENABLED;
+    public static final FrotaStatusFunction visibilityFromBoolean = visibilityFromFlag;
+    // The submit button's alpha from the form's can-submit flag.
+    public static final FrotaStatusFunction INSTANCE = ALPHA_FROM_STATE;
 }

@@ -21,6 +21,8 @@ import app.scheduler.SchedulerProvider;
 public final class HistoryViewModel extends BaseObservableViewModel {
     public final HistoryManager historyManager;
     public final MutableLiveData loadingLiveData;
+    // The history row layout reads the loading flag as loading.
+    public final MutableLiveData loading;
     public final MutableLiveData receiptLiveData;
     public boolean rateAppShown;
     public final UserRepository userManager;
@@ -38,6 +40,7 @@ public final class HistoryViewModel extends BaseObservableViewModel {
         this.receiptLiveData = new MutableLiveData();
         // Loading starts as false until a request changes it.
         this.loadingLiveData = new MutableLiveData(Boolean.FALSE);
+        this.loading = this.loadingLiveData;
     }
 
     /**

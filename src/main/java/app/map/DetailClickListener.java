@@ -21,6 +21,7 @@ public final class DetailClickListener implements View.OnClickListener {
 
         if (viewModel.shouldShowList) {
           viewModel.shouldShowList = false;
+          viewModel.isCollapsed = true;
           // Notifies the same four bindable ids on both hide and show, so dependent views refresh
           // either way.
           viewModel.notifyPropertyChanged(110);
@@ -68,6 +69,7 @@ public final class DetailClickListener implements View.OnClickListener {
 
         if (viewModel.shouldShowList == false) {
           viewModel.shouldShowList = true;
+          viewModel.isCollapsed = false;
           viewModel.notifyPropertyChanged(110);
           viewModel.notifyPropertyChanged(111);
           viewModel.notifyPropertyChanged(188);

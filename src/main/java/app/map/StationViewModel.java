@@ -13,6 +13,9 @@ import prio.app.domain.models.Station;
  */
 public class StationViewModel extends BaseObservableViewModel {
   public boolean shouldShowList = true;
+  // The mini detail layout reads the opposite flag: collapsed while the list is hidden. Whoever
+  // sets shouldShowList sets it with it.
+  public boolean isCollapsed = false;
 
   public Station station;
 

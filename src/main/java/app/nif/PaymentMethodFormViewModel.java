@@ -63,4 +63,28 @@ public final class PaymentMethodFormViewModel extends BaseObservableViewModel {
         combined.addSource(source2, new ProfileSourceMerger(value2, value, combined, 5));
         return androidx.lifecycle.Transformations.map(combined, PaymentMethodValidationRule.DRIVER_ID_FILTER_ALT::invoke);
     }
+
+    // Each check is built on first read and kept, so the form observes one LiveData per field.
+    private LiveData nifFieldError;
+    private LiveData driverIdFieldError;
+
+    /**
+     * Error flag of the form's first field (the NIF input), checked under the driver id rule.
+     */
+    public final LiveData getDriverIdErrorEnabled() {
+        if (this.nifFieldError == null) {
+            this.nifFieldError = createNifValidity();
+        }
+        return this.nifFieldError;
+    }
+
+    /**
+     * Error flag of the form's second field (the driver id input).
+     */
+    public final LiveData getPasswordErrorEnabled() {
+        if (this.driverIdFieldError == null) {
+            this.driverIdFieldError = createDriverIdValidity();
+        }
+        return this.driverIdFieldError;
+    }
 }

@@ -335,4 +335,20 @@ public final class PaymentMethodValidationRule extends Lambda implements Functio
                 }
         }
     }
+
+    // The card and detail layouts name the same rules by the field they fill.
+    public static final PaymentMethodValidationRule MASKED_NUMBER_TEXT = MASKED_NUMBER_OR_PHONE;
+    public static final PaymentMethodValidationRule HOLDER_PHONE_TEXT = HOLDER_PHONE;
+    public static final PaymentMethodValidationRule CARD_EXPIRATION_VISIBILITY = EXPIRATION_VISIBILITY;
+    public static final PaymentMethodValidationRule EXPIRATION_LABEL_TEXT = EXPIRATION_LABEL;
+    public static final PaymentMethodValidationRule CARD_NUMBER_VISIBILITY = NUMBER_VISIBILITY;
+    public static final PaymentMethodValidationRule FROTA_HOLDER_NAME_VISIBILITY = HOLDER_NAME_VISIBILITY;
+    public static final PaymentMethodValidationRule FROTA_HOLDER_NAME_TEXT = HOLDER_NAME;
+    public static final PaymentMethodValidationRule FROTA_HOLDER_DRIVER_VISIBILITY = HOLDER_DRIVER_ID_VISIBILITY;
+    public static final PaymentMethodValidationRule FROTA_HOLDER_DRIVER_TEXT = HOLDER_DRIVER_ID;
+    public static final PaymentMethodValidationRule FROTA_HOLDER_NIF_VISIBILITY = HOLDER_NIF_VISIBILITY;
+    public static final PaymentMethodValidationRule FROTA_HOLDER_NIF_TEXT = HOLDER_NIF;
+    public static final PaymentMethodValidationRule FROTA_VEHICLE_VISIBILITY = VEHICLE_ID_VISIBILITY;
+    public static final PaymentMethodValidationRule FROTA_VEHICLE_TEXT = VEHICLE_ID;
+    public static final PaymentMethodValidationRule FROTA_PENDING_VISIBILITY = PENDING_FROTA_VISIBILITY;
 }

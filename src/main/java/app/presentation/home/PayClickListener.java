@@ -28,6 +28,11 @@ public final class PayClickListener extends ViewClickListener {
 
     public final FenroTorPaymentViewModel viewModel;
 
+    // The payment sheet layout builds it from the view model alone; the texts come from its resources.
+    public PayClickListener(FenroTorPaymentViewModel viewModel) {
+        this(viewModel, viewModel.resourceProvider);
+    }
+
     public PayClickListener(FenroTorPaymentViewModel viewModel, ResourcesProvider context) {
         super();
         this.viewModel = viewModel;

@@ -44,6 +44,11 @@ public final class StationDetailBinding extends FabMenuBinding  {
     public  final Group mboundView8;
     public  final TextView mboundView9;
     public long mDirtyFlags = -1L;
+    // The four variables as the setters store them for executeBindings.
+    public FuelPriceHolder mStartPoint;
+    public FuelSummaryHolder mMapInfo;
+    public FuelPriceHolder mEndPoint;
+    public StationViewModel mListViewModel;
 
     public StationDetailBinding(View view) {
         // The root view plus 17 child views, 18 binding slots in all, are looked up from the
@@ -261,6 +266,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
         // field is replaced.
         updateRegistration(0, startPoint);
         this.mStartPoint = startPoint;
+        this.startPoint = startPoint;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -273,6 +279,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
     public void setMapInfo( FuelSummaryHolder mapInfo) {
         updateRegistration(1, mapInfo);
         this.mMapInfo = mapInfo;
+        this.mapInfo = mapInfo;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -283,6 +290,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
     public void setEndPoint( FuelPriceHolder endPoint) {
         updateRegistration(2, endPoint);
         this.mEndPoint = endPoint;
+        this.endPoint = endPoint;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -293,6 +301,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
     public void setListViewModel( StationViewModel listViewModel) {
         updateRegistration(3, listViewModel);
         this.mListViewModel = listViewModel;
+        this.listViewModel = listViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }

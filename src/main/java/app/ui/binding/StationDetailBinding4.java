@@ -29,6 +29,8 @@ import prio.app.domain.models.Station;
  * has its own bit in mDirtyFlags, so z() re-applies only the views whose inputs changed.
  */
 public final class StationDetailBinding4 extends OnboardingBinding {
+    // The view model as the setter stores it for executeBindings (also kept in the base's viewModel).
+    public TripPlannerViewModel stateViewModel;
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final TextView secondaryValueText;
@@ -272,6 +274,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
         // changes from the new model reach H().
         R(0, tripPlannerViewModel);
         this.stateViewModel = tripPlannerViewModel;
+        this.viewModel = tripPlannerViewModel;
         synchronized (this) {
             // Bit 1 invalidates every derived value because all masks contain it.
             this.mDirtyFlags |= 1L;

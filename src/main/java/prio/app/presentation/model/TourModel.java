@@ -11,6 +11,9 @@ public class TourModel extends BaseModel2 implements Parcelable {
     public String title;
     public String description;
     public String imageUrl;
+    // The third value the tour pages pass is their button's label; the tour item layout reads it
+    // as actionButtonLabel.
+    public String actionButtonLabel;
 
     public TourModel() {
     }
@@ -26,6 +29,7 @@ public class TourModel extends BaseModel2 implements Parcelable {
         this.title = title;
         this.description = description;
         this.imageUrl = imageUrl;
+        this.actionButtonLabel = imageUrl;
     }
 
 

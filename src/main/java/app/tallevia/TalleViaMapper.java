@@ -67,6 +67,8 @@ public final class TalleViaMapper extends Lambda implements Function1 {
     public static final TalleViaMapper cancelButtonVisibility = new TalleViaMapper(1, 26);
     public static final TalleViaMapper timerText = new TalleViaMapper(1, 27);
     public static final TalleViaMapper isNotBlank = new TalleViaMapper(1, 28);
+    // The fleet form layout reads its submit alpha from the combined valid state under this name.
+    public static final TalleViaMapper isNotWaitingForCartAlpha = enabledAlpha;
     /**
      * Chooses the branch in invoke; a variant outside 0 to 27 falls through to the blank-text
      * check.

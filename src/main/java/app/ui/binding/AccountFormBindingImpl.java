@@ -206,7 +206,7 @@ public final class AccountFormBindingImpl extends AccountBindingBase {
       float submitAlpha;
       if ((0x3ffL & flags) != 0L) {
          if ((flags & 0x203L) != 0L && viewModel != null) {
-            email = viewModel.emailText;
+            email = viewModel.model.email;
             // A null email is shown as an empty string instead of being passed to setText as null.
             if (email == null) {
                email = "";

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import prio.app.presentation.view.views.PinView;
 
-import app.authorization.PinCodeViewModel;
+import app.authorization.FenroTorViewModel;
 
 /**
  * Base for the PIN entry screen with a PinView and two text lines, bound to one PinCodeViewModel.
  */
 public abstract class BasePinBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public PinCodeViewModel model;
+    public FenroTorViewModel model;
     public final PinView pinView;
     public final ConstraintLayout rootLayout;
     // The screen bindings name the same layout contentLayout.
@@ -26,7 +26,7 @@ public abstract class BasePinBinding extends ViewDataBinding {
     public final TextView titleText;
 
 
-    public abstract void setModel(PinCodeViewModel pinCodeViewModel);
+    public abstract void setModel(FenroTorViewModel pinCodeViewModel);
 
     public BasePinBinding(DataBindingComponent DataBindingComponent, View view, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout2, PinView pinView2, TextView textView, TextView textView2) {
         // One local field is observed, used for the model.

@@ -19,7 +19,7 @@ import androidx.lifecycle.Transformations;
 import java.util.Objects;
 
 import app.ui.listener.ClickHandler;
-import app.image.CircleCropOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.presentation.menu.HeaderState;
 import app.presentation.menu.ProfileFields;
 import androidx.core.content.ContextCompat;
@@ -157,7 +157,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
         ClickHandler openProfileAction = null;
         String surfaceTitle = null;
         Drawable toolbarLogo = null;
-        CircleCropOptions circleCrop = null;
+        RequestOptions circleCrop = null;
         int visibility = 0;
         Bitmap bitmap = null;
         boolean shouldExecute = (executed & 0b11111L) != 0;
@@ -189,7 +189,7 @@ public final class ProfileBinding extends ToolbarBinding2 {
                     // fails here rather than inside loadImage.
                     Objects.requireNonNull(cropDrawable);
 
-                    circleCrop = CircleCropOptions.circleCrop();
+                    circleCrop = RequestOptions.circleCropTransform();
 
                     mapped = state.image;
                 }

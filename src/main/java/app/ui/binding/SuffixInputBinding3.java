@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.coupon.barcode.ClickDispatcher;
 import app.frota.FrotaPinViewModel;
 import app.frota.FrotaStatusFunction;
-import listeners.TextAttrChangedListener;
+import androidx.databinding.InverseBindingListener;
 import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
 
 /**
@@ -29,7 +29,9 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
         sViewsWithIds.put(R.id.send_btn, 4);
     }
     // never assigned here, so the text watcher is bound without a listener
-    public TextAttrChangedListener inputandroidTextAttrChanged;
+    public InverseBindingListener inputandroidTextAttrChanged;
+    // The model as the setter stores it for executeBindings (also kept in the base's suffixModel).
+    public FrotaPinViewModel mSuffixModel;
 
     /**
      * mDirtyFlags starts at 0 here, so nothing is pending until E() or a setter runs.
@@ -74,6 +76,7 @@ public final class SuffixInputBinding3 extends SuffixInputBinding2  {
         // Registered at local field 3, which matches case 3 in H().
         R(3, SuffixModel);
         this.mSuffixModel = SuffixModel;
+        this.suffixModel = SuffixModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

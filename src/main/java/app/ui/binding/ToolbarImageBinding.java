@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import androidx.core.content.ContextCompat;
-import imaging.CircleCropOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.listener.ClickHandler;
 import app.presentation.menu.HeaderState;
 
@@ -110,7 +110,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
         final long n = mDirtyFlags & 0x7L;
         Bitmap bitmap;
         Drawable drawable;
-        CircleCropOptions options;
+        RequestOptions options;
         if (n != 0L) {
             LiveData liveData;
             if (data != null) {
@@ -119,7 +119,7 @@ public final class ToolbarImageBinding extends ToolbarBinding
                 // load depends on it.
                 drawable = ContextCompat.getDrawable(data.contextHolder.context, 2131230914);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
-                options = CircleCropOptions.circleCropTransform();
+                options = RequestOptions.circleCropTransform();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(options, "circleCropTransform(...)");
             }
             else {

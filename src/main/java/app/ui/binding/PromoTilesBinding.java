@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import promo.PromoTile;
+import warningmodels.PaymentMethodWarningViewModel;
 import promo.PromoTileClickListener;
 
 /**
@@ -58,7 +58,7 @@ public final class PromoTilesBinding extends TwoButtonsBinding {
         if (fieldId != 0) {
             return false;
         }
-        PromoTile viewModel = (PromoTile) value;
+        PaymentMethodWarningViewModel viewModel = (PaymentMethodWarningViewModel) value;
         // Only subid 0, a change of the whole tile, marks the binding dirty.
         boolean changed = false;
         if (fieldSubId == 0) {
@@ -75,7 +75,7 @@ public final class PromoTilesBinding extends TwoButtonsBinding {
     public final boolean P(int variableId, Object value) {
         boolean handled = true;
         if (236 == variableId) {
-            PromoTile item = (PromoTile) value;
+            PaymentMethodWarningViewModel item = (PaymentMethodWarningViewModel) value;
             this.setItem(item);
         } else {
             handled = false;
@@ -85,7 +85,7 @@ public final class PromoTilesBinding extends TwoButtonsBinding {
     }
 
     @Override
-    public final void setItem(PromoTile item) {
+    public final void setItem(PaymentMethodWarningViewModel item) {
         // The tile is observed as field 0 before it is stored, so its changes reach H().
         this.R(0, item);
         this.item = item;
@@ -105,7 +105,7 @@ public final class PromoTilesBinding extends TwoButtonsBinding {
             this.dirtyFlags = 0L;
         }
 
-        PromoTile item = this.item;
+        PaymentMethodWarningViewModel item = this.item;
         PromoTileClickListener firstClickListener = null;
         PromoTileClickListener secondClickListener = null;
         // Mask 3 covers both bits. A null tile sets both listeners to null, which also drops old

@@ -10,7 +10,7 @@ import app.presentation.home.FenroTorStationViewModel;
 
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-public abstract class PagerIndicatorBinding extends ViewDataBinding {
+public abstract class PagerIndicatorBinding extends FenroTorStep1Binding {
 
     public FenroTorStationViewModel viewModel;
 
@@ -25,7 +25,7 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
                                  IndefinitePagerIndicator bottomIndicator,
                                  ViewPager bottomPager) {
         // Two observable slots are reserved for this layout.
-        super(2, rootView, component);
+        super(2, rootView, component, topIndicator, topPager, bottomIndicator, bottomPager);
         this.topIndicator = topIndicator;
         this.topPager = topPager;
         this.bottomIndicator = bottomIndicator;

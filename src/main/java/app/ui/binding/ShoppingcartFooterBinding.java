@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import prio.app.R;
+
+/**
+ * View binding of the shopping-cart footer (shoppingcart_footer): total, the payment method's icon, label and masked number, and the NIF row.
+ */
+public final class ShoppingcartFooterBinding {
+    public final ConstraintLayout root;
+    public final TextView total;
+    public final ImageView icon;
+    public final TextView typeLabel;
+    public final TextView maskedNumber;
+    public final View typeLayout;
+    public final ImageView nifIcon;
+    public final View nifLayout;
+    public final TextView nifText;
+
+    public ShoppingcartFooterBinding(ConstraintLayout root, TextView total, ImageView icon, TextView typeLabel, TextView maskedNumber, View typeLayout, ImageView nifIcon, View nifLayout, TextView nifText) {
+        this.root = root;
+        this.total = total;
+        this.icon = icon;
+        this.typeLabel = typeLabel;
+        this.maskedNumber = maskedNumber;
+        this.typeLayout = typeLayout;
+        this.nifIcon = nifIcon;
+        this.nifLayout = nifLayout;
+        this.nifText = nifText;
+    }
+
+    /**
+     * Finds the row's views under its root; a missing one fails with its id name, as a
+     * generated view binding does.
+     */
+    public static ShoppingcartFooterBinding bind(View rootView) {
+        TextView total = ViewBindings.findChildViewById(rootView, R.id.total);
+        if (total == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.total));
+        }
+        ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
+        if (icon == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.icon));
+        }
+        TextView typeLabel = ViewBindings.findChildViewById(rootView, R.id.typeLabel);
+        if (typeLabel == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.typeLabel));
+        }
+        TextView maskedNumber = ViewBindings.findChildViewById(rootView, R.id.maskedNumber);
+        if (maskedNumber == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.maskedNumber));
+        }
+        View typeLayout = ViewBindings.findChildViewById(rootView, R.id.typeLayout);
+        if (typeLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.typeLayout));
+        }
+        ImageView nifIcon = ViewBindings.findChildViewById(rootView, R.id.nifIcon);
+        if (nifIcon == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nifIcon));
+        }
+        View nifLayout = ViewBindings.findChildViewById(rootView, R.id.nifLayout);
+        if (nifLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nifLayout));
+        }
+        TextView nifText = ViewBindings.findChildViewById(rootView, R.id.nifText);
+        if (nifText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nifText));
+        }
+        return new ShoppingcartFooterBinding((ConstraintLayout) rootView, total, icon, typeLabel, maskedNumber, typeLayout, nifIcon, nifLayout, nifText);
+    }
+}

@@ -29,6 +29,8 @@ import retrofit2.Response;
 public final class SocialLoginViewModel extends BaseObservableViewModel {
     public final AnalyticsManager consentRepository;
     public boolean isLoading;
+    // The sign-in layout shows its action button by this flag (property 6), set together with isLoading.
+    public boolean buttonVisible;
     public final LoginManager repository;
     public float scale = 1.0f;
 

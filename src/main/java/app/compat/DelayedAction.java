@@ -81,6 +81,7 @@ public final class DelayedAction implements Runnable {
                 SocialLoginViewModel socialLoginViewModel = (SocialLoginViewModel) authenticationActivity.viewModel;
                 // Loading shows whenever requestAuth is false.
                 socialLoginViewModel.isLoading = !authenticationActivity.requestAuth;
+                socialLoginViewModel.buttonVisible = socialLoginViewModel.isLoading;
                 socialLoginViewModel.notifyPropertyChanged(6);
                 return;
             }

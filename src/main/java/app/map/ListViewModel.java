@@ -33,6 +33,11 @@ public abstract class ListViewModel extends BaseObservableViewModel {
 
   public abstract String getTitle();
 
+  // The intro layout shows the page title over its animation.
+  public String getAnimationTitle() {
+    return getTitle();
+  }
+
   public abstract void loadData();
 
   /**

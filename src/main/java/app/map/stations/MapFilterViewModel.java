@@ -24,6 +24,8 @@ import app.scheduler.SchedulerProvider;
 public final class MapFilterViewModel extends BaseObservableViewModel {
     public final EventRelays filterStore;
     public boolean filterEnabled;
+    // Whether the shown filter list takes several choices; the filter page sets it from its arguments.
+    public boolean multipleSelection;
     public FilterType filterType;
     public final ObservableArrayList filterItems = new ObservableArrayList();
     public final LinkedHashSet selectedFilters = new LinkedHashSet();

@@ -189,7 +189,7 @@ public final class HomeListBinding extends RecyclerLottieBinding2
             else {
                 clickDispatcher = null;
             }
-            groupVisibility = ((flag & 0x43L) != 0L && data != null) ? data.groupVisibility : 0;
+            groupVisibility = ((flag & 0x43L) != 0L && data != null) ? data.contentVisibility : 0;
             if ((flag & 0x51L) != 0L && data != null) {
                 if (data.items.isEmpty()) {
                     retryVisibility = 0;

@@ -44,6 +44,11 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
     public final SingleEventLiveData actionEvent;
     public final UserAction userAction;
     public final ClickDispatcher viewModelAction;
+    // The campaign banner layout reads the user as userState, the action button's listener as
+    // campaignFetcher and the icon's as campaignRetry.
+    public final MutableLiveData userState;
+    public final UserAction campaignFetcher;
+    public final ClickDispatcher campaignRetry;
 
     public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, HawkPrefs hawkPrefs, CouponRepository loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -73,6 +78,9 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
         this.userAction = action;
         ClickDispatcher dispatcher = new ClickDispatcher(22, this);
         this.viewModelAction = dispatcher;
+        this.userState = this.userData;
+        this.campaignFetcher = action;
+        this.campaignRetry = dispatcher;
         // Both holders are seeded once, at construction, with the current user and preferences.
         // Later changes are not reflected unless they are set again.
         this.userData.setValue(userManager.getCurrentUser());

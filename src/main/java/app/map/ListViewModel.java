@@ -36,6 +36,11 @@ public abstract class ListViewModel extends BaseObservableViewModel {
 
   public abstract String getTitle();
 
+  // The intro layout shows the page title over its animation.
+  public String getAnimationTitle() {
+    return getTitle();
+  }
+
   public abstract void loadData();
 
   /**

@@ -74,6 +74,8 @@ public final class TalleViaMapper extends Lambda implements Function1 {
     public static final TalleViaMapper flatMapUserOptional = nifEntryOfUserOptional;
     public static final TalleViaMapper isWaitingForCartAlphaA = logPollingStarted;
     public static final TalleViaMapper toAlphaFromBoolean = isNotPending3ds;
+    // The fleet form layout reads its submit alpha from the combined valid state under this name.
+    public static final TalleViaMapper isNotWaitingForCartAlpha = enabledAlpha;
     /**
      * Chooses the branch in invoke; a variant outside 0 to 27 falls through to the blank-text
      * check.

@@ -68,7 +68,9 @@ public final class Logger {
 
     public void info(String format, Object... args) {
         Log.i(TAG, String.format(format, args));
+    }
 
     public static void warn(String message) {
         Log.w(TAG, message);
+    }
 }

@@ -101,6 +101,8 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
 
   /** Re-checks the form after an edit: the bound alpha and availability are refreshed. */
   public void validate() {
+    notifyFilterChanged();
+  }
 
   public void notifyFilterChanged() {
     // Both ids are refreshed together, since the alpha and the availability both derive from

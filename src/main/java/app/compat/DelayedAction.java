@@ -45,11 +45,26 @@ public final class DelayedAction implements Runnable {
     public DelayedAction(int i, Object obj) {
         this.kind = i;
         this.target = obj;
+        this.extra = null;
     }
+
+    /** An action on a screen together with its binding (station detail: kind 0). */
+    public DelayedAction(int i, Object obj, Object extra) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = extra;
+    }
+
+    public final Object extra;
 
     @Override // java.lang.Runnable
     public final void run() {
         Object target = this.target;
+        if (this.extra instanceof app.ui.binding.CollapsingPagerBinding) {
+            // Station detail: the action button comes in once the enter transition has settled.
+            ((app.ui.binding.CollapsingPagerBinding) this.extra).fab.show();
+            return;
+        }
         switch (this.kind) {
             case 0: {
                 Activity activity = (Activity) target;

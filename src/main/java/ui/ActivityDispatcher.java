@@ -1,0 +1,66 @@
+package ui;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import analytics2.MapsIntents;
+
+import app.event.ScreenEvent;
+import app.events2.NavigationTarget;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import prio.app.domain.models.Station;
+import prio.app.presentation.view.activities.menus.stations.StationDetailActivity;
+
+/**
+ * Receives the subscriptions, events and menu clicks of the station detail screen; kind picks which
+ * one this instance handles: 0 and 2 subscription handles, 1 screen events, 3 station reloads, 4 the
+ * toolbar menu.
+ */
+public final class ActivityDispatcher implements Consumer, Toolbar.OnMenuItemClickListener {
+    public final StationDetailActivity activity;
+    public final int kind;
+
+    public ActivityDispatcher(StationDetailActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (kind) {
+            case 0:
+            case 2:
+                // Subscriptions made in onSubscribe (onStart) end with the screen's stop.
+                activity.addStopDisposable((Disposable) obj);
+                return;
+            case 1: {
+                ScreenEvent screenEvent = (ScreenEvent) obj;
+                // Events without a station of their own act on the station shown.
+                Station station = screenEvent.payload instanceof Station ? (Station) screenEvent.payload : activity.station;
+                if (screenEvent.screen == NavigationTarget.STATION_DRIVE_TO && station != null) {
+                    MapsIntents.openMap(activity, station.getLat(), station.getLng(), station.getName());
+                } else if (screenEvent.screen == NavigationTarget.PAY_IN_STORE && activity.bottomSheet != null) {
+                    activity.bottomSheet.show();
+                }
+                return;
+            }
+            case 3:
+                // The presenter reloaded its station: the bound views read it again.
+                if (activity.binding != null) {
+                    activity.binding.invalidateAll();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return StationDetailActivity.handleMenuItem(activity, item);
+    }
+}

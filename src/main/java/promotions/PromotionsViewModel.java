@@ -31,9 +31,10 @@ public final class PromotionsViewModel extends BaseViewModel {
     public final ResourcesProvider resourcesProvider;
     public final com.jakewharton.rxrelay2.PublishRelay promotionsState;
     /**
-     * The referral text to share, built by the share screen's listener from the user's code and award.
+     * The referral text to share, built by the share screen's listener from the user's code and award:
+     * the promotionsState relay the share screen observes, under the name the listener writes to.
      */
-    public final com.jakewharton.rxrelay2.PublishRelay shareText = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final com.jakewharton.rxrelay2.PublishRelay shareText;
     public final MutableLiveData userState;
     public final MutableLiveData bannerState;
 
@@ -48,6 +49,7 @@ public final class PromotionsViewModel extends BaseViewModel {
         this.userManager = userManager;
         this.resourcesProvider = resourcesProvider;
         this.promotionsState = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.shareText = this.promotionsState;
         // userState starts with an empty Optional, so observers see "no user" before the first
         // emission.
         this.userState = new MutableLiveData(Optional.Companion.empty());

@@ -83,7 +83,7 @@ import app.map.BaseObservableViewModel;
  * types it needs, and accept and apply also branch on kind, so a mismatched pairing fails with
  * ClassCastException.
  */
-public final class RecyclerDecoration implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, OnItemClickListener, G_2, ObservableOnSubscribe {
+public final class RecyclerDecoration implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, e4.a_2, d2.g_2, n2.a_2, m2.f_2, F3.e_2, OnItemClickListener, G_2, ObservableOnSubscribe, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -390,5 +390,18 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
         // Kind 8 is neither 1 nor 5, so apply on this instance runs the default branch that reads
         // events with their metadata.
         return (Iterable) store.e(new RecyclerDecoration(8, store, (g2.b_2) this.second));
+    }
+
+    /**
+     * Kinds 10 (a BaseMapActivity) and 11 (a MapScreen): when the camera settles on the map in
+     * second, its position is saved, so the screen's next start places the camera there.
+     */
+    @Override
+    public void onCameraIdle() {
+        com.google.android.gms.maps.GoogleMap map = (com.google.android.gms.maps.GoogleMap) this.second;
+        app.payment2.CameraPositionStore store = this.kind == 10
+                ? ((app.presentation.tour2.BaseMapActivity) this.first).mapManager
+                : ((app.presentation.tour2.MapScreen) this.first).mapController;
+        store.saveCameraPosition(map.getCameraPosition());
     }
 }

@@ -59,4 +59,9 @@ class PromocodeShareActivity : BaseViewModelActivity<PromotionsViewModel>(Promot
             }
             .let(disposables::add)
     }
+
+    companion object {
+        /** Read by the banner action handler before it opens this screen; no value of its own. */
+        const val DEFAULT_VALUE = 0
+    }
 }

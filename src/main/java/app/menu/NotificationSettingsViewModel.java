@@ -25,7 +25,7 @@ import app.scheduler.SchedulerProvider;
  * Builds a fixed one-entry list of contact options; the list does not change after construction.
  */
 public final class NotificationSettingsViewModel extends app.map.BaseObservableViewModel {
-    public final List items;
+    public final List<adapters.ListItem> items;
 
     public NotificationSettingsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);

@@ -74,3 +74,6 @@ class ContactsAdapter(val contactsList: List<ListItem>,
         }
     }
 }
+
+/** A contact row hands its item to the screen's dispatcher as a click on that item. */
+fun ActionDispatcher.post(item: Any?) = onItemClick(item)

@@ -20,4 +20,9 @@ public final class ContactItem extends app.contacts.ContactItem implements ListI
         this.title = title;
         this.icon = icon;
     }
+
+    /** The address of an e-mail row: its title. */
+    public final String getEmail() {
+        return title;
+    }
 }

@@ -8,7 +8,7 @@ import app.data.cache.SharedPrefs;
 import app.events2.NavigationTarget;
 import app.events.MessagePresenter;
 import listeners.ClickListener;
-import managers.UserManager;
+import app.payment2.UserRepository;
 import app.event.ScreenEvent;
 import utils.NifLookup;
 
@@ -39,7 +39,7 @@ public final class ActionClickListener extends ClickListener {
                 if (historyViewModel.rateAppShown) {
                     return;
                 }
-                UserManager userManager = historyViewModel.userManager;
+                UserRepository userManager = historyViewModel.userManager;
                 if (userManager.shouldShowPrompt()) {
                     // Marked shown before the dialog event so a second click cannot emit it again.
                     historyViewModel.rateAppShown = true;

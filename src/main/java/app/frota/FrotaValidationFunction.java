@@ -1,6 +1,6 @@
 package app.frota;
 
-import app.core.ValuePair;
+import app.tuples.ValuePair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import prio.app.common.models.Optional;
@@ -24,14 +24,14 @@ public final class FrotaValidationFunction extends Lambda implements Function1 {
         FrotaPinViewModel frotaPinViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                ValuePair pair = (ValuePair) p0;
+                ValuePair pair = ValuePair.fromPair((kotlin.Pair) p0);
                 String str = (String) pair.first;
                 Optional optional = (Optional) pair.second;
                 // Non-digits are removed first, so "1 2" is checked as "12"; an empty amount
                 // checks against the 10..999 range.
                 return Boolean.valueOf(FrotaPinViewModel.isValidPin(frotaPinViewModel, FrotaPinViewModel.digitsOnly(str), (Double) optional.getValue()));
             default:
-                ValuePair pair2 = (ValuePair) p0;
+                ValuePair pair2 = ValuePair.fromPair((kotlin.Pair) p0);
                 String str2 = (String) pair2.first;
                 Optional optional2 = (Optional) pair2.second;
                 // With no amount there is no error to show, so invalidity reports false.

@@ -105,4 +105,9 @@ public final class CampaignMenuViewModel extends BaseObservableViewModel {
 		// Disposes only what onStart added; the constructor subscription stays alive.
 		startDisposables.clear();
 	}
+
+	/** Whether the active campaign was checked, which promo codes need. */
+	public final boolean getCampaignChecked() {
+		return isCampaignChecked;
+	}
 }

@@ -23,7 +23,7 @@ public final class FuelFilterViewModel extends app.map.BaseObservableViewModel {
     public final app.payment2.PaymentFlagsLoader featuresManager;
     public final app.data.cache.SharedPrefs sharedPrefs;
 
-    public final MutableLiveData countData;
+    public final MutableLiveData<Integer> countData;
     public final MutableLiveData selectedIndexData;
     public final MutableLiveData countView;
     public boolean isVisible;

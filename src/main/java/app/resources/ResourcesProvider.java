@@ -18,6 +18,11 @@ public class ResourcesProvider {
         return context.getString(id);
     }
 
+    /** The string at id formatted with formatArgs. */
+    public String getString(int id, Object... formatArgs) {
+        return context.getString(id, formatArgs);
+    }
+
     public String getFormattedString(int id, Object... formatArgs) {
         return context.getString(id, formatArgs);
     }

@@ -21,4 +21,9 @@ public final class ItemDetail {
         this.value = value;
         this.flags = flags;
     }
+
+    /** The row's value (a banner row's Banner), under the name the menu click handlers read. */
+    public final Object getPayload() {
+        return value;
+    }
 }

@@ -14,6 +14,11 @@ public final class ValuePair {
         this.second = second;
     }
 
+    /** The two values of a kotlin Pair, as the merged live data of two sources hands them on. */
+    public static ValuePair fromPair(Pair pair) {
+        return new ValuePair(pair.getFirst(), pair.getSecond());
+    }
+
     public Pair toPair() {
         return new Pair(this.first, this.second);
     }

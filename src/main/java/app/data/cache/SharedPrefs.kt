@@ -167,6 +167,20 @@ class SharedPrefs(
         preferences, fenroTorMaxDistanceEnableKey, Boolean::class, false
     )
 
+    /** Whether the fuel filter's maximum distance applies to the nearby stations. */
+    fun setMaxDistanceEnabled(enabled: Boolean) =
+        preferences.edit().putBoolean(fenroTorMaxDistanceEnableKey, enabled).apply()
+
+    /** The nearby stations' maximum distance, in metres. */
+    fun setMaxDistance(distance: Int) = preferences.edit().putInt(fenroTorMaxDistanceKey, distance).apply()
+
+    /** Defaults to false when nothing has been stored. */
+    fun isElectronicInvoiceEnabled(): Boolean =
+        PrefsReader.readValue(preferences, electronicInvoiceEnabledKey, Boolean::class, false)
+
+    fun setElectronicInvoiceEnabled(enabled: Boolean) =
+        preferences.edit().putBoolean(electronicInvoiceEnabledKey, enabled).apply()
+
     fun loadAuthTrio(): AuthTrio? = PrefsReader.readObject(preferences, authTrioKey, `SharedPrefs$loadAuthTrio$1`())
 
     @Suppress("UNCHECKED_CAST")

@@ -222,3 +222,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
         return changed
     }
 }
+
+/** The settings screen's banner action handler, its injected secondaryVM. */
+private val SettingsActivity.bannerClickHelper: app.presentation.util.BannerActionHandler
+    get() = secondaryVM

@@ -327,4 +327,14 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
 
     public void onCompatAnimationSetup(B binding) {
     }
+
+    /** The screen's message presenter (uiObservables), under the name the list and menu listeners read. */
+    public final MessagePresenter getMessagePresenter() {
+        return uiObservables;
+    }
+
+    /** The resources provider (analytics), under the name the list and menu listeners read. */
+    public final ResourcesProvider getResourceProvider() {
+        return analytics;
+    }
 }

@@ -63,8 +63,8 @@ import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServic
 class FenroTorViewModel constructor(
     resourcesProvider: ResourcesProvider,
     schedulerProvider: SchedulerProvider,
-    uiObservables: ListenerDispatcher,
-    lifecycleObservables: MessagePresenter,
+    uiObservables: MessagePresenter,
+    lifecycleObservables: ListenerDispatcher,
     providerClient: ActivityProviderFactory,
     appConfig: AppConfig,
     val stationsManager: StationRepository,

@@ -336,11 +336,11 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     List list5 = fenroTorViewModel4.pendingStations;
                     fenroTorViewModel4.hasPaymentMethods = true;
                     fenroTorViewModel4.selectStation(null);
-                    MarkerRegistry markerRegistry = fenroTorViewModel4.markerManager;
+                    com.uchuhimo.collections.MutableBiMap markerRegistry = fenroTorViewModel4.markerManager;
                     // Every existing marker is removed from the map before the registry is
                     // cleared, otherwise the old pins would stay drawn with no entry left to
                     // remove them by.
-                    Iterator it = markerRegistry.markers.keySet().iterator();
+                    Iterator it = markerRegistry.keySet().iterator();
                     while (it.hasNext()) {
                         ((Marker) it.next()).remove();
                     }

@@ -132,7 +132,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 int i2 = FenroTorActivity.INITIAL_INDEX;
                 fenroTorActivity.getClass();
                 // -1 is Activity.RESULT_OK.
-                if (activityResult.n == -1) {
+                if (activityResult.getResultCode() == -1) {
                     FenroTorViewModel fenroTorViewModel = (FenroTorViewModel) fenroTorActivity.viewModel;
                     Boolean bool = Boolean.TRUE;
                     // Marks events as loaded before moving on, so the loading dialog and station
@@ -145,7 +145,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
             case 11:
                 int i3 = FenroTorActivity.INITIAL_INDEX;
                 fenroTorActivity.getClass();
-                if (activityResult.n == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // Payments are switched off before the payment screen is forwarded, so a
                     // second PAYMENT_METHODS event cannot open the methods list on top of it.
                     fenroTorActivity.paymentsEnabled = false;
@@ -159,7 +159,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
             default:
                 int i4 = FenroTorActivity.INITIAL_INDEX;
                 fenroTorActivity.getClass();
-                if (activityResult.n == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // Default result kind re-enables payments and clears the loaded flag, then
                     // calls onResume directly so the screen reloads its state without waiting for
                     // a lifecycle pass.
@@ -434,7 +434,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                 case NEAR:
                                 case AVAILABLE: {
                                     fenroTorViewModel4.zoomToStations(list2);
-                                    List list3 = CollectionsKt.sortedWith(new StationOperations(15), list2);
+                                    List list3 = CollectionsKt.sortedWith(list2, new StationOperations(15));
                                     fenroTorViewModel4.sortedStationsEvents.accept(list3);
                                     Object loaded = loadedEvents.value.get();
                                     Boolean bool4 = Boolean.TRUE;

@@ -26,6 +26,8 @@ public final class OnboardingViewModel extends BaseViewModel {
     public final com.jakewharton.rxrelay2.BehaviorRelay couponsState;
     public final MutableLiveData listState;
     public final MutableLiveData showEmpty;
+    /** The same list relay, as the banners list handler hands a loaded list on to it. */
+    public final com.jakewharton.rxrelay2.BehaviorRelay banners;
 
     public OnboardingViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager, ResourcesProvider resourcesProvider) {
         super(uiObservables, lifecycleObservables);
@@ -34,6 +36,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         this.loyaltyManager = loyaltyManager;
         this.resourcesProvider = resourcesProvider;
         this.couponsState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(EmptyList.INSTANCE);
+        this.banners = this.couponsState;
         this.listState = new MutableLiveData(Boolean.FALSE);
         this.showEmpty = new MutableLiveData(Boolean.FALSE);
         loadBanners();

@@ -75,7 +75,7 @@ public final class PromotionsViewModel extends BaseViewModel {
 
         // Starts a profile refresh. The refreshed profile is expected to reach userState through
         // the user stream; completion itself runs only CompletionAction 7.
-        io.reactivex.Completable completable = this.userManager.loadProfile().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Completable completable = io.reactivex.Flowable.fromPublisher(this.userManager.loadProfile().toFlowable()).ignoreElements().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         CompletionAction completionAction = new CompletionAction(7);
         UserStateObserver userStateObserver3 = new UserStateObserver(this, 2);
         // Profile load failures are sent to handleError through mode 2.

@@ -1,6 +1,6 @@
 package remote
 
 /**
- * Reply of the consumption dashboard call; no caller reads it yet.
+ * Reply of the consumption dashboard call: a year's consumption, its totals and months.
  */
-class ConsumptionDashboard
+typealias ConsumptionDashboard = app.remote.YearConsumptionRemote

@@ -40,4 +40,14 @@ public final class PaymentMethodsService extends BaseApiErrorHandler {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         return new io.reactivex.internal.operators.single.SingleMap(mappedCall, functionDispatcher);
     }
+
+    /** Adds a payment method (e.g. MB WAY by phone): the created method as the server gives it back. */
+    public final Single addPaymentMethod(PaymentRequest body) {
+        return createPaymentMethod(body);
+    }
+
+    /** Submits a card payment method; the created method carries its activation and validation addresses. */
+    public final Single submitPayment(PaymentRequest body) {
+        return createPaymentMethod(body);
+    }
 }

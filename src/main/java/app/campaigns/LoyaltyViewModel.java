@@ -48,7 +48,7 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
     // campaignFetcher and the icon's as campaignRetry.
     public final MutableLiveData userState;
     public final UserAction campaignFetcher;
-    public final ClickDispatcher campaignRetry;
+    public final RetryEvent campaignRetry;
 
     public LoyaltyViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, HawkPrefs hawkPrefs, CouponRepository loyaltyManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -80,7 +80,7 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
         this.viewModelAction = dispatcher;
         this.userState = this.userData;
         this.campaignFetcher = action;
-        this.campaignRetry = dispatcher;
+        this.campaignRetry = new RetryEvent(dispatcher);
         // Both holders are seeded once, at construction, with the current user and preferences.
         // Later changes are not reflected unless they are set again.
         this.userData.setValue(userManager.getCurrentUser());
@@ -91,7 +91,6 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
     public final SingleEventLiveData navigationEvents = new SingleEventLiveData(0);
     public final SingleEventLiveData errorEvents = new SingleEventLiveData(0);
     public final SingleEventLiveData loadingEvents = new SingleEventLiveData(0);
-    public final SingleEventLiveData campaignRetry = new SingleEventLiveData(0);
     /** The view model's disposables, as the campaign handlers register their requests. */
     public final io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
 

@@ -34,6 +34,8 @@ public final class MessagePresenter {
    public PublishRelay toastRelay;
    /** The close relay, under the name the payment screens use (set together with closeRelay). */
    public PublishRelay closeEvents;
+   /** Actions (app.actions.ActionEvent) the view models hand to the screen to run when it decides. */
+   public final PublishRelay actionEvents = PublishRelay.create();
 
    /**
     * Title and subtitle are set to empty strings so the view never shows null text.

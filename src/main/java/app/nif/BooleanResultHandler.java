@@ -104,7 +104,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.f$0;
                 Objects.requireNonNull(profileViewModel);
                 if (bool.booleanValue()) {
-                    io.reactivex.Single photoRemoval = profileViewModel.userManager.removePhoto();
+                    io.reactivex.Single photoRemoval = io.reactivex.Single.fromPublisher(profileViewModel.userManager.removePhoto().toFlowable());
                     io.reactivex.Single photoRemovalSingle = ((io.reactivex.Single) profileViewModel.bindRequest(photoRemoval)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     photoRemovalSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ProfileResultConsumer(profileViewModel, 4), new ProfileResultConsumer(profileViewModel, 5)));
                 }
@@ -182,7 +182,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                     // rethrown wrapped in a NullPointerException, keeping the original as the
                     // cause.
                     try {
-                        refreshWithLoading2.subscribe(new B5.d_2(refreshObserver, falseConsumerRunnable2, 1));
+                        new io.reactivex.internal.operators.completable.CompletableDoFinally(refreshWithLoading2, falseConsumerRunnable2).subscribe(refreshObserver);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -200,7 +200,7 @@ public final /* synthetic */ class BooleanResultHandler implements BooleanCallba
                 DetailState detailState = (DetailState) this.f$0;
                 Intrinsics.checkNotNullParameter(detailState, "this$0");
                 if (booleanValue6) {
-                    io.reactivex.Single detailPhotoRemoval = detailState.repository.removePhoto();
+                    io.reactivex.Single detailPhotoRemoval = io.reactivex.Single.fromPublisher(detailState.repository.removePhoto().toFlowable());
                     // Flags are updated with true after the photo is removed, and HideProgressTask
                     // runs when the chain ends.
                     io.reactivex.Single flagsUpdate = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(detailPhotoRemoval, new Mapper(23, new ConsumerFlagsUpdater(true, detailState)));

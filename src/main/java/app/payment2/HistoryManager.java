@@ -68,4 +68,25 @@ public final class HistoryManager {
             return receipts;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
+
+    /** The receipts of a month of this year, a page at a time (see createPageObservable). */
+    public final io.reactivex.Single getReceipts(int month, int skip, boolean frota) {
+        return createPageObservable(month, skip, frota);
+    }
+
+    /**
+     * A year's consumption (totals and months) from the dashboard, the fleet-card (type 1) or the personal one
+     * (type 0); an unsuccessful answer or an empty body fails with the service's error.
+     */
+    public final io.reactivex.Single getYearConsumption(int year, boolean frota) {
+        String date = org.threeten.bp.LocalDate.of(year, 1, 1).format(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE);
+        io.reactivex.Single<Response<app.remote.YearConsumptionRemote>> dashboard = this.service.historyApi.dashboard(date, "", frota ? 1 : 0);
+        return dashboard.map(response -> {
+            app.remote.YearConsumptionRemote body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                throw this.service.fromHttpResponse(response, true);
+            }
+            return this.yearConsumptionMapper.toYearConsumption(body);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    }
 }

@@ -135,4 +135,9 @@ public final class LoginManager {
         io.reactivex.Single handleLoginResponse = new io.reactivex.internal.operators.single.SingleMap(loginResponseToUser, new FunctionDispatcher(12));
         return io.reactivex.Completable.fromSingle(handleLoginResponse);
     }
+
+    /** Refreshes the session: a new handshake with the server, completing once it is done. */
+    public final io.reactivex.Completable refreshAuth() {
+        return io.reactivex.Completable.fromSingle(this.handshakeManager.handshake());
+    }
 }

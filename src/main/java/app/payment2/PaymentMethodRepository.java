@@ -24,6 +24,8 @@ public final class PaymentMethodRepository {
 
 
     public final PaymentMethodsService service;
+    /** The same service, as the payment-method screens call it. */
+    public final PaymentMethodsService api;
 
     public final UserRepository userManager;
     /** The same user manager, as the payment-method steps read it. */
@@ -35,6 +37,7 @@ public final class PaymentMethodRepository {
         Intrinsics.checkNotNullParameter(userRepository, "userManager");
         Intrinsics.checkNotNullParameter(handshakeManager, "handshakeManager");
         this.service = paymentMethodsService;
+        this.api = paymentMethodsService;
         this.paymentMethodMapper = paymentMethodMapper;
         this.userManager = userRepository;
         this.userRepository = this.userManager;
@@ -68,5 +71,16 @@ public final class PaymentMethodRepository {
         // The cached list is replaced only with the final filtered and selected list, never with
         // the raw response.
         return new io.reactivex.internal.operators.single.SingleDoOnSuccess(selected, new ForwardingFunction(14, new PaymentMethodsFunction(this, 6)));
+    }
+
+    /**
+     * Sends a fleet method's vehicle and driver ids, as the form set them, to the server; completes once the
+     * server took them, and fails with the service's error otherwise.
+     */
+    public final io.reactivex.Completable validate(PaymentMethod paymentMethod) {
+        PaymentMethodsService paymentMethodsService = this.service;
+        io.reactivex.Single<Response<PaymentMethodRemote>> update = paymentMethodsService.paymentMethodsApi.updateFrota(paymentMethod.getId(), new app.payment.request.PaymentMethodFrotaEditRequest(paymentMethod.getVehicleId(), paymentMethod.getHolderDriverId()));
+        io.reactivex.Single updated = new io.reactivex.internal.operators.single.SingleMap(update.map(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
+        return io.reactivex.Completable.fromSingle(updated);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import app.presentation.util.SingleEventLiveData;
 import androidx.lifecycle.Transformations;
 
 import java.util.ArrayList;
@@ -436,6 +437,54 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     @Override
     public final LiveData getSelectedFlow() {
         return this.selectedFlow;
+    }
+
+    // The summary interface's first names for the same eight flows, in the order it declares them.
+    @Override
+    public final MutableLiveData getOwner() {
+        return getBarColor();
+    }
+
+    @Override
+    public final SingleEventLiveData getItems() {
+        return forwarding(getChartFlow());
+    }
+
+    @Override
+    public final SingleEventLiveData getFilteredItems() {
+        return forwarding(getTotalFlow());
+    }
+
+    @Override
+    public final SingleEventLiveData getSelectedItems() {
+        return forwarding(getMonthTitleFlow());
+    }
+
+    @Override
+    public final SingleEventLiveData getSortedItems() {
+        return forwarding(getReceiptsFlow());
+    }
+
+    @Override
+    public final SingleEventLiveData getTotals() {
+        return forwarding(getFilterFlow());
+    }
+
+    @Override
+    public final LiveData getState() {
+        return getLifecycleFlow();
+    }
+
+    @Override
+    public final SingleEventLiveData getEvents() {
+        return forwarding(getSelectedFlow());
+    }
+
+    /** A live data that hands on each value of the source while it is observed. */
+    private static SingleEventLiveData forwarding(LiveData source) {
+        SingleEventLiveData forward = new SingleEventLiveData(1);
+        forward.addSource(source, forward::setValue);
+        return forward;
     }
 
     // Names the screen's mappers and listeners read.

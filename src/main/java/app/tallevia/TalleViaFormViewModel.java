@@ -13,7 +13,16 @@ import app.scheduler.SchedulerProvider;
  * Exposes form events as separate streams; the transaction is set from outside after construction.
  */
 public final class TalleViaFormViewModel extends BaseObservableViewModel {
-    public TalleViaFrotaTransaction transaction;
+    public TalleViaFrotaTransaction frotaTransaction;
+
+    /** The fleet transaction the PIN is for, as the PIN screen sets it after construction. */
+    public final TalleViaFrotaTransaction getTransaction() {
+        return this.frotaTransaction;
+    }
+
+    public final void setTransaction(TalleViaFrotaTransaction transaction) {
+        this.frotaTransaction = transaction;
+    }
     public final PaymentRepository talleViaManager;
     public final com.jakewharton.rxrelay2.PublishRelay startEvent;
     public final com.jakewharton.rxrelay2.PublishRelay finishEvent;

@@ -133,6 +133,8 @@ public class FenroTorActivity extends MapScreen {
     public BottomSheetDialog nearStationDialog;
     public BottomSheetDialog loadingDialog;
     public BottomSheetDialog actionDialog;
+    /** The payment dialog, as the payment-method pick listener closes it. */
+    public BottomSheetDialog dialog;
     public int nearStationHeight;
     public int actionPanelHeight;
     public int rootHeight;
@@ -399,6 +401,7 @@ public class FenroTorActivity extends MapScreen {
         // must run before either.
         firstDialog = new BottomSheetDialog(this);
         paymentDialog = firstDialog;
+        dialog = paymentDialog;
         firstDialog.setContentView(R.layout.first_dialog_prio_go);
 
         navigationDialog = new BottomSheetDialog(this);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument function for the payment form. Tags 0 and 1 forward a Throwable to handleError and
  * return Unit. Other tags map a Boolean to a message.
  */
-public final /* synthetic */ class DispatchLambda extends Lambda implements Function1 {
+public final /* synthetic */ class DispatchLambda extends Lambda implements ViewEventCallback {
     public final /* synthetic */ int $t;
     public final /* synthetic */ PaymentMethodFormViewModel presenter;
 

@@ -15,7 +15,7 @@ import java.util.List;
  * One class serves several callbacks; the kind passed in picks the branch, and any kind above 5 is
  * treated as an error handler.
  */
-public final class PaymentViewCallback extends Lambda implements Function1 {
+public final class PaymentViewCallback extends Lambda implements FragmentEventCallback {
     // Selects which callback this instance performs.
     public final int kind;
     public final PaymentMethodsViewModel viewModel;

@@ -23,7 +23,7 @@ import state.ReceiptsState;
  * One Function1 per view-model action, chosen by action; action 0 and 7 build the two kinds of
  * invoice click listener.
  */
-public final class ReceiptActionHandler extends Lambda implements Function1 {
+public final class ReceiptActionHandler extends Lambda implements ConsumptionsFunction {
    public final ReceiptsSummaryViewModel viewModel;
    // Selects which action invoke() performs.
    public final int action;

@@ -17,7 +17,7 @@ import prio.app.domain.models.TalleViaCode;
  * caseId 0 renders a QR bitmap from a string, 1 handles a received code, and other values handle
  * errors.
  */
-public final class TalleViaBitmapLoader extends Lambda implements Function1 {
+public final class TalleViaBitmapLoader extends Lambda implements TalleViaViewModelCallback {
     public final int caseId;
     public final TalleViaBaseViewModel viewModel;
 

@@ -43,7 +43,7 @@ public final class ReceiptSuccessHandler extends kotlin.jvm.internal.Lambda impl
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(talleViaReceiptSuccessActivity2, "activity");
                     // The next screen is started before finish so the task is never left without
                     // an activity.
-                    talleViaReceiptSuccessActivity2.startActivity(I7.l_2.m(talleViaReceiptSuccessActivity2));
+                    talleViaReceiptSuccessActivity2.startActivity(ConsumptionsActivity.newIntent(talleViaReceiptSuccessActivity2));
                     talleViaReceiptSuccessActivity2.finish();
                     break;
                 }

@@ -122,5 +122,12 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
 
     companion object {
         const val TAB_DEFAULT = 0
+        /** Read by the receipt callbacks before they reach the screen, which only loads the class. */
+        const val INIT_MARKER = 0
+
+        /** The consumptions screen on its default tab, as the receipt screens open it. */
+        @JvmStatic
+        fun newIntent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, ConsumptionsActivity::class.java)
     }
 }

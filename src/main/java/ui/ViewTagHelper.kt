@@ -24,4 +24,7 @@ open class ViewTagHelper {
     @Suppress("UNCHECKED_CAST")
     suspend fun encodeToBitmap(code: String, width: Int, height: Int): Bitmap =
         withContext(Dispatchers.Default, BarcodeEan13Bitmap(code, width, height, Color.BLACK, Color.WHITE, null) as suspend CoroutineScope.() -> Bitmap)
+
+    /** The same barcode, as the coupon loaders ask for it. */
+    suspend fun encode(code: String, width: Int, height: Int): Bitmap = encodeToBitmap(code, width, height)
 }

@@ -50,6 +50,8 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
     public final MutableLiveData timerSeconds;
     public final LiveData timerText;
     public final ViewTagHelper userPreferences;
+    /** The side, in pixels, of the QR code drawn to pay in the shop: the display's width, the image view scales it down. */
+    public final int qrCodeSize = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
     public Basket basket;
     /**
      * Set once the flow reaches CONCLUDED; nothing shown clears it.

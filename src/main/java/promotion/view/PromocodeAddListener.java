@@ -1,5 +1,7 @@
 package promotion.view;
 
+import app.promotions.PromocodeAddCallback;
+
 import app.ui.binding.BannerFormBindingBase;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ import prio.app.presentation.view.activities.menus.settings.promotions.Promocode
  * caseId 0 toggles the submit button, 1 returns the coupon to the caller and closes, and any other
  * value marks the code input as invalid.
  */
-public final class PromocodeAddListener extends Lambda implements Function1 {
+public final class PromocodeAddListener extends Lambda implements PromocodeAddCallback {
     public final int caseId;
     public final PromocodeAddActivity activity;
 

@@ -1,5 +1,7 @@
 package promotion.view;
 
+import app.promotions.PromocodeShareCallback;
+
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -24,7 +26,7 @@ import promotions.PromotionsViewModel;
  * caseId 0 builds the referral share text from the user, and any other value opens a plain-text
  * share chooser for the given link.
  */
-public final class PromocodeShareListener extends Lambda implements Function1 {
+public final class PromocodeShareListener extends Lambda implements PromocodeShareCallback {
     public final int caseId;
     public final PromocodeShareActivity activity;
 

@@ -42,4 +42,21 @@ public interface PaymentSummaryViewModel {
     LiveData getLifecycleFlow();
 
     LiveData getSelectedFlow();
+
+    // The summary card (PaymentSummaryBinding): title, subtitle, value and footer with their colours.
+    LiveData getTitleRes();
+
+    LiveData getSubtitleText();
+
+    LiveData getSubtitleColor();
+
+    LiveData getValueText();
+
+    LiveData getValueColor();
+
+    LiveData getFooterText();
+
+    LiveData getFooterColor();
+
+    LiveData getDetailVisibility();
 }

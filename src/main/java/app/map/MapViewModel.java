@@ -214,6 +214,11 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     return locationEnabled && carPositionEnabled ? View.VISIBLE : View.GONE;
   }
 
+  /** The locate button shows while the map follows the location (the station screens' layouts). */
+  public final int getFabVisibility() {
+    return getMapVisibility();
+  }
+
   /**
    * Falls back to the last known location, which starts as the default position, when no marker
    * has been placed yet.

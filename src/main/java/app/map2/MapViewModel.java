@@ -153,6 +153,22 @@ public final class MapViewModel extends app.map.MapViewModel {
     /** The signed-in user's session: the user repository. */
     public final UserRepository sessionManager;
 
+    // State the stations map layout reads (StationDetailBinding3): the guidelines follow its
+    // sheet, the type chips the active station types, the loader the nearby stations' request.
+    public LinkedHashSet stationTypes;
+    public boolean isFullscreen;
+    public float topGuidePercent = 0.0f;
+    public float centerGuidePercent = 0.5f;
+    public float bottomGuidePercent = 1.0f;
+    public float startGuidePercent = 0.0f;
+    public float endGuidePercent = 1.0f;
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+
+    /** The station list shows once stations are loaded. */
+    public final int getStationsVisibility() {
+        return stations.isEmpty() ? 8 : 0;
+    }
+
     public MapViewModel(ResourcesProvider resourcesProvider,
                         SchedulerProvider schedulerProvider,
                         MessagePresenter messagePresenter,
@@ -203,6 +219,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         this.sessionManager = userRepository;
         booleanConsumer = PublishRelay.create();
         activeStationTypes = new LinkedHashSet();
+        stationTypes = activeStationTypes;
         // The set is always empty here, so FUEL is always the starting filter.
         if (activeStationTypes.isEmpty()) {
             activeStationTypes.add(StationType.FUEL);

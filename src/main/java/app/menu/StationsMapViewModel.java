@@ -41,6 +41,9 @@ import app.scheduler.SchedulerProvider;
  * Station map that shows either one promotion's stations or a given set of station ids.
  */
 public final class StationsMapViewModel extends app.map.MapViewModel {
+    // Guidelines of the stations list sheet (MainListBinding).
+    public float startGuidelinePercent = 0.0f;
+    public float endGuidelinePercent = 1.0f;
     public CameraPosition lastCameraPosition;
     public ClusterManager clusterManager;
     public final DiffItemList stationList;

@@ -95,6 +95,27 @@ public final class TripPlannerViewModel extends MapViewModel {
 
     public final com.jakewharton.rxrelay2.PublishRelay clearEvent = com.jakewharton.rxrelay2.PublishRelay.create();
 
+    // State the trip planner layout reads (StationDetailBinding4): the chosen origin and
+    // destination, the route's values and summary, the sheet's guidelines and the loaders.
+    public Object firstSelection;
+    public Object secondSelection;
+    public String firstSelectionName;
+    public String primaryValue;
+    public String secondaryValue;
+    public String tertiaryValue;
+    public String summary;
+    public int loadingVisibility = 8;
+    public int overlayLoadingVisibility = 8;
+    public boolean firstFabVisible = true;
+    public float firstGuidePercent = 0.0f;
+    public float secondGuidePercent = 0.5f;
+    public float thirdGuidePercent = 1.0f;
+
+    /** The second button shows once a route is drawn. */
+    public final int getSecondFabVisibility() {
+        return route != null ? 0 : 8;
+    }
+
     public MapRoute route;
 
     public String screenTitle;

@@ -210,6 +210,19 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.inStoreLabelText = this.totalPaymentsText;
         this.items = this.receiptItems;
     }
+        this.chartTouchListener = this.pagingListener;
+        this.chartLabel = this.chartMonthTitle;
+        this.labelText = this.totalPaymentsText;
+        this.totalKmsText = this.totalKmText;
+        this.totalKmsVisibility = this.bothNonZeroVisibility;
+        this.infoVisibility = this.fleetVisibility;
+        this.labelVisibility = this.fleetVisibility;
+        this.settingsContainerVisibility = this.listVisibility;
+        this.buttonVisibility = this.listVisibility;
+        this.containerVisibility = this.listVisibility;
+        this.itemsDecoration = this.recyclerDecoration;
+        this.buttonClickListener = this.monthClickListener;
+        this.scrollEnabled = this.touchActive;
 
     // Requests the yearly consumption unless it is already loading or already cached.
     public static final Completable loadMonthConsumption(int year, ConsumptionsViewModel viewModel, boolean frota) {
@@ -458,6 +471,71 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final MutableLiveData touchActive = new MutableLiveData(Boolean.TRUE);
     /** The screen x where the chart's month marker was dropped. */
     public final PublishRelay dropXConsumer = PublishRelay.create();
+
+    // Names the consumptions layouts read (ConsumptionsBinding, ContentListBinding, ChartScreenBinding,
+    // PaymentSummaryBinding): the chart's label and drag listener, the totals, the list's state.
+    public DragTouchListener chartTouchListener;
+    public LiveData chartLabel;
+    public LiveData labelText;
+    public LiveData totalKmsText;
+    public LiveData totalKmsVisibility;
+    public LiveData infoVisibility;
+    public LiveData labelVisibility;
+    public LiveData settingsContainerVisibility;
+    public LiveData buttonVisibility;
+    public LiveData containerVisibility;
+    public LiveData scrollEnabled;
+    public RecyclerDecoration itemsDecoration;
+    public ConsumptionsMonthClickListener buttonClickListener;
+    /** Where the chart's guideline stands (a fraction of the width). */
+    public final MutableLiveData guidePercent = new MutableLiveData(0.5f);
+    public final MutableLiveData alphaTarget = new MutableLiveData(1.0f);
+    public final MutableLiveData sizeTarget = new MutableLiveData(0);
+
+    /** The chart animates while its month marker is dragged. */
+    public final boolean isAnimating() {
+        return Boolean.FALSE.equals(touchActive.getValue());
+    }
+
+    @Override
+    public final LiveData getTitleRes() {
+        return filterLabel;
+    }
+
+    @Override
+    public final LiveData getSubtitleText() {
+        return chartMonthTitle;
+    }
+
+    @Override
+    public final LiveData getSubtitleColor() {
+        return getBarColor();
+    }
+
+    @Override
+    public final LiveData getValueText() {
+        return totalPaymentsText;
+    }
+
+    @Override
+    public final LiveData getValueColor() {
+        return getBarColor();
+    }
+
+    @Override
+    public final LiveData getFooterText() {
+        return totalKmText;
+    }
+
+    @Override
+    public final LiveData getFooterColor() {
+        return getBarColor();
+    }
+
+    @Override
+    public final LiveData getDetailVisibility() {
+        return fleetVisibility;
+    }
 
     /** Shows the empty state (and hides the content) when the year has no consumption. */
     public final void showEmptyState(boolean empty) {

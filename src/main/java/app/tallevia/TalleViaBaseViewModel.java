@@ -70,6 +70,54 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
      */
     public Disposable pendingDisposable = null;
 
+    // State the pay-in-store QR page reads (TalleViaQrPageBinding): its buttons act as close,
+    // retry and basket; its texts and visibilities follow the code timer and the flow's state.
+    public int tertiaryButtonVisibility = 8;
+    public String thirdSubtitleText;
+    public String thirdActionText;
+    public boolean checked;
+    public boolean secondActionActive;
+    public int primaryButtonVisibility = 0;
+    public int firstTitleTextRes = titleResId;
+    public final TalleViaClickListener primaryClickListener = closeClickListener;
+    public final TalleViaClickListener secondaryClickListener = retryClickListener;
+    public final TalleViaClickListener tertiaryClickListener = basketClickListener;
+    public final LiveData<Integer> secondaryVisibility = actionVisibility;
+    public final MutableLiveData<String> firstDescriptionText = new MutableLiveData<>();
+    public final MutableLiveData<String> firstSubtitleText = new MutableLiveData<>();
+    public final MutableLiveData<String> firstActionText = new MutableLiveData<>();
+    public final MutableLiveData<String> secondSubtitleText = new MutableLiveData<>();
+    public final MutableLiveData<Integer> thirdTitleVisibility = new MutableLiveData<>(8);
+    public final MutableLiveData<Integer> secondContainerVisibility = new MutableLiveData<>(8);
+
+    public LiveData<String> getFirstActionText() {
+        return firstActionText;
+    }
+
+    public LiveData<String> getSecondSubtitleText() {
+        return secondSubtitleText;
+    }
+
+    public LiveData<String> getTimerText() {
+        return timerText;
+    }
+
+    public LiveData<Integer> getFirstSubtitleVisibility() {
+        return expirationVisibility;
+    }
+
+    public LiveData<Integer> getFirstDescriptionVisibility() {
+        return Transformations.map(firstDescriptionText, text -> text == null || text.isEmpty() ? 8 : 0);
+    }
+
+    public LiveData<Integer> getThirdTitleVisibility() {
+        return thirdTitleVisibility;
+    }
+
+    public LiveData<Integer> getSecondContainerVisibility() {
+        return secondContainerVisibility;
+    }
+
     public TalleViaBaseViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, AppConfig appConfig, PaymentRepository paymentRepository, ViewTagHelper viewTagHelper, AnalyticsManager analyticsManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourceProvider");

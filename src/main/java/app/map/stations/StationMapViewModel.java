@@ -67,6 +67,13 @@ import logging.Logger;
  */
 public final class StationMapViewModel extends MapViewModel {
     public int bottomPadding;
+    // State the station list layout reads (ListScreenBinding2): guidelines of its sheet, title and label.
+    public float guidelineStartPercent = 0.0f;
+    public float guidelineEndPercent = 1.0f;
+    public float guidelineTopPercent = 0.0f;
+    public float guidelineBottomPercent = 1.0f;
+    public boolean titleShown;
+    public int labelVisibility = 8;
     public ClusterManager clusterManager;
     public CameraPosition cameraPosition;
     public final PublishRelay filterActions;

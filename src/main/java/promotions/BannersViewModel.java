@@ -28,6 +28,8 @@ import app.map.BaseViewModel;
  */
 public final class BannersViewModel extends BaseViewModel {
 
+    /** True when the banners came back empty (HomeBannerBinding). */
+    public final androidx.lifecycle.MutableLiveData emptyState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
     public final CouponRepository loyaltyManager;
     public final ResourcesProvider resourcesProvider;
     public final ObserveBannersForPromotionsUseCase observeBannersUseCase;

@@ -1,6 +1,7 @@
 package promotions;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -25,6 +26,12 @@ public class ProfileViewModel extends BaseViewModel {
     public final MutableStateFlow<Integer> selectedTab;
     public final com.jakewharton.rxrelay2.PublishRelay navigationEvents;
 
+    // The promotion detail layout (MainScreenBinding): the loader's animation, the promotion shown
+    // and the image shown until its own loads.
+    public final LiveData animating = loading;
+    public LiveData banner;
+    public int imagePlaceholder = 0;
+
     public ProfileViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PromotionSource promotionSource) {
         super(uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(promotionSource, "promotionSource");
@@ -32,6 +39,7 @@ public class ProfileViewModel extends BaseViewModel {
         this.selectedPromotion = new MutableLiveData<>(Optional.Companion.empty());
         this.selectedTab = StateFlowKt.MutableStateFlow(0);
         this.navigationEvents = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.banner = this.selectedPromotion;
     }
 
     /** Opens the given promotion; null closes the one shown and goes back to the list. */

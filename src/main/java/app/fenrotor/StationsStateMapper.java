@@ -31,6 +31,12 @@ import java.util.List;
  * Single-argument callbacks of the FenroTor view model, selected by caseIndex; most return Unit.
  */
 public final class StationsStateMapper extends Lambda implements Function1 {
+    // The pump screen's layout (StationDetailBinding2): the station group shows once a station is
+    // chosen, tab 0 or 1 is selected, and a disabled action is drawn half transparent.
+    public static final Function1 toGroupVisibility = state -> state instanceof Optional && ((Optional) state).isPresent() ? 0 : 8;
+    public static final Function1 isFirstTabSelected = tab -> Integer.valueOf(0).equals(tab);
+    public static final Function1 isSecondTabSelected = tab -> Integer.valueOf(1).equals(tab);
+    public static final Function1 toAlpha = enabled -> Boolean.TRUE.equals(enabled) ? 1.0f : 0.5f;
     public final int caseIndex;
     public final FenroTorViewModel viewModel;
 

@@ -521,7 +521,9 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   // The location and map-control calls under the names the map screens make them by.
   public final void stopLocationUpdates() {
     stopLocationUpdates2();
+  }
 
   public final void configureMap(boolean enabled) {
     setMapControls(enabled);
+}
 }

@@ -16,6 +16,10 @@ public final class VisibilityMapper extends Lambda implements Function1 {
     public static final VisibilityMapper VISIBILITY_CONVERTER = new VisibilityMapper(1, 0);
     public static final VisibilityMapper VISIBILITY_CONVERTER_ALT = new VisibilityMapper(1, 1);
     public static final VisibilityMapper VISIBILITY_CONVERTER_THIRD = new VisibilityMapper(1, 2);
+    /** An empty state gives a visible view (the empty-state group). */
+    public static final VisibilityMapper emptyVisibilityConverter = new VisibilityMapper(1, 0);
+    /** A list with items gives a visible view. */
+    public static final VisibilityMapper visibilityConverter = new VisibilityMapper(1, 3);
     public final int variant;
 
     public VisibilityMapper(int arity, int variant) {
@@ -34,6 +38,8 @@ public final class VisibilityMapper extends Lambda implements Function1 {
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNull(bool2);
                 return Integer.valueOf(bool2.booleanValue() ? View.VISIBLE : View.GONE);
+            case 3:
+                return Integer.valueOf(obj instanceof java.util.Collection && !((java.util.Collection) obj).isEmpty() ? View.VISIBLE : View.GONE);
             default:
                 Boolean bool3 = (Boolean) obj;
                 Intrinsics.checkNotNull(bool3);

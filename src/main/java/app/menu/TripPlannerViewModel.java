@@ -468,4 +468,5 @@ public final class TripPlannerViewModel extends MapViewModel {
     public final void setInputEnabled(boolean enabled) {
         this.inputEnabled = enabled;
         notifyChange();
+    }
 }

@@ -39,6 +39,13 @@ public final class PaymentViewModel extends BaseObservableViewModel {
     public final ClickDispatcher clickListener = new ClickDispatcher(11, this);
     public final PaymentSheetCallback bottomSheetCallback = new PaymentSheetCallback(0, this);
 
+    // The checkout sheet (CheckoutSheetBinding): its callback and icon listener, the icon shown
+    // with the status, and the sheet's state (5, hidden, to start).
+    public final PaymentSheetCallback sheetCallback = bottomSheetCallback;
+    public final ClickDispatcher iconClickListener = clickListener;
+    public LiveData iconVisibility;
+    public MutableLiveData sheetState;
+
     public PaymentViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AnalyticsManager analyticsManager, AppConfig appConfig) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
@@ -58,5 +65,7 @@ public final class PaymentViewModel extends BaseObservableViewModel {
         this.status = statusLiveData;
         this.currentStep = statusLiveData;
         this.statusVisibility = Transformations.map(statusLiveData, VisibilityMapper.instance);
+        this.iconVisibility = this.statusVisibility;
+        this.sheetState = this.status;
     }
 }

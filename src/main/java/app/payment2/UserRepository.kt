@@ -133,6 +133,12 @@ class UserRepository(
 
     fun save(user: User?) = saveUser(user)
 
+    /** The password fields apply only to an account signed in with e-mail and password. */
+    fun isEnabled(): Boolean = hasLocalAccount()
+
+    /** A signed-in user may delete the account. */
+    fun canDelete(): Boolean = hasStoredUser()
+
     fun isLoggedIn(): Boolean = hasStoredUser()
 
     fun isUserLoggedIn(): Boolean = hasStoredUser()

@@ -209,7 +209,6 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.allLabelText = this.chartTotals;
         this.inStoreLabelText = this.totalPaymentsText;
         this.items = this.receiptItems;
-    }
         this.chartTouchListener = this.pagingListener;
         this.chartLabel = this.chartMonthTitle;
         this.labelText = this.totalPaymentsText;
@@ -223,6 +222,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.itemsDecoration = this.recyclerDecoration;
         this.buttonClickListener = this.monthClickListener;
         this.scrollEnabled = this.touchActive;
+    }
 
     // Requests the yearly consumption unless it is already loading or already cached.
     public static final Completable loadMonthConsumption(int year, ConsumptionsViewModel viewModel, boolean frota) {

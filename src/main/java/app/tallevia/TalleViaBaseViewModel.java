@@ -107,7 +107,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
     }
 
     public LiveData<Integer> getFirstDescriptionVisibility() {
-        return Transformations.map(firstDescriptionText, text -> text == null || text.isEmpty() ? 8 : 0);
+        return Transformations.map(firstDescriptionText, (kotlin.jvm.functions.Function1<String, Integer>) text -> text == null || text.isEmpty() ? 8 : 0);
     }
 
     public LiveData<Integer> getThirdTitleVisibility() {

@@ -67,6 +67,11 @@ public final class TalleViaMapper extends Lambda implements Function1 {
     public static final TalleViaMapper cancelButtonVisibility = new TalleViaMapper(1, 26);
     public static final TalleViaMapper timerText = new TalleViaMapper(1, 27);
     public static final TalleViaMapper isNotBlank = new TalleViaMapper(1, 28);
+    // The checkout sheet (CheckoutSheetBinding): the basket's station, that station's number, and
+    // whether a NIF entry is chosen.
+    public static final TalleViaMapper BASKET_TO_STATION = basketStation;
+    public static final Function1 STATION_TO_NUMBER = station -> station != null ? Integer.valueOf(((Station) station).getId()) : null;
+    public static final Function1 NIF_VISIBLE = nif -> Boolean.valueOf(nif instanceof Optional && ((Optional) nif).isPresent());
     /** The timer text (e.g. 125 seconds as "2:05"), as the TalleVia base view model names it. */
     public static final TalleViaMapper formatTimer = timerText;
     // The names AppTourProvider's shared callbacks use for the mappers above.

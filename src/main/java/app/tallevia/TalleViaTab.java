@@ -3,6 +3,8 @@ package app.tallevia;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.event.FlagEvent;
 import app.events.ListenerDispatcher;
@@ -38,6 +40,20 @@ public abstract class TalleViaTab extends BaseViewModel {
         FlagEvent loadingEvent = new FlagEvent();
         loadingEvent.flag = isLoading;
         this.uiObservables2.sheetRelay.accept(loadingEvent);
+    }
+
+    // The tab's loading layout (LoadingActionBinding): its title while loading, its description
+    // on error, and shown while the tab is enabled.
+    public final int getLoadingText() {
+        return getTitleResId();
+    }
+
+    public final int getErrorText() {
+        return getDescriptionResId();
+    }
+
+    public final LiveData getVisibilityLiveData() {
+        return Transformations.map(getEnabledLiveData(), app.map.VisibilityMapper.VISIBILITY_CONVERTER);
     }
 
     public abstract View.OnClickListener getClickListener();

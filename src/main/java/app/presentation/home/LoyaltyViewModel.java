@@ -27,6 +27,18 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final ClickHandler retryAction;
     public final MutableLiveData estimateState;
 
+    /** A coupon tapped in the list becomes the highlighted one (ClickHandler). */
+    public final io.reactivex.functions.Consumer couponsSubject = this::highlightCoupon;
+
+    public final void highlightCoupon(Object coupon) {
+        discountState.setValue(coupon);
+    }
+
+    /** The points/options row shows while a loyalty state is held (ListButtonBinding). */
+    public final androidx.lifecycle.LiveData pointsLiveData() {
+        return androidx.lifecycle.Transformations.map(loyaltyState, (kotlin.jvm.functions.Function1<Object, Integer>) state -> state instanceof Optional && ((Optional) state).isPresent() ? 0 : 8);
+    }
+
     public LoyaltyViewModel(MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, CouponRepository loyaltyManager, ResourcesProvider resourcesProvider) {
         super(uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(uiObservables, "uiObservables");

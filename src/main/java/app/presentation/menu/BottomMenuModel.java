@@ -25,6 +25,17 @@ import app.map.BaseObservableViewModel;
      /**
       * MenuClickListener pushes each tapped MenuSection here; one instance per model.
       */
+     /** Whether the bottom menu shows (NavigationMenuBinding); shown until hidden. */
+     public final VisibilityState visibilityState = new VisibilityState();
+
+     public static final class VisibilityState {
+         public boolean visible = true;
+
+         public boolean isVisible() {
+             return visible;
+         }
+     }
+
      public final com.jakewharton.rxrelay2.PublishRelay sectionClicks = com.jakewharton.rxrelay2.PublishRelay.create();
      /** The same relay, under the name the stations screen's observers use. */
      public final com.jakewharton.rxrelay2.PublishRelay sectionRelay = sectionClicks;

@@ -41,6 +41,26 @@ public final class HeaderState extends BaseObservableViewModel {
     public final ResourcesProvider resources = resourceProvider;
     public final ResourcesProvider contextHolder = resourceProvider;
 
+    /** Where the header's click goes (ClickHandler): the screen relay, or a sign-in request. */
+    public final Navigation navigation = new Navigation(uiObservables.progressRelay);
+    public final Authentication authentication = new Authentication(lifecycleObservables.dismissRelay);
+
+    public static final class Navigation {
+        public final com.jakewharton.rxrelay2.PublishRelay screenRelay;
+
+        public Navigation(com.jakewharton.rxrelay2.PublishRelay screenRelay) {
+            this.screenRelay = screenRelay;
+        }
+    }
+
+    public static final class Authentication {
+        public final com.jakewharton.rxrelay2.PublishRelay authRelay;
+
+        public Authentication(com.jakewharton.rxrelay2.PublishRelay authRelay) {
+            this.authRelay = authRelay;
+        }
+    }
+
     public HeaderState(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, NetworkHandle dataStore) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");

@@ -36,6 +36,9 @@ public final class AccountViewModel extends BaseObservableViewModel {
 	 */
 	public final LiveData accountTypeFlow = Transformations.map(LiveDataUtils.filterNotNull(userState), ProfileTypeMapper.CARD_SET_MAPPER);
 
+	/** The bottom menu's visibility (MainBinding); shown unless a screen hides it. */
+	public int bottomMenuVisibility = 0;
+
 	public AccountViewModel(
 		ResourcesProvider resourcesProvider,
 		SchedulerProvider schedulersProvider,

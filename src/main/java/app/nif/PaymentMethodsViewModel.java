@@ -37,6 +37,19 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
      */
     public boolean listEmpty;
 
+    // The payment methods pager (PagerScreenBinding): the method shown (an Optional), the methods'
+    // stream and its disposables, and the visibility of the list and of its content.
+    public final MutableLiveData viewState = new MutableLiveData(Optional.Companion.empty());
+    public com.jakewharton.rxrelay2.BehaviorRelay itemsStream;
+    public final CompositeDisposable compositeDisposable = disposables;
+    public int scrollViewVisibility = 0;
+    public int contentLayoutVisibility = 0;
+
+    /** The loader's animation plays while the methods load. */
+    public final boolean isAnimationPlaying() {
+        return progressVisibility == 0;
+    }
+
     public PaymentMethodsViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PromotionConfigStore pushNotificationsManager, PaymentMethodRepository paymentMethodsManager, PaymentFlagsLoader appFeaturesManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
@@ -54,6 +67,7 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         // Starts with an empty Optional so subscribers get a value before the first load finishes.
         this.paymentMethodsSubject = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(companion.empty());
         this.methodsLiveData = new MutableLiveData(companion.empty());
+        this.itemsStream = this.paymentMethodsSubject;
         this.uiObserver = new ViewClickListener(1, uiObservables, this);
         this.actionHandler = new ClickDispatcher(3, this);
         this.appFeatureEnabled = appFeaturesManager.creditCardEnabled;

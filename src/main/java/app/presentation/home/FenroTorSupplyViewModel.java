@@ -31,6 +31,8 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
     public final FenroTorTransactionRepository fenroTorManager;
     public Integer transactionId;
     public final MutableLiveData supplyTitle = new MutableLiveData("");
+    /** The supply title under the name the supply dialog's layout reads. */
+    public final MutableLiveData title = supplyTitle;
     public boolean showCancelButton = true;
     public boolean canCancelSupply = true;
     public boolean canRetry = true;

@@ -28,7 +28,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final MutableLiveData estimateState;
 
     /** A coupon tapped in the list becomes the highlighted one (ClickHandler). */
-    public final io.reactivex.functions.Consumer couponsSubject = this::highlightCoupon;
+    public final androidx.core.util.Consumer couponsSubject = this::highlightCoupon;
 
     public final void highlightCoupon(Object coupon) {
         discountState.setValue(coupon);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.presentation.home.SupplyViewModel;
+import app.presentation.home.FenroTorSupplyViewModel;
 
 /**
  * Abstract base for a dialog that has an animation, a title, a subtitle, a footer and two buttons,
@@ -23,7 +23,7 @@ public abstract class AnimatedDialogBinding extends ViewDataBinding {
     public final Button secondaryButton;
     public final TextView subtitleView;
     public final TextView footerView;
-    public SupplyViewModel data;
+    public FenroTorSupplyViewModel data;
 
     public AnimatedDialogBinding(DataBindingComponent bindingComponent, View rootView, LottieAnimationView animationView, TextView titleView, Button primaryButton, Button secondaryButton, TextView subtitleView, TextView footerView) {
         // The 2 gives the number of observable local fields passed to the base.
@@ -36,5 +36,5 @@ public abstract class AnimatedDialogBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
 
-    public abstract void setData(SupplyViewModel data);
+    public abstract void setData(FenroTorSupplyViewModel data);
 }

@@ -5,12 +5,12 @@ package app.ui.binding;
  */
 public abstract class BaseTabsBinding extends androidx.databinding.ViewDataBinding {
 
-    public abstract void setTabsState(menus.BottomMenuModel TabsState);
+    public abstract void setTabsState(app.presentation.menu.BottomMenuModel TabsState);
 
     /**
-     * The header state set here is stored in mItemModel.
+     * The header state set here is stored in mHeaderState.
      */
-    public abstract void setHeaderState(menus.HeaderState ItemModel);
+    public abstract void setHeaderState(app.presentation.menu.HeaderState ItemModel);
 
     public abstract void setMenuState(viewmodels.AccountViewModel MenuState);
 
@@ -23,9 +23,9 @@ public abstract class BaseTabsBinding extends androidx.databinding.ViewDataBindi
      */
     public final app.ui.binding.StationBaseBinding mPlaceholder;
     public final app.ui.binding.HeaderBinding mProgress;
-    public menus.BottomMenuModel mTabsState;
+    public app.presentation.menu.BottomMenuModel mTabsState;
     public viewmodels.AccountViewModel mMenuState;
-    public menus.HeaderState mItemModel;
+    public app.presentation.menu.HeaderState mHeaderState;
 
     public BaseTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
         com.google.android.material.tabs.TabLayout tabs,

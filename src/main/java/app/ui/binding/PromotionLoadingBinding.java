@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.presentation.home.SupplyClickListener;
-import supply.SupplyViewModel;
+import app.presentation.home.FenroTorSupplyViewModel;
 
 public final class PromotionLoadingBinding extends AnimatedDialogBinding
 {
@@ -103,7 +103,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
             if (n != 1) {
                 return false;
             }
-            final SupplyViewModel data = (SupplyViewModel)o;
+            final FenroTorSupplyViewModel data = (FenroTorSupplyViewModel)o;
             if (n2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
     public boolean P(final int n, final Object data) {
         boolean b2 = true;
         if (236 == n) {
-            this.setData((SupplyViewModel)data);
+            this.setData((FenroTorSupplyViewModel)data);
         }
         else {
             b2 = false;
@@ -156,7 +156,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
     }
     
     @Override
-    public void setData(final SupplyViewModel data) {
+    public void setData(final FenroTorSupplyViewModel data) {
         // Registers the view model at slot 1 so its property changes reach H().
         this.R(1, data);
         this.data = data;
@@ -190,7 +190,7 @@ public final class PromotionLoadingBinding extends AnimatedDialogBinding
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SupplyViewModel data = this.data;
+        final FenroTorSupplyViewModel data = this.data;
         SupplyClickListener supplyClickListener;
         SupplyClickListener supplyClickListener2;
         SupplyClickListener supplyClickListener3;

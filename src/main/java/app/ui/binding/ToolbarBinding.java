@@ -13,7 +13,7 @@ import app.presentation.menu.HeaderState;
 /**
  * Abstract base for a toolbar with an icon and a title, bound to a HeaderState through setData.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends HeaderBinding {
 
     public final Toolbar toolbar;
     public final ImageView iconView;

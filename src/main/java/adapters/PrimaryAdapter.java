@@ -1,0 +1,16 @@
+package adapters;
+
+import androidx.databinding.ObservableList;
+
+import app.ui.base.BaseListAdapter;
+
+/**
+ * Adapter of the first list of a two-list component (CategoryListBinding, app.list.ListModel):
+ * redraws on every change of its items; subclasses create and bind the rows.
+ */
+public abstract class PrimaryAdapter extends BaseListAdapter {
+
+    public PrimaryAdapter(ObservableList items) {
+        super(items);
+    }
+}

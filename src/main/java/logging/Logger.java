@@ -68,7 +68,15 @@ public final class Logger {
 
     public void info(String format, Object... args) {
         Log.i(TAG, String.format(format, args));
+    }
 
     public static void warn(String message) {
         Log.w(TAG, message);
+    }
+
+    /** Logs a caught exception as a warning. */
+    public static void warn(Throwable throwable) {
+        Log.w(TAG, throwable);
+    }
 }
+

@@ -1,4 +1,5 @@
 package app.bytes;
+import okio.Buffer;
 import okio.Timeout;
 
 import java.io.Closeable;

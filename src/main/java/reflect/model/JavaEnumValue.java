@@ -1,13 +1,13 @@
 package reflect.model;
 
-import H6.a_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Wraps an enum constant together with its context.
  */
-public final class JavaEnumValue extends JavaValueBase implements a_2 {
+public final class JavaEnumValue extends JavaValueBase implements JavaAnnotationArgument {
 
     public final Enum value;
 

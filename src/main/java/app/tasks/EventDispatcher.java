@@ -3,9 +3,16 @@ package app.tasks;
 import android.os.Bundle;
 
 /**
- * Takes one logged event with its origin, time, parameters and delivery flags; DeferredEventTask
- * hands a captured call to it later on another thread.
+ * Records logged events and user properties for the measurement tasks: DeferredEventTask hands it a
+ * captured event call later on another thread, DispatchTask (mode 0) a property value, and
+ * ResultFetcher/GenericTask reach the measurement connection through its provider.
  */
-public interface EventDispatcher {
-    void dispatchEvent(String eventName, String origin, long timestamp, Bundle params, boolean high, boolean realtime, boolean immediate);
+public abstract class EventDispatcher {
+
+    /** The service holder that owns the measurement connection and its listeners. */
+    public Object provider;
+
+    public abstract void dispatchEvent(String eventName, String origin, long timestamp, Bundle params, boolean high, boolean realtime, boolean immediate);
+
+    public abstract void recordEvent(long timestamp, Object value, String origin, String name);
 }

@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import app.messages.DialogPresenter;
 
-import a5.a_2;
+import result.PhotoResult;
 
 public final class BitmapSaver {
    public final DialogPresenter holder;
@@ -27,11 +27,11 @@ public final class BitmapSaver {
 
    // Scales the image to 500 px wide and stores it as temp.png in the files dir;
    // if that fails, the original path is reported instead.
-   public final void saveBitmap(a_2 image) {
+   public final void saveBitmap(PhotoResult image) {
       PathCallback callback = this.pathCallback;
       DialogPresenter presenter = this.holder;
       Context context = (AppCompatActivity)presenter.activity;
-      Bitmap decoded = BitmapFactory.decodeFile(image.a, new BitmapFactory.Options());
+      Bitmap decoded = BitmapFactory.decodeFile(image.value, new BitmapFactory.Options());
       ((AppConfig)presenter.appConfig).getClass();
       Bitmap scaled;
       if (decoded != null) {
@@ -65,7 +65,7 @@ public final class BitmapSaver {
          callback.onPathReady(context.getFilesDir() + "/temp.png");
       } catch (Exception e) {
          e.printStackTrace();
-         callback.onPathReady(image.a);
+         callback.onPathReady(image.value);
       } finally {
          // Closed even when compression fails, so the file handle is not leaked.
          if (stream != null) {

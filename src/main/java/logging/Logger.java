@@ -73,4 +73,10 @@ public final class Logger {
     public static void warn(String message) {
         Log.w(TAG, message);
     }
+
+    /** Logs a caught exception as a warning. */
+    public static void warn(Throwable throwable) {
+        Log.w(TAG, throwable);
+    }
 }
+

@@ -527,4 +527,3 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     setMapControls(enabled);
   }
 }
-}

@@ -26,6 +26,9 @@ public interface PaymentSummaryViewModel {
 
     SingleEventLiveData getEvents();
 
+    /** The spacing between the summary's items, as a dimension resource id. */
+    MutableLiveData getItemSpacing();
+
     // The consumptions chart summary (ConsumptionsViewModel).
     MutableLiveData getBarColor();
 

@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 
 import viewmodels.BillingProfilesViewModel;
 import viewmodels.FenroTorViewModel;
-import viewmodels.ProfileFragmentViewModel;
+import promotions.LoyaltyViewModel;
 
 /**
  * One provider class serves many bindings; the id fixed at construction decides what get() builds
@@ -120,7 +120,7 @@ public final class ServiceProviderFactory implements javax.inject.Provider {
                 return new PetroStationMapper(fuelMapper, paymentServiceMapper, serviceMapper);
             }
             case 20:
-                return new ProfileFragmentViewModel((MessagePresenter) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (CouponRepository) this.third_provider.get());
+                return new LoyaltyViewModel((MessagePresenter) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (CouponRepository) this.third_provider.get());
             case 21:
                 return new FenroTorViewModel((MessagePresenter) this.first_provider.get(), (ListenerDispatcher) this.second_provider.get(), (PromotionSource) this.third_provider.get());
             // Case 22 and any unexpected id both land here.

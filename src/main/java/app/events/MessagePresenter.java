@@ -77,6 +77,11 @@ public final class MessagePresenter {
       showMessage("", message);
    }
 
+   /** A message whose dismissal is reported to the listener (showDismissibleMessage). */
+   public final void showMessage(String title, String message, DismissListener dismissListener) {
+      showDismissibleMessage(title, message, dismissListener);
+   }
+
    /**
     * Same relay as showMessage; only the attached dismiss listener differs.
     */

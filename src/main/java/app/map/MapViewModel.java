@@ -67,6 +67,8 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   public final BehaviorRelay stationsSubject = BehaviorRelay.createDefault(Optional.empty());
 
   public final int mapPadding;
+  /** The same padding, in pixels, under the name the camera listeners read. */
+  public final int paddingPx;
 
   public final LocationUpdateCallback locationCallback;
   public final CameraPositionStore dataSource;
@@ -113,6 +115,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
     this.dataSource = dataSource;
     mapPadding = AppConfig.dpToPx(50f);
+    paddingPx = mapPadding;
     this.resources = resources;
     this.screenInfo = resources;
     this.client = client;

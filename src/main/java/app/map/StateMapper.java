@@ -32,7 +32,7 @@ public final class StateMapper extends Lambda implements Function1 {
     public StateMapper(CardViewModel cardViewModel) {
         super(1);
         this.variant = 3;
-        this.owner = cardViewModel;
+        this.owner = (BaseObservableViewModel) cardViewModel;
     }
 
     public StateMapper(PaymentSummaryViewModel paymentSummaryViewModel) {

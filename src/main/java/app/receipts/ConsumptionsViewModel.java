@@ -393,6 +393,13 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     }
 
     @Override
+    /** The spacing between the summary's items: spacing_m, as for every other selection mode. */
+    public final MutableLiveData getItemSpacing() {
+        MutableLiveData spacing = new MutableLiveData();
+        spacing.setValue(Integer.valueOf(prio.app.R.dimen.spacing_m));
+        return spacing;
+    }
+
     public final MutableLiveData getBarColor() {
         Integer barColor = R.color.main_blue_light;
         // Creates a new LiveData on each call; postValue applies the colour later on the main

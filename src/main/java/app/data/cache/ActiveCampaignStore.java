@@ -15,11 +15,6 @@ public final class ActiveCampaignStore extends HawkPrefs {
         return (ActiveCampaign) com.orhanobut.hawk.Hawk.get(KEY);
     }
 
-    /** The stored active campaign (getActiveCampaign), or null. */
-    public ActiveCampaign current() {
-        return getActiveCampaign();
-    }
-
     public static void saveActiveCampaign(ActiveCampaign activeCampaign) {
         com.orhanobut.hawk.Hawk.put(KEY, activeCampaign);
     }

@@ -58,6 +58,8 @@ class SharedPrefs(
     @JvmField val fenroTorTransactionScTypeKey = "PRIO_GO_TRANSACTION_SC_TYPE"
     @JvmField val fenroTorPaymentMethodKey = "PRIO_GO_PAYMENT_METHOD"
     @JvmField val fenroTorPaymentMethodLastFrotaKey = "PRIO_GO_PAYMENT_METHOD_LAST_FROTA"
+    /** The key the checkout saves the chosen payment method under (the payment method key above). */
+    @JvmField val paymentMethodKey = fenroTorPaymentMethodKey
     @JvmField val dashboard2Key = "DASHBOARD_2"
     @JvmField val dashboard2CachedAtKey = "DASHBOARD_2_CACHED_AT"
     @JvmField val dashboard2FrotaKey = "DASHBOARD_2_FROTA"

@@ -236,4 +236,9 @@ public final class StationMapViewModel extends MapViewModel {
             }
         }
     }
+
+    /** Sets whether the camera follows the user's location (as stopFollowingUser does). */
+    public final void setFollowing(boolean following) {
+        followingLocation = following;
+    }
 }

@@ -23,9 +23,9 @@ public final class CheckoutStepFunction extends Lambda implements Function1<Obje
 
     public final int caseIndex;
 
-    public final PaymentPresenter presenter;
+    public final PaymentRepository presenter;
 
-    public CheckoutStepFunction(PaymentPresenter presenter, int index) {
+    public CheckoutStepFunction(PaymentRepository presenter, int index) {
         super(1);
         this.caseIndex = index;
         this.presenter = presenter;

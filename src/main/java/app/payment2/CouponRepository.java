@@ -26,6 +26,8 @@ public final class CouponRepository {
    public final ActiveCampaignStore hawkPrefs;
    /** The same store, as the loyalty click handler reads it. */
    public final ActiveCampaignStore campaignCache;
+   /** The same store, as logout clears the local loyalty data through it. */
+   public final ActiveCampaignStore loyaltyStorage;
    public final UserRepository userManager;
 
    public CouponRepository(LoyaltyService service, CouponMapper couponMapper, CouponEstimateMapper couponEstimateMapper, SharedPrefs sharedPrefs, ActiveCampaignStore hawkPrefs, UserRepository userManager) {
@@ -41,6 +43,7 @@ public final class CouponRepository {
       this.couponEstimateMapper = couponEstimateMapper;
       this.hawkPrefs = hawkPrefs;
       this.campaignCache = hawkPrefs;
+      this.loyaltyStorage = hawkPrefs;
       this.userManager = userManager;
    }
 

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class LoginManager {
-    public final LoyaltyManager loyaltyManager;
+    public final CouponRepository loyaltyManager;
     public final AuthenticationService service;
     /** The same service, under the name the email confirmation screen reads. */
     public final AuthenticationService authenticationService;
     public final DeviceService deviceService;
-    public final UserManager userManager;
+    public final UserRepository userManager;
     public final LatestValueHolder consentManager;
     public final SharedPrefs sharedPrefs;
     public final UserMapper loginMapper;
@@ -34,13 +34,13 @@ public final class LoginManager {
     public LoginManager(
             AuthenticationService service,
             DeviceService deviceService,
-            final UserManager userManager,
+            final UserRepository userManager,
             LatestValueHolder consentManager,
             SharedPrefs sharedPrefs,
             UserMapper loginMapper,
             HandshakeManager handshakeManager,
             AnalyticsManager analyticsManager,
-            LoyaltyManager loyaltyManager) {
+            CouponRepository loyaltyManager) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(deviceService, "deviceService");
         Intrinsics.checkNotNullParameter(userManager, "userManager");
@@ -79,7 +79,7 @@ public final class LoginManager {
                     refreshToken == null ? "" : refreshToken,
                     authType != null ? authType : ""
             );
-            UserManager userManagerTemp = loginManager.userManager;
+            UserRepository userManagerTemp = loginManager.userManager;
             userManagerTemp.saveAuthTrio(userAuthTokens);
         } else {
             String accessToken = response.getAccessToken();
@@ -112,7 +112,7 @@ public final class LoginManager {
         // sent.
         if (this.userManager.getCurrentUser() != null) {
             this.loyaltyManager.loyaltyStorage.getClass();
-            com.orhanobut.hawk.c_2.a.r();
+            com.orhanobut.hawk.Hawk.deleteAll();
         }
         AuthenticationService authenticationService = this.service;
         io.reactivex.Single<Response<Boolean>> logoutRequest = authenticationService.authenticationApi.logout();

@@ -20,11 +20,11 @@ public final class PaymentMethodSaveFunction extends Lambda implements Function1
 
     public final int caseIndex;
 
-    public final PaymentPresenter presenter;
+    public final PaymentRepository presenter;
 
     public final PaymentMethod paymentMethod;
 
-    public PaymentMethodSaveFunction(PaymentPresenter paymentPresenter, PaymentMethod paymentMethod, int index) {
+    public PaymentMethodSaveFunction(PaymentRepository paymentPresenter, PaymentMethod paymentMethod, int index) {
         super(1);
         this.caseIndex = index;
         this.presenter = paymentPresenter;

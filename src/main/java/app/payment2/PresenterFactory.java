@@ -58,6 +58,6 @@ public final class PresenterFactory implements javax.inject.Provider {
         AnalyticsManager analyticsManager = (AnalyticsManager) this.loggerProvider.get();
         // The argument order must match the presenter constructor, since several arguments are
         // mapper types that are easy to swap.
-        return new PaymentPresenter(talleViaService, codeMapper, stationRepository, secure3dMapper, statusMapper, basketMapper, sharedPrefs, handshakeManager, promotionMapper, analyticsManager);
+        return new PaymentRepository(talleViaService, codeMapper, stationRepository, secure3dMapper, statusMapper, basketMapper, sharedPrefs, handshakeManager, promotionMapper, analyticsManager);
     }
 }

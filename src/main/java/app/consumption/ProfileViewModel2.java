@@ -1,0 +1,63 @@
+package app.consumption;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.events.ListenerDispatcher;
+import app.events.MessagePresenter;
+import app.map.BaseObservableViewModel;
+import app.payment2.CouponRepository;
+import app.payment2.HistoryManager;
+import app.payment2.LoginManager;
+import app.payment2.PaymentFlagsLoader;
+import app.scheduler.SchedulerProvider;
+
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
+import network.NetworkHandle;
+
+import resources.ResourcesProvider;
+
+/**
+ * State of the profile's account tab: the signed-in user (from the consumptions holder), the year's
+ * consumption summary and its months, the loading flag, and the clicks of its label (the NIF list)
+ * and button (the consumptions screen).
+ */
+public final class ProfileViewModel2 extends BaseObservableViewModel {
+    public final PaymentFlagsLoader paymentFlagsLoader;
+    public final LoginManager authManager;
+    public final HistoryManager historyManager;
+    public final CouponRepository couponRepository;
+    public final NetworkHandle consumptionsHolder;
+
+    /** True while a refresh runs. */
+    public final BehaviorRelay isLoading = BehaviorRelay.createDefault(Boolean.FALSE);
+    /** The loaded year's consumption, as an Optional. */
+    public final MutableLiveData profileState = new MutableLiveData();
+    /** The loaded year's months, as an Optional. */
+    public final MutableLiveData resultLiveData = new MutableLiveData();
+    /** The signed-in user, as an Optional, updated on every change. */
+    public final MutableLiveData userLiveData = new MutableLiveData();
+    /** The same user state, under the name the summary and chart layout read. */
+    public final MutableLiveData userOptionalState = userLiveData;
+
+    public final NavigationClickListener labelClickListener;
+    public final NavigationClickListener buttonClickListener;
+
+    public ProfileViewModel2(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher listenerDispatcher, PaymentFlagsLoader paymentFlagsLoader, LoginManager loginManager, HistoryManager historyManager, CouponRepository couponRepository, NetworkHandle consumptionsHolder) {
+        super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
+        this.paymentFlagsLoader = paymentFlagsLoader;
+        this.authManager = loginManager;
+        this.historyManager = historyManager;
+        this.couponRepository = couponRepository;
+        this.consumptionsHolder = consumptionsHolder;
+        // NavigationClickListener type 0 opens the NIF list, type 1 the consumptions screen.
+        this.labelClickListener = new NavigationClickListener(messagePresenter, 0);
+        this.buttonClickListener = new NavigationClickListener(messagePresenter, 1);
+        addDisposable(consumptionsHolder.observeUser(null).subscribe(userLiveData::postValue, this::handleError));
+    }
+
+    /** The request with the screen's progress shown while it runs (bindRequest). */
+    public final io.reactivex.Single withProgress(io.reactivex.Single request) {
+        return bindRequest(request);
+    }
+}

@@ -19,7 +19,7 @@ import promotion.view.FlowAction;
  * constructor index fixes which body every call runs, so call sites must pass the index of the
  * branch they expect.
  */
-public final class CheckoutStepFunction extends Lambda implements Function1<Object, Object> {
+public final class CheckoutStepFunction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int caseIndex;
 

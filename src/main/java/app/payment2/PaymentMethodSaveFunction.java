@@ -16,7 +16,7 @@ import prio.app.domain.models.PrioServiceStatus;
  * Index 0 records a card choice and any other index records MB WAY; both then persist the same
  * payment method.
  */
-public final class PaymentMethodSaveFunction extends Lambda implements Function1<Object, Object> {
+public final class PaymentMethodSaveFunction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int caseIndex;
 

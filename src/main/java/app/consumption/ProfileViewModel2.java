@@ -37,8 +37,11 @@ public final class ProfileViewModel2 extends BaseObservableViewModel {
     public final MutableLiveData resultLiveData = new MutableLiveData();
     /** The signed-in user, as an Optional, updated on every change. */
     public final MutableLiveData userLiveData = new MutableLiveData();
-    /** The same user state, under the name the summary and chart layout read. */
-    public final MutableLiveData userOptionalState = userLiveData;
+    /**
+     * The second Optional state the account tab reads next to the user (chart layout, total kms, the
+     * payment-method items); nothing in the tab fills it yet.
+     */
+    public final MutableLiveData userOptionalState = new MutableLiveData();
 
     public final NavigationClickListener labelClickListener;
     public final NavigationClickListener buttonClickListener;

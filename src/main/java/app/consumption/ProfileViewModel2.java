@@ -56,7 +56,7 @@ public final class ProfileViewModel2 extends BaseObservableViewModel {
         // NavigationClickListener type 0 opens the NIF list, type 1 the consumptions screen.
         this.labelClickListener = new NavigationClickListener(messagePresenter, 0);
         this.buttonClickListener = new NavigationClickListener(messagePresenter, 1);
-        addDisposable(consumptionsHolder.observeUser(null).subscribe(userLiveData::postValue, this::handleError));
+        addDisposable(consumptionsHolder.observeUser(null).subscribe(userLiveData::postValue, error -> handleError((Throwable) error)));
     }
 
     /** The request with the screen's progress shown while it runs (bindRequest). */

@@ -19,13 +19,13 @@ import promotion.view.FlowAction;
  * constructor index fixes which body every call runs, so call sites must pass the index of the
  * branch they expect.
  */
-public final class CheckoutStepFunction extends Lambda implements Function1<Object, Object> {
+public final class CheckoutStepFunction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int caseIndex;
 
-    public final PaymentPresenter presenter;
+    public final PaymentRepository presenter;
 
-    public CheckoutStepFunction(PaymentPresenter presenter, int index) {
+    public CheckoutStepFunction(PaymentRepository presenter, int index) {
         super(1);
         this.caseIndex = index;
         this.presenter = presenter;

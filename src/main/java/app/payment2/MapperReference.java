@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference;
 /**
  * Reference to a status mapper's map: the server's FenroTor service status as the app's status.
  */
-public final class MapperReference extends FunctionReference implements Function1 {
+public class MapperReference extends FunctionReference implements Function1 {
     public final int selector;
 
     public MapperReference(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int selector) {

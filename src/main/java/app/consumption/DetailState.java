@@ -2,6 +2,9 @@ package app.consumption;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.request.RequestOptions;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -42,6 +45,9 @@ public final class DetailState extends BaseObservableViewModel {
     /** A tap on the photo asks whether to remove it. */
     public final ViewClickListener imageClickListener;
     public int loadingVisibility;
+    /** The photo is cropped to a circle, over the profile placeholder. */
+    public final RequestOptions imageOptions = RequestOptions.circleCropTransform();
+    public final Drawable placeholderDrawable;
 
     public DetailState(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, UserRepository userManager, NetworkHandle consumptionsHolder) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -55,6 +61,7 @@ public final class DetailState extends BaseObservableViewModel {
         this.image = new MutableLiveData<>();
         this.imageClickListener = new ViewClickListener(2, uiObservables, this);
         this.loadingVisibility = View.GONE;
+        this.placeholderDrawable = ContextCompat.getDrawable(resourcesProvider.context, 2131230914);
     }
 
     /** Called as the user moves to another tab. */

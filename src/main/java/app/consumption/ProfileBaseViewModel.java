@@ -17,6 +17,8 @@ public final class ProfileBaseViewModel extends BaseObservableViewModel {
     public final LoginManager authManager;
 
     public final CouponRepository loyaltyManager;
+    /** The loyalty manager under the name the payment-method load uses. */
+    public final CouponRepository paymentRepository;
 
     /**
      * Starts as false, meaning not loading.
@@ -30,6 +32,7 @@ public final class ProfileBaseViewModel extends BaseObservableViewModel {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.authManager = authManager;
         this.loyaltyManager = loyaltyManager;
+        this.paymentRepository = loyaltyManager;
         this.loadingState = BehaviorRelay.createDefault(Boolean.FALSE);
     }
 }

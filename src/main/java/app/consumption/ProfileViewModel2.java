@@ -27,6 +27,8 @@ public final class ProfileViewModel2 extends BaseObservableViewModel {
     public final LoginManager authManager;
     public final HistoryManager historyManager;
     public final CouponRepository couponRepository;
+    /** The coupon repository under the name the payment-method load uses. */
+    public final CouponRepository paymentRepository;
     public final NetworkHandle consumptionsHolder;
 
     /** True while a refresh runs. */
@@ -52,6 +54,7 @@ public final class ProfileViewModel2 extends BaseObservableViewModel {
         this.authManager = loginManager;
         this.historyManager = historyManager;
         this.couponRepository = couponRepository;
+        this.paymentRepository = couponRepository;
         this.consumptionsHolder = consumptionsHolder;
         // NavigationClickListener type 0 opens the NIF list, type 1 the consumptions screen.
         this.labelClickListener = new NavigationClickListener(messagePresenter, 0);

@@ -126,6 +126,11 @@ public final class CouponRepository {
       return new io.reactivex.internal.operators.single.SingleMap(dispatched, adapter);
    }
 
+   /** The profile screens' load after a payment-method change: the user's active campaign. */
+   public final io.reactivex.Single loadPaymentMethods(String userId) {
+      return fetchActiveCampaign(userId);
+   }
+
    public final io.reactivex.Single fetchActiveCampaign(String userId) {
       LoyaltyService loyaltyService = this.service;
       io.reactivex.Single<Response<ActiveCampaignRemote>> activeCampaign = loyaltyService.loyaltyApi.getActiveCampaign(userId);

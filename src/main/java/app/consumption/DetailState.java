@@ -44,6 +44,10 @@ public final class DetailState extends BaseObservableViewModel {
     public final MutableLiveData<Bitmap> image;
     /** A tap on the photo asks whether to remove it. */
     public final ViewClickListener imageClickListener;
+    public final ProfileLongClickListener imageLongClickListener;
+    /** The header's frames pick the Frota card and the personal account. */
+    public final ProfileClickListener2 firstFrameClickListener;
+    public final ProfileClickListener2 secondFrameClickListener;
     public int loadingVisibility;
     /** The photo is cropped to a circle, over the profile placeholder. */
     public final RequestOptions imageOptions = RequestOptions.circleCropTransform();
@@ -60,6 +64,9 @@ public final class DetailState extends BaseObservableViewModel {
         this.accountTypeChanges = com.jakewharton.rxrelay2.PublishRelay.create();
         this.image = new MutableLiveData<>();
         this.imageClickListener = new ViewClickListener(2, uiObservables, this);
+        this.imageLongClickListener = new ProfileLongClickListener(this);
+        this.firstFrameClickListener = new ProfileClickListener2(this, 0);
+        this.secondFrameClickListener = new ProfileClickListener2(this, 1);
         this.loadingVisibility = View.GONE;
         this.placeholderDrawable = ContextCompat.getDrawable(resourcesProvider.context, 2131230914);
     }

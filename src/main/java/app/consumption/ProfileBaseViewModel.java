@@ -35,4 +35,9 @@ public final class ProfileBaseViewModel extends BaseObservableViewModel {
         this.paymentRepository = loyaltyManager;
         this.loadingState = BehaviorRelay.createDefault(Boolean.FALSE);
     }
+
+    /** The request with the screen's progress shown while it runs (bindRequest). */
+    public final io.reactivex.Single withProgress(io.reactivex.Single request) {
+        return bindRequest(request);
+    }
 }

@@ -130,6 +130,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
 
         this.navigator = navigator;
+        this.cardPicker = new app.payment.CardPickerModel(navigator);
         this.fenroTorManager = fenroTorManager;
         this.stationsManager = stationsManager;
         this.analyticsManager = analyticsManager;
@@ -193,6 +194,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         campaignActive.setValue(campaign != null ? kotlin.jvm.internal.Intrinsics.areEqual(campaign.isCampaignActive(), Boolean.TRUE) : false);
         this.campaignActiveData = campaignActive;
         this.campaignLoyaltyActiveData = this.campaignActiveData;
+        this.bannerState = this.campaignActiveData;
         ActiveCampaign currentCampaign = HawkPrefs.getActiveCampaign();
         this.activeCampaign = currentCampaign != null ? currentCampaign.getCampaign() : null;
 
@@ -251,6 +253,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         // selectedMethodData, userDataView and userData are the same object. Writing to any one of
         // them updates all three.
         this.selectedMethodData = this.userDataView;
+        this.selectedPayment = this.selectedMethodData;
 
         // combine the user's methods and the selected method into one source
         SingleEventLiveData methodSelection = new SingleEventLiveData(1);
@@ -410,5 +413,31 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     @Override
     public final LiveData getPaymentMethods3() {
         return getPaymentMethods();
+    }
+    // The payment sheet (PaymentSheetBinding): the card picker over the navigator, the selected
+    // payment method, the campaign banner flag, the chosen coupon, the hint above the amount,
+    // the pay button's action and the loading state.
+    public app.payment.CardPickerModel cardPicker;
+    public LiveData selectedPayment;
+    public LiveData bannerState;
+    public final MutableLiveData paymentStatus = new MutableLiveData();
+    public final MutableLiveData paymentHint = new MutableLiveData();
+    public final MutableLiveData actionEnabled = new MutableLiveData(Boolean.TRUE);
+    public final PayAction payAction = new PayAction(this);
+    public boolean contentLoaded;
+    public int contentVisibility;
+    private LiveData payEnabled;
+
+    // Paying needs a selected payment method.
+    public final LiveData isPayEnabled() {
+        if (this.payEnabled == null) {
+            this.payEnabled = Transformations.map(this.selectedMethodData, new kotlin.jvm.functions.Function1() {
+                @Override
+                public Object invoke(Object method) {
+                    return method instanceof PaymentMethod;
+                }
+            });
+        }
+        return this.payEnabled;
     }
 }

@@ -45,4 +45,9 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
     public void setViewModel(PaymentViewModel viewModel) {
         setItems(viewModel);
     }
+
+    // The payment sheet hands its card picker; the picker's payment view model sets the items.
+    public void setCardPicker(app.payment.CardPickerModel cardPicker) {
+        setItems(cardPicker != null ? cardPicker.paymentViewModel : null);
+    }
 }

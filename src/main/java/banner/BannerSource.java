@@ -16,7 +16,7 @@ import usecases.ObserveUseCase;
  * repository it gives the banners shown on one view (the id as in BannerView.fromId); built on the
  * user repository it gives the current user and each change.
  */
-public class BannerSource extends ObserveUseCase {
+public class BannerSource extends ObserveUseCase implements location.LocationProvider {
     public final BannerRepository bannerRepository;
     public final int bannerViewId;
     /** The user use case (over the user repository's RxJava 3 stream) when built on the user repository. */

@@ -72,6 +72,11 @@ public final class BannerPagerAdapter extends androidx.viewpager.widget.PagerAda
         setBanners(items);
     }
 
+    /** The banners the screen follows, handed on as they change (see setBanners). */
+    public final void submitList(List items) {
+        setBanners(items);
+    }
+
     public final void setBanners(List bannersList) {
         Intrinsics.checkNotNullParameter(bannersList, "bannersList");
         this.banners.clear();

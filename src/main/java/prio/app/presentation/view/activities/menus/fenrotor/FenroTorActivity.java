@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.HomeBinding;
 
-import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import app.payment2.MultiFunction;
 import app.payment2.PaymentFlagsLoader;
@@ -161,6 +161,10 @@ public class FenroTorActivity extends MapScreen {
     public boolean allowResumeMapping;
     public boolean eventsEnabled = true;
     public final BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(new ActivityCallbacks(1, this));
+    /** The banner pager's adapter, under the name the banner stream's callback hands the banners to. */
+    public final BannerPagerAdapter stationAdapter = bannerAdapter;
+    /** The screen helper (appConfig), under the name the map's expand animation reads; set in onPreCreate. */
+    public config.AppConfig animationHelper;
 
     @Override
     public final BottomMenuModel getToolbarViewModel() {
@@ -203,6 +207,7 @@ public class FenroTorActivity extends MapScreen {
 
     @Override
     public final void onPreCreate() {
+        animationHelper = appConfig;
         if (getIntent().hasExtra("EXTRA_OPTIONAL_STATION")) {
             int stationId = getIntent().getIntExtra("EXTRA_OPTIONAL_STATION", -1);
             // -1 is treated as absent, so a passed id of -1 is ignored too.

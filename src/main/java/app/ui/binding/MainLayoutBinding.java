@@ -52,6 +52,9 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     public final Guideline guidelineCenter;
     public final FloatingActionButton fab;
     public final ConstraintLayout footer;
+    // The search panel; the screen also reads it as headerLayout. Set by the concrete binding.
+    public SearchPanelBinding searchPanel;
+    public SearchPanelBinding headerLayout;
 
     public MainLayoutBinding(DataBindingComponent component, View rootView,
                                 ConstraintLayout rootContainer,

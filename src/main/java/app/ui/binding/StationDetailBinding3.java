@@ -99,6 +99,8 @@ public final class StationDetailBinding3 extends MainLayoutBinding {
         if (this.headerBinding != null) {
             this.headerBinding.v = this;
         }
+        this.searchPanel = SearchPanelBinding.bind(rootView.findViewById(R.id.searchPanel));
+        this.headerLayout = this.searchPanel;
         // The view must be registered and every flag set before anything is drawn, so the first
         // execution fills all views.
         O(rootView);

@@ -1,8 +1,8 @@
 package jsr305;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 
 import java.util.Map;
 

@@ -1,8 +1,8 @@
 package jsr305;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import names.FqName;
-import kotlin.KotlinVersion;
+import stdlib.KotlinVersion;
 
 /**
  * Holds the JSR-305 settings plus one flag that turns nullability annotation handling off

@@ -1,13 +1,13 @@
 package jsr305;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import names.FqName;
 
 public final class JvmAbi {
     public static final FqName jvmFieldFqName = new FqName("kotlin.jvm.JvmField");
 
     static {
-        kotlin.reflect.jvm.internal.impl.name.ClassId.topLevel(new FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"));
+        Q6.b_2.j(new FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"));
     }
 
     /**

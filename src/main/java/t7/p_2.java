@@ -1,11 +1,11 @@
 package t7;
 
-import kotlin.jvm.functions.Function2;
+import d6.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import e6.Intrinsics;
+import e6.Lambda;
 
-import kotlin.Pair;
+import Q5.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class p_2 extends Lambda implements Function2 {
     public final Object p;
     public final boolean o_2;
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // d6.Function2
     public final Object invoke(Object receiver, Object start) {
         switch (this.n) {
             case 0: {
@@ -50,9 +50,9 @@ public final class p_2 extends Lambda implements Function2 {
                     int currentIndex = startIndex >= 0 ? startIndex : 0;
                     // The range runs to sequence.length(), one past the last char, so a delimiter
                     // at the very end can still be tried at that position.
-                    kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(currentIndex, sequence.length());
-                    int step = indices.getStep();
-                    int last = indices.getLast();
+                    j6.a_2 indices = new j6.c_2(currentIndex, sequence.length(), 1);
+                    int step = indices.p;
+                    int last = indices.o;
                     // A String receiver takes a separate comparison path from other CharSequences.
                     // Both loops otherwise behave the same.
                     if (sequence instanceof String) {
@@ -64,7 +64,7 @@ public final class p_2 extends Lambda implements Function2 {
                                     String candidate = (String) iterator.next();
                                     // The first delimiter in list order that matches at this
                                     // position wins, even if a later one is longer.
-                                    if (kotlin.text.StringsKt.regionMatches(candidate, 0, (String) sequence, currentIndex, candidate.length(), ignoreCase)) {
+                                    if (o.C(0, currentIndex, candidate.length(), candidate, (String) sequence, ignoreCase)) {
                                         match = candidate;
                                         break;
                                     }
@@ -106,7 +106,7 @@ public final class p_2 extends Lambda implements Function2 {
                     }
                 } else {
                     // Here the list holds exactly one element, as checked above.
-                    String single = (String) kotlin.collections.CollectionsKt.single(strings);
+                    String single = (String) R5.j_2.Z(strings);
                     int indexOf = g_2.Q(sequence, single, startIndex, false, 4);
                     if (indexOf >= 0) {
                         found = new Pair(Integer.valueOf(indexOf), single);
@@ -115,7 +115,7 @@ public final class p_2 extends Lambda implements Function2 {
                 // The match is reported as its start index and length.
                 if (found != null) {
                     // Example: delimiter "ab" found at 5 gives (5, 2).
-                    return new Pair(found.getFirst(), Integer.valueOf(((String) found.getSecond()).length()));
+                    return new Pair(found.first, Integer.valueOf(((String) found.second).length()));
                 }
                 return null;
             }

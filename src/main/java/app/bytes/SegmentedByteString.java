@@ -2,9 +2,9 @@ package app.bytes;
 
 import app.bytes.internal.SegmentUtil;
 
-import kotlin.collections.ArraysKt;
+import collections.ActionConsumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Byte string split across several arrays, each segment a window of its array. Content and size
@@ -76,7 +76,7 @@ public final class SegmentedByteString extends ByteString {
         int length = bArr.length - 1;
         int[] iArr = this.directory;
         // Bounds check on the index against the total size, with a width of 1.
-        okio.Util.checkOffsetAndCount(iArr[length], i, 1L);
+        com.bumptech.glide.b_2.c(iArr[length], i, 1L);
         int segmentIndex = SegmentUtil.segment(this, i);
         // Start offset of the segment within the whole string; the first segment starts at 0.
         int i2 = segmentIndex == 0 ? 0 : iArr[segmentIndex - 1];
@@ -102,7 +102,7 @@ public final class SegmentedByteString extends ByteString {
                 // Compares only up to the end of this segment or of the range, whichever comes
                 // first, then moves to the next segment.
                 int min = Math.min(i5, i7 + i6) - i;
-                if (!okio.Util.arrayRangeEquals(bArr2[segmentIndex], (i - i6) + iArr[length], i2, bArr, min)) {
+                if (!com.bumptech.glide.b_2.b(bArr2[segmentIndex], (i - i6) + iArr[length], i2, bArr, min)) {
                     return false;
                 }
                 i2 += min;
@@ -229,7 +229,7 @@ public final class SegmentedByteString extends ByteString {
             // Exclusive end in the source array. i2 is the write position in the result, which
             // advances by each segment's length.
             int i6 = (i5 - i) + i4;
-            ArraysKt.copyInto(bArr3, bArr, i2, i4, i6);
+            ActionConsumer.copyInto(bArr3, i2, i4, bArr, i6);
             i2 += i6 - i4;
             i = i5;
         }

@@ -2,20 +2,20 @@ package app.collections;
 
 import S5.d_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.k_2;
 
 import java.util.Map;
 
 /**
  * Live view of one slot. Reads and writes go to the map's arrays, not to a copy.
  */
-public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
+public final class MapEntry implements Map.Entry, f6.a_2 {
 
 	public final d_2 map;
 	public final int index;
 
 	public MapEntry(d_2 map, int index) {
-		Intrinsics.checkNotNullParameter(map, "map");
+		k_2.f(map, "map");
 		this.map = map;
 		this.index = index;
 	}
@@ -24,7 +24,7 @@ public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KM
 	public final boolean equals(Object obj) {
 		if ((obj instanceof Map.Entry)) {
 			Map.Entry entry = (Map.Entry) obj;
-            return Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue());
+            return k_2.a(entry.getKey(), getKey()) && k_2.a(entry.getValue(), getValue());
 		}
 		return false;
 	}
@@ -37,7 +37,7 @@ public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KM
 	@Override
 	public final Object getValue() {
 		Object[] values = this.map.o;
-		Intrinsics.checkNotNull(values);
+		k_2.c(values);
 		return values[this.index];
 	}
 

@@ -4,7 +4,7 @@ import N.F_2;
 
 import S5.d_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.k_2;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 /**
  * Kind is fixed at construction and picks whether next returns entries, keys or values.
  */
-public final class MapIterator extends F_2 implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
+public final class MapIterator extends F_2 implements Iterator, f6.a_2 {
 
 	/**
 	 * 0 iterates entries, 1 keys, anything else values.
@@ -66,7 +66,7 @@ public final class MapIterator extends F_2 implements Iterator, kotlin.jvm.inter
 				this.n = index + 1;
 				this.o = index;
 				Object[] values = map.o;
-				Intrinsics.checkNotNull(values);
+				k_2.c(values);
 				// Reads through o, which was just set to this index.
 				Object value = values[this.o];
 				d();

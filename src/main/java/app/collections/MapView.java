@@ -2,7 +2,7 @@ package app.collections;
 
 import S5.d_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.k_2;
 
 import java.util.AbstractSet;
 import java.util.Collection;
@@ -14,7 +14,7 @@ import java.util.Set;
  * Set view backed by d_2. Removals and clear write through to the map, while adds are always
  * rejected.
  */
-public final class MapView extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
+public final class MapView extends AbstractSet implements Set, f6.c_2 {
 
 	/**
 	 * 0 views the entries of the backing map, anything else its keys.
@@ -28,7 +28,7 @@ public final class MapView extends AbstractSet implements Set, kotlin.jvm.intern
 	public MapView(d_2 backing, int mode) {
 		this();
 		this.mode = mode;
-		Intrinsics.checkNotNullParameter(backing, "backing");
+		k_2.f(backing, "backing");
 		this.backing = backing;
 	}
 
@@ -37,7 +37,7 @@ public final class MapView extends AbstractSet implements Set, kotlin.jvm.intern
 		switch (mode) {
 			case 0:
 				Map.Entry entry = (Map.Entry) element;
-				Intrinsics.checkNotNullParameter(entry, "element");
+				k_2.f(entry, "element");
 				// Rejects even valid entries. A non-entry argument fails the cast with
 				// ClassCastException first.
 				throw new UnsupportedOperationException();
@@ -50,10 +50,10 @@ public final class MapView extends AbstractSet implements Set, kotlin.jvm.intern
 	public final boolean addAll(Collection elements) {
 		switch (mode) {
 			case 0:
-				Intrinsics.checkNotNullParameter(elements, "elements");
+				k_2.f(elements, "elements");
 				throw new UnsupportedOperationException();
 			default:
-				Intrinsics.checkNotNullParameter(elements, "elements");
+				k_2.f(elements, "elements");
 				throw new UnsupportedOperationException();
 		}
 	}
@@ -79,7 +79,7 @@ public final class MapView extends AbstractSet implements Set, kotlin.jvm.intern
 					return false;
 				}
 				Map.Entry entry = (Map.Entry) element;
-				Intrinsics.checkNotNullParameter(entry, "element");
+				k_2.f(entry, "element");
 				return this.backing.f(entry);
 			default:
 				return this.backing.containsKey(element);
@@ -90,7 +90,7 @@ public final class MapView extends AbstractSet implements Set, kotlin.jvm.intern
 	public boolean containsAll(Collection elements) {
 		switch (mode) {
 			case 0:
-				Intrinsics.checkNotNullParameter(elements, "elements");
+				k_2.f(elements, "elements");
 				return this.backing.d(elements);
 			default:
 				return super.containsAll(elements);
@@ -131,17 +131,17 @@ public final class MapView extends AbstractSet implements Set, kotlin.jvm.intern
 					return false;
 				}
 				Map.Entry entry = (Map.Entry) element;
-				Intrinsics.checkNotNullParameter(entry, "element");
+				k_2.f(entry, "element");
 				d_2 map = this.backing;
 				map.getClass();
 				map.c();
 				int index = map.h(entry.getKey());
 				if (index >= 0) {
 					Object[] values = map.o;
-					Intrinsics.checkNotNull(values);
+					k_2.c(values);
 					// Removes only when both key and value match. A key match with a different
 					// value leaves the map unchanged.
-					if (Intrinsics.areEqual(values[index], entry.getValue())) {
+					if (k_2.a(values[index], entry.getValue())) {
 						map.l(index);
 						return true;
 					}
@@ -167,12 +167,12 @@ public final class MapView extends AbstractSet implements Set, kotlin.jvm.intern
 	public final boolean removeAll(Collection elements) {
 		switch (mode) {
 			case 0:
-				Intrinsics.checkNotNullParameter(elements, "elements");
+				k_2.f(elements, "elements");
 				// c() runs before the inherited bulk operation, which removes through this view.
 				this.backing.c();
 				return super.removeAll(elements);
 			default:
-				Intrinsics.checkNotNullParameter(elements, "elements");
+				k_2.f(elements, "elements");
 				this.backing.c();
 				return super.removeAll(elements);
 		}
@@ -182,11 +182,11 @@ public final class MapView extends AbstractSet implements Set, kotlin.jvm.intern
 	public final boolean retainAll(Collection elements) {
 		switch (mode) {
 			case 0:
-				Intrinsics.checkNotNullParameter(elements, "elements");
+				k_2.f(elements, "elements");
 				this.backing.c();
 				return super.retainAll(elements);
 			default:
-				Intrinsics.checkNotNullParameter(elements, "elements");
+				k_2.f(elements, "elements");
 				this.backing.c();
 				return super.retainAll(elements);
 		}

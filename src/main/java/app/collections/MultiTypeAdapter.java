@@ -1,9 +1,9 @@
 package app.collections;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.ResourceEncoder;
+import N0.j_2;
+import N0.m_2;
 
-import com.bumptech.glide.load.engine.Resource;
+import P0.A_2;
 
 import W0.B_2;
 import W0.G_2;
@@ -20,21 +20,21 @@ import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import androidx.databinding.WeakPropertyListener;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.WeakListener;
+import androidx.databinding.s_2;
+import androidx.databinding.u_2;
+import androidx.databinding.v_2;
 
 import app.holder.UserSettingsDto;
 import app.transform.Transformer;
 
-import org.threeten.bp.OffsetDateTime;
+import b8.r_2;
 
 import c1.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.k_2;
 
-import org.threeten.bp.temporal.TemporalQueries;
-import org.threeten.bp.temporal.TemporalQuery;
+import f8.p_2;
+import f8.q_2;
 
 import g7.o;
 
@@ -52,7 +52,7 @@ import prio.app.domain.models.UserSettings;
  * Implements many unrelated interfaces. Methods that switch on type depend on the value given at
  * construction, and the other methods ignore it.
  */
-public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, ResourceEncoder, androidx.databinding.CreateWeakListener, TemporalQuery, l_2, com.orhanobut.hawk.e_2, h0.e_2 {
+public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, m_2, androidx.databinding.c_2, q_2, l_2, com.orhanobut.hawk.e_2, h0.e_2 {
 
 	public static MultiTypeAdapter instance;
 
@@ -70,7 +70,7 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 	 */
 	public MultiTypeAdapter(o storageManager) {
 		type = 7;
-		Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+		k_2.f(storageManager, "storageManager");
 		String ignored = g7.l_2.d;
 		new ConcurrentHashMap<>(3, 1.0F, 2);
 	}
@@ -95,9 +95,9 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 	}
 
 	@Override
-	public final boolean encode(Object resource, File file, Options options) {
+	public final boolean R(Object resource, File file, j_2 options) {
 		boolean result = true;
-		a1.c_2 drawable = (a1.c_2) ((Resource) resource).get();
+		a1.c_2 drawable = (a1.c_2) ((A_2) resource).get();
 		try {
 			// Writes through a read-only view, so the drawable's own buffer position is left
 			// unchanged.
@@ -117,7 +117,7 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 	public final Object apply(Object obj) {
 		Boolean printReceipt;
 		UserSettingsDto dto = (UserSettingsDto) obj;
-		Intrinsics.checkNotNullParameter(dto, "value");
+		k_2.f(dto, "value");
 		// A null printReceipt defaults to true.
 		return new UserSettings((printReceipt = dto.getPrintReceipt()) != null ? printReceipt.booleanValue() : true);
 	}
@@ -134,38 +134,38 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 	}
 
 	@Override
-	public final com.bumptech.glide.load.EncodeStrategy getEncodeStrategy(Options options) {
-		return com.bumptech.glide.load.EncodeStrategy.SOURCE;
+	public final N0.c_2 c0(j_2 options) {
+		return N0.c_2.SOURCE;
 	}
 
 	@Override
-	public final Object queryFrom(org.threeten.bp.temporal.TemporalAccessor temporal) {
+	public final Object d(f8.l_2 temporal) {
 		// Types 10 to 12 and 19 to 22 pick a specific query. Any other type returns the
 		// nano-of-day time, or null when the field is unsupported.
 		switch (type) {
 			case 10:
-				return org.threeten.bp.DayOfWeek.from(temporal);
+				return b8.c_2.from(temporal);
 			case 11:
-				return org.threeten.bp.LocalDateTime.from(temporal);
+				return b8.j_2.i(temporal);
 			case 12:
-				return OffsetDateTime.from(temporal);
+				return r_2.f(temporal);
 			case 19: {
-				org.threeten.bp.ZoneId result = (org.threeten.bp.ZoneId) temporal.query(TemporalQueries.zoneId());
-				// Both an absent result and a org.threeten.bp.ZoneOffset result come back as null.
-				return result == null || result instanceof org.threeten.bp.ZoneOffset ? null : result;
+				b8.A_2 result = (b8.A_2) temporal.query(p_2.a);
+				// Both an absent result and a b8.B_2 result come back as null.
+				return result == null || result instanceof b8.B_2 ? null : result;
 			}
 			case 20:
-				return (org.threeten.bp.ZoneId) temporal.query(this);
+				return (b8.A_2) temporal.query(this);
 			case 21:
-				return (org.threeten.bp.temporal.TemporalUnit) temporal.query(this);
+				return (f8.r_2) temporal.query(this);
 			case 22: {
-				org.threeten.bp.temporal.ChronoField field = org.threeten.bp.temporal.ChronoField.OFFSET_SECONDS;
+				f8.a_2 field = f8.a_2.OFFSET_SECONDS;
 				// Returns null, not an exception, when the temporal lacks an offset field.
-				return temporal.isSupported(field) ? org.threeten.bp.ZoneOffset.ofTotalSeconds(temporal.get(field)) : null;
+				return temporal.isSupported(field) ? b8.B_2.p(temporal.get(field)) : null;
 			}
 			default: {
-				org.threeten.bp.temporal.ChronoField field = org.threeten.bp.temporal.ChronoField.NANO_OF_DAY;
-				return temporal.isSupported(field) ? org.threeten.bp.LocalTime.ofNanoOfDay(temporal.getLong(field)) : null;
+				f8.a_2 field = f8.a_2.NANO_OF_DAY;
+				return temporal.isSupported(field) ? b8.l_2.l(temporal.getLong(field)) : null;
 			}
 		}
 	}
@@ -202,13 +202,13 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 		return trimmed;
 	}
 
-	public final com.bumptech.glide.RequestManager createRequestManager(com.bumptech.glide.Glide glide, c1.f_2 lifecycle, l_2 treeNode, Context context) {
-		// Type 15 builds the plain request manager. Every other type builds com.bumptech.glide.RequestManager.
+	public final com.bumptech.glide.k_2 createRequestManager(com.bumptech.glide.a_2 glide, c1.f_2 lifecycle, l_2 treeNode, Context context) {
+		// Type 15 builds the plain request manager. Every other type builds k8.c_2.
 		switch (type) {
 			case 15:
-				return new com.bumptech.glide.RequestManager(glide, lifecycle, treeNode, context);
+				return new com.bumptech.glide.k_2(glide, lifecycle, treeNode, context);
 			default:
-				return new com.bumptech.glide.RequestManager(glide, lifecycle, treeNode, context);
+				return new k8.c_2(glide, lifecycle, treeNode, context);
 		}
 	}
 
@@ -219,8 +219,8 @@ public final class MultiTypeAdapter implements U3.a_2, Transformer, B_2, H_2, Re
 	}
 
 	@Override
-	public final WeakListener create(ViewDataBinding holder, int bindingId, ReferenceQueue referenceQueue) {
-		return new WeakPropertyListener(holder, bindingId, referenceQueue).getListener();
+	public final v_2 h(u_2 holder, int bindingId, ReferenceQueue referenceQueue) {
+		return new s_2(holder, bindingId, referenceQueue).a;
 	}
 
 	@Override

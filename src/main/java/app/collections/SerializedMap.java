@@ -4,7 +4,7 @@ import S5.d_2;
 
 import app.compat.MapUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.k_2;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public final class SerializedMap implements Externalizable {
 
 	@Override
 	public final void readExternal(ObjectInput input) throws IOException, ClassNotFoundException {
-		Intrinsics.checkNotNullParameter(input, "input");
+		k_2.f(input, "input");
 		byte b = input.readByte();
 		// Any nonzero flag byte or negative size is rejected as InvalidObjectException.
 		if (b != 0) {
@@ -49,7 +49,7 @@ public final class SerializedMap implements Externalizable {
 
 	@Override
 	public final void writeExternal(ObjectOutput output) throws IOException {
-		Intrinsics.checkNotNullParameter(output, "output");
+		k_2.f(output, "output");
 		output.writeByte(0);
 		// The written count must equal the number of pairs written below, or readExternal will
 		// misread.

@@ -2,7 +2,7 @@ package app.collections;
 
 import S5.d_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.k_2;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -12,12 +12,12 @@ import java.util.Iterator;
  * Values view of d_2. Removal and clear write through to the map, while additions are always
  * rejected.
  */
-public final class ValueCollection extends AbstractCollection implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
+public final class ValueCollection extends AbstractCollection implements Collection, f6.a_2 {
 
 	public final d_2 backing;
 
 	public ValueCollection(d_2 backing) {
-		Intrinsics.checkNotNullParameter(backing, "backing");
+		k_2.f(backing, "backing");
 		this.backing = backing;
 	}
 
@@ -28,7 +28,7 @@ public final class ValueCollection extends AbstractCollection implements Collect
 
 	@Override
 	public final boolean addAll(Collection elements) {
-		Intrinsics.checkNotNullParameter(elements, "elements");
+		k_2.f(elements, "elements");
 		throw new UnsupportedOperationException();
 	}
 
@@ -70,7 +70,7 @@ public final class ValueCollection extends AbstractCollection implements Collect
 
 	@Override
 	public final boolean removeAll(Collection elements) {
-		Intrinsics.checkNotNullParameter(elements, "elements");
+		k_2.f(elements, "elements");
 		// c() runs before the inherited bulk operation, which removes through this collection.
 		this.backing.c();
 		return super.removeAll(elements);
@@ -78,7 +78,7 @@ public final class ValueCollection extends AbstractCollection implements Collect
 
 	@Override
 	public final boolean retainAll(Collection elements) {
-		Intrinsics.checkNotNullParameter(elements, "elements");
+		k_2.f(elements, "elements");
 		this.backing.c();
 		return super.retainAll(elements);
 	}

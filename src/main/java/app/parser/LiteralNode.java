@@ -3,14 +3,14 @@ package app.parser;
 import C.y_2;
 import W4.d_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.k_2;
 
 public final class LiteralNode extends y_2 {
     public final char character;
 
     public LiteralNode(y_2 child, char character) {
         super(5, child);
-        Intrinsics.checkNotNullParameter(child, "child");
+        k_2.g(child, "child");
         this.character = character;
     }
 

@@ -88,7 +88,7 @@ public final class GenericTask implements Runnable {
                 Context context = ((PromotionsProvider) component.provider).context;
                 // A nonzero status means the services library is missing or too old; the caller
                 // still gets an empty byte array rather than no reply.
-                int status = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, 12451000);
+                int status = com.google.android.gms.common.e_2.b.b(context, 12451000);
                 K_2 payload = (K_2) this.payload;
                 if (status != 0) {
                     HandshakeManager manager = provider.logger;
@@ -185,7 +185,7 @@ public final class GenericTask implements Runnable {
                 if (!CrashGuard.isFailing(this)) {
                     try {
                         HashSet behaviors = SdkSettings.behaviors;
-                        com.facebook.internal.Validate.sdkInitialized();
+                        com.bumptech.glide.c_2.q();
                         String pathID = AppInfo.getIdentifier(SdkSettings.appContext).toLowerCase();
                         // A null feature vector skips prediction entirely; nothing is cached.
                         float[] features = DiffUtilHelper.extractFeatures(pathID, (JSONObject) this.payload);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import app.facebook.ViewBindingAdapter;
 import text.Encodings;
 import app.support.ConnectionBase;
@@ -55,23 +55,23 @@ import messaging.MessengerIpcClient;
 import messaging.ConnectionRunnable;
 import messaging.MessengerRequest;
 import binders.MessengerBinder;
-import com.facebook.appevents.AccessTokenAppIdPair;
+import appevents.AccessTokenAppIdPair;
 import appevents.AppEventSettings;
-import com.facebook.appevents.AppEvent;
+import appevents.AppEvent;
 import appevents.FlushTask;
-import com.facebook.appevents.AppEventQueue;
+import appevents.AppEventQueue;
 import appevents.NifLookup;
-import com.facebook.appevents.AppEventsLogger.FlushBehavior;
-import com.facebook.appevents.AppEventsLogger;
-import com.facebook.appevents.FlushReason;
-import com.facebook.appevents.SessionEventsState;
+import appevents.FlushBehavior;
+import appevents.AppEventsLogger;
+import appevents.FlushReason;
+import appevents.SessionEventsState;
 import sdk.BatchCallback;
 import sdk.AppExecutors;
 import sdk.BatchCallbackPair;
 import sdk.FacebookWorkBatch;
 import sdk.AppEventRecord;
 import sdk.ApiRequest;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import safety.Crash;
 import emitters.EventSource;
 import registry.ListenerRegistry;
 import calls.ApiCallHandler;
@@ -90,8 +90,8 @@ import textfield.TextFieldController;
 import watchers.EditTextWatcher;
 import metrics.TextMetricsHelper;
 import session.SessionTracker;
-import kotlin.collections.CollectionsKt;
-import com.facebook.internal.Validate;
+import collect.ListHelper;
+import com.bumptech.glide.c_2;
 
 /**
  * Runnable that performs one of many unrelated actions chosen by type. The required class of
@@ -159,7 +159,7 @@ public final class DispatchTask implements Runnable {
                 break;
             case 3:
                 FacebookWorkBatch facebookWorkBatch = (FacebookWorkBatch) this.argument;
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (Crash.isCrashing(this)) {
                     return;
                 }
 
@@ -170,7 +170,7 @@ public final class DispatchTask implements Runnable {
                     for (Pair pair : (ArrayList<Pair>)target) {
                         BatchCallbackPair batchCallbackPair2 = (BatchCallbackPair)pair.first;
                         Object second = pair.second;
-                        Intrinsics.checkExpressionValueIsNotNull(second, "pair.second");
+                        NullChecks.checkExpressionNotNull(second, "pair.second");
                         batchCallbackPair2.onCompleted((AppEventRecord) second);
 
                     }
@@ -178,13 +178,13 @@ public final class DispatchTask implements Runnable {
                         batchCallback2.onBatchCompleted(facebookWorkBatch);
                     }
                 } catch (Throwable e) {
-                    CrashShieldHandler.handleThrowable(e, this);
+                    Crash.handle(e, this);
                 }
                 break;
             case 4:
                 byte flag = 0;
                 todo = null;
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (Crash.isCrashing(this)) {
                     return;
                 }
 
@@ -195,7 +195,7 @@ public final class DispatchTask implements Runnable {
                     // The event is added under the provider lock; with no state for this pair it
                     // is dropped without error.
                     synchronized (ucp) {
-                        Intrinsics.checkParameterIsNotNull(aia, "accessTokenAppIdPair");
+                        NullChecks.checkParameterNotNull(aia, "accessTokenAppIdPair");
                         SessionEventsState set_events = ucp.getState(aia);
                         if (set_events != null) {
                             set_events.addEvent(ae);
@@ -203,13 +203,13 @@ public final class DispatchTask implements Runnable {
                     }
                     ScheduledThreadPoolExecutor executor = AppEventsLogger.backgroundExecutor;
                     // Below the threshold (or with explicit flushing) a delayed flush is scheduled instead.
-                    if (AppEventSettings.getFlushBehavior() == FlushBehavior.EXPLICIT_ONLY || AppEventQueue.getProvider().getEventCount() <= (CrashShieldHandler.isObjectCrashing(AppEventQueue.class) ? flag : 100)) {
+                    if (AppEventSettings.getFlushBehavior() == FlushBehavior.EXPLICIT_ONLY || AppEventQueue.getProvider().getEventCount() <= (Crash.isCrashing(AppEventQueue.class) ? flag : 100)) {
                         ScheduledFuture future = null;
-                        if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
+                        if (!Crash.isCrashing(AppEventQueue.class)) {
                             try {
                                 future = AppEventQueue.scheduledFlush;
                             } catch (Throwable t2) {
-                                CrashShieldHandler.handleThrowable(t2, AppEventQueue.class);
+                                Crash.handle(t2, AppEventQueue.class);
                             }
                         }
                         // A pending flush is reused, so a burst of events schedules only one
@@ -217,32 +217,32 @@ public final class DispatchTask implements Runnable {
                         if (future == null) {
                             UseCaseProvider ucp2 = AppEventQueue.provider;
                             ScheduledExecutorService executor2 = null;
-                            if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
+                            if (!Crash.isCrashing(AppEventQueue.class)) {
                                 try {
                                     executor2 = AppEventQueue.executor;
                                 } catch (Throwable t) {
-                                    CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
+                                    Crash.handle(t, AppEventQueue.class);
                                 }
                             }
                             UseCaseProvider ucp3 = AppEventQueue.provider;
                             long i = 15;
-                            if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
+                            if (!Crash.isCrashing(AppEventQueue.class)) {
                                 try {
                                     todo = AppEventQueue.flushTask;
                                 } catch (Throwable t) {
-                                    CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
+                                    Crash.handle(t, AppEventQueue.class);
                                 }
                             }
                             // The flush runs 15 seconds after the first event that found no flush
                             // pending.
                             ScheduledFuture event = executor2.schedule(todo, i, TimeUnit.SECONDS);
-                            if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
+                            if (!Crash.isCrashing(AppEventQueue.class)) {
                                 try {
                                     // Stored so the null check above sees the pending flush on
                                     // later events.
                                     AppEventQueue.scheduledFlush = (ScheduledFuture)event;
                                 } catch (Throwable t3) {
-                                    CrashShieldHandler.handleThrowable(t3, AppEventQueue.class);
+                                    Crash.handle(t3, AppEventQueue.class);
                                 }
                             }
 
@@ -251,24 +251,24 @@ public final class DispatchTask implements Runnable {
                         AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
                     }
                 } catch (Throwable t4) {
-                    CrashShieldHandler.handleThrowable(t4, this);
+                    Crash.handle(t4, this);
                 }
 
                 break;
             case 5:
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (Crash.isCrashing(this)) {
                     return;
                 }
 
                 try {
                     NifLookup.persistEvents((AccessTokenAppIdPair)target, (SessionEventsState) argument);
                 } catch (Throwable t8) {
-                    CrashShieldHandler.handleThrowable(t8, this);
+                    Crash.handle(t8, this);
                 }
 
                 break;
             case 6:
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (Crash.isCrashing(this)) {
                     return;
                 }
 
@@ -310,22 +310,22 @@ public final class DispatchTask implements Runnable {
                     if (sharedPreferences.getInt("kitsBitmask", 0) != bitmask) {
                         sharedPreferences.edit().putInt("kitsBitmask", bitmask).apply();
                         AppEventsLogger logger = (AppEventsLogger) argument;
-                        if (!CrashShieldHandler.isObjectCrashing(logger)) {
+                        if (!Crash.isCrashing(logger)) {
                             try {
                                 logger.logEvent("fb_sdk_initialize", null, bundle, true, SessionTracker.currentSession());
                             } catch (Throwable t8) {
-                                CrashShieldHandler.handleThrowable(t8, logger);
+                                Crash.handle(t8, logger);
                             }
 
                         }
                     }
                 } catch (Throwable t8) {
-                    CrashShieldHandler.handleThrowable(t8, this);
+                    Crash.handle(t8, this);
                 }
 
                 break;
             case 7:
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (Crash.isCrashing(this)) {
                     return;
                 }
 
@@ -334,23 +334,23 @@ public final class DispatchTask implements Runnable {
                     // Views other than EditText are left alone.
                     if (view2 instanceof EditText) {
                         EditTextWatcher editTextWatcher = (EditTextWatcher) argument;
-                        if (!CrashShieldHandler.isObjectCrashing(EditTextWatcher.class)) {
+                        if (!Crash.isCrashing(EditTextWatcher.class)) {
                             try {
                                 editTextWatcher.watch(view2);
                             } catch (Throwable t11) {
-                                CrashShieldHandler.handleThrowable(t11, EditTextWatcher.class);
+                                Crash.handle(t11, EditTextWatcher.class);
                             }
 
                         }
                     }
                 } catch (Throwable t10) {
-                    CrashShieldHandler.handleThrowable(t10, this);
+                    Crash.handle(t10, this);
                 }
 
                 break;
             case 8:
                 AppConfig appConfig = ((AppConfig)argument);
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (Crash.isCrashing(this)) {
                     return;
                 }
 
@@ -362,23 +362,23 @@ public final class DispatchTask implements Runnable {
                         if (AppConfig.getTimer(appConfig) != null) {
                             AppConfig.getTimer(appConfig).cancel();
                         }
-                        if (!CrashShieldHandler.isObjectCrashing(AppConfig.class)) {
+                        if (!Crash.isCrashing(AppConfig.class)) {
                             try {
                                 // Clearing the stored digest means the next key handled by case 9
                                 // is sent even if it matches the one before.
                                 appConfig.previousDigest = null;
                             } catch (Throwable t13) {
-                                CrashShieldHandler.handleThrowable(t13, AppConfig.class);
+                                Crash.handle(t13, AppConfig.class);
                             }
 
                         }
 
                         Timer timer2 = new Timer();
-                        if (!CrashShieldHandler.isObjectCrashing(AppConfig.class)) {
+                        if (!Crash.isCrashing(AppConfig.class)) {
                             try {
                                 appConfig.timer = timer2;
                             } catch (Throwable t14) {
-                                CrashShieldHandler.handleThrowable(t14, AppConfig.class);
+                                Crash.handle(t14, AppConfig.class);
                             }
 
                         }
@@ -389,25 +389,25 @@ public final class DispatchTask implements Runnable {
                         Log.e(AppConfig.getTag(), "Error scheduling indexing job", exception2);
                     }
                 } catch (Throwable t12) {
-                    CrashShieldHandler.handleThrowable(t12, this);
+                    Crash.handle(t12, this);
                 }
 
 
                 break;
             case 9:
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (Crash.isCrashing(this)) {
                     return;
                 }
 
                 try {
                     String key = (String)target;
-                    Intrinsics.checkParameterIsNotNull(key, "key");
+                    NullChecks.checkParameterNotNull(key, "key");
                     byte[] bytes = key.getBytes(Encodings.DEFAULT);
-                    Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                    NullChecks.checkExpressionNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
                     String messageDigest = null;
                     try {
                         MessageDigest messageDigest2 = MessageDigest.getInstance("MD5");
-                        Intrinsics.checkExpressionValueIsNotNull(messageDigest2, "hash");
+                        NullChecks.checkExpressionNotNull(messageDigest2, "hash");
                         messageDigest2.update(bytes);
                         byte[] digest = messageDigest2.digest();
                         StringBuilder stringbuilder = new StringBuilder();
@@ -426,7 +426,7 @@ public final class DispatchTask implements Runnable {
                             ++i;
                         }
                         messageDigest = stringbuilder.toString();
-                        Intrinsics.checkExpressionValueIsNotNull(messageDigest, "builder.toString()");
+                        NullChecks.checkExpressionNotNull(messageDigest, "builder.toString()");
                     } catch (NoSuchAlgorithmException algorithmException) {
                         // Without MD5 the request goes out with no digest.
                     }
@@ -436,11 +436,11 @@ public final class DispatchTask implements Runnable {
                     if (messageDigest != null) {
                         String targetStr = null;
                         AppConfig appConfig3 = (AppConfig)argument;
-                        if (!CrashShieldHandler.isObjectCrashing(AppConfig.class)) {
+                        if (!Crash.isCrashing(AppConfig.class)) {
                             try {
                                 targetStr = (String) appConfig3.previousDigest;
                             } catch (Throwable t16) {
-                                CrashShieldHandler.handleThrowable(t16, AppConfig.class);
+                                Crash.handle(t16, AppConfig.class);
                                 targetStr = null;
                             }
 
@@ -453,39 +453,39 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                     HashSet hashSet = AppExecutors.behaviors;
-                    Validate.sdkInitialized();
+                    c_2.q();
                     String target3 = (String)target;
                     ApiRequest graphRequest2 = AppConfig.buildRequest(target3, accessToken, AppExecutors.defaultConfig);
                     ((AppConfig)argument).sendRequest(graphRequest2, messageDigest);
                 } catch (Throwable t15) {
-                    CrashShieldHandler.handleThrowable(t15, this);
+                    Crash.handle(t15, this);
                 }
 
 
                 break;
             case 10:
-                if (!CrashShieldHandler.isObjectCrashing(this)) {
+                if (!Crash.isCrashing(this)) {
                     try {
                         ListenerRegistry listenerRegistry2 = (ListenerRegistry)argument;
                         Set set2 = null;
-                        if (!CrashShieldHandler.isObjectCrashing(ListenerRegistry.class)) {
+                        if (!Crash.isCrashing(ListenerRegistry.class)) {
                             try {
                                 set2 = listenerRegistry2.listeners;
                             } catch (Throwable t) {
-                                CrashShieldHandler.handleThrowable(t, ListenerRegistry.class);
+                                Crash.handle(t, ListenerRegistry.class);
                             }
                         }
                         ArrayList listeners = new ArrayList(set2);
                         EventSource eventSource = (EventSource)target;
-                        if (!CrashShieldHandler.isObjectCrashing(ListenerRegistry.class)) {
+                        if (!Crash.isCrashing(ListenerRegistry.class)) {
                             try {
                                 listenerRegistry2.notifyListeners(listeners, eventSource);
                             } catch (Throwable t) {
-                                CrashShieldHandler.handleThrowable(t, ListenerRegistry.class);
+                                Crash.handle(t, ListenerRegistry.class);
                             }
                         }
                     } catch(Throwable t2) {
-                        CrashShieldHandler.handleThrowable(t2, this);
+                        Crash.handle(t2, this);
                     }
                 }
 
@@ -646,21 +646,21 @@ public final class DispatchTask implements Runnable {
 
                 break;
             case 16:
-                if (!CrashShieldHandler.isObjectCrashing(this)) {
+                if (!Crash.isCrashing(this)) {
                     try {
                         String applicationId = (String)target;
-                        List list = CollectionsKt.listOf((AppEvent)argument);
-                        if (!CrashShieldHandler.isObjectCrashing(CustomEventLogger.class)) {
+                        List list = ListHelper.of((AppEvent)argument);
+                        if (!Crash.isCrashing(CustomEventLogger.class)) {
                             try {
-                                Intrinsics.checkParameterIsNotNull(applicationId, "applicationId");
+                                NullChecks.checkParameterNotNull(applicationId, "applicationId");
                                 CustomEventLogger.sender.log(EventType.CUSTOM_APP_EVENTS, applicationId, list);
                             } catch (Throwable t6) {
-                                CrashShieldHandler.handleThrowable(t6, CustomEventLogger.class);
+                                Crash.handle(t6, CustomEventLogger.class);
                             }
 
                         }
                     } catch (Throwable t5) {
-                        CrashShieldHandler.handleThrowable(t5, this);
+                        Crash.handle(t5, this);
                     }
 
                 }
@@ -729,20 +729,20 @@ public final class DispatchTask implements Runnable {
             // Any type not handled above lands here, with target and argument as Strings; the
             // metrics call gets an empty float array.
             default:
-                if (!CrashShieldHandler.isObjectCrashing(this)) {
+                if (!Crash.isCrashing(this)) {
                     try {
                         String left = (String)target;
                         String right = (String)argument;
-                        if (!CrashShieldHandler.isObjectCrashing(TextMetricsHelper.class)) {
+                        if (!Crash.isCrashing(TextMetricsHelper.class)) {
                             try {
                                 TextMetricsHelper.process(left, right, new float[]{});
                             } catch (Throwable t17) {
-                                CrashShieldHandler.handleThrowable(t17, TextMetricsHelper.class);
+                                Crash.handle(t17, TextMetricsHelper.class);
                             }
 
                         }
                     } catch (Throwable t17) {
-                        CrashShieldHandler.handleThrowable(t17, this);
+                        Crash.handle(t17, this);
                     }
                 }
 

@@ -2,7 +2,7 @@ package reflect.model;
 
 import H6.d_2;
 
-import kotlin.collections.EmptyList;
+import R5.r_2;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class JavaClassType extends JavaTypeBase implements d_2 {
     @Override
     public Collection getAnnotations() {
         // Always reports no annotations.
-        return EmptyList.INSTANCE;
+        return r_2.n;
     }
 
     public JavaClassType(Class rawClass) {

@@ -2,7 +2,7 @@ package reflect.model;
 
 import H6.e_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import e6.k_2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Member;
@@ -36,7 +36,7 @@ public final class JavaConstructor extends JavaMemberBase implements e_2 {
     public JavaConstructor(Constructor member) {
         super();
         // Rejects a null member before it is stored.
-        Intrinsics.checkNotNullParameter(member, "member");
+        k_2.f(member, "member");
         this.constructor = member;
     }
 }

@@ -2,11 +2,11 @@ package reflect.model;
 
 import H6.b_2;
 
-import kotlin.reflect.jvm.internal.impl.name.FqName;
+import Q6.c_2;
 
-import kotlin.collections.EmptyList;
+import R5.r_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import e6.k_2;
 
 import java.util.Collection;
 
@@ -15,16 +15,16 @@ import java.util.Collection;
  */
 public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
 
-    public final FqName fqName;
+    public final c_2 fqName;
 
     @Override
     public Collection getAnnotations() {
-        return EmptyList.INSTANCE;
+        return r_2.n;
     }
 
     @Override
-    public JavaClassifier e(FqName fqName) {
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
+    public JavaClassifier e(c_2 fqName) {
+        k_2.f(fqName, "fqName");
         // The name is still checked for null, but lookup always yields null.
         return null;
     }
@@ -33,7 +33,7 @@ public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
     public boolean equals(Object obj) {
         // Two instances are equal only when their names are equal, which keeps this consistent
         // with hashCode.
-        return (obj instanceof JavaEmptyPackage) && Intrinsics.areEqual(this.fqName, ((JavaEmptyPackage) obj).fqName);
+        return (obj instanceof JavaEmptyPackage) && k_2.a(this.fqName, ((JavaEmptyPackage) obj).fqName);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class JavaEmptyPackage extends JavaElementBase implements b_2 {
         return JavaEmptyPackage.class.getName() + ": " + this.fqName;
     }
 
-    public JavaEmptyPackage(FqName fqName) {
+    public JavaEmptyPackage(c_2 fqName) {
         super();
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        k_2.f(fqName, "fqName");
         this.fqName = fqName;
     }
 }

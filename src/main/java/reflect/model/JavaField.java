@@ -1,6 +1,6 @@
 package reflect.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import e6.k_2;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
@@ -20,7 +20,7 @@ public final class JavaField extends JavaMemberBase {
     public JavaField(Field member) {
         super();
         // Rejects a null member before it is stored.
-        Intrinsics.checkNotNullParameter(member, "member");
+        k_2.f(member, "member");
         this.field = member;
     }
 }

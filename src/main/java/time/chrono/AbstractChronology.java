@@ -1,8 +1,8 @@
 package time.chrono;
 
-import org.threeten.bp.temporal.ChronoField;
-import org.threeten.bp.temporal.TemporalAccessor;
-import org.threeten.bp.temporal.TemporalQueries;
+import temporal.ChronoField;
+import temporal.TemporalAccessor;
+import temporal.TemporalQueries;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -19,8 +19,8 @@ public abstract class AbstractChronology implements Comparable {
      * Falls back to ISO when the temporal reports no chronology.
      */
     public static AbstractChronology from(TemporalAccessor temporal) {
-        org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(temporal, "temporal");
-        AbstractChronology obj = (AbstractChronology) temporal.query(TemporalQueries.chronology());
+        com.bumptech.glide.b_2.o(temporal, "temporal");
+        AbstractChronology obj = (AbstractChronology) temporal.query(TemporalQueries.CHRONOLOGY);
         return (obj != null ? obj : IsoChronology.INSTANCE);
     }
 

@@ -2,33 +2,33 @@ package time.chrono;
 
 import time.LocalDate;
 
-import org.threeten.bp.jdk8.DefaultInterfaceTemporalAccessor;
+import support.AbstractTemporalAccessor;
 
-import org.threeten.bp.temporal.ChronoUnit;
-import org.threeten.bp.temporal.Temporal;
-import org.threeten.bp.temporal.TemporalField;
-import org.threeten.bp.temporal.TemporalQueries;
-import org.threeten.bp.temporal.TemporalQuery;
+import temporal.ChronoUnit;
+import temporal.Temporal;
+import temporal.TemporalField;
+import temporal.TemporalQueries;
+import temporal.TemporalQuery;
 
 /**
  * Date-only base: queries answer the ISO chronology, day precision, and a date rebuilt from the
  * epoch day.
  */
-public abstract class DateTemporal extends DefaultInterfaceTemporalAccessor implements Temporal, Comparable {
+public abstract class DateTemporal extends AbstractTemporalAccessor implements Temporal, Comparable {
 
     @Override
     public abstract boolean isSupported(TemporalField field);
 
     @Override
     public Object query(TemporalQuery query) {
-        if (query == TemporalQueries.chronology()) {
+        if (query == TemporalQueries.CHRONOLOGY) {
             return IsoChronology.INSTANCE;
-        } else if (query == TemporalQueries.precision()) {
+        } else if (query == TemporalQueries.PRECISION) {
             return ChronoUnit.DAYS;
-        } else if (query == TemporalQueries.localDate()) {
+        } else if (query == TemporalQueries.LOCAL_DATE) {
             return LocalDate.ofEpochDay(getEpochDay());
-        } else if (query == TemporalQueries.localTime() || query == TemporalQueries.zone() ||
-                query == TemporalQueries.zoneId() || query == TemporalQueries.offset()) {
+        } else if (query == TemporalQueries.LOCAL_TIME || query == TemporalQueries.ZONE ||
+                query == TemporalQueries.ZONE_ID || query == TemporalQueries.OFFSET) {
             // A date has no time, zone or offset, so these queries answer null.
             return null;
         }

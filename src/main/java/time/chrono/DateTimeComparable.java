@@ -4,13 +4,13 @@ import time.LocalDate;
 import time.LocalDateTime;
 import time.ZonedDateTime;
 
-import org.threeten.bp.jdk8.DefaultInterfaceTemporalAccessor;
+import support.AbstractTemporalAccessor;
 
-import org.threeten.bp.temporal.ChronoField;
-import org.threeten.bp.temporal.ChronoUnit;
-import org.threeten.bp.temporal.TemporalField;
-import org.threeten.bp.temporal.TemporalQueries;
-import org.threeten.bp.temporal.TemporalQuery;
+import temporal.ChronoField;
+import temporal.ChronoUnit;
+import temporal.TemporalField;
+import temporal.TemporalQueries;
+import temporal.TemporalQuery;
 
 import util.Strings;
 
@@ -19,7 +19,7 @@ import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 /**
  * Every method casts this to ZonedDateTime, so only that type can extend this class.
  */
-public abstract class DateTimeComparable extends DefaultInterfaceTemporalAccessor implements Comparable {
+public abstract class DateTimeComparable extends AbstractTemporalAccessor implements Comparable {
 
     /**
      * Orders by instant (epoch second, then nano), then local date-time, then zone ID. Equal
@@ -28,7 +28,7 @@ public abstract class DateTimeComparable extends DefaultInterfaceTemporalAccesso
     @Override
     public final int compareTo(Object other) {
         DateTimeComparable that = (DateTimeComparable) other;
-        int cmp = org.threeten.bp.jdk8.Jdk8Methods.compareLongs(this.getEpochSecond(), that.getEpochSecond());
+        int cmp = com.bumptech.glide.b_2.d(this.getEpochSecond(), that.getEpochSecond());
         if (cmp == 0) {
             ZonedDateTime thisdateTime = (ZonedDateTime) this;
             ZonedDateTime thatdateTime = (ZonedDateTime) that;
@@ -79,18 +79,18 @@ public abstract class DateTimeComparable extends DefaultInterfaceTemporalAccesso
 
     @Override
     public Object query(TemporalQuery query) {
-        if (query == TemporalQueries.zoneId() || query == TemporalQueries.zone()) {
+        if (query == TemporalQueries.ZONE_ID || query == TemporalQueries.ZONE) {
             return ((ZonedDateTime) this).zone;
-        } else if (query == TemporalQueries.chronology()) {
+        } else if (query == TemporalQueries.CHRONOLOGY) {
             return IsoChronology.INSTANCE;
-        } else if (query == TemporalQueries.precision()) {
+        } else if (query == TemporalQueries.PRECISION) {
             return ChronoUnit.NANOS;
-        } else if (query == TemporalQueries.offset()) {
+        } else if (query == TemporalQueries.OFFSET) {
             return ((ZonedDateTime) this).offset;
-        } else if (query == TemporalQueries.localDate()) {
+        } else if (query == TemporalQueries.LOCAL_DATE) {
             ZonedDateTime thisdateTime = (ZonedDateTime) this;
             return LocalDate.ofEpochDay(thisdateTime.dateTime.date.getEpochDay());
-        } else if (query == TemporalQueries.localTime()) {
+        } else if (query == TemporalQueries.LOCAL_TIME) {
             return ((ZonedDateTime) this).dateTime.time;
         }
         return super.query(query);

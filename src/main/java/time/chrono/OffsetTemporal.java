@@ -4,21 +4,21 @@ import time.LocalDate;
 import time.LocalDateTime;
 import time.ZoneOffset;
 
-import org.threeten.bp.jdk8.DefaultInterfaceTemporalAccessor;
+import support.AbstractTemporalAccessor;
 
-import org.threeten.bp.temporal.ChronoUnit;
-import org.threeten.bp.temporal.Temporal;
-import org.threeten.bp.temporal.TemporalQueries;
-import org.threeten.bp.temporal.TemporalQuery;
+import temporal.ChronoUnit;
+import temporal.Temporal;
+import temporal.TemporalQueries;
+import temporal.TemporalQuery;
 
-public abstract class OffsetTemporal extends DefaultInterfaceTemporalAccessor implements Temporal, Comparable {
+public abstract class OffsetTemporal extends AbstractTemporalAccessor implements Temporal, Comparable {
 
     /**
      * Assumes this is a LocalDateTime. The result counts seconds, not nanos. Example: epoch day 1
      * at 01:00, offset +3600 gives 86400 + 3600 - 3600 = 86400.
      */
     public final long nanosUntil(ZoneOffset offset) {
-        org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(offset, "offset");
+        com.bumptech.glide.b_2.o(offset, "offset");
         LocalDateTime dateTime = (LocalDateTime) this;
         long epochDay = dateTime.date.getEpochDay();
         int secs = dateTime.time.toSecondOfDay();
@@ -29,17 +29,17 @@ public abstract class OffsetTemporal extends DefaultInterfaceTemporalAccessor im
 
     @Override
     public Object query(TemporalQuery query) {
-        if (query == TemporalQueries.chronology()) {
+        if (query == TemporalQueries.CHRONOLOGY) {
             return IsoChronology.INSTANCE;
-        } else if (query == TemporalQueries.precision()) {
+        } else if (query == TemporalQueries.PRECISION) {
             return ChronoUnit.NANOS;
-        } else if (query == TemporalQueries.localDate()) {
+        } else if (query == TemporalQueries.LOCAL_DATE) {
             LocalDateTime temp = (LocalDateTime) this;
             return (Object) LocalDate.ofEpochDay(temp.date.getEpochDay());
-        } else if (query == TemporalQueries.localTime()) {
+        } else if (query == TemporalQueries.LOCAL_TIME) {
             return (Object) ((LocalDateTime)this).time;
-        } else if (query == TemporalQueries.zone() || query == TemporalQueries.zoneId() ||
-                query == TemporalQueries.offset()) {
+        } else if (query == TemporalQueries.ZONE || query == TemporalQueries.ZONE_ID ||
+                query == TemporalQueries.OFFSET) {
             // Every branch casts this to LocalDateTime. No zone or offset is held, so those
             // queries answer null.
             return null;

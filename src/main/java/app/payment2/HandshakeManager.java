@@ -61,6 +61,11 @@ public final class HandshakeManager {
         return performHandshake();
     }
 
+    /** The session a request is sent in: a new validated one, as every request opens its own. */
+    public final Single<SessionHandshakeData> current() {
+        return performHandshake();
+    }
+
     /** A new validated session, for the RxJava 3 payment flows. */
     public final io.reactivex.rxjava3.core.Single<SessionHandshakeData> obtainHandshakeToken() {
         return io.reactivex.rxjava3.core.Single.fromPublisher(performHandshake().toFlowable());

@@ -7,8 +7,19 @@ import android.util.Base64;
 import android.util.Pair;
 import android.view.View;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +37,7 @@ import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PostponeActiveCampaign;
 
 // One class serving many callbacks; the behaviour is picked by kind.
-public final class MultiFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, F3.e_2, d2.g_2, m2.f_2, androidx.core.view.OnApplyWindowInsetsListener {
+public final class MultiFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, ComponentFactory, TransportScheduleCallback, SQLiteEventStore.Function, androidx.core.view.OnApplyWindowInsetsListener {
    public final int kind;
 
    /**
@@ -132,9 +143,9 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
                   contexts = new ArrayList();
 
                   while(cursor.moveToNext()) {
-                     A1.a_2 builder = g2.b_2.a();
-                     builder.P(cursor.getString(1));
-                     builder.q = p2.a_2.b(cursor.getInt(2));
+                     TransportContext.Builder builder = TransportContext.builder();
+                     builder.setBackendName(cursor.getString(1));
+                     builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                      String extras = cursor.getString(3);
                      byte[] decodedExtras;
                      // A null extras column stays null, while a stored string is Base64-decoded;
@@ -145,8 +156,8 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
                         decodedExtras = Base64.decode(extras, 0);
                      }
 
-                     builder.p = decodedExtras;
-                     contexts.add(builder.l());
+                     builder.setExtras(decodedExtras);
+                     contexts.add(builder.build());
                   }
                } finally {
                   // The cursor is closed even when building a row throws, so a failed read does
@@ -167,7 +178,7 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
    }
 
    @Override
-   public void d(Exception exception) {
+   public void onSchedule(Exception exception) {
    }
 
    @Override
@@ -180,33 +191,33 @@ public final class MultiFunction implements io.reactivex.functions.Function, io.
    }
 
    @Override
-   public Object a(F3.q_2 container) {
+   public Object create(ComponentContainer container) {
       switch(this.kind) {
          case 13:
-            return TransportRegistrar.a(container);
+            return TransportRegistrar.create(container);
          case 15:
-            Context context = (Context)container.a(Context.class);
-            // The c4.c_2 set is requested without its result being kept, so only the request
+            Context context = (Context)container.get(Context.class);
+            // The heartbeat consumers' set is requested without its result being kept, so only the request
             // itself takes effect.
-            container.b(c4.c_2.class);
-            return new c4.b_2(context);
+            container.setOf(HeartBeatConsumer.class);
+            return new DefaultHeartBeatInfo(context);
          case 17:
-            return FirebaseInstallationsRegistrar.a(container);
+            return FirebaseInstallationsRegistrar.create(container);
          default:
-            Set libraryVersions = container.b(m4.a_2.class);
-            m4.c_2 registrar = m4.c_2.b;
+            Set libraryVersions = container.setOf(LibraryVersion.class);
+            GlobalLibraryVersionRegistrar registrar = GlobalLibraryVersionRegistrar.INSTANCE;
             // Double-checked lazy creation: the second null check inside the lock stops two
             // threads from each creating a registrar.
             if (registrar == null) {
-               synchronized (m4.c_2.class) {
-                  registrar = m4.c_2.b;
+               synchronized (GlobalLibraryVersionRegistrar.class) {
+                  registrar = GlobalLibraryVersionRegistrar.INSTANCE;
                   if (registrar == null) {
-                     registrar = new m4.c_2(0);
-                     m4.c_2.b = registrar;
+                     registrar = new GlobalLibraryVersionRegistrar();
+                     GlobalLibraryVersionRegistrar.INSTANCE = registrar;
                   }
                }
             }
-            return new m4.b_2(libraryVersions, registrar);
+            return new DefaultUserAgentPublisher(libraryVersions, registrar);
       }
    }
 

@@ -19,6 +19,8 @@ import retrofit2.Response;
 public final class PaymentMethodRepository {
 
     public final HandshakeManager handshakeManager;
+    /** The same handshake manager, as the card registration asks it for the current session. */
+    public final HandshakeManager sessionStore;
 
     public final PaymentMethodMapper paymentMethodMapper;
 
@@ -42,6 +44,7 @@ public final class PaymentMethodRepository {
         this.userManager = userRepository;
         this.userRepository = this.userManager;
         this.handshakeManager = handshakeManager;
+        this.sessionStore = handshakeManager;
     }
 
     /**

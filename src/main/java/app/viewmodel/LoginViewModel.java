@@ -46,6 +46,14 @@ public final class LoginViewModel extends BaseObservableViewModel {
     public final AnalyticsManager analytics;
     public final PublishRelay paymentMethodEvents;
     public final MutableLiveData isLoading;
+    /**
+     * The same form state under the names the submit click (ClickDispatcher kind 5) reads: phone is
+     * the card number, code the PIN, repository the payment-method manager, loading the flag.
+     */
+    public final MutableLiveData<String> phone;
+    public final MutableLiveData<String> code;
+    public final PaymentMethodRepository repository;
+    public final MutableLiveData loading;
 
     public LoginViewModel(ResourcesProvider resourcesProvider,
                           SchedulerProvider schedulerProvider,
@@ -72,6 +80,10 @@ public final class LoginViewModel extends BaseObservableViewModel {
         this.cvv = new MutableLiveData("");
         this.events = PublishRelay.create();
         this.paymentMethodEvents = this.events;
+        this.phone = this.cardNumber;
+        this.code = this.cvv;
+        this.repository = this.paymentMethodsManager;
+        this.loading = this.isLoading;
         // Every construction writes true under hasShownFrotaCardIntroKey in the shared
         // preferences, even if the flag is already set.
         NifLookup.put((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Boolean.TRUE);

@@ -91,7 +91,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val session = repository.sessionStore.current()
                 // The verification request starts from the current session, and its result feeds
                 // the save step that follows.
-                val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, mappers.Mapper(7, PhoneCodeRequest(phone, code, repository, 3)))
+                val verified = io.reactivex.internal.operators.single.SingleFlatMap(session, mappers.Mapper(7, PhoneCodeRequest(phone, code, repository, 3)) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>)
                 val saved = io.reactivex.internal.operators.single.SingleMap(verified, mappers.Mapper(8, RepositoryCallback(repository, 0)))
                 val completable = io.reactivex.Completable.fromSingle(io.reactivex.internal.operators.single.SingleDoOnSuccess(saved, mappers.Mapper(9, RepositoryCallback(repository, 1))))
                 val loading = viewModel.loading

@@ -10,6 +10,11 @@ public class LoginModel extends BaseModel2 implements Parcelable {
 
     public String email, password;
 
+    /** The e-mail as ClickDispatcher's password-reset click reads it. */
+    public final String getEmailField() {
+        return email;
+    }
+
     public LoginModel() {
     }
 

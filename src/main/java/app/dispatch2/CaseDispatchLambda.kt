@@ -151,7 +151,7 @@ class CaseDispatchLambda(
             // A true input gives an empty result; otherwise the source is wrapped with the
             // selector.
             7 -> if (input as Boolean) {
-                io.reactivex.Observable.empty()
+                io.reactivex.Observable.empty<Any>()
             } else {
                 val selector = SelectorLambda(16)
                 val source = captured as io.reactivex.Completable

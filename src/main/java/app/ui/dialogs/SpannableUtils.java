@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import kotlin.Lazy;
 
 public abstract class SpannableUtils {
-    public static final Lazy numberRegex;
+    public static final Lazy<kotlin.text.Regex> numberRegex;
 
     static {
         // The regex is compiled on first access only.

@@ -43,11 +43,6 @@ public abstract class MapsIntents {
         return new Intent(context, PromocodeAddActivity.class);
     }
 
-    /** The coupon-adding screen, started for the added coupon as its result (request 45). */
-    public static Intent newIntent(Context context) {
-        return createPromocodeAddIntent(context);
-    }
-
     public static Intent createTalleViaReceiptIntent(Activity activity, Basket basket, PaymentMethod paymentMethod, String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basket, "basket");

@@ -26,23 +26,6 @@ public final class ViewPinBinding {
         this.digit4 = digit4;
     }
 
-    /** The four dots in digit order, under the names PinView's digit views are read by. */
-    public final ImageView getFirstImage() {
-        return digit1;
-    }
-
-    public final ImageView getSecondImage() {
-        return digit2;
-    }
-
-    public final ImageView getThirdImage() {
-        return digit3;
-    }
-
-    public final ImageView getFourthImage() {
-        return digit4;
-    }
-
     /**
      * Finds the four dots under the inflated root; a missing one fails with its id name, as a
      * generated view binding does.

@@ -7,6 +7,8 @@ import app.payment2.MultiFunction;
 import app.payment2.PromotionConfigStore;
 import app.payment2.UserRepository;
 
+import com.orhanobut.hawk.Hawk;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -34,6 +36,8 @@ public class PrioApplication extends Application implements HasAndroidInjector {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The stores over Hawk (ActiveCampaignStore) need it built before the graph reads them.
+        Hawk.init(this).build();
         // The component's factory builds the whole graph around this application, and the
         // component then sets the four injected fields above.
         AndroidInjector<Object> component = new ApplicationComponentFactory(0).create(this);

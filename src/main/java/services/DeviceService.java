@@ -41,4 +41,12 @@ public final class DeviceService extends BaseApiErrorHandler {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         return new io.reactivex.internal.operators.single.SingleMap(gVarMap, functionDispatcher);
     }
+
+    /**
+     * Checks the stored device token with the server by sending it again (the token-update call);
+     * the Single gives the server's answer.
+     */
+    public final Single checkToken(String token) {
+        return updateDeviceToken(token);
+    }
 }

@@ -223,7 +223,7 @@ class MappingFunction(
             } else {
                 // An empty timeStamp skips the cache and returns an empty list.
                 if (timeStamp.isNotEmpty()) {
-                    ArrayList(filtersRepository.sharedPrefs.loadFilters().values)
+                    ArrayList(filtersRepository.sharedPrefs.loadFilters().values as Collection<Filter>)
                 } else {
                     ArrayList()
                 }

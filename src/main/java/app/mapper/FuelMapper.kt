@@ -49,4 +49,7 @@ class FuelMapper(private val mSharedPrefs: SharedPrefs) : Converter<Any?, Any?> 
 
             fuelBuilder.build() as Fuel
         }
+
+    /** The same mapping for callers that hold the mapper rather than its receiver scope. */
+    fun toFuel(option: ToggleOption?): Fuel? = option.toFuel()
 }

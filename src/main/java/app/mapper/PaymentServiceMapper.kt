@@ -37,4 +37,7 @@ class PaymentServiceMapper(private val sharedPrefs: SharedPrefs) : Converter<Any
 
             serviceBuilder.build()
         }
+
+    /** The same mapping for callers that hold the mapper rather than its receiver scope. */
+    fun toPaymentService(option: ToggleOption?): PaymentService? = option.toPaymentService()
 }

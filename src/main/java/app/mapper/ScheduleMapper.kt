@@ -39,4 +39,7 @@ class ScheduleMapper(private val sharedPrefs: SharedPrefs) : Converter<Any?, Any
 
             scheduleBuilder.build()
         }
+
+    /** The same mapping for callers that hold the mapper rather than its receiver scope. */
+    fun toSchedule(option: ToggleOption?): Schedule? = option.toSchedule()
 }

@@ -38,4 +38,7 @@ class ServiceMapper(private val sharedPrefs: SharedPrefs) : Converter<Any?, Any?
 
             serviceBuilder.build()
         }
+
+    /** The same mapping for callers that hold the mapper rather than its receiver scope. */
+    fun toService(option: ToggleOption?): Service? = option.toService()
 }

@@ -17,6 +17,11 @@ public class ToolbarMenuHost {
         this.windowCallback = windowCallback;
     }
 
+    /** The holder of the window callback that menu events go to: this host. */
+    public ToolbarMenuHost getCallbackHolder() {
+        return this;
+    }
+
     public Menu getMenu() {
         return toolbar.getMenu();
     }

@@ -39,6 +39,11 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
         this.kind = kind;
     }
 
+    /** The wrapped object itself (target), as the content-receiving callback reads it. */
+    public final Object getDelegate() {
+        return target;
+    }
+
     @Override
     public final void afterTextChanged(Editable s) {
         switch (this.kind) {

@@ -16,46 +16,47 @@ import app.payment2.FlowMapper
 import com.google.android.gms.tasks.TaskCompletionSource
 import app.wrapper.WrappedDelegate
 import binder.ParcelSupport
-import calls.ClientCall
+import com.google.android.gms.common.api.internal.RemoteCall as ClientCall
 import clients.ConnectionClient
 import clients.ConnectionService
 import com.google.android.gms.common.internal.zaaa
-import compat.PlatformContentPayloadBuilder
-import datasource.DataOrigin
-import events.EventLogger
-import events.StoreTask
-import events.UserDataCache
-import factory.InstanceFactory
-import guard.CrashGuard
-import helpers.Helpers
-import inputcontent.ContentSource
+import androidx.core.view.ContentInfoCompat.Builder as PlatformContentPayloadBuilder
+import com.bumptech.glide.load.DataSource as DataOrigin
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
+import com.facebook.appevents.UserDataStore.StoreTask
+import com.facebook.appevents.UserDataStore as UserDataCache
+import com.google.gson.internal.ObjectConstructor as InstanceFactory
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import com.facebook.internal.Utility as Helpers
+import androidx.core.view.inputmethod.InputContentInfoCompat as ContentSource
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import io.reactivex.functions.Function
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import progress.ProgressHandler
 import com.facebook.FacebookSdk
-import transition.DefaultTransition
-import transition.EmptyTransition
-import transition.Transition
-import transition.TransitionProvider
-import viewsupport.ContentPayloadBuilder
-import viewsupport.LegacyContentPayloadBuilder
-import viewsupport.ViewSupport
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition as DefaultTransition
+import com.bumptech.glide.request.transition.NoTransition as EmptyTransition
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory as TransitionProvider
+import androidx.core.view.ContentInfoCompat.Builder as ContentPayloadBuilder
+import androidx.core.view.ContentInfoCompat.Builder as LegacyContentPayloadBuilder
+import androidx.core.view.ViewCompat as ViewSupport
 import visibility.VisibilityListener
 import widget.ActivityFactory
-import widget.ContentEditText
+import android.view.View as ContentEditText
+import actionbar.ToolbarMenuHost
 
 /**
  * kind picks the behaviour for apply. Each other method casts target to the type it needs, so
  * calling one that does not match the target throws ClassCastException.
  */
 class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
-        ActivityFactory, TransitionProvider, InstanceFactory, Flow<Any?>, Function<Any?, Any?>, ProgressListener,
-        InfoWindowLongClickListener, ClientCall, io.reactivex.functions.Consumer<Any?> {
+        ActivityFactory, TransitionProvider<android.graphics.drawable.Drawable>, InstanceFactory<Any>, Flow<Any?>, Function<Any?, Any?>, ProgressListener,
+        InfoWindowLongClickListener, ClientCall<Any?, Any?>, io.reactivex.functions.Consumer<Any?> {
 
     /**
      * No-arg form has kind 1 and a null target. resolveCache fills that target lazily.
@@ -81,7 +82,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
      * invoked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p: Any?): Any? {
+    override fun apply(p: Any): Any? {
         return when {
             kind != 2 && target is Class<*> -> (target as Class<*>).cast(p)
             else -> (target as Function1<Any?, Any?>).invoke(p)
@@ -98,9 +99,9 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
         (target as ProgressHandler).cancel()
     }
 
-    override fun sendResponse(p0: Any?, p1: Any?) {
+    override fun accept(p0: Any?, p1: TaskCompletionSource<Any?>) {
         val accountServiceClient = p0 as ConnectionClient
-        val taskCompletionSource = p1 as TaskCompletionSource
+        val taskCompletionSource = p1
         val service = accountServiceClient.getService() as ConnectionService
         val obtain = Parcel.obtain()
         obtain.writeInterfaceToken(service.descriptor)
@@ -127,18 +128,18 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
         taskCompletionSource.setResult(null)
     }
 
-    override fun resolveCache(
+    override fun build(
         p0: DataOrigin,
         p1: Boolean
-    ): Transition {
+    ): Transition<android.graphics.drawable.Drawable> {
         // Results from the memory cache get no transition.
         if (p0 == DataOrigin.MEMORY_CACHE) {
-            return EmptyTransition.instance
+            return EmptyTransition.get()
         }
         // Creates the DefaultTransition once, stores it in target, and reuses it on later calls.
         var defaultTransition = target as DefaultTransition?
         if (defaultTransition == null) {
-            defaultTransition = DefaultTransition(1)
+            defaultTransition = DefaultTransition(300, false)
             target = defaultTransition
         }
         return defaultTransition
@@ -192,7 +193,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
         if (sdk >= 31) {
             builder = PlatformContentPayloadBuilder(clipData, 2)
         } else {
-            val legacyBuilder = LegacyContentPayloadBuilder()
+            val legacyBuilder = LegacyContentPayloadBuilder(clipData, 2)
             builder = legacyBuilder
             legacyBuilder.clip = clipData
             legacyBuilder.source = 2
@@ -202,7 +203,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
         builder.setExtras(linkUri)
         val b = builder.build()
         // Content is consumed when nothing remains unhandled.
-        return ViewSupport.receiveContent(
+        return ViewSupport.performReceiveContent(
             target as ContentEditText,
             b
         ) == null
@@ -226,10 +227,10 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Values from the target flow reach the caller's collector through FlowMapper.
         val flowCollector = FlowMapper(collector, 1)
-        (target as Flow).collect(flowCollector)
+        (target as Flow<Any?>).collect(flowCollector)
     }
 
-    override fun newInstance(): Any {
+    override fun construct(): Any {
         val constructor = target as Constructor<*>
         return try {
             constructor.newInstance()
@@ -259,7 +260,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
         fun flushPendingValues(params: HashMap<String, String>) {
             val preferences = UserDataCache.preferences
             // Returns before any work while CrashGuard has UserDataCache disabled.
-            if (CrashGuard.isDisabled(UserDataCache::class.java)) {
+            if (CrashGuard.isObjectCrashing(UserDataCache::class.java)) {
                 return
             }
             try {
@@ -290,7 +291,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
                     }
                     value = value.subSequence(startIndex, endIndex + 1).toString()
                     // Only the digest of the normalized value is stored, never the raw value.
-                    val delimitedKey = Helpers.digest(keySeparator.normalize(key, value))
+                    val delimitedKey = Helpers.sha256hash(keySeparator.normalize(key, value))
 
                     val hashedData = UserDataCache.hashedData
                     if (hashedData.containsKey(key)) {
@@ -323,9 +324,9 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
                         hashedData[key] = delimitedKey
                     }
                 }
-                val jsonStr = Helpers.serialize(UserDataCache.hashedData)
+                val jsonStr = Helpers.mapToJsonStr(UserDataCache.hashedData)
 
-                if (CrashGuard.isDisabled(keySeparator)) return
+                if (CrashGuard.isObjectCrashing(keySeparator)) return
                 // Storing runs on the SDK executor. A failure to submit goes to CrashGuard instead
                 // of aborting the call.
                 try {
@@ -337,11 +338,11 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField var target: Any?) :
                                     )
                             )
                 } catch (e2: Throwable) {
-                    CrashGuard.handle(e2, keySeparator)
+                    CrashGuard.handleThrowable(e2, keySeparator)
                 }
             } catch (e: Throwable) {
                 // Any Throwable from the steps above goes to CrashGuard instead of propagating.
-                CrashGuard.handle(e, UserDataCache::class.java)
+                CrashGuard.handleThrowable(e, UserDataCache::class.java)
             }
         }
     }

@@ -50,6 +50,10 @@ class FuelMapper(private val mSharedPrefs: SharedPrefs) : Converter<Any?, Any?> 
             fuelBuilder.build() as Fuel
         }
 
-    /** The same mapping for callers that hold the mapper rather than its receiver scope. */
+    /**
+     * The same mapping for callers that hold the mapper rather than its receiver scope (its JVM name
+     * differs from the extension's, which takes the same argument).
+     */
+    @JvmName("toFuelOf")
     fun toFuel(option: ToggleOption?): Fuel? = option.toFuel()
 }

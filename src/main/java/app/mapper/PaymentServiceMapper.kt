@@ -38,6 +38,10 @@ class PaymentServiceMapper(private val sharedPrefs: SharedPrefs) : Converter<Any
             serviceBuilder.build()
         }
 
-    /** The same mapping for callers that hold the mapper rather than its receiver scope. */
+    /**
+     * The same mapping for callers that hold the mapper rather than its receiver scope (its JVM name
+     * differs from the extension's, which takes the same argument).
+     */
+    @JvmName("toPaymentServiceOf")
     fun toPaymentService(option: ToggleOption?): PaymentService? = option.toPaymentService()
 }

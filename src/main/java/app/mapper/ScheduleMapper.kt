@@ -40,6 +40,10 @@ class ScheduleMapper(private val sharedPrefs: SharedPrefs) : Converter<Any?, Any
             scheduleBuilder.build()
         }
 
-    /** The same mapping for callers that hold the mapper rather than its receiver scope. */
+    /**
+     * The same mapping for callers that hold the mapper rather than its receiver scope (its JVM name
+     * differs from the extension's, which takes the same argument).
+     */
+    @JvmName("toScheduleOf")
     fun toSchedule(option: ToggleOption?): Schedule? = option.toSchedule()
 }

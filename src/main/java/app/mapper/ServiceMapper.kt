@@ -39,6 +39,10 @@ class ServiceMapper(private val sharedPrefs: SharedPrefs) : Converter<Any?, Any?
             serviceBuilder.build()
         }
 
-    /** The same mapping for callers that hold the mapper rather than its receiver scope. */
+    /**
+     * The same mapping for callers that hold the mapper rather than its receiver scope (its JVM name
+     * differs from the extension's, which takes the same argument).
+     */
+    @JvmName("toServiceOf")
     fun toService(option: ToggleOption?): Service? = option.toService()
 }

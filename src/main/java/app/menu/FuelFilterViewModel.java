@@ -60,4 +60,9 @@ public final class FuelFilterViewModel extends app.map.BaseObservableViewModel {
         // Count starts at 0; countData and countView are one object.
         this.countView = countData;
     }
+
+    /** The nearby-stations maximum distance the settings seek bar edits: the count LiveData. */
+    public final MutableLiveData<Integer> getMaxDistance() {
+        return countData;
+    }
 }

@@ -37,4 +37,11 @@ class PaymentServiceMapper(private val sharedPrefs: SharedPrefs) : Converter<Any
 
             serviceBuilder.build()
         }
+
+    /**
+     * The same mapping for callers that hold the mapper rather than its receiver scope (its JVM name
+     * differs from the extension's, which takes the same argument).
+     */
+    @JvmName("toPaymentServiceOf")
+    fun toPaymentService(option: ToggleOption?): PaymentService? = option.toPaymentService()
 }

@@ -2,11 +2,14 @@ package prio.app.presentation.view.activities.menus.settings.promotions
 
 import adapters.PromotionsAdapter
 import android.content.Context
+import android.content.Intent
+import app.coupon2.ExpiredCouponsTab
 import android.text.SpannableString
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.TabbedScreenBinding
 import io.reactivex.disposables.CompositeDisposable
@@ -15,12 +18,19 @@ import kotlinx.coroutines.launch
 import menu.BottomNavigationViewModel
 import menu.ProfileToolbarViewModel
 import app.geometry.Bounds
+import app.event.ScreenEvent
+import app.events.MessagePresenter
+import app.messages.DialogPresenter
+import app.text.ActionItem
+import promotion.view.PromotionsMenuHandler
+import promotion.view.PromotionsNavigationHandler
+import promotion.view.loadTabs
 import style.DefaultPresenterFactory
 import prio.app.BR
 import prio.app.R
 import menu.MenuSection
 import session.NavigationHelper
-import app.consumption.ProfileViewModel
+import promotions.ProfileViewModel
 
 /**
  * Promotions screen whose title, bottom menu, navigation and back behaviour depend on whether the
@@ -52,7 +62,7 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
     val isSignedIn: Boolean by lazy { navigationHelper.isSignedIn }
 
     val promotionsAdapter by lazy {
-        PromotionsAdapter(supportFragmentManager)
+        PromotionsAdapter(supportFragmentManager, lifecycle, isSignedIn)
     }
 
     /**
@@ -122,6 +132,17 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
                     invalidateAll()
                 }
             viewPager.adapter = promotionsAdapter
+            // A page the user turns to becomes the selected tab, so a later request for another
+            // tab still moves the pager.
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    viewModel.selectedTab.value = position
+                }
+            })
+            // The tabs follow the pager for as long as lifecycleScope is active.
+            lifecycleScope.launch {
+                loadTabs(binding as TabbedScreenBinding)
+            }
             // The pager follows selectedTab for as long as lifecycleScope is active.
             lifecycleScope.launch {
                 viewModel.selectedTab.collect { viewPager.currentItem = it }
@@ -142,9 +163,87 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
             .subscribe { openMenuSection(it) }
             .let(disposables::add)
 
+        // A page's request for a tab moves the pager there, when this screen shows that tab.
+        viewModel.tabSubject
+            .subscribe { tab ->
+                val page = promotionsAdapter.tabs.indexOf(tab)
+                if (page >= 0) {
+                    viewModel.selectedTab.value = page
+                }
+            }
+            .let(disposables::add)
+
         // Any visible messages are hidden as the subscription starts, before new ones are shown.
         messagePresenter.messages
             .doOnSubscribe { hideMessages() }
             .subscribe { showMessage(it) }
+    }
+
+    /**
+     * The add-code screen (request 45) answers this screen, which opened it for the page shown;
+     * that page takes the answer.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 45) {
+            val pager = (binding as TabbedScreenBinding).viewPager
+            val tab = promotionsAdapter.tabs.getOrNull(pager.currentItem)
+            val page = if (tab == ExpiredCouponsTab.EXPIRED) promotionsAdapter.expiredStateHelper.fragment else promotionsAdapter.stateHelper.fragment
+            if (page.isAdded) {
+                page.onActivityResult(requestCode, resultCode, data)
+            }
+        }
+    }
+
+    /** Leaves the screen once the user confirmed it (the dialog of onBackPressed). */
+    fun leave() {
+        super.onBackPressed()
+    }
+
+    companion object {
+        // Read by the callbacks only to load the class; no request or page is picked with them.
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
+
+        /** The answer of the leave dialog: a confirmed one leaves the screen. */
+        @JvmStatic
+        fun onBackConfirmed(activity: PromotionsActivity, confirmed: Boolean?) {
+            if (confirmed == true) {
+                activity.leave()
+            }
+        }
+    }
+
+    /** This screen's dialogs (uiMessages). */
+    val dialogPresenter: DialogPresenter
+        get() = uiMessages
+
+    /** This screen's message presenter (uiObservables), as BaseToolbarActivity names it. */
+    val messagePresenter: MessagePresenter
+        get() = uiObservables
+
+    /** Subscriptions kept until the screen stops, as addDisposable keeps them. */
+    val disposables: CompositeDisposable
+        get() = stopDisposables
+
+    /** Opens the screen a promotions event asks for (see PromotionsNavigationHandler). */
+    fun navigate(event: ScreenEvent) {
+        PromotionsNavigationHandler(this).invoke(event)
+    }
+
+    /** Goes to the bottom menu's chosen section (see PromotionsMenuHandler). */
+    fun openMenuSection(section: MenuSection) {
+        PromotionsMenuHandler(this).invoke(section)
+    }
+
+    /** Closes the message dialogs still shown from before, when the messages are followed again. */
+    fun hideMessages() {
+        dialogPresenter.dismissAll()
+    }
+
+    /** Shows a message as a dialog of this screen. */
+    fun showMessage(item: ActionItem) {
+        dialogPresenter.showItem(item.text, item.spannable, item.payload)
     }
 }

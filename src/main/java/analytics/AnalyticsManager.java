@@ -21,4 +21,9 @@ public final class AnalyticsManager extends app.analytics.AnalyticsManager {
     public final FirebaseAnalytics analytics;
     // Logs an event by its name alone, for the screens that log through it.
     public final AnalyticsEventLogger eventLogger;
+
+    /** Logs an event by its name alone (through eventLogger). */
+    public final void log(String eventName) {
+        this.eventLogger.log(eventName);
+    }
 }

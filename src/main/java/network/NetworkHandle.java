@@ -24,6 +24,16 @@ public final class NetworkHandle {
         });
     }
 
+    /**
+     * The same changes as the electronic-invoice page follows them (it asks with InvoiceIssuedEvent):
+     * each signed-in user, unwrapped; while nobody is signed in nothing is sent.
+     */
+    @SuppressWarnings("unchecked")
+    public final Observable<prio.app.common.models.BaseModel> observe(prio.app.common.models.InvoiceIssuedEvent event) {
+        Observable<prio.app.common.models.Optional<prio.app.domain.models.User>> users = observe((Object) event);
+        return users.filter(prio.app.common.models.Optional::isPresent).map(user -> (prio.app.common.models.BaseModel) user.get());
+    }
+
     public final Observable observeUser(Object params) {
         return observe(params);
     }

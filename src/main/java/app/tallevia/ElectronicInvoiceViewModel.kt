@@ -19,6 +19,13 @@ import prio.app.common.models.InvoiceIssuedEvent
 import prio.app.common.models.Optional
 import config.AppConfig
 import app.barcode.ZxingHelper
+import resources.ResourcesProvider
+import app.scheduler.SchedulerProvider
+import app.events.MessagePresenter
+import app.events.ListenerDispatcher
+import app.payment2.PaymentRepository
+import analytics.AnalyticsManager
+import app.network.NetworkHandle
 
 /**
  * Electronic invoice screen: shows the code, then polls until an invoice is issued or the wait

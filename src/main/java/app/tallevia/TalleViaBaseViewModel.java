@@ -47,7 +47,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
     public final LiveData expirationVisibility;
     public final PaymentRepository talleViaManager;
     public final MutableLiveData stateLiveData;
-    public final MutableLiveData timerSeconds;
+    public final MutableLiveData<Integer> timerSeconds;
     public final LiveData timerText;
     public final ViewTagHelper userPreferences;
     /** The side, in pixels, of the QR code drawn to pay in the shop: the display's width, the image view scales it down. */
@@ -91,6 +91,30 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
     public final MutableLiveData<String> secondSubtitleText = new MutableLiveData<>();
     public final MutableLiveData<Integer> thirdTitleVisibility = new MutableLiveData<>(8);
     public final MutableLiveData<Integer> secondContainerVisibility = new MutableLiveData<>(8);
+
+    /** The scope the pay-in-store polling runs in: the view model's own (main thread, one job). */
+    public final kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+    /** Subscriptions released with the view model, under the name the screens' view models use. */
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+    /** Shown once the electronic invoice's wait period ran out (the confirmation of the receipt). */
+    public int confirmationVisibility = 8;
+
+    public final AnalyticsManager getAnalyticsManager() {
+        return this.analytics;
+    }
+
+    /** One tick of the code's countdown: the seconds left, which the timer text follows. */
+    public final void onTimerTick(Integer secondsLeft) {
+        this.timerSeconds.setValue(secondsLeft);
+    }
+
+    /**
+     * The countdown came to its end: the polling still running in this view model's scope is
+     * cancelled (the pollers treat a cancellation as no error of their own).
+     */
+    public final void cancel() {
+        kotlinx.coroutines.JobKt.cancelChildren(this.scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
+    }
 
     public LiveData<String> getFirstActionText() {
         return firstActionText;

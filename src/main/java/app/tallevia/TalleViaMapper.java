@@ -273,4 +273,60 @@ public final class TalleViaMapper extends Lambda implements Function1 {
         }
     }
 
+
+    // The pay-in-store and electronic-invoice QR pages follow the flow's step (stateLiveData) and,
+    // for the invoice, the latest invoice event; these are the mappings their view models use.
+
+    /** The page's title for a step: loading while the code is made, the code's details while the
+     * cart is awaited, the success text once paid, else the page's default title. */
+    public static Integer shopTitle(Object step) {
+        if (step == TalleViaStep.GENERATE_CODE) {
+            return prio.app.R.string.message_tallevia_loading;
+        } else if (step == TalleViaStep.WAITING_FOR_CART) {
+            return prio.app.R.string.message_tallevia_qrcode_details;
+        } else if (step == TalleViaStep.CONCLUDED) {
+            return prio.app.R.string.message_payment_succeeded;
+        }
+        return 2131886314;
+    }
+
+    /** The header over the code shows only while the cart is awaited. */
+    public static Integer shopStateHeader(Object step) {
+        return step == TalleViaStep.WAITING_FOR_CART ? 0 : 8;
+    }
+
+    /** The error block shows after a failure and once the wait period ran out. */
+    public static Integer shopError(Object step) {
+        return (step == TalleViaStep.ERROR_OCCURRED || step == TalleViaStep.EXPIRED) ? 0 : 8;
+    }
+
+    /** As shopTitle, with the invoice's own text once the flow concluded. */
+    public static Integer invoiceTitle(Object step) {
+        if (step == TalleViaStep.CONCLUDED) {
+            return prio.app.R.string.message_electronic_invoice_concluded;
+        }
+        return shopTitle(step);
+    }
+
+    public static Integer invoiceError(Object step) {
+        return shopError(step);
+    }
+
+    /** The expiry shows until the invoice state holds a value. */
+    public static Integer invoiceExpiration(Object invoice) {
+        return ((Optional) invoice).isPresent() ? 8 : 0;
+    }
+
+    /** Timer, basket and summary show "-" (as on the shop page) until the invoice state holds a value, then nothing. */
+    public static String invoiceTimer(Object invoice) {
+        return ((Optional) invoice).isPresent() ? "" : "-";
+    }
+
+    public static String invoiceBasket(Object invoice) {
+        return invoiceTimer(invoice);
+    }
+
+    public static String invoiceSummary(Object invoice) {
+        return invoiceTimer(invoice);
+    }
 }

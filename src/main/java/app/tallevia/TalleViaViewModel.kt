@@ -18,6 +18,13 @@ import kotlinx.coroutines.rx2.await
 import prio.app.domain.models.Basket
 import config.AppConfig
 import app.barcode.ZxingHelper
+import resources.ResourcesProvider
+import app.scheduler.SchedulerProvider
+import app.events.MessagePresenter
+import app.events.ListenerDispatcher
+import app.payment2.PaymentRepository
+import analytics.AnalyticsManager
+import app.remote2.BasketRemote
 
 /**
  * Pay-in-store screen: shows the code and countdown, then waits for the basket until the wait
@@ -120,6 +127,10 @@ class TalleViaViewModel(
             .doOnSubscribe {}
             .await()
     }
+
+    /** The basket of the reply, at the station it names (from the stations the repository holds). */
+    private fun BasketRemote.toBasket(): Basket =
+        talleViaManager.basketMapper.toBasket(Pair(this, talleViaManager.stationsManager.findStation(stationId)))
 
     /**
      * Stores the countdown subscription in pendingDisposable, where the caller disposes of it;

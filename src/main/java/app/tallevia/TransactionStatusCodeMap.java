@@ -32,4 +32,7 @@ public abstract class TransactionStatusCodeMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$prio$app$domain$models$TransactionStatusCode = mapping;
     }
+
+    /** The same table, under the name the fleet PIN payment reads it by. */
+    public static final int[] switchMap = $SwitchMap$prio$app$domain$models$TransactionStatusCode;
 }

@@ -78,5 +78,10 @@ public final class Logger {
     public static void warn(Throwable throwable) {
         Log.w(TAG, throwable);
     }
+
+    /** Reports a failure the app caught and went on from: it is written to the log. */
+    public static void report(Throwable throwable) {
+        log(throwable);
+    }
 }
 

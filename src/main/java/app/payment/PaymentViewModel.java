@@ -45,6 +45,12 @@ public final class PaymentViewModel extends BaseObservableViewModel {
     public final ClickDispatcher iconClickListener = clickListener;
     public LiveData iconVisibility;
     public MutableLiveData sheetState;
+    /** The view model whose payment methods the sheet lists (source, under the shop panel's name). */
+    public MutableLiveData paymentSource;
+    /** The flow's step (status), which the shop panel's button moves to 3, the payment methods. */
+    public MutableLiveData parentViewModel;
+    /** The adapter of the methods list once the sheet made one, refreshed when the selection is restored. */
+    public final MutableLiveData<androidx.recyclerview.widget.RecyclerView.Adapter<?>> adapter = new MutableLiveData<>();
 
     public PaymentViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AnalyticsManager analyticsManager, AppConfig appConfig) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -67,5 +73,7 @@ public final class PaymentViewModel extends BaseObservableViewModel {
         this.statusVisibility = Transformations.map(statusLiveData, VisibilityMapper.instance);
         this.iconVisibility = this.statusVisibility;
         this.sheetState = this.status;
+        this.paymentSource = this.source;
+        this.parentViewModel = this.status;
     }
 }

@@ -264,4 +264,13 @@ class FenroTorTransactionRepository(
             .subscribeOn(Schedulers.io())
             .map(fenroTorStatusMapper::map)
     }
+
+    /**
+     * Whether the station's pump takes the payment method for the fuel of a shop basket (fuelId
+     * goes as the eft code), with RxJava 2 as the shop's payment panel awaits it.
+     */
+    fun validatePumpTalleVia(stationId: String, paymentMethodId: Int, fuelId: String): io.reactivex.Single<Boolean> =
+        service.fenroTorApi.validatePumpTalleVia(stationId, paymentMethodId, fuelId)
+            .map { response -> app.error.FilterLookupProvider(service, 1).check(response); response.body()!! }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 }

@@ -8,7 +8,7 @@ import prio.app.domain.models.PaymentMethod
 import prio.app.domain.models.PaymentMethodType
 
 /**
- * FROTA emits a single entry built from the payment method; other types follow userLiveData; null
+ * FROTA emits a single entry built from the payment method; other types follow nifEntryLiveData; null
  * emits a single null.
  */
 fun PaymentViewModel.selectedPaymentFlow(
@@ -18,7 +18,7 @@ fun PaymentViewModel.selectedPaymentFlow(
         if (selectedPayment.type == PaymentMethodType.FROTA) {
             flow { emit(NifEntryMapper.map(selectedPayment)) }
         } else {
-            userLiveData.asFlow()
+            nifEntryLiveData.asFlow()
         }
     } ?: flow { emit(null) }
 }

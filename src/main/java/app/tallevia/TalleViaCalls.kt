@@ -5,6 +5,10 @@ import app.event.ScreenEvent
 import app.events.MessagePresenter
 import app.events2.NavigationTarget
 import app.payment2.PaymentRepository
+import app.payment2.FenroTorTransactionRepository
+import app.data.cache.SharedPrefs
+import prio.app.domain.models.PrioServiceStatus
+import java.util.concurrent.TimeUnit
 import app.presentation.util.TimeFormatter
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
@@ -109,3 +113,38 @@ fun TalleViaFrotaTransaction.getPaymentMethod(): PaymentMethod? = paymentMethod
 fun TalleViaFrotaTransaction.getOdometer(): String? = odometer
 
 fun TalleViaFrotaTransaction.getDriverId(): String? = driverId
+
+/** Pays [amount] with a card, under the NIF of id nifId (-1: none), at the station's terminal. */
+@Suppress("UNCHECKED_CAST")
+fun PaymentRepository.pay(amount: Double, paymentMethod: PaymentMethod, nifId: Int, terminalId: String): Single<PrioServiceStatus> =
+    authorize(amount, paymentMethod, nifId, terminalId) as Single<PrioServiceStatus>
+
+/** As pay, with MB WAY: the payment is confirmed on the phone. */
+@Suppress("UNCHECKED_CAST")
+fun PaymentRepository.payWithMbWay(amount: Double, paymentMethod: PaymentMethod, nifId: Int, terminalId: String): Single<PrioServiceStatus> =
+    authorizeMbWay(amount, paymentMethod, nifId, terminalId) as Single<PrioServiceStatus>
+
+/** How often, and how many times at most, a payment's status is asked for. */
+const val STATUS_POLL_INTERVAL_SECONDS = 2L
+const val STATUS_POLL_MAX = 60L
+
+/** The payment's status, asked for every two seconds (two minutes at most), each answer in turn. */
+@Suppress("UNCHECKED_CAST")
+fun PaymentRepository.pollTransactionStatus(transactionId: Int): Observable<PrioServiceStatus> =
+    Observable.interval(0L, STATUS_POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
+        .take(STATUS_POLL_MAX)
+        .concatMapSingle { getServiceStatus(transactionId) as Single<PrioServiceStatus> }
+
+/** Cancels the basket's transaction at the shop's terminal and answers the terminal's status. */
+@Suppress("UNCHECKED_CAST")
+fun PaymentRepository.getTerminalStatus(): Single<PrioServiceStatus> = cancel() as Single<PrioServiceStatus>
+
+/** Where the last payment methods used are kept. */
+val FenroTorTransactionRepository.preferences: SharedPrefs
+    get() = sharedPrefs
+
+/** The last method used to pay (not with the fleet card), or null. */
+fun SharedPrefs.getLastPaymentMethod(): PaymentMethod? = loadLastPersonalPaymentMethod()
+
+/** The last fleet card used to pay, or null. */
+fun SharedPrefs.getLastFrotaPaymentMethod(): PaymentMethod? = loadLastFrotaPaymentMethod()

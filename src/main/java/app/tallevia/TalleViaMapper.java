@@ -329,4 +329,28 @@ public final class TalleViaMapper extends Lambda implements Function1 {
     public static String invoiceSummary(Object invoice) {
         return invoiceTimer(invoice);
     }
+
+    // The shop's payment panel (TalleViaViewModel3) follows the basket and the selected method
+    // through these.
+
+    /** What of the basket the panel follows: its station and whether it takes the fleet card. */
+    public static final Function1<Basket, Object> basketSelector =
+            basket -> new kotlin.Pair<>(basket.getStation(), basket.isFrotaAvailable());
+
+    /** The basket as the panel reads it. */
+    public static final Function1<Basket, Basket> basketState = basket -> basket;
+
+    /** A basket not paid with the fleet card is paid under one of the user's NIFs. */
+    public static final Function1<Basket, Boolean> toNifFlag = basket -> !basket.isFrotaAvailable();
+
+    public static final Function1<Basket, Boolean> toFrotaFlag = basket -> basket.isFrotaAvailable();
+
+    /** Whether a method is selected. */
+    public static final Function1<PaymentMethod, Boolean> toSelectedMethodState = method -> method != null;
+
+    public static final Function1<Boolean, Integer> toNifVisibility = flag -> Boolean.TRUE.equals(flag) ? 0 : 8;
+
+    /** The methods the panel offers (an ObservableArrayList of PaymentMethod). */
+    @SuppressWarnings("unchecked")
+    public static final Function1<Object, List<PaymentMethod>> toPaymentMethodList = options -> (List<PaymentMethod>) options;
 }

@@ -53,6 +53,9 @@ import prio.app.domain.models.PaymentMethodType
 import prio.app.domain.models.PrioServiceStatus
 import prio.app.domain.models.TransactionStatusCode
 import prio.app.domain.models.User
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class TalleViaViewModel3(
     resourceProvider: ResourcesProvider,
@@ -63,7 +66,7 @@ class TalleViaViewModel3(
     private val fenroTorManager: FenroTorTransactionRepository,
     val talleViaManager: PaymentRepository,
     mbWayOperationDateTimeFormatter: DateTimeFormatter,
-    private val parentViewModel: PaymentViewModel
+    val parentViewModel: PaymentViewModel
 ) : BaseObservableViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
     PaymentDataSource, ListModel {
 
@@ -333,7 +336,7 @@ class TalleViaViewModel3(
                 NavigationTarget.PAY_IN_STORE_PAY_GENERIC_ERROR
             }
         }
-        uiObservables.events.accept(ScreenEvent(eventNavigationTarget, eventData = null))
+        uiObservables.events.accept(ScreenEvent(eventNavigationTarget, null))
     }
 
     override fun paymentMethodsVisibility() = paymentMethodList.map(LiveDataUtils.toListVisibility)
@@ -384,6 +387,60 @@ class TalleViaViewModel3(
 
     override fun transactionObserverLiveData() = MutableLiveData(transactionObserver)
 
+    /** The methods the parent's payment sheet lists for this panel. */
+    override fun getPaymentMethods3() = paymentMethods()
+
+    /** The screen events, under the name the panel's Java callbacks read them by. */
+    val uiObservables3: MessagePresenter
+        get() = uiObservables
+
+    /** The method selected now, under the name the payment steps read it by. */
+    val selectedPaymentMethod: MutableLiveData<PaymentMethod>
+        get() = paymentMethodLiveData
+
+    /** The final status of each payment, for the screen to act on (each one once). */
+    val errorEventLiveData: LiveData<PrioServiceStatus>
+        get() = transactionStatus
+
+    /** Pays the basket with the selected (not fleet) method and waits for the outcome. */
+    suspend fun payAndMonitor() = payBasket()
+
+    /** With a fleet card: checks the pump, then goes on to the driver data. */
+    suspend fun payFrotaDriver() = validateFrotaPump()
+
+    fun logWarning(message: String) {
+        Logger.log(message)
+    }
+
+    /**
+     * The 3-D Secure check of the payment [paymentId] passed: its status is followed until it is
+     * no longer pending and then handled as any payment's outcome.
+     */
+    fun confirmThreeDsPayment(paymentId: Int) {
+        scope.launch {
+            setProgressVisible(true)
+            try {
+                val finalStatus = FlowStateSwitchMap(
+                    16,
+                    FlowSource(7, talleViaManager.pollTransactionStatus(paymentId)),
+                    PendingAuthorizationPredicate(2, null)
+                ).firstOrNull()
+                if (finalStatus != null) {
+                    transactionStatusSource.value = finalStatus
+                }
+            } catch (e: Exception) {
+                Logger.report(e)
+                uiObservables.events.accept(ScreenEvent(NavigationTarget.PAY_IN_STORE_PAY_GENERIC_ERROR, null))
+            }
+            setProgressVisible(false)
+        }
+    }
+
+    /** The 3-D Secure check failed or was left: the payment failed. */
+    fun onThreeDsFailed() {
+        uiObservables.events.accept(ScreenEvent(NavigationTarget.PAY_IN_STORE_PAY_GENERIC_ERROR, null))
+    }
+
     companion object {
         /**
          * Returns the payment methods that can be used for [basket].
@@ -401,5 +458,15 @@ class TalleViaViewModel3(
             list.addAll(methods)
             return list
         }
+
+        /** payAndMonitor for the Java continuation that resumes it ([continuation] gets its end). */
+        @JvmStatic
+        fun payAndMonitor(viewModel: TalleViaViewModel3, continuation: Continuation<Any?>): Any? =
+            (suspend { viewModel.payAndMonitor() }).startCoroutineUninterceptedOrReturn(continuation)
+
+        /** payFrotaDriver for the Java continuation that resumes it. */
+        @JvmStatic
+        fun payFrotaDriver(viewModel: TalleViaViewModel3, continuation: Continuation<Any?>): Any? =
+            (suspend { viewModel.payFrotaDriver() }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }

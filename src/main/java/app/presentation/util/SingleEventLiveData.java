@@ -16,6 +16,11 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final int type;
     public final Object state;
 
+    /** A live data that hands each new value out once (type 0). */
+    public SingleEventLiveData() {
+        this(0);
+    }
+
     public SingleEventLiveData(int type) {
         super();
         this.type = type;

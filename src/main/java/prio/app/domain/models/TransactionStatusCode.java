@@ -51,6 +51,20 @@ public enum TransactionStatusCode {
     CANCEL_FAILED(512),
     CANCELED(513);
 
+    // The outcomes of a pay-in-store payment under the names its view model reads them by.
+    /** The payment was authorized. */
+    public static final TransactionStatusCode APPROVED = AUTHORIZATION_ACCEPTED;
+    /** The authorization is still awaited. */
+    public static final TransactionStatusCode PENDING = AUTHORIZATION_PENDING;
+    /** Authorized, the capture is under way. */
+    public static final TransactionStatusCode PROCESSING = CAPTURE_PENDING;
+    /** The method was declined. */
+    public static final TransactionStatusCode UNAUTHORIZED = AUTHORIZATION_DECLINED;
+    /** The transaction ran out of time. */
+    public static final TransactionStatusCode EXPIRED = TRANSACTION_TIMED_OUT;
+    /** The card's bank asks for a 3-D Secure check first. */
+    public static final TransactionStatusCode AUTHENTICATION_REQUIRED = AUTHORIZATION_PENDING_3DS;
+
     /**
      * This is the numeric code that from() maps back. Keep each constant's value and its case in
      * from() in step.

@@ -55,4 +55,27 @@ public enum NavigationTarget {
     PRIO_GO_WARNING_PAYMENT_METHOD, PRIO_GO_3DS_REQUEST, PRIO_GO_WARNING_UNAVAILABLE,
     SHOW_RATE_APP_DIALOG,
     CLOSE
+    ;
+
+    // The pay-in-store screens' handlers name some targets by their own words.
+    /** The payment methods list (the main pay-in-store screen). */
+    public static final NavigationTarget DEFAULT_PAYMENT_METHOD = PAYMENT_METHODS;
+    /** The fleet card's driver data. */
+    public static final NavigationTarget FROTA_PAYMENT = PAY_IN_STORE_FROTA_DRIVER_DATA;
+    /** The fleet payment's receipt. */
+    public static final NavigationTarget RECEIPT = PAY_IN_STORE_RECEIPT;
+    public static final NavigationTarget UNAUTHORIZED_METHOD = PAY_IN_STORE_PAY_UNAUTHORIZED_METHOD;
+    /** The payment failed. */
+    public static final NavigationTarget GENERIC = PAY_IN_STORE_PAY_GENERIC_ERROR;
+    public static final NavigationTarget EXPIRED_TRANSACTION = PAY_IN_STORE_PAY_EXPIRED_TRANSACTION;
+    /** The card's bank asks for a 3-D Secure check. */
+    public static final NavigationTarget THREEDS = PAY_IN_STORE_3DS_REQUEST;
+    /** The code to pay in the shop was made. */
+    public static final NavigationTarget PUMP_PAYMENT = PAY_IN_STORE_GENERATE_CODE_PAYMENT;
+    /** A NIF is to be picked. */
+    public static final NavigationTarget DEFAULT_NIF = NIF_LIST;
+    /** A NIF must be added first (for the electronic invoice). */
+    public static final NavigationTarget FORCED_DEFAULT_NIF = NIF_ADD_FOR_ELECTRONIC_INVOICE;
+    /** The basket a code was used for is to be shown. */
+    public static final NavigationTarget TRANSACTION_DETAIL = PAY_IN_STORE_SHOW_BASKET_RESUME;
 }

@@ -18,10 +18,17 @@ import app.scheduler.SchedulerProvider;
  */
 public final class TalleViaFrotaViewModel extends BaseObservableViewModel {
     public TalleViaFrotaTransaction transaction;
-    public final androidx.lifecycle.MutableLiveData paymentMethod;
+    public final androidx.lifecycle.MutableLiveData<prio.app.common.models.Optional<prio.app.domain.models.PaymentMethod>> paymentMethod;
     public final androidx.lifecycle.MutableLiveData odometer;
     public final androidx.lifecycle.MutableLiveData driverId;
     public final androidx.lifecycle.MutableLiveData vehicleId;
+    /** The form's step shown: it has one, the driver and vehicle data (0). */
+    public int step = 0;
+
+    /** Back from the form's step: before the first one there is none, so the screen is asked to close. */
+    public final void showPreviousStep() {
+        this.uiObservables.requestClose();
+    }
 
     public TalleViaFrotaViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter observableEventProvider, ListenerDispatcher lifecycleEventProvider) {
         super(resourcesProvider, schedulerProvider, observableEventProvider, lifecycleEventProvider);

@@ -40,9 +40,9 @@ internal class BasketResumeEventHandler(
                 // Screens not listed map to -1, which matches no branch below, so unknown
                 // navigation targets are silently ignored.
                 val action = when (screen) {
-                    NavigationTarget.DEFAULT_PAYMENT_METHOD -> 1
+                    NavigationTarget.PRIO_GO_CHOOSE_NIF -> 1
                     NavigationTarget.FROTA_PAYMENT -> 2
-                    NavigationTarget.RECEIPT -> 3
+                    NavigationTarget.PAY_IN_STORE_PAY_ACTION -> 3
                     NavigationTarget.UNAUTHORIZED_METHOD -> 4
                     NavigationTarget.GENERIC -> 5
                     NavigationTarget.EXPIRED_TRANSACTION -> 6

@@ -33,7 +33,7 @@ internal class QRCodeReceiptEventHandler(
                 // screen; anything else maps to -1 and is ignored.
                 val action = when (screen) {
                     NavigationTarget.TRANSACTION_DETAIL -> 1
-                    NavigationTarget.GENERIC -> 2
+                    NavigationTarget.PAY_IN_STORE_RECEIPT_SUCCESS -> 2
                     else -> -1
                 }
                 when (action) {

@@ -48,7 +48,7 @@ internal class TalleViaMainEventHandler(
                 val action = when (screen) {
                     NavigationTarget.DEFAULT_PAYMENT_METHOD -> 1
                     NavigationTarget.PUMP_PAYMENT -> 2
-                    NavigationTarget.RECEIPT -> 3
+                    NavigationTarget.PAY_IN_STORE_GENERATE_CODE_RECEIPT -> 3
                     NavigationTarget.DEFAULT_NIF -> 4
                     NavigationTarget.FORCED_DEFAULT_NIF -> 5
                     else -> -1

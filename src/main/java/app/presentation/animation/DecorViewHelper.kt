@@ -30,4 +30,8 @@ object DecorViewHelper {
             addOnAttachStateChangeListener(AttachStateListener(ScreenComponent.retainActivityContext))
         }
     }
+
+    /** Sets up the screen's decor listeners (attachDecorListeners), as the fleet PIN and driver data screens call it. */
+    @JvmStatic
+    fun apply(activity: ActivityContext) = activity.attachDecorListeners()
 }

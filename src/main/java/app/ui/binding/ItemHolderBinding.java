@@ -23,4 +23,21 @@ public final class ItemHolderBinding {
         this.title = titleTextView;
         this.subtitle = subtitleTextView;
     }
+
+    /** Finds the row's image, title and subtitle (item_holder); a missing one fails with its id name. */
+    public static ItemHolderBinding bind(android.view.View rootView) {
+        ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, prio.app.R.id.image);
+        if (image == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(prio.app.R.id.image));
+        }
+        TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, prio.app.R.id.title);
+        if (title == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(prio.app.R.id.title));
+        }
+        TextView subtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, prio.app.R.id.subtitle);
+        if (subtitle == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(prio.app.R.id.subtitle));
+        }
+        return new ItemHolderBinding((ConstraintLayout) rootView, image, title, subtitle);
+    }
 }

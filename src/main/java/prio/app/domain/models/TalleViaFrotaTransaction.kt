@@ -11,6 +11,9 @@ data class TalleViaFrotaTransaction(
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<TalleViaFrotaTransaction> {
+        /** The intent extra the fleet driver data and PIN screens get the transaction under. */
+        const val EXTRA_FOR_TRANSACTION = "EXTRA_FROTA_TRANSACTION"
+
         override fun createFromParcel(parcel: Parcel): TalleViaFrotaTransaction {
             return TalleViaFrotaTransaction(parcel)
         }

@@ -53,7 +53,7 @@ class TalleViaBasketResumeActivity : BaseToolbarActivity<ActionPanelBinding, Tal
             .doOnError((Throwable::printStackTrace))
             .doOnSubscribe(BasketResumeEventHandler(this, 0)::invoke)
             .subscribe(BasketResumeEventHandler(this, 1)::invoke,
-                Throwable::printStackTrace)
+                { (it as Throwable).printStackTrace() })
 
         viewModel.errorEventLiveData.observe(this, BasketResumeEventHandler(this, 2))
     }

@@ -7,6 +7,7 @@ import app.presentation.tour2.BaseToolbarActivity
 import app.ui.binding.PinBindingBase
 import app.geometry.Bounds
 import app.telladex.FrotaPinEventHandler
+import app.telladex.setOnDigitsFilledListener
 import app.telladex.TalleViaCallbacks
 import app.telladex.PinClearListener
 import app.fenrotor.PinStepClickListener

@@ -1,6 +1,6 @@
 package app.nif;
 
-import M3.s0_2;
+import com.google.gson.Gson;
 import app.consumption.ProfileValueMapper;
 import services.FileToUriMapper;
 import logging.Logger;
@@ -84,7 +84,7 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
                 case 14:
                     return (String) StringMapper.instance.invoke(obj);
                 case 19:
-                    String json = N3.a_2.a.h((s0_2) obj);
+                    String json = new Gson().toJson(obj);
                     // Fixed UTF-8 so the bytes do not depend on the platform default charset.
                     Charset charsetForName = Charset.forName("UTF-8");
                     return json.getBytes(charsetForName);

@@ -74,10 +74,10 @@ public final class ConsumerAdapter implements Consumer, Function, MenuItemClickH
                 ((TalleViaCodeHandler) target).invoke(value);
                 break;
             case 14:
-                ((TalleViaCodeHandler) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 break;
             case 15:
-                ((TalleViaCodeHandler) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 break;
             case 16:
                 ((CaseDispatchLambda) target).invoke(value);
@@ -110,10 +110,10 @@ public final class ConsumerAdapter implements Consumer, Function, MenuItemClickH
                 ((TalleViaBitmapLoader) target).invoke(value);
                 break;
             case 26:
-                ((TalleViaViewModelCallback) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 break;
             case 27:
-                ((TalleViaViewModelCallback) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 break;
             default:
                 // Every kind without a case, 11 included, falls here and needs a

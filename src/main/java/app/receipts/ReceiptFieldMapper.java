@@ -54,6 +54,10 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
    public static final ReceiptFieldMapper DAY_RANGE = new ReceiptFieldMapper(1, 25);
    /** Colour of the filter highlight for the usage type shown (personal or fleet). */
    public static final ReceiptFieldMapper FILTER_COLOR_RES = TYPE_LABEL_RES;
+   /** The selected receipt as the details card reads it: the receipt itself. */
+   public static final kotlin.jvm.functions.Function1<Object, Object> MONTH_DETAILS = receipt -> receipt;
+   /** The details card's header: the receipt's total text. */
+   public static final ReceiptFieldMapper MONTH_HEADER = TOTAL_TEXT;
    // Selects which mapping invoke() performs.
    public final int mapperId;
 

@@ -3,6 +3,7 @@ package app.tallevia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
+import kotlinx.coroutines.rx2.await
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
 

@@ -3,6 +3,10 @@ package app.tallevia
 import prio.app.R
 
 import logging.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.rx2.await
 import app.payment2.ConsentFlagsUpdater
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
@@ -19,7 +23,19 @@ class TalleViaFrotaCoroutine(
     private val presenter: TalleViaFormViewModel,
     private val transaction: TalleViaFrotaTransaction,
     private val pin: String?
-) {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+
+    /** The same payment, made for the continuation it resumes (none when it is launched). */
+    constructor(
+        presenter: TalleViaFormViewModel,
+        transaction: TalleViaFrotaTransaction,
+        pin: String?,
+        continuation: Continuation<*>?
+    ) : this(presenter, transaction, pin)
+
+    /** Runs [execute] as the block the PIN screen launches in the view model's scope. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        (suspend { execute() }).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun execute() {
         try  {

@@ -3,6 +3,7 @@ package app.tallevia
 import prio.app.R
 
 import logging.Logger
+import kotlinx.coroutines.rx2.await
 import filters.FilterPredicate
 import app.event.ScreenEvent
 import app.events2.NavigationTarget

@@ -78,7 +78,7 @@ class TalleViaViewModel3(
     val transactionStatus: LiveData<PrioServiceStatus> = transactionStatusSource
 
     val basketLiveData: MutableLiveData<Basket>
-    val paymentMethodsLoader: ViewModelCallback
+    val paymentMethodsLoader: android.view.View.OnClickListener
     val nifEntryLiveData: MutableLiveData<NifEntry>
 
     /**
@@ -90,7 +90,7 @@ class TalleViaViewModel3(
         val initialUser = MutableLiveData<User>()
         initialUser.value = userManager.getUser()!!
         basketLiveData = MutableLiveData()
-        paymentMethodsLoader = ViewModelCallback(10, this, resourceProvider)
+        paymentMethodsLoader = app.nif.ViewClickListener(10, this, resourceProvider)
         nifEntryLiveData = MutableLiveData(NifLookup.defaultNifEntry(initialUser.value!!))
     }
 

@@ -31,11 +31,6 @@ public final class ViewModelCallback extends Lambda implements Function1 {
         this.variant = i;
         this.viewModel = viewModel3;
     }
-
-    /** The same callbacks, built with the screen's resources (variant first). */
-    public ViewModelCallback(int i, TalleViaViewModel3 viewModel3, resources.ResourcesProvider resourcesProvider) {
-        this(viewModel3, i);
-    }
     @Override
     public final Object invoke(Object obj) {
 

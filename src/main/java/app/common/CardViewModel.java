@@ -6,7 +6,8 @@ import androidx.lifecycle.LiveData;
  * The selected payment method's card of the shop's payment panel: its icon, name, description,
  * details (the NIF it pays under), its state, the label resource the card shows, whether the
  * selection may change, the panel's action and the observer of the payment's outcome. The card
- * row (app.items.CardViewModel, bound by ItemRowBinding) reads the same values under its own names.
+ * row (app.items.CardViewModel, bound by ItemRowBinding) reads the same values under its own names
+ * (the icon's visibility the panel gives itself, as its NIF row reads it too).
  */
 public interface CardViewModel extends app.items.CardViewModel {
     LiveData methodIcon();
@@ -30,11 +31,6 @@ public interface CardViewModel extends app.items.CardViewModel {
     @Override
     default LiveData getImage() {
         return methodIcon();
-    }
-
-    @Override
-    default LiveData getIconVisibility() {
-        return paymentState();
     }
 
     @Override

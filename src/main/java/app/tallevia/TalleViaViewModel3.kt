@@ -53,20 +53,24 @@ import prio.app.domain.models.PaymentMethodType
 import prio.app.domain.models.PrioServiceStatus
 import prio.app.domain.models.TransactionStatusCode
 import prio.app.domain.models.User
+import android.view.View
+import app.telladex.OilItem
+import app.telladex.StoreItem
+import app.telladex.TalleViaReceiptAdapter
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class TalleViaViewModel3(
+open class TalleViaViewModel3(
     resourceProvider: ResourcesProvider,
     schedulerProvider: SchedulerProvider,
     uiObservables: MessagePresenter,
     lifecycleObservables: ListenerDispatcher,
     userManager: UserManager,
     private val fenroTorManager: FenroTorTransactionRepository,
-    val talleViaManager: PaymentRepository,
+    @JvmField val talleViaManager: PaymentRepository,
     mbWayOperationDateTimeFormatter: DateTimeFormatter,
-    val parentViewModel: PaymentViewModel
+    @JvmField val parentViewModel: PaymentViewModel
 ) : BaseObservableViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
     PaymentDataSource, ListModel {
 
@@ -77,8 +81,8 @@ class TalleViaViewModel3(
     private val transactionStatusSource = SingleEventLiveData<PrioServiceStatus>()
     val transactionStatus: LiveData<PrioServiceStatus> = transactionStatusSource
 
-    val basketLiveData: MutableLiveData<Basket>
-    val paymentMethodsLoader: android.view.View.OnClickListener
+    @JvmField val basketLiveData: MutableLiveData<Basket>
+    val paymentMethodsLoader: app.nif.ViewClickListener
     val nifEntryLiveData: MutableLiveData<NifEntry>
 
     /**
@@ -262,6 +266,7 @@ class TalleViaViewModel3(
      */
     override fun setProgressVisible(visible: Boolean) {
         val paymentMethod = paymentMethodLiveData.value
+        loadingVisibility = if (visible) View.VISIBLE else View.GONE
         if (paymentMethod?.type == PaymentMethodType.MB_WAY) {
             mbWayVisible.setValue(visible)
         } else {
@@ -391,8 +396,8 @@ class TalleViaViewModel3(
     override fun getPaymentMethods3() = paymentMethods()
 
     /** The screen events, under the name the panel's Java callbacks read them by. */
-    val uiObservables3: MessagePresenter
-        get() = uiObservables
+    @JvmField
+    val uiObservables3: MessagePresenter = uiObservables
 
     /** The method selected now, under the name the payment steps read it by. */
     val selectedPaymentMethod: MutableLiveData<PaymentMethod>
@@ -435,6 +440,57 @@ class TalleViaViewModel3(
             setProgressVisible(false)
         }
     }
+
+    // The checkout sheet (CheckoutSheetBinding) reads the panel under these names.
+
+    /** The progress's visibility, kept with setProgressVisible. */
+    @JvmField
+    var loadingVisibility = View.GONE
+
+    /** The MB WAY panel shows while the payment waits for the phone. */
+    @JvmField
+    val panelVisible: LiveData<Boolean> = mbWayVisible
+
+    /** The payment sheet this panel is part of. */
+    @JvmField
+    val paymentViewModel: PaymentViewModel = parentViewModel
+
+    /** The NIF the basket is paid under. */
+    @JvmField
+    val nifData: MutableLiveData<NifEntry> = nifEntryLiveData
+
+    /** The pay button's listener (paymentMethodsLoader). */
+    @JvmField
+    val secondaryClickListener: app.nif.ViewClickListener = paymentMethodsLoader
+
+    fun getBasket(): LiveData<Basket> = basketLiveData
+
+    /** The selected method's icon shows once a method is selected. */
+    override fun getIconVisibility(): LiveData<Int> =
+        paymentMethodLiveData.map { if (it != null) View.VISIBLE else View.GONE }
+
+    // The NIF row (ImageTextItemBinding): its text, a click that opens the NIF picker, which only
+    // a basket paid under the user's NIF takes.
+
+    override fun getTitle() = nifText()
+
+    override fun getClickListener(): LiveData<TalleViaClickListener2> = MutableLiveData(TalleViaClickListener2(this, 1))
+
+    override fun getClickEnabled() = nifFlow
+
+    // The basket's two lists (DualListBinding): its fuel rows, then its shop rows.
+
+    override fun getPrimaryAdapter(): LiveData<TalleViaReceiptAdapter> =
+        basketLiveData.map { basket -> TalleViaReceiptAdapter(0).apply { items.addAll(basket.oilProducts.map { OilItem(it) }) } }
+
+    override fun getSecondaryAdapter(): LiveData<TalleViaReceiptAdapter> =
+        basketLiveData.map { basket -> TalleViaReceiptAdapter(0).apply { items.addAll(basket.storeProducts.map { StoreItem(it) }) } }
+
+    override fun getPrimaryVisibility(): LiveData<Int> =
+        basketLiveData.map { if (it.oilProducts.isEmpty()) View.GONE else View.VISIBLE }
+
+    override fun getSecondaryVisibility(): LiveData<Int> =
+        basketLiveData.map { if (it.storeProducts.isEmpty()) View.GONE else View.VISIBLE }
 
     /** The 3-D Secure check failed or was left: the payment failed. */
     fun onThreeDsFailed() {

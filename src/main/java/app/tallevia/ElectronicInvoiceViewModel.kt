@@ -50,7 +50,7 @@ class ElectronicInvoiceViewModel(
      * Stays empty until an InvoiceIssuedEvent arrives; the init subscription is added to
      * compositeDisposable.
      */
-    val invoiceState = MutableLiveData<Optional<BaseModel>>(Optional.empty())
+    @JvmField val invoiceState = MutableLiveData<Optional<BaseModel>>(Optional.empty())
 
     init {
         networkHandle.observe(InvoiceIssuedEvent)

@@ -20,6 +20,7 @@ import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 /**
  * One adapter for many callbacks; kind picks the target's type and the target is cast to it, so
  * kind and target must match or a ClassCastException follows.
+ * Kinds 6, 14, 15, 23 and 24 take any Kotlin function, as their callers hand on different ones.
  */
 public final class ConsumerAdapter implements Consumer, Function, MenuItemClickHandler {
     public final int kind;
@@ -53,7 +54,7 @@ public final class ConsumerAdapter implements Consumer, Function, MenuItemClickH
                 ((ConsumptionMapper) target).invoke(value);
                 break;
             case 6:
-                ((SelectionMapper) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 break;
             case 7:
                 ((SelectionMapper) target).invoke(value);
@@ -101,19 +102,19 @@ public final class ConsumerAdapter implements Consumer, Function, MenuItemClickH
                 ((TalleViaBitmapLoader) target).invoke(value);
                 break;
             case 23:
-                ((TalleViaBitmapLoader) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 break;
             case 24:
-                ((TalleViaBitmapLoader) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 break;
             case 25:
                 ((TalleViaBitmapLoader) target).invoke(value);
                 break;
             case 26:
-                ((kotlin.jvm.functions.Function1) target).invoke(value);
+                ((TalleViaViewModelCallback) target).invoke(value);
                 break;
             case 27:
-                ((kotlin.jvm.functions.Function1) target).invoke(value);
+                ((TalleViaViewModelCallback) target).invoke(value);
                 break;
             default:
                 // Every kind without a case, 11 included, falls here and needs a

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The checkout sheet's primary button (kind 0): the basket's transaction at the shop's terminal is
- * cancelled and the flow follows the terminal's status (fetchTerminalStatus).
+ * cancelled and the flow follows the terminal's status (the panel's fetchTerminalStatus).
  */
 public final class ClicksListeners implements View.OnClickListener {
     public final TalleViaViewModel viewModel;
@@ -17,6 +17,6 @@ public final class ClicksListeners implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.viewModel.fetchTerminalStatus();
+        ((app.tallevia.TalleViaViewModel3) this.viewModel).fetchTerminalStatus();
     }
 }

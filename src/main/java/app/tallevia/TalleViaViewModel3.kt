@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-open class TalleViaViewModel3(
+class TalleViaViewModel3(
     resourceProvider: ResourcesProvider,
     schedulerProvider: SchedulerProvider,
     uiObservables: MessagePresenter,
@@ -71,7 +71,7 @@ open class TalleViaViewModel3(
     @JvmField val talleViaManager: PaymentRepository,
     mbWayOperationDateTimeFormatter: DateTimeFormatter,
     @JvmField val parentViewModel: PaymentViewModel
-) : BaseObservableViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
+) : tallevia.TalleViaViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
     PaymentDataSource, ListModel {
 
     private val userLiveData = MutableLiveData<User>()
@@ -441,29 +441,16 @@ open class TalleViaViewModel3(
         }
     }
 
-    // The checkout sheet (CheckoutSheetBinding) reads the panel under these names.
+    // The checkout sheet (CheckoutSheetBinding) reads the panel under these names (fields of
+    // tallevia.TalleViaViewModel); loadingVisibility follows setProgressVisible.
+    init {
+        panelVisible = mbWayVisible
+        paymentViewModel = parentViewModel
+        nifData = nifEntryLiveData
+        secondaryClickListener = paymentMethodsLoader
+    }
 
-    /** The progress's visibility, kept with setProgressVisible. */
-    @JvmField
-    var loadingVisibility = View.GONE
-
-    /** The MB WAY panel shows while the payment waits for the phone. */
-    @JvmField
-    val panelVisible: LiveData<Boolean> = mbWayVisible
-
-    /** The payment sheet this panel is part of. */
-    @JvmField
-    val paymentViewModel: PaymentViewModel = parentViewModel
-
-    /** The NIF the basket is paid under. */
-    @JvmField
-    val nifData: MutableLiveData<NifEntry> = nifEntryLiveData
-
-    /** The pay button's listener (paymentMethodsLoader). */
-    @JvmField
-    val secondaryClickListener: app.nif.ViewClickListener = paymentMethodsLoader
-
-    fun getBasket(): LiveData<Basket> = basketLiveData
+    override fun getBasket(): LiveData<Basket> = basketLiveData
 
     /** The selected method's icon shows once a method is selected. */
     override fun getIconVisibility(): LiveData<Int> =

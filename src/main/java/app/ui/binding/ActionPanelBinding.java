@@ -21,7 +21,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     public final ItemRowBinding itemBinding;
     public final ConstraintLayout panelLayout;
     public final TextView messageView;
-    public TalleViaViewModel3 viewModel;
+    public tallevia.TalleViaViewModel viewModel;
 
     public ActionPanelBinding(DataBindingComponent bindings, View root, ImageView icon, Button button, ItemRowBinding item, ConstraintLayout container, Button detailButton, TextView textView) {
         // 10 is the number of registration slots for the concrete binding.
@@ -40,4 +40,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
      * the nested row.
      */
     public abstract void setViewModel(TalleViaViewModel3 viewModel);
+
+    /** The same, for the panel under the name the checkout sheet's binding takes it by. */
+    public abstract void setViewModel(tallevia.TalleViaViewModel viewModel);
 }

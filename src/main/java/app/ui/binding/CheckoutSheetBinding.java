@@ -24,6 +24,7 @@ import app.nif.ViewClickListener;
 import tallevia.ClicksListeners;
 import app.tallevia.TalleViaMapper;
 import tallevia.TalleViaViewModel;
+import app.tallevia.TalleViaViewModel3;
 import app.payment.PaymentSheetCallback;
 import app.payment.PaymentViewModel;
 import prio.app.domain.models.Basket;
@@ -238,6 +239,11 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable TalleViaViewModel3 talleViaViewModel3) {
+        setViewModel((TalleViaViewModel) talleViaViewModel3);
     }
 
     @Override

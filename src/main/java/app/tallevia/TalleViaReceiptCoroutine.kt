@@ -3,6 +3,7 @@ package app.tallevia
 import prio.app.R
 
 import logging.Logger
+import kotlinx.coroutines.rx2.await
 import filters.FilterPredicate
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
@@ -20,7 +21,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
 
         val userObservable = presenter.observeUserUseCase.observe(NoParams)
             .filter(FilterPredicate(26))
-            .map(FunctionAdapter(ModelExtractor.INSTANCE))
+            .map(FunctionAdapter(ModelExtractor.INSTANCE as (Any) -> Any))
         // First emitted user, or null when the stream completes empty
         val user = userObservable.awaitFirstOrDefault(null) as User?
 

@@ -53,6 +53,13 @@ import prio.app.domain.models.PaymentMethodType
 import prio.app.domain.models.PrioServiceStatus
 import prio.app.domain.models.TransactionStatusCode
 import prio.app.domain.models.User
+import android.view.View
+import app.telladex.OilItem
+import app.telladex.StoreItem
+import app.telladex.TalleViaReceiptAdapter
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class TalleViaViewModel3(
     resourceProvider: ResourcesProvider,
@@ -61,10 +68,10 @@ class TalleViaViewModel3(
     lifecycleObservables: ListenerDispatcher,
     userManager: UserManager,
     private val fenroTorManager: FenroTorTransactionRepository,
-    val talleViaManager: PaymentRepository,
+    @JvmField val talleViaManager: PaymentRepository,
     mbWayOperationDateTimeFormatter: DateTimeFormatter,
-    private val parentViewModel: PaymentViewModel
-) : BaseObservableViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
+    @JvmField val parentViewModel: PaymentViewModel
+) : tallevia.TalleViaViewModel(resourceProvider, schedulerProvider, uiObservables, lifecycleObservables), CardViewModel, ImageTextItemViewModel,
     PaymentDataSource, ListModel {
 
     private val userLiveData = MutableLiveData<User>()
@@ -74,8 +81,8 @@ class TalleViaViewModel3(
     private val transactionStatusSource = SingleEventLiveData<PrioServiceStatus>()
     val transactionStatus: LiveData<PrioServiceStatus> = transactionStatusSource
 
-    val basketLiveData: MutableLiveData<Basket>
-    val paymentMethodsLoader: ViewModelCallback
+    @JvmField val basketLiveData: MutableLiveData<Basket>
+    val paymentMethodsLoader: app.nif.ViewClickListener
     val nifEntryLiveData: MutableLiveData<NifEntry>
 
     /**
@@ -87,7 +94,7 @@ class TalleViaViewModel3(
         val initialUser = MutableLiveData<User>()
         initialUser.value = userManager.getUser()!!
         basketLiveData = MutableLiveData()
-        paymentMethodsLoader = ViewModelCallback(10, this, resourceProvider)
+        paymentMethodsLoader = app.nif.ViewClickListener(10, this, resourceProvider)
         nifEntryLiveData = MutableLiveData(NifLookup.defaultNifEntry(initialUser.value!!))
     }
 
@@ -259,6 +266,7 @@ class TalleViaViewModel3(
      */
     override fun setProgressVisible(visible: Boolean) {
         val paymentMethod = paymentMethodLiveData.value
+        loadingVisibility = if (visible) View.VISIBLE else View.GONE
         if (paymentMethod?.type == PaymentMethodType.MB_WAY) {
             mbWayVisible.setValue(visible)
         } else {
@@ -333,7 +341,7 @@ class TalleViaViewModel3(
                 NavigationTarget.PAY_IN_STORE_PAY_GENERIC_ERROR
             }
         }
-        uiObservables.events.accept(ScreenEvent(eventNavigationTarget, eventData = null))
+        uiObservables.events.accept(ScreenEvent(eventNavigationTarget, null))
     }
 
     override fun paymentMethodsVisibility() = paymentMethodList.map(LiveDataUtils.toListVisibility)
@@ -384,6 +392,98 @@ class TalleViaViewModel3(
 
     override fun transactionObserverLiveData() = MutableLiveData(transactionObserver)
 
+    /** The methods the parent's payment sheet lists for this panel. */
+    override fun getPaymentMethods3() = paymentMethods()
+
+    /** The screen events, under the name the panel's Java callbacks read them by. */
+    @JvmField
+    val uiObservables3: MessagePresenter = uiObservables
+
+    /** The method selected now, under the name the payment steps read it by. */
+    val selectedPaymentMethod: MutableLiveData<PaymentMethod>
+        get() = paymentMethodLiveData
+
+    /** The final status of each payment, for the screen to act on (each one once). */
+    val errorEventLiveData: LiveData<PrioServiceStatus>
+        get() = transactionStatus
+
+    /** Pays the basket with the selected (not fleet) method and waits for the outcome. */
+    suspend fun payAndMonitor() = payBasket()
+
+    /** With a fleet card: checks the pump, then goes on to the driver data. */
+    suspend fun payFrotaDriver() = validateFrotaPump()
+
+    fun logWarning(message: String) {
+        Logger.log(message)
+    }
+
+    /**
+     * The 3-D Secure check of the payment [paymentId] passed: its status is followed until it is
+     * no longer pending and then handled as any payment's outcome.
+     */
+    fun confirmThreeDsPayment(paymentId: Int) {
+        scope.launch {
+            setProgressVisible(true)
+            try {
+                val finalStatus = FlowStateSwitchMap(
+                    16,
+                    FlowSource(7, talleViaManager.pollTransactionStatus(paymentId)),
+                    PendingAuthorizationPredicate(2, null)
+                ).firstOrNull()
+                if (finalStatus != null) {
+                    transactionStatusSource.value = finalStatus
+                }
+            } catch (e: Exception) {
+                Logger.report(e)
+                uiObservables.events.accept(ScreenEvent(NavigationTarget.PAY_IN_STORE_PAY_GENERIC_ERROR, null))
+            }
+            setProgressVisible(false)
+        }
+    }
+
+    // The checkout sheet (CheckoutSheetBinding) reads the panel under these names (fields of
+    // tallevia.TalleViaViewModel); loadingVisibility follows setProgressVisible.
+    init {
+        panelVisible = mbWayVisible
+        paymentViewModel = parentViewModel
+        nifData = nifEntryLiveData
+        secondaryClickListener = paymentMethodsLoader
+    }
+
+    override fun getBasket(): LiveData<Basket> = basketLiveData
+
+    /** The selected method's icon shows once a method is selected. */
+    override fun getIconVisibility(): LiveData<Int> =
+        paymentMethodLiveData.map { if (it != null) View.VISIBLE else View.GONE }
+
+    // The NIF row (ImageTextItemBinding): its text, a click that opens the NIF picker, which only
+    // a basket paid under the user's NIF takes.
+
+    override fun getTitle() = nifText()
+
+    override fun getClickListener(): LiveData<TalleViaClickListener2> = MutableLiveData(TalleViaClickListener2(this, 1))
+
+    override fun getClickEnabled() = nifFlow
+
+    // The basket's two lists (DualListBinding): its fuel rows, then its shop rows.
+
+    override fun getPrimaryAdapter(): LiveData<TalleViaReceiptAdapter> =
+        basketLiveData.map { basket -> TalleViaReceiptAdapter(0).apply { items.addAll(basket.oilProducts.map { OilItem(it) }) } }
+
+    override fun getSecondaryAdapter(): LiveData<TalleViaReceiptAdapter> =
+        basketLiveData.map { basket -> TalleViaReceiptAdapter(0).apply { items.addAll(basket.storeProducts.map { StoreItem(it) }) } }
+
+    override fun getPrimaryVisibility(): LiveData<Int> =
+        basketLiveData.map { if (it.oilProducts.isEmpty()) View.GONE else View.VISIBLE }
+
+    override fun getSecondaryVisibility(): LiveData<Int> =
+        basketLiveData.map { if (it.storeProducts.isEmpty()) View.GONE else View.VISIBLE }
+
+    /** The 3-D Secure check failed or was left: the payment failed. */
+    fun onThreeDsFailed() {
+        uiObservables.events.accept(ScreenEvent(NavigationTarget.PAY_IN_STORE_PAY_GENERIC_ERROR, null))
+    }
+
     companion object {
         /**
          * Returns the payment methods that can be used for [basket].
@@ -401,5 +501,15 @@ class TalleViaViewModel3(
             list.addAll(methods)
             return list
         }
+
+        /** payAndMonitor for the Java continuation that resumes it ([continuation] gets its end). */
+        @JvmStatic
+        fun payAndMonitor(viewModel: TalleViaViewModel3, continuation: Continuation<Any?>): Any? =
+            (suspend { viewModel.payAndMonitor() }).startCoroutineUninterceptedOrReturn(continuation)
+
+        /** payFrotaDriver for the Java continuation that resumes it. */
+        @JvmStatic
+        fun payFrotaDriver(viewModel: TalleViaViewModel3, continuation: Continuation<Any?>): Any? =
+            (suspend { viewModel.payFrotaDriver() }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -49,6 +49,11 @@ public final class FenroTorService extends BaseApiErrorHandler {
         return checkedBody(this.fenroTorApi.cancel(transactionId));
     }
 
+    /** The status of the user's active service, whatever its transaction id. */
+    public final io.reactivex.rxjava3.core.Single<FenroTorServiceStatusRemote> active() {
+        return checkedBody(this.fenroTorApi.active());
+    }
+
     public final io.reactivex.rxjava3.core.Single<FenroTorServiceStatusRemote> cancelActive() {
         return checkedBody(this.fenroTorApi.cancelActive());
     }

@@ -21,7 +21,7 @@ import app.payment2.StationRepository
 import app.payment2.UserRepository
 import app.map.MapViewModel
 import config.AppConfig
-import app.maphelpers.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import app.network.NetworkHandle
 import app.events.ListenerDispatcher
 import app.events.MessagePresenter
@@ -67,12 +67,18 @@ class FenroTorViewModel constructor(
     lifecycleObservables: ListenerDispatcher,
     providerClient: ActivityProviderFactory,
     appConfig: AppConfig,
+    @JvmField
     val stationsManager: StationRepository,
+    @JvmField
     val userManager: UserRepository,
+    @JvmField
     val fenroTorManager: FenroTorTransactionRepository,
+    @JvmField
     val paymentMethodsManager: PaymentMethodRepository,
     mapLocationManager: CameraPositionStore,
+    @JvmField
     val locationProvider: LocationProvider,
+    @JvmField
     val lifecycleObservables2: NetworkHandle,
     val subscriptionProvider: SubscriptionProvider
 ) : MapViewModel(
@@ -84,23 +90,31 @@ class FenroTorViewModel constructor(
     appConfig,
     mapLocationManager
 ) {
+    @JvmField
     var selectedStationId: Int? = null
     var hasAutoCenteredOnce = false
+    @JvmField
     var rememberedFlag = false
+    @JvmField
     var stationSelectionCleared = false
+    @JvmField
     var pendingCameraUpdate: CameraUpdate? = null
+    @JvmField
     var selectedStation: Station? = null
 
     // ==== Outcome events ====
     val userPublisher = BehaviorRelay.create<Boolean>()
     val frotaChooserEvents = PublishRelay.create<Unit>()
+    @JvmField
     val cameraBoundsEvents = PublishRelay.create<Any>()
+    @JvmField
     val navigationEnabledEvents = BehaviorRelay.create<Boolean>()
     val loadingRelay = BehaviorRelay.create<Boolean>()
     /**
      * This is the same relay instance as loadingRelay under a second name.
      */
     val loadingEvents = loadingRelay
+    @JvmField
     val stationsChangedEvents = BehaviorRelay.create<Any>()
 
     init {
@@ -108,16 +122,23 @@ class FenroTorViewModel constructor(
         PublishRelay.create<Any>()
     }
 
+    @JvmField
     val hasStationEvents = PublishRelay.create<Boolean>()
     val stationSelectionEvents = PublishRelay.create<Any>()
     var scaleFactor = 1.0f
+    @JvmField
     var firstLocationPending = true
+    @JvmField
     var locationPermissionPending = true
+    @JvmField
     val markerManager = mutableBiMapOf<Marker, Station>()
+    @JvmField
     val stationMarkers = ArrayList<Station>()
-    val dataBindingObservables = ObservableArrayList()
+    @JvmField
+    val dataBindingObservables = ObservableArrayList<Station>()
 
     // The saved profile is kept only while the user still has a matching payment method
+    @JvmField
     val paymentProfileSubject = MutableLiveData(
         userManager.currentUser.let { user ->
             if (user == null || !user.hasAny()) {
@@ -145,8 +166,59 @@ class FenroTorViewModel constructor(
             }
         }
     )
+    @JvmField
     val currentStationSubject = MutableLiveData(Optional.empty<Station>())
     val locationDisposables = CompositeDisposable()
+
+    /** The RxJava 3 subscriptions of this view model, disposed when it is cleared. */
+    val compositeDisposable = CompositeDisposable()
+
+    /** True once the map is ready (onInitialized). */
+    @JvmField
+    val mapReadyRelay = BehaviorRelay.createDefault(false)
+
+    /** True once the screen holds both location permissions (see onLocationChanged()). */
+    @JvmField
+    val locationGrantedRelay = BehaviorRelay.createDefault(false)
+
+    /** Set by the screen when it finds both location permissions granted. */
+    @JvmField
+    var permissionGranted = false
+
+    /**
+     * True asks the screen to show the FenroTor introduction again (the help menu sets it); while
+     * it holds, a single station is not picked and the station picker stays closed.
+     */
+    @JvmField
+    val loadedEvents = BehaviorRelay.createDefault(false)
+
+    /** The nearest stations, sorted for the station picker; the back key returns to them. */
+    @JvmField
+    val sortedStationsEvents = BehaviorRelay.create<List<Station>>()
+
+    /** The same relay, as the screen reads it. */
+    @JvmField
+    val serviceStatusEvents = sortedStationsEvents
+
+    /** True opens the station picker sheet. */
+    @JvmField
+    val stationsDialogEvents = BehaviorRelay.create<Boolean>()
+
+    /** The stations that the next cameraBoundsEvents event draws: the list stationMarkers. */
+    @JvmField
+    val pendingStations: MutableList<Station> = stationMarkers
+
+    /** Set while a route is being followed, so the station picker stays closed. */
+    @JvmField
+    var isNavigating = false
+
+    /** Whether the map takes the whole screen. */
+    @JvmField
+    var isFullscreen = false
+
+    /** The signed-in user's session: the user repository. */
+    @JvmField
+    val userSession: UserRepository = userManager
 
     init {
         userPublisher.accept(userManager.hasStoredUser())
@@ -155,8 +227,11 @@ class FenroTorViewModel constructor(
     /**
      * This flag is read from prefs at construction and written back only through persistFlags.
      */
+    @JvmField
     var authFlowDone: Boolean = fenroTorManager.sharedPrefs.getAuthFlowDone()
+    @JvmField
     var shouldAutoCenter: Boolean
+    @JvmField
     var hasPaymentMethods: Boolean
 
     init {
@@ -194,11 +269,75 @@ class FenroTorViewModel constructor(
         locationDisposables.clear()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
+
+    /** The resources, under the name this view model's methods read them by. */
+    val resourcesProvider: ResourcesProvider
+        get() = resourceProvider
+
+    /** Turns the location layer on or off: the user marker and the location updates. */
+    fun setLocationTracking(enabled: Boolean) {
+        setLocationEnabled(enabled)
+    }
+
+    /** A fix has arrived: the locating indicator stops. */
+    fun onLocationFix() {
+        isLocatingSubject.accept(false)
+    }
+
+    fun setFullscreen(fullscreen: Boolean) {
+        isFullscreen = fullscreen
+        notifyChange()
+    }
+
+    /** The user's position: the location marker's, or the last known one. */
+    fun getPosition(): LatLng = getMarkerPosition()
+
+    /** The user's position, or null until a real fix has arrived. */
+    fun getLocation(): LatLng? = if (currentLocation == defaultLatLng) null else currentLocation
+
+    fun setMapControlsEnabled(enabled: Boolean) {
+        setMapControls(enabled)
+    }
+
+    /**
+     * The screen calls this once it has set permissionGranted; the grant goes to
+     * locationGrantedRelay, which with mapReadyRelay resumes the map.
+     */
+    fun onLocationChanged() {
+        locationGrantedRelay.accept(permissionGranted)
+    }
+
+    /** Centres the camera on the user's position again, at the default zoom. */
+    fun recenterMap() {
+        moveCamera(getPosition(), DEFAULT_ZOOM, true, null)
+    }
+
+    /** The map calls of this screen, on the map once it is ready; before that they do nothing. */
+    val mapActions: MapActions
+        get() = MapActions()
+
+    inner class MapActions {
+        fun onMarkerClick(handler: (Marker) -> Unit) {
+            mapController?.setOnMarkerClickListener { marker ->
+                handler(marker)
+                true
+            }
+        }
+
+        fun animateCamera(update: CameraUpdate) {
+            mapController?.animateCamera(update)
+        }
+    }
+
     override fun getUpdateInterval(): Long? {
         return LOCATION_REQUEST_INTERVAL_MS
     }
 
-    override fun onNewLocation(lastKnownLocation: LatLng) {
+    override fun onLocationChanged(lastKnownLocation: LatLng) {
         onLocationFix()
         // center camera on user's position
         moveCamera(lastKnownLocation, DEFAULT_ZOOM, false, null)
@@ -218,6 +357,7 @@ class FenroTorViewModel constructor(
         setFullscreen(true)
         setLocationTracking(true)
         mapActions.onMarkerClick { marker -> selectStation(markerManager[marker]) }
+        mapReadyRelay.accept(true)
     }
 
     fun persistFlags() {
@@ -301,7 +441,7 @@ class FenroTorViewModel constructor(
         val bounds = boundsBuilder.build()
         val padding = AppConfig.dpToPx(64f)
 
-        val update = CameraUpdates.forBounds(bounds, padding)
+        val update = CameraUpdateFactory.newLatLngBounds(bounds, padding)
 
         // The update is kept in pendingCameraUpdate as well as being animated.
         pendingCameraUpdate = update

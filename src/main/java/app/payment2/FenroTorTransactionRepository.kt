@@ -197,6 +197,13 @@ class FenroTorTransactionRepository(
             .map(fenroTorStatusMapper::map)
     }
 
+    /** The status of the user's active service, as the server knows it. */
+    fun getActiveServiceStatus(): Single<PrioServiceStatus> {
+        return service.active()
+            .subscribeOn(Schedulers.io())
+            .map { fenroTorStatusMapper.convert(it) }
+    }
+
     /**
      * Cancels prio go transaction @param id
      * @param removeFrota - if true, clears the transaction state once the cancel succeeds

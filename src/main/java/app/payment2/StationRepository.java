@@ -261,4 +261,13 @@ public final class StationRepository {
         }
         return result;
     }
+
+    /**
+     * The fuel stations within maxDistance metres of (latitude, longitude), nearest first: the
+     * FenroTor map's stations, for its RxJava 3 chain.
+     */
+    public final io.reactivex.rxjava3.core.Single<List<Station>> getNearbyStations(double latitude, double longitude, int maxDistance) {
+        io.reactivex.Single<List<Station>> stations = nearbyStations(latitude, longitude, java.util.Collections.singleton(StationType.FUEL), maxDistance, false);
+        return io.reactivex.rxjava3.core.Single.fromPublisher(stations.toFlowable());
+    }
 }

@@ -176,6 +176,20 @@ class SharedPrefs(
     /** The nearby stations' maximum distance, in metres. */
     fun setMaxDistance(distance: Int) = preferences.edit().putInt(fenroTorMaxDistanceKey, distance).apply()
 
+    /**
+     * The FenroTor map's NIF prompt flag: true while the NIF introduction is still to be shown
+     * (nothing stored yet, or stored as not shown).
+     */
+    fun getAuthFlowDone(): Boolean =
+        !PrefsReader.readValue(preferences, nifForFenroTorShownKey, Boolean::class, false)
+
+    fun setAuthFlowDone(done: Boolean) =
+        preferences.edit().putBoolean(nifForFenroTorShownKey, !done).apply()
+
+    /** The FenroTor welcome flag: true asks for the welcome to be shown again. */
+    fun setRememberedFlag(remembered: Boolean) =
+        preferences.edit().putBoolean(welcomeForFenroTorShownKey, !remembered).apply()
+
     /** Defaults to false when nothing has been stored. */
     fun isElectronicInvoiceEnabled(): Boolean =
         PrefsReader.readValue(preferences, electronicInvoiceEnabledKey, Boolean::class, false)
@@ -255,9 +269,10 @@ class SharedPrefs(
     fun savePaymentProfile(paymentProfile: AccountType) =
         PrefsJson.write(preferences, lastFenroTorPaymentProfileKey, paymentProfile, jsonMapper)
 
-    fun getPaymentProfile(): AccountType? = PrefsReader.readObjectWithMapper(
+    /** The FenroTor payment profile saved last; UNKNOWN when none was saved. */
+    fun getPaymentProfile(): AccountType = PrefsReader.readObjectWithMapper(
         preferences, lastFenroTorPaymentProfileKey, object : TypeToken<AccountType>() {}, jsonMapper
-    )
+    ) ?: AccountType.UNKNOWN
 
     fun getUserRatedApp(): Boolean = PrefsReader.readValue(preferences, userRatedAppKey, Boolean::class, false)
 

@@ -12,6 +12,7 @@ import app.presentation.tour2.BaseToolbarActivity
 import prio.app.R
 import app.fenrotor.SimpleClickListener
 import app.presentation.frota2.PinViewClickListener
+import app.presentation.frota2.PinStep1ActionHandler
 
 /**
  * PIN entry screen; the view model emits the loading, wrong-PIN, zero-quantity and missing-value
@@ -86,6 +87,33 @@ class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, Fro
 
     companion object {
         const val PIN_REQUEST_DEFAULT = 0
+    }
+
+    /** The progress overlay follows the PIN payment request. */
+    fun onFrotaLoadingChange(loading: Any?) {
+        viewModel.setProgressVisible(loading == true)
+    }
+
+    /**
+     * A wrong PIN: the notifier's signal clears the PIN for a new try, and the error that comes
+     * with it is logged.
+     */
+    fun showFrotaPinWrongDialog(event: Any?) {
+        if (event is Throwable) {
+            PinStep1ActionHandler(this, 2).invoke(event)
+        } else {
+            PinStep1ActionHandler(this, 0).invoke(Unit)
+        }
+    }
+
+    /** No fuel can be supplied (the view model has shown why): the PIN view shakes. */
+    fun showErrorDialog() {
+        PinStep1ActionHandler(this, 1).invoke(Unit)
+    }
+
+    /** Less fuel is available than was asked for: the dialog that tells the available amount. */
+    fun showErrorPinNoValue(amount: Any?) {
+        PinStep1ActionHandler(this, 4).invoke(amount)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

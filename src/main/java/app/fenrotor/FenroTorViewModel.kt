@@ -220,6 +220,18 @@ class FenroTorViewModel constructor(
     @JvmField
     val userSession: UserRepository = userManager
 
+    /** The signed-in flag (userPublisher) as the screen subscribes to it: false leaves the map. */
+    @JvmField
+    val loadedEventsAlias = userPublisher
+
+    /** The request to draw the loaded stations (cameraBoundsEvents) as the screen subscribes to it. */
+    @JvmField
+    val frotaEvents = cameraBoundsEvents
+
+    /** The loading flag (loadingRelay) as the screen subscribes to it: true shows the loading sheet. */
+    @JvmField
+    val loadedEvents2 = loadingRelay
+
     init {
         userPublisher.accept(userManager.hasStoredUser())
     }

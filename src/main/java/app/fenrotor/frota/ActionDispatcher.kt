@@ -79,6 +79,14 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
     }
 
     /**
+     * The settings and support menus' adapter reports a row's click as the row's type and payload;
+     * it is handled as the click of that row (kind 13 settings, any other support).
+     */
+    operator fun invoke(type: SettingsMenuType, payload: Any?) {
+        onItemClick(SettingsMenuItem(type, null, null, payload, 0))
+    }
+
+    /**
      * Kind 11 means contacts, 13 settings, and anything else support.
      */
     override fun onItemClick(value: Any?) { // handles list item clicks on the contacts, settings and support screens

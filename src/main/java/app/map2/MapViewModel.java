@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import O1.ResourcesProvider;
 
-import P2.LocationProvider;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -173,7 +173,7 @@ public final class MapViewModel extends app.map.MapViewModel {
                         SchedulerProvider schedulerProvider,
                         MessagePresenter messagePresenter,
                         ListenerDispatcher listenerDispatcher,
-                        LocationProvider locationProvider,
+                        FusedLocationProviderClient locationProvider,
                         AppConfig appConfig,
                         DirectionsManager directionsManager,
                         StationRepository stationRepository,

@@ -111,6 +111,13 @@ class FenroTorViewModel constructor(
     val hasStationEvents = PublishRelay.create<Boolean>()
     val stationSelectionEvents = PublishRelay.create<Any>()
     var scaleFactor = 1.0f
+
+    /**
+     * The map's zoom while the sheet animates: 1.0 collapsed, the activity's expanded value when
+     * open; the activity's height animator writes it each frame and notifies the bound map.
+     */
+    @JvmField
+    var zoomLevel = 1.0f
     var firstLocationPending = true
     var locationPermissionPending = true
     val markerManager = mutableBiMapOf<Marker, Station>()

@@ -3,10 +3,9 @@ package app.presentation.animation
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import activity.ActivityMembersInjector
+import androidx.core.view.ViewPropertyAnimatorUpdateListener as InjectorHolder
 import app.ui.binding.AnimatedImageBinding
 import app.ui.binding.PagerBinding
-import injection.InjectorHolder
 import app.menu.StationsMapViewModel
 import app.fenrotor.FenroTorViewModel
 import prio.app.presentation.view.activities.SplashActivity
@@ -20,6 +19,9 @@ import prio.app.presentation.view.activities.menus.settings.PromotionStationList
  */
 class AnimatorUpdateHandler(@JvmField val kind: Int, @JvmField val target: Any) : ValueAnimator.AnimatorUpdateListener {
 
+    /** The animated view of the listener form (kind 1). */
+    private var view: View? = null
+
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (kind) {
             0 -> with(target as ViewGroup) {
@@ -28,8 +30,8 @@ class AnimatorUpdateHandler(@JvmField val kind: Int, @JvmField val target: Any) 
                 // request a new layout.
                 layoutParams = layoutParams.also { it.height = value }
             }
-            1 -> (target as InjectorHolder).injector.let { it as ActivityMembersInjector }
-                .view.parent.let { parent -> (parent as View).invalidate() }
+            1 -> (target as InjectorHolder)
+                .onAnimationUpdate(view!!)
             2 -> with(target as SplashActivity) {
                 // pendingState makes the fade-in start once, the first frame the fraction reaches
                 // 0.7, not on every later frame.
@@ -64,6 +66,9 @@ class AnimatorUpdateHandler(@JvmField val kind: Int, @JvmField val target: Any) 
         }
     }
 
-    // The view is not kept; this form always invalidates the holder's parent view.
+    // A view animation's update listener: each frame hands the animated view to the listener.
     constructor(holder: InjectorHolder, view: View) : this(1, holder)
+    {
+        this.view = view
+    }
 }

@@ -141,3 +141,23 @@ class ViewPagerHeightGlobalLayoutListener(
             producerScope.trySend(viewPager.height)
     }
 }
+
+/** The route planner's panel is its container: the one the planner's layout listener measures. */
+internal val RoutePlannerBinding.panel: View
+    get() = container
+
+/** The tab pager's adapter of the shop screen, under the name its layout listener reads. */
+internal val TalleViaMainActivity.tabsViewModel: adapters.PayInStorePagerAdapter
+    get() = getTabsViewModel()
+
+/**
+ * Gives each page the pager's measured height, so the tour's pages keep the size of the first
+ * layout while they are swiped.
+ */
+internal fun setInitialPageSize(binding: IntroBinding) {
+    val pager = binding.pager
+    val height = pager.measuredHeight
+    for (index in 0 until pager.childCount) {
+        pager.getChildAt(index).minimumHeight = height
+    }
+}

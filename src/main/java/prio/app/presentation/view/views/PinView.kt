@@ -34,7 +34,6 @@ class PinView(context: Context, attrs: AttributeSet?)
                 onDigitsFilledListener?.invoke(pin)
             }
         }
-    private val digitViewsArray: Array<ImageView> by lazy { arrayOf(binding.digit1, binding.digit2, binding.digit3, binding.digit4) }
 
     var onDigitsFilledListener: ((String) -> Unit)? = null
 
@@ -57,6 +56,8 @@ class PinView(context: Context, attrs: AttributeSet?)
         // onFocusChanged.
         isFocusableInTouchMode = true
     }
+
+    private val digitViewsArray: Array<ImageView> by lazy { arrayOf(binding.digit1, binding.digit2, binding.digit3, binding.digit4) }
 
     override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection? {
         outAttrs?.apply {

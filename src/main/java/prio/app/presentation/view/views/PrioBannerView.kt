@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import prio.app.R
 import app.payments.PaymentMethodsIntents.dpToPx
-import app.ui.binding.BannerBinding
+import viewbinding.ViewPrioBannerBinding as BannerBinding
 
 /**
  * Banner with a title, an optional subtitle and an optional icon; the subtitle and icon collapse
@@ -53,7 +53,7 @@ class PrioBannerView : FrameLayout {
     /**
      * Both constructors apply the same 80dp minimum height.
      */
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         minimumHeight = dpToPx(80f, this.context)
     }
 

@@ -93,6 +93,11 @@ public class FenroTorActivity extends MapScreen {
 
     public ValueAnimator heightAnimator = null;
 
+    /** The animator of the sheet's zoom, under the name the animation's update handler reads. */
+    public final ValueAnimator getZoomAnimator() {
+        return heightAnimator;
+    }
+
     public BottomSheetDialog firstDialog;
     public BottomSheetDialog navigationDialog;
     public BottomSheetDialog frotaDialog;

@@ -1,0 +1,61 @@
+package viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import prio.app.R;
+
+/**
+ * View binding of the banner's content (view_prio_banner, a merge layout): PrioBannerView inflates
+ * it into itself and reads the icon, title, subtitle, accent arrow and the clickable container.
+ */
+public final class ViewPrioBannerBinding {
+    public final ViewGroup root;
+    public final LinearLayout bannerContainer;
+    public final ImageView iconImageView;
+    public final TextView titleTextView;
+    public final TextView subTextView;
+    public final ImageView accentImageView;
+
+    private ViewPrioBannerBinding(ViewGroup root, LinearLayout bannerContainer, ImageView iconImageView,
+                                  TextView titleTextView, TextView subTextView, ImageView accentImageView) {
+        this.root = root;
+        this.bannerContainer = bannerContainer;
+        this.iconImageView = iconImageView;
+        this.titleTextView = titleTextView;
+        this.subTextView = subTextView;
+        this.accentImageView = accentImageView;
+    }
+
+    /** A merge layout needs its parent: the views are added to it and found under it. */
+    public static ViewPrioBannerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.view_prio_banner, parent);
+        return bind(parent);
+    }
+
+    public static ViewPrioBannerBinding bind(View rootView) {
+        return new ViewPrioBannerBinding((ViewGroup) rootView,
+                find(rootView, R.id.bannerContainer),
+                find(rootView, R.id.iconImageView),
+                find(rootView, R.id.titleTextView),
+                find(rootView, R.id.subTextView),
+                find(rootView, R.id.accentImageView));
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

@@ -3,13 +3,24 @@ package app.presentation.animation
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import activity.ActivityContext
+import android.app.Activity as ActivityContext
 import callbacks.DecorAttachCallback
 
 object DecorViewHelper {
 
     @JvmField
     var animator: ValueAnimator = ObjectAnimator()
+
+    /**
+     * Starts the keyboard resizing of an activity: as the keyboard opens or closes, its content
+     * view animates to the new height instead of jumping to it.
+     */
+    @JvmStatic
+    fun apply(activity: ActivityContext) = activity.attachDecorListeners()
+
+    /** The same start, under the name the fleet payment screens call. */
+    @JvmStatic
+    fun setup(activity: ActivityContext) = activity.attachDecorListeners()
 
     @JvmStatic
     fun ActivityContext.attachDecorListeners() {

@@ -33,7 +33,7 @@ import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
  * loading view, driven by a TalleViaFrotaViewModel. Each bit of mDirtyFlags marks one source
  * whose views must be refreshed on the next executeBindings.
  */
-public final class FormInputBinding extends InputFormBinding2 {
+public final class FormInputBinding extends InputFormBinding2Impl {
 
     /**
      * Layout index 9 holds the included "view_loading" layout, attached under the root at index 0.

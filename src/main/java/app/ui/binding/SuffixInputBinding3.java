@@ -21,7 +21,7 @@ import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
  * Binds a FrotaPinViewModel. The pin error text goes into the input, buildState() sets whether
  * submit is enabled and clickable, and a mapped copy of buildState() sets the submit alpha.
  */
-public final class SuffixInputBinding3 extends SuffixInputBinding2  {
+public final class SuffixInputBinding3 extends SuffixInputBinding2Impl  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -27,7 +27,7 @@ import androidx.databinding.InverseBindingListener;
  * Binds the digit filter view model to the amount field and confirm button; three LiveData slots
  * plus the model itself.
  */
-public final class TextInputBinding extends SuffixInputBinding {
+public final class TextInputBinding extends SuffixInputBindingImpl {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -34,16 +34,6 @@ public final class ConsumptionsPagerAdapter extends TitledPagerAdapter {
         addPage(baseFragment, spannableString);
     }
 
-    /** The account type of each page, under the name the tab listener reads. */
-    public final ArrayList getPaymentProfiles() {
-        return this.items;
-    }
-
-    /** The pages, in tab order. */
-    public final ArrayList getPages() {
-        return this.fragments;
-    }
-
     public ConsumptionsPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         this.items = new ArrayList();

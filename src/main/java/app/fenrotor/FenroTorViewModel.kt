@@ -111,13 +111,6 @@ class FenroTorViewModel constructor(
     val hasStationEvents = PublishRelay.create<Boolean>()
     val stationSelectionEvents = PublishRelay.create<Any>()
     var scaleFactor = 1.0f
-
-    /**
-     * The map's zoom while the sheet animates: 1.0 collapsed, the activity's expanded value when
-     * open; the activity's height animator writes it each frame and notifies the bound map.
-     */
-    @JvmField
-    var zoomLevel = 1.0f
     var firstLocationPending = true
     var locationPermissionPending = true
     val markerManager = mutableBiMapOf<Marker, Station>()
@@ -186,6 +179,13 @@ class FenroTorViewModel constructor(
 
     val buttonClickListener = MapClickListener(this, uiObservables, 0)
     val carouselClickListener = MapClickListener(this, uiObservables, 1)
+
+    /**
+     * The map's zoom while the sheet animates: 1.0 collapsed, the activity's expanded value when
+     * open; the activity's height animator writes it each frame and notifies the bound map.
+     */
+    @JvmField
+    var zoomLevel = 1.0f
 
     companion object {
         private const val DEFAULT_ZOOM: Float = 16.5f

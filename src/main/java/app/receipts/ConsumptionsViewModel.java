@@ -599,9 +599,4 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.emptyVisibilityLive.postValue(this.emptyVisibility);
         setContentVisible(!empty);
     }
-
-    /** Called as the user moves to another tab: the fleet card's tab turns the fleet mode on. */
-    public final void setCurrentAccountType(app.account.AccountType accountType) {
-        this.frotaModeSource.setValue(accountType == app.account.AccountType.FROTA_CARD);
-    }
 }

@@ -42,7 +42,7 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
      * This initializer reads listAdapter, which forces the list adapter to be created as the
      * activity is built; it must stay after the delegate it reads.
      */
-    var currentAdapter = listAdapter
+    private var currentAdapter = listAdapter
 
     override fun getToolbarViewModel(): BottomMenuModel {
         return this.bottomNavigationViewModel

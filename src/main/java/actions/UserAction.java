@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 8: puts the signed-in user into the loyalty view model's user data again (it is seeded only
  * once, at construction).
  */
-public final class UserAction implements Function0 {
+public final class UserAction implements Function0, android.view.View.OnClickListener {
     public final int kind;
     public final UserRepository userManager;
     public final LoyaltyViewModel viewModel;
@@ -24,5 +24,11 @@ public final class UserAction implements Function0 {
     public Object invoke() {
         this.viewModel.userData.setValue(this.userManager.getCurrentUser());
         return Unit.INSTANCE;
+    }
+
+    /** As the campaign banner's action button listener, a click runs the same action. */
+    @Override
+    public void onClick(android.view.View view) {
+        invoke();
     }
 }

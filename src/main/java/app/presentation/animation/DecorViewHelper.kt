@@ -12,13 +12,10 @@ object DecorViewHelper {
     var animator: ValueAnimator = ObjectAnimator()
 
     /**
-     * Starts the keyboard resizing of an activity: as the keyboard opens or closes, its content
-     * view animates to the new height instead of jumping to it.
+     * Starts the keyboard resizing of an activity, under the name the fleet payment screens call:
+     * as the keyboard opens or closes, its content view animates to the new height instead of
+     * jumping to it.
      */
-    @JvmStatic
-    fun apply(activity: ActivityContext) = activity.attachDecorListeners()
-
-    /** The same start, under the name the fleet payment screens call. */
     @JvmStatic
     fun setup(activity: ActivityContext) = activity.attachDecorListeners()
 

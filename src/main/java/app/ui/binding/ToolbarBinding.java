@@ -20,6 +20,14 @@ public abstract class ToolbarBinding extends HeaderBinding {
     public final TextView titleView;
     public HeaderState data;
 
+    /**
+     * The consumptions screen includes this header over its totals and hands it the screen's view
+     * model; it reaches the included layout's binding as its viewModel variable.
+     */
+    public final boolean setViewModel(app.consumption.ProfileViewModel2 viewModel) {
+        return setVariable(prio.app.BR.viewModel, viewModel);
+    }
+
     public ToolbarBinding(DataBindingComponent bindingComponent, View rootView, Toolbar toolbar, ImageView iconView, TextView titleView) {
         // Declares 2 observable local fields to the base.
         super(2, rootView, bindingComponent);

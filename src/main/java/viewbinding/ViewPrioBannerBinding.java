@@ -19,6 +19,8 @@ public final class ViewPrioBannerBinding {
     public final ViewGroup root;
     public final LinearLayout bannerContainer;
     public final ImageView iconImageView;
+    /** The same icon view, under the name the promocode screen hides it by. */
+    public final ImageView iconView;
     public final TextView titleTextView;
     public final TextView subTextView;
     public final ImageView accentImageView;
@@ -28,6 +30,7 @@ public final class ViewPrioBannerBinding {
         this.root = root;
         this.bannerContainer = bannerContainer;
         this.iconImageView = iconImageView;
+        this.iconView = iconImageView;
         this.titleTextView = titleTextView;
         this.subTextView = subTextView;
         this.accentImageView = accentImageView;

@@ -37,6 +37,12 @@ class PinView(context: Context, attrs: AttributeSet?)
 
     var onDigitsFilledListener: ((String) -> Unit)? = null
 
+    /** Sets the listener of a full pin, as a call for Kotlin screens; null removes it. */
+    @JvmName("setDigitsFilledListener")
+    fun setOnDigitsFilledListener(listener: ((String) -> Unit)?) {
+        onDigitsFilledListener = listener
+    }
+
     /**
      * Assigning pin is the only way the count changes: extra characters past four are dropped, and
      * the filled dots follow its length.

@@ -50,6 +50,18 @@ class PrioBannerView : FrameLayout {
             binding.titleTextView.text = value
         }
 
+    /** The title, as a call for Kotlin screens that set it like a Java view's text. */
+    @JvmName("setTitleText")
+    fun setText(value: String) {
+        text = value
+    }
+
+    /** The subtitle (gone when empty), as a call for Kotlin screens. */
+    @JvmName("setSubtitleText")
+    fun setSubText(value: String) {
+        subText = value
+    }
+
     /**
      * Both constructors apply the same 80dp minimum height.
      */

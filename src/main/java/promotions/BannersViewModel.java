@@ -35,6 +35,8 @@ public final class BannersViewModel extends BaseViewModel {
     public final ObserveBannersForPromotionsUseCase observeBannersUseCase;
     public final FetchBannersListUseCase fetchBannersUseCase;
     public final com.jakewharton.rxrelay2.BehaviorRelay bannersState;
+    /** The banners of bannersState as live data, for the home banner layout's binding. */
+    public final androidx.lifecycle.MutableLiveData bannersLiveData = new androidx.lifecycle.MutableLiveData();
     public final io.reactivex.disposables.CompositeDisposable startDisposables;
     public final boolean hasCampaign;
     public final Campaign campaign;
@@ -54,6 +56,9 @@ public final class BannersViewModel extends BaseViewModel {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with an empty list, so subscribers always receive a value.
         this.bannersState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(emptyList);
+        // Each banner list reaches the live data too, posted since the relay may emit off the main
+        // thread; the subscription ends with the view model.
+        this.disposables.add(this.bannersState.subscribe(this.bannersLiveData::postValue));
         this.startDisposables = new io.reactivex.disposables.CompositeDisposable();
         loyaltyManager.hawkPrefs.getClass();
         ActiveCampaign activeCampaign = ActiveCampaignStore.getActiveCampaign();

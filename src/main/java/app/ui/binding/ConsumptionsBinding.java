@@ -478,7 +478,7 @@ public final class ConsumptionsBinding extends SettingsBinding {
             if ((dirtyFlags & 0x14010L) != 0) {
                 LiveData<?> SettingsModelItems;
                 if (SettingsModel != null) {
-                    SettingsModelItems = SettingsModel.items;
+                    SettingsModelItems = new androidx.lifecycle.MutableLiveData<>(SettingsModel.items);
                     itemsDecoration = SettingsModel.itemsDecoration;
                 } else {
                     SettingsModelItems = null;

@@ -243,7 +243,7 @@ public final class HomeBannerBinding extends BannerListBinding {
                 if (viewModel != null) {
                     // A new mapped LiveData is made on each pass that reaches this branch and
                     // replaces the earlier one in slot 2.
-                    recyclerLiveData = Transformations.map(viewModel.bannersState, VisibilityMapper.visibilityConverter);
+                    recyclerLiveData = Transformations.map(viewModel.bannersLiveData, VisibilityMapper.visibilityConverter);
                 }
 
                 this.Q(2, recyclerLiveData);

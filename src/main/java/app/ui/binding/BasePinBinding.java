@@ -24,6 +24,11 @@ public abstract class BasePinBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final TextView subtitleText;
     public final TextView titleText;
+    /**
+     * The screen's action button (the pin layout's view in slot 3), which the fleet PIN step makes
+     * clickable; set by the layout's binding.
+     */
+    public View actionButton;
 
 
     public abstract void setModel(FenroTorViewModel pinCodeViewModel);

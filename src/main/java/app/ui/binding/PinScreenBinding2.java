@@ -63,6 +63,7 @@ public final class PinScreenBinding2 extends BasePinBinding {
         TextView textview = (TextView) aobj[6];
         TextView textview1 = (TextView) aobj[5];
         Object extraView = aobj[3];
+        this.actionButton = (View) extraView;
         // Slot 3 may be absent in some layout variants, so it is only registered when present.
         if (extraView != null) {
             ViewTagHelper.register((View) extraView);

@@ -65,6 +65,16 @@ class PinView(context: Context, attrs: AttributeSet?)
 
     private val digitViewsArray: Array<ImageView> by lazy { arrayOf(binding.digit1, binding.digit2, binding.digit3, binding.digit4) }
 
+    /** A tap on any of the dots takes the focus, which opens the keyboard (onFocusChanged). */
+    fun setFieldsClick() {
+        digitViewsArray.forEach { digitView -> digitView.setOnClickListener { requestFieldFocus() } }
+    }
+
+    /** Takes the focus, so the keyboard opens while the view is enabled. */
+    fun requestFieldFocus() {
+        requestFocus()
+    }
+
     override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection? {
         outAttrs?.apply {
 

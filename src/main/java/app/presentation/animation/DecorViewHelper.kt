@@ -3,13 +3,21 @@ package app.presentation.animation
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import activity.ActivityContext
+import android.app.Activity as ActivityContext
 import callbacks.DecorAttachCallback
 
 object DecorViewHelper {
 
     @JvmField
     var animator: ValueAnimator = ObjectAnimator()
+
+    /**
+     * Starts the keyboard resizing of an activity, under the name the fleet payment screens call:
+     * as the keyboard opens or closes, its content view animates to the new height instead of
+     * jumping to it.
+     */
+    @JvmStatic
+    fun setup(activity: ActivityContext) = activity.attachDecorListeners()
 
     @JvmStatic
     fun ActivityContext.attachDecorListeners() {

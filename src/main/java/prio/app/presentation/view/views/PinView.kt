@@ -34,9 +34,14 @@ class PinView(context: Context, attrs: AttributeSet?)
                 onDigitsFilledListener?.invoke(pin)
             }
         }
-    private val digitViewsArray: Array<ImageView> by lazy { arrayOf(binding.digit1, binding.digit2, binding.digit3, binding.digit4) }
 
     var onDigitsFilledListener: ((String) -> Unit)? = null
+
+    /** Sets the listener of a full pin, as a call for Kotlin screens; null removes it. */
+    @JvmName("setDigitsFilledListener")
+    fun setOnDigitsFilledListener(listener: ((String) -> Unit)?) {
+        onDigitsFilledListener = listener
+    }
 
     /**
      * Assigning pin is the only way the count changes: extra characters past four are dropped, and
@@ -56,6 +61,18 @@ class PinView(context: Context, attrs: AttributeSet?)
         // Allows the view to take focus from a touch, which opens the soft keyboard through
         // onFocusChanged.
         isFocusableInTouchMode = true
+    }
+
+    private val digitViewsArray: Array<ImageView> by lazy { arrayOf(binding.digit1, binding.digit2, binding.digit3, binding.digit4) }
+
+    /** A tap on any of the dots takes the focus, which opens the keyboard (onFocusChanged). */
+    fun setFieldsClick() {
+        digitViewsArray.forEach { digitView -> digitView.setOnClickListener { requestFieldFocus() } }
+    }
+
+    /** Takes the focus, so the keyboard opens while the view is enabled. */
+    fun requestFieldFocus() {
+        requestFocus()
     }
 
     override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection? {

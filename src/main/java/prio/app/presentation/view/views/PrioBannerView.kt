@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import prio.app.R
 import app.payments.PaymentMethodsIntents.dpToPx
-import app.ui.binding.BannerBinding
+import viewbinding.ViewPrioBannerBinding as BannerBinding
 
 /**
  * Banner with a title, an optional subtitle and an optional icon; the subtitle and icon collapse
@@ -50,10 +50,22 @@ class PrioBannerView : FrameLayout {
             binding.titleTextView.text = value
         }
 
+    /** The title, as a call for Kotlin screens that set it like a Java view's text. */
+    @JvmName("setTitleText")
+    fun setText(value: String) {
+        text = value
+    }
+
+    /** The subtitle (gone when empty), as a call for Kotlin screens. */
+    @JvmName("setSubtitleText")
+    fun setSubText(value: String) {
+        subText = value
+    }
+
     /**
      * Both constructors apply the same 80dp minimum height.
      */
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         minimumHeight = dpToPx(80f, this.context)
     }
 

@@ -71,6 +71,11 @@ public final class DetailState extends BaseObservableViewModel {
         this.placeholderDrawable = ContextCompat.getDrawable(resourcesProvider.context, 2131230914);
     }
 
+    /** The signed-in user's account types, read by the profile screen to build its tabs. */
+    public final AccountTypesStore getAccountTypes() {
+        return new AccountTypesStore(consumptionsHolder);
+    }
+
     /** Called as the user moves to another tab. */
     public final void setCurrentAccountType(AccountType accountType) {
         this.entry.setValue(accountType);

@@ -34,6 +34,24 @@ public final class ConsumptionsPagerAdapter extends TitledPagerAdapter {
         addPage(baseFragment, spannableString);
     }
 
+    /** False while the pager moves between pages, so the view mode is not swapped mid-scroll. */
+    public boolean canChangeView = true;
+
+    /** The pages, in tab order, under the name the tab listener reads. */
+    public final ArrayList getPages() {
+        return this.fragments;
+    }
+
+    /** The account type of each page (items), under the name the tab listener reads. */
+    public final ArrayList getPaymentProfiles() {
+        return this.items;
+    }
+
+    /** Removes every page and its account type. */
+    public final void clear() {
+        clearPages();
+    }
+
     public ConsumptionsPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         this.items = new ArrayList();

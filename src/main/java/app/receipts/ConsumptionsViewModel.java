@@ -599,4 +599,31 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.emptyVisibilityLive.postValue(this.emptyVisibility);
         setContentVisible(!empty);
     }
+
+    /** Screen events of the consumptions screen (a month's list, a receipt's details), read once each. */
+    public final SingleEventLiveData navigationEvents = new SingleEventLiveData(0);
+
+    /**
+     * A tap on the toolbar menu: the chart item (2131362493) shows the chart, the list item
+     * (2131362494) the list.
+     */
+    public final void onMenuClick(int itemId) {
+        if (itemId == 2131362493) {
+            this.showChart.setValue(Boolean.TRUE);
+        } else if (itemId == 2131362494) {
+            this.showChart.setValue(Boolean.FALSE);
+        }
+    }
+
+    /** An error of the screen's work is shown as any other error of this view model. */
+    public final void onError(Throwable error) {
+        handleError(error);
+    }
+
+    /** The tab shown picks the account: the Frota card tab shows the fleet consumptions. */
+    public final void setCurrentAccountType(app.account.AccountType accountType) {
+        boolean frota = accountType == app.account.AccountType.FROTA_CARD;
+        this.frotaModeSource.setValue(frota);
+        this.chartLoading.setValue(frota);
+    }
 }

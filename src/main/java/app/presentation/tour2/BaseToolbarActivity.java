@@ -337,4 +337,21 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
     public final ResourcesProvider getResourceProvider() {
         return analytics;
     }
+
+    /** The resources provider (analytics), under the names the settings, consents and consumptions screens read. */
+    public final ResourcesProvider getContextProvider() {
+        return analytics;
+    }
+
+    public final ResourcesProvider getContextHolder() {
+        return analytics;
+    }
+
+    /** The screen's reported errors, under the name the consumptions and Frota payment screens read. */
+    public final ScreenErrors fenroTorViewModel = new ScreenErrors();
+
+    /** The subscriptions that end at onStop (stopDisposables), under the name the Kotlin screens use. */
+    public final io.reactivex.disposables.CompositeDisposable getOnStopDisposables() {
+        return stopDisposables;
+    }
 }

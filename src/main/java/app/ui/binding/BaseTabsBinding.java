@@ -27,6 +27,35 @@ public abstract class BaseTabsBinding extends androidx.databinding.ViewDataBindi
     public viewmodels.AccountViewModel mMenuState;
     public app.presentation.menu.HeaderState mHeaderState;
 
+    /** The screen's own view model, as the consumptions screen binds it next to the menu states. */
+    public Object mToolbarState;
+
+    public final Object getToolbarState() {
+        return mToolbarState;
+    }
+
+    public final void setToolbarState(Object toolbarState) {
+        this.mToolbarState = toolbarState;
+    }
+
+    /** The bottom menu state (mTabsState), under the name the consumptions screen binds. */
+    public final app.presentation.menu.BottomMenuModel getBottomState() {
+        return mTabsState;
+    }
+
+    public final void setBottomState(app.presentation.menu.BottomMenuModel bottomState) {
+        setTabsState(bottomState);
+    }
+
+    /** The header state (mHeaderState), under the name the consumptions screen binds. */
+    public final app.presentation.menu.HeaderState getProfileState() {
+        return mHeaderState;
+    }
+
+    public final void setProfileState(app.presentation.menu.HeaderState profileState) {
+        setHeaderState(profileState);
+    }
+
     public BaseTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
         com.google.android.material.tabs.TabLayout tabs,
         prio.app.presentation.view.views.CustomViewPager pager,

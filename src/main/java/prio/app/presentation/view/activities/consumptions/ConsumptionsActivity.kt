@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.consumptions
 
-import app.ui.binding.ConsumptionsBinding
+import app.ui.binding.BaseTabsBinding as ConsumptionsBinding
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import menu.MenuSection
@@ -33,6 +33,9 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
         binding.mPager.adapter = currentAdapter
     }
 
+    /** The chart/list menu toggle (ConsumerAdapter) switches the mode under this name. */
+    fun setViewMode(mode: ConsumptionViewMode) = setDisplayMode(mode)
+
     val chartAdapter: ConsumptionsPagerAdapter by chartAdapterLazy
 
     val listAdapter: ConsumptionsPagerAdapter by listAdapterLazy
@@ -42,7 +45,7 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
      * This initializer reads listAdapter, which forces the list adapter to be created as the
      * activity is built; it must stay after the delegate it reads.
      */
-    private var currentAdapter = listAdapter
+    var currentAdapter = listAdapter
 
     override fun getToolbarViewModel(): BottomMenuModel {
         return this.bottomNavigationViewModel
@@ -67,6 +70,7 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
 
     override fun createMenuItemClickListener(): OnMenuItemClickListener {
         return OnMenuItemClickListener {
+            app.receipts.ConsumerAdapter(11, this@ConsumptionsActivity).onMenuItemClick(it)
             (viewModel as ConsumptionsViewModel).onMenuClick(it.itemId)
             // Returning true marks every menu click as handled.
             return@OnMenuItemClickListener true

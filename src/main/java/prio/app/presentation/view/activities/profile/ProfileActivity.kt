@@ -22,6 +22,10 @@ class ProfileActivity : BaseToolbarActivity<TabsBinding, DetailState>() {
 
     override fun defaultNavigation() = DefaultPresenterFactory(4)
 
+    override fun onPreCreate() {
+        ContextHolder.context = applicationContext
+    }
+
     override fun createMenuItemClickListener() =
         Toolbar.OnMenuItemClickListener {
             onOptionsItemSelected(it)

@@ -60,4 +60,19 @@ public final class FuelFilterViewModel extends app.map.BaseObservableViewModel {
         // Count starts at 0; countData and countView are one object.
         this.countView = countData;
     }
+
+    /** The stored settings (sharedPrefs), under the name the configurations screen reads. */
+    public final app.data.cache.SharedPrefs getConfig() {
+        return sharedPrefs;
+    }
+
+    /** The maximum distance row's visibility (selectedIndexData), as the configurations screen sets it. */
+    public final MutableLiveData getMaxDistanceVisibility() {
+        return selectedIndexData;
+    }
+
+    /** The maximum distance shown, in km (countData). */
+    public final MutableLiveData<Integer> getMaxDistance() {
+        return countData;
+    }
 }

@@ -21,6 +21,15 @@ public final class PaymentFlagsLoader {
     public final AppFeaturesService apiService;
     public boolean inStorePaymentsEnabled = false;
     public final SharedPrefs sharedPrefs;
+    /**
+     * Whether the pay-at-the-pump (on demand) mode is offered, which the settings screen's maximum
+     * distance row depends on; no server flag turns it off yet.
+     */
+    public boolean ondemandMode = true;
+
+    public final boolean isOndemandMode() {
+        return ondemandMode;
+    }
 
     public PaymentFlagsLoader(AppFeaturesService service, SharedPrefs sharedPrefs) {
         Intrinsics.checkNotNullParameter(service, "service");

@@ -113,7 +113,8 @@ public abstract class PreferenceUtils {
         return getJsonOfClass(sharedPreferences, key, kTypeToken, defaultValue);
     }
 
-    public static Object get(SharedPreferences sharedPreferences, String key, KClass kTypeToken, Object defaultValue) {
-        return getJsonOfClass(sharedPreferences, key, kTypeToken, defaultValue);
+    @SuppressWarnings("unchecked")
+    public static <T> T get(SharedPreferences sharedPreferences, String key, KClass kTypeToken, T defaultValue) {
+        return (T) getJsonOfClass(sharedPreferences, key, kTypeToken, defaultValue);
     }
 }

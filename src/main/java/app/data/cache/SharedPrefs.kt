@@ -165,6 +165,13 @@ class SharedPrefs(
      */
     fun getMaxDistance(): Int = PrefsReader.readValue(preferences, fenroTorMaxDistanceKey, Int::class, 150000)
 
+    /** The stored maximum distance in metres, as the configurations screen reads it. */
+    fun getMaxValue(): Int = getMaxDistance()
+
+    /** The electronic invoice setting's key, as the configurations screen reads it. */
+    val electronicInvoiceKey: String
+        get() = electronicInvoiceEnabledKey
+
     fun isMaxDistanceEnabled(): Boolean = PrefsReader.readValue(
         preferences, fenroTorMaxDistanceEnableKey, Boolean::class, false
     )

@@ -18,6 +18,11 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final ConstraintLayout secondLayout;
     public final SwitchCompat firstSwitch;
     public final TextView label;
+
+    /** The maximum distance label (label), under the name the configurations screen's observer writes. */
+    public final TextView getConfigNearbyStationsMaxDistanceCurrent() {
+        return label;
+    }
     public final ConstraintLayout thirdLayout;
     public final SeekBar seekBar;
     public final SwitchCompat secondSwitch;

@@ -47,10 +47,10 @@ class ConfigurationsActivity : BaseToolbarActivity<SettingsBinding2, FuelFilterV
             val maxDistanceEnabled = config.isMaxDistanceEnabled()
             // The max distance row is shown only when the setting is enabled, with 0 meaning
             // visible and 8 meaning gone.
-            maxDistanceVisibility.j(if (maxDistanceEnabled) 0 else 8)
+            maxDistanceVisibility.value = if (maxDistanceEnabled) 0 else 8
             isVisible = maxDistanceEnabled
             // stored in milliseconds, shown in seconds
-            countData.j(config.getMaxValue() / 1000)
+            countData.value = config.getMaxValue() / 1000
         }
 
         // This must run after the view model block above, which sets selectedIndex to a visibility

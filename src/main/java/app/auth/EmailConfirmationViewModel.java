@@ -27,9 +27,4 @@ public final class EmailConfirmationViewModel extends BaseObservableViewModel {
         this.repository = loginManager;
         this.loginManager = loginManager;
     }
-
-    /** The loading transformer of the screen's requests: progress shown while one runs. */
-    public final app.auth.CampaignCallback loadingTransformer() {
-        return createRefreshListener();
-    }
 }

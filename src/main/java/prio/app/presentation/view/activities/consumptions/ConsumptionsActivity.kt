@@ -33,6 +33,9 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
         binding.mPager.adapter = currentAdapter
     }
 
+    /** Opens the screen a consumptions screen event names (a month's list, a receipt's details). */
+    fun navigate(event: Any?) = app.consumptions.ConsumptionsCallback(this, 1).invoke(event)
+
     /** The chart/list menu toggle (ConsumerAdapter) switches the mode under this name. */
     fun setViewMode(mode: ConsumptionViewMode) = setDisplayMode(mode)
 

@@ -44,4 +44,12 @@ object NifLookup {
     fun saveTrio(preferences: SharedPreferences, key: String, trio: Any?) {
         PrefsJson.write(preferences, key, trio, Gson())
     }
+
+    /**
+     * Stores one text value, such as the device's push token.
+     */
+    @JvmStatic
+    fun putString(preferences: SharedPreferences, key: String, value: String?) {
+        preferences.edit().putString(key, value).apply()
+    }
 }

@@ -19,4 +19,15 @@ public final class ConsentsService extends BaseApiErrorHandler {
         super(resourcesProvider, gson);
         this.api = retrofit.create(ConsentsApi.class);
     }
+
+    /**
+     * A successful response goes on as it is; any other fails with the error its status names,
+     * in the generic localized text.
+     */
+    public final <T> io.reactivex.Single<retrofit2.Response<T>> handleResponse(retrofit2.Response<T> response) {
+        if (response.isSuccessful()) {
+            return io.reactivex.Single.just(response);
+        }
+        return io.reactivex.Single.error(fromHttpResponse(response, true));
+    }
 }

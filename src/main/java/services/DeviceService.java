@@ -41,4 +41,10 @@ public final class DeviceService extends BaseApiErrorHandler {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(12);
         return new io.reactivex.internal.operators.single.SingleMap(gVarMap, functionDispatcher);
     }
+
+    /** Sends the device's push token to the server (updateDeviceToken), as the push service names it. */
+    @SuppressWarnings("unchecked")
+    public final Single<Object> registerToken(String token) {
+        return updateDeviceToken(token);
+    }
 }

@@ -43,4 +43,58 @@ public final class ConsentListViewModel extends BaseObservableViewModel {
         this.messageLive = sVar;
         this.messageView = sVar;
     }
+
+    /** The consents as first loaded, to tell whether the user changed any. */
+    public java.util.List initialConsents = kotlin.collections.EmptyList.INSTANCE;
+    /** A linked phrase the user tapped (its string resource), for the screen to open. */
+    public final app.presentation.util.SingleEventLiveData<Integer> navigationEvents = new app.presentation.util.SingleEventLiveData<>(0);
+    /** A message for an error of sending the consents. */
+    public final app.presentation.util.SingleEventLiveData<String> errorEvents = new app.presentation.util.SingleEventLiveData<>(0);
+    /** True while the consents are being sent. */
+    public final MutableLiveData<Boolean> loadingEvents = new MutableLiveData<>(Boolean.FALSE);
+
+    public final void showProgress(boolean show) {
+        setProgressVisible(show);
+    }
+
+    /** The server's consents become the list shown; a copy of each is kept as the first state. */
+    public final void onConsentsLoaded(java.util.List<app.remote.model.ConsentRemote> remotes) {
+        ArrayList<prio.app.domain.models.Consent> loaded = new ArrayList<>();
+        ArrayList<prio.app.domain.models.Consent> initial = new ArrayList<>();
+        for (app.remote.model.ConsentRemote remote : remotes) {
+            loaded.add(new prio.app.domain.models.Consent(remote.getId(), remote.getText(), remote.isMandatory(), remote.isAccepted()));
+            initial.add(new prio.app.domain.models.Consent(remote.getId(), remote.getText(), remote.isMandatory(), remote.isAccepted()));
+        }
+        this.initialConsents = initial;
+        this.consents.setValue(loaded);
+    }
+
+    public final void onConsentSpanClick(android.view.View widget, int spanTextId) {
+        navigationEvents.setValue(spanTextId);
+    }
+
+    /**
+     * While updating, the consents are sent to the server and the screen closes once it has them;
+     * during the sign-up they are kept for the registration, which sends them.
+     */
+    public final void onNextClick() {
+        java.util.List<prio.app.domain.models.Consent> list = (java.util.List) consents.getValue();
+        ArrayList<app.remote.model.ConsentRemote> remotes = new ArrayList<>();
+        for (prio.app.domain.models.Consent consent : list) {
+            remotes.add(new app.remote.model.ConsentRemote(consent.getId(), consent.getText(), consent.isMandatory(), consent.isAccepted()));
+        }
+        if (!loading) {
+            repository.pendingConsents = remotes;
+            consentsSaved.setValue(Boolean.TRUE);
+            return;
+        }
+        services.ConsentsService service = repository.dataSource;
+        addDisposable(service.api.update(new app.payment.request.ConsentsUpdateRequest(remotes))
+                .flatMap(service::handleResponse)
+                .doOnSubscribe(d -> loadingEvents.postValue(Boolean.TRUE))
+                .doFinally(() -> loadingEvents.postValue(Boolean.FALSE))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> consentsSaved.setValue(Boolean.TRUE),
+                        error -> errorEvents.setValue(String.valueOf(((Throwable) error).getMessage()))));
+    }
 }

@@ -1,6 +1,6 @@
 package prio.app.services
 
-import C.B_2
+import android.app.NotificationChannel
 import timber.log.Timber
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -102,8 +102,8 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
 
                     // NotificationChannel ID is ignored for Android 7.1.1 (API level 25) and lower.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        B_2.k()
-                        notifManager.createNotificationChannel(B_2.c())
+                        val channel = NotificationChannel("prio_default_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+                        notifManager.createNotificationChannel(channel)
                     }
 
                     // The id is fixed at 2, so with the same tag a new message replaces the one
@@ -129,7 +129,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
             val request = pushNotificationsManager.service.registerToken(token)
             io.reactivex.Completable.fromSingle(request).doOnSubscribe({ })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(io.reactivex.internal.observers.CallbackCompletableObserver({ }, { }))
+                .subscribe(io.reactivex.internal.observers.CallbackCompletableObserver({ }, { }))
         }
     }
 

@@ -1,8 +1,8 @@
 package prio.app.presentation.view.activities.auth
 
 import app.ui.binding.ListScreenBinding
-import app.ui.auth.ConsentSpanClick
-import Q9.ConsentsAdapter
+import app.presentation.adapter.ConsentsAdapter.ConsentSpanClick
+import app.presentation.adapter.ConsentsAdapter
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -13,6 +13,10 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
+import android.widget.Toast
+import io.reactivex.functions.Consumer
+import app.ui.auth.ConsentToggleAction
+import app.ui.auth.ConsentsStateObserver
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -66,7 +70,7 @@ class ConsentsActivity : BaseToolbarActivity<ListScreenBinding, ConsentListViewM
             .doOnSubscribe { listViewModel.showProgress(true) }
             .doFinally { listViewModel.showProgress(false) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { listViewModel.onConsentsLoaded(it) }
+            .subscribe(Consumer { listViewModel.onConsentsLoaded(it) })
         listViewModel.addDisposable(disposable)
         binding.itemsList.layoutManager = LinearLayoutManager(this)
         // The adapter reads the loading flag once at construction; changing the flag later does
@@ -76,6 +80,9 @@ class ConsentsActivity : BaseToolbarActivity<ListScreenBinding, ConsentListViewM
                 (viewModel as ConsentListViewModel).onConsentSpanClick(widget, spanLinkText)
             }
         })
+        // Each toggle is applied to the matching consent of the view model's list.
+        val toggle = ConsentToggleAction(this)
+        consentsAdapter.listener = ConsentsAdapter.ConsentChangeListener { consent, accepted -> toggle.invoke(consent, accepted) }
         binding.itemsList.adapter = consentsAdapter
         val consentText = contextProvider.ctx.getString(R.string.consent_info_text)
         val styledText = SpannableString(consentText)
@@ -126,6 +133,25 @@ class ConsentsActivity : BaseToolbarActivity<ListScreenBinding, ConsentListViewM
         (viewModel as ConsentListViewModel).navigationEvents.observe(this) { navigate(it) }
         (viewModel as ConsentListViewModel).errorEvents.observe(this) { showSnackBar(it) }
         (viewModel as ConsentListViewModel).loadingEvents.observe(this) { setButtonLoading(it) }
+        // The list fills the rows and sets the button, the progress shows the loading view, and
+        // the saved flag closes the screen.
+        (viewModel as ConsentListViewModel).consents.observe(this) { ConsentsStateObserver(0, this).invoke(it) }
+        (viewModel as ConsentListViewModel).progressVisibilityLive.observe(this) { ConsentsStateObserver(1, this).invoke(it) }
+        (viewModel as ConsentListViewModel).consentsSaved.observe(this) { ConsentsStateObserver(2, this).invoke(it) }
+    }
+
+    /** Opens the page of a linked phrase of the consents text (its string resource). */
+    fun navigate(spanTextId: Int) {
+        app.ui.auth.ConsentSpanClick(spanTextId, this).onClick(binding.root)
+    }
+
+    fun showSnackBar(message: String) {
+        uiMessages.showToast(Toast.LENGTH_LONG, message)
+    }
+
+    /** The button can't be pressed again while the consents are being sent. */
+    fun setButtonLoading(loading: Boolean) {
+        binding.actionButton.isEnabled = !loading
     }
 
     companion object {

@@ -17,4 +17,9 @@ public final class DiffUtilHelper {
     public static void applyDiff(RecyclerView.Adapter adapter, List previous, List items, Function2 sameItem) {
         app.diff.DiffUtilHelper.dispatchUpdates(adapter, previous, items, sameItem);
     }
+
+    /** The same as applyDiff, under the name the support screen calls. */
+    public static void dispatchUpdates(RecyclerView.Adapter adapter, List previous, List items, Function2 sameItem) {
+        app.diff.DiffUtilHelper.dispatchUpdates(adapter, previous, items, sameItem);
+    }
 }

@@ -65,8 +65,8 @@ class DispatchListener(private val kind: Int, private val target: Any) : OnItemC
    */
   override fun onMarkerClick(marker: Marker): Boolean {
     val viewModel = target as FenroTorViewModel
-    if (marker.b() is Station) {
-      val station = marker.b()
+    if (marker.tag is Station) {
+      val station = marker.tag
       viewModel.selectStation(station as Station)
     }
     return true
@@ -88,7 +88,7 @@ class DispatchListener(private val kind: Int, private val target: Any) : OnItemC
    */
   override fun apply(p0: Any): Any = when (kind) {
     2 -> (target as FlowAction).invoke(p0) as SingleSource<*>
-    20 -> (target as FrotaAuthorizeFunction).invoke(p0) as Publisher
+    20 -> (target as FrotaAuthorizeFunction).invoke(p0) as Publisher<*>
     else -> (target as FrotaAuthorizeFunction).invoke(p0) as SingleSource<*>
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import banners.setBanner
 import banners.setCampaign
 import app.ui.base.BindingViewHolder
-import app.ui.items.ItemClickListener
+import app.ui.base.OnItemClickListener as ItemClickListener
 import app.ui.binding.BannerOnlyBinding
 import app.ui.binding.ItemDetailBinding
 import app.ui.binding.ImageGridBinding
@@ -26,7 +26,7 @@ class SettingsMenuAdapter(val handler: ItemClickListener?) : RecyclerView.Adapte
     /**
      * Every entry must be a SettingsMenuModel; getItemViewType casts it without a check.
      */
-    val items = ArrayList<Any>()
+    val items = ArrayList<Any?>()
     /**
      * Read when a PROMOCODE row is bound or clicked, so setting it later affects rows bound or
      * tapped after that.
@@ -78,24 +78,24 @@ class SettingsMenuAdapter(val handler: ItemClickListener?) : RecyclerView.Adapte
                 val binding = b as ItemDetailBinding
                 val item: SettingsMenuModel = items[position] as SettingsMenuModel
                 binding.setItem(item)
-                val iconRes = item.iconRes
+                val icon = item.icon
 
                 // The click passes the item's own type and payload, so one handler covers every
                 // plain row.
-                com.bumptech.glide.d_2.n(binding.root) { handler?.invoke(item.type, item.payload) }
+                binding.root.setOnClickListener { handler?.invoke(item.type, item.payload) }
             }
             1 -> {
                 val binding = b as ImageGridBinding
 
                 // Each social icon reports SOCIAL with its own URL, so the handler tells the
                 // networks apart by the payload.
-                com.bumptech.glide.d_2.n(binding.imageView1) { handler?.invoke(SettingsMenuType.SOCIAL, FACEBOOK_URL) }
+                binding.imageView1.setOnClickListener { handler?.invoke(SettingsMenuType.SOCIAL, FACEBOOK_URL) }
 
-                com.bumptech.glide.d_2.n(binding.imageView2) { handler?.invoke(SettingsMenuType.SOCIAL, INSTAGRAM_URL) }
+                binding.imageView2.setOnClickListener { handler?.invoke(SettingsMenuType.SOCIAL, INSTAGRAM_URL) }
 
-                com.bumptech.glide.d_2.n(binding.imageView3) { handler?.invoke(SettingsMenuType.SOCIAL, YOUTUBE_URL) }
+                binding.imageView3.setOnClickListener { handler?.invoke(SettingsMenuType.SOCIAL, YOUTUBE_URL) }
 
-                com.bumptech.glide.d_2.n(binding.imageView4) { handler?.invoke(SettingsMenuType.SOCIAL, LINKEDIN_URL) }
+                binding.imageView4.setOnClickListener { handler?.invoke(SettingsMenuType.SOCIAL, LINKEDIN_URL) }
 
                 // The version text is fixed here, not read from the build.
                 binding.setTitle(String.format(h.context.getString(R.string.genesis_version_information), "2.6.4"))
@@ -108,9 +108,9 @@ class SettingsMenuAdapter(val handler: ItemClickListener?) : RecyclerView.Adapte
                 when(item.type)
                 {
                     SettingsMenuType.BANNER -> {
-                        // For BANNER the payload must be a Banner; only its link reaches the
-                        // handler.
-                        view.setOnClickListener { handler?.invoke(item.type, (item.payload as Banner).link) }
+                        // For BANNER the payload must be a Banner; the banner itself reaches the
+                        // handler, which runs its action.
+                        view.setOnClickListener { handler?.invoke(item.type, item.payload as Banner) }
                         setBanner(view, item.payload as Banner)
                     }
                     SettingsMenuType.PROMOCODE -> {

@@ -31,4 +31,9 @@ public abstract class ProductListBinding extends ViewDataBinding {
     public abstract void setItemViewModel(final BottomMenuModel p0);
 
     public abstract void setListViewModel(final HeaderState p0);
+
+    /** The list, under the name the settings screen reads. */
+    public final RecyclerView getRecyclerView() {
+        return list;
+    }
 }

@@ -76,7 +76,7 @@ class SettingsActivity : BaseMenuActivity<ProductListBinding, CampaignMenuViewMo
             // The list is rebuilt whenever the stored settings model or the selected state
             // changes, and nothing is emitted until both have emitted once.
             val items = Observables.combineLatest(stateStore.observe(SettingsModel), selectedState)
-                    .map(MapperFunction(MenuItemBuilder(this, 1), 29))
+                    .map(MenuItemBuilder(this, 1))
                     .observeOn(AndroidSchedulers.mainThread())
 
             val updateList = ConsumerFunction(7, this@SettingsActivity)

@@ -100,6 +100,13 @@ public final class AppConfig {
         return animator;
     }
 
+    /** The chart the screen's markers are moved over (translationAnimator), once attached. */
+    public View attachedChart;
+
+    public void attachChart(View chart) {
+        this.attachedChart = chart;
+    }
+
     /** An animator for a translation from a view's on-screen x (from) to another x. */
     public ValueAnimator translationAnimator(int from, float to, long duration) {
         return createAnimator(from, to, duration);

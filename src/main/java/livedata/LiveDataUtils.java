@@ -64,4 +64,17 @@ public final class LiveDataUtils {
         result.addSource(source, value -> result.setValue(mapper.invoke(value)));
         return result;
     }
+
+    /** The latest values of both sources as a pair, once both have one. */
+    public static <A, B> LiveData<kotlin.Pair<A, B>> combine(LiveData<A> first, LiveData<B> second) {
+        return app.support.LiveDataPair.combine(first, second);
+    }
+
+    /** The source's values passed on through a mediator. */
+    @SuppressWarnings("unchecked")
+    public static <T> SingleEventLiveData<T> toMediator(LiveData<T> source) {
+        SingleEventLiveData<T> result = new SingleEventLiveData<>(1);
+        result.addSource(source, value -> result.setValue((T) value));
+        return result;
+    }
 }

@@ -626,4 +626,76 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.frotaModeSource.setValue(frota);
         this.chartLoading.setValue(frota);
     }
+
+    // Names the consumptions chart and list fragments read.
+
+    /** Takes the fleet flag a fragment was opened with: set and update both write it. */
+    public static final class FlagTarget {
+        private final androidx.core.util.Consumer<Boolean> target;
+
+        public FlagTarget(androidx.core.util.Consumer<Boolean> target) {
+            this.target = target;
+        }
+
+        public final void set(boolean value) {
+            target.accept(value);
+        }
+
+        public final void update(boolean value) {
+            target.accept(value);
+        }
+    }
+
+    /** Whether the fleet's consumptions are shown (frotaMode). */
+    public final FlagTarget isChartVisible = new FlagTarget(this::showFrotaMode);
+    /** The fleet flag the month clicks and the receipts requests read (chartLoading). */
+    public final FlagTarget isChartLoading = new FlagTarget(this::setFrotaRequests);
+
+    private void showFrotaMode(Boolean frota) {
+        this.frotaModeSource.setValue(frota);
+    }
+
+    private void setFrotaRequests(Boolean frota) {
+        this.chartLoading.setValue(frota);
+    }
+    /** The first year of the user's consumptions (the year of the account's creation). */
+    public final LiveData<Integer> getDayRangeLive() {
+        return this.creationDateText;
+    }
+
+    /** The filter of the receipts shown. */
+    public final LiveData<ReceiptFilter> getFilterLive() {
+        return this.selectedFilter;
+    }
+    /** A drop of the chart's month marker. */
+    public final Observable stationsStream = this.dropXConsumer;
+    /** The receipts list asks for more pages while this is not 0. */
+    public int receiptsPage = 1;
+
+    /** The receipts list shows the loaded receipts that pass the filter. */
+    public final void setFilter(ReceiptFilter filter) {
+        this.receiptItems.clear();
+        filterReceipts(this.receipts, filter);
+    }
+
+    /**
+     * The loaded receipts of each month of the year (index 0 is January) that pass the filter;
+     * a null filter keeps them all.
+     */
+    public final List<LiveData<List<Receipt>>> filterArray(Object filter) {
+        ArrayList<LiveData<List<Receipt>>> months = new ArrayList<>();
+        for (int month = 1; month <= 12; month++) {
+            ArrayList<Receipt> inMonth = new ArrayList<>();
+            for (Object item : this.receipts) {
+                Receipt receipt = (Receipt) item;
+                boolean passes = filter == null || filter == ReceiptFilter.ALL
+                        || (filter == ReceiptFilter.OUTDOOR) == receipt.isOutDoor();
+                if (passes && receipt.getInvoiceDate() != null && receipt.getInvoiceDate().getMonthValue() == month) {
+                    inMonth.add(receipt);
+                }
+            }
+            months.add(new MutableLiveData<>(inMonth));
+        }
+        return months;
+    }
 }

@@ -284,4 +284,9 @@ public final class SelectionMapper extends Lambda implements Function1 {
                 }
         }
     }
+
+    /** The selected month's index among the months of its year (January is 0). */
+    public static final Function1<Object, Integer> SELECTION = value -> ((app.time.YearMonthValue) value).month - 1;
+    /** The selected month's bar on the chart, counted from 1. */
+    public static final Function1<Object, Integer> POSITION = value -> ((app.time.YearMonthValue) value).month;
 }

@@ -17,6 +17,7 @@ import app.receipts.SelectionMapper
 import app.receipts.ConsumptionsViewModel
 import app.receipts.ReceiptFieldMapper
 import ui.base.BaseFragment
+import prio.app.domain.models.Receipt
 
 class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>() {
     private var barWidth: Float = 0f
@@ -25,7 +26,7 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
     /**
      * Read once on first access and cached for the fragment's lifetime.
      */
-    private val chartVisibility: Boolean by lazy(SwitchFunction(13, this))
+    private val chartVisibility: Boolean by lazy { SwitchFunction(13, this).invoke() as Boolean }
     /**
      * 1-based bar index used when the stations stream emits. It starts at the first bar.
      */
@@ -146,16 +147,16 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
                 viewLifecycleOwner,
                 ConsumptionsTabAdapter({
                     val groups = when {
-                        it?.itemsAndInput != null -> it
+                        (it as List<*>?)?.isNotEmpty() == true -> it as List<*>
                         else -> {
                             // Without items, layout suppression on the list is lifted and the
                             // header title becomes empty.
                             binding.recyclerView.suppressLayout(false)
                             null
                         }
-                    }?.first()?.dateValue()
+                    }?.first() as Receipt?
 
-                    binding.dateRangePicker.headerTitle = groups?.title ?: ""
+                    binding.dateRangePicker.headerTitle = groups?.invoiceDate?.let { viewModel.monthLabelFormatter.format(it) } ?: ""
                 }, 0)
             )
         }

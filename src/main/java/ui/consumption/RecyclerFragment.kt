@@ -16,7 +16,7 @@ class RecyclerFragment : BaseFragment<SpinnerListBinding, ConsumptionsViewModel>
      * Cached on first access. It writes the same view model flags as the chart fragment, so the
      * fragment bound last wins.
      */
-    private val listVisibility: Boolean by lazy(SwitchFunction(14, this))
+    private val listVisibility: Boolean by lazy { SwitchFunction(14, this).invoke() as Boolean }
     private var session: DateFormatter? = null
     private var navigator: MessagePresenter? = null
 

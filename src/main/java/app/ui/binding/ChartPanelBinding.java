@@ -46,4 +46,15 @@ public abstract class ChartPanelBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.captionLabel = captionLabel;
     }
+
+    // Names the consumptions chart fragment reads.
+
+    public final BarChart getActivityMenuConsumptionsBarChart() {
+        return chart;
+    }
+
+    /** The layout holding the chart and its dividers. */
+    public final ConstraintLayout getConstSep() {
+        return contentLayout;
+    }
 }

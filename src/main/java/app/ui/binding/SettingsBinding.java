@@ -62,4 +62,53 @@ public abstract class SettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setSettingsModel(ConsumptionsViewModel consumptionsViewModel);
+
+    // Names the consumptions chart fragment reads.
+
+    public final ConsumptionsViewModel getSettingsModel() {
+        return mSettingsModel;
+    }
+
+    /** The included bar chart panel. */
+    public final ChartPanelBinding getProfileSection() {
+        return chartPanel;
+    }
+
+    /** The frame at the bottom of the screen (the footer). */
+    public final View getBottomFrame() {
+        return footerLayout;
+    }
+
+    /** The frame holding the content. */
+    public final View getContentFrame() {
+        return settingsContainer;
+    }
+
+    /** The sliding panel of the layout, or null when it has none. */
+    public final com.sothree.slidinguppanel.SlidingUpPanelLayout getSlidingUpPanelLayout() {
+        return ui.consumption.ConsumptionViews.firstOf(getRoot(), com.sothree.slidinguppanel.SlidingUpPanelLayout.class);
+    }
+
+    /** The receipts list of the layout, or null when it has none. */
+    public final androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+        return ui.consumption.ConsumptionViews.firstOf(getRoot(), androidx.recyclerview.widget.RecyclerView.class);
+    }
+
+    /** The spinner of the periods (years). */
+    public final Spinner getPeriodSpinner() {
+        return firstSpinner;
+    }
+
+    /** The period spinner's adapter; a spinner without one gets an empty one. */
+    public final ui.consumption.PeriodAdapter getAdapter() {
+        if (!(firstSpinner.getAdapter() instanceof ui.consumption.PeriodAdapter)) {
+            firstSpinner.setAdapter(new ui.consumption.PeriodAdapter(getRoot().getContext(), new java.util.ArrayList<>()));
+        }
+        return (ui.consumption.PeriodAdapter) firstSpinner.getAdapter();
+    }
+
+    /** The header over the receipts. */
+    public final ui.consumption.DateRangeHeader getDateRangePicker() {
+        return new ui.consumption.DateRangeHeader(headerLayout);
+    }
 }

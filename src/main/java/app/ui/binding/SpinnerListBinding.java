@@ -53,4 +53,19 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
      * Implementations store the model in viewModel and schedule a rebinding.
      */
     public abstract void setViewModel(ConsumptionsViewModel consumptionsViewModel);
+
+    // Names the consumptions list fragment reads.
+
+    /** The pull-to-refresh layout of the list, or null when the layout has none. */
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout getNdrecyclerLayoutSecondary() {
+        return ui.consumption.ConsumptionViews.firstOf(getRoot(), androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class);
+    }
+
+    /** The period spinner's adapter; a spinner without one gets an empty one. */
+    public final ui.consumption.PeriodAdapter getAdapter() {
+        if (!(spinnerSecondary.getAdapter() instanceof ui.consumption.PeriodAdapter)) {
+            spinnerSecondary.setAdapter(new ui.consumption.PeriodAdapter(getRoot().getContext(), new java.util.ArrayList<>()));
+        }
+        return (ui.consumption.PeriodAdapter) spinnerSecondary.getAdapter();
+    }
 }

@@ -66,4 +66,16 @@ public final class ProfileViewModel2 extends BaseObservableViewModel {
     public final io.reactivex.Single withProgress(io.reactivex.Single request) {
         return bindRequest(request);
     }
+
+    /**
+     * Whether the tab shows the fleet card's consumption (TRUE) or the personal one; null until
+     * the tab's account is known. YearConsumptionLoader waits for its first value.
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> profileFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
+    /** A year's consumption request with the screen's progress shown while it runs, as an RxJava 3 Single. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Single<prio.app.domain.models.YearConsumption> compute(io.reactivex.Single request) {
+        return io.reactivex.rxjava3.core.Single.fromPublisher(withProgress(request).toFlowable());
+    }
 }

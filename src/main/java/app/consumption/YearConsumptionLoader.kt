@@ -19,8 +19,8 @@ class YearConsumptionLoader(private val viewModel: ProfileViewModel2, private va
             val yearConsumption: YearConsumption =
                 viewModel.compute(viewModel.historyManager.getYearConsumption(year, flag)).await()
             // The whole year goes to profile state first, then its months go to the result stream.
-            viewModel.profileState.j(Optional.of(yearConsumption))
-            viewModel.resultLiveData.k(Optional.of(yearConsumption.months))
+            viewModel.profileState.setValue(Optional.of(yearConsumption))
+            viewModel.resultLiveData.postValue(Optional.of(yearConsumption.months))
         } catch (ex: Exception) {
             ErrorLogger.log(ex)
             viewModel.handleError(ex)

@@ -89,4 +89,9 @@ public final class HistoryManager {
             return this.yearConsumptionMapper.toYearConsumption(body);
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
+
+    /** The same, with the fleet flag as a flow of values hands it (a Boolean; TRUE for the fleet card). */
+    public final io.reactivex.Single getYearConsumption(int year, Object frota) {
+        return getYearConsumption(year, Boolean.TRUE.equals(frota));
+    }
 }

@@ -90,6 +90,14 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
     override fun onSubscribe() {
         super.onSubscribe()
         (viewModel as ConsumptionsViewModel).navigationEvents.observe(this) { navigate(it) }
+        // The signed-in user's account types build the tabs, one for each type (or one empty tab).
+        with((viewModel as ConsumptionsViewModel).accountTypes
+            .select(prio.app.common.models.AccountTypeKey)
+            .map { it.accountType }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { app.consumptions.ConsumptionsCallback(this, 0).invoke(it) }) {
+            onStopDisposables.add(this)
+        }
     }
 
     override fun observeErrors() {

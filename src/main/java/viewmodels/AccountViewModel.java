@@ -61,5 +61,41 @@ public final class AccountViewModel extends BaseObservableViewModel {
 		// The subscription is added to the shared disposables, so it ends together with the view
 		// model.
 		this.disposables.add(disposable);
+		// The screen events (a month's list, a receipt's details) come from the screens' shared
+		// presenter; the consumptions screen reads each once.
+		this.disposables.add(uiObservables.progressRelay.subscribe(event -> {
+			if (event instanceof app.event.ScreenEvent) {
+				navigationEvents.postValue(event);
+			}
+		}));
+	}
+
+	// Names the consumptions screen reads (it is this view model's screen).
+
+	/** The consumptions screen's events, read once each. */
+	public final SingleEventLiveData navigationEvents = new SingleEventLiveData(0);
+	/** Whether the consumptions show as a chart (TRUE) or a list; the list first. */
+	public final MutableLiveData<Boolean> showChart = new MutableLiveData<>(Boolean.FALSE);
+
+	/**
+	 * A tap on the toolbar menu: the chart item (2131362493) shows the chart, the list item
+	 * (2131362494) the list.
+	 */
+	public final void onMenuClick(int itemId) {
+		if (itemId == 2131362493) {
+			showChart.setValue(Boolean.TRUE);
+		} else if (itemId == 2131362494) {
+			showChart.setValue(Boolean.FALSE);
+		}
+	}
+
+	/** An error of the screen's work is shown as any other error of this view model. */
+	public final void onError(Throwable error) {
+		handleError(error);
+	}
+
+	/** The tab shown picks the account whose consumptions are shown. */
+	public final void setCurrentAccountType(AccountType type) {
+		accountType.setValue(type);
 	}
 }

@@ -103,7 +103,7 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
     }
 
     /**
-     * Same as injectA, plus session from the third date formatter and navigator from a fresh
+     * Same as injectA, plus consumptionFormat from the third date formatter and navigator from a fresh
      * message presenter lookup, both set after viewModel.
      */
     private void injectC(RecyclerFragment instance) {
@@ -127,7 +127,7 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         ConsumptionsViewModel v14 = new ConsumptionsViewModel(v5b, v6, v7, v8, v9, v10, v11, v12, v13);
         target.viewModel = v14;
         final DateTimeFormatter v15 = component.dateFormatterProvider.get();
-        target.session = v15;
+        target.consumptionFormat = v15;
         final MessagePresenter v16 = component.messagePresenterProvider.get();
         target.navigator = v16;
     }

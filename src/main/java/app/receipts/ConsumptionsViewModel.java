@@ -121,7 +121,6 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
             HistoryManager historyManager, DateTimeFormatter currentMonthFormat, DateTimeFormatter chartDateComplete) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.historyManager = historyManager;
-        this.accountTypes = new app.consumption.AccountTypesStore(networkHandle);
         this.currentMonthFormat = currentMonthFormat;
         this.chartDateComplete = chartDateComplete;
         this.monthFormatter = currentMonthFormat;
@@ -627,9 +626,6 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.frotaModeSource.setValue(frota);
         this.chartLoading.setValue(frota);
     }
-
-    /** The signed-in user's account types; the screen has a tab for each. */
-    public final app.consumption.AccountTypesStore accountTypes;
 
     // Names the consumptions chart and list fragments read.
 

@@ -9,6 +9,8 @@ import app.events.MessagePresenter
 import app.receipts.ConsumptionsViewModel
 import app.receipts.ReceiptFieldMapper
 import ui.base.BaseFragment
+import app.presentation.ui.LayoutDispatchListener
+import org.threeten.bp.format.DateTimeFormatter
 
 class RecyclerFragment : BaseFragment<SpinnerListBinding, ConsumptionsViewModel>() {
 
@@ -18,7 +20,10 @@ class RecyclerFragment : BaseFragment<SpinnerListBinding, ConsumptionsViewModel>
      */
     private val listVisibility: Boolean by lazy { SwitchFunction(14, this).invoke() as Boolean }
     private var session: DateFormatter? = null
-    private var navigator: MessagePresenter? = null
+    @JvmField var navigator: MessagePresenter? = null
+
+    /** The date format of the receipts list's rows (injected). */
+    lateinit var consumptionFormat: DateTimeFormatter
 
     override fun bindData(binding: SpinnerListBinding, viewModel: ConsumptionsViewModel) {
         viewModel.isChartVisible.set(listVisibility)
@@ -41,6 +46,8 @@ class RecyclerFragment : BaseFragment<SpinnerListBinding, ConsumptionsViewModel>
         binding.recyclerView.addOnScrollListener(
             PagingScrollListener(this, binding.recyclerView.layoutManager)
         )
+        // The receipts adapter is set once the spinner row has been laid out.
+        binding.spinnerSecondary.viewTreeObserver.addOnGlobalLayoutListener(LayoutDispatchListener(1, this))
     }
 
     /**
@@ -62,4 +69,7 @@ class RecyclerFragment : BaseFragment<SpinnerListBinding, ConsumptionsViewModel>
         get() = 2131558536
 
     fun isListVisible() = listVisibility
+
+    /** Whether the rows show quantities: for the fleet card, as the list was opened with. */
+    fun isExpanded(): Boolean = listVisibility
 }

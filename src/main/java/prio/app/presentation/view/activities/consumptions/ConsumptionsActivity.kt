@@ -8,7 +8,7 @@ import app.account.AccountType
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 import app.presentation.menu.BottomMenuModel
 import app.presentation.menu.HeaderState
-import app.receipts.ConsumptionsViewModel
+import viewmodels.ConsumptionsViewModel
 import prio.app.R
 import app.consumptions.ConsumptionViewMode
 import app.consumptions.ConsumptionsPagerAdapter
@@ -23,6 +23,8 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
     private val listAdapterLazy = lazy { ConsumptionsPagerAdapter(supportFragmentManager) }
 
     var displayMode: ConsumptionViewMode = ConsumptionViewMode.LIST
+        // Changed only through setDisplayMode, which also swaps the pager's adapter.
+        private set
 
     /**
      * Swapping the mode replaces the whole pager adapter, so the pager loses its adapter state.
@@ -91,13 +93,7 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
         super.onSubscribe()
         (viewModel as ConsumptionsViewModel).navigationEvents.observe(this) { navigate(it) }
         // The signed-in user's account types build the tabs, one for each type (or one empty tab).
-        with((viewModel as ConsumptionsViewModel).accountTypes
-            .select(prio.app.common.models.AccountTypeKey)
-            .map { it.accountType }
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { app.consumptions.ConsumptionsCallback(this, 0).invoke(it) }) {
-            onStopDisposables.add(this)
-        }
+        (viewModel as ConsumptionsViewModel).accountTypeFlow.observe(this) { app.consumptions.ConsumptionsCallback(this, 0).invoke(it) }
     }
 
     override fun observeErrors() {

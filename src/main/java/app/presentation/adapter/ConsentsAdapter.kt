@@ -32,9 +32,11 @@ class ConsentsAdapter(val isUpdating: Boolean, val spanClick: ConsentSpanClick) 
         fun onConsentChanged(consent: Consent, accepted: Boolean)
     }
 
+    @JvmField
     val items = ArrayList<Consent>()
 
     /** Set by the screen; until then a toggle changes only the check box. */
+    @JvmField
     var listener: ConsentChangeListener = ConsentChangeListener { _, _ -> }
 
     override fun getItemCount() = items.size

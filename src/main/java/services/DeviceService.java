@@ -49,4 +49,10 @@ public final class DeviceService extends BaseApiErrorHandler {
     public final Single checkToken(String token) {
         return updateDeviceToken(token);
     }
+
+    /** Sends the device's push token to the server (updateDeviceToken), as the push service names it. */
+    @SuppressWarnings("unchecked")
+    public final Single<Object> registerToken(String token) {
+        return updateDeviceToken(token);
+    }
 }

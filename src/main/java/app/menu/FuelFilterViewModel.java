@@ -61,7 +61,17 @@ public final class FuelFilterViewModel extends app.map.BaseObservableViewModel {
         this.countView = countData;
     }
 
-    /** The nearby-stations maximum distance the settings seek bar edits: the count LiveData. */
+    /** The stored settings (sharedPrefs), under the name the configurations screen reads. */
+    public final app.data.cache.SharedPrefs getConfig() {
+        return sharedPrefs;
+    }
+
+    /** The maximum distance row's visibility (selectedIndexData), as the configurations screen sets it. */
+    public final MutableLiveData getMaxDistanceVisibility() {
+        return selectedIndexData;
+    }
+
+    /** The maximum distance shown, in km (countData). */
     public final MutableLiveData<Integer> getMaxDistance() {
         return countData;
     }

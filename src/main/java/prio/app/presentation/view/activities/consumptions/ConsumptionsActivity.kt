@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.consumptions
 
-import app.ui.binding.ConsumptionsBinding
+import app.ui.binding.BaseTabsBinding as ConsumptionsBinding
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import menu.MenuSection
@@ -8,7 +8,7 @@ import app.account.AccountType
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 import app.presentation.menu.BottomMenuModel
 import app.presentation.menu.HeaderState
-import app.receipts.ConsumptionsViewModel
+import viewmodels.ConsumptionsViewModel
 import prio.app.R
 import app.consumptions.ConsumptionViewMode
 import app.consumptions.ConsumptionsPagerAdapter
@@ -23,6 +23,8 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
     private val listAdapterLazy = lazy { ConsumptionsPagerAdapter(supportFragmentManager) }
 
     var displayMode: ConsumptionViewMode = ConsumptionViewMode.LIST
+        // Changed only through setDisplayMode, which also swaps the pager's adapter.
+        private set
 
     /**
      * Swapping the mode replaces the whole pager adapter, so the pager loses its adapter state.
@@ -33,6 +35,12 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
         binding.mPager.adapter = currentAdapter
     }
 
+    /** Opens the screen a consumptions screen event names (a month's list, a receipt's details). */
+    fun navigate(event: Any?) = app.consumptions.ConsumptionsCallback(this, 1).invoke(event)
+
+    /** The chart/list menu toggle (ConsumerAdapter) switches the mode under this name. */
+    fun setViewMode(mode: ConsumptionViewMode) = setDisplayMode(mode)
+
     val chartAdapter: ConsumptionsPagerAdapter by chartAdapterLazy
 
     val listAdapter: ConsumptionsPagerAdapter by listAdapterLazy
@@ -42,7 +50,7 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
      * This initializer reads listAdapter, which forces the list adapter to be created as the
      * activity is built; it must stay after the delegate it reads.
      */
-    private var currentAdapter = listAdapter
+    var currentAdapter = listAdapter
 
     override fun getToolbarViewModel(): BottomMenuModel {
         return this.bottomNavigationViewModel
@@ -67,6 +75,7 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
 
     override fun createMenuItemClickListener(): OnMenuItemClickListener {
         return OnMenuItemClickListener {
+            app.receipts.ConsumerAdapter(11, this@ConsumptionsActivity).onMenuItemClick(it)
             (viewModel as ConsumptionsViewModel).onMenuClick(it.itemId)
             // Returning true marks every menu click as handled.
             return@OnMenuItemClickListener true
@@ -83,6 +92,8 @@ class ConsumptionsActivity : BaseMenuActivity<ConsumptionsBinding, ConsumptionsV
     override fun onSubscribe() {
         super.onSubscribe()
         (viewModel as ConsumptionsViewModel).navigationEvents.observe(this) { navigate(it) }
+        // The signed-in user's account types build the tabs, one for each type (or one empty tab).
+        (viewModel as ConsumptionsViewModel).accountTypeFlow.observe(this) { app.consumptions.ConsumptionsCallback(this, 0).invoke(it) }
     }
 
     override fun observeErrors() {

@@ -5,7 +5,7 @@ package callbacks;
  * app.maps.listeners.CallbackStub, which acts on it by kind: 7 the base map view model takes up
  * following the user again, any other kind the station map view model.
  */
-public final class CancelableCallback {
+public class CancelableCallback {
     public final int kind;
     public final Object target;
 

@@ -4,7 +4,7 @@ import app.map.BaseObservableViewModel;
 
 import config.AppConfig;
 
-import dto.AppVersionDto;
+import services.UtilityService;
 
 import app.event.ScreenEvent;
 
@@ -100,8 +100,8 @@ public final class HomeViewModel extends BaseObservableViewModel {
         Params params = Params.INSTANCE;
         AppConfig appConfig = this.startupRepository;
         AppServices services = (AppServices) appConfig.services;
-        AppVersionRemote remote = services.remote;
-        Single<Response<AppVersionDto>> appVersion = remote.api.getAppVersion(0);
+        UtilityService remote = services.remote;
+        Single<Response<AppVersionRemote>> appVersion = remote.utilityApi.getAppVersion(0);
         Single versionSingle = appVersion.map(new ResponseMapper(0, remote));
         ResultMapper resultMapper = new ResultMapper(12);
         io.reactivex.Single checkedVersion = new io.reactivex.internal.operators.single.SingleMap(versionSingle, resultMapper);

@@ -53,6 +53,8 @@ import streams.ScheduledStream;
 import streams.WrappedStream;
 import mainthread.MainThread;
 import functional.EmptyHandler;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
 
 /**
  * Base for map screens: holds the map controller, the user-location marker and the location-update
@@ -105,6 +107,12 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   public LatLng currentLocation = defaultLatLng;
   public PopupListener popupListener;
   public ConsumerPair subscription = null;
+  /** The map, once ready, under the name the map screens and their listeners read (the same as mapView). */
+  public GoogleMap googleMap;
+  /** The cluster manager handed to onMapReady (the same as popupListener), as the station maps read it. */
+  public ClusterManager mapListener;
+  /** The same cluster manager, under the name the trip planner reads. */
+  public ClusterManager clusterManager;
 
   public MapViewModel(ResourcesProvider resourcesProvider,
       SchedulerProvider schedulerProvider, MessagePresenter presentationService,
@@ -365,9 +373,12 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     // field is assigned.
     mapView = mapController;
     this.mapController = mapController;
+    googleMap = mapController;
     moveCamera(mapController.getCameraPosition().target, 16.5f, false, null);
 
     this.popupListener = popupListener;
+    mapListener = popupListener;
+    clusterManager = popupListener;
 
     setLocationEnabled(availableLocation);
 

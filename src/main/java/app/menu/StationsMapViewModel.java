@@ -25,7 +25,7 @@ import logging.Logger;
 
 import io.reactivex.Single;
 
-import maps.MapsManager;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import app.coupon.barcode.CouponObserverLambda;
 
@@ -54,7 +54,7 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
     public int[] stationIds;
     public float zoomThreshold;
 
-    public StationsMapViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, MapsManager googleMapsManager, AppConfig appConfig, StationRepository repository, CameraPositionStore cameraPositionStore) {
+    public StationsMapViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, FusedLocationProviderClient googleMapsManager, AppConfig appConfig, StationRepository repository, CameraPositionStore cameraPositionStore) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, googleMapsManager, appConfig, cameraPositionStore);
 
         this.repository = repository;

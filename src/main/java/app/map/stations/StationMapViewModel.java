@@ -32,7 +32,7 @@ import config.AppConfig;
 
 import com.google.maps.android.clustering.ClusterManager;
 
-import rendering.MarkerRenderer;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import app.menu.CameraPositionUpdater;
 
@@ -51,7 +51,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import analytics.AnalyticsManager;
 
-import mapping.MapItemMapper;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import callbacks.MapCallbackHandler;
 
@@ -94,8 +94,10 @@ public final class StationMapViewModel extends MapViewModel {
     public float startY;
     public final AnalyticsManager stationQuery;
     public float zoomLevel;
+    /** The callback of this screen's animated camera moves: when one ends, the map follows the user again. */
+    public MapCallbackHandler mapCallback;
 
-    public StationMapViewModel(ResourcesProvider resources, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher refresher, MapItemMapper mapper, AppConfig appAppNameInfo, StationRepository stationRepository, FiltersRepository filterPreferences, AnalyticsManager stationQuery, CameraPositionStore cameraPositionStore) {
+    public StationMapViewModel(ResourcesProvider resources, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher refresher, FusedLocationProviderClient mapper, AppConfig appAppNameInfo, StationRepository stationRepository, FiltersRepository filterPreferences, AnalyticsManager stationQuery, CameraPositionStore cameraPositionStore) {
         super(resources, schedulerProvider, uiObservables, refresher, mapper, appAppNameInfo, cameraPositionStore);
         this.filterActions = PublishRelay.create();
         this.filterCountEvents = PublishRelay.create();
@@ -126,7 +128,7 @@ public final class StationMapViewModel extends MapViewModel {
             this.googleMap.setMarkerClickListener(new MapClickListener(this, 4));
             ClusterManager clusterController = this.clusterManager;
             MapClickListener clusterClickListener = (MapClickListener) (clusterController.clusterClickListener = new MapClickListener(this, 5));
-            MarkerRenderer renderer = clusterController.renderer;
+            DefaultClusterRenderer renderer = clusterController.renderer;
             renderer.clusterClickListener = clusterClickListener;
             // The same listener is set on both controller and renderer so item clicks reach
             // onClusterItemClick whichever one dispatches.

@@ -219,6 +219,16 @@ public final class GoogleMap {
         markerClickListener = listener;
     }
 
+    /** setOnCameraIdleListener, under the name the station map view model calls it by. */
+    public void setCameraListener(OnCameraIdleListener listener) {
+        setOnCameraIdleListener(listener);
+    }
+
+    /** setOnMarkerClickListener, under the name the station map view model calls it by. */
+    public void setMarkerClickListener(OnMarkerClickListener listener) {
+        setOnMarkerClickListener(listener);
+    }
+
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
         infoWindowClickListener = listener;
     }

@@ -39,12 +39,15 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     private final List<T> items = new ArrayList<>();
     private final Map<Marker, Cluster<T>> clusterMarkers = new HashMap<>();
     private final Map<Marker, T> itemMarkers = new HashMap<>();
-    private OnClusterClickListener<T> clusterClickListener;
-    private OnClusterItemClickListener<T> clusterItemClickListener;
-    private DefaultClusterRenderer<T> renderer;
+    // The listeners and the renderer, as the app's own map code reaches them (it sets the same listener on
+    // the manager and on its renderer, as the setters below do); the renderer's listeners get the clicks.
+    public OnClusterClickListener<T> clusterClickListener;
+    public OnClusterItemClickListener<T> clusterItemClickListener;
+    public DefaultClusterRenderer<T> renderer;
 
     public ClusterManager(Context context, GoogleMap map) {
         this.map = map;
+        renderer = new DefaultClusterRenderer<>(context, map, this);
     }
 
     public void addItem(T item) {
@@ -64,15 +67,23 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     }
 
     public void setRenderer(DefaultClusterRenderer<T> renderer) {
+        renderer.clusterClickListener = clusterClickListener;
+        renderer.clusterItemClickListener = clusterItemClickListener;
         this.renderer = renderer;
+    }
+
+    public DefaultClusterRenderer<T> getRenderer() {
+        return renderer;
     }
 
     public void setOnClusterClickListener(OnClusterClickListener<T> listener) {
         clusterClickListener = listener;
+        renderer.clusterClickListener = listener;
     }
 
     public void setOnClusterItemClickListener(OnClusterItemClickListener<T> listener) {
         clusterItemClickListener = listener;
+        renderer.clusterItemClickListener = listener;
     }
 
     /** Groups the items anew and replaces the markers drawn for them. */
@@ -102,17 +113,13 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
                 Cluster<T> cluster = new Group<>(group);
                 MarkerOptions options = new MarkerOptions().position(cluster.getPosition())
                         .title(String.valueOf(group.size()));
-                if (renderer != null) {
-                    renderer.onBeforeClusterRendered(cluster, options);
-                }
+                renderer.onBeforeClusterRendered(cluster, options);
                 clusterMarkers.put(map.addMarker(options), cluster);
             } else {
                 for (T item : group) {
                     MarkerOptions options = new MarkerOptions().position(item.getPosition())
                             .title(item.getTitle()).snippet(item.getSnippet());
-                    if (renderer != null) {
-                        renderer.onBeforeClusterItemRendered(item, options);
-                    }
+                    renderer.onBeforeClusterItemRendered(item, options);
                     itemMarkers.put(map.addMarker(options), item);
                 }
             }
@@ -127,13 +134,13 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     @Override
     public boolean onMarkerClick(Marker marker) {
         Cluster<T> cluster = clusterMarkers.get(marker);
-        if (cluster != null && clusterClickListener != null) {
-            clusterClickListener.onClusterClick(cluster);
+        if (cluster != null && renderer.clusterClickListener != null) {
+            renderer.clusterClickListener.onClusterClick(cluster);
             return true;
         }
         T item = itemMarkers.get(marker);
-        if (item != null && clusterItemClickListener != null) {
-            clusterItemClickListener.onClusterItemClick(item);
+        if (item != null && renderer.clusterItemClickListener != null) {
+            renderer.clusterItemClickListener.onClusterItemClick(item);
             return true;
         }
         return false;

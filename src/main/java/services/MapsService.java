@@ -14,9 +14,12 @@ import retrofit2.Retrofit;
 public final class MapsService extends BaseApiErrorHandler {
 
     public final MapsApi mapsApi;
+    /** The same endpoints, under the name the trip planner's route request reads. */
+    public final MapsApi api;
 
     public MapsService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.mapsApi = retrofit.create(MapsApi.class);
+        this.api = this.mapsApi;
     }
 }

@@ -132,6 +132,21 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   }
 
   /**
+   * The same, for the screens that take the resources reader by its app.resources name (the trip
+   * planner): the instance the modules build, resources.ResourcesProvider, is a
+   * providers.ResourcesProvider.
+   */
+  public MapViewModel(app.resources.ResourcesProvider resourcesProvider,
+      SchedulerProvider schedulerProvider, MessagePresenter presentationService,
+      ListenerDispatcher newEventListener,
+      com.google.android.gms.location.FusedLocationProviderClient client,
+      AppConfig resources,
+      CameraPositionStore dataSource) {
+    this((ResourcesProvider) resourcesProvider, schedulerProvider, presentationService, newEventListener,
+        client, resources, dataSource);
+  }
+
+  /**
    * Does nothing until onMapReady has set mapView, or when latLng is null. When animating, the
    * camera update and the optional completion callback are written in that order into one parcel
    * and sent as transaction 6; otherwise the move is applied at once with no callback.

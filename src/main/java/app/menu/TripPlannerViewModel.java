@@ -3,12 +3,12 @@ package app.menu;
 import app.analytics.AnalyticsManager;
 import config.AppConfig;
 import app.data.handlers.ResponseHandler;
-import app.data.remote.RouteDataSource;
+import services.MapsService;
 import app.data.response.GoogleRouteResponse;
 import app.error.MappingFunction;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
-import app.helpers.MapHelper;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import app.listeners.BindingAdapters;
 import app.map.MapViewModel;
 import app.payment2.CameraPositionStore;
@@ -70,6 +70,7 @@ import retrofit2.Response;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -161,7 +162,7 @@ public final class TripPlannerViewModel extends MapViewModel {
      * The title comes from a string resource, and opening the screen always logs one analytics
      * event, so each instance counts as one visit.
      */
-    public TripPlannerViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher actionDispatcher, FiltersRepository planner, StationRepository routeProvider, AnalyticsManager analytics, DirectionsManager routeRepository, MapHelper helper, AppConfig densityConverter, CameraPositionStore cameraPositionStore) {
+    public TripPlannerViewModel(ResourcesProvider resourceProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher actionDispatcher, FiltersRepository planner, StationRepository routeProvider, AnalyticsManager analytics, DirectionsManager routeRepository, FusedLocationProviderClient helper, AppConfig densityConverter, CameraPositionStore cameraPositionStore) {
         super(resourceProvider, schedulerProvider, messagePresenter, actionDispatcher, helper, densityConverter, cameraPositionStore);
         this.polylinePoints = new ArrayList<>();
         this.defaultZoom = 1.0f;
@@ -211,7 +212,7 @@ public final class TripPlannerViewModel extends MapViewModel {
         if (routeCache.containsKey(key)) {
             single = Single.just(routeCache.get(key));
         } else {
-            RouteDataSource dataSource = routeRepository.remoteDataSource;
+            MapsService dataSource = routeRepository.remoteDataSource;
             String originParam = originLat + "," + originLng;
             String destinationParam = destinationLat + "," + destinationLng;
             String wayPointParam = wayLat + "," + wayLng;
@@ -230,9 +231,9 @@ public final class TripPlannerViewModel extends MapViewModel {
         }
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.io();
-        ObjectHelper.b(unit, "unit is null");
-        ObjectHelper.b(scheduler, "scheduler is null");
-        B5.b_2 delayed = new B5.b_2(single, unit, scheduler);
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        Single delayed = new io.reactivex.internal.operators.single.SingleDelay(single, 0L, unit, scheduler, false);
         // The work runs on the provider's schedulers and the result is observed on the Android
         // main thread, because the drawing code touches map objects.
         Single observed = ((Single) getSchedulerProvider().applySchedulers(delayed)).observeOn(AndroidSchedulers.mainThread());
@@ -448,13 +449,13 @@ public final class TripPlannerViewModel extends MapViewModel {
         // cluster click listener goes to both the manager and its renderer so that they agree.
         if (this.mapView != null) {
             googleMap.setOnCameraIdleListener(new CameraPositionUpdater(this, 1));
-            googleMap.O0(new InfoWindowAdapter(this, 0));
+            googleMap.setOnMarkerClickListener(new InfoWindowAdapter(this, 0));
             ClusterManager clusters = this.mapView;
             InfoWindowAdapter clusterClickListener = new InfoWindowAdapter(this, 1);
-            clusters.x = clusterClickListener;
-            x4.i_2 renderer = clusters.r;
-            renderer.o = clusterClickListener;
-            renderer.p = clusters.w = new InfoWindowAdapter(this, 2);
+            clusters.clusterClickListener = clusterClickListener;
+            DefaultClusterRenderer renderer = clusters.renderer;
+            renderer.clusterClickListener = clusterClickListener;
+            renderer.clusterItemClickListener = clusters.clusterItemClickListener = new InfoWindowAdapter(this, 2);
         }
         this.locationEnabled = false;
         notifyPropertyChanged(98);

@@ -16,6 +16,11 @@ public final class Secure3dServiceStatusMapper implements Converter<FenroTorServ
         return remote != null ? new PrioServiceStatus(remote.getTransactionId(), TransactionStatusCode.from(remote.getStatusCode()), remote.getSecure3DPayload(), remote.getAvailableQuantity()) : null;
     }
 
+    /** The same conversion under the name the FenroTor repository hands to map. */
+    public PrioServiceStatus map(FenroTorServiceStatusRemote value) {
+        return toServiceStatus(value);
+    }
+
     @Override
     public PrioServiceStatus convert(FenroTorServiceStatusRemote value) {
         return toServiceStatus(value);

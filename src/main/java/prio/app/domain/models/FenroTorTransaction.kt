@@ -151,7 +151,67 @@ sealed class FenroTorTransaction : Parcelable {
         val nifEntry: NifEntry? = null,
 
         val selectedCoupon: Coupon? = null,
-    ) : FenroTorTransaction()
+    ) : FenroTorTransaction() {
+        /**
+         * A personal transaction started at a pump: the gasodata id is the transaction key, the
+         * pump's id its number and the fuel's id names its fuel type.
+         */
+        constructor(
+            transactionKey: String?,
+            brand: StationBrand?,
+            stationId: Int?,
+            stationName: String?,
+            stationAddress: String?,
+            pumpName: String?,
+            pumpId: Int?,
+            fuelTypeName: String?,
+        ) : this(
+            gasodataId = transactionKey,
+            stationBrand = brand,
+            stationId = stationId,
+            stationName = stationName,
+            stationAddress = stationAddress,
+            pumpName = pumpName,
+            pumpNumber = pumpId,
+            fuelId = fuelTypeName,
+        )
+
+        /** The same station, pump and fuel fields as the constructor above, the rest kept. */
+        fun copy(
+            transactionKey: String?,
+            brand: StationBrand?,
+            stationId: Int?,
+            stationName: String?,
+            stationAddress: String?,
+            pumpName: String?,
+            pumpId: Int?,
+            fuelTypeName: String?,
+        ): Personal = copy(
+            gasodataId = transactionKey,
+            stationBrand = brand,
+            stationId = stationId,
+            stationName = stationName,
+            stationAddress = stationAddress,
+            pumpName = pumpName,
+            pumpNumber = pumpId,
+            fuelId = fuelTypeName,
+        )
+
+        /** The payment's fields: the invoice's NIF and value and the chosen coupon, the rest kept. */
+        fun copy(
+            transactionId: Int?,
+            invoiceNif: NifEntry?,
+            paymentMethod: PaymentMethod?,
+            invoiceValue: Double?,
+            coupon: Coupon?,
+        ): Personal = copy(
+            transactionId = transactionId,
+            nifEntry = invoiceNif,
+            paymentMethod = paymentMethod,
+            value = invoiceValue,
+            selectedCoupon = coupon,
+        )
+    }
 
     @Parcelize
     data class Frota(

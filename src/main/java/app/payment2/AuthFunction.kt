@@ -42,20 +42,20 @@ class AuthFunction(
             val authService = loginManager.authService
             val loginModel = model as LoginModel
             val email = loginModel.email
-            val deviceValues = loginManager.deviceService.values
+            val deviceValues = loginManager.consentManager.pendingConsents
             val sessionHandshake = handshake as SessionHandshakeData
 
             val loginRequest =
                 LoginRequest(
                     email,
                     value,
-                    deviceValues as List<String>,
+                    deviceValues as List<app.remote.model.ConsentRemote>,
                     sessionHandshake.sessionId,
                     sessionHandshake.encryptedCode
                 )
 
             val loginCall = authService.authenticationApi.login(loginRequest)
-            val loginCompletion = loginCall.b(AuthResponseHandler(0, authService))
+            val loginCompletion = loginCall.map(AuthResponseHandler(0, authService))
 
             io.reactivex.internal.operators.single.SingleMap(loginCompletion, ResponseMapper(12))
         }
@@ -66,7 +66,7 @@ class AuthFunction(
             val accountModel = model as AccountModel
             val name = accountModel.name
             val email = accountModel.email
-            val deviceValues = registerManager.deviceService.values
+            val deviceValues = registerManager.consentManager.pendingConsents
             val sessionHandshake = handshake as SessionHandshakeData
 
             val registerRequest =
@@ -80,7 +80,7 @@ class AuthFunction(
                 )
 
             val registerCall = authService.authenticationApi.register(registerRequest)
-            val registerCompletion = registerCall.b(AuthResponseHandler(0, authService))
+            val registerCompletion = registerCall.map(AuthResponseHandler(0, authService))
 
             io.reactivex.internal.operators.single.SingleMap(registerCompletion, ResponseMapper(12))
         }
@@ -104,7 +104,7 @@ class AuthFunction(
             val sessionHandshake = p1 as SessionHandshakeData
             val password = sessionHandshake.cipherTextWithSymmetricKey(owner as String)
             val confirmationPassword = sessionHandshake.cipherTextWithSymmetricKey(model as String)
-            val transform = io.reactivex.Single.zip(password, confirmationPassword, L5.a_2.p)
+            val transform = io.reactivex.rxkotlin.Singles.zip(password, confirmationPassword)
             val paymentInfoHandler = handshake as PaymentMethodRepository
             val paymentAction = FlowAction(15, paymentInfoHandler, sessionHandshake)
             io.reactivex.internal.operators.single.SingleFlatMap(transform, FunctionWrapper(16, paymentAction))
@@ -124,7 +124,7 @@ class AuthFunction(
         // forwarded to handshake rather than rethrown.
         5 -> {
             val undelivered = (owner as (Any?) -> Unit).callUndeliveredElementCatchingException(model, null)
-            if (undelivered != null) {
+            if (undelivered is Throwable) {
                 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) kotlinx.coroutines.handleCoroutineException(handshake as kotlin.coroutines.CoroutineContext, undelivered)
             }
             Unit

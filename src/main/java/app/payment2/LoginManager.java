@@ -23,6 +23,8 @@ public final class LoginManager {
     public final AuthenticationService service;
     /** The same service, under the name the email confirmation screen reads. */
     public final AuthenticationService authenticationService;
+    /** The same service, under the name the sign-in and sign-up steps read. */
+    public final AuthenticationService authService;
     public final DeviceService deviceService;
     public final UserRepository userManager;
     public final LatestValueHolder consentManager;
@@ -52,6 +54,7 @@ public final class LoginManager {
         Intrinsics.checkNotNullParameter(loyaltyManager, "loyaltyManager");
         this.service = service;
         this.authenticationService = service;
+        this.authService = service;
         this.deviceService = deviceService;
         this.userManager = userManager;
         this.consentManager = consentManager;

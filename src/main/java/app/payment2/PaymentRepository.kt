@@ -1,9 +1,8 @@
 package app.payment2
 
-import io.reactivex.Single
+import app.payment2.AnySingle as Single
 import io.reactivex.schedulers.Schedulers
 import analytics.AnalyticsManager
-import android.support.v4.media.session.b_2
 import services.TalleViaService
 import app.data.cache.SharedPrefs
 import app.error.MappingFunction
@@ -13,12 +12,11 @@ import app.mapper.TalleViaPromotionMapper
 import app.mapper.Secure3dServiceStatusMapper
 import app.mapper.ServiceStatusMapper
 import app.payment.request.PrioServiceAuthorizeRequest
-import flows.FlowOperator
 import app.nif.FunctionDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.y_2
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import logging.Logger
 import io.reactivex.Observable
@@ -42,7 +40,7 @@ class PaymentRepository(
 	fun getServiceStatus(invoiceId: Int): Single {
 
 		val response = service.talleViaApi.status(invoiceId)
-			.b(MappingFunction(0, service))
+			.map(MappingFunction(0, service))
 		// The request is scheduled before the status is mapped to PrioServiceStatus.
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 
@@ -63,7 +61,7 @@ class PaymentRepository(
 		val request = PrioServiceAuthorizeRequest(amount, paymentMethod.id, terminalID, "", "", onesignalId)
 
 		val response = service.talleViaApi.authorize(request)
-			.b(MappingFunction(0, service))
+			.map(MappingFunction(0, service))
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 		// The checkout step runs only after a successful authorize response, then the payment
 		// method is saved.
@@ -81,7 +79,7 @@ class PaymentRepository(
 		val request = PrioServiceAuthorizeRequest(amount, paymentMethod.id, terminalID, "", "", onesignalId)
 
 		val response = service.talleViaApi.authorizeMbWay(request)
-			.b(MappingFunction(0, service))
+			.map(MappingFunction(0, service))
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 		val stepped = io.reactivex.internal.operators.single.SingleMap(scheduled, FunctionAdapter(28, CheckoutStepFunction(this, 3)))
 
@@ -117,10 +115,10 @@ class PaymentRepository(
 						// polling.
 						try {
 							val response = service.talleViaApi.getElectronicInvoice()
-								.b(MappingFunction(0, service))
+								.map(MappingFunction(0, service))
 							val checked = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12))
 							val stepped = io.reactivex.internal.operators.single.SingleMap(checked, FunctionAdapter(22, CheckoutStepFunction(this@PaymentRepository, 6)))
-							r = b_2.b(io.reactivex.internal.operators.single.SingleOnErrorReturn(stepped, MultiFunction(3), null)) as Boolean
+							r = io.reactivex.internal.operators.single.SingleOnErrorReturn(stepped, MultiFunction(3), null).blockingGet() as Boolean
 
 						} catch (err: Exception) {
 							// a failed request is sent on as false
@@ -132,7 +130,7 @@ class PaymentRepository(
 						delay(delayMs)
 					}
 				}
-				y_2.e(FlowOperator(22, invoices))
+				invoices.first { it }
 			}
 		} catch (e: TimeoutCancellationException) {
 			throw TimeoutException("POLLING ELECTRONIC INVOICE: TIMEOUT")
@@ -142,7 +140,7 @@ class PaymentRepository(
 	fun cancel(): Single {
 
 		val response = service.talleViaApi.cancel()
-			.b(MappingFunction(0, service))
+			.map(MappingFunction(0, service))
 		val scheduled = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12)).observeOn(Schedulers.io())
 
 		return io.reactivex.internal.operators.single.SingleMap(
@@ -154,7 +152,7 @@ class PaymentRepository(
 	fun getTalleViaCode(): Single {
 
 		val response = service.talleViaApi.code()
-			.b(MappingFunction(0, service))
+			.map(MappingFunction(0, service))
 		// Unlike the other calls, no scheduler is applied after dispatching, so the caller's
 		// scheduler applies.
 		val checked = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12))
@@ -185,7 +183,7 @@ class PaymentRepository(
 					terminalID,
 					encodedTerminalCredentialId
 				)
-			)
+			) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>
 		).observeOn(Schedulers.computation())
 		val stepped = io.reactivex.internal.operators.single.SingleMap(authorized, FunctionAdapter(24, CheckoutStepFunction(this, 1)))
 

@@ -21,11 +21,13 @@ import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 
 import app.map2.MapViewModel;
 
+import app.ui.DialogCallbacks;
+
 /**
  * Deferred action: mode 0 stores the FenroTor flag, 1 does nothing but null-check the view model,
  * and any other value opens FenroTor from the stations screen.
  */
-public final class FenroTorActionTask implements Function0 {
+public final class FenroTorActionTask implements Function0, DialogCallbacks {
 
     public final int mode;
     public final MapScreen host;
@@ -33,6 +35,12 @@ public final class FenroTorActionTask implements Function0 {
     public FenroTorActionTask(MapScreen host, int mode) {
         this.mode = mode;
         this.host = host;
+    }
+
+    /** A dialog shown for this action was dismissed by its button: the action runs. */
+    @Override
+    public final void onDialogDismissed() {
+        invoke();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class AuthorizationFlow extends Lambda implements Function1 {
                 }
                 // Otherwise the service status for the transaction is loaded and passed through
                 // the stream operators.
-                return fenroTorViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).repeatWhen(new MultiFunction(26)).j(Flowable.e(), new StreamFunctions(5));
+                return Flowable.fromPublisher(fenroTorViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).toFlowable()).repeatWhen(new MultiFunction(26)).doOnError(new StreamFunctions(5)).onErrorResumeNext(Flowable.empty());
             case 1:
                 PrioServiceStatus finalStatus = (PrioServiceStatus) obj;
                 Intrinsics.checkNotNullParameter(finalStatus, "finalStatus");

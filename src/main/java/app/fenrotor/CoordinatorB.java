@@ -21,4 +21,17 @@ public final class CoordinatorB extends PumpSelectionViewModel {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher);
         this.extraSource = eventRelays;
     }
+
+    /** Where the page's item clicks hand a picked pump: this view model (see publishPumpSelection). */
+    public final CoordinatorB getAnalyticsData() {
+        return this;
+    }
+
+    /**
+     * A pump picked on this page, paired with the page's relays by the item click: handed on to the
+     * step screen as onItemClicked does.
+     */
+    public final void publishPumpSelection(android.util.Pair selection) {
+        onItemClicked(selection.first);
+    }
 }

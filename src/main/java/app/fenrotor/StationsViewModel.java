@@ -42,4 +42,17 @@ public final class StationsViewModel extends BaseObservableViewModel {
             this.extraSource.secondaryRelay.accept(new android.util.Pair(fuel, Integer.valueOf(this.page)));
         }
     }
+
+    /** Where the page's item clicks hand a picked fuel: this view model (see publishFuelSelection). */
+    public final StationsViewModel getAnalyticsData() {
+        return this;
+    }
+
+    /**
+     * A fuel picked on this page, paired with the page's relays by the item click: handed on to the
+     * step screen as onItemClicked does.
+     */
+    public final void publishFuelSelection(android.util.Pair selection) {
+        onItemClicked(selection.first);
+    }
 }

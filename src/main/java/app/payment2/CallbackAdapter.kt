@@ -21,6 +21,12 @@ import prio.app.domain.models.Station
 import promotion.view.FlowAction
 import ui.consumption.ConsumptionsTabAdapter
 import ui.consumption.ConsumptionsTabFragment
+import app.station.StationRemote
+import app.payment2.StationListMapper as ResultMapper
+import app.payment2.StationDistanceUpdater as ListTransform
+import app.payment2.NearbyStationsFunction as SourceCallback
+import app.payment2.ConsumptionMapper as ListLoader
+import app.payment2.UserAvatarUpdater as ResultCallback
 
 /**
  * One adapter serves many call sites: kind picks which interface method is meaningful and how

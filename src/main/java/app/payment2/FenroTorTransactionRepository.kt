@@ -11,6 +11,7 @@ import prio.app.domain.models.PetroStation
 import errors.CauseException
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.jakewharton.rxrelay2.BehaviorRelay
 import prio.app.domain.models.Coupon
 import prio.app.domain.models.NifEntry
 import prio.app.domain.models.PaymentMethod
@@ -19,17 +20,40 @@ import prio.app.domain.models.PrioServiceStatus
 import prio.app.domain.models.StationBrand
 
 class FenroTorTransactionRepository(
-    private val service : FenroTorService,
-    val pumpMapper : PumpMapper,
-    val fuelMapper : FuelMapper,
-    private val fenroTorStatusMapper : Secure3dServiceStatusMapper,
-    val sharedPrefs: SharedPrefs,
+    @JvmField val service : FenroTorService,
+    @JvmField val pumpMapper : PumpMapper,
+    @JvmField val fuelMapper : FuelMapper,
+    @JvmField val fenroTorStatusMapper : Secure3dServiceStatusMapper,
+    @JvmField val sharedPrefs: SharedPrefs,
     private val handshakeManager : HandshakeManager
 ) {
 
     /** Where the transactions are kept: the shared preferences. */
     val transactionStore: SharedPrefs
         get() = sharedPrefs
+
+    /** The shared preferences, under the name the payment screens read them by. */
+    @JvmField val prefs: SharedPrefs = sharedPrefs
+
+    /** The FenroTor service, under the name the supply screens call the reserve step on. */
+    @JvmField val fenroTorService: FenroTorService = service
+
+    /** The status mapper, under the name the supply screens map the reserve answer with. */
+    @JvmField val statusMapper: Secure3dServiceStatusMapper = fenroTorStatusMapper
+
+    /**
+     * The personal transaction last saved, as the supply screens read it (getValue); it starts
+     * with the stored one and follows every save this repository makes.
+     */
+    @JvmField val personalTransaction: BehaviorRelay<FenroTorTransaction.Personal> = BehaviorRelay.create()
+
+    init {
+        publishPersonalTransaction()
+    }
+
+    private fun publishPersonalTransaction() {
+        sharedPrefs.loadLastPersonalTransaction()?.let(personalTransaction::accept)
+    }
 
     /**
      * Saves a new personal transaction
@@ -58,6 +82,7 @@ class FenroTorTransactionRepository(
                 fuelTypeName = fuelId
             )
         )
+        publishPersonalTransaction()
     }
 
     fun updatePersonalTransaction(
@@ -89,6 +114,7 @@ class FenroTorTransactionRepository(
         // follow startPersonalTransaction and never create one.
         val last = sharedPrefs.loadLastPersonalTransaction() ?: throw CauseException("No first step found or initiated")
         sharedPrefs.savePersonalTransaction(last.transform())
+        publishPersonalTransaction()
     }
 
     /**
@@ -241,6 +267,12 @@ class FenroTorTransactionRepository(
                 if (clearFrotaCard) clearTransactionState()
             }
     }
+
+    /**
+     * Forgets the transaction the screens followed once it timed out or was cancelled: the stored
+     * transaction state is cleared (see clearTransactionState).
+     */
+    fun reset() = clearTransactionState()
 
     /**
      * Clears the stored transaction state

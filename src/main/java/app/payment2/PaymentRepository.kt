@@ -25,16 +25,16 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 class PaymentRepository(
-	val service: TalleViaService,
+	@JvmField val service: TalleViaService,
 	val codeMapper: TalleViaCodeMapper,
-	val stationsManager: StationRepository,
+	@JvmField val stationsManager: StationRepository,
 	val fenroTorStatusMapper: Secure3dServiceStatusMapper,
-	val prioTalleViaStatusMapper: ServiceStatusMapper,
+	@JvmField val prioTalleViaStatusMapper: app.mapper.PrioServiceStatusMapper,
 	val basketMapper: BasketMapper,
-	val sharedPrefs: SharedPrefs,
+	@JvmField val sharedPrefs: SharedPrefs,
 	val handshakeManager: HandshakeManager,
 	talleViaPromotionMapper: TalleViaPromotionMapper,
-	val analyticsManager: AnalyticsManager
+	@JvmField val analyticsManager: app.analytics.AnalyticsManager
 ) {
 
 	fun getServiceStatus(invoiceId: Int): Single {

@@ -42,6 +42,8 @@ import retrofit2.Response;
  */
 public final class StationRepository {
     public final SimpleDateFormat serverDateFormat;
+    /** The same format, under the name the stations download stamps the cache with. */
+    public final SimpleDateFormat dateFormat;
     public AbstractMap.SimpleEntry stationsCacheEntry;
     public final StationMapper stationMapper;
     public final StationTypeMapper stationTypeMapper;
@@ -80,6 +82,7 @@ public final class StationRepository {
         this.routeMapper = mapRouteMapper;
         this.sharedPrefs = sharedPrefs;
         this.serverDateFormat = simpleDateFormat;
+        this.dateFormat = simpleDateFormat;
         this.googleDirectionsManager = directionsManager;
     }
 
@@ -87,7 +90,7 @@ public final class StationRepository {
      * Maps each remote station in order, so the result has the same size and order as the input;
      * an empty list gives an empty list.
      */
-    public final ArrayList mapStations(List<StationRemote> list) {
+    public final ArrayList<Station> mapStations(List<StationRemote> list) {
         // Presized with the input size so the list does not grow while filling.
         ArrayList<Station> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<StationRemote> it = list.iterator();

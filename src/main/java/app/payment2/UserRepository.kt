@@ -21,7 +21,7 @@ import java.io.File
 class UserRepository(
     @JvmField val service: UserService,
     @JvmField val sharedPrefs: SharedPrefs,
-    private val loginMapper: UserMapper,
+    @JvmField val loginMapper: UserMapper,
     private val userCache: BaseModelCache,
     private val authTrioCache: AuthTrioCache,
     userSettingsDtoDomainMapper: UserSettingsDtoDomainMapper

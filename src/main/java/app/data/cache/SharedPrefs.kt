@@ -51,6 +51,9 @@ class SharedPrefs(
     @JvmField val stationsTypesFilterKey = "STATIONS_TYPES_FILTER"
     @JvmField val stationsCachedAtKey = "STATIONS_CACHED_AT"
     @JvmField val stationsCacheVersionKey = "STATIONS_CACHE_VERSION"
+    // The stations' save time and cache version under the names the stations download writes them by.
+    @JvmField val stationsLastDateTimeKey = stationsCachedAtKey
+    @JvmField val stationsVersionKey = stationsCacheVersionKey
     @JvmField val fenroTorMaxDistanceKey = "PRIO_GO_MAX_DISTANCE"
     @JvmField val fenroTorMaxDistanceEnableKey = "PRIO_GO_MAX_DISTANCE_ENABLE"
     @JvmField val electronicInvoiceEnabledKey = "ELECTRONIC_INVOICE_ENABLED"
@@ -245,6 +248,15 @@ class SharedPrefs(
 
     /** The payment method last used for a personal supply. */
     fun getPaymentMethod(): PaymentMethod? = loadLastPersonalPaymentMethod()
+
+    /**
+     * The cached station list, or an empty list when none is stored (the version is checked by
+     * checkStationsVersion before a download, not here).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> loadStations(): List<T> = PrefsJson.readOrDefault(
+        preferences, stationsKey, prio.app.data.cache.`SharedPrefs$loadStationsCachedAt$1`(), ArrayList<T>(), jsonMapper
+    ) as List<T>
 
     fun loadUser(): User? = PrefsReader.readObject(preferences, userKey, `SharedPrefs$loadUser$1`())
 

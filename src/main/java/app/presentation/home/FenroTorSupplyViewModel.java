@@ -59,7 +59,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
             return;
         }
 
-        io.reactivex.Single serviceStatusSource = fenroTorManager.loadServiceStatus(id);
+        io.reactivex.Single serviceStatusSource = io.reactivex.Single.fromPublisher(fenroTorManager.loadServiceStatus(id).toFlowable());
         SupplyResultHandler subscribeHandler = new SupplyResultHandler(this, 2);
         // The handle is kept so finishSupply can stop repeated polling. A second call overwrites
         // it without disposing the first.

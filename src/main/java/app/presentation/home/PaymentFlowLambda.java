@@ -152,7 +152,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // The transaction id is stored before polling starts, so a cancel click can reach
                 // this transaction while its status is still loading.
                 paymentViewModel.campaignData.postValue(Integer.valueOf(authorizeStatus.getTransactionId()));
-                return paymentViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).repeatWhen(new AppTourProvider(22)).doOnError(new IndexedHandler(18)).onErrorResumeNext(io.reactivex.Flowable.empty());
+                return io.reactivex.Flowable.fromPublisher(paymentViewModel.fenroTorManager.loadServiceStatus(authorizeStatus.getTransactionId()).toFlowable()).repeatWhen(new AppTourProvider(22)).doOnError(new IndexedHandler(18)).onErrorResumeNext(io.reactivex.Flowable.empty());
             }
             case 10: {
                 PrioServiceStatus finalStatus = (PrioServiceStatus) value;

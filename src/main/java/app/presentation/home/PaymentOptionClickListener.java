@@ -34,7 +34,7 @@ public final class PaymentOptionClickListener extends ViewClickListener {
                 // nothing.
                 if (transactionId != null) {
                     // Cancel the open transaction and report the outcome
-                    new io.reactivex.internal.operators.single.SingleDoFinally(new io.reactivex.internal.operators.single.SingleDoOnSubscribe(paymentViewModel.fenroTorManager.cancelTransaction(transactionId.intValue(), false), new Mapper(23, new ConsentFlagsUpdater(true, paymentViewModel))), new HideProgressTask(paymentViewModel, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 4), 20), new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 5), 29)));
+                    new io.reactivex.internal.operators.single.SingleDoFinally(new io.reactivex.internal.operators.single.SingleDoOnSubscribe(io.reactivex.Single.fromPublisher(paymentViewModel.fenroTorManager.cancelTransaction(transactionId.intValue(), false).toFlowable()), new Mapper(23, new ConsentFlagsUpdater(true, paymentViewModel))), new HideProgressTask(paymentViewModel, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 4), 20), new FunctionAdapter(new PaymentFlowLambda(paymentViewModel, 5), 29)));
                     return;
                 }
                 return;

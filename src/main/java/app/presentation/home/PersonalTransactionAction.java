@@ -46,7 +46,7 @@ public final class PersonalTransactionAction extends Lambda implements Function0
         // The transaction must already have an id; cancelling without one fails here, before any
         // request is made.
         Intrinsics.checkNotNull(transactionId);
-        io.reactivex.Single cancelSingle = fenroTorTransactionRepository.cancelTransaction(transactionId, true);
+        io.reactivex.Single cancelSingle = io.reactivex.Single.fromPublisher(fenroTorTransactionRepository.cancelTransaction(transactionId, true).toFlowable());
         ConsentFlagsUpdater consentFlagsUpdater = new ConsentFlagsUpdater(true, viewModel);
         Mapper mapper = new Mapper(23, consentFlagsUpdater);
         io.reactivex.Single mappedSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(cancelSingle, mapper);

@@ -87,7 +87,7 @@ public final class ConfirmSupplyClickListener extends BaseClickListener
                // is mapped.
                final io.reactivex.Single checkedRequest = reserveRequest.map(new RequestTransformer(0, fenroTorService));
 
-               final MappingFunction responseMapper = new MappingFunction(12);
+               final FunctionDispatcher responseMapper = new FunctionDispatcher(12);
                final io.reactivex.Single bodySource = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, responseMapper).observeOn(io.reactivex.schedulers.Schedulers.io());
 
                // Maps the remote service status into the domain status through the status mapper's

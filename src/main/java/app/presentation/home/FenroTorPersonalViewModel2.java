@@ -132,7 +132,7 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
            final io.reactivex.Single<Response<CouponEstimateRemote>> amountEstimateSingle = loyaltyService.api.calculateCouponFinalPriceEstimate(couponId, stationId, fuelId, amount2);
            final io.reactivex.Single checkedRequest = amountEstimateSingle.map(new RequestTransformer(0, loyaltyService));
 
-           final MappingFunction responseMapper = new MappingFunction(12);
+           final app.nif.FunctionDispatcher responseMapper = new app.nif.FunctionDispatcher(12);
            final io.reactivex.Single bodySource = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, responseMapper);
            final RepositoryFunction estimateMapper = new RepositoryFunction(loyaltyManager, 1);
            final WrappedFunction estimateFunction = new WrappedFunction(16, estimateMapper);

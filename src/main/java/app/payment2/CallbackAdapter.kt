@@ -101,7 +101,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
                 (target as FlowAction).invoke(value)
             }
             23 -> {
-                (target as ConsumptionsTabAdapter).invoke(value)
+                (target as ConsumptionsTabAdapter<Any?>).onChanged(value)
             }
             28 -> {
                 (target as CaseDispatchLambda).invoke(value)

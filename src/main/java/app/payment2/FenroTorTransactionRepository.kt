@@ -29,11 +29,19 @@ class FenroTorTransactionRepository(
 ) {
 
     /** Where the transactions are kept: the shared preferences. */
-    val transactionStore: SharedPrefs
-        get() = sharedPrefs
+    @JvmField val transactionStore: SharedPrefs = sharedPrefs
 
     /** The shared preferences, under the name the payment screens read them by. */
     @JvmField val prefs: SharedPrefs = sharedPrefs
+
+    /** The nearby stations' radius the user set in the settings (the maximum distance, when enabled). */
+    inner class RadiusSettings {
+        fun hasCustomRadius(): Boolean = sharedPrefs.isMaxDistanceEnabled()
+
+        fun getCustomRadius(): Int = sharedPrefs.getMaxDistance()
+    }
+
+    @JvmField val radiusSettings = RadiusSettings()
 
     /** The FenroTor service, under the name the supply screens call the reserve step on. */
     @JvmField val fenroTorService: FenroTorService = service
@@ -195,6 +203,14 @@ class FenroTorTransactionRepository(
         }
     }
 
+    /** The personal payment's fields as the step 2 screen saves them (see updatePersonalPayment). */
+    @Throws(CauseException::class)
+    fun saveTransaction(transactionId: Int, nif: NifEntry?, method: PaymentMethod?, invoiceValue: Double, coupon: Coupon?) =
+        updatePersonalPayment(transactionId, nif, method, invoiceValue, coupon)
+
+    /** The odometer of a Frota payment, as the step 3 screen saves it (see updateFrotaOdometer). */
+    fun updateOdometer(odometer: Int) = updateFrotaOdometer(odometer)
+
     fun hasActiveFrotaTransaction() : Boolean {
         // Both checks are needed: a stored Frota transaction alone does not count as active when
         // the saved account type is a different one.
@@ -216,6 +232,10 @@ class FenroTorTransactionRepository(
             .subscribeOn(Schedulers.io())
             .map { PetroStationBuilder(this).invoke(it) as PetroStation }
     }
+
+    /** The station's pumps and fuels (see loadServices), for the step 1 screens' RxJava 2 chains. */
+    fun loadStation(gasodataId: String): io.reactivex.Single<PetroStation> =
+        io.reactivex.Single.fromPublisher(loadServices(gasodataId).toFlowable())
 
     fun loadServiceStatus(transactionKey: Int): Single<PrioServiceStatus> {
         return service.status(transactionKey)
@@ -273,6 +293,13 @@ class FenroTorTransactionRepository(
      * transaction state is cleared (see clearTransactionState).
      */
     fun reset() = clearTransactionState()
+
+    /**
+     * The supply screens' cancel, once the user confirmed it: the active transaction is cancelled
+     * (see cancelActiveTransaction), for their RxJava 2 chains.
+     */
+    fun fetchStatus(clearFrotaCard: Boolean): io.reactivex.Single<PrioServiceStatus> =
+        io.reactivex.Single.fromPublisher(cancelActiveTransaction(clearFrotaCard).toFlowable())
 
     /**
      * Clears the stored transaction state

@@ -11,6 +11,7 @@ import prio.app.domain.models.PetroStation
 import errors.CauseException
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.jakewharton.rxrelay2.BehaviorRelay
 import prio.app.domain.models.Coupon
 import prio.app.domain.models.NifEntry
 import prio.app.domain.models.PaymentMethod
@@ -19,17 +20,48 @@ import prio.app.domain.models.PrioServiceStatus
 import prio.app.domain.models.StationBrand
 
 class FenroTorTransactionRepository(
-    private val service : FenroTorService,
-    val pumpMapper : PumpMapper,
-    val fuelMapper : FuelMapper,
-    private val fenroTorStatusMapper : Secure3dServiceStatusMapper,
-    val sharedPrefs: SharedPrefs,
+    @JvmField val service : FenroTorService,
+    @JvmField val pumpMapper : PumpMapper,
+    @JvmField val fuelMapper : FuelMapper,
+    @JvmField val fenroTorStatusMapper : Secure3dServiceStatusMapper,
+    @JvmField val sharedPrefs: SharedPrefs,
     private val handshakeManager : HandshakeManager
 ) {
 
     /** Where the transactions are kept: the shared preferences. */
-    val transactionStore: SharedPrefs
-        get() = sharedPrefs
+    @JvmField val transactionStore: SharedPrefs = sharedPrefs
+
+    /** The shared preferences, under the name the payment screens read them by. */
+    @JvmField val prefs: SharedPrefs = sharedPrefs
+
+    /** The nearby stations' radius the user set in the settings (the maximum distance, when enabled). */
+    inner class RadiusSettings {
+        fun hasCustomRadius(): Boolean = sharedPrefs.isMaxDistanceEnabled()
+
+        fun getCustomRadius(): Int = sharedPrefs.getMaxDistance()
+    }
+
+    @JvmField val radiusSettings = RadiusSettings()
+
+    /** The FenroTor service, under the name the supply screens call the reserve step on. */
+    @JvmField val fenroTorService: FenroTorService = service
+
+    /** The status mapper, under the name the supply screens map the reserve answer with. */
+    @JvmField val statusMapper: Secure3dServiceStatusMapper = fenroTorStatusMapper
+
+    /**
+     * The personal transaction last saved, as the supply screens read it (getValue); it starts
+     * with the stored one and follows every save this repository makes.
+     */
+    @JvmField val personalTransaction: BehaviorRelay<FenroTorTransaction.Personal> = BehaviorRelay.create()
+
+    init {
+        publishPersonalTransaction()
+    }
+
+    private fun publishPersonalTransaction() {
+        sharedPrefs.loadLastPersonalTransaction()?.let(personalTransaction::accept)
+    }
 
     /**
      * Saves a new personal transaction
@@ -58,6 +90,7 @@ class FenroTorTransactionRepository(
                 fuelTypeName = fuelId
             )
         )
+        publishPersonalTransaction()
     }
 
     fun updatePersonalTransaction(
@@ -89,6 +122,7 @@ class FenroTorTransactionRepository(
         // follow startPersonalTransaction and never create one.
         val last = sharedPrefs.loadLastPersonalTransaction() ?: throw CauseException("No first step found or initiated")
         sharedPrefs.savePersonalTransaction(last.transform())
+        publishPersonalTransaction()
     }
 
     /**
@@ -169,6 +203,14 @@ class FenroTorTransactionRepository(
         }
     }
 
+    /** The personal payment's fields as the step 2 screen saves them (see updatePersonalPayment). */
+    @Throws(CauseException::class)
+    fun saveTransaction(transactionId: Int, nif: NifEntry?, method: PaymentMethod?, invoiceValue: Double, coupon: Coupon?) =
+        updatePersonalPayment(transactionId, nif, method, invoiceValue, coupon)
+
+    /** The odometer of a Frota payment, as the step 3 screen saves it (see updateFrotaOdometer). */
+    fun updateOdometer(odometer: Int) = updateFrotaOdometer(odometer)
+
     fun hasActiveFrotaTransaction() : Boolean {
         // Both checks are needed: a stored Frota transaction alone does not count as active when
         // the saved account type is a different one.
@@ -190,6 +232,10 @@ class FenroTorTransactionRepository(
             .subscribeOn(Schedulers.io())
             .map { PetroStationBuilder(this).invoke(it) as PetroStation }
     }
+
+    /** The station's pumps and fuels (see loadServices), for the step 1 screens' RxJava 2 chains. */
+    fun loadStation(gasodataId: String): io.reactivex.Single<PetroStation> =
+        io.reactivex.Single.fromPublisher(loadServices(gasodataId).toFlowable())
 
     fun loadServiceStatus(transactionKey: Int): Single<PrioServiceStatus> {
         return service.status(transactionKey)
@@ -248,6 +294,19 @@ class FenroTorTransactionRepository(
                 if (clearFrotaCard) clearTransactionState()
             }
     }
+
+    /**
+     * Forgets the transaction the screens followed once it timed out or was cancelled: the stored
+     * transaction state is cleared (see clearTransactionState).
+     */
+    fun reset() = clearTransactionState()
+
+    /**
+     * The supply screens' cancel, once the user confirmed it: the active transaction is cancelled
+     * (see cancelActiveTransaction), for their RxJava 2 chains.
+     */
+    fun fetchStatus(clearFrotaCard: Boolean): io.reactivex.Single<PrioServiceStatus> =
+        io.reactivex.Single.fromPublisher(cancelActiveTransaction(clearFrotaCard).toFlowable())
 
     /**
      * Clears the stored transaction state

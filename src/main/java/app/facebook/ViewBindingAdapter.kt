@@ -6,9 +6,8 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.view.View
-import jsr305.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import com.facebook.AccessToken
-import com.facebook.FacebookException
 import crypto.CryptoCipher
 import app.crypto.CryptoTask
 import app.ui.dialogs.DialogStyleListener
@@ -19,9 +18,7 @@ import java.util.Arrays
 import java.util.Date
 import kotlin.reflect.KClass
 import logging.Logger
-import org.json.JSONException
-import org.json.JSONObject
-import ui.BaseDialog
+import androidx.appcompat.app.AlertDialog as BaseDialog
 
 abstract class ViewBindingAdapter {
     abstract fun setStyle(style: Int)
@@ -35,6 +32,7 @@ abstract class ViewBindingAdapter {
         var loggingEnabled = false
         @JvmField
         var cachedField: Field? = null
+        @JvmStatic
         fun getCurrentAccessToken(): AccessToken? {
             return com.facebook.AccessToken.getCurrentAccessToken()
         }
@@ -75,25 +73,6 @@ abstract class ViewBindingAdapter {
                     context.startActivity(webIntent)
                 }
             }
-        }
-
-        @Throws(java.io.IOException::class)
-        fun buildSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: t0.f_2): z0.a_2 {
-            val bounds = D0.o.a(reader, composition, 1.0f, D0.e_2.q, false)
-            return z0.a_2(2, bounds)
-        }
-
-        @Throws(java.io.IOException::class)
-        fun buildAnimatedSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: t0.f_2): z0.a_2 {
-            val bounds = D0.o.a(reader, composition, com.airbnb.lottie.utils.Utils.dpScale(), D0.e_2.s, true)
-            return z0.a_2(3, bounds)
-        }
-
-        @Throws(java.io.IOException::class)
-        fun buildBitmapSource(reader: com.airbnb.lottie.parser.moshi.JsonReader?, composition: t0.f_2, isApp: Boolean): z0.b_2 {
-            val r = if (isApp) com.airbnb.lottie.utils.Utils.dpScale() else 1.0f
-            val bounds = D0.o.a(reader, composition, r, D0.e_2.p, false)
-            return z0.b_2(10, bounds)
         }
 
         fun checkIntegrity(inputData: String): Boolean {
@@ -175,47 +154,8 @@ abstract class ViewBindingAdapter {
         fun kClassToPrimitiveClass(kClass: KClass<*>): Class<*>? = kClass.javaPrimitiveType
         fun javaClassToKClass(javaClass: Class<*>): KClass<*> = javaClass.kotlin
 
-        @Throws(JSONException::class)
-        fun accessTokenFromJson(jsonObject: JSONObject): AccessToken {
-            val version = jsonObject.getInt("version")
-            // Only versions up to 1 are understood, and anything newer is rejected.
-            if (version > 1) {
-                throw FacebookException("Unknown AccessToken serialization format.")
-            }
-            val token = jsonObject.getString("token")
-            val expiresMilliseconds = jsonObject.getLong("expires_at")
-            val permissionsArray = jsonObject.getJSONArray("permissions")
-            val declinedPermissionsArray = jsonObject.getJSONArray(
-                "declined_permissions"
-            )
-            val expiredPermissionsArray = jsonObject.optJSONArray(
-                "expired_permissions"
-            )
-            val lastRefreshMilliseconds = jsonObject.getLong("last_refresh")
-            // valueOf throws IllegalArgumentException for an unknown source name.
-            val source = com.facebook.AccessTokenSource.valueOf(jsonObject.getString("source"))
-            val applicationId = jsonObject.getString("application_id")
-            val userId = jsonObject.getString("user_id")
-            // The get calls throw JSONException when a key is missing. The opt calls let an absent
-            // expired_permissions become an empty list, an absent data access expiry become
-            // Date(0), and an absent graph_domain become null.
-            val dataAccessExpirationMilliseconds = jsonObject.optLong(
-                "data_access_expiration_time",  /*default*/0
-            )
-            val graphDomain = jsonObject.optString("graph_domain", null)
-            return AccessToken(
-                token, applicationId, userId,
-                F1.G_2.C(permissionsArray),
-                F1.G_2.C(declinedPermissionsArray),
-                expiredPermissionsArray?.let { F1.G_2.C(it) } ?: ArrayList(),
-                source,
-                Date(expiresMilliseconds),
-                Date(lastRefreshMilliseconds),
-                Date(dataAccessExpirationMilliseconds),
-                graphDomain
-            )
-        }
 
+        @JvmStatic
         fun AlertDialogBuilder.createStyledDialog(): BaseDialog {
             val dialog = create()
             // The listener is attached before the dialog is returned, so styling runs when the

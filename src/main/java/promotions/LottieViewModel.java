@@ -17,7 +17,7 @@ import app.map.BaseViewModel;
 public class LottieViewModel extends BaseViewModel {
     /** The stations shown; the list adapter follows it. */
     public final Stations stations = new Stations();
-    public final ObservableArrayList items = stations;
+    public final prio.app.common.models.ItemList items = stations;
     /** True when the last load gave no station. */
     public final MutableLiveData empty = new MutableLiveData(Boolean.FALSE);
 
@@ -34,7 +34,7 @@ public class LottieViewModel extends BaseViewModel {
     }
 
     /** A station list that is replaced whole on each load. */
-    public static final class Stations extends ObservableArrayList {
+    public static final class Stations extends prio.app.common.models.ItemList {
         public final void update(List newItems) {
             clear();
             if (newItems != null) {

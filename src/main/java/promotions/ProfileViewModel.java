@@ -24,7 +24,7 @@ public class ProfileViewModel extends BaseViewModel {
     public final PromotionSource promotionSource;
     public final MutableLiveData<Optional<Object>> selectedPromotion;
     public final MutableStateFlow<Integer> selectedTab;
-    public final com.jakewharton.rxrelay2.PublishRelay navigationEvents;
+    public final com.jakewharton.rxrelay2.PublishRelay<app.event.ScreenEvent> navigationEvents;
 
     // The promotion detail layout (MainScreenBinding): the loader's animation, the promotion shown
     // and the image shown until its own loads.
@@ -40,6 +40,29 @@ public class ProfileViewModel extends BaseViewModel {
         this.selectedTab = StateFlowKt.MutableStateFlow(0);
         this.navigationEvents = com.jakewharton.rxrelay2.PublishRelay.create();
         this.banner = this.selectedPromotion;
+        // A tab asked for moves the pager to that tab's page (pages in PromotionsAdapter's order).
+        this.disposables.add(this.tabSubject.subscribe(tab -> {
+            int page = adapters.PromotionsAdapter.TABS.indexOf(tab);
+            if (page >= 0) {
+                this.selectedTab.setValue(page);
+            }
+        }));
+    }
+
+    /**
+     * The tab a page asks the screen to show (an app.coupon2.CouponTab, after a coupon was added);
+     * the pager follows through selectedTab.
+     */
+    public final com.jakewharton.rxrelay2.PublishRelay<app.coupon2.CouponTab> tabSubject = com.jakewharton.rxrelay2.PublishRelay.create();
+
+    /** Asks the screen to open the screen that adds a promo code (see PromotionsNavigationHandler). */
+    public final void openAddCode() {
+        navigationEvents.accept(new app.event.ScreenEvent(app.events2.NavigationTarget.COUPONS, null));
+    }
+
+    /** A promotion chosen in a list of the screen: opened as select opens it. */
+    public final void selectPromotion(Object promotion) {
+        select(promotion);
     }
 
     /** Opens the given promotion; null closes the one shown and goes back to the list. */

@@ -132,6 +132,24 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     }
 
 
+    /** The coupons to list under the header (see submitCoupons). */
+    public final void submitList(List couponsList) {
+        submitCoupons(couponsList);
+    }
+
+    /**
+     * The coupons to list; showHeader says whether the add-code header stays above them (submitCoupons
+     * puts it in, and it is taken out again when false).
+     */
+    public final void submitList(List couponsList, boolean showHeader) {
+        submitCoupons(couponsList);
+        int headerIndex = items.indexOf(HeaderItem.HEADER);
+        if (!showHeader && headerIndex >= 0) {
+            items.remove(headerIndex);
+            notifyItemRemoved(headerIndex);
+        }
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();

@@ -120,4 +120,13 @@ public final class MessagePresenter {
          relay.accept(event);
       }
    }
+
+   /**
+    * The screen's own messages (snackbarRelay, items of app.text.ActionItem), which a screen that
+    * shows them itself follows.
+    */
+   @SuppressWarnings("unchecked")
+   public final io.reactivex.Observable<ActionItem> getMessages() {
+      return (io.reactivex.Observable<ActionItem>) snackbarRelay;
+   }
 }

@@ -57,10 +57,27 @@ public final class DialogPresenter {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null);
-        if (dismissListener != null) {
-            builder.setOnDismissListener(dialog -> dismissListener.onDismiss());
+        builder.setOnDismissListener(dialog -> {
+            shownItems.remove(dialog);
+            if (dismissListener != null) {
+                dismissListener.onDismiss();
+            }
+        });
+        AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(new DialogStyleListener(dialog));
+        shownItems.add(dialog);
+        dialog.show();
+    }
+
+    /** The message dialogs of showItem still open. */
+    private final java.util.List<AlertDialog> shownItems = new java.util.ArrayList<>();
+
+    /** Closes the message dialogs of showItem that are still open (their dismiss listeners run). */
+    public final void dismissAll() {
+        for (AlertDialog dialog : new java.util.ArrayList<>(shownItems)) {
+            dialog.dismiss();
         }
-        show(builder);
+        shownItems.clear();
     }
 
     /**

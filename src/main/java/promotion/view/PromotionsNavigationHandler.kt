@@ -8,6 +8,7 @@ import app.event.ScreenEvent
 import app.events2.NavigationTarget
 import menu.MenuSection
 import app.presentation.navigation.BaseMenuActivity
+import app.util.PromocodeIntents
 import promotions.BannersViewModel
 import promotions.OnboardingViewModel
 import io.reactivex.disposables.Disposable
@@ -35,6 +36,12 @@ class PromotionsNavigationHandler(data: PromotionsActivity) : (ScreenEvent) -> U
                 activity.startActivity(intent)
                 return
             }
+        }
+        // A page's add-code button: the promo code screen, answered with request 45 (an added
+        // coupon).
+        if (target == NavigationTarget.COUPONS) {
+            activity.startActivityForResult(PromocodeIntents.create(activity), 45)
+            return
         }
         // All other targets are ignored.
         if (target == NavigationTarget.PROFILE) {

@@ -45,4 +45,19 @@ import app.map.BaseObservableViewModel;
         this.userManager = userManager;
         this.analytics = analytics;
     }
+
+    /** The section shown as selected (selectedSection), under the name the promotions screen sets. */
+    public final MenuSection getShownMenu() {
+        return selectedSection;
+    }
+
+    public final void setShownMenu(MenuSection section) {
+        this.selectedSection = section;
+    }
+
+    /** The tapped sections (sectionClicks), as the promotions screen follows them. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Observable<MenuSection> getSelectionChanges() {
+        return (io.reactivex.Observable<MenuSection>) sectionClicks;
+    }
 }

@@ -53,6 +53,21 @@ public final class BannerActionHandler {
         handleBannerAction(context, banner);
     }
 
+    /**
+     * An item of a promotions page was tapped: a banner runs its action, a coupon opens its detail
+     * screen; anything else is ignored.
+     */
+    public final void onAction(Context context, Object item) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (item instanceof Banner) {
+            handleBannerAction(context, (Banner) item);
+        } else if (item instanceof prio.app.domain.models.Coupon) {
+            Intent intent = new Intent(context, prio.app.presentation.view.activities.menus.settings.coupons.CouponDetailActivity.class);
+            intent.putExtra("EXTRA_COUPON", (prio.app.domain.models.Coupon) item);
+            context.startActivity(intent);
+        }
+    }
+
     public final void handleBannerAction(Context context, Banner banner) {
         String targetUrl;
         Intrinsics.checkNotNullParameter(context, "context");

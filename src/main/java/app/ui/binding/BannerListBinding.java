@@ -27,6 +27,11 @@ public abstract class BannerListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final HeightWrappingViewPager viewPager;
     public BannersViewModel viewModel;
+    /**
+     * The empty view's add-code button (id 0x7f0a0217, slot 8 of the layout's views), set by the
+     * layout's binding.
+     */
+    public View emptyViewAddCodeButton;
 
     public BannerListBinding(DataBindingComponent bindingComponent, View view, PrioBannerView prioBannerView, HeightWrappingViewPager heightWrappingViewPager, LinearLayout linearLayout, Group group, LottieAnimationView lottieAnimationView, RecyclerView recyclerView) {
         // Four local fields are observed, so subclasses register live data in slots 0..3.

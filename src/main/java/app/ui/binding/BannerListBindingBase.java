@@ -26,6 +26,11 @@ public abstract class BannerListBindingBase extends ViewDataBinding {
     public final LottieAnimationView animation;
     public final LottieAnimationView lottieView;
     public OnboardingViewModel viewModel;
+    /**
+     * The empty view's add-code button (id 0x7f0a0217, slot 8 of the layout's views), set by the
+     * layout's binding.
+     */
+    public View emptyViewAddCodeButton;
 
 
     public BannerListBindingBase(DataBindingComponent component, View root, RecyclerView list, PrioBannerView banner, LinearLayout container, Group emptyGroup, LottieAnimationView animation) {

@@ -42,6 +42,7 @@ public final class HomeBannerBinding extends BannerListBinding {
         }
 
         this.recyclerView.setTag(null);
+        this.emptyViewAddCodeButton = (View) data[8];
         this.O(root);
         this.E();
     }

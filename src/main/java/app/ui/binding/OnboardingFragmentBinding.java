@@ -62,6 +62,7 @@ public final class OnboardingFragmentBinding extends BannerListBindingBase {
     LottieAnimationView lottieAnimationView = (LottieAnimationView)arrayOfObject[3];
     TextView textView2 = (TextView)arrayOfObject[8];
     TextView textView1 = (TextView)arrayOfObject[7];
+    this.emptyViewAddCodeButton = textView2;
     this.categoriesList.setTag(null);
     this.emptyGroup.setTag(null);
     this.lottieView.setTag(null);

@@ -96,4 +96,19 @@ public abstract class TabbedScreenBinding extends androidx.databinding.ViewDataB
   public abstract void setTabsModel(@Nullable HeaderState tabsModel);
 
   public abstract void setToolbarModel(@Nullable ProfileViewModel toolbarModel);
+
+  /** The bottom menu's model (pageModel), under the name the promotions screen sets it by. */
+  public final void setBottomMenuModel(@Nullable BottomMenuModel bottomMenuModel) {
+    setPageModel(bottomMenuModel);
+  }
+
+  /** The profile toolbar's model (tabsModel), under the name the promotions screen sets it by. */
+  public final void setProfileToolbarModel(@Nullable HeaderState profileToolbarModel) {
+    setTabsModel(profileToolbarModel);
+  }
+
+  /** The included toolbar, as the promotions screen reads its title from it. */
+  public final ToolbarBinding getContentBinding() {
+    return toolbarBinding;
+  }
 }

@@ -29,4 +29,21 @@ public abstract class ToolbarBinding extends HeaderBinding {
     }
 
     public abstract void setData(HeaderState data);
+
+    /** The title view, under the name the promotions screen writes its title to. */
+    public final TextView getTitleToolbar() {
+        return titleView;
+    }
+
+    /**
+     * The bottom menu shown under this toolbar: the root of the bottom menu included next to it in
+     * the same screen (TabbedScreenBinding's headerBinding); null outside such a screen.
+     */
+    public final View getBottomMenuContainer() {
+        ViewDataBinding screen = mContainingBinding != null ? mContainingBinding : v;
+        if (screen instanceof TabbedScreenBinding && ((TabbedScreenBinding) screen).headerBinding != null) {
+            return ((TabbedScreenBinding) screen).headerBinding.getRoot();
+        }
+        return null;
+    }
 }

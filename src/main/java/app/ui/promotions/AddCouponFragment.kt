@@ -20,7 +20,7 @@ import prio.app.domain.models.Coupon
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity
 import app.presentation.util.BannerActionHandler
 import promotions.BannersViewModel
-import promotions.PromotionsViewModel
+import promotions.ProfileViewModel as PromotionsViewModel
 
 class AddCouponFragment : BaseViewModelFragment<BannerListBinding, BannersViewModel>(BannersViewModel::class.java) {
 
@@ -78,7 +78,7 @@ class AddCouponFragment : BaseViewModelFragment<BannerListBinding, BannersViewMo
         // stickyDisposables.
         currentViewModel.bannersState
             .subscribe { banners ->
-                couponAdapter.banners = banners
+                couponAdapter.setBanners(banners as List<*>)
             }
             .addTo(stickyDisposables)
     }

@@ -7,12 +7,13 @@ import app.ui.binding.LottieListBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.events2.NavigationTarget
+import app.event.ScreenEvent
 import prio.app.R
 import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity
 import app.ui.adapter.StationAdapter
 import promotions.LottieViewModel
-import promotions.PromotionsViewModel
+import promotions.ProfileViewModel as PromotionsViewModel
 
 class PromotionStationsFragment : BaseViewModelFragment<LottieListBinding, LottieViewModel>(LottieViewModel::class.java) {
 
@@ -41,7 +42,7 @@ class PromotionStationsFragment : BaseViewModelFragment<LottieListBinding, Lotti
             .subscribe {
                 // Only the station-list target is handled here; other screens on this relay are
                 // ignored.
-                when (it.screen) {
+                when ((it as ScreenEvent).screen) {
                     NavigationTarget.PROMOTION_STATION_LIST -> {
                         (it.payload as? Int)?.also { forId ->
                             startActivity(PromotionStationListActivity.create(requireContext(), forId))

@@ -17,9 +17,10 @@ import javax.inject.Inject
 import app.listeners.BindingAdapters
 import prio.app.R
 import prio.app.domain.models.Coupon
+import prio.app.presentation.view.activities.campaign.ActiveCampaignActivity
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity
 import promotions.OnboardingViewModel
-import promotions.PromotionsViewModel
+import promotions.ProfileViewModel as PromotionsViewModel
 
 class PromotionsBannerFragment : BaseViewModelFragment<BannerListBindingBase, OnboardingViewModel>(OnboardingViewModel::class.java) {
 
@@ -68,6 +69,12 @@ class PromotionsBannerFragment : BaseViewModelFragment<BannerListBindingBase, On
                 // one.
                 val items = ArrayList(it.second)
                 listAdapter.submitList(items, it.first.state)
+            }
+            .addTo(stickyDisposables)
+        // The campaign banner opens the campaign screen.
+        currentViewModel.campaignClicks
+            .subscribe {
+                startActivity(Intent(requireContext(), ActiveCampaignActivity::class.java))
             }
             .addTo(stickyDisposables)
     }

@@ -35,6 +35,14 @@ import app.map.BaseObservableViewModel;
  */
 public class PromotionStationListActivity extends BaseMapActivity
 {
+  /** Opens the stations of the promotion with the given id (read back in onPreCreate). */
+  public static android.content.Intent create(android.content.Context context, int promotionId)
+  {
+    android.content.Intent intent = new android.content.Intent(context, PromotionStationListActivity.class);
+    intent.putExtra("EXTRA_FOR_ID", promotionId);
+    return intent;
+  }
+
   @Override
   public final void onPreCreate()
   {

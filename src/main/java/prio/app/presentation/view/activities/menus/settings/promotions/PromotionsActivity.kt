@@ -15,12 +15,18 @@ import kotlinx.coroutines.launch
 import menu.BottomNavigationViewModel
 import menu.ProfileToolbarViewModel
 import app.geometry.Bounds
+import app.event.ScreenEvent
+import app.events.MessagePresenter
+import app.messages.DialogPresenter
+import app.text.ActionItem
+import promotion.view.PromotionsMenuHandler
+import promotion.view.PromotionsNavigationHandler
 import style.DefaultPresenterFactory
 import prio.app.BR
 import prio.app.R
 import menu.MenuSection
 import session.NavigationHelper
-import app.consumption.ProfileViewModel
+import promotions.ProfileViewModel
 
 /**
  * Promotions screen whose title, bottom menu, navigation and back behaviour depend on whether the
@@ -52,7 +58,7 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
     val isSignedIn: Boolean by lazy { navigationHelper.isSignedIn }
 
     val promotionsAdapter by lazy {
-        PromotionsAdapter(supportFragmentManager)
+        PromotionsAdapter(supportFragmentManager, lifecycle)
     }
 
     /**
@@ -146,5 +152,37 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
         messagePresenter.messages
             .doOnSubscribe { hideMessages() }
             .subscribe { showMessage(it) }
+    }
+
+    /** This screen's dialogs (uiMessages). */
+    val dialogPresenter: DialogPresenter
+        get() = uiMessages
+
+    /** This screen's message presenter (uiObservables), as BaseToolbarActivity names it. */
+    val messagePresenter: MessagePresenter
+        get() = uiObservables
+
+    /** Subscriptions kept until the screen stops, as addDisposable keeps them. */
+    val disposables: CompositeDisposable
+        get() = stopDisposables
+
+    /** Opens the screen a promotions event asks for (see PromotionsNavigationHandler). */
+    fun navigate(event: ScreenEvent) {
+        PromotionsNavigationHandler(this).invoke(event)
+    }
+
+    /** Goes to the bottom menu's chosen section (see PromotionsMenuHandler). */
+    fun openMenuSection(section: MenuSection) {
+        PromotionsMenuHandler(this).invoke(section)
+    }
+
+    /** Closes the message dialogs still shown from before, when the messages are followed again. */
+    fun hideMessages() {
+        dialogPresenter.dismissAll()
+    }
+
+    /** Shows a message as a dialog of this screen. */
+    fun showMessage(item: ActionItem) {
+        dialogPresenter.showItem(item.text, item.spannable, item.payload)
     }
 }

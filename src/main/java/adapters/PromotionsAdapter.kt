@@ -1,0 +1,51 @@
+package adapters
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.coupon2.AllCouponsTab
+import app.coupon2.CouponTab
+import app.coupon2.ExpiredCouponsTab
+import app.map.BaseViewModel
+import app.ui.promotions.AddCouponFragment
+import app.ui.promotions.PromotionsBannerFragment
+import base.BaseViewModelFragment
+
+/**
+ * Pages of the promotions screen, in tab order: the promotions and coupons to add (the all tab)
+ * and the user's own coupons (the expired tab). Each page is made once and kept by its helper,
+ * as CouponPagerAdapter keeps its pages; ids come from the tabs, not from positions.
+ */
+class PromotionsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    val tabs: List<CouponTab> = TABS
+
+    /** The all tab's page. */
+    val stateHelper = PageState(AddCouponFragment())
+
+    /** The expired tab's page. */
+    val expiredStateHelper = PageState(PromotionsBannerFragment())
+
+    override fun getItemCount(): Int = tabs.size
+
+    override fun getItemId(position: Int): Long = tabs[position].id
+
+    override fun containsItem(itemId: Long): Boolean = tabs.any { it.id == itemId }
+
+    override fun createFragment(position: Int): Fragment =
+        if (tabs[position] == ExpiredCouponsTab.EXPIRED) expiredStateHelper.fragment else stateHelper.fragment
+
+    companion object {
+        /** The tabs in page order. */
+        @JvmField
+        val TABS: List<CouponTab> = listOf(AllCouponsTab.ALL, ExpiredCouponsTab.EXPIRED)
+    }
+}
+
+/** One page of the promotions pager and the view model it shows (set once its view is made). */
+class PageState<F : BaseViewModelFragment<*, *>>(val fragment: F) {
+    val viewModel: BaseViewModel
+        get() = fragment.currentViewModel
+}

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.coupon2.AllCouponsTab
 import app.coupon2.CouponTab
 import app.coupon2.ExpiredCouponsTab
 import app.map.BaseViewModel
 import app.ui.promotions.AddCouponFragment
 import app.ui.promotions.PromotionsBannerFragment
 import base.BaseViewModelFragment
+import promotions.ProfileViewModel
 
 /**
  * Pages of the promotions screen, in tab order: the promotions and coupons to add (the all tab)
@@ -20,7 +20,7 @@ import base.BaseViewModelFragment
 class PromotionsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    val tabs: List<CouponTab> = TABS
+    val tabs: List<CouponTab> = ProfileViewModel.TABS
 
     /** The all tab's page. */
     val stateHelper = PageState(AddCouponFragment())
@@ -36,12 +36,6 @@ class PromotionsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) 
 
     override fun createFragment(position: Int): Fragment =
         if (tabs[position] == ExpiredCouponsTab.EXPIRED) expiredStateHelper.fragment else stateHelper.fragment
-
-    companion object {
-        /** The tabs in page order. */
-        @JvmField
-        val TABS: List<CouponTab> = listOf(AllCouponsTab.ALL, ExpiredCouponsTab.EXPIRED)
-    }
 }
 
 /** One page of the promotions pager and the view model it shows (set once its view is made). */

@@ -1,6 +1,6 @@
 package promotions
 
-import android.support.v4.media.session.b
+import kotlinx.coroutines.rx2.await
 import app.payment2.PromotionSource
 
 suspend fun LottieViewModel.loadStations(
@@ -9,7 +9,7 @@ suspend fun LottieViewModel.loadStations(
     setLoading(true)
 
     try {
-        val stations = source.loadPromotions().b()
+        val stations = source.loadPromotions().await()
         this.stations.update(stations)
 
         onResult(stations.isEmpty())

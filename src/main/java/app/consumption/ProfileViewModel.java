@@ -128,4 +128,9 @@ public final class ProfileViewModel extends FilterViewModel {
     public final boolean checkAvailable() {
         return isValid();
     }
+
+    /** Reports a failed step of the profile (see handleError). */
+    public final void showError(Throwable error) {
+        handleError(error);
+    }
 }

@@ -67,4 +67,10 @@ public final class PromotionSource {
         // Selector 8 reaches the default branch of MapperFunction, which maps the promotion list.
         return new io.reactivex.internal.operators.single.SingleMap(scheduled, new MapperFunction(1, source.promotionMapper, PromotionMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0, 8)::invoke);
     }
+
+    /** The promotions as they stand now (see loadPromotions(PromotionSource)). */
+    @SuppressWarnings("unchecked")
+    public final Single<java.util.List<Object>> loadPromotions() {
+        return (Single<java.util.List<Object>>) loadPromotions(this);
+    }
 }

@@ -107,6 +107,11 @@ public abstract class TabbedScreenBinding extends androidx.databinding.ViewDataB
     setTabsModel(profileToolbarModel);
   }
 
+  /** The tabs (tabsView), under the name the promotions screen connects them by. */
+  public final CustomTabLayout getTabLayout() {
+    return tabsView;
+  }
+
   /** The included toolbar, as the promotions screen reads its title from it. */
   public final ToolbarBinding getContentBinding() {
     return toolbarBinding;

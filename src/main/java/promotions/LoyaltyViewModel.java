@@ -19,7 +19,7 @@ import app.map.BaseViewModel;
  */
 public final class LoyaltyViewModel extends BaseViewModel {
     public final CouponRepository loyaltyManager;
-    public final com.jakewharton.rxrelay2.PublishRelay loyaltyState;
+    public final com.jakewharton.rxrelay2.PublishRelay<LoyaltyState> loyaltyState;
     public final com.jakewharton.rxrelay2.PublishRelay couponState;
     public final MutableLiveData campaignActive;
     public final Campaign campaign;
@@ -41,5 +41,28 @@ public final class LoyaltyViewModel extends BaseViewModel {
         MutableLiveData campaignActiveData = this.campaignActive;
         // A null isCampaignActive or a missing campaign counts as inactive.
         campaignActiveData.setValue(activeCampaign2 != null ? kotlin.jvm.internal.Intrinsics.areEqual(activeCampaign2.isCampaignActive(), Boolean.TRUE) : false);
+    }
+
+    /** Each answer to a code the user added, as the add-code screen shows its messages. */
+    public final com.jakewharton.rxrelay2.PublishRelay<AddCodeResult> resultRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+
+    /**
+     * Sends the code to be added. An added coupon goes to couponState; the active campaign's own
+     * code goes to loyaltyState instead. Every answer, refusals included, goes to resultRelay.
+     */
+    @SuppressWarnings("unchecked")
+    public final void addPromocode(String code) {
+        io.reactivex.Single<Object> request = bindRequest(this.loyaltyManager.addCode(code)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+        this.disposables.add(request.subscribe(result -> {
+            prio.app.domain.models.Coupon coupon = (prio.app.domain.models.Coupon) result;
+            this.resultRelay.accept(AddCodeResult.added(coupon));
+            Campaign campaign = this.campaign;
+            if (campaign != null && campaign.getPromoCode() != null && campaign.getPromoCode().equalsIgnoreCase(code)) {
+                this.loyaltyState.accept(new LoyaltyState(campaign.getDescription()));
+            } else {
+                this.couponState.accept(coupon);
+            }
+        }, error -> this.resultRelay.accept(AddCodeResult.refused((Throwable) error))));
     }
 }

@@ -40,4 +40,14 @@ public abstract class BannerFormBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LoyaltyViewModel viewModel);
+
+    /** The submit button, under the name the add-code screen reads. */
+    public final Button getAddCodeButton() {
+        return submitButton;
+    }
+
+    /** The code field, under the name the add-code screen reads. */
+    public final TextInputEditTextWithSuffix getCodeEditText() {
+        return codeInput;
+    }
 }

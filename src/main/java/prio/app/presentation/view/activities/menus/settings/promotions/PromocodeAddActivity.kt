@@ -1,6 +1,10 @@
 package prio.app.presentation.view.activities.menus.settings.promotions
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.text.SpannableString
+import prio.app.domain.models.Coupon
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
@@ -90,5 +94,23 @@ class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyView
         button.couponState
             .subscribe { showCouponState(it) }
             .let(disposables::add)
+    }
+
+    /** Shows the first message of a refused code under the field; an empty one clears it. */
+    fun showGenericError(message: String) {
+        (binding as BannerFormBindingBase).inputLayout.error = message.ifEmpty { null }
+    }
+
+    /** The campaign's code was added: its text is shown, and the screen closes once it is read. */
+    fun showLoyaltyState(message: String?) {
+        uiMessages.showItem(getString(R.string.promocode_add_title), SpannableString(message.orEmpty())) {
+            finish()
+        }
+    }
+
+    /** A coupon was added: the screen closes and hands it back (EXTRA_RESULT_COUPON). */
+    fun showCouponState(coupon: Any?) {
+        setResult(Activity.RESULT_OK, Intent().putExtra("EXTRA_RESULT_COUPON", coupon as Coupon))
+        finish()
     }
 }

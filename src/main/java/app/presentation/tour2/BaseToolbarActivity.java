@@ -333,6 +333,11 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
         return uiObservables;
     }
 
+    /** The resources provider (analytics), under the name the coupon detail screen reads. */
+    public final ResourcesProvider getContextHolder() {
+        return analytics;
+    }
+
     /** The resources provider (analytics), under the name the list and menu listeners read. */
     public final ResourcesProvider getResourceProvider() {
         return analytics;

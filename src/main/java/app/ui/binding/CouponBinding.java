@@ -70,4 +70,48 @@ public abstract class CouponBinding extends ViewDataBinding {
     public abstract void setSecondClickListener(View.OnClickListener onClickListener);
 
     public abstract void setThirdClickListener(View.OnClickListener onClickListener);
+
+    // The coupon detail screen sets the variables under the layout's own names.
+
+    public final Coupon getCoupon() {
+        return mCoupon;
+    }
+
+    /** Whether the coupon can be applied from here (the applied variable). */
+    public final Boolean getCanBeApplied() {
+        return mApplied;
+    }
+
+    public final void setCanBeApplied(Boolean canBeApplied) {
+        setApplied(canBeApplied);
+    }
+
+    public final View.OnClickListener getClickListener1() {
+        return mClickListener1;
+    }
+
+    public final void setClickListener1(View.OnClickListener listener) {
+        setFirstClickListener(listener);
+    }
+
+    public final View.OnClickListener getClickListener2() {
+        return mClickListener2;
+    }
+
+    public final void setClickListener2(View.OnClickListener listener) {
+        setSecondClickListener(listener);
+    }
+
+    public final View.OnClickListener getClickListener3() {
+        return mClickListener3;
+    }
+
+    public final void setClickListener3(View.OnClickListener listener) {
+        setThirdClickListener(listener);
+    }
+
+    /** The "see terms and conditions" link under the coupon (the last text of the layout). */
+    public final AppCompatTextView getTxtSeeTermsConditions() {
+        return fifthText;
+    }
 }

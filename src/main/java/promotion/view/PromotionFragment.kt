@@ -1,9 +1,9 @@
 package promotion.view
 
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.barcode.ZxingHelper
-import ui.base.BaseFragment
 import app.ui.binding.TalleViaPromotionBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -15,6 +15,10 @@ import timber.log.Timber
 
 class PromotionFragment : BaseFragment<TalleViaPromotionBinding>() {
 
+    /** The promotion detail layout. */
+    override val layoutId: Int
+        get() = R.layout.view_dialog_promo_detail
+
     /** Generates the QR code bitmap for the promotion code. */
     lateinit var zxingHelper: ZxingHelper
 
@@ -22,7 +26,7 @@ class PromotionFragment : BaseFragment<TalleViaPromotionBinding>() {
      * Reads the promotion from the fragment arguments on first access; without arguments, or with
      * no promotion under PROMOTION, this throws.
      */
-    val promotion: TalleViaPromotion by lazy { arguments!!.getParcelable(PROMOTION) as TalleViaPromotion }
+    val promotion: TalleViaPromotion by lazy { arguments!!.getParcelable<TalleViaPromotion>(PROMOTION)!! }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -36,15 +40,15 @@ class PromotionFragment : BaseFragment<TalleViaPromotionBinding>() {
             val promoImageView = binding.promoImageView
             Glide.with(promoImageView)
                     .load(promotion.bannerUri)
-                    .apply(RequestOptions().p(R.drawable.ic_cancel).g().signature(AndroidResourceSignature.obtain(requireContext())))
+                    .apply(RequestOptions().placeholder(R.drawable.ic_cancel).centerCrop().signature(AndroidResourceSignature.obtain(requireContext())))
                     .into(promoImageView)
         }
 
         binding.label = promotion.disclaimer
-        binding.secondaryClickListener = { _ -> requireActivity().finish() }
+        binding.secondaryClickListener = View.OnClickListener { requireActivity().finish() }
         // The main button is hidden and the QR code shown in its place; the code is only generated
         // when it is not blank.
-        binding.primaryClickListener = { _ ->
+        binding.primaryClickListener = View.OnClickListener {
             // Show QR code in response to click on the main button.
             binding.button.setVisibility(View.GONE)
             binding.icon.setVisibility(View.VISIBLE)
@@ -62,8 +66,13 @@ class PromotionFragment : BaseFragment<TalleViaPromotionBinding>() {
                 val bitmap = zxingHelper.encodeToBitmap(promotion.code, height, width)
                 binding.icon.setImageBitmap(bitmap)
             } catch (ex: IllegalArgumentException) {
-                Timber.l(ex, "Invalid promotion code: ${promotion.code}")
+                Timber.e(ex, "Invalid promotion code: ${promotion.code}")
             }
         }
+    }
+
+    companion object {
+        /** The argument that carries the promotion shown. */
+        const val PROMOTION = "EXTRA_PROMOTION"
     }
 }

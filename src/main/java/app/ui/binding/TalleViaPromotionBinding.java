@@ -43,4 +43,14 @@ public abstract class TalleViaPromotionBinding extends ViewDataBinding
     public abstract void setPromotion(final TalleViaPromotion p0);
     
     public abstract void setSecondaryClickListener(final View.OnClickListener p0);
+
+    /** The promotion's banner image (the trailing image of the layout). */
+    public final ImageView getPromoImageView() {
+        return trailingIcon;
+    }
+
+    /** The main button, which gives way to the code's QR image. */
+    public final Button getButton() {
+        return primaryButton;
+    }
 }

@@ -4,23 +4,29 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.coupon2.ActiveCouponsTab
+import app.coupon2.AllCouponsTab
 import app.coupon2.CouponTab
 import app.coupon2.ExpiredCouponsTab
 import app.map.BaseViewModel
 import app.ui.promotions.AddCouponFragment
 import app.ui.promotions.PromotionsBannerFragment
 import base.BaseViewModelFragment
-import promotions.ProfileViewModel
 
 /**
- * Pages of the promotions screen, in tab order: the promotions and coupons to add (the all tab)
- * and the user's own coupons (the expired tab). Each page is made once and kept by its helper,
- * as CouponPagerAdapter keeps its pages; ids come from the tabs, not from positions.
+ * Pages of the promotions screen, in tab order: the expired tab shows the user's own coupons, every
+ * other tab the promotions and coupons to add. Each page is made once and kept by its helper, as
+ * CouponPagerAdapter keeps its pages; ids come from the tabs, not from positions.
  */
-class PromotionsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+class PromotionsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, signedIn: Boolean) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    val tabs: List<CouponTab> = ProfileViewModel.TABS
+    /**
+     * Signed-in users get the all and expired tabs, everyone else the active tab alone (as
+     * PromotionsLazyProvider picks the tabs).
+     */
+    val tabs: List<CouponTab> =
+        if (signedIn) listOf(AllCouponsTab.ALL, ExpiredCouponsTab.EXPIRED) else listOf(ActiveCouponsTab.ACTIVE)
 
     /** The all tab's page. */
     val stateHelper = PageState(AddCouponFragment())

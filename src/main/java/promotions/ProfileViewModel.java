@@ -21,9 +21,6 @@ import prio.app.common.models.Optional;
  * shows, and the screens it asks the activity to open.
  */
 public class ProfileViewModel extends BaseViewModel {
-    /** The screen's tabs in page order (its pager adapter, adapters.PromotionsAdapter, shows these). */
-    public static final java.util.List<app.coupon2.CouponTab> TABS = java.util.Arrays.asList(app.coupon2.AllCouponsTab.ALL, app.coupon2.ExpiredCouponsTab.EXPIRED);
-
     public final PromotionSource promotionSource;
     public final MutableLiveData<Optional<Object>> selectedPromotion;
     public final MutableStateFlow<Integer> selectedTab;
@@ -43,18 +40,11 @@ public class ProfileViewModel extends BaseViewModel {
         this.selectedTab = StateFlowKt.MutableStateFlow(0);
         this.navigationEvents = com.jakewharton.rxrelay2.PublishRelay.create();
         this.banner = this.selectedPromotion;
-        // A tab asked for moves the pager to that tab's page (pages in TABS order).
-        this.disposables.add(this.tabSubject.subscribe(tab -> {
-            int page = TABS.indexOf(tab);
-            if (page >= 0) {
-                this.selectedTab.setValue(page);
-            }
-        }));
     }
 
     /**
      * The tab a page asks the screen to show (an app.coupon2.CouponTab, after a coupon was added);
-     * the pager follows through selectedTab.
+     * the screen moves its pager there through selectedTab.
      */
     public final com.jakewharton.rxrelay2.PublishRelay<app.coupon2.CouponTab> tabSubject = com.jakewharton.rxrelay2.PublishRelay.create();
 

@@ -113,4 +113,12 @@ class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyView
         setResult(Activity.RESULT_OK, Intent().putExtra("EXTRA_RESULT_COUPON", coupon as Coupon))
         finish()
     }
+
+    companion object {
+        // Read by the callbacks only to load the class.
+        const val DEFAULT_VALUE = 0
+
+        /** The request the promotions pages open this screen with; an added coupon answers it. */
+        const val REQUEST_CODE = 45
+    }
 }

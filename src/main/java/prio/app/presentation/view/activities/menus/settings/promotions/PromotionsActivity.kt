@@ -21,6 +21,7 @@ import app.messages.DialogPresenter
 import app.text.ActionItem
 import promotion.view.PromotionsMenuHandler
 import promotion.view.PromotionsNavigationHandler
+import promotion.view.loadTabs
 import style.DefaultPresenterFactory
 import prio.app.BR
 import prio.app.R
@@ -58,7 +59,7 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
     val isSignedIn: Boolean by lazy { navigationHelper.isSignedIn }
 
     val promotionsAdapter by lazy {
-        PromotionsAdapter(supportFragmentManager, lifecycle)
+        PromotionsAdapter(supportFragmentManager, lifecycle, isSignedIn)
     }
 
     /**
@@ -128,6 +129,10 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
                     invalidateAll()
                 }
             viewPager.adapter = promotionsAdapter
+            // The tabs follow the pager for as long as lifecycleScope is active.
+            lifecycleScope.launch {
+                loadTabs(binding as TabbedScreenBinding)
+            }
             // The pager follows selectedTab for as long as lifecycleScope is active.
             lifecycleScope.launch {
                 viewModel.selectedTab.collect { viewPager.currentItem = it }
@@ -148,10 +153,39 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
             .subscribe { openMenuSection(it) }
             .let(disposables::add)
 
+        // A page's request for a tab moves the pager there, when this screen shows that tab.
+        viewModel.tabSubject
+            .subscribe { tab ->
+                val page = promotionsAdapter.tabs.indexOf(tab)
+                if (page >= 0) {
+                    viewModel.selectedTab.value = page
+                }
+            }
+            .let(disposables::add)
+
         // Any visible messages are hidden as the subscription starts, before new ones are shown.
         messagePresenter.messages
             .doOnSubscribe { hideMessages() }
             .subscribe { showMessage(it) }
+    }
+
+    /** Leaves the screen once the user confirmed it (the dialog of onBackPressed). */
+    fun leave() {
+        super.onBackPressed()
+    }
+
+    companion object {
+        // Read by the callbacks only to load the class; no request or page is picked with them.
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
+
+        /** The answer of the leave dialog: a confirmed one leaves the screen. */
+        @JvmStatic
+        fun onBackConfirmed(activity: PromotionsActivity, confirmed: Boolean?) {
+            if (confirmed == true) {
+                activity.leave()
+            }
+        }
     }
 
     /** This screen's dialogs (uiMessages). */

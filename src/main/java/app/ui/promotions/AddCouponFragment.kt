@@ -66,19 +66,19 @@ class AddCouponFragment : BaseViewModelFragment<BannerListBinding, BannersViewMo
     }
 
     override fun onStartSubscriptions(stickyDisposables: CompositeDisposable) {
-        // Only the second element of each emitted pair reaches the list; the result is moved to
+        // Only the second element of each emitted pair (the banners) reaches the pager; the result is moved to
         // the main thread before submitList touches the adapter.
         currentViewModel.observeBannersUseCase
             .observe(PromotionFilter)
             .map { it.second }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(listAdapter::submitList)
+            .subscribe(couponAdapter::submitList)
             .addTo(stickyDisposables)
-        // Replaces the pager's banners on each emission; both subscriptions live in
+        // Replaces the list's coupons on each emission; both subscriptions live in
         // stickyDisposables.
         currentViewModel.bannersState
             .subscribe { banners ->
-                couponAdapter.setBanners(banners as List<*>)
+                listAdapter.submitList(banners as List<*>)
             }
             .addTo(stickyDisposables)
     }

@@ -63,5 +63,8 @@ class PromocodeShareActivity : BaseViewModelActivity<PromotionsViewModel>(Promot
     companion object {
         /** Read by the banner action handler before it opens this screen; no value of its own. */
         const val DEFAULT_VALUE = 0
+
+        /** Read by the share callbacks only to load the class; no request is made with it. */
+        const val REQUEST_CODE = 0
     }
 }

@@ -2,6 +2,8 @@ package prio.app.presentation.view.activities.menus.settings.promotions
 
 import adapters.PromotionsAdapter
 import android.content.Context
+import android.content.Intent
+import app.coupon2.ExpiredCouponsTab
 import android.text.SpannableString
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -167,6 +169,23 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
         messagePresenter.messages
             .doOnSubscribe { hideMessages() }
             .subscribe { showMessage(it) }
+    }
+
+    /**
+     * The add-code screen (request 45) answers this screen, which opened it for the page shown;
+     * that page takes the answer.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 45) {
+            val pager = (binding as TabbedScreenBinding).viewPager
+            val tab = promotionsAdapter.tabs.getOrNull(pager.currentItem)
+            val page = if (tab == ExpiredCouponsTab.EXPIRED) promotionsAdapter.expiredStateHelper.fragment else promotionsAdapter.stateHelper.fragment
+            if (page.isAdded) {
+                page.onActivityResult(requestCode, resultCode, data)
+            }
+        }
     }
 
     /** Leaves the screen once the user confirmed it (the dialog of onBackPressed). */

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.TabbedScreenBinding
 import io.reactivex.disposables.CompositeDisposable
@@ -131,6 +132,13 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
                     invalidateAll()
                 }
             viewPager.adapter = promotionsAdapter
+            // A page the user turns to becomes the selected tab, so a later request for another
+            // tab still moves the pager.
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    viewModel.selectedTab.value = position
+                }
+            })
             // The tabs follow the pager for as long as lifecycleScope is active.
             lifecycleScope.launch {
                 loadTabs(binding as TabbedScreenBinding)

@@ -1,40 +1,23 @@
 package app.campaigns;
 
-import android.database.sqlite.SQLiteDatabase;
-
-import java.util.Iterator;
-
-import callbacks.Task;
 import io.reactivex.functions.Consumer;
 
-import completion.CompletionSource;
-
-import managers.ManagerFunction;
+import io.reactivex.CompletableSource;
 
 import io.reactivex.functions.Function;
 
-
 import kotlin.jvm.functions.Function1;
-
-import persistence.EventStore;
-import persistence.SqliteEventStore;
 
 import app.consumption.ProfileViewModel;
 
-import reactive.ReactiveSource;
+import io.reactivex.ObservableSource;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import scheduling.ContextScheduler;
-
-
-import transport.UploadContext;
-
 
 /**
  * Forwards to one wrapped callback, chosen by {@code kind}, through the consumer, mapper and task interfaces.
  */
-public final class CallbackAdapter implements Consumer, Function, Task {
+public final class CallbackAdapter implements Consumer, Function {
     /**
      * Selects the branch in every method, so the function's runtime type must match what that
      * branch casts to.
@@ -56,44 +39,11 @@ public final class CallbackAdapter implements Consumer, Function, Task {
             case 3:
                 Function1 mapper = (Function1) function;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (CompletionSource) mapper.invoke(obj);
+                return (CompletableSource) mapper.invoke(obj);
         }
         Function1 fallback = (Function1) function;
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (ReactiveSource) fallback.invoke(obj);
-    }
-
-    @Override
-    public Object execute() {
-        switch (this.kind) {
-            case 1:
-                // Removes stored events older than the configured age
-                SqliteEventStore store = (SqliteEventStore) ((EventStore) function);
-                // Events with a timestamp strictly below now minus cleanUpAge are deleted. For
-                // example, now 10000 with age 3000 deletes timestamps below 7000.
-                long cutoff = store.clock.now() - store.config.cleanUpAge;
-                SQLiteDatabase database = store.getDatabase();
-                // The transaction commits only if the delete returns normally. endTransaction in
-                // finally rolls back on a throw.
-                database.beginTransaction();
-                try {
-                    int delete = database.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
-                    database.setTransactionSuccessful();
-                    // Returns the number of deleted rows.
-                    return Integer.valueOf(delete);
-                } finally {
-                    database.endTransaction();
-                }
-            default:
-                // Schedules an upload for every stored context
-                ContextScheduler scheduler = (ContextScheduler) function;
-                // Each loaded context is uploaded with arguments 1 and false.
-                Iterator<UploadContext> it = ((Iterable<UploadContext>) ((SqliteEventStore) scheduler.eventStore).loadContexts(new ManagerFunction(22))).iterator();
-                while (it.hasNext()) {
-                    scheduler.uploader.upload(it.next(), 1, false);
-                }
-                return null;
-        }
+        return (ObservableSource) fallback.invoke(obj);
     }
 
     @Override

@@ -19,6 +19,9 @@ public final class PasswordFormViewModel extends FilterViewModel {
 
     public final UserRepository userManager;
 
+    /** The same repository, under the name the account deletion step reads. */
+    public final UserRepository userRepository;
+
     public final HandshakeManager authManager;
 
     public String password;
@@ -26,6 +29,7 @@ public final class PasswordFormViewModel extends FilterViewModel {
     public PasswordFormViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher schedulerObservables, UserRepository userManager, AppConfig appConfig, HandshakeManager authManager) {
         super(resourcesProvider, schedulerProvider, messagePresenter, schedulerObservables, appConfig);
         this.userManager = userManager;
+        this.userRepository = userManager;
         this.authManager = authManager;
     }
 

@@ -94,6 +94,11 @@ public final class MessagePresenter {
       relay.accept(item);
    }
 
+   /** A prompt: its title and text shown as a message, the callback told when it is closed. */
+   public final void showPrompt(String title, String message, DismissListener callback) {
+      showDismissibleMessage(title, message, callback);
+   }
+
    /**
     * The callback travels paired with the content so the receiver can answer the right picker.
     */

@@ -8,7 +8,7 @@ import app.nif.FunctionDispatcher;
 
 import app.payment.request.DeleteAccountRequest;
 
-import services.StationService;
+import services.StationsService;
 import services.UserService;
 
 import app.ui.binding.WebViewBaseBinding;
@@ -21,7 +21,7 @@ import app.payment2.UserRepository;
 
 import android.util.Pair;
 
-import dto.StationDetailDto;
+import app.station.StationRemote;
 
 import app.auth.EmailConfirmationViewModel;
 
@@ -33,7 +33,7 @@ import app.ui.base.OnItemClickListener;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Single;
 
-import menu.ItemModel;
+import app.items.ItemModel;
 
 import network.ResponseHandler;
 
@@ -50,7 +50,7 @@ import resources.ResourcesProvider;
 
 import retrofit2.Response;
 
-import app.fenrotor.StationsViewModel;
+import app.map2.StationDetailPresenter;
 
 import app.map.BaseObservableViewModel;
 
@@ -103,7 +103,7 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
                     // A null flag throws when unboxed. Otherwise the confirmation result picks the
                     // message id.
                     int messageId = confirmed.booleanValue() ? 2131886283 : 2131886281;
-                    ResourcesProvider resources = viewModel.resources;
+                    ResourcesProvider resources = viewModel.resourceProvider;
                     String message = resources.getString(messageId);
                     String title = resources.getFormattedString(2131886280, message);
                     PromptCallback promptCallback = new PromptCallback(viewModel, confirmed, (String) obj2, 1);
@@ -115,7 +115,7 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
                     // Any kind other than 2 and 6 is handled as a station update.
                     Station station = (Station) obj2;
                     Station station1 = (Station) o;
-                    StationsViewModel.updateStation((StationsViewModel) obj1, station, station1);
+                    StationDetailPresenter.applyStationUpdate((StationDetailPresenter) obj1, station, station1);
                     return;
                 }
         }
@@ -168,9 +168,9 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
                     // of the call.
                     String format = stationRepository.serverDateFormat.format(date);
                     Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                    StationService service = stationRepository.service;
+                    StationsService service = stationRepository.service;
                     service.getClass();
-                    Single<Response<StationDetailDto>> response = service.api.detail(id, format);
+                    Single<Response<StationRemote>> response = service.stationsApi.detail(id, format);
                     response.getClass();
                     Single handled = response.map(new ResponseHandler(0, service));
                     FunctionDispatcher dispatcher = new FunctionDispatcher(12);
@@ -199,7 +199,7 @@ public final class RecyclerDecoration implements io.reactivex.functions.Function
      */
     @Override
     public void subscribe(io.reactivex.ObservableEmitter emitter) {
-        io.reactivex.Observable source = kotlinx.coroutines.rx2.RxConvertKt.asObservable((kotlinx.coroutines.flow.Flow) this.second, (kotlin.coroutines.CoroutineContext) this.first);
+        io.reactivex.Observable<Object> source = kotlinx.coroutines.rx2.RxConvertKt.asObservable((kotlinx.coroutines.flow.Flow<Object>) this.second, (kotlin.coroutines.CoroutineContext) this.first);
         emitter.setDisposable(source.subscribe(emitter::onNext, emitter::tryOnError, emitter::onComplete));
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.ObservableSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards to one wrapped callback, chosen by {@code kind}, through the consumer, mapper and task interfaces.
+ * Forwards to one wrapped callback, chosen by {@code kind}, through the consumer and mapper interfaces.
  */
 public final class CallbackAdapter implements Consumer, Function {
     /**
@@ -33,8 +33,8 @@ public final class CallbackAdapter implements Consumer, Function {
 
     @Override
     public Object apply(Object obj) {
-        // Kind 3 maps to a CompletionSource. Every other kind falls through and maps to a
-        // ReactiveSource.
+        // Kind 3 maps to a CompletableSource. Every other kind falls through and maps to an
+        // ObservableSource.
         switch (this.kind) {
             case 3:
                 Function1 mapper = (Function1) function;

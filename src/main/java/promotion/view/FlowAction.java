@@ -93,7 +93,6 @@ import fenroTor.FenroTorViewModel;
 import promocode.PromocodeAddCallback;
 import promocode.PromocodeAddViewModel;
 
-import promotions.PromotionCouponViewHolder;
 
 import pumps.PumpSelectionViewModel;
 
@@ -315,7 +314,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     }
                 case 9:
                     {
-                        Coupon coupon = ((PromotionCouponViewHolder) second).coupon;
+                        Coupon coupon = ((app.coupon2.CouponViewHolder) second).coupon;
                         if (coupon == null) {
                             // Same guard as branch 7: onCoupon is reached only with a non-null
                             // coupon.
@@ -698,7 +697,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
         second = target;
     }
 
-    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, PromotionCouponViewHolder holder) {
+    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, app.coupon2.CouponViewHolder holder) {
         super(1);
         id = 9;
         // onCoupon must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 9 it receives

@@ -1,6 +1,6 @@
 package app.receipts;
 
-import app.event.NavigationEvent;
+import app.event.ScreenEvent;
 import app.events.MessagePresenter;
 import app.events2.NavigationTarget;
 import app.items.ItemModel;
@@ -34,7 +34,7 @@ public final class ItemClickCoroutine implements Function2 {
             boolean frota = Boolean.TRUE.equals(this.viewModel.chartLoading.getValue());
             NavigationTarget target = frota ? NavigationTarget.CONSUMPTION_DETAIL_FROTA : NavigationTarget.CONSUMPTION_DETAIL_PERSONAL;
             kotlin.Pair payload = new kotlin.Pair(Integer.valueOf(receipt.getId()), Boolean.valueOf(receipt.isOutDoor()));
-            this.uiObservables.progressRelay.accept(new NavigationEvent(target, payload));
+            this.uiObservables.progressRelay.accept(new ScreenEvent(target, payload));
         }
         return Unit.INSTANCE;
     }

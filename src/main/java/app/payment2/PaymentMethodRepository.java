@@ -2,6 +2,7 @@ package app.payment2;
 
 import java.util.List;
 
+import api.PrioApi;
 import services.PaymentMethodsService;
 import app.error.MappingFunction;
 import app.mapper.PaymentMethodMapper;
@@ -24,8 +25,8 @@ public final class PaymentMethodRepository {
 
 
     public final PaymentMethodsService service;
-    /** The same service, as the payment-method screens call it. */
-    public final PaymentMethodsService api;
+    /** The same service with the calls the card registration step makes (registerCard). */
+    public final PrioApi api;
 
     public final UserRepository userManager;
     /** The same user manager, as the payment-method steps read it. */
@@ -37,7 +38,7 @@ public final class PaymentMethodRepository {
         Intrinsics.checkNotNullParameter(userRepository, "userManager");
         Intrinsics.checkNotNullParameter(handshakeManager, "handshakeManager");
         this.service = paymentMethodsService;
-        this.api = paymentMethodsService;
+        this.api = new PrioApi(paymentMethodsService);
         this.paymentMethodMapper = paymentMethodMapper;
         this.userManager = userRepository;
         this.userRepository = this.userManager;

@@ -16,6 +16,7 @@ import prio.app.common.models.Optional
 import prio.app.domain.models.AuthTrio
 import prio.app.domain.models.NifEntry
 import prio.app.domain.models.User
+import preferences.AppPreferences
 import java.io.File
 
 class UserRepository(
@@ -31,6 +32,9 @@ class UserRepository(
 
     /** The one-time flags the FenroTor screen stores (rate-app answer). */
     @JvmField val appState = cache.AppState(sharedPrefs)
+
+    /** The stored payment method choices, which a deleted payment method is cleared from. */
+    @JvmField val preferences = AppPreferences(sharedPrefs)
 
     fun loadProfile(): Completable {
         return service.profile()

@@ -17,14 +17,14 @@ import auth.AuthFunctionAdapter;
 import app.coupons.CouponViewHolder;
 
 
-import dialogs.ConfirmDialogViewModel;
+import kotlin.jvm.functions.Function0;
 
 import events.StateEvent;
 
 
-import fuels.FuelSelectionViewModel;
+import app.presentation.home.FenroTorPersonalViewModel;
 
-import geo.GeoPoint;
+import app.remote2.BasketRemote;
 
 
 import java.io.File;
@@ -87,7 +87,7 @@ import storage.PreferencesExtensions;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import usecase.StationUseCase;
+import app.mapper.BasketMapper;
 
 
 
@@ -122,6 +122,21 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
             Object second = this.second;
             Object first = this.first;
             switch (id) {
+                case 4:
+                    {
+                        // The payment sheet's list: the data source's payment methods in a
+                        // PaymentMethodAdapter, whose rows show and set the source's selected method.
+                        androidx.databinding.ObservableList methods;
+                        if (value instanceof androidx.databinding.ObservableList) {
+                            methods = (androidx.databinding.ObservableList) value;
+                        } else {
+                            methods = new androidx.databinding.ObservableArrayList();
+                            if (value != null) {
+                                methods.addAll((java.util.Collection) value);
+                            }
+                        }
+                        return new adapters.PaymentMethodAdapter(methods, (app.payment.PaymentDataSource) first);
+                    }
                 case 6:
                     {
                         ResponseBody body = (ResponseBody) value;
@@ -248,7 +263,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // chained into AuthFunction variant 0 through adapter 13.
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         LoginModel model = (LoginModel) first;
-                        String password = model.getStringProperty(model.passwordProperty);
+                        String password = model.getStringProperty(model.password);
                         Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 0);
@@ -261,7 +276,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     {
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         AccountModel model = (AccountModel) first;
-                        String password = model.getStringProperty(model.passwordProperty);
+                        String password = model.getStringProperty(model.password);
                         Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 1);
@@ -296,9 +311,9 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 14:
                     {
                         Station station = (Station) value;
-                        StationUseCase useCase = ((PaymentRepository) first).stationUseCase;
-                        GeoPoint point = (GeoPoint) second;
-                        return useCase.execute(new kotlin.Pair(point, station));
+                        BasketMapper useCase = ((PaymentRepository) first).basketMapper;
+                        BasketRemote point = (BasketRemote) second;
+                        return useCase.toBasket(new kotlin.Pair(point, station));
                     }
                 case 15:
                     {
@@ -367,11 +382,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         ((MediatorLiveData) first).setValue(mapped);
                         return unit;
                     }
-                // The dialog is dismissed before onConfirmed runs.
+                // The dialog is dismissed before the later action runs.
                 case 23:
                     {
                         ((androidx.appcompat.app.AppCompatDialog) first).dismiss();
-                        ((ConfirmDialogViewModel) second).onConfirmed();
+                        ((Function0) second).invoke();
                         return unit;
                     }
                 case 24:
@@ -383,11 +398,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     return unit;
                 case 28:
                     {
-                        // Same steps as branch 27, applied to a FuelSelectionViewModel.
+                        // Same steps as branch 27 (FlowActionUncalledCases), for the personal step's view model.
                         PetroStation fenroTorStation = (PetroStation) value;
                         Station station = (PetroStation) second;
                         String gasodataId = station.getGasodataId();
-                        FuelSelectionViewModel viewModel = (FuelSelectionViewModel) first;
+                        FenroTorPersonalViewModel viewModel = (FenroTorPersonalViewModel) first;
                         viewModel.gasodataId = gasodataId;
                         StationBrand brand = station.getBrand();
                         viewModel.stationBrand = brand;
@@ -420,7 +435,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         ArrayList items = viewModel.pumpItems;
                         items.clear();
                         Iterator itemIterator = list.iterator();
-                        items.addAll(q1.m_2.n(6, itemIterator));
+                        items.addAll(kotlin.collections.CollectionsKt.chunked(list, 6));
                         viewModel.refreshState();
                         ScreenState state = ScreenState.DATA_READY;
                         StateEvent event = new StateEvent(state);
@@ -428,7 +443,8 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         return unit;
                     }
             }
-            // Ids with no case here (the library copies kept in FlowActionLibraryCases) do nothing.
+            // Ids with no case here (the library copies kept in FlowActionLibraryCases and the cases
+            // nothing calls, kept in FlowActionUncalledCases) do nothing.
             return unit;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -40,6 +40,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.scheduler.SchedulerProvider;
 
 import app.events2.NavigationTarget;
+import app.events2.DataEvent;
+import app.event.StationEvent;
+
+import events.StateEvent;
 
 import app.map.FilterViewModel;
 
@@ -77,6 +81,9 @@ public final class FenroTorPersonalViewModel extends FenroTorStationViewModel {
     public String selectedPumpName = "";
     public String selectedFuelId;
     public int lastPumpNumber = -1;
+    // The station load publishes its state here; each state reaches the screen on events as the
+    // station event of the same name (DATA_READY: build the pump and fuel pagers).
+    public final PublishRelay stateRelay = PublishRelay.create();
 
     public FenroTorPersonalViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AppConfig appConfig, AnalyticsManager analyticsManager, FenroTorTransactionRepository fenroTorManager, StationRepository stationsManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig);
@@ -100,6 +107,7 @@ public final class FenroTorPersonalViewModel extends FenroTorStationViewModel {
         this.editEvents = PublishRelay.create();
         this.purchaseRelay.map(command -> ((CouponPurchaseCommand) command).toDialogParams()).subscribe(this.editEvents);
         this.stateHolder = this.loadingState;
+        this.stateRelay.map(event -> new StationEvent(DataEvent.valueOf(((StateEvent) event).state.name()))).subscribe(this.events);
         // The step-one event is logged once for each view model that is created.
         analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
     }

@@ -2,58 +2,30 @@ package promotion.view;
 
 import okhttp3.ResponseBody;
 
-import F1.G_2;
-
-import F6.m_2;
-import F6.q_2;
-import F6.r_2;
-import F6.u_2;
-
-import I6.x_2;
-
 import kotlin.Unit;
 
-import app.ui.base.BindingViewHolder;
 
 import android.content.SharedPreferences;
-import android.text.Editable;
 
-import androidx.lifecycle.MutableLiveData;
 
 import api.PrioApi;
 
 import auth.AuthFunctionAdapter;
 
-import bindings.BindingHost;
-import bindings.BindingItem;
-import bindings.BindingItemAction;
 
-import callbacks.CallbackLambda;
-
-import consumers.CallbackConsumer;
 
 import app.coupons.CouponViewHolder;
 
-import app.ui.binding.BannerFormBindingBase;
-import app.ui.binding.BasePinBinding;
 
-import dialogs.ConfirmDialogViewModel;
-
-import util.wrappers.A_2;
-import util.wrappers.B_2;
+import kotlin.jvm.functions.Function0;
 
 import events.StateEvent;
 
-import frota.FrotaPaymentCallback;
-import app.fenrotor.frota.FrotaPinCallback;
-import app.frota.FrotaPinViewModel;
 
-import fuels.FuelSelectionViewModel;
+import app.presentation.home.FenroTorPersonalViewModel;
 
-import geo.GeoPoint;
+import app.remote2.BasketRemote;
 
-import home.HomeItemViewHolder;
-import home.MenuDestination;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,16 +36,8 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
-import kotlin.NoWhenBranchMatchedException;
-
-import loading.LoadingEndAction;
-import loading.LoadingStartAction;
 
 import logging.Logger;
 
@@ -81,10 +45,7 @@ import io.reactivex.Single;
 
 import app.mapper.PumpMapper;
 
-import menu.MenuEntry;
-import menu.MenuItem;
 
-import navigation.Navigator;
 
 import preferences.AppPreferences;
 
@@ -94,72 +55,41 @@ import prio.app.domain.models.Fuel;
 import prio.app.domain.models.NifEntry;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PetroStation;
-import prio.app.domain.models.FenroTorTransaction;
-import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.Pump;
 import prio.app.domain.models.SessionHandshakeData;
 import prio.app.domain.models.Station;
 import prio.app.domain.models.StationBrand;
-import prio.app.domain.models.TransactionStatusCode;
 import prio.app.domain.models.User;
 import prio.app.presentation.model.auth.AccountModel;
 import prio.app.presentation.model.auth.LoginModel;
-import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentPinStep1Activity;
-import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
-import prio.app.presentation.view.views.PinView;
 
-import fenroTor.FenroTorViewModel;
 
-import promocode.PromocodeAddCallback;
-import promocode.PromocodeAddViewModel;
 
-import promotions.PromotionCouponViewHolder;
 
-import pumps.PumpSelectionViewModel;
 
-import refresh.RefreshLambda;
 
 import app.payment2.AuthFunction;
-import util.wrappers.FunctionAdapter;
 import app.payment2.LoginManager;
 import app.payment2.NifRepository;
 import app.payment2.PaymentMethodRepository;
 import app.payment2.PaymentRepository;
-import app.payment2.FenroTorTransactionRepository;
-import repository.StatusFunction;
 import app.payment2.UserRepository;
 
 import requests.CardPinRequest;
 
-import s6.M_2;
-
-import session.SessionCrypto;
 
 import state.ScreenState;
 
 import storage.PreferencesExtensions;
 
-import streams.ConsumerLambda;
 
-import sync.SyncFunction;
 
-import transactions.StatusLambda;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import usecase.StationUseCase;
-
-import v6.D_2;
-import v6.N_2;
-import v6.s_2;
-
-import verification.VerificationCode;
-
-import views.ViewExtensions;
+import app.mapper.BasketMapper;
 
 
-import reflect.model.n_2;
-import reflect.model.t_2;
 
 /**
  * Single-argument function whose behaviour is selected by {@code id}; {@code first} and
@@ -192,256 +122,20 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
             Object second = this.second;
             Object first = this.first;
             switch (id) {
-                case 0:
-                    {
-                        Editable text = ((BannerFormBindingBase) first).codeInput.getText();
-                        if (text != null) {
-                            String code = text.toString();
-                            if (code != null) {
-                                PromocodeAddViewModel viewModel = (PromocodeAddViewModel) ((PromocodeAddActivity) second).getViewModel();
-                                // No request is made when the text is null or kotlin.text.StringsKt.isBlank(code) is
-                                // true; either way the branch returns unit.
-                                if (!kotlin.text.StringsKt.isBlank(code)) {
-                                    Single request = viewModel.withProgress(viewModel.promotionsRepository.addPromocode(code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
-                                    PromocodeAddCallback onSuccess = new PromocodeAddCallback(viewModel, 1);
-                                    CallbackConsumer successConsumer = new CallbackConsumer(1, onSuccess);
-                                    PromocodeAddCallback onError = new PromocodeAddCallback(viewModel, 2);
-                                    CallbackConsumer errorConsumer = new CallbackConsumer(2, onError);
-                                    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
-                                    request.subscribe(observer);
-                                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                                    // The observer added to compositeDisposable is the same object
-                                    // passed to h.
-                                    compositeDisposable.add(observer);
-                                }
-                            }
-                        }
-                        return unit;
-                    }
-                case 1:
-                    {
-                        kotlin.reflect.jvm.internal.impl.name.Name accessorName = (kotlin.reflect.jvm.internal.impl.name.Name) value;
-                        v6.o property = (N_2) first;
-                        List list;
-                        // A matching property name yields a one-element list holding that
-                        // property; otherwise the list holds the results of m_2.v and then m_2.w
-                        // for the name, in that order.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(property.getName(), accessorName)) {
-                            list = kotlin.collections.CollectionsKt.listOf(property);
-                        } else {
-                            m_2 memberScope = (m_2) second;
-                            list = kotlin.collections.CollectionsKt.plus(m_2.v(memberScope, accessorName), m_2.w(memberScope, accessorName));
-                        }
-                        return list;
-                    }
-                case 2:
-                    {
-                        kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) value;
-                        m_2 memberScope = (m_2) first;
-                        // Names contained in memberScope.r resolve to a class loaded through
-                        // components.b, and all other names fall back to the field map
-                        // memberScope.s.
-                        boolean contains = ((Set) memberScope.r.j()).contains(name);
-                        q1.h_2 context = (q1.h_2) second;
-                        if (!contains) {
-                            t_2 field = (t_2) ((Map) memberScope.s.j()).get(name);
-                            if (field != null) {
-                                // The same storage taken from context.o_2 backs both the lazy
-                                // value and the descriptor built from it.
-                                g7.l_2 storageManager = ((E6.a_2) context.o_2).a;
-                                F6.l_2 initializer = new F6.l_2(memberScope, 2);
-                                g7.i_2 lazyValue = new g7.i_2(storageManager, initializer, 0);
-                                E6.a_2 components = (E6.a_2) context.o_2;
-                                g7.l_2 storage = components.a;
-                                E6.c_2 annotations = G_2.I(context, field);
-                                x6.f_2 source = components.j.b(field);
-                                return s_2.N(storage, memberScope.n, name, lazyValue, annotations, source);
-                            }
-                        } else {
-                            E6.a_2 components = (E6.a_2) context.o_2;
-                            s6.f_2 owner = memberScope.n;
-                            kotlin.reflect.jvm.internal.impl.name.ClassId ownerId = X6.f_2.f(owner);
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(ownerId);
-                            kotlin.reflect.jvm.internal.impl.name.ClassId classId = ownerId.createNestedClassId(name);
-                            A_2 classFinder = components.b;
-                            kotlin.reflect.jvm.internal.impl.name.FqName packageName = classId.getPackageFqName();
-                            String relativeName = t7.o.E(classId.getRelativeClassName().asString(), '.', '$');
-                            // When packageName.isRoot() is true the name is relativeName alone;
-                            // otherwise the two are joined by a dot, e.g. asString() giving "a.b" and
-                            // relativeName "C" give "a.b.C".
-                            String className = !packageName.isRoot() ? packageName.asString() + "." + relativeName : relativeName;
-                            // A class the loader cannot find leaves javaClass null, and the branch
-                            // then returns null.
-                            Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
-                            n_2 javaClass;
-                            if (loadedClass != null) {
-                                javaClass = new n_2(loadedClass);
-                            } else {
-                                javaClass = null;
-                            }
-                            if (javaClass != null) {
-                                F6.i_2 lazyClass = new F6.i_2(context, owner, javaClass, null);
-                                return lazyClass;
-                            }
-                        }
-                        return null;
-                    }
-                case 3:
-                    {
-                        q_2 request = (q_2) value;
-                        u_2 packageScope = (u_2) first;
-                        kotlin.reflect.jvm.internal.impl.name.FqName packageName = packageScope.o.s;
-                        kotlin.reflect.jvm.internal.impl.name.Name requestName = request.a;
-                        kotlin.reflect.jvm.internal.impl.name.ClassId classId = new kotlin.reflect.jvm.internal.impl.name.ClassId(packageName, requestName);
-                        q1.h_2 context = (q1.h_2) second;
-                        E6.a_2 components = (E6.a_2) context.o_2;
-                        n_2 javaClass = request.b;
-                        C0.d_2 lookup;
-                        // A request that carries a Java class is looked up by that class's own
-                        // name through components.c; without one, the lookup goes by classId
-                        // through components.c.B.
-                        if (javaClass != null) {
-                            B_2 classFinder = components.c;
-                            String className = javaClass.c().b();
-                            Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
-                            if (loadedClass != null) {
-                                x6.b_2 foundClass = w1.i_2.g(loadedClass);
-                                if (foundClass != null) {
-                                    lookup = new C0.d_2(6, foundClass);
-                                } else {
-                                    lookup = null;
-                                }
-                            } else {
-                                lookup = null;
-                            }
-                        } else {
-                            lookup = components.c.B(classId);
-                        }
-                        x6.b_2 kotlinClass;
-                        if (lookup == null) {
-                            kotlinClass = null;
-                        } else {
-                            kotlinClass = (x6.b_2) lookup.o;
-                        }
-                        kotlin.reflect.jvm.internal.impl.name.ClassId resolvedId;
-                        if (kotlinClass == null) {
-                            resolvedId = null;
-                        } else {
-                            resolvedId = y6.b_2.a(kotlinClass.a);
-                        }
-                        // Lookup continues only when nothing was resolved, or when
-                        // resolvedId.getRelativeClassName().parent().isRoot() holds while resolvedId.isLocal() is false. Any other
-                        // resolved id skips everything below and ends with the null at the bottom.
-                        if (resolvedId == null || resolvedId.getRelativeClassName().parent().isRoot() && !resolvedId.isLocal()) {
-                            // result starts as F6.s_2.o. It becomes an r_2 only when the binary
-                            // class has kind CLASS and deserializes; a binary class of any other
-                            // kind gives F6.t_2.o instead.
-                            q1.d_2 result = F6.s_2.o;
-                            if (kotlinClass != null) {
-                                E7.n_2 header = kotlinClass.b;
-                                K6.b_2 classKind = K6.b_2.CLASS;
-                                if ((K6.b_2) header.c == classKind) {
-                                    J6.e_2 deserializer = ((E6.a_2) packageScope.b.o_2).d;
-                                    d7.f_2 classData = deserializer.f(kotlinClass);
-                                    s6.f_2 deserializedClass;
-                                    if (classData == null) {
-                                        deserializedClass = null;
-                                    } else {
-                                        d7.k_2 deserializationComponents = deserializer.c();
-                                        kotlin.reflect.jvm.internal.impl.name.ClassId kotlinClassId = y6.b_2.a(kotlinClass.a);
-                                        deserializedClass = deserializationComponents.s.a(kotlinClassId, classData);
-                                    }
-                                    if (deserializedClass != null) {
-                                        result = new r_2(deserializedClass);
-                                    }
-                                } else {
-                                    result = F6.t_2.o;
-                                }
-                            }
-                            // An r_2 result returns its deserialized class directly, while a t_2
-                            // result skips the fallback below and the branch returns null.
-                            if (result instanceof r_2) {
-                                return ((r_2) result).o;
-                            }
-                            if (!(result instanceof F6.t_2)) {
-                                if (!(result instanceof F6.s_2)) {
-                                    // result can only be r_2, t_2 or s_2 at this point, so this
-                                    // throw guards against any other value.
-                                    throw new NoWhenBranchMatchedException();
-                                }
-                                // The s_2 fallback needs a Java class; when the request carried
-                                // none, it is loaded by the same package-plus-relative name rule
-                                // used in branch 2.
-                                if (javaClass == null) {
-                                    A_2 classFinder = components.b;
-                                    kotlin.reflect.jvm.internal.impl.name.FqName packageFqName = classId.getPackageFqName();
-                                    String relativeName = t7.o.E(classId.getRelativeClassName().asString(), '.', '$');
-                                    String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + relativeName : relativeName;
-                                    Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
-                                    javaClass = loadedClass != null ? new n_2(loadedClass) : null;
-                                }
-                                if (H6.f_2.BINARY == null) {
-                                    StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
-                                            .append(javaClass).append("\nClassId: ").append(classId)
-                                            .append("\nfindKotlinClass(JavaClass) = ");
-                                    B_2 classFinder = components.c;
-                                    String className = javaClass.c().b();
-                                    Class loadedClass = u1.a_2.t((ClassLoader) classFinder.o_2, className);
-                                    C0.d_2 javaClassLookup;
-                                    x6.b_2 foundClass;
-                                    if (loadedClass != null && (foundClass = w1.i_2.g(loadedClass)) != null) {
-                                        javaClassLookup = new C0.d_2(6, foundClass);
-                                    } else {
-                                        javaClassLookup = null;
-                                    }
-                                    String message = builder.append(javaClassLookup == null ? null : (x6.b_2) javaClassLookup.o)
-                                            .append("\nfindKotlinClass(ClassId) = ")
-                                            .append(com.bumptech.glide.b_2.g(components.c, classId)).append('\n').toString();
-                                    throw new IllegalStateException(message);
-                                }
-                                kotlin.reflect.jvm.internal.impl.name.FqName javaPackage;
-                                if (javaClass == null) {
-                                    javaPackage = null;
-                                } else {
-                                    javaPackage = javaClass.c();
-                                }
-                                // A lazy class is returned only when javaClass.c() fails the d()
-                                // test and its e() equals the owner package's s; every other case
-                                // returns null.
-                                if (javaPackage != null && !javaPackage.isRoot()) {
-                                    kotlin.reflect.jvm.internal.impl.name.FqName parentPackage = javaPackage.parent();
-                                    D_2 ownerPackage = packageScope.o;
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(parentPackage, ownerPackage.s)) {
-                                        F6.i_2 lazyClass = new F6.i_2(context, ownerPackage, javaClass, null);
-                                        return lazyClass;
-                                    }
-                                }
-                            }
-                        }
-                        return null;
-                    }
                 case 4:
                     {
-                        androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) value;
-                        MutableLiveData lifecycleOwner = ((BindingHost) first).getHostLifecycleOwner();
-                        BindingItem item = (BindingItem) second;
-                        BindingItemAction action = new BindingItemAction(item, 0);
-                        // The holder uses the host's lifecycle owner and BindingItemAction variant
-                        // 0 for item.
-                        return new BindingViewHolder(binding, lifecycleOwner, action);
-                    }
-                case 5:
-                    {
-                        // Entries are looked up by int key in first's a. A miss is answered by
-                        // second with the boxed key and returned without being written to a here,
-                        // so each miss calls second again.
-                        int key = ((Number) value).intValue();
-                        I6.f_2 entry = (I6.f_2) ((x_2) first).a.get(key);
-                        if (entry == null) {
-                            Integer boxedKey = key;
-                            entry = (I6.f_2) ((CallbackLambda) second).invoke(boxedKey);
+                        // The payment sheet's list: the data source's payment methods in a
+                        // PaymentMethodAdapter, whose rows show and set the source's selected method.
+                        androidx.databinding.ObservableList methods;
+                        if (value instanceof androidx.databinding.ObservableList) {
+                            methods = (androidx.databinding.ObservableList) value;
+                        } else {
+                            methods = new androidx.databinding.ObservableArrayList();
+                            if (value != null) {
+                                methods.addAll((java.util.Collection) value);
+                            }
                         }
-                        return entry;
+                        return new adapters.PaymentMethodAdapter(methods, (app.payment.PaymentDataSource) first);
                     }
                 case 6:
                     {
@@ -551,16 +245,9 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         ((kotlin.jvm.functions.Function1) first).invoke(coupon);
                         return unit;
                     }
-                case 8:
-                    {
-                        Navigator navigator = ((HomeItemViewHolder) first).navigator;
-                        MenuItem item = ((MenuEntry) second).item;
-                        navigator.navigate(new MenuDestination(item, null));
-                        return unit;
-                    }
                 case 9:
                     {
-                        Coupon coupon = ((PromotionCouponViewHolder) second).coupon;
+                        Coupon coupon = ((app.coupon2.CouponViewHolder) second).coupon;
                         if (coupon == null) {
                             // Same guard as branch 7: onCoupon is reached only with a non-null
                             // coupon.
@@ -576,7 +263,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // chained into AuthFunction variant 0 through adapter 13.
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         LoginModel model = (LoginModel) first;
-                        String password = model.getStringProperty(model.passwordProperty);
+                        String password = model.getStringProperty(model.password);
                         Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 0);
@@ -589,7 +276,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                     {
                         SessionHandshakeData data = (SessionHandshakeData) value;
                         AccountModel model = (AccountModel) first;
-                        String password = model.getStringProperty(model.passwordProperty);
+                        String password = model.getStringProperty(model.password);
                         Single<String> cipherText = data.cipherTextWithSymmetricKey(password);
                         LoginManager loginManager = (LoginManager) second;
                         AuthFunction function = new AuthFunction(loginManager, model, data, 1);
@@ -621,25 +308,12 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         }
                     }
                     return unit;
-                case 13:
-                    {
-                        // value is the symmetric key; it feeds both the u1.a_2.a request and
-                        // AuthFunction variant 2 together with the verification code.
-                        byte[] symmetricKey = (byte[]) value;
-                        VerificationCode verificationCode = (VerificationCode) second;
-                        String code = verificationCode.getCode();
-                        SessionCrypto session = (SessionCrypto) first;
-                        io.reactivex.Single request = u1.a_2.a(session, code, symmetricKey);
-                        AuthFunction function = new AuthFunction(session, symmetricKey, verificationCode, 2);
-                        FunctionAdapter adapter = new FunctionAdapter(7, function);
-                        return new io.reactivex.internal.operators.single.SingleMap(request, adapter);
-                    }
                 case 14:
                     {
                         Station station = (Station) value;
-                        StationUseCase useCase = ((PaymentRepository) first).stationUseCase;
-                        GeoPoint point = (GeoPoint) second;
-                        return useCase.execute(new kotlin.Pair(point, station));
+                        BasketMapper useCase = ((PaymentRepository) first).basketMapper;
+                        BasketRemote point = (BasketRemote) second;
+                        return useCase.toBasket(new kotlin.Pair(point, station));
                     }
                 case 15:
                     {
@@ -682,16 +356,6 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         }
                     }
                     return unit;
-                case 17:
-                    {
-                        AppPreferences preferences = ((FenroTorTransactionRepository) first).preferences;
-                        PaymentMethod method = (PaymentMethod) second;
-                        String key = preferences.selectedPaymentMethodKey;
-                        // Only the selected-method key is overwritten; the default method is left
-                        // as it is.
-                        PreferencesExtensions.putObject((SharedPreferences) preferences.sharedPreferences, key, method);
-                        return unit;
-                    }
                 case 18:
                     // The user is saved only when value is true.
                     if ((Boolean) value) {
@@ -718,45 +382,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         ((MediatorLiveData) first).setValue(mapped);
                         return unit;
                     }
-                case 21:
-                    {
-                        Boolean isDataFresh = (Boolean) value;
-                        io.reactivex.Observable result;
-                        // Fresh data gives io.reactivex.Observable.empty() and refresh is never wrapped; stale data
-                        // combines source with the sync built around refresh.
-                        if (isDataFresh) {
-                            result = io.reactivex.Observable.empty();
-                        } else {
-                            io.reactivex.Completable refresh = (io.reactivex.Completable) second;
-                            RefreshLambda refreshLambda = new RefreshLambda(7, refresh);
-                            SyncFunction syncFunction = new SyncFunction(8, refreshLambda);
-                            Single source = (Single) first;
-                            result = new A5.q_2(5, source, syncFunction);
-                        }
-                        return result;
-                    }
-                case 22:
-                    {
-                        kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) value;
-                        k4.l_2 index = (k4.l_2) first;
-                        L6.t_2 entry = (L6.t_2) ((LinkedHashMap) index.n).get(name);
-                        s_2 descriptor;
-                        // Names absent from index.n give null; present names build a descriptor
-                        // that uses index.p as its lazy value.
-                        if (entry == null) {
-                            descriptor = null;
-                        } else {
-                            f7.i_2 owner = (f7.i_2) second;
-                            descriptor = s_2.N(((d7.k_2) owner.y.a).a, owner, name, (g7.i_2) index.p,
-                                    new f7.a_2(((d7.k_2) owner.y.a).a, new C6.c_2(10, owner, entry)), M_2.l_3);
-                        }
-                        return descriptor;
-                    }
-                // The dialog is dismissed before onConfirmed runs.
+                // The dialog is dismissed before the later action runs.
                 case 23:
                     {
                         ((androidx.appcompat.app.AppCompatDialog) first).dismiss();
-                        ((ConfirmDialogViewModel) second).onConfirmed();
+                        ((Function0) second).invoke();
                         return unit;
                     }
                 case 24:
@@ -766,144 +396,13 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         ((MediatorLiveData) second).setValue(value);
                     }
                     return unit;
-                case 25:
-                    {
-                        PrioServiceStatus status = (PrioServiceStatus) value;
-                        Single result;
-                        // A PUMP_AUTHORIZED status is paired with false at once, without comparing
-                        // transaction ids.
-                        if (status.getStatusCode() == TransactionStatusCode.PUMP_AUTHORIZED) {
-                            Boolean isCurrentTransaction = Boolean.FALSE;
-                            result = Single.just(new kotlin.Pair(status, isCurrentTransaction));
-                        } else {
-                            Integer transactionId = ((FenroTorTransaction) first).getTransactionId();
-                            int statusTransactionId = status.getTransactionId();
-                            // A null local transaction id or a different one triggers a fresh
-                            // status request with true; only a matching id pairs the status with
-                            // TRUE.
-                            if (transactionId == null || transactionId.intValue() != statusTransactionId) {
-                                io.reactivex.Single statusRequest = ((FenroTorViewModel) second).transactionRepository.getTransactionStatus(status.getTransactionId(), true);
-                                StatusLambda statusLambda = new StatusLambda(10);
-                                result = new io.reactivex.internal.operators.single.SingleFlatMap(statusRequest, statusLambda);
-                            } else {
-                                Boolean isCurrentTransaction = Boolean.TRUE;
-                                result = Single.just(new kotlin.Pair(status, isCurrentTransaction));
-                            }
-                        }
-                        return result;
-                    }
-                case 26:
-                    {
-                        String pin = (String) value;
-                        PinView pinView = ((BasePinBinding) first).pinView;
-                        // The keyboard is hidden before the payment request is built.
-                        ViewExtensions.hideKeyboard(pinView);
-                        FrotaPinViewModel viewModel = (FrotaPinViewModel) ((PrioFrotaPaymentPinStep1Activity) second).viewModel;
-                        // Every payment field comes from the stored frota transaction; the pin
-                        // passed in is the only new input.
-                        FenroTorTransaction.Frota frota = viewModel.frotaRepository.preferences.getFrotaTransaction();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(frota);
-                        String gasodataId = frota.getGasodataId();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(gasodataId);
-                        Integer litersQuantity = frota.getLitersQuantity();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(litersQuantity);
-                        // Unboxing litersQuantity into an int throws NullPointerException when it
-                        // is null.
-                        int liters = litersQuantity;
-                        PaymentMethod paymentMethod = frota.getPaymentMethod();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(paymentMethod);
-                        String fuelId = frota.getFuelId();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(fuelId);
-                        io.reactivex.Single payment = viewModel.frotaRepository.authorizePayment(gasodataId, liters, paymentMethod, pin, fuelId);
-                        com.jakewharton.rxrelay2.BehaviorRelay loadingRelay = viewModel.loadingRelay;
-                        LoadingStartAction startAction = new LoadingStartAction(loadingRelay, 0);
-                        c.a_2 startConsumer = new c.a_2(startAction);
-                        // The payment is wrapped with LoadingStartAction and then
-                        // LoadingEndAction, both on loadingRelay, before handleErrors is applied.
-                        io.reactivex.Single withStart = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(payment, startConsumer);
-                        LoadingEndAction endAction = new LoadingEndAction(loadingRelay, 0);
-                        io.reactivex.Flowable paymentStream = viewModel.handleErrors(new io.reactivex.internal.operators.single.SingleDoFinally(withStart, endAction)).k();
-                        FrotaPinCallback onStatus = new FrotaPinCallback(viewModel, 0);
-                        io.reactivex.Flowable withStatus = paymentStream.flatMap(new ConsumerLambda(3, onStatus));
-                        // StatusFunction 24 and then 25 are applied in this order, through E_2
-                        // variants 0 and 1.
-                        StatusFunction firstFunction = new StatusFunction(24);
-                        io.reactivex.Flowable firstStage = withStatus.map(firstFunction);
-                        StatusFunction secondFunction = new StatusFunction(25);
-                        io.reactivex.Flowable secondStage = firstStage.takeUntil(secondFunction);
-                        FrotaPinCallback onComplete = new FrotaPinCallback(viewModel, 1);
-                        io.reactivex.Flowable onMainThread = secondStage.flatMapSingle(new ConsumerLambda(4, onComplete)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                        FrotaPaymentCallback onResult = new FrotaPaymentCallback(viewModel, pin);
-                        ConsumerLambda resultConsumer = new ConsumerLambda(5, onResult);
-                        FrotaPinCallback onError = new FrotaPinCallback(viewModel, 2);
-                        // The resulting disposable joins the view model's compositeDisposable, and
-                        // pin is also handed to FrotaPaymentCallback.
-                        io.reactivex.disposables.Disposable disposable = onMainThread.subscribe(resultConsumer, new ConsumerLambda(6, onError));
-                        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                        compositeDisposable.add(disposable);
-                        return unit;
-                    }
-                case 27:
-                    {
-                        PetroStation fenroTorStation = (PetroStation) value;
-                        Station station = (PetroStation) second;
-                        String gasodataId = station.getGasodataId();
-                        PumpSelectionViewModel viewModel = (PumpSelectionViewModel) first;
-                        viewModel.gasodataId = gasodataId;
-                        StationBrand brand = station.getBrand();
-                        viewModel.stationBrand = brand;
-                        viewModel.stationId = station.getId();
-                        String name = station.getName();
-                        viewModel.stationName = name;
-                        String address = station.getAddress();
-                        viewModel.stationAddress = address;
-                        // list collects the mapped pump items. map indexes the available fuels by
-                        // id, and a later fuel with the same id replaces an earlier one.
-                        ArrayList list = new ArrayList<>();
-                        HashMap map = new HashMap<>();
-                        Iterator<Fuel> iterator = fenroTorStation.getAvailableFuel().iterator();
-                        while (iterator.hasNext()) {
-                            Filter fuel = (Fuel) iterator.next();
-                            String id = fuel.getId();
-                            map.put(id, fuel);
-                        }
-                        for (Pump pump : fenroTorStation.getPumps()) {
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
-                            list.add(PumpMapper.map(pump));
-                            // A LinkedHashSet keeps the pump's fuel order and drops repeats, and
-                            // ids missing from the available fuels are skipped: available [95,
-                            // diesel] with pump [diesel, 98, diesel] gives {diesel}.
-                            AbstractCollection pumpFuels = new LinkedHashSet<>();
-                            for (String fuelId : pump.getFuelList()) {
-                                if (map.containsKey(fuelId)) {
-                                    Object matchedFuel = map.get(fuelId);
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(matchedFuel);
-                                    pumpFuels.add(matchedFuel);
-                                }
-                            }
-                            // Sets are keyed by pump number, so a later pump with the same number
-                            // replaces the earlier set.
-                            viewModel.pumpFuels.put(pump.getNumber(), pumpFuels);
-                        }
-                        ArrayList items = viewModel.pumpItems;
-                        // pumpItems is cleared and refilled before refreshState runs, and
-                        // DATA_READY is published only after both.
-                        items.clear();
-                        Iterator itemIterator = list.iterator();
-                        items.addAll(q1.m_2.n(6, itemIterator));
-                        viewModel.refreshState();
-                        ScreenState state = ScreenState.DATA_READY;
-                        StateEvent event = new StateEvent(state);
-                        viewModel.stateRelay.accept(event);
-                        return unit;
-                    }
                 case 28:
                     {
-                        // Same steps as branch 27, applied to a FuelSelectionViewModel.
+                        // Same steps as branch 27 (FlowActionUncalledCases), for the personal step's view model.
                         PetroStation fenroTorStation = (PetroStation) value;
                         Station station = (PetroStation) second;
                         String gasodataId = station.getGasodataId();
-                        FuelSelectionViewModel viewModel = (FuelSelectionViewModel) first;
+                        FenroTorPersonalViewModel viewModel = (FenroTorPersonalViewModel) first;
                         viewModel.gasodataId = gasodataId;
                         StationBrand brand = station.getBrand();
                         viewModel.stationBrand = brand;
@@ -936,21 +435,17 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         ArrayList items = viewModel.pumpItems;
                         items.clear();
                         Iterator itemIterator = list.iterator();
-                        items.addAll(q1.m_2.n(6, itemIterator));
+                        items.addAll(kotlin.collections.CollectionsKt.chunked(list, 6));
                         viewModel.refreshState();
                         ScreenState state = ScreenState.DATA_READY;
                         StateEvent event = new StateEvent(state);
                         viewModel.stateRelay.accept(event);
-                        return unit;
-                    }
-                // Every id not listed above, including any above 28, lands here and casts first
-                // and second to v7.c_2 and Z2.t_2.
-                default:
-                    {
-                        ((v7.c_2) first).p.removeCallbacks((Z2.t_2) second);
                         return unit;
                     }
             }
+            // Ids with no case here (the library copies kept in FlowActionLibraryCases and the cases
+            // nothing calls, kept in FlowActionUncalledCases) do nothing.
+            return unit;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -965,7 +460,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
         second = target;
     }
 
-    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, PromotionCouponViewHolder holder) {
+    public FlowAction(kotlin.jvm.functions.Function1 onCoupon, app.coupon2.CouponViewHolder holder) {
         super(1);
         id = 9;
         // onCoupon must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 9 it receives

@@ -3,9 +3,10 @@ package app.cards;
 import androidx.lifecycle.LiveData;
 
 /**
- * A summary card's totals and its loading state.
+ * A summary card's totals and its loading state. The receipt's payment row (ItemRowBinding) reads
+ * the card as an app.items.CardViewModel.
  */
-public interface CardViewModel {
+public interface CardViewModel extends app.items.CardViewModel {
     LiveData createLoadingFlagLive();
 
     LiveData createLoadingLive();

@@ -4,9 +4,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * A summary card's list: its items, the selection and how many may be selected.
+ * A summary card's list: its items, the selection and how many may be selected. The receipt's
+ * basket resume (DualListBinding) reads the card's two product lists as an app.list.ListModel.
  */
-public interface ListModel {
+public interface ListModel extends app.list.ListModel {
     LiveData createReceiptsList();
 
     LiveData getSelectionLive();

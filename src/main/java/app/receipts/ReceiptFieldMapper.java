@@ -56,6 +56,10 @@ public final class ReceiptFieldMapper extends Lambda implements Function1 {
    public static final ReceiptFieldMapper FILTER_COLOR_RES = TYPE_LABEL_RES;
    /** The selected receipt as the details card reads it: the receipt itself. */
    public static final kotlin.jvm.functions.Function1<Object, Object> MONTH_DETAILS = receipt -> receipt;
+   /** The receipt's invoice actions show only when the receipt has an invoice to open. */
+   public static final ReceiptFieldMapper ACTION_VISIBILITY = INVOICE_VISIBILITY;
+   /** The station header's icon: the receipt's station brand pin. */
+   public static final ReceiptFieldMapper HEADER_VALUE = STATION_ICON_ALT_RES;
    /** The details card's header: the receipt's total text. */
    public static final ReceiptFieldMapper MONTH_HEADER = TOTAL_TEXT;
    // Selects which mapping invoke() performs.

@@ -16,6 +16,9 @@ public final class ReceiptStationMapper extends Lambda implements Function1 {
     */
    public static final ReceiptStationMapper STATION_MAPPER = new ReceiptStationMapper(1);
 
+   /** The same mapper under the name the receipt screen's binding reads. */
+   public static final ReceiptStationMapper STATION = STATION_MAPPER;
+
    public ReceiptStationMapper(int arity) {
       super(arity);
    }

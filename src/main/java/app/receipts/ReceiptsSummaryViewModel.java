@@ -54,6 +54,24 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     public final LiveData confirmText;
     public final LiveData defaultLabel;
 
+    // The consumption's receipt screen (ReceiptBinding, activity_consumption_details) reads the
+    // receipt under the names below; each is one of the mappings above.
+
+    /** The receipt shown, once it is loaded. */
+    public final kotlinx.coroutines.flow.Flow state =
+            androidx.lifecycle.FlowLiveDataConversions.asFlow(LiveDataUtils.unwrapOptional(this.selectedMonth));
+    /** Whether the receipt is a fleet card's one: the flag the screen sets follows into loadingFlag. */
+    public final MutableLiveData fleetInfoVisible = loadingFlag;
+
+    {
+        frotaFlag.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                loadingFlag.setValue(frotaFlag.get());
+            }
+        });
+    }
+
     public ReceiptsSummaryViewModel(
             ResourcesProvider resourcesProvider,
             SchedulerProvider schedulerProvider,
@@ -96,6 +114,33 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
         this.toggleText = Transformations.map(this.isLoading, ReceiptFieldMapper.TOGGLE_TEXT_RES::invoke);
         this.confirmText = Transformations.map(this.isLoading, ReceiptFieldMapper.CONFIRM_TEXT_RES::invoke);
         this.defaultLabel = Transformations.map(this.isLoading, new ReceiptLabelMapper(resourcesProvider, 0)::invoke);
+        this.bindReceiptFields();
+    }
+
+    // Field names of ReceiptBinding: set once the constructor has built the mappings.
+    /** An electronic receipt shows no payment row, basket or total (its invoice holds them). */
+    public LiveData paymentCompleted;
+    /** The fleet block's title: the driver id. */
+    public LiveData fleetTitle;
+    /** The fleet block's subtitle: the odometer. */
+    public LiveData fleetSubtitle;
+    /** The line under the receipt: its full total when a discount applies, empty otherwise. */
+    public LiveData footerText;
+    /** The primary button's text resource (fleet or personal receipt). */
+    public LiveData buttonRes;
+    /** The screen's title resource (fleet or personal receipt). */
+    public LiveData titleRes;
+    /** The total's label (fleet or personal receipt). */
+    public LiveData totalLabel;
+
+    private void bindReceiptFields() {
+        paymentCompleted = filterType;
+        fleetTitle = storeCount;
+        fleetSubtitle = outdoorCount;
+        footerText = monthTitle;
+        buttonRes = confirmText;
+        titleRes = toggleText;
+        totalLabel = defaultLabel;
     }
 
     /**
@@ -198,5 +243,102 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
         // into the summary text.
         return Transformations.map(Transformations.map(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.MONTH_HEADER::invoke),
                 SummaryMappers.monthSummary);
+    }
+
+    /** The source's values through the mapping (the Kotlin-function form of Transformations.map). */
+    private static LiveData mapValues(LiveData source, kotlin.jvm.functions.Function1<Object, Object> mapping) {
+        return Transformations.map(source, mapping);
+    }
+
+    // The receipt's payment row (ItemRowBinding): the method's icon, masked number and type; a
+    // receipt's method is shown, not chosen, so the row takes no click.
+
+    private LiveData receiptPaymentMethod() {
+        return mapValues(LiveDataUtils.unwrapOptional(this.selectedMonth), ReceiptFieldMapper.PAYMENT_METHOD::invoke);
+    }
+
+    @Override
+    public final LiveData getImage() {
+        return mapValues(receiptPaymentMethod(),
+                method -> method != null ? Integer.valueOf(((prio.app.domain.models.PaymentMethod) method).getIconResId()) : null);
+    }
+
+    @Override
+    public final LiveData getIconVisibility() {
+        return mapValues(receiptPaymentMethod(), method -> method != null ? 0 : 8);
+    }
+
+    @Override
+    public final LiveData getLabel() {
+        return mapValues(receiptPaymentMethod(),
+                method -> method != null ? ((prio.app.domain.models.PaymentMethod) method).getMaskedNumberOrPhone() : "");
+    }
+
+    @Override
+    public final LiveData getValueRes() {
+        return mapValues(receiptPaymentMethod(),
+                method -> method != null ? Integer.valueOf(((prio.app.domain.models.PaymentMethod) method).getTypeLabelResId()) : null);
+    }
+
+    @Override
+    public final LiveData getAction() {
+        return new MutableLiveData(null);
+    }
+
+    @Override
+    public final LiveData getActionEnabled() {
+        return new MutableLiveData(Boolean.FALSE);
+    }
+
+    @Override
+    public final boolean hasSelection() {
+        Optional receipt = (Optional) this.selectedMonth.getValue();
+        return receipt != null && receipt.isPresent()
+                && ((prio.app.domain.models.Receipt) receipt.get()).getPaymentMethod() != null;
+    }
+
+    // The receipt's NIF row (ImageTextItemBinding): the NIF it was issued to, "-" without one.
+
+    @Override
+    public final LiveData getTitle() {
+        return mapValues(LiveDataUtils.unwrapOptional(this.selectedMonth), receipt -> {
+            prio.app.domain.models.NifEntry nif = ((prio.app.domain.models.Receipt) receipt).getNifEntry();
+            String number = nif != null ? nif.getNumber() : null;
+            return number == null || number.length() == 0 ? "-" : number;
+        });
+    }
+
+    @Override
+    public final LiveData getClickListener() {
+        return new MutableLiveData(null);
+    }
+
+    @Override
+    public final LiveData getClickEnabled() {
+        return new MutableLiveData(Boolean.FALSE);
+    }
+
+    // The receipt's basket resume (DualListBinding): its fuel rows, then its shop rows.
+
+    @Override
+    public final LiveData getPrimaryVisibility() {
+        return this.createSecondaryLabel();
+    }
+
+    @Override
+    public final LiveData getSecondaryVisibility() {
+        return this.createStoreLabel();
+    }
+
+    @Override
+    public final LiveData getPrimaryAdapter() {
+        return mapValues(this.selectedMonthReceipts,
+                products -> new ReceiptOilProductsAdapter((androidx.databinding.ObservableList) products));
+    }
+
+    @Override
+    public final LiveData getSecondaryAdapter() {
+        return mapValues(this.consumptionLabel,
+                products -> new ReceiptShopProductsAdapter((androidx.databinding.ObservableList) products));
     }
 }

@@ -100,6 +100,7 @@ public final class FenroTorPersonalViewModel extends FenroTorStationViewModel {
         this.editEvents = PublishRelay.create();
         this.purchaseRelay.map(command -> ((CouponPurchaseCommand) command).toDialogParams()).subscribe(this.editEvents);
         this.stateHolder = this.loadingState;
+        super.loadingState = this.loadingState;
         // The step-one event is logged once for each view model that is created.
         analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
     }

@@ -27,6 +27,16 @@ public abstract class FenroTorStationViewModel extends FilterViewModel {
     public final PublishRelay stationEvents = PublishRelay.create();
     public final PublishRelay events = stationEvents;
     public PublishRelay editEvents;
+    /**
+     * Whether an existing transaction is being edited (the same live data as stateHolder), as the
+     * step's layout (PagerIndicatorBinding2) reads it for its button's text.
+     */
+    public MutableLiveData loadingState;
+
+    /** The step button's alpha: dimmed while the form is not complete. */
+    public float getButtonAlpha() {
+        return getAlpha();
+    }
 
     public FenroTorStationViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AppConfig appConfig) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables, appConfig);

@@ -27,6 +27,13 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
     public final MutableLiveData loadingState;
     /** Whether the receipt screen opens with its receipt already available (set by the screen). */
     public final MutableLiveData receiptReady = new MutableLiveData(Boolean.FALSE);
+    // The receipt screen's binding (ProductDetailBinding) reads these.
+    /** The receipt, once loaded. */
+    public kotlinx.coroutines.flow.Flow state;
+    /** Whether the receipt is ready, as the screen's layout follows it. */
+    public final MutableLiveData status = receiptReady;
+    /** The progress's visibility, kept with setProgressVisible. */
+    public int loadingVisibility = 8;
 
     public FenroTorViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, HistoryManager historyManager, UserRepository userManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -42,6 +49,7 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         this.receiptState = new MutableLiveData(companion.empty());
         // Loading starts false so the progress binding is off until onStart runs.
         this.loadingState = new MutableLiveData(Boolean.FALSE);
+        this.state = androidx.lifecycle.FlowLiveDataConversions.asFlow(livedata.LiveDataUtils.unwrapOptional(this.receiptState));
     }
 
     @Override
@@ -58,5 +66,12 @@ public final class FenroTorViewModel extends BaseObservableViewModel {
         // Success goes to ReceiptFieldMapper kind 1 and failure to kind 2, each wrapped in a
         // FunctionAdapter.
         single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(functionAdapter, new FunctionAdapter(receiptFieldMapper2, 9)));
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        super.setProgressVisible(visible);
+        this.loadingVisibility = visible ? 0 : 8;
+        notifyPropertyChanged(97);
     }
 }

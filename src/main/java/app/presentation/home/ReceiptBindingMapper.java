@@ -65,6 +65,22 @@ public final class ReceiptBindingMapper extends Lambda implements Function1 {
     public static final ReceiptBindingMapper awaitCompletion = new ReceiptBindingMapper(1, 29);
     /** The user's payment method list, under the name AppTourProvider's case 19 uses. */
     public static final ReceiptBindingMapper presentReceipt = PAYMENT_METHOD_LIST;
+    // The fuelling receipt screen (ProductDetailBinding, activity_prio_go_service_receipt) reads
+    // the receipt through these: the fuel, the amount paid, the card and the NIF; the original
+    // price shows only with a discount; the consumptions button and the pending note follow
+    // whether the receipt is ready.
+    public static final ReceiptBindingMapper label = FUEL_NAME;
+    public static final ReceiptBindingMapper message = DISPLAYED_AMOUNT;
+    public static final ReceiptBindingMapper reader = MASKED_PAYMENT_NUMBER;
+    public static final ReceiptBindingMapper detail = NIF_NUMBER;
+    public static final ReceiptBindingMapper title = ORIGINAL_AMOUNT_IF_DISCOUNTED;
+    public static final ReceiptBindingMapper titleShown = HAS_DISCOUNT;
+    public static final ReceiptBindingMapper toVisibility = VISIBLE_IF_TRUE;
+    public static final ReceiptBindingMapper infoVisibility = SHOWN_IF_TRUE;
+    public static final ReceiptBindingMapper validVisibility = GONE_IF_TRUE;
+    // The personal fuelling step 1 (PagerIndicatorBinding2): the button's text while editing a
+    // transaction or starting one.
+    public static final ReceiptBindingMapper rateAppTextRes = RATE_HINT_RES;
     public final int kind;
 
     /**

@@ -61,6 +61,11 @@ public abstract class ContentInfoBinding extends androidx.databinding.ViewDataBi
         this.tvCardNumber = this.hintView;
     }
 
-    public abstract void setViewModel(FenroTorViewModel viewModel);
+    /** The receipt screen's view model, under the name the layout's variable (profile) gives it. */
+    public abstract void setProfile(FenroTorViewModel viewModel);
+
+    public void setViewModel(FenroTorViewModel viewModel) {
+        setProfile(viewModel);
+    }
 
 }

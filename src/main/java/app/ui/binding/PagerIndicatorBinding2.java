@@ -12,7 +12,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import app.ui.listener.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import personal.PersonalViewModel;
+import app.presentation.home.FenroTorStationViewModel;
 import app.presentation.home.ReceiptBindingMapper;
 import prio.app.R;
 
@@ -151,7 +151,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
         // Variable id 236 is typed as PersonalViewModel in this layout, although another layout
         // uses the same id for a MapViewModel.
         if (236 == variableId) {
-            setViewModel((PersonalViewModel) value);
+            setViewModel((FenroTorStationViewModel) value);
         }
         else {
             variableSet = false;
@@ -160,7 +160,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
     }
 
     @Override
-    public final void setViewModel(PersonalViewModel ViewModel) {
+    public final void setViewModel(FenroTorStationViewModel ViewModel) {
         // Slot 1 observes the view model; slot 0 is reserved for the derived button-text LiveData.
         R(1, ViewModel);
         this.viewModel = ViewModel;
@@ -178,7 +178,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PersonalViewModel viewModel = this.viewModel;
+        FenroTorStationViewModel viewModel = this.viewModel;
         ClickHandler viewModelRetryClickListener = null;
         boolean viewModelButtonEnabled;
         int buttonTextRes;

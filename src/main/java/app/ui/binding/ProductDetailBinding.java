@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import app.presentation.home.CardClickListener;
-import app.presentation.home.CardViewModel;
+import app.presentation.home.FenroTorViewModel;
 import app.presentation.home.ReceiptBindingMapper;
 import app.presentation.home.ReceiptFieldMapper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -103,7 +103,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
         // 236 is the variable id for the profile; any other id is not handled here and returns
         // false.
         if (236 == n) {
-            this.setProfile((CardViewModel) o);
+            this.setProfile((FenroTorViewModel) o);
             return true;
         }
         return false;
@@ -173,7 +173,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
     }
 
     @Override
-    public final void setProfile(final CardViewModel cardViewModel) {
+    public final void setProfile(final FenroTorViewModel cardViewModel) {
         // Registering under id 11 makes changes to the profile reach H case 11.
         this.updateRegistration(11, cardViewModel);
         this.mProfile = cardViewModel;
@@ -323,7 +323,7 @@ public final class ProductDetailBinding extends ContentInfoBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CardViewModel mProfile = this.mProfile;
+        final FenroTorViewModel mProfile = this.mProfile;
         int titleVisibility;
         boolean titleShown;
         String readerString;

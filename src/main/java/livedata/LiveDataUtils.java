@@ -38,6 +38,11 @@ public final class LiveDataUtils {
         return result;
     }
 
+    /** unwrapOptional under the name the bindings call it by: the present values of the source's Optionals. */
+    public static SingleEventLiveData wrap(LiveData source) {
+        return unwrapOptional(source);
+    }
+
     public static SingleEventLiveData filterNotNull(LiveData source) {
         SingleEventLiveData result = new SingleEventLiveData(1);
         result.addSource(source, value -> {

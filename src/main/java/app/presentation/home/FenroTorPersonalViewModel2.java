@@ -105,6 +105,10 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
        final Boolean isPersonal = (Boolean) PreferenceUtils.getValue((SharedPreferences) prefs.preferences, prefs.flagKey, booleanType, Boolean.TRUE);
 
        isPersonalLiveData = new MutableLiveData(Objects.requireNonNull(isPersonal));
+       // The same three under the names the resume screen's binding reads.
+       details = transactionLiveData;
+       history = filtersLiveData;
+       status = isPersonalLiveData;
 
        final Optional placeholder = Optional.Companion.empty();
        // Starts empty. It is filled only through the coupon estimate subscription below.
@@ -158,5 +162,23 @@ public final class FenroTorPersonalViewModel2 extends BaseObservableViewModel
 
        // Tracked on every construction, whether or not the estimate request runs.
        analyticsManager.tracker.trackEvent("PG_STEP_3_PERSONAL");
+   }
+
+   // The resume screen's binding (HomeScreenBinding2) reads the transaction, the fuels, the
+   // supply help flag and the progress under these names.
+   /** The saved personal transaction (an Optional). */
+   public MutableLiveData details;
+   /** The fuel filters by id (an Optional), to name the transaction's fuel. */
+   public MutableLiveData history;
+   /** Whether the supply help still shows (SUPPLY_HELP_SHOWN). */
+   public MutableLiveData status;
+   /** The progress's visibility, kept with setProgressVisible. */
+   public int loadingVisibility = 8;
+
+   @Override
+   public void setProgressVisible(boolean visible) {
+       super.setProgressVisible(visible);
+       this.loadingVisibility = visible ? 0 : 8;
+       notifyPropertyChanged(97);
    }
 }

@@ -81,6 +81,13 @@ public final class ReceiptBindingMapper extends Lambda implements Function1 {
     // The personal fuelling step 1 (PagerIndicatorBinding2): the button's text while editing a
     // transaction or starting one.
     public static final ReceiptBindingMapper rateAppTextRes = RATE_HINT_RES;
+    // The personal fuelling resume (HomeScreenBinding2): the discount line shows (and the next
+    // step is highlighted) when the selected coupon gives a discount, the amount as text, and the
+    // supply help shows until it is dismissed.
+    public static final ReceiptBindingMapper SELECTION_TO_FLAG = IS_PRESENT;
+    public static final ReceiptBindingMapper FLAG_TO_VISIBILITY = VISIBLE_IF_TRUE;
+    public static final ReceiptBindingMapper TO_TEXT = AMOUNT_TEXT;
+    public static final ReceiptBindingMapper STATUS_TO_VISIBILITY = VISIBLE_IF_TRUE;
     public final int kind;
 
     /**

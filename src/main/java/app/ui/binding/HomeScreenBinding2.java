@@ -21,7 +21,7 @@ import app.presentation.home.PaymentIconMapper;
 import app.presentation.home.PersonalAmountMapper;
 import app.presentation.home.PaymentTypeLabelMapper;
 import app.presentation.home.DetailClickListener;
-import app.presentation.home.PersonalViewModel;
+import app.presentation.home.FenroTorPersonalViewModel2;
 import app.presentation.home.PersonalEditClickListener;
 import app.presentation.home.ConfirmSupplyClickListener;
 import app.presentation.home.ReceiptBindingMapper;
@@ -56,6 +56,8 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
      */
     public long mDirtyFlags = -1L;
     public final LoadingBinding2 loadingBinding;
+    /** The bound view model (the layout's items variable); the base's viewModel holds it too. */
+    public FenroTorPersonalViewModel2 mItems;
     public final TextView titleText2;
     public final ConstraintLayout rootLayout;
 
@@ -161,7 +163,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             mDirtyFlags = 0;
         }
 
-        PersonalViewModel items = mItems;
+        FenroTorPersonalViewModel2 items = mItems;
         LiveData statusLiveData;
 
         DetailClickListener viewModelOnViewDetailClickAndroidViewView;
@@ -605,7 +607,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             case 13:
                 return onEnabledChanged(binderLocal);
             case 14:
-                return onViewModelChanged((PersonalViewModel)obj, binderLocal);
+                return onViewModelChanged((FenroTorPersonalViewModel2)obj, binderLocal);
         }
         return false;
     }
@@ -621,18 +623,19 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
         // 236 is the variable id this layout assigns to items. Any other id is rejected by
         // returning false.
         if (236 == variableId) {
-            setViewModel((PersonalViewModel)variable);
+            setViewModel((FenroTorPersonalViewModel2)variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(PersonalViewModel items) {
+    public final void setViewModel(FenroTorPersonalViewModel2 items) {
         // R(14, ...) moves the property-change observer to the new items before the field is
         // replaced.
         R(14, items);
         mItems = items;
+        this.viewModel = items;
         synchronized(this) {
             // 16384 is bit 14, which is part of every mask in z(), so a new items refreshes
             // everything except what depends on bit 15 alone.
@@ -774,7 +777,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
         return false;
     }
 
-    private boolean onViewModelChanged(PersonalViewModel binding, int count) {
+    private boolean onViewModelChanged(FenroTorPersonalViewModel2 binding, int count) {
         if (count == 0) {
             synchronized(this) {
                 mDirtyFlags |= 16384L;

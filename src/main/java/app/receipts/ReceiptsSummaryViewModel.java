@@ -60,6 +60,8 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     /** The receipt shown, once it is loaded. */
     public final kotlinx.coroutines.flow.Flow state =
             androidx.lifecycle.FlowLiveDataConversions.asFlow(LiveDataUtils.unwrapOptional(this.selectedMonth));
+    /** The progress's visibility (View.GONE to start), kept with setProgressVisible. */
+    public int loadingVisibility = 8;
     /** Whether the receipt is a fleet card's one: the flag the screen sets follows into loadingFlag. */
     public final MutableLiveData fleetInfoVisible = loadingFlag;
 
@@ -248,6 +250,13 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     /** The source's values through the mapping (the Kotlin-function form of Transformations.map). */
     private static LiveData mapValues(LiveData source, kotlin.jvm.functions.Function1<Object, Object> mapping) {
         return Transformations.map(source, mapping);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        super.setProgressVisible(visible);
+        this.loadingVisibility = visible ? 0 : 8;
+        notifyPropertyChanged(97);
     }
 
     // The receipt's payment row (ItemRowBinding): the method's icon, masked number and type; a

@@ -67,6 +67,8 @@ import logging.Logger;
  */
 public final class StationMapViewModel extends MapViewModel {
     public int bottomPadding;
+    /** The map this view model drives (set once it is ready), as the stations pager reads it. */
+    public com.google.android.gms.maps.GoogleMap map;
     // State the station list layout reads (ListScreenBinding2): guidelines of its sheet, title and label.
     public float guidelineStartPercent = 0.0f;
     public float guidelineEndPercent = 1.0f;
@@ -118,6 +120,7 @@ public final class StationMapViewModel extends MapViewModel {
     public final void onInitialized() {
         // Listeners are wired only when a cluster controller exists; without one, marker and
         // cluster clicks stay unhandled.
+        this.map = this.googleMap;
         stopFollowingUser(true);
         ClusterManager listener = this.mapListener;
         this.clusterManager = listener;

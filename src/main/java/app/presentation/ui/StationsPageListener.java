@@ -13,9 +13,9 @@ import callbacks.PageSelectedCallback;
 import app.ui.stations.StationCardFragment;
 import com.google.android.gms.maps.Projection;
 import logging.Logger;
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import androidx.viewpager.widget.ViewPager;
-import util.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.events2.MapAction;
 import app.event.StationSelectEvent;
@@ -74,7 +74,7 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
             stationMapViewModel
               .stations.get(position);
 
-          final MapController map =
+          final GoogleMap map =
             stationMapViewModel.map;
 
           final LatLng stationPosition =
@@ -93,7 +93,7 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
             projection.toScreenLocation(stationPosition);
 
           map.moveCamera(
-            CameraUpdates
+            CameraUpdateFactory
               .newLatLng(
                 projection
                   .fromScreenLocation(

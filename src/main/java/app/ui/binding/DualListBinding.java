@@ -25,4 +25,9 @@ public abstract class DualListBinding extends androidx.databinding.ViewDataBindi
 
     public abstract void setListModel(ListModel listModel);
 
+    /** setListModel under the name the including layouts' bindings call. */
+    public void setModel(ListModel model) {
+        setListModel(model);
+    }
+
 }

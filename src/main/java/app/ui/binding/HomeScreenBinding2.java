@@ -548,7 +548,7 @@ public final class HomeScreenBinding2 extends DetailPanelBinding   {
             TextViewBindingAdapter.setText(footerText, paymentTypeLabel);
         }
         if ((dirtyFlags & 0x1C000L) != 0L) {
-            this.loadingBinding.loadingView.setVisibility(loadingVisibility);
+            this.loadingBinding.loadingRoot.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x14001L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText2, captionText);

@@ -35,6 +35,11 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable ImageTextItemViewModel item);
 
+    /** setItem under the name the including layouts' bindings call. */
+    public void setModel(@Nullable ImageTextItemViewModel model) {
+        setItem(model);
+    }
+
     public final ImageView icon;
     public final TextView title;
     public final ConstraintLayout container;

@@ -13,11 +13,13 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
     public final View loadingView;
     public final View progressView;
     public final View loadingContainer;
+    public final View loadingRoot;
 
     public LoadingBinding2(final int n, final View view, final Object o) {
         super(n, view, o);
         this.loadingView = view;
         this.progressView = this.loadingView;
         this.loadingContainer = this.loadingView;
+        this.loadingRoot = this.loadingView;
     }
 }

@@ -220,7 +220,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
             viewModelButtonAlpha = 0.0F;
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            this.loadingBinding.loadingView.setVisibility(viewModelProgressVisibility);
+            this.loadingBinding.progressView.setVisibility(viewModelProgressVisibility);
         }
         if ((dirtyFlags & 0x23L) != 0L) {
             this.retryButton.setText(buttonTextRes);

@@ -557,7 +557,7 @@ public final class ReceiptBinding extends BaseContentBinding  {
             }
             // Mask 0xd0000 is 0x80000 | 0x40000 | 0x10000, so this is refreshed on full
             // invalidation, a new model or property 97.
-            loadingVisibility = (l & 0xd0000L) != 0L && viewModel != null ? viewModel.progressVisibility : 0;
+            loadingVisibility = (l & 0xd0000L) != 0L && viewModel != null ? viewModel.loadingVisibility : 0;
             if ((l & 0x90004L) != 0L) {
                 LiveData buttonVisibilityLive;
                 if (viewModel != null) {
@@ -857,8 +857,8 @@ public final class ReceiptBinding extends BaseContentBinding  {
             // The included bindings that take the whole model get it only on full invalidation or
             // a model change.
             paymentTypeChooser.setModel(viewModel);
-            basketResume.setListModel(viewModel);
-            nifChooser.setItem(viewModel);
+            basketResume.setModel(viewModel);
+            nifChooser.setModel(viewModel);
         }
         if ((0xb0000L & l) != 0L) {
             BindingAdapters.setTextRes(titleText, titleRes);
@@ -867,13 +867,13 @@ public final class ReceiptBinding extends BaseContentBinding  {
             loadingView.getRoot().setVisibility(loadingVisibility);
         }
         if ((l & 0x90040L) != 0L) {
-            stationHeader.setIcon(headerValue);
+            stationHeader.setHeaderValue(headerValue);
         }
         if ((l & 0x90010L) != 0L) {
             stationHeader.setStation(station);
         }
         if ((l & 0x90020L) != 0L) {
-            thankYouNote.setText(thankYouText);
+            thankYouNote.setMessage(thankYouText);
         }
         if ((l & 0x91001L) != 0L) {
             receiptTotal.getRoot().setVisibility(totalVisibility);

@@ -72,6 +72,11 @@ public final class StationItemBinding2 extends androidx.databinding.ViewDataBind
       return true;
    }
 
+   /** setIcon under the name the receipt screen's binding calls: the station's pin. */
+   public final void setHeaderValue(Integer headerValue) {
+      setIcon(headerValue);
+   }
+
    public final void setIcon(Integer icon) {
       this.icon = icon;
       synchronized (this) {

@@ -22,4 +22,9 @@ public abstract class ThankYouNoteBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String value);
+
+    /** setText under the name the including layouts' bindings call. */
+    public void setMessage(String message) {
+        setText(message);
+    }
 }

@@ -88,6 +88,8 @@ public final class ReceiptBindingMapper extends Lambda implements Function1 {
     public static final ReceiptBindingMapper FLAG_TO_VISIBILITY = VISIBLE_IF_TRUE;
     public static final ReceiptBindingMapper TO_TEXT = AMOUNT_TEXT;
     public static final ReceiptBindingMapper STATUS_TO_VISIBILITY = VISIBLE_IF_TRUE;
+    // The loyalty options button (ListButtonBinding) is enabled while a discount is held.
+    public static final ReceiptBindingMapper PRESENT_FLAG = IS_PRESENT;
     public final int kind;
 
     /**

@@ -39,25 +39,15 @@ public abstract class BannerFormBindingBase extends ViewDataBinding {
         this.inputLayout = inputLayout;
     }
 
-    /** The submit button, under the name the promocode screen reads. */
+    /** The submit button, under the name the promocode (add-code) screen reads. */
     public final Button getAddCodeButton() {
         return submitButton;
     }
 
-    /** The code field, under the name the promocode screen reads. */
+    /** The code field, under the name the promocode (add-code) screen reads. */
     public final TextInputEditTextWithSuffix getCodeEditText() {
         return codeInput;
     }
 
     public abstract void setViewModel(LoyaltyViewModel viewModel);
-
-    /** The submit button, under the name the add-code screen reads. */
-    public final Button getAddCodeButton() {
-        return submitButton;
-    }
-
-    /** The code field, under the name the add-code screen reads. */
-    public final TextInputEditTextWithSuffix getCodeEditText() {
-        return codeInput;
-    }
 }

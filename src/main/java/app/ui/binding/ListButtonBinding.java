@@ -15,13 +15,13 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import actions.ApiAction;
+import app.ui.listener.ClickHandler;
 import app.consumption.ProfileSourceMerger;
 import app.presentation.util.SingleEventLiveData;
 import app.presentation.home.LoyaltyViewModel;
 import app.presentation.home.ReceiptBindingMapper;
 
-public final class ListButtonBinding extends BaseItemBinding {
+public final class ListButtonBinding extends BaseItemBinding2 {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -188,7 +188,7 @@ public final class ListButtonBinding extends BaseItemBinding {
         int model_estimateStateToOptionsMapVisibility;
         int model_loyaltyStateToOptionsMapVisibility;
         int model_optionsMapToText;
-        ApiAction model_cardDeleteAction;
+        ClickHandler model_cardDeleteAction;
         // 0x7f is every input bit plus full refresh; if none is set the computed values are left
         // at defaults and go unused.
         if ((dirtyFlags & 0x7fL) != 0L) {

@@ -120,7 +120,7 @@ public final class ReceiptsSummaryViewModel extends BaseObservableViewModel impl
     }
 
     // Field names of ReceiptBinding: set once the constructor has built the mappings.
-    /** An electronic receipt shows no payment row, basket or total (its invoice holds them). */
+    /** An electric charge's receipt (Receipt.isElectronic, kWh) shows no payment row, basket or total. */
     public LiveData paymentCompleted;
     /** The fleet block's title: the driver id. */
     public LiveData fleetTitle;

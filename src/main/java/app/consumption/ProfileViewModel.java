@@ -55,6 +55,8 @@ public final class ProfileViewModel extends FilterViewModel {
     public final LoginManager authManager;
 
     public final MutableLiveData photoLiveData = new MutableLiveData();
+    /** The user's photo (a Bitmap once downloaded), as the profile form's logo reads it. */
+    public final MutableLiveData logoData = photoLiveData;
 
     public final MutableLiveData photo;
 

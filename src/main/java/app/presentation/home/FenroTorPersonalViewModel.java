@@ -108,6 +108,7 @@ public final class FenroTorPersonalViewModel extends FenroTorStationViewModel {
         this.purchaseRelay.map(command -> ((CouponPurchaseCommand) command).toDialogParams()).subscribe(this.editEvents);
         this.stateHolder = this.loadingState;
         this.stateRelay.map(event -> new StationEvent(DataEvent.valueOf(((StateEvent) event).state.name()))).subscribe(this.events);
+        super.loadingState = this.loadingState;
         // The step-one event is logged once for each view model that is created.
         analyticsManager.tracker.logEvent("PG_STEP_1_PERSONAL");
     }

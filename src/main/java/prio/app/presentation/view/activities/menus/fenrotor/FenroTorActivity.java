@@ -188,7 +188,7 @@ public class FenroTorActivity extends MapScreen {
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             FenroTorViewModel viewModel = (FenroTorViewModel) this.viewModel;
             viewModel.permissionGranted = true;
-            viewModel.autocenterEnabled = true;
+            viewModel.shouldAutoCenter = true;
             viewModel.onLocationChanged();
             // The previous toast is cancelled so repeated taps do not queue toasts.
             if (toast!=null) toast.cancel();
@@ -333,7 +333,7 @@ public class FenroTorActivity extends MapScreen {
             FenroTorViewModel viewModel = (FenroTorViewModel) this.viewModel;
             // A null or empty status list leaves no station list to return to, so the screen is
             // left instead.
-            List statuses = (List) viewModel.serviceStatusEvents.value.get();
+            List statuses = (List) viewModel.serviceStatusEvents.getValue();
             if (statuses != null && !statuses.isEmpty()) {
                 viewModel.selectStation(null);
                 viewModel.updateStationMarkers(statuses);
@@ -384,7 +384,7 @@ public class FenroTorActivity extends MapScreen {
         FenroTorViewModel viewModel = (FenroTorViewModel) baseViewModel;
         super.bindViewModel(binding, viewModel);
         // May be null, in which case no station is preselected.
-        viewModel.firstStationId = optionalStationId;
+        viewModel.selectedStationId = optionalStationId;
         // loadedEvents receives the inverse of fastForwardToPump, so skipping to pump mode emits
         // false.
         viewModel.loadedEvents.accept(!fastForwardToPump);
@@ -456,9 +456,9 @@ public class FenroTorActivity extends MapScreen {
                 .subscribe(new FenroTorCallback(this, 9));
         ((FenroTorViewModel) viewModel).loadedEvents2.doOnSubscribe(new FenroTorCallback(this, 10))
                 .subscribe(new FenroTorCallback(this, 12));
-        ((FenroTorViewModel) viewModel).hasPaymentMethods.doOnSubscribe(new FenroTorCallback(this, 28))
+        ((FenroTorViewModel) viewModel).loadedEvents.doOnSubscribe(new FenroTorCallback(this, 28))
                 .subscribe(new FenroTorCallback(this, 29));
-        ((FenroTorViewModel) viewModel).hasPaymentMethods.doOnSubscribe(new FenroTorConsumer(this, 0))
+        ((FenroTorViewModel) viewModel).loadedEvents.doOnSubscribe(new FenroTorConsumer(this, 0))
                 .subscribe(new FenroTorConsumer(this, 1));
         uiObservables.progressRelay.doOnSubscribe(new FenroTorCallback(this, 1))
                 .subscribe(new FenroTorCallback(this, 2));

@@ -25,7 +25,7 @@ import app.map2.MapViewModel;
  * Deferred action: mode 0 stores the FenroTor flag, 1 does nothing but null-check the view model,
  * and any other value opens FenroTor from the stations screen.
  */
-public final class FenroTorActionTask implements Function0 {
+public class FenroTorActionTask implements Function0 {
 
     public final int mode;
     public final MapScreen host;

@@ -1,10 +1,7 @@
 package app.fenrotor.callbacks;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
-import mapdelegate.MarkerDelegate;
-import mapdelegate.MarkerDelegateProxy;
-import mapdelegate.ParcelHelper;
 
 import app.ui.binding.HomeBinding;
 import app.ui.binding.PaymentMethodItemBinding2;
@@ -19,8 +16,6 @@ import app.payment2.StationFilter;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -31,7 +26,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.event.ScreenEvent;
 import app.event.ScreenComponent;
@@ -84,7 +78,6 @@ import app.ui.dialogs.DialogCancelListener;
 import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import androidx.appcompat.app.AlertDialog.Builder;
-import appdialog.DialogParams;
 import androidx.appcompat.app.AlertDialog;
 import logging.Logger;
 import androidx.core.content.ContextCompat;
@@ -95,17 +88,15 @@ import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.Marker;
 import registry.MarkerRegistry;
-import remote.RemoteObjectWrapper;
-import binder.BaseBinderProxy;
 import operations.StationOperations;
-import relay.StateRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import interpolators.EaseInterpolator;
 
 /**
  * Shared callback object whose behaviour is picked by kind; one instance serves one role only, so
  * a kind value must match the interface it is registered under.
  */
-public final class FenroTorCallback implements ActivityResultCallback, Consumer, ActivityFactory, ItemClickListener, MenuDismissListener {
+public final class FenroTorCallback implements ActivityResultCallback, Consumer, ActivityFactory, ItemClickListener, MenuDismissListener, io.reactivex.rxjava3.functions.Consumer {
     /**
      * Selects the branch in every callback method; values with no case of their own fall to each
      * switch's default branch.
@@ -347,7 +338,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     markerRegistry.clear();
                     for (Object obj3 : list5) {
                         Station station = (Station) obj3;
-                        MapController mapController = fenroTorViewModel4.mapController;
+                        GoogleMap mapController = fenroTorViewModel4.mapController;
                         MarkerOptions options;
                         // A single station gets the branded pin at full z-index; with several
                         // stations every pin is generic at z-index 0.
@@ -366,17 +357,8 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         }
                         Marker marker = mapController.addMarker(options);
                         marker.getClass();
-                        // Hands the station to the marker delegate over its binder interface
-                        try {
-                            MarkerDelegate delegate = marker.delegate;
-                            RemoteObjectWrapper wrapper = new RemoteObjectWrapper(station);
-                            BaseBinderProxy proxy = (MarkerDelegateProxy) delegate;
-                            Parcel parcel = proxy.obtainRequest();
-                            ParcelHelper.writeObject(parcel, wrapper);
-                            proxy.transact(parcel, 29);
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        // The station goes on the marker as its tag.
+                        marker.setTag(station);
                         // Maps the marker back to its station for click lookups.
                         markerRegistry.put(marker, obj3);
                     }
@@ -421,12 +403,12 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         }
                         fenroTorViewModel4.updateStationMarkers(list2);
                         int size = list2.size();
-                        StateRelay loadedEvents = fenroTorViewModel4.loadedEvents;
+                        BehaviorRelay loadedEvents = fenroTorViewModel4.loadedEvents;
                         // Exactly one station is zoomed to and auto-selected unless events are
                         // already marked loaded.
                         if (size == 1) {
                             fenroTorViewModel4.zoomToStations(list2);
-                            if (!Intrinsics.areEqual(loadedEvents.value.get(), Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(loadedEvents.getValue(), Boolean.TRUE)) {
                                 fenroTorViewModel4.selectStation((Station) CollectionsKt.first(list2));
                             }
                         } else {
@@ -436,7 +418,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                     fenroTorViewModel4.zoomToStations(list2);
                                     List list3 = CollectionsKt.sortedWith(list2, new StationOperations(15));
                                     fenroTorViewModel4.sortedStationsEvents.accept(list3);
-                                    Object loaded = loadedEvents.value.get();
+                                    Object loaded = loadedEvents.getValue();
                                     Boolean bool4 = Boolean.TRUE;
                                     // The station picker opens only when nothing is loaded and no
                                     // navigation is in progress.
@@ -450,7 +432,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                     // list is published through data binding instead of the
                                     // dialog.
                                     fenroTorViewModel4.setMapControlsEnabled(false);
-                                    if (!Intrinsics.areEqual(loadedEvents.value.get(), Boolean.TRUE) && !fenroTorViewModel4.isNavigating) {
+                                    if (!Intrinsics.areEqual(loadedEvents.getValue(), Boolean.TRUE) && !fenroTorViewModel4.isNavigating) {
                                         fenroTorViewModel4.dataBindingObservables.clear();
                                         fenroTorViewModel4.dataBindingObservables.addAll(CollectionsKt.toList(list2));
                                         fenroTorViewModel4.stationSelectionCleared = true;
@@ -530,18 +512,18 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 if (!list9.isEmpty()) {
                     fenroTorActivity.stationAdapter.submitList(list9);
                     PaymentMethodsIntents.setVisible(((HomeBinding) fenroTorActivity.binding).viewPager, true);
-                    MapController mapController2 = fenroTorActivity.mapController;
+                    GoogleMap mapController2 = fenroTorActivity.googleMap;
                     if (mapController2 != null) {
                         // Top padding equals the pager height so pins are not drawn under it.
-                        mapController2.setPadding(((HomeBinding) fenroTorActivity.binding).viewPager.getHeight(), 0);
+                        mapController2.setPadding(0, ((HomeBinding) fenroTorActivity.binding).viewPager.getHeight(), 0, 0);
                         return;
                     }
                     return;
                 }
                 PaymentMethodsIntents.setVisible(((HomeBinding) fenroTorActivity.binding).viewPager, false);
-                MapController mapController3 = fenroTorActivity.mapController;
+                GoogleMap mapController3 = fenroTorActivity.googleMap;
                 if (mapController3 != null) {
-                    mapController3.setPadding(0, 0);
+                    mapController3.setPadding(0, 0, 0, 0);
                     return;
                 }
                 return;
@@ -563,9 +545,8 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                     BannerClickListener positiveListener = new BannerClickListener(fenroTorActivity, 0);
                     BannerClickListener negativeListener = new BannerClickListener(fenroTorActivity, 1);
                     Builder builder = new Builder(fenroTorActivity);
-                    DialogParams dialogParams = (DialogParams) builder.params;
                     // Layout resource id for the rate app dialog content.
-                    dialogParams.layoutResId = 2131558689;
+                    builder.setView(2131558689);
                     AlertDialog dialog = builder.create();
                     dialog.setOnShowListener(new RateAppDialogListener(dialog, positiveListener, fenroTorActivity, negativeListener));
                     dialog.setOnCancelListener(new DialogCancelListener(0, negativeListener));
@@ -587,18 +568,18 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                 // non-null Integer.
                 Integer bottomPadding = (Integer) pair2.getSecond();
                 int intValue3 = bottomPadding.intValue();
-                MapController mapController4 = fenroTorActivity.mapController;
+                GoogleMap mapController4 = fenroTorActivity.googleMap;
                 if (mapController4 != null) {
                     int height = ((HomeBinding) fenroTorActivity.binding).viewPager.getHeight();
                     Logger.debug("googleMap.setPaddingTop: %d", Integer.valueOf(height));
                     Logger.debug("googleMap.setPaddingBottom: %d", bottomPadding);
-                    mapController4.setPadding(height, intValue3);
+                    mapController4.setPadding(0, height, 0, intValue3);
                     FenroTorViewModel fenroTorViewModel5 = (FenroTorViewModel) fenroTorActivity.viewModel;
                     CameraUpdate focusCallback = fenroTorViewModel5.pendingCameraUpdate;
                     // A camera move requested before the padding was known is applied now, so it
                     // is centred with the new padding.
                     if (focusCallback != null) {
-                        fenroTorViewModel5.mapController.applyFocus(focusCallback);
+                        fenroTorViewModel5.mapController.animateCamera(focusCallback);
                         return;
                     }
                     return;

@@ -173,6 +173,12 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
     @Override // consumers.ActionConsumer
     public final void accept(Object obj) {
         FenroTorActivity fenroTorActivity = this.activity;
+        // The view model's relays are RxJava 3: a subscription to one comes as an RxJava 3
+        // disposable, which the screen keeps with its RxJava 2 ones.
+        if (obj instanceof io.reactivex.rxjava3.disposables.Disposable) {
+            io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable) obj;
+            obj = io.reactivex.disposables.Disposables.fromAction(subscription::dispose);
+        }
         switch (this.kind) {
             case 1:
                 // Subscription kinds differ only in which store they go to: addStopDisposable

@@ -23,6 +23,12 @@ public final class FenroTorConsumer implements io.reactivex.functions.Consumer, 
     @Override
     public final void accept(Object value) {
         BaseToolbarActivity host = this.activity;
+        // The view model's relays are RxJava 3: a subscription to one comes as an RxJava 3
+        // disposable, which the screen keeps with its RxJava 2 ones.
+        if (value instanceof io.reactivex.rxjava3.disposables.Disposable) {
+            io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable) value;
+            value = io.reactivex.disposables.Disposables.fromAction(subscription::dispose);
+        }
         switch (mode) {
             case 0: {
                 io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;

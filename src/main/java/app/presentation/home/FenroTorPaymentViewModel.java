@@ -97,6 +97,27 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final MutableLiveData selectedMethodData;
     public final LiveData selectedMethodMediator;
 
+    // The step 2 screen (FenroTorServiceStep2Activity) reads these under its own names; each is
+    // the same object as the field named after it, set in the constructor.
+    /** The user's payment methods for the methods sheet (userMediator). */
+    public final LiveData options;
+    /** The payment method picked in the methods sheet (selectedMethodData). */
+    public final MutableLiveData selectedOption;
+    /** The amount grid's options (amountOptions). */
+    public final ObservableArrayList serviceOptions;
+    /** The invoice's NIF, which the NIF list returns to (nifData). */
+    public final MutableLiveData nifEntry;
+    /** The id of the transaction being authorized (campaignDataView). */
+    public final LiveData nifState;
+    /** The authorized transaction's final status (paymentMethodMediatorView). */
+    public final LiveData couponState;
+    /** Whether the active campaign's banner shows (bannerState). */
+    public final LiveData paymentState;
+    /** A coupon's minimum-value alert (fuelRequestEvent). */
+    public final PublishRelay couponEvents;
+    /** The custom amount's value picker, opened with the amount to start from (nifRequestEvent). */
+    public final PublishRelay paymentEvents;
+
     // The base's resources and disposables under the names this step's code uses.
     public final ResourcesProvider resourcesProvider = resourceProvider;
     public final io.reactivex.disposables.CompositeDisposable compositeDisposable = disposables;
@@ -264,6 +285,16 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         methodSelection.addSource(userMutator, new ProfileSourceMerger(firstSourceState, secondSourceState, methodSelection, 4));
         methodSelection.addSource(this.selectedMethodData, new ProfileSourceMerger(secondSourceState, firstSourceState, methodSelection, 5));
         this.selectedMethodMediator = Transformations.map(methodSelection, ReceiptBindingMapper.multipleOrUnmatchedCheck);
+
+        this.options = this.userMediator;
+        this.selectedOption = this.selectedMethodData;
+        this.serviceOptions = this.amountOptions;
+        this.nifEntry = this.nifData;
+        this.nifState = this.campaignDataView;
+        this.couponState = this.paymentMethodMediatorView;
+        this.paymentState = this.bannerState;
+        this.couponEvents = this.fuelRequestEvent;
+        this.paymentEvents = this.nifRequestEvent;
 
         // The view model registers itself with the navigator only after every LiveData field is
         // assigned, so the navigator never sees half-built state.

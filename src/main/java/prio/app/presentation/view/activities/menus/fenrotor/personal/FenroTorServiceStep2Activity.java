@@ -254,7 +254,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
         // the numbers in step with those classes.
         this.baseViewModel.actions.doOnSubscribe(new FenroTorStep2Consumer(this, 0)).subscribe(new FenroTorStep2Consumer(this, 4));
         ((FenroTorPaymentViewModel) this.viewModel).messageEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 5)).subscribe(new FenroTorStep2Consumer(this, 6));
-        ((FenroTorPaymentViewModel) this.viewModel).amountOptions.observe(this, new FenroTorStep2Observer(this, 2));
+        ((FenroTorPaymentViewModel) this.viewModel).selectedMethodData.observe(this, new FenroTorStep2Observer(this, 2));
         ((FenroTorPaymentViewModel) this.viewModel).paymentEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 7)).subscribe(new FenroTorStep2Consumer(this, 8));
         FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
         // Observes a value derived from gasodataData rather than the raw data, tied to this

@@ -126,6 +126,12 @@ class FenroTorViewModel constructor(
     val hasStationEvents = PublishRelay.create<Boolean>()
     val stationSelectionEvents = PublishRelay.create<Any>()
     var scaleFactor = 1.0f
+    /**
+     * The map's share of the screen (1 is all of it): the screen animates it to its expanded value
+     * while its panel is up and back to 1 (AnimatorUpdateHandler, property 94).
+     */
+    @JvmField
+    var zoomLevel = 1.0f
     @JvmField
     var firstLocationPending = true
     @JvmField
@@ -327,6 +333,14 @@ class FenroTorViewModel constructor(
     fun recenterMap() {
         moveCamera(getPosition(), DEFAULT_ZOOM, true, null)
     }
+
+    /** Centres the camera on a position (a station picked from the list), at the default zoom. */
+    fun centerMapOn(position: LatLng) {
+        moveCamera(position, DEFAULT_ZOOM, true, null)
+    }
+
+    /** Where the user is headed: the position of the station picked from the list. */
+    var destination: LatLng? = null
 
     /** The map calls of this screen, on the map once it is ready; before that they do nothing. */
     val mapActions: MapActions

@@ -36,7 +36,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         FenroTorViewModel viewModel = (FenroTorViewModel) activity.viewModel;
         // Set navigating before emitting false so observers of loadedEvents see the navigation
         // state already updated.
-        viewModel.navigating = true;
+        viewModel.isNavigating = true;
         viewModel.loadedEvents.accept(Boolean.valueOf(false));
     }
 

@@ -93,6 +93,11 @@ public class FenroTorActivity extends MapScreen {
 
     public ValueAnimator heightAnimator = null;
 
+    /** The map's expand animation (heightAnimator), as its update handler reads it. */
+    public final ValueAnimator getZoomAnimator() {
+        return heightAnimator;
+    }
+
     public BottomSheetDialog firstDialog;
     public BottomSheetDialog navigationDialog;
     public BottomSheetDialog frotaDialog;

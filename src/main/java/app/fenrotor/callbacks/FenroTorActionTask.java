@@ -27,7 +27,7 @@ import app.ui.DialogCallbacks;
  * Deferred action: mode 0 stores the FenroTor flag, 1 does nothing but null-check the view model,
  * and any other value opens FenroTor from the stations screen.
  */
-public final class FenroTorActionTask implements Function0, DialogCallbacks {
+public class FenroTorActionTask implements Function0, DialogCallbacks {
 
     public final int mode;
     public final MapScreen host;

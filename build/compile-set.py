@@ -8,6 +8,7 @@ import os, re, subprocess, sys
 LIST = "build/excluded-sources.txt"
 SRC = "target/compile-src/"
 ERROR = re.compile(r"^\[ERROR\] (?:e: )?(?:file://)?(/\S+?\.(?:java|kt))(?::\[|: \(|:\d)")
+CRASH = re.compile(r"^File being compiled: \(\d+,\d+\) in (/\S+?\.kt)")  # a Kotlin compiler crash
 CLASS = re.compile(r"^\[ERROR\]\s+(?:class|interface|object) ([\w.$]+)")
 
 
@@ -26,6 +27,10 @@ def failing(log):
     files = set()
     for line in log.splitlines():
         match = ERROR.match(line)
+        if match and SRC in match.group(1):
+            files.add(match.group(1).split(SRC, 1)[1])
+            continue
+        match = CRASH.match(line)
         if match and SRC in match.group(1):
             files.add(match.group(1).split(SRC, 1)[1])
             continue

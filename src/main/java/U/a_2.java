@@ -2,9 +2,10 @@ package U;
 
 import A5.j1_2;
 
-import androidx.core.view.ViewCompat;
+import N.H_2;
+import N.a0_2;
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import O.AccessibilityNodeInfoCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -130,7 +131,8 @@ public final class a_2 extends j1_2 {
                 handled = helper.p(virtualViewId);
             }
         } else {
-            handled = ViewCompat.performAccessibilityAction(host, action, arguments);
+            WeakHashMap viewMap = a0_2.a;
+            handled = H_2.j(host, action, arguments);
         }
         return handled;
     }

@@ -5,9 +5,7 @@ import android.hardware.SensorManager;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-
-import config.AppConfig;
+import crashguard.Crash;
 
 public abstract class AnalyticsUtility {
     public static final ShakeDetector lock = new ShakeDetector();
@@ -24,7 +22,7 @@ public abstract class AnalyticsUtility {
      * disables this class or on error.
      */
     public static String getAnonymousId() {
-        if (CrashShieldHandler.isObjectCrashing(AnalyticsUtility.class)) {
+        if (Crash.isDisabled(AnalyticsUtility.class)) {
             return null;
         } else {
             try {
@@ -34,7 +32,7 @@ public abstract class AnalyticsUtility {
 
                 return anonymousId;
             } catch (Throwable error) {
-                CrashShieldHandler.handleThrowable(error, AnalyticsUtility.class);
+                Crash.handle(error, AnalyticsUtility.class);
                 return null;
             }
         }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 public final class CodelessTouchListener implements View.OnTouchListener {
     public View.OnTouchListener delegateListener;
     public boolean hasLogged;
-    public com.facebook.appevents.codeless.internal.EventBinding eventMapping;
+    public r1.c_2 eventMapping;
     public WeakReference rootViewRef;
     public WeakReference targetViewRef;
     
@@ -23,11 +23,11 @@ public final class CodelessTouchListener implements View.OnTouchListener {
         Bundle params = h_2.H(this.eventMapping, targetView, rootView);
         // The string sum value is replaced with a double derived from it.
         if(params.containsKey("_valueToSum"))
-          params.putDouble("_valueToSum", com.facebook.appevents.internal.AppEventUtility.normalizePrice(params.getString("_valueToSum")));
+          params.putDouble("_valueToSum", v1.e_2.d(params.getString("_valueToSum")));
         params.putString("_is_fb_codeless", "1");
         
-        final com.facebook.appevents.codeless.internal.EventBinding mapping = this.eventMapping;
-        com.facebook.FacebookSdk.getExecutor().execute(new a_2(mapping.getEventName(), params, 1));
+        final r1.c_2 mapping = this.eventMapping;
+        m1.j_2.a().execute(new a_2(mapping.a, params, 1));
       }
       
       // Logging never consumes the touch; without a delegate this returns false.

@@ -3,7 +3,7 @@ package analytics2;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import crashguard.Crash;
 import sdk.AppExecutors;
 
 import java.util.HashSet;
@@ -20,28 +20,28 @@ public final class LogEventTask implements Runnable {
         if(mode != 0) {
             // Skipped entirely while Crash reports this task disabled; any throwable goes to
             // Crash.handle and is never rethrown.
-            if (!CrashShieldHandler.isObjectCrashing(this)) {
+            if (!Crash.isDisabled(this)) {
                 try {
                     HashSet set = AppExecutors.flags;
-                    com.facebook.internal.Validate.sdkInitialized();
+                    com.bumptech.glide.c_2.q();
                     // Logs through the application context held by AppExecutors, passing eventName
                     // and parameters as given.
                     Context context = AppExecutors.appContext;
-                    (new com.facebook.appevents.InternalAppEventsLogger(context, (String) null)).logEvent(eventName, parameters);
+                    (new o1.m_2(context, (String) null)).d(eventName, parameters);
                 } catch (Throwable error) {
-                    CrashShieldHandler.handleThrowable(error, this);
+                    Crash.handle(error, this);
                 }
             }
 
         } else {
-            if (!CrashShieldHandler.isObjectCrashing(this)) {
+            if (!Crash.isDisabled(this)) {
                 try {
                     HashSet set = AppExecutors.flags;
-                    com.facebook.internal.Validate.sdkInitialized();
+                    com.bumptech.glide.c_2.q();
                     Context context = AppExecutors.appContext;
-                    (new com.facebook.appevents.InternalAppEventsLogger(context, (String) null)).logEvent(eventName, parameters);
+                    (new o1.m_2(context, (String) null)).d(eventName, parameters);
                 } catch (Throwable error) {
-                    CrashShieldHandler.handleThrowable(error, this);
+                    Crash.handle(error, this);
                 }
             }
         }

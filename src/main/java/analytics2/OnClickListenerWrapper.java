@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import crashguard.Crash;
 import mappings.EventMapping;
 
 public final class OnClickListenerWrapper implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // While Crash reports this wrapper disabled, nothing runs, not even the wrapped listener.
-        if (!CrashShieldHandler.isObjectCrashing(this)) {
+        if (!Crash.isDisabled(this)) {
             try {
                 // The wrapped listener runs first; if it throws, Crash.handle gets the error and
                 // the mapping is not logged.
@@ -26,7 +26,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                     listener.onClick(view);
                 }
             } catch (Throwable error) {
-                CrashShieldHandler.handleThrowable(error, this);
+                Crash.handle(error, this);
                 return;
             }
 
@@ -37,16 +37,16 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                     EventMapping eventMapping = this.mapping;
                     View root = (View)this.rootView.get();
                     View host = (View)this.hostView.get();
-                    if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.CodelessLoggingEventListener.class)) {
+                    if (!Crash.isDisabled(q1.d_2.class)) {
                         try {
-                            com.facebook.appevents.codeless.CodelessLoggingEventListener.logEvent(eventMapping, root, host);
+                            q1.d_2.m(eventMapping, root, host);
                         } catch (Throwable error) {
-                            CrashShieldHandler.handleThrowable(error, com.facebook.appevents.codeless.CodelessLoggingEventListener.class);
+                            Crash.handle(error, q1.d_2.class);
                         }
                     }
                 }
             } catch (Throwable error) {
-                CrashShieldHandler.handleThrowable(error, this);
+                Crash.handle(error, this);
                 return;
             }
         }

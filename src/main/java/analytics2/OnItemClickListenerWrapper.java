@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.lang.ref.WeakReference;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import crashguard.Crash;
 import mappings.EventMapping;
 
 public final class OnItemClickListenerWrapper implements AdapterView.OnItemClickListener {
@@ -29,11 +29,11 @@ public final class OnItemClickListenerWrapper implements AdapterView.OnItemClick
             View root = (View)this.rootView.get();
             View host = (View)this.hostView.get();
             EventMapping eventMapping = this.mapping;
-            if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.CodelessLoggingEventListener.class)) {
+            if (!Crash.isDisabled(q1.d_2.class)) {
                 try {
-                    com.facebook.appevents.codeless.CodelessLoggingEventListener.logEvent(eventMapping, root, host);
+                    q1.d_2.m(eventMapping, root, host);
                 } catch (Throwable error) {
-                    CrashShieldHandler.handleThrowable(error, com.facebook.appevents.codeless.CodelessLoggingEventListener.class);
+                    Crash.handle(error, q1.d_2.class);
                 }
             }
         }

@@ -18,7 +18,7 @@ public final class b_2 extends a_2 {
 
     public b_2(Parcel parcel) {
         // Reads from the parcel's current position up to its data size.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap(0), new androidx.collection.ArrayMap(0), new androidx.collection.ArrayMap(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new r.b_2(0), new r.b_2(0), new r.b_2(0));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class b_2 extends a_2 {
         parcel.writeInt(fieldId);
     }
 
-    public b_2(Parcel parcel, int start, int end, String indent, androidx.collection.ArrayMap firstCache, androidx.collection.ArrayMap secondCache, androidx.collection.ArrayMap thirdCache) {
+    public b_2(Parcel parcel, int start, int end, String indent, r.b_2 firstCache, r.b_2 secondCache, r.b_2 thirdCache) {
         super(firstCache, secondCache, thirdCache);
         this.e = parcel;
         this.f = start;

@@ -1,11 +1,11 @@
 package app.flow2
 
 import builders.MapBuilder
-import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineScope
 import coroutines.CoroutineUtils
 import dispatch.FlowEmitter
 import disposables.Disposables
-import analytics2.MapsIntents
+import intents.MapsIntents
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 

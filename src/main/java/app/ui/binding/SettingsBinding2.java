@@ -39,8 +39,4 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
         this.secondSwitch = secondSwitch;
     }
 
-    /** The label that shows the nearby-stations maximum distance above the seek bar. */
-    public final TextView getConfigNearbyStationsMaxDistanceCurrent() {
-        return label;
-    }
 }

@@ -13,7 +13,7 @@ import android.util.StateSet;
 import collection.SizeCache;
 import collection.StateCache;
 
-import androidx.core.graphics.drawable.DrawableCompat;
+import compat.ResultKt;
 
 /**
  * Shared state of a ContainerDrawable. A child is either a live Drawable in children or, until
@@ -247,7 +247,7 @@ public final class ContainerConstantState extends Drawable.ConstantState {
                 Drawable[] drawables = this.children;
                 Drawable newDrawable = constantState.newDrawable(this.resources);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    DrawableCompat.setLayoutDirection(newDrawable, this.layoutDirection);
+                    ResultKt.setLayoutDirection(newDrawable, this.layoutDirection);
                 }
                 // The mutate result is stored because it may be a different instance from the one
                 // created.
@@ -295,7 +295,7 @@ public final class ContainerConstantState extends Drawable.ConstantState {
             if (indexOfKey >= 0) {
                 Drawable newDrawable = ((Drawable.ConstantState) this.childConstantStates.valueAt(indexOfKey)).newDrawable(this.resources);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    DrawableCompat.setLayoutDirection(newDrawable, this.layoutDirection);
+                    ResultKt.setLayoutDirection(newDrawable, this.layoutDirection);
                 }
                 newDrawable = newDrawable.mutate();
                 newDrawable.setCallback(this.owner);

@@ -50,7 +50,7 @@ class TalleViaBasketResumeActivity : BaseToolbarActivity<ActionPanelBinding, Tal
 
     override fun onSubscribe() {
         uiObservables.progressRelay
-            .doOnError((Throwable::printStackTrace))
+            .doOnError { (it as Throwable).printStackTrace() }
             .doOnSubscribe(BasketResumeEventHandler(this, 0)::invoke)
             .subscribe(BasketResumeEventHandler(this, 1)::invoke,
                 { (it as Throwable).printStackTrace() })

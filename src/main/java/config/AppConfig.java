@@ -189,4 +189,9 @@ public final class AppConfig {
     public int toPixels(int dp) {
         return dpToPx(dp);
     }
+
+    /** dpToPx, under the name the map base calls it by for its padding. */
+    public static int toPixels(float dp) {
+        return dpToPx(dp);
+    }
 }

@@ -29,6 +29,8 @@ public final class MessagePresenter {
    public PublishRelay events;
    /** The same screen events, as the fuelling step screens subscribe to them. */
    public PublishRelay actions;
+   /** The same screen events, as the station map screens send them. */
+   public PublishRelay navigationEvents;
    public PublishRelay snackbarRelay;
    public PublishRelay sheetRelay;
    public PublishRelay toastRelay;

@@ -23,11 +23,11 @@ public final class CurrentLocationListener implements com.google.android.gms.tas
         // 6.5 and marks it as default, so later code can tell the two apart.
         if (task.isSuccessful() && task.getResult() != null) {
             viewModel.currentLocation = new LatLng(((Location) task.getResult()).getLatitude(), ((Location) task.getResult()).getLongitude());
-            viewModel.updateMarker(16.5F, true, false);
+            viewModel.focusCurrentLocation(16.5F, false, true);
         } else {
             Logger.log("Current location is null. Using defaults.");
             viewModel.shouldMoveCamera = true;
-            viewModel.moveCamera(viewModel.currentLocation = viewModel.defaultLatLng, 6.5F, false, null);
+            viewModel.moveCamera(viewModel.currentLocation = viewModel.defaultLocation, 6.5F, false, null);
         }
     }
 

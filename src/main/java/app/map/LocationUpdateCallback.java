@@ -22,7 +22,7 @@ public final class LocationUpdateCallback extends com.google.android.gms.locatio
     public final void onLocationResult(LocationResult result) {
         Logger.log("onLocationResult()");
         MapViewModel mapViewModel = this.viewModel;
-        io.reactivex.internal.observers.LambdaObserver subscription = mapViewModel.subscription;
+        io.reactivex.internal.observers.CallbackCompletableObserver subscription = mapViewModel.subscription;
         if (subscription != null) {
             io.reactivex.internal.disposables.DisposableHelper.dispose(subscription);
             mapViewModel.subscription = null;

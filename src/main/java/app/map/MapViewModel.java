@@ -19,11 +19,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.concurrent.TimeUnit;
 
-import maps.MapController;
-import observers.ConsumerPair;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 import logging.Logger;
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import io.reactivex.Observable;
+import io.reactivex.Completable;
 import app.scheduler.SchedulerProvider;
 import app.events.MessagePresenter;
 import app.events.ListenerDispatcher;
@@ -31,10 +31,10 @@ import providers.ResourcesProvider;
 import prio.app.common.models.Optional;
 import config.AppConfig;
 
-import calls.ApiCall;
-import api.ApiCallBuilder;
-import api.ApiClient;
-import location.LocationClient;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.Marker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import remote.RemoteProxy;
 import delegates.MapDelegateProxy;
 import delegates.UiSettingsProxy;
@@ -42,17 +42,9 @@ import wrapping.WrappedObject;
 import binders.CameraCallbackBinder;
 import binders.ListenerBinder;
 import parcels.ParcelWriter;
-import settings.MapUiSettings;
-import markers.MapMarker;
-import popup.PopupListener;
-import disposal.Disposals;
-import checks.NullChecks;
-import streams.CallbackStream;
-import streams.IntervalStream;
-import streams.ScheduledStream;
-import streams.WrappedStream;
-import mainthread.MainThread;
-import functional.EmptyHandler;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletablePeek;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.maps.android.clustering.ClusterManager;
 
@@ -82,14 +74,16 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    * whether the camera still needs to jump.
    */
   public final LatLng defaultLatLng = new LatLng(38.713, -9.1390);
+  /** The same position, under the name the last-location listener reads it by. */
+  public final LatLng defaultLocation = defaultLatLng;
 
-  public final LocationClient client;
+  public final FusedLocationProviderClient client;
 
-  public MapController mapView;
+  public GoogleMap mapView;
   /** The map, once ready (the same as mapView). */
-  public MapController mapController;
+  public GoogleMap mapController;
 
-  public MapMarker marker;
+  public Marker marker;
   public MarkerOptions markerOptions;
   public boolean locationEnabled;
   public boolean carPositionEnabled;
@@ -105,8 +99,8 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    */
   public CameraCallback callback = new CameraCallback(7, this);
   public LatLng currentLocation = defaultLatLng;
-  public PopupListener popupListener;
-  public ConsumerPair subscription = null;
+  public ClusterManager popupListener;
+  public CallbackCompletableObserver subscription = null;
   /** The map, once ready, under the name the map screens and their listeners read (the same as mapView). */
   public GoogleMap googleMap;
   /** The cluster manager handed to onMapReady (the same as popupListener), as the station maps read it. */
@@ -117,12 +111,12 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   public MapViewModel(ResourcesProvider resourcesProvider,
       SchedulerProvider schedulerProvider, MessagePresenter presentationService,
       ListenerDispatcher newEventListener,
-      LocationClient client,
+      FusedLocationProviderClient client,
       AppConfig resources,
       CameraPositionStore dataSource) {
     super(resourcesProvider, schedulerProvider, presentationService, newEventListener);
     this.dataSource = dataSource;
-    mapPadding = AppConfig.dpToPx(50f);
+    mapPadding = AppConfig.toPixels(50f);
     paddingPx = mapPadding;
     this.resources = resources;
     this.screenInfo = resources;
@@ -183,7 +177,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    */
   public final void setMapControls(boolean enabled) {
     if (mapView != null && mapView.getUiSettings() != null) {
-      MapUiSettings uiSettings = mapView.getUiSettings();
+      UiSettings uiSettings = mapView.getUiSettings();
       boolean disabled = !enabled;
       uiSettings.getClass();
 
@@ -250,7 +244,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    * has been placed yet.
    */
   public final LatLng getMarkerPosition() {
-    MapMarker marker = this.marker;
+    Marker marker = this.marker;
 
     return marker != null ? marker.getPosition() : currentLocation;
   }
@@ -266,7 +260,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         marker.remove();
       }
 
-      MapController map = mapView;
+      GoogleMap map = mapView;
       MarkerOptions options = markerOptions;
       options.position(currentLocation);
       marker = map.addMarker(options);
@@ -277,6 +271,14 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         moveCamera(currentLocation, cameraZoom, animate, null);
       }
     }
+  }
+
+  /**
+   * updateMarker, under the name and argument order the last-location listener calls it by:
+   * zoom, then whether to animate, then whether to move the camera.
+   */
+  public final void focusCurrentLocation(float cameraZoom, boolean animate, boolean move) {
+    updateMarker(cameraZoom, move, animate);
   }
 
   public void onLocationChanged(LatLng location) {
@@ -322,31 +324,29 @@ public abstract class MapViewModel extends BaseObservableViewModel {
       if (repeatInterval != null) {
         // Disposes the previous timer so only one periodic subscription is ever active.
         if (subscription != null) {
-          Disposals.dispose(subscription);
+          DisposableHelper.dispose(subscription);
           subscription = null;
         }
 
         final long period = repeatInterval.longValue();
         final TimeUnit unit = TimeUnit.MILLISECONDS;
         final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-        NullChecks.requireNonNull(unit, "unit is null");
-        NullChecks.requireNonNull(scheduler, "scheduler is null");
 
         // Emits every period ms on the provided scheduler. Each tick is observed on the main
         // thread and handed to CurrentLocationListener.
-        IntervalStream intervalStream = new IntervalStream(1, period, unit, scheduler);
-        ScheduledStream scheduledStream = new WrappedStream(0, intervalStream)
-            .runOn(MainThread.scheduler());
+        Completable intervalStream = Completable.timer(period, unit, scheduler);
+        Completable scheduledStream = intervalStream
+            .observeOn(AndroidSchedulers.mainThread());
 
         final CurrentLocationListener listener = new CurrentLocationListener(this);
-        final EmptyHandler noOp = NullChecks.NO_OP;
+        final Consumer noOp = Functions.emptyConsumer();
 
-        Observable stream = new CallbackStream(
+        Completable stream = new CompletablePeek(
             scheduledStream,
             listener,
             noOp,
-            0);
-        ConsumerPair observer = new ConsumerPair(
+            Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(
             new NifActionRunnable(9, this));
         stream.subscribe(observer);
         subscription = observer;
@@ -376,7 +376,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
    * nothing while it is null. onInitialized runs last, after the listeners and UI settings are
    * installed.
    */
-  public final void onMapReady(MapController mapController, PopupListener popupListener, boolean availableLocation) {
+  public final void onMapReady(GoogleMap mapController, ClusterManager popupListener, boolean availableLocation) {
     try {
       RemoteProxy stub = (MapDelegateProxy) mapController.delegate;
       Parcel parcel = stub.obtainParcel();
@@ -422,7 +422,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         throw new RuntimeRemoteException(tx);
       }
 
-      MapUiSettings uiSettings = mapView.getUiSettings();
+      UiSettings uiSettings = mapView.getUiSettings();
       uiSettings.getClass();
 
       try {
@@ -473,7 +473,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
       if (locationEnabled) {
         // setLocationEnabled already applied this same padding, so the call here repeats it.
-        mapView.setPadding(resources.toPixels(60), 0);
+        mapView.setPadding(0, resources.toPixels(60), 0, 0);
       }
     }
     onInitialized();
@@ -494,7 +494,7 @@ public abstract class MapViewModel extends BaseObservableViewModel {
 
     if (updateInterval != null) {
       if (subscription != null) {
-        Disposals.dispose(subscription);
+        DisposableHelper.dispose(subscription);
         subscription = null;
       }
     }
@@ -513,12 +513,12 @@ public abstract class MapViewModel extends BaseObservableViewModel {
     carPositionEnabled = enabled;
 
     if (mapView != null) {
-      MapController map = mapView;
+      GoogleMap map = mapView;
       AppConfig resource = resources;
 
-      int topPadding = AppConfig.dpToPx(60);
+      int topPadding = resource.toPixels(60);
 
-      map.setPadding(topPadding, 0);
+      map.setPadding(0, topPadding, 0, 0);
 
       if (enabled) {
         MarkerOptions markerOptions = new MarkerOptions();
@@ -526,12 +526,9 @@ public abstract class MapViewModel extends BaseObservableViewModel {
         // Anchor (0.5, 1.0) puts the bottom centre of the icon on the position.
         markerOptions.anchor(0.5f, 1.0f);
         this.markerOptions = markerOptions;
-        ApiClient apiClient = client;
+        FusedLocationProviderClient apiClient = client;
         apiClient.getClass();
-        ApiCallBuilder callBuilder = new ApiCallBuilder(3, false);
-        callBuilder.call = new EmailValidator(17, apiClient);
-        ApiCall apiCall = new ApiCall(callBuilder, (Feature[]) callBuilder.features, true, 2414);
-        apiClient.execute(0, apiCall).a(new CurrentLocationListener(this));
+        apiClient.getLastLocation().addOnCompleteListener(new CurrentLocationListener(this));
         startLocationUpdates();
       }
     }

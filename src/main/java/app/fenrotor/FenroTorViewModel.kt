@@ -13,12 +13,12 @@ import app.extensions.hasFrota
 import app.extensions.hasFrotaAndPersonal
 import app.extensions.hasPersonal
 import app.location.ActivityProviderFactory
-import logging.Logger
+import app.logging.Logger
 import app.payment2.CameraPositionStore
 import app.payment2.PaymentMethodRepository
 import app.payment2.FenroTorTransactionRepository
-import app.payment2.StationRepository
-import app.payment2.UserRepository
+import app.managers.StationRepository
+import app.managers.UserManager
 import app.map.MapViewModel
 import config.AppConfig
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -30,7 +30,7 @@ import app.providers.LocationProvider
 import app.providers.SubscriptionProvider
 import app.resources.ResourcesProvider
 import app.scheduler.SchedulerProvider
-import app.events2.NavigationTarget
+import app.screens.Screen
 
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.model.LatLng
@@ -70,7 +70,7 @@ class FenroTorViewModel constructor(
     @JvmField
     val stationsManager: StationRepository,
     @JvmField
-    val userManager: UserRepository,
+    val userManager: UserManager,
     @JvmField
     val fenroTorManager: FenroTorTransactionRepository,
     @JvmField
@@ -224,7 +224,7 @@ class FenroTorViewModel constructor(
 
     /** The signed-in user's session: the user repository. */
     @JvmField
-    val userSession: UserRepository = userManager
+    val userSession: UserManager = userManager
 
     /** The signed-in flag (userPublisher) as the screen subscribes to it: false leaves the map. */
     @JvmField
@@ -448,7 +448,7 @@ class FenroTorViewModel constructor(
             paymentProfile == AccountType.PERSONAL_ACCOUNT && !user.hasPersonal() ||
             paymentProfile == AccountType.UNKNOWN && !user.hasAny()
         ) {
-            uiObservables.progressRelay.accept(ScreenEvent(NavigationTarget.PAYMENT_METHODS, null))
+            uiObservables.navigationEvents.accept(ScreenEvent(Screen.PAYMENT_METHODS, null))
             return false
         }
 
@@ -481,13 +481,13 @@ class FenroTorViewModel constructor(
         // The cast throws ClassCastException if no station is selected or the selection is not a
         // PetroStation.
         val event =
-            ScreenEvent(NavigationTarget.PRIO_GO_STEP1_FROTA,
+            ScreenEvent(Screen.PRIO_GO_STEP1_FROTA,
                 FenroTorServiceFrotaStep1Activity.Params(
                     selectedStation as PetroStation,
                     paymentMethod
                 )
             )
-        uiObservables.progressRelay.accept(event)
+        uiObservables.navigationEvents.accept(event)
     }
 
     fun startFenroTorFlow(force: Boolean) {
@@ -495,7 +495,7 @@ class FenroTorViewModel constructor(
         val user = userManager.currentUser
         if (user == null) {
             // Force Authorization!
-            uiObservables.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_AUTH_REQUEST, null))
+            uiObservables.navigationEvents.accept(ScreenEvent(Screen.PRIO_GO_AUTH_REQUEST, null))
             return
         }
 
@@ -645,14 +645,14 @@ class FenroTorViewModel constructor(
                 authFlowDone = false
                 persistFlags()
 
-                uiObservables.progressRelay.accept(
+                uiObservables.navigationEvents.accept(
                     ScreenEvent(
-                        NavigationTarget.NIF_ADD_FOR_PRIO_GO_SETUP_AND_PROCEED_TO_FLOW,
+                        Screen.NIF_ADD_FOR_PRIO_GO_SETUP_AND_PROCEED_TO_FLOW,
                         station
                     )
                 )
             } else {
-                uiObservables.progressRelay.accept(ScreenEvent(NavigationTarget.PRIO_GO_STEP1, station))
+                uiObservables.navigationEvents.accept(ScreenEvent(Screen.PRIO_GO_STEP1, station))
             }
         } else if (paymentProfile === AccountType.FROTA_CARD) {
             val user = userManager.currentUser

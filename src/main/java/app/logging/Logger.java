@@ -17,6 +17,10 @@ public final class Logger {
         }
     }
 
+    public static void log(String message) {
+        logging.Logger.log(message);
+    }
+
     public static void debug(String message) {
         logging.Logger.log(message);
     }

@@ -7,7 +7,7 @@ import android.util.TypedValue;
  * Reads strings and values from the app's resources for code that holds no Context of its own
  * (the reading is app.resources.ResourcesProvider's).
  */
-public final class ResourcesProvider extends providers.ResourcesProvider {
+public final class ResourcesProvider extends O1.ResourcesProvider {
     /** The same context, under the name the receipts and payment screens read. */
     public final Context ctx;
 

@@ -14,9 +14,12 @@ import retrofit2.Retrofit;
 public final class StationsService extends BaseApiErrorHandler {
 
     public final StationsApi stationsApi;
+    /** The same endpoints, under the name the promotion's stations request reads. */
+    public final StationsApi api;
 
     public StationsService(Retrofit retrofit, ResourcesProvider resourcesProvider, com.google.gson.Gson gson) {
         super(resourcesProvider, gson);
         this.stationsApi = retrofit.create(StationsApi.class);
+        this.api = this.stationsApi;
     }
 }

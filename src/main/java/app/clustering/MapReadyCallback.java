@@ -25,7 +25,7 @@ import prio.app.domain.models.StationType;
  * Draws the station markers of a map screen: a single station gets the pin of its kind, a group a
  * round badge whose colour goes from startColor to endColor as the group grows.
  */
-public final class MapReadyCallback extends DefaultClusterRenderer<Station> {
+public final class MapReadyCallback extends S9.StationClusterRenderer {
     /** Groups of this size or more take endColor. */
     private static final int FULL_COLOR_SIZE = 50;
     private static final int BADGE_SIZE = 96;

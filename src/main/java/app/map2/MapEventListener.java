@@ -47,9 +47,9 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
-import v4.ClusterItemTapListener;
+import com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener;
 import com.google.maps.android.clustering.ClusterItem;
-import v4.ClusterTapListener;
+import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener;
 import com.google.maps.android.clustering.Cluster;
 
 import app.fenrotor.frota.ActionDispatcher;
@@ -58,7 +58,7 @@ import app.fenrotor.frota.ActionDispatcher;
  * One class for several map callbacks; for accept, kind selects the branch, and the tap and filter
  * methods ignore it.
  */
-public final class MapEventListener implements Consumer, ClusterTapListener, ClusterItemTapListener, Predicate, OnMarkerClickListener {
+public final class MapEventListener implements Consumer, OnClusterClickListener, OnClusterItemClickListener, Predicate, OnMarkerClickListener {
     public final int kind;
     public final MapViewModel owner;
 
@@ -67,7 +67,18 @@ public final class MapEventListener implements Consumer, ClusterTapListener, Clu
         this.owner = mapViewModel;
     }
 
+    /** The cluster manager's cluster click: handled as a tap on the cluster. */
     @Override
+    public void onClusterClick(Cluster cluster) {
+        onClusterTap(cluster);
+    }
+
+    /** The cluster manager's item click: handled as a tap on the station. */
+    @Override
+    public void onClusterItemClick(ClusterItem item) {
+        onClusterItemTap(item);
+    }
+
     public void onClusterTap(Cluster cluster) {
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnClusterClickListener > size of %s", new Object[]{cluster.getSize()});
@@ -80,7 +91,6 @@ public final class MapEventListener implements Consumer, ClusterTapListener, Clu
         mapViewModel.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), mapViewModel.paddingPx));
     }
 
-    @Override
     public void onClusterItemTap(ClusterItem item) {
         Station station = (Station) item;
         MapViewModel mapViewModel = this.owner;

@@ -10,7 +10,7 @@ import app.presentation.util.SingleEventLiveData;
 
 import K8.CampaignCache;
 import K8.PreferenceUtils;
-import K8.SharedPrefs;
+import app.data.cache.SharedPrefs;
 
 import Ka.Logger;
 
@@ -24,20 +24,20 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.collections.CollectionsKt;
 
-import S2.MapOverlay;
+import com.google.android.gms.maps.model.Polyline;
 
 import S9.StationClusterRenderer;
 
 import T8.ActionHandler;
-import T8.BannerRepository;
-import T8.CameraPositionStore;
-import T8.CouponRepository;
+import app.payment2.BannerRepository;
+import app.payment2.CameraPositionStore;
+import app.payment2.CouponRepository;
 import T8.DirectionsManager;
 import T8.MultiFunction;
-import T8.SessionPrefsHolder;
-import T8.SharedPrefsHolder;
-import T8.StationRepository;
-import T8.UserRepository;
+import app.payment2.SessionPrefsHolder;
+import app.payment2.SharedPrefsHolder;
+import app.payment2.StationRepository;
+import app.payment2.UserRepository;
 
 import Y8.EventBus;
 
@@ -87,7 +87,7 @@ import com.google.maps.android.clustering.ClusterManager;
 
 import app.menu.CameraPositionUpdater;
 
-import x4.MarkerRenderer;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 /**
  * View model of the station map: holds the loaded stations, the type filter, follow mode and
@@ -119,7 +119,8 @@ public final class MapViewModel extends app.map.MapViewModel {
     public final BannerRepository bannerRepository;
     public final CouponRepository couponRepository;
     public final UserRepository userRepository;
-    public MapOverlay followModeSubscription;
+    // The route line drawRoute draws (app.payment2.ActionHandler, kind 2); leaving route mode removes it.
+    public Polyline followModeSubscription;
     public int mapPaddingX;
     public int mapPaddingY;
     public final LinkedHashSet activeStationTypes;
@@ -163,6 +164,10 @@ public final class MapViewModel extends app.map.MapViewModel {
     public float startGuidePercent = 0.0f;
     public float endGuidePercent = 1.0f;
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+    /** The resources reader, whose context gives the route line its colour. */
+    public final ResourcesProvider context;
+    /** The screen's measures (the same AppConfig the map takes): they size the route's camera move. */
+    public final AppConfig densityConverter;
 
     /** The station list shows once stations are loaded. */
     public final int getStationsVisibility() {
@@ -186,6 +191,8 @@ public final class MapViewModel extends app.map.MapViewModel {
                         UserRepository userRepository) {
         super(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher,
                 locationProvider, appConfig, cameraPositionStore);
+        this.context = resourcesProvider;
+        this.densityConverter = appConfig;
 
         // Result is discarded; only the call is made.
         resourcesProvider.getValue(2131165629).getFloat();
@@ -258,11 +265,11 @@ public final class MapViewModel extends app.map.MapViewModel {
             googleMap.setCameraIdleListener(new CameraPositionUpdater(this, 2));
             googleMap.setMarkerTapListener(new MapEventListener(this, 12));
             ClusterManager manager = mapController;
-            MarkerRenderer renderer = manager.renderer;
+            DefaultClusterRenderer renderer = manager.renderer;
             MapEventListener listener = new MapEventListener(this, 1);
-            manager.clusterTapListener = listener;
-            renderer.clusterTapListener = listener;
-            renderer.itemTapListener = manager.itemTapListener = new MapEventListener(this, 2);
+            manager.clusterClickListener = listener;
+            renderer.clusterClickListener = listener;
+            renderer.clusterItemClickListener = manager.clusterItemClickListener = new MapEventListener(this, 2);
         }
         loadNearbyStations(true);
     }
@@ -301,6 +308,11 @@ public final class MapViewModel extends app.map.MapViewModel {
             Campaign campaign = CampaignCache.getActiveCampaign().getCampaign();
             activeCampaignState.setValue(campaign);
         }
+    }
+
+    /** The position the map centres on: the user's marker, or the last location without one. */
+    public final LatLng getPosition() {
+        return getMarkerPosition();
     }
 
     /** Rebinds every property of the screen after its layout changed (an animation ended). */

@@ -12,7 +12,7 @@ import app.payment2.StationRepository;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import dto.SuggestedStationsResponse;
+import app.data.response.SuggestedStationResponse;
 
 import io.reactivex.Single;
 
@@ -93,7 +93,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String originLongitude = String.valueOf(origin.longitude);
                 String destLatitude = String.valueOf(destLat);
                 String destLongitude = String.valueOf(destPoint.longitude);
-                Single<Response<SuggestedStationsResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
+                Single<Response<SuggestedStationResponse>> request = apiClient.service.suggested(originLatitude, originLongitude, destLatitude, destLongitude, fuelId);
                 Single checkedRequest = request.map(new ApiResponseHandler(0, apiClient));
                 ResultMapper resultMapper = new ResultMapper(12);
                 Single mapped = new io.reactivex.internal.operators.single.SingleMap(checkedRequest, resultMapper).observeOn(io.reactivex.schedulers.Schedulers.io());

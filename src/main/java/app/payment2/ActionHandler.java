@@ -30,8 +30,6 @@ import app.listeners.BindingAdapters;
 import app.map2.MapViewModel;
 import app.receipts.ReceiptFilter;
 import app.station.StationRemote;
-import binder.CameraFactoryProxy;
-import camera.CameraMove;
 import common.ResultFunction;
 import androidx.core.content.ContextCompat;
 import io.reactivex.functions.Consumer;
@@ -41,12 +39,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLngBounds.Builder;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import config.AppConfig;
-import maputil.CameraUpdates;
-import parcel.ParcelWriter;
 import io.reactivex.Single;
-import wrapper.ObjectWrapper;
-import wrapper.ObjectWrapperStub;
 
 /**
  * Kind 1 pages receipts into a view model and any other kind draws a route on the map; apply
@@ -119,13 +115,13 @@ public final class ActionHandler implements Function, Consumer {
                     }
                     clusterOptions.width = 10.0f;
                     clusterOptions.color = ContextCompat.getColor(viewModel.context.appContext, 2131099705);
-                    Polyline polyline = viewModel.clusterManager;
+                    Polyline polyline = viewModel.followModeSubscription;
                     // The previous route line is removed before a new one is added, so only one
                     // route shows at a time.
                     if (polyline != null) {
                         polyline.remove();
                     }
-                    viewModel.clusterManager = viewModel.googleMap.addPolyline(clusterOptions);
+                    viewModel.followModeSubscription = viewModel.googleMap.addPolyline(clusterOptions);
                     Builder boundsBuilder = new Builder();
                     Iterator<com.google.android.gms.maps.model.LatLng> it2 = decodedPolyline.iterator();
                     while (it2.hasNext()) {
@@ -150,25 +146,8 @@ public final class ActionHandler implements Function, Consumer {
                     LatLng southwestNew = projection.fromScreenLocation(southwest);
                     LatLng northeastNew = projection.fromScreenLocation(northeast);
                     LatLngBounds bounds1 = new LatLngBounds(southwestNew, northeastNew);
-                    // camera update for the widened bounds, built through the factory binder
-                    CameraMove boundsUpdate;
-                    try {
-                        CameraFactoryProxy factory = CameraUpdates.getDelegate();
-                        Parcel data = factory.obtainParcel();
-                        ParcelWriter.writeParcelable(data, bounds1);
-                        data.writeInt(paddingDp);
-                        data.writeInt(viewModel.mapPaddingY);
-                        data.writeInt(AppConfig.dpToPx(16.0f));
-                        // Code 11 builds an update from bounds plus three ints; the written order
-                        // must match what the binder reads.
-                        Parcel reply = factory.transact(data, 11);
-                        ObjectWrapper wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
-                        // The reply is recycled only once the binder has been read from it.
-                        reply.recycle();
-                        boundsUpdate = new CameraMove(wrapper);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    // camera update for the widened bounds: width, height and padding in pixels
+                    CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(bounds1, paddingDp, viewModel.mapPaddingY, AppConfig.dpToPx(16.0f));
                     viewModel.googleMap.animateCamera(boundsUpdate);
                     // The projection is read right after the animation starts, so it may still
                     // reflect the old camera position.
@@ -178,20 +157,7 @@ public final class ActionHandler implements Function, Consumer {
                     int yNeu2 = northeast2.y;
                     float y = new Point(xNeu2, yNeu2).y;
                     // vertical scroll by the screen y of the new north-east corner
-                    CameraMove scrollUpdate;
-                    try {
-                        CameraFactoryProxy factory = CameraUpdates.getDelegate();
-                        Parcel data = factory.obtainParcel();
-                        data.writeFloat(0.0f);
-                        data.writeFloat(y);
-                        // Code 3 takes two floats, x then y, and here x is fixed at 0.
-                        Parcel reply = factory.transact(data, 3);
-                        ObjectWrapper wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
-                        reply.recycle();
-                        scrollUpdate = new CameraMove(wrapper);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    CameraUpdate scrollUpdate = CameraUpdateFactory.scrollBy(0.0f, y);
                     viewModel.googleMap.animateCamera(scrollUpdate);
                 }
                 return;

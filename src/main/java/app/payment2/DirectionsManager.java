@@ -17,7 +17,7 @@ import services.MapsService;
  * Driving routes between two points from the directions service, kept in memory by their end
  * points so a route asked for again is not fetched again.
  */
-public final class DirectionsManager implements StationConverter {
+public final class DirectionsManager implements StationConverter, T8.DirectionsManager {
     public final MapsService remoteDataSource;
     public final MapRouteMapper routeMapper;
     public final LinkedHashMap routeCache = new LinkedHashMap();

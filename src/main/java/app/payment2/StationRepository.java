@@ -48,6 +48,8 @@ public final class StationRepository {
     public final StationMapper stationMapper;
     public final StationTypeMapper stationTypeMapper;
     public final StationsService service;
+    /** The same endpoints, as the trip planner's suggested-stations request reaches them. */
+    public final api.StationsApiClient apiClient;
     public final SharedPrefs sharedPrefs;
     /**
      * Created empty here; nothing in this class writes to it.
@@ -73,6 +75,7 @@ public final class StationRepository {
         Intrinsics.checkNotNullParameter(simpleDateFormat, "serverDateFormat");
         Intrinsics.checkNotNullParameter(directionsManager, "googleDirectionsManager");
         this.service = stationsService;
+        this.apiClient = new api.StationsApiClient(stationsService);
         this.filtersManager = filtersRepository;
         this.stationTypeMapper = stationTypeMapper;
         this.stationMapper = stationMapper;

@@ -229,6 +229,16 @@ public final class GoogleMap {
         setOnMarkerClickListener(listener);
     }
 
+    /** setOnCameraIdleListener, under the name the stations screen's map view model calls it by. */
+    public void setCameraIdleListener(OnCameraIdleListener listener) {
+        setOnCameraIdleListener(listener);
+    }
+
+    /** setOnMarkerClickListener, under the name the stations screen's map view model calls it by. */
+    public void setMarkerTapListener(OnMarkerClickListener listener) {
+        setOnMarkerClickListener(listener);
+    }
+
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
         infoWindowClickListener = listener;
     }

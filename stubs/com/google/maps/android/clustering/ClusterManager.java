@@ -44,6 +44,10 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     public OnClusterClickListener<T> clusterClickListener;
     public OnClusterItemClickListener<T> clusterItemClickListener;
     public DefaultClusterRenderer<T> renderer;
+    // The manager's marker manager as the app's own map code reaches it (the station map's marker tap hands
+    // the click to it): in the library it passes a marker click on to the manager that drew the marker,
+    // here that is this manager, which draws every marker of its items.
+    public final GoogleMap.OnMarkerClickListener markerManager = this;
 
     public ClusterManager(Context context, GoogleMap map) {
         this.map = map;

@@ -7,9 +7,10 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PolylineOptions {
-    final List<LatLng> points = new ArrayList<>();
-    int color = 0xff000000;
-    float width = 10f;
+    // Public as the app's route drawing (app.payment2.ActionHandler) sets them in place of add, width and color.
+    public final List<LatLng> points = new ArrayList<>();
+    public int color = 0xff000000;
+    public float width = 10f;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);

@@ -46,6 +46,9 @@ class FenroTorTransactionRepository(
     /** The FenroTor service, under the name the supply screens call the reserve step on. */
     @JvmField val fenroTorService: FenroTorService = service
 
+    /** The service's endpoints and error handling, as the personal authorize step calls them. */
+    @JvmField val client: api.ServiceClient = api.ServiceClient(service)
+
     /** The status mapper, under the name the supply screens map the reserve answer with. */
     @JvmField val statusMapper: Secure3dServiceStatusMapper = fenroTorStatusMapper
 

@@ -101,11 +101,9 @@ public final class LoginManager {
             // Passes the user's name (or null) to the analytics measurement client.
             if (currentUser != null) {
                 String name = currentUser.getName();
-                com.google.android.gms.internal.measurement.d0_2 measurement = firebaseAnalytics.a;
-                measurement.b(new com.google.android.gms.internal.measurement.T_2(measurement, name, 0));
+                firebaseAnalytics.setUserId(name);
             } else {
-                com.google.android.gms.internal.measurement.d0_2 measurement = firebaseAnalytics.a;
-                measurement.b(new com.google.android.gms.internal.measurement.T_2(measurement, null, 0));
+                firebaseAnalytics.setUserId(null);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.presentation.home;
 
 import api.ServiceClient;
 import authorization.AuthorizationResultHandler;
-import dto.AuthorizeResponse;
+import app.service.status.FenroTorServiceStatusRemote;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -51,7 +51,7 @@ public final class AuthorizeTransactionLambda extends Lambda implements Function
             ServiceClient client = transactionRepository.client;
             // The request carries the amount, payment method id, NIF id (-1 when none was chosen)
             // and terminal id, plus two empty string fields.
-            io.reactivex.Single<Response<AuthorizeResponse>> response = client.service.authorize(new ServiceAuthorizeRequest(amount, methodId, nifId, "", "", terminalId));
+            io.reactivex.Single<Response<FenroTorServiceStatusRemote>> response = client.authorize(new ServiceAuthorizeRequest(amount, methodId, nifId, "", "", terminalId));
             io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response.map(new ResponseHandler(0, client)), new ResponseMapper(12)).observeOn(io.reactivex.schedulers.Schedulers.io());
             // The raw response is first converted to a service status, then passed with the
             // payment method to the authorization result handler.

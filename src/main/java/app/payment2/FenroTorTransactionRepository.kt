@@ -230,6 +230,18 @@ class FenroTorTransactionRepository(
                 sharedPrefs.loadLastPersonalTransaction() != null
     }
 
+    /**
+     * Whether a fleet transaction is under way (see hasActiveFrotaTransaction); the stations map
+     * resumes the flow when it is.
+     */
+    fun isFlowActive(): Boolean = hasActiveFrotaTransaction()
+
+    /**
+     * Whether a personal transaction is under way (see hasActivePersonalTransaction); the stations
+     * map resumes the flow when it is.
+     */
+    fun isFlowPending(): Boolean = hasActivePersonalTransaction()
+
     fun loadServices(stationId: String?): Single<PetroStation> {
         return service.services(stationId)
             .subscribeOn(Schedulers.io())
@@ -239,6 +251,28 @@ class FenroTorTransactionRepository(
     /** The station's pumps and fuels (see loadServices), for the step 1 screens' RxJava 2 chains. */
     fun loadStation(gasodataId: String): io.reactivex.Single<PetroStation> =
         io.reactivex.Single.fromPublisher(loadServices(gasodataId).toFlowable())
+
+    /**
+     * Follows a personal payment once the 3-D Secure page is done: the status of [transactionKey]
+     * is asked again every 2 seconds (as the authorize step polls it) while the payment still
+     * waits for its authorization, and the first other status is the result. For the step 2
+     * screen's RxJava 2 chain.
+     */
+    fun pollPayment(transactionKey: Int): io.reactivex.Single<PrioServiceStatus> =
+        io.reactivex.Flowable.fromPublisher(loadServiceStatus(transactionKey).toFlowable())
+            .repeatWhen { completed -> completed.delay(2000L, java.util.concurrent.TimeUnit.MILLISECONDS) }
+            .filter {
+                it.statusCode != prio.app.domain.models.TransactionStatusCode.AUTHORIZATION_PENDING &&
+                    it.statusCode != prio.app.domain.models.TransactionStatusCode.AUTHORIZATION_PENDING_3DS
+            }
+            .firstOrError()
+
+    /**
+     * The step 2 screen's cancel when the 3-D Secure page comes back without a payment: the active
+     * transaction is cancelled (see fetchStatus), clearFrotaCard clearing the stored state once it
+     * is.
+     */
+    fun loadServices(clearFrotaCard: Boolean): io.reactivex.Single<PrioServiceStatus> = fetchStatus(clearFrotaCard)
 
     fun loadServiceStatus(transactionKey: Int): Single<PrioServiceStatus> {
         return service.status(transactionKey)

@@ -117,6 +117,16 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final PublishRelay couponEvents;
     /** The custom amount's value picker, opened with the amount to start from (nifRequestEvent). */
     public final PublishRelay paymentEvents;
+    /** The coupon picked in the coupon picker (gasodataData, where the payment and the summary read it). */
+    public final MutableLiveData selectedCoupon;
+    /** Asks the screen to close the payment methods sheet (a signals.VoidEvent). */
+    public final PublishRelay messageEvents = PublishRelay.create();
+    /**
+     * The visibility of the navigator's payment sheet (its statusVisibility: 0 while the sheet
+     * shows, 8 once it is hidden); while it shows, the screen's back press closes it (handleBack).
+     */
+    public int filtersFlag = 8;
+    private final androidx.lifecycle.Observer sheetVisibilityObserver = visibility -> this.filtersFlag = (Integer) visibility;
 
     // The base's resources and disposables under the names this step's code uses.
     public final ResourcesProvider resourcesProvider = resourceProvider;
@@ -295,6 +305,9 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         this.paymentState = this.bannerState;
         this.couponEvents = this.fuelRequestEvent;
         this.paymentEvents = this.nifRequestEvent;
+        this.selectedCoupon = this.gasodataData;
+        // filtersFlag follows the sheet's visibility until the view model is cleared.
+        navigator.statusVisibility.observeForever(this.sheetVisibilityObserver);
 
         // The view model registers itself with the navigator only after every LiveData field is
         // assigned, so the navigator never sees half-built state.
@@ -377,6 +390,20 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         }
         Price _selectedAmountOption = (!(_amountMatch == null) ? (Price) _amountMatch : null);
         return _selectedAmountOption == null || _selectedAmountOption == this.customAmount;
+    }
+
+    /**
+     * Back while the payment sheet shows: the sheet is hidden (state 5, the state its callback
+     * posts once the user hides it).
+     */
+    public final void handleBack() {
+        this.navigator.status.setValue(5);
+    }
+
+    @Override
+    public void onCleared() {
+        this.navigator.statusVisibility.removeObserver(this.sheetVisibilityObserver);
+        super.onCleared();
     }
 
     /**

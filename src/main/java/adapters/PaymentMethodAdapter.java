@@ -8,7 +8,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.PaymentDataSource;
-import app.ui.base.BindingListAdapter;
+import items.ItemsAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.binding.PaymentMethodItemBinding3;
 import app.ui.items.ReceiptViewHolder;
@@ -20,7 +20,7 @@ import prio.app.domain.models.PaymentMethod;
  * The payment sheet's list of the user's payment methods (one view_row_for_payment_method row
  * each); the row of the data source's selected method shows as selected, and a tap selects it.
  */
-public final class PaymentMethodAdapter extends BindingListAdapter {
+public final class PaymentMethodAdapter extends ItemsAdapter {
     public final PaymentDataSource dataSource;
 
     public PaymentMethodAdapter(ObservableList methods, PaymentDataSource dataSource) {

@@ -51,6 +51,10 @@ public final class PaymentViewModel extends BaseObservableViewModel {
     public MutableLiveData parentViewModel;
     /** The adapter of the methods list once the sheet made one, refreshed when the selection is restored. */
     public final MutableLiveData<androidx.recyclerview.widget.RecyclerView.Adapter<?>> adapter = new MutableLiveData<>();
+    // The card picker's bottom sheet (BottomSheetBinding): its state under the name the sheet
+    // reads (the status, 5 hidden to start) and the adapter of the source's payment methods.
+    public MutableLiveData currentPage;
+    public LiveData items;
 
     public PaymentViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, AnalyticsManager analyticsManager, AppConfig appConfig) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -75,5 +79,7 @@ public final class PaymentViewModel extends BaseObservableViewModel {
         this.sheetState = this.status;
         this.paymentSource = this.source;
         this.parentViewModel = this.status;
+        this.currentPage = this.status;
+        this.items = this.sourceVisibility;
     }
 }

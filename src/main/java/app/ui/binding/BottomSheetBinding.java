@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import items.ItemsAdapter;
-import payment.SourceViewModel;
+import app.payment.PaymentViewModel;
 import prio.app.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -57,7 +57,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
                 MutableLiveData currentPage = (MutableLiveData) object;
                 return onChangeViewModelCurrentPage(index);
             case 1:
-                SourceViewModel viewModel = (SourceViewModel) object;
+                PaymentViewModel viewModel = (PaymentViewModel) object;
                 return onChangeViewModelPages(index);
             case 2:
                 LiveData items = (LiveData) object;
@@ -96,7 +96,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
     public boolean P(int variableId, Object variable) {
         boolean variableSet = true;
         if (236 == variableId) {
-            setItems((SourceViewModel) variable);
+            setItems((PaymentViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -104,7 +104,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
     }
 
     @Override
-    public void setItems(SourceViewModel value) {
+    public void setItems(PaymentViewModel value) {
         // Slot 1 is re-registered before the field is set, so changes to the new view model come
         // through H case 1.
         R(1, value);
@@ -128,7 +128,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SourceViewModel viewModel = mItems;
+        PaymentViewModel viewModel = mItems;
         // Mask 15 covers all four flag bits; nothing is read when none of them is set.
         if ((dirtyFlags & 15) != 0) {
             // Mask 11 is current-page change (1), view-model change (2) and full rebind (8).

@@ -4,14 +4,13 @@ package app.amounts;
  * One amount offered in the amount list of a payment step: its text, a second line (empty for
  * most), and the amount itself. A value of 0 stands for no amount chosen.
  */
-public class AmountItem {
+public class AmountItem extends app.amount.CreditItem {
     public String text;
     public String description;
-    public Integer value;
 
     public AmountItem(String text, String description, int value) {
+        super(value);
         this.text = text;
         this.description = description;
-        this.value = Integer.valueOf(value);
     }
 }

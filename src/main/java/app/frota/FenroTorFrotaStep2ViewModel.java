@@ -82,6 +82,14 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
     public MutableLiveData selectedPaymentMethod;
     /** A method picked in the summary dialog; a pick different from the current one is kept (savePayment). */
     public final com.jakewharton.rxrelay2.PublishRelay selectionRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    /**
+     * The amount list's names (app.ui.items.ItemClickListener): the chosen amount (amountLive), the
+     * quantity the card still covers (limitLive) and the value picker's request, the amount to
+     * start from and that limit (navigateEvent).
+     */
+    public MutableLiveData selectedAmount;
+    public MutableLiveData nifData;
+    public com.jakewharton.rxrelay2.PublishRelay selectionEvent;
 
     {
         this.disposables.add(this.selectionRelay.subscribe(method -> savePayment((PaymentMethod) method)));
@@ -131,6 +139,9 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
         this.navigateEvent = com.jakewharton.rxrelay2.PublishRelay.create();
         this.limitLive = new MutableLiveData(Optional.Companion.empty());
         this.invalidAmountEvent = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.selectedAmount = this.amountLive;
+        this.nifData = this.limitLive;
+        this.selectionEvent = this.navigateEvent;
         this.submitClickListener = new SubmitClickListener(this, messagePresenter);
         this.submitListener = this.submitClickListener;
         this.selectedMethodSource = new MutableLiveData();

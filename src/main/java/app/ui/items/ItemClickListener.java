@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.amounts.AmountItem;
+import app.amount.AmountItem;
 import app.amount.CreditItem;
 import app.amount.PriceItem;
 
@@ -140,14 +140,14 @@ public final class ItemClickListener implements View.OnClickListener {
                         Double number = (Double) ((Optional) optional).getValue();
                         // A previously chosen amount wins; otherwise the item's own amount is
                         // sent.
-                        Double amount = number != null ? Double.valueOf(number.doubleValue()) : Double.valueOf(priceItem.amount.doubleValue());
+                        Double amount = number != null ? Double.valueOf(number.doubleValue()) : Double.valueOf(priceItem.value.doubleValue());
                         viewModel.nifRequestEvent.accept(amount);
                         return;
                     } else {
                         // A regular amount resets the custom entry before publishing its own
                         // value.
                         viewModel.resetCustomAmount();
-                        Number number2 = priceItem.amount;
+                        Number number2 = priceItem.value;
                         liveDataScope.setValue(Optional.Companion.of(number2));
                         return;
                     }
@@ -173,7 +173,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         Integer num = (Integer) ((Optional) optional2).getValue();
                         // Same priority as kind 5: the stored amount first, else the none item's
                         // amount.
-                        int i4 = num != null ? num.intValue() : amountItem.amount.intValue();
+                        int i4 = num != null ? num.intValue() : amountItem.value.intValue();
                         Optional optional3 = (Optional) viewModel2.nifData.getValue();
                         // A missing NIF value is sent as an empty Optional instead of null.
                         Optional nif = optional3 == null ? Optional.Companion.empty() : optional3;
@@ -181,7 +181,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         return;
                     } else {
                         viewModel2.resetNoneItem();
-                        Number number3 = amountItem.amount;
+                        Number number3 = amountItem.value;
                         liveDataScope2.setValue(Optional.Companion.of(number3));
                         return;
                     }

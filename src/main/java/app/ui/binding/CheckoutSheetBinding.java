@@ -29,6 +29,7 @@ import app.payment.PaymentSheetCallback;
 import app.payment.PaymentViewModel;
 import prio.app.domain.models.Basket;
 import prio.app.domain.models.Station;
+import views.ViewTagHelper;
 
 // Checkout bottom sheet binding with the card picker, loading, station header, basket, payment type and NIF includes.
 @SuppressWarnings({"unchecked","rawtypes"})

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.frota.FenroTorFrotaStep2ViewModel;
 import app.frota.SubmitClickListener;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import views.ViewTagHelper;
 
 /**
  * Binds a form screen: a recycler, an included item row, a payment item, a loading layout and a

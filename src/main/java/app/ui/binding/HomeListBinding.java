@@ -18,6 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.coupon.barcode.ClickDispatcher;
 import app.nif.NifListViewModel;
+import views.ViewTagHelper;
 
 public final class HomeListBinding extends RecyclerLottieBinding2
 {

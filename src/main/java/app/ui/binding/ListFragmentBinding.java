@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.map.BaseObservableViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewmodels.TourPagingViewModel;
+import views.ViewTagHelper;
 
 /**
  * Drives a loading animation, an included loading layout and a content Group from the visibility

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import views.ViewTagHelper;
 
 /**
  * Binding with no variables. It only resolves its views and clears the dirty flags.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import views.ViewTagHelper;
 
 // Binding for a loading layout without variables.
 @SuppressWarnings({"unchecked","rawtypes"})

@@ -12,6 +12,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import app.frota.IndicatorViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import views.ViewTagHelper;
 
 /**
  * Binds the pager layout: two indicator/pager pairs, an included loading view and an action button

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listeners.TaggedAdapter;
 import app.nif.PaymentMethodDetailViewModel;
 import prio.app.domain.models.PaymentMethod;
+import views.ViewTagHelper;
 
 /**
  * Binds the phone-number input screen to a PaymentMethodDetailViewModel and shows an included

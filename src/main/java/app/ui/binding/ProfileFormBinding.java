@@ -26,12 +26,12 @@ import app.consumption.ProfileViewModel;
 import app.dispatch.EmailValidator;
 import app.wrapper.FocusCallback;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import effects.UIEffectsBinding;
-import imageloading.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import nif.NifLookup;
-import time.CalendarDate;
-import timeformat.DatePatternFormatter;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import prio.app.R;
 import prio.app.domain.models.GenderType;
@@ -368,7 +368,7 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
         EmailValidator viewModelResidenceFieldOAdapter;
         ProfileClickListener viewModelGenderClickListener;
         ProfileClickListener viewModelBirthDateClickListener;
-        ImageOptions viewModelLogoImageOptions;
+        RequestOptions viewModelLogoImageOptions;
         String viewModelNifField;
         int viewModelProgressVisibility;
         ProfileClickListener viewModelDeleteClickListener;
@@ -469,13 +469,13 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
                 viewModelGender = null;
             }
             if ((dirtyFlags & 0x410002L) != 0 && viewModel != null) {
-                CalendarDate birthDate = viewModel.user.getBirthDate();
+                LocalDate birthDate = viewModel.user.getBirthDate();
                 if (birthDate == null) {
                     viewModelBirthDate = "";
                 } else {
                     // The pattern gives zero-padded output, for example 5 March 2020 becomes "05 /
                     // 03 / 2020".
-                    viewModelBirthDate = DatePatternFormatter.ofPattern("dd / MM / yyyy").format(birthDate);
+                    viewModelBirthDate = DateTimeFormatter.ofPattern("dd / MM / yyyy").format(birthDate);
                 }
             } else {
                 viewModelBirthDate = null;
@@ -486,9 +486,9 @@ public final class ProfileFormBinding extends LoginFormBinding2 {
                 LiveData<?> viewModelLogoData;
                 if (viewModel != null) {
                     viewModelLogoData = viewModel.logoData;
-                    viewModelLogoImageOptions = ImageOptions.getDefault();
+                    viewModelLogoImageOptions = RequestOptions.circleCropTransform();
                     viewModelLogoDataLogoPlaceHolder =
-                            DrawableLoader.load(viewModel.resourceProvider.context, 2131230914);
+                            ContextCompat.getDrawable(viewModel.resourceProvider.context, 2131230914);
                 } else {
                     viewModelLogoDataLogoPlaceHolder = null;
                     viewModelLogoData = null;

@@ -24,6 +24,11 @@ public final class ViewPrioBannerBinding {
     public final TextView titleTextView;
     public final TextView subTextView;
     public final ImageView accentImageView;
+    /**
+     * The accent arrow, under the name the Frota payment step 2 hides it by when the banner shows a
+     * campaign.
+     */
+    public final ImageView image;
 
     private ViewPrioBannerBinding(ViewGroup root, LinearLayout bannerContainer, ImageView iconImageView,
                                   TextView titleTextView, TextView subTextView, ImageView accentImageView) {
@@ -34,6 +39,7 @@ public final class ViewPrioBannerBinding {
         this.titleTextView = titleTextView;
         this.subTextView = subTextView;
         this.accentImageView = accentImageView;
+        this.image = accentImageView;
     }
 
     /** A merge layout needs its parent: the views are added to it and found under it. */

@@ -68,7 +68,7 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNull(paymentMethod);
         String fuelId = frota.getFuelId();
         kotlin.jvm.internal.Intrinsics.checkNotNull(fuelId);
-        io.reactivex.Single payWithPin = this.fenroTorManager.payWithPin(gasodataId, intValue, paymentMethod, pin, fuelId);
+        io.reactivex.Single payWithPin = io.reactivex.Single.fromPublisher(this.fenroTorManager.payWithPin(gasodataId, intValue, paymentMethod, pin, fuelId).toFlowable());
         // The loading state is switched on when the request starts and off when it ends.
         com.jakewharton.rxrelay2.BehaviorRelay booleanConsumer = this.loadingState;
         TrueConsumerAction trueConsumerAction = new TrueConsumerAction(booleanConsumer, 0);

@@ -107,9 +107,9 @@ public final class FrotaSupplyCallback implements Consumer, Function, Predicate 
         FrotaSupplyViewModel frotaSupplyViewModel = this.viewModel;
         // Each status is reloaded by its transaction id, and the reloaded result passes through
         // two adapters before the kind-6 callback.
-        io.reactivex.Single mapped = frotaSupplyViewModel.fenroTorManager.loadServiceStatus(prioServiceStatus.getTransactionId()).map(new FunctionAdapter(11));
-        FunctionAdapter functionAdapter = new FunctionAdapter(12);
-        return new io.reactivex.internal.operators.single.SingleMap(new io.reactivex.internal.operators.single.SingleFlatMap(mapped, functionAdapter), new FrotaSupplyCallback(frotaSupplyViewModel, 6));
+        io.reactivex.Flowable mapped = io.reactivex.Flowable.fromPublisher(frotaSupplyViewModel.fenroTorManager.loadServiceStatus(prioServiceStatus.getTransactionId()).toFlowable()).repeatWhen((io.reactivex.functions.Function) new FunctionAdapter(11, FrotaStatusFunction.awaitCompleted));
+        FunctionAdapter functionAdapter = new FunctionAdapter(12, PrioServiceStatus.class);
+        return mapped.map(functionAdapter).takeUntil(new FrotaSupplyCallback(frotaSupplyViewModel, 6)).toObservable();
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class FrotaSupplyViewModel extends BaseObservableViewModel {
         if (currentTransactionId == null) {
             Logger.debug("transactionId is null");
         } else {
-            io.reactivex.Single statusSingle = this.fenroTorManager.loadServiceStatus(currentTransactionId);
+            io.reactivex.Single statusSingle = io.reactivex.Single.fromPublisher(this.fenroTorManager.loadServiceStatus(currentTransactionId).toFlowable());
             FrotaSupplyCallback onSubscribe = new FrotaSupplyCallback(this, 2);
             // Status updates are handled on the main thread; kind 4 handles values and kind 5
             // errors.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The end of a fleet step's station load: kind 1 (the only kind used) hands the error to the view
+ * The end of a FenroTor step's station load (fleet and personal step 1): kind 1 (the only kind used) hands the error to the view
  * model, which shows it.
  */
 public final class IndicatorCallback extends Lambda implements Function1 {

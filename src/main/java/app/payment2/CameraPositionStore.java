@@ -67,4 +67,9 @@ public final class CameraPositionStore {
       // values.
       editor.apply();
    }
+
+   /** What the map's camera-idle callback hands the resting camera to: it is saved (saveCameraPosition). */
+   public final void update(CameraPosition cameraPosition) {
+      saveCameraPosition(cameraPosition);
+   }
 }

@@ -227,6 +227,14 @@ class FenroTorTransactionRepository(
                 sharedPrefs.loadLastPersonalTransaction() != null
     }
 
+    /**
+     * The two checks the station map makes after a location update, under the names it calls them
+     * by: a Frota transaction, then a personal one, is under way (the order FenroTorViewModel checks).
+     */
+    fun isFlowActive(): Boolean = hasActiveFrotaTransaction()
+
+    fun isFlowPending(): Boolean = hasActivePersonalTransaction()
+
     fun loadServices(stationId: String?): Single<PetroStation> {
         return service.services(stationId)
             .subscribeOn(Schedulers.io())

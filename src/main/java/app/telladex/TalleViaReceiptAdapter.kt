@@ -33,7 +33,7 @@ class TalleViaReceiptAdapter(val viewType:Int):RecyclerView.Adapter<RecyclerView
      * Must hold only ListItem entries when viewType is 0 and only ListItem2 entries otherwise; any
      * other element makes getItemViewType throw ClassCastException.
      */
-    val items=ArrayList<Any>()
+    @JvmField val items=ArrayList<Any>()
 
     /**
      * The constructor's viewType picks the item family; the value returned here is the per-row

@@ -153,7 +153,7 @@ public final class FrotaObserver implements Observer {
                     ((HomeScreenBinding3) fenroTorServiceStep2Activity.binding).mBanner.setBannerIcon(campaign.getIconUrl());
                     ((HomeScreenBinding3) fenroTorServiceStep2Activity.binding).mBanner.setBannerBackgroundColor(null);
                     ((HomeScreenBinding3) fenroTorServiceStep2Activity.binding).mBanner.setImageBackground(2131230818);
-                    ((ImageView) ((HomeScreenBinding3) fenroTorServiceStep2Activity.binding).mBanner.binding.image).setVisibility(8);
+                    ((ImageView) ((HomeScreenBinding3) fenroTorServiceStep2Activity.binding).mBanner.getBinding().image).setVisibility(8);
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.maps.listeners;
 
 import binder.RemoteStub;
-import mapcore.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import ipc.BinderInterfaces;
 import ipc.ParcelUtils;
 import remote.GoogleMapProxy;
@@ -80,7 +80,7 @@ public final class CallbackStub extends RemoteStub {
                         mapProxy = localInterface instanceof GoogleMapProxy ? (GoogleMapProxy) localInterface
                                 : new GoogleMapProxy(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 3);
                     }
-                    ((MapReadyCallback) target).onMapReady(new MapController(mapProxy));
+                    ((MapReadyCallback) target).onMapReady(new GoogleMap(mapProxy));
                     parcel2.writeNoException();
                     return true;
                 }
@@ -103,10 +103,10 @@ public final class CallbackStub extends RemoteStub {
                 if (code == 1) {
                     switch (((RecyclerDecoration) target).kind) {
                         case 10:
-                            ((BaseMapActivity) ((RecyclerDecoration) target).host).mapManager.update(((MapController) ((RecyclerDecoration) target).argument).getCameraState());
+                            ((BaseMapActivity) ((RecyclerDecoration) target).host).mapManager.update(((GoogleMap) ((RecyclerDecoration) target).argument).getCameraPosition());
                             break;
                         default:
-                            ((MapScreen) ((RecyclerDecoration) target).host).mapController.update(((MapController) ((RecyclerDecoration) target).argument).getCameraState());
+                            ((MapScreen) ((RecyclerDecoration) target).host).mapController.update(((GoogleMap) ((RecyclerDecoration) target).argument).getCameraPosition());
                             break;
                     }
                     parcel2.writeNoException();

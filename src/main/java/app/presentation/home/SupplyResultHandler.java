@@ -117,8 +117,8 @@ public final class SupplyResultHandler implements io.reactivex.functions.Consume
         FenroTorSupplyViewModel supplyViewModel = this.supplyViewModel;
         // Reloads the status for the same transaction on each repeat. The mapping then applies the
         // handler with index 6.
-        io.reactivex.Flowable statusSource = io.reactivex.Flowable.fromPublisher(supplyViewModel.fenroTorManager.loadServiceStatus(status.getTransactionId()).toFlowable()).repeatWhen(new FunctionAdapter(23));
-        io.reactivex.Flowable mappedSource = statusSource.map(new FunctionAdapter(24));
+        io.reactivex.Flowable statusSource = io.reactivex.Flowable.fromPublisher(supplyViewModel.fenroTorManager.loadServiceStatus(status.getTransactionId()).toFlowable()).repeatWhen((io.reactivex.functions.Function) new FunctionAdapter(23, ReceiptBindingMapper.awaitCompletion));
+        io.reactivex.Flowable mappedSource = statusSource.map(new FunctionAdapter(24, PrioServiceStatus.class));
         return mappedSource.takeUntil(new SupplyResultHandler(supplyViewModel, 6));
     }
 }

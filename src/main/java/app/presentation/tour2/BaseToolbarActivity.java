@@ -348,10 +348,6 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
         return analytics;
     }
 
-    public final ResourcesProvider getContextHolder() {
-        return analytics;
-    }
-
     /** The screen's reported errors, under the name the consumptions and Frota payment screens read. */
     public final ScreenErrors fenroTorViewModel = new ScreenErrors();
 

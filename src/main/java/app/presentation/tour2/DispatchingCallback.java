@@ -106,7 +106,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
-                    io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
+                    io.reactivex.Single totals = io.reactivex.Single.fromPublisher(host.transactionManager.loadTransaction(txId, true).toFlowable());
                     ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
                     Mapper mapper = new Mapper(23, updater);
 
@@ -130,7 +130,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
-                    io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
+                    io.reactivex.Single totals = io.reactivex.Single.fromPublisher(host.transactionManager.loadTransaction(txId, true).toFlowable());
                     ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
                     Mapper mapper = new Mapper(23, updater);
 
@@ -151,7 +151,7 @@ public final class DispatchingCallback implements BooleanCallback {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     int txId = id.intValue();
 
-                    io.reactivex.Single totals = host.transactionManager.loadTransaction(txId, true);
+                    io.reactivex.Single totals = io.reactivex.Single.fromPublisher(host.transactionManager.loadTransaction(txId, true).toFlowable());
                     ConsentFlagsUpdater updater = new ConsentFlagsUpdater(true, host);
                     Mapper mapper = new Mapper(23, updater);
 

@@ -38,9 +38,4 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
         this.seekBar = seekBar;
         this.secondSwitch = secondSwitch;
     }
-
-    /** The label that shows the nearby-stations maximum distance above the seek bar. */
-    public final TextView getConfigNearbyStationsMaxDistanceCurrent() {
-        return label;
-    }
 }

@@ -119,5 +119,8 @@ class TalleViaBasketResumeActivity : BaseToolbarActivity<ActionPanelBinding, Tal
 
     companion object {
         const val REQUEST_CODE_NONE = 0
+
+        /** Read by the shared callbacks that run for this screen (AppTourProvider); no value of its own. */
+        const val companionMarker = REQUEST_CODE_NONE
     }
 }

@@ -38,6 +38,7 @@ import prio.app.domain.models.Station;
 import util.wrappers.FunctionAdapter;
 
 import app.presentation.home.FenroTorPersonalViewModel;
+import app.frota.IndicatorCallback;
 import app.presentation.home.FenroTorStationViewModel;
 
 import app.fenrotor.step2.Step1ResultConsumer;
@@ -69,7 +70,7 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
         boolean isEditMode = this.editMode;
         // Edit mode is set before the station load so the view model knows the mode when results
         // arrive.
-        stationViewModel.stateHolder.j(isEditMode);
+        stationViewModel.stateHolder.setValue(isEditMode);
         // With no station extra nothing is loaded; the view model is still bound below.
         if (selectedStation != null) {
             // Load the selected station's details and deliver the result on the main thread
@@ -85,7 +86,7 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
             SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
             FlowAction successAction = new FlowAction(28, stationViewModel, selectedStation);
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 16);
-            FenroTorPersonalViewModel errorCallback = new FenroTorPersonalViewModel(stationViewModel, 1);
+            IndicatorCallback errorCallback = new IndicatorCallback(stationViewModel, 1);
             FunctionAdapter onError = new FunctionAdapter(errorCallback, 17);
             request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
         }

@@ -1,20 +1,30 @@
 package app.nif;
 
+import app.event.Constants;
+import app.events.MessagePresenter;
+
 import io.reactivex.functions.Action;
 
 /**
- * A completion step by NifActionRunnable case, taking the view model first (kind 1: a payment method
- * was added: logged, the screen closed and the confirmation shown).
+ * The completion step of the fleet card edit form (kind 1, its only use): once the repository has
+ * validated the edited payment method, the form screen closes with RESULT_OK, as the other payment
+ * method screens close once a method is saved (NifActionRunnable case 1).
  */
 public final class AppComponent implements Action {
-    public final NifActionRunnable target;
+    public final PaymentMethodFormViewModel viewModel;
+    public final int kind;
 
     public AppComponent(Object viewModel, int kind) {
-        this.target = new NifActionRunnable(kind, viewModel);
+        this.viewModel = (PaymentMethodFormViewModel) viewModel;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        this.target.run();
+        MessagePresenter uiObservables = this.viewModel.uiObservables;
+        Constants event = new Constants();
+        // The result code is a static field, so it applies to every Constants event.
+        Constants.ERROR_CODE = -1;
+        uiObservables.closeEvents.accept(event);
     }
 }

@@ -29,6 +29,10 @@ public final class MessagePresenter {
    public PublishRelay events;
    /** The same screen events, as the fuelling step screens subscribe to them. */
    public PublishRelay actions;
+   /** The screen events under the names the view models send them by (each the same relay as progressRelay). */
+   public PublishRelay navigationEvents;
+   public PublishRelay screenEvents;
+   public PublishRelay navigation;
    public PublishRelay snackbarRelay;
    public PublishRelay sheetRelay;
    public PublishRelay toastRelay;

@@ -487,7 +487,7 @@ class FenroTorViewModel constructor(
                     paymentMethod
                 )
             )
-        uiObservables.progressRelay.accept(event)
+        uiObservables.navigationEvents.accept(event)
     }
 
     fun startFenroTorFlow(force: Boolean) {
@@ -645,7 +645,7 @@ class FenroTorViewModel constructor(
                 authFlowDone = false
                 persistFlags()
 
-                uiObservables.progressRelay.accept(
+                uiObservables.navigationEvents.accept(
                     ScreenEvent(
                         NavigationTarget.NIF_ADD_FOR_PRIO_GO_SETUP_AND_PROCEED_TO_FLOW,
                         station

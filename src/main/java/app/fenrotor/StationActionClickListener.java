@@ -119,7 +119,7 @@ public final class StationActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fenroTorViewModel, "this$0");
                 // Any index above 3 opens the settings screen for configurations.
                 ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.SETTINGS_FOR_CONFIGURATIONS, null);
-                fenroTorViewModel.uiObservables.progressRelay.accept(screenEvent);
+                fenroTorViewModel.uiObservables.screenEvents.accept(screenEvent);
                 break;
         }
     }

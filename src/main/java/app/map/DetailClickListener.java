@@ -38,7 +38,7 @@ public final class DetailClickListener implements View.OnClickListener {
         // called with a value.
         ScreenEvent event = new ScreenEvent(action, viewModel.station);
 
-        viewModel.uiObservables.progressRelay.accept(event);
+        viewModel.uiObservables.navigationEvents.accept(event);
         break;
       }
       case 2: {
@@ -49,7 +49,7 @@ public final class DetailClickListener implements View.OnClickListener {
         NavigationTarget action = NavigationTarget.STATION_PRIO_GO;
         ScreenEvent event = new ScreenEvent(action, viewModel.station);
 
-        viewModel.uiObservables.progressRelay.accept(event);
+        viewModel.uiObservables.navigationEvents.accept(event);
         break;
       }
       case 3: {
@@ -61,7 +61,7 @@ public final class DetailClickListener implements View.OnClickListener {
         NavigationTarget action = NavigationTarget.STATION_DRIVE_TO;
         ScreenEvent event = new ScreenEvent(action, viewModel.station);
 
-        viewModel.uiObservables.progressRelay.accept(event);
+        viewModel.uiObservables.navigationEvents.accept(event);
         break;
       }
       default: {

@@ -238,7 +238,7 @@ public final class MapViewModel extends app.map.MapViewModel {
         // Shows the tutorial until its stored flag is true; a missing flag counts as not shown.
         if (!(Boolean) PreferenceUtils.get((SharedPreferences) sharedPrefs.preferences, sharedPrefs.tutorialShownKey,
                 Reflection.getOrCreateKotlinClass(boolean.class), Boolean.FALSE)) {
-            uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
+            uiObservables.navigationEvents.accept(new ScreenEvent(NavigationTarget.TUTORIAL_APP, null));
         }
         addDisposable(eventBus.observe(AppStartEvent.INSTANCE).subscribe(new MapEventListener(this, 5)));
     }

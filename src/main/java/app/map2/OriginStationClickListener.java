@@ -26,14 +26,14 @@ public final class OriginStationClickListener implements View.OnClickListener {
                 StationDetailPresenter stationDetailPresenter = this.owner;
                 stationDetailPresenter.dataSource.tracker.logEvent("PRIO_GO_ORIGIN_STATION_DETAIL");
                 // PRIO_GO navigation carries no station, so the payload is null.
-                stationDetailPresenter.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO, null));
+                stationDetailPresenter.uiObservables.navigationEvents.accept(new ScreenEvent(NavigationTarget.PRIO_GO, null));
                 return;
             default:
                 StationDetailPresenter stationDetailPresenter2 = this.owner;
                 stationDetailPresenter2.dataSource.tracker.logEvent("DRIVE_TO_ORIGIN_STATION_DETAIL");
                 // The event carries the presenter's current station, so setStation must have run
                 // before this click.
-                stationDetailPresenter2.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.STATION_DRIVE_TO, stationDetailPresenter2.station));
+                stationDetailPresenter2.uiObservables.navigationEvents.accept(new ScreenEvent(NavigationTarget.STATION_DRIVE_TO, stationDetailPresenter2.station));
                 return;
         }
     }

@@ -102,7 +102,7 @@ public final class NifActionRunnable implements Action {
                 // Case 7 asks for navigation to the password change screen with no payload.
                 BaseObservableViewModel viewModel = (EmailLoginViewModel) this.target;
                 ScreenEvent event = new ScreenEvent(NavigationTarget.PWD_CHANGE, null);
-                viewModel.uiObservables.progressRelay.accept(event);
+                viewModel.uiObservables.navigationEvents.accept(event);
                 return;
             }
             case 8: {

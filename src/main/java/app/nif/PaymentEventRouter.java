@@ -161,6 +161,6 @@ public final class PaymentEventRouter implements Consumer, ItemClickListener {
         PaymentMethod method = (PaymentMethod) obj;
         BaseObservableViewModel viewModel = (ProfileViewModel2) this.target;
         ScreenEvent event = new ScreenEvent(NavigationTarget.PAYMENT_METHODS, method);
-        viewModel.uiObservables.progressRelay.accept(event);
+        viewModel.uiObservables.navigationEvents.accept(event);
     }
 }

@@ -161,7 +161,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } else {
                     NavigationTarget.CONSUMPTION_DETAIL_PERSONAL
                 }
-                detail.progressRelay.accept(ScreenEvent(detailTarget, consumption.id to consumption.isOutDoor))
+                detail.screenEvents.accept(ScreenEvent(detailTarget, consumption.id to consumption.isOutDoor))
             }
             25 -> {
                 val fuel = selection as Fuel

@@ -77,7 +77,7 @@ public final class ReceiptActionHandler extends Lambda implements ConsumptionsFu
                   baseViewModel.handleError(error);
                   NavigationTarget target = NavigationTarget.CLOSE;
                   ScreenEvent event = new ScreenEvent(target, null);
-                  baseViewModel.uiObservables.progressRelay.accept(event);
+                  baseViewModel.uiObservables.screenEvents.accept(event);
                   return Unit.INSTANCE;
                }
             } else {

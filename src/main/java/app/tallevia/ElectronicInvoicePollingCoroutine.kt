@@ -31,14 +31,14 @@ suspend fun ElectronicInvoiceViewModel.pollElectronicInvoiceUntilDone() {
             handleError(error)
         }
         if (error is TimeoutException) {
-            changeState(TalleViaStep.EXPIRED)
+            updateViewAfterStateChange(TalleViaStep.EXPIRED)
         } else {
-            changeState(TalleViaStep.ERROR_OCCURRED)
+            updateViewAfterStateChange(TalleViaStep.ERROR_OCCURRED)
         }
     } finally {
         // Stops the countdown on success and on failure alike.
         pendingDisposable!!.dispose()
     }
     // Also runs after a caught failure, so CONCLUDED follows EXPIRED or ERROR_OCCURRED.
-    changeState(TalleViaStep.CONCLUDED)
+    updateViewAfterStateChange(TalleViaStep.CONCLUDED)
 }

@@ -184,6 +184,11 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         changeState(step);
     }
 
+    /** Moves to the given step (the name the fetch coroutines call it by). */
+    public final void updateViewAfterStateChange(TalleViaStep talleViaStep) {
+        changeState(talleViaStep);
+    }
+
     public final void changeState(TalleViaStep talleViaStep) {
         Intrinsics.checkNotNullParameter(talleViaStep, "nextState");
         MutableLiveData liveData = this.stateLiveData;

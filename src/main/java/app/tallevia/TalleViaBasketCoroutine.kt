@@ -20,7 +20,7 @@ suspend fun TalleViaViewModel.pollBasketUntilReady() {
         // Stops the countdown once the basket has arrived; a failure skips this line and leaves
         // the timer running.
         pendingDisposable!!.dispose()
-        changeState(TalleViaStep.CONCLUDED)
+        updateViewAfterStateChange(TalleViaStep.CONCLUDED)
     } catch (error: Exception) {
         logException(error)
         if (error !is CancellationException) {
@@ -29,9 +29,9 @@ suspend fun TalleViaViewModel.pollBasketUntilReady() {
         // A TimeoutException leads to EXPIRED and any other failure to ERROR_OCCURRED;
         // cancellation is logged but not shown as an error.
         if (error is TimeoutException) {
-            changeState(TalleViaStep.EXPIRED)
+            updateViewAfterStateChange(TalleViaStep.EXPIRED)
         } else {
-            changeState(TalleViaStep.ERROR_OCCURRED)
+            updateViewAfterStateChange(TalleViaStep.ERROR_OCCURRED)
         }
     }
 }

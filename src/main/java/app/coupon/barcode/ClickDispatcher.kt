@@ -73,7 +73,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
         when (action) {
             0 -> (target as Dialog).dismiss()
             1 -> (target as NifPickerViewModel).events.accept(ScreenComponent())
-            2 -> (target as NifListViewModel).uiObservables.progressRelay.accept(
+            2 -> (target as NifListViewModel).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.NIF_ADD, null
                 )
@@ -114,14 +114,14 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val intent = Intent(activity, ActiveCampaignActivity::class.java)
                 activity.filtersLauncher.launch(intent)
             }
-            7 -> (target as ProfileViewModel2).uiObservables.progressRelay.accept(
+            7 -> (target as ProfileViewModel2).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.PAYMENT_METHODS, null
                 )
             )
             8 -> (target as NifListActivity).finish()
             9 -> (target as Payment3DSecureWebActivity).onBackPressed()
-            10 -> (target as TourViewModel).uiObservables.progressRelay.accept(
+            10 -> (target as TourViewModel).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.TOUR_BTN_ACTION, null
                 )
@@ -151,7 +151,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val method = holder.method
                 onEditClick.invoke(method)
             }
-            17 -> (target as SocialLoginViewModel).uiObservables.progressRelay.accept(
+            17 -> (target as SocialLoginViewModel).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.HOME, null
                 )
@@ -159,7 +159,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             18 -> {
                 val viewModel = target as LoginFormViewModel
                 val model = viewModel.loginModel
-                viewModel.uiObservables.progressRelay.accept(
+                viewModel.uiObservables.navigation.accept(
                     ScreenEvent(
                         NavigationTarget.PWD_RESET, model.getStringProperty(model.emailField)
                     )
@@ -288,7 +288,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The transaction is stored on the view model before navigating, so the pin screen
                 // gets the same copy that is kept.
                 viewModel.transaction = transaction
-                viewModel.uiObservables.progressRelay.accept(
+                viewModel.uiObservables.navigation.accept(
                     ScreenEvent(NavigationTarget.PAY_IN_STORE_FROTA_PIN, transaction)
                 )
             }

@@ -171,6 +171,9 @@ public final class ServiceFactory2 implements Provider {
                     presenter.progressRelay = PublishRelay.create();
                     presenter.events = presenter.progressRelay;
                     presenter.actions = presenter.progressRelay;
+                    presenter.navigationEvents = presenter.progressRelay;
+                    presenter.screenEvents = presenter.progressRelay;
+                    presenter.navigation = presenter.progressRelay;
                     presenter.snackbarRelay = PublishRelay.create();
                     presenter.sheetRelay = PublishRelay.create();
                     presenter.toastRelay = PublishRelay.create();

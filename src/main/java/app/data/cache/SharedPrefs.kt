@@ -95,6 +95,9 @@ class SharedPrefs(
         registerTypeAdapter(Discount::class.java, DiscountCompatTypeAdapter())
     }.create()
 
+    /** The same mapper, under the name the readers and writers below use. */
+    val gson: Gson get() = jsonMapper
+
     /**
      * Removes only account and per-user keys; tour and coachmark flags, filter and station caches,
      * and last map tilt, zoom and bearing survive. All removals share one editor and land in a
@@ -217,7 +220,7 @@ class SharedPrefs(
         return try {
             // The version check may itself clear the filters before any read.
             if (checkFiltersVersion()) {
-                PrefsJson.readOrDefault(preferences, filtersKey, `SharedPrefs$loadFilters$obj$1`(), map, jsonMapper) as Map<String, Any>
+                PrefsJson.readOrDefault(preferences, filtersKey, `SharedPrefs$loadFilters$obj$1`(), map, gson) as Map<String, Any>
             } else {
                 map
             }
@@ -248,7 +251,7 @@ class SharedPrefs(
         try {
             // Frota and personal transactions share one key; the last save overwrites the other
             // kind. Call getTransactionScType first to know which loader matches.
-            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastFrotaTransaction$1`(), jsonMapper)
+            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastFrotaTransaction$1`(), gson)
         } catch (e: JsonParseException) {
             // Unparseable JSON yields null but stays stored, so each call fails to parse again.
             null
@@ -256,7 +259,7 @@ class SharedPrefs(
 
     fun loadLastPersonalTransaction(): FenroTorTransaction.Personal? =
         try {
-            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastPersonalTransaction$1`(), jsonMapper)
+            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastPersonalTransaction$1`(), gson)
         } catch (e: JsonParseException) {
             null
         }
@@ -315,12 +318,12 @@ class SharedPrefs(
     fun saveFrotaTransaction(transaction: FenroTorTransaction.Frota) {
         // The transaction is written before its type; if the second write is lost, the stored type
         // describes the previous transaction.
-        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, jsonMapper)
-        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypeFrotaKey, jsonMapper)
+        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, gson)
+        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypeFrotaKey, gson)
     }
 
     fun savePersonalTransaction(transaction: FenroTorTransaction.Personal) {
-        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, jsonMapper)
-        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypePersonalKey, jsonMapper)
+        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, gson)
+        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypePersonalKey, gson)
     }
 }

@@ -227,7 +227,7 @@ public final class FenroTorPersonalViewModel extends FenroTorStationViewModel {
                     int i2 = this.pumpId;
                     this.fenroTorManager.startPersonalTransaction(gasodataId, stationBrand, i, str, str2, str3, i2, couponCode);
                 }
-                uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_EDIT_DONE, null));
+                uiObservables.screenEvents.accept(new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY_EDIT_DONE, null));
             } else {
                 String gasodataId = this.gasodataId;
                 if (gasodataId == null) {
@@ -254,7 +254,7 @@ public final class FenroTorPersonalViewModel extends FenroTorStationViewModel {
                 Intrinsics.checkNotNull(str3);
                 int i2 = this.pumpId;
                 this.fenroTorManager.startPersonalTransaction(gasodataId, stationBrand, i, str, str2, str3, i2, couponCode);
-                uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_STEP2, null));
+                uiObservables.screenEvents.accept(new ScreenEvent(NavigationTarget.PRIO_GO_STEP2, null));
             }
         }
     }

@@ -50,7 +50,7 @@ public final class PurchaseErrorHandler extends Lambda implements Function1 {
                 if (isUnavailable) {
                     MessagePresenter uiObservables = viewModel.uiObservables;
                     ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_WARNING_UNAVAILABLE, null);
-                    uiObservables.progressRelay.accept(screenEvent);
+                    uiObservables.screenEvents.accept(screenEvent);
                 } else {
                     if (throwable3 instanceof InvalidChallengeException) {
                         // An invalid challenge closes the current screen first. The error itself

@@ -66,7 +66,7 @@ public final class PurchaseOnServiceStatus extends Lambda implements Function1 {
         FenroTorTransactionRepository transactionManager = viewModel.fenroTorManager;
         // The selected coupon code is passed through unchanged as the last argument.
         transactionManager.startPersonalTransaction(gasodataId, stationBrand, i, name, address, string, i2, str);
-        viewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_STEP2, null));
+        viewModel.uiObservables.screenEvents.accept(new ScreenEvent(NavigationTarget.PRIO_GO_STEP2, null));
         return Unit.INSTANCE;
     }
 }

@@ -149,7 +149,7 @@ public abstract class BaseMenuActivity<B extends ViewDataBinding, VM extends Bas
             // events stop arriving once the screen is stopped.
             bottomMenuModel.sectionClicks.doOnSubscribe(new ActivityEventConsumer(this, 0)).subscribe(new ActivityEventConsumer(this, 1));
         }
-        this.uiObservables.progressRelay.doOnSubscribe(new ActivityEventConsumer(this, 2)).subscribe(new ActivityEventConsumer(this, 3));
+        this.uiObservables.screenEvents.doOnSubscribe(new ActivityEventConsumer(this, 2)).subscribe(new ActivityEventConsumer(this, 3));
     }
 
     public final void navigateTo(MenuSection targetSection) {

@@ -314,7 +314,7 @@ public class FenroTorActivity extends MapScreen {
                 Logger.d("stationSelected is null or !is PetroStation");
             } else {
                 ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_STEP1, petroStation);
-                viewModel.uiObservables.progressRelay.accept(screenEvent);
+                viewModel.uiObservables.navigationEvents.accept(screenEvent);
             }
         }
         if (requestCode == 5 || requestCode == 6) {

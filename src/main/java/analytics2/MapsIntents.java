@@ -146,4 +146,19 @@ public abstract class MapsIntents {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The promo-code screen's intent (createPromocodeAddIntent). */
+    public static Intent newPromocodeAddIntent(Context context) {
+        return createPromocodeAddIntent(context);
+    }
+
+    /** The shop receipt screen's intent (createTalleViaReceiptIntent). */
+    public static Intent createReceiptIntent(Activity activity, Basket basket, PaymentMethod paymentMethod, String str) {
+        return createTalleViaReceiptIntent(activity, basket, paymentMethod, str);
+    }
+
+    /** Opens the address in a browser (openUrl). */
+    public static void openInBrowser(Context context, String url) {
+        openUrl(context, url);
+    }
 }

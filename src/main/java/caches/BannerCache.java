@@ -19,4 +19,9 @@ public final class BannerCache extends BaseApiErrorHandler {
         this.primaryRelay = (BehaviorRelay) this.primary;
         this.secondaryRelay = (BehaviorRelay) this.secondary;
     }
+
+    /** Stores the banners (update), as the banner loader hands them on. */
+    public void post(Object value) {
+        update(value);
+    }
 }

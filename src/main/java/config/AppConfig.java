@@ -189,4 +189,9 @@ public final class AppConfig {
     public int toPixels(int dp) {
         return dpToPx(dp);
     }
+
+    /** dpToPx under the name the map's bottom sheet calls it by. */
+    public static int toPx(float dp) {
+        return dpToPx(dp);
+    }
 }

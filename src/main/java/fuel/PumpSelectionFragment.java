@@ -44,7 +44,7 @@ public class PumpSelectionFragment extends BaseListFragment<SerializablePair, Pu
         super.onBindingReady(recycleViewBindings);
         // A null list is logged and selection is skipped.
         if (items == null) {
-            Logger.d("list is null");
+            Logger.debug("list is null");
             return;
         }
         // Only the first item flagged true is selected; nothing is selected while adapter is null.

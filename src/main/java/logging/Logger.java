@@ -83,5 +83,10 @@ public final class Logger {
     public static void report(Throwable throwable) {
         log(throwable);
     }
+
+    /** Logs a caught exception (the name the coroutines call it by). */
+    public static void logException(Throwable throwable) {
+        e(throwable);
+    }
 }
 

@@ -60,7 +60,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 }
                 // Locking requests a route from origin via the selected point to the station and
                 // asks the map to fit its bounds.
-                tripPlannerViewModel.loadRoute(tripPlannerViewModel.origin, tripPlannerViewModel.selectedPoint, tripPlannerViewModel.station.getPosition());
+                tripPlannerViewModel.requestRoute(tripPlannerViewModel.origin, tripPlannerViewModel.selectedPoint, tripPlannerViewModel.station.getPosition());
                 tripPlannerViewModel.shouldFitBounds = true;
                 return;
         }

@@ -165,7 +165,7 @@ class MappingFunction(
         val filters: List<Filter> =
             if (apiFilters.isNotEmpty()) {
                 val mappedFilters: List<Filter> =
-                    MapUtil.mapList(
+                    MapUtil.mapAll(
                         filtersRepository
                             .filterMapper,
 

@@ -33,6 +33,7 @@ public final class MessagePresenter {
    public PublishRelay navigationEvents;
    public PublishRelay screenEvents;
    public PublishRelay navigation;
+   public PublishRelay uiEvents;
    public PublishRelay snackbarRelay;
    public PublishRelay sheetRelay;
    public PublishRelay toastRelay;
@@ -54,6 +55,11 @@ public final class MessagePresenter {
       item.action = callback;
       PublishRelay relay = this.alertRelay;
       relay.accept(item);
+   }
+
+   /** Closes the screen (requestClose). */
+   public final void dismiss() {
+      requestClose();
    }
 
    public final void requestClose() {

@@ -25,7 +25,7 @@ public final class FrotaCancelClickHandler extends ClickHandlerBase {
     @Override
     public final void onCancelClick(View view) {
         FrotaPaymentViewModel frotaPaymentViewModel = this.viewModel;
-        FenroTorTransaction.Frota lastFrotaTransaction = frotaPaymentViewModel.fenroTorManager.sharedPrefs.loadLastFrotaTransaction();
+        FenroTorTransaction.Frota lastFrotaTransaction = frotaPaymentViewModel.fenroTorManager.sharedPrefs.getLastFrotaTransaction();
         MessagePresenter messagePresenter = frotaPaymentViewModel.uiObservables;
         // With no stored transaction there is nothing to confirm, so it logs and goes straight to
         // the cancel screen.

@@ -47,7 +47,7 @@ public final class FrotaPaymentViewModel extends BaseObservableViewModel {
         // Logged on every construction, even when the stored transaction turns out to be unusable
         // below.
         analyticsManager.tracker.logEvent("PG_STEP_3_FROTA");
-        FenroTorTransaction.Frota lastFrotaTransaction = fenroTorTransactionRepository.sharedPrefs.loadLastFrotaTransaction();
+        FenroTorTransaction.Frota lastFrotaTransaction = fenroTorTransactionRepository.sharedPrefs.getLastFrotaTransaction();
         // Both a missing transaction and a transaction without a payment method end here with an
         // error, leaving every field at its empty default.
         if ((lastFrotaTransaction != null ? lastFrotaTransaction.getPaymentMethod() : null) == null) {

@@ -555,4 +555,13 @@ public abstract class MapViewModel extends BaseObservableViewModel {
   public final void configureMap(boolean enabled) {
     setMapControls(enabled);
   }
+
+    /** followingLocation as a property (isFollowing), as the location button reads and sets it. */
+    public final boolean isFollowing() {
+        return followingLocation;
+    }
+
+    public void setFollowing(boolean following) {
+        followingLocation = following;
+    }
 }

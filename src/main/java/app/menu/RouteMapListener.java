@@ -157,7 +157,7 @@ public final class RouteMapListener
             LatLng selectedPoint = owner.selectedPoint;
 
             // The route goes from origin through the tapped station to selectedPoint.
-            owner.loadRoute(origin, selectedPoint, station.getPosition());
+            owner.requestRoute(origin, selectedPoint, station.getPosition());
         }
     }
 

@@ -470,4 +470,9 @@ public final class TripPlannerViewModel extends MapViewModel {
         this.inputEnabled = enabled;
         notifyChange();
     }
+
+    /** Asks for the route through the station (loadRoute). */
+    public final void requestRoute(LatLng originPoint, LatLng destinationPoint, LatLng wayPoint) {
+        loadRoute(originPoint, destinationPoint, wayPoint);
+    }
 }

@@ -134,10 +134,10 @@ public final class ActionHandler implements Function, Consumer {
                     LatLngBounds bounds = boundsBuilder.build();
                     // Screen height minus 50 dp, in pixels, is later written as the first int
                     // after the bounds.
-                    int paddingDp = viewModel.densityConverter.getScreenHeight() - AppConfig.dpToPx(50.0f);
+                    int paddingDp = viewModel.densityConverter.getScreenHeight() - AppConfig.toPx(50.0f);
                     AppConfig converter = viewModel.densityConverter;
                     converter.getClass();
-                    int paddingPx = AppConfig.dpToPx(40.0f);
+                    int paddingPx = AppConfig.toPx(40.0f);
                     Projection projection = viewModel.googleMap.getProjection();
                     Point northeast = projection.toScreenLocation(bounds.northeast);
                     Point southwest = projection.toScreenLocation(bounds.southwest);
@@ -158,7 +158,7 @@ public final class ActionHandler implements Function, Consumer {
                         ParcelWriter.writeParcelable(data, bounds1);
                         data.writeInt(paddingDp);
                         data.writeInt(viewModel.mapPaddingY);
-                        data.writeInt(AppConfig.dpToPx(16.0f));
+                        data.writeInt(AppConfig.toPx(16.0f));
                         // Code 11 builds an update from bounds plus three ints; the written order
                         // must match what the binder reads.
                         Parcel reply = factory.transact(data, 11);

@@ -64,7 +64,7 @@ public final class NifUpdateFunction extends Lambda implements Function1 {
             case 2:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "values");
-                return MapUtil.mapList(this.nifRepository.mapper, list);
+                return MapUtil.mapAll(this.nifRepository.mapper, list);
             case 3:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "list");

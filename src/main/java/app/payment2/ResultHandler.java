@@ -35,12 +35,12 @@ public final class ResultHandler extends Lambda implements Function1 {
                 Optional it2 = (Optional) obj;
                 // An empty Optional leaves the cache as it is instead of clearing it.
                 if (it2.isPresent()) {
-                    this$0.bannerCache.update(it2.get());
+                    this$0.bannerCache.post(it2.get());
                 }
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).getClass();
-                this$0.bannerCache.update(null);
+                this$0.bannerCache.post(null);
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ class TalleViaCodeCoroutine(private val presenter: LoggedInTalleViaTab) {
                 talleViaCode
             ))
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger.logException(e)
             presenter.handleError(e)
         }
 

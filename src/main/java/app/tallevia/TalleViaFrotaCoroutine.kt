@@ -88,7 +88,7 @@ class TalleViaFrotaCoroutine(
                 else -> Logger.logMessage("Unknown statusCode. statusCode: " + frotaResponse.statusCode)
             }
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger.logException(e)
 
             // All three wrong-PIN exceptions emit start, finish, then the exception itself; the
             // same order as the fallback branch.

@@ -59,7 +59,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
                 ScreenEvent(NavigationTarget.PAY_IN_STORE_GENERATE_CODE_RECEIPT, talleViaCode)
             )
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger.logException(e)
             presenter.handleError(e)
         }
 

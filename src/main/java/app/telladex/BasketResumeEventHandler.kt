@@ -75,7 +75,7 @@ internal class BasketResumeEventHandler(
                         val paymentMethod = triple.second as PaymentMethod
                         val holderNif = triple.third as String?
                         activity.startActivity(
-                            MapsIntents.createTalleViaReceiptIntent(activity, basket, paymentMethod, holderNif)
+                            MapsIntents.createReceiptIntent(activity, basket, paymentMethod, holderNif)
                         )
                         // Finishing after starting the receipt keeps the basket summary off the
                         // back stack.

@@ -94,7 +94,7 @@ internal class FrotaPinEventHandler(
                     // Both paymentMethod and cart are asserted non-null; a receipt event without
                     // them throws NullPointerException.
                     val nif = transaction.paymentMethod!!.holderNif
-                    val intent = MapsIntents.createTalleViaReceiptIntent(
+                    val intent = MapsIntents.createReceiptIntent(
                         activity,
                         transaction.cart!!,
                         transaction.paymentMethod,

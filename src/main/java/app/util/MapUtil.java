@@ -37,4 +37,9 @@ public final class MapUtil {
     public static String formatWithPrefix(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** mapList under the name the error and NIF mappers call it by. */
+    public static <T> ArrayList<T> mapAll(Converter mapper, List list) {
+        return mapList(mapper, list);
+    }
 }

@@ -73,7 +73,7 @@ class PromotionsMenuHandler(data: PromotionsActivity) : (MenuSection) -> Unit {
         // Choosing the current section does nothing, so the PROMOTIONS branch below never runs.
         if (item != MenuSection.PROMOTIONS) {
             when (item) {
-                MenuSection.STATIONS -> StationsActivity.open(activity)
+                MenuSection.STATIONS -> StationsActivity.start(activity)
                 MenuSection.PRIO_GO -> BaseMenuActivity.launchActivity(activity, FenroTorActivity::class.java, false)
                 MenuSection.PROMOTIONS -> {
                     val intent = Intent(activity, PromotionsActivity::class.java)

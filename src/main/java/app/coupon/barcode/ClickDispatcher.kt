@@ -137,12 +137,12 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             13 -> {
                 val fragment = target as AddCouponFragment
                 val context = fragment.requireContext()
-                fragment.startActivity(MapsIntents.createPromocodeAddIntent(context))
+                fragment.startActivity(MapsIntents.newPromocodeAddIntent(context))
             }
             14 -> {
                 val fragment = target as PromotionsBannerFragment
                 val context = fragment.requireContext()
-                fragment.startActivity(MapsIntents.createPromocodeAddIntent(context))
+                fragment.startActivity(MapsIntents.newPromocodeAddIntent(context))
             }
             15 -> (target as AddPaymentMethodFragment).coordinator.invoke()
             16 -> {
@@ -174,11 +174,11 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val defaultZoom = 16.5f
                 // The first tap stops following and moves to zoom 16.5. The next tap follows
                 // again, keeping the last camera zoom, or 16.5 when no last position exists.
-                if (viewModel.followingLocation) {
-                    viewModel.followingLocation = false
+                if (viewModel.isFollowing) {
+                    viewModel.isFollowing = false
                     viewModel.moveCamera(viewModel.currentLocation, 16.5f, false, viewModel.callback)
                 } else {
-                    viewModel.followingLocation = true
+                    viewModel.isFollowing = true
                     viewModel.moveCamera(
                         viewModel.currentLocation,
                         viewModel.dataSource.savedCameraPosition?.zoom ?: defaultZoom,
@@ -193,9 +193,9 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The flag is written as true before dismissing, so the screen is not shown again
                 // while the preference holds.
                 NifLookup.put(preference.preferences as SharedPreferences, preference.tourWelcomeShownKey, true)
-                viewModel.uiObservables.requestClose()
+                viewModel.uiObservables.dismiss()
             }
-            21 -> (target as ScreenViewModel).uiObservables.requestClose()
+            21 -> (target as ScreenViewModel).uiObservables.dismiss()
             22 -> (target as LoyaltyViewModel).mutableActionEvent.postValue(Unit)
             23 -> (target as BaseToolbarActivity<*, *>).onBackPressed()
             24 -> (target as BaseViewModelActivity<*>).onBackPressed()

@@ -174,6 +174,7 @@ public final class ServiceFactory2 implements Provider {
                     presenter.navigationEvents = presenter.progressRelay;
                     presenter.screenEvents = presenter.progressRelay;
                     presenter.navigation = presenter.progressRelay;
+                    presenter.uiEvents = presenter.progressRelay;
                     presenter.snackbarRelay = PublishRelay.create();
                     presenter.sheetRelay = PublishRelay.create();
                     presenter.toastRelay = PublishRelay.create();

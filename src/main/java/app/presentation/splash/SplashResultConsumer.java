@@ -56,7 +56,7 @@ public final class SplashResultConsumer implements Consumer {
                     activity.finish();
                 } else {
                     if (event.screen.equals(NavigationTarget.HOME)) {
-                        StationsActivity.open(activity);
+                        StationsActivity.start(activity);
                         // Email login opens on top of the stations screen with the stored email.
                         if (activity.openEmailLogin) {
                             String email = activity.email;
@@ -67,7 +67,7 @@ public final class SplashResultConsumer implements Consumer {
                     } else {
                         NavigationTarget target = NavigationTarget.HOME_AND_AUTHENTICATION;
                         if (event.screen.equals(target)) {
-                            StationsActivity.open(activity);
+                            StationsActivity.start(activity);
                             if (activity.openEmailLogin) {
                                 String email = activity.email;
                                 Intent intent = new Intent(activity, EmailLoginActivity.class);

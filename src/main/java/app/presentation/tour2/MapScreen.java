@@ -73,14 +73,14 @@ public abstract class MapScreen extends BaseMenuActivity implements OnMapReadyCa
 			try {
 				googleMap.moveCamera(bounds);
 			} catch (Exception e) {
-				Logger.e(e);
+				Logger.error(e);
 			}
 		} else {
 			CameraUpdate cameraUpdate = CameraUpdateBuilder.newCameraPosition(cameraPosition);
 			try {
 				googleMap.moveCamera(cameraUpdate);
 			} catch (Exception e) {
-				Logger.e(e);
+				Logger.error(e);
 			}
 		}
 

@@ -15,7 +15,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
 
 	@Override
 	public final void onProgressChanged(WebView view, int newProgress) {
-		Logger.d("WebActivity onProgressChanged = %s", newProgress);
+		Logger.debug("WebActivity onProgressChanged = %s", newProgress);
 
 		// Should dismiss progress only on >= 100
 		binding.item.setProgressVisible(newProgress < 100);

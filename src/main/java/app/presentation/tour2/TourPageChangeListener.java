@@ -25,7 +25,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
 	@Override
 	public final void onPageScrollStateChanged(int state) {
 		this.scrollState = state;
-		Logger.d("onPageScrollStateChanged %s", state == 1 ? "SCROLL_STATE_DRAGGING" : state == 2 ? "SCROLL_STATE_SETTLING" : "SCROLL_STATE_IDLE");
+		Logger.debug("onPageScrollStateChanged %s", state == 1 ? "SCROLL_STATE_DRAGGING" : state == 2 ? "SCROLL_STATE_SETTLING" : "SCROLL_STATE_IDLE");
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public final class TourPageChangeListener implements ViewPager.OnPageChangeListe
 			// Interpolates in animation time across the page range, e.g. start 1000, end 3000,
 			// offset 0.25 gives 1500.
 			float progress = start + (range * positionOffset);
-			Logger.d("Fragment " + (position + 1) + " | [" + tourPage.getStart() + "," + tourPage.getEnd() + "] progress " + progress + " total progress " + tourActivity.lottieView.getProgress() + "| Position offset: " + positionOffset + " | Speed : " + tourActivity.lottieView.getSpeed());
+			Logger.debug("Fragment " + (position + 1) + " | [" + tourPage.getStart() + "," + tourPage.getEnd() + "] progress " + progress + " total progress " + tourActivity.lottieView.getProgress() + "| Position offset: " + positionOffset + " | Speed : " + tourActivity.lottieView.getSpeed());
 			tourActivity.lottieView.pauseAnimation();
 
 

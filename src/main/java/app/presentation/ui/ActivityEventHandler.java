@@ -214,7 +214,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
             case 9:
                 Integer bottomBannerHeight = (Integer) obj;
                 MapViewModel mapViewModel = (MapViewModel) activity.viewModel;
-                Logger.d("banners height:" + bottomBannerHeight);
+                Logger.debug("banners height:" + bottomBannerHeight);
                 mapViewModel.mapPaddingX = bottomBannerHeight.intValue();
                 return;
             case 11: {

@@ -215,7 +215,7 @@ public final class StationsPageListener implements ViewPager.OnPageChangeListene
                     .screenInfo.getHeight() -
                     mapViewModel.mapPaddingX));
 
-          Logger.d(
+          Logger.debug(
             "Available height %s",
             mapViewModel.mapPaddingY);
         }

@@ -163,7 +163,7 @@ public final class BannerActionHandler {
                     context.startActivity(intent2);
                     break;
                 case GAS_BOTTLES:
-                    MapsIntents.openUrl(context, context.getString(2131886875));
+                    MapsIntents.openInBrowser(context, context.getString(2131886875));
                     break;
                 case UNKNOWN:
                     // Unknown views only log; no screen opens.
@@ -183,7 +183,7 @@ public final class BannerActionHandler {
                 String url = ((BannerAction.Browser) banner.getBannerAction()).getUrl();
                 targetUrl = HashHelper.concat("https://", url);
             }
-            MapsIntents.openUrl(context, targetUrl);
+            MapsIntents.openInBrowser(context, targetUrl);
         }
     }
 }

@@ -88,7 +88,7 @@ public class NifListActivity extends BaseToolbarActivity {
     @Override
     public final void onSubscribe() {
         // UI events use the callback in mode 0 on subscription and mode 1 per event.
-        uiObservables.progressRelay.doOnSubscribe(new NifListCallback(this,0))
+        uiObservables.uiEvents.doOnSubscribe(new NifListCallback(this,0))
                 .subscribe(new NifListCallback(this,1));
     }
 }

@@ -51,7 +51,7 @@ public class ProfileDeleteActivity extends BaseToolbarActivity {
     @Override
     public final void onSubscribe() {
         // UI events use the consumer in mode 0 on subscription and mode 1 per event.
-        uiObservables.progressRelay.doOnSubscribe(new ProfileDeleteConsumer(
+        uiObservables.uiEvents.doOnSubscribe(new ProfileDeleteConsumer(
                 this,0)).subscribe(new ProfileDeleteConsumer(this,1));
     }
 }

@@ -186,7 +186,7 @@ public class ProfileEditActivity extends BaseToolbarActivity {
 
     @Override
     public final void onSubscribe() {
-        uiObservables.progressRelay.doOnSubscribe(new ProfileEditListener(this,0))
+        uiObservables.uiEvents.doOnSubscribe(new ProfileEditListener(this,0))
                 .subscribe(new ProfileEditListener(this,1));
 
         ProfileViewModel profileViewModel=(ProfileViewModel)viewModel;

@@ -419,4 +419,9 @@ public class StationsActivity extends MapScreen {
     private boolean superOnOptionsItemSelected(final MenuItem menuItem) {
         return super.onOptionsItemSelected(menuItem);
     }
+
+    /** Opens the stations screen (open). */
+    public static void start(final Activity activity) {
+        open(activity);
+    }
 }

@@ -161,4 +161,26 @@ public abstract class MapsIntents {
     public static void openInBrowser(Context context, String url) {
         openUrl(context, url);
     }
+
+    /** The map app at a station (openMap), under the names the station screens call it by. */
+    public static void openLocation(Activity activity, double latitude, double longitude, String label) {
+        openMap(activity, latitude, longitude, label);
+    }
+
+    public static void openDirections(Activity activity, double latitude, double longitude, String label) {
+        openMap(activity, latitude, longitude, label);
+    }
+
+    public static void driveTo(Activity activity, double latitude, double longitude, String label) {
+        openMap(activity, latitude, longitude, label);
+    }
+
+    public static void openNavigation(Activity activity, double latitude, double longitude, String label) {
+        openMap(activity, latitude, longitude, label);
+    }
+
+    /** The promo-code screen's intent (createPromocodeAddIntent). */
+    public static Intent createIntent(Context context) {
+        return createPromocodeAddIntent(context);
+    }
 }

@@ -194,4 +194,9 @@ public final class AppConfig {
     public static int toPx(float dp) {
         return dpToPx(dp);
     }
+
+    /** isValidNif under the name the vehicle form calls it by. */
+    public static boolean isValidNumber(String number) {
+        return isValidNif(number);
+    }
 }

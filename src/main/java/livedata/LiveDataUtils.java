@@ -82,4 +82,14 @@ public final class LiveDataUtils {
         result.addSource(source, value -> result.setValue((T) value));
         return result;
     }
+
+    /** filterNotNull under the name the consumptions screen calls it by. */
+    public static SingleEventLiveData nonNullValues(LiveData source) {
+        return filterNotNull(source);
+    }
+
+    /** unwrapOptional under the name the consumption bindings call it by. */
+    public static SingleEventLiveData toLiveData(LiveData source) {
+        return unwrapOptional(source);
+    }
 }

@@ -88,5 +88,10 @@ public final class Logger {
     public static void logException(Throwable throwable) {
         e(throwable);
     }
+
+    /** Logs a caught error (e). */
+    public static void logError(Throwable throwable) {
+        e(throwable);
+    }
 }
 

@@ -64,7 +64,7 @@ public final class AttributeExtractor extends Lambda implements Function1 {
         ReceiptFilter receiptFilter = (ReceiptFilter) receipts.second;
         // Throws if the pair's second element is null; the list in first is passed on unchecked.
         Intrinsics.checkNotNullExpressionValue(receiptFilter, "<get-second>(...)");
-        return ViewUtils.filter(firstItem, receiptFilter);
+        return ViewUtils.filterReceipts(firstItem, receiptFilter);
 
     }
 

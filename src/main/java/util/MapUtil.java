@@ -19,4 +19,9 @@ public final class MapUtil {
         map.put(firstId, firstName);
         map.put(secondId, secondName);
     }
+
+    /** messageFor under the name the adapters' unknown-view-type errors call it by. */
+    public static String buildMessage(Object tag, String prefix) {
+        return messageFor(tag, prefix);
+    }
 }

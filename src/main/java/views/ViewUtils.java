@@ -55,4 +55,9 @@ public final class ViewUtils {
         }
         return kept;
     }
+
+    /** filter under the name the receipt selection calls it by. */
+    public static List<Receipt> filterReceipts(List<Receipt> receipts, ReceiptFilter filter) {
+        return filter(receipts, filter);
+    }
 }

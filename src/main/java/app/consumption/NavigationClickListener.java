@@ -35,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 messagePresenter = this.uiObservables;
-                messagePresenter.requestClose();
+                messagePresenter.navigateBack();
                 return;
         }
     }

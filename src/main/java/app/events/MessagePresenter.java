@@ -62,6 +62,15 @@ public final class MessagePresenter {
       requestClose();
    }
 
+   /** Closes the screen (requestClose), as the back buttons and error handlers call it. */
+   public final void navigateBack() {
+      requestClose();
+   }
+
+   public final void closeScreen() {
+      requestClose();
+   }
+
    public final void requestClose() {
       Constants event = new Constants();
       PublishRelay relay = this.closeRelay;

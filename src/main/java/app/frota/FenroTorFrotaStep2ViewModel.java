@@ -160,7 +160,7 @@ public final class FenroTorFrotaStep2ViewModel extends BaseObservableViewModel i
             analyticsManager.tracker.logEvent("PG_STEP_2_FROTA");
             User currentUser2 = userRepository.getCurrentUser();
             Intrinsics.checkNotNull(currentUser2);
-            FenroTorTransaction.Frota frota = fenroTorTransactionRepository.sharedPrefs.loadLastFrotaTransaction();
+            FenroTorTransaction.Frota frota = fenroTorTransactionRepository.sharedPrefs.getFrotaTransaction();
             Intrinsics.checkNotNull(frota);
             // A stored method the user no longer has is left unselected and only logged.
             if (currentUser2.getPaymentMethods().contains(frota.getPaymentMethod())) {

@@ -76,7 +76,7 @@ public final class RoutePlannerResultHandler implements Consumer {
                 double d = latLng.latitude;
                 double d2 = latLng.longitude;
                 String str = locationEvent.title;
-                MapsIntents.openMap(routePlannerActivity, d, d2, str);
+                MapsIntents.openLocation(routePlannerActivity, d, d2, str);
                 return;
 
             // Only the filter-update event rebuilds the pager; other search events are ignored.

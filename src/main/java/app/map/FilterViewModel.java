@@ -137,4 +137,9 @@ public abstract class FilterViewModel extends BaseObservableViewModel {
   public boolean isSelectionComplete() {
     return checkAvailable();
   }
+
+    /** Sets the items shown (setFilters). */
+    public void setData(List data) {
+        setFilters(data);
+    }
 }

@@ -33,7 +33,7 @@ public final class PollingRetryFunction extends Lambda<Object> implements Functi
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "error");
                 Logger.log("POLLING ERROR CART: " + error.getMessage() + " AT " + TimeFormatter.currentTime());
-                Logger.log(error);
+                Logger.logError(error);
                 // Retry after a 5 s wait until the deadline has passed, then fail with a timeout
                 if (deadline > System.currentTimeMillis()) {
                     int bufferSize = io.reactivex.Flowable.bufferSize();

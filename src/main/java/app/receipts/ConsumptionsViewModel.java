@@ -158,12 +158,12 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.fleetVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.ownership), ConsumptionMappers.FLEET_VISIBILITY);
         // Each monthFlow() call builds a separate switchMap, so these outputs each observe their
         // own chain.
-        this.chartTotals = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 13));
-        this.chartTitle = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 14));
-        this.receiptsListFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 12));
-        this.chartItems = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 11));
-        this.totalPaymentsText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ConsumptionMappers.TOTAL_PAYMENTS_TEXT);
-        this.totalKmText = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), ConsumptionMappers.TOTAL_KM_TEXT);
+        this.chartTotals = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 13));
+        this.chartTitle = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 14));
+        this.receiptsListFlow = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 12));
+        this.chartItems = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 11));
+        this.totalPaymentsText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), ConsumptionMappers.TOTAL_PAYMENTS_TEXT);
+        this.totalKmText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), ConsumptionMappers.TOTAL_KM_TEXT);
         // Result is discarded; the mapping has no observer and so never runs.
         Transformations.map(monthFlow(), new SelectionMapper(this, 1));
         this.chartMonthTitle = Transformations.map(this.selectedMonth, new SelectionMapper(this, 5));
@@ -172,14 +172,14 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.selectedFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 16));
         this.lifecycleFlow = Transformations.map(this.selectedFilter, ConsumptionMappers.LIFECYCLE);
         this.chartFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 4));
-        this.listCountFlow = Transformations.map(LiveDataUtils.filterNotNull(monthFlow()), new SelectionMapper(this, 3));
+        this.listCountFlow = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 3));
         this.listVisibility = Transformations.map(this.listCountFlow, ConsumptionMappers.LIST_VISIBILITY);
         Transformations.map(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_MONTH), ConsumptionMappers.MONTH_INDEX);
         this.monthClickListener = new ConsumptionsMonthClickListener(this, uiObservables, 0);
         this.recyclerDecoration = new RecyclerDecoration(12, this, uiObservables);
         this.events = PublishRelay.create();
         this.showChart = new MutableLiveData(Boolean.TRUE);
-        this.creationDateText = Transformations.map(LiveDataUtils.filterNotNull(this.consumptionsOptional), ConsumptionMappers.CREATION_DATE_TEXT);
+        this.creationDateText = Transformations.map(LiveDataUtils.nonNullValues(this.consumptionsOptional), ConsumptionMappers.CREATION_DATE_TEXT);
         ReceiptFilter allFilter = ReceiptFilter.ALL;
         ReceiptFilter outdoorFilter = ReceiptFilter.OUTDOOR;
         List filters = ListFactory.listOf(new ReceiptFilter[]{allFilter, outdoorFilter, ReceiptFilter.INSTORE});

@@ -260,6 +260,8 @@ class SharedPrefs(
     /** loadLastFrotaTransaction under the name the fleet payment screens call it by. */
     fun getLastFrotaTransaction(): FenroTorTransaction.Frota? = loadLastFrotaTransaction()
 
+    fun getFrotaTransaction(): FenroTorTransaction.Frota? = loadLastFrotaTransaction()
+
     fun loadLastPersonalTransaction(): FenroTorTransaction.Personal? =
         try {
             PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastPersonalTransaction$1`(), gson)

@@ -144,7 +144,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                 }
                 message = message.concat(view.getResources().getResourceName(missingId));
             } else {
-                throw new IllegalStateException(MapUtil.messageFor(viewType, "Unknown viewType: "));
+                throw new IllegalStateException(MapUtil.buildMessage(viewType, "Unknown viewType: "));
             }
         } else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_divider, viewGroup, false);

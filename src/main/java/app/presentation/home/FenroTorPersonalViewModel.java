@@ -200,7 +200,7 @@ public final class FenroTorPersonalViewModel extends FenroTorStationViewModel {
                     Intrinsics.checkNotNull(str3);
                     fenroTorTransactionRepository.updatePersonalTransaction(gasodataId, stationBrand, i, str, str2, str3, this.pumpId, couponCode);
                 } catch (CauseException e) {
-                    Logger.e(e);
+                    Logger.logError(e);
                     String gasodataId = this.gasodataId;
                     if (gasodataId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("gasodataId");

@@ -55,7 +55,7 @@ public final class FenroTorSupplyViewModel extends BaseObservableViewModel {
         Integer id = this.transactionId;
         // Polling is skipped with only a warning until transactionId is set.
         if (id == null) {
-            Logger.logMessage("transactionId is null");
+            Logger.warn("transactionId is null");
             return;
         }
 

@@ -55,7 +55,7 @@ public final class PurchaseErrorHandler extends Lambda implements Function1 {
                     if (throwable3 instanceof InvalidChallengeException) {
                         // An invalid challenge closes the current screen first. The error itself
                         // is still handled after a 100 ms delay.
-                        viewModel.uiObservables.requestClose();
+                        viewModel.uiObservables.closeScreen();
                     }
                     new Handler().postDelayed(() -> viewModel.handleError(throwable3), 100L);
                 }

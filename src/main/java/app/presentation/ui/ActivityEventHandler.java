@@ -147,7 +147,7 @@ public final class ActivityEventHandler implements Consumer, ActivityResultCallb
                         // Drive-to and Prio Go are exclusive, but the detail check runs separately
                         // after them.
                         if (screenEvent.screen.equals(NavigationTarget.STATION_DRIVE_TO)) {
-                            MapsIntents.openMap(eventActivity, station.getLat(), station.getLng(), station.getName());
+                            MapsIntents.openDirections(eventActivity, station.getLat(), station.getLng(), station.getName());
                         } else if (screenEvent.screen.equals(NavigationTarget.STATION_PRIO_GO)) {
                             Integer id = station.getId();
                             Intent fenroTorIntent = BaseMenuActivity.buildIntent(eventActivity, FenroTorActivity.class, false);

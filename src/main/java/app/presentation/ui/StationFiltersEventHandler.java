@@ -499,7 +499,7 @@ public final class StationFiltersEventHandler
             if (screenEvent.screen.equals(
               NavigationTarget.STATION_DRIVE_TO))
             {
-              MapsIntents.openMap(
+              MapsIntents.driveTo(
                 activity,
                 station.getLat(),
                 station.getLng(),

@@ -144,7 +144,7 @@ public final class BannerActionHandler {
                     int promocodeAddValue = PromocodeAddActivity.DEFAULT_VALUE;
                     // This case opens the intent from MapsIntents rather than the promocode add
                     // screen.
-                    context.startActivity(MapsIntents.createPromocodeAddIntent(context));
+                    context.startActivity(MapsIntents.createIntent(context));
                     break;
                 case SUBSCRIBE_FROTA_CARD:
                     ResourcesProvider resourcesProvider = this.resourcesProvider;

@@ -335,8 +335,8 @@ public final class ConsumptionBinding extends ChartBinding {
             if ((flags & 0x301L) != 0L) {
                 SingleEventLiveData mediator;
                 if (viewModel != null) {
-                    SingleEventLiveData firstSource = LiveDataUtils.unwrapOptional(viewModel.userOptionalState);
-                    SingleEventLiveData secondSource = LiveDataUtils.unwrapOptional(viewModel.userLiveData);
+                    SingleEventLiveData firstSource = LiveDataUtils.toLiveData(viewModel.userOptionalState);
+                    SingleEventLiveData secondSource = LiveDataUtils.toLiveData(viewModel.userLiveData);
                     // The mediator merges two sources; each merger holds its own latest value plus
                     // the other's, so the list updates when either source emits.
                     mediator = new SingleEventLiveData(1);
@@ -365,7 +365,7 @@ public final class ConsumptionBinding extends ChartBinding {
                 SingleEventLiveData mediator;
                 if (viewModel != null) {
                     LiveData firstSource = Transformations.map(LiveDataUtils.unwrapOptional(viewModel.profileState), ProfileValueMapper.SUMMARY);
-                    SingleEventLiveData secondSource = LiveDataUtils.unwrapOptional(viewModel.userOptionalState);
+                    SingleEventLiveData secondSource = LiveDataUtils.toLiveData(viewModel.userOptionalState);
                     mediator = new SingleEventLiveData(1);
                     kotlin.jvm.internal.Ref.ObjectRef firstValue = new kotlin.jvm.internal.Ref.ObjectRef();
                     kotlin.jvm.internal.Ref.ObjectRef secondValue = new kotlin.jvm.internal.Ref.ObjectRef();

@@ -281,7 +281,7 @@ public final class VehicleFormBinding extends ViewModelBinding {
             // An empty number is never marked in error, so an untouched field shows no error.
             if ((dirtyFlags & 16389L) != 0L && viewModel != null && !viewModel.nif.getNumber().isEmpty()) {
                 String number = viewModel.nif.getNumber();
-                if (!AppConfig.isValidNif(number)) {
+                if (!AppConfig.isValidNumber(number)) {
                     holderNumberErrorVisible = true;
                 } else {
                     holderNumberErrorVisible = false;
@@ -366,7 +366,7 @@ public final class VehicleFormBinding extends ViewModelBinding {
             }
             if ((dirtyFlags & 16393L) != 0L && viewModel != null && !viewModel.nif.getNumber().isEmpty()) {
                 String number = viewModel.nif.getNumber();
-                if (!AppConfig.isValidNif(number)) {
+                if (!AppConfig.isValidNumber(number)) {
                     holderNumberErrorViewModelHolderNumberError = viewModel.resources.getString(2131886368);
                 } else {
                     holderNumberErrorViewModelHolderNumberError = null;

@@ -45,12 +45,12 @@ public class StationCardFragment extends FilterPage<FabMenuBinding, StationViewM
         // Charging stations fill the summary holder as map info. Other station types bind only the
         // view model.
         if (station2 instanceof PetroStation) {
-            this.gasDieselFuelModel.setFilters(((PetroStation) station2).getFuelTriple(FuelCategory.GAS_DIESEL));
-            this.gasNormalFuelModel.setFilters(((PetroStation) this.station).getFuelTriple(FuelCategory.GAS_NORMAL));
+            this.gasDieselFuelModel.setData(((PetroStation) station2).getFuelTriple(FuelCategory.GAS_DIESEL));
+            this.gasNormalFuelModel.setData(((PetroStation) this.station).getFuelTriple(FuelCategory.GAS_NORMAL));
             fabMenuBinding.setStartPoint(this.gasDieselFuelModel);
             fabMenuBinding.setEndPoint(this.gasNormalFuelModel);
         } else if (station2 instanceof ChargingStation) {
-            this.chargingFuelModel.setFilters(((ChargingStation) station2).getTriple());
+            this.chargingFuelModel.setData(((ChargingStation) station2).getTriple());
             fabMenuBinding.setMapInfo(this.chargingFuelModel);
         }
         fabMenuBinding.setListViewModel(stationViewModel);

@@ -27,7 +27,7 @@ public class StationFuelFragment extends FilterPage<FuelFilterBinding, FuelPrice
     @Override
     public final void bind(FuelFilterBinding fuelFilterBinding, FuelPriceHolder fuelPriceHolder) {
         // The holder gets its data before it is set on the binding.
-        fuelPriceHolder.setFilters(this.fuelList);
+        fuelPriceHolder.setData(this.fuelList);
         fuelFilterBinding.setViewModel(fuelPriceHolder);
     }
 

@@ -27,7 +27,7 @@ public class StationServiceFragment extends FilterPage<FilterItemBinding, FuelDe
     @Override
     public final void bind(FilterItemBinding filterItemBinding, FuelDetailHolder fuelDetailHolder) {
         // The holder gets its data before it is set as the binding's item.
-        fuelDetailHolder.setFilters(this.serviceList);
+        fuelDetailHolder.setData(this.serviceList);
         filterItemBinding.setItem(fuelDetailHolder);
     }
 

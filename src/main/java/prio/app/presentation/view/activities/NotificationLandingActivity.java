@@ -36,7 +36,7 @@ public class NotificationLandingActivity extends AppCompatActivity {
                     BaseMenuActivity.launchActivity(this, StationsActivity.class, true);
 
                 } else if (goto_extra.toLowerCase().equals(MenuSection.PRIO_GO.name().toLowerCase())) {
-                    FenroTorActivity.launch(this, null);
+                    FenroTorActivity.mapHelper(this, null);
 
                 } else if (goto_extra.toLowerCase().equals(MenuSection.CONSUMPTIONS.name().toLowerCase())) {
                     // Settings is placed under Consumptions so that going back from Consumptions

@@ -502,4 +502,13 @@ public class FenroTorActivity extends MapScreen {
         return super.onOptionsItemSelected(item);
     }
 
+
+    /** Opens the pump payment screen (launch). */
+    public static void start(Activity activity, Integer optionalStationId) {
+        launch(activity, optionalStationId);
+    }
+
+    public static void mapHelper(Activity activity, Integer optionalStationId) {
+        launch(activity, optionalStationId);
+    }
 }

@@ -216,7 +216,7 @@ public class StationDetailActivity extends BaseToolbarActivity
 
       switch (itemId) {
           case 2131362484:
-              MapsIntents.openMap(activity, activity.station.getLat(), activity.station.getLng(), activity.station.getName());
+              MapsIntents.openNavigation(activity, activity.station.getLat(), activity.station.getLng(), activity.station.getName());
               return true;
           case 2131362490:
               String shareUrl = ((StationDetailPresenter) activity.viewModel).station.getShareUrl();

@@ -151,7 +151,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 fenroTorPaymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
                 fenroTorPaymentViewModel.navigator.currentStep.k(3);
             } else {
-                FenroTorActivity.launch(this, null);
+                FenroTorActivity.start(this, null);
             }
         } else if (i10 == 4) {
             if (i11 == -1) {

@@ -8,6 +8,7 @@ import app.frota.FrotaAuthorizeFunction
 import app.frota.PinStatusHandler
 import app.frota.ReceiptResultHandler
 import app.frota.TransactionResultHandler
+import app.listeners.ItemClickListener
 import app.ui.base.OnItemClickListener
 import app.payment2.StationMapper
 import app.presentation.frota2.PinStep1ActionHandler

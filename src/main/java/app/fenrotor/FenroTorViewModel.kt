@@ -25,7 +25,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import app.network.NetworkHandle
 import app.events.ListenerDispatcher
 import app.events.MessagePresenter
-import app.account.AccountType
+import app.profile.AccountType
 import app.providers.LocationProvider
 import app.providers.SubscriptionProvider
 import app.resources.ResourcesProvider

@@ -9,6 +9,7 @@ import app.data.prefs.putObject
 import app.dispatch2.CaseDispatchLambda
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
+import app.listeners.ItemClickListener
 import app.ui.base.OnItemClickListener
 import app.fenrotor.CoordinatorB
 import app.fenrotor.StationsViewModel

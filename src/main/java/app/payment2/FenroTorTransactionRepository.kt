@@ -3,7 +3,7 @@ package app.payment2
 import app.account.AccountType
 import services.FenroTorService
 import app.data.cache.SharedPrefs
-import logging.Logger
+import app.log.Logger
 import app.mapper.FuelMapper
 import app.mapper.PumpMapper
 import app.mapper.Secure3dServiceStatusMapper

@@ -14,7 +14,7 @@ import app.presentation.tour2.BaseToolbarActivity
 import app.presentation.tour2.BaseViewModelActivity
 import app.payment.PaymentViewModel
 import app.event.ScreenEvent
-import app.event.ScreenComponent
+import app.event.ShowRouteEvent
 import app.frota.FrotaPinViewModel
 import analytics2.MapsIntents
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?){
         when (action) {
             0 -> (target as Dialog).dismiss()
-            1 -> (target as NifPickerViewModel).events.accept(ScreenComponent())
+            1 -> (target as NifPickerViewModel).events.accept(ShowRouteEvent())
             2 -> (target as NifListViewModel).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.NIF_ADD, null

@@ -1,6 +1,6 @@
 package app.data.cache
 
-import app.account.AccountType
+import account.AccountType
 import android.content.SharedPreferences
 import base.MapUtil
 import app.data.cache.PreferenceUtils

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import app.events.DismissListener
 import app.events2.ContactType
 import io.reactivex.functions.Consumer
-import app.ui.base.OnItemClickListener
+import app.listeners.ItemClickListener
 import logging.Logger
 import app.map2.StationDetailPresenter
 import app.menu.CampaignMenuViewModel
@@ -40,7 +40,7 @@ import prio.app.presentation.view.activities.payments.PaymentMethodsActivity
 class ActionDispatcher(val kind: Int, val target: Any?) :
     Consumer<Any?>,
     DismissListener,
-    OnItemClickListener,
+    ItemClickListener,
     ActivityFactory {
 
     /**

@@ -3,7 +3,7 @@ package app.fenrotor.frota
 import android.content.DialogInterface
 import app.frota.FrotaPaymentViewModel2
 import app.frota.FenroTorFrotaStep2ViewModel
-import logging.Logger
+import app.logging.AppLogger
 import app.presentation.tour2.BaseToolbarActivity
 import prio.app.domain.models.PaymentMethod
 import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaPinActivity
@@ -27,7 +27,7 @@ class DialogClickListener(val owner: BaseToolbarActivity<*, *>?, val argument: C
                 // A missing pending PIN is only logged; the odometer is not saved and nothing is
                 // submitted.
                 if (pending == null) {
-                    Logger.log("lastPin should not be null here")
+                    AppLogger.error("lastPin should not be null here")
                 } else {
                     // Clearing the pending PIN before resubmitting means a second click of the
                     // same dialog only logs an error.

@@ -15,7 +15,7 @@ import app.ui.binding.ItemDetailBinding
 import app.ui.binding.ImageGridBinding
 import logging.Logger
 import model.SettingsMenuModel
-import app.settings.SettingsMenuType
+import model.SettingsMenuType
 
 import prio.app.R
 import prio.app.domain.models.Banner

@@ -1,6 +1,6 @@
 package prio.app.presentation.view.activities.profile
 
-import app.account.AccountType
+import account.AccountType
 import adapters.ProfilePagerAdapter
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat

@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.menus.settings
 
 import app.presentation.tour2.BaseToolbarActivity
 import app.frota.ClickListener
-import app.ui.binding.SettingsBinding2
+import databinding.SettingsBinding
 import app.fenrotor.frota.ActionDispatcher
 import app.geometry.Bounds
 import app.listeners2.ConfigurationSeekBarListener
@@ -15,7 +15,7 @@ import style.DefaultPresenterFactory
 import prio.app.R
 import app.menu.FuelFilterViewModel
 
-class ConfigurationsActivity : BaseToolbarActivity<SettingsBinding2, FuelFilterViewModel>() {
+class ConfigurationsActivity : BaseToolbarActivity<SettingsBinding, FuelFilterViewModel>() {
 
     override fun defaultNavigation(): Bounds = DefaultPresenterFactory(3)
 
@@ -23,10 +23,10 @@ class ConfigurationsActivity : BaseToolbarActivity<SettingsBinding2, FuelFilterV
 
     override fun getTitleRes(): Int = R.string.fuel_quotes_configurations
 
-    override fun bindViewModel(binding: SettingsBinding2, viewModel: FuelFilterViewModel) {
+    override fun bindViewModel(binding: SettingsBinding, viewModel: FuelFilterViewModel) {
     }
 
-    override fun setupViews(binding: SettingsBinding2) {
+    override fun setupViews(binding: SettingsBinding) {
         binding.firstLayout.setOnClickListener(ClickListener(3, this))
 
         val firstSwitch = binding.firstSwitch

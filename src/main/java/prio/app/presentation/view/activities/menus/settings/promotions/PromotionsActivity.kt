@@ -28,7 +28,7 @@ import promotion.view.loadTabs
 import style.DefaultPresenterFactory
 import prio.app.BR
 import prio.app.R
-import menu.MenuSection
+import sections.MenuSection
 import session.NavigationHelper
 import promotions.ProfileViewModel
 

@@ -61,15 +61,15 @@ public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
                     // same as unknown errors.
                     frotaPaymentViewModel2.successSubject.accept(Unit.INSTANCE);
                     frotaPaymentViewModel2.errorSubject.accept(Unit.INSTANCE);
-                    frotaPaymentViewModel2.cancelSubject.accept(error);
+                    frotaPaymentViewModel2._cancelTrigger.accept(error);
                 } else if (error instanceof FrotaPinWrongLastTryException) {
                     frotaPaymentViewModel2.successSubject.accept(Unit.INSTANCE);
                     frotaPaymentViewModel2.errorSubject.accept(Unit.INSTANCE);
-                    frotaPaymentViewModel2.cancelSubject.accept(error);
+                    frotaPaymentViewModel2._cancelTrigger.accept(error);
                 } else if (error instanceof FrotaPinWrongExcessException) {
                     frotaPaymentViewModel2.successSubject.accept(Unit.INSTANCE);
                     frotaPaymentViewModel2.errorSubject.accept(Unit.INSTANCE);
-                    frotaPaymentViewModel2.cancelSubject.accept(error);
+                    frotaPaymentViewModel2._cancelTrigger.accept(error);
                 } else if (error instanceof GasodataPlafondExceededErrorException) {
                     ResourcesProvider resourcesProvider = frotaPaymentViewModel2.resourceProvider;
                     String string = resourcesProvider.context.getString(2131886344);
@@ -84,7 +84,7 @@ public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
                 } else {
                     frotaPaymentViewModel2.successSubject.accept(Unit.INSTANCE);
                     frotaPaymentViewModel2.errorSubject.accept(Unit.INSTANCE);
-                    frotaPaymentViewModel2.cancelSubject.accept(error);
+                    frotaPaymentViewModel2._cancelTrigger.accept(error);
                 }
                 return Unit.INSTANCE;
         }

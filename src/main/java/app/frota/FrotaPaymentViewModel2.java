@@ -22,6 +22,8 @@ import subscribers.BannerSubscriber;
 public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
     public final com.jakewharton.rxrelay2.PublishRelay availableLitersSubject;
     public final com.jakewharton.rxrelay2.PublishRelay cancelSubject;
+    /** The same relay, under the name the authorize step sends cancellations by. */
+    public final com.jakewharton.rxrelay2.PublishRelay _cancelTrigger;
     public final com.jakewharton.rxrelay2.BehaviorRelay loadingState;
     public String lastPin;
     public final FenroTorTransactionRepository fenroTorManager;
@@ -45,6 +47,7 @@ public final class FrotaPaymentViewModel2 extends BaseObservableViewModel {
         this.loadingState = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.FALSE);
         this.receiptSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         this.cancelSubject = com.jakewharton.rxrelay2.PublishRelay.create();
+        this._cancelTrigger = this.cancelSubject;
         this.availableLitersSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         this.resetLitersSubject = com.jakewharton.rxrelay2.PublishRelay.create();
     }

@@ -57,6 +57,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
 
     public final StationRepository stationsManager;
     public final FenroTorTransactionRepository fenroTorManager;
+    /** The same repository, under the name the payment steps use. */
+    public final FenroTorTransactionRepository transactionRepository;
     public final AnalyticsManager analyticsManager;
 
     public final PaymentViewModel navigator;
@@ -153,6 +155,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         this.navigator = navigator;
         this.cardPicker = new app.payment.CardPickerModel(navigator);
         this.fenroTorManager = fenroTorManager;
+        this.transactionRepository = fenroTorManager;
         this.stationsManager = stationsManager;
         this.analyticsManager = analyticsManager;
 

@@ -160,7 +160,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 // A timed-out status triggers cancellation of the active transaction; any other
                 // final status is passed downstream unchanged.
                 if (finalStatus.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT) {
-                    return paymentViewModel.fenroTorManager.cancelActiveTransaction(true);
+                    return paymentViewModel.transactionRepository.cancelActiveTransaction(true);
                 }
                 return io.reactivex.Single.just(finalStatus);
             }
@@ -206,7 +206,7 @@ public final class PaymentFlowLambda extends Lambda implements Function1 {
                 PrioServiceStatus finalStatus = (PrioServiceStatus) value;
                 Intrinsics.checkNotNullParameter(finalStatus, "finalStatus");
                 if (finalStatus.getStatusCode() == TransactionStatusCode.TRANSACTION_TIMED_OUT) {
-                    return paymentViewModel.fenroTorManager.cancelActiveTransaction(true);
+                    return paymentViewModel.transactionRepository.cancelActiveTransaction(true);
                 }
                 return io.reactivex.Single.just(finalStatus);
             }

@@ -84,4 +84,9 @@ public final class RegisterFormViewModel extends FilterViewModel {
         Single observableCompose = ((Single) createRefreshListener().apply(observableFlatMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         observableCompose.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new RegisterCallback(this, 0), new RegisterCallback(this, 1)));
     }
+
+    /** Sends the registration (register), as the sign-up screen's button calls it. */
+    public final void submitRegistration() {
+        register();
+    }
 }

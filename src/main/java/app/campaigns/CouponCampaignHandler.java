@@ -77,7 +77,7 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(activeCampaign);
                 // The campaign is stored before the event is posted, so observers read the new
                 // value.
-                manager.saveActiveCampaign(activeCampaign);
+                manager.setActiveCampaign(activeCampaign);
                 Unit unit = Unit.INSTANCE;
                 target.mutableCampaignActivated.postValue(unit);
                 return unit;

@@ -44,4 +44,9 @@ public final class MapRouteMapper implements Converter {
     public Object convert(Object source) {
         return this.toMapRoute((GoogleRoute) source);
     }
+
+    /** toMapRoute under the name the station list mapper calls it by. */
+    public MapRoute mapRoute(GoogleRoute m) {
+        return toMapRoute(m);
+    }
 }

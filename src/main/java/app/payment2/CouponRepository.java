@@ -150,4 +150,9 @@ public final class CouponRepository {
       // the store itself.
       ActiveCampaignStore.saveActiveCampaign(activeCampaign);
    }
+
+   /** Keeps the active campaign (saveActiveCampaign). */
+   public final void setActiveCampaign(ActiveCampaign activeCampaign) {
+      saveActiveCampaign(activeCampaign);
+   }
 }

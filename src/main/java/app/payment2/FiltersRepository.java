@@ -81,7 +81,7 @@ public final class FiltersRepository {
             // map is the default used for the check.
             if (PreferenceUtils.hasCachedValue(preferences, sharedPrefs.filtersKey, typeToken, defaultFilters, jsonMapper)) {
                 kotlin.reflect.KClass stringClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
-                filtersCachedAt = (String) PreferenceUtils.getJsonOfClass(preferences, sharedPrefs.filtersCachedAtKey, stringClass, "");
+                filtersCachedAt = (String) PreferenceUtils.getValue(preferences, sharedPrefs.filtersCachedAtKey, stringClass, "");
             }
         }
         FiltersService filtersService = this.service;

@@ -46,7 +46,7 @@ public final class PaymentFlagsLoader {
         SharedPrefs sharedPrefs = this.sharedPrefs;
         sharedPrefs.getClass();
         SharedPrefs$loadUser$1 converter = new SharedPrefs$loadUser$1();
-        User currentUser = (User) PreferenceUtils.getJson((SharedPreferences) sharedPrefs.preferences, sharedPrefs.userKey, converter);
+        User currentUser = (User) PreferenceUtils.readObject((SharedPreferences) sharedPrefs.preferences, sharedPrefs.userKey, converter);
         Boolean isBetaUser;
         // A missing stored user or a null beta value both count as not beta.
         if (currentUser == null || (isBetaUser = currentUser.isBetaUser()) == null) {

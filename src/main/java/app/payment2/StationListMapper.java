@@ -51,7 +51,7 @@ public final class StationListMapper extends Lambda implements Function1 {
                 GoogleRoute route = suggestedStation.getGoogleRoute().getRoutes().isEmpty() ? null : (GoogleRoute) suggestedStation.getGoogleRoute().getRoutes().get(0);
                 // Returns the suggested station with its route as the first pair element and the
                 // other mapped stations as the second.
-                return Pair.create(new StationWithRoute<>(station2, stationRepository.routeMapper.toMapRoute(route)), stationRepository.mapStations(list2));
+                return Pair.create(new StationWithRoute<>(station2, stationRepository.routeMapper.mapRoute(route)), stationRepository.mapStations(list2));
             default:
                 List list3 = (List) obj;
                 Intrinsics.checkNotNullParameter(list3, "remoteStations");

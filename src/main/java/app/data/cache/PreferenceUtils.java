@@ -117,4 +117,9 @@ public abstract class PreferenceUtils {
     public static <T> T get(SharedPreferences sharedPreferences, String key, KClass kTypeToken, T defaultValue) {
         return (T) getJsonOfClass(sharedPreferences, key, kTypeToken, defaultValue);
     }
+
+    /** getJson under the name the payment flags loader reads the user by. */
+    public static Object readObject(SharedPreferences sharedPreferences, String key, TypeToken typeToken) {
+        return getJson(sharedPreferences, key, typeToken);
+    }
 }

@@ -41,7 +41,7 @@ public class EmailCreateActivity extends BaseToolbarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A successful return from request 1 resubmits the registration form.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            ((RegisterFormViewModel) viewModel).register();
+            ((RegisterFormViewModel) viewModel).submitRegistration();
         }
     }
 

@@ -18,7 +18,7 @@ class TalleViaQRCodePaymentActivity :
 
     override fun setupViews(binding: CampaignDetailBinding) {
         // Set initial step
-        viewModel.changeState(TalleViaStep.SETUP)
+        viewModel.setStep(TalleViaStep.SETUP)
     }
 
     override fun onSubscribe() {

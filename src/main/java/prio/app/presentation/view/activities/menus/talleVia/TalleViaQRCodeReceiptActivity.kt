@@ -13,7 +13,7 @@ class TalleViaQRCodeReceiptActivity :
      * Each visit starts at SETUP, even after recreation.
      */
     override fun setupViews(binding: CampaignDetailBinding) {
-        viewModel.changeState(TalleViaStep.SETUP)
+        viewModel.setStep(TalleViaStep.SETUP)
     }
 
     override fun onSubscribe() {

@@ -53,4 +53,9 @@ public class TitledPagerAdapter extends FragmentStatePagerAdapter {
     public final CharSequence getPageTitle(int position) {
         return (CharSequence) titles.get(position);
     }
+
+    /** addPage under the name the sign-in screen adds its tabs by. */
+    public void addFragment(Fragment fragment, CharSequence title) {
+        addPage(fragment, title);
+    }
 }

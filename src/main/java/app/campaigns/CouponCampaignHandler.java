@@ -79,7 +79,7 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 // value.
                 manager.setActiveCampaign(activeCampaign);
                 Unit unit = Unit.INSTANCE;
-                target.mutableCampaignActivated.postValue(unit);
+                target.mutableCampaignActivated.post(unit);
                 return unit;
             default:
                 this.viewModel.handleError((Throwable) p0);

@@ -210,7 +210,7 @@ public class AuthenticationActivity extends BaseToolbarActivity {
         Fragment instance = new AuthFragment();
         // Gives the fragment an empty argument bundle rather than null.
         instance.setArguments(new Bundle());
-        adapter.addPage(instance, new SpannableString(getString(2131886830).toUpperCase()));
+        adapter.addFragment(instance, new SpannableString(getString(2131886830).toUpperCase()));
         binding.pager.setAdapter(adapter);
 
     }

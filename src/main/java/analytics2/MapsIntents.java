@@ -146,4 +146,41 @@ public abstract class MapsIntents {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The promo-code screen's intent (createPromocodeAddIntent). */
+    public static Intent newPromocodeAddIntent(Context context) {
+        return createPromocodeAddIntent(context);
+    }
+
+    /** The shop receipt screen's intent (createTalleViaReceiptIntent). */
+    public static Intent createReceiptIntent(Activity activity, Basket basket, PaymentMethod paymentMethod, String str) {
+        return createTalleViaReceiptIntent(activity, basket, paymentMethod, str);
+    }
+
+    /** Opens the address in a browser (openUrl). */
+    public static void openInBrowser(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    /** The map app at a station (openMap), under the names the station screens call it by. */
+    public static void openLocation(Activity activity, double latitude, double longitude, String label) {
+        openMap(activity, latitude, longitude, label);
+    }
+
+    public static void openDirections(Activity activity, double latitude, double longitude, String label) {
+        openMap(activity, latitude, longitude, label);
+    }
+
+    public static void driveTo(Activity activity, double latitude, double longitude, String label) {
+        openMap(activity, latitude, longitude, label);
+    }
+
+    public static void openNavigation(Activity activity, double latitude, double longitude, String label) {
+        openMap(activity, latitude, longitude, label);
+    }
+
+    /** The promo-code screen's intent (createPromocodeAddIntent). */
+    public static Intent createIntent(Context context) {
+        return createPromocodeAddIntent(context);
+    }
 }

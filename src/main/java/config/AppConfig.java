@@ -194,4 +194,14 @@ public final class AppConfig {
     public static int toPixels(float dp) {
         return dpToPx(dp);
     }
+
+    /** dpToPx under the name the map's bottom sheet calls it by. */
+    public static int toPx(float dp) {
+        return dpToPx(dp);
+    }
+
+    /** isValidNif under the name the vehicle form calls it by. */
+    public static boolean isValidNumber(String number) {
+        return isValidNif(number);
+    }
 }

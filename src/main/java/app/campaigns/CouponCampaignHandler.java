@@ -77,9 +77,9 @@ public final class CouponCampaignHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(activeCampaign);
                 // The campaign is stored before the event is posted, so observers read the new
                 // value.
-                manager.saveActiveCampaign(activeCampaign);
+                manager.setActiveCampaign(activeCampaign);
                 Unit unit = Unit.INSTANCE;
-                target.mutableCampaignActivated.postValue(unit);
+                target.mutableCampaignActivated.post(unit);
                 return unit;
             default:
                 this.viewModel.handleError((Throwable) p0);

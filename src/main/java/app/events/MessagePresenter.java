@@ -29,8 +29,11 @@ public final class MessagePresenter {
    public PublishRelay events;
    /** The same screen events, as the fuelling step screens subscribe to them. */
    public PublishRelay actions;
-   /** The same screen events, as the station map screens send them. */
+   /** The screen events under the names the view models send them by (each the same relay as progressRelay). */
    public PublishRelay navigationEvents;
+   public PublishRelay screenEvents;
+   public PublishRelay navigation;
+   public PublishRelay uiEvents;
    public PublishRelay snackbarRelay;
    public PublishRelay sheetRelay;
    public PublishRelay toastRelay;
@@ -52,6 +55,20 @@ public final class MessagePresenter {
       item.action = callback;
       PublishRelay relay = this.alertRelay;
       relay.accept(item);
+   }
+
+   /** Closes the screen (requestClose). */
+   public final void dismiss() {
+      requestClose();
+   }
+
+   /** Closes the screen (requestClose), as the back buttons and error handlers call it. */
+   public final void navigateBack() {
+      requestClose();
+   }
+
+   public final void closeScreen() {
+      requestClose();
    }
 
    public final void requestClose() {

@@ -130,10 +130,10 @@ public final class ActionHandler implements Function, Consumer {
                     LatLngBounds bounds = boundsBuilder.build();
                     // Screen height minus 50 dp, in pixels, is later written as the first int
                     // after the bounds.
-                    int paddingDp = viewModel.densityConverter.getScreenHeight() - AppConfig.dpToPx(50.0f);
+                    int paddingDp = viewModel.densityConverter.getScreenHeight() - AppConfig.toPx(50.0f);
                     AppConfig converter = viewModel.densityConverter;
                     converter.getClass();
-                    int paddingPx = AppConfig.dpToPx(40.0f);
+                    int paddingPx = AppConfig.toPx(40.0f);
                     Projection projection = viewModel.googleMap.getProjection();
                     Point northeast = projection.toScreenLocation(bounds.northeast);
                     Point southwest = projection.toScreenLocation(bounds.southwest);

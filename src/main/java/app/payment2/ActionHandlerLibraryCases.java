@@ -36,7 +36,7 @@ final class ActionHandlerLibraryCases {
             ParcelWriter.writeParcelable(data, bounds1);
             data.writeInt(paddingDp);
             data.writeInt(viewModel.mapPaddingY);
-            data.writeInt(AppConfig.dpToPx(16.0f));
+            data.writeInt(AppConfig.toPx(16.0f));
             // Code 11 builds an update from bounds plus three ints; the written order
             // must match what the binder reads.
             Parcel reply = factory.transact(data, 11);

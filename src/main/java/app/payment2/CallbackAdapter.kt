@@ -9,6 +9,7 @@ import app.data.prefs.putObject
 import app.dispatch2.CaseDispatchLambda
 import app.event.ScreenEvent
 import app.events2.NavigationTarget
+import app.listeners.ItemClickListener
 import app.ui.base.OnItemClickListener
 import app.fenrotor.CoordinatorB
 import app.fenrotor.StationsViewModel
@@ -161,7 +162,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } else {
                     NavigationTarget.CONSUMPTION_DETAIL_PERSONAL
                 }
-                detail.progressRelay.accept(ScreenEvent(detailTarget, consumption.id to consumption.isOutDoor))
+                detail.screenEvents.accept(ScreenEvent(detailTarget, consumption.id to consumption.isOutDoor))
             }
             25 -> {
                 val fuel = selection as Fuel

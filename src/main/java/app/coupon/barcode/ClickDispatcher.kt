@@ -14,7 +14,7 @@ import app.presentation.tour2.BaseToolbarActivity
 import app.presentation.tour2.BaseViewModelActivity
 import app.payment.PaymentViewModel
 import app.event.ScreenEvent
-import app.event.ScreenComponent
+import app.event.ShowRouteEvent
 import app.frota.FrotaPinViewModel
 import analytics2.MapsIntents
 import kotlinx.coroutines.launch
@@ -72,8 +72,8 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?){
         when (action) {
             0 -> (target as Dialog).dismiss()
-            1 -> (target as NifPickerViewModel).events.accept(ScreenComponent())
-            2 -> (target as NifListViewModel).uiObservables.progressRelay.accept(
+            1 -> (target as NifPickerViewModel).events.accept(ShowRouteEvent())
+            2 -> (target as NifListViewModel).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.NIF_ADD, null
                 )
@@ -114,14 +114,14 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val intent = Intent(activity, ActiveCampaignActivity::class.java)
                 activity.filtersLauncher.launch(intent)
             }
-            7 -> (target as ProfileViewModel2).uiObservables.progressRelay.accept(
+            7 -> (target as ProfileViewModel2).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.PAYMENT_METHODS, null
                 )
             )
             8 -> (target as NifListActivity).finish()
             9 -> (target as Payment3DSecureWebActivity).onBackPressed()
-            10 -> (target as TourViewModel).uiObservables.progressRelay.accept(
+            10 -> (target as TourViewModel).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.TOUR_BTN_ACTION, null
                 )
@@ -137,12 +137,12 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             13 -> {
                 val fragment = target as AddCouponFragment
                 val context = fragment.requireContext()
-                fragment.startActivity(MapsIntents.createPromocodeAddIntent(context))
+                fragment.startActivity(MapsIntents.newPromocodeAddIntent(context))
             }
             14 -> {
                 val fragment = target as PromotionsBannerFragment
                 val context = fragment.requireContext()
-                fragment.startActivity(MapsIntents.createPromocodeAddIntent(context))
+                fragment.startActivity(MapsIntents.newPromocodeAddIntent(context))
             }
             15 -> (target as AddPaymentMethodFragment).coordinator.invoke()
             16 -> {
@@ -151,7 +151,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val method = holder.method
                 onEditClick.invoke(method)
             }
-            17 -> (target as SocialLoginViewModel).uiObservables.progressRelay.accept(
+            17 -> (target as SocialLoginViewModel).uiObservables.navigation.accept(
                 ScreenEvent(
                     NavigationTarget.HOME, null
                 )
@@ -159,7 +159,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             18 -> {
                 val viewModel = target as LoginFormViewModel
                 val model = viewModel.loginModel
-                viewModel.uiObservables.progressRelay.accept(
+                viewModel.uiObservables.navigation.accept(
                     ScreenEvent(
                         NavigationTarget.PWD_RESET, model.getStringProperty(model.emailField)
                     )
@@ -174,11 +174,11 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val defaultZoom = 16.5f
                 // The first tap stops following and moves to zoom 16.5. The next tap follows
                 // again, keeping the last camera zoom, or 16.5 when no last position exists.
-                if (viewModel.followingLocation) {
-                    viewModel.followingLocation = false
+                if (viewModel.isFollowing) {
+                    viewModel.isFollowing = false
                     viewModel.moveCamera(viewModel.currentLocation, 16.5f, false, viewModel.callback)
                 } else {
-                    viewModel.followingLocation = true
+                    viewModel.isFollowing = true
                     viewModel.moveCamera(
                         viewModel.currentLocation,
                         viewModel.dataSource.savedCameraPosition?.zoom ?: defaultZoom,
@@ -193,9 +193,9 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The flag is written as true before dismissing, so the screen is not shown again
                 // while the preference holds.
                 NifLookup.put(preference.preferences as SharedPreferences, preference.tourWelcomeShownKey, true)
-                viewModel.uiObservables.requestClose()
+                viewModel.uiObservables.dismiss()
             }
-            21 -> (target as ScreenViewModel).uiObservables.requestClose()
+            21 -> (target as ScreenViewModel).uiObservables.dismiss()
             22 -> (target as LoyaltyViewModel).mutableActionEvent.postValue(Unit)
             23 -> (target as BaseToolbarActivity<*, *>).onBackPressed()
             24 -> (target as BaseViewModelActivity<*>).onBackPressed()
@@ -288,7 +288,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The transaction is stored on the view model before navigating, so the pin screen
                 // gets the same copy that is kept.
                 viewModel.transaction = transaction
-                viewModel.uiObservables.progressRelay.accept(
+                viewModel.uiObservables.navigation.accept(
                     ScreenEvent(NavigationTarget.PAY_IN_STORE_FROTA_PIN, transaction)
                 )
             }

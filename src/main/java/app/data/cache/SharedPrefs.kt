@@ -1,6 +1,6 @@
 package app.data.cache
 
-import app.account.AccountType
+import account.AccountType
 import android.content.SharedPreferences
 import base.MapUtil
 import app.data.cache.PreferenceUtils
@@ -94,6 +94,9 @@ class SharedPrefs(
         registerTypeAdapter(BirthDate::class.java, LocalDateAdapter())
         registerTypeAdapter(Discount::class.java, DiscountCompatTypeAdapter())
     }.create()
+
+    /** The same mapper, under the name the readers and writers below use. */
+    val gson: Gson get() = jsonMapper
 
     /**
      * Removes only account and per-user keys; tour and coachmark flags, filter and station caches,
@@ -217,7 +220,7 @@ class SharedPrefs(
         return try {
             // The version check may itself clear the filters before any read.
             if (checkFiltersVersion()) {
-                PrefsJson.readOrDefault(preferences, filtersKey, `SharedPrefs$loadFilters$obj$1`(), map, jsonMapper) as Map<String, Any>
+                PrefsJson.readOrDefault(preferences, filtersKey, `SharedPrefs$loadFilters$obj$1`(), map, gson) as Map<String, Any>
             } else {
                 map
             }
@@ -248,15 +251,20 @@ class SharedPrefs(
         try {
             // Frota and personal transactions share one key; the last save overwrites the other
             // kind. Call getTransactionScType first to know which loader matches.
-            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastFrotaTransaction$1`(), jsonMapper)
+            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastFrotaTransaction$1`(), gson)
         } catch (e: JsonParseException) {
             // Unparseable JSON yields null but stays stored, so each call fails to parse again.
             null
         }
 
+    /** loadLastFrotaTransaction under the name the fleet payment screens call it by. */
+    fun getLastFrotaTransaction(): FenroTorTransaction.Frota? = loadLastFrotaTransaction()
+
+    fun getFrotaTransaction(): FenroTorTransaction.Frota? = loadLastFrotaTransaction()
+
     fun loadLastPersonalTransaction(): FenroTorTransaction.Personal? =
         try {
-            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastPersonalTransaction$1`(), jsonMapper)
+            PrefsReader.readObjectWithMapper(preferences, fenroTorTransactionScKey, `SharedPrefs$loadPrioGoLastPersonalTransaction$1`(), gson)
         } catch (e: JsonParseException) {
             null
         }
@@ -315,12 +323,12 @@ class SharedPrefs(
     fun saveFrotaTransaction(transaction: FenroTorTransaction.Frota) {
         // The transaction is written before its type; if the second write is lost, the stored type
         // describes the previous transaction.
-        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, jsonMapper)
-        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypeFrotaKey, jsonMapper)
+        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, gson)
+        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypeFrotaKey, gson)
     }
 
     fun savePersonalTransaction(transaction: FenroTorTransaction.Personal) {
-        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, jsonMapper)
-        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypePersonalKey, jsonMapper)
+        PrefsJson.write(preferences, fenroTorTransactionScKey, transaction, gson)
+        PrefsJson.write(preferences, fenroTorTransactionScTypeKey, fenroTorTransactionScTypePersonalKey, gson)
     }
 }

@@ -50,12 +50,12 @@ public final class PurchaseErrorHandler extends Lambda implements Function1 {
                 if (isUnavailable) {
                     MessagePresenter uiObservables = viewModel.uiObservables;
                     ScreenEvent screenEvent = new ScreenEvent(NavigationTarget.PRIO_GO_WARNING_UNAVAILABLE, null);
-                    uiObservables.progressRelay.accept(screenEvent);
+                    uiObservables.screenEvents.accept(screenEvent);
                 } else {
                     if (throwable3 instanceof InvalidChallengeException) {
                         // An invalid challenge closes the current screen first. The error itself
                         // is still handled after a 100 ms delay.
-                        viewModel.uiObservables.requestClose();
+                        viewModel.uiObservables.closeScreen();
                     }
                     new Handler().postDelayed(() -> viewModel.handleError(throwable3), 100L);
                 }

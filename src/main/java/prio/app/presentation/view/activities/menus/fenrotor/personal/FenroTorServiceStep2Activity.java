@@ -12,7 +12,7 @@ import L9.ListAdapter;
 import app.ui.binding.RecyclerScreenBinding;
 import app.ui.binding.HomeScreenBinding3;
 
-import N9.MultiItemAdapter;
+import app.ui.adapter.MultiItemAdapter;
 
 import T8.ConsentFlagsUpdater;
 
@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import mappers.Mapper;
 
-import d9.CustomAmountHolder;
+import amount.Price;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,6 @@ import app.map.HideProgressTask;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import m1.ReduceFunction;
 
 import io.reactivex.SingleSource;
 import io.reactivex.Observable;
@@ -66,8 +65,6 @@ import app.presentation.home.FenroTorPaymentViewModel;
 import app.presentation.home.PaymentFlowLambda;
 import app.presentation.home.ScreenCallbackAdapter;
 
-import x5.ObservableConcatMapSingle;
-import x5.CompletableSource;
 
 import app.fenrotor.frota.FrotaObserver;
 
@@ -106,7 +103,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
             ObservableArrayList observableArrayList = new ObservableArrayList();
             // Copies the options into a fresh list when the sheet is first built, so options
             // loaded later do not show until the dialog is recreated.
-            observableArrayList.addAll((Collection) ((FenroTorPaymentViewModel) this.viewModel).options.d());
+            observableArrayList.addAll((Collection) ((FenroTorPaymentViewModel) this.viewModel).options.getValue());
             recyclerScreenBinding.recyclerView.setAdapter(new ListAdapter(observableArrayList, ((FenroTorPaymentViewModel) this.viewModel).selectedOption, new ActivityCallbacks(3, this)));
         }
         return this.dialog;
@@ -141,7 +138,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
             if (intent != null && intent.hasExtra("RETURN_NIF")) {
                 FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
                 NifEntry nifEntry = (NifEntry) intent.getParcelableExtra("RETURN_NIF");
-                paymentViewModel.nifEntry.j(Optional.Companion.of(nifEntry));
+                paymentViewModel.nifEntry.setValue(Optional.Companion.of(nifEntry));
             }
         } else if (i10 == 3) {
             // Request code 3: OK logs the event and moves to step 3; any other result starts
@@ -149,7 +146,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
             if (i11 == -1) {
                 FenroTorPaymentViewModel fenroTorPaymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
                 fenroTorPaymentViewModel.analyticsManager.tracker.logEvent("PG_STEP_PAYMENT_METHODS_PERSONAL");
-                fenroTorPaymentViewModel.navigator.currentStep.k(3);
+                fenroTorPaymentViewModel.navigator.currentStep.setValue(3);
             } else {
                 FenroTorActivity.start(this, null);
             }
@@ -160,12 +157,12 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 int quantityExtra = intent.getIntExtra("extra_quantity", 0);
                 FenroTorPaymentViewModel fenroTorPaymentViewModel2 = (FenroTorPaymentViewModel) this.viewModel;
                 double quantity = quantityExtra;
-                fenroTorPaymentViewModel2.gasodataData.setValue(Optional.Companion.of(Double.valueOf(quantity)));
+                fenroTorPaymentViewModel2.selectedNif.setValue(Optional.Companion.of(Double.valueOf(quantity)));
                 // A quantity the view model reports as unavailable is kept as a custom amount with
                 // a formatted label; otherwise the custom amount is cleared.
                 if (fenroTorPaymentViewModel2.isAmountUnavailable(quantity)) {
                     String label = ViewTagHelper.fromValue(quantity).format();
-                    CustomAmountHolder customAmountHolder = fenroTorPaymentViewModel2.customAmount;
+                    Price customAmountHolder = fenroTorPaymentViewModel2.customAmount;
                     customAmountHolder.label = label;
                     customAmountHolder.value = quantity;
                 } else {
@@ -177,7 +174,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 // Throws on a null intent before the coupon is read.
                 Intrinsics.checkNotNullParameter(intent, "<this>");
                 Coupon coupon = (Coupon) intent.getParcelableExtra("extra_selected_coupon");
-                ((FenroTorPaymentViewModel) this.viewModel).selectedCoupon.k(Optional.Companion.of(coupon));
+                ((FenroTorPaymentViewModel) this.viewModel).selectedCoupon.setValue(Optional.Companion.of(coupon));
             }
         } else if (i10 == 6 && intent != null) {
             int payload = intent.getIntExtra("EXTRA_FOR_PAYLOAD", -1);
@@ -189,17 +186,12 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
                 Single paymentSource = paymentViewModel.fenroTorManager.pollPayment(payload);
                 PaymentFlowLambda subscribeLambda = new PaymentFlowLambda(paymentViewModel, 14);
                 ScreenCallbackAdapter subscribeHook = new ScreenCallbackAdapter(subscribeLambda, 4);
-                // Keeps only the updates that pass the filter and reduces them to one value, then
-                // maps that value twice before delivery.
-                CompletableSource reduced = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(paymentSource, subscribeHook).filter(new MapScreen(19)).reduce(Observable.identity(), new ReduceFunction(18));
-                MapScreen firstMapper = new MapScreen(20);
-                ObservableConcatMapSingle firstMapped = new ObservableConcatMapSingle(reduced, firstMapper, 0);
-                MapScreen secondMapper = new MapScreen(21);
-                Observable mapped = new ObservableConcatMapSingle(firstMapped, secondMapper, 1);
+                // Shows the progress while the payment is followed to its result (see pollPayment).
+                Observable mapped = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(paymentSource, subscribeHook).toObservable();
                 PaymentFlowLambda peekLambda = new PaymentFlowLambda(paymentViewModel, 15);
-                // The peek runs on every result before the switch to the main thread; success and
+                // A timed-out result cancels the transaction before the switch to the main thread;
                 // error handlers then run on the main thread.
-                Observable result = mapped.peek(new ScreenCallbackAdapter(peekLambda, 5)).observeOn(AndroidSchedulers.mainThread());
+                Observable result = mapped.concatMapSingle(new ScreenCallbackAdapter(peekLambda, 5)).observeOn(AndroidSchedulers.mainThread());
                 PaymentFlowLambda successLambda = new PaymentFlowLambda(paymentViewModel, 16);
                 FunctionAdapter onSuccess = new FunctionAdapter(successLambda, 21);
                 PaymentFlowLambda errorLambda = new PaymentFlowLambda(paymentViewModel, 17);
@@ -257,9 +249,9 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
         ((FenroTorPaymentViewModel) this.viewModel).selectedMethodData.observe(this, new FenroTorStep2Observer(this, 2));
         ((FenroTorPaymentViewModel) this.viewModel).paymentEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 7)).subscribe(new FenroTorStep2Consumer(this, 8));
         FenroTorPaymentViewModel paymentViewModel = (FenroTorPaymentViewModel) this.viewModel;
-        // Observes a value derived from gasodataData rather than the raw data, tied to this
+        // Observes a value derived from selectedNif (the amount) rather than the raw data, tied to this
         // activity's lifecycle.
-        Transformations.map(paymentViewModel.gasodataData, new PaymentFlowLambda(paymentViewModel, 7)).observe(this, new FenroTorStep2Observer(this, 3));
+        Transformations.map(paymentViewModel.selectedNif, new PaymentFlowLambda(paymentViewModel, 7)).observe(this, new FenroTorStep2Observer(this, 3));
         ((FenroTorPaymentViewModel) this.viewModel).couponEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 1)).subscribe(new FenroTorStep2Consumer(this, 2));
         ((FenroTorPaymentViewModel) this.viewModel).nifState.observe(this, new FenroTorStep2Observer(this, 0));
         ((FenroTorPaymentViewModel) this.viewModel).couponState.observe(this, new FenroTorStep2Observer(this, 1));

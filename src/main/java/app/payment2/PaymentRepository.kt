@@ -149,7 +149,7 @@ class PaymentRepository(
 		)
 	}
 
-	fun getTalleViaCode(): Single {
+	fun getTalleViaCode(): io.reactivex.Single<prio.app.domain.models.TalleViaCode> {
 
 		val response = service.talleViaApi.code()
 			.map(MappingFunction(0, service))
@@ -160,7 +160,7 @@ class PaymentRepository(
 		return io.reactivex.internal.operators.single.SingleMap(
 			checked,
 			FunctionAdapter(17, MapperFunction(1, codeMapper, TalleViaCodeMapper::class.java, "map", "map(Lprio/app/data/api/models/remotes/talleVia/CodeRemote;)Lprio/app/domain/models/TalleViaCode;", 0, 2))
-		)
+		) as io.reactivex.Single<prio.app.domain.models.TalleViaCode>
 	}
 
 	fun payWithPin(

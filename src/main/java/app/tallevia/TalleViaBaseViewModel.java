@@ -214,8 +214,8 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
                 io.reactivex.Single flowSource = codeSource().observeOn(AndroidSchedulers.mainThread());
                 TalleViaBitmapLoader onCodeReceived = new TalleViaBitmapLoader(this, 1);
                 ConsumerAdapter successConsumer = new ConsumerAdapter(26, onCodeReceived);
-                SingleSource single = new io.reactivex.internal.operators.single.SingleDoAfterSuccess(flowSource, successConsumer);
-                FunctionAdapter successAdapter = new FunctionAdapter(7);
+                io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleDoAfterSuccess(flowSource, successConsumer);
+                io.reactivex.functions.Consumer successAdapter = io.reactivex.internal.functions.Functions.emptyConsumer();
                 TalleViaBitmapLoader onError = new TalleViaBitmapLoader(this, 2);
                 single.subscribe(successAdapter, new ConsumerAdapter(27, onError));
                 break;

@@ -105,7 +105,9 @@ fun PaymentRepository.payWithPin(
     paymentMethod: PaymentMethod,
     terminalID: String?,
     encodedTerminalCredentialId: String?
-) = payWithPin(pin!!, paymentMethod, terminalID, encodedTerminalCredentialId)
+): Single<PrioServiceStatus> =
+    // The PIN call's checkout steps hand on the service status of the authorized payment.
+    payWithPin(pin!!, paymentMethod, terminalID, encodedTerminalCredentialId) as Single<PrioServiceStatus>
 
 /** The transaction's parts under the getter names the fleet PIN payment reads. */
 fun TalleViaFrotaTransaction.getPaymentMethod(): PaymentMethod? = paymentMethod

@@ -21,7 +21,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
 
         val userObservable = presenter.observeUserUseCase.observe(NoParams)
             .filter(FilterPredicate(26))
-            .map(FunctionAdapter(ModelExtractor.INSTANCE as (Any) -> Any))
+            .map<Any?>(FunctionAdapter(ModelExtractor.INSTANCE as (Any) -> Any))
         // First emitted user, or null when the stream completes empty
         val user = userObservable.awaitFirstOrDefault(null) as User?
 

@@ -1,6 +1,10 @@
 package app.coupon.barcode;
 
+import android.graphics.Bitmap;
+
 import app.coupons.CouponAdapter;
+import app.presentation.tour2.BaseToolbarActivity;
+import app.ui.binding.CouponBinding;
 import app.mapper.BannerMapper;
 
 import kotlin.Pair;
@@ -12,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import prio.app.domain.models.Coupon;
 import prio.app.domain.models.Station;
+
 
 /**
  * One lambda class serving several callers, chosen by kind at construction: the no-argument form
@@ -45,6 +50,12 @@ public final class CouponObserverLambda extends Lambda implements Function0, Fun
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
+            case 0: {
+                // The coupon detail screen shows the large barcode once the loader has drawn it.
+                BaseToolbarActivity activity = (BaseToolbarActivity) this.target;
+                ((CouponBinding) activity.binding).couponImage.setImageBitmap((Bitmap) value);
+                return Unit.INSTANCE;
+            }
             case 20: {
                 // A tapped coupon becomes the selected one and is handed to the adapter's callback.
                 CouponAdapter adapter = (CouponAdapter) this.target;

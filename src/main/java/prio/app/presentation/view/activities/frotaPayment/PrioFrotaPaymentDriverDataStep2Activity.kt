@@ -49,10 +49,10 @@ class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBin
 
     /**
      * Back is consumed without a super call, so this screen never closes on back; it only checks
-     * submission while pin is 0.
+     * submission while no PIN is entered.
      */
     override fun onBackPressed() {
-        if ((viewModel as FrotaPaymentViewModel).pin == 0) {
+        if ((viewModel as FrotaPaymentViewModel).pin.value.isNullOrEmpty()) {
             (viewModel as FrotaPaymentViewModel).canSubmit()
         }
     }

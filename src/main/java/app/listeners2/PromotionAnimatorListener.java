@@ -63,7 +63,7 @@ public final class PromotionAnimatorListener implements Animator.AnimatorListene
                 // The camera update can throw while the map has no layout yet; the failure is only
                 // logged and the camera stays where it was.
                 try {
-                    stationsMapViewModel.googleMap.applyCameraUpdate(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), stationsMapViewModel.paddingPx));
+                    stationsMapViewModel.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), stationsMapViewModel.paddingPx));
                 } catch (Exception e) {
                     Logger.log("Map not ready");
                 }

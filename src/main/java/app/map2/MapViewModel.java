@@ -164,6 +164,14 @@ public final class MapViewModel extends app.map.MapViewModel {
     public float endGuidePercent = 1.0f;
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
 
+    /**
+     * Where the map re-centres on request: the user's marker, or the last known location before
+     * the marker is placed.
+     */
+    public final LatLng getPosition() {
+        return getMarkerPosition();
+    }
+
     /** The station list shows once stations are loaded. */
     public final int getStationsVisibility() {
         return stations.isEmpty() ? 8 : 0;

@@ -156,4 +156,12 @@ public final class StationsMapViewModel extends app.map.MapViewModel {
         }
 
     }
+
+    /**
+     * The user's position as the map shows it (the location marker, or the last known location),
+     * or null while the location is not enabled.
+     */
+    public final com.google.android.gms.maps.model.LatLng getCurrentPosition() {
+        return this.locationEnabled ? getMarkerPosition() : null;
+    }
 }

@@ -131,4 +131,9 @@ class TalleViaFrotaDriverDataActivity :
         // Disposed on stop so keyboard events stop reaching a hidden screen.
         stopDisposables.add(eventDisposable)
     }
+
+    companion object {
+        /** The driver data screen is opened for no result, like the PIN screen's REQUEST_CODE_NONE. */
+        const val NO_REQUEST = 0
+    }
 }

@@ -169,6 +169,14 @@ public final class MapViewModel extends app.map.MapViewModel {
     /** The screen's measures (the same AppConfig the map takes): they size the route's camera move. */
     public final AppConfig densityConverter;
 
+    /**
+     * Where the map re-centres on request: the user's marker, or the last known location before
+     * the marker is placed.
+     */
+    public final LatLng getPosition() {
+        return getMarkerPosition();
+    }
+
     /** The station list shows once stations are loaded. */
     public final int getStationsVisibility() {
         return stations.isEmpty() ? 8 : 0;

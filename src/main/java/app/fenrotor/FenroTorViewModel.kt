@@ -4,7 +4,9 @@ import android.Manifest
 import android.os.RemoteException
 
 import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
 import app.event.ScreenEvent
 import app.extensions.frotaMethods
@@ -54,6 +56,7 @@ import prio.app.domain.models.PaymentMethod
 import prio.app.domain.models.PetroStation
 import prio.app.domain.models.FenroTorTransaction
 import prio.app.domain.models.Station
+import prio.app.domain.models.User
 import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep1Activity
 
 /**
@@ -272,6 +275,64 @@ class FenroTorViewModel constructor(
 
     val buttonClickListener = MapClickListener(this, uiObservables, 0)
     val carouselClickListener = MapClickListener(this, uiObservables, 1)
+
+    // ==== Values of the station panel's layout (StationDetailBinding2) ====
+
+    /** The fleet-card tab: selects that payment profile, or clears it when already selected. */
+    @JvmField
+    val firstTabClickListener = PaymentProfileClickListener(this, uiObservables, 0)
+
+    /** The personal-account tab: selects that payment profile, or clears it when already selected. */
+    @JvmField
+    val secondTabClickListener = PaymentProfileClickListener(this, uiObservables, 1)
+
+    /** The signed-in user (empty when none); the profile group shows only while a user is present. */
+    @JvmField
+    val stationState = MutableLiveData(Optional.empty<User>())
+
+    /** The selected tab: 0 for the fleet card, 1 for the personal account, -1 with no profile. */
+    @JvmField
+    val selectedTab: LiveData<Int> = paymentProfileSubject.map { profile ->
+        when (profile) {
+            AccountType.FROTA_CARD -> 0
+            AccountType.PERSONAL_ACCOUNT -> 1
+            else -> -1
+        }
+    }
+
+    /** The loading sheet: VISIBLE (0) while loadingRelay holds true, GONE (8) otherwise. */
+    @JvmField
+    var loadingVisibility = 8
+
+    /** Where the panel's guideline sits, as a share of the panel's height. */
+    @JvmField
+    var guidelinePercent = 1.0f
+
+    /** Whether the stations list is shown; false makes it GONE. */
+    @JvmField
+    var listVisible = true
+
+    /** The station details block: VISIBLE (0) while a station is selected, GONE (8) otherwise. */
+    @JvmField
+    var detailsVisibility = 8
+
+    init {
+        userManager.observeUser()
+            .subscribe { user -> stationState.postValue(user) }
+            .addTo(compositeDisposable)
+        loadingRelay
+            .subscribe { loading ->
+                loadingVisibility = if (loading) 0 else 8
+                notifyChange()
+            }
+            .addTo(compositeDisposable)
+        hasStationEvents
+            .subscribe { hasStation ->
+                detailsVisibility = if (hasStation) 0 else 8
+                notifyChange()
+            }
+            .addTo(compositeDisposable)
+    }
 
     companion object {
         private const val DEFAULT_ZOOM: Float = 16.5f

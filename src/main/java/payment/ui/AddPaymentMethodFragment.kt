@@ -11,7 +11,13 @@ import ui.base.FilterPage
 class AddPaymentMethodFragment :
     FilterPage<BaseClickableBinding, NifSimpleViewModel>() {
 
-    lateinit var coordinator: PaymentMethodsDialogFactory
+    /** Set by the pager adapter each time it hands this page out (also after a restore). */
+    @JvmField
+    var listener: PaymentMethodsDialogFactory? = null
+
+    /** The listener the pager set; reading it before the adapter has set it throws. */
+    val coordinator: PaymentMethodsDialogFactory
+        get() = listener!!
 
     override fun getLayoutId(): Int {
         return R.layout.nfc_positive_pin_feedback

@@ -15,7 +15,13 @@ class PaymentMethodEditFragment :
 
     lateinit var method: PaymentMethod
 
-    lateinit var navigator: PaymentMethodsHandler
+    /** Set by the pager adapter each time it hands this page out (also after a restore). */
+    @JvmField
+    var listener: PaymentMethodsHandler? = null
+
+    /** The listener the pager set; reading it before the adapter has set it throws. */
+    val navigator: PaymentMethodsHandler
+        get() = listener!!
 
     override fun getLayoutId(): Int {
         return R.layout.nfc_passive_pin_feedback

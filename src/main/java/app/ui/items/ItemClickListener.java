@@ -20,6 +20,7 @@ import mappers.Mapper;
 import app.menu.CallbackDispatcher;
 
 import app.payment2.CallbackAdapter;
+import app.payment2.FlowPredicate;
 
 import app.payments.callbacks.NifListCallback;
 import app.payments.callbacks.NifListForFenroTorCallback;
@@ -101,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FuelAdapter fuelAdapter = (FuelAdapter) baseListAdapter;
-                CallbackAdapter listener2 = fuelAdapter.listener;
+                FlowPredicate listener2 = fuelAdapter.listener;
                 if (listener2 != null) {
                     // Unlike kinds 1 and 4, the toggle happens only when a listener is set.
                     fuelAdapter.setChecked(i10, !fuelAdapter.isChecked(i10));

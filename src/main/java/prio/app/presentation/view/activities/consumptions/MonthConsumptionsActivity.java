@@ -88,7 +88,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
                 toolbar.setTitle(text);
             }
         }
-        ReceiptAdapter adapter = new ReceiptAdapter(isFrota, ((TourPagingViewModel) viewModel).uiObservables,
+        ReceiptAdapter adapter = new ReceiptAdapter(isFrota, ((TourPagingViewModel) viewModel).observableFields,
                 dateFormatter, new DispatchListener(0, this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

@@ -20,4 +20,14 @@ public final class PrioApi {
     public Single registerCard(PaymentRequest body) {
         return this.service.createPaymentMethod(body);
     }
+
+    /** Adds a payment method (e.g. MB WAY by the holder's phone): the created method as the server gives it back. */
+    public Single addPaymentMethod(PaymentRequest body) {
+        return this.service.addPaymentMethod(body);
+    }
+
+    /** Submits a card payment method; the created method carries its activation and validation addresses. */
+    public Single submitPayment(PaymentRequest body) {
+        return this.service.submitPayment(body);
+    }
 }

@@ -11,6 +11,16 @@ public final class LoyaltyState {
         this.successMessage = successMessage;
     }
 
+    /**
+     * The code added belongs to the active campaign just saved: the campaign's text, or the added
+     * coupon's own description when the campaign carries none.
+     */
+    public LoyaltyState(prio.app.domain.models.ActiveCampaign activeCampaign, prio.app.domain.models.Coupon coupon) {
+        this(activeCampaign.getCampaign() != null && activeCampaign.getCampaign().getDescription() != null
+                ? activeCampaign.getCampaign().getDescription()
+                : (coupon != null ? coupon.getDescription() : null));
+    }
+
     public final String getSuccessMessage() {
         return successMessage;
     }

@@ -87,4 +87,12 @@ public final class PaymentMethodRepository {
         io.reactivex.Single updated = new io.reactivex.internal.operators.single.SingleMap(update.map(new MappingFunction(0, paymentMethodsService)), new FunctionDispatcher(12));
         return io.reactivex.Completable.fromSingle(updated);
     }
+
+    /**
+     * Fetches the methods anew, as when one still awaits validation, and stores them on the user;
+     * the same call chain as fetchPaymentMethods.
+     */
+    public final io.reactivex.Single refreshPaymentMethods() {
+        return fetchPaymentMethods();
+    }
 }

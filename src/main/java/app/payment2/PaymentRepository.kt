@@ -30,7 +30,7 @@ class PaymentRepository(
 	@JvmField val stationsManager: StationRepository,
 	val fenroTorStatusMapper: Secure3dServiceStatusMapper,
 	@JvmField val prioTalleViaStatusMapper: app.mapper.PrioServiceStatusMapper,
-	val basketMapper: BasketMapper,
+	@JvmField val basketMapper: BasketMapper,
 	@JvmField val sharedPrefs: SharedPrefs,
 	val handshakeManager: HandshakeManager,
 	talleViaPromotionMapper: TalleViaPromotionMapper,

@@ -67,7 +67,7 @@ public final class TalleViaCallbacks extends kotlin.jvm.internal.Lambda implemen
                 couponRepository.saveActiveCampaign(activeCampaign);
                 // The state is pushed only after the campaign is saved, so observers see it
                 // already stored.
-                loyaltyViewModel.loyaltyState.accept((Coupon) this.$tmp1);
+                loyaltyViewModel.loyaltyState.accept(new promotions.LoyaltyState(activeCampaign, (Coupon) this.$tmp1));
                 break;
             case 2:
                 String str2 = (String) obj;

@@ -71,6 +71,17 @@ class PromotionFragment : BaseFragment<TalleViaPromotionBinding>() {
         }
     }
 
+    /**
+     * Reloads the page: the banner and the QR code are bound again from the promotion in the
+     * arguments. The promotion is read only from the arguments, so there is nothing to fetch again
+     * and neither flag (a forced refresh, a shown progress) changes what is drawn; before the view
+     * exists nothing is done, as onCreateView binds it anyway.
+     */
+    fun load(forceRefresh: Boolean, showProgress: Boolean) {
+        if (view == null) return
+        bind()
+    }
+
     companion object {
         /** The argument that carries the promotion shown. */
         const val PROMOTION = "EXTRA_PROMOTION"

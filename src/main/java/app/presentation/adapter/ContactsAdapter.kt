@@ -22,7 +22,7 @@ import prio.app.R
  * as a label.
  */
 class ContactsAdapter(val contactsList: List<ListItem>,
-                      val listener: ActionDispatcher?) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+                      @JvmField val listener: ActionDispatcher?) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
 
     override fun getItemCount(): Int

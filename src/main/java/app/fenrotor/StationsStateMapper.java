@@ -65,7 +65,7 @@ public final class StationsStateMapper extends Lambda implements Function1 {
                 // Users who can choose a profile get a live value that is true only while the
                 // profile is not UNKNOWN; all others get a fixed true.
                 if (user != null && NifLookup.canSelectPaymentProfile(user)) {
-                    paymentProfileLive = Transformations.map(viewModel.paymentProfileSubject, StationFilterPredicates.notUnknownProfilePredicate);
+                    paymentProfileLive = (MutableLiveData) Transformations.map(viewModel.paymentProfileSubject, StationFilterPredicates.notUnknownProfilePredicate);
                 } else {
                     Boolean visible = Boolean.TRUE;
                     paymentProfileLive = new MutableLiveData();

@@ -47,7 +47,7 @@ public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
                 }
                 // A failed reload falls back to an empty stream, so the error does not reach the
                 // subscriber.
-                return frotaPaymentViewModel2.fenroTorManager.loadServiceStatus(prioServiceStatus.getTransactionId()).map(new FunctionAdapter(15)).toFlowable().doOnError(new ErrorHandler(17)).onErrorResumeNext(Stream.empty());
+                return io.reactivex.Flowable.fromPublisher(frotaPaymentViewModel2.fenroTorManager.loadServiceStatus(prioServiceStatus.getTransactionId()).toFlowable()).map(new FunctionAdapter(15, PrioServiceStatus.class)).doOnError(new ErrorHandler(17)).onErrorResumeNext(Stream.empty());
             case 1:
                 PrioServiceStatus prioServiceStatus2 = (PrioServiceStatus) p0;
                 // A timed-out transaction is cancelled on the server; every other status passes

@@ -39,7 +39,7 @@ public final class FrotaPinViewModel extends BaseObservableViewModel {
 
     public static final boolean isValidPin(FrotaPinViewModel frotaPinViewModel, String str, Double d2) {
         // Null, blank or non-numeric input is rejected before parsing.
-        if (str == null || Strings.isBlank(str) || !((Regex) SpannableUtils.numberRegex.getValue()).matches(str)) {
+        if (str == null || Strings.isBlank(str) || !((kotlin.text.Regex) SpannableUtils.numberRegex.getValue()).matches(str)) {
             return false;
         }
         try {

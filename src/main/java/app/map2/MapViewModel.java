@@ -318,11 +318,6 @@ public final class MapViewModel extends app.map.MapViewModel {
         }
     }
 
-    /** The position the map centres on: the user's marker, or the last location without one. */
-    public final LatLng getPosition() {
-        return getMarkerPosition();
-    }
-
     /** Rebinds every property of the screen after its layout changed (an animation ended). */
     public final void refreshLayout() {
         notifyChange();

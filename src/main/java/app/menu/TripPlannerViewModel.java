@@ -218,7 +218,7 @@ public final class TripPlannerViewModel extends MapViewModel {
             String wayPointParam = wayLat + "," + wayLng;
             Single<Response<GoogleRouteResponse>> routeWithWayPoint = dataSource.api.getRouteWithWayPoint(originParam, destinationParam, wayPointParam);
             Single response = routeWithWayPoint.map(new ResponseHandler(0, dataSource));
-            MappingFunction mappingFunction = new MappingFunction(12);
+            io.reactivex.functions.Function mappingFunction = answer -> ((Response) answer).body();
             io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(response, mappingFunction);
             FirstRouteSelector firstRouteSelector = new FirstRouteSelector(routeRepository, 1);
             FunctionAdapter selectRoute = new FunctionAdapter(0, firstRouteSelector);

@@ -197,7 +197,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         // something subscribes to it.
         io.reactivex.Observable nifRequestEvents = networkHandle.observe(EventKey.INSTANCE).filter(new FilterPredicate(26)).map(new FunctionWrapper(ModelExtractor.INSTANCE));
         nifRequestEvents
-                .map(new FunctionAdapter(18));
+                .map(new FunctionAdapter(18, User.class));
 
         this.selectedNif = new MutableLiveData(Optional.Companion.empty());
         this.nifRequestEvent = PublishRelay.create();

@@ -56,4 +56,9 @@ class PrioFrotaPaymentDriverDataStep2Activity : FrotaBaseActivity<DetailsFormBin
             (viewModel as FrotaPaymentViewModel).canSubmit()
         }
     }
+
+    companion object {
+        /** The default step, like the PIN step's PIN_REQUEST_DEFAULT; the PIN step reads it before opening this one. */
+        const val STEP_DEFAULT = 0
+    }
 }

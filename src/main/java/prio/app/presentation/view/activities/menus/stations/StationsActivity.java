@@ -362,7 +362,7 @@ public class StationsActivity extends MapScreen {
         baseBinding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, baseBinding, 1));
         this.fadeOffset = this.resources.getTypedValue(2131165350).getFloat();
         baseBinding.pager.addOnPageChangeListener(new StationsPageListener(1, this));
-        final MutableLiveData scope = ((MapViewModel) viewModel).scope;
+        final MutableLiveData scope = ((MapViewModel) viewModel).selectedStationState;
         Transformations.map(LiveDataUtils.map(scope, ActionLambda.INPUT_MAPPER), ActionLambda.OUTPUT_MAPPER).observe(this, new ObserverDispatcher(1, this));
     }
 

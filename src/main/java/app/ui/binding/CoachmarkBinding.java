@@ -49,6 +49,7 @@ public final class CoachmarkBinding extends CoachmarkBaseBinding {
             // view.
             anInflateRootView.setTag(2131362268, this);
         }
+        setRootTag(rootView);
         E();
     }
 

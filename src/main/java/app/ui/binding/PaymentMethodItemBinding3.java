@@ -99,7 +99,9 @@ public final class PaymentMethodItemBinding3 extends PaymentMethodBinding2 {
             BindingAdapters.setImage(iconImage, iconResId, null, null, 0, null, null, null);
             // setText with an int treats the value as a string resource id, so typeLabelResId must
             // be a valid id whenever this runs.
-            typeLabelText.setText(typeLabelResId);
+            if (typeLabelResId != 0) {
+                typeLabelText.setText(typeLabelResId);
+            }
         }
     }
 

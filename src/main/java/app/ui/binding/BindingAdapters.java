@@ -193,8 +193,8 @@ public final class BindingAdapters {
         view.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
-    public static void setTextRes(TextView view, int textRes) {
-        if (textRes != 0) {
+    public static void setTextRes(TextView view, Integer textRes) {
+        if (textRes != null && textRes != 0) {
             view.setText(textRes);
         }
     }

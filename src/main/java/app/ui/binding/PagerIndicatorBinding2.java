@@ -223,7 +223,7 @@ public final class PagerIndicatorBinding2 extends PagerIndicatorBinding {
             this.loadingBinding.progressView.setVisibility(viewModelProgressVisibility);
         }
         if ((dirtyFlags & 0x23L) != 0L) {
-            this.retryButton.setText(buttonTextRes);
+            BindingAdapters.setTextRes(this.retryButton, buttonTextRes);
         }
         // The alpha change is skipped below SDK level 11.
         if ((dirtyFlags & 0x26L) != 0L && ViewDataBinding.z >= 11) {

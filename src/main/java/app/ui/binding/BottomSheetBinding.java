@@ -14,6 +14,7 @@ import items.ItemsAdapter;
 import app.payment.PaymentViewModel;
 import prio.app.R;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -171,7 +172,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
         if ((dirtyFlags & 14) != 0) {
             this.recyclerView.setAdapter(sources);
         }
-        if ((dirtyFlags & 11) != 0) {
+        if ((dirtyFlags & 11) != 0 && this.container.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(this.container);
             // The behavior is updated only when the page differs, so rebinding to the same value
             // makes no extra call.

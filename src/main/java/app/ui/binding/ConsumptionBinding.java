@@ -41,7 +41,7 @@ public final class ConsumptionBinding extends ChartBinding {
     // Bits 0..7 mark the observed live data fields, bit 8 the view model itself.
     public long dirtyFlags = -1L;
     public final Button secondButton;
-    public final ToolbarBinding totalsInfo;
+    public final DetailsBinding2 totalsInfo;
     public final TotalKmsBinding totalKms;
     public final TextView infoText;
     public final Button thirdButton;
@@ -83,7 +83,7 @@ public final class ConsumptionBinding extends ChartBinding {
         secondButton = (Button) bindings[11];
         secondButton.setTag(null);
         ((LinearLayout) bindings[4]).setTag(null);
-        totalsInfo = (ToolbarBinding) bindings[12];
+        totalsInfo = (DetailsBinding2) bindings[12];
         // The included bindings are told their parent so their own change notifications reach this
         // binding.
         if (totalsInfo != null) {

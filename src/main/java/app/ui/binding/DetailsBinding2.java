@@ -37,4 +37,9 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
     }
 
     public abstract void setData(PaymentSummaryViewModel data);
+
+    /** An including screen hands on its view model; a layout with no such variable ignores it. */
+    public final boolean setViewModel(app.consumption.ProfileViewModel2 viewModel) {
+        return setVariable(prio.app.BR.viewModel, viewModel);
+    }
 }

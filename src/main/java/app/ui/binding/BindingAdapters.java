@@ -210,8 +210,10 @@ public final class BindingAdapters {
         setTextRes(view, textRes);
     }
 
-    public static void setTextColor(TextView view, int color) {
-        view.setTextColor(color);
+    public static void setTextColor(TextView view, Integer color) {
+        if (color != null) {
+            view.setTextColor(color);
+        }
     }
 
     public static void setHighlighted(View view, boolean highlighted) {

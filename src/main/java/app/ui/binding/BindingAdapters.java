@@ -199,13 +199,6 @@ public final class BindingAdapters {
         }
     }
 
-    // A LiveData-held resource id is still null before its first value; nothing is set then.
-    public static void setTextRes(TextView view, Integer textRes) {
-        if (textRes != null) {
-            setTextRes(view, textRes.intValue());
-        }
-    }
-
     public static void setTextResource(TextView view, int textRes) {
         setTextRes(view, textRes);
     }

@@ -193,8 +193,9 @@ public final class BindingAdapters {
         view.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
-    public static void setTextRes(TextView view, int textRes) {
-        if (textRes != 0) {
+    public static void setTextRes(TextView view, Integer textRes) {
+        // A null resource id (unset LiveData) is treated like 0: the text is left as is.
+        if (textRes != null && textRes != 0) {
             view.setText(textRes);
         }
     }
@@ -203,8 +204,11 @@ public final class BindingAdapters {
         setTextRes(view, textRes);
     }
 
-    public static void setTextColor(TextView view, int color) {
-        view.setTextColor(color);
+    public static void setTextColor(TextView view, Integer color) {
+        // A null colour (unset LiveData) leaves the view's colour as is.
+        if (color != null) {
+            view.setTextColor(color);
+        }
     }
 
     public static void setHighlighted(View view, boolean highlighted) {

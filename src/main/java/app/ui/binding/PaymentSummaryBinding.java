@@ -374,7 +374,7 @@ public final class PaymentSummaryBinding extends DetailsBinding2
             footerText = null;
         }
         if ((mDirtyFlags & 0x301L) != 0L) {
-            this.titleView.setText(titleRes);
+            this.titleView.setText(titleRes != 0 ? this.titleView.getContext().getText(titleRes) : null);
         }
         if ((mDirtyFlags & 0x310L) != 0L) {
             BindingAdapters.setTextColor(this.subtitleView, subtitleColor);

@@ -1,5 +1,6 @@
 package modules;
 
+import app.data.cache.SharedPrefs;
 import app.mapper.NifEntryMapper;
 import app.mapper.ReceiptMapper;
 import app.mapper.YearConsumptionMapper;
@@ -7,15 +8,18 @@ import app.payment2.HistoryManager;
 import app.payment2.NifRepository;
 import app.payment2.UserRepository;
 
+import app.network.interceptors.AuthHeaderInterceptor;
+
 import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 import services.BillingProfileService;
 import services.HistoryService;
 
 /**
  * Provider of the graph's bindings built from three other bindings; the id fixed at construction
- * picks what get() builds. Id 0, the HTTP client from its builder, the preferences and Gson, is
- * not written yet.
+ * picks what get() builds.
  */
 public final class ThreeArgProvider implements Provider {
     public final Provider first;
@@ -33,6 +37,15 @@ public final class ThreeArgProvider implements Provider {
     @Override
     public Object get() {
         switch (this.id) {
+            case 0:
+                // The HTTP client from its builder, with the request headers and the refreshed token
+                // of the stored session; Gson is resolved but not used for building the client.
+                OkHttpClient.Builder builder = (OkHttpClient.Builder) this.first.get();
+                SharedPrefs sharedPrefs = (SharedPrefs) this.second.get();
+                this.third.get();
+                builder.addInterceptor(new AuthHeaderInterceptor(sharedPrefs, 0));
+                builder.addInterceptor(new AuthHeaderInterceptor(sharedPrefs, 1));
+                return builder.build();
             case 1:
                 return new NifRepository((BillingProfileService) this.first.get(), (NifEntryMapper) this.second.get(), (UserRepository) this.third.get());
             default:

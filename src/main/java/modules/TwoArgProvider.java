@@ -6,6 +6,10 @@ import app.payment2.DirectionsManager;
 import app.payment2.PaymentFlagsLoader;
 import app.payment2.PromotionConfigStore;
 
+import android.content.Context;
+
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+
 import javax.inject.Provider;
 
 import services.AppFeaturesService;
@@ -14,8 +18,7 @@ import services.MapsService;
 
 /**
  * Provider of the graph's bindings built from two other bindings; the id fixed at construction
- * picks what get() builds. Id 0, the network inspector interceptor built from the application,
- * is not written yet.
+ * picks what get() builds.
  */
 public final class TwoArgProvider implements Provider {
     public final Provider first;
@@ -31,6 +34,8 @@ public final class TwoArgProvider implements Provider {
     @Override
     public Object get() {
         switch (this.id) {
+            case 0:
+                return new ChuckerInterceptor((Context) this.first.get());
             case 1:
                 return new PaymentFlagsLoader((AppFeaturesService) this.first.get(), (SharedPrefs) this.second.get());
             case 2:

@@ -104,7 +104,8 @@ public class StartTest {
 
     /**
      * Runs the main looper on in steps of 100 ms of its clock, for up to 30 s, giving the app's
-     * background threads real time between steps, until an activity is started.
+     * background threads real time between steps (50 ms each, so the splash's real-time 5 s wait on
+     * the io scheduler ends within the loop), until an activity is started.
      */
     private static Intent awaitStartedActivity(Application application) throws InterruptedException {
         for (int step = 0; step < 300; step++) {
@@ -113,7 +114,7 @@ public class StartTest {
                 return next;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         return null;
     }

@@ -5,19 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assume.assumeTrue;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.lookup.LayoutIdMap;
 
@@ -28,8 +28,11 @@ public class LayoutBindingTest {
     @Test
     public void everyBoundLayoutInflatesAndBinds() {
         assumeTrue("the app's binding mapper is not built yet", mapperBuilt());
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // An activity's inflater, so that layouts holding a <fragment> (the stations map) inflate too.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        Context context = activity;
+        LayoutInflater inflater = activity.getLayoutInflater();
         FrameLayout parent = new FrameLayout(context);
         for (Object entry : LayoutIdMap.layoutNames.entrySet()) {
             int layoutId = (Integer) ((Map.Entry) entry).getKey();

@@ -246,4 +246,17 @@ public final class GoogleMap {
     public void setOnInfoWindowLongClickListener(OnInfoWindowLongClickListener listener) {
         infoWindowLongClickListener = listener;
     }
+
+    /** The markers on the map now, in the order they were added (what the user sees). */
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    /**
+     * A user's tap on a marker: the marker click listener gets it, as on a device; gives whether
+     * the listener took the tap.
+     */
+    public boolean tapMarker(Marker marker) {
+        return markerClickListener != null && markers.contains(marker) && markerClickListener.onMarkerClick(marker);
+    }
 }

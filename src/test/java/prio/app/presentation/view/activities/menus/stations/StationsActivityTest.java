@@ -1,0 +1,142 @@
+package prio.app.presentation.view.activities.menus.stations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.map2.MapViewModel;
+import app.ui.binding.CollapsingPagerBinding;
+import app.ui.binding.FabMenuBinding;
+import app.ui.binding.MainLayoutBinding;
+import app.ui.binding.NavigationMenuBinding;
+import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
+import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity;
+import app.ui.stations.StationCardFragment;
+import prio.app.domain.models.Station;
+import prio.server.PrioServer;
+
+/** The stations screen as the splash opens it, with the stations of the server. */
+@RunWith(RobolectricTestRunner.class)
+public class StationsActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void stationsShowOnTheMapAndInThePager() throws Exception {
+        StationsActivity activity = openWithStations();
+        List<String> names = new ArrayList<>();
+        for (Object station : activity.pagerAdapter.stations) {
+            names.add(((Station) station).getName());
+        }
+        assertEquals(List.of("Prio Aveiro", "Prio Lisboa", "Prio Porto"), names);
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : map(activity).getMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        assertEquals(names, titles);
+    }
+
+    @Test
+    public void tappingAMarkerShowsItsCardWhoseButtonOpensTheDetail() throws Exception {
+        StationsActivity activity = openWithStations();
+        Marker porto = map(activity).getMarkers().get(2);
+        assertTrue(map(activity).tapMarker(porto));
+        await(() -> activity.pagerAdapter.fragments.get(2) != null
+                && ((MainLayoutBinding) activity.binding).pager.getCurrentItem() == 2);
+        StationCardFragment card = (StationCardFragment) activity.pagerAdapter.fragments.get(2);
+        FabMenuBinding binding = card.binding;
+        assertEquals("Prio Porto", binding.subtitleView.getText().toString());
+
+        binding.primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        StationDetailActivity screen = Robolectric.buildActivity(StationDetailActivity.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollapsingPagerBinding shown = (CollapsingPagerBinding) screen.binding;
+        assertEquals("Prio Porto", shown.nameView.getText().toString());
+        assertEquals("Avenida Central 3", shown.subtitleView.getText().toString());
+    }
+
+    @Test
+    public void bottomMenuOpensEachPart() {
+        StationsActivity activity = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        NavigationMenuBinding menu = (NavigationMenuBinding) ((MainLayoutBinding) activity.binding).bottomMenu;
+        shadowOf(activity).clearNextStartedActivities(); // the app tour, shown on a first start
+        menu.position4.performClick();
+        assertNull("the stations tab is the screen shown", shadowOf(activity).getNextStartedActivity());
+        assertEquals(SettingsActivity.class, opened(activity, menu.position3));
+        assertEquals(ConsumptionsActivity.class, opened(activity, menu.position));
+        assertEquals(FenroTorActivity.class, opened(activity, menu.mboundView1));
+        menu.position2.performClick();
+        Intent promotions = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PromotionsActivity.class.getName(), promotions.getComponent().getClassName());
+        assertTrue(promotions.getBooleanExtra("EXTRA_FROM_MENU", false));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Class<?> opened(StationsActivity activity, View tab) {
+        tab.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        try {
+            return Class.forName(next.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static GoogleMap map(StationsActivity activity) {
+        return ((MapViewModel) activity.viewModel).googleMap;
+    }
+
+    private static StationsActivity openWithStations() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StationsActivity activity = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        await(() -> activity.pagerAdapter != null && activity.pagerAdapter.getCount() == 3
+                && map(activity) != null && map(activity).getMarkers().size() == 3);
+        return activity;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,130 @@
+// Part of the stand-in for the app's own server (see PrioServer): the stations screens' endpoints
+// that PrioServer itself lacks. GET /api/v2/filter gives the filter options (FiltersApi, the
+// ToggleOption remote model: id, name, imageOn, imageOff, type, subType); POST /api/v2/station/search
+// (StationsApi.search, SearchStationRequest: "filters" ids and "keywords") gives the stations that
+// carry every asked filter among their fuels, services and payment methods and whose name, address
+// or city holds the keywords; GET /api/v2/promotion/{id}/stations the stations of a promotion.
+// Seed: five filters (two fuels, a shop, card payment, open all day) carried by the seeded stations,
+// which are fuel stations.
+package prio.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class StationsPart implements PrioServer.Part {
+    private final PrioServer server;
+    /** The filter options by id, in the order the app lists them. */
+    final Map<String, JsonObject> filters = new LinkedHashMap<>();
+    /** The stations of each promotion, by promotion id. */
+    final Map<Integer, List<Integer>> promotionStations = new HashMap<>();
+
+    StationsPart(PrioServer server) {
+        this.server = server;
+        // Fuels carry their fuel code as id (FuelType) and their category as sub-type (FuelCategory:
+        // 1 petrol, 2 diesel).
+        filter("2101", "Gasóleo", 1, 2);
+        filter("3200", "Gasolina 95", 1, 1);
+        filter("10", "Loja", 3, 0);
+        filter("20", "Multibanco", 4, 0);
+        filter("30", "24 horas", 5, 0);
+        // Every seeded station is a fuel station (type 2, as StationType reads it) that sells
+        // diesel and takes cards; only Aveiro sells petrol and has a shop.
+        for (JsonObject station : server.stations.values()) {
+            station.addProperty("type", 2);
+            carry(station, "fuels", "2101");
+            carry(station, "paymentMethods", "20");
+        }
+        JsonObject aveiro = server.stations.get(1);
+        if (aveiro != null) {
+            carry(aveiro, "fuels", "3200");
+            carry(aveiro, "services", "10");
+        }
+    }
+
+    private void filter(String id, String name, int type, int subType) {
+        JsonObject option = new JsonObject();
+        option.addProperty("id", id);
+        option.addProperty("name", name);
+        option.addProperty("imageOn", "");
+        option.addProperty("imageOff", "");
+        option.addProperty("type", type);
+        option.addProperty("subType", subType);
+        filters.put(id, option);
+    }
+
+    /** Adds the filter option (with a price for fuels) to one of the station's lists. */
+    private void carry(JsonObject station, String list, String filterId) {
+        JsonObject option = filters.get(filterId).deepCopy();
+        if (list.equals("fuels")) {
+            option.addProperty("price", 1.659);
+        }
+        station.getAsJsonArray(list).add(option);
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query,
+            JsonElement body, String user) throws IOException {
+        if (path.equals("/api/v2/filter") && method.equals("GET")) {
+            JsonArray all = new JsonArray();
+            filters.values().forEach(all::add);
+            server.reply(exchange, 200, all, null);
+            return true;
+        }
+        if (path.equals("/api/v2/station/search") && method.equals("POST")) {
+            server.reply(exchange, 200, search(body), null);
+            return true;
+        }
+        if (path.startsWith("/api/v2/promotion/") && path.endsWith("/stations")) {
+            String id = path.substring(18, path.length() - 9);
+            if (!id.matches("\\d+") || !promotionStations.containsKey(Integer.parseInt(id))) {
+                server.reply(exchange, 404, PrioServer.error(404001, "Promotion not found"), null);
+                return true;
+            }
+            JsonArray result = new JsonArray();
+            for (Integer stationId : promotionStations.get(Integer.parseInt(id))) {
+                if (server.stations.containsKey(stationId)) {
+                    result.add(server.stations.get(stationId));
+                }
+            }
+            server.reply(exchange, 200, result, null);
+            return true;
+        }
+        return false;
+    }
+
+    private JsonArray search(JsonElement body) {
+        Set<String> asked = new HashSet<>();
+        if (body != null && body.isJsonObject() && body.getAsJsonObject().has("filters")) {
+            for (JsonElement id : body.getAsJsonObject().getAsJsonArray("filters")) {
+                asked.add(id.getAsString());
+            }
+        }
+        String keywords = PrioServer.field(body, "keywords").trim().toLowerCase(Locale.ROOT);
+        JsonArray result = new JsonArray();
+        for (JsonObject station : server.stations.values()) {
+            Set<String> carried = new HashSet<>();
+            for (String list : new String[]{"fuels", "services", "paymentMethods"}) {
+                for (JsonElement option : station.getAsJsonArray(list)) {
+                    carried.add(PrioServer.field(option, "id"));
+                }
+            }
+            String text = (PrioServer.field(station, "name") + " " + PrioServer.field(station, "address") + " "
+                    + PrioServer.field(station, "city")).toLowerCase(Locale.ROOT);
+            if (carried.containsAll(asked) && text.contains(keywords)) {
+                result.add(station);
+            }
+        }
+        return result;
+    }
+}

@@ -37,7 +37,8 @@ public final class Mapper implements io.reactivex.functions.Consumer, io.reactiv
 
     /**
      * Kind 9: a filter row was toggled. The fragment's view model keeps the selection; with single
-     * selection a new filter replaces the earlier one.
+     * selection a new filter replaces the earlier one. The page's type and its selected filters go
+     * to the filters screen (FilterListEvent on the shared relays), which keeps them per type.
      */
     public final void onSelected(Filter filter) {
         FilterListFragment fragment = (FilterListFragment) target;
@@ -48,5 +49,9 @@ public final class Mapper implements io.reactivex.functions.Consumer, io.reactiv
             }
             viewModel.selectedFilters.add(filter);
         }
+        app.event.FilterListEvent event = new app.event.FilterListEvent();
+        event.filterType = viewModel.filterType;
+        event.filters = new java.util.ArrayList(viewModel.selectedFilters);
+        viewModel.filterStore.primaryRelay.accept(event);
     }
 }

@@ -1,14 +1,15 @@
 package stationfilter;
 
-import java.util.List;
-
+import app.map.stations.MapClickListener;
 import app.map.stations.StationMapViewModel;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * The results of the station filters screen's loads: kind 0 the filters (kept in the view model),
- * 7 the stations (kept and shown on the map), 1 and 8 their errors.
+ * The results of the station filters screen's loads, handled as the view model's own result
+ * listeners (MapClickListener) handle them: kind 0 the filters (kept in the view model, then
+ * UPDATE_FILTERS builds the filter pages), 7 the stations (kept and shown on the map, then
+ * UPDATE_STATIONS fills the results pager), 1 and 8 their errors.
  */
 public final class StationMapConsumer implements Consumer {
     public final StationMapViewModel viewModel;
@@ -21,19 +22,6 @@ public final class StationMapConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        switch (kind) {
-            case 0:
-                viewModel.filters.clear();
-                viewModel.filters.addAll((List) obj);
-                viewModel.notifyChange();
-                return;
-            case 7:
-                viewModel.stations.clear();
-                viewModel.stations.addAll((List) obj);
-                viewModel.showStations(viewModel.stations);
-                return;
-            default:
-                viewModel.handleError((Throwable) obj);
-        }
+        new MapClickListener(viewModel, kind).accept(obj);
     }
 }

@@ -1,5 +1,9 @@
 package app.presentation.ui;
 
+import android.view.View;
+
+import prio.app.presentation.view.activities.menus.stations.StationFiltersActivity;
+
 import android.os.Handler;
 import android.view.ViewTreeObserver;
 
@@ -12,6 +16,9 @@ import prio.app.presentation.view.activities.menus.settings.RoutePlannerActivity
  * One first-layout listener for two screens; the kind picks the screen. Each removes itself on the
  * first layout pass, when the views have their size.
  * <ul>
+ * <li>0: the station filters screen (StationFiltersActivity and its search bar, which waits
+ * invisible for its size): the search bar shows with a circular reveal from the point the stations
+ * screen passed (revealX, revealY).</li>
  * <li>3: the tour (TourActivity and its IntroBinding): half a second after the pager's first
  * layout, the tour's animation starts (DelayedAction 6 plays it).</li>
  * <li>5: the route planner (RoutePlannerActivity and its OnboardingBinding): the panel's measured
@@ -34,6 +41,13 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public final void onGlobalLayout() {
         switch (kind) {
+            case 0: {
+                View searchBar = (View) first;
+                StationFiltersActivity activity = (StationFiltersActivity) second;
+                searchBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                activity.appConfig.circularReveal(searchBar, activity.revealX, activity.revealY, true, null);
+                return;
+            }
             case 3: {
                 IntroBinding binding = (IntroBinding) first;
                 binding.pager.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -1,0 +1,115 @@
+package prio.app.presentation.view.activities.menus.stations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.Marker;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.map.stations.StationMapViewModel;
+import app.ui.binding.BaseListBinding;
+import app.ui.binding.RecyclerViewBaseBinding;
+import app.ui.stations.FilterListFragment;
+import prio.app.R;
+import prio.app.domain.models.Station;
+import prio.server.PrioServer;
+
+/** The filters screen, opened from the stations screen's toolbar, with the server's filters and stations. */
+@RunWith(RobolectricTestRunner.class)
+public class StationFiltersActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void appliedFilterLeavesOnlyTheStationsThatHaveIt() throws Exception {
+        StationFiltersActivity screen = openFilters(R.id.stationsFilterMenuItem);
+        StationMapViewModel viewModel = (StationMapViewModel) screen.viewModel;
+        await(() -> screen.mapFragmentHelper != null && screen.pagerHelper != null && screen.pagerHelper.getCount() == 3);
+        assertEquals(3, viewModel.googleMap.getMarkers().size());
+
+        // The services page (the third tab) lists the shop; the user picks it and applies.
+        RecyclerView services = ((RecyclerViewBaseBinding) ((FilterListFragment) screen.mapFragmentHelper.getPage(2)).binding).recyclerView;
+        layout(services);
+        assertEquals(1, services.getAdapter().getItemCount());
+        services.getChildAt(0).performClick();
+        ((BaseListBinding) screen.binding).secondaryButton.performClick();
+
+        await(() -> screen.pagerHelper.getCount() == 1);
+        assertEquals("Prio Aveiro", ((Station) screen.pagerHelper.stations.get(0)).getName());
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : viewModel.googleMap.getMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        assertEquals(List.of("Prio Aveiro"), titles);
+    }
+
+    @Test
+    public void searchedWordsLeaveTheStationsThatHoldThemInTheList() throws Exception {
+        StationFiltersActivity screen = openFilters(R.id.menu_filter_listview);
+        StationMapViewModel viewModel = (StationMapViewModel) screen.viewModel;
+        RecyclerView list = ((BaseListBinding) screen.binding).recyclerView;
+        await(() -> list.getAdapter().getItemCount() == 3);
+
+        ((BaseListBinding) screen.binding).toolbarBinding.searchView.setQuery("porto", true);
+
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Prio Porto", ((Station) viewModel.stations.get(0)).getName());
+        assertEquals(1, viewModel.googleMap.getMarkers().size());
+        assertEquals("Prio Porto", viewModel.googleMap.getMarkers().get(0).getTitle());
+    }
+
+    static StationFiltersActivity openFilters(int menuItem) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        shadowOf(stations).clearNextStartedActivities();
+        assertTrue(stations.toolbar.getMenu().performIdentifierAction(menuItem, 0));
+        Intent intent = shadowOf(stations).getNextStartedActivity();
+        assertEquals(StationFiltersActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(StationFiltersActivity.class, intent).setup().get();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -97,6 +97,8 @@ public final class LoginManager {
             // The mapper may yield null, and that null is saved as the current user.
             final User currentUser = loginManager.loginMapper.toUser(response);
             loginManager.userManager.saveUser(currentUser);
+            // The screens showing the user's accounts reload on each sign-in.
+            prio.app.presentation.view.activities.profile.SessionEvents.notifyChanged();
             FirebaseAnalytics firebaseAnalytics = loginManager.analyticsManager.analytics;
             // Passes the user's name (or null) to the analytics measurement client.
             if (currentUser != null) {

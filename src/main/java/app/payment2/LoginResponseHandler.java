@@ -72,6 +72,8 @@ implements Function1 {
                 userManager.saveUser(null);
                 userManager.saveAuthTrio(null);
                 userManager.sharedPrefs.clearAll();
+                // ... and on sign-out.
+                prio.app.presentation.view.activities.profile.SessionEvents.notifyChanged();
                 return Unit.INSTANCE;
             }
         }

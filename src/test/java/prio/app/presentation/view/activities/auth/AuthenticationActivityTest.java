@@ -1,0 +1,110 @@
+package prio.app.presentation.view.activities.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import prio.app.PrioApplication;
+import prio.server.PrioServer;
+
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import app.ui.binding.ButtonBarBinding;
+import fragments.AuthFragment;
+import prio.app.domain.models.AuthTrio;
+
+/** The authentication screen: social sign-in reaches the network's page; opening it signs out. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationActivityTest {
+    private static PrioServer server;
+    private static JsonObject tokens;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+        tokens = server.addUser("ivo@example.com", "Secret123", "Ivo");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void googleSignInOpensTheSignInPage() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        // A browser on the device, for the page the app opens.
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
+
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
+                AuthenticationActivity.createIntent(app)).setup().get();
+        idle();
+        AuthFragment page = (AuthFragment) auth.getSupportFragmentManager().getFragments().get(0);
+        ((ButtonBarBinding) page.binding).thirdButton.performClick();
+        await(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(auth).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        Uri url = opened.getData();
+        assertEquals(server.baseUrl() + "social/google/authorize", url.toString().substring(0, url.toString().indexOf('?')));
+    }
+
+    @Test
+    public void openingTheSignInScreenSignsOut() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        String accessToken = tokens.get("accessToken").getAsString();
+        app.userRepository.saveAuthTrio(new AuthTrio(accessToken, tokens.get("refreshToken").getAsString(),
+                tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        assertEquals("Ivo", app.userRepository.getCurrentUser().getName());
+
+        Robolectric.buildActivity(AuthenticationActivity.class, AuthenticationActivity.createIntent(app)).setup();
+        await(() -> app.userRepository.getCurrentUser() == null);
+        assertEquals(null, app.userRepository.getCurrentUser());
+        assertEquals(null, app.userRepository.sharedPrefs.loadAuthTrio());
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/user").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        assertEquals(401, connection.getResponseCode());
+    }
+
+    /** Runs the main looper on by 100 ms of its clock (past the buttons' 200 ms click debounce in steps). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        idle();
+    }
+}

@@ -17,10 +17,10 @@ public class AccountModel extends BaseModel2 implements Parcelable {
     }
 
     /**
-     * True when any of the three fields is empty, as judged through getStringProperty on each.
+     * True when the name was never set or the e-mail or password is empty (the e-mail form asks no name).
      */
     public final boolean isIncomplete() {
-        return getStringProperty(name).isEmpty()
+        return name == null
                 || getStringProperty(email).isEmpty()
                 || getStringProperty(password).isEmpty();
     }

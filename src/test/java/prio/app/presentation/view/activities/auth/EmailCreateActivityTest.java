@@ -1,0 +1,96 @@
+package prio.app.presentation.view.activities.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import prio.app.PrioApplication;
+import prio.server.PrioServer;
+
+import app.ui.binding.AccountFormBindingImpl;
+import app.ui.binding.ButtonBarBinding;
+import fragments.AuthFragment;
+
+/** Sign-up with e-mail from the authentication screen's register button, on to the confirmation screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailCreateActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void signUpOpensTheConfirmationScreen() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
+                AuthenticationActivity.createIntent(app)).setup().get();
+        idle();
+        AuthFragment page = (AuthFragment) auth.getSupportFragmentManager().getFragments().get(0);
+        ((ButtonBarBinding) page.binding).secondButton.performClick();
+        idle();
+        Intent createIntent = shadowOf(auth).getNextStartedActivityForResult().intent;
+        shadowOf(auth).getNextStartedActivity();
+        assertEquals(EmailCreateActivity.class.getName(), createIntent.getComponent().getClassName());
+
+        EmailCreateActivity create = Robolectric.buildActivity(EmailCreateActivity.class, createIntent).setup().get();
+        AccountFormBindingImpl form = (AccountFormBindingImpl) create.binding;
+        form.emailInput.setText("rui@example.com");
+        form.passwordInput.setText("weak");
+        form.confirmInput.setText("weak");
+        form.submitButton.performClick();
+        idle();
+        assertTrue("a weak password is refused", form.passwordLayout.getError() != null);
+
+        form.passwordInput.setText("Strong123");
+        form.confirmInput.setText("Strong123");
+        idle();
+        form.submitButton.performClick();
+        await(() -> shadowOf(create).peekNextStartedActivity() != null);
+        assertEquals(null, form.passwordLayout.getError());
+        Intent confirmIntent = shadowOf(create).getNextStartedActivity();
+        assertEquals(EmailConfirmationActivity.class.getName(), confirmIntent.getComponent().getClassName());
+        assertEquals("rui@example.com", confirmIntent.getStringExtra("EXTRA_FOR_EMAIL"));
+
+        EmailConfirmationActivity confirm = Robolectric.buildActivity(EmailConfirmationActivity.class, confirmIntent).setup().get();
+        idle();
+        assertEquals("rui@example.com", ((app.auth.EmailConfirmationViewModel) confirm.viewModel).email);
+        assertTrue(!confirm.isFinishing());
+    }
+
+    /** Runs the main looper on by 100 ms of its clock (past the buttons' 200 ms click debounce in steps). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        idle();
+    }
+}

@@ -423,10 +423,10 @@ public final class ActivityInjector2 implements AndroidInjector {
         map.put(PrioGlideModule.class, appComponent.prioGlideModuleProvider);
         // These casts succeed only on a variant 0 instance. On any other variant the fields hold a
         // different provider class and this throws a ClassCastException.
-        map.put(TourPage.class, (CreatorProviderForView) this.providerOne);
-        map.put(TourPage.class, (CreatorProviderForView) this.providerTwo);
-        map.put(TourPage.class, (CreatorProviderForView) this.providerThree);
-        map.put(TourPage.class, (CreatorProviderForView) this.providerFour);
+        map.put(pages.AppTourFirstPage.class, (CreatorProviderForView) this.providerOne);
+        map.put(pages.AppTourSecondPage.class, (CreatorProviderForView) this.providerTwo);
+        map.put(pages.AppTourThirdPage.class, (CreatorProviderForView) this.providerThree);
+        map.put(pages.AppTourFourthPage.class, (CreatorProviderForView) this.providerFour);
         // The caller receives a read-only view of the map. The empty check never matches here
         // because entries were just added, so the unmodifiable branch is always taken.
         Map injectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);

@@ -1,0 +1,65 @@
+package prio.app.presentation.view.activities.tours;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import prio.app.PrioApplication;
+import prio.server.PrioServer;
+
+import app.ui.binding.IntroBinding;
+
+/** The what's-new tour (no screen of the app opens it): its pages. */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsNewTourActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsItsPages() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        WhatsNewTourActivity tour = Robolectric.buildActivity(WhatsNewTourActivity.class,
+                new Intent(app, WhatsNewTourActivity.class)).setup().get();
+        idle();
+        assertEquals(3, ((IntroBinding) tour.binding).pager.getAdapter().getCount());
+    }
+
+    /** Runs the main looper on by 100 ms of its clock (past the buttons' 200 ms click debounce in steps). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        idle();
+    }
+}

@@ -75,6 +75,17 @@ public class AuthenticationActivityTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         Uri url = opened.getData();
         assertEquals(server.baseUrl() + "social/google/authorize", url.toString().substring(0, url.toString().indexOf('?')));
+
+        // The network's page sends the browser back to the app with a code; a new user is asked
+        // for the consents first.
+        HttpURLConnection signInPage = (HttpURLConnection) new URL(url + "&email=new@example.com").openConnection();
+        signInPage.setInstanceFollowRedirects(false);
+        Uri redirect = Uri.parse(signInPage.getHeaderField("Location"));
+        AuthenticationActivity back = Robolectric.buildActivity(AuthenticationActivity.class,
+                new Intent(Intent.ACTION_VIEW, redirect)).setup().get();
+        await(() -> shadowOf(back).peekNextStartedActivityForResult() != null);
+        assertEquals(ConsentsActivity.class.getName(),
+                shadowOf(back).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

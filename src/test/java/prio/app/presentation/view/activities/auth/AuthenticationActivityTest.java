@@ -32,7 +32,15 @@ import com.google.gson.JsonObject;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.binding.ButtonBarBinding;
+import app.ui.binding.ListScreenBinding;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import fragments.AuthFragment;
 import prio.app.domain.models.AuthTrio;
 
@@ -55,7 +63,7 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void googleSignInOpensTheSignInPage() throws Exception {
+    public void googleSignInOpensTheNetworksPageAndItsCodeSignsIn() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         // A browser on the device, for the page the app opens.
         ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
@@ -84,8 +92,25 @@ public class AuthenticationActivityTest {
         AuthenticationActivity back = Robolectric.buildActivity(AuthenticationActivity.class,
                 new Intent(Intent.ACTION_VIEW, redirect)).setup().get();
         await(() -> shadowOf(back).peekNextStartedActivityForResult() != null);
-        assertEquals(ConsentsActivity.class.getName(),
-                shadowOf(back).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent consentsIntent = shadowOf(back).getNextStartedActivityForResult().intent;
+        shadowOf(back).getNextStartedActivity();
+        assertEquals(ConsentsActivity.class.getName(), consentsIntent.getComponent().getClassName());
+
+        // The terms accepted, the sign-in is sent again with them and goes on to the stations.
+        ConsentsActivity consents = Robolectric.buildActivity(ConsentsActivity.class, consentsIntent).setup().get();
+        RecyclerView list = ((ListScreenBinding) consents.binding).itemsList;
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((CheckBox) ((FrameLayout) list.getChildAt(0)).getChildAt(0)).performClick();
+        idle();
+        ((ListScreenBinding) consents.binding).actionButton.performClick();
+        await(consents::isFinishing);
+        shadowOf(back).receiveResult(consentsIntent, shadowOf(consents).getResultCode(), shadowOf(consents).getResultIntent());
+        await(back::isFinishing);
+        assertTrue(startedScreens(back).contains(StationsActivity.class.getName()));
+        assertEquals("new", app.userRepository.getCurrentUser().getName());
     }
 
     @Test
@@ -104,6 +129,14 @@ public class AuthenticationActivityTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/user").openConnection();
         connection.setRequestProperty("Authorization", "Bearer " + accessToken);
         assertEquals(401, connection.getResponseCode());
+    }
+
+    private static java.util.List<String> startedScreens(Activity activity) {
+        java.util.List<String> screens = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            screens.add(next.getComponent().getClassName());
+        }
+        return screens;
     }
 
     /** Runs the main looper on by 100 ms of its clock (past the buttons' 200 ms click debounce in steps). */

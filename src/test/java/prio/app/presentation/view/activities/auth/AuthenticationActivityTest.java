@@ -1,0 +1,154 @@
+package prio.app.presentation.view.activities.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import prio.app.PrioApplication;
+import prio.server.PrioServer;
+
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ButtonBarBinding;
+import app.ui.binding.ListScreenBinding;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
+import fragments.AuthFragment;
+import prio.app.domain.models.AuthTrio;
+
+/** The authentication screen: social sign-in reaches the network's page; opening it signs out. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationActivityTest {
+    private static PrioServer server;
+    private static JsonObject tokens;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+        tokens = server.addUser("ivo@example.com", "Secret123", "Ivo");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void googleSignInOpensTheNetworksPageAndItsCodeSignsIn() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        // A browser on the device, for the page the app opens.
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
+
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
+                AuthenticationActivity.createIntent(app)).setup().get();
+        idle();
+        AuthFragment page = (AuthFragment) auth.getSupportFragmentManager().getFragments().get(0);
+        ((ButtonBarBinding) page.binding).thirdButton.performClick();
+        await(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(auth).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        Uri url = opened.getData();
+        assertEquals(server.baseUrl() + "social/google/authorize", url.toString().substring(0, url.toString().indexOf('?')));
+
+        // The network's page sends the browser back to the app with a code; a new user is asked
+        // for the consents first.
+        HttpURLConnection signInPage = (HttpURLConnection) new URL(url + "&email=new@example.com").openConnection();
+        signInPage.setInstanceFollowRedirects(false);
+        Uri redirect = Uri.parse(signInPage.getHeaderField("Location"));
+        AuthenticationActivity back = Robolectric.buildActivity(AuthenticationActivity.class,
+                new Intent(Intent.ACTION_VIEW, redirect)).setup().get();
+        await(() -> shadowOf(back).peekNextStartedActivityForResult() != null);
+        Intent consentsIntent = shadowOf(back).getNextStartedActivityForResult().intent;
+        shadowOf(back).getNextStartedActivity();
+        assertEquals(ConsentsActivity.class.getName(), consentsIntent.getComponent().getClassName());
+
+        // The terms accepted, the sign-in is sent again with them and goes on to the stations.
+        ConsentsActivity consents = Robolectric.buildActivity(ConsentsActivity.class, consentsIntent).setup().get();
+        RecyclerView list = ((ListScreenBinding) consents.binding).itemsList;
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((CheckBox) ((FrameLayout) list.getChildAt(0)).getChildAt(0)).performClick();
+        idle();
+        ((ListScreenBinding) consents.binding).actionButton.performClick();
+        await(consents::isFinishing);
+        shadowOf(back).receiveResult(consentsIntent, shadowOf(consents).getResultCode(), shadowOf(consents).getResultIntent());
+        await(back::isFinishing);
+        assertTrue(startedScreens(back).contains(StationsActivity.class.getName()));
+        assertEquals("new", app.userRepository.getCurrentUser().getName());
+    }
+
+    @Test
+    public void openingTheSignInScreenSignsOut() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        String accessToken = tokens.get("accessToken").getAsString();
+        app.userRepository.saveAuthTrio(new AuthTrio(accessToken, tokens.get("refreshToken").getAsString(),
+                tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        assertEquals("Ivo", app.userRepository.getCurrentUser().getName());
+
+        Robolectric.buildActivity(AuthenticationActivity.class, AuthenticationActivity.createIntent(app)).setup();
+        await(() -> app.userRepository.getCurrentUser() == null);
+        assertEquals(null, app.userRepository.getCurrentUser());
+        assertEquals(null, app.userRepository.sharedPrefs.loadAuthTrio());
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/user").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        assertEquals(401, connection.getResponseCode());
+    }
+
+    private static java.util.List<String> startedScreens(Activity activity) {
+        java.util.List<String> screens = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            screens.add(next.getComponent().getClassName());
+        }
+        return screens;
+    }
+
+    /** Runs the main looper on by 100 ms of its clock (past the buttons' 200 ms click debounce in steps). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        idle();
+    }
+}

@@ -1,0 +1,80 @@
+package prio.app.presentation.view.activities.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.binding.ProfileFormBinding;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+import prio.server.ProfilePart;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileChangePwdActivityTest {
+    private static PrioServer server;
+    private PrioApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
+        app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+    }
+
+    /** The profile edit screen's change-password button asks the server, then opens the change-password screen. */
+    @Test
+    public void changePasswordAsksTheServerAndOpensItsScreen() throws Exception {
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                new Intent(app, ProfileEditActivity.class)).setup().get();
+        ((ProfileFormBinding) edit.binding).mDeleteButton.performClick();
+
+        Intent next = await(() -> shadowOf(edit).getNextStartedActivity());
+        assertEquals(Collections.singletonList("ana@example.com"), ProfilePart.of(server).recoveries);
+        assertEquals(ProfileChangePwdActivity.class.getName(), next.getComponent().getClassName());
+        ProfileChangePwdActivity screen = Robolectric.buildActivity(ProfileChangePwdActivity.class, next).setup().get();
+        assertTrue(screen.binding.getRoot().isShown());
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        T result = value.get();
+        for (int step = 0; step < 100 && result == null; step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            result = value.get();
+        }
+        assertNotNull(result);
+        return result;
+    }
+}

@@ -1,0 +1,85 @@
+package prio.app.presentation.view.activities.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.ui.binding.EditFieldBinding;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.app.presentation.view.activities.SplashActivity;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileDeleteActivityTest {
+    private static PrioServer server;
+    private PrioApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
+        app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+    }
+
+    /** The password typed and the deletion confirmed, the server drops the account and the app restarts at the splash. */
+    @Test
+    public void deleteAccountRemovesItOnTheServer() throws Exception {
+        ProfileDeleteActivity activity = Robolectric.buildActivity(ProfileDeleteActivity.class,
+                new Intent(app, ProfileDeleteActivity.class)).setup().get();
+        EditFieldBinding binding = (EditFieldBinding) activity.binding;
+        binding.editText.setText("secret1");
+        binding.submitButton.performClick();
+        AlertDialog confirm = await(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(app.userRepository.service.profile().map(user -> true).onErrorReturnItem(false).blockingGet());
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        T result = value.get();
+        for (int step = 0; step < 100 && result == null; step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            result = value.get();
+        }
+        assertNotNull(result);
+        return result;
+    }
+}

@@ -1,0 +1,77 @@
+package prio.app.presentation.view.activities.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.binding.ProfileFormBinding;
+import prio.app.PrioApplication;
+import prio.app.R;
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditActivityTest {
+    private static PrioServer server;
+    private PrioApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
+        app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+    }
+
+    @Test
+    public void editedNameIsSavedToTheServer() throws Exception {
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class,
+                new Intent(app, ProfileEditActivity.class)).setup().get();
+        ProfileFormBinding binding = (ProfileFormBinding) activity.binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ana Silva", binding.mNameField.getText().toString());
+
+        binding.mNameField.setText("Ana Sousa");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.toolbar.getMenu().performIdentifierAction(R.id.save, 0));
+
+        waitUntil(() -> "Ana Sousa".equals(app.userRepository.service.profile().blockingGet().getName()));
+        waitUntil(() -> "Ana Sousa".equals(app.userRepository.getCurrentUser().getName()));
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,114 @@
+// Part of the stand-in for the app's own server (see PrioServer): the profile's endpoints that the
+// server itself lacks. The password recovery that the profile edit screen's change-password button
+// asks for (kept: the e-mails asked for), and the deletion of the signed-in account, which checks
+// the password the app sends encrypted with the session key and then drops the user and its tokens.
+// Tests add a user's consumptions (as payments would leave them) with addConsumption.
+package prio.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class ProfilePart implements PrioServer.Part {
+    private final PrioServer server;
+    /** The e-mails that asked for a password recovery, in order. */
+    public final List<String> recoveries = new ArrayList<>();
+
+    ProfilePart(PrioServer server) {
+        this.server = server;
+    }
+
+    /** The part of a running server. */
+    public static ProfilePart of(PrioServer server) {
+        for (PrioServer.Part part : parts(server)) {
+            if (part instanceof ProfilePart) {
+                return (ProfilePart) part;
+            }
+        }
+        throw new IllegalStateException("ProfilePart is not registered");
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query,
+            JsonElement body, String user) throws IOException {
+        if (path.equals("/api/v2/authenticate/local/recover") && method.equals("GET")) {
+            String email = query.getOrDefault("email", "");
+            if (!server.users.containsKey(email)) {
+                server.reply(exchange, 404, PrioServer.error(404001, "User not found"), null);
+            } else {
+                recoveries.add(email);
+                server.reply(exchange, 200, new JsonObject(), null);
+            }
+            return true;
+        }
+        if (path.equals("/api/v2/user") && method.equals("POST")) {
+            // Both deletions post here: the local one with e-mail, password and session, the
+            // social one with the e-mail alone.
+            String email = PrioServer.field(body, "email");
+            if (user == null) {
+                server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
+            } else if (!user.equals(email)) {
+                server.reply(exchange, 403, PrioServer.error(403001, "Not your account"), null);
+            } else if (body.getAsJsonObject().has("password") && !passwordOf(email).equals(typedPassword(body.getAsJsonObject()))) {
+                server.reply(exchange, 401, PrioServer.error(401001, "Invalid credentials"), null);
+            } else {
+                server.users.remove(email);
+                tokens().values().removeIf(email::equals);
+                server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true), null);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** Adds a consumption (a transaction as the consumption endpoints answer it) to a user's list. */
+    @SuppressWarnings("unchecked")
+    public static void addConsumption(PrioServer server, String email, JsonObject transaction) {
+        synchronized (server) {
+            ((Map<String, List<JsonObject>>) read(server, "consumptions")).computeIfAbsent(email, e -> new ArrayList<>()).add(transaction);
+        }
+    }
+
+    // The server keeps passwords, tokens and session keys to itself; this part reads them.
+    @SuppressWarnings("unchecked")
+    private String passwordOf(String email) {
+        return ((Map<String, String>) read(server, "passwords")).getOrDefault(email, "");
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, String> tokens() {
+        return (Map<String, String>) read(server, "tokens");
+    }
+
+    private String typedPassword(JsonObject request) {
+        try {
+            Method password = PrioServer.class.getDeclaredMethod("password", JsonObject.class);
+            password.setAccessible(true);
+            return (String) password.invoke(server, request);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<PrioServer.Part> parts(PrioServer server) {
+        return (List<PrioServer.Part>) read(server, "parts");
+    }
+
+    private static Object read(PrioServer server, String name) {
+        try {
+            Field field = PrioServer.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

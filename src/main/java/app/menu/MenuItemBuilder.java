@@ -83,7 +83,7 @@ public final class MenuItemBuilder extends kotlin.jvm.internal.Lambda implements
                     ItemDetail itemDetail;
                     // Each remaining type maps to a label and icon. Any ordinal without a case
                     // throws, so new menu types need a case here.
-                    switch (settingsMenuType.ordinal()) {
+                    switch (caseOf(settingsMenuType)) {
                         case 1: {
                             String label = campaignMenuViewModel.resourceProvider.context.getString(2131886661);
                             itemDetail = new ItemDetail(settingsMenuType, label, androidx.core.content.ContextCompat.getDrawable(campaignMenuViewModel.resourceProvider.context, 2131231031), null, 24);
@@ -151,6 +151,29 @@ public final class MenuItemBuilder extends kotlin.jvm.internal.Lambda implements
                     result.add(itemDetail);
                 }
                 return result;
+        }
+    }
+
+    /**
+     * The case of the row builder above that builds the row of a menu type: the labelled rows in
+     * menu order, then the social row (12), the banner row (21) and the promo code row (22); 0 for
+     * a type the main menu does not show.
+     */
+    public static int caseOf(SettingsMenuType type) {
+        switch (type) {
+            case PAYMENT_METHODS: return 1;
+            case ROUTE_PLANNER: return 2;
+            case CONFIGURATIONS: return 3;
+            case SUBSCRIBE_FROTA_CARD: return 4;
+            case ONLINE_STORE: return 5;
+            case PROMOTIONS: return 7;
+            case GAS_BOTTLES: return 8;
+            case ABOUT_US: return 10;
+            case SUPPORT: return 11;
+            case SOCIAL: return 12;
+            case BANNER: return 21;
+            case PROMOCODE: return 22;
+            default: return 0;
         }
     }
 }

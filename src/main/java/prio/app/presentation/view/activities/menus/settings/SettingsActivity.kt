@@ -75,7 +75,7 @@ class SettingsActivity : BaseMenuActivity<ProductListBinding, CampaignMenuViewMo
         viewModel.run {
             // The list is rebuilt whenever the stored settings model or the selected state
             // changes, and nothing is emitted until both have emitted once.
-            val items = Observables.combineLatest(stateStore.observe(SettingsModel), selectedState)
+            val items = Observables.combineLatest(stateStore.observe(SettingsModel).map<Boolean> { (it as prio.app.common.models.Optional<*>).isPresent }, selectedState)
                     .map(MenuItemBuilder(this, 1))
                     .observeOn(AndroidSchedulers.mainThread())
 

@@ -1,0 +1,86 @@
+package prio.app.presentation.view.activities.menus.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.presentation.navigation.BaseMenuActivity;
+import app.settings.ItemDetail;
+import app.settings.SettingsMenuType;
+import app.ui.binding.ProductListBinding;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The settings menu, opened as the bottom menu opens it, lists its rows; the support row opens support. */
+    @Test
+    public void supportRowOpensSupport() throws Exception {
+        Intent intent = BaseMenuActivity.buildIntent(RuntimeEnvironment.getApplication(), SettingsActivity.class, false);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        RecyclerView list = ((ProductListBinding) activity.binding).getRecyclerView();
+
+        clickRow(list, SettingsMenuType.SUPPORT);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SupportActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static void clickRow(RecyclerView list, SettingsMenuType type) throws InterruptedException {
+        int position = -1;
+        for (int step = 0; step < 100 && position < 0; step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<?> items = itemsOf(list);
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof ItemDetail && ((ItemDetail) items.get(i)).type == type) {
+                    position = i;
+                }
+            }
+            if (position < 0) {
+                Thread.sleep(50);
+            }
+        }
+        assertTrue("no " + type + " row", position >= 0);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(row);
+        row.itemView.performClick();
+    }
+
+    private static List<?> itemsOf(RecyclerView list) {
+        return ((app.presentation.adapter.SettingsMenuAdapter) list.getAdapter()).getItems();
+    }
+}

@@ -1,0 +1,92 @@
+package prio.app.presentation.view.activities.menus.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.settings.SettingsMenuType;
+import app.ui.binding.BaseRecyclerBinding;
+import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.WebViewBaseBinding;
+import prio.app.R;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupportActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private SupportActivity openSupport() {
+        return Robolectric.buildActivity(SupportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SupportActivity.class)).setup().get();
+    }
+
+    /** Support's contacts row opens the contacts screen, which lists the e-mail contact. */
+    @Test
+    public void contactsRowOpensContacts() throws Exception {
+        SupportActivity support = openSupport();
+        SettingsActivityTest.clickRow(((BaseRecyclerBinding) support.binding).mRecycler, SettingsMenuType.CONTACTS);
+        Intent next = shadowOf(support).getNextStartedActivity();
+        assertEquals(ContactsActivity.class.getName(), next.getComponent().getClassName());
+
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, next).setup().get();
+        RecyclerView list = ((RecyclerListBinding) contacts.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        assertTrue(texts(list.getChildAt(0)).contains(contacts.getString(R.string.send_details)));
+    }
+
+    /** Support's FAQ row opens the web page screen with the FAQ's title and address. */
+    @Test
+    public void faqRowOpensItsWebPage() throws Exception {
+        SupportActivity support = openSupport();
+        SettingsActivityTest.clickRow(((BaseRecyclerBinding) support.binding).mRecycler, SettingsMenuType.FAQ);
+        Intent next = shadowOf(support).getNextStartedActivity();
+        assertEquals(PrioWebActivity.class.getName(), next.getComponent().getClassName());
+
+        PrioWebActivity web = Robolectric.buildActivity(PrioWebActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(web.getString(R.string.title_activity_faq), web.toolbar.getTitle().toString());
+        WebView page = ((WebViewBaseBinding) web.binding).webView;
+        assertEquals(web.getString(R.string.link_faq), shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            texts.add(String.valueOf(((android.widget.TextView) view).getText()));
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

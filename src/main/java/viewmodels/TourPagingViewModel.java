@@ -20,8 +20,6 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 	public final HistoryManager paginator;
 	/** The fleet-card receipts (true) or the personal ones; picks the list type of each page. */
 	public boolean isReversed;
-	/** The receipt category the screen shows. */
-	public app.receipts.ReceiptFilter filter;
 
 	public TourPagingViewModel(
 		ResourcesProvider resourcesProvider,

@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_consumption_details is invalid. Received: "));
             case 10:
                 if ("layout/activity_consumption_list_0".equals(tag)) {
-                    return new RecyclerLottieBinding(view);
+                    return new bindings.MonthReceiptsBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_consumption_list is invalid. Received: "));
             case 11:
@@ -839,6 +839,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final ViewDataBinding b(View view, int layoutId) {
+        // The receipt rows (detail_item, which the receipts adapter inflates), which the table
+        // below does not list.
+        if (layoutId == prio.app.R.layout.detail_item && "layout/detail_item_0".equals(view.getTag())) {
+            return new app.ui.binding.DetailItemBinding(view);
+        }
         // SparseIntArray.get returns 0 for a key that was never put. Every stored value is 1 or
         // more, so a result of 0 or less means the layout is not handled here, and the method
         // returns null instead of throwing.

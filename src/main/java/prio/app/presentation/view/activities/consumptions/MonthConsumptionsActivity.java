@@ -67,7 +67,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
         LottieListBinding binding = (LottieListBinding) dataBinding;
         TourPagingViewModel viewModel = (TourPagingViewModel) baseViewModel;
         viewModel.isReversed = isFrota;
-        viewModel.filter = filter;
+        viewModel.pageData = filter;
         // The first page is index 0; later pages are requested by the scroll listener.
         viewModel.loadPage(month, 0);
         binding.setAnimationModel(viewModel);

@@ -1,0 +1,74 @@
+package prio.app.presentation.view.activities.consumptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bindings.LottieListBinding;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+import prio.server.ProfilePart;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsumptionDetailsActivityTest {
+    private static PrioServer server;
+    private PrioApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
+        app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        ProfilePart.addConsumption(server, "ana@example.com",
+                MonthConsumptionsActivityTest.transaction(21, "Prio Aveiro", LocalDate.now().getYear() + "-03-02T09:15:00Z", 40.5));
+    }
+
+    /** A receipt of the month list, tapped, opens its details, which show that receipt from the server. */
+    @Test
+    public void detailShowsTheTappedReceipt() throws Exception {
+        MonthConsumptionsActivity month = Robolectric.buildActivity(MonthConsumptionsActivity.class,
+                MonthConsumptionsActivityTest.monthIntent(3)).setup().get();
+        RecyclerView list = ((LottieListBinding) month.binding).recyclerView;
+        MonthConsumptionsActivityTest.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        MonthConsumptionsActivityTest.layout(list);
+        list.getChildAt(0).performClick();
+
+        Intent next = shadowOf(month).getNextStartedActivity();
+        assertEquals(ConsumptionDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(21, next.getIntExtra("EXTRA_FOR_CONSUMPTION_MODEL_ID", -1));
+        ConsumptionDetailsActivity detail = Robolectric.buildActivity(ConsumptionDetailsActivity.class, next).setup().get();
+        MonthConsumptionsActivityTest.waitUntil(() ->
+                MonthConsumptionsActivityTest.texts(detail.binding.getRoot()).contains("Prio Aveiro"));
+    }
+}

@@ -2,7 +2,8 @@
 // server itself lacks. The password recovery that the profile edit screen's change-password button
 // asks for (kept: the e-mails asked for), and the deletion of the signed-in account, which checks
 // the password the app sends encrypted with the session key and then drops the user and its tokens.
-// Tests add a user's consumptions (as payments would leave them) with addConsumption.
+// Tests add a user's consumptions (as payments would leave them) with addConsumption and set the
+// dashboards the user's account shows with showDashboards.
 package prio.server;
 
 import com.google.gson.JsonElement;
@@ -73,6 +74,16 @@ public final class ProfilePart implements PrioServer.Part {
     public static void addConsumption(PrioServer server, String email, JsonObject transaction) {
         synchronized (server) {
             ((Map<String, List<JsonObject>>) read(server, "consumptions")).computeIfAbsent(email, e -> new ArrayList<>()).add(transaction);
+        }
+    }
+
+    /** Sets which dashboards (the personal one, the fleet card's) a user's settings show, as the user's account holds them. */
+    public static void showDashboards(PrioServer server, String email, boolean personal, boolean frota) {
+        synchronized (server) {
+            JsonObject settings = new JsonObject();
+            settings.addProperty("showDashboard", personal);
+            settings.addProperty("showFrotaDashboard", frota);
+            server.users.get(email).add("settings", settings);
         }
     }
 

@@ -43,10 +43,18 @@ public final class LiveDataUtils {
         return unwrapOptional(source);
     }
 
+    /**
+     * The source's values that are not null; a source of Optionals (the consumptions screen's user
+     * and year) gives the values they hold, and an empty Optional passes nothing on.
+     */
     public static SingleEventLiveData filterNotNull(LiveData source) {
         SingleEventLiveData result = new SingleEventLiveData(1);
         result.addSource(source, value -> {
-            if (value != null) {
+            if (value instanceof Optional) {
+                if (((Optional) value).isPresent()) {
+                    result.setValue(((Optional) value).get());
+                }
+            } else if (value != null) {
                 result.setValue(value);
             }
         });

@@ -34,7 +34,7 @@ public final class AccountViewModel extends BaseObservableViewModel {
 	 * Derived from userState with empty values filtered out, then mapped to the set of account
 	 * types the user holds.
 	 */
-	public final LiveData accountTypeFlow = Transformations.map(LiveDataUtils.filterNotNull(userState), ProfileTypeMapper.CARD_SET_MAPPER);
+	public final LiveData accountTypeFlow = Transformations.map(LiveDataUtils.unwrapOptional(userState), ProfileTypeMapper.CARD_SET_MAPPER);
 
 	/** The bottom menu's visibility (MainBinding); shown unless a screen hides it. */
 	public int bottomMenuVisibility = 0;

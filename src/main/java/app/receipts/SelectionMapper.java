@@ -128,7 +128,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                 }
             case 5:
                 {
-                    org.threeten.bp.YearMonth month = (org.threeten.bp.YearMonth) value;
+                    org.threeten.bp.YearMonth month = ((app.time.YearMonthValue) value).toYearMonth();
                     org.threeten.bp.format.DateTimeFormatter formatter = viewModel.monthFormatter;
                     org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
                     String formatted = formatter.format(month);
@@ -137,7 +137,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                 }
             case 6:
                 {
-                    org.threeten.bp.YearMonth month = (org.threeten.bp.YearMonth) value;
+                    org.threeten.bp.YearMonth month = ((app.time.YearMonthValue) value).toYearMonth();
                     ResourcesProvider resourcesProvider = viewModel.resourcesProvider;
                     org.threeten.bp.format.DateTimeFormatter formatter = viewModel.monthLabelFormatter;
                     org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(formatter, "formatter");
@@ -150,7 +150,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                 }
             case 7:
                 {
-                    org.threeten.bp.YearMonth month = (org.threeten.bp.YearMonth) value;
+                    org.threeten.bp.YearMonth month = ((app.time.YearMonthValue) value).toYearMonth();
                     FlowWrapper cache = viewModel.monthFlows;
                     // Month flows are keyed by month.n, so two months with the same n share one
                     // flow.

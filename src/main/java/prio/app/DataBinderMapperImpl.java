@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_consumption_list is invalid. Received: "));
             case 11:
                 if ("layout/activity_consumptions_0".equals(tag)) {
-                    return new ConsumptionsBinding(view);
+                    return new bindings.ConsumptionsTabsBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_consumptions is invalid. Received: "));
             case 12: {

@@ -82,7 +82,7 @@ class MappingFunction(
         when (kind) {
             18 -> (payload as FlowAction)
                 .invoke(value)
-            20, 22, 24 -> (payload as NifUpdateFunction)
+            20, 22, 24 -> (payload as Function1<Any?, Any?>)
                 .invoke(value)
             6 -> (payload as LoginResponseHandler)
                 .invoke(value)
@@ -102,7 +102,7 @@ class MappingFunction(
         0 -> FilterLookupProvider(payload as BaseApiErrorHandler, 1).check(value as retrofit2.Response<*>)
         9, 12 -> (payload as FlowAction)
             .invoke(value)
-        19, 21, 23 -> (payload as NifUpdateFunction)
+        19, 21, 23 -> (payload as Function1<Any?, Any?>)
             .invoke(value)
         13, 14 -> (payload as AuthFunction)
             .invoke(value)

@@ -310,7 +310,8 @@ class SharedPrefs(
     fun getTransactionScType(): AccountType {
         val type: String = PrefsReader.readValue(
             preferences, fenroTorTransactionScTypeKey, String::class, ""
-        )
+        ).removeSurrounding("\"")
+        // The save methods write the key's name as JSON (in quotes), hence the quotes are dropped.
         // Stored values are the names of the type keys, not enum names. An empty string, the
         // default when unset, gives UNKNOWN.
         return when (type) {

@@ -12,8 +12,8 @@ import prio.app.domain.models.PrioServiceStatus;
 
 /**
  * Results of the personal step-3 requests, by kind: 0 the coupon's final price estimate (shown
- * instead of the empty placeholder), 4 the reserved supply (the supply screen opens for its
- * transaction), 1 and 5 their errors.
+ * instead of the empty placeholder) and 1 its error; 4 the reserve's answer and 5 its error, read
+ * by PaymentStatusHandler (the supply screen opens for an authorized pump, the warnings else).
  */
 public final class ActivityProviderFactory extends Lambda implements Function1 {
     public final FenroTorPersonalViewModel2 viewModel;
@@ -32,11 +32,12 @@ public final class ActivityProviderFactory extends Lambda implements Function1 {
             case 0:
                 viewModel.placeholderLiveData.setValue(Optional.Companion.of(value));
                 break;
-            case 4: {
-                PrioServiceStatus status = (PrioServiceStatus) value;
-                viewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PRIO_GO_SUPPLY, status.getTransactionId()));
-                break;
-            }
+            case 4:
+            case 5:
+                // The reserve's answer and error as PaymentStatusHandler reads them: the supply
+                // opens only for an authorized pump; a pump refused, in use or not answering
+                // shows its warning.
+                return new PaymentStatusHandler(viewModel, kind).invoke(value);
             default:
                 viewModel.handleError((Throwable) value);
                 break;

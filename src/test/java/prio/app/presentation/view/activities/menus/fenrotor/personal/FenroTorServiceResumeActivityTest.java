@@ -1,0 +1,182 @@
+package prio.app.presentation.view.activities.menus.fenrotor.personal;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.fenrotor.FenroTorViewModel;
+import app.presentation.home.FenroTorPersonalViewModel;
+import app.ui.binding.DetailPanelBinding;
+import app.ui.binding.HomeScreenBinding3;
+import app.ui.binding.PagerIndicatorBinding2;
+import app.ui.binding.PaymentSheetBinding;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.Fuel;
+import prio.app.domain.models.Pump;
+import prio.app.domain.models.Station;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.warnings.WarningForPumpInUseActivity;
+import prio.app.presentation.view.activities.warnings.WarningForPumpRejectedActivity;
+import prio.app.presentation.view.activities.warnings.WarningForTransactionTimeoutActivity;
+import prio.server.FenroTorPart;
+import prio.server.PrioServer;
+
+/**
+ * The summary's "start supply" when the pump does not take the reservation: each answer of the
+ * server opens its warning screen (pump in use, pump rejected, no answer from the pump).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FenroTorServiceResumeActivityTest {
+    private static PrioServer server;
+    private static JsonObject ana;
+    private static JsonObject rui;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+        ana = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
+        FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
+        FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
+        rui = server.addUser("rui@example.pt", "segredo2", "Rui Costa");
+        FenroTorPart.addPaymentMethod(server, "rui@example.pt", 12, 1, 1, "5555");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void refusedReservationsOpenTheirWarnings() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        // Another driver holds pump 1 at Aveiro.
+        int held = call(rui, "POST", "api/v2/station/service/authorize",
+                "{\"amount\":30,\"paymentProfileId\":12,\"billingProfileId\":-1,\"purchaseToken\":\"\",\"pin\":\"\",\"terminal\":\"T-AVR\"}")
+                .get("transactionId").getAsInt();
+        call(rui, "GET", "api/v2/station/service/status/" + held, null);
+        call(rui, "POST", "api/v2/station/service/GA1/reserve", "{\"pump\":{\"deviceNumber\":1,\"name\":\"Bomba 1\",\"fuelIds\":[]},\"fuelId\":\"G95\"}");
+        signIn(application);
+
+        FenroTorServiceResumeActivity resume = reachSummary(application, "GA1", 1);
+        ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
+        assertNotNull("pump in use", awaitStarted(application, WarningForPumpInUseActivity.class));
+
+        // The payment's authorization is cancelled before the pump is asked again.
+        call(ana, "PUT", "api/v2/station/service/cancel/active", null);
+        ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
+        assertNotNull("pump rejected", awaitStarted(application, WarningForPumpRejectedActivity.class));
+
+        // Lisboa's pump controller does not answer.
+        resume = reachSummary(application, "GL2", 2);
+        ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
+        assertNotNull("no answer", awaitStarted(application, WarningForTransactionTimeoutActivity.class));
+    }
+
+    /** The FenroTor screen, step 1 (the pump, its first fuel) and step 2 (20 euros, paid), to the summary. */
+    private static FenroTorServiceResumeActivity reachSummary(Application application, String gasodataId, int pumpNumber) throws Exception {
+        FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class, new Intent(application, FenroTorActivity.class)).setup().get();
+        FenroTorViewModel mapModel = (FenroTorViewModel) map.viewModel;
+        for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
+            if (gasodataId.equals(station.getGasodataId())) {
+                mapModel.selectStation(station);
+            }
+        }
+        mapModel.startFenroTorFlow(true);
+        FenroTorServiceStep1Activity step1 = Robolectric.buildActivity(FenroTorServiceStep1Activity.class,
+                awaitStarted(application, FenroTorServiceStep1Activity.class)).setup().get();
+        FenroTorPersonalViewModel step1Model = (FenroTorPersonalViewModel) step1.viewModel;
+        assertTrue(await(() -> !step1Model.pumpPages.isEmpty()));
+        for (Object item : (List<?>) step1Model.pumpPages.get(0)) {
+            Pump pump = (Pump) ((android.util.Pair<?, ?>) item).first;
+            if (pump.getNumber() == pumpNumber) {
+                step1.dialogEvents.firstDialogEvents.accept(new android.util.Pair<>(pump, 1));
+            }
+        }
+        Fuel fuel = (Fuel) ((Iterable<?>) step1Model.fuelsByPump.get(pumpNumber)).iterator().next();
+        step1.dialogEvents.secondDialogEvents.accept(new android.util.Pair<>(fuel, 1));
+        idle();
+        ((PagerIndicatorBinding2) step1.binding).retryButton.performClick();
+        FenroTorServiceStep2Activity step2 = Robolectric.buildActivity(FenroTorServiceStep2Activity.class,
+                awaitStarted(application, FenroTorServiceStep2Activity.class)).setup().get();
+        RecyclerView amounts = ((HomeScreenBinding3) step2.binding).recyclerView;
+        amounts.measure(0, 0);
+        amounts.layout(0, 0, 1080, 1920);
+        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((PaymentSheetBinding) step2.binding).payButton.performClick();
+        return Robolectric.buildActivity(FenroTorServiceResumeActivity.class,
+                awaitStarted(application, FenroTorServiceResumeActivity.class)).setup().get();
+    }
+
+    private static void signIn(Application application) {
+        PrioApplication app = (PrioApplication) application;
+        app.userRepository.saveAuthTrio(new AuthTrio(ana.get("accessToken").getAsString(),
+                ana.get("refreshToken").getAsString(), ana.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+    }
+
+    /** A request of another app (or of the bank) to the server, with the user's token. */
+    private static JsonObject call(JsonObject tokens, String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + tokens.get("accessToken").getAsString());
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {
+        for (int step = 0; step < 100; step++) {
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+            idle();
+        }
+        return null;
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(30);
+    }
+}

@@ -2,8 +2,13 @@ package binding;
 
 import android.view.View;
 
-/** Binding of fragment_payment_method: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class FragmentPaymentMethodBinding extends RootOnlyBinding {
+import app.ui.binding.StationCardBindingImpl;
+
+/**
+ * Binding of fragment_payment_method, one payment method's page: the card with its logo, masked
+ * number, MB WAY phone and expiry, bound to the page's PaymentMethodListViewModel.
+ */
+public final class FragmentPaymentMethodBinding extends StationCardBindingImpl {
     public FragmentPaymentMethodBinding(View root) {
         super(root);
     }

@@ -2,8 +2,10 @@ package binding;
 
 import android.view.View;
 
-/** Binding of fragment_payment_method_empty: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class FragmentPaymentMethodEmptyBinding extends RootOnlyBinding {
+import app.ui.binding.ClickableIconBinding;
+
+/** Binding of fragment_payment_method_empty, the page that adds a payment method: its clickable content. */
+public final class FragmentPaymentMethodEmptyBinding extends ClickableIconBinding {
     public FragmentPaymentMethodEmptyBinding(View root) {
         super(root);
     }

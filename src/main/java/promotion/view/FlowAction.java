@@ -135,7 +135,11 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                 methods.addAll((java.util.Collection) value);
                             }
                         }
-                        return new adapters.PaymentMethodAdapter(methods, (app.payment.PaymentDataSource) first);
+                        adapters.PaymentMethodAdapter adapter = new adapters.PaymentMethodAdapter(methods, (app.payment.PaymentDataSource) first);
+                        // The sheet's view model keeps the adapter it shows, which a restored
+                        // selection refreshes.
+                        ((app.payment.PaymentViewModel) second).adapter.setValue(adapter);
+                        return adapter;
                     }
                 case 6:
                     {

@@ -12,7 +12,7 @@ import app.nif.NifSimpleViewModel;
 /**
  * Binds only a click listener onto the inner layout. A model is accepted but never applied.
  */
-public final class ClickableIconBinding extends BaseClickableBinding  {
+public class ClickableIconBinding extends BaseClickableBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -23,7 +23,7 @@ import app.nif.PaymentMethodValidationRule;
  * Binds a payment method card; each displayed value is a LiveData mapped from the model's payment
  * method and watched in its own slot.
  */
-public final class StationCardBindingImpl extends StationCardBinding {
+public class StationCardBindingImpl extends StationCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**

@@ -1,0 +1,184 @@
+package prio.app.presentation.view.activities.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.binding.PhoneNumberInputBinding;
+import app.ui.binding.WebViewBaseBinding;
+
+import prio.app.PrioApplication;
+import prio.app.R;
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.PaymentMethodType;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentMethodsActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listShowsTheUsersMethods() throws Exception {
+        String token = signIn("ana@example.pt");
+        post(token, "{\"method\":\"MBW\",\"phone\":\"912345678\"}");
+
+        PaymentMethodsActivity activity = open();
+        await(() -> activity.pagerAdapter.items.size() == 1);
+
+        PaymentMethod method = (PaymentMethod) activity.pagerAdapter.items.get(0);
+        assertEquals(PaymentMethodType.MB_WAY, method.getType());
+        // The method's page and the page that adds one; the first page shows the phone.
+        assertEquals(2, activity.pagerAdapter.getCount());
+        await(() -> activity.pagerAdapter.fragments.get(0) != null);
+        View page = ((Fragment) activity.pagerAdapter.fragments.get(0)).requireView();
+        await(() -> hasText(page, "912345678"));
+    }
+
+    @Test
+    public void addsACardThroughTheBanksPage() throws Exception {
+        signIn("bruno@example.pt");
+        PaymentMethodsActivity activity = open();
+        Intent web = clickSheetOption(activity, R.id.add_debit_or_credit_card);
+        assertEquals(PaymentWebActivity.class.getName(), web.getComponent().getClassName());
+
+        PaymentWebActivity page = Robolectric.buildActivity(PaymentWebActivity.class, web).setup().get();
+        WebView webView = ((WebViewBaseBinding) page.binding).webView;
+        await(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        String activation = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(activation, activation.startsWith(server.baseUrl() + "card/"));
+
+        // The bank's page takes the card and ends at the validation address with the outcome.
+        String validated = page.allowedHost + "?s=ok&number=4111111111111111&expiry=12%2F29&holder=Bruno";
+        assertEquals(200, ((HttpURLConnection) new URL(validated).openConnection()).getResponseCode());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, validated);
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        shadowOf(activity).receiveResult(web, Activity.RESULT_OK, null);
+        await(() -> activity.pagerAdapter.items.size() == 1);
+        PaymentMethod card = (PaymentMethod) activity.pagerAdapter.items.get(0);
+        assertEquals(PaymentMethodType.VISA_CARD, card.getType());
+        assertTrue(card.getNumber(), card.getNumber().endsWith("1111"));
+    }
+
+    @Test
+    public void addsAnMbWayPhone() throws Exception {
+        signIn("carla@example.pt");
+        PaymentMethodsActivity activity = open();
+        Intent next = clickSheetOption(activity, R.id.add_mb_way_card);
+
+        PaymentMethodPhoneActivity phone = Robolectric.buildActivity(PaymentMethodPhoneActivity.class, next).setup().get();
+        PhoneNumberInputBinding form = (PhoneNumberInputBinding) phone.binding;
+        form.phoneInput.setText("936543210");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("936543210", form.viewModel.selectedPaymentMethod.getHolderPhone());
+        assertTrue(form.nextButton.isEnabled());
+        form.nextButton.performClick();
+        await(phone::isFinishing);
+
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
+        await(() -> activity.pagerAdapter.items.size() == 1);
+        assertEquals("936543210", ((PaymentMethod) activity.pagerAdapter.items.get(0)).getHolderPhone());
+    }
+
+    private static PaymentMethodsActivity open() throws InterruptedException {
+        PaymentMethodsActivity activity = Robolectric.buildActivity(PaymentMethodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentMethodsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Opens the add sheet from the add page and picks one of its options: the screen it starts. */
+    private static Intent clickSheetOption(PaymentMethodsActivity activity, int option) throws InterruptedException {
+        activity.pagerAdapter.addListener.invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBottomSheetDialog().findViewById(option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue("no screen started", next != null);
+        return next;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static String signIn(String email) {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        JsonObject tokens = server.addUser(email, "secret1", "Ana");
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        return tokens.get("accessToken").getAsString();
+    }
+
+    /** Adds a payment method as the app would, straight to the server. */
+    static void post(String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/paymentmethod").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,217 @@
+// Part of the stand-in for the app's own server (see PrioServer): the user's payment methods (cards
+// added through the bank's web page, MB WAY phones, fleet cards) and fleet-card payment at the pump.
+// It keeps each user's methods and services as the app sends them and answers from those.
+package prio.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class FleetPart implements PrioServer.Part {
+    private static final String METHOD = "/api/v2/paymentmethod";
+    private static final int MASTER_CARD = 1;
+    private static final int VISA_CARD = 2;
+    private static final int MB_WAY = 3;
+    private static final int FROTA = 1000;
+    private static final int NOT_VALIDATED = 0;
+    private static final int ACCEPTED = 1;
+
+    private final PrioServer server;
+    /** Each user's payment methods (email -> methods), in the order they were added. */
+    private final Map<String, List<JsonObject>> methods = new HashMap<>();
+    /** Cards waiting for the bank's page: payment-method id -> owner's email. */
+    private final Map<Integer, String> pendingCards = new HashMap<>();
+    /** The fleet cards the fleet company issued (card number -> card), which a user can register. */
+    final Map<String, JsonObject> issuedFleetCards = new LinkedHashMap<>();
+    private int nextId = 100;
+
+    FleetPart(PrioServer server) {
+        this.server = server;
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNumber", "7077000011112222");
+        card.addProperty("pin", "1234");
+        card.addProperty("customerName", "Transportes Aveiro Lda");
+        card.addProperty("customerEmail", "frota@transportes.example");
+        card.addProperty("customerNIF", "509999990");
+        card.addProperty("requiresDriverId", true);
+        card.addProperty("requiresVehicleId", true);
+        card.addProperty("requiresOdometer", false);
+        issuedFleetCards.put(card.get("cardNumber").getAsString(), card);
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query,
+            JsonElement body, String user) throws IOException {
+        if (path.startsWith("/card/")) {
+            bankPage(exchange, path, query);
+            return true;
+        }
+        if (!path.startsWith(METHOD)) {
+            return false;
+        }
+        if (user == null) {
+            server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
+            return true;
+        }
+        List<JsonObject> own = methods.computeIfAbsent(user, email -> new ArrayList<>());
+        String rest = path.substring(METHOD.length());
+        if (rest.isEmpty() && method.equals("POST")) {
+            create(exchange, body, user, own);
+        } else if (rest.equals("/list")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject paymentMethod : own) {
+                if (!pendingCards.containsKey(paymentMethod.get("id").getAsInt())) {
+                    list.add(paymentMethod);
+                }
+            }
+            server.reply(exchange, 200, list, null);
+        } else if (rest.equals("/default") || rest.equals("/last")) {
+            JsonObject found = null;
+            for (JsonObject paymentMethod : own) {
+                if (rest.equals("/last") || paymentMethod.get("default").getAsBoolean()) {
+                    found = paymentMethod;
+                }
+            }
+            reply(exchange, found);
+        } else if (rest.equals("/card/validate-pin")) {
+            JsonObject card = find(own, body.getAsJsonObject().get("PaymentMethodId").getAsInt());
+            JsonObject issued = card != null ? issuedFleetCards.get(PrioServer.field(card, "cardNumber")) : null;
+            if (card == null) {
+                server.reply(exchange, 404, PrioServer.error(404001, "Payment method not found"), null);
+            } else {
+                String pin = server.decrypt(PrioServer.field(body, "SessionId"), PrioServer.field(body, "Pin"));
+                boolean valid = issued != null && PrioServer.field(issued, "pin").equals(pin != null ? pin : PrioServer.field(body, "Pin"));
+                server.reply(exchange, 200, new JsonPrimitive(valid), null);
+            }
+        } else if (rest.matches("/\\d+/frota") && method.equals("PUT")) {
+            JsonObject card = find(own, Integer.parseInt(rest.substring(1, rest.length() - 6)));
+            if (card != null && card.get("type").getAsInt() == FROTA) {
+                card.add("vehicleId", body.getAsJsonObject().get("vehicleId"));
+                card.add("driverId", body.getAsJsonObject().get("driverId"));
+            }
+            reply(exchange, card);
+        } else if (rest.matches("/\\d+") && method.equals("GET")) {
+            reply(exchange, find(own, Integer.parseInt(rest.substring(1))));
+        } else if (rest.matches("/\\d+") && method.equals("DELETE")) {
+            JsonObject card = find(own, Integer.parseInt(rest.substring(1)));
+            own.remove(card);
+            server.reply(exchange, card != null ? 200 : 404, card != null ? new JsonPrimitive(true) : PrioServer.error(404001, "Payment method not found"), null);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private void create(HttpExchange exchange, JsonElement body, String user, List<JsonObject> own) throws IOException {
+        String kind = PrioServer.field(body, "method");
+        JsonObject created = method(nextId++);
+        if (kind.equals("CC")) {
+            // The card's number and expiry are typed into the bank's page, which opens at the
+            // activation address and ends at the validation address with the outcome in "s".
+            String base = server.baseUrl() + "card/" + created.get("id").getAsInt();
+            created.addProperty("activationUrl", base + "/activate");
+            created.addProperty("validationUrl", base + "/validate");
+            pendingCards.put(created.get("id").getAsInt(), user);
+        } else if (kind.equals("MBW")) {
+            String phone = PrioServer.field(body, "phone");
+            if (!phone.matches("\\+?\\d{9,15}")) {
+                server.reply(exchange, 400, PrioServer.error(400002, "Invalid phone number"), null);
+                return;
+            }
+            created.addProperty("type", MB_WAY);
+            created.addProperty("state", ACCEPTED);
+            created.addProperty("phone", phone);
+            created.addProperty("alias", "MB WAY");
+        } else if (kind.equals("FROTA")) {
+            JsonObject issued = issuedFleetCards.get(PrioServer.field(body, "cardNumber"));
+            String pin = server.decrypt(PrioServer.field(body, "sessionId"), PrioServer.field(body, "pin"));
+            if (issued == null || !PrioServer.field(issued, "pin").equals(pin != null ? pin : PrioServer.field(body, "pin"))) {
+                server.reply(exchange, 400, PrioServer.error(400003, "Invalid fleet card"), null);
+                return;
+            }
+            created.addProperty("type", FROTA);
+            // A registered fleet card waits for the fleet company's approval.
+            created.addProperty("state", NOT_VALIDATED);
+            for (String name : new String[] {"cardNumber", "customerName", "customerEmail", "customerNIF"}) {
+                created.add(name, issued.get(name));
+            }
+            for (String name : new String[] {"requiresDriverId", "requiresVehicleId", "requiresOdometer"}) {
+                created.add(name, issued.get(name));
+            }
+        } else {
+            server.reply(exchange, 400, PrioServer.error(400001, "Unknown payment method " + kind), null);
+            return;
+        }
+        created.addProperty("default", own.isEmpty());
+        own.add(created);
+        server.reply(exchange, 200, created, null);
+    }
+
+    /** The bank's card page: the validation address with s=ok and the card's details adds the card. */
+    private void bankPage(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
+        String[] parts = path.split("/");
+        int id = parts.length > 2 && parts[2].matches("\\d+") ? Integer.parseInt(parts[2]) : -1;
+        String email = pendingCards.get(id);
+        String page = "<html><body>Card details</body></html>";
+        if (email != null && path.endsWith("/validate") && "ok".equals(query.get("s"))) {
+            String number = query.getOrDefault("number", "");
+            JsonObject card = find(methods.get(email), id);
+            card.addProperty("type", number.startsWith("5") ? MASTER_CARD : VISA_CARD);
+            card.addProperty("state", ACCEPTED);
+            card.addProperty("lastFour", number.length() >= 4 ? number.substring(number.length() - 4) : number);
+            card.addProperty("expirationDate", query.getOrDefault("expiry", ""));
+            card.addProperty("expirationLabel", query.getOrDefault("expiry", ""));
+            card.addProperty("customerName", query.getOrDefault("holder", ""));
+            pendingCards.remove(id);
+            page = "<html><body>Card added</body></html>";
+        }
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(email != null ? 200 : 404, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void reply(HttpExchange exchange, JsonObject found) throws IOException {
+        if (found == null) {
+            server.reply(exchange, 404, PrioServer.error(404001, "Payment method not found"), null);
+        } else {
+            server.reply(exchange, 200, found, null);
+        }
+    }
+
+    private static JsonObject find(List<JsonObject> own, int id) {
+        for (JsonObject paymentMethod : own) {
+            if (paymentMethod.get("id").getAsInt() == id) {
+                return paymentMethod;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject method(int id) {
+        JsonObject method = new JsonObject();
+        method.addProperty("id", id);
+        method.addProperty("state", NOT_VALIDATED);
+        method.addProperty("default", false);
+        method.addProperty("type", 0);
+        for (String name : new String[] {"activationUrl", "validationUrl", "lastFour", "expirationLabel",
+                "expirationDate", "alias", "phone", "cardNumber", "programName", "customerName",
+                "customerEmail", "customerNIF"}) {
+            method.addProperty(name, "");
+        }
+        return method;
+    }
+}

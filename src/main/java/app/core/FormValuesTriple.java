@@ -18,4 +18,13 @@ public final class FormValuesTriple {
     public final String toString() {
         return "(" + first + ", " + second + ", " + third + ")";
     }
+
+    /** The form's three values as the combined live data gives them (a Kotlin Triple), or as they are. */
+    public static FormValuesTriple of(Object values) {
+        if (values instanceof kotlin.Triple) {
+            kotlin.Triple<?, ?, ?> triple = (kotlin.Triple<?, ?, ?>) values;
+            return new FormValuesTriple(triple.getFirst(), triple.getSecond(), triple.getThird());
+        }
+        return (FormValuesTriple) values;
+    }
 }

@@ -34,7 +34,7 @@ public final class LoginMapper extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                FormValuesTriple formValuesTriple = (FormValuesTriple) obj;
+                FormValuesTriple formValuesTriple = FormValuesTriple.of(obj);
                 Intrinsics.checkNotNullParameter(formValuesTriple, "<name for destructuring parameter 0>");
                 String cardNumber = (String) formValuesTriple.first;
                 String cvv = (String) formValuesTriple.second;

@@ -35,6 +35,8 @@ public class FrotaCardApprovingActivity extends BaseToolbarActivity {
 
     @Override
     public final void setupViews(ViewDataBinding binding) {
+        // The binding's first pass clears the button's listener, so it runs before the listener is set.
+        binding.executePendingBindings();
         ((ButtonFooterBinding) binding).target.setOnClickListener(view -> finish());
     }
 }

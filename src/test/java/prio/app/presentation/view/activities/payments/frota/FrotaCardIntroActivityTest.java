@@ -1,0 +1,108 @@
+package prio.app.presentation.view.activities.payments.frota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.binding.ActionButtonsBaseBinding;
+import app.ui.binding.ButtonFooterBinding;
+import app.ui.binding.LoginFormBinding;
+
+import prio.app.PrioApplication;
+import prio.app.R;
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.PaymentMethodState;
+import prio.app.domain.models.PaymentMethodType;
+import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrotaCardIntroActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void requestsAFleetCard() throws Exception {
+        signIn("diana@example.pt");
+        PaymentMethodsActivity methods = Robolectric.buildActivity(PaymentMethodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentMethodsActivity.class)).setup().get();
+        methods.pagerAdapter.addListener.invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        methods.getBottomSheetDialog().findViewById(R.id.add_frota_card).performClick();
+        Intent introIntent = shadowOf(methods).getNextStartedActivity();
+        assertEquals(FrotaCardIntroActivity.class.getName(), introIntent.getComponent().getClassName());
+
+        FrotaCardIntroActivity intro = Robolectric.buildActivity(FrotaCardIntroActivity.class, introIntent).setup().get();
+        ((ActionButtonsBaseBinding) intro.binding).primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent registerIntent = shadowOf(intro).getNextStartedActivity();
+        assertEquals(FrotaCardRegisterActivity.class.getName(), registerIntent.getComponent().getClassName());
+
+        FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class, registerIntent).setup().get();
+        LoginFormBinding form = (LoginFormBinding) register.binding;
+        form.passwordInput.setText("7077 0000 1111 2222");
+        form.emailInput.setText("1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.submitButton.performClick();
+        await(register::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+        Intent approvingIntent = shadowOf(register).getNextStartedActivity();
+        assertEquals(FrotaCardApprovingActivity.class.getName(), approvingIntent.getComponent().getClassName());
+
+        FrotaCardApprovingActivity approving = Robolectric.buildActivity(FrotaCardApprovingActivity.class, approvingIntent).setup().get();
+        ((ButtonFooterBinding) approving.binding).target.performClick();
+        assertTrue(approving.isFinishing());
+
+        shadowOf(intro).receiveResult(registerIntent, Activity.RESULT_OK, null);
+        assertTrue(intro.isFinishing());
+        shadowOf(methods).receiveResult(introIntent, Activity.RESULT_OK, null);
+        await(() -> methods.pagerAdapter.items.size() == 1);
+        PaymentMethod card = (PaymentMethod) methods.pagerAdapter.items.get(0);
+        assertEquals(PaymentMethodType.FROTA, card.getType());
+        assertEquals(PaymentMethodState.NOT_VALIDATED, card.getState());
+    }
+
+    private static void signIn(String email) {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        JsonObject tokens = server.addUser(email, "secret1", "Diana");
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -2,8 +2,10 @@ package binding;
 
 import android.view.View;
 
-/** Binding of activity_payment_method_frota_edit: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ActivityPaymentMethodFrotaEditBinding extends RootOnlyBinding {
+import app.ui.binding.FormInputBinding2;
+
+/** Binding of activity_payment_method_frota_edit: the fleet card's driver id field, its error and the save button. */
+public final class ActivityPaymentMethodFrotaEditBinding extends FormInputBinding2 {
     public ActivityPaymentMethodFrotaEditBinding(View root) {
         super(root);
     }

@@ -23,7 +23,7 @@ import app.wrapper.FocusCallback;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class FormInputBinding2 extends ScreenBindingBase {
+public class FormInputBinding2 extends ScreenBindingBase {
     public static final IncludedLayouts INCLUDES;
     public final FocusCallback callbackOne;
     public final EmailValidator callbackTwo;

@@ -179,6 +179,11 @@ public class PaymentMethod extends BaseModel implements Parcelable, Comparable<P
         return getStringProperty(holderCompany);
     }
 
+    /** The driver id as the fleet card's edit form changes it, before it is sent. */
+    public void setHolderDriverId(String holderDriverId) {
+        this.holderDriverId = holderDriverId;
+    }
+
     public String getHolderDriverId() {
         return getStringProperty(holderDriverId);
     }

@@ -14,7 +14,7 @@ import prio.app.domain.models.PaymentMethod;
 import style.DefaultPresenterFactory;
 
 /**
- * Edits the driver id and tax number of the fleet card given in "extra_payment_method".
+ * Edits the driver id of the fleet card given in "extra_payment_method".
  */
 public class PaymentMethodFrotaEditActivity extends BaseToolbarActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -41,7 +41,10 @@ public class PaymentMethodFrotaEditActivity extends BaseToolbarActivity {
         formViewModel.paymentMethodLiveData.setValue(this.paymentMethod);
         if (this.paymentMethod != null) {
             formViewModel.driverIdInput.setValue(this.paymentMethod.getHolderDriverId() != null ? this.paymentMethod.getHolderDriverId() : "");
-            formViewModel.nifInput.setValue(this.paymentMethod.getHolderNif() != null ? this.paymentMethod.getHolderNif() : "");
+            // The form's shown field (nifInput, checked under the driver id rule) is the driver id,
+            // which the saved card sends.
+            formViewModel.nifInput.setValue(formViewModel.driverIdInput.getValue());
+            formViewModel.nifInput.observe(this, driverId -> this.paymentMethod.setHolderDriverId((String) driverId));
         }
         ((ScreenBindingBase) binding).setState(formViewModel);
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import android.os.Looper;
 
@@ -30,8 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import payment.ui.PaymentMethodEditFragment;
+
+import app.ui.binding.FormInputBinding2;
 import app.ui.binding.PhoneNumberInputBinding;
+import app.ui.binding.StationCardBinding;
 import app.ui.binding.WebViewBaseBinding;
 
 import prio.app.PrioApplication;
@@ -118,6 +124,35 @@ public class PaymentMethodsActivityTest {
         shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
         await(() -> activity.pagerAdapter.items.size() == 1);
         assertEquals("936543210", ((PaymentMethod) activity.pagerAdapter.items.get(0)).getHolderPhone());
+    }
+
+    @Test
+    public void editsAFleetCardsDriverId() throws Exception {
+        String token = signIn("gil@example.pt");
+        post(token, "{\"method\":\"FROTA\",\"cardNumber\":\"7077000033334444\",\"pin\":\"4321\"}");
+        PaymentMethodsActivity activity = open();
+        await(() -> activity.pagerAdapter.fragments.get(0) instanceof PaymentMethodEditFragment);
+        PaymentMethodEditFragment page = (PaymentMethodEditFragment) activity.pagerAdapter.fragments.get(0);
+        await(() -> page.getView() != null);
+        // The edit icon of an approved fleet card.
+        View edit = ((StationCardBinding) page.binding).favoriteView;
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentMethodFrotaEditActivity.class.getName(), next.getComponent().getClassName());
+
+        PaymentMethodFrotaEditActivity form = Robolectric.buildActivity(PaymentMethodFrotaEditActivity.class, next).setup().get();
+        FormInputBinding2 fields = (FormInputBinding2) form.binding;
+        fields.emailInput.setText("D-042");
+        shadowOf(Looper.getMainLooper()).idle();
+        fields.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(form::isFinishing);
+
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
+        await(() -> activity.pagerAdapter.items.size() == 1
+                && "D-042".equals(((PaymentMethod) activity.pagerAdapter.items.get(0)).getHolderDriverId()));
     }
 
     private static PaymentMethodsActivity open() throws InterruptedException {

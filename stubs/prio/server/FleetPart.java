@@ -35,19 +35,31 @@ final class FleetPart implements PrioServer.Part {
     /** The fleet cards the fleet company issued (card number -> card), which a user can register. */
     final Map<String, JsonObject> issuedFleetCards = new LinkedHashMap<>();
     private int nextId = 100;
+    /** Fleet-card services at the pump (transaction id -> status), each with its owner's email. */
+    private final Map<Integer, JsonObject> services = new HashMap<>();
+    /** Wrong PINs typed in a row for each fleet card (payment-method id). */
+    private final Map<Integer, Integer> wrongPins = new HashMap<>();
+    private int nextTransactionId = 5000;
 
     FleetPart(PrioServer server) {
         this.server = server;
+        // One card the fleet company has yet to approve for the app, one it approved already.
+        issueFleetCard("7077000011112222", "1234", false);
+        issueFleetCard("7077000033334444", "4321", true);
+    }
+
+    private void issueFleetCard(String number, String pin, boolean approved) {
         JsonObject card = new JsonObject();
-        card.addProperty("cardNumber", "7077000011112222");
-        card.addProperty("pin", "1234");
+        card.addProperty("cardNumber", number);
+        card.addProperty("pin", pin);
+        card.addProperty("approved", approved);
         card.addProperty("customerName", "Transportes Aveiro Lda");
         card.addProperty("customerEmail", "frota@transportes.example");
         card.addProperty("customerNIF", "509999990");
         card.addProperty("requiresDriverId", true);
-        card.addProperty("requiresVehicleId", true);
+        card.addProperty("requiresVehicleId", false);
         card.addProperty("requiresOdometer", false);
-        issuedFleetCards.put(card.get("cardNumber").getAsString(), card);
+        issuedFleetCards.put(number, card);
     }
 
     @Override
@@ -55,6 +67,17 @@ final class FleetPart implements PrioServer.Part {
             JsonElement body, String user) throws IOException {
         if (path.startsWith("/card/")) {
             bankPage(exchange, path, query);
+            return true;
+        }
+        if (path.matches("/api/v2/station/service/[^/]+/authorize")) {
+            return user != null && authorizeFrota(exchange, body, user);
+        }
+        if (path.matches("/api/v2/station/service/status/\\d+")) {
+            JsonObject service = services.get(Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
+            if (service == null || !PrioServer.field(service, "owner").equals(user)) {
+                return false;
+            }
+            server.reply(exchange, 200, status(service), null);
             return true;
         }
         if (!path.startsWith(METHOD)) {
@@ -141,8 +164,10 @@ final class FleetPart implements PrioServer.Part {
                 return;
             }
             created.addProperty("type", FROTA);
-            // A registered fleet card waits for the fleet company's approval.
-            created.addProperty("state", NOT_VALIDATED);
+            // A registered fleet card waits for the fleet company's approval, unless it gave it.
+            created.addProperty("state", issued.get("approved").getAsBoolean() ? ACCEPTED : NOT_VALIDATED);
+            created.addProperty("driverId", "");
+            created.addProperty("vehicleId", "");
             for (String name : new String[] {"cardNumber", "customerName", "customerEmail", "customerNIF"}) {
                 created.add(name, issued.get(name));
             }
@@ -156,6 +181,52 @@ final class FleetPart implements PrioServer.Part {
         created.addProperty("default", own.isEmpty());
         own.add(created);
         server.reply(exchange, 200, created, null);
+    }
+
+    /**
+     * A fleet card's PIN authorises the supply: a wrong PIN answers 401306, the second wrong one in
+     * a row 401307 (last try) and the third 401308 (card blocked); the right one authorises the
+     * asked quantity. False when the body names no fleet-card payment (a personal authorisation).
+     */
+    private boolean authorizeFrota(HttpExchange exchange, JsonElement body, String user) throws IOException {
+        JsonObject request = body.getAsJsonObject();
+        if (!request.has("paymentProfileID")) {
+            return false;
+        }
+        int cardId = request.get("paymentProfileID").getAsInt();
+        JsonObject card = find(methods.computeIfAbsent(user, email -> new ArrayList<>()), cardId);
+        if (card == null || card.get("type").getAsInt() != FROTA) {
+            server.reply(exchange, 404, PrioServer.error(404001, "Fleet card not found"), null);
+            return true;
+        }
+        JsonObject issued = issuedFleetCards.get(PrioServer.field(card, "cardNumber"));
+        String pin = server.decrypt(PrioServer.field(request, "sessionId"), PrioServer.field(request, "pin"));
+        int wrong = wrongPins.getOrDefault(cardId, 0);
+        if (wrong >= 3 || issued == null || !PrioServer.field(issued, "pin").equals(pin != null ? pin : PrioServer.field(request, "pin"))) {
+            wrongPins.put(cardId, ++wrong);
+            int code = wrong >= 3 ? 401308 : wrong == 2 ? 401307 : 401306;
+            server.reply(exchange, 401, PrioServer.error(code, "Wrong PIN"), null);
+            return true;
+        }
+        wrongPins.remove(cardId);
+        JsonObject service = new JsonObject();
+        service.addProperty("transactionId", nextTransactionId++);
+        service.addProperty("statusCode", 103);
+        service.add("availableQuantity", request.get("quantity"));
+        service.addProperty("owner", user);
+        service.add("fuelId", request.get("fuelId"));
+        service.add("paymentMethodId", request.get("paymentProfileID"));
+        services.put(service.get("transactionId").getAsInt(), service);
+        server.reply(exchange, 200, status(service), null);
+        return true;
+    }
+
+    private static JsonObject status(JsonObject service) {
+        JsonObject status = new JsonObject();
+        status.add("transactionId", service.get("transactionId"));
+        status.add("statusCode", service.get("statusCode"));
+        status.add("availableQuantity", service.get("availableQuantity"));
+        return status;
     }
 
     /** The bank's card page: the validation address with s=ok and the card's details adds the card. */

@@ -2,8 +2,10 @@ package binding;
 
 import android.view.View;
 
-/** Binding of activity_prio_go_service_frota_pin: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ActivityPrioGoServiceFrotaPinBinding extends RootOnlyBinding {
+import app.ui.binding.PinScreenBinding3;
+
+/** Binding of activity_prio_go_service_frota_pin, the fleet card's PIN at the pump: the PIN view, its texts and the loading view. */
+public final class ActivityPrioGoServiceFrotaPinBinding extends PinScreenBinding3 {
     public ActivityPrioGoServiceFrotaPinBinding(View root) {
         super(root);
     }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import prio.app.R;
 import prio.app.presentation.view.views.PinView;
 
-public final class PinScreenBinding3 extends PinBinding {
+public class PinScreenBinding3 extends PinBinding {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -1,0 +1,133 @@
+package prio.app.presentation.view.activities.menus.fenrotor.frota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.binding.PinBinding;
+
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.FenroTorTransaction;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.PaymentMethodState;
+import prio.app.domain.models.PaymentMethodType;
+import prio.app.presentation.view.views.PinView;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FenroTorServiceFrotaPinActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void rightPinAuthorisesTheSupplyAndGoesOnToStep3() throws Exception {
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("eva@example.pt");
+        type(pin, "1234");
+        await(pin::isFinishing);
+
+        Intent next = shadowOf(pin).getNextStartedActivity();
+        assertEquals(FenroTorServiceFrotaStep3Activity.class.getName(), next.getComponent().getClassName());
+        // The pump's transaction is kept for the next steps.
+        FenroTorTransaction.Frota transaction = ((PrioApplication) RuntimeEnvironment.getApplication())
+                .userRepository.sharedPrefs.loadLastFrotaTransaction();
+        assertTrue(transaction.getTransactionId() != null && transaction.getTransactionId() >= 5000);
+    }
+
+    @Test
+    public void wrongPinShowsItsError() throws Exception {
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("filipe@example.pt");
+        type(pin, "9999");
+        await(() -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(pin.isFinishing());
+        // The typed digits are cleared for another try.
+        assertEquals("", ((PinBinding) pin.binding).pinView.getPin());
+    }
+
+    /** A signed-in user with a fleet card, at the PIN step of a fleet supply (as step 2 leaves it). */
+    private static FenroTorServiceFrotaPinActivity openPinScreen(String email) throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        JsonObject tokens = server.addUser(email, "secret1", "Eva");
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        JsonObject card = post(tokens.get("accessToken").getAsString(),
+                "{\"method\":\"FROTA\",\"cardNumber\":\"7077000011112222\",\"pin\":\"1234\"}");
+        PaymentMethod method = new PaymentMethod.ProfessionalCardBuilder().id(card.get("id").getAsInt())
+                .state(PaymentMethodState.ACCEPTED).type(PaymentMethodType.FROTA).number("7077000011112222").build();
+        app.userRepository.sharedPrefs.saveFrotaTransaction(new FenroTorTransaction.Frota(null, "GD1", null, 1,
+                "Prio Aveiro", "Avenida Central 1", 2, "2", "diesel", method, 40, null, null, null));
+
+        Intent intent = new Intent(app, FenroTorServiceFrotaPinActivity.class);
+        FenroTorServiceFrotaPinActivity pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return pin;
+    }
+
+    private static void type(FenroTorServiceFrotaPinActivity pin, String digits) {
+        PinView pinView = ((PinBinding) pin.binding).pinView;
+        for (char digit : digits.toCharArray()) {
+            int code = KeyEvent.KEYCODE_0 + (digit - '0');
+            pinView.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        }
+    }
+
+    private static JsonObject post(String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/paymentmethod").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -70,7 +70,11 @@ final class FleetPart implements PrioServer.Part {
             return true;
         }
         if (path.matches("/api/v2/station/service/[^/]+/authorize")) {
-            return user != null && authorizeFrota(exchange, body, user);
+            return user != null && authorizeFrota(exchange, body, user, path.split("/")[5]);
+        }
+        if (path.matches("/api/v2/station/service/[^/]+/reserve") && body.isJsonObject()
+                && body.getAsJsonObject().has("parameters")) {
+            return user != null && reserveFrota(exchange, body.getAsJsonObject(), user);
         }
         if (path.matches("/api/v2/station/service/status/\\d+")) {
             JsonObject service = services.get(Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
@@ -78,6 +82,12 @@ final class FleetPart implements PrioServer.Part {
                 return false;
             }
             server.reply(exchange, 200, status(service), null);
+            // The pump fuels once it is authorised: the supply has finished by the next look,
+            // and its receipt joins the user's consumptions.
+            if (service.get("statusCode").getAsInt() == 212) {
+                service.addProperty("statusCode", 222);
+                server.consumptions.computeIfAbsent(user, email -> new ArrayList<>()).add(receipt(service, user));
+            }
             return true;
         }
         if (!path.startsWith(METHOD)) {
@@ -188,7 +198,7 @@ final class FleetPart implements PrioServer.Part {
      * a row 401307 (last try) and the third 401308 (card blocked); the right one authorises the
      * asked quantity. False when the body names no fleet-card payment (a personal authorisation).
      */
-    private boolean authorizeFrota(HttpExchange exchange, JsonElement body, String user) throws IOException {
+    private boolean authorizeFrota(HttpExchange exchange, JsonElement body, String user, String stationId) throws IOException {
         JsonObject request = body.getAsJsonObject();
         if (!request.has("paymentProfileID")) {
             return false;
@@ -215,11 +225,76 @@ final class FleetPart implements PrioServer.Part {
         service.add("availableQuantity", request.get("quantity"));
         service.addProperty("owner", user);
         service.add("fuelId", request.get("fuelId"));
+        service.addProperty("stationId", stationId);
         service.add("paymentMethodId", request.get("paymentProfileID"));
         services.put(service.get("transactionId").getAsInt(), service);
         server.reply(exchange, 200, status(service), null);
         return true;
     }
+
+    /**
+     * The pump for the user's authorised fleet supply: the pump is authorised (212) with the
+     * odometer, driver and vehicle the app sends; 403101 when no supply was authorised.
+     */
+    private boolean reserveFrota(HttpExchange exchange, JsonObject request, String user) throws IOException {
+        JsonObject authorised = null;
+        for (JsonObject service : services.values()) {
+            if (PrioServer.field(service, "owner").equals(user) && service.get("statusCode").getAsInt() == 103) {
+                authorised = service;
+            }
+        }
+        if (authorised == null) {
+            server.reply(exchange, 403, PrioServer.error(403101, "No authorised fleet supply"), null);
+            return true;
+        }
+        authorised.addProperty("statusCode", 212);
+        authorised.add("pump", request.get("pump"));
+        authorised.add("parameters", request.get("parameters"));
+        server.reply(exchange, 200, status(authorised), null);
+        return true;
+    }
+
+    /** The receipt of a finished fleet supply: the fuel asked for at its price, with the card and the driver's data. */
+    private JsonObject receipt(JsonObject service, String user) {
+        double liters = service.get("availableQuantity").getAsDouble();
+        double unitPrice = 1.80;
+        JsonObject product = new JsonObject();
+        product.addProperty("eftCode", Integer.parseInt(PrioServer.field(service, "fuelId")));
+        product.addProperty("name", FUELS.getOrDefault(PrioServer.field(service, "fuelId"), "Fuel"));
+        product.addProperty("unitPrice", unitPrice);
+        product.addProperty("quantity", liters);
+        product.addProperty("quantityUnit", "L");
+        JsonArray products = new JsonArray();
+        products.add(product);
+        JsonObject station = new JsonObject();
+        station.addProperty("stationId", PrioServer.field(service, "stationId"));
+        station.addProperty("stationName", "Prio " + PrioServer.field(service, "stationId"));
+        station.addProperty("stationBrand", 1);
+        station.addProperty("stationAdress", "");
+        JsonObject parameters = service.getAsJsonObject("parameters");
+        JsonObject receipt = new JsonObject();
+        String now = java.time.OffsetDateTime.now().toString();
+        receipt.add("id", service.get("transactionId"));
+        receipt.add("station", station);
+        receipt.add("paymentMethod", find(methods.get(user), service.get("paymentMethodId").getAsInt()));
+        receipt.addProperty("invoiceDate", now);
+        receipt.addProperty("invoiceUrl", "");
+        receipt.add("oilProducts", products);
+        receipt.add("products", new JsonArray());
+        receipt.addProperty("odometer", PrioServer.field(parameters, "odometer"));
+        receipt.addProperty("driverId", PrioServer.field(parameters, "driverId"));
+        receipt.addProperty("vehicleId", PrioServer.field(parameters, "vehicleId"));
+        receipt.addProperty("discountAmount", 0.0);
+        receipt.addProperty("suppliedAmount", liters * unitPrice);
+        receipt.addProperty("totalAmount", liters * unitPrice);
+        receipt.addProperty("creationDate", now);
+        receipt.addProperty("modifiedDate", now);
+        receipt.addProperty("consumptionType", 1);
+        receipt.addProperty("paidAtTheCashier", false);
+        return receipt;
+    }
+
+    private static final Map<String, String> FUELS = Map.of("1", "Gasolina 95", "2", "Gasoleo");
 
     private static JsonObject status(JsonObject service) {
         JsonObject status = new JsonObject();

@@ -2,8 +2,13 @@ package binding;
 
 import android.view.View;
 
-/** Binding of activity_prio_go_service_frota_resume: no code reads its views or sets a variable on it, so it binds the root alone. */
-public final class ActivityPrioGoServiceFrotaResumeBinding extends RootOnlyBinding {
+import app.ui.binding.HomeFragmentBinding;
+
+/**
+ * Binding of activity_prio_go_service_frota_resume, the fleet supply's summary: its steps list,
+ * the buttons that start the supply, confirm or cancel, and the pumps panel.
+ */
+public final class ActivityPrioGoServiceFrotaResumeBinding extends HomeFragmentBinding {
     public ActivityPrioGoServiceFrotaResumeBinding(View root) {
         super(root);
     }

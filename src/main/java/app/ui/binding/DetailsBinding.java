@@ -24,7 +24,7 @@ import app.frota.FrotaSupplyViewModel;
  * tracks each source: 0x1 is the title holder, 0x2 the item, 0x4, 0x8 and 0x10 are item fields,
  * and 0x20 requests a full rebind.
  */
-public final class DetailsBinding extends LottieDialogBaseBinding  {
+public class DetailsBinding extends LottieDialogBaseBinding  {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

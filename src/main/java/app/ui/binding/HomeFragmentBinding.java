@@ -27,7 +27,7 @@ import app.fenrotor.SettingToggleListener;
  * Binds the home fragment layout, with one included loading layout, to a FrotaSupplyViewModel2.
  * Dirty bits: 0x1 pumps data, 0x2 view model, 0x4 property 97, 0x8 full rebind.
  */
-public final class HomeFragmentBinding extends ListActionsBinding {
+public class HomeFragmentBinding extends ListActionsBinding {
   public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

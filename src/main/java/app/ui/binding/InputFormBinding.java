@@ -32,7 +32,7 @@ import prio.app.presentation.view.views.TextInputEditTextWithSuffix;
  * Generated-style binding for the payment input form; a bit in dirtyFlags marks each part of the
  * view that needs rebinding.
  */
-public final class InputFormBinding extends DetailsFormBinding {
+public class InputFormBinding extends DetailsFormBinding {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.binding.DetailsFormBinding;
+import app.ui.binding.ListActionsBinding;
 import app.ui.binding.PinBinding;
 
 import prio.app.PrioApplication;
@@ -37,6 +39,7 @@ import prio.app.domain.models.FenroTorTransaction;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PaymentMethodType;
+import prio.app.domain.models.StationBrand;
 import prio.app.presentation.view.views.PinView;
 import prio.server.PrioServer;
 
@@ -56,17 +59,44 @@ public class FenroTorServiceFrotaPinActivityTest {
     }
 
     @Test
-    public void rightPinAuthorisesTheSupplyAndGoesOnToStep3() throws Exception {
+    public void rightPinAuthorisesTheSupplyThroughToThePump() throws Exception {
         FenroTorServiceFrotaPinActivity pin = openPinScreen("eva@example.pt");
         type(pin, "1234");
         await(pin::isFinishing);
 
         Intent next = shadowOf(pin).getNextStartedActivity();
         assertEquals(FenroTorServiceFrotaStep3Activity.class.getName(), next.getComponent().getClassName());
-        // The pump's transaction is kept for the next steps.
+
+        // Step 3: the odometer and the driver's id, then on to the summary.
+        FenroTorServiceFrotaStep3Activity step3 = Robolectric.buildActivity(FenroTorServiceFrotaStep3Activity.class, next).setup().get();
+        DetailsFormBinding form = (DetailsFormBinding) step3.binding;
+        form.suffixInput.setText("123456");
+        form.nameInput.setText("D-042");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.cancelButton.performClick();
+        await(step3::isFinishing);
         FenroTorTransaction.Frota transaction = ((PrioApplication) RuntimeEnvironment.getApplication())
                 .userRepository.sharedPrefs.loadLastFrotaTransaction();
-        assertTrue(transaction.getTransactionId() != null && transaction.getTransactionId() >= 5000);
+        assertEquals(Integer.valueOf(123456), transaction.getTotalKilometers());
+        assertEquals("D-042", transaction.getDriverId());
+        Intent resumeIntent = shadowOf(step3).getNextStartedActivity();
+        assertEquals(FenroTorServiceFrotaResumeActivity.class.getName(), resumeIntent.getComponent().getClassName());
+
+        // The summary starts the supply: the pump is reserved and the supply screen follows it.
+        FenroTorServiceFrotaResumeActivity resume = Robolectric.buildActivity(FenroTorServiceFrotaResumeActivity.class, resumeIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ListActionsBinding) resume.binding).tertiaryButton.performClick();
+        await(resume::isFinishing);
+        Intent supply = shadowOf(resume).getNextStartedActivity();
+        assertEquals(FenroTorServiceFrotaSupplyActivity.class.getName(), supply.getComponent().getClassName());
+        int transactionId = supply.getIntExtra("EXTRA_TRANSACTION_ID", -1);
+
+        // The supply screen follows the pump until the supply has finished, then the receipt follows.
+        FenroTorServiceFrotaSupplyActivity supplying = Robolectric.buildActivity(FenroTorServiceFrotaSupplyActivity.class, supply).setup().get();
+        await(supplying::isFinishing);
+        assertEquals(FenroTorServiceFrotaReceiptActivity.class.getName(),
+                shadowOf(supplying).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(transactionId >= 5000);
     }
 
     @Test
@@ -91,8 +121,8 @@ public class FenroTorServiceFrotaPinActivityTest {
                 "{\"method\":\"FROTA\",\"cardNumber\":\"7077000011112222\",\"pin\":\"1234\"}");
         PaymentMethod method = new PaymentMethod.ProfessionalCardBuilder().id(card.get("id").getAsInt())
                 .state(PaymentMethodState.ACCEPTED).type(PaymentMethodType.FROTA).number("7077000011112222").build();
-        app.userRepository.sharedPrefs.saveFrotaTransaction(new FenroTorTransaction.Frota(null, "GD1", null, 1,
-                "Prio Aveiro", "Avenida Central 1", 2, "2", "diesel", method, 40, null, null, null));
+        app.userRepository.sharedPrefs.saveFrotaTransaction(new FenroTorTransaction.Frota(null, "GD1", StationBrand.PRIO, 1,
+                "Prio Aveiro", "Avenida Central 1", 2, "2", "2", method, 40, null, null, null));
 
         Intent intent = new Intent(app, FenroTorServiceFrotaPinActivity.class);
         FenroTorServiceFrotaPinActivity pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class, intent).setup().get();

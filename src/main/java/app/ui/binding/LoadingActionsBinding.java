@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Binds a view with two buttons, a list and an included loading view; dirty bits are 1 loading
  * LiveData, 2 item, 4 item property 97, 8 full rebind.
  */
-public final class LoadingActionsBinding extends ButtonsRecyclerBinding {
+public class LoadingActionsBinding extends ButtonsRecyclerBinding {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds2;
     public final LoadingBinding2 loadingBinding;

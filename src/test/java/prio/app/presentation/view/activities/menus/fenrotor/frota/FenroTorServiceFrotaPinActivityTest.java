@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.binding.ButtonsRecyclerBinding;
 import app.ui.binding.DetailsFormBinding;
 import app.ui.binding.ListActionsBinding;
 import app.ui.binding.PinBinding;
@@ -59,7 +63,7 @@ public class FenroTorServiceFrotaPinActivityTest {
     }
 
     @Test
-    public void rightPinAuthorisesTheSupplyThroughToThePump() throws Exception {
+    public void rightPinAuthorisesTheSupplyThroughToTheReceipt() throws Exception {
         FenroTorServiceFrotaPinActivity pin = openPinScreen("eva@example.pt");
         type(pin, "1234");
         await(pin::isFinishing);
@@ -94,9 +98,14 @@ public class FenroTorServiceFrotaPinActivityTest {
         // The supply screen follows the pump until the supply has finished, then the receipt follows.
         FenroTorServiceFrotaSupplyActivity supplying = Robolectric.buildActivity(FenroTorServiceFrotaSupplyActivity.class, supply).setup().get();
         await(supplying::isFinishing);
-        assertEquals(FenroTorServiceFrotaReceiptActivity.class.getName(),
-                shadowOf(supplying).getNextStartedActivity().getComponent().getClassName());
+        Intent receiptIntent = shadowOf(supplying).getNextStartedActivity();
+        assertEquals(FenroTorServiceFrotaReceiptActivity.class.getName(), receiptIntent.getComponent().getClassName());
         assertTrue(transactionId >= 5000);
+
+        // The receipt: the fuel supplied and the driver's id.
+        FenroTorServiceFrotaReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceFrotaReceiptActivity.class, receiptIntent).setup().get();
+        View rows = ((ButtonsRecyclerBinding) receipt.binding).recyclerView;
+        await(() -> hasText(rows, "D-042") && hasText(rows, "40.00 L"));
     }
 
     @Test
@@ -128,6 +137,20 @@ public class FenroTorServiceFrotaPinActivityTest {
         FenroTorServiceFrotaPinActivity pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         return pin;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void type(FenroTorServiceFrotaPinActivity pin, String digits) {

@@ -119,6 +119,23 @@ public class FenroTorServiceFrotaPinActivityTest {
         assertEquals("", ((PinBinding) pin.binding).pinView.getPin());
     }
 
+    @Test
+    public void repeatedWrongPinsWarnOfTheLastTryThenBlockTheCard() throws Exception {
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("gabriel@example.pt");
+        type(pin, "1111");
+        await(() -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
+        type(pin, "2222");
+        await(() -> "Wrong PIN. You have one try left.".equals(ShadowToast.getTextOfLatestToast()));
+        type(pin, "3333");
+        await(() -> "Too many wrong PINs. The card is blocked.".equals(ShadowToast.getTextOfLatestToast()));
+        // Once blocked, even the right PIN is refused.
+        int shown = ShadowToast.shownToastCount();
+        type(pin, "1234");
+        await(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("Too many wrong PINs. The card is blocked.", ShadowToast.getTextOfLatestToast());
+        assertFalse(pin.isFinishing());
+    }
+
     /** A signed-in user with a fleet card, at the PIN step of a fleet supply (as step 2 leaves it). */
     private static FenroTorServiceFrotaPinActivity openPinScreen(String email) throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();

@@ -1,0 +1,203 @@
+package prio.app.presentation.view.activities.menus.fenrotor.frota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.binding.ButtonsRecyclerBinding;
+import app.ui.binding.DetailsFormBinding;
+import app.ui.binding.ListActionsBinding;
+import app.ui.binding.PinBinding;
+
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.FenroTorTransaction;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.PaymentMethodState;
+import prio.app.domain.models.PaymentMethodType;
+import prio.app.domain.models.StationBrand;
+import prio.app.presentation.view.views.PinView;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FenroTorServiceFrotaPinActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void rightPinAuthorisesTheSupplyThroughToTheReceipt() throws Exception {
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("eva@example.pt");
+        type(pin, "1234");
+        await(pin::isFinishing);
+
+        Intent next = shadowOf(pin).getNextStartedActivity();
+        assertEquals(FenroTorServiceFrotaStep3Activity.class.getName(), next.getComponent().getClassName());
+
+        // Step 3: the odometer and the driver's id, then on to the summary.
+        FenroTorServiceFrotaStep3Activity step3 = Robolectric.buildActivity(FenroTorServiceFrotaStep3Activity.class, next).setup().get();
+        DetailsFormBinding form = (DetailsFormBinding) step3.binding;
+        form.suffixInput.setText("123456");
+        form.nameInput.setText("D-042");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.cancelButton.performClick();
+        await(step3::isFinishing);
+        FenroTorTransaction.Frota transaction = ((PrioApplication) RuntimeEnvironment.getApplication())
+                .userRepository.sharedPrefs.loadLastFrotaTransaction();
+        assertEquals(Integer.valueOf(123456), transaction.getTotalKilometers());
+        assertEquals("D-042", transaction.getDriverId());
+        Intent resumeIntent = shadowOf(step3).getNextStartedActivity();
+        assertEquals(FenroTorServiceFrotaResumeActivity.class.getName(), resumeIntent.getComponent().getClassName());
+
+        // The summary starts the supply: the pump is reserved and the supply screen follows it.
+        FenroTorServiceFrotaResumeActivity resume = Robolectric.buildActivity(FenroTorServiceFrotaResumeActivity.class, resumeIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ListActionsBinding) resume.binding).tertiaryButton.performClick();
+        await(resume::isFinishing);
+        Intent supply = shadowOf(resume).getNextStartedActivity();
+        assertEquals(FenroTorServiceFrotaSupplyActivity.class.getName(), supply.getComponent().getClassName());
+        int transactionId = supply.getIntExtra("EXTRA_TRANSACTION_ID", -1);
+
+        // The supply screen follows the pump until the supply has finished, then the receipt follows.
+        FenroTorServiceFrotaSupplyActivity supplying = Robolectric.buildActivity(FenroTorServiceFrotaSupplyActivity.class, supply).setup().get();
+        await(supplying::isFinishing);
+        Intent receiptIntent = shadowOf(supplying).getNextStartedActivity();
+        assertEquals(FenroTorServiceFrotaReceiptActivity.class.getName(), receiptIntent.getComponent().getClassName());
+        assertTrue(transactionId >= 5000);
+
+        // The receipt: the fuel supplied and the driver's id.
+        FenroTorServiceFrotaReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceFrotaReceiptActivity.class, receiptIntent).setup().get();
+        View rows = ((ButtonsRecyclerBinding) receipt.binding).recyclerView;
+        await(() -> hasText(rows, "D-042") && hasText(rows, "40.00 L"));
+    }
+
+    @Test
+    public void wrongPinShowsItsError() throws Exception {
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("filipe@example.pt");
+        type(pin, "9999");
+        await(() -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(pin.isFinishing());
+        // The typed digits are cleared for another try.
+        assertEquals("", ((PinBinding) pin.binding).pinView.getPin());
+    }
+
+    @Test
+    public void repeatedWrongPinsWarnOfTheLastTryThenBlockTheCard() throws Exception {
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("gabriel@example.pt");
+        type(pin, "1111");
+        await(() -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
+        type(pin, "2222");
+        await(() -> "Wrong PIN. You have one try left.".equals(ShadowToast.getTextOfLatestToast()));
+        type(pin, "3333");
+        await(() -> "Too many wrong PINs. The card is blocked.".equals(ShadowToast.getTextOfLatestToast()));
+        // Once blocked, even the right PIN is refused.
+        int shown = ShadowToast.shownToastCount();
+        type(pin, "1234");
+        await(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("Too many wrong PINs. The card is blocked.", ShadowToast.getTextOfLatestToast());
+        assertFalse(pin.isFinishing());
+    }
+
+    /** A signed-in user with a fleet card, at the PIN step of a fleet supply (as step 2 leaves it). */
+    private static FenroTorServiceFrotaPinActivity openPinScreen(String email) throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        JsonObject tokens = server.addUser(email, "secret1", "Eva");
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        JsonObject card = post(tokens.get("accessToken").getAsString(),
+                "{\"method\":\"FROTA\",\"cardNumber\":\"7077000011112222\",\"pin\":\"1234\"}");
+        PaymentMethod method = new PaymentMethod.ProfessionalCardBuilder().id(card.get("id").getAsInt())
+                .state(PaymentMethodState.ACCEPTED).type(PaymentMethodType.FROTA).number("7077000011112222").build();
+        app.userRepository.sharedPrefs.saveFrotaTransaction(new FenroTorTransaction.Frota(null, "GD1", StationBrand.PRIO, 1,
+                "Prio Aveiro", "Avenida Central 1", 2, "2", "2", method, 40, null, null, null));
+
+        Intent intent = new Intent(app, FenroTorServiceFrotaPinActivity.class);
+        FenroTorServiceFrotaPinActivity pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return pin;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void type(FenroTorServiceFrotaPinActivity pin, String digits) {
+        PinView pinView = ((PinBinding) pin.binding).pinView;
+        for (char digit : digits.toCharArray()) {
+            int code = KeyEvent.KEYCODE_0 + (digit - '0');
+            pinView.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        }
+    }
+
+    private static JsonObject post(String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/paymentmethod").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -25,6 +25,8 @@ rm -rf "$target/classes" "$target/kotlin-classes"
 cp -a "$target/aar-classes" "$target/classes"
 framework=/usr/share/android-framework-res/framework-res.apk
 res_args=(-S src/main/res)
+# The app's assets (the animations the screens name) go into the package, where the asset manager reads them.
+[ -d src/main/assets ] && res_args+=(-A src/main/assets)
 packages=()
 for aar in "$target"/aar/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue

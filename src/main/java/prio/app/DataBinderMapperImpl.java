@@ -1185,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_login is invalid. Received: "));
                 case 89:
                     if ("layout/fragment_pay_in_store_tab_0".equals(tag)) {
-                        return new FragmentPayInStoreTabBinding(view);
+                        return new app.ui.binding.LoadingActionBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_pay_in_store_tab is invalid. Received: "));
                 case 90:

@@ -1,17 +1,16 @@
 package prio.app.presentation.view.fragments.menus.payInStore
 
-import androidx.databinding.ViewDataBinding
 import app.tallevia.TalleViaTab
+import app.ui.binding.BaseDetailBinding
 import base.BaseViewModelFragment
-import prio.app.BR
 import prio.app.R
 
 /**
  * One page of the pay-in-store pager: it shows the tab of [viewModelClass] (its title, description
- * and action) and hands the tab on to the activity through [viewModel].
+ * and action, through the tab's binding) and hands the tab on to the activity through [viewModel].
  */
 class PayInStoreFragment<VM : TalleViaTab>(viewModelClass: Class<VM>) :
-    BaseViewModelFragment<ViewDataBinding, VM>(viewModelClass) {
+    BaseViewModelFragment<BaseDetailBinding, VM>(viewModelClass) {
 
     val viewModel: VM
         get() = currentViewModel
@@ -19,9 +18,9 @@ class PayInStoreFragment<VM : TalleViaTab>(viewModelClass: Class<VM>) :
     override val layoutRes: Int
         get() = R.layout.fragment_pay_in_store_tab
 
-    override fun bindViewModel(binding: ViewDataBinding, viewModel: VM) {
-        binding.setVariable(BR.model, viewModel)
+    override fun bindViewModel(binding: BaseDetailBinding, viewModel: VM) {
+        binding.setModel(viewModel)
     }
 
-    override fun setupViews(binding: ViewDataBinding) {}
+    override fun setupViews(binding: BaseDetailBinding) {}
 }

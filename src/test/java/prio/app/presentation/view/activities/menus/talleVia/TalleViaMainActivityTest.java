@@ -1,0 +1,70 @@
+package prio.app.presentation.view.activities.menus.talleVia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.tallevia.GuestTalleViaTab;
+import app.tallevia.LoggedInTalleViaTab;
+import app.ui.binding.TabPagerBinding;
+import menu.MenuSection;
+import prio.app.PrioApplication;
+import prio.app.R;
+import prio.app.domain.models.AuthTrio;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
+import prio.server.PrioServer;
+
+/** The shop screen opens from the bottom menu with its two tabs: paying (signed in) and the receipt (guest). */
+@RunWith(RobolectricTestRunner.class)
+public class TalleViaMainActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void menuOpensTheShopWithItsTabs() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        JsonObject tokens = server.addUser("ana@example.com", "secret12", "Ana");
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        stations.navigateTo(MenuSection.PAY_IN_STORE);
+        Intent next = shadowOf(stations).getNextStartedActivity();
+        assertEquals(TalleViaMainActivity.class.getName(), next.getComponent().getClassName());
+
+        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TabPagerBinding binding = shop.binding;
+        assertEquals(2, binding.tabLayout.getTabCount());
+        assertEquals(shop.getString(R.string.pay_in_store_toolbar_pi), binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(shop.getString(R.string.pay_in_store_toolbar_ei), binding.tabLayout.getTabAt(1).getText().toString());
+        assertTrue(shop.getTabsViewModel().getFragment(0).getViewModel() instanceof LoggedInTalleViaTab);
+        assertTrue(shop.getTabsViewModel().getFragment(1).getViewModel() instanceof GuestTalleViaTab);
+    }
+}

@@ -128,8 +128,9 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         return timerText;
     }
 
+    /** The code's expiry line (expirationVisibility holds its text) shows while it has a text. */
     public LiveData<Integer> getFirstSubtitleVisibility() {
-        return expirationVisibility;
+        return Transformations.map(expirationVisibility, (kotlin.jvm.functions.Function1<Object, Integer>) text -> text == null || text.toString().isEmpty() ? 8 : 0);
     }
 
     public LiveData<Integer> getFirstDescriptionVisibility() {

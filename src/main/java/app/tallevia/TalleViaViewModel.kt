@@ -85,10 +85,15 @@ class TalleViaViewModel(
                 actionVisibility.value = View.VISIBLE
                 codeLoaded = true
                 titleResId = R.string.message_tallevia_qrcode_details
+                // The code is shown: the cart is asked for until the till scans it or the code's
+                // time runs out. Dispatched after the code's timer, which is posted, has landed.
+                coroutineScope.launch(kotlinx.coroutines.Dispatchers.Main) { pollBasketUntilReady() }
             }
             CONCLUDED -> {
                 codeText = resourceProvider.getString(R.string.message_payment_succeeded)
                 expirationText = resourceProvider.getString(R.string.message_payment_succeeded_details)
+                // The basket is in: its button opens the basket's summary.
+                tertiaryButtonVisibility = View.VISIBLE
             }
             ERROR_OCCURRED -> {
                 // Entering ERROR_OCCURRED starts polling again, and a failed poll returns here, so
@@ -128,9 +133,16 @@ class TalleViaViewModel(
             .await()
     }
 
-    /** The basket of the reply, at the station it names (from the stations the repository holds). */
-    private fun BasketRemote.toBasket(): Basket =
-        talleViaManager.basketMapper.toBasket(Pair(this, talleViaManager.stationsManager.findStation(stationId)))
+    /**
+     * The basket of the reply, at the station it was rung up in (its station's details, which the
+     * stations' repository maps).
+     */
+    private fun BasketRemote.toBasket(): Basket {
+        val stations = talleViaManager.stationsManager
+        val response = stations.service.stationsApi.detail(station!!.id.toString(), stations.serverDateFormat.format(java.util.Date())).blockingGet()
+        val remote = talleViaManager.service.handleResponse(response).blockingGet()
+        return talleViaManager.basketMapper.toBasket(Pair(this, stations.mapStation(remote)))
+    }
 
     /**
      * Stores the countdown subscription in pendingDisposable, where the caller disposes of it;

@@ -23,7 +23,7 @@ public abstract class TimeFormatter {
             if (!(str.length() == 0)) {
                 str = String.valueOf(Character.toUpperCase(str.charAt(0)));
             } else {
-                throw new NoSuchElementException("Char sequence is empty.");
+                continue; // the JVM's list ends with an empty thirteenth month, which has no initial
             }
             arrayList.add(str);
         }

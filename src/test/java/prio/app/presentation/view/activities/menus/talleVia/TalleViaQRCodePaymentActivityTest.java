@@ -1,0 +1,121 @@
+package prio.app.presentation.view.activities.menus.talleVia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import menu.MenuSection;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.Basket;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
+import prio.server.PrioServer;
+
+/** Paying in the shop: the app shows a code, the till scans it and rings up the basket, the app reads it. */
+@RunWith(RobolectricTestRunner.class)
+public class TalleViaQRCodePaymentActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void scannedCodeLoadsTheBasket() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        JsonObject tokens = server.addUser("rui@example.com", "secret12", "Rui");
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        idle();
+        stations.navigateTo(MenuSection.PAY_IN_STORE);
+        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class,
+                shadowOf(stations).getNextStartedActivity()).setup().get();
+        idle();
+
+        shop.getTabsViewModel().getFragment(0).getBinding().actionButton.performClick();
+        Intent qr = started(TalleViaQRCodePaymentActivity.class);
+        TalleViaQRCodePaymentActivity page = Robolectric.buildActivity(TalleViaQRCodePaymentActivity.class, qr).setup().get();
+        idle();
+
+        post("api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"station\":1,"
+                + "\"products\":[{\"name\":\"Water\",\"unitPrice\":1.25,\"quantity\":2,\"quantityUnit\":\"un\"}]}");
+        assertTrue("no basket", await(() -> page.viewModel.basket != null));
+        page.binding.mTertiaryButton.performClick();
+        Intent summary = started(TalleViaBasketResumeActivity.class);
+        Basket basket = summary.getParcelableExtra("EXTRA_FOR_BASKET");
+        assertNotNull(basket);
+        assertEquals("Water", basket.getStoreProducts().get(0).getName());
+        assertEquals(2.5, basket.getTotalPrice(), 0.001);
+        assertEquals("Prio Aveiro", basket.getStation().getName());
+    }
+
+    private static void post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /** The next screen of that class the app starts (others, such as the first-run tour, are passed over). */
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull(screen.getName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 200 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+}

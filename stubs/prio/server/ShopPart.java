@@ -1,0 +1,225 @@
+// Part of the stand-in for the app's own server (see PrioServer): paying in the shop. The app asks
+// for a code and shows it as a QR code; the shop's till scans it and rings up the basket under it
+// (the till's side is POST /api/v2/shop/till/scan, the stand-in for the till's scanner); the app
+// then reads the basket (cart), pays it with a personal method (card, MB WAY) or a fleet card (with
+// the PIN and the driver's data), follows the payment's status and waits for the electronic invoice.
+// It keeps the codes, baskets and transactions it is sent and answers from them.
+package prio.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class ShopPart implements PrioServer.Part {
+    /** How long a code may be scanned, in seconds. */
+    static final int CODE_SECONDS = 120;
+
+    // Payment status codes, as TransactionStatusCode reads them.
+    static final int PENDING = 101;
+    static final int DECLINED = 102;
+    static final int ACCEPTED = 103;
+    static final int BAD_ARGUMENTS = 90;
+    static final int CANCELED = 513;
+
+    // Payment method types and states, as the app's PaymentMethodType and PaymentMethodState read them.
+    static final int FROTA = 1000;
+    static final int STATE_ACCEPTED = 1;
+
+    private final PrioServer server;
+    private final Map<String, JsonObject> codes = new HashMap<>();      // code -> {user, expires}
+    private final Map<String, JsonObject> carts = new HashMap<>();      // user -> basket
+    private final Map<Integer, JsonObject> transactions = new HashMap<>();
+    private final Map<String, Boolean> invoices = new HashMap<>();      // user -> invoice issued
+    private int nextTransactionId = 1;
+
+    ShopPart(PrioServer server) {
+        this.server = server;
+        // The stations' ids in the fuel system and their shop tills, which baskets name.
+        for (JsonObject station : server.stations.values()) {
+            int id = station.get("id").getAsInt();
+            if (PrioServer.field(station, "gasodataId").isEmpty()) {
+                station.addProperty("gasodataId", String.format("G%04d", id));
+            }
+            if (PrioServer.field(station, "terminal").isEmpty()) {
+                station.addProperty("terminal", String.format("T%04d", id));
+            }
+        }
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query,
+            JsonElement body, String user) throws IOException {
+        if (path.equals("/api/v2/shop/till/scan")) {
+            scan(exchange, body);
+            return true;
+        }
+        if (!path.startsWith("/api/v2/shop/")) {
+            return false;
+        }
+        if (user == null) {
+            server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
+        } else if (path.equals("/api/v2/shop/code")) {
+            server.reply(exchange, 200, newCode(user), null);
+        } else if (path.equals("/api/v2/shop/cart")) {
+            JsonObject cart = carts.get(user);
+            if (cart == null) {
+                server.reply(exchange, 404, PrioServer.error(404001, "No basket scanned yet"), null);
+            } else {
+                server.reply(exchange, 200, cart, null);
+            }
+        } else if (path.equals("/api/v2/shop/authorize/cc") || path.equals("/api/v2/shop/authorize/mbway")) {
+            authorize(exchange, user, PrioServer.field(body, "paymentProfileId"), false,
+                    body.getAsJsonObject().has("amount") ? body.getAsJsonObject().get("amount").getAsDouble() : -1);
+        } else if (path.equals("/api/v2/shop/authorize/frota")) {
+            if (PrioServer.field(body, "pin").isEmpty() || PrioServer.field(body, "driverId").isEmpty()) {
+                server.reply(exchange, 400, PrioServer.error(400001, "Missing PIN or driver"), null);
+            } else {
+                authorize(exchange, user, PrioServer.field(body, "paymentMethodId"), true, -1);
+            }
+        } else if (path.startsWith("/api/v2/shop/status/")) {
+            JsonObject transaction = transactions.get(Integer.parseInt(path.substring(20)));
+            if (transaction == null || !PrioServer.field(transaction, "user").equals(user)) {
+                server.reply(exchange, 404, PrioServer.error(404001, "Transaction not found"), null);
+            } else {
+                server.reply(exchange, 200, status(transaction, transaction.get("final").getAsInt()), null);
+            }
+        } else if (path.equals("/api/v2/shop/cancel/force")) {
+            carts.remove(user);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("transactionId", 0);
+            reply.addProperty("statusCode", CANCELED);
+            server.reply(exchange, 200, reply, null);
+        } else if (path.equals("/api/v2/shop/electronic-invoice")) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("Success", invoices.getOrDefault(user, false));
+            server.reply(exchange, 200, reply, null);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private JsonObject newCode(String user) {
+        OffsetDateTime now = OffsetDateTime.now();
+        String code = UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase();
+        JsonObject kept = new JsonObject();
+        kept.addProperty("user", user);
+        kept.addProperty("expires", now.plusSeconds(CODE_SECONDS).toString());
+        codes.put(code, kept);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("expirationDate", now.plusSeconds(CODE_SECONDS).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        reply.addProperty("creationDate", now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        reply.addProperty("modifiedDate", now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        return reply;
+    }
+
+    /**
+     * The till scanned a code: {"code", "station" (its id), "products", "oilProducts" (as the
+     * basket lists them), "frotaAvailable"} ring up the basket of the code's user; {"code",
+     * "invoice": true} asks for the electronic invoice of the user's purchase instead.
+     */
+    private void scan(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject code = codes.get(PrioServer.field(body, "code"));
+        if (code == null) {
+            server.reply(exchange, 404, PrioServer.error(404001, "Unknown code"), null);
+            return;
+        }
+        if (OffsetDateTime.parse(PrioServer.field(code, "expires")).isBefore(OffsetDateTime.now())) {
+            server.reply(exchange, 410, PrioServer.error(410001, "Code expired"), null);
+            return;
+        }
+        String user = PrioServer.field(code, "user");
+        JsonObject request = body.getAsJsonObject();
+        if (request.has("invoice") && request.get("invoice").getAsBoolean()) {
+            invoices.put(user, true);
+            server.reply(exchange, 200, new JsonPrimitive(true), null);
+            return;
+        }
+        JsonObject station = server.stations.get(request.get("station").getAsInt());
+        if (station == null) {
+            server.reply(exchange, 404, PrioServer.error(404001, "Station not found"), null);
+            return;
+        }
+        JsonArray products = request.has("products") ? request.getAsJsonArray("products") : new JsonArray();
+        JsonArray oil = request.has("oilProducts") ? request.getAsJsonArray("oilProducts") : new JsonArray();
+        double total = 0;
+        for (JsonArray list : new JsonArray[] {products, oil}) {
+            for (JsonElement product : list) {
+                total += product.getAsJsonObject().get("unitPrice").getAsDouble() * product.getAsJsonObject().get("quantity").getAsDouble();
+            }
+        }
+        JsonObject basket = new JsonObject();
+        basket.addProperty("userId", server.users.get(user).get("userId").getAsInt());
+        basket.addProperty("stationId", PrioServer.field(station, "gasodataId"));
+        JsonObject at = new JsonObject();
+        at.addProperty("id", station.get("id").getAsInt());
+        at.addProperty("stationId", PrioServer.field(station, "gasodataId"));
+        at.addProperty("stationName", PrioServer.field(station, "name"));
+        at.addProperty("stationAdress", PrioServer.field(station, "address"));
+        basket.add("station", at);
+        basket.add("oilProducts", oil);
+        basket.add("products", products);
+        basket.addProperty("frotaAvailable", request.has("frotaAvailable") && request.get("frotaAvailable").getAsBoolean());
+        basket.addProperty("totalAmount", Math.round(total * 100) / 100.0);
+        basket.addProperty("status", 0);
+        carts.put(user, basket);
+        server.reply(exchange, 200, new JsonPrimitive(true), null);
+    }
+
+    /**
+     * A payment of the user's basket with the payment method of that id: accepted when the method is
+     * one of the user's accepted methods (a fleet card for a fleet payment, only where the basket
+     * takes fleet cards) and the amount, when sent, is the basket's total; declined otherwise. The
+     * answer says it is pending; its status then gives the outcome.
+     */
+    private void authorize(HttpExchange exchange, String user, String methodId, boolean frota, double amount) throws IOException {
+        JsonObject cart = carts.get(user);
+        if (cart == null) {
+            server.reply(exchange, 404, PrioServer.error(404001, "No basket to pay"), null);
+            return;
+        }
+        JsonObject method = null;
+        JsonArray methods = server.users.get(user).getAsJsonArray("paymentMethods");
+        for (JsonElement candidate : methods) {
+            if (PrioServer.field(candidate, "id").equals(methodId)) {
+                method = candidate.getAsJsonObject();
+            }
+        }
+        int outcome;
+        if (amount >= 0 && Math.abs(amount - cart.get("totalAmount").getAsDouble()) > 0.005) {
+            outcome = BAD_ARGUMENTS;
+        } else if (method == null || method.get("state").getAsInt() != STATE_ACCEPTED
+                || (method.get("type").getAsInt() == FROTA) != frota
+                || (frota && !cart.get("frotaAvailable").getAsBoolean())) {
+            outcome = DECLINED;
+        } else {
+            outcome = ACCEPTED;
+            carts.remove(user);
+        }
+        JsonObject transaction = new JsonObject();
+        int id = nextTransactionId++;
+        transaction.addProperty("id", id);
+        transaction.addProperty("user", user);
+        transaction.addProperty("final", outcome);
+        transaction.add("basket", cart);
+        transactions.put(id, transaction);
+        server.reply(exchange, 200, status(transaction, PENDING), null);
+    }
+
+    private static JsonObject status(JsonObject transaction, int code) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("transactionId", transaction.get("id").getAsInt());
+        reply.addProperty("statusCode", code);
+        return reply;
+    }
+}

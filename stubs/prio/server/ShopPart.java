@@ -62,6 +62,10 @@ final class ShopPart implements PrioServer.Part {
             scan(exchange, body);
             return true;
         }
+        if (path.startsWith("/api/v2/station/service/") && path.endsWith("/validate") && query.containsKey("eftCode")) {
+            validateFleetCard(exchange, user, path.substring(24, path.length() - 9), query.get("paymentMethodId"));
+            return true;
+        }
         if (!path.startsWith("/api/v2/shop/")) {
             return false;
         }
@@ -106,6 +110,24 @@ final class ShopPart implements PrioServer.Part {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Whether the user's fleet card of that id pays in the shop of the station with that fuel-system
+     * id: the station exists and the card is one of the user's accepted fleet cards.
+     */
+    private void validateFleetCard(HttpExchange exchange, String user, String gasodataId, String methodId) throws IOException {
+        if (user == null) {
+            server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
+            return;
+        }
+        boolean station = server.stations.values().stream().anyMatch(s -> PrioServer.field(s, "gasodataId").equals(gasodataId));
+        boolean card = false;
+        for (JsonElement method : server.users.get(user).getAsJsonArray("paymentMethods")) {
+            card |= PrioServer.field(method, "id").equals(methodId) && method.getAsJsonObject().get("type").getAsInt() == FROTA
+                    && method.getAsJsonObject().get("state").getAsInt() == STATE_ACCEPTED;
+        }
+        server.reply(exchange, 200, new JsonPrimitive(station && card), null);
     }
 
     private JsonObject newCode(String user) {

@@ -70,7 +70,8 @@ public final class TalleViaMapper extends Lambda implements Function1 {
     // The checkout sheet (CheckoutSheetBinding): the basket's station, that station's number, and
     // whether a NIF entry is chosen.
     public static final TalleViaMapper BASKET_TO_STATION = basketStation;
-    public static final Function1 STATION_TO_NUMBER = station -> station != null ? Integer.valueOf(((Station) station).getId()) : null;
+    /** The station header's icon: the station's pin (its brand's, or its type's), as a drawable id. */
+    public static final Function1 STATION_TO_NUMBER = station -> Integer.valueOf(prio.app.domain.models.StationExtensionsKt.getIconResId((Station) station));
     public static final Function1 NIF_VISIBLE = nif -> Boolean.valueOf(nif instanceof Optional && ((Optional) nif).isPresent());
     /** The timer text (e.g. 125 seconds as "2:05"), as the TalleVia base view model names it. */
     public static final TalleViaMapper formatTimer = timerText;

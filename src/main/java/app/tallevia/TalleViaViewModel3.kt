@@ -459,7 +459,7 @@ class TalleViaViewModel3(
     // The NIF row (ImageTextItemBinding): its text, a click that opens the NIF picker, which only
     // a basket paid under the user's NIF takes.
 
-    override fun getTitle() = nifText()
+    override fun getTitle(): LiveData<String> = nifText().map { resourceProvider.getString(it) }
 
     override fun getClickListener(): LiveData<TalleViaClickListener2> = MutableLiveData(TalleViaClickListener2(this, 1))
 
@@ -467,11 +467,11 @@ class TalleViaViewModel3(
 
     // The basket's two lists (DualListBinding): its fuel rows, then its shop rows.
 
-    override fun getPrimaryAdapter(): LiveData<TalleViaReceiptAdapter> =
-        basketLiveData.map { basket -> TalleViaReceiptAdapter(0).apply { items.addAll(basket.oilProducts.map { OilItem(it) }) } }
+    override fun getPrimaryAdapter(): LiveData<app.receipts.ReceiptOilProductsAdapter> =
+        basketLiveData.map { basket -> app.receipts.ReceiptOilProductsAdapter(ObservableArrayList<Any>().apply { addAll(basket.oilProducts) }) }
 
-    override fun getSecondaryAdapter(): LiveData<TalleViaReceiptAdapter> =
-        basketLiveData.map { basket -> TalleViaReceiptAdapter(0).apply { items.addAll(basket.storeProducts.map { StoreItem(it) }) } }
+    override fun getSecondaryAdapter(): LiveData<app.receipts.ReceiptShopProductsAdapter> =
+        basketLiveData.map { basket -> app.receipts.ReceiptShopProductsAdapter(ObservableArrayList<Any>().apply { addAll(basket.storeProducts) }) }
 
     override fun getPrimaryVisibility(): LiveData<Int> =
         basketLiveData.map { if (it.oilProducts.isEmpty()) View.GONE else View.VISIBLE }

@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_qr_page is invalid. Received: "));
             case 29:
                 if ("layout/activity_pay_in_store_receipt_0".equals(tag)) {
-                    return new ActivityPayInStoreReceiptBinding(view);
+                    return new app.ui.binding.ActionListBindingImpl(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_receipt is invalid. Received: "));
             case 30:

@@ -1,0 +1,180 @@
+package prio.app.presentation.view.activities.menus.talleVia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.tallevia.TalleViaError;
+import menu.MenuSection;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.TalleViaFrotaTransaction;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
+import prio.server.PrioServer;
+
+/** Paying the scanned basket: with a card to the receipt, with a fleet card through driver data and PIN, a declined card to the warning. */
+@RunWith(RobolectricTestRunner.class)
+public class TalleViaBasketResumeActivityTest {
+    private static final String CARD = "{\"id\":11,\"type\":2,\"state\":1,\"default\":true,\"lastFour\":\"4242\","
+            + "\"expirationDate\":\"12/30\",\"expirationLabel\":\"12/30\",\"alias\":\"Visa\",\"activationUrl\":\"\","
+            + "\"validationUrl\":\"\",\"phone\":\"\",\"cardNumber\":\"\",\"programName\":\"\",\"customerName\":\"Ana\","
+            + "\"customerEmail\":\"\",\"customerNIF\":\"\"}";
+    private static final String FLEET_CARD = "{\"id\":21,\"type\":1000,\"state\":1,\"default\":false,\"lastFour\":\"\","
+            + "\"expirationDate\":\"\",\"expirationLabel\":\"\",\"alias\":\"Frota\",\"activationUrl\":\"\","
+            + "\"validationUrl\":\"\",\"phone\":\"\",\"cardNumber\":\"7000123\",\"programName\":\"Frota\","
+            + "\"customerName\":\"Transportes Lda\",\"customerEmail\":\"frota@example.com\",\"customerNIF\":\"500100200\","
+            + "\"requiresOdometer\":false,\"requiresVehicleId\":false,\"requiresDriverId\":true,\"vehicleId\":\"\",\"driverId\":\"D7\"}";
+    private static final String WATER = "\"products\":[{\"name\":\"Water\",\"unitPrice\":1.25,\"quantity\":2,\"quantityUnit\":\"un\"}]";
+    private static final String DIESEL = "\"oilProducts\":[{\"eftCode\":2,\"name\":\"Diesel\",\"unitPrice\":1.6,\"quantity\":20,\"quantityUnit\":\"L\"}]";
+
+    private static PrioServer server;
+    private static int users;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void cardPaymentReachesTheReceipt() throws Exception {
+        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]", WATER, null);
+        summary.binding.secondaryButton.performClick();
+
+        Intent receipt = started(TalleViaReceiptActivity.class);
+        TalleViaReceiptActivity screen = Robolectric.buildActivity(TalleViaReceiptActivity.class, receipt).setup().get();
+        assertEquals("Water", screen.getBasket().getStoreProducts().get(0).getName());
+        assertEquals(11, screen.getPaymentMethod().getId());
+        assertEquals(3, screen.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fleetCardAsksDriverDataThenPin() throws Exception {
+        TalleViaBasketResumeActivity summary = basketSummary("[" + FLEET_CARD + "]", DIESEL + ",\"frotaAvailable\":true", null);
+        summary.binding.secondaryButton.performClick();
+
+        Intent driverData = started(TalleViaFrotaDriverDataActivity.class);
+        TalleViaFrotaDriverDataActivity form = Robolectric.buildActivity(TalleViaFrotaDriverDataActivity.class, driverData).setup().get();
+        idle();
+        assertEquals("D7", form.viewModel.driverId.getValue());
+        form.binding.actionButton.performClick();
+
+        Intent pin = started(TalleViaFrotaPinActivity.class);
+        TalleViaFrotaTransaction transaction = pin.getParcelableExtra(TalleViaFrotaTransaction.EXTRA_FOR_TRANSACTION);
+        assertEquals("D7", transaction.getDriverId());
+        assertEquals(21, transaction.getPaymentMethod().getId());
+        Robolectric.buildActivity(TalleViaFrotaPinActivity.class, pin).setup();
+    }
+
+    @Test
+    public void declinedCardShowsTheWarning() throws Exception {
+        // The bank declined the card after the app last read the user's methods.
+        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]", WATER, "[" + CARD.replace("\"state\":1", "\"state\":2") + "]");
+        summary.binding.secondaryButton.performClick();
+
+        Intent warning = started(TalleViaWarningActivity.class);
+        assertEquals(TalleViaError.UNAUTHORIZED_METHOD, warning.getSerializableExtra(TalleViaWarningActivity.EXTRA_FOR_ERROR));
+        Robolectric.buildActivity(TalleViaWarningActivity.class, warning).setup();
+    }
+
+    /**
+     * A signed-in user with these payment methods opens the shop, shows the code, the till rings up
+     * the products under it and the user opens the basket's summary. methodsLater, when given, are
+     * the user's methods on the server from then on.
+     */
+    private static TalleViaBasketResumeActivity basketSummary(String methods, String products, String methodsLater) throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        JsonObject tokens = server.addUser("user" + (++users) + "@example.com", "secret12", "Ana");
+        String token = tokens.get("accessToken").getAsString();
+        send("PUT", "api/v2/user", "{\"paymentMethods\":" + methods + "}", token);
+        app.userRepository.saveAuthTrio(new AuthTrio(token, tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        idle();
+        stations.navigateTo(MenuSection.PAY_IN_STORE);
+        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class, started(TalleViaMainActivity.class)).setup().get();
+        idle();
+        shop.getTabsViewModel().getFragment(0).getBinding().actionButton.performClick();
+        TalleViaQRCodePaymentActivity page = Robolectric.buildActivity(TalleViaQRCodePaymentActivity.class,
+                started(TalleViaQRCodePaymentActivity.class)).setup().get();
+        idle();
+        send("POST", "api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"station\":1," + products + "}", null);
+        assertTrue("no basket", await(() -> page.viewModel.basket != null));
+        if (methodsLater != null) {
+            send("PUT", "api/v2/user", "{\"paymentMethods\":" + methodsLater + "}", token);
+        }
+        page.binding.mTertiaryButton.performClick();
+        TalleViaBasketResumeActivity summary = Robolectric.buildActivity(TalleViaBasketResumeActivity.class,
+                started(TalleViaBasketResumeActivity.class)).setup().get();
+        idle();
+        return summary;
+    }
+
+    private static void send(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /** The next screen of that class the app starts (others, such as the first-run tour, are passed over). */
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull(screen.getName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 200 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+}

@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_qr_page is invalid. Received: "));
             case 29:
                 if ("layout/activity_pay_in_store_receipt_0".equals(tag)) {
-                    return new ActivityPayInStoreReceiptBinding(view);
+                    return new app.ui.binding.ActionListBindingImpl(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_receipt is invalid. Received: "));
             case 30:
@@ -1190,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_login is invalid. Received: "));
                 case 89:
                     if ("layout/fragment_pay_in_store_tab_0".equals(tag)) {
-                        return new FragmentPayInStoreTabBinding(view);
+                        return new app.ui.binding.LoadingActionBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_pay_in_store_tab is invalid. Received: "));
                 case 90:

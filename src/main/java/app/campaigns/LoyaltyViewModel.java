@@ -85,6 +85,12 @@ public final class LoyaltyViewModel extends BaseObservableViewModel {
         // Later changes are not reflected unless they are set again.
         this.userData.setValue(userManager.getCurrentUser());
         this.prefsData.setValue(HawkPrefs.current());
+        // The campaign screen follows navigationEvents: the campaign kept when it was fetched is
+        // shown; joining it (campaignActivated) closes the screen for the coach mark (1), the
+        // banner's close icon (actionEvent) closes it to postpone the campaign's alert (2).
+        this.navigationEvents.setValue(app.data.cache.ActiveCampaignStore.getActiveCampaign());
+        this.campaignActivated.observeForever(unit -> this.navigationEvents.setValue(1));
+        this.actionEvent.observeForever(unit -> this.navigationEvents.setValue(2));
     }
 
     // Events the campaign screen observes: navigation, error messages, refreshing and retry.

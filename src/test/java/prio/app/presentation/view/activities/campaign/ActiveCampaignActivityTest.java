@@ -1,0 +1,102 @@
+package prio.app.presentation.view.activities.campaign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.campaigns.LoyaltyViewModel;
+import app.payment2.CouponRepository;
+import app.ui.binding.CampaignBinding;
+import prio.app.domain.models.ActiveCampaign;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+
+/**
+ * The active campaign screen, as the stations screen opens it once the user's active campaign was
+ * fetched and kept: it shows the campaign, and its close icon closes it asking to postpone the alert.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveCampaignActivityTest {
+    private static PrioServer server;
+    private static int users;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        JsonObject tokens = server.addUser("campaign" + (++users) + "@example.com", "secret", "Ana Silva");
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), "local"));
+        app.userRepository.loadProfile().blockingAwait();
+    }
+
+    @Test
+    public void showsTheCampaignAndClosesToPostpone() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveCampaignActivity.class);
+        CouponRepository repository = ((LoyaltyViewModel) Robolectric.buildActivity(ActiveCampaignActivity.class, intent)
+                .setup().get().viewModel).loyaltyManager;
+        // What the stations screen does before it opens this screen.
+        repository.saveActiveCampaign((ActiveCampaign) CouponRepository.fetchActiveUserCampaign(repository).blockingGet());
+
+        ActiveCampaignActivity screen = Robolectric.buildActivity(ActiveCampaignActivity.class, intent).setup().get();
+        CampaignBinding binding = (CampaignBinding) screen.binding;
+        await(() -> "10 cents off each litre all summer long".contentEquals(binding.priceView.getText()));
+        assertTrue("Summer at Prio".contentEquals(binding.titleView.getText()) || "Summer at Prio".contentEquals(binding.dateView.getText()));
+
+        binding.iconView.performClick();
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(shadowOf(screen).getResultIntent().hasExtra("codePostponeKey"));
+    }
+
+    private interface Check {
+        boolean holds() throws Exception;
+    }
+
+    private static void await(Check check) throws InterruptedException {
+        Exception last = null;
+        for (int step = 0; step < 100; step++) {
+            try {
+                if (check.holds()) {
+                    return;
+                }
+            } catch (Exception e) {
+                last = e;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        throw new AssertionError("timed out waiting; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + "; dialog: " + dialog, last);
+    }
+}

@@ -1,0 +1,232 @@
+// Part of the stand-in for the app's own server (see PrioServer): tax numbers (billing profiles),
+// coupons, promo codes, promotions, banners and the campaign that runs. Billing profiles are kept
+// in each user's "billingProfiles"; each user's coupons are kept here, starting with the welcome
+// coupon; a promo code gives its coupon once per user, the running campaign's code joins the
+// campaign. The seed is the campaign, two promo codes, one promotion and one banner.
+package prio.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class PromoPart implements PrioServer.Part {
+    private static final String PROFILES = "/api/v2/billingprofile";
+
+    private final PrioServer server;
+    private final Map<String, JsonObject> codes = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> coupons = new HashMap<>();
+    private final Map<String, Set<String>> usedCodes = new HashMap<>();
+    private final JsonArray promotions = new JsonArray();
+    private final JsonArray banners = new JsonArray();
+    private int nextId = 100;
+
+    PromoPart(PrioServer server) {
+        this.server = server;
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("name", "Summer at Prio");
+        campaign.addProperty("description", "You are in the summer campaign: 10 cents off each litre");
+        campaign.addProperty("image", "");
+        campaign.addProperty("promoCode", "SUMMER");
+        campaign.addProperty("smallBannerTitle", "Summer at Prio");
+        campaign.addProperty("smallBannerDescription", "Add the code SUMMER");
+        campaign.addProperty("mediumBannerTitle", "Summer at Prio");
+        campaign.addProperty("mediumBannerDescription", "10 cents off each litre");
+        campaign.addProperty("bigBannerTitle", "Summer at Prio");
+        campaign.addProperty("bigBannerDescription", "10 cents off each litre all summer long");
+        campaign.addProperty("startDate", OffsetDateTime.now().minusDays(10).toString());
+        campaign.addProperty("endDate", OffsetDateTime.now().plusDays(60).toString());
+        campaign.addProperty("iconUrl", "");
+        JsonObject running = new JsonObject();
+        running.addProperty("isCampaignActive", true);
+        running.addProperty("campaignId", 7);
+        running.add("campaign", campaign);
+        server.runningCampaign = running;
+        codes.put("SUMMER", coupon(0, "Summer campaign", 0.10, 1, 60));
+        codes.put("PRIO5", coupon(0, "5 euros off", 5, 0, 30));
+        JsonObject promotion = new JsonObject();
+        promotion.addProperty("id", 1);
+        promotion.addProperty("name", "Coffee and croissant");
+        promotion.addProperty("banner", "");
+        promotion.addProperty("image", "");
+        promotion.addProperty("stationsCount", 3);
+        promotion.addProperty("startsAt", OffsetDateTime.now().minusDays(1).toString());
+        promotion.addProperty("endsAt", OffsetDateTime.now().plusDays(30).toString());
+        promotions.add(promotion);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", 1);
+        banner.addProperty("title", "Invite a friend");
+        banner.addProperty("description", "Share your code: you both get 5 euros");
+        banner.addProperty("color", "#FFFFFF");
+        JsonArray views = new JsonArray();
+        views.add(2);
+        banner.add("views", views);
+        banner.addProperty("actionType", 0);
+        banner.addProperty("creationDate", OffsetDateTime.now().minusDays(2).toString());
+        banner.addProperty("modifiedDate", OffsetDateTime.now().minusDays(2).toString());
+        banner.addProperty("beginDate", OffsetDateTime.now().minusDays(2).toString());
+        banner.addProperty("endDate", OffsetDateTime.now().plusDays(30).toString());
+        banner.addProperty("textColor", "#000000");
+        banner.addProperty("backgroundColor", "#FFFFFF");
+        banner.addProperty("imageUrl", "");
+        banner.addProperty("requiresSession", false);
+        banners.add(banner);
+    }
+
+    private JsonObject coupon(int id, String name, double value, int discountType, int days) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", id);
+        coupon.addProperty("name", name);
+        coupon.addProperty("description", name);
+        coupon.addProperty("value", value);
+        coupon.addProperty("discountType", discountType);
+        coupon.addProperty("minimumValue", 20.0);
+        coupon.add("products", new JsonArray());
+        coupon.add("stations", new JsonArray());
+        coupon.addProperty("expirationDate", OffsetDateTime.now().plusDays(days).toString());
+        coupon.addProperty("imageUrl", "");
+        coupon.addProperty("color", "#00A651");
+        coupon.addProperty("barCode", "2400000" + (1000 + id));
+        coupon.addProperty("detailTitle", name);
+        coupon.addProperty("detailDescription", name + " on your next visit");
+        coupon.addProperty("detailHowItWorks", "Show the bar code at the till");
+        coupon.addProperty("termsAndConditions", "https://prio.example/terms");
+        coupon.addProperty("advertiseOnApp", true);
+        coupon.addProperty("openDetail", true);
+        return coupon;
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query,
+            JsonElement body, String user) throws IOException {
+        boolean mine = path.startsWith(PROFILES) || path.startsWith("/api/v2/loyalty/")
+                || path.equals("/api/v2/promotion/list") || path.equals("/api/v2/banner/list");
+        if (!mine) {
+            return false;
+        }
+        if (path.equals("/api/v2/promotion/list")) {
+            server.reply(exchange, 200, promotions, null);
+        } else if (path.equals("/api/v2/banner/list")) {
+            server.reply(exchange, 200, banners, null);
+        } else if (user == null) {
+            server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
+        } else if (path.startsWith(PROFILES)) {
+            profiles(exchange, method, path.substring(PROFILES.length()), body, server.users.get(user).getAsJsonArray("billingProfiles"));
+        } else if (path.equals("/api/v2/loyalty/coupons/list")) {
+            String type = query.get("request.couponType");
+            int skip = Integer.parseInt(query.getOrDefault("request.skip", "0"));
+            int take = Integer.parseInt(query.getOrDefault("request.take", "100"));
+            JsonArray page = new JsonArray();
+            wallet(user).stream()
+                    .filter(coupon -> type == null || expired(coupon) == !type.equals("0"))
+                    .skip(skip).limit(take).forEach(page::add);
+            server.reply(exchange, 200, page, null);
+        } else if (path.equals("/api/v2/loyalty/code") && method.equals("POST")) {
+            String code = PrioServer.field(body, "Code").toUpperCase();
+            Set<String> used = usedCodes.computeIfAbsent(user, u -> new HashSet<>());
+            if (!codes.containsKey(code)) {
+                server.reply(exchange, 404, PrioServer.error(404001, "The code " + code + " does not exist"), null);
+            } else if (!used.add(code)) {
+                server.reply(exchange, 403, PrioServer.error(403106, "The code " + code + " was already used"), null);
+            } else {
+                JsonObject coupon = codes.get(code).deepCopy();
+                coupon.addProperty("id", nextId++);
+                wallet(user).add(coupon);
+                server.reply(exchange, 200, coupon, null);
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private List<JsonObject> wallet(String user) {
+        return coupons.computeIfAbsent(user, u -> {
+            List<JsonObject> list = new ArrayList<>();
+            list.add(coupon(nextId++, "Welcome coffee", 1.5, 0, 15));
+            return list;
+        });
+    }
+
+    private static boolean expired(JsonObject coupon) {
+        return OffsetDateTime.parse(PrioServer.field(coupon, "expirationDate")).isBefore(OffsetDateTime.now());
+    }
+
+    private void profiles(HttpExchange exchange, String method, String rest, JsonElement body, JsonArray profiles)
+            throws IOException {
+        if (rest.isEmpty() && (method.equals("POST") || method.equals("PUT"))) {
+            String nif = PrioServer.field(body, "nif");
+            if (!nif.matches("\\d{9}")) {
+                server.reply(exchange, 400, PrioServer.error(400002, "Invalid NIF " + nif), null);
+                return;
+            }
+            JsonObject profile = method.equals("POST") ? new JsonObject() : find(profiles, PrioServer.field(body, "id"));
+            if (profile == null) {
+                server.reply(exchange, 404, PrioServer.error(404001, "Billing profile not found"), null);
+                return;
+            }
+            if (method.equals("POST")) {
+                profile.addProperty("id", nextId++);
+                profile.addProperty("state", 1);
+                profiles.add(profile);
+            }
+            boolean isDefault = body.getAsJsonObject().has("default") && body.getAsJsonObject().get("default").getAsBoolean();
+            if (isDefault || profiles.size() == 1) {
+                profiles.forEach(other -> other.getAsJsonObject().addProperty("default", false));
+            }
+            profile.addProperty("holderName", PrioServer.field(body, "holderName"));
+            profile.addProperty("nif", nif);
+            profile.addProperty("plate", PrioServer.field(body, "plate"));
+            profile.addProperty("default", isDefault || profiles.size() == 1);
+            server.reply(exchange, 200, profile, null);
+        } else if (rest.equals("/list")) {
+            server.reply(exchange, 200, profiles, null);
+        } else if (rest.equals("/default") || rest.equals("/last")) {
+            JsonObject found = null;
+            for (JsonElement profile : profiles) {
+                if (rest.equals("/last") || profile.getAsJsonObject().get("default").getAsBoolean()) {
+                    found = profile.getAsJsonObject();
+                }
+            }
+            reply(exchange, found);
+        } else if (rest.matches("/\\d+") && method.equals("DELETE")) {
+            JsonObject profile = find(profiles, rest.substring(1));
+            if (profile != null) {
+                profiles.remove(profile);
+            }
+            server.reply(exchange, profile != null ? 200 : 404, profile != null
+                    ? new com.google.gson.JsonPrimitive(true) : PrioServer.error(404001, "Billing profile not found"), null);
+        } else if (rest.matches("/\\d+")) {
+            reply(exchange, find(profiles, rest.substring(1)));
+        } else {
+            server.reply(exchange, 404, PrioServer.error(404001, "No endpoint " + method + " " + PROFILES + rest), null);
+        }
+    }
+
+    private void reply(HttpExchange exchange, JsonObject profile) throws IOException {
+        if (profile == null) {
+            server.reply(exchange, 404, PrioServer.error(404001, "Billing profile not found"), null);
+        } else {
+            server.reply(exchange, 200, profile, null);
+        }
+    }
+
+    private static JsonObject find(JsonArray profiles, String id) {
+        for (JsonElement profile : profiles) {
+            if (PrioServer.field(profile, "id").equals(id)) {
+                return profile.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}

@@ -50,7 +50,7 @@ public final class NifConfirmCallback implements BooleanCallback {
                     Single unwrapped = new io.reactivex.internal.operators.single.SingleMap(composed, responseMapper);
                     // After the server deletes the entry, the repository also drops this entry
                     // locally.
-                    PairFunction removeEntry = new PairFunction(12, repository, entry);
+                    promotion.view.FlowAction removeEntry = new promotion.view.FlowAction(12, repository, entry);
                     MappingFunction removeMapping = new MappingFunction(18, removeEntry);
                     Single result = new io.reactivex.internal.operators.single.SingleDoOnSuccess(unwrapped, removeMapping);
                     io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromSingle(result);

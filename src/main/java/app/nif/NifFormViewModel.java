@@ -62,7 +62,7 @@ public final class NifFormViewModel extends FilterViewModel {
         notifyPropertyChanged(116);
         notifyPropertyChanged(117);
         if (isValid()) {
-            // For an existing entry, if the user already has at least one entry, the user is asked
+            // For an entry to create (isNewEntry false, see NifDetailActivity), a user who has entries is asked
             // first; the answer becomes the default flag passed to saveNif.
             if (!this.isNewEntry) {
                 if (this.userSession.getCurrentUser().getNifList().size() >= 1) {
@@ -75,7 +75,7 @@ public final class NifFormViewModel extends FilterViewModel {
                 return;
             }
             NifEntry nifEntry = this.entry;
-            // A new entry is sent with its own default flag and stays on screen afterwards.
+            // An edited entry is sent with its own default flag and stays on screen afterwards.
             Single update = this.nifRepository.updateNif(BillingProfileCreateUpdateRequest.of(nifEntry, nifEntry.getIsDefault()));
             Single single = ((Single) bindRequest(update)).observeOn(AndroidSchedulers.mainThread());
             single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new NifResultConsumer(this, 1), new NifResultConsumer(this, 2)));

@@ -21,17 +21,17 @@ data class BillingProfileCreateUpdateRequest(
     val active: Boolean
 ) {
     /**
-     * Builds the request from a NifEntry, copying every field except id when isNew is true.
+     * Builds the request from a NifEntry, with the default flag asked for (callers pass it as the second argument).
      */
     companion object {
-        // A new profile has no server id yet
+        // A new profile has no server id yet: its entry's id is 0
         @JvmStatic
-        fun of(entry: NifEntry, isNew: Boolean) = BillingProfileCreateUpdateRequest(
-            id = if (isNew) 0 else entry.id,
+        fun of(entry: NifEntry, isDefault: Boolean) = BillingProfileCreateUpdateRequest(
+            id = entry.id,
             holderName = entry.holderName,
             nif = entry.number,
             plate = entry.holderCarPlate,
-            isDefault = entry.isDefault,
+            isDefault = isDefault,
             active = true
         )
     }

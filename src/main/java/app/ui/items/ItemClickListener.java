@@ -94,7 +94,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 StationAdapter stationAdapter = (StationAdapter) baseListAdapter;
-                NifListForFenroTorCallback nifListForFenroTorCallback = (NifListForFenroTorCallback) stationAdapter.clickListener;
+                // The tax-number list's rows (NifListActivity sets its NifListCallback here).
+                OnItemClickListener nifListForFenroTorCallback = (OnItemClickListener) stationAdapter.clickListener;
                 if (nifListForFenroTorCallback != null) {
                     nifListForFenroTorCallback.onItemClick((NifEntry) stationAdapter.items.get(i10));
                     return;

@@ -70,9 +70,11 @@ public class NifDetailActivity extends BaseToolbarActivity {
     public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         NifFormViewModel formViewModel=(NifFormViewModel)viewModel;
         ((ViewModelBinding)binding).setViewModel(formViewModel);
-        // A passed entry is edited; without one a blank entry is created
-        formViewModel.isNewEntry = nifEntry == null;
-        formViewModel.entry = !formViewModel.isNewEntry ? nifEntry : new NifEntry.Builder().build();
+        // A passed entry is edited; without one a blank entry is created. The form and its layout
+        // read isNewEntry as "an entry of the server is edited" (update, delete and make-default
+        // for it; create otherwise), whatever its name says.
+        formViewModel.isNewEntry = nifEntry != null;
+        formViewModel.entry = formViewModel.isNewEntry ? nifEntry : new NifEntry.Builder().build();
         formViewModel.nif = formViewModel.entry;
         formViewModel.notifyChange();
     }

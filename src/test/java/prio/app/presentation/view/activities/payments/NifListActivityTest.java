@@ -1,0 +1,205 @@
+package prio.app.presentation.view.activities.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.binding.HomeListBinding;
+import app.ui.binding.VehicleFormBinding;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+
+/** The user's tax numbers: the list, and adding, editing and deleting one on the detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class NifListActivityTest {
+    private static PrioServer server;
+    private static int users;
+    private String token;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        JsonObject tokens = server.addUser("nif" + (++users) + "@example.com", "secret", "Ana Silva");
+        token = tokens.get("accessToken").getAsString();
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(token, tokens.get("refreshToken").getAsString(), "local"));
+        app.userRepository.loadProfile().blockingAwait();
+    }
+
+    @Test
+    public void listShowsTheUsersNumbers() throws Exception {
+        call("POST", "/api/v2/billingprofile", "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\",\"plate\":\"\",\"default\":true,\"active\":true}");
+        call("POST", "/api/v2/billingprofile", "{\"holderName\":\"Oficina Lda\",\"nif\":\"509876543\",\"plate\":\"\",\"default\":false,\"active\":true}");
+        NifListActivity list = Robolectric.buildActivity(NifListActivity.class, new Intent()).setup().get();
+        RecyclerView recycler = ((HomeListBinding) list.binding).recyclerView;
+        // A header above the default number and one above the others.
+        await(() -> recycler.getAdapter().getItemCount() == 4);
+        assertTrue(texts(row(recycler, 1)).contains("123456789"));
+        assertTrue(texts(row(recycler, 3)).contains("509876543"));
+    }
+
+    @Test
+    public void addsANumberOnTheDetailScreen() throws Exception {
+        NifListActivity list = Robolectric.buildActivity(NifListActivity.class, new Intent()).setup().get();
+        HomeListBinding listBinding = (HomeListBinding) list.binding;
+        await(() -> listBinding.retryButton.hasOnClickListeners());
+        listBinding.retryButton.performClick();
+        Intent next = awaitStarted(list);
+        assertEquals(NifDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        NifDetailActivity detail = Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
+        VehicleFormBinding form = (VehicleFormBinding) detail.binding;
+        form.holderNameInput.setText("Ana Silva");
+        form.numberInput.setText("123456789");
+        idle();
+        form.firstButton.performClick();
+        await(detail::isFinishing);
+        JsonArray saved = JsonParser.parseString(call("GET", "/api/v2/billingprofile/list", null)).getAsJsonArray();
+        assertEquals(1, saved.size());
+        assertEquals("123456789", saved.get(0).getAsJsonObject().get("nif").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void editsANumberOnTheDetailScreen() throws Exception {
+        NifDetailActivity detail = openFirstFromTheList();
+        VehicleFormBinding form = (VehicleFormBinding) detail.binding;
+        assertEquals("123456789", form.numberInput.getText().toString());
+        form.holderNameInput.setText("Ana Maria Silva");
+        idle();
+        form.firstButton.performClick();
+        await(() -> call("GET", "/api/v2/billingprofile/list", null).contains("Ana Maria Silva"));
+    }
+
+    @Test
+    public void deletesANumberOnTheDetailScreen() throws Exception {
+        NifDetailActivity detail = openFirstFromTheList();
+        VehicleFormBinding form = (VehicleFormBinding) detail.binding;
+        assertEquals(View.VISIBLE, form.thirdButton.getVisibility());
+        form.thirdButton.performClick();
+        idle();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no confirmation asked", alert);
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(detail::isFinishing);
+        assertEquals("[]", call("GET", "/api/v2/billingprofile/list", null));
+    }
+
+    private NifDetailActivity openFirstFromTheList() throws Exception {
+        call("POST", "/api/v2/billingprofile", "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\",\"plate\":\"\",\"default\":true,\"active\":true}");
+        NifListActivity list = Robolectric.buildActivity(NifListActivity.class, new Intent()).setup().get();
+        RecyclerView recycler = ((HomeListBinding) list.binding).recyclerView;
+        await(() -> recycler.getAdapter().getItemCount() == 2);
+        row(recycler, 1).performClick();
+        Intent next = awaitStarted(list);
+        return Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
+    }
+
+    private static View row(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.append(texts(group.getChildAt(i))).append('\n');
+            }
+        }
+        return all.toString();
+    }
+
+    private String call(String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private interface Check {
+        boolean holds() throws Exception;
+    }
+
+    private static void await(Check check) throws InterruptedException {
+        Exception last = null;
+        for (int step = 0; step < 100; step++) {
+            try {
+                if (check.holds()) {
+                    return;
+                }
+            } catch (Exception e) {
+                last = e;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        throw new AssertionError("timed out waiting; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + "; dialog: " + (dialog == null ? null : texts(dialog.getWindow().getDecorView())), last);
+    }
+}

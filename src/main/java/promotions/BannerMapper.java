@@ -54,8 +54,9 @@ public final class BannerMapper extends Lambda implements Function1 {
                 return description != null ? description : "";
             }
             case 1: {
-                User user = (User) object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
+                // The user state it maps holds an Optional of the user (empty while there is none).
+                User user = (User) ((Optional) object).getValue();
+                if (user == null) return "-";
                 String referralCode = user.getReferralCode();
                 // A missing referral code is shown as "-".
                 return referralCode != null ? referralCode : "-";

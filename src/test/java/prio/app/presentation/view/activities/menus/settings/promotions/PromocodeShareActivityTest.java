@@ -1,0 +1,95 @@
+package prio.app.presentation.view.activities.menus.settings.promotions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.binding.TitleRowBinding;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.User;
+import prio.server.PrioServer;
+
+/** Sharing the user's promo code: the share icon opens the share chooser with the code in its text. */
+@RunWith(RobolectricTestRunner.class)
+public class PromocodeShareActivityTest {
+    private static PrioServer server;
+    private static int users;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        JsonObject tokens = server.addUser("share" + (++users) + "@example.com", "secret", "Ana Silva");
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), "local"));
+        app.userRepository.loadProfile().blockingAwait();
+    }
+
+    @Test
+    public void theShareIconSharesTheUsersCode() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        User user = app.userRepository.getCurrentUser();
+        // The banner action handler opens this screen with a plain intent.
+        PromocodeShareActivity screen = Robolectric.buildActivity(PromocodeShareActivity.class,
+                new Intent(app, PromocodeShareActivity.class)).setup().get();
+        ((TitleRowBinding) screen.binding).iconImage.performClick();
+        Intent[] chooser = new Intent[1];
+        await(() -> (chooser[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(user.getReferralCode());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(user.getReferralCode()));
+    }
+
+    private interface Check {
+        boolean holds() throws Exception;
+    }
+
+    private static void await(Check check) throws InterruptedException {
+        Exception last = null;
+        for (int step = 0; step < 100; step++) {
+            try {
+                if (check.holds()) {
+                    return;
+                }
+            } catch (Exception e) {
+                last = e;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        throw new AssertionError("timed out waiting; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + "; dialog: " + dialog, last);
+    }
+}

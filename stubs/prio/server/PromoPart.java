@@ -44,8 +44,8 @@ final class PromoPart implements PrioServer.Part {
         campaign.addProperty("mediumBannerDescription", "10 cents off each litre");
         campaign.addProperty("bigBannerTitle", "Summer at Prio");
         campaign.addProperty("bigBannerDescription", "10 cents off each litre all summer long");
-        campaign.addProperty("startDate", OffsetDateTime.now().minusDays(10).toString());
-        campaign.addProperty("endDate", OffsetDateTime.now().plusDays(60).toString());
+        campaign.addProperty("startDate", date(OffsetDateTime.now().minusDays(10)));
+        campaign.addProperty("endDate", date(OffsetDateTime.now().plusDays(60)));
         campaign.addProperty("iconUrl", "");
         JsonObject running = new JsonObject();
         running.addProperty("isCampaignActive", true);
@@ -60,8 +60,8 @@ final class PromoPart implements PrioServer.Part {
         promotion.addProperty("banner", "");
         promotion.addProperty("image", "");
         promotion.addProperty("stationsCount", 3);
-        promotion.addProperty("startsAt", OffsetDateTime.now().minusDays(1).toString());
-        promotion.addProperty("endsAt", OffsetDateTime.now().plusDays(30).toString());
+        promotion.addProperty("startsAt", date(OffsetDateTime.now().minusDays(1)));
+        promotion.addProperty("endsAt", date(OffsetDateTime.now().plusDays(30)));
         promotions.add(promotion);
         JsonObject banner = new JsonObject();
         banner.addProperty("id", 1);
@@ -72,15 +72,21 @@ final class PromoPart implements PrioServer.Part {
         views.add(2);
         banner.add("views", views);
         banner.addProperty("actionType", 0);
-        banner.addProperty("creationDate", OffsetDateTime.now().minusDays(2).toString());
-        banner.addProperty("modifiedDate", OffsetDateTime.now().minusDays(2).toString());
-        banner.addProperty("beginDate", OffsetDateTime.now().minusDays(2).toString());
-        banner.addProperty("endDate", OffsetDateTime.now().plusDays(30).toString());
+        banner.addProperty("actionView", 9);
+        banner.addProperty("creationDate", date(OffsetDateTime.now().minusDays(2)));
+        banner.addProperty("modifiedDate", date(OffsetDateTime.now().minusDays(2)));
+        banner.addProperty("beginDate", date(OffsetDateTime.now().minusDays(2)));
+        banner.addProperty("endDate", date(OffsetDateTime.now().plusDays(30)));
         banner.addProperty("textColor", "#000000");
         banner.addProperty("backgroundColor", "#FFFFFF");
         banner.addProperty("imageUrl", "");
         banner.addProperty("requiresSession", false);
         banners.add(banner);
+    }
+
+    // Dates as the server writes them: to the second, with the offset (yyyy-MM-dd'T'HH:mm:ssxxx).
+    private static String date(OffsetDateTime time) {
+        return time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"));
     }
 
     private JsonObject coupon(int id, String name, double value, int discountType, int days) {
@@ -93,7 +99,7 @@ final class PromoPart implements PrioServer.Part {
         coupon.addProperty("minimumValue", 20.0);
         coupon.add("products", new JsonArray());
         coupon.add("stations", new JsonArray());
-        coupon.addProperty("expirationDate", OffsetDateTime.now().plusDays(days).toString());
+        coupon.addProperty("expirationDate", date(OffsetDateTime.now().plusDays(days)));
         coupon.addProperty("imageUrl", "");
         coupon.addProperty("color", "#00A651");
         coupon.addProperty("barCode", "2400000" + (1000 + id));
@@ -135,7 +141,7 @@ final class PromoPart implements PrioServer.Part {
             String code = PrioServer.field(body, "Code").toUpperCase();
             Set<String> used = usedCodes.computeIfAbsent(user, u -> new HashSet<>());
             if (!codes.containsKey(code)) {
-                server.reply(exchange, 404, PrioServer.error(404001, "The code " + code + " does not exist"), null);
+                server.reply(exchange, 400, PrioServer.error(400002, "The code " + code + " does not exist"), null);
             } else if (!used.add(code)) {
                 server.reply(exchange, 403, PrioServer.error(403106, "The code " + code + " was already used"), null);
             } else {

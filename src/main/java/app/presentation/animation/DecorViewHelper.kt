@@ -27,7 +27,7 @@ object DecorViewHelper {
             with(findViewById<ViewGroup>(android.R.id.content)) {
                 // The content view's grandparent is taken as a ViewGroup; a window hierarchy with
                 // fewer levels would fail the cast.
-                val injector = ActivityInjector(this@decor, (parent as ViewGroup).parent as ViewGroup, this)
+                val injector = ActivityInjector(this@decor, (this!!.parent as ViewGroup).parent as ViewGroup, this)
                 val preDrawListener = ActivityProviderFactory(injector, injector::init)
                 this@decor.viewTreeObserver.addOnPreDrawListener(preDrawListener)
                 // The attach callback holds the pre-draw listener as well as the injector.

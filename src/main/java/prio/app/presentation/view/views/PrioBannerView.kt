@@ -122,7 +122,7 @@ class PrioBannerView : FrameLayout {
                 .run {
                     // A blank or null URL makes Glide load nothing, which shows the transparent
                     // placeholder and clears any earlier icon.
-                    if (iconUrl.isNullOrBlank()) asDrawable()
+                    if (iconUrl.isNullOrBlank()) asDrawable().load(null as String?)
                     else load(iconUrl)
                 }
                 .apply(RequestOptions().placeholder(ColorDrawable(Color.TRANSPARENT))

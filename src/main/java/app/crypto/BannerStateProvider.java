@@ -109,7 +109,7 @@ public final class BannerStateProvider implements Callable {
               Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
             }
             Single<Response<List<BannerRemote>>> bannersList = bannerService.bannerApi.getBannersList(formattedDate);
-            Single fetched = ((Single) bannersList).flatMap(new MappingFunction(0, bannerService));
+            Single fetched = ((Single) bannersList).map(new MappingFunction(0, bannerService));
             Single mapped = new io.reactivex.internal.operators.single.SingleMap(fetched, new FunctionDispatcher(13));
             // TrueConsumerAction and FalseConsumerRunnable both act on the same consumer that the
             // running-fetch check reads, so later calls see this fetch's state.

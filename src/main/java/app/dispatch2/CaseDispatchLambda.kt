@@ -49,7 +49,7 @@ class CaseDispatchLambda(
                     } else {
                         // The stored instant is pushed forward by the whole seconds and then the
                         // nanosecond part of the duration; a zero part skips that step.
-                        var expiry = optional.get() as org.threeten.bp.Instant
+                        var expiry = org.threeten.bp.Instant.ofEpochMilli((optional.get() as cache.CacheEntry).createdAt)
                         val duration = state.updateTime as org.threeten.bp.Duration
                         if (duration.seconds != 0L) {
                             expiry = expiry.plus(duration.seconds, org.threeten.bp.temporal.ChronoUnit.SECONDS)

@@ -66,9 +66,15 @@ public abstract class BaseViewModel extends ViewModel {
         return Transformations.map(this.loading, VisibilityMapper.VISIBILITY_CONVERTER_THIRD::invoke);
     }
 
-    // The list layouts bind the loading view's visibility under this name.
+    // The list layouts bind the loading view's visibility under this name: one mapped live data,
+    // so a binding that reads it again on each rebind keeps following the same one.
+    private LiveData loadingVisibility;
+
     public final LiveData getLoadingVisibility() {
-        return observeLoadingVisibility();
+        if (loadingVisibility == null) {
+            loadingVisibility = observeLoadingVisibility();
+        }
+        return loadingVisibility;
     }
 
     /**

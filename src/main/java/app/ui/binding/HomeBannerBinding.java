@@ -216,7 +216,7 @@ public final class HomeBannerBinding extends BannerListBinding {
 
             if ((49L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoadingVisibility();
                 }
 
                 // Registering as field 0 means later loading values come back through

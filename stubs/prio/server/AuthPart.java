@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's own server (see PrioServer): the sign-in part's endpoints
 // beyond the handshake, sign-up, sign-in and sign-out that PrioServer serves itself: the device
-// token, the e-mail confirmation (sending the link and checking its token), password recovery,
+// token, the e-mail confirmation (sending the link and checking its token), (password recovery is ProfilePart's),
 // the social sign-in code and token, and the consents. It keeps what the app sends and answers
 // from it; its only seed is the list of consents a user is asked for.
 package prio.server;
@@ -25,8 +25,6 @@ final class AuthPart implements PrioServer.Part {
     final Map<String, String> deviceTokens = new HashMap<>();
     /** Token of each confirmation e-mail sent -> the address it confirms. */
     final Map<String, String> confirmationTokens = new HashMap<>();
-    /** Addresses a password recovery e-mail went to, in order. */
-    final List<String> recoveries = new ArrayList<>();
     /** State of each social sign-in started -> its network (domain). */
     private final Map<String, String> socialStates = new HashMap<>();
     /** Social sign-in code -> the network's user (e-mail) it stands for. */
@@ -96,16 +94,6 @@ final class AuthPart implements PrioServer.Part {
                     }
                 }
                 return true;
-            case "/api/v2/authenticate/local/recover": {
-                String email = query.getOrDefault("email", "");
-                if (!server.users.containsKey(email)) {
-                    server.reply(exchange, 404, PrioServer.error(404001, "User not found"), null);
-                } else {
-                    recoveries.add(email);
-                    server.reply(exchange, 200, new JsonObject(), null);
-                }
-                return true;
-            }
             case "/api/v2/authenticate/social/code": {
                 String state = UUID.randomUUID().toString();
                 String domain = query.getOrDefault("domain", "");

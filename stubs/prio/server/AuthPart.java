@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's own server (see PrioServer): the sign-in part's endpoints
 // beyond the handshake, sign-up, sign-in and sign-out that PrioServer serves itself: the device
-// token, the e-mail confirmation (sending the link and checking its token), (password recovery is ProfilePart's),
-// the social sign-in code and token, and the consents. It keeps what the app sends and answers
+// token, the e-mail confirmation (sending the link and checking its token), the social sign-in code
+// and token, and the consents (password recovery is ProfilePart's). It keeps what the app sends and answers
 // from it; its only seed is the list of consents a user is asked for.
 package prio.server;
 

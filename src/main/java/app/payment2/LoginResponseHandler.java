@@ -72,7 +72,7 @@ implements Function1 {
                 userManager.saveUser(null);
                 userManager.saveAuthTrio(null);
                 userManager.sharedPrefs.clearAll();
-                // ... and on sign-out.
+                // The screens showing the user's accounts reload on sign-out too.
                 prio.app.presentation.view.activities.profile.SessionEvents.notifyChanged();
                 return Unit.INSTANCE;
             }

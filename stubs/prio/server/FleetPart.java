@@ -170,7 +170,7 @@ final class FleetPart implements PrioServer.Part {
             JsonObject issued = issuedFleetCards.get(PrioServer.field(body, "cardNumber"));
             String pin = server.decrypt(PrioServer.field(body, "sessionId"), PrioServer.field(body, "pin"));
             if (issued == null || !PrioServer.field(issued, "pin").equals(pin != null ? pin : PrioServer.field(body, "pin"))) {
-                server.reply(exchange, 400, PrioServer.error(400003, "Invalid fleet card"), null);
+                server.reply(exchange, 400, PrioServer.error(400006, "Invalid fleet card"), null);
                 return;
             }
             created.addProperty("type", FROTA);

@@ -1,0 +1,66 @@
+package prio.app.presentation.view.activities.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.binding.PhoneNumberInputBinding;
+
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentMethodPhoneActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void phoneTheServerRefusesShowsItsErrorAndStays() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        JsonObject tokens = server.addUser("ines@example.pt", "secret1", "Ines");
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        PaymentMethodPhoneActivity phone = Robolectric.buildActivity(PaymentMethodPhoneActivity.class,
+                new Intent(app, PaymentMethodPhoneActivity.class)).setup().get();
+        PhoneNumberInputBinding form = (PhoneNumberInputBinding) phone.binding;
+        form.phoneInput.setText("12345");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.nextButton.performClick();
+        for (int step = 0; step < 100 && ShadowToast.getTextOfLatestToast() == null; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertEquals("The payment data is not valid", ShadowToast.getTextOfLatestToast());
+        assertFalse(phone.isFinishing());
+        assertTrue(form.nextButton.isEnabled());
+    }
+}

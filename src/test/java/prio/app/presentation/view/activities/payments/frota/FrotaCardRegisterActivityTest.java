@@ -1,0 +1,67 @@
+package prio.app.presentation.view.activities.payments.frota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.binding.LoginFormBinding;
+
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrotaCardRegisterActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void wrongCvvShowsThatTheCardIsNotValidAndStays() throws Exception {
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        JsonObject tokens = server.addUser("joao@example.pt", "secret1", "Joao");
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class,
+                new Intent(app, FrotaCardRegisterActivity.class)).setup().get();
+        LoginFormBinding form = (LoginFormBinding) register.binding;
+        form.passwordInput.setText("7077000011112222");
+        form.emailInput.setText("9999");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.submitButton.performClick();
+        for (int step = 0; step < 100 && ShadowToast.getTextOfLatestToast() == null; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertEquals("The card is not valid", ShadowToast.getTextOfLatestToast());
+        assertFalse(register.isFinishing());
+        assertNull(shadowOf(register).getNextStartedActivity());
+    }
+}

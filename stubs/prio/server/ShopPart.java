@@ -201,8 +201,7 @@ final class ShopPart implements PrioServer.Part {
     /**
      * A payment of the user's basket with the payment method of that id: accepted when the method is
      * one of the user's accepted methods (a fleet card for a fleet payment, only where the basket
-     * takes fleet cards) and the amount, when sent, is the basket's total; declined otherwise. The
-     * answer says it is pending; its status then gives the outcome.
+     * takes fleet cards) and the amount, when sent, is the basket's total; declined otherwise.
      */
     private void authorize(HttpExchange exchange, String user, String methodId, boolean frota, double amount) throws IOException {
         JsonObject cart = carts.get(user);
@@ -235,7 +234,9 @@ final class ShopPart implements PrioServer.Part {
         transaction.addProperty("final", outcome);
         transaction.add("basket", cart);
         transactions.put(id, transaction);
-        server.reply(exchange, 200, status(transaction, PENDING), null);
+        // A card's answer says the payment is pending (its status then gives the outcome); a fleet
+        // card's PIN payment is answered with its outcome at once.
+        server.reply(exchange, 200, status(transaction, frota ? outcome : PENDING), null);
     }
 
     private static JsonObject status(JsonObject transaction, int code) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.google.gson.JsonObject;
 
@@ -33,7 +34,7 @@ import prio.app.domain.models.TalleViaFrotaTransaction;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.server.PrioServer;
 
-/** Paying the scanned basket: with a card to the receipt, with a fleet card through driver data and PIN, a declined card to the warning. */
+/** Paying the scanned basket: with a card to the receipt, with a fleet card through driver data and PIN to the receipt, a declined card to the warning. */
 @RunWith(RobolectricTestRunner.class)
 public class TalleViaBasketResumeActivityTest {
     private static final String CARD = "{\"id\":11,\"type\":2,\"state\":1,\"default\":true,\"lastFour\":\"4242\","
@@ -89,7 +90,15 @@ public class TalleViaBasketResumeActivityTest {
         TalleViaFrotaTransaction transaction = pin.getParcelableExtra(TalleViaFrotaTransaction.EXTRA_FOR_TRANSACTION);
         assertEquals("D7", transaction.getDriverId());
         assertEquals(21, transaction.getPaymentMethod().getId());
-        Robolectric.buildActivity(TalleViaFrotaPinActivity.class, pin).setup();
+        TalleViaFrotaPinActivity pinScreen = Robolectric.buildActivity(TalleViaFrotaPinActivity.class, pin).setup().get();
+        for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_4}) {
+            pinScreen.binding.pinView.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+
+        Intent receipt = started(TalleViaReceiptActivity.class);
+        TalleViaReceiptActivity screen = Robolectric.buildActivity(TalleViaReceiptActivity.class, receipt).setup().get();
+        assertEquals(21, screen.getPaymentMethod().getId());
+        assertEquals("Diesel", screen.getBasket().getOilProducts().get(0).getName());
     }
 
     @Test

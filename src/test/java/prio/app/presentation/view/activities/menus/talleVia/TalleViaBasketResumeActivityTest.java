@@ -112,6 +112,20 @@ public class TalleViaBasketResumeActivityTest {
         Robolectric.buildActivity(TalleViaWarningActivity.class, warning).setup();
     }
 
+    @Test
+    public void basketUnderTheMinimumIsNotPaid() throws Exception {
+        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]",
+                "\"products\":[{\"name\":\"Gum\",\"unitPrice\":0.45,\"quantity\":1,\"quantityUnit\":\"un\"}]", null);
+        summary.binding.secondaryButton.performClick();
+        idle();
+
+        // The message of the minimum amount (0x7f1200dd) shows instead of a payment.
+        android.app.Dialog message = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no message", message);
+        assertTrue(message.isShowing());
+        assertTrue(shows(message.getWindow().getDecorView(), summary.getString(0x7f1200dd)));
+    }
+
     /**
      * A signed-in user with these payment methods opens the shop, shows the code, the till rings up
      * the products under it and the user opens the basket's summary. methodsLater, when given, are
@@ -144,6 +158,20 @@ public class TalleViaBasketResumeActivityTest {
                 started(TalleViaBasketResumeActivity.class)).setup().get();
         idle();
         return summary;
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void send(String method, String path, String json, String token) throws Exception {

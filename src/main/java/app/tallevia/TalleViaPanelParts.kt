@@ -50,8 +50,10 @@ fun SelectedPaymentFlowCoroutine(
 }
 
 /**
- * The panel's listeners: kind 1 is its action (a click pays the basket with the selected method),
- * kind 2 follows the payment's outcome and hands each status to the view model.
+ * The panel's listeners: kind 1 is its action, the selected method's row, whose click opens the
+ * methods to pick from (the parent's sheet, step 3, as TalleViaClickListener2 opens it; the pay
+ * button is the screen's secondary button); kind 2 follows the payment's outcome and hands each
+ * status to the view model.
  */
 class TalleViaActionListener(
     private val viewModel: TalleViaViewModel3,
@@ -59,7 +61,7 @@ class TalleViaActionListener(
 ) : View.OnClickListener, Observer<PrioServiceStatus> {
 
     override fun onClick(v: View?) {
-        viewModel.scope.launch { viewModel.payAndProceed() }
+        viewModel.parentViewModel.parentViewModel.value = 3
     }
 
     override fun onChanged(value: PrioServiceStatus) {

@@ -110,6 +110,10 @@ public class TalleViaBasketResumeActivityTest {
         Intent warning = started(TalleViaWarningActivity.class);
         assertEquals(TalleViaError.UNAUTHORIZED_METHOD, warning.getSerializableExtra(TalleViaWarningActivity.EXTRA_FOR_ERROR));
         Robolectric.buildActivity(TalleViaWarningActivity.class, warning).setup();
+        // Its "choose another method" answer opens the methods to pick from.
+        shadowOf(summary).receiveResult(warning, android.content.DialogInterface.BUTTON_POSITIVE, null);
+        idle();
+        assertEquals(3, summary.viewModel.parentViewModel.status.getValue());
     }
 
     @Test

@@ -22,9 +22,13 @@ object NifLookup {
     @JvmStatic
     fun selectedNif(user: User): NifEntry? = defaultNifEntry(user)
 
-    /** True when no NIF is chosen for the invoice. */
+    /**
+     * Whether the user has a method to pay with (an accepted one), under the name the shop's
+     * signed-in tab calls it by: that tab sends a user without one to the payment methods first
+     * (whose OK brings the user back to the tab's continue) and makes the code to pay otherwise.
+     */
     @JvmStatic
-    fun isNifDataMissing(user: User): Boolean = defaultNifEntry(user) == null
+    fun isNifDataMissing(user: User): Boolean = user.paymentMethods.any { it.state == PaymentMethodState.ACCEPTED }
 
     /** The user's accepted payment methods other than fleet cards. */
     @JvmStatic

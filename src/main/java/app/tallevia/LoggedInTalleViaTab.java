@@ -76,8 +76,8 @@ public final class LoggedInTalleViaTab extends TalleViaTab {
         // Throws if no user is signed in; this tab assumes one is.
         Intrinsics.checkNotNull(user);
         boolean isNifDataMissing = NifLookup.isNifDataMissing(user);
-        // With complete NIF data the flow moves straight to payment methods; otherwise a coroutine
-        // runs TalleViaCodeCoroutine first.
+        // Without a method to pay with (the check's name says NIF) the flow moves to the payment
+        // methods first; otherwise a coroutine runs TalleViaCodeCoroutine to make the code.
         if (!isNifDataMissing) {
             ScreenEvent paymentMethodsEvent = new ScreenEvent(NavigationTarget.PAYMENT_METHODS, null);
             this.uiObservables3.progressRelay.accept(paymentMethodsEvent);

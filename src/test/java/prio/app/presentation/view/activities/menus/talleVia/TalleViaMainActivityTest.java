@@ -66,5 +66,14 @@ public class TalleViaMainActivityTest {
         assertEquals(shop.getString(R.string.pay_in_store_toolbar_ei), binding.tabLayout.getTabAt(1).getText().toString());
         assertTrue(shop.getTabsViewModel().getFragment(0).getViewModel() instanceof LoggedInTalleViaTab);
         assertTrue(shop.getTabsViewModel().getFragment(1).getViewModel() instanceof GuestTalleViaTab);
+
+        // Ana has no method to pay with yet: paying sends her to the payment methods first.
+        shop.getTabsViewModel().getFragment(0).getBinding().actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            opened.add(started.getComponent().getClassName());
+        }
+        assertTrue(opened.toString(), opened.contains(prio.app.presentation.view.activities.payments.PaymentMethodsActivity.class.getName()));
     }
 }

@@ -52,6 +52,10 @@ public class TalleViaQRCodePaymentActivityTest {
     public void scannedCodeLoadsTheBasket() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser("rui@example.com", "secret12", "Rui");
+        put("api/v2/user", "{\"paymentMethods\":[{\"id\":11,\"type\":2,\"state\":1,\"default\":true,\"lastFour\":\"4242\","
+                + "\"expirationDate\":\"12/30\",\"expirationLabel\":\"12/30\",\"alias\":\"Visa\",\"activationUrl\":\"\","
+                + "\"validationUrl\":\"\",\"phone\":\"\",\"cardNumber\":\"\",\"programName\":\"\",\"customerName\":\"Rui\","
+                + "\"customerEmail\":\"\",\"customerNIF\":\"\"}]}", tokens.get("accessToken").getAsString());
         app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
                 tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
         app.userRepository.loadProfile().blockingAwait();
@@ -82,9 +86,20 @@ public class TalleViaQRCodePaymentActivityTest {
     }
 
     private static void post(String path, String json) throws Exception {
+        send("POST", path, json, null);
+    }
+
+    private static void put(String path, String json, String token) throws Exception {
+        send("PUT", path, json, token);
+    }
+
+    private static void send(String method, String path, String json, String token) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
+        connection.setRequestMethod(method);
         connection.setDoOutput(true);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
         try (OutputStream out = connection.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }

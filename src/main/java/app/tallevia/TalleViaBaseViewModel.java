@@ -86,7 +86,8 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
     public final TalleViaClickListener tertiaryClickListener = basketClickListener;
     public final LiveData<Integer> secondaryVisibility = actionVisibility;
     public final MutableLiveData<String> firstDescriptionText = new MutableLiveData<>();
-    public final MutableLiveData<String> firstSubtitleText = new MutableLiveData<>();
+    /** The code's expiry line ("valid until" and the time), which expirationVisibility makes from the timer. */
+    public final androidx.lifecycle.MediatorLiveData<String> firstSubtitleText = new androidx.lifecycle.MediatorLiveData<>();
     public final MutableLiveData<String> firstActionText = new MutableLiveData<>();
     public final MutableLiveData<String> secondSubtitleText = new MutableLiveData<>();
     public final MutableLiveData<Integer> thirdTitleVisibility = new MutableLiveData<>(8);
@@ -168,6 +169,7 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
         // Both derived streams recompute on every timerSeconds change.
         this.timerText = Transformations.map(this.timerSeconds, TalleViaMapper.formatTimer);
         this.expirationVisibility = Transformations.map(this.timerSeconds, new ReceiptLabelMapper(resourcesProvider, 1));
+        this.firstSubtitleText.addSource(this.expirationVisibility, text -> this.firstSubtitleText.setValue((String) text));
         this.expirationText = "";
     }
 

@@ -72,6 +72,8 @@ public class TalleViaQRCodePaymentActivityTest {
         Intent qr = started(TalleViaQRCodePaymentActivity.class);
         TalleViaQRCodePaymentActivity page = Robolectric.buildActivity(TalleViaQRCodePaymentActivity.class, qr).setup().get();
         idle();
+        // The code shows with the time it may be scanned until.
+        assertTrue(page.binding.mFirstSubtitle.getText().toString().matches(java.util.regex.Pattern.quote(page.getString(0x7f1202d6)) + " \\d\\d:\\d\\d"));
 
         post("api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"station\":1,"
                 + "\"products\":[{\"name\":\"Water\",\"unitPrice\":1.25,\"quantity\":2,\"quantityUnit\":\"un\"}]}");

@@ -89,6 +89,7 @@ public class NifListActivityTest {
         assertEquals(NifDetailActivity.class.getName(), next.getComponent().getClassName());
 
         NifDetailActivity detail = Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
+        settle();
         VehicleFormBinding form = (VehicleFormBinding) detail.binding;
         form.holderNameInput.setText("Ana Silva");
         form.numberInput.setText("123456789");
@@ -133,7 +134,9 @@ public class NifListActivityTest {
         await(() -> recycler.getAdapter().getItemCount() == 2);
         row(recycler, 1).performClick();
         Intent next = awaitStarted(list);
-        return Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
+        NifDetailActivity detail = Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
+        settle();
+        return detail;
     }
 
     private static View row(RecyclerView recycler, int position) {
@@ -175,6 +178,11 @@ public class NifListActivityTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Lets the screen's pending bindings run (they wait for the next frame). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static void idle() {

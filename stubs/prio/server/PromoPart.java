@@ -1,8 +1,8 @@
 // Part of the stand-in for the app's own server (see PrioServer): tax numbers (billing profiles),
 // coupons, promo codes, promotions, banners and the campaign that runs. Billing profiles are kept
 // in each user's "billingProfiles"; each user's coupons are kept here, starting with the welcome
-// coupon; a promo code gives its coupon once per user, the running campaign's code joins the
-// campaign. The seed is the campaign, two promo codes, one promotion and one banner.
+// coupon; a promo code (the running campaign's own code among them) gives its coupon once per
+// user. The seed is the campaign, two promo codes, one promotion and one banner.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -51,6 +51,8 @@ final class PromoPart implements PrioServer.Part {
         running.addProperty("isCampaignActive", true);
         running.addProperty("campaignId", 7);
         running.add("campaign", campaign);
+        // No alert postponed yet (postponing sets the time).
+        running.addProperty("alertTime", 0);
         server.runningCampaign = running;
         codes.put("SUMMER", coupon(0, "Summer campaign", 0.10, 1, 60));
         codes.put("PRIO5", coupon(0, "5 euros off", 5, 0, 30));

@@ -56,6 +56,9 @@ public final class ModuleProvider implements Provider {
     @Override
     public Object get() {
         switch (this.id) {
+            case 4:
+                // The date format of the receipt's tax-number header (NifHeaderViewModel).
+                return new java.text.SimpleDateFormat("dd/MM/yyyy", (java.util.Locale) this.dependency.get());
             case 7:
                 return new SessionManager((Context) this.dependency.get());
             case 8:

@@ -46,7 +46,7 @@ public final class ObserverDispatcher implements Observer {
                 BaseToolbarActivity activity = (BaseToolbarActivity) ((StationsActivity) target);
                 String iconUrl = campaign.getIconUrl();
                 RequestManager requestManager = Glide.with(((MainLayoutBinding) activity.binding).actionIcon);
-                ((RequestBuilder) (iconUrl == null || iconUrl.isEmpty() ? requestManager.asDrawable() : requestManager.load(iconUrl)).placeholder(new ColorDrawable(0))).into(((MainLayoutBinding) activity.binding).actionIcon);
+                ((RequestBuilder) (iconUrl == null || iconUrl.isEmpty() ? requestManager.asDrawable().load((String) null) : requestManager.load(iconUrl)).placeholder(new ColorDrawable(0))).into(((MainLayoutBinding) activity.binding).actionIcon);
                 return;
             case 1:
                 ((StationsActivity) target).navigation.sectionRelay.accept(MenuSection.PAY_IN_STORE);

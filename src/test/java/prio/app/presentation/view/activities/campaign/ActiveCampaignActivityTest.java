@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,6 +58,12 @@ public class ActiveCampaignActivityTest {
         app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
                 tokens.get("refreshToken").getAsString(), "local"));
         app.userRepository.loadProfile().blockingAwait();
+    }
+
+    /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
+    @After
+    public void letPendingClicksReset() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test

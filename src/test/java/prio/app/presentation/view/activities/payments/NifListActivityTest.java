@@ -24,6 +24,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,6 +66,12 @@ public class NifListActivityTest {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         app.userRepository.saveAuthTrio(new AuthTrio(token, tokens.get("refreshToken").getAsString(), "local"));
         app.userRepository.loadProfile().blockingAwait();
+    }
+
+    /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
+    @After
+    public void letPendingClicksReset() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,6 +68,12 @@ public class NifListActivityTest {
         app.userRepository.loadProfile().blockingAwait();
     }
 
+    /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
+    @After
+    public void letPendingClicksReset() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     @Test
     public void listShowsTheUsersNumbers() throws Exception {
         call("POST", "/api/v2/billingprofile", "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\",\"plate\":\"\",\"default\":true,\"active\":true}");
@@ -89,6 +96,7 @@ public class NifListActivityTest {
         assertEquals(NifDetailActivity.class.getName(), next.getComponent().getClassName());
 
         NifDetailActivity detail = Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
+        settle();
         VehicleFormBinding form = (VehicleFormBinding) detail.binding;
         form.holderNameInput.setText("Ana Silva");
         form.numberInput.setText("123456789");
@@ -133,7 +141,9 @@ public class NifListActivityTest {
         await(() -> recycler.getAdapter().getItemCount() == 2);
         row(recycler, 1).performClick();
         Intent next = awaitStarted(list);
-        return Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
+        NifDetailActivity detail = Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
+        settle();
+        return detail;
     }
 
     private static View row(RecyclerView recycler, int position) {
@@ -175,6 +185,11 @@ public class NifListActivityTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Lets the screen's pending bindings run (they wait for the next frame). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static void idle() {

@@ -3,7 +3,10 @@
 // ToggleOption remote model: id, name, imageOn, imageOff, type, subType); POST /api/v2/station/search
 // (StationsApi.search, SearchStationRequest: "filters" ids and "keywords") gives the stations that
 // carry every asked filter among their fuels, services and payment methods and whose name, address
-// or city holds the keywords; GET /api/v2/promotion/{id}/stations the stations of a promotion.
+// or city holds the keywords; GET /api/v2/promotion/{id}/stations the stations of a promotion;
+// GET /api/v2/station/suggested (the route planner: origin, destination, fuelId) the station selling
+// that fuel with the shortest way through it, with that way as a directions route (two legs, the
+// straight lines between the points, at 90 km/h), and the other stations selling the fuel.
 // Seed: five filters (two fuels, a shop, card payment, open all day) carried by the seeded stations,
 // which are fuel stations.
 package prio.server;
@@ -85,6 +88,10 @@ final class StationsPart implements PrioServer.Part {
             server.reply(exchange, 200, search(body), null);
             return true;
         }
+        if (path.equals("/api/v2/station/suggested") && method.equals("GET")) {
+            suggested(exchange, query);
+            return true;
+        }
         if (path.startsWith("/api/v2/promotion/") && path.endsWith("/stations")) {
             String id = path.substring(18, path.length() - 9);
             if (!id.matches("\\d+") || !promotionStations.containsKey(Integer.parseInt(id))) {
@@ -126,5 +133,120 @@ final class StationsPart implements PrioServer.Part {
             }
         }
         return result;
+    }
+
+    private void suggested(HttpExchange exchange, Map<String, String> query) throws IOException {
+        double[] origin;
+        double[] destination;
+        try {
+            origin = new double[]{Double.parseDouble(query.get("originLatitude")), Double.parseDouble(query.get("originLongitude"))};
+            destination = new double[]{Double.parseDouble(query.get("destinyLatitude")), Double.parseDouble(query.get("destinyLongitude"))};
+        } catch (RuntimeException e) {
+            server.reply(exchange, 400, PrioServer.error(400001, "Missing arguments"), null);
+            return;
+        }
+        String fuelId = query.getOrDefault("fuelId", "");
+        JsonObject best = null;
+        double bestWay = Double.MAX_VALUE;
+        JsonArray others = new JsonArray();
+        for (JsonObject station : server.stations.values()) {
+            boolean sells = false;
+            for (JsonElement fuel : station.getAsJsonArray("fuels")) {
+                sells |= PrioServer.field(fuel, "id").equals(fuelId);
+            }
+            if (!sells) {
+                continue;
+            }
+            double way = metres(origin, point(station)) + metres(point(station), destination);
+            if (way < bestWay) {
+                if (best != null) {
+                    others.add(best);
+                }
+                best = station;
+                bestWay = way;
+            } else {
+                others.add(station);
+            }
+        }
+        if (best == null) {
+            server.reply(exchange, 404, PrioServer.error(404001, "No station sells fuel " + fuelId), null);
+            return;
+        }
+        JsonObject route = new JsonObject();
+        JsonObject polyline = new JsonObject();
+        polyline.addProperty("points", encode(origin, point(best), destination));
+        route.add("overview_polyline", polyline);
+        JsonArray legs = new JsonArray();
+        legs.add(leg(origin, point(best), origin[0] + "," + origin[1], PrioServer.field(best, "address")));
+        legs.add(leg(point(best), destination, PrioServer.field(best, "address"), destination[0] + "," + destination[1]));
+        route.add("legs", legs);
+        JsonArray routes = new JsonArray();
+        routes.add(route);
+        JsonObject directions = new JsonObject();
+        directions.add("routes", routes);
+        JsonObject suggestion = new JsonObject();
+        suggestion.add("station", best);
+        suggestion.add("route", directions);
+        JsonObject reply = new JsonObject();
+        reply.add("stationSuggestion", suggestion);
+        reply.add("stations", others);
+        server.reply(exchange, 200, reply, null);
+    }
+
+    private static double[] point(JsonObject station) {
+        JsonObject coordinates = station.getAsJsonObject("coordinates");
+        return new double[]{coordinates.get("lat").getAsDouble(), coordinates.get("long").getAsDouble()};
+    }
+
+    private static JsonObject leg(double[] from, double[] to, String startAddress, String endAddress) {
+        int metres = (int) Math.round(metres(from, to));
+        int seconds = (int) Math.round(metres / 25.0);
+        JsonObject leg = new JsonObject();
+        leg.add("distance", textValue(Math.round(metres / 1000.0) + " km", metres));
+        leg.add("duration", textValue(Math.round(seconds / 60.0) + " min", seconds));
+        leg.addProperty("start_address", startAddress);
+        leg.addProperty("end_address", endAddress);
+        return leg;
+    }
+
+    private static JsonObject textValue(String text, int value) {
+        JsonObject pair = new JsonObject();
+        pair.addProperty("text", text);
+        pair.addProperty("value", value);
+        return pair;
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double[] a, double[] b) {
+        double lat1 = Math.toRadians(a[0]);
+        double lat2 = Math.toRadians(b[0]);
+        double dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371009 * Math.asin(Math.min(1.0, Math.sqrt(h)));
+    }
+
+    /** The points in the encoded polyline format of directions routes (1e5 degrees, deltas, 5-bit chunks). */
+    private static String encode(double[]... points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0;
+        long lastLng = 0;
+        for (double[] point : points) {
+            long lat = Math.round(point[0] * 1e5);
+            long lng = Math.round(point[1] * 1e5);
+            chunks(out, lat - lastLat);
+            chunks(out, lng - lastLng);
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return out.toString();
+    }
+
+    private static void chunks(StringBuilder out, long delta) {
+        long value = delta < 0 ? ~(delta << 1) : delta << 1;
+        while (value >= 0x20) {
+            out.append((char) ((0x20 | (value & 0x1f)) + 63));
+            value >>= 5;
+        }
+        out.append((char) (value + 63));
     }
 }

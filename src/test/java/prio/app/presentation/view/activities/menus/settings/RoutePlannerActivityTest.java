@@ -1,0 +1,130 @@
+package prio.app.presentation.view.activities.menus.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.libraries.places.widget.Autocomplete;
+
+import com.google.android.gms.maps.model.Marker;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.menu.TripPlannerViewModel;
+import app.ui.binding.OnboardingBinding;
+import app.ui.binding.RecyclerViewBaseBinding;
+import app.ui.stations.FilterListFragment;
+import prio.app.domain.models.Filter;
+import prio.server.PrioServer;
+
+/** The route planner: origin and destination from the places search, a fuel, and the station on the way. */
+@RunWith(RobolectricTestRunner.class)
+public class RoutePlannerActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void plannedRouteGoesThroughAStationSellingTheFuel() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RoutePlannerActivity screen = Robolectric.buildActivity(RoutePlannerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoutePlannerActivity.class)).setup().get();
+        TripPlannerViewModel viewModel = (TripPlannerViewModel) screen.viewModel;
+        OnboardingBinding binding = (OnboardingBinding) screen.binding;
+        await(() -> binding.pager.getAdapter() != null && binding.pager.getAdapter().getCount() > 0
+                && viewModel.googleMap != null);
+
+        pickPlace(screen, binding.summaryTitle, "Braga", 41.5454, -8.4265);
+        pickPlace(screen, binding.selectionText, "Coimbra", 40.2033, -8.4103);
+        assertEquals("Braga", viewModel.screenTitle);
+        assertEquals("Coimbra", viewModel.metadata);
+
+        // The fuel page lists the fuels; the user picks petrol, which only Aveiro sells.
+        FilterListFragment fuels = (FilterListFragment) findFuelPage(screen);
+        RecyclerView list = ((RecyclerViewBaseBinding) fuels.binding).recyclerView;
+        layout(list);
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            if (((Filter) fuels.filterList.get(row)).getId().equals("3200")) {
+                list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            }
+        }
+        assertEquals("3200", viewModel.filter.getId());
+
+        binding.continueButton.performClick();
+        await(() -> viewModel.route != null);
+        assertEquals("Prio Aveiro", viewModel.station.getName());
+        assertEquals(2, viewModel.route.getLegs().size());
+        List<String> markers = new ArrayList<>();
+        for (Marker marker : viewModel.googleMap.getMarkers()) {
+            markers.add(marker.getTitle());
+        }
+        assertTrue(markers.toString(), markers.contains("Prio Aveiro"));
+    }
+
+    private static Fragment findFuelPage(RoutePlannerActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FilterListFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no fuel page");
+    }
+
+    /** A tap on the field opens the places search; the place the user picks comes back as its result. */
+    private static void pickPlace(RoutePlannerActivity screen, View field, String name, double lat, double lng) {
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(search);
+        assertEquals(Autocomplete.ACTION, search.getAction());
+        Intent place = new Intent().putExtra(Autocomplete.EXTRA_NAME, name)
+                .putExtra(Autocomplete.EXTRA_LATITUDE, lat).putExtra(Autocomplete.EXTRA_LONGITUDE, lng);
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, place);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

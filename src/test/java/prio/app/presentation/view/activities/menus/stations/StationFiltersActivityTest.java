@@ -54,7 +54,8 @@ public class StationFiltersActivityTest {
     public void appliedFilterLeavesOnlyTheStationsThatHaveIt() throws Exception {
         StationFiltersActivity screen = openFilters(R.id.stationsFilterMenuItem);
         StationMapViewModel viewModel = (StationMapViewModel) screen.viewModel;
-        await(() -> screen.mapFragmentHelper != null && screen.pagerHelper != null && screen.pagerHelper.getCount() == 3);
+        await(() -> screen.mapFragmentHelper != null && screen.pagerHelper != null && screen.pagerHelper.getCount() == 3
+                && viewModel.googleMap != null);
         assertEquals(3, viewModel.googleMap.getMarkers().size());
 
         // The services page (the third tab) lists the shop; the user picks it and applies.
@@ -92,6 +93,8 @@ public class StationFiltersActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        // The user opens the filters once the stations screen is ready (its map asked for the location).
+        await(() -> ((app.map2.MapViewModel) stations.viewModel).googleMap != null);
         shadowOf(stations).clearNextStartedActivities();
         assertTrue(stations.toolbar.getMenu().performIdentifierAction(menuItem, 0));
         Intent intent = shadowOf(stations).getNextStartedActivity();

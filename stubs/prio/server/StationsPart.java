@@ -48,6 +48,8 @@ final class StationsPart implements PrioServer.Part {
             carry(station, "fuels", "2101");
             carry(station, "paymentMethods", "20");
         }
+        // Promotion 1 runs at Aveiro and Porto.
+        promotionStations.put(1, java.util.Arrays.asList(1, 3));
         JsonObject aveiro = server.stations.get(1);
         if (aveiro != null) {
             carry(aveiro, "fuels", "3200");

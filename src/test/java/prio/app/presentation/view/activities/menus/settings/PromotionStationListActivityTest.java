@@ -1,0 +1,73 @@
+package prio.app.presentation.view.activities.menus.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import com.google.android.gms.maps.model.Marker;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.menu.StationsMapViewModel;
+import prio.app.domain.models.Station;
+import prio.server.PrioServer;
+
+/** The stations of one promotion, from the server, in the list and on the map. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionStationListActivityTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsThePromotionsStations() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        PromotionStationListActivity screen = Robolectric.buildActivity(PromotionStationListActivity.class,
+                PromotionStationListActivity.create(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        StationsMapViewModel viewModel = (StationsMapViewModel) screen.viewModel;
+        await(() -> viewModel.stationList.size() == 2 && viewModel.googleMap != null
+                && viewModel.googleMap.getMarkers().size() == 2);
+        List<String> names = new ArrayList<>();
+        for (Object station : viewModel.stationList) {
+            names.add(((Station) station).getName());
+        }
+        assertEquals(List.of("Prio Aveiro", "Prio Porto"), names);
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : viewModel.googleMap.getMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        assertEquals(names, titles);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

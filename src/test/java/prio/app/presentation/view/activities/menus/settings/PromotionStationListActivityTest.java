@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,18 @@ public class PromotionStationListActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * The map screens ask for the location permission through Dexter, which allows one request at a
+     * time in the JVM; a screen of an earlier test that was never answered (no permission granted)
+     * leaves its request open, so the next request would fail and the map never get ready.
+     */
+    @Before
+    public void forgetOpenPermissionRequest() throws Exception {
+        java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +51,24 @@ public class StationFiltersActivityTest {
         server.stop();
     }
 
+    /**
+     * The map screens ask for the location permission through Dexter, which allows one request at a
+     * time in the JVM; a screen of an earlier test that was never answered (no permission granted)
+     * leaves its request open, so the next request would fail and the map never get ready.
+     */
+    @Before
+    public void forgetOpenPermissionRequest() throws Exception {
+        java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
     public void appliedFilterLeavesOnlyTheStationsThatHaveIt() throws Exception {
         StationFiltersActivity screen = openFilters(R.id.stationsFilterMenuItem);
         StationMapViewModel viewModel = (StationMapViewModel) screen.viewModel;
-        await(() -> screen.mapFragmentHelper != null && screen.pagerHelper != null && screen.pagerHelper.getCount() == 3);
+        await(() -> screen.mapFragmentHelper != null && screen.pagerHelper != null && screen.pagerHelper.getCount() == 3
+                && viewModel.googleMap != null);
         assertEquals(3, viewModel.googleMap.getMarkers().size());
 
         // The services page (the third tab) lists the shop; the user picks it and applies.
@@ -92,6 +106,8 @@ public class StationFiltersActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        // The user opens the filters once the stations screen is ready (its map asked for the location).
+        await(() -> ((app.map2.MapViewModel) stations.viewModel).googleMap != null);
         shadowOf(stations).clearNextStartedActivities();
         assertTrue(stations.toolbar.getMenu().performIdentifierAction(menuItem, 0));
         Intent intent = shadowOf(stations).getNextStartedActivity();

@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's own server (see PrioServer): the profile's endpoints that the
 // server itself lacks. The password recovery that the profile edit screen's change-password button
 // asks for (kept: the e-mails asked for), and the deletion of the signed-in account, which checks
-// the password the app sends encrypted with the session key and then drops the user and its tokens.
+// the password the app sends encrypted with the session key and then drops the user and its tokens;
+// and the year's consumption dashboard (the consumptions chart), summed from the user's transactions.
 // Tests add a user's consumptions (as payments would leave them) with addConsumption and set the
 // dashboards the user's account shows with showDashboards.
 package prio.server;
@@ -66,7 +67,78 @@ public final class ProfilePart implements PrioServer.Part {
             }
             return true;
         }
+        if (path.equals("/api/v2/consumption/dashboard") && method.equals("GET")) {
+            if (user == null) {
+                server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
+            } else {
+                server.reply(exchange, 200, dashboard(user, query.getOrDefault("date", "")), null);
+            }
+            return true;
+        }
         return false;
+    }
+
+    /**
+     * A year's consumption (the year of date, yyyy-...) from the user's transactions: each month's
+     * totals, pump (outdoor, consumptionType 1) and shop apart, and the year's.
+     */
+    @SuppressWarnings("unchecked")
+    private JsonObject dashboard(String email, String date) {
+        String year = date.length() >= 4 ? date.substring(0, 4) : "";
+        List<JsonObject> all = ((Map<String, List<JsonObject>>) read(server, "consumptions")).getOrDefault(email, new ArrayList<>());
+        com.google.gson.JsonArray months = new com.google.gson.JsonArray();
+        double yearPumpQuantity = 0, yearPumpValue = 0, yearShopQuantity = 0, yearShopValue = 0;
+        for (int month = 1; month <= 12; month++) {
+            String prefix = year + "-" + (month < 10 ? "0" : "") + month;
+            double pumpQuantity = 0, pumpValue = 0, shopValue = 0, quantity = 0;
+            int shopPayments = 0;
+            com.google.gson.JsonArray transactions = new com.google.gson.JsonArray();
+            for (JsonObject transaction : all) {
+                if (!PrioServer.field(transaction, "invoiceDate").startsWith(prefix)) {
+                    continue;
+                }
+                transactions.add(transaction);
+                double litres = 0;
+                if (transaction.has("oilProducts") && transaction.get("oilProducts").isJsonArray()) {
+                    for (JsonElement product : transaction.getAsJsonArray("oilProducts")) {
+                        litres += product.getAsJsonObject().get("quantity").getAsDouble();
+                    }
+                }
+                double total = transaction.get("totalAmount").getAsDouble();
+                quantity += litres;
+                if (transaction.get("consumptionType").getAsInt() == 1) {
+                    pumpQuantity += litres;
+                    pumpValue += total;
+                } else {
+                    shopPayments++;
+                    shopValue += total;
+                    yearShopQuantity += litres;
+                }
+            }
+            JsonObject totals = new JsonObject();
+            totals.addProperty("totalKilometers", "0");
+            totals.addProperty("totalQuantity", quantity);
+            totals.addProperty("totalTalleViaPayments", shopPayments);
+            totals.addProperty("totalTalleViaValue", shopValue);
+            totals.addProperty("totalFenroTorQuantity", pumpQuantity);
+            totals.addProperty("totalFenroTorValue", pumpValue);
+            totals.addProperty("totalValue", pumpValue + shopValue);
+            totals.addProperty("month", month);
+            totals.addProperty("year", year.isEmpty() ? 0 : Integer.parseInt(year));
+            totals.add("transactions", transactions);
+            months.add(totals);
+            yearPumpQuantity += pumpQuantity;
+            yearPumpValue += pumpValue;
+            yearShopValue += shopValue;
+        }
+        JsonObject dashboard = new JsonObject();
+        dashboard.addProperty("yearlyTotalKilometers", "0");
+        dashboard.addProperty("yearlyFenroTorQuantity", yearPumpQuantity);
+        dashboard.addProperty("yearlyFenroTorValue", yearPumpValue);
+        dashboard.addProperty("yearlyInStoreQuantity", yearShopQuantity);
+        dashboard.addProperty("yearlyInStoreValue", yearShopValue);
+        dashboard.add("months", months);
+        return dashboard;
     }
 
     /** Adds a consumption (a transaction as the consumption endpoints answer it) to a user's list. */

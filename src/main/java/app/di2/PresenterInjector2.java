@@ -72,8 +72,9 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         final NetworkHandle v9 = AppComponent.provideConsumptionsHolder(component);
         final PaymentFlagsLoader v10 = component.paymentFlagsLoaderProvider.get();
         final HistoryManager v11 = component.historyManagerProvider.get();
-        final DateTimeFormatter v12 = component.dateFormatterProvider.get();
-        final DateTimeFormatter v13 = component.dateFormatterProvider.get();
+        // The consumptions' month formats: the month's name, and the month with its year.
+        final DateTimeFormatter v12 = DateTimeFormatter.ofPattern("MMMM");
+        final DateTimeFormatter v13 = DateTimeFormatter.ofPattern("MMMM yyyy");
         // The argument order must match the constructor: resources, schedulers, messages,
         // listeners, holder, flags, history, then the two date formatters.
         ConsumptionsViewModel v14 = new ConsumptionsViewModel(v5b, v6, v7, v8, v9, v10, v11, v12, v13);
@@ -122,8 +123,9 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         final NetworkHandle v9 = AppComponent.provideConsumptionsHolder(component);
         final PaymentFlagsLoader v10 = component.paymentFlagsLoaderProvider.get();
         final HistoryManager v11 = component.historyManagerProvider.get();
-        final DateTimeFormatter v12 = component.dateFormatterProvider.get();
-        final DateTimeFormatter v13 = component.dateFormatterProvider.get();
+        // The consumptions' month formats: the month's name, and the month with its year.
+        final DateTimeFormatter v12 = DateTimeFormatter.ofPattern("MMMM");
+        final DateTimeFormatter v13 = DateTimeFormatter.ofPattern("MMMM yyyy");
         ConsumptionsViewModel v14 = new ConsumptionsViewModel(v5b, v6, v7, v8, v9, v10, v11, v12, v13);
         target.viewModel = v14;
         final DateTimeFormatter v15 = component.dateFormatterProvider.get();

@@ -414,6 +414,12 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         return spacing;
     }
 
+    /**
+     * The bar colour as the summary's bindings read it, one live data for all of them: a new one on
+     * each read would post again on every rebind, and the bindings would rebind for ever.
+     */
+    private MutableLiveData barColorData = getBarColor();
+
     public final MutableLiveData getBarColor() {
         Integer barColor = R.color.main_blue_light;
         // Creates a new LiveData on each call; postValue applies the colour later on the main
@@ -462,7 +468,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     // The summary interface's first names for the same eight flows, in the order it declares them.
     @Override
     public final MutableLiveData getOwner() {
-        return getBarColor();
+        return barColorData;
     }
 
     @Override
@@ -565,7 +571,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
 
     @Override
     public final LiveData getSubtitleColor() {
-        return getBarColor();
+        return barColorData;
     }
 
     @Override
@@ -575,7 +581,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
 
     @Override
     public final LiveData getValueColor() {
-        return getBarColor();
+        return barColorData;
     }
 
     @Override
@@ -585,7 +591,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
 
     @Override
     public final LiveData getFooterColor() {
-        return getBarColor();
+        return barColorData;
     }
 
     @Override

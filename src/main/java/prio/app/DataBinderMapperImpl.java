@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_auth_action is invalid. Received: "));
                 case 84:
                     if ("layout/fragment_consumptions_chart_0".equals(tag)) {
-                        return new ConsumptionBinding(view);
+                        return new ConsumptionsBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_consumptions_chart is invalid. Received: "));
                 case 85:

@@ -86,7 +86,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The checked state toggles before the callback, so a missing callback still flips
                 // the selection.
                 multiItemAdapter.setChecked(i10, !multiItemAdapter.isChecked(i10));
-                NifListCallback nifListCallback = (NifListCallback) multiItemAdapter.clickHandler;
+                // The NIF lists of the settings and of the pump payment each hand their own callback.
+                OnItemClickListener nifListCallback = (OnItemClickListener) multiItemAdapter.clickHandler;
                 if (nifListCallback != null) {
                     nifListCallback.onItemClick((NifEntry) multiItemAdapter.items.get(i10));
                     return;

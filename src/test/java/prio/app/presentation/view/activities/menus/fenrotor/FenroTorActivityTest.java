@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fenrotor.FenroTorViewModel;
+import app.ui.listener.DebouncedClickListener;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.PetroStation;
@@ -74,6 +75,8 @@ public class FenroTorActivityTest {
     @Test
     public void personalPaymentRunsFromTheStationToTheReceipt() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        // The click debounce is one static gate; a test before this one may have left it shut.
+        DebouncedClickListener.clickAllowed = true;
         signIn(application);
 
         FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class,

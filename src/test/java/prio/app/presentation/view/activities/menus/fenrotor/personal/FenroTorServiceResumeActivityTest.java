@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fenrotor.FenroTorViewModel;
+import app.ui.listener.DebouncedClickListener;
 import app.presentation.home.FenroTorPersonalViewModel;
 import app.ui.binding.DetailPanelBinding;
 import app.ui.binding.HomeScreenBinding3;
@@ -77,6 +78,8 @@ public class FenroTorServiceResumeActivityTest {
     @Test
     public void refusedReservationsOpenTheirWarnings() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        // The click debounce is one static gate; a test before this one may have left it shut.
+        DebouncedClickListener.clickAllowed = true;
         // Another driver holds pump 1 at Aveiro.
         int held = call(rui, "POST", "api/v2/station/service/authorize",
                 "{\"amount\":30,\"paymentProfileId\":12,\"billingProfileId\":-1,\"purchaseToken\":\"\",\"pin\":\"\",\"terminal\":\"T-AVR\"}")

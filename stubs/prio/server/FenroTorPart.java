@@ -59,7 +59,7 @@ public final class FenroTorPart implements PrioServer.Part {
         JsonArray products = new JsonArray();
         products.add("GAS");
         coupon.add("products", products);
-        coupon.addProperty("expirationDate", "2027-12-31T23:59:59");
+        coupon.addProperty("expirationDate", "2027-12-31T23:59:59Z");
         coupons.add(coupon);
     }
 

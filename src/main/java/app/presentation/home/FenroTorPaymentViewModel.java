@@ -309,6 +309,13 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         this.couponEvents = this.fuelRequestEvent;
         this.paymentEvents = this.nifRequestEvent;
         this.selectedCoupon = this.gasodataData;
+        // The payment sheet shows the coupon chosen in the coupon picker (paymentStatus, its discount).
+        this.paymentStatus.addSource(this.gasodataData, chosen -> {
+            Object coupon = ((Optional) chosen).getValue();
+            if (coupon != null) {
+                this.paymentStatus.setValue(coupon);
+            }
+        });
         // filtersFlag follows the sheet's visibility until the view model is cleared.
         navigator.statusVisibility.observeForever(this.sheetVisibilityObserver);
 
@@ -481,7 +488,7 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public app.payment.CardPickerModel cardPicker;
     public LiveData selectedPayment;
     public LiveData bannerState;
-    public final MutableLiveData paymentStatus = new MutableLiveData();
+    public final androidx.lifecycle.MediatorLiveData paymentStatus = new androidx.lifecycle.MediatorLiveData();
     public final MutableLiveData paymentHint = new MutableLiveData();
     public final MutableLiveData actionEnabled = new MutableLiveData(Boolean.TRUE);
     public final PayAction payAction = new PayAction(this);

@@ -1,0 +1,170 @@
+package prio.app.presentation.view.activities.menus.fenrotor.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.fenrotor.FenroTorViewModel;
+import app.ui.listener.DebouncedClickListener;
+import app.presentation.home.FenroTorPersonalViewModel;
+import app.ui.binding.HomeScreenBinding3;
+import app.ui.binding.PagerIndicatorBinding2;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.Fuel;
+import prio.app.domain.models.Pump;
+import prio.app.domain.models.Station;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.server.FenroTorPart;
+import prio.server.PrioServer;
+
+import app.presentation.home.CouponPickerClickListener;
+import app.presentation.home.FenroTorPaymentViewModel;
+import app.ui.binding.CouponPickerBinding;
+import prio.app.common.models.Optional;
+import prio.app.domain.models.Coupon;
+
+/**
+ * Coupon choice in the personal payment: from step 2 the coupon picker lists the coupons for the
+ * station and fuel, and the one applied comes back to the payment and its sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FenroTorServiceCouponPickerActivityTest {
+    private static PrioServer server;
+    private static JsonObject ana;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+        ana = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
+        FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
+        FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void chosenCouponComesBackToThePayment() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        // The click debounce is one static gate; a test before this one may have left it shut.
+        DebouncedClickListener.clickAllowed = true;
+        signIn(application);
+        FenroTorServiceStep2Activity step2 = reachStep2(application, "GA1", 2);
+        idle();
+        FenroTorPaymentViewModel step2Model = (FenroTorPaymentViewModel) step2.viewModel;
+        HomeScreenBinding3 sheet = (HomeScreenBinding3) step2.binding;
+        new CouponPickerClickListener(step2Model).onClick(sheet.mSecondText);
+        Intent pickerIntent = awaitStarted(application, FenroTorServiceCouponPickerActivity.class);
+        assertNotNull("no coupon picker", pickerIntent);
+        assertEquals("GAS", pickerIntent.getStringExtra("extra_product_id"));
+
+        FenroTorServiceCouponPickerActivity picker = Robolectric.buildActivity(FenroTorServiceCouponPickerActivity.class, pickerIntent).setup().get();
+        RecyclerView coupons = ((CouponPickerBinding) picker.getBinding()).couponList;
+        assertTrue("no coupons", await(() -> coupons.getAdapter().getItemCount() == 2));
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 1080, 1920);
+        // The step 2 screen behind the picker is not drawn, so the debounce reset its click posted
+        // there does not run.
+        DebouncedClickListener.clickAllowed = true;
+        coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(prio.app.R.id.wrapper).performClick();
+        ((CouponPickerBinding) picker.getBinding()).applyButton.performClick();
+        assertTrue(picker.isFinishing());
+
+        shadowOf(step2).receiveResult(shadowOf(step2).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        Coupon chosen = (Coupon) ((Optional) step2Model.selectedCoupon.getValue()).getValue();
+        assertEquals(71, chosen.getId());
+        assertEquals(chosen, step2Model.paymentStatus.getValue());
+    }
+
+    /** The FenroTor screen and step 1 (the pump, its first fuel) to step 2, with 20 euros picked. */
+    private static FenroTorServiceStep2Activity reachStep2(Application application, String gasodataId, int pumpNumber) throws Exception {
+        FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class, new Intent(application, FenroTorActivity.class)).setup().get();
+        FenroTorViewModel mapModel = (FenroTorViewModel) map.viewModel;
+        for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
+            if (gasodataId.equals(station.getGasodataId())) {
+                mapModel.selectStation(station);
+            }
+        }
+        mapModel.startFenroTorFlow(true);
+        FenroTorServiceStep1Activity step1 = Robolectric.buildActivity(FenroTorServiceStep1Activity.class,
+                awaitStarted(application, FenroTorServiceStep1Activity.class)).setup().get();
+        FenroTorPersonalViewModel step1Model = (FenroTorPersonalViewModel) step1.viewModel;
+        assertTrue(await(() -> !step1Model.pumpPages.isEmpty()));
+        for (Object item : (List<?>) step1Model.pumpPages.get(0)) {
+            Pump pump = (Pump) ((android.util.Pair<?, ?>) item).first;
+            if (pump.getNumber() == pumpNumber) {
+                step1.dialogEvents.firstDialogEvents.accept(new android.util.Pair<>(pump, 1));
+            }
+        }
+        Fuel fuel = (Fuel) ((Iterable<?>) step1Model.fuelsByPump.get(pumpNumber)).iterator().next();
+        step1.dialogEvents.secondDialogEvents.accept(new android.util.Pair<>(fuel, 1));
+        idle();
+        ((PagerIndicatorBinding2) step1.binding).retryButton.performClick();
+        FenroTorServiceStep2Activity step2 = Robolectric.buildActivity(FenroTorServiceStep2Activity.class,
+                awaitStarted(application, FenroTorServiceStep2Activity.class)).setup().get();
+        RecyclerView amounts = ((HomeScreenBinding3) step2.binding).recyclerView;
+        amounts.measure(0, 0);
+        amounts.layout(0, 0, 1080, 1920);
+        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return step2;
+    }
+
+    private static void signIn(Application application) {
+        PrioApplication app = (PrioApplication) application;
+        app.userRepository.saveAuthTrio(new AuthTrio(ana.get("accessToken").getAsString(),
+                ana.get("refreshToken").getAsString(), ana.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+    }
+
+    private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {
+        for (int step = 0; step < 100; step++) {
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+            idle();
+        }
+        return null;
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** A quarter of a second of the main looper: more than the click debounce (200 ms). */
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        Thread.sleep(30);
+    }
+}

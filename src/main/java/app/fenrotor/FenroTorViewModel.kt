@@ -133,8 +133,13 @@ class FenroTorViewModel constructor(
      * The map's share of the screen (1 is all of it): the screen animates it to its expanded value
      * while its panel is up and back to 1 (AnimatorUpdateHandler, property 94).
      */
-    @JvmField
-    var zoomLevel = 1.0f
+    var zoomLevel: Float
+        get() = guidelinePercent
+        set(value) {
+            // The panel's guideline (guidelinePercent, which the layout reads for property 94)
+            // follows the map's share.
+            guidelinePercent = value
+        }
     @JvmField
     var firstLocationPending = true
     @JvmField
@@ -657,7 +662,9 @@ class FenroTorViewModel constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { loadingRelay.accept(false) }
             .doOnError { Logger.log(it.toString()) }
-            .subscribe { stations -> updateStationMarkers(applyStationFilter(stations)) }
+            // The loaded stations are also handed to the screen to draw (pendingStations, then
+            // cameraBoundsEvents), which places the markers and opens the station picker.
+            .subscribe { stations -> updateStationMarkers(applyStationFilter(stations)); stationMarkers.clear(); stationMarkers.addAll(stations); cameraBoundsEvents.accept(app.event.ScreenComponent()) }
     }
 
     fun onResumeMap() {
@@ -737,6 +744,8 @@ class FenroTorViewModel constructor(
         // leaves it as it was.
         if (station != null) {
             stationSelectionCleared = false
+            // A chosen station hides the stations list (property 142) for its details.
+            listVisible = false
             notifyPropertyChanged(142)
         }
         notifyPropertyChanged(144)

@@ -254,7 +254,8 @@ class FenroTorTransactionRepository(
 
     /**
      * Follows a personal payment once the 3-D Secure page is done: the status of [transactionKey]
-     * is asked again every 2 seconds (as the authorize step polls it) while the payment still
+     * is asked again every 2 seconds (the app's interval for service status polls: the authorize
+     * step's and the supply's repeat, the fleet status poll and ServiceStatusPoller) while the payment still
      * waits for its authorization, and the first other status is the result. For the step 2
      * screen's RxJava 2 chain.
      */

@@ -442,6 +442,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                                         fenroTorViewModel4.dataBindingObservables.clear();
                                         fenroTorViewModel4.dataBindingObservables.addAll(CollectionsKt.toList(list2));
                                         fenroTorViewModel4.stationSelectionCleared = true;
+                                        fenroTorViewModel4.listVisible = true;
                                         // 142 is the data binding property id notified for this
                                         // list.
                                         fenroTorViewModel4.notifyPropertyChanged(142);
@@ -638,7 +639,7 @@ public final class FenroTorCallback implements ActivityResultCallback, Consumer,
                         fenroTorActivity.heightAnimator = null;
                     }
                     fenroTorActivity.isExpanded = booleanValue;
-                    float f2 = ((FenroTorViewModel) fenroTorActivity.viewModel).zoomLevel;
+                    float f2 = ((FenroTorViewModel) fenroTorActivity.viewModel).getZoomLevel();
                     fenroTorActivity.animationHelper.getClass();
                     // Animates from the current zoom level to expandedValue, or back to 1.0, over
                     // 250 ms.

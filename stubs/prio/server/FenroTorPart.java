@@ -3,8 +3,9 @@
 // filters (the fuels) that the station list is loaded with. It keeps the
 // transactions the app authorizes and reserves, and moves each one on through its states as the
 // app polls its status (authorization pending -> accepted; pump authorized -> supply finished ->
-// paid -> invoice registered). Seed: stations 1 and 2 take payment at the pump (station 2's pump
-// controller is off line), with two pumps and two fuels each, and one coupon for diesel.
+// paid -> invoice registered; the fuelling's receipt is kept with the user's consumptions).
+// Seed: stations 1 and 2 take payment at the pump (station 2's pump controller is off line),
+// with two pumps and two fuels each, and one coupon for diesel.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -194,6 +195,9 @@ public final class FenroTorPart implements PrioServer.Part {
             } else {
                 JsonObject status = status(transaction);
                 advance(transaction);
+                if (transaction.get("statusCode").getAsInt() == SUPPLY_FINISHED && !transaction.has("receipt")) {
+                    receipt(transaction);
+                }
                 server.reply(exchange, 200, status, null);
             }
         } else if (parts.length == 2 && parts[0].equals("cancel") && method.equals("PUT")) {
@@ -317,6 +321,71 @@ public final class FenroTorPart implements PrioServer.Part {
             answer = status(authorized);
         }
         server.reply(exchange, 200, answer, null);
+    }
+
+    /**
+     * The receipt of a finished fuelling at the pump (an outdoor consumption): the amount
+     * authorized is supplied at the fuel's price, less the coupon's discount per litre.
+     */
+    private void receipt(JsonObject transaction) {
+        String user = PrioServer.field(transaction, "user");
+        String gasodataId = PrioServer.field(transaction, "gasodataId");
+        JsonObject fuel = null;
+        for (JsonElement candidate : pumps.get(gasodataId).getAsJsonArray("fuels")) {
+            if (PrioServer.field(candidate, "id").equals(PrioServer.field(transaction, "fuelId"))) {
+                fuel = candidate.getAsJsonObject();
+            }
+        }
+        double amount = transaction.get("amount").getAsDouble();
+        double litres = Math.round(amount / fuel.get("price").getAsDouble() * 100) / 100.0;
+        double discount = 0;
+        for (JsonElement coupon : coupons) {
+            if (transaction.has("couponId") && coupon.getAsJsonObject().get("id").getAsInt() == transaction.get("couponId").getAsInt()) {
+                discount = Math.round(coupon.getAsJsonObject().get("value").getAsDouble() * litres * 100) / 100.0;
+            }
+        }
+        String now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString();
+        JsonObject station = new JsonObject();
+        for (JsonObject known : server.stations.values()) {
+            if (gasodataId.equals(PrioServer.field(known, "gasodataId"))) {
+                station.addProperty("stationId", known.get("id").getAsString());
+                station.addProperty("stationName", PrioServer.field(known, "name"));
+                station.addProperty("stationBrand", known.get("brand").getAsInt());
+                station.addProperty("stationAdress", PrioServer.field(known, "address"));
+            }
+        }
+        JsonObject product = new JsonObject();
+        // The fuel's code: its category (1 petrol, 2 diesel).
+        product.addProperty("eftCode", fuel.get("subType").getAsInt());
+        product.addProperty("name", PrioServer.field(fuel, "name"));
+        product.addProperty("unitPrice", fuel.get("price").getAsDouble());
+        product.addProperty("quantity", litres);
+        product.addProperty("quantityUnit", "L");
+        JsonArray products = new JsonArray();
+        products.add(product);
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("id", transaction.get("transactionId").getAsInt());
+        receipt.add("station", station);
+        receipt.add("paymentMethod", method(user, PrioServer.field(transaction, "paymentProfileId")));
+        for (JsonElement profile : server.users.get(user).getAsJsonArray("billingProfiles")) {
+            if (PrioServer.field(profile, "id").equals(PrioServer.field(transaction, "billingProfileId"))) {
+                receipt.add("billingProfile", profile);
+            }
+        }
+        receipt.addProperty("invoiceDate", now);
+        receipt.addProperty("invoiceUrl", "");
+        receipt.add("oilProducts", products);
+        receipt.add("products", new JsonArray());
+        receipt.addProperty("discountAmount", discount);
+        receipt.addProperty("suppliedAmount", amount);
+        receipt.addProperty("totalAmount", Math.round((amount - discount) * 100) / 100.0);
+        receipt.addProperty("creationDate", now);
+        receipt.addProperty("modifiedDate", now);
+        // 1: outdoor, paid at the pump.
+        receipt.addProperty("consumptionType", 1);
+        receipt.addProperty("paidAtTheCashier", false);
+        transaction.addProperty("receipt", true);
+        server.addConsumption(user, receipt);
     }
 
     /** Each poll moves a transaction one state on: the bank's answer, then the fuelling and its invoice. */

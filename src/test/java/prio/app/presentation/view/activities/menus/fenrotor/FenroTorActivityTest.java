@@ -139,7 +139,8 @@ public class FenroTorActivityTest {
         Robolectric.buildActivity(FenroTorServiceSupplyActivity.class, supplyIntent).setup().get();
         Intent receiptIntent = awaitStarted(application, FenroTorServiceReceiptActivity.class);
         assertNotNull("the fuelling opened no receipt", receiptIntent);
-        Robolectric.buildActivity(FenroTorServiceReceiptActivity.class, receiptIntent).setup().get();
+        FenroTorServiceReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceReceiptActivity.class, receiptIntent).setup().get();
+        assertTrue("the receipt shows no fuelling", await(() -> ((Optional) ((app.presentation.home.FenroTorViewModel) receipt.viewModel).receiptState.getValue()).isPresent()));
     }
 
     private static void signIn(Application application) {

@@ -90,17 +90,23 @@ public class FenroTorServiceResumeActivityTest {
 
         FenroTorServiceResumeActivity resume = reachSummary(application, "GA1", 1);
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
-        assertNotNull("pump in use", awaitStarted(application, WarningForPumpInUseActivity.class));
+        Intent inUse = awaitStarted(application, WarningForPumpInUseActivity.class);
+        assertNotNull("pump in use", inUse);
+        Robolectric.buildActivity(WarningForPumpInUseActivity.class, inUse).setup();
 
         // The payment's authorization is cancelled before the pump is asked again.
         call(ana, "PUT", "api/v2/station/service/cancel/active", null);
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
-        assertNotNull("pump rejected", awaitStarted(application, WarningForPumpRejectedActivity.class));
+        Intent rejected = awaitStarted(application, WarningForPumpRejectedActivity.class);
+        assertNotNull("pump rejected", rejected);
+        Robolectric.buildActivity(WarningForPumpRejectedActivity.class, rejected).setup();
 
         // Lisboa's pump controller does not answer.
         resume = reachSummary(application, "GL2", 2);
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
-        assertNotNull("no answer", awaitStarted(application, WarningForTransactionTimeoutActivity.class));
+        Intent timeout = awaitStarted(application, WarningForTransactionTimeoutActivity.class);
+        assertNotNull("no answer", timeout);
+        Robolectric.buildActivity(WarningForTransactionTimeoutActivity.class, timeout).setup();
     }
 
     /** The FenroTor screen, step 1 (the pump, its first fuel) and step 2 (20 euros, paid), to the summary. */

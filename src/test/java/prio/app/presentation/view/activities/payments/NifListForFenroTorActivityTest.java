@@ -27,27 +27,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fenrotor.FenroTorViewModel;
-import app.ui.listener.DebouncedClickListener;
+import app.presentation.home.FenroTorPaymentViewModel;
 import app.presentation.home.FenroTorPersonalViewModel;
+import app.ui.binding.FilterItemBinding3;
 import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.PagerIndicatorBinding2;
+import app.ui.binding.PaymentSheetBinding;
+import app.ui.binding.RecyclerAnimationBinding;
+import app.ui.listener.DebouncedClickListener;
 import prio.app.PrioApplication;
+import prio.app.common.models.Optional;
 import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.Fuel;
+import prio.app.domain.models.NifEntry;
 import prio.app.domain.models.Pump;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
-import prio.server.FenroTorPart;
-import prio.server.PrioServer;
-
-import app.presentation.home.FenroTorPaymentViewModel;
-import app.ui.binding.FilterItemBinding3;
-import app.ui.binding.PaymentSheetBinding;
-import app.ui.binding.RecyclerAnimationBinding;
-import prio.app.common.models.Optional;
-import prio.app.domain.models.NifEntry;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep1Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
+import prio.server.FenroTorPart;
+import prio.server.PrioServer;
 
 /**
  * Tax number choice in the personal payment: step 2 starts with the default tax number, the list

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -25,26 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fenrotor.FenroTorViewModel;
+import app.presentation.home.FenroTorPaymentViewModel;
+import app.presentation.home.FenroTorPersonalViewModel;
+import app.ui.binding.DetailPanelBinding;
+import app.ui.binding.HomeScreenBinding3;
+import app.ui.binding.PagerIndicatorBinding2;
+import app.ui.binding.PaymentSheetBinding;
 import app.ui.listener.DebouncedClickListener;
 import prio.app.PrioApplication;
+import prio.app.common.models.Optional;
 import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.Fuel;
 import prio.app.domain.models.PetroStation;
+import prio.app.domain.models.Pump;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceReceiptActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceResumeActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep1Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceSupplyActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import app.ui.binding.DetailPanelBinding;
-import app.presentation.home.FenroTorPaymentViewModel;
-import app.presentation.home.FenroTorPersonalViewModel;
-import app.ui.binding.HomeScreenBinding3;
-import app.ui.binding.PagerIndicatorBinding2;
-import app.ui.binding.PaymentSheetBinding;
-import prio.app.common.models.Optional;
-import prio.app.domain.models.Fuel;
-import prio.app.domain.models.Pump;
 import prio.server.FenroTorPart;
 import prio.server.PrioServer;
 

@@ -27,24 +27,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fenrotor.FenroTorViewModel;
-import app.ui.listener.DebouncedClickListener;
+import app.presentation.home.CouponPickerClickListener;
+import app.presentation.home.FenroTorPaymentViewModel;
 import app.presentation.home.FenroTorPersonalViewModel;
+import app.ui.binding.CouponPickerBinding;
 import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.PagerIndicatorBinding2;
+import app.ui.listener.DebouncedClickListener;
 import prio.app.PrioApplication;
+import prio.app.common.models.Optional;
 import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.Coupon;
 import prio.app.domain.models.Fuel;
 import prio.app.domain.models.Pump;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.server.FenroTorPart;
 import prio.server.PrioServer;
-
-import app.presentation.home.CouponPickerClickListener;
-import app.presentation.home.FenroTorPaymentViewModel;
-import app.ui.binding.CouponPickerBinding;
-import prio.app.common.models.Optional;
-import prio.app.domain.models.Coupon;
 
 /**
  * Coupon choice in the personal payment: from step 2 the coupon picker lists the coupons for the

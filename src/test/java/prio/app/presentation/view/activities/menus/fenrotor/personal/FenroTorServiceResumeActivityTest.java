@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fenrotor.FenroTorViewModel;
+import app.ui.listener.DebouncedClickListener;
 import app.presentation.home.FenroTorPersonalViewModel;
 import app.ui.binding.DetailPanelBinding;
 import app.ui.binding.HomeScreenBinding3;
@@ -77,6 +78,8 @@ public class FenroTorServiceResumeActivityTest {
     @Test
     public void refusedReservationsOpenTheirWarnings() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        // The click debounce is one static gate; a test before this one may have left it shut.
+        DebouncedClickListener.clickAllowed = true;
         // Another driver holds pump 1 at Aveiro.
         int held = call(rui, "POST", "api/v2/station/service/authorize",
                 "{\"amount\":30,\"paymentProfileId\":12,\"billingProfileId\":-1,\"purchaseToken\":\"\",\"pin\":\"\",\"terminal\":\"T-AVR\"}")
@@ -87,17 +90,23 @@ public class FenroTorServiceResumeActivityTest {
 
         FenroTorServiceResumeActivity resume = reachSummary(application, "GA1", 1);
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
-        assertNotNull("pump in use", awaitStarted(application, WarningForPumpInUseActivity.class));
+        Intent inUse = awaitStarted(application, WarningForPumpInUseActivity.class);
+        assertNotNull("pump in use", inUse);
+        Robolectric.buildActivity(WarningForPumpInUseActivity.class, inUse).setup();
 
         // The payment's authorization is cancelled before the pump is asked again.
         call(ana, "PUT", "api/v2/station/service/cancel/active", null);
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
-        assertNotNull("pump rejected", awaitStarted(application, WarningForPumpRejectedActivity.class));
+        Intent rejected = awaitStarted(application, WarningForPumpRejectedActivity.class);
+        assertNotNull("pump rejected", rejected);
+        Robolectric.buildActivity(WarningForPumpRejectedActivity.class, rejected).setup();
 
         // Lisboa's pump controller does not answer.
         resume = reachSummary(application, "GL2", 2);
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
-        assertNotNull("no answer", awaitStarted(application, WarningForTransactionTimeoutActivity.class));
+        Intent timeout = awaitStarted(application, WarningForTransactionTimeoutActivity.class);
+        assertNotNull("no answer", timeout);
+        Robolectric.buildActivity(WarningForTransactionTimeoutActivity.class, timeout).setup();
     }
 
     /** The FenroTor screen, step 1 (the pump, its first fuel) and step 2 (20 euros, paid), to the summary. */

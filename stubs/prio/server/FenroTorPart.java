@@ -1,6 +1,5 @@
 // Part of the stand-in for the app's own server (see PrioServer): paying at the pump ("FenroTor",
-// /api/v2/station/service/...), the loyalty coupons the payment step offers and the station
-// filters (the fuels) that the station list is loaded with. It keeps the
+// /api/v2/station/service/...) and the loyalty coupons the payment step offers. It keeps the
 // transactions the app authorizes and reserves, and moves each one on through its states as the
 // app polls its status (authorization pending -> accepted; pump authorized -> supply finished ->
 // paid -> invoice registered; the fuelling's receipt is kept with the user's consumptions).
@@ -161,22 +160,9 @@ public final class FenroTorPart implements PrioServer.Part {
     @Override
     public synchronized boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query,
             JsonElement body, String user) throws IOException {
-        if (path.equals("/api/v2/filter")) {
-            // The station filters: the fuels the pumps serve (type 1, fuel).
-            JsonArray filters = new JsonArray();
-            for (JsonObject services : pumps.values()) {
-                for (JsonElement fuel : services.getAsJsonArray("fuels")) {
-                    JsonObject filter = fuel.getAsJsonObject().deepCopy();
-                    filter.remove("price");
-                    if (!filters.contains(filter)) {
-                        filters.add(filter);
-                    }
-                }
-            }
-            server.reply(exchange, 200, filters, null);
-            return true;
-        }
-        if (path.equals("/api/v2/loyalty/coupons/list")) {
+        // The coupons for one fuel at a station, which the payment step asks for; the user's coupon
+        // list without a fuel is PromoPart's.
+        if (path.equals("/api/v2/loyalty/coupons/list") && !query.getOrDefault("request.productId", "").isEmpty()) {
             coupons(exchange, query, user);
             return true;
         }

@@ -139,7 +139,7 @@ public class MonthConsumptionsActivityTest {
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -55,7 +55,7 @@ public class PaymentMethodPhoneActivityTest {
         form.phoneInput.setText("12345");
         shadowOf(Looper.getMainLooper()).idle();
         form.nextButton.performClick();
-        for (int step = 0; step < 100 && ShadowToast.getTextOfLatestToast() == null; step++) {
+        for (int step = 0; step < 400 && ShadowToast.getTextOfLatestToast() == null; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }

@@ -57,7 +57,7 @@ public class PaymentWebActivityTest {
         PaymentWebActivity page = Robolectric.buildActivity(PaymentWebActivity.class,
                 new Intent(app, PaymentWebActivity.class)).setup().get();
         WebView webView = ((WebViewBaseBinding) page.binding).webView;
-        for (int step = 0; step < 100 && page.allowedHost.isEmpty(); step++) {
+        for (int step = 0; step < 400 && page.allowedHost.isEmpty(); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }

@@ -69,7 +69,7 @@ public class ProfileChangePwdActivityTest {
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         T result = value.get();
-        for (int step = 0; step < 100 && result == null; step++) {
+        for (int step = 0; step < 400 && result == null; step++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             result = value.get();

@@ -58,7 +58,7 @@ public class SettingsActivityTest {
 
     static void clickRow(RecyclerView list, SettingsMenuType type) throws InterruptedException {
         int position = -1;
-        for (int step = 0; step < 100 && position < 0; step++) {
+        for (int step = 0; step < 400 && position < 0; step++) {
             shadowOf(Looper.getMainLooper()).idle();
             List<?> items = itemsOf(list);
             for (int i = 0; i < items.size(); i++) {

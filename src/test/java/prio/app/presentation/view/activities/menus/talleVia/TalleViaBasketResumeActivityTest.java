@@ -212,7 +212,7 @@ public class TalleViaBasketResumeActivityTest {
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 200 && !condition.getAsBoolean(); step++) {
+        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }

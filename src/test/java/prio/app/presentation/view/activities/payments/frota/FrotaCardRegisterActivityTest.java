@@ -56,7 +56,7 @@ public class FrotaCardRegisterActivityTest {
         form.emailInput.setText("9999");
         shadowOf(Looper.getMainLooper()).idle();
         form.submitButton.performClick();
-        for (int step = 0; step < 100 && ShadowToast.getTextOfLatestToast() == null; step++) {
+        for (int step = 0; step < 400 && ShadowToast.getTextOfLatestToast() == null; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }

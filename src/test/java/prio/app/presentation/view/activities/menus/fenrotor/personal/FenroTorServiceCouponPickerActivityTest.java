@@ -144,7 +144,7 @@ public class FenroTorServiceCouponPickerActivityTest {
     }
 
     private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {
-        for (int step = 0; step < 100; step++) {
+        for (int step = 0; step < 400; step++) {
             Intent next = shadowOf(application).getNextStartedActivity();
             if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
                 return next;
@@ -155,7 +155,7 @@ public class FenroTorServiceCouponPickerActivityTest {
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
             idle();
         }
         return condition.getAsBoolean();

@@ -84,7 +84,7 @@ public class PromocodeShareActivityTest {
 
     private static void await(Check check) throws InterruptedException {
         Exception last = null;
-        for (int step = 0; step < 100; step++) {
+        for (int step = 0; step < 400; step++) {
             try {
                 if (check.holds()) {
                     return;

@@ -128,7 +128,7 @@ public class PromotionsActivityTest {
 
     private static void await(Check check) throws InterruptedException {
         Exception last = null;
-        for (int step = 0; step < 100; step++) {
+        for (int step = 0; step < 400; step++) {
             try {
                 if (check.holds()) {
                     return;

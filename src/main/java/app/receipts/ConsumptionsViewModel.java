@@ -320,6 +320,14 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     }
 
     /**
+     * The selected year's months as an Optional list (empty while the year has no data), from the
+     * same per-year flow as the month summary; the chart's bars are built from it.
+     */
+    public final LiveData yearMonths() {
+        return Transformations.switchMap(Transformations.map(this.selectedMonth, SummaryMappers.SELECTED_YEAR), new SelectionMapper(this, 8));
+    }
+
+    /**
      * Returns a fresh switchMap on every call; each caller gets its own chain.
      */
     public final LiveData monthFlow() {
@@ -574,9 +582,10 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         return barColorData;
     }
 
+    /** The selected month's total for the filter shown (its total, fuel or shop value). */
     @Override
     public final LiveData getValueText() {
-        return totalPaymentsText;
+        return monthTitleFlow;
     }
 
     @Override

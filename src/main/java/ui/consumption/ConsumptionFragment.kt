@@ -5,6 +5,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.ui.binding.SettingsBinding
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -16,8 +18,11 @@ import livedata.LiveDataUtils
 import app.receipts.SelectionMapper
 import app.receipts.ConsumptionsViewModel
 import app.receipts.ReceiptFieldMapper
+import app.receipts.ReceiptFilter
 import ui.base.BaseFragment
 import prio.app.domain.models.Receipt
+import prio.app.domain.models.MonthReceipts
+import prio.app.common.models.Optional
 
 class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>() {
     private var barWidth: Float = 0f
@@ -160,6 +165,25 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
                 }, 0)
             )
         }
+        // The selected year's totals (of the receipts the filter shows) as the chart's bars, one a
+        // month (January at x 0; a month without data stands at 0), the selected month highlighted.
+        val yearMonths = viewModel.yearMonths()
+        val showBars = {
+            val totals = FloatArray(12)
+            ((yearMonths.value as Optional<*>?)?.value as List<*>?)?.forEach {
+                val month = it as MonthReceipts
+                totals[month.month - 1] = when (viewModel.selectedFilter.value) {
+                    ReceiptFilter.OUTDOOR -> month.totalFenroTorValue
+                    ReceiptFilter.INSTORE -> month.totalStoreValue
+                    else -> month.totalValue
+                }
+            }
+            binding.profileSection.activityMenuConsumptionsBarChart.data =
+                BarData(BarDataSet(totals.mapIndexed { month, total -> BarEntry(month.toFloat(), total) }, ""))
+            viewModel.selectedMonth.value?.let { highlightBar(this, SelectionMapper.POSITION.invoke(it)) }
+        }
+        yearMonths.observe(viewLifecycleOwner) { showBars() }
+        viewModel.selectedFilter.observe(viewLifecycleOwner) { showBars() }
         viewModel.selectedMonth.map(SelectionMapper.POSITION).observe(viewLifecycleOwner,
             ConsumptionsTabAdapter({ highlightBar(this, it) }, 0)
         )

@@ -1,0 +1,93 @@
+package prio.app.presentation.view.activities.consumptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest.texts;
+import static prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest.transaction;
+import static prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest.waitUntil;
+
+import android.content.Intent;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.AccountType;
+import app.ui.binding.BaseTabsBinding;
+import app.ui.binding.SettingsBinding;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+import prio.server.ProfilePart;
+import ui.consumption.ConsumptionFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsumptionsChartTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * The chart page (the toolbar's chart item) of the personal tab shows the year's totals as one bar
+     * a month, and the selected month (this one) shows its total.
+     */
+    @Test
+    public void chartShowsTheYearsMonthsAndTheSelectedMonthsTotal() throws Exception {
+        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
+        ProfilePart.showDashboards(server, "ana@example.com", true, true);
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
+        LocalDate now = LocalDate.now();
+        int other = now.getMonthValue() == 3 ? 4 : 3;
+        String thisMonth = now.getYear() + String.format("-%02d-", now.getMonthValue());
+        ProfilePart.addConsumption(server, "ana@example.com", pumpTransaction(21, now.getYear() + String.format("-%02d-02T09:15:00Z", other), 40.5));
+        ProfilePart.addConsumption(server, "ana@example.com", pumpTransaction(22, thisMonth + "01T08:00:00Z", 25.0));
+
+        ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
+                new Intent(app, ConsumptionsActivity.class)).setup().get();
+        waitUntil(() -> activity.getChartAdapter().items.contains(AccountType.PERSONAL_ACCOUNT));
+        activity.createMenuItemClickListener().onMenuItemClick(activity.toolbar.getMenu().findItem(2131362493));
+        int personal = activity.getChartAdapter().items.indexOf(AccountType.PERSONAL_ACCOUNT);
+        ((BaseTabsBinding) activity.binding).mPager.setCurrentItem(personal);
+        ConsumptionFragment page = (ConsumptionFragment) activity.getChartAdapter().getPages().get(personal);
+        waitUntil(() -> page.getView() != null);
+        BarChart chart = ((SettingsBinding) page.binding).getProfileSection().getActivityMenuConsumptionsBarChart();
+
+        waitUntil(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryForXValue(other - 1).getY() > 0);
+        BarDataSet bars = chart.getData().getDataSetByIndex(0);
+        assertEquals(12, bars.getEntryCount());
+        assertEquals(40.5f, bars.getEntryForXValue(other - 1).getY(), 0.001f);
+        assertEquals(25.0f, bars.getEntryForXValue(now.getMonthValue() - 1).getY(), 0.001f);
+        assertEquals(0f, bars.getEntryForXValue(now.getMonthValue() == 11 ? 9 : 10).getY(), 0.001f);
+        String total = String.format(activity.getString(2131886461), 25.0f);
+        waitUntil(() -> texts(page.getView()).contains(total));
+    }
+
+    /** A fuelling paid at the pump (outdoor). */
+    private static JsonObject pumpTransaction(int id, String invoiceDate, double total) {
+        JsonObject transaction = transaction(id, "Prio Aveiro", invoiceDate, total);
+        transaction.addProperty("consumptionType", 1);
+        return transaction;
+    }
+}

@@ -25,9 +25,16 @@ object NifLookup {
     fun readJsonValue(preferences: SharedPreferences, key: String, typeToken: TypeToken<*>, value: Any?, gson: Gson): Any? =
         readJson(preferences, key, typeToken, value, gson)
 
+    /**
+     * The value stored under key as type. A text stored as JSON (putObject writes a string in
+     * quotes, as the stations' cache time) reads back as the string it holds.
+     */
     @JvmStatic
-    fun <T : Any> readClass(preferences: SharedPreferences, key: String, type: KClass<T>, defaultValue: T): T =
-        PrefsReader.readValue(preferences, key, type, defaultValue)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> readClass(preferences: SharedPreferences, key: String, type: KClass<T>, defaultValue: T): T {
+        val value = PrefsReader.readValue(preferences, key, type, defaultValue)
+        return if (value is String && value.startsWith("\"")) Gson().fromJson(value, String::class.java) as T else value
+    }
 
     /**
      * Stores one flag, the way the screens mark a page or intro as seen.

@@ -265,6 +265,9 @@ public final class StationRepository {
             CallbackAdapter sortAdapter = new CallbackAdapter(9, sortUpdater);
             result = new io.reactivex.internal.operators.single.SingleMap(chainedObservableJ, sortAdapter);
         }
+        // The stations found are kept with the point they were asked for (NearbyStationsFunction
+        // kind 0): the cache entry findPetroStation looks a station up in.
+        result = result.doOnSuccess(new NearbyStationsFunction(this, latLng, 0)::invoke);
         return result;
     }
 

@@ -1,0 +1,94 @@
+package prio.app.presentation.view.activities.menus.stations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.map2.MapViewModel;
+import prio.app.PrioApplication;
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+
+/** The stations screen opened again, and opened by a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class StationsScreenTest {
+    private static PrioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PrioServer.start(0);
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Dexter allows one open permission request per JVM (see StationsActivityTest). */
+    @Before
+    public void forgetOpenPermissionRequest() throws Exception {
+        java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void secondOpeningAsksWithTheStoredTimeAndShowsTheStoredStations() throws Exception {
+        StationsActivity first = open();
+        SharedPreferences prefs = (SharedPreferences) ((MapViewModel) first.viewModel).stationRepository.sharedPrefs.preferences;
+        await(() -> ((MapViewModel) first.viewModel).stations.size() == 3 && prefs.contains("STATIONS_CACHED_AT"));
+        assertEquals("", server.stationsCachedAt().get(0));
+        int asked = server.stationsCachedAt().size();
+
+        StationsActivity second = open();
+        await(() -> server.stationsCachedAt().size() > asked);
+        // The stored time is JSON text; it is sent as the time itself.
+        assertEquals(prefs.getString("STATIONS_CACHED_AT", null), '"' + server.stationsCachedAt().get(asked) + '"');
+        // The server sends no station changed since then: the screen shows the stored ones.
+        await(() -> ((MapViewModel) second.viewModel).stations.size() == 3);
+    }
+
+    @Test
+    public void signedInUserIsShownTheStationsCoachmark() throws Exception {
+        JsonObject tokens = server.addUser("stations@example.com", "secret", "Ana Silva");
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), "local"));
+        app.userRepository.loadProfile().blockingAwait();
+        StationsActivity activity = open();
+        await(() -> activity.coachmarkShown);
+    }
+
+    private static StationsActivity open() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return Robolectric.buildActivity(StationsActivity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -28,6 +28,7 @@ import app.payment.CardPickerModel;
 import app.payment.PaymentSheetCallback;
 import app.presentation.home.PayAction;
 import app.presentation.home.PayClickListener;
+import app.presentation.home.CouponPickerClickListener;
 import app.presentation.home.PaymentFlowLambda;
 import app.presentation.home.PaymentMappers;
 import app.presentation.home.PaymentOptionClickListener;
@@ -316,7 +317,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
 
       FenroTorPaymentViewModel viewModel = this.mHomeViewModel;
       float actionAlpha = 0.0F;
-      PayClickListener payClickListener;
+      CouponPickerClickListener payClickListener;
       PaymentSheetCallback sheetCallback;
       ColorStateList secondTint;
       int firstVisibility;
@@ -412,7 +413,8 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          // a null view model all three stay null, and the views' click listeners are cleared.
          if ((dirty & 0x28000L) != 0L && viewModel != null) {
             optionClickListener = new PaymentOptionClickListener(viewModel, 2);
-            payClickListener = new PayClickListener(viewModel);
+            // The one listener built from the view model alone opens the coupon picker from the coupon row.
+            payClickListener = new CouponPickerClickListener(viewModel);
             actionClickListener = new PaymentOptionClickListener(viewModel, 0);
          } else {
             optionClickListener = null;

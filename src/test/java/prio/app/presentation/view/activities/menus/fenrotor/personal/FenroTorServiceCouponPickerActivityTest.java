@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fenrotor.FenroTorViewModel;
-import app.presentation.home.CouponPickerClickListener;
 import app.presentation.home.FenroTorPaymentViewModel;
 import app.presentation.home.FenroTorPersonalViewModel;
 import app.ui.binding.CouponPickerBinding;
@@ -77,8 +76,8 @@ public class FenroTorServiceCouponPickerActivityTest {
         FenroTorServiceStep2Activity step2 = reachStep2(application, "GA1", 2);
         idle();
         FenroTorPaymentViewModel step2Model = (FenroTorPaymentViewModel) step2.viewModel;
-        HomeScreenBinding3 sheet = (HomeScreenBinding3) step2.binding;
-        new CouponPickerClickListener(step2Model).onClick(sheet.mSecondText);
+        // The payment sheet's coupon row opens the picker.
+        ((HomeScreenBinding3) step2.binding).mPaymentLayout.performClick();
         Intent pickerIntent = awaitStarted(application, FenroTorServiceCouponPickerActivity.class);
         assertNotNull("no coupon picker", pickerIntent);
         assertEquals("GAS", pickerIntent.getStringExtra("extra_product_id"));

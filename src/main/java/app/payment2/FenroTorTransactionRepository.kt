@@ -211,8 +211,8 @@ class FenroTorTransactionRepository(
     fun saveTransaction(transactionId: Int, nif: NifEntry?, method: PaymentMethod?, invoiceValue: Double, coupon: Coupon?) =
         updatePersonalPayment(transactionId, nif, method, invoiceValue, coupon)
 
-    /** The odometer of a Frota payment, as the step 3 screen saves it (see updateFrotaOdometer). */
-    fun updateOdometer(odometer: Int) = updateFrotaOdometer(odometer)
+    /** The quantity of a Frota payment, as step 2 saves it before the PIN (which pays for it). */
+    fun updateOdometer(quantity: Int) = updateFrota { copy(litersQuantity = quantity) }
 
     fun hasActiveFrotaTransaction() : Boolean {
         // Both checks are needed: a stored Frota transaction alone does not count as active when

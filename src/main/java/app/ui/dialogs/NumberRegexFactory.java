@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.regex.Regex;
+import kotlin.text.Regex;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -57,18 +57,6 @@ public class FenroTorServiceFrotaValuePickerActivity extends BaseToolbarActivity
 
     @Override
     public final void setupViews(ViewDataBinding binding) {
-        SuffixInputBinding2 inputBinding = (SuffixInputBinding2) binding;
-        FrotaPinViewModel pickerViewModel = (FrotaPinViewModel) this.viewModel;
-        inputBinding.submitButton.setOnClickListener(view -> {
-            String value = FrotaPinViewModel.digitsOnly(pickerViewModel.pinError.getValue());
-            if (!FrotaPinViewModel.isValidPin(pickerViewModel, value, this.maxQuantity)) {
-                return;
-            }
-            Intent result = new Intent();
-            result.putExtra("extra_quantity", Integer.parseInt(value));
-            setResult(RESULT_OK, result);
-            finish();
-        });
     }
 
     @Override
@@ -76,5 +64,13 @@ public class FenroTorServiceFrotaValuePickerActivity extends BaseToolbarActivity
         // The limit error shows only when the card has a maximum and the quantity is not valid.
         TalleViaCallbacks onLimit = new TalleViaCallbacks(3, this.binding, this);
         ((FrotaPinViewModel) this.viewModel).buildState().observe(this, valid -> onLimit.invoke(Boolean.valueOf(this.maxQuantity != null && !Boolean.TRUE.equals(valid))));
+        // The binding's button (enabled while the quantity is valid) sends the typed quantity;
+        // it goes back to step 2.
+        addStopDisposable(((FrotaPinViewModel) this.viewModel).pinAttempts.subscribe(quantity -> {
+            Intent result = new Intent();
+            result.putExtra("extra_quantity", ((Integer) quantity).intValue());
+            setResult(RESULT_OK, result);
+            finish();
+        }));
     }
 }

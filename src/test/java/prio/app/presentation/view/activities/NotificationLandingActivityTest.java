@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
@@ -40,8 +40,7 @@ public class NotificationLandingActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -52,10 +51,7 @@ public class NotificationLandingActivityTest {
     @Test
     public void notificationTapOpensThePartItNames() throws Exception {
         JsonObject tokens = server.addUser("rui@example.com", "secret1", "Rui Costa");
-        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        PrioApplication app = AppRun.signIn(tokens);
 
         PushNotificationMessagingService service = Robolectric.buildService(PushNotificationMessagingService.class).create().get();
         Bundle message = new Bundle();

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.server.PrioServer;
 
@@ -52,8 +52,7 @@ public class AuthenticationActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
         tokens = server.addUser("ivo@example.com", "Secret123", "Ivo");
     }
 
@@ -145,10 +144,7 @@ public class AuthenticationActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
+        AppRun.await(condition, 100, 25);
         idle();
     }
 }

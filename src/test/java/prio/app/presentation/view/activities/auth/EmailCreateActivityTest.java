@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.server.PrioServer;
 
@@ -34,8 +33,7 @@ public class EmailCreateActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -87,10 +85,7 @@ public class EmailCreateActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
+        AppRun.await(condition, 100, 25);
         idle();
     }
 }

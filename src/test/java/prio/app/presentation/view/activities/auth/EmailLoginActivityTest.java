@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.binding.ButtonBarBinding;
 import app.ui.binding.LoginFormBinding3;
 import fragments.AuthFragment;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.app.presentation.view.activities.profile.SessionEvents;
@@ -36,8 +37,7 @@ public class EmailLoginActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
         server.addUser("ana@example.com", "Secret123", "Ana");
     }
 
@@ -91,10 +91,7 @@ public class EmailLoginActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
+        AppRun.await(condition, 100, 25);
         idle();
     }
 }

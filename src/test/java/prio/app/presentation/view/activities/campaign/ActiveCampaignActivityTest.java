@@ -1,7 +1,6 @@
 package prio.app.presentation.view.activities.campaign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.campaigns.LoyaltyViewModel;
 import app.payment2.CouponRepository;
 import app.ui.binding.CampaignBinding;
+import prio.app.AppRun;
 import prio.app.domain.models.ActiveCampaign;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 
 /**
@@ -42,8 +41,7 @@ public class ActiveCampaignActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -54,10 +52,7 @@ public class ActiveCampaignActivityTest {
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("campaign" + (++users) + "@example.com", "secret", "Ana Silva");
-        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), "local"));
-        app.userRepository.loadProfile().blockingAwait();
+        PrioApplication app = AppRun.signIn(tokens, "local");
     }
 
     /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
@@ -85,25 +80,7 @@ public class ActiveCampaignActivityTest {
         assertTrue(shadowOf(screen).getResultIntent().hasExtra("codePostponeKey"));
     }
 
-    private interface Check {
-        boolean holds() throws Exception;
-    }
-
-    private static void await(Check check) throws InterruptedException {
-        Exception last = null;
-        for (int step = 0; step < 400; step++) {
-            try {
-                if (check.holds()) {
-                    return;
-                }
-            } catch (Exception e) {
-                last = e;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        throw new AssertionError("timed out waiting; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + "; dialog: " + dialog, last);
+    private static void await(AppRun.Check check) throws InterruptedException {
+        AppRun.assertAwait(check, 100, 50);
     }
 }

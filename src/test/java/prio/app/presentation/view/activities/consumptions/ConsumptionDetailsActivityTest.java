@@ -1,7 +1,6 @@
 package prio.app.presentation.view.activities.consumptions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,11 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bindings.LottieListBinding;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
@@ -34,8 +32,7 @@ public class ConsumptionDetailsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -46,10 +43,7 @@ public class ConsumptionDetailsActivityTest {
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        app = AppRun.signIn(tokens);
         ProfilePart.addConsumption(server, "ana@example.com",
                 MonthConsumptionsActivityTest.transaction(21, "Prio Aveiro", LocalDate.now().getYear() + "-03-02T09:15:00Z", 40.5));
     }
@@ -61,7 +55,7 @@ public class ConsumptionDetailsActivityTest {
                 MonthConsumptionsActivityTest.monthIntent(3)).setup().get();
         RecyclerView list = ((LottieListBinding) month.binding).recyclerView;
         MonthConsumptionsActivityTest.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        MonthConsumptionsActivityTest.layout(list);
+        AppRun.layout(list);
         list.getChildAt(0).performClick();
 
         Intent next = shadowOf(month).getNextStartedActivity();
@@ -69,6 +63,6 @@ public class ConsumptionDetailsActivityTest {
         assertEquals(21, next.getIntExtra("EXTRA_FOR_CONSUMPTION_MODEL_ID", -1));
         ConsumptionDetailsActivity detail = Robolectric.buildActivity(ConsumptionDetailsActivity.class, next).setup().get();
         MonthConsumptionsActivityTest.waitUntil(() ->
-                MonthConsumptionsActivityTest.texts(detail.binding.getRoot()).contains("Prio Aveiro"));
+                AppRun.texts(detail.binding.getRoot()).contains("Prio Aveiro"));
     }
 }

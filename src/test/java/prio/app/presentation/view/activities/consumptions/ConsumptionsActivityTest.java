@@ -17,12 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.account.AccountType;
 import app.ui.binding.BaseTabsBinding;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
@@ -33,8 +32,7 @@ public class ConsumptionsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -46,10 +44,7 @@ public class ConsumptionsActivityTest {
     public void signIn() {
         JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
         ProfilePart.showDashboards(server, "ana@example.com", true, true);
-        app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        app = AppRun.signIn(tokens);
     }
 
     /** The consumptions screen, opened as the menu opens it, has one tab per account type of the user. */

@@ -1,14 +1,8 @@
 package prio.app.presentation.view.activities.consumptions;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.receipts.ReceiptFilter;
 import bindings.LottieListBinding;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
@@ -43,8 +37,7 @@ public class MonthConsumptionsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -55,10 +48,7 @@ public class MonthConsumptionsActivityTest {
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        app = AppRun.signIn(tokens);
         int year = LocalDate.now().getYear();
         ProfilePart.addConsumption(server, "ana@example.com", transaction(11, "Prio Aveiro", year + "-03-02T09:15:00Z", 40.5));
         ProfilePart.addConsumption(server, "ana@example.com", transaction(12, "Prio Porto", year + "-03-20T18:40:00Z", 25.0));
@@ -72,10 +62,10 @@ public class MonthConsumptionsActivityTest {
         RecyclerView list = ((LottieListBinding) activity.binding).recyclerView;
 
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        layout(list);
+        AppRun.layout(list);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            shown.addAll(texts(list.getChildAt(i)));
+            shown.addAll(AppRun.texts(list.getChildAt(i)));
         }
         assertTrue(shown.toString(), shown.contains("Prio Aveiro") && shown.contains("Prio Porto"));
         assertTrue(shown.toString(), !shown.contains("Prio Lisboa"));
@@ -120,29 +110,7 @@ public class MonthConsumptionsActivityTest {
         return transaction;
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(String.valueOf(((TextView) view).getText()));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(AppRun.await(condition, 0, 50));
     }
 }

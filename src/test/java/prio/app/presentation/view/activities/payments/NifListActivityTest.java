@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.binding.HomeListBinding;
 import app.ui.binding.VehicleFormBinding;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
@@ -50,8 +51,7 @@ public class NifListActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -196,25 +196,7 @@ public class NifListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private interface Check {
-        boolean holds() throws Exception;
-    }
-
-    private static void await(Check check) throws InterruptedException {
-        Exception last = null;
-        for (int step = 0; step < 400; step++) {
-            try {
-                if (check.holds()) {
-                    return;
-                }
-            } catch (Exception e) {
-                last = e;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        throw new AssertionError("timed out waiting; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + "; dialog: " + (dialog == null ? null : texts(dialog.getWindow().getDecorView())), last);
+    private static void await(AppRun.Check check) throws InterruptedException {
+        AppRun.assertAwait(check, 100, 50);
     }
 }

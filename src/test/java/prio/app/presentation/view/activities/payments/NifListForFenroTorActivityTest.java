@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -35,9 +33,8 @@ import app.ui.binding.PagerIndicatorBinding2;
 import app.ui.binding.PaymentSheetBinding;
 import app.ui.binding.RecyclerAnimationBinding;
 import app.ui.listener.DebouncedClickListener;
-import prio.app.PrioApplication;
+import prio.app.AppRun;
 import prio.app.common.models.Optional;
-import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.Fuel;
 import prio.app.domain.models.NifEntry;
 import prio.app.domain.models.Pump;
@@ -59,8 +56,7 @@ public class NifListForFenroTorActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
         ana = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
         FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
         FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
@@ -135,33 +131,19 @@ public class NifListForFenroTorActivityTest {
     }
 
     private static void signIn(Application application) {
-        PrioApplication app = (PrioApplication) application;
-        app.userRepository.saveAuthTrio(new AuthTrio(ana.get("accessToken").getAsString(),
-                ana.get("refreshToken").getAsString(), ana.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(ana);
     }
 
     private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {
-        for (int step = 0; step < 400; step++) {
-            Intent next = shadowOf(application).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
-            idle();
-        }
-        return null;
+        return AppRun.awaitStarted(application, screen, 250, 30);
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            idle();
-        }
-        return condition.getAsBoolean();
+        return AppRun.await(condition, 250, 30);
     }
 
     /** A quarter of a second of the main looper: more than the click debounce (200 ms). */
     private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        Thread.sleep(30);
+        AppRun.idle(250, 30);
     }
 }

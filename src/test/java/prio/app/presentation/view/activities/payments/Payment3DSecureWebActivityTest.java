@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.binding.WebViewBaseBinding;
 
+import prio.app.AppRun;
 import prio.app.domain.models.PrioServiceStatus;
 import prio.app.domain.models.Secure3DPayload;
 import prio.app.domain.models.TransactionStatusCode;
@@ -31,8 +32,7 @@ public class Payment3DSecureWebActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass

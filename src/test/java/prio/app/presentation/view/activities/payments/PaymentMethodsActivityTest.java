@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -40,9 +39,9 @@ import app.ui.binding.PhoneNumberInputBinding;
 import app.ui.binding.StationCardBinding;
 import app.ui.binding.WebViewBaseBinding;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
-import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PaymentMethodType;
 import prio.server.PrioServer;
@@ -53,8 +52,7 @@ public class PaymentMethodsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -190,9 +188,7 @@ public class PaymentMethodsActivityTest {
     static String signIn(String email) {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser(email, "secret1", "Ana");
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(tokens);
         return tokens.get("accessToken").getAsString();
     }
 
@@ -210,10 +206,6 @@ public class PaymentMethodsActivityTest {
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AppRun.await(condition, 100, 30));
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.binding.WebViewBaseBinding;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
@@ -39,8 +40,7 @@ public class PaymentWebActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass

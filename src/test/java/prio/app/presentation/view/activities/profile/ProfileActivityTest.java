@@ -3,18 +3,12 @@ package prio.app.presentation.view.activities.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -26,9 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 
 /** The profile screen, a BaseToolbarActivity, opened by a signed-in user. */
@@ -38,8 +32,7 @@ public class ProfileActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -51,10 +44,7 @@ public class ProfileActivityTest {
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        PrioApplication app = AppRun.signIn(tokens);
     }
 
     /**
@@ -71,26 +61,10 @@ public class ProfileActivityTest {
         assertSame(activity.binding.getRoot(), content.getChildAt(0));
         assertEquals(activity.getString(R.string.my_profile), activity.toolbar.getTitle().toString());
         assertTrue(activity.binding.getRoot().isShown());
-        waitUntil(() -> texts(activity.binding.getRoot()).contains("Ana Silva"));
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(String.valueOf(((TextView) view).getText()));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        waitUntil(() -> AppRun.texts(activity.binding.getRoot()).contains("Ana Silva"));
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(AppRun.await(condition, 0, 50));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
@@ -20,11 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.ui.binding.ProfileFormBinding;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
@@ -35,8 +33,7 @@ public class ProfileChangePwdActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -47,10 +44,7 @@ public class ProfileChangePwdActivityTest {
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        app = AppRun.signIn(tokens);
     }
 
     /** The profile edit screen's change-password button asks the server, then opens the change-password screen. */
@@ -68,12 +62,7 @@ public class ProfileChangePwdActivityTest {
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        T result = value.get();
-        for (int step = 0; step < 400 && result == null; step++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            result = value.get();
-        }
+        T result = AppRun.awaitValue(value, 0, 50);
         assertNotNull(result);
         return result;
     }

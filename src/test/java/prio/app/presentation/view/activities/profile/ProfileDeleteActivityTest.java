@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
@@ -22,12 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ui.binding.EditFieldBinding;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.app.presentation.view.activities.SplashActivity;
 import prio.server.PrioServer;
 
@@ -38,8 +36,7 @@ public class ProfileDeleteActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -50,10 +47,7 @@ public class ProfileDeleteActivityTest {
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        app = AppRun.signIn(tokens);
     }
 
     /** The password typed and the deletion confirmed, the server drops the account and the app restarts at the splash. */
@@ -73,12 +67,7 @@ public class ProfileDeleteActivityTest {
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        T result = value.get();
-        for (int step = 0; step < 400 && result == null; step++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            result = value.get();
-        }
+        T result = AppRun.awaitValue(value, 0, 50);
         assertNotNull(result);
         return result;
     }

@@ -3,18 +3,15 @@ package prio.app.presentation.view.activities.menus.fenrotor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,9 +31,8 @@ import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.PagerIndicatorBinding2;
 import app.ui.binding.PaymentSheetBinding;
 import app.ui.listener.DebouncedClickListener;
-import prio.app.PrioApplication;
+import prio.app.AppRun;
 import prio.app.common.models.Optional;
-import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.Fuel;
 import prio.app.domain.models.PetroStation;
 import prio.app.domain.models.Pump;
@@ -61,8 +57,7 @@ public class FenroTorActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
         tokens = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
         FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
         FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
@@ -145,32 +140,18 @@ public class FenroTorActivityTest {
     }
 
     private static void signIn(Application application) {
-        PrioApplication app = (PrioApplication) application;
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(tokens);
     }
 
     private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {
-        for (int step = 0; step < 400; step++) {
-            Intent next = shadowOf(application).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
-            idle();
-        }
-        return null;
+        return AppRun.awaitStarted(application, screen, 100, 30);
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            idle();
-        }
-        return condition.getAsBoolean();
+        return AppRun.await(condition, 100, 30);
     }
 
     private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(30);
+        AppRun.idle(100, 30);
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.data.cache.SharedPrefs;
 import app.menu.FuelFilterViewModel;
 import app.ui.binding.SettingsBinding2;
+import prio.app.AppRun;
 import prio.app.R;
 import prio.server.PrioServer;
 
@@ -28,8 +29,7 @@ public class ConfigurationsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 
 import com.google.android.gms.maps.model.Marker;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.menu.StationsMapViewModel;
+import prio.app.AppRun;
 import prio.app.domain.models.Station;
 import prio.server.PrioServer;
 
@@ -34,8 +33,7 @@ public class PromotionStationListActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -77,10 +75,6 @@ public class PromotionStationListActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AppRun.await(condition, 100, 50));
     }
 }

@@ -18,7 +18,6 @@ import com.google.android.libraries.places.widget.Autocomplete;
 
 import com.google.android.gms.maps.model.Marker;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,6 +35,7 @@ import app.menu.TripPlannerViewModel;
 import app.ui.binding.OnboardingBinding;
 import app.ui.binding.RecyclerViewBaseBinding;
 import app.ui.stations.FilterListFragment;
+import prio.app.AppRun;
 import prio.app.domain.models.Filter;
 import prio.server.PrioServer;
 
@@ -46,8 +46,7 @@ public class RoutePlannerActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -86,7 +85,7 @@ public class RoutePlannerActivityTest {
         // The fuel page lists the fuels; the user picks petrol, which only Aveiro sells.
         FilterListFragment fuels = (FilterListFragment) findFuelPage(screen);
         RecyclerView list = ((RecyclerViewBaseBinding) fuels.binding).recyclerView;
-        layout(list);
+        AppRun.layout(list);
         for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
             if (((Filter) fuels.filterList.get(row)).getId().equals("3200")) {
                 list.findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -127,17 +126,7 @@ public class RoutePlannerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AppRun.await(condition, 100, 50));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +25,7 @@ import app.presentation.navigation.BaseMenuActivity;
 import app.settings.ItemDetail;
 import app.settings.SettingsMenuType;
 import app.ui.binding.ProductListBinding;
+import prio.app.AppRun;
 import prio.server.PrioServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +34,7 @@ public class SettingsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass

@@ -23,6 +23,7 @@ import app.settings.SettingsMenuType;
 import app.ui.binding.BaseRecyclerBinding;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.WebViewBaseBinding;
+import prio.app.AppRun;
 import prio.app.R;
 import prio.server.PrioServer;
 
@@ -32,8 +33,7 @@ public class SupportActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass

@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.Marker;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,6 +28,7 @@ import app.map.stations.StationMapViewModel;
 import app.ui.binding.BaseListBinding;
 import app.ui.binding.RecyclerViewBaseBinding;
 import app.ui.stations.FilterListFragment;
+import prio.app.AppRun;
 import prio.app.R;
 import prio.app.domain.models.Station;
 import prio.server.PrioServer;
@@ -42,8 +40,7 @@ public class StationFiltersActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -73,7 +70,7 @@ public class StationFiltersActivityTest {
 
         // The services page (the third tab) lists the shop; the user picks it and applies.
         RecyclerView services = ((RecyclerViewBaseBinding) ((FilterListFragment) screen.mapFragmentHelper.getPage(2)).binding).recyclerView;
-        layout(services);
+        AppRun.layout(services);
         assertEquals(1, services.getAdapter().getItemCount());
         services.getChildAt(0).performClick();
         ((BaseListBinding) screen.binding).secondaryButton.performClick();
@@ -115,17 +112,7 @@ public class StationFiltersActivityTest {
         return Robolectric.buildActivity(StationFiltersActivity.class, intent).setup().get();
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AppRun.await(condition, 100, 50));
     }
 }

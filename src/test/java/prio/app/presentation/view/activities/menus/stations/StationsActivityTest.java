@@ -13,7 +13,6 @@ import android.view.View;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +31,7 @@ import app.ui.binding.CollapsingPagerBinding;
 import app.ui.binding.FabMenuBinding;
 import app.ui.binding.MainLayoutBinding;
 import app.ui.binding.NavigationMenuBinding;
+import prio.app.AppRun;
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
@@ -47,8 +47,7 @@ public class StationsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -146,10 +145,6 @@ public class StationsActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AppRun.await(condition, 100, 50));
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.tallevia.TalleViaError;
 import menu.MenuSection;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.TalleViaFrotaTransaction;
@@ -54,8 +55,7 @@ public class TalleViaBasketResumeActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -212,10 +212,6 @@ public class TalleViaBasketResumeActivityTest {
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
+        return AppRun.await(condition, 100, 50);
     }
 }

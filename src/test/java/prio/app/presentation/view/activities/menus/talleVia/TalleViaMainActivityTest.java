@@ -23,9 +23,9 @@ import app.tallevia.GuestTalleViaTab;
 import app.tallevia.LoggedInTalleViaTab;
 import app.ui.binding.TabPagerBinding;
 import menu.MenuSection;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
-import prio.app.domain.models.AuthTrio;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.server.PrioServer;
 
@@ -36,8 +36,7 @@ public class TalleViaMainActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -49,9 +48,7 @@ public class TalleViaMainActivityTest {
     public void menuOpensTheShopWithItsTabs() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser("ana@example.com", "secret12", "Ana");
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(tokens);
 
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
         stations.navigateTo(MenuSection.PAY_IN_STORE);

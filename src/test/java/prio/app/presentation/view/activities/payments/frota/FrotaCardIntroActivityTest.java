@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -25,9 +24,9 @@ import app.ui.binding.ActionButtonsBaseBinding;
 import app.ui.binding.ButtonFooterBinding;
 import app.ui.binding.LoginFormBinding;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
-import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PaymentMethodType;
@@ -40,8 +39,7 @@ public class FrotaCardIntroActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -93,16 +91,10 @@ public class FrotaCardIntroActivityTest {
     private static void signIn(String email) {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser(email, "secret1", "Diana");
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(tokens);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AppRun.await(condition, 100, 30));
     }
 }

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.LoginFormBinding;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,7 @@ public class FrotaCardRegisterActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -46,9 +45,7 @@ public class FrotaCardRegisterActivityTest {
     public void wrongCvvShowsThatTheCardIsNotValidAndStays() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser("joao@example.pt", "secret1", "Joao");
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(tokens);
         FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class,
                 new Intent(app, FrotaCardRegisterActivity.class)).setup().get();
         LoginFormBinding form = (LoginFormBinding) register.binding;

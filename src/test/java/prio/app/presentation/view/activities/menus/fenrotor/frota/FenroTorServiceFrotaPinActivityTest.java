@@ -37,8 +37,8 @@ import app.ui.binding.DetailsFormBinding;
 import app.ui.binding.ListActionsBinding;
 import app.ui.binding.PinBinding;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.FenroTorTransaction;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PaymentMethodState;
@@ -53,8 +53,7 @@ public class FenroTorServiceFrotaPinActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -140,9 +139,7 @@ public class FenroTorServiceFrotaPinActivityTest {
     private static FenroTorServiceFrotaPinActivity openPinScreen(String email) throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser(email, "secret1", "Eva");
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(tokens);
         JsonObject card = post(tokens.get("accessToken").getAsString(),
                 "{\"method\":\"FROTA\",\"cardNumber\":\"7077000011112222\",\"pin\":\"1234\"}");
         PaymentMethod method = new PaymentMethod.ProfessionalCardBuilder().id(card.get("id").getAsInt())
@@ -194,10 +191,6 @@ public class FenroTorServiceFrotaPinActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AppRun.await(condition, 100, 30));
     }
 }

@@ -2,12 +2,10 @@ package prio.app.presentation.view.activities.menus.fenrotor.personal;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +16,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -37,8 +34,7 @@ import app.ui.binding.DetailPanelBinding;
 import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.PagerIndicatorBinding2;
 import app.ui.binding.PaymentSheetBinding;
-import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
+import prio.app.AppRun;
 import prio.app.domain.models.Fuel;
 import prio.app.domain.models.Pump;
 import prio.app.domain.models.Station;
@@ -61,8 +57,7 @@ public class FenroTorServiceResumeActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
         ana = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
         FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
         FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
@@ -145,10 +140,7 @@ public class FenroTorServiceResumeActivityTest {
     }
 
     private static void signIn(Application application) {
-        PrioApplication app = (PrioApplication) application;
-        app.userRepository.saveAuthTrio(new AuthTrio(ana.get("accessToken").getAsString(),
-                ana.get("refreshToken").getAsString(), ana.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(ana);
     }
 
     /** A request of another app (or of the bank) to the server, with the user's token. */
@@ -167,25 +159,14 @@ public class FenroTorServiceResumeActivityTest {
     }
 
     private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {
-        for (int step = 0; step < 400; step++) {
-            Intent next = shadowOf(application).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
-            idle();
-        }
-        return null;
+        return AppRun.awaitStarted(application, screen, 100, 30);
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            idle();
-        }
-        return condition.getAsBoolean();
+        return AppRun.await(condition, 100, 30);
     }
 
     private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(30);
+        AppRun.idle(100, 30);
     }
 }

@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.binding.BannerFormBindingBase;
 import app.util.PromocodeIntents;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.Coupon;
 import prio.server.PrioServer;
 
@@ -38,8 +38,7 @@ public class PromocodeAddActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -50,10 +49,7 @@ public class PromocodeAddActivityTest {
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("code" + (++users) + "@example.com", "secret", "Ana Silva");
-        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), "local"));
-        app.userRepository.loadProfile().blockingAwait();
+        PrioApplication app = AppRun.signIn(tokens, "local");
     }
 
     /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
@@ -92,25 +88,7 @@ public class PromocodeAddActivityTest {
         return Robolectric.buildActivity(PromocodeAddActivity.class, intent).setup().get();
     }
 
-    private interface Check {
-        boolean holds() throws Exception;
-    }
-
-    private static void await(Check check) throws InterruptedException {
-        Exception last = null;
-        for (int step = 0; step < 400; step++) {
-            try {
-                if (check.holds()) {
-                    return;
-                }
-            } catch (Exception e) {
-                last = e;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        throw new AssertionError("timed out waiting; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + "; dialog: " + dialog, last);
+    private static void await(AppRun.Check check) throws InterruptedException {
+        AppRun.assertAwait(check, 100, 50);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -24,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.binding.TitleRowBinding;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.User;
 import prio.server.PrioServer;
 
@@ -37,8 +36,7 @@ public class PromocodeShareActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -49,10 +47,7 @@ public class PromocodeShareActivityTest {
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("share" + (++users) + "@example.com", "secret", "Ana Silva");
-        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), "local"));
-        app.userRepository.loadProfile().blockingAwait();
+        PrioApplication app = AppRun.signIn(tokens, "local");
     }
 
     /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
@@ -78,25 +73,7 @@ public class PromocodeShareActivityTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(user.getReferralCode()));
     }
 
-    private interface Check {
-        boolean holds() throws Exception;
-    }
-
-    private static void await(Check check) throws InterruptedException {
-        Exception last = null;
-        for (int step = 0; step < 400; step++) {
-            try {
-                if (check.holds()) {
-                    return;
-                }
-            } catch (Exception e) {
-                last = e;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        throw new AssertionError("timed out waiting; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + "; dialog: " + dialog, last);
+    private static void await(AppRun.Check check) throws InterruptedException {
+        AppRun.assertAwait(check, 100, 50);
     }
 }

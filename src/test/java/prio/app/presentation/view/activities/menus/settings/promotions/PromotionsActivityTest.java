@@ -1,11 +1,9 @@
 package prio.app.presentation.view.activities.menus.settings.promotions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -30,12 +28,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BannerListBinding;
-import app.ui.binding.CouponBinding;
 import app.ui.promotions.AddCouponFragment;
+import prio.app.AppRun;
 import prio.app.presentation.view.activities.menus.settings.coupons.CouponDetailActivity;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
-import prio.app.domain.models.Coupon;
 import prio.server.PrioServer;
 
 /**
@@ -49,8 +45,7 @@ public class PromotionsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+        server = AppRun.startServer();
     }
 
     @AfterClass
@@ -61,10 +56,7 @@ public class PromotionsActivityTest {
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("promotions" + (++users) + "@example.com", "secret", "Ana Silva");
-        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), "local"));
-        app.userRepository.loadProfile().blockingAwait();
+        PrioApplication app = AppRun.signIn(tokens, "local");
     }
 
     /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
@@ -77,7 +69,7 @@ public class PromotionsActivityTest {
     public void pageListsTheCouponsAndShowsTheBanners() throws Exception {
         PromotionsActivity screen = Robolectric.buildActivity(PromotionsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PromotionsActivity.class)).setup().visible().get();
-        layout(screen.getWindow().getDecorView());
+        AppRun.layout(screen.getWindow().getDecorView());
         AddCouponFragment page = screen.getPromotionsAdapter().getStateHelper().getFragment();
         await(() -> page.isAdded() && find(((BannerListBinding) page.binding).recyclerView, "Welcome coffee") != null);
         BannerListBinding binding = (BannerListBinding) page.binding;
@@ -94,19 +86,13 @@ public class PromotionsActivityTest {
     }
 
     private static View find(RecyclerView recycler, String text) {
-        layout(recycler);
+        AppRun.layout(recycler);
         for (int i = 0; i < recycler.getChildCount(); i++) {
             if (texts(recycler.getChildAt(i)).contains(text)) {
                 return recycler.getChildAt(i);
             }
         }
         return null;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private static String texts(View view) {
@@ -122,25 +108,7 @@ public class PromotionsActivityTest {
         return all.toString();
     }
 
-    private interface Check {
-        boolean holds() throws Exception;
-    }
-
-    private static void await(Check check) throws InterruptedException {
-        Exception last = null;
-        for (int step = 0; step < 400; step++) {
-            try {
-                if (check.holds()) {
-                    return;
-                }
-            } catch (Exception e) {
-                last = e;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        throw new AssertionError("timed out waiting; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + "; dialog: " + dialog, last);
+    private static void await(AppRun.Check check) throws InterruptedException {
+        AppRun.assertAwait(check, 100, 50);
     }
 }

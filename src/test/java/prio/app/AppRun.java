@@ -1,0 +1,155 @@
+package prio.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import prio.app.domain.models.AuthTrio;
+import prio.server.PrioServer;
+
+/**
+ * What the jobs' tests share: the server stand-in, a signed-in user, waiting for the app's threads
+ * while Robolectric's main looper runs on, and laying out views. Each wait takes its steps of the
+ * looper's clock ({@code fakeMillis}, 0: only what is due now) and of real time ({@code sleepMillis}),
+ * since flows differ in how far the clock may move per step; a wait takes at most {@link #STEPS} steps.
+ */
+public final class AppRun {
+    public static final int STEPS = 400;
+
+    /** A condition that may throw while the screen is not there yet. */
+    public interface Check {
+        boolean holds() throws Exception;
+    }
+
+    private AppRun() {
+    }
+
+    /** Starts the server stand-in and points the app at it; call it before the application is created. */
+    public static PrioServer startServer() throws IOException {
+        PrioServer server = PrioServer.start(0);
+        server.pointApp();
+        return server;
+    }
+
+    public static PrioApplication app() {
+        return (PrioApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs in as the app's sign-in does: it keeps the tokens the server gave and loads the profile. */
+    public static PrioApplication signIn(JsonObject tokens) {
+        return signIn(tokens, tokens.get("authType").getAsString());
+    }
+
+    public static PrioApplication signIn(JsonObject tokens, String authType) {
+        PrioApplication app = app();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), authType));
+        app.userRepository.loadProfile().blockingAwait();
+        return app;
+    }
+
+    /** One step: the main looper's clock on by fakeMillis (0: what is due now), then sleepMillis of real time. */
+    public static void idle(long fakeMillis, long sleepMillis) throws InterruptedException {
+        if (fakeMillis == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(fakeMillis));
+        }
+        if (sleepMillis > 0) {
+            Thread.sleep(sleepMillis);
+        }
+    }
+
+    /** Steps until the condition holds or the steps run out; says whether it holds. */
+    public static boolean await(BooleanSupplier condition, long fakeMillis, long sleepMillis) throws InterruptedException {
+        for (int step = 0; step < STEPS && !condition.getAsBoolean(); step++) {
+            idle(fakeMillis, sleepMillis);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Steps until the check holds; fails with the last toast, dialog and the check's last exception. */
+    public static void assertAwait(Check check, long fakeMillis, long sleepMillis) throws InterruptedException {
+        Exception last = null;
+        for (int step = 0; step < STEPS; step++) {
+            try {
+                if (check.holds()) {
+                    return;
+                }
+            } catch (Exception e) {
+                last = e;
+            }
+            idle(fakeMillis, sleepMillis);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        throw new AssertionError("timed out waiting; toast: " + ShadowToast.getTextOfLatestToast()
+                + "; dialog: " + (dialog == null ? null : texts(dialog.getWindow().getDecorView())), last);
+    }
+
+    /** Steps until the supplier gives a value (null if the steps run out). */
+    public static <T> T awaitValue(Supplier<T> value, long fakeMillis, long sleepMillis) throws InterruptedException {
+        T result = value.get();
+        for (int step = 0; step < STEPS && result == null; step++) {
+            idle(fakeMillis, sleepMillis);
+            result = value.get();
+        }
+        return result;
+    }
+
+    /** Steps until the application starts the given screen; its intent (null if it never does). */
+    public static Intent awaitStarted(Application application, Class<?> screen, long fakeMillis, long sleepMillis)
+            throws InterruptedException {
+        for (int step = 0; step < STEPS; step++) {
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+            idle(fakeMillis, sleepMillis);
+        }
+        return null;
+    }
+
+    /** Lets the app's click debounce (one static gate, reset 200 ms after a click) reopen. */
+    public static void letClicksReset() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Measures and lays out a view as a 1080 x 1920 screen would. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts the view and its children show, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

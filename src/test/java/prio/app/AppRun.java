@@ -128,6 +128,21 @@ public final class AppRun {
         return null;
     }
 
+    /** Steps until the given screen is among the screens the application started since; its intent (null if never). */
+    public static Intent awaitStartedAmong(Class<?> screen, long fakeMillis, long sleepMillis) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, fakeMillis, sleepMillis);
+        return found[0];
+    }
+
     /** Lets the app's click debounce (one static gate, reset 200 ms after a click) reopen. */
     public static void letClicksReset() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -58,7 +56,7 @@ public class ActiveCampaignActivityTest {
     /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
     @After
     public void letPendingClicksReset() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppRun.letClicksReset();
     }
 
     @Test

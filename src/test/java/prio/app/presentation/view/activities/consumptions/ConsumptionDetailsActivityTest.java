@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 
@@ -42,8 +41,7 @@ public class ConsumptionDetailsActivityTest {
 
     @Before
     public void signIn() {
-        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        app = AppRun.signIn(tokens);
+        app = AppRun.signIn(server.addUser("ana@example.com", "secret1", "Ana Silva"));
         ProfilePart.addConsumption(server, "ana@example.com",
                 MonthConsumptionsActivityTest.transaction(21, "Prio Aveiro", LocalDate.now().getYear() + "-03-02T09:15:00Z", 40.5));
     }

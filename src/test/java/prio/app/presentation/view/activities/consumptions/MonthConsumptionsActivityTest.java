@@ -47,8 +47,7 @@ public class MonthConsumptionsActivityTest {
 
     @Before
     public void signIn() {
-        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        app = AppRun.signIn(tokens);
+        app = AppRun.signIn(server.addUser("ana@example.com", "secret1", "Ana Silva"));
         int year = LocalDate.now().getYear();
         ProfilePart.addConsumption(server, "ana@example.com", transaction(11, "Prio Aveiro", year + "-03-02T09:15:00Z", 40.5));
         ProfilePart.addConsumption(server, "ana@example.com", transaction(12, "Prio Porto", year + "-03-20T18:40:00Z", 25.0));

@@ -71,7 +71,7 @@ public class NifListActivityTest {
     /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
     @After
     public void letPendingClicksReset() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppRun.letClicksReset();
     }
 
     @Test

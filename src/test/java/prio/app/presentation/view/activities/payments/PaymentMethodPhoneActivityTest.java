@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 
-import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,18 +42,14 @@ public class PaymentMethodPhoneActivityTest {
     @Test
     public void phoneTheServerRefusesShowsItsErrorAndStays() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        JsonObject tokens = server.addUser("ines@example.pt", "secret1", "Ines");
-        AppRun.signIn(tokens);
+        AppRun.signIn(server.addUser("ines@example.pt", "secret1", "Ines"));
         PaymentMethodPhoneActivity phone = Robolectric.buildActivity(PaymentMethodPhoneActivity.class,
                 new Intent(app, PaymentMethodPhoneActivity.class)).setup().get();
         PhoneNumberInputBinding form = (PhoneNumberInputBinding) phone.binding;
         form.phoneInput.setText("12345");
         shadowOf(Looper.getMainLooper()).idle();
         form.nextButton.performClick();
-        for (int step = 0; step < 400 && ShadowToast.getTextOfLatestToast() == null; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
+        AppRun.await(() -> ShadowToast.getTextOfLatestToast() != null, 100, 30);
         assertEquals("The payment data is not valid", ShadowToast.getTextOfLatestToast());
         assertFalse(phone.isFinishing());
         assertTrue(form.nextButton.isEnabled());

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,10 +56,7 @@ public class PaymentWebActivityTest {
         PaymentWebActivity page = Robolectric.buildActivity(PaymentWebActivity.class,
                 new Intent(app, PaymentWebActivity.class)).setup().get();
         WebView webView = ((WebViewBaseBinding) page.binding).webView;
-        for (int step = 0; step < 400 && page.allowedHost.isEmpty(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
+        AppRun.await(() -> !page.allowedHost.isEmpty(), 100, 30);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         String refused = page.allowedHost + "?s=err";
 

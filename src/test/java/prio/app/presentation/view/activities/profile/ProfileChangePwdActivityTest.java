@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 
 import java.util.Collections;
 import java.util.function.Supplier;
@@ -43,8 +42,7 @@ public class ProfileChangePwdActivityTest {
 
     @Before
     public void signIn() {
-        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        app = AppRun.signIn(tokens);
+        app = AppRun.signIn(server.addUser("ana@example.com", "secret1", "Ana Silva"));
     }
 
     /** The profile edit screen's change-password button asks the server, then opens the change-password screen. */

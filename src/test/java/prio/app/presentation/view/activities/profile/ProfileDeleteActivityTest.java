@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 
 import java.util.function.Supplier;
 
@@ -46,8 +45,7 @@ public class ProfileDeleteActivityTest {
 
     @Before
     public void signIn() {
-        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        app = AppRun.signIn(tokens);
+        app = AppRun.signIn(server.addUser("ana@example.com", "secret1", "Ana Silva"));
     }
 
     /** The password typed and the deletion confirmed, the server drops the account and the app restarts at the splash. */

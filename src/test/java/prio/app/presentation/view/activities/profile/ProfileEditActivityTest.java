@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
@@ -42,8 +41,7 @@ public class ProfileEditActivityTest {
 
     @Before
     public void signIn() {
-        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        app = AppRun.signIn(tokens);
+        app = AppRun.signIn(server.addUser("ana@example.com", "secret1", "Ana Silva"));
     }
 
     @Test

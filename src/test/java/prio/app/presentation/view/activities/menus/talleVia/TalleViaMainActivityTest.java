@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
@@ -47,8 +46,7 @@ public class TalleViaMainActivityTest {
     @Test
     public void menuOpensTheShopWithItsTabs() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        JsonObject tokens = server.addUser("ana@example.com", "secret12", "Ana");
-        AppRun.signIn(tokens);
+        AppRun.signIn(server.addUser("ana@example.com", "secret12", "Ana"));
 
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
         stations.navigateTo(MenuSection.PAY_IN_STORE);

@@ -107,18 +107,9 @@ public class TalleViaQRCodePaymentActivityTest {
 
     /** The next screen of that class the app starts (others, such as the first-run tour, are passed over). */
     private static Intent started(Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertNotNull(screen.getName() + " was not started", found[0]);
-        return found[0];
+        Intent found = AppRun.awaitStartedAmong(screen, 100, 50);
+        assertNotNull(screen.getName() + " was not started", found);
+        return found;
     }
 
     private static void idle() {

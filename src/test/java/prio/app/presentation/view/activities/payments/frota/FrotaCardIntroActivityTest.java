@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
@@ -90,8 +89,7 @@ public class FrotaCardIntroActivityTest {
 
     private static void signIn(String email) {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        JsonObject tokens = server.addUser(email, "secret1", "Diana");
-        AppRun.signIn(tokens);
+        AppRun.signIn(server.addUser(email, "secret1", "Diana"));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

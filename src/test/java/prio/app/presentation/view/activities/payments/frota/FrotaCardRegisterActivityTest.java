@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 
-import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,8 +42,7 @@ public class FrotaCardRegisterActivityTest {
     @Test
     public void wrongCvvShowsThatTheCardIsNotValidAndStays() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        JsonObject tokens = server.addUser("joao@example.pt", "secret1", "Joao");
-        AppRun.signIn(tokens);
+        AppRun.signIn(server.addUser("joao@example.pt", "secret1", "Joao"));
         FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class,
                 new Intent(app, FrotaCardRegisterActivity.class)).setup().get();
         LoginFormBinding form = (LoginFormBinding) register.binding;
@@ -53,10 +50,7 @@ public class FrotaCardRegisterActivityTest {
         form.emailInput.setText("9999");
         shadowOf(Looper.getMainLooper()).idle();
         form.submitButton.performClick();
-        for (int step = 0; step < 400 && ShadowToast.getTextOfLatestToast() == null; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
+        AppRun.await(() -> ShadowToast.getTextOfLatestToast() != null, 100, 30);
         assertEquals("The card is not valid", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
         assertNull(shadowOf(register).getNextStartedActivity());

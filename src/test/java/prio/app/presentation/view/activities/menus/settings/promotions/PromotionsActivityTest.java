@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -62,7 +60,7 @@ public class PromotionsActivityTest {
     /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
     @After
     public void letPendingClicksReset() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppRun.letClicksReset();
     }
 
     @Test

@@ -17,8 +17,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +50,30 @@ public final class AppRun {
         PrioServer server = PrioServer.start(0);
         server.pointApp();
         return server;
+    }
+
+    /**
+     * The server stand-in for a whole test class ({@code @ClassRule}): started before the class's
+     * {@code @BeforeClass} methods (so before the application is created), handed to the class, stopped after.
+     */
+    public static final class Server extends ExternalResource {
+        private final Consumer<PrioServer> handTo;
+        private PrioServer server;
+
+        public Server(Consumer<PrioServer> handTo) {
+            this.handTo = handTo;
+        }
+
+        @Override
+        protected void before() throws IOException {
+            server = startServer();
+            handTo.accept(server);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     public static PrioApplication app() {

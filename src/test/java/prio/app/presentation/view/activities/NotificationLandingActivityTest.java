@@ -16,8 +16,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +36,8 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationLandingActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void notificationTapOpensThePartItNames() throws Exception {

@@ -11,8 +11,8 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +48,13 @@ import prio.app.domain.models.AuthTrio;
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static JsonObject tokens;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppRun.startServer();
+    public static void seedServer() throws Exception {
         tokens = server.addUser("ivo@example.com", "Secret123", "Ivo");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -10,8 +10,8 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +40,13 @@ import android.widget.FrameLayout;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentsActivityTest {
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static JsonObject tokens;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppRun.startServer();
+    public static void seedServer() throws Exception {
         tokens = server.addUser("lia@example.com", "Secret123", "Lia");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -12,8 +12,8 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,16 +34,12 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginActivityTest {
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppRun.startServer();
+    public static void seedServer() throws Exception {
         server.addUser("ana@example.com", "Secret123", "Ana");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -10,8 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,16 +28,8 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class Payment3DSecureWebActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void bankCheckEndsAtTheValidationAddressWithTheTransaction() {

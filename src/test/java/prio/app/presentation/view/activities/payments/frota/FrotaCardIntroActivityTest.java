@@ -8,11 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,16 +33,8 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class FrotaCardIntroActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void requestsAFleetCard() throws Exception {

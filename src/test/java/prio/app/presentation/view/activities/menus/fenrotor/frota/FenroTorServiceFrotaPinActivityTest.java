@@ -23,8 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,16 +49,8 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class FenroTorServiceFrotaPinActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void rightPinAuthorisesTheSupplyThroughToTheReceipt() throws Exception {

@@ -16,8 +16,8 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,19 +49,15 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class FenroTorServiceCouponPickerActivityTest {
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static JsonObject ana;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppRun.startServer();
+    public static void seedServer() throws Exception {
         ana = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
         FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
         FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

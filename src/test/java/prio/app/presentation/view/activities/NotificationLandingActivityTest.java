@@ -16,16 +16,15 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
@@ -37,25 +36,13 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationLandingActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void notificationTapOpensThePartItNames() throws Exception {
         JsonObject tokens = server.addUser("rui@example.com", "secret1", "Rui Costa");
-        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        PrioApplication app = AppRun.signIn(tokens);
 
         PushNotificationMessagingService service = Robolectric.buildService(PushNotificationMessagingService.class).create().get();
         Bundle message = new Bundle();

@@ -11,15 +11,15 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.server.PrioServer;
 
@@ -48,18 +48,13 @@ import prio.app.domain.models.AuthTrio;
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static JsonObject tokens;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+    public static void seedServer() throws Exception {
         tokens = server.addUser("ivo@example.com", "Secret123", "Ivo");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -145,10 +140,7 @@ public class AuthenticationActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
+        AppRun.await(condition, 100, 25);
         idle();
     }
 }

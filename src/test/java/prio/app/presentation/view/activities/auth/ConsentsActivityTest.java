@@ -4,22 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.server.PrioServer;
 
@@ -41,18 +40,13 @@ import android.widget.FrameLayout;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentsActivityTest {
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static JsonObject tokens;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+    public static void seedServer() throws Exception {
         tokens = server.addUser("lia@example.com", "Secret123", "Lia");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -92,10 +86,7 @@ public class ConsentsActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
+        AppRun.await(condition, 100, 25);
         idle();
     }
 }

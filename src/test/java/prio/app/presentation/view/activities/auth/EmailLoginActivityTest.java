@@ -12,8 +12,8 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.binding.ButtonBarBinding;
 import app.ui.binding.LoginFormBinding3;
 import fragments.AuthFragment;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.app.presentation.view.activities.profile.SessionEvents;
@@ -33,17 +34,12 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginActivityTest {
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
+    public static void seedServer() throws Exception {
         server.addUser("ana@example.com", "Secret123", "Ana");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -91,10 +87,7 @@ public class EmailLoginActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
+        AppRun.await(condition, 100, 25);
         idle();
     }
 }

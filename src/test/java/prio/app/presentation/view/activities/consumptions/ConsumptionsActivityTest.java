@@ -10,46 +10,32 @@ import com.google.gson.JsonObject;
 
 import java.util.Locale;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.account.AccountType;
 import app.ui.binding.BaseTabsBinding;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsumptionsActivityTest {
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private PrioApplication app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
         ProfilePart.showDashboards(server, "ana@example.com", true, true);
-        app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        app = AppRun.signIn(tokens);
     }
 
     /** The consumptions screen, opened as the menu opens it, has one tab per account type of the user. */

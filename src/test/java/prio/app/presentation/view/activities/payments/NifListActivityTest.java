@@ -25,9 +25,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.binding.HomeListBinding;
 import app.ui.binding.VehicleFormBinding;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
@@ -45,19 +45,10 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class NifListActivityTest {
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static int users;
     private String token;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() {
@@ -71,7 +62,7 @@ public class NifListActivityTest {
     /** Lets the app's click debounce (DebouncedClickListener, shared by every screen) reopen. */
     @After
     public void letPendingClicksReset() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppRun.letClicksReset();
     }
 
     @Test
@@ -196,25 +187,7 @@ public class NifListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private interface Check {
-        boolean holds() throws Exception;
-    }
-
-    private static void await(Check check) throws InterruptedException {
-        Exception last = null;
-        for (int step = 0; step < 400; step++) {
-            try {
-                if (check.holds()) {
-                    return;
-                }
-            } catch (Exception e) {
-                last = e;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        throw new AssertionError("timed out waiting; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + "; dialog: " + (dialog == null ? null : texts(dialog.getWindow().getDecorView())), last);
+    private static void await(AppRun.Check check) throws InterruptedException {
+        AppRun.assertAwait(check, 100, 50);
     }
 }

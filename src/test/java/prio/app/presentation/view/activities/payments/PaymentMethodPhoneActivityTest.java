@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-
-import java.time.Duration;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,42 +18,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.PhoneNumberInputBinding;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodPhoneActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void phoneTheServerRefusesShowsItsErrorAndStays() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        JsonObject tokens = server.addUser("ines@example.pt", "secret1", "Ines");
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(server.addUser("ines@example.pt", "secret1", "Ines"));
         PaymentMethodPhoneActivity phone = Robolectric.buildActivity(PaymentMethodPhoneActivity.class,
                 new Intent(app, PaymentMethodPhoneActivity.class)).setup().get();
         PhoneNumberInputBinding form = (PhoneNumberInputBinding) phone.binding;
         form.phoneInput.setText("12345");
         shadowOf(Looper.getMainLooper()).idle();
         form.nextButton.performClick();
-        for (int step = 0; step < 400 && ShadowToast.getTextOfLatestToast() == null; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
+        AppRun.await(() -> ShadowToast.getTextOfLatestToast() != null, 100, 30);
         assertEquals("The payment data is not valid", ShadowToast.getTextOfLatestToast());
         assertFalse(phone.isFinishing());
         assertTrue(form.nextButton.isEnabled());

@@ -15,10 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.binding.WebViewBaseBinding;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
@@ -36,17 +34,8 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentWebActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void refusedCardShowsItsErrorAndReloadsThePageOnceUntilThePageLeavesTheBank() throws Exception {
@@ -57,10 +46,7 @@ public class PaymentWebActivityTest {
         PaymentWebActivity page = Robolectric.buildActivity(PaymentWebActivity.class,
                 new Intent(app, PaymentWebActivity.class)).setup().get();
         WebView webView = ((WebViewBaseBinding) page.binding).webView;
-        for (int step = 0; step < 400 && page.allowedHost.isEmpty(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
+        AppRun.await(() -> !page.allowedHost.isEmpty(), 100, 30);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         String refused = page.allowedHost + "?s=err";
 

@@ -8,8 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,23 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 import app.data.cache.SharedPrefs;
 import app.menu.FuelFilterViewModel;
 import app.ui.binding.SettingsBinding2;
+import prio.app.AppRun;
 import prio.app.R;
 import prio.server.PrioServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationsActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     /** The switches and the distance slider are kept in the preferences when the user saves. */
     @Test

@@ -11,8 +11,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +22,15 @@ import app.settings.SettingsMenuType;
 import app.ui.binding.BaseRecyclerBinding;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.WebViewBaseBinding;
+import prio.app.AppRun;
 import prio.app.R;
 import prio.server.PrioServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     private SupportActivity openSupport() {
         return Robolectric.buildActivity(SupportActivity.class,

@@ -18,8 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.tallevia.TalleViaError;
 import menu.MenuSection;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.TalleViaFrotaTransaction;
@@ -50,18 +50,9 @@ public class TalleViaBasketResumeActivityTest {
     private static final String DIESEL = "\"oilProducts\":[{\"eftCode\":2,\"name\":\"Diesel\",\"unitPrice\":1.6,\"quantity\":20,\"quantityUnit\":\"L\"}]";
 
     private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static int users;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void cardPaymentReachesTheReceipt() throws Exception {
@@ -193,18 +184,9 @@ public class TalleViaBasketResumeActivityTest {
 
     /** The next screen of that class the app starts (others, such as the first-run tour, are passed over). */
     private static Intent started(Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertNotNull(screen.getName() + " was not started", found[0]);
-        return found[0];
+        Intent found = AppRun.awaitStartedAmong(screen, 100, 50);
+        assertNotNull(screen.getName() + " was not started", found);
+        return found;
     }
 
     private static void idle() {
@@ -212,10 +194,6 @@ public class TalleViaBasketResumeActivityTest {
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
+        return AppRun.await(condition, 100, 50);
     }
 }

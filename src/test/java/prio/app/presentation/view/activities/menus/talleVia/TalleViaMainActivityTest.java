@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +20,9 @@ import app.tallevia.GuestTalleViaTab;
 import app.tallevia.LoggedInTalleViaTab;
 import app.ui.binding.TabPagerBinding;
 import menu.MenuSection;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
-import prio.app.domain.models.AuthTrio;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.server.PrioServer;
 
@@ -33,25 +30,13 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class TalleViaMainActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void menuOpensTheShopWithItsTabs() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        JsonObject tokens = server.addUser("ana@example.com", "secret12", "Ana");
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(server.addUser("ana@example.com", "secret12", "Ana"));
 
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
         stations.navigateTo(MenuSection.PAY_IN_STORE);

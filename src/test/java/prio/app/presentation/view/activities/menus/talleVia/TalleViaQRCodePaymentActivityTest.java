@@ -17,8 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import menu.MenuSection;
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.Basket;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.server.PrioServer;
@@ -36,17 +35,8 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class TalleViaQRCodePaymentActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void scannedCodeLoadsTheBasket() throws Exception {
@@ -56,9 +46,7 @@ public class TalleViaQRCodePaymentActivityTest {
                 + "\"expirationDate\":\"12/30\",\"expirationLabel\":\"12/30\",\"alias\":\"Visa\",\"activationUrl\":\"\","
                 + "\"validationUrl\":\"\",\"phone\":\"\",\"cardNumber\":\"\",\"programName\":\"\",\"customerName\":\"Rui\","
                 + "\"customerEmail\":\"\",\"customerNIF\":\"\"}]}", tokens.get("accessToken").getAsString());
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(tokens);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
@@ -110,18 +98,9 @@ public class TalleViaQRCodePaymentActivityTest {
 
     /** The next screen of that class the app starts (others, such as the first-run tour, are passed over). */
     private static Intent started(Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertNotNull(screen.getName() + " was not started", found[0]);
-        return found[0];
+        Intent found = AppRun.awaitStartedAmong(screen, 100, 50);
+        assertNotNull(screen.getName() + " was not started", found);
+        return found;
     }
 
     private static void idle() {
@@ -129,10 +108,6 @@ public class TalleViaQRCodePaymentActivityTest {
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
+        return AppRun.await(condition, 100, 50);
     }
 }

@@ -8,13 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +21,9 @@ import app.ui.binding.ActionButtonsBaseBinding;
 import app.ui.binding.ButtonFooterBinding;
 import app.ui.binding.LoginFormBinding;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
-import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PaymentMethodType;
@@ -37,17 +33,8 @@ import prio.server.PrioServer;
 @RunWith(RobolectricTestRunner.class)
 public class FrotaCardIntroActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void requestsAFleetCard() throws Exception {
@@ -92,17 +79,10 @@ public class FrotaCardIntroActivityTest {
 
     private static void signIn(String email) {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        JsonObject tokens = server.addUser(email, "secret1", "Diana");
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(server.addUser(email, "secret1", "Diana"));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 400 && !condition.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AppRun.await(condition, 100, 30));
     }
 }

@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-
-import java.time.Duration;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,32 +18,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.LoginFormBinding;
 
+import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.domain.models.AuthTrio;
 import prio.server.PrioServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrotaCardRegisterActivityTest {
     private static PrioServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void wrongCvvShowsThatTheCardIsNotValidAndStays() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        JsonObject tokens = server.addUser("joao@example.pt", "secret1", "Joao");
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
+        AppRun.signIn(server.addUser("joao@example.pt", "secret1", "Joao"));
         FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class,
                 new Intent(app, FrotaCardRegisterActivity.class)).setup().get();
         LoginFormBinding form = (LoginFormBinding) register.binding;
@@ -56,10 +39,7 @@ public class FrotaCardRegisterActivityTest {
         form.emailInput.setText("9999");
         shadowOf(Looper.getMainLooper()).idle();
         form.submitButton.performClick();
-        for (int step = 0; step < 400 && ShadowToast.getTextOfLatestToast() == null; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
+        AppRun.await(() -> ShadowToast.getTextOfLatestToast() != null, 100, 30);
         assertEquals("The card is not valid", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
         assertNull(shadowOf(register).getNextStartedActivity());

@@ -2,7 +2,7 @@ package prio.app.presentation.view.activities.consumptions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest.texts;
+import static prio.app.AppRun.texts;
 import static prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest.transaction;
 import static prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest.waitUntil;
 

@@ -813,8 +813,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewTagHelper.bindIncluded((View) includedView);
                 }
                 TextInputBinding binding = new TextInputBinding(null, view, valueInput, button);
-                // The value 15 separates this picker's callback from the one built for id 36.
-                binding.mboundView1androidTextAttrChanged = new TaggedAdapter(15, binding);
+                // Kind 12 is the suffix input's text callback, which this picker's binding (a
+                // SuffixInputBindingImpl) is; 15 fell to the fleet PIN input's branch.
+                binding.mboundView1androidTextAttrChanged = new TaggedAdapter(12, binding);
                 binding.mDirtyFlags = -1L;
                 binding.amountInput.setTag(null);
                 binding.confirmButton.setTag(null);

@@ -34,6 +34,7 @@ import app.ui.binding.PaymentSheetBinding;
 import app.ui.binding.RecyclerAnimationBinding;
 import app.ui.listener.DebouncedClickListener;
 import prio.app.AppRun;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.PersonalPumpFlow;
 import prio.app.common.models.Optional;
 import prio.app.domain.models.Fuel;
 import prio.app.domain.models.NifEntry;
@@ -95,35 +96,7 @@ public class NifListForFenroTorActivityTest {
 
     /** The FenroTor screen and step 1 (the pump, its first fuel) to step 2, with 20 euros picked. */
     private static FenroTorServiceStep2Activity reachStep2(Application application, String gasodataId, int pumpNumber) throws Exception {
-        FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class, new Intent(application, FenroTorActivity.class)).setup().get();
-        FenroTorViewModel mapModel = (FenroTorViewModel) map.viewModel;
-        for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
-            if (gasodataId.equals(station.getGasodataId())) {
-                mapModel.selectStation(station);
-            }
-        }
-        mapModel.startFenroTorFlow(true);
-        FenroTorServiceStep1Activity step1 = Robolectric.buildActivity(FenroTorServiceStep1Activity.class,
-                awaitStarted(application, FenroTorServiceStep1Activity.class)).setup().get();
-        FenroTorPersonalViewModel step1Model = (FenroTorPersonalViewModel) step1.viewModel;
-        assertTrue(await(() -> !step1Model.pumpPages.isEmpty()));
-        for (Object item : (List<?>) step1Model.pumpPages.get(0)) {
-            Pump pump = (Pump) ((android.util.Pair<?, ?>) item).first;
-            if (pump.getNumber() == pumpNumber) {
-                step1.dialogEvents.firstDialogEvents.accept(new android.util.Pair<>(pump, 1));
-            }
-        }
-        Fuel fuel = (Fuel) ((Iterable<?>) step1Model.fuelsByPump.get(pumpNumber)).iterator().next();
-        step1.dialogEvents.secondDialogEvents.accept(new android.util.Pair<>(fuel, 1));
-        idle();
-        ((PagerIndicatorBinding2) step1.binding).retryButton.performClick();
-        FenroTorServiceStep2Activity step2 = Robolectric.buildActivity(FenroTorServiceStep2Activity.class,
-                awaitStarted(application, FenroTorServiceStep2Activity.class)).setup().get();
-        RecyclerView amounts = ((HomeScreenBinding3) step2.binding).recyclerView;
-        amounts.measure(0, 0);
-        amounts.layout(0, 0, 1080, 1920);
-        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
-        return step2;
+        return PersonalPumpFlow.reachStep2(application, gasodataId, pumpNumber, 250);
     }
 
     private static void signIn(Application application) {

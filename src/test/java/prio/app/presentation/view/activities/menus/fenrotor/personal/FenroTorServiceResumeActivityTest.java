@@ -106,34 +106,7 @@ public class FenroTorServiceResumeActivityTest {
 
     /** The FenroTor screen, step 1 (the pump, its first fuel) and step 2 (20 euros, paid), to the summary. */
     private static FenroTorServiceResumeActivity reachSummary(Application application, String gasodataId, int pumpNumber) throws Exception {
-        FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class, new Intent(application, FenroTorActivity.class)).setup().get();
-        FenroTorViewModel mapModel = (FenroTorViewModel) map.viewModel;
-        for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
-            if (gasodataId.equals(station.getGasodataId())) {
-                mapModel.selectStation(station);
-            }
-        }
-        mapModel.startFenroTorFlow(true);
-        FenroTorServiceStep1Activity step1 = Robolectric.buildActivity(FenroTorServiceStep1Activity.class,
-                awaitStarted(application, FenroTorServiceStep1Activity.class)).setup().get();
-        FenroTorPersonalViewModel step1Model = (FenroTorPersonalViewModel) step1.viewModel;
-        assertTrue(await(() -> !step1Model.pumpPages.isEmpty()));
-        for (Object item : (List<?>) step1Model.pumpPages.get(0)) {
-            Pump pump = (Pump) ((android.util.Pair<?, ?>) item).first;
-            if (pump.getNumber() == pumpNumber) {
-                step1.dialogEvents.firstDialogEvents.accept(new android.util.Pair<>(pump, 1));
-            }
-        }
-        Fuel fuel = (Fuel) ((Iterable<?>) step1Model.fuelsByPump.get(pumpNumber)).iterator().next();
-        step1.dialogEvents.secondDialogEvents.accept(new android.util.Pair<>(fuel, 1));
-        idle();
-        ((PagerIndicatorBinding2) step1.binding).retryButton.performClick();
-        FenroTorServiceStep2Activity step2 = Robolectric.buildActivity(FenroTorServiceStep2Activity.class,
-                awaitStarted(application, FenroTorServiceStep2Activity.class)).setup().get();
-        RecyclerView amounts = ((HomeScreenBinding3) step2.binding).recyclerView;
-        amounts.measure(0, 0);
-        amounts.layout(0, 0, 1080, 1920);
-        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FenroTorServiceStep2Activity step2 = PersonalPumpFlow.reachStep2(application, gasodataId, pumpNumber, 100);
         ((PaymentSheetBinding) step2.binding).payButton.performClick();
         return Robolectric.buildActivity(FenroTorServiceResumeActivity.class,
                 awaitStarted(application, FenroTorServiceResumeActivity.class)).setup().get();
@@ -160,13 +133,5 @@ public class FenroTorServiceResumeActivityTest {
 
     private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {
         return AppRun.awaitStarted(application, screen, 100, 30);
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        return AppRun.await(condition, 100, 30);
-    }
-
-    private static void idle() throws InterruptedException {
-        AppRun.idle(100, 30);
     }
 }

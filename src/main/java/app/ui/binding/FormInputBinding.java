@@ -96,7 +96,7 @@ public final class FormInputBinding extends InputFormBinding2Impl {
         // Each text watcher callback gets its own id so changes to each input can be routed
         // separately.
         this.clickCallback = new EmailValidator(11, this);
-        this.focusCallback = new TaggedAdapter(12, this);
+        this.focusCallback = new TaggedAdapter(14, this);
         this.changeCallback = new WrappedDelegate(15, this);
         // Requests a full first pass. This also attaches the text watchers, which happens only on
         // the 0x400 bit.

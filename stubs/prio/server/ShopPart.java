@@ -38,7 +38,7 @@ final class ShopPart implements PrioServer.Part {
     private final Map<String, JsonObject> codes = new HashMap<>();      // code -> {user, expires}
     private final Map<String, JsonObject> carts = new HashMap<>();      // user -> basket
     private final Map<Integer, JsonObject> transactions = new HashMap<>();
-    private final Map<String, Boolean> invoices = new HashMap<>();      // user -> invoice issued
+    private final Map<String, Boolean> invoices = new HashMap<>();      // user -> invoice issued for the last code
     private int nextTransactionId = 1;
 
     ShopPart(PrioServer server) {
@@ -131,6 +131,8 @@ final class ShopPart implements PrioServer.Part {
     }
 
     private JsonObject newCode(String user) {
+        // A new code starts a new purchase: no invoice is issued for it yet.
+        invoices.remove(user);
         OffsetDateTime now = OffsetDateTime.now();
         String code = UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase();
         JsonObject kept = new JsonObject();

@@ -100,6 +100,9 @@ class ElectronicInvoiceViewModel(
                 actionVisibility.value = View.VISIBLE
                 codeLoaded = true
                 titleResId = R.string.message_tallevia_qrcode_details
+                // The code is shown: the invoice is asked for until the till issues it or the
+                // code's time runs out. Dispatched after the code's timer, which is posted, has landed.
+                coroutineScope.launch(kotlinx.coroutines.Dispatchers.Main) { pollElectronicInvoiceUntilDone() }
             }
             CONCLUDED -> {
                 codeText = resourceProvider.getString(R.string.message_electronic_invoice_concluded)

@@ -13,6 +13,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +78,23 @@ public final class AppRun {
         protected void after() {
             server.stop();
         }
+    }
+
+    /**
+     * Sends JSON to the server stand-in as another party would (the shop's till, or the user's data
+     * seeded through the API), with the user's token when given; the server must answer 200.
+     */
+    public static void send(PrioServer server, String method, String path, String json, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        org.junit.Assert.assertEquals(200, connection.getResponseCode());
     }
 
     public static PrioApplication app() {

@@ -11,10 +11,6 @@ import android.view.KeyEvent;
 
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -130,7 +126,7 @@ public class TalleViaBasketResumeActivityTest {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser("user" + (++users) + "@example.com", "secret12", "Ana");
         String token = tokens.get("accessToken").getAsString();
-        send("PUT", "api/v2/user", "{\"paymentMethods\":" + methods + "}", token);
+        AppRun.send(server, "PUT", "api/v2/user", "{\"paymentMethods\":" + methods + "}", token);
         app.userRepository.saveAuthTrio(new AuthTrio(token, tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
         app.userRepository.loadProfile().blockingAwait();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -143,10 +139,10 @@ public class TalleViaBasketResumeActivityTest {
         TalleViaQRCodePaymentActivity page = Robolectric.buildActivity(TalleViaQRCodePaymentActivity.class,
                 started(TalleViaQRCodePaymentActivity.class)).setup().get();
         idle();
-        send("POST", "api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"station\":1," + products + "}", null);
+        AppRun.send(server, "POST", "api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"station\":1," + products + "}", null);
         assertTrue("no basket", await(() -> page.viewModel.basket != null));
         if (methodsLater != null) {
-            send("PUT", "api/v2/user", "{\"paymentMethods\":" + methodsLater + "}", token);
+            AppRun.send(server, "PUT", "api/v2/user", "{\"paymentMethods\":" + methodsLater + "}", token);
         }
         page.binding.mTertiaryButton.performClick();
         TalleViaBasketResumeActivity summary = Robolectric.buildActivity(TalleViaBasketResumeActivity.class,
@@ -167,19 +163,6 @@ public class TalleViaBasketResumeActivityTest {
             }
         }
         return false;
-    }
-
-    private static void send(String method, String path, String json, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setDoOutput(true);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
     }
 
     /** The next screen of that class the app starts (others, such as the first-run tour, are passed over). */

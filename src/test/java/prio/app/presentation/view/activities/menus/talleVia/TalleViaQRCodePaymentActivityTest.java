@@ -10,10 +10,6 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -76,24 +72,11 @@ public class TalleViaQRCodePaymentActivityTest {
     }
 
     private static void post(String path, String json) throws Exception {
-        send("POST", path, json, null);
+        AppRun.send(server, "POST", path, json, null);
     }
 
     private static void put(String path, String json, String token) throws Exception {
-        send("PUT", path, json, token);
-    }
-
-    private static void send(String method, String path, String json, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setDoOutput(true);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
+        AppRun.send(server, "PUT", path, json, token);
     }
 
     /** The next screen of that class the app starts (others, such as the first-run tour, are passed over). */

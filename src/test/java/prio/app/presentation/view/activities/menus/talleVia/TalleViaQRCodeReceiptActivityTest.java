@@ -1,0 +1,94 @@
+package prio.app.presentation.view.activities.menus.talleVia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import menu.MenuSection;
+import prio.app.AppRun;
+import prio.app.R;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
+import prio.app.presentation.view.activities.tours.ElectronicInvoiceTourForNifActivity;
+import prio.server.PrioServer;
+
+/**
+ * The shop's e-invoice tab: the user's tax number gets a code, the receipt page shows it and asks
+ * for the invoice until the till issues it or the code's time runs out (then the confirmation).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TalleViaQRCodeReceiptActivityTest {
+    private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
+    private static int users;
+
+    @After
+    public void letClicksReset() {
+        AppRun.letClicksReset();
+    }
+
+    @Test
+    public void tillIssuesTheInvoiceOfTheShownCode() throws Exception {
+        TalleViaQRCodeReceiptActivity page = receiptPage();
+        AppRun.send(server, "POST", "api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"invoice\":true}", null);
+
+        // The page asks every five seconds; the next answer says the invoice is issued.
+        AppRun.assertAwait(() -> page.viewModel.concluded, 1000, 10);
+        assertEquals(page.getString(R.string.message_electronic_invoice_concluded), page.viewModel.codeText);
+    }
+
+    @Test
+    public void codesTimeRunningOutOpensTheConfirmation() throws Exception {
+        TalleViaQRCodeReceiptActivity page = receiptPage();
+
+        Intent confirmation = AppRun.awaitStartedAmong(TalleViaReceiptSuccessActivity.class, 1000, 10);
+        assertNotNull("no confirmation", confirmation);
+        TalleViaReceiptSuccessActivity screen = Robolectric.buildActivity(TalleViaReceiptSuccessActivity.class, confirmation).setup().get();
+        assertEquals("123456789", screen.viewModel.number.getValue());
+        assertEquals("Ana Silva", screen.viewModel.holderName.getValue());
+    }
+
+    @Test
+    public void withoutATaxNumberTheTabAsksForOne() throws Exception {
+        TalleViaMainActivity shop = shop(false);
+        shop.getTabsViewModel().getFragment(1).getBinding().actionButton.performClick();
+        assertNotNull(AppRun.awaitStartedAmong(ElectronicInvoiceTourForNifActivity.class, 100, 10));
+    }
+
+    /** A signed-in user (with a default tax number, or none) opens the shop from the bottom menu. */
+    private static TalleViaMainActivity shop(boolean withNif) throws Exception {
+        JsonObject tokens = server.addUser("receipt" + (++users) + "@example.com", "secret12", "Ana");
+        if (withNif) {
+            AppRun.send(server, "POST", "api/v2/billingprofile", "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\","
+                    + "\"plate\":\"\",\"default\":true,\"active\":true}", tokens.get("accessToken").getAsString());
+        }
+        AppRun.signIn(tokens);
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        stations.navigateTo(MenuSection.PAY_IN_STORE);
+        Intent next = AppRun.awaitStartedAmong(TalleViaMainActivity.class, 100, 10);
+        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class, next).setup().get();
+        AppRun.idle(500, 0);
+        return shop;
+    }
+
+    /** The e-invoice tab's button makes a code for the user's tax number and opens the page that shows it. */
+    private static TalleViaQRCodeReceiptActivity receiptPage() throws Exception {
+        TalleViaMainActivity shop = shop(true);
+        shop.getTabsViewModel().getFragment(1).getBinding().actionButton.performClick();
+        Intent shown = AppRun.awaitStartedAmong(TalleViaQRCodeReceiptActivity.class, 100, 10);
+        assertNotNull("no receipt page", shown);
+        TalleViaQRCodeReceiptActivity page = Robolectric.buildActivity(TalleViaQRCodeReceiptActivity.class, shown).setup().get();
+        AppRun.idle(100, 0);
+        return page;
+    }
+}

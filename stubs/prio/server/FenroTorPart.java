@@ -4,7 +4,8 @@
 // app polls its status (authorization pending -> accepted; pump authorized -> supply finished ->
 // paid -> invoice registered; the fuelling's receipt is kept with the user's consumptions).
 // Seed: stations 1 and 2 take payment at the pump (station 2's pump controller is off line),
-// with two pumps and two fuels each, and one coupon for diesel.
+// with two pumps and two fuels each, and one coupon for diesel. A station whose payment at the
+// pump is out of service (isFenroTorActive false) answers 503300 for its pumps.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -152,6 +153,29 @@ public final class FenroTorPart implements PrioServer.Part {
         return profile;
     }
 
+    /**
+     * Puts the station's payment at the pump in or out of service (its isFenroTorActive, as the
+     * station list tells it too): out of service, asking for its pumps answers 503300.
+     */
+    public static void setFenroTorActive(PrioServer server, String gasodataId, boolean active) {
+        synchronized (server) {
+            for (JsonObject station : server.stations.values()) {
+                if (gasodataId.equals(PrioServer.field(station, "gasodataId"))) {
+                    station.addProperty("isFenroTorActive", active);
+                }
+            }
+        }
+    }
+
+    private JsonObject station(String gasodataId) {
+        for (JsonObject station : server.stations.values()) {
+            if (gasodataId.equals(PrioServer.field(station, "gasodataId"))) {
+                return station;
+            }
+        }
+        return null;
+    }
+
     /** The transactions the app made, newest last (what the server received). */
     synchronized List<JsonObject> transactions() {
         return new ArrayList<>(transactions.values());
@@ -198,6 +222,8 @@ public final class FenroTorPart implements PrioServer.Part {
             JsonObject services = pumps.get(parts[0]);
             if (services == null) {
                 server.reply(exchange, 404, PrioServer.error(404001, "Station takes no payment at the pump"), null);
+            } else if (!station(parts[0]).get("isFenroTorActive").getAsBoolean()) {
+                server.reply(exchange, 503, PrioServer.error(503300, "Payment at the pump is out of service at this station"), null);
             } else {
                 server.reply(exchange, 200, services, null);
             }

@@ -1,14 +1,20 @@
 package app.frota;
 
+import app.event.ScreenEvent;
+import app.events2.NavigationTarget;
 import app.map.BaseObservableViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import prio.app.data.api.exceptions.ServiceUnavailableException;
+
 /**
- * The end of a FenroTor step's station load (fleet and personal step 1): kind 1 (the only kind used) hands the error to the view
- * model, which shows it.
+ * The end of a FenroTor step's station load (the fleet step 1): kind 1 (the only kind used) reacts
+ * by the error's type, as the personal step's PurchaseErrorHandler does: an unavailable service
+ * opens its warning (PRIO_GO_WARNING_UNAVAILABLE, which the step's screen handles); other errors
+ * go to the view model, which shows them.
  */
 public final class IndicatorCallback extends Lambda implements Function1 {
     public final BaseObservableViewModel viewModel;
@@ -22,7 +28,11 @@ public final class IndicatorCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        viewModel.handleError((Throwable) value);
+        if (value instanceof ServiceUnavailableException) {
+            viewModel.uiObservables.screenEvents.accept(new ScreenEvent(NavigationTarget.PRIO_GO_WARNING_UNAVAILABLE, null));
+        } else {
+            viewModel.handleError((Throwable) value);
+        }
         return Unit.INSTANCE;
     }
 }

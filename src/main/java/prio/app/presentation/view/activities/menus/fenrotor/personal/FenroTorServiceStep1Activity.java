@@ -40,6 +40,7 @@ import util.wrappers.FunctionAdapter;
 import app.presentation.home.FenroTorPersonalViewModel;
 import app.frota.IndicatorCallback;
 import app.presentation.home.FenroTorStationViewModel;
+import app.presentation.home.PurchaseErrorHandler;
 
 import app.fenrotor.step2.Step1ResultConsumer;
 
@@ -86,7 +87,8 @@ public class FenroTorServiceStep1Activity extends FrotaBaseActivity {
             SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
             FlowAction successAction = new FlowAction(28, stationViewModel, selectedStation);
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 16);
-            IndicatorCallback errorCallback = new IndicatorCallback(stationViewModel, 1);
+            // An unavailable service opens its warning; other errors are shown by the view model.
+            PurchaseErrorHandler errorCallback = new PurchaseErrorHandler((FenroTorPersonalViewModel) stationViewModel, 1);
             FunctionAdapter onError = new FunctionAdapter(errorCallback, 17);
             request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
         }

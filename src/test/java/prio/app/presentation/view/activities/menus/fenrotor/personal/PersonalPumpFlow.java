@@ -26,10 +26,9 @@ public final class PersonalPumpFlow {
     private PersonalPumpFlow() {
     }
 
-    /** The FenroTor screen and step 1 (the pump, its first fuel) to step 2, with 20 euros picked. */
+    /** The FenroTor screen with the station picked, to the step 1 it opens. */
     @SuppressWarnings("unchecked")
-    public static FenroTorServiceStep2Activity reachStep2(Application application, String gasodataId, int pumpNumber,
-            long fakeMillis) throws Exception {
+    public static FenroTorServiceStep1Activity reachStep1(Application application, String gasodataId, long fakeMillis) throws Exception {
         FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class, new Intent(application, FenroTorActivity.class)).setup().get();
         FenroTorViewModel mapModel = (FenroTorViewModel) map.viewModel;
         for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
@@ -38,8 +37,14 @@ public final class PersonalPumpFlow {
             }
         }
         mapModel.startFenroTorFlow(true);
-        FenroTorServiceStep1Activity step1 = Robolectric.buildActivity(FenroTorServiceStep1Activity.class,
+        return Robolectric.buildActivity(FenroTorServiceStep1Activity.class,
                 AppRun.awaitStarted(application, FenroTorServiceStep1Activity.class, fakeMillis, 30)).setup().get();
+    }
+
+    /** The FenroTor screen and step 1 (the pump, its first fuel) to step 2, with 20 euros picked. */
+    public static FenroTorServiceStep2Activity reachStep2(Application application, String gasodataId, int pumpNumber,
+            long fakeMillis) throws Exception {
+        FenroTorServiceStep1Activity step1 = reachStep1(application, gasodataId, fakeMillis);
         FenroTorPersonalViewModel step1Model = (FenroTorPersonalViewModel) step1.viewModel;
         assertTrue(AppRun.await(() -> !step1Model.pumpPages.isEmpty(), fakeMillis, 30));
         for (Object item : (List<?>) step1Model.pumpPages.get(0)) {

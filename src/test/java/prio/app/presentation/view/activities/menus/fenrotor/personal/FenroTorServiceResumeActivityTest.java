@@ -91,6 +91,8 @@ public class FenroTorServiceResumeActivityTest {
 
         // The payment's authorization is cancelled before the pump is asked again.
         call(ana, "PUT", "api/v2/station/service/cancel/active", null);
+        // The warning may open before the first click's debounce (200 ms) has passed; a user taps again later.
+        AppRun.letClicksReset();
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
         Intent rejected = awaitStarted(application, WarningForPumpRejectedActivity.class);
         assertNotNull("pump rejected", rejected);

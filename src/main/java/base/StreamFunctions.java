@@ -11,11 +11,11 @@ import prio.app.domain.models.User;
 
 /**
  * The FenroTor map's stream steps, picked by kind. 9 opens the banners the screen follows (an
- * Optional list) into a plain list, empty when there are none; 8 gives the payment methods of the
- * signed-in user (an Optional), empty when nobody is signed in; 27 tells whether the banner pager
- * shows, that is whether the list holds a banner; 28 gives the map's bottom padding from the
- * heights of the expanded map, the action panel and the station chooser: the tallest of them, as
- * the sheets rise over one another from the bottom.
+ * Optional list) into a plain list, empty when there are none; 8 gives the accepted fleet cards of
+ * the signed-in user (an Optional), the rows of the fleet card chooser, empty when nobody is
+ * signed in; 27 tells whether the banner pager shows, that is whether the list holds a banner;
+ * 28 gives the map's bottom padding from the heights of the expanded map, the action panel and the
+ * station chooser: the tallest of them, as the sheets rise over one another from the bottom.
  */
 public final class StreamFunctions implements Function, Function3 {
     public final int kind;
@@ -29,7 +29,7 @@ public final class StreamFunctions implements Function, Function3 {
         switch (this.kind) {
             case 8: {
                 Optional user = (Optional) value;
-                return user.isPresent() ? ((User) user.get()).getPaymentMethods() : Collections.emptyList();
+                return user.isPresent() ? app.extensions.NifLookup.frotaPaymentMethods((User) user.get()) : Collections.emptyList();
             }
             case 27:
                 return !((List) value).isEmpty();

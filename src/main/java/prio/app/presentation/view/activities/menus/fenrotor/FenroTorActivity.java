@@ -453,7 +453,7 @@ public class FenroTorActivity extends MapScreen {
         super.onSubscribe();
         ((FenroTorViewModel) viewModel).loadedEventsAlias.doOnSubscribe(new FenroTorCallback(this, 27))
                 .subscribe(new FenroTorCallback(this, 3));
-        ((FenroTorViewModel) viewModel).hasStationEvents.doOnSubscribe(new FenroTorCallback(this, 4))
+        ((FenroTorViewModel) viewModel).getFrotaChooserEvents().doOnSubscribe(new FenroTorCallback(this, 4))
                 .subscribe(new FenroTorCallback(this, 5));
         ((FenroTorViewModel) viewModel).navigationEnabledEvents.doOnSubscribe(new FenroTorCallback(this, 6))
                 .subscribe(new FenroTorCallback(this, 7));

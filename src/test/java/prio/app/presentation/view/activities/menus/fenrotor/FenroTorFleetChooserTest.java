@@ -1,0 +1,85 @@
+package prio.app.presentation.view.activities.menus.fenrotor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.fenrotor.FenroTorViewModel;
+import app.ui.binding.PaymentMethodBinding;
+import androidx.databinding.DataBindingUtil;
+import prio.app.AppRun;
+import prio.app.R;
+import prio.app.domain.models.Station;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep1Activity;
+import prio.server.FenroTorPart;
+import prio.server.PrioServer;
+
+/**
+ * A user with two accepted fleet cards starts paying at the pump: the FenroTor screen's sheet lists
+ * the cards, and the card tapped opens fleet step 1 with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FenroTorFleetChooserTest {
+    private static PrioServer server;
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
+    private static JsonObject tokens;
+
+    @BeforeClass
+    public static void seedServer() {
+        tokens = server.addUser("rui@example.pt", "segredo1", "Rui Costa");
+        // Two fleet cards (type 1000) the fleet company approved; a fleet card shows its card number.
+        FenroTorPart.addPaymentMethod(server, "rui@example.pt", 31, 1000, 1, "4444").addProperty("cardNumber", "4444");
+        FenroTorPart.addPaymentMethod(server, "rui@example.pt", 32, 1000, 1, "5555").addProperty("cardNumber", "5555");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFleetCardChooserListsTheCardsAndTheTappedOneOpensFleetStep1() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppRun.signIn(tokens);
+        FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class,
+                new Intent(application, FenroTorActivity.class)).setup().get();
+        FenroTorViewModel mapModel = (FenroTorViewModel) map.viewModel;
+        for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
+            if ("GA1".equals(station.getGasodataId())) {
+                mapModel.selectStation(station);
+            }
+        }
+        assertFalse("a picked station opened the fleet card chooser", map.paymentDialog.isShowing());
+
+        mapModel.startFenroTorFlow(true);
+        AppRun.idle(100, 30);
+        assertTrue("no fleet card chooser", map.paymentDialog.isShowing());
+        ViewGroup rows = map.paymentDialog.findViewById(R.id.paymentMethodsContainer);
+        List<String> cards = AppRun.texts(rows);
+        assertEquals(2, cards.size());
+        assertTrue(cards.containsAll(Arrays.asList("\u2022\u2022\u2022\u20224444", "\u2022\u2022\u2022\u20225555")));
+
+        int row = cards.indexOf("\u2022\u2022\u2022\u20225555");
+        ((PaymentMethodBinding) DataBindingUtil.getBinding(rows.getChildAt(row))).rootLayout.performClick();
+        assertFalse(map.paymentDialog.isShowing());
+        Intent step1 = AppRun.awaitStarted(application, FenroTorServiceFrotaStep1Activity.class, 100, 30);
+        assertNotNull("the chosen card opened no fleet step 1", step1);
+        FenroTorServiceFrotaStep1Activity.Params params = step1.getParcelableExtra("EXTRA_FOR_PARAMS");
+        assertEquals("5555", params.paymentMethod.getNumber());
+    }
+}

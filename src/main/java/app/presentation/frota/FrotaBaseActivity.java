@@ -38,12 +38,21 @@ public abstract class FrotaBaseActivity<B extends ViewDataBinding, VM extends Ba
 
     // Selects which of the subclasses' behaviours the overrides below apply
     public final int variant;
-    /** The picks of the step's choice sheets. */
-    public final FrotaDialogEvents dialogEvents = new FrotaDialogEvents();
+    /**
+     * The picks of the step's choice sheets, on the screen's relays (uiActions), where its pump
+     * and fuel pages post them; set once the screen is injected.
+     */
+    public FrotaDialogEvents dialogEvents;
 
     public FrotaBaseActivity(int variant) {
         super();
         this.variant = variant;
+    }
+
+    @Override
+    public void onCreate(android.os.Bundle bundle) {
+        super.onCreate(bundle);
+        dialogEvents = new FrotaDialogEvents(uiActions);
     }
 
     @Override

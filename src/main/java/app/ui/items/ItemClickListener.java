@@ -115,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 MultiItemAdapter multiItemAdapter2 = (MultiItemAdapter) baseListAdapter;
                 multiItemAdapter2.setChecked(i10, !multiItemAdapter2.isChecked(i10));
-                CallbackAdapter callbackAdapter = (CallbackAdapter) multiItemAdapter2.clickHandler;
+                OnItemClickListener callbackAdapter = (OnItemClickListener) multiItemAdapter2.clickHandler;
                 if (callbackAdapter != null) {
                     callbackAdapter.onItemClick((Pump) multiItemAdapter2.items.get(i10));
                     return;

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +20,6 @@ import app.presentation.home.FenroTorPersonalViewModel;
 import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.PagerIndicatorBinding2;
 import prio.app.AppRun;
-import prio.app.domain.models.Fuel;
-import prio.app.domain.models.Pump;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 
@@ -46,16 +48,26 @@ public final class PersonalPumpFlow {
             long fakeMillis) throws Exception {
         FenroTorServiceStep1Activity step1 = reachStep1(application, gasodataId, fakeMillis);
         FenroTorPersonalViewModel step1Model = (FenroTorPersonalViewModel) step1.viewModel;
-        assertTrue(AppRun.await(() -> !step1Model.pumpPages.isEmpty(), fakeMillis, 30));
-        for (Object item : (List<?>) step1Model.pumpPages.get(0)) {
-            Pump pump = (Pump) ((android.util.Pair<?, ?>) item).first;
-            if (pump.getNumber() == pumpNumber) {
-                step1.dialogEvents.firstDialogEvents.accept(new android.util.Pair<>(pump, 1));
+        assertTrue(AppRun.await(() -> step1.pumpsAdapter != null && step1.pumpsAdapter.getCount() > 0, fakeMillis, 30));
+        // The pump is tapped on the pumps page that shows its number, then the first fuel on the fuels page.
+        AppRun.idle(fakeMillis, 30);
+        boolean tapped = false;
+        for (int page = 0; page < step1.pumpsAdapter.getCount() && !tapped; page++) {
+            RecyclerView pumps = pageList(step1.pumpsAdapter.n(page));
+            for (int row = 0; row < pumps.getAdapter().getItemCount() && !tapped; row++) {
+                View item = pumps.findViewHolderForAdapterPosition(row).itemView;
+                if (AppRun.texts(item).contains(String.valueOf(pumpNumber))) {
+                    item.performClick();
+                    tapped = true;
+                }
             }
         }
-        Fuel fuel = (Fuel) ((Iterable<?>) step1Model.fuelsByPump.get(pumpNumber)).iterator().next();
-        step1.dialogEvents.secondDialogEvents.accept(new android.util.Pair<>(fuel, 1));
+        assertTrue("no pump " + pumpNumber + " on the pumps pages", tapped);
+        assertTrue(AppRun.await(() -> step1.fuelsAdapter.getCount() > 0, fakeMillis, 30));
         AppRun.idle(fakeMillis, 30);
+        pageList(step1.fuelsAdapter.n(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.idle(fakeMillis, 30);
+        assertTrue(step1Model.selectedPumpNumber == pumpNumber && step1Model.selectedFuelId != null);
         ((PagerIndicatorBinding2) step1.binding).retryButton.performClick();
         FenroTorServiceStep2Activity step2 = Robolectric.buildActivity(FenroTorServiceStep2Activity.class,
                 AppRun.awaitStarted(application, FenroTorServiceStep2Activity.class, fakeMillis, 30)).setup().get();
@@ -64,5 +76,12 @@ public final class PersonalPumpFlow {
         amounts.layout(0, 0, 1080, 1920);
         amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
         return step2;
+    }
+
+    /** A step-1 page's list of items, laid out as on the screen. */
+    private static RecyclerView pageList(Fragment page) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) page.requireView()).getChildAt(0);
+        AppRun.layout(list);
+        return list;
     }
 }

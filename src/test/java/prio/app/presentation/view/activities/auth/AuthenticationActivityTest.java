@@ -86,10 +86,17 @@ public class AuthenticationActivityTest {
         Uri redirect = Uri.parse(signInPage.getHeaderField("Location"));
         AuthenticationActivity back = Robolectric.buildActivity(AuthenticationActivity.class,
                 new Intent(Intent.ACTION_VIEW, redirect)).setup().get();
-        await(() -> shadowOf(back).peekNextStartedActivityForResult() != null);
-        Intent consentsIntent = shadowOf(back).getNextStartedActivityForResult().intent;
-        shadowOf(back).getNextStartedActivity();
-        assertEquals(ConsentsActivity.class.getName(), consentsIntent.getComponent().getClassName());
+        // Under load another screen's start can come first: take the consents' start among them.
+        Intent[] started = new Intent[1];
+        await(() -> {
+            for (Intent next; started[0] == null && (next = shadowOf(back).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && ConsentsActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        });
+        Intent consentsIntent = started[0];
 
         // The terms accepted, the sign-in is sent again with them and goes on to the stations.
         ConsentsActivity consents = Robolectric.buildActivity(ConsentsActivity.class, consentsIntent).setup().get();

@@ -200,7 +200,7 @@ final class StationsPart implements PrioServer.Part {
         return new double[]{coordinates.get("lat").getAsDouble(), coordinates.get("long").getAsDouble()};
     }
 
-    private static JsonObject leg(double[] from, double[] to, String startAddress, String endAddress) {
+    static JsonObject leg(double[] from, double[] to, String startAddress, String endAddress) {
         int metres = (int) Math.round(metres(from, to));
         int seconds = (int) Math.round(metres / 25.0);
         JsonObject leg = new JsonObject();
@@ -228,7 +228,7 @@ final class StationsPart implements PrioServer.Part {
     }
 
     /** The points in the encoded polyline format of directions routes (1e5 degrees, deltas, 5-bit chunks). */
-    private static String encode(double[]... points) {
+    static String encode(double[]... points) {
         StringBuilder out = new StringBuilder();
         long lastLat = 0;
         long lastLng = 0;

@@ -10,10 +10,19 @@ public final class ServerAddress {
 
     public static final String DEFAULT_BASE_URL = "https://rest-mobileapp.example/";
 
+    /** The same for the maps host (its directions service), whose address the maps Retrofit takes. */
+    public static final String MAPS_URL_PROPERTY = "prio.mapsUrl";
+
+    public static final String DEFAULT_MAPS_URL = "https://maps.googleapis.com/maps/api/";
+
     private ServerAddress() {
     }
 
     public static String baseUrl() {
         return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+    }
+
+    public static String mapsUrl() {
+        return System.getProperty(MAPS_URL_PROPERTY, DEFAULT_MAPS_URL);
     }
 }

@@ -65,7 +65,7 @@ public final class ServiceFactory implements Provider {
                 // Resolved but not used for building the client.
                 SchedulerProvider schedulerProvider2 = (SchedulerProvider) this.secondProvider.get();
                 // Same setup as kind 1, differing only in base URL.
-                Retrofit.Builder baseUrl2 = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/maps/api/");
+                Retrofit.Builder baseUrl2 = new Retrofit.Builder().baseUrl(ServerAddress.mapsUrl());
                 baseUrl2.client(httpClient2);
                 Scheduler scheduler2 = Schedulers.io();
                 baseUrl2.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler2));

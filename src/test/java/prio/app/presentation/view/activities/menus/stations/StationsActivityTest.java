@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
@@ -110,6 +113,27 @@ public class StationsActivityTest {
         assertEquals(PromotionsActivity.class.getName(), promotions.getComponent().getClassName());
         assertTrue(promotions.getBooleanExtra("EXTRA_FROM_MENU", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void nearbyButtonShowsTheStationsAroundTheUsersMarker() throws Exception {
+        StationsActivity activity = openWithStations();
+        FusedLocationProviderClient location = LocationServices.getFusedLocationProviderClient(activity);
+        Location porto = new Location("test");
+        porto.setLatitude(41.15);
+        porto.setLongitude(-8.61);
+        location.setMockMode(true);
+        try {
+            location.setMockLocation(porto); // the user's fix: the marker moves there
+            AppRun.letClicksReset();
+            ((MainLayoutBinding) activity.binding).bottomPanel.performClick();
+            // Within the search's 150 km of the marker: Porto and Aveiro, not Lisboa.
+            await(() -> activity.pagerAdapter.stations.size() == 2);
+            assertEquals("Prio Porto", ((Station) activity.pagerAdapter.stations.get(0)).getName());
+            assertEquals("Prio Aveiro", ((Station) activity.pagerAdapter.stations.get(1)).getName());
+        } finally {
+            location.setMockMode(false);
+        }
     }
 
     private static Class<?> opened(StationsActivity activity, View tab) {

@@ -2,7 +2,10 @@
 // server itself lacks. The password recovery that the profile edit screen's change-password button
 // asks for (kept: the e-mails asked for), and the deletion of the signed-in account, which checks
 // the password the app sends encrypted with the session key and then drops the user and its tokens;
-// and the year's consumption dashboard (the consumptions chart), summed from the user's transactions.
+// and the year's consumption dashboard (the consumptions chart), summed from the user's transactions;
+// the user's thumbnail (the profile picture): PUT keeps the picture the app uploads (the multipart
+// part "file") and answers its address, which becomes the user's imageUrl; GET answers the kept
+// picture's bytes (an empty body while the user has none); DELETE drops it.
 // Tests add a user's consumptions (as payments would leave them) with addConsumption and set the
 // dashboards the user's account shows with showDashboards.
 package prio.server;
@@ -13,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +24,8 @@ import java.util.Map;
 
 public final class ProfilePart implements PrioServer.Part {
     private final PrioServer server;
+    /** Each user's thumbnail as uploaded, by e-mail. */
+    public final Map<String, byte[]> thumbnails = new java.util.HashMap<>();
     /** The e-mails that asked for a password recovery, in order. */
     public final List<String> recoveries = new ArrayList<>();
 
@@ -67,6 +73,27 @@ public final class ProfilePart implements PrioServer.Part {
             }
             return true;
         }
+        if (path.equals("/api/v2/user/thumbnail")) {
+            if (user == null) {
+                server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
+            } else if (method.equals("PUT")) {
+                thumbnails.put(user, filePart(exchange));
+                String address = server.baseUrl() + "api/v2/user/thumbnail";
+                server.users.get(user).addProperty("imageUrl", address);
+                server.reply(exchange, 200, new com.google.gson.JsonPrimitive(address), null);
+            } else if (method.equals("DELETE")) {
+                thumbnails.remove(user);
+                server.users.get(user).addProperty("imageUrl", "");
+                server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true), null);
+            } else {
+                byte[] picture = thumbnails.getOrDefault(user, new byte[0]);
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, picture.length == 0 ? -1 : picture.length);
+                exchange.getResponseBody().write(picture);
+                exchange.close();
+            }
+            return true;
+        }
         if (path.equals("/api/v2/consumption/dashboard") && method.equals("GET")) {
             if (user == null) {
                 server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
@@ -76,6 +103,17 @@ public final class ProfilePart implements PrioServer.Part {
             return true;
         }
         return false;
+    }
+
+    /** The bytes of the multipart request's part "file" (PrioServer keeps the raw body as "bytes"). */
+    private static byte[] filePart(HttpExchange exchange) {
+        byte[] body = (byte[]) exchange.getAttribute("bytes");
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "\r\n--" + type.substring(type.indexOf("boundary=") + 9);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf("name=\"file\"")) + 4;
+        int end = text.indexOf(boundary, start);
+        return java.util.Arrays.copyOfRange(body, start, end);
     }
 
     /**

@@ -105,7 +105,7 @@ public final class ProfileResultConsumer implements Consumer, PathCallback {
         ProfileViewModel profileViewModel = this.viewModel;
         try {
             File file = new File(str);
-            Single upload = Single.fromPublisher(profileViewModel.userManager.uploadPhoto(file).toFlowable());
+            Single upload = Single.fromPublisher(profileViewModel.userManager.uploadPhoto(file).map(prio.app.common.models.Optional::isPresent).toFlowable());
             // The refresh wrapper is applied first, and results are then delivered on the main
             // thread.
             Single single = ((Single) profileViewModel.createRefreshListener().apply(upload)).observeOn(AndroidSchedulers.mainThread());

@@ -10,6 +10,14 @@ import java.text.SimpleDateFormat;
 
 import android.content.Intent;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import result.PhotoResult;
+
 import app.events.BitmapSaver;
 import app.events.BooleanCallback;
 import app.events.DismissListener;
@@ -95,6 +103,35 @@ public final class DialogPresenter {
         this.pendingPicture = new BitmapSaver(this, callback);
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         this.activity.startActivityForResult(intent, REQUEST_PICTURE);
+    }
+
+    /**
+     * The picker's answer to showHolder: the picture is copied into the app's cache (a gallery
+     * answers a content address) and its path goes to the waiting BitmapSaver; a picture that can't
+     * be read goes on as no path. Says whether the answer was the picker's.
+     */
+    public final boolean onPictureResult(int requestCode, int resultCode, Intent data) {
+        BitmapSaver saver = this.pendingPicture;
+        if (requestCode != REQUEST_PICTURE || saver == null) {
+            return false;
+        }
+        this.pendingPicture = null;
+        if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            PhotoResult picture = new PhotoResult();
+            File copy = new File(this.activity.getCacheDir(), "picked_picture");
+            try (InputStream in = this.activity.getContentResolver().openInputStream(data.getData());
+                 OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, read);
+                }
+                picture.value = copy.getPath();
+            } catch (IOException | RuntimeException e) {
+                picture.value = null;
+            }
+            saver.saveBitmap(picture);
+        }
+        return true;
     }
 
     private void show(AlertDialog.Builder builder) {

@@ -148,6 +148,15 @@ public abstract class BaseToolbarActivity<B extends ViewDataBinding, VM extends 
         }
     }
 
+    /** A picture picked for the screen's showHolder goes on to the callback waiting for it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (this.uiMessages != null) {
+            this.uiMessages.onPictureResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         dagger.android.AndroidInjection.inject(this);

@@ -4,10 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -21,6 +29,7 @@ import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
 import prio.server.PrioServer;
+import prio.server.ProfilePart;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditActivityTest {
@@ -48,6 +57,30 @@ public class ProfileEditActivityTest {
 
         waitUntil(() -> "Ana Sousa".equals(app.userRepository.service.profile().blockingGet().getName()));
         waitUntil(() -> "Ana Sousa".equals(app.userRepository.getCurrentUser().getName()));
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndShownAsTheProfilePicture() throws Exception {
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class,
+                new Intent(app, ProfileEditActivity.class)).setup().get();
+        ProfileFormBinding binding = (ProfileFormBinding) activity.binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.mLogo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+
+        // The gallery answers a 150 x 100 picture by its content address.
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(150, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+
+        waitUntil(() -> ProfilePart.of(server).thumbnails.containsKey("ana@example.com"));
+        // The server's copy (scaled to 500 wide by the app) comes back as the profile picture.
+        waitUntil(() -> binding.mLogo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) binding.mLogo.getDrawable()).getBitmap().getHeight() == 333);
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -1,16 +1,10 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
-
-import prio.app.R;
 
 /**
  * View binding of a fleet receipt start row (item_receipt_end_alt): a title and its value, held as TitleSubtitleViews (first_label,
- * second_label), as the fleet receipt's end rows are.
+ * second_label), as the fleet receipt's end rows are; ItemReceiptEndBinding finds them.
  */
 public final class ItemReceiptEndAltBinding {
     private ItemReceiptEndAltBinding() {
@@ -18,14 +12,6 @@ public final class ItemReceiptEndAltBinding {
 
     /** Finds the row's two labels; a missing one fails with its id name, as a generated view binding does. */
     public static TitleSubtitleViews bind(View rootView) {
-        TextView firstLabel = ViewBindings.findChildViewById(rootView, R.id.first_label);
-        if (firstLabel == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.first_label));
-        }
-        TextView secondLabel = ViewBindings.findChildViewById(rootView, R.id.second_label);
-        if (secondLabel == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.second_label));
-        }
-        return new TitleSubtitleViews((ConstraintLayout) rootView, firstLabel, secondLabel);
+        return ItemReceiptEndBinding.bind(rootView);
     }
 }

@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Hands each value of a stream to a function (the payment methods pager posts its page
- * visibilities into live data through it); kind tells the call sites apart.
+ * visibilities into live data through it); kind tells the call sites apart. The consumers that
+ * call sites build under names of their own extend it.
  */
-public final class ConsumerAdapter implements Consumer {
+public class ConsumerAdapter implements Consumer {
     public final int kind;
     public final Function1 target;
 

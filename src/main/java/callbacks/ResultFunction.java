@@ -1,20 +1,11 @@
 package callbacks;
 
-import app.nif.FunctionDispatcher;
-
 /**
  * A step of a server call's chain under the number FunctionDispatcher gives it (12: the answer's
- * body).
+ * body); mapping.ResultMapper does the work.
  */
-public final class ResultFunction implements io.reactivex.functions.Function {
-    public final int kind;
-
+public final class ResultFunction extends mapping.ResultMapper {
     public ResultFunction(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object apply(Object value) throws Exception {
-        return new FunctionDispatcher(kind).apply(value);
+        super(kind);
     }
 }

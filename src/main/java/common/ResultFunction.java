@@ -1,18 +1,11 @@
 package common;
 
 /**
- * A step of a server call's chain (callbacks.ResultFunction; 12: the answer's body) under the name
- * the promotion's stations request builds it by. The work is callbacks.ResultFunction's.
+ * A step of a server call's chain (12: the answer's body) under the name the promotion's stations
+ * request builds it by; mapping.ResultMapper does the work.
  */
-public final class ResultFunction implements io.reactivex.functions.Function {
-    public final callbacks.ResultFunction function;
-
+public final class ResultFunction extends mapping.ResultMapper {
     public ResultFunction(int kind) {
-        this.function = new callbacks.ResultFunction(kind);
-    }
-
-    @Override
-    public final Object apply(Object value) throws Exception {
-        return function.apply(value);
+        super(kind);
     }
 }

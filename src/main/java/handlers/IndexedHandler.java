@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Logs an error that a polling stream then swallows; kind 18 is the personal payment's status
- * polling.
+ * polling. The handlers built under other names extend it.
  */
-public final class IndexedHandler implements Consumer {
+public class IndexedHandler implements Consumer {
     public final int kind;
 
     public IndexedHandler(int kind) {

@@ -9,9 +9,10 @@ import retrofit2.Response;
 
 /**
  * Checks an API response with its service's error handler: a successful response passes on, an
- * error response is thrown as the service's typed error (kind 0).
+ * error response is thrown as the service's typed error (kind 0). The steps built under other
+ * names extend it.
  */
-public final class ResponseHandler implements Function {
+public class ResponseHandler implements Function {
     public final int kind;
     public final BaseApiErrorHandler handler;
 

@@ -1,17 +1,11 @@
 package app.nif;
 
 /**
- * A response step by FunctionDispatcher case, e.g. 12: the response's body.
+ * A response step by FunctionDispatcher case, e.g. 12: the response's body (mapping.ResultMapper
+ * does the work).
  */
-public final class ResponseMapper implements io.reactivex.functions.Function {
-    public final FunctionDispatcher target;
-
+public final class ResponseMapper extends mapping.ResultMapper {
     public ResponseMapper(int kind) {
-        this.target = new FunctionDispatcher(kind);
-    }
-
-    @Override
-    public Object apply(Object value) {
-        return this.target.apply(value);
+        super(kind);
     }
 }

@@ -5,9 +5,9 @@ import io.reactivex.functions.Action;
 
 /**
  * A view model's completion step by NifActionRunnable case, e.g. 10: the receipt's invoice was sent
- * (message shown, request flag cleared).
+ * (message shown, request flag cleared). The steps built under other names extend it.
  */
-public final class ViewModelAction implements Action {
+public class ViewModelAction implements Action {
     public final NifActionRunnable target;
 
     public ViewModelAction(int kind, Object viewModel) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.viewbinding.ViewBindings;
+import app.ui.binding.RequiredViews;
 
 import prio.app.R;
 
@@ -31,18 +31,10 @@ public final class ViewPinBinding {
      * generated view binding does.
      */
     public static ViewPinBinding bind(View rootView) {
-        ImageView digit1 = find(rootView, R.id.digit1);
-        ImageView digit2 = find(rootView, R.id.digit2);
-        ImageView digit3 = find(rootView, R.id.digit3);
-        ImageView digit4 = find(rootView, R.id.digit4);
+        ImageView digit1 = RequiredViews.find(rootView, R.id.digit1);
+        ImageView digit2 = RequiredViews.find(rootView, R.id.digit2);
+        ImageView digit3 = RequiredViews.find(rootView, R.id.digit3);
+        ImageView digit4 = RequiredViews.find(rootView, R.id.digit4);
         return new ViewPinBinding((FrameLayout) rootView, digit1, digit2, digit3, digit4);
-    }
-
-    private static ImageView find(View rootView, int id) {
-        ImageView view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

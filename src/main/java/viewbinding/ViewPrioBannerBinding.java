@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import app.ui.binding.RequiredViews;
 
 import prio.app.R;
 
@@ -53,18 +53,10 @@ public final class ViewPrioBannerBinding {
 
     public static ViewPrioBannerBinding bind(View rootView) {
         return new ViewPrioBannerBinding((ViewGroup) rootView,
-                find(rootView, R.id.bannerContainer),
-                find(rootView, R.id.iconImageView),
-                find(rootView, R.id.titleTextView),
-                find(rootView, R.id.subTextView),
-                find(rootView, R.id.accentImageView));
-    }
-
-    private static <T extends View> T find(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return view;
+                RequiredViews.find(rootView, R.id.bannerContainer),
+                RequiredViews.find(rootView, R.id.iconImageView),
+                RequiredViews.find(rootView, R.id.titleTextView),
+                RequiredViews.find(rootView, R.id.subTextView),
+                RequiredViews.find(rootView, R.id.accentImageView));
     }
 }

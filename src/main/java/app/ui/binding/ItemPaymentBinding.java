@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import prio.app.R;
 
@@ -30,18 +29,9 @@ public final class ItemPaymentBinding {
      * generated view binding does.
      */
     public static ItemPaymentBinding bind(View rootView) {
-        TextView brand = ViewBindings.findChildViewById(rootView, R.id.brand);
-        if (brand == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.brand));
-        }
-        TextView brands = ViewBindings.findChildViewById(rootView, R.id.brands);
-        if (brands == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.brands));
-        }
-        TextView volume = ViewBindings.findChildViewById(rootView, R.id.volume);
-        if (volume == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.volume));
-        }
+        TextView brand = RequiredViews.find(rootView, R.id.brand);
+        TextView brands = RequiredViews.find(rootView, R.id.brands);
+        TextView volume = RequiredViews.find(rootView, R.id.volume);
         return new ItemPaymentBinding((ConstraintLayout) rootView, brand, brands, volume);
     }
 }

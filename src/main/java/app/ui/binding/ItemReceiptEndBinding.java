@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import prio.app.R;
 
@@ -18,14 +17,8 @@ public final class ItemReceiptEndBinding {
 
     /** Finds the row's two labels; a missing one fails with its id name, as a generated view binding does. */
     public static TitleSubtitleViews bind(View rootView) {
-        TextView firstLabel = ViewBindings.findChildViewById(rootView, R.id.first_label);
-        if (firstLabel == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.first_label));
-        }
-        TextView secondLabel = ViewBindings.findChildViewById(rootView, R.id.second_label);
-        if (secondLabel == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.second_label));
-        }
+        TextView firstLabel = RequiredViews.find(rootView, R.id.first_label);
+        TextView secondLabel = RequiredViews.find(rootView, R.id.second_label);
         return new TitleSubtitleViews((ConstraintLayout) rootView, firstLabel, secondLabel);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import prio.app.R;
 
@@ -30,18 +29,9 @@ public final class ListOilItemBinding {
      * generated view binding does.
      */
     public static ListOilItemBinding bind(View rootView) {
-        TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-        if (name == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.name));
-        }
-        TextView quantity = ViewBindings.findChildViewById(rootView, R.id.quantity);
-        if (quantity == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.quantity));
-        }
-        TextView unitPrice = ViewBindings.findChildViewById(rootView, R.id.unitPrice);
-        if (unitPrice == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.unitPrice));
-        }
+        TextView name = RequiredViews.find(rootView, R.id.name);
+        TextView quantity = RequiredViews.find(rootView, R.id.quantity);
+        TextView unitPrice = RequiredViews.find(rootView, R.id.unitPrice);
         return new ListOilItemBinding((ConstraintLayout) rootView, name, quantity, unitPrice);
     }
 }

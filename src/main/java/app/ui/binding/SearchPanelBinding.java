@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
 
 import prio.app.R;
 
@@ -30,18 +29,9 @@ public final class SearchPanelBinding {
      * generated view binding does.
      */
     public static SearchPanelBinding bind(View rootView) {
-        LinearLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
-        if (container == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.container));
-        }
-        ImageView filterButton = ViewBindings.findChildViewById(rootView, R.id.filterButton);
-        if (filterButton == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.filterButton));
-        }
-        ImageView searchButton = ViewBindings.findChildViewById(rootView, R.id.searchButton);
-        if (searchButton == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.searchButton));
-        }
+        LinearLayout container = RequiredViews.find(rootView, R.id.container);
+        ImageView filterButton = RequiredViews.find(rootView, R.id.filterButton);
+        ImageView searchButton = RequiredViews.find(rootView, R.id.searchButton);
         return new SearchPanelBinding(rootView, container, filterButton, searchButton);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import prio.app.R;
 
@@ -40,38 +39,14 @@ public final class ShoppingcartFooterBinding {
      * generated view binding does.
      */
     public static ShoppingcartFooterBinding bind(View rootView) {
-        TextView total = ViewBindings.findChildViewById(rootView, R.id.total);
-        if (total == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.total));
-        }
-        ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
-        if (icon == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.icon));
-        }
-        TextView typeLabel = ViewBindings.findChildViewById(rootView, R.id.typeLabel);
-        if (typeLabel == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.typeLabel));
-        }
-        TextView maskedNumber = ViewBindings.findChildViewById(rootView, R.id.maskedNumber);
-        if (maskedNumber == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.maskedNumber));
-        }
-        View typeLayout = ViewBindings.findChildViewById(rootView, R.id.typeLayout);
-        if (typeLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.typeLayout));
-        }
-        ImageView nifIcon = ViewBindings.findChildViewById(rootView, R.id.nifIcon);
-        if (nifIcon == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nifIcon));
-        }
-        View nifLayout = ViewBindings.findChildViewById(rootView, R.id.nifLayout);
-        if (nifLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nifLayout));
-        }
-        TextView nifText = ViewBindings.findChildViewById(rootView, R.id.nifText);
-        if (nifText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nifText));
-        }
+        TextView total = RequiredViews.find(rootView, R.id.total);
+        ImageView icon = RequiredViews.find(rootView, R.id.icon);
+        TextView typeLabel = RequiredViews.find(rootView, R.id.typeLabel);
+        TextView maskedNumber = RequiredViews.find(rootView, R.id.maskedNumber);
+        View typeLayout = RequiredViews.find(rootView, R.id.typeLayout);
+        ImageView nifIcon = RequiredViews.find(rootView, R.id.nifIcon);
+        View nifLayout = RequiredViews.find(rootView, R.id.nifLayout);
+        TextView nifText = RequiredViews.find(rootView, R.id.nifText);
         return new ShoppingcartFooterBinding((ConstraintLayout) rootView, total, icon, typeLabel, maskedNumber, typeLayout, nifIcon, nifLayout, nifText);
     }
 }

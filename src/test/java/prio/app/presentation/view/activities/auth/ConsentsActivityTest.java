@@ -26,9 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.ui.binding.ListScreenBinding;
 import prio.app.domain.models.AuthTrio;
@@ -75,9 +72,7 @@ public class ConsentsActivityTest {
 
     /** The user's consents as the server now lists them. */
     private static String consentList() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/consent/list").openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + tokens.get("accessToken").getAsString());
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return AppRun.call(server, tokens.get("accessToken").getAsString(), "GET", "api/v2/consent/list", null);
     }
 
     /** Runs the main looper on by 100 ms of its clock (past the buttons' 200 ms click debounce in steps). */

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -73,8 +68,8 @@ public class NifListActivityTest {
         RecyclerView recycler = ((HomeListBinding) list.binding).recyclerView;
         // A header above the default number and one above the others.
         await(() -> recycler.getAdapter().getItemCount() == 4);
-        assertTrue(texts(row(recycler, 1)).contains("123456789"));
-        assertTrue(texts(row(recycler, 3)).contains("509876543"));
+        assertTrue(String.join("\n", AppRun.texts(row(recycler, 1))).contains("123456789"));
+        assertTrue(String.join("\n", AppRun.texts(row(recycler, 3))).contains("509876543"));
     }
 
     @Test
@@ -138,38 +133,12 @@ public class NifListActivityTest {
     }
 
     private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+        AppRun.layout(recycler);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                all.append(texts(group.getChildAt(i))).append('\n');
-            }
-        }
-        return all.toString();
-    }
-
     private String call(String method, String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return AppRun.call(server, token, method, path.substring(1), body);
     }
 
     private static Intent awaitStarted(Activity activity) throws InterruptedException {

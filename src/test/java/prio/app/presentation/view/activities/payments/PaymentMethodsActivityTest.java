@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -17,10 +15,8 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -65,7 +61,7 @@ public class PaymentMethodsActivityTest {
         assertEquals(2, activity.pagerAdapter.getCount());
         await(() -> activity.pagerAdapter.fragments.get(0) != null);
         View page = ((Fragment) activity.pagerAdapter.fragments.get(0)).requireView();
-        await(() -> hasText(page, "912345678"));
+        await(() -> AppRun.texts(page).contains("912345678"));
     }
 
     @Test
@@ -162,20 +158,6 @@ public class PaymentMethodsActivityTest {
         return next;
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     static String signIn(String email) {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser(email, "secret1", "Ana");
@@ -185,15 +167,7 @@ public class PaymentMethodsActivityTest {
 
     /** Adds a payment method as the app would, straight to the server. */
     static void post(String token, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/paymentmethod").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
+        AppRun.call(server, token, "POST", "api/v2/paymentmethod", json);
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {

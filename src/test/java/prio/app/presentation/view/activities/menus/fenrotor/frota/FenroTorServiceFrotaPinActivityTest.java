@@ -9,17 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -95,7 +88,7 @@ public class FenroTorServiceFrotaPinActivityTest {
         // The receipt: the fuel supplied and the driver's id.
         FenroTorServiceFrotaReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceFrotaReceiptActivity.class, receiptIntent).setup().get();
         View rows = ((ButtonsRecyclerBinding) receipt.binding).recyclerView;
-        await(() -> hasText(rows, "D-042") && hasText(rows, "40.00 L"));
+        await(() -> AppRun.texts(rows).contains("D-042") && AppRun.texts(rows).contains("40.00 L"));
     }
 
     @Test
@@ -131,8 +124,8 @@ public class FenroTorServiceFrotaPinActivityTest {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser(email, "secret1", "Eva");
         AppRun.signIn(tokens);
-        JsonObject card = post(tokens.get("accessToken").getAsString(),
-                "{\"method\":\"FROTA\",\"cardNumber\":\"7077000011112222\",\"pin\":\"1234\"}");
+        JsonObject card = JsonParser.parseString(AppRun.call(server, tokens.get("accessToken").getAsString(), "POST", "api/v2/paymentmethod",
+                "{\"method\":\"FROTA\",\"cardNumber\":\"7077000011112222\",\"pin\":\"1234\"}")).getAsJsonObject();
         PaymentMethod method = new PaymentMethod.ProfessionalCardBuilder().id(card.get("id").getAsInt())
                 .state(PaymentMethodState.ACCEPTED).type(PaymentMethodType.FROTA).number("7077000011112222").build();
         app.userRepository.sharedPrefs.saveFrotaTransaction(new FenroTorTransaction.Frota(null, "GD1", StationBrand.PRIO, 1,
@@ -144,40 +137,11 @@ public class FenroTorServiceFrotaPinActivityTest {
         return pin;
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static void type(FenroTorServiceFrotaPinActivity pin, String digits) {
         PinView pinView = ((PinBinding) pin.binding).pinView;
         for (char digit : digits.toCharArray()) {
             int code = KeyEvent.KEYCODE_0 + (digit - '0');
             pinView.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        }
-    }
-
-    private static JsonObject post(String token, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/paymentmethod").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 

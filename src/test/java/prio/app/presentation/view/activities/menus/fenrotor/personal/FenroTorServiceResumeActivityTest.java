@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -118,17 +114,7 @@ public class FenroTorServiceResumeActivityTest {
 
     /** A request of another app (or of the bank) to the server, with the user's token. */
     private static JsonObject call(JsonObject tokens, String method, String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + tokens.get("accessToken").getAsString());
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseString(AppRun.call(server, tokens.get("accessToken").getAsString(), method, path, body)).getAsJsonObject();
     }
 
     private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {

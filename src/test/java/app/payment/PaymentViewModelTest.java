@@ -14,9 +14,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Collections;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.ClassRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +26,7 @@ import app.events.MessagePresenter;
 import app.scheduler.SchedulerProvider;
 import config.AppConfig;
 import prio.app.domain.models.PaymentMethod;
+import prio.app.AppRun;
 import prio.server.PrioServer;
 import resources.ResourcesProvider;
 
@@ -36,16 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PaymentViewModelTest {
     private static PrioServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     /** The payment sheet's list of a source's methods: the adapter it shows is the one the view model keeps. */
     @Test

@@ -174,6 +174,17 @@ public final class AppRun {
         return found[0];
     }
 
+    /**
+     * The map screens ask for the location permission through Dexter, which allows one request at a
+     * time in the JVM; a screen of an earlier test that was never answered (no permission granted)
+     * leaves its request open, so the next request would fail and the map never get ready. Forgets it.
+     */
+    public static void forgetOpenPermissionRequest() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** Lets the app's click debounce (one static gate, reset 200 ms after a click) reopen. */
     public static void letClicksReset() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

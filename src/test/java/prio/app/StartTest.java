@@ -20,9 +20,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.ClassRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,16 +47,8 @@ public class StartTest {
 
     private static PrioServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void launcherOpensTheFirstScreen() throws Exception {

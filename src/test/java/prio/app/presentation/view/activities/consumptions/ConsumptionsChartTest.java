@@ -14,9 +14,8 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.ClassRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +26,7 @@ import app.ui.binding.BaseTabsBinding;
 import app.ui.binding.SettingsBinding;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
+import prio.app.AppRun;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 import ui.consumption.ConsumptionFragment;
@@ -35,16 +35,8 @@ import ui.consumption.ConsumptionFragment;
 public class ConsumptionsChartTest {
     private static PrioServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     /**
      * The chart page (the toolbar's chart item) of the personal tab shows the year's totals as one bar

@@ -39,16 +39,9 @@ public class StationFiltersActivityTest {
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
-    /**
-     * The map screens ask for the location permission through Dexter, which allows one request at a
-     * time in the JVM; a screen of an earlier test that was never answered (no permission granted)
-     * leaves its request open, so the next request would fail and the map never get ready.
-     */
     @Before
     public void forgetOpenPermissionRequest() throws Exception {
-        java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppRun.forgetOpenPermissionRequest();
     }
 
     @Test

@@ -13,9 +13,8 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.map2.MapViewModel;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
+import prio.app.AppRun;
 import prio.server.PrioServer;
 
 /** The stations screen opened again, and opened by a signed-in user. */
@@ -32,23 +32,12 @@ import prio.server.PrioServer;
 public class StationsScreenTest {
     private static PrioServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PrioServer.start(0);
-        server.pointApp();
-    }
+    @ClassRule
+    public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Dexter allows one open permission request per JVM (see StationsActivityTest). */
     @Before
     public void forgetOpenPermissionRequest() throws Exception {
-        java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppRun.forgetOpenPermissionRequest();
     }
 
     @Test

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The subscribe step of a view model's request (ConsentFlagsUpdater's case 1): registers the
- * disposable with the view model when the flag says so.
+ * disposable with the view model when the flag says so. The hooks built under other names extend it.
  */
-public final class ConsumerFlagsUpdater extends Lambda implements Function1 {
+public class ConsumerFlagsUpdater extends Lambda implements Function1 {
     public final ConsentFlagsUpdater target;
 
     public ConsumerFlagsUpdater(boolean register, BaseObservableViewModel viewModel) {

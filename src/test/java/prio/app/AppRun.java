@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -78,23 +79,6 @@ public final class AppRun {
         protected void after() {
             server.stop();
         }
-    }
-
-    /**
-     * Sends JSON to the server stand-in as another party would (the shop's till, or the user's data
-     * seeded through the API), with the user's token when given; the server must answer 200.
-     */
-    public static void send(PrioServer server, String method, String path, String json, String token) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setDoOutput(true);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        org.junit.Assert.assertEquals(200, connection.getResponseCode());
     }
 
     public static PrioApplication app() {
@@ -190,6 +174,17 @@ public final class AppRun {
         return found[0];
     }
 
+    /**
+     * The map screens ask for the location permission through Dexter, which allows one request at a
+     * time in the JVM; a screen of an earlier test that was never answered (no permission granted)
+     * leaves its request open, so the next request would fail and the map never get ready. Forgets it.
+     */
+    public static void forgetOpenPermissionRequest() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** Lets the app's click debounce (one static gate, reset 200 ms after a click) reopen. */
     public static void letClicksReset() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -200,6 +195,29 @@ public final class AppRun {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * A request to the server stand-in as another party (the bank, the shop's till) makes it, with
+     * the user's token when given; path is relative to the server's base address, body (JSON) may be
+     * null. The answer's body; an error status fails.
+     */
+    public static String call(PrioServer server, String token, String method, String path, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The texts the view and its children show, in order. */

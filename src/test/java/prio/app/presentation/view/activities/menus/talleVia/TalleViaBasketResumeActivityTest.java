@@ -126,7 +126,7 @@ public class TalleViaBasketResumeActivityTest {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser("user" + (++users) + "@example.com", "secret12", "Ana");
         String token = tokens.get("accessToken").getAsString();
-        AppRun.send(server, "PUT", "api/v2/user", "{\"paymentMethods\":" + methods + "}", token);
+        AppRun.call(server, token, "PUT", "api/v2/user", "{\"paymentMethods\":" + methods + "}");
         app.userRepository.saveAuthTrio(new AuthTrio(token, tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
         app.userRepository.loadProfile().blockingAwait();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -139,10 +139,10 @@ public class TalleViaBasketResumeActivityTest {
         TalleViaQRCodePaymentActivity page = Robolectric.buildActivity(TalleViaQRCodePaymentActivity.class,
                 started(TalleViaQRCodePaymentActivity.class)).setup().get();
         idle();
-        AppRun.send(server, "POST", "api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"station\":1," + products + "}", null);
+        AppRun.call(server, null, "POST", "api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"station\":1," + products + "}");
         assertTrue("no basket", await(() -> page.viewModel.basket != null));
         if (methodsLater != null) {
-            AppRun.send(server, "PUT", "api/v2/user", "{\"paymentMethods\":" + methodsLater + "}", token);
+            AppRun.call(server, token, "PUT", "api/v2/user", "{\"paymentMethods\":" + methodsLater + "}");
         }
         page.binding.mTertiaryButton.performClick();
         TalleViaBasketResumeActivity summary = Robolectric.buildActivity(TalleViaBasketResumeActivity.class,

@@ -72,11 +72,11 @@ public class TalleViaQRCodePaymentActivityTest {
     }
 
     private static void post(String path, String json) throws Exception {
-        AppRun.send(server, "POST", path, json, null);
+        AppRun.call(server, null, "POST", path, json);
     }
 
     private static void put(String path, String json, String token) throws Exception {
-        AppRun.send(server, "PUT", path, json, token);
+        AppRun.call(server, token, "PUT", path, json);
     }
 
     /** The next screen of that class the app starts (others, such as the first-run tour, are passed over). */

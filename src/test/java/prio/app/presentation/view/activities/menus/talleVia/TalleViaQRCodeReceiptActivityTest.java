@@ -40,7 +40,7 @@ public class TalleViaQRCodeReceiptActivityTest {
     @Test
     public void tillIssuesTheInvoiceOfTheShownCode() throws Exception {
         TalleViaQRCodeReceiptActivity page = receiptPage();
-        AppRun.send(server, "POST", "api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"invoice\":true}", null);
+        AppRun.call(server, null, "POST", "api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"invoice\":true}");
 
         // The page asks every five seconds; the next answer says the invoice is issued.
         AppRun.assertAwait(() -> page.viewModel.concluded, 1000, 10);
@@ -69,8 +69,8 @@ public class TalleViaQRCodeReceiptActivityTest {
     private static TalleViaMainActivity shop(boolean withNif) throws Exception {
         JsonObject tokens = server.addUser("receipt" + (++users) + "@example.com", "secret12", "Ana");
         if (withNif) {
-            AppRun.send(server, "POST", "api/v2/billingprofile", "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\","
-                    + "\"plate\":\"\",\"default\":true,\"active\":true}", tokens.get("accessToken").getAsString());
+            AppRun.call(server, tokens.get("accessToken").getAsString(), "POST", "api/v2/billingprofile", "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\","
+                    + "\"plate\":\"\",\"default\":true,\"active\":true}");
         }
         AppRun.signIn(tokens);
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();

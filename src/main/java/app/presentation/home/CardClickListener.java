@@ -2,13 +2,12 @@ package app.presentation.home;
 
 import android.view.View;
 
-import app.event.ScreenEvent;
-import app.events2.NavigationTarget;
-
 /**
- * The fuelling receipt screen's two buttons (ProductDetailBinding): kind 0 closes the receipt,
- * kind 1 closes it and opens the consumptions list, where the receipt is kept. The screen
- * (FenroTorServiceReceiptActivity) follows these events on the view model's actions.
+ * The fuelling receipt screen's two buttons (ProductDetailBinding), under the name the binding
+ * builds them by; the work is FenroTorClickListener's: kind 0 goes back to the FenroTor screen
+ * (PRIO_GO) and may prompt for an app rating there, kind 1 opens the consumptions list. The
+ * receipt screen (FenroTorServiceReceiptActivity) closes on these events from the view model's
+ * actions; the FenroTor screen shows the rating dialog.
  */
 public final class CardClickListener implements View.OnClickListener {
     public final FenroTorViewModel viewModel;
@@ -21,7 +20,6 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavigationTarget target = this.kind == 1 ? NavigationTarget.CONSUMPTIONS : NavigationTarget.CLOSE;
-        this.viewModel.uiObservables.actions.accept(new ScreenEvent(target, null));
+        new FenroTorClickListener(this.viewModel, this.kind).onClick(view);
     }
 }

@@ -44,9 +44,9 @@ public final class FenroTorClickListener extends BaseClickListener {
                         SharedPrefs sharedPrefs = userRepository.sharedPrefs;
                         KClass integerClass = Reflection.getOrCreateKotlinClass(Integer.TYPE);
                         SharedPreferences preferences = (SharedPreferences) sharedPrefs.preferences;
-                        // Reads the value under userRatedAppKey, defaulting to 0, and stores that
+                        // Reads the value under rateAppCountKey, defaulting to 0, and stores that
                         // plus one under rateAppCountKey; a stored 2 becomes 3.
-                        Integer numValueOf = ((Number) PreferenceUtils.get(preferences, sharedPrefs.userRatedAppKey, integerClass, 0)).intValue() + 1;
+                        Integer numValueOf = ((Number) PreferenceUtils.get(preferences, sharedPrefs.rateAppCountKey, integerClass, 0)).intValue() + 1;
                         NifLookup.put(preferences, sharedPrefs.rateAppCountKey, numValueOf);
                         fenroTorViewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.SHOW_RATE_APP_DIALOG, null));
                         break;

@@ -3,8 +3,6 @@ package prio.app.presentation.view.activities.menus.fenrotor.frota;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.event.ScreenEvent;
-import app.events2.NavigationTarget;
 import app.fenrotor.frota.FrotaItemsAdapter;
 import app.fenrotor.frota.ReceiptCallback;
 import app.frota.HistoryViewModel;
@@ -45,7 +43,11 @@ public class FenroTorServiceFrotaReceiptActivity extends BaseToolbarActivity {
 
     @Override
     public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
-        ((ButtonsRecyclerBinding) binding).setItem((HistoryViewModel) viewModel);
+        HistoryViewModel historyViewModel = (HistoryViewModel) viewModel;
+        // The consumptions button (the binding follows the flag as loading) shows only once the
+        // invoice is registered, when the receipt is among the consumptions.
+        historyViewModel.loadingLiveData.postValue(this.isReceiptReady);
+        ((ButtonsRecyclerBinding) binding).setItem(historyViewModel);
     }
 
     @Override
@@ -61,9 +63,6 @@ public class FenroTorServiceFrotaReceiptActivity extends BaseToolbarActivity {
         });
         receiptBinding.recyclerView.setLayoutManager(layoutManager);
         receiptBinding.recyclerView.setAdapter(this.itemAdapter);
-        ReceiptCallback onEvent = new ReceiptCallback(this, 1);
-        receiptBinding.firstButton.setOnClickListener(view -> onEvent.invoke(new ScreenEvent(NavigationTarget.CONSUMPTIONS, null)));
-        receiptBinding.secondButton.setOnClickListener(view -> onEvent.invoke(new ScreenEvent(NavigationTarget.PRIO_GO, null)));
     }
 
     @Override
@@ -71,5 +70,9 @@ public class FenroTorServiceFrotaReceiptActivity extends BaseToolbarActivity {
         HistoryViewModel viewModel = (HistoryViewModel) this.viewModel;
         ReceiptCallback onReceipt = new ReceiptCallback(this, 0);
         viewModel.receiptLiveData.observe(this, onReceipt::invoke);
+        // The buttons (the binding's ActionClickListener) send their screen events on the view
+        // model's actions: done goes back to paying at the pump, the other opens the consumptions.
+        ReceiptCallback onEvent = new ReceiptCallback(this, 1);
+        addStopDisposable(this.baseViewModel.actions.subscribe(event -> onEvent.invoke(event)));
     }
 }

@@ -22,6 +22,11 @@ public class ObserveMGMBannerUseCase extends BannerSource {
     @Override
     public io.reactivex.Observable observe(Object params) {
         io.reactivex.Observable<Object> banners = super.observe(params);
-        return banners.map(list -> ((List) list).isEmpty() ? Optional.Companion.empty() : Optional.Companion.of(((List) list).get(0)));
+        // The repository hands the view's banners as an Optional list (empty before the first load),
+        // on the thread that loaded them; the screen's live data takes the banner on the main thread.
+        return banners.map(found -> {
+            List list = ((Optional) found).isPresent() ? (List) ((Optional) found).getValue() : java.util.Collections.emptyList();
+            return list.isEmpty() ? Optional.Companion.empty() : Optional.Companion.of(list.get(0));
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

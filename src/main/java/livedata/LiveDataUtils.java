@@ -21,6 +21,11 @@ public final class LiveDataUtils {
         return FlowEmissionCollectorKt.asLiveData(flow);
     }
 
+    /** The present values of a source of Optionals (the promotions banner the share screen shows). */
+    public static LiveData asLiveData(LiveData source) {
+        return unwrapOptional(source);
+    }
+
     /** Passes a value on only when it differs from the one before. */
     public static LiveData distinct(LiveData source) {
         return Transformations.distinctUntilChanged(source);

@@ -150,7 +150,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
                 if (promotionsViewModel != null) {
                     // A new mapped LiveData is created on each such pass; Q registers it in slot
                     // 0, replacing the previous observation.
-                    liveData = Transformations.map(promotionsViewModel.bannerState, BannerMapper.titleMapper);
+                    liveData = Transformations.map(LiveDataUtils.asLiveData(promotionsViewModel.bannerState), BannerMapper.titleMapper);
                 } else {
                     liveData = null;
                 }
@@ -169,7 +169,7 @@ public final class SummaryBindingImpl extends TitleRowBinding {
             }
             if ((flags & 26) != 0) {
                 if (promotionsViewModel != null) {
-                    liveData = Transformations.map(promotionsViewModel.bannerState, BannerMapper.descriptionMapper);
+                    liveData = Transformations.map(LiveDataUtils.asLiveData(promotionsViewModel.bannerState), BannerMapper.descriptionMapper);
                 } else {
                     liveData = null;
                 }

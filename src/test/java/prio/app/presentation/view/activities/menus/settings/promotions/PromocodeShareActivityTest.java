@@ -51,6 +51,9 @@ public class PromocodeShareActivityTest {
         // The banner action handler opens this screen with a plain intent.
         PromocodeShareActivity screen = Robolectric.buildActivity(PromocodeShareActivity.class,
                 new Intent(app, PromocodeShareActivity.class)).setup().get();
+        // Its header is the promotions banner (invite a friend) the server has.
+        await(() -> AppRun.texts(screen.getWindow().getDecorView()).containsAll(
+                java.util.List.of("Invite a friend", "Share your code: you both get 5 euros")));
         ((TitleRowBinding) screen.binding).iconImage.performClick();
         Intent[] chooser = new Intent[1];
         await(() -> (chooser[0] = shadowOf(screen).getNextStartedActivity()) != null);

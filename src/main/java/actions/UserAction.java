@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 8: puts the signed-in user into the loyalty view model's user data again (it is seeded only
- * once, at construction).
+ * Kind 8: the campaign banner's action, joining the running campaign (ViewClickListener's kind 8):
+ * a signed-in user redeems the campaign's promo code, then the campaign is fetched and stored and
+ * campaignActivated posted; without a user, loadingEvents asks for the sign-in.
  */
 public final class UserAction implements Function0, android.view.View.OnClickListener {
     public final int kind;
@@ -22,7 +23,7 @@ public final class UserAction implements Function0, android.view.View.OnClickLis
 
     @Override
     public Object invoke() {
-        this.viewModel.userData.setValue(this.userManager.getCurrentUser());
+        new app.nif.ViewClickListener(this.kind, this.userManager, this.viewModel).onClick(null);
         return Unit.INSTANCE;
     }
 

@@ -36,10 +36,12 @@ public class ActiveCampaignActivityTest {
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static int users;
+    private static String token;
 
     @Before
     public void signIn() {
         JsonObject tokens = server.addUser("campaign" + (++users) + "@example.com", "secret", "Ana Silva");
+        token = tokens.get("accessToken").getAsString();
         PrioApplication app = AppRun.signIn(tokens, "local");
     }
 
@@ -66,6 +68,29 @@ public class ActiveCampaignActivityTest {
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(shadowOf(screen).getResultIntent().hasExtra("codePostponeKey"));
+    }
+
+    @Test
+    public void joinRedeemsTheCampaignsCode() throws Exception {
+        ActiveCampaignActivity screen = shownCampaign();
+        CampaignBinding binding = (CampaignBinding) screen.binding;
+        binding.actionButton.performClick();
+        // The campaign's code is redeemed (its coupon is the user's now) and the screen closes for the coach mark.
+        await(screen::isFinishing);
+        assertTrue(shadowOf(screen).getResultIntent().hasExtra("codeCoachMarkKey"));
+        assertTrue(AppRun.call(server, token, "GET", "api/v2/loyalty/coupons/list", null).contains("Summer campaign"));
+    }
+
+    /** The screen as the stations screen opens it, the user's active campaign fetched and kept. */
+    private static ActiveCampaignActivity shownCampaign() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveCampaignActivity.class);
+        CouponRepository repository = ((LoyaltyViewModel) Robolectric.buildActivity(ActiveCampaignActivity.class, intent)
+                .setup().get().viewModel).loyaltyManager;
+        repository.saveActiveCampaign((ActiveCampaign) CouponRepository.fetchActiveUserCampaign(repository).blockingGet());
+        ActiveCampaignActivity screen = Robolectric.buildActivity(ActiveCampaignActivity.class, intent).setup().get();
+        CampaignBinding binding = (CampaignBinding) screen.binding;
+        await(() -> "10 cents off each litre all summer long".contentEquals(binding.priceView.getText()));
+        return screen;
     }
 
     private static void await(AppRun.Check check) throws InterruptedException {

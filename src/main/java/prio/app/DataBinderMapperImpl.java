@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_receipt is invalid. Received: "));
             case 30:
                 if ("layout/activity_pay_in_store_receipt_success_0".equals(tag)) {
-                    return new ActivityPayInStoreReceiptSuccessBinding(view);
+                    return new app.ui.binding.SummaryBinding2(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_pay_in_store_receipt_success is invalid. Received: "));
             case 31:
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_tour is invalid. Received: "));
                 case 65:
                     if ("layout/activity_warning_for_pay_in_store_0".equals(tag)) {
-                        return new ActivityWarningForPayInStoreBinding(view);
+                        return new app.ui.binding.ActionPanelBinding2(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_warning_for_pay_in_store is invalid. Received: "));
                 case 66:

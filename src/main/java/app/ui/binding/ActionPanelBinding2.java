@@ -296,7 +296,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.ViewDataBind
         boolean modelIsLoading = false;
         int rejectButtonVisibility = 0;
         androidx.lifecycle.LiveData modelButtonText;
-        String modelStateLiveData = null;
+        Object modelStateLiveData = null;
         String modelButtonText1 = null;
         androidx.lifecycle.LiveData modelIsLoading1;
 
@@ -407,7 +407,7 @@ public final class ActionPanelBinding2 extends androidx.databinding.ViewDataBind
 
 
                 if (modelStateLiveData1 != null) {
-                    modelStateLiveData = (String) modelStateLiveData1.getValue();
+                    modelStateLiveData = modelStateLiveData1.getValue();
                 }
 
                 Boolean modelIsLoadingGetValue = null;

@@ -96,11 +96,35 @@ public class TalleViaBasketResumeActivityTest {
 
         Intent warning = started(TalleViaWarningActivity.class);
         assertEquals(TalleViaError.UNAUTHORIZED_METHOD, warning.getSerializableExtra(TalleViaWarningActivity.EXTRA_FOR_ERROR));
-        Robolectric.buildActivity(TalleViaWarningActivity.class, warning).setup();
-        // Its "choose another method" answer opens the methods to pick from.
-        shadowOf(summary).receiveResult(warning, android.content.DialogInterface.BUTTON_POSITIVE, null);
+        TalleViaWarningActivity screen = Robolectric.buildActivity(TalleViaWarningActivity.class, warning).setup().get();
+        idle();
+        // Its "choose another method" button answers the summary, which opens the methods to pick from.
+        assertTrue(screen.binding.acceptButton.getText().length() > 0);
+        screen.binding.acceptButton.performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        assertEquals(android.content.DialogInterface.BUTTON_POSITIVE, shadowOf(screen).getResultCode());
+        shadowOf(summary).receiveResult(warning, shadowOf(screen).getResultCode(), null);
         idle();
         assertEquals(3, summary.viewModel.parentViewModel.status.getValue());
+    }
+
+    @Test
+    public void methodsSheetClosesFromItsIcon() throws Exception {
+        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]", WATER, null);
+        android.view.View sheet = ((app.ui.binding.CheckoutSheetBinding) summary.binding).cardPickerBinding.q;
+        com.google.android.material.bottomsheet.BottomSheetBehavior<android.view.View> behavior =
+                com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet);
+        AppRun.layout(summary.getWindow().getDecorView());
+        // The method's row opens the sheet of methods; its icon hides it again.
+        summary.binding.itemBinding.rootLayout.performClick();
+        idle();
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
+        summary.binding.iconView.performClick();
+        idle();
+        AppRun.layout(summary.getWindow().getDecorView());
+        idle();
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN, behavior.getState());
     }
 
     @Test

@@ -2,6 +2,7 @@ package prio.app.presentation.view.activities.menus.talleVia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -56,6 +57,11 @@ public class TalleViaQRCodeReceiptActivityTest {
         TalleViaReceiptSuccessActivity screen = Robolectric.buildActivity(TalleViaReceiptSuccessActivity.class, confirmation).setup().get();
         assertEquals("123456789", screen.viewModel.number.getValue());
         assertEquals("Ana Silva", screen.viewModel.holderName.getValue());
+        // It shows them, and its button opens the consumptions.
+        AppRun.idle(100, 0);
+        assertTrue(AppRun.texts(screen.getWindow().getDecorView()).containsAll(java.util.List.of("123456789", "Ana Silva")));
+        ((app.ui.binding.SummaryBinding) screen.binding).secondButton.performClick();
+        assertNotNull(AppRun.awaitStartedAmong(prio.app.presentation.view.activities.consumptions.ConsumptionsActivity.class, 100, 10));
     }
 
     @Test

@@ -94,6 +94,17 @@ public class NifListForFenroTorActivityTest {
         assertEquals("987654321", ((NifEntry) ((Optional) step2Model.nifEntry.getValue()).getValue()).getNumber());
     }
 
+    @Test
+    public void toolbarsAddOpensANewTaxNumber() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        signIn(application);
+        NifListForFenroTorActivity list = Robolectric.buildActivity(NifListForFenroTorActivity.class,
+                new Intent(application, NifListForFenroTorActivity.class)).setup().get();
+        list.toolbar.getMenu().performIdentifierAction(prio.app.R.id.add_item, 0);
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(NifDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** The FenroTor screen and step 1 (the pump, its first fuel) to step 2, with 20 euros picked. */
     private static FenroTorServiceStep2Activity reachStep2(Application application, String gasodataId, int pumpNumber) throws Exception {
         return PersonalPumpFlow.reachStep2(application, gasodataId, pumpNumber, 250);

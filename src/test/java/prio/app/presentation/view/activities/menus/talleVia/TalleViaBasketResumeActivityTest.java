@@ -128,6 +128,19 @@ public class TalleViaBasketResumeActivityTest {
     }
 
     @Test
+    public void toolbarsCloseLeavesTheSummary() throws Exception {
+        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]", WATER, null);
+        assertEquals(summary.getString(prio.app.R.string.pay_in_store_title), summary.toolbar.getTitle().toString());
+        // The navigation icon (the toolbar's image button) closes the summary.
+        for (int i = 0; i < summary.toolbar.getChildCount(); i++) {
+            if (summary.toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                summary.toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(summary.isFinishing());
+    }
+
+    @Test
     public void basketUnderTheMinimumIsNotPaid() throws Exception {
         TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]",
                 "\"products\":[{\"name\":\"Gum\",\"unitPrice\":0.45,\"quantity\":1,\"quantityUnit\":\"un\"}]", null);

@@ -18,7 +18,7 @@ object LiveDataUtils {
 
     /** The NIF row's text: asks to pick one where the basket is paid under the user's NIF, else "NIF". */
     @JvmField
-    val toNifText: (Boolean) -> Int = { if (it) R.string.res_string_93 else R.string.label_23e }
+    val toNifText: (Boolean) -> Int = { if (it) R.string.res_string_93 else R.string.nif_label }
 
     /** The selected method's icon (none while nothing is selected). */
     @JvmField

@@ -155,20 +155,22 @@ public final class MenuItemBuilder extends kotlin.jvm.internal.Lambda implements
     }
 
     /**
-     * The case of the row builder above that builds the row of a menu type: the labelled rows in
-     * menu order, then the social row (12), the banner row (21) and the promo code row (22); 0 for
-     * a type the main menu does not show.
+     * The case of the row builder above that builds the row of a menu type: a labelled row's case
+     * is the one whose label is that type's (the route planner's label is the route planner
+     * screen's title, 2131886661; the labels' and icons' ids follow their names' order), then the
+     * social row (12), the banner row (21) and the promo code row (22); 0 for a type the main menu
+     * does not show.
      */
     public static int caseOf(SettingsMenuType type) {
         switch (type) {
-            case PAYMENT_METHODS: return 1;
-            case ROUTE_PLANNER: return 2;
-            case CONFIGURATIONS: return 3;
+            case ROUTE_PLANNER: return 1;
+            case ONLINE_STORE: return 2;
+            case GAS_BOTTLES: return 3;
             case SUBSCRIBE_FROTA_CARD: return 4;
-            case ONLINE_STORE: return 5;
+            case PAYMENT_METHODS: return 5;
             case PROMOTIONS: return 7;
-            case GAS_BOTTLES: return 8;
-            case ABOUT_US: return 10;
+            case ABOUT_US: return 8;
+            case CONFIGURATIONS: return 10;
             case SUPPORT: return 11;
             case SOCIAL: return 12;
             case BANNER: return 21;

@@ -46,6 +46,22 @@ public class SettingsActivityTest {
         assertEquals(SupportActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Each row reads what it opens: the route planner's row is labelled with the route planner screen's title. */
+    @Test
+    public void routePlannerRowReadsTheRoutePlannersTitle() throws Exception {
+        Intent intent = BaseMenuActivity.buildIntent(RuntimeEnvironment.getApplication(), SettingsActivity.class, false);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        clickRow(((ProductListBinding) activity.binding).getRecyclerView(), SettingsMenuType.ROUTE_PLANNER);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        RoutePlannerActivity planner = Robolectric.buildActivity(RoutePlannerActivity.class, next).setup().get();
+        for (Object item : itemsOf(((ProductListBinding) activity.binding).getRecyclerView())) {
+            if (((ItemDetail) item).type == SettingsMenuType.ROUTE_PLANNER) {
+                assertEquals(planner.toolbar.getTitle().toString(), ((ItemDetail) item).label);
+            }
+        }
+    }
+
     static void clickRow(RecyclerView list, SettingsMenuType type) throws InterruptedException {
         int position = -1;
         for (int step = 0; step < 400 && position < 0; step++) {

@@ -52,6 +52,12 @@ public class SupportActivityTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getChildCount());
         assertTrue(texts(list.getChildAt(0)).contains(contacts.getString(R.string.send_details)));
+
+        // The e-mail row opens the mail app with the address.
+        list.getChildAt(0).performClick();
+        Intent mail = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getDataString().startsWith("mailto:" + contacts.getString(R.string.send_details)));
     }
 
     /** Support's FAQ row opens the web page screen with the FAQ's title and address. */

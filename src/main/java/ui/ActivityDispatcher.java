@@ -43,6 +43,11 @@ public final class ActivityDispatcher implements Consumer, Toolbar.OnMenuItemCli
                 Station station = screenEvent.payload instanceof Station ? (Station) screenEvent.payload : activity.station;
                 if (screenEvent.screen == NavigationTarget.STATION_DRIVE_TO && station != null) {
                     MapsIntents.openMap(activity, station.getLat(), station.getLng(), station.getName());
+                } else if (screenEvent.screen == NavigationTarget.PRIO_GO && station != null) {
+                    // Paying at the pump of the station shown, as the station's card opens it.
+                    android.content.Intent intent = app.presentation.navigation.BaseMenuActivity.buildIntent(activity,
+                            prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity.class, false);
+                    activity.startActivity(intent.putExtra("EXTRA_OPTIONAL_STATION", station.getId()));
                 } else if (screenEvent.screen == NavigationTarget.PAY_IN_STORE && activity.bottomSheet != null) {
                     activity.bottomSheet.show();
                 }

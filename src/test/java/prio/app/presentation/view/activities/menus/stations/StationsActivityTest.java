@@ -89,6 +89,13 @@ public class StationsActivityTest {
         CollapsingPagerBinding shown = (CollapsingPagerBinding) screen.binding;
         assertEquals("Prio Porto", shown.nameView.getText().toString());
         assertEquals("Avenida Central 3", shown.subtitleView.getText().toString());
+
+        // The detail's button opens paying at the pump of the station shown.
+        shown.primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pump = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FenroTorActivity.class.getName(), pump.getComponent().getClassName());
+        assertEquals(3, pump.getIntExtra("EXTRA_OPTIONAL_STATION", 0));
     }
 
     @Test

@@ -45,7 +45,9 @@ public class EmailPwdResetActivityTest {
         Intent loginIntent = new Intent(app, EmailLoginActivity.class).putExtra("EXTRA_FOR_EMAIL", "eva@example.com");
         EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class, loginIntent).setup().get();
         idle();
-        ((LoginFormBindingImpl) login.binding).secondaryButton.performClick();
+        android.widget.Button forgot = ((LoginFormBindingImpl) login.binding).secondaryButton;
+        assertTrue(forgot.getText().toString(), forgot.getText().toString().contains("password"));
+        forgot.performClick();
         idle();
         Intent resetIntent = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).getNextStartedActivity();

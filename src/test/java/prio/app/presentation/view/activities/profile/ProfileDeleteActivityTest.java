@@ -47,6 +47,9 @@ public class ProfileDeleteActivityTest {
         binding.editText.setText("secret1");
         binding.submitButton.performClick();
         AlertDialog confirm = await(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog());
+        // It asks whether to delete the account.
+        String question = ((android.widget.TextView) confirm.findViewById(android.R.id.message)).getText().toString();
+        org.junit.Assert.assertTrue(question, question.contains("delete your account"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Intent next = await(() -> shadowOf(activity).getNextStartedActivity());

@@ -73,6 +73,17 @@ public class FenroTorActivityTest {
         FenroTorServiceStep2Activity step2 = PersonalPumpFlow.reachStep2(application, "GA1", 2, 100);
         FenroTorPaymentViewModel step2Model = (FenroTorPaymentViewModel) step2.viewModel;
         assertEquals(20.0, (Double) ((Optional) step2Model.selectedNif.getValue()).getValue(), 0.001);
+        // The payment method row opens the methods sheet; back closes it (hides the sheet) and stays on step 2.
+        AppRun.layout(step2.getWindow().getDecorView());
+        AppRun.letClicksReset();
+        ((PaymentSheetBinding) step2.binding).paymentContainer.rootLayout.performClick();
+        AppRun.idle(100, 30);
+        assertEquals(0, step2Model.filtersFlag);
+        step2.onBackPressed();
+        AppRun.idle(100, 30);
+        assertEquals(8, step2Model.filtersFlag);
+        assertFalse(step2.isFinishing());
+        AppRun.letClicksReset();
         ((PaymentSheetBinding) step2.binding).payButton.performClick();
         Intent resumeIntent = awaitStarted(application, FenroTorServiceResumeActivity.class);
         assertNotNull("step 2 opened no summary", resumeIntent);

@@ -72,6 +72,8 @@ public class FenroTorServiceFrotaPinActivityTest {
         // The summary starts the supply: the pump is reserved and the supply screen follows it.
         FenroTorServiceFrotaResumeActivity resume = Robolectric.buildActivity(FenroTorServiceFrotaResumeActivity.class, resumeIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The button that cancels the fuelling (after asking) says so.
+        assertEquals(resume.getString(prio.app.R.string.frota_cancel), ((ListActionsBinding) resume.binding).secondaryButton.getText().toString());
         ((ListActionsBinding) resume.binding).tertiaryButton.performClick();
         await(resume::isFinishing);
         Intent supply = shadowOf(resume).getNextStartedActivity();

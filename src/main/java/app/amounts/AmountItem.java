@@ -12,5 +12,8 @@ public class AmountItem extends app.amount.CreditItem {
         super(value);
         this.text = text;
         this.description = description;
+        // The amount grid's row (a DataSource binding) shows the source's title and subtitle.
+        this.titleProperty = text;
+        this.subtitleProperty = description;
     }
 }

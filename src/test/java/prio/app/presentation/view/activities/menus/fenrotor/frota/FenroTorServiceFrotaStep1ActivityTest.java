@@ -108,6 +108,10 @@ public class FenroTorServiceFrotaStep1ActivityTest {
         RecyclerView amounts = ((CoordinatorFormBinding) step2.binding).recyclerView;
         amounts.measure(0, 0);
         amounts.layout(0, 0, 1080, 1920);
+        idle();
+        // Each amount tile shows its amount.
+        assertTrue(prio.app.AppRun.texts(amounts.findViewHolderForAdapterPosition(0).itemView)
+                .contains(application.getString(prio.app.R.string.string_25f, "30")));
         amounts.findViewHolderForAdapterPosition(amounts.getAdapter().getItemCount() - 1).itemView.performClick();
         Intent pickerIntent = awaitStarted(application, FenroTorServiceFrotaValuePickerActivity.class);
         assertNotNull("step 2 opened no value picker", pickerIntent);

@@ -1,8 +1,7 @@
 package balance;
 
 import app.consumption.ProfileBaseViewModel;
-
-import binding.FragmentProfileEmptyBinding;
+import app.ui.binding.DualButtonBinding;
 
 import prio.app.R;
 
@@ -10,9 +9,10 @@ import ui.base.BaseFragment;
 
 /**
  * The profile's only tab while the user has no personal or fleet account; its view model is
- * injected.
+ * injected. Its two buttons (DualButtonBinding) act on the account: the positive one asks for
+ * confirmation first, the negative one opens the account's deletion.
  */
-public class EmptyAccountFragment extends BaseFragment<FragmentProfileEmptyBinding, ProfileBaseViewModel> {
+public class EmptyAccountFragment extends BaseFragment<DualButtonBinding, ProfileBaseViewModel> {
 
     @Override
     public int getLayoutId() {
@@ -20,10 +20,11 @@ public class EmptyAccountFragment extends BaseFragment<FragmentProfileEmptyBindi
     }
 
     @Override
-    public void bindData(FragmentProfileEmptyBinding binding, ProfileBaseViewModel viewModel) {
+    public void bindData(DualButtonBinding binding, ProfileBaseViewModel viewModel) {
+        binding.setItem(viewModel);
     }
 
     @Override
-    public void setupViews(FragmentProfileEmptyBinding binding) {
+    public void setupViews(DualButtonBinding binding) {
     }
 }

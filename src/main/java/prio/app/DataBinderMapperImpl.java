@@ -117,6 +117,7 @@ import app.ui.binding.PaymentSummaryBinding;
 import app.ui.binding.ProductItemBinding;
 import app.ui.binding.ProductItemBindingImpl;
 import app.ui.binding.ProfileBinding;
+import app.ui.binding.DualButtonBinding;
 import app.ui.binding.SettingsLayoutBinding;
 import app.ui.binding.StationItemBinding2;
 import app.ui.binding.SuffixInputBinding3;
@@ -1206,7 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_payment_method_empty is invalid. Received: "));
                 case 92:
                     if ("layout/fragment_profile_empty_0".equals(tag)) {
-                        return new FragmentProfileEmptyBinding(view);
+                        return new DualButtonBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_profile_empty is invalid. Received: "));
                 case 93:

@@ -69,6 +69,12 @@ class ProfileActivity : BaseToolbarActivity<TabsBinding, DetailState>() {
         }) {
             onStopDisposables.add(this)
         }
+
+        // The screen events of the profile's pages (the account's deletion, home, ...) open their screens.
+        with(uiObservables.uiEvents.ofType<app.event.ScreenEvent>(app.event.ScreenEvent::class.java)
+            .subscribe { ProfileActivityCallback(this, 0).invoke(it) }) {
+            onStopDisposables.add(this)
+        }
     }
 
     fun getAccountTypeColor(accountType: AccountType) =

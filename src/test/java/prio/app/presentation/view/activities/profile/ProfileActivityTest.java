@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import balance.EmptyAccountFragment;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
@@ -53,6 +55,23 @@ public class ProfileActivityTest {
         assertEquals(activity.getString(R.string.my_profile), activity.toolbar.getTitle().toString());
         assertTrue(activity.binding.getRoot().isShown());
         waitUntil(() -> AppRun.texts(activity.binding.getRoot()).contains("Ana Silva"));
+    }
+
+    /**
+     * The page of a user with no personal or fleet account (EmptyAccountFragment, bound by
+     * DualButtonBinding) offers the account's deletion: its delete button opens the deletion screen.
+     */
+    @Test
+    public void deleteButtonOpensTheAccountDeletion() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        EmptyAccountFragment page = AppRun.awaitValue(() -> activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof EmptyAccountFragment && f.getView() != null)
+                .map(f -> (EmptyAccountFragment) f).findFirst().orElse(null), 0, 50);
+
+        assertEquals(activity.getString(R.string.string_21c), page.binding.negativeButton.getText().toString());
+        page.binding.negativeButton.performClick();
+        assertNotNull(AppRun.awaitStarted(RuntimeEnvironment.getApplication(), ProfileDeleteActivity.class, 0, 50));
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -4,7 +4,8 @@ import app.error.BaseApiErrorHandler;
 import retrofit2.Response;
 
 /**
- * Kind 0: a history response's body when it succeeded, else the service's error for it.
+ * Kind 0: checks a history response: a successful one is passed on (the next step takes its body),
+ * any other fails with the service's error for it.
  */
 public final class HistoryResponseHandler implements io.reactivex.functions.Function {
     public final int kind;
@@ -19,7 +20,7 @@ public final class HistoryResponseHandler implements io.reactivex.functions.Func
     public Object apply(Object value) throws Exception {
         Response response = (Response) value;
         if (response.isSuccessful()) {
-            return response.body();
+            return response;
         }
         throw this.service.fromHttpResponse(response, true);
     }

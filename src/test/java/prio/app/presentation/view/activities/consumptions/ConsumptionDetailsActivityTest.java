@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.consumptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,9 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.app.Dialog;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.binding.BaseContentBinding;
 import bindings.LottieListBinding;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
+import prio.server.ConsumptionsPart;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
@@ -52,5 +63,35 @@ public class ConsumptionDetailsActivityTest {
         ConsumptionDetailsActivity detail = Robolectric.buildActivity(ConsumptionDetailsActivity.class, next).setup().get();
         MonthConsumptionsActivityTest.waitUntil(() ->
                 AppRun.texts(detail.binding.getRoot()).contains("Prio Aveiro"));
+    }
+
+    /**
+     * The receipt's buttons: the primary one has the server send the invoice and says so; the other
+     * downloads the invoice's file and opens it (with no PDF viewer here, the store's search for one).
+     */
+    @Test
+    public void receiptButtonsSendAndOpenTheInvoice() throws Exception {
+        JsonObject receipt = MonthConsumptionsActivityTest.transaction(23, "Prio Porto", LocalDate.now().getYear() + "-03-05T09:15:00Z", 30.0);
+        receipt.addProperty("invoiceUrl", ConsumptionsPart.invoiceUrl(server, 23));
+        ProfilePart.addConsumption(server, "ana@example.com", receipt);
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        ConsumptionDetailsActivity detail = Robolectric.buildActivity(ConsumptionDetailsActivity.class,
+                new Intent(app, ConsumptionDetailsActivity.class).putExtra("EXTRA_FOR_CONSUMPTION_MODEL_ID", 23)).setup().get();
+        BaseContentBinding binding = (BaseContentBinding) detail.binding;
+        MonthConsumptionsActivityTest.waitUntil(() -> AppRun.texts(binding.getRoot()).contains("Prio Porto"));
+
+        binding.primaryButton.performClick();
+        String sent = detail.getString(2131886839);
+        AppRun.assertAwait(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && AppRun.texts(dialog.getWindow().getDecorView()).contains(sent);
+        }, 50, 20);
+        assertEquals(23, (int) ConsumptionsPart.of(server).invoicesSent.get(0));
+
+        AppRun.letClicksReset();
+        binding.secondaryAction.performClick();
+        Intent viewer = AppRun.awaitValue(() -> shadowOf(detail).getNextStartedActivity(), 50, 20);
+        assertEquals("market://search?q=pdf", String.valueOf(viewer.getData()));
+        assertTrue(new File(detail.getExternalFilesDir(null), "invoice_23.pdf").exists());
     }
 }

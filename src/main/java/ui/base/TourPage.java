@@ -52,10 +52,9 @@ public class TourPage extends Fragment implements TourItem {
 
     @Override
     public void onAttach(Context context) {
-        // The tours' own page classes are bound in their activity's injector; a plain page is not.
-        if (getClass() != TourPage.class) {
-            AndroidSupportInjection.inject(this);
-        }
+        // Each tour's injector binds its pages (the app tour's own page classes, the plain page of the
+        // other tours), which get the page's view model (its texts and action button) there.
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -52,7 +52,7 @@ public final class ConsumptionsMonthClickListener extends ViewClickListener {
                     // filter.
                     ReceiptFilter effectiveFilter = filter == null ? ReceiptFilter.ALL : filter;
                     ValuePair arguments = new ValuePair(monthNumber, effectiveFilter);
-                    NavigationEvent event = new NavigationEvent(target, arguments);
+                    app.event.ScreenEvent event = new app.event.ScreenEvent(target, arguments.toPair());
                     this.uiObservables.progressRelay.accept(event);
                 }
                 return;

@@ -76,6 +76,32 @@ public class ConsumptionsChartTest {
         waitUntil(() -> texts(page.getView()).contains(total));
     }
 
+    /** The chart page's button under the month's receipts (three or more) opens that month's list. */
+    @Test
+    public void monthButtonOpensTheMonthsList() throws Exception {
+        JsonObject tokens = server.addUser("rui@example.com", "secret1", "Rui Sousa");
+        ProfilePart.showDashboards(server, "rui@example.com", true, true);
+        PrioApplication app = AppRun.signIn(tokens);
+        LocalDate now = LocalDate.now();
+        for (int day = 1; day <= 3; day++) {
+            ProfilePart.addConsumption(server, "rui@example.com", pumpTransaction(30 + day,
+                    now.getYear() + String.format("-%02d-%02dT08:00:00Z", now.getMonthValue(), day), 10.0));
+        }
+        ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
+                new Intent(app, ConsumptionsActivity.class)).setup().get();
+        waitUntil(() -> activity.getChartAdapter().items.contains(AccountType.PERSONAL_ACCOUNT));
+        activity.createMenuItemClickListener().onMenuItemClick(activity.toolbar.getMenu().findItem(2131362493));
+        int personal = activity.getChartAdapter().items.indexOf(AccountType.PERSONAL_ACCOUNT);
+        ((BaseTabsBinding) activity.binding).mPager.setCurrentItem(personal);
+        ConsumptionFragment page = (ConsumptionFragment) activity.getChartAdapter().getPages().get(personal);
+        waitUntil(() -> page.getView() != null && ((SettingsBinding) page.binding).settingsButton.isShown());
+
+        ((SettingsBinding) page.binding).settingsButton.performClick();
+        Intent month = AppRun.awaitStarted(app, MonthConsumptionsActivity.class, 50, 20);
+        assertEquals(now.getMonthValue(), month.getIntExtra("EXTRA_FOR_MONTH", -1));
+        assertEquals(false, month.getBooleanExtra("EXTRA_FOR_IS_FROTA", true));
+    }
+
     /** A fuelling paid at the pump (outdoor). */
     private static JsonObject pumpTransaction(int id, String invoiceDate, double total) {
         JsonObject transaction = transaction(id, "Prio Aveiro", invoiceDate, total);

@@ -53,15 +53,8 @@ public class ActiveCampaignActivityTest {
 
     @Test
     public void showsTheCampaignAndClosesToPostpone() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveCampaignActivity.class);
-        CouponRepository repository = ((LoyaltyViewModel) Robolectric.buildActivity(ActiveCampaignActivity.class, intent)
-                .setup().get().viewModel).loyaltyManager;
-        // What the stations screen does before it opens this screen.
-        repository.saveActiveCampaign((ActiveCampaign) CouponRepository.fetchActiveUserCampaign(repository).blockingGet());
-
-        ActiveCampaignActivity screen = Robolectric.buildActivity(ActiveCampaignActivity.class, intent).setup().get();
+        ActiveCampaignActivity screen = shownCampaign();
         CampaignBinding binding = (CampaignBinding) screen.binding;
-        await(() -> "10 cents off each litre all summer long".contentEquals(binding.priceView.getText()));
         assertTrue("Summer at Prio".contentEquals(binding.titleView.getText()) || "Summer at Prio".contentEquals(binding.dateView.getText()));
 
         binding.iconView.performClick();
@@ -86,6 +79,7 @@ public class ActiveCampaignActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveCampaignActivity.class);
         CouponRepository repository = ((LoyaltyViewModel) Robolectric.buildActivity(ActiveCampaignActivity.class, intent)
                 .setup().get().viewModel).loyaltyManager;
+        // What the stations screen does before it opens this screen.
         repository.saveActiveCampaign((ActiveCampaign) CouponRepository.fetchActiveUserCampaign(repository).blockingGet());
         ActiveCampaignActivity screen = Robolectric.buildActivity(ActiveCampaignActivity.class, intent).setup().get();
         CampaignBinding binding = (CampaignBinding) screen.binding;

@@ -58,11 +58,7 @@ public class ConsumptionsChartTest {
 
         ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
                 new Intent(app, ConsumptionsActivity.class)).setup().get();
-        waitUntil(() -> activity.getChartAdapter().items.contains(AccountType.PERSONAL_ACCOUNT));
-        activity.createMenuItemClickListener().onMenuItemClick(activity.toolbar.getMenu().findItem(2131362493));
-        int personal = activity.getChartAdapter().items.indexOf(AccountType.PERSONAL_ACCOUNT);
-        ((BaseTabsBinding) activity.binding).mPager.setCurrentItem(personal);
-        ConsumptionFragment page = (ConsumptionFragment) activity.getChartAdapter().getPages().get(personal);
+        ConsumptionFragment page = personalChart(activity);
         waitUntil(() -> page.getView() != null);
         BarChart chart = ((SettingsBinding) page.binding).getProfileSection().getActivityMenuConsumptionsBarChart();
 
@@ -89,11 +85,7 @@ public class ConsumptionsChartTest {
         }
         ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
                 new Intent(app, ConsumptionsActivity.class)).setup().get();
-        waitUntil(() -> activity.getChartAdapter().items.contains(AccountType.PERSONAL_ACCOUNT));
-        activity.createMenuItemClickListener().onMenuItemClick(activity.toolbar.getMenu().findItem(2131362493));
-        int personal = activity.getChartAdapter().items.indexOf(AccountType.PERSONAL_ACCOUNT);
-        ((BaseTabsBinding) activity.binding).mPager.setCurrentItem(personal);
-        ConsumptionFragment page = (ConsumptionFragment) activity.getChartAdapter().getPages().get(personal);
+        ConsumptionFragment page = personalChart(activity);
         waitUntil(() -> page.getView() != null && ((SettingsBinding) page.binding).settingsButton.isShown());
 
         ((SettingsBinding) page.binding).settingsButton.performClick();
@@ -107,5 +99,14 @@ public class ConsumptionsChartTest {
         JsonObject transaction = transaction(id, "Prio Aveiro", invoiceDate, total);
         transaction.addProperty("consumptionType", 1);
         return transaction;
+    }
+
+    /** The chart view (the toolbar's chart item) on the personal account's page. */
+    private static ConsumptionFragment personalChart(ConsumptionsActivity activity) throws Exception {
+        waitUntil(() -> activity.getChartAdapter().items.contains(AccountType.PERSONAL_ACCOUNT));
+        activity.createMenuItemClickListener().onMenuItemClick(activity.toolbar.getMenu().findItem(2131362493));
+        int personal = activity.getChartAdapter().items.indexOf(AccountType.PERSONAL_ACCOUNT);
+        ((BaseTabsBinding) activity.binding).mPager.setCurrentItem(personal);
+        return (ConsumptionFragment) activity.getChartAdapter().getPages().get(personal);
     }
 }

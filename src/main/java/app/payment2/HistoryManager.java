@@ -9,8 +9,9 @@ import retrofit2.Response;
 import services.HistoryService;
 
 /**
- * Reads the consumption history from the server: for now the last receipt, detailed, as the
- * receipt screens of the pump flows show it.
+ * Reads the consumption history from the server: the last receipt, detailed, as the receipt
+ * screens of the pump flows show it, a month's or a year's receipts a page at a time, a year's
+ * consumption.
  */
 public final class HistoryManager {
     public final HistoryService service;
@@ -53,7 +54,20 @@ public final class HistoryManager {
         org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now();
         org.threeten.bp.LocalDate first = (month >= 1 && month <= 12 ? today.withMonth(month) : today).withDayOfMonth(1);
         String date = first.format(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE);
-        io.reactivex.Single<Response<java.util.List<Transaction>>> page = this.service.historyApi.month(date, skip, PAGE_SIZE, frota ? "1" : "0");
+        return receipts(this.service.historyApi.month(date, skip, PAGE_SIZE, frota ? "1" : "0"));
+    }
+
+    /**
+     * One page of a year's receipts (transactions-by-year), skipping the first skip ones; frota as
+     * in createPageObservable. An unsuccessful answer fails with the service's error.
+     */
+    public final io.reactivex.Single getReceipts(int year, int skip, boolean frota) {
+        String date = org.threeten.bp.LocalDate.of(year, 1, 1).format(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE);
+        return receipts(this.service.historyApi.year(date, skip, PAGE_SIZE, frota ? "1" : "0"));
+    }
+
+    /** A page's transactions as receipts; an unsuccessful answer fails with the service's error. */
+    private io.reactivex.Single receipts(io.reactivex.Single<Response<java.util.List<Transaction>>> page) {
         return page.map(response -> {
             java.util.List<Transaction> body = response.body();
             if (!response.isSuccessful()) {
@@ -67,11 +81,6 @@ public final class HistoryManager {
             }
             return receipts;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-    }
-
-    /** The receipts of a month of this year, a page at a time (see createPageObservable). */
-    public final io.reactivex.Single getReceipts(int month, int skip, boolean frota) {
-        return createPageObservable(month, skip, frota);
     }
 
     /**

@@ -53,9 +53,9 @@ public final class SelectionMapper extends Lambda implements Function1 {
             case 0:
                 {
                     Optional selectedMonth = (Optional) value;
-                    // Pushes the new Optional into the view model's selected month, which drives
-                    // every view derived from it.
-                    viewModel.selectedMonth.setValue(selectedMonth);
+                    // The signed-in user (an Optional) goes to consumptionsOptional, from which the
+                    // period spinners' years (the user's creation year to this one) derive.
+                    viewModel.consumptionsOptional.setValue(selectedMonth);
                     return unit;
                 }
             case 1:

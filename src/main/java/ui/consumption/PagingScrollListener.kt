@@ -15,7 +15,7 @@ class PagingScrollListener(
         // A receiptsPage of zero suppresses loading further pages.
         if (recyclerFragment.viewModel.receiptsPage != 0) {
             val groups = recyclerFragment.viewModel
-            // Loads the requested page for the month that is currently selected.
+            // Loads the requested page for the year that is currently selected.
             groups.loadReceipts(groups.selectedMonthIndex, page)
         }
     }

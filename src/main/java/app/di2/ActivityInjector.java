@@ -597,11 +597,11 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
       target.viewModel = new TourPagingViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (HistoryManager)component.historyManagerProvider.get());
-      DateTimeFormatter consumptionsDateFormatter = (DateTimeFormatter)component.dateFormatterProvider.get();
-      // dateFormatter comes from the general dateFormatterProvider, and monthFormat comes from
+      DateTimeFormatter consumptionsDateFormatter = (DateTimeFormatter)component.consumptionsDateFormatterProvider.get();
+      // dateFormatter shows the receipts' dates (not the server's format), and monthFormat comes from
       // simpleDateFormatProvider, not dateFormatProvider.
-      target.dateFormatter = (DateTimeFormatter)component.dateFormatterProvider.get();
-      target.monthFormat = (SimpleDateFormat)component.dateFormatProvider.get();
+      target.dateFormatter = consumptionsDateFormatter;
+      target.monthFormat = (SimpleDateFormat)component.simpleDateFormatProvider.get();
    }
 
    /**

@@ -353,6 +353,10 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final ServiceProviderFactory stationsComponent;
     public final Provider<FenroTorTransactionRepository> fenroTorTransactionRepositoryProvider;
     public final Provider<DateTimeFormatter> dateFormatterProvider;
+    /** The receipts' dates as the month's list shows them: day/month/year, as the coupons show dates. */
+    public final Provider<DateTimeFormatter> consumptionsDateFormatterProvider = () -> DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    /** The month's name for the month's list title; a new instance each time (SimpleDateFormat is not thread-safe). */
+    public final Provider<SimpleDateFormat> simpleDateFormatProvider = () -> new SimpleDateFormat("MMMM", java.util.Locale.getDefault());
     public final ServiceProviderFactory talleViaComponent;
     public final Provider receiptMapperProvider;
     public final Provider yearConsumptionMapperProvider;

@@ -1,5 +1,6 @@
 package prio.app.presentation.view.activities.consumptions;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ import app.receipts.ReceiptFilter;
 import bindings.LottieListBinding;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
+import prio.app.R;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
@@ -59,6 +61,9 @@ public class MonthConsumptionsActivityTest {
         }
         assertTrue(shown.toString(), shown.contains("Prio Aveiro") && shown.contains("Prio Porto"));
         assertTrue(shown.toString(), !shown.contains("Prio Lisboa"));
+        // The title names the month and the rows show their day, not the server's timestamps.
+        assertEquals(activity.getString(R.string.consumption_summary_title, "March"), activity.toolbar.getTitle().toString());
+        assertTrue(shown.toString(), shown.contains("02/03/" + LocalDate.now().getYear()));
     }
 
     static Intent monthIntent(int month) {

@@ -128,7 +128,7 @@ public final class PresenterInjector2 implements dagger.android.AndroidInjector 
         final DateTimeFormatter v13 = DateTimeFormatter.ofPattern("MMMM yyyy");
         ConsumptionsViewModel v14 = new ConsumptionsViewModel(v5b, v6, v7, v8, v9, v10, v11, v12, v13);
         target.viewModel = v14;
-        final DateTimeFormatter v15 = component.dateFormatterProvider.get();
+        final DateTimeFormatter v15 = component.consumptionsDateFormatterProvider.get();
         target.consumptionFormat = v15;
         final MessagePresenter v16 = component.messagePresenterProvider.get();
         target.navigator = v16;

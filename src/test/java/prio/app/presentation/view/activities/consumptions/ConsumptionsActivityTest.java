@@ -86,6 +86,7 @@ public class ConsumptionsActivityTest {
 
         AppRun.assertAwait(() -> shown(list.recyclerView).contains("Prio Aveiro"), 20, 20);
         assertFalse(shown(list.recyclerView).contains("Prio Porto"));
+        assertTrue(shown(list.recyclerView).contains("02/01/" + year));
         assertEquals(String.valueOf(year), list.spinnerSecondary.getSelectedItem());
         list.spinnerSecondary.setSelection(1);
         AppRun.assertAwait(() -> shown(list.recyclerView).contains("Prio Porto") && !shown(list.recyclerView).contains("Prio Aveiro"), 20, 20);

@@ -37,9 +37,10 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
      */
     public boolean listEmpty;
 
-    // The payment methods pager (PagerScreenBinding): the method shown (an Optional), the methods'
-    // stream and its disposables, and the visibility of the list and of its content.
-    public final MutableLiveData viewState = new MutableLiveData(Optional.Companion.empty());
+    // The payment methods pager (PagerScreenBinding): the method shown (methodsLiveData, an
+    // Optional), the methods' stream and its disposables, and the visibility of the list and of its
+    // content.
+    public final MutableLiveData viewState;
     public com.jakewharton.rxrelay2.BehaviorRelay itemsStream;
     public final CompositeDisposable compositeDisposable = disposables;
     public int scrollViewVisibility = 0;
@@ -67,6 +68,7 @@ public final class PaymentMethodsViewModel extends BaseObservableViewModel {
         // Starts with an empty Optional so subscribers get a value before the first load finishes.
         this.paymentMethodsSubject = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(companion.empty());
         this.methodsLiveData = new MutableLiveData(companion.empty());
+        this.viewState = this.methodsLiveData;
         this.itemsStream = this.paymentMethodsSubject;
         this.uiObserver = new ViewClickListener(1, uiObservables, this);
         this.actionHandler = new ClickDispatcher(3, this);

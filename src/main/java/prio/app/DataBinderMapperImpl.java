@@ -6,7 +6,6 @@ import binding.ActivityConsentsBinding;
 import binding.ActivityPayInStoreReceiptBinding;
 import binding.ActivityPayInStoreReceiptSuccessBinding;
 import binding.ActivityPaymentMethodFrotaEditBinding;
-import binding.ActivityPaymentMethodsBinding;
 import binding.ActivityPrioGoServiceCouponPickerBinding;
 import binding.ActivityPrioGoServiceFrotaPinBinding;
 import binding.ActivityPrioGoServiceFrotaReceiptBinding;
@@ -19,6 +18,7 @@ import binding.ActivityWarningForPayInStoreBinding;
 import binding.ComponentConsumptionsReceiptThankYouNoteBinding;
 import app.ui.binding.CategoryListBinding;
 import app.ui.binding.LoadingBinding2;
+import app.ui.binding.PagerScreenBinding;
 import binding.FragmentPayInStoreTabBinding;
 import binding.FragmentPaymentMethodBinding;
 import binding.FragmentPaymentMethodEmptyBinding;
@@ -696,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_payment_method_phone is invalid. Received: "));
             case 33:
                 if ("layout/activity_payment_methods_0".equals(tag)) {
-                    return new ActivityPaymentMethodsBinding(view);
+                    return new PagerScreenBinding(view);
                 }
                 throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for activity_payment_methods is invalid. Received: "));
             case 34:

@@ -61,6 +61,7 @@ public class PaymentMethodsActivity extends BaseToolbarActivity {
 
     @Override
     public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
+        ((OnboardingBinding2) binding).setPageModel((PaymentMethodsViewModel) viewModel);
     }
 
     @Override

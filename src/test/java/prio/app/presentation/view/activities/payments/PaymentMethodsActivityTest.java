@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import payment.ui.PaymentMethodEditFragment;
 
 import app.ui.binding.FormInputBinding2;
+import app.ui.binding.OnboardingBinding2;
 import app.ui.binding.PhoneNumberInputBinding;
 import app.ui.binding.StationCardBinding;
 import app.ui.binding.WebViewBaseBinding;
@@ -138,6 +139,21 @@ public class PaymentMethodsActivityTest {
         shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
         await(() -> activity.pagerAdapter.items.size() == 1
                 && "D-042".equals(((PaymentMethod) activity.pagerAdapter.items.get(0)).getHolderDriverId()));
+    }
+
+    @Test
+    public void deletesTheShownMethodAfterConfirming() throws Exception {
+        String token = signIn("dora@example.pt");
+        post(token, "{\"method\":\"MBW\",\"phone\":\"913000111\"}");
+        PaymentMethodsActivity activity = open();
+        await(() -> activity.pagerAdapter.items.size() == 1);
+        View delete = ((OnboardingBinding2) activity.binding).nextButton;
+        await(() -> delete.getVisibility() == View.VISIBLE);
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> activity.pagerAdapter.items.isEmpty());
+        assertEquals("[]", AppRun.call(server, token, "GET", "api/v2/paymentmethod/list", null));
     }
 
     private static PaymentMethodsActivity open() throws InterruptedException {

@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -79,6 +81,13 @@ public class FenroTorActivityTest {
         ((PaymentSheetBinding) step2.binding).paymentContainer.rootLayout.performClick();
         AppRun.idle(100, 30);
         assertEquals(0, step2Model.filtersFlag);
+        // The sheet lists the user's card, and the payment row shows it as the selected method.
+        RecyclerView methods = ((PaymentSheetBinding) step2.binding).pickerContainer.recyclerView;
+        AppRun.layout(methods);
+        AppRun.idle(100, 30);
+        String card = "\u2022\u2022\u2022\u2022 4242";
+        assertTrue("the sheet lists no card", AppRun.texts(methods).contains(card));
+        assertTrue("the row shows no card", AppRun.texts(((PaymentSheetBinding) step2.binding).paymentContainer.getRoot()).contains(card));
         step2.onBackPressed();
         AppRun.idle(100, 30);
         assertEquals(8, step2Model.filtersFlag);

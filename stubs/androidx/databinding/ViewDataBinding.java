@@ -170,7 +170,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mContainingBinding != null ? mContainingBinding : v;
     }
 
-    // ---- lifecycle owner: setLifecycleOwner calls N, the short name some bindings override
+    // ---- lifecycle owner: setLifecycleOwner and N (the short name) run each other's overrides
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         N(lifecycleOwner);
     }
@@ -198,6 +198,10 @@ public abstract class ViewDataBinding extends BaseObservable {
                 listener.setLifecycleOwner(lifecycleOwner);
             }
         }
+        // Bindings that hand the owner on to their included bindings override setLifecycleOwner;
+        // the screens set it through N, so N runs that override too (its call back here stops at the
+        // same-owner check above).
+        setLifecycleOwner(lifecycleOwner);
     }
 
     public LifecycleOwner getLifecycleOwner() {

@@ -845,16 +845,6 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       this.pickerContainer.setLifecycleOwner(owner);
    }
 
-   // The screens hand the owner through N (setLifecycleOwner's short name); the includes need it
-   // too, or their live data (the payment row's texts, the sheet's list) is never observed.
-   @Override
-   public final void N(LifecycleOwner owner) {
-      super.N(owner);
-      this.paymentContainer.N(owner);
-      this.recycler.N(owner);
-      this.pickerContainer.N(owner);
-   }
-
    @Override
    public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;

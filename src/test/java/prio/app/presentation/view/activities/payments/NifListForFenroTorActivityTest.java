@@ -59,9 +59,7 @@ public class NifListForFenroTorActivityTest {
 
     @BeforeClass
     public static void seedServer() throws Exception {
-        ana = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
-        FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
-        FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
+        ana = PersonalPumpFlow.addPayer(server);
         FenroTorPart.addNif(server, "ana@example.pt", 22, "Silva Lda", "987654321", false);
     }
 

@@ -45,9 +45,7 @@ public class WarningForFenroTorUnavailableActivityTest {
 
     @BeforeClass
     public static void outOfService() {
-        ana = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
-        FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
-        FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
+        ana = PersonalPumpFlow.addPayer(server);
         rui = server.addUser("rui@example.pt", "segredo2", "Rui Costa");
         FenroTorPart.addPaymentMethod(server, "rui@example.pt", 31, 1000, 1, "4444");
         FenroTorPart.setFenroTorActive(server, "GA1", false);

@@ -40,7 +40,6 @@ import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorSer
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceSupplyActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.PersonalPumpFlow;
-import prio.server.FenroTorPart;
 import prio.server.PrioServer;
 
 /**
@@ -59,9 +58,7 @@ public class FenroTorActivityTest {
 
     @BeforeClass
     public static void seedServer() throws Exception {
-        tokens = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
-        FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
-        FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
+        tokens = PersonalPumpFlow.addPayer(server);
     }
 
     @Test

@@ -38,7 +38,6 @@ import prio.app.domain.models.Fuel;
 import prio.app.domain.models.Pump;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
-import prio.server.FenroTorPart;
 import prio.server.PrioServer;
 
 /**
@@ -54,9 +53,7 @@ public class FenroTorServiceCouponPickerActivityTest {
 
     @BeforeClass
     public static void seedServer() throws Exception {
-        ana = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
-        FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
-        FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
+        ana = PersonalPumpFlow.addPayer(server);
     }
 
     @Test

@@ -54,9 +54,7 @@ public class FenroTorServiceResumeActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppRun.startServer();
-        ana = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
-        FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
-        FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
+        ana = PersonalPumpFlow.addPayer(server);
         rui = server.addUser("rui@example.pt", "segredo2", "Rui Costa");
         FenroTorPart.addPaymentMethod(server, "rui@example.pt", 12, 1, 1, "5555");
     }

@@ -15,6 +15,8 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 
+import com.google.gson.JsonObject;
+
 import app.fenrotor.FenroTorViewModel;
 import app.presentation.home.FenroTorPersonalViewModel;
 import app.ui.binding.HomeScreenBinding3;
@@ -22,10 +24,20 @@ import app.ui.binding.PagerIndicatorBinding2;
 import prio.app.AppRun;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.server.FenroTorPart;
+import prio.server.PrioServer;
 
 /** The personal payment at the pump as the pump tests walk it, on each class's own clock step. */
 public final class PersonalPumpFlow {
     private PersonalPumpFlow() {
+    }
+
+    /** The paying user of the pump tests: an accepted card (4242) and a default tax number; her tokens. */
+    public static JsonObject addPayer(PrioServer server) {
+        JsonObject tokens = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
+        FenroTorPart.addPaymentMethod(server, "ana@example.pt", 11, 2, 1, "4242");
+        FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
+        return tokens;
     }
 
     /** The FenroTor screen with the station picked, to the step 1 it opens. */

@@ -10,14 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -70,7 +65,7 @@ public class StartTest {
         Activity screen = Robolectric.buildActivity(screenClass, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screenClass, screen.getClass());
-        File picture = savePicture(screen.getWindow().getDecorView(), new File("target/start/first-screen.png"));
+        File picture = AppRun.savePicture(screen.getWindow().getDecorView(), new File("target/start/first-screen.png"));
         System.out.println("Started " + launcher.getName() + " (finishing: " + splash.isFinishing() + ")");
         System.out.println("First screen: " + screenClass.getName());
         System.out.println("Picture: " + picture.getAbsolutePath());
@@ -108,22 +103,5 @@ public class StartTest {
             Thread.sleep(50);
         }
         return null;
-    }
-
-    private static File savePicture(View view, File file) throws Exception {
-        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
-        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
-        if (view.getWidth() == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, width, height);
-        }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

@@ -8,17 +8,12 @@ import app.events2.DataEvent;
 import app.map.BaseObservableViewModel;
 import app.payment2.FenroTorTransactionRepository;
 import app.scheduler.SchedulerProvider;
+import events.StateEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
 
-import prio.app.domain.models.Fuel;
 import prio.app.domain.models.PaymentMethod;
-import prio.app.domain.models.PetroStation;
-import prio.app.domain.models.Pump;
 import prio.app.domain.models.StationBrand;
 
 import resources.ResourcesProvider;
@@ -42,6 +37,11 @@ public final class IndicatorViewModel extends BaseObservableViewModel {
     public final com.jakewharton.rxrelay2.PublishRelay eventConsumer = this.events;
     public final ArrayList pageItems = new ArrayList();
     public final HashMap fuelsByPump = new HashMap();
+    // The pages and fuels under the names the station load (FlowAction 27) fills; its DATA_READY
+    // goes on stateRelay and reaches the screen on events.
+    public final ArrayList pumpItems = pageItems;
+    public final HashMap pumpFuels = fuelsByPump;
+    public final com.jakewharton.rxrelay2.PublishRelay stateRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
     public String gasodataId;
     public StationBrand stationBrand;
@@ -65,43 +65,7 @@ public final class IndicatorViewModel extends BaseObservableViewModel {
         this.analyticsManager = analyticsManager;
         this.config = config;
         analyticsManager.analytics.logEvent("PG_STEP_1_FROTA");
-    }
-
-    /**
-     * Takes the station's pumps: each pump keeps, in its own order and without repeats, the fuels
-     * the station has; the pumps are paged, and DATA_READY tells the screen to build its pagers.
-     */
-    public final void onStationLoaded(PetroStation loaded, PetroStation station) {
-        this.gasodataId = station.getGasodataId();
-        this.stationBrand = station.getBrand();
-        this.stationId = station.getId();
-        this.stationName = station.getName();
-        this.stationAddress = station.getAddress();
-        HashMap available = new HashMap();
-        for (Fuel fuel : loaded.getAvailableFuel()) {
-            available.put(fuel.getId(), fuel);
-        }
-        ArrayList pumps = new ArrayList();
-        this.fuelsByPump.clear();
-        for (Pump pump : loaded.getPumps()) {
-            // Each page item is the pump with whether it is the chosen one, as the pump pages show.
-            pumps.add(new app.presentation.util.SerializablePair(pump, Boolean.valueOf(pump.getNumber() == this.selectedPumpNumber)));
-            Set pumpFuels = new LinkedHashSet();
-            for (String fuelId : pump.getFuelList()) {
-                Object fuel = available.get(fuelId);
-                if (fuel != null) {
-                    pumpFuels.add(fuel);
-                }
-            }
-            this.fuelsByPump.put(Integer.valueOf(pump.getNumber()), pumpFuels);
-        }
-        this.pageItems.clear();
-        for (int start = 0; start < pumps.size(); start += PUMPS_PER_PAGE) {
-            List page = new ArrayList(pumps.subList(start, Math.min(start + PUMPS_PER_PAGE, pumps.size())));
-            this.pageItems.add(page);
-        }
-        publishState();
-        this.events.accept(new StationEvent(DataEvent.DATA_READY));
+        this.stateRelay.map(event -> new StationEvent(DataEvent.valueOf(((StateEvent) event).state.name()))).subscribe(this.events);
     }
 
     public final boolean isDone() {
@@ -131,5 +95,9 @@ public final class IndicatorViewModel extends BaseObservableViewModel {
      */
     public final void publishState() {
         notifyChange();
+    }
+
+    public final void refreshState() {
+        publishState();
     }
 }

@@ -23,6 +23,7 @@ import events.StateEvent;
 
 
 import app.presentation.home.FenroTorPersonalViewModel;
+import app.frota.IndicatorViewModel;
 
 import app.remote2.BasketRemote;
 
@@ -400,9 +401,63 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         ((MediatorLiveData) second).setValue(value);
                     }
                     return unit;
+                case 27:
+                    {
+                        PetroStation fenroTorStation = (PetroStation) value;
+                        Station station = (PetroStation) second;
+                        String gasodataId = station.getGasodataId();
+                        IndicatorViewModel viewModel = (IndicatorViewModel) first;
+                        viewModel.gasodataId = gasodataId;
+                        StationBrand brand = station.getBrand();
+                        viewModel.stationBrand = brand;
+                        viewModel.stationId = station.getId();
+                        String name = station.getName();
+                        viewModel.stationName = name;
+                        String address = station.getAddress();
+                        viewModel.stationAddress = address;
+                        // list collects the mapped pump items. map indexes the available fuels by
+                        // id, and a later fuel with the same id replaces an earlier one.
+                        ArrayList list = new ArrayList<>();
+                        HashMap map = new HashMap<>();
+                        Iterator<Fuel> iterator = fenroTorStation.getAvailableFuel().iterator();
+                        while (iterator.hasNext()) {
+                            Filter fuel = (Fuel) iterator.next();
+                            String id = fuel.getId();
+                            map.put(id, fuel);
+                        }
+                        for (Pump pump : fenroTorStation.getPumps()) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
+                            list.add(PumpMapper.map(pump));
+                            // A LinkedHashSet keeps the pump's fuel order and drops repeats, and
+                            // ids missing from the available fuels are skipped: available [95,
+                            // diesel] with pump [diesel, 98, diesel] gives {diesel}.
+                            AbstractCollection pumpFuels = new LinkedHashSet<>();
+                            for (String fuelId : pump.getFuelList()) {
+                                if (map.containsKey(fuelId)) {
+                                    Object matchedFuel = map.get(fuelId);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(matchedFuel);
+                                    pumpFuels.add(matchedFuel);
+                                }
+                            }
+                            // Sets are keyed by pump number, so a later pump with the same number
+                            // replaces the earlier set.
+                            viewModel.pumpFuels.put(pump.getNumber(), pumpFuels);
+                        }
+                        ArrayList items = viewModel.pumpItems;
+                        // pumpItems is cleared and refilled before refreshState runs, and
+                        // DATA_READY is published only after both.
+                        items.clear();
+                        Iterator itemIterator = list.iterator();
+                        items.addAll(kotlin.collections.CollectionsKt.chunked(list, 6));
+                        viewModel.refreshState();
+                        ScreenState state = ScreenState.DATA_READY;
+                        StateEvent event = new StateEvent(state);
+                        viewModel.stateRelay.accept(event);
+                        return unit;
+                    }
                 case 28:
                     {
-                        // Same steps as branch 27 (FlowActionUncalledCases), for the personal step's view model.
+                        // Same steps as branch 27, for the personal step's view model.
                         PetroStation fenroTorStation = (PetroStation) value;
                         Station station = (PetroStation) second;
                         String gasodataId = station.getGasodataId();

@@ -67,8 +67,8 @@ import views.ViewExtensions;
  * sheet, passes a payment data source and view model and wants a payment method adapter, which
  * FlowAction's own case 4 now builds), a home menu tap (id 8), the session code check (id 13),
  * storing the selected payment method (id 17), the data refresh (id 21), the transaction status
- * check (id 25), the fleet PIN payment (id 26) and the pump selection load (id 27). The classes they
- * name exist nowhere in the app.
+ * check (id 25), and the fleet PIN payment (id 26). Each names classes the app doesn't have (such as
+ * promocode.PromocodeAddViewModel, bindings.BindingHost, home.HomeItemViewHolder, session.SessionCrypto).
  */
 final class FlowActionUncalledCases extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int id;
@@ -246,60 +246,6 @@ final class FlowActionUncalledCases extends kotlin.jvm.internal.Lambda implement
                         io.reactivex.disposables.Disposable disposable = onMainThread.subscribe(resultConsumer, new ConsumerLambda(6, onError));
                         io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                         compositeDisposable.add(disposable);
-                        return unit;
-                    }
-                case 27:
-                    {
-                        PetroStation fenroTorStation = (PetroStation) value;
-                        Station station = (PetroStation) second;
-                        String gasodataId = station.getGasodataId();
-                        PumpSelectionViewModel viewModel = (PumpSelectionViewModel) first;
-                        viewModel.gasodataId = gasodataId;
-                        StationBrand brand = station.getBrand();
-                        viewModel.stationBrand = brand;
-                        viewModel.stationId = station.getId();
-                        String name = station.getName();
-                        viewModel.stationName = name;
-                        String address = station.getAddress();
-                        viewModel.stationAddress = address;
-                        // list collects the mapped pump items. map indexes the available fuels by
-                        // id, and a later fuel with the same id replaces an earlier one.
-                        ArrayList list = new ArrayList<>();
-                        HashMap map = new HashMap<>();
-                        Iterator<Fuel> iterator = fenroTorStation.getAvailableFuel().iterator();
-                        while (iterator.hasNext()) {
-                            Filter fuel = (Fuel) iterator.next();
-                            String id = fuel.getId();
-                            map.put(id, fuel);
-                        }
-                        for (Pump pump : fenroTorStation.getPumps()) {
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(pump);
-                            list.add(PumpMapper.map(pump));
-                            // A LinkedHashSet keeps the pump's fuel order and drops repeats, and
-                            // ids missing from the available fuels are skipped: available [95,
-                            // diesel] with pump [diesel, 98, diesel] gives {diesel}.
-                            AbstractCollection pumpFuels = new LinkedHashSet<>();
-                            for (String fuelId : pump.getFuelList()) {
-                                if (map.containsKey(fuelId)) {
-                                    Object matchedFuel = map.get(fuelId);
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(matchedFuel);
-                                    pumpFuels.add(matchedFuel);
-                                }
-                            }
-                            // Sets are keyed by pump number, so a later pump with the same number
-                            // replaces the earlier set.
-                            viewModel.pumpFuels.put(pump.getNumber(), pumpFuels);
-                        }
-                        ArrayList items = viewModel.pumpItems;
-                        // pumpItems is cleared and refilled before refreshState runs, and
-                        // DATA_READY is published only after both.
-                        items.clear();
-                        Iterator itemIterator = list.iterator();
-                        items.addAll(q1.m_2.n(6, itemIterator));
-                        viewModel.refreshState();
-                        ScreenState state = ScreenState.DATA_READY;
-                        StateEvent event = new StateEvent(state);
-                        viewModel.stateRelay.accept(event);
                         return unit;
                     }
             }

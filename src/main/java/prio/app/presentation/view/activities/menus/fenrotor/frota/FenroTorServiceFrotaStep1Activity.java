@@ -44,6 +44,7 @@ import prio.app.domain.models.Station;
 import util.wrappers.FunctionAdapter;
 import app.frota.IndicatorCallback;
 import app.frota.IndicatorViewModel;
+import promotion.view.FlowAction;
 
 import app.fenrotor.frota.Step1EventHandler;
 
@@ -118,13 +119,7 @@ public class FenroTorServiceFrotaStep1Activity extends FrotaBaseActivity {
             // Switching to the main thread before subscribing lets the success and error callbacks
             // update bound views directly.
             SingleSource request = new io.reactivex.internal.operators.single.SingleDoFinally(withHook, finallyAction).observeOn(AndroidSchedulers.mainThread());
-            // The loaded station's pumps and fuels go into the view model, with the selected
-            // station's name and address.
-            PetroStation selected = this.petroStation;
-            kotlin.jvm.functions.Function1 successAction = loaded -> {
-                indicatorViewModel.onStationLoaded((PetroStation) loaded, selected);
-                return kotlin.Unit.INSTANCE;
-            };
+            FlowAction successAction = new FlowAction(27, indicatorViewModel, station);
             FunctionAdapter onSuccess = new FunctionAdapter(successAction, 0);
             IndicatorCallback errorCallback = new IndicatorCallback(indicatorViewModel, 1);
             FunctionAdapter onError = new FunctionAdapter(errorCallback, 1);

@@ -38,10 +38,6 @@ import resources.ResourcesProvider;
 import prio.app.domain.models.User;
 
 import config.AppConfig;
-import app.payment2.CouponRepository;
-import app.payment2.HistoryManager;
-import app.payment2.PaymentFlagsLoader;
-import network.NetworkHandle;
 
 import retrofit2.Response;
 
@@ -89,14 +85,6 @@ public final class ProfileViewModel extends FilterViewModel {
         User currentUser = this.userManager.getCurrentUser();
         Objects.requireNonNull(currentUser);
         this.originalUser = User.clone(currentUser);
-    }
-
-    /**
-     * The form of the profile's account balance tab, whose user comes from the consumptions holder's
-     * repository. The payment flags, history and coupons are not read by the form.
-     */
-    public ProfileViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter messagePresenter, ListenerDispatcher schedulerObservables, PaymentFlagsLoader paymentFlagsLoader, LoginManager loginManager, HistoryManager historyManager, CouponRepository couponRepository, NetworkHandle consumptionsHolder) {
-        this(resourcesProvider, schedulerProvider, messagePresenter, schedulerObservables, loginManager, consumptionsHolder.userRepository, null);
     }
 
     @Override

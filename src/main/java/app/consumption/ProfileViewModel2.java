@@ -45,6 +45,9 @@ public final class ProfileViewModel2 extends BaseObservableViewModel {
      */
     public final MutableLiveData userOptionalState = new MutableLiveData();
 
+    /** The year's totals, as the tab's totals header shows them. */
+    public final YearTotals yearTotals = new YearTotals(this);
+
     public final NavigationClickListener labelClickListener;
     public final NavigationClickListener buttonClickListener;
 

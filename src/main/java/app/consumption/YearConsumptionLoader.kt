@@ -3,6 +3,7 @@ package app.consumption
 import util.wrappers.FunctionAdapter
 import app.logging.ErrorLogger
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import prio.app.common.models.Optional
 import prio.app.domain.models.YearConsumption
@@ -11,6 +12,9 @@ import prio.app.domain.models.YearConsumption
  * Loads one year's consumption for the given year and publishes it to the view model's state.
  */
 class YearConsumptionLoader(private val viewModel: ProfileViewModel2, private val year: Int) {
+    /** Runs [load] in the view model's scope, as the profile's account tab starts it. */
+    fun start() = viewModel.scope.launch { load() }
+
     suspend fun load() {
         // Waits for the first non-null profile value; if the flow completes without one, nothing
         // is loaded.

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.consumption.ProfileBaseViewModel;
-import app.consumption.ProfileViewModel;
+import app.consumption.ProfileViewModel2;
 import app.events.EventRelays;
 import app.events.ListenerDispatcher;
 import app.events.MessagePresenter;
@@ -60,7 +60,7 @@ public final class ViewInjector
   
   /**
    * Same shape as the EmptyAccountFragment overload, but it also pulls the payment flags, history and
-   * consumptions holder into a ProfileViewModel.
+   * consumptions holder into a ProfileViewModel2.
    */
   private void injectMembers(AccountBalanceFragment screen)
   {
@@ -80,7 +80,7 @@ public final class ViewInjector
     CouponRepository couponRepository = (CouponRepository)this.component.couponRepositoryProvider.get();
     // provideConsumptionsHolder is a static call on AppComponent that is given this component, not
     // a provider field.
-    screen.viewModel = new ProfileViewModel(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher, paymentFlagsLoader, loginManager, historyManager, couponRepository, AppComponent.provideConsumptionsHolder(this.component));
+    screen.viewModel = new ProfileViewModel2(resourcesProvider, schedulerProvider, messagePresenter, listenerDispatcher, paymentFlagsLoader, loginManager, historyManager, couponRepository, AppComponent.provideConsumptionsHolder(this.component));
   }
   
   @Override

@@ -1212,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_profile_empty is invalid. Received: "));
                 case 93:
                     if ("layout/fragment_profile_normal_0".equals(tag)) {
-                        return new FragmentProfileNormalBinding(view);
+                        return new ConsumptionBinding(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for fragment_profile_normal is invalid. Received: "));
                 case 94:

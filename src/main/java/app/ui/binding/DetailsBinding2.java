@@ -38,8 +38,8 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
 
     public abstract void setData(PaymentSummaryViewModel data);
 
-    /** An including screen hands on its view model; a layout with no such variable ignores it. */
-    public final boolean setViewModel(app.consumption.ProfileViewModel2 viewModel) {
-        return setVariable(prio.app.BR.viewModel, viewModel);
+    /** The profile's account tab hands on its view model: the header shows the year's totals it keeps. */
+    public final void setViewModel(app.consumption.ProfileViewModel2 viewModel) {
+        setData(viewModel == null ? null : viewModel.yearTotals);
     }
 }

@@ -20,11 +20,36 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDate;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.ui.binding.ConsumptionBinding;
+import app.ui.binding.TabsBinding;
+import balance.AccountBalanceFragment;
 import balance.EmptyAccountFragment;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
+import prio.app.presentation.view.activities.SplashActivity;
+import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
+import prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest;
+import prio.app.presentation.view.activities.payments.NifListActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.server.PrioServer;
+import prio.server.ProfilePart;
 
 /** The profile screen, a BaseToolbarActivity, opened by a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +57,12 @@ public class ProfileActivityTest {
     private static PrioServer server;
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
+    private JsonObject tokens;
 
     /** Signs in as the app's sign-in does: it keeps the tokens and the user the server gives. */
     @Before
     public void signIn() {
-        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
+        tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
         PrioApplication app = AppRun.signIn(tokens);
     }
 
@@ -72,6 +98,40 @@ public class ProfileActivityTest {
         assertEquals(activity.getString(R.string.string_21c), page.binding.negativeButton.getText().toString());
         page.binding.negativeButton.performClick();
         assertNotNull(AppRun.awaitStarted(RuntimeEnvironment.getApplication(), ProfileDeleteActivity.class, 0, 50));
+    }
+
+    /**
+     * A personal account's tab shows this year's consumption: the tab's name, the year's total and
+     * kilometres over a bar a month, and the buttons to the consumptions, payment methods and NIFs.
+     */
+    @Test
+    public void accountTabShowsTheYearsConsumption() throws Exception {
+        JsonObject rui = server.addUser("rui@example.com", "secret1", "Rui Sousa");
+        ProfilePart.showDashboards(server, "rui@example.com", true, false);
+        ProfilePart.addConsumption(server, "rui@example.com",
+                MonthConsumptionsActivityTest.transaction(41, "Prio Aveiro", LocalDate.now().getYear() + "-03-02T09:15:00Z", 30.0));
+        PrioApplication app = AppRun.signIn(rui);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(app, ProfileActivity.class)).setup().get();
+        AccountBalanceFragment tab = AppRun.awaitValue(() -> activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof AccountBalanceFragment && f.getView() != null)
+                .map(f -> (AccountBalanceFragment) f).findFirst().orElse(null), 0, 50);
+        ConsumptionBinding binding = tab.binding;
+        waitUntil(() -> AppRun.texts(binding.getRoot()).contains("30.00 €"));
+
+        assertEquals("PERSONAL", ((TabsBinding) activity.binding).tabLayout.getTabAt(0).getText().toString());
+        assertTrue(AppRun.texts(binding.getRoot()).containsAll(java.util.Arrays.asList("Total", "30.00 €", "0",
+                activity.getString(R.string.string_1ba), activity.getString(R.string.label_243))));
+        assertEquals(12, binding.chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(30.0f, binding.chart.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.01f);
+        assertEquals(android.view.View.VISIBLE, binding.chart.getVisibility());
+
+        binding.thirdButton.performClick();
+        assertNotNull(AppRun.awaitStarted(app, ConsumptionsActivity.class, 0, 50));
+        binding.chartButton.performClick();
+        assertNotNull(AppRun.awaitStarted(app, PaymentMethodsActivity.class, 0, 50));
+        binding.firstText.performClick();
+        assertNotNull(AppRun.awaitStarted(app, NifListActivity.class, 0, 50));
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -416,6 +416,7 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
     instance.uiMessages = createProfileFormatter();
     instance.preferences = createProfileResources();
     instance.analytics = component.resourcesProvider.get();
+    instance.loginManager = component.loginManagerProvider.get();
     instance.viewModel = new DetailState(component.resourcesProvider.get(),
         component.schedulerProvider.get(), component.messagePresenterProvider.get(),
         component.listenerDispatcherProvider.get(), component.userRepositoryProvider.get(),

@@ -41,6 +41,7 @@ import prio.app.presentation.view.activities.payments.NifListActivity;
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.app.presentation.view.activities.profile.ProfileActivity;
 import prio.app.presentation.view.activities.profile.ProfileDeleteActivity;
+import prio.app.presentation.view.activities.profile.ProfileEditActivity;
 
 /**
  * Callbacks of ProfileActivity, chosen by tag: screen navigation, account tabs setup
@@ -96,6 +97,17 @@ public final class ProfileActivityCallback extends Lambda implements kotlin.jvm.
                             int defaultTagAux = ConsumptionsActivity.TAB_DEFAULT;
                             Intrinsics.checkNotNullParameter(profileActivity, "activity");
                             profileActivity.startActivity(ConsumptionsIntents.newIntent(profileActivity));
+                            break;
+                        case PROFILE_EDIT:
+                            profileActivity.startActivity(new Intent(profileActivity, ProfileEditActivity.class));
+                            break;
+                        case LOGOUT:
+                            // The server ends the session and the app forgets it; the app then
+                            // starts again at the splash screen.
+                            profileActivity.addDisposable(profileActivity.loginManager.logout()
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(() -> invoke(new ScreenEvent(NavigationTarget.SPLASH, null)),
+                                            profileActivity.viewModel::handleError));
                             break;
                         case PAYMENT_METHODS:
                             int tabDefault = PaymentMethodsActivity.DEFAULT_VALUE;

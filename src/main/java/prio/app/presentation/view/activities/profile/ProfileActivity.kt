@@ -35,6 +35,20 @@ class ProfileActivity : BaseToolbarActivity<TabsBinding, DetailState>() {
 
     override fun getMenuRes() = R.menu.profile_menu
 
+    /** The app's sign-out, which the menu's sign-out item runs (set by the screen's injector). */
+    lateinit var loginManager: app.payment2.LoginManager
+
+    /** The menu's items open the profile's edit and sign out, as the pages' screen events do. */
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        val target = when (item.itemId) {
+            R.id.profile_edit -> app.events2.NavigationTarget.PROFILE_EDIT
+            R.id.profile_sign_out -> app.events2.NavigationTarget.LOGOUT
+            else -> return super.onOptionsItemSelected(item)
+        }
+        ProfileActivityCallback(this, 0).invoke(app.event.ScreenEvent(target, null))
+        return true
+    }
+
     override fun getLayoutRes() = R.layout.profile_activity
 
     override fun getNavigationIconRes() = R.drawable.ic_x

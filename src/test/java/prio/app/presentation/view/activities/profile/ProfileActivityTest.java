@@ -134,6 +134,34 @@ public class ProfileActivityTest {
         assertNotNull(AppRun.awaitStarted(app, NifListActivity.class, 0, 50));
     }
 
+    /** The menu's edit item opens the profile's edit screen. */
+    @Test
+    public void menuOpensTheEditScreen() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+
+        assertEquals(activity.getString(R.string.string_21d), activity.toolbar.getMenu().findItem(R.id.profile_edit).getTitle().toString());
+        assertTrue(activity.toolbar.getMenu().performIdentifierAction(R.id.profile_edit, 0));
+        Intent edit = AppRun.awaitStarted(RuntimeEnvironment.getApplication(), ProfileEditActivity.class, 0, 50);
+        assertNotNull(edit);
+    }
+
+    /** The menu's sign-out ends the session on the server and in the app, which starts again at the splash. */
+    @Test
+    public void signOutLeavesNoSession() throws Exception {
+        PrioApplication app = AppRun.app();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(app, ProfileActivity.class)).setup().get();
+
+        assertTrue(activity.toolbar.getMenu().performIdentifierAction(R.id.profile_sign_out, 0));
+        assertNotNull(AppRun.awaitStarted(app, SplashActivity.class, 0, 50));
+        assertEquals(null, app.userRepository.getCurrentUser());
+        assertEquals(null, app.userRepository.sharedPrefs.loadAuthTrio());
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/user").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + tokens.get("accessToken").getAsString());
+        assertEquals(401, connection.getResponseCode());
+    }
+
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         assertTrue(AppRun.await(condition, 0, 50));
     }

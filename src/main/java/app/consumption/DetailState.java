@@ -1,6 +1,7 @@
 package app.consumption;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
@@ -74,6 +75,22 @@ public final class DetailState extends BaseObservableViewModel {
     /** The signed-in user's account types, read by the profile screen to build its tabs. */
     public final AccountTypesStore getAccountTypes() {
         return new AccountTypesStore(consumptionsHolder);
+    }
+
+    /** Each start shows the user's photo as the server keeps it (one uploaded from the edit screen too). */
+    @Override
+    public void onStart() {
+        loadPhoto();
+    }
+
+    /** Downloads the user's photo into image; with none (an empty answer) the placeholder shows. */
+    public final void loadPhoto() {
+        addDisposable(repository.service.api.getPhoto()
+                .map(response -> java.util.Optional.ofNullable(response.isSuccessful() && response.body() != null
+                        ? BitmapFactory.decodeStream(response.body().byteStream()) : null))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(photo -> image.setValue(photo.orElse(null)), this::handleError));
     }
 
     /** Called as the user moves to another tab. */

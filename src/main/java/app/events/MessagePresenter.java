@@ -39,8 +39,8 @@ public final class MessagePresenter {
    public PublishRelay toastRelay;
    /** The close relay, under the name the payment screens use (set together with closeRelay). */
    public PublishRelay closeEvents;
-   /** Actions (app.actions.ActionEvent) the view models hand to the screen to run when it decides. */
-   public final PublishRelay actionEvents = PublishRelay.create();
+   /** Actions the view models hand to the screen to ask about first: the alerts' relay (alertRelay). */
+   public PublishRelay actionEvents;
 
    /**
     * Title and subtitle are set to empty strings so the view never shows null text.

@@ -98,15 +98,20 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                 Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(id)");
                 messagePresenter2.showAlert(string3, string4, new BooleanResultHandler(1, paymentMethodsViewModel));
                 return;
-            // Nothing runs here directly: the action is wrapped in an ActionEvent and pushed to
-            // actionEvents, so whoever observes that stream decides when it executes.
+            // Nothing runs here directly: the action is wrapped in an alert item and pushed to
+            // actionEvents (the alerts' relay), so the screen asks first and the answer runs it.
             case 2:
                 MessagePresenter messagePresenter3 = (MessagePresenter) this.f$0;
                 DetailState detailState = (DetailState) this.f$1;
                 Intrinsics.checkNotNullParameter(messagePresenter3, "$uiObservables");
                 Intrinsics.checkNotNullParameter(detailState, "this$0");
                 DetailStateHandler detailStateHandler = new DetailStateHandler(7, detailState);
-                ActionEvent actionEvent = new ActionEvent();
+                // The question is asked as the screens' alerts are (a ListItem: its answer goes to
+                // its action), with the alerts' own Yes and No.
+                ListItem actionEvent = new ListItem();
+                actionEvent.text = detailState.resourceProvider.getString(prio.app.R.string.profile_photo_remove);
+                actionEvent.title = "";
+                actionEvent.subtitle = "";
                 actionEvent.action = detailStateHandler;
                 messagePresenter3.actionEvents.accept(actionEvent);
                 return;

@@ -162,6 +162,7 @@ public final class ServiceFactory2 implements Provider {
                 {
                     MessagePresenter presenter = new MessagePresenter();
                     presenter.alertRelay = PublishRelay.create();
+                    presenter.actionEvents = presenter.alertRelay;
                     presenter.closeRelay = PublishRelay.create();
                     presenter.closeEvents = presenter.closeRelay;
                     presenter.messageRelay = PublishRelay.create();

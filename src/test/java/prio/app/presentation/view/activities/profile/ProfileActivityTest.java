@@ -162,6 +162,27 @@ public class ProfileActivityTest {
         assertEquals(401, connection.getResponseCode());
     }
 
+    /** The header shows the photo the server keeps; a tap asks whether to remove it, and Yes removes it. */
+    @Test
+    public void headerShowsThePhotoAndATapRemovesIt() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(150, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+        ProfilePart.of(server).thumbnails.put("ana@example.com", png.toByteArray());
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        TabsBinding binding = (TabsBinding) activity.binding;
+        waitUntil(() -> binding.iconView1.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) binding.iconView1.getDrawable()).getBitmap().getWidth() == 150);
+
+        binding.iconView1.performClick();
+        AlertDialog question = AppRun.awaitValue(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog(), 0, 50);
+        assertEquals(activity.getString(R.string.profile_photo_remove),
+                ((TextView) question.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !ProfilePart.of(server).thumbnails.containsKey("ana@example.com")
+                && activity.viewModel.image.getValue() == null);
+    }
+
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         assertTrue(AppRun.await(condition, 0, 50));
     }

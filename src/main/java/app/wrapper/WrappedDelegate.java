@@ -51,7 +51,7 @@ public final class WrappedDelegate implements InverseBindingListener, TextViewBi
                 RegisterFormViewModel registerFormViewModel = (RegisterFormViewModel) this.target;
                 registerFormViewModel.getClass();
                 String string = s.toString();
-                registerFormViewModel.passwordToVerify = string;
+                registerFormViewModel.model.name = string;
                 registerFormViewModel.validateForm();
                 return;
             case 13:

@@ -17,10 +17,10 @@ public class AccountModel extends BaseModel2 implements Parcelable {
     }
 
     /**
-     * True when the name was never set or the e-mail or password is empty (the e-mail form asks no name).
+     * True when any of the three fields is empty, as judged through getStringProperty on each.
      */
     public final boolean isIncomplete() {
-        return name == null
+        return getStringProperty(name).isEmpty()
                 || getStringProperty(email).isEmpty()
                 || getStringProperty(password).isEmpty();
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** When the sign-up form can be sent: the e-mail form asks no name and starts with an empty one. */
+/** When the sign-up form can be sent: its three inputs (e-mail, password and name) are all filled. */
 public class AccountModelTest {
 
     private static AccountModel model(String name, String email, String password) {
@@ -17,10 +17,11 @@ public class AccountModelTest {
     }
 
     @Test
-    public void completeWithEmailAndPasswordOnly() {
-        assertFalse(model("", "rui@example.com", "Strong123").isIncomplete());
+    public void completeOnlyWithNameEmailAndPassword() {
+        assertFalse(model("Rui", "rui@example.com", "Strong123").isIncomplete());
+        assertTrue(model("", "rui@example.com", "Strong123").isIncomplete());
         assertTrue(model(null, "rui@example.com", "Strong123").isIncomplete());
-        assertTrue(model("", "", "Strong123").isIncomplete());
-        assertTrue(model("", "rui@example.com", null).isIncomplete());
+        assertTrue(model("Rui", "", "Strong123").isIncomplete());
+        assertTrue(model("Rui", "rui@example.com", null).isIncomplete());
     }
 }

@@ -21,11 +21,26 @@ import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.server.PrioServer;
 
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.data.cache.ServerAddress;
 import app.ui.binding.AccountFormBindingImpl;
+import app.ui.binding.LoadingButtonsBinding;
+import prio.app.R;
 import app.ui.binding.ButtonBarBinding;
 import fragments.AuthFragment;
 
 /** Sign-up with e-mail from the authentication screen's register button, on to the confirmation screen. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class EmailCreateActivityTest {
     private static PrioServer server;
@@ -47,15 +62,15 @@ public class EmailCreateActivityTest {
 
         EmailCreateActivity create = Robolectric.buildActivity(EmailCreateActivity.class, createIntent).setup().get();
         AccountFormBindingImpl form = (AccountFormBindingImpl) create.binding;
+        // The third input is the name.
         form.emailInput.setText("rui@example.com");
         form.passwordInput.setText("weak");
-        form.confirmInput.setText("weak");
+        form.confirmInput.setText("Rui Sousa");
         form.submitButton.performClick();
         idle();
         assertTrue("a weak password is refused", form.passwordLayout.getError() != null);
 
         form.passwordInput.setText("Strong123");
-        form.confirmInput.setText("Strong123");
         idle();
         form.submitButton.performClick();
         await(() -> shadowOf(create).peekNextStartedActivity() != null);
@@ -63,11 +78,23 @@ public class EmailCreateActivityTest {
         Intent confirmIntent = shadowOf(create).getNextStartedActivity();
         assertEquals(EmailConfirmationActivity.class.getName(), confirmIntent.getComponent().getClassName());
         assertEquals("rui@example.com", confirmIntent.getStringExtra("EXTRA_FOR_EMAIL"));
+        assertEquals("Rui Sousa", user("rui@example.com").get("name").getAsString());
 
         EmailConfirmationActivity confirm = Robolectric.buildActivity(EmailConfirmationActivity.class, confirmIntent).setup().get();
         idle();
         assertEquals("rui@example.com", ((app.auth.EmailConfirmationViewModel) confirm.viewModel).email);
         assertTrue(!confirm.isFinishing());
+    }
+
+    /** The server stand-in's user, as it keeps it. */
+    private static JsonObject user(String email) throws ReflectiveOperationException {
+        return ((Map<String, JsonObject>) field(server, "users")).get(email);
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Runs the main looper on by 100 ms of its clock (past the buttons' 200 ms click debounce in steps). */

@@ -134,10 +134,10 @@ public final class LoginFragmentBinding extends ButtonBarBinding {
         // The button texts depend only on resources, so they are set only on a full rebind. The
         // third and fourth buttons share one template with different arguments.
         if ((dirtyFlags & 2) != 0) {
-            TextViewBindingAdapter.setText(this.firstButton, String.format(firstButton.getResources().getString(2131886137), firstButton.getResources().getString(2131886167)));
-            TextViewBindingAdapter.setText(this.secondButton, String.format(secondButton.getResources().getString(2131886138), secondButton.getResources().getString(2131886167)));
+            TextViewBindingAdapter.setText(this.firstButton, String.format(firstButton.getResources().getString(2131886138), firstButton.getResources().getString(2131886218)));
+            TextViewBindingAdapter.setText(this.secondButton, String.format(secondButton.getResources().getString(2131886137), secondButton.getResources().getString(2131886218)));
             BindingAdapters.bindText(this.thirdButton, String.format(thirdButton.getResources().getString(2131886136), thirdButton.getResources().getString(2131886167)));
-            BindingAdapters.bindText(this.fourthButton, String.format(fourthButton.getResources().getString(2131886136), fourthButton.getResources().getString(2131886218)));
+            BindingAdapters.bindText(this.fourthButton, String.format(fourthButton.getResources().getString(2131886136), fourthButton.getResources().getString(prio.app.R.string.auth_facebook)));
         }
         if ((dirtyFlags & 3) != 0) {
             firstButton.setOnClickListener(viewModelOnLoginClickedAndroidViewViewOnClickListener);

@@ -72,7 +72,11 @@ public class AuthenticationActivityTest {
                 AuthenticationActivity.createIntent(app)).setup().get();
         idle();
         AuthFragment page = (AuthFragment) auth.getSupportFragmentManager().getFragments().get(0);
-        ((ButtonBarBinding) page.binding).thirdButton.performClick();
+        ButtonBarBinding buttons = (ButtonBarBinding) page.binding;
+        assertEquals(java.util.Arrays.asList("Sign in with Email", "Sign up with Email", "Continue with Google", "Continue with Facebook"),
+                java.util.Arrays.asList(buttons.firstButton.getText().toString(), buttons.secondButton.getText().toString(),
+                        buttons.thirdButton.getText().toString(), buttons.fourthButton.getText().toString()));
+        buttons.thirdButton.performClick();
         await(() -> shadowOf(auth).peekNextStartedActivity() != null);
         Intent opened = shadowOf(auth).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

@@ -85,7 +85,8 @@ public class ProfileActivityTest {
 
     /**
      * The page of a user with no personal or fleet account (EmptyAccountFragment, bound by
-     * DualButtonBinding) offers the account's deletion: its delete button opens the deletion screen.
+     * DualButtonBinding) offers the account's refresh, which asks first, and its deletion: its
+     * delete button opens the deletion screen.
      */
     @Test
     public void deleteButtonOpensTheAccountDeletion() throws Exception {
@@ -94,6 +95,13 @@ public class ProfileActivityTest {
         EmptyAccountFragment page = AppRun.awaitValue(() -> activity.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof EmptyAccountFragment && f.getView() != null)
                 .map(f -> (EmptyAccountFragment) f).findFirst().orElse(null), 0, 50);
+
+        page.binding.positiveButton.performClick();
+        AlertDialog refresh = AppRun.awaitValue(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog(), 0, 50);
+        assertTrue(AppRun.texts(refresh.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                "Refresh account", "Do you want to refresh your account details?")));
+        refresh.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRun.letClicksReset();
 
         assertEquals(activity.getString(R.string.string_21c), page.binding.negativeButton.getText().toString());
         page.binding.negativeButton.performClick();

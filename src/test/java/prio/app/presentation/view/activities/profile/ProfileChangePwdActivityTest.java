@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.stream.Collectors;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.binding.ProfileFormBinding;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
+import prio.app.R;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
@@ -47,6 +50,9 @@ public class ProfileChangePwdActivityTest {
         assertEquals(ProfileChangePwdActivity.class.getName(), next.getComponent().getClassName());
         ProfileChangePwdActivity screen = Robolectric.buildActivity(ProfileChangePwdActivity.class, next).setup().get();
         assertTrue(screen.binding.getRoot().isShown());
+        // It says what it is and what to do next.
+        assertEquals(Arrays.asList(screen.getString(R.string.profile_change_password), screen.getString(R.string.profile_change_password_next)),
+                AppRun.texts(screen.binding.getRoot()).stream().filter(text -> !text.isEmpty()).collect(Collectors.toList()));
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {

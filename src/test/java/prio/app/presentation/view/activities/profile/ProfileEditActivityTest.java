@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
 
 import app.ui.binding.ProfileFormBinding;
 import prio.app.AppRun;
@@ -43,13 +48,17 @@ public class ProfileEditActivityTest {
         app = AppRun.signIn(server.addUser("ana@example.com", "secret1", "Ana Silva"));
     }
 
+    /** The form shows the user (a male user's gender reads Male); a saved name reaches the server and the app says so. */
     @Test
     public void editedNameIsSavedToTheServer() throws Exception {
+        AppRun.call(server, app.userRepository.sharedPrefs.loadAuthTrio().getAccessToken(), "PUT", "api/v2/user", "{\"gender\":\"Male\"}");
+        app.userRepository.loadProfile().blockingAwait();
         ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class,
                 new Intent(app, ProfileEditActivity.class)).setup().get();
         ProfileFormBinding binding = (ProfileFormBinding) activity.binding;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ana Silva", binding.mNameField.getText().toString());
+        assertEquals("Male", binding.mPasswordInput.getText().toString());
 
         binding.mNameField.setText("Ana Sousa");
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,6 +66,8 @@ public class ProfileEditActivityTest {
 
         waitUntil(() -> "Ana Sousa".equals(app.userRepository.service.profile().blockingGet().getName()));
         waitUntil(() -> "Ana Sousa".equals(app.userRepository.getCurrentUser().getName()));
+        waitUntil(() -> activity.getString(R.string.message_300).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Your profile was updated", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -287,7 +287,7 @@ class SharedPrefs(
         preferences, stationsKey, prio.app.data.cache.`SharedPrefs$loadStationsCachedAt$1`(), ArrayList<T>(), jsonMapper
     ) as List<T>
 
-    fun loadUser(): User? = PrefsReader.readObject(preferences, userKey, `SharedPrefs$loadUser$1`())
+    fun loadUser(): User? = PrefsReader.readObjectWithMapper(preferences, userKey, `SharedPrefs$loadUser$1`(), jsonMapper)
 
     fun saveUser(user: User?) = PrefsJson.write(preferences, userKey, user, jsonMapper)
 

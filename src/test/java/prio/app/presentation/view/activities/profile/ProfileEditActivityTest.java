@@ -94,6 +94,32 @@ public class ProfileEditActivityTest {
                 && ((BitmapDrawable) binding.mLogo.getDrawable()).getBitmap().getHeight() == 333);
     }
 
+    /**
+     * A birth date picked and saved reaches the server and is kept with the signed-in user, which
+     * the app reads back as the date (and the field shows it); the screen's button changes the password.
+     */
+    @Test
+    public void pickedBirthDateIsSavedAndKept() throws Exception {
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class,
+                new Intent(app, ProfileEditActivity.class)).setup().get();
+        ProfileFormBinding binding = (ProfileFormBinding) activity.binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.profile_change_password), binding.mDeleteButton.getText().toString());
+
+        binding.mEmailInput.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20 / 05 / 1990", binding.mEmailInput.getText().toString());
+        assertTrue(activity.toolbar.getMenu().performIdentifierAction(R.id.save, 0));
+
+        LocalDate picked = LocalDate.of(1990, 5, 20);
+        waitUntil(() -> String.valueOf(app.userRepository.service.profile().blockingGet().getBirthDate()).startsWith("1990-05-20"));
+        waitUntil(() -> picked.equals(app.userRepository.sharedPrefs.loadUser().getBirthDate()));
+    }
+
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         assertTrue(AppRun.await(condition, 0, 50));
     }

@@ -38,6 +38,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.cache.ServerAddress;
 import app.ui.binding.ButtonBarBinding;
 import app.ui.binding.ListScreenBinding;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
@@ -88,8 +89,10 @@ public class AuthenticationActivityTest {
         HttpURLConnection signInPage = (HttpURLConnection) new URL(url + "&email=new@example.com").openConnection();
         signInPage.setInstanceFollowRedirects(false);
         Uri redirect = Uri.parse(signInPage.getHeaderField("Location"));
-        AuthenticationActivity back = Robolectric.buildActivity(AuthenticationActivity.class,
-                new Intent(Intent.ACTION_VIEW, redirect)).setup().get();
+        // The same redirect on the app's server address comes back into the app.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(redirect.toString().replace(server.baseUrl(), ServerAddress.DEFAULT_BASE_URL)));
+        assertEquals(AuthenticationActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        AuthenticationActivity back = Robolectric.buildActivity(AuthenticationActivity.class, link).setup().get();
         // Under load another screen's start can come first: take the consents' start among them.
         Intent[] started = new Intent[1];
         await(() -> {

@@ -39,7 +39,10 @@ import prio.app.R;
 import app.ui.binding.ButtonBarBinding;
 import fragments.AuthFragment;
 
-/** Sign-up with e-mail from the authentication screen's register button, on to the confirmation screen. */
+/**
+ * Sign-up with e-mail from the authentication screen's register button, on to the confirmation
+ * screen, and the confirmation link of the e-mail back into the app.
+ */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class EmailCreateActivityTest {
@@ -88,11 +91,40 @@ public class EmailCreateActivityTest {
         assertEquals(Arrays.asList(app.getString(R.string.auth_open_email_app), app.getString(R.string.string_df),
                 app.getString(R.string.auth_resend_email)), Arrays.asList(buttons.mFirstButton.getText().toString(),
                 buttons.mSecondButton.getText().toString(), buttons.mThirdButton.getText().toString()));
+
+        // The e-mail sent again; its link, on the server's address, opens the confirmation screen,
+        // which confirms the address with the link's token.
+        buttons.mThirdButton.performClick();
+        await(() -> confirmationTokens().containsValue("rui@example.com"));
+        String token = confirmationTokens().keySet().iterator().next();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(ServerAddress.DEFAULT_BASE_URL
+                + "api/v2/authenticate/local/validate?token=" + token + "&email=rui@example.com"));
+        assertEquals(EmailConfirmationActivity.class.getName(),
+                app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Robolectric.buildActivity(EmailConfirmationActivity.class, link).setup();
+        await(() -> ShadowAlertDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("Your email is confirmed"));
+        assertTrue(AppRun.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("Email confirmation"));
+        assertTrue(user("rui@example.com").get("active").getAsBoolean());
     }
 
     /** The server stand-in's user, as it keeps it. */
     private static JsonObject user(String email) throws ReflectiveOperationException {
         return ((Map<String, JsonObject>) field(server, "users")).get(email);
+    }
+
+    /** The tokens of the confirmation e-mails the server stand-in sent, with the address each confirms. */
+    private static Map<String, String> confirmationTokens() {
+        try {
+            for (Object part : (List<?>) field(server, "parts")) {
+                if (part.getClass().getSimpleName().equals("AuthPart")) {
+                    return (Map<String, String>) field(part, "confirmationTokens");
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("no AuthPart");
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {

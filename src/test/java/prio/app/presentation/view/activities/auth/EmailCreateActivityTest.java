@@ -21,11 +21,29 @@ import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.server.PrioServer;
 
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.data.cache.ServerAddress;
 import app.ui.binding.AccountFormBindingImpl;
+import app.ui.binding.LoadingButtonsBinding;
+import prio.app.R;
 import app.ui.binding.ButtonBarBinding;
 import fragments.AuthFragment;
 
-/** Sign-up with e-mail from the authentication screen's register button, on to the confirmation screen. */
+/**
+ * Sign-up with e-mail from the authentication screen's register button, on to the confirmation
+ * screen, and the confirmation link of the e-mail back into the app.
+ */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class EmailCreateActivityTest {
     private static PrioServer server;
@@ -47,15 +65,15 @@ public class EmailCreateActivityTest {
 
         EmailCreateActivity create = Robolectric.buildActivity(EmailCreateActivity.class, createIntent).setup().get();
         AccountFormBindingImpl form = (AccountFormBindingImpl) create.binding;
+        // The third input is the name.
         form.emailInput.setText("rui@example.com");
         form.passwordInput.setText("weak");
-        form.confirmInput.setText("weak");
+        form.confirmInput.setText("Rui Sousa");
         form.submitButton.performClick();
         idle();
         assertTrue("a weak password is refused", form.passwordLayout.getError() != null);
 
         form.passwordInput.setText("Strong123");
-        form.confirmInput.setText("Strong123");
         idle();
         form.submitButton.performClick();
         await(() -> shadowOf(create).peekNextStartedActivity() != null);
@@ -63,11 +81,56 @@ public class EmailCreateActivityTest {
         Intent confirmIntent = shadowOf(create).getNextStartedActivity();
         assertEquals(EmailConfirmationActivity.class.getName(), confirmIntent.getComponent().getClassName());
         assertEquals("rui@example.com", confirmIntent.getStringExtra("EXTRA_FOR_EMAIL"));
+        assertEquals("Rui Sousa", user("rui@example.com").get("name").getAsString());
 
         EmailConfirmationActivity confirm = Robolectric.buildActivity(EmailConfirmationActivity.class, confirmIntent).setup().get();
         idle();
         assertEquals("rui@example.com", ((app.auth.EmailConfirmationViewModel) confirm.viewModel).email);
         assertTrue(!confirm.isFinishing());
+        LoadingButtonsBinding buttons = (LoadingButtonsBinding) confirm.binding;
+        assertEquals(Arrays.asList(app.getString(R.string.auth_open_email_app), app.getString(R.string.string_df),
+                app.getString(R.string.auth_resend_email)), Arrays.asList(buttons.mFirstButton.getText().toString(),
+                buttons.mSecondButton.getText().toString(), buttons.mThirdButton.getText().toString()));
+
+        // The e-mail sent again; its link, on the server's address, opens the confirmation screen,
+        // which confirms the address with the link's token.
+        buttons.mThirdButton.performClick();
+        await(() -> confirmationTokens().containsValue("rui@example.com"));
+        String token = confirmationTokens().keySet().iterator().next();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(ServerAddress.DEFAULT_BASE_URL
+                + "api/v2/authenticate/local/validate?token=" + token + "&email=rui@example.com"));
+        assertEquals(EmailConfirmationActivity.class.getName(),
+                app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Robolectric.buildActivity(EmailConfirmationActivity.class, link).setup();
+        await(() -> ShadowAlertDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("Your email is confirmed"));
+        assertTrue(AppRun.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("Email confirmation"));
+        assertTrue(user("rui@example.com").get("active").getAsBoolean());
+    }
+
+    /** The server stand-in's user, as it keeps it. */
+    private static JsonObject user(String email) throws ReflectiveOperationException {
+        return ((Map<String, JsonObject>) field(server, "users")).get(email);
+    }
+
+    /** The tokens of the confirmation e-mails the server stand-in sent, with the address each confirms. */
+    private static Map<String, String> confirmationTokens() {
+        try {
+            for (Object part : (List<?>) field(server, "parts")) {
+                if (part.getClass().getSimpleName().equals("AuthPart")) {
+                    return (Map<String, String>) field(part, "confirmationTokens");
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("no AuthPart");
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Runs the main looper on by 100 ms of its clock (past the buttons' 200 ms click debounce in steps). */

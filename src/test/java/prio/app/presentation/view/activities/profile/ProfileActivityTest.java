@@ -20,11 +20,36 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDate;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.ui.binding.ConsumptionBinding;
+import app.ui.binding.TabsBinding;
+import balance.AccountBalanceFragment;
 import balance.EmptyAccountFragment;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
+import prio.app.presentation.view.activities.SplashActivity;
+import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
+import prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest;
+import prio.app.presentation.view.activities.payments.NifListActivity;
+import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.server.PrioServer;
+import prio.server.ProfilePart;
 
 /** The profile screen, a BaseToolbarActivity, opened by a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +57,12 @@ public class ProfileActivityTest {
     private static PrioServer server;
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
+    private JsonObject tokens;
 
     /** Signs in as the app's sign-in does: it keeps the tokens and the user the server gives. */
     @Before
     public void signIn() {
-        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
+        tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
         PrioApplication app = AppRun.signIn(tokens);
     }
 
@@ -59,7 +85,8 @@ public class ProfileActivityTest {
 
     /**
      * The page of a user with no personal or fleet account (EmptyAccountFragment, bound by
-     * DualButtonBinding) offers the account's deletion: its delete button opens the deletion screen.
+     * DualButtonBinding) offers the account's refresh, which asks first, and its deletion: its
+     * delete button opens the deletion screen.
      */
     @Test
     public void deleteButtonOpensTheAccountDeletion() throws Exception {
@@ -69,9 +96,99 @@ public class ProfileActivityTest {
                 .stream().filter(f -> f instanceof EmptyAccountFragment && f.getView() != null)
                 .map(f -> (EmptyAccountFragment) f).findFirst().orElse(null), 0, 50);
 
+        page.binding.positiveButton.performClick();
+        AlertDialog refresh = AppRun.awaitValue(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog(), 0, 50);
+        assertTrue(AppRun.texts(refresh.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                "Refresh account", "Do you want to refresh your account details?")));
+        refresh.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRun.letClicksReset();
+
         assertEquals(activity.getString(R.string.string_21c), page.binding.negativeButton.getText().toString());
         page.binding.negativeButton.performClick();
         assertNotNull(AppRun.awaitStarted(RuntimeEnvironment.getApplication(), ProfileDeleteActivity.class, 0, 50));
+    }
+
+    /**
+     * A personal account's tab shows this year's consumption: the tab's name, the year's total and
+     * kilometres over a bar a month, and the buttons to the consumptions, payment methods and NIFs.
+     */
+    @Test
+    public void accountTabShowsTheYearsConsumption() throws Exception {
+        JsonObject rui = server.addUser("rui@example.com", "secret1", "Rui Sousa");
+        ProfilePart.showDashboards(server, "rui@example.com", true, false);
+        ProfilePart.addConsumption(server, "rui@example.com",
+                MonthConsumptionsActivityTest.transaction(41, "Prio Aveiro", LocalDate.now().getYear() + "-03-02T09:15:00Z", 30.0));
+        PrioApplication app = AppRun.signIn(rui);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(app, ProfileActivity.class)).setup().get();
+        AccountBalanceFragment tab = AppRun.awaitValue(() -> activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof AccountBalanceFragment && f.getView() != null)
+                .map(f -> (AccountBalanceFragment) f).findFirst().orElse(null), 0, 50);
+        ConsumptionBinding binding = tab.binding;
+        waitUntil(() -> AppRun.texts(binding.getRoot()).contains("30.00 €"));
+
+        assertEquals("PERSONAL", ((TabsBinding) activity.binding).tabLayout.getTabAt(0).getText().toString());
+        assertTrue(AppRun.texts(binding.getRoot()).containsAll(java.util.Arrays.asList("Total", "30.00 €", "0",
+                activity.getString(R.string.string_1ba), activity.getString(R.string.label_243))));
+        assertEquals(12, binding.chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(30.0f, binding.chart.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.01f);
+        assertEquals(android.view.View.VISIBLE, binding.chart.getVisibility());
+
+        binding.thirdButton.performClick();
+        assertNotNull(AppRun.awaitStarted(app, ConsumptionsActivity.class, 0, 50));
+        binding.chartButton.performClick();
+        assertNotNull(AppRun.awaitStarted(app, PaymentMethodsActivity.class, 0, 50));
+        binding.firstText.performClick();
+        assertNotNull(AppRun.awaitStarted(app, NifListActivity.class, 0, 50));
+    }
+
+    /** The menu's edit item opens the profile's edit screen. */
+    @Test
+    public void menuOpensTheEditScreen() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+
+        assertEquals(activity.getString(R.string.string_21d), activity.toolbar.getMenu().findItem(R.id.profile_edit).getTitle().toString());
+        assertTrue(activity.toolbar.getMenu().performIdentifierAction(R.id.profile_edit, 0));
+        Intent edit = AppRun.awaitStarted(RuntimeEnvironment.getApplication(), ProfileEditActivity.class, 0, 50);
+        assertNotNull(edit);
+    }
+
+    /** The menu's sign-out ends the session on the server and in the app, which starts again at the splash. */
+    @Test
+    public void signOutLeavesNoSession() throws Exception {
+        PrioApplication app = AppRun.app();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(app, ProfileActivity.class)).setup().get();
+
+        assertTrue(activity.toolbar.getMenu().performIdentifierAction(R.id.profile_sign_out, 0));
+        assertNotNull(AppRun.awaitStarted(app, SplashActivity.class, 0, 50));
+        assertEquals(null, app.userRepository.getCurrentUser());
+        assertEquals(null, app.userRepository.sharedPrefs.loadAuthTrio());
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/user").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + tokens.get("accessToken").getAsString());
+        assertEquals(401, connection.getResponseCode());
+    }
+
+    /** The header shows the photo the server keeps; a tap asks whether to remove it, and Yes removes it. */
+    @Test
+    public void headerShowsThePhotoAndATapRemovesIt() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(150, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+        ProfilePart.of(server).thumbnails.put("ana@example.com", png.toByteArray());
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        TabsBinding binding = (TabsBinding) activity.binding;
+        waitUntil(() -> binding.iconView1.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) binding.iconView1.getDrawable()).getBitmap().getWidth() == 150);
+
+        binding.iconView1.performClick();
+        AlertDialog question = AppRun.awaitValue(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog(), 0, 50);
+        assertEquals(activity.getString(R.string.profile_photo_remove),
+                ((TextView) question.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !ProfilePart.of(server).thumbnails.containsKey("ana@example.com")
+                && activity.viewModel.image.getValue() == null);
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
 
 import app.ui.binding.ProfileFormBinding;
 import prio.app.AppRun;
@@ -43,13 +48,17 @@ public class ProfileEditActivityTest {
         app = AppRun.signIn(server.addUser("ana@example.com", "secret1", "Ana Silva"));
     }
 
+    /** The form shows the user (a male user's gender reads Male); a saved name reaches the server and the app says so. */
     @Test
     public void editedNameIsSavedToTheServer() throws Exception {
+        AppRun.call(server, app.userRepository.sharedPrefs.loadAuthTrio().getAccessToken(), "PUT", "api/v2/user", "{\"gender\":\"Male\"}");
+        app.userRepository.loadProfile().blockingAwait();
         ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class,
                 new Intent(app, ProfileEditActivity.class)).setup().get();
         ProfileFormBinding binding = (ProfileFormBinding) activity.binding;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ana Silva", binding.mNameField.getText().toString());
+        assertEquals("Male", binding.mPasswordInput.getText().toString());
 
         binding.mNameField.setText("Ana Sousa");
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,6 +66,8 @@ public class ProfileEditActivityTest {
 
         waitUntil(() -> "Ana Sousa".equals(app.userRepository.service.profile().blockingGet().getName()));
         waitUntil(() -> "Ana Sousa".equals(app.userRepository.getCurrentUser().getName()));
+        waitUntil(() -> activity.getString(R.string.message_300).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Your profile was updated", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -81,6 +92,32 @@ public class ProfileEditActivityTest {
         // The server's copy (scaled to 500 wide by the app) comes back as the profile picture.
         waitUntil(() -> binding.mLogo.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) binding.mLogo.getDrawable()).getBitmap().getHeight() == 333);
+    }
+
+    /**
+     * A birth date picked and saved reaches the server and is kept with the signed-in user, which
+     * the app reads back as the date (and the field shows it); the screen's button changes the password.
+     */
+    @Test
+    public void pickedBirthDateIsSavedAndKept() throws Exception {
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class,
+                new Intent(app, ProfileEditActivity.class)).setup().get();
+        ProfileFormBinding binding = (ProfileFormBinding) activity.binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.profile_change_password), binding.mDeleteButton.getText().toString());
+
+        binding.mEmailInput.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20 / 05 / 1990", binding.mEmailInput.getText().toString());
+        assertTrue(activity.toolbar.getMenu().performIdentifierAction(R.id.save, 0));
+
+        LocalDate picked = LocalDate.of(1990, 5, 20);
+        waitUntil(() -> String.valueOf(app.userRepository.service.profile().blockingGet().getBirthDate()).startsWith("1990-05-20"));
+        waitUntil(() -> picked.equals(app.userRepository.sharedPrefs.loadUser().getBirthDate()));
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -43,7 +43,9 @@ public final class UserMapper implements Converter {
                 }
             }
 
-            User.Builder withPayments = builder.paymentMethods(kotlin.collections.CollectionsKt.reversed(knownMethods));
+            // In PaymentMethod's order (cards first, MB WAY last), the order the payment screens
+            // preselect the first of.
+            User.Builder withPayments = builder.paymentMethods(kotlin.collections.CollectionsKt.sorted(knownMethods));
             UserSettingsRemote settings = m.getSettings();
             // A missing settings object or flag hides the dashboard; the frota flag below follows
             // the same rule.

@@ -235,7 +235,7 @@ public final class FeatureSetupFunction extends Lambda implements Function1 {
             case 15: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                return kotlin.collections.CollectionsKt.reversed(list);
+                return kotlin.collections.CollectionsKt.sorted(list);
             }
             case 16: {
                 PaymentMethod paymentMethod = (PaymentMethod) obj;

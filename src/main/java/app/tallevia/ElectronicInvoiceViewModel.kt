@@ -105,7 +105,7 @@ class ElectronicInvoiceViewModel(
                 coroutineScope.launch(kotlinx.coroutines.Dispatchers.Main) { pollElectronicInvoiceUntilDone() }
             }
             CONCLUDED -> {
-                codeText = resourceProvider.getString(R.string.message_electronic_invoice_concluded)
+                code.value = resourceProvider.getString(R.string.message_electronic_invoice_concluded)
                 expirationText =
                     resourceProvider.getString(R.string.message_electronic_invoice_concluded_try_again)
             }

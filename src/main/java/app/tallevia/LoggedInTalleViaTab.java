@@ -73,7 +73,11 @@ public final class LoggedInTalleViaTab extends TalleViaTab {
 
     public final void onContinueClicked() {
         User user = this.userManager.getCurrentUser();
-        // Throws if no user is signed in; this tab assumes one is.
+        // A signed-out user is sent to sign in first; the tab goes on when tapped again.
+        if (user == null) {
+            this.uiObservables3.progressRelay.accept(new ScreenEvent(NavigationTarget.LOGIN, null));
+            return;
+        }
         Intrinsics.checkNotNull(user);
         boolean isNifDataMissing = NifLookup.isNifDataMissing(user);
         // Without a method to pay with (the check's name says NIF) the flow moves to the payment

@@ -17,6 +17,11 @@ import prio.app.domain.models.User
 class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
 
     suspend fun execute() {
+        // A signed-out user is sent to sign in first, as the signed-in tab does.
+        if (!presenter.observeUserUseCase.userRepository.isLoggedIn()) {
+            presenter.uiObservables4.progressRelay.accept(ScreenEvent(NavigationTarget.LOGIN, null))
+            return
+        }
         presenter.setLoading(true)
 
         val userObservable = presenter.observeUserUseCase.observe(NoParams)

@@ -11,6 +11,7 @@ import prio.app.domain.models.TalleViaCode
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodePaymentActivity
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodeReceiptActivity
+import prio.app.presentation.view.activities.auth.AuthenticationActivity
 import prio.app.presentation.view.activities.payments.NifListActivity
 import prio.app.presentation.view.activities.tours.ElectronicInvoiceTourForNifActivity
 import app.payments.PaymentMethodsIntents
@@ -51,6 +52,7 @@ internal class TalleViaMainEventHandler(
                     NavigationTarget.PAY_IN_STORE_GENERATE_CODE_RECEIPT -> 3
                     NavigationTarget.DEFAULT_NIF -> 4
                     NavigationTarget.FORCED_DEFAULT_NIF -> 5
+                    NavigationTarget.LOGIN -> 6
                     else -> -1
                 }
                 val payload = screenEvent.payload
@@ -101,6 +103,7 @@ internal class TalleViaMainEventHandler(
                             Intent(activity, ElectronicInvoiceTourForNifActivity::class.java)
                         )
                     }
+                    6 -> AuthenticationActivity.start(activity)
                 }
             }
         }

@@ -163,9 +163,20 @@ public final class AppConfig {
         return height - visible.bottom > height / 4;
     }
 
-    /** A tax number (NIF): nine digits. */
+    /**
+     * A tax number (NIF): nine digits, the last the check digit of the first eight (weights 9 to 2,
+     * 11 less the sum's remainder by 11, 0 where that is 10 or 11).
+     */
     public static boolean isValidNif(String number) {
-        return number != null && number.matches("\\d{9}");
+        if (number == null || !number.matches("\\d{9}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 8; i++) {
+            sum += (number.charAt(i) - '0') * (9 - i);
+        }
+        int check = 11 - sum % 11;
+        return (check >= 10 ? 0 : check) == number.charAt(8) - '0';
     }
 
     /** Splits the items into lists of size, the last one shorter when they don't divide evenly. */

@@ -78,13 +78,13 @@ public final /* synthetic */ class ViewClickListener implements View.OnClickList
                 Intrinsics.checkNotNullParameter(messagePresenter, "$uiObservables");
                 Intrinsics.checkNotNullParameter(paymentMethodFormViewModel, "this$0");
                 ResourcesProvider resourcesProvider = paymentMethodFormViewModel.resourceProvider;
-                String string = resourcesProvider.context.getString(2131886565);
+                String string = resourcesProvider.context.getString(prio.app.R.string.frota_edit_confirm_title);
                 Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
-                String string2 = resourcesProvider.context.getString(2131886553);
+                String string2 = resourcesProvider.context.getString(prio.app.R.string.frota_edit_confirm_message);
                 Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
                 messagePresenter.showAlert(string, string2, new BooleanResultHandler(0, paymentMethodFormViewModel));
                 return;
-            // Same alert text as case 0, but the answer goes to BooleanResultHandler tag 1, which
+            // The removal is asked with its own texts; the answer goes to BooleanResultHandler tag 1, which
             // targets the list view model instead of the form.
             case 1:
                 MessagePresenter messagePresenter2 = (MessagePresenter) this.f$0;

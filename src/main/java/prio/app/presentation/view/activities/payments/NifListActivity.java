@@ -50,6 +50,8 @@ public class NifListActivity extends BaseToolbarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         NifListViewModel viewModel1=(NifListViewModel)viewModel;
         viewModel1.loadNifList();
+        // The numbers were worked on: a screen that opened the list for a result goes on.
+        setResult(RESULT_OK);
     }
 
     @Override

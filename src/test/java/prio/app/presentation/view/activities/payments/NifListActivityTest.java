@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,7 @@ public class NifListActivityTest {
         await(() -> recycler.getAdapter().getItemCount() == 4);
         assertTrue(String.join("\n", AppRun.texts(row(recycler, 1))).contains("123456789"));
         assertTrue(String.join("\n", AppRun.texts(row(recycler, 3))).contains("509876543"));
+        assertEquals(list.getString(2131886528), list.toolbar.getTitle().toString());
     }
 
     @Test
@@ -84,7 +86,15 @@ public class NifListActivityTest {
         NifDetailActivity detail = Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
         settle();
         VehicleFormBinding form = (VehicleFormBinding) detail.binding;
+        assertEquals(detail.getString(2131886525), detail.toolbar.getTitle().toString());
         form.holderNameInput.setText("Ana Silva");
+        // A number whose check digit is wrong is refused, its error shown on the number's field.
+        form.numberInput.setText("123456780");
+        idle();
+        form.firstButton.performClick();
+        settle();
+        assertTrue(numberField(form).getError() != null && numberField(form).getError().length() > 0);
+        assertFalse(detail.isFinishing());
         form.numberInput.setText("123456789");
         idle();
         form.firstButton.performClick();
@@ -118,6 +128,39 @@ public class NifListActivityTest {
         alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(detail::isFinishing);
         assertEquals("[]", call("GET", "/api/v2/billingprofile/list", null));
+    }
+
+    @Test
+    public void aSecondNumberAsksWhetherItBecomesTheDefault() throws Exception {
+        call("POST", "/api/v2/billingprofile", "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\",\"plate\":\"\",\"default\":true,\"active\":true}");
+        NifListActivity list = Robolectric.buildActivity(NifListActivity.class, new Intent()).setup().get();
+        HomeListBinding listBinding = (HomeListBinding) list.binding;
+        await(() -> listBinding.recyclerView.getAdapter().getItemCount() == 2);
+        listBinding.retryButton.performClick();
+        NifDetailActivity detail = Robolectric.buildActivity(NifDetailActivity.class, awaitStarted(list)).setup().get();
+        settle();
+        VehicleFormBinding form = (VehicleFormBinding) detail.binding;
+        form.holderNameInput.setText("Oficina Lda");
+        form.numberInput.setText("509876544");
+        idle();
+        form.firstButton.performClick();
+        idle();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(alert.getWindow().getDecorView()).contains(detail.getString(0x7f1200d2)));
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(detail::isFinishing);
+        for (com.google.gson.JsonElement saved : JsonParser.parseString(call("GET", "/api/v2/billingprofile/list", null)).getAsJsonArray()) {
+            assertEquals(saved.getAsJsonObject().get("nif").getAsString().equals("509876544"), saved.getAsJsonObject().get("default").getAsBoolean());
+        }
+    }
+
+    /** The input layout around the number's field, where its error shows. */
+    private static com.google.android.material.textfield.TextInputLayout numberField(VehicleFormBinding form) {
+        android.view.ViewParent parent = form.numberInput.getParent();
+        while (!(parent instanceof com.google.android.material.textfield.TextInputLayout)) {
+            parent = parent.getParent();
+        }
+        return (com.google.android.material.textfield.TextInputLayout) parent;
     }
 
     private NifDetailActivity openFirstFromTheList() throws Exception {

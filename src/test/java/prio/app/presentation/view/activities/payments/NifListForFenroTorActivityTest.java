@@ -82,6 +82,8 @@ public class NifListForFenroTorActivityTest {
         nifs.measure(0, 0);
         nifs.layout(0, 0, 1080, 1920);
         assertEquals(2, nifs.getAdapter().getItemCount());
+        // With none picked yet the button goes on without a number.
+        assertEquals(list.getString(0x7f12006e), ((FilterItemBinding3) list.binding).actionButton.getText().toString());
         nifs.findViewHolderForAdapterPosition(1).itemView.performClick();
         ((FilterItemBinding3) list.binding).actionButton.performClick();
         assertTrue(list.isFinishing());

@@ -35,6 +35,7 @@ public class PaymentMethodPhoneActivityTest {
         PaymentMethodPhoneActivity phone = Robolectric.buildActivity(PaymentMethodPhoneActivity.class,
                 new Intent(app, PaymentMethodPhoneActivity.class)).setup().get();
         PhoneNumberInputBinding form = (PhoneNumberInputBinding) phone.binding;
+        assertEquals(phone.getString(2131886549), phone.toolbar.getTitle().toString());
         form.phoneInput.setText("12345");
         shadowOf(Looper.getMainLooper()).idle();
         form.nextButton.performClick();

@@ -63,6 +63,7 @@ public class PaymentMethodsActivityTest {
         await(() -> activity.pagerAdapter.fragments.get(0) != null);
         View page = ((Fragment) activity.pagerAdapter.fragments.get(0)).requireView();
         await(() -> AppRun.texts(page).contains("912345678"));
+        assertTrue(activity.toolbar.getNavigationIcon() != null);
     }
 
     @Test
@@ -131,9 +132,13 @@ public class PaymentMethodsActivityTest {
         FormInputBinding2 fields = (FormInputBinding2) form.binding;
         fields.emailInput.setText("D-042");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.toolbar.getNavigationIcon() != null);
         fields.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Saving asks whether to save (not whether to remove the card).
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(question.getWindow().getDecorView()).contains(form.getString(R.string.frota_edit_confirm_message)));
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(form::isFinishing);
 
         shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);

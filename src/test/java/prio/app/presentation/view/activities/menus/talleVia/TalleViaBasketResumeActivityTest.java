@@ -42,6 +42,10 @@ public class TalleViaBasketResumeActivityTest {
             + "\"validationUrl\":\"\",\"phone\":\"\",\"cardNumber\":\"7000123\",\"programName\":\"Frota\","
             + "\"customerName\":\"Transportes Lda\",\"customerEmail\":\"frota@example.com\",\"customerNIF\":\"500100200\","
             + "\"requiresOdometer\":false,\"requiresVehicleId\":false,\"requiresDriverId\":true,\"vehicleId\":\"\",\"driverId\":\"D7\"}";
+    private static final String MB_WAY = "{\"id\":12,\"type\":3,\"state\":1,\"default\":false,\"lastFour\":\"\","
+            + "\"expirationDate\":\"\",\"expirationLabel\":\"\",\"alias\":\"MB WAY\",\"activationUrl\":\"\","
+            + "\"validationUrl\":\"\",\"phone\":\"912345678\",\"cardNumber\":\"\",\"programName\":\"\",\"customerName\":\"Ana\","
+            + "\"customerEmail\":\"\",\"customerNIF\":\"\"}";
     private static final String WATER = "\"products\":[{\"name\":\"Water\",\"unitPrice\":1.25,\"quantity\":2,\"quantityUnit\":\"un\"}]";
     private static final String DIESEL = "\"oilProducts\":[{\"eftCode\":2,\"name\":\"Diesel\",\"unitPrice\":1.6,\"quantity\":20,\"quantityUnit\":\"L\"}]";
 
@@ -52,14 +56,21 @@ public class TalleViaBasketResumeActivityTest {
 
     @Test
     public void cardPaymentReachesTheReceipt() throws Exception {
-        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]", WATER, null);
+        // The card is the user's first method and MB WAY the second.
+        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "," + MB_WAY + "]",
+                WATER.replace("}]", "},{\"name\":\"Coffee\",\"unitPrice\":0.8,\"quantity\":1,\"quantityUnit\":\"un\"}]"), null);
+        AppRun.layout(summary.getWindow().getDecorView());
+        // The basket's rows, and the card chosen to pay with.
+        java.util.List<String> shown = AppRun.texts(summary.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Water", "Coffee")));
+        assertTrue(AppRun.texts(summary.binding.itemBinding.getRoot()).contains("\u2022\u2022\u2022\u2022 4242"));
         summary.binding.secondaryButton.performClick();
 
         Intent receipt = started(TalleViaReceiptActivity.class);
         TalleViaReceiptActivity screen = Robolectric.buildActivity(TalleViaReceiptActivity.class, receipt).setup().get();
         assertEquals("Water", screen.getBasket().getStoreProducts().get(0).getName());
         assertEquals(11, screen.getPaymentMethod().getId());
-        assertEquals(3, screen.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(4, screen.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
@@ -78,6 +89,9 @@ public class TalleViaBasketResumeActivityTest {
         assertEquals("D7", transaction.getDriverId());
         assertEquals(21, transaction.getPaymentMethod().getId());
         TalleViaFrotaPinActivity pinScreen = Robolectric.buildActivity(TalleViaFrotaPinActivity.class, pin).setup().get();
+        // The PIN screen says what it asks for, under a toolbar that leads back.
+        assertTrue(AppRun.texts(pinScreen.getWindow().getDecorView()).contains(pinScreen.getString(prio.app.R.string.frota_pin_subtitle)));
+        assertNotNull(pinScreen.toolbar.getNavigationIcon());
         for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_4}) {
             pinScreen.binding.pinView.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
         }

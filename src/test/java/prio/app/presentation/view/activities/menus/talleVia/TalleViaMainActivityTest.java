@@ -46,6 +46,7 @@ public class TalleViaMainActivityTest {
         TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TabPagerBinding binding = shop.binding;
+        assertEquals(shop.getString(R.string.tallevia_main_title_v2), shop.toolbar.getTitle().toString());
         assertEquals(2, binding.tabLayout.getTabCount());
         assertEquals(shop.getString(R.string.pay_in_store_toolbar_pi), binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals(shop.getString(R.string.pay_in_store_toolbar_ei), binding.tabLayout.getTabAt(1).getText().toString());
@@ -60,5 +61,24 @@ public class TalleViaMainActivityTest {
             opened.add(started.getComponent().getClassName());
         }
         assertTrue(opened.toString(), opened.contains(prio.app.presentation.view.activities.payments.PaymentMethodsActivity.class.getName()));
+    }
+
+    @Test
+    public void signedOutEachTabAsksToSignInFirst() throws Exception {
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        stations.navigateTo(MenuSection.PAY_IN_STORE);
+        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class,
+                AppRun.awaitStartedAmong(TalleViaMainActivity.class, 100, 10)).setup().get();
+        AppRun.idle(500, 0);
+        // Each tab says what it does.
+        java.util.List<String> pay = AppRun.texts(shop.getTabsViewModel().getFragment(0).getBinding().getRoot());
+        java.util.List<String> invoice = AppRun.texts(shop.getTabsViewModel().getFragment(1).getBinding().getRoot());
+        assertTrue(pay.toString(), pay.containsAll(java.util.List.of(shop.getString(0x7f120074), shop.getString(0x7f1200df))));
+        assertTrue(invoice.toString(), invoice.containsAll(java.util.List.of(shop.getString(0x7f120075), shop.getString(0x7f1200c5))));
+        for (int tab = 0; tab < 2; tab++) {
+            AppRun.letClicksReset();
+            shop.getTabsViewModel().getFragment(tab).getBinding().actionButton.performClick();
+            assertTrue("tab " + tab, AppRun.awaitStartedAmong(prio.app.presentation.view.activities.auth.AuthenticationActivity.class, 100, 10) != null);
+        }
     }
 }

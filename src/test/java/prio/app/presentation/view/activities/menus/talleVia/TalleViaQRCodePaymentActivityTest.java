@@ -56,6 +56,7 @@ public class TalleViaQRCodePaymentActivityTest {
         Intent qr = started(TalleViaQRCodePaymentActivity.class);
         TalleViaQRCodePaymentActivity page = Robolectric.buildActivity(TalleViaQRCodePaymentActivity.class, qr).setup().get();
         idle();
+        assertNotNull(page.toolbar.getNavigationIcon());
         // The code shows with the time it may be scanned until.
         assertTrue(page.binding.mFirstSubtitle.getText().toString().matches(java.util.regex.Pattern.quote(page.getString(0x7f1202d6)) + " \\d\\d:\\d\\d"));
 

@@ -3,6 +3,7 @@ package prio.app.presentation.view.activities.menus.talleVia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -45,7 +46,9 @@ public class TalleViaQRCodeReceiptActivityTest {
 
         // The page asks every five seconds; the next answer says the invoice is issued.
         AppRun.assertAwait(() -> page.viewModel.concluded, 1000, 10);
-        assertEquals(page.getString(R.string.message_electronic_invoice_concluded), page.viewModel.codeText);
+        AppRun.idle(100, 0);
+        // The page says the invoice is issued, where the code stood.
+        assertEquals(page.getString(R.string.message_electronic_invoice_concluded), page.binding.mSecondAction.getText().toString());
     }
 
     @Test
@@ -69,6 +72,47 @@ public class TalleViaQRCodeReceiptActivityTest {
         TalleViaMainActivity shop = shop(false);
         shop.getTabsViewModel().getFragment(1).getBinding().actionButton.performClick();
         assertNotNull(AppRun.awaitStartedAmong(ElectronicInvoiceTourForNifActivity.class, 100, 10));
+    }
+
+    @Test
+    public void numberMadeTheDefaultFromTheListGoesOnToTheCode() throws Exception {
+        // Ana's one tax number is not her default: the e-invoice, asked from a station, sends her to her numbers.
+        JsonObject tokens = server.addUser("receipt" + (++users) + "@example.com", "secret12", "Ana");
+        String token = tokens.get("accessToken").getAsString();
+        String first = AppRun.call(server, token, "POST", "api/v2/billingprofile", "{\"holderName\":\"Ana Lda\",\"nif\":\"509876544\","
+                + "\"plate\":\"\",\"default\":true,\"active\":true}");
+        AppRun.call(server, token, "POST", "api/v2/billingprofile", "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\","
+                + "\"plate\":\"\",\"default\":false,\"active\":true}");
+        AppRun.call(server, token, "DELETE", "api/v2/billingprofile/" + com.google.gson.JsonParser.parseString(first).getAsJsonObject().get("id").getAsString(), null);
+        AppRun.signIn(tokens);
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        TalleViaMainActivity.startReceiptForward(stations);
+        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class,
+                AppRun.awaitStartedAmong(TalleViaMainActivity.class, 100, 10)).setup().get();
+        Intent listIntent = AppRun.awaitStartedAmong(prio.app.presentation.view.activities.payments.NifListActivity.class, 100, 10);
+        assertNotNull("no tax number list", listIntent);
+        prio.app.presentation.view.activities.payments.NifListActivity list =
+                Robolectric.buildActivity(prio.app.presentation.view.activities.payments.NifListActivity.class, listIntent).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = ((app.ui.binding.HomeListBinding) list.binding).recyclerView;
+        AppRun.assertAwait(() -> rows.getAdapter().getItemCount() == 2, 100, 10);
+        AppRun.layout(rows);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detailIntent = AppRun.awaitStartedAmong(prio.app.presentation.view.activities.payments.NifDetailActivity.class, 100, 10);
+        prio.app.presentation.view.activities.payments.NifDetailActivity detail =
+                Robolectric.buildActivity(prio.app.presentation.view.activities.payments.NifDetailActivity.class, detailIntent).setup().get();
+        AppRun.idle(200, 0);
+        // She makes it her default and goes back to the list, then back to the shop.
+        ((app.ui.binding.VehicleFormBinding) detail.binding).secondButton.performClick();
+        AppRun.assertAwait(() -> AppRun.call(server, token, "GET", "api/v2/billingprofile/list", null).contains("\"default\":true"), 100, 10);
+        shadowOf(list).receiveResult(detailIntent, android.app.Activity.RESULT_CANCELED, null);
+        for (int i = 0; i < list.toolbar.getChildCount(); i++) {
+            if (list.toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                list.toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(list.isFinishing());
+        shadowOf(shop).receiveResult(listIntent, shadowOf(list).getResultCode(), null);
+        assertNotNull("the shop did not go on", AppRun.awaitStartedAmong(TalleViaQRCodeReceiptActivity.class, 100, 10));
     }
 
     /** A signed-in user (with a default tax number, or none) opens the shop from the bottom menu. */

@@ -48,6 +48,9 @@ public class FrotaCardIntroActivityTest {
         assertEquals(FrotaCardIntroActivity.class.getName(), introIntent.getComponent().getClassName());
 
         FrotaCardIntroActivity intro = Robolectric.buildActivity(FrotaCardIntroActivity.class, introIntent).setup().get();
+        // Each fleet screen has its way back and buttons that say what they do.
+        assertTrue(intro.toolbar.getNavigationIcon() != null);
+        assertEquals(intro.getString(R.string.frota_card_register), ((ActionButtonsBaseBinding) intro.binding).primaryButton.getText().toString());
         ((ActionButtonsBaseBinding) intro.binding).primaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent registerIntent = shadowOf(intro).getNextStartedActivity();
@@ -55,6 +58,8 @@ public class FrotaCardIntroActivityTest {
 
         FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class, registerIntent).setup().get();
         LoginFormBinding form = (LoginFormBinding) register.binding;
+        assertTrue(register.toolbar.getNavigationIcon() != null);
+        assertEquals(register.getString(R.string.frota_card_register), form.submitButton.getText().toString());
         form.passwordInput.setText("7077 0000 1111 2222");
         form.emailInput.setText("1234");
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,6 +70,8 @@ public class FrotaCardIntroActivityTest {
         assertEquals(FrotaCardApprovingActivity.class.getName(), approvingIntent.getComponent().getClassName());
 
         FrotaCardApprovingActivity approving = Robolectric.buildActivity(FrotaCardApprovingActivity.class, approvingIntent).setup().get();
+        assertTrue(approving.toolbar.getNavigationIcon() != null);
+        assertTrue(AppRun.texts(approving.getWindow().getDecorView()).contains(approving.getString(R.string.frota_card_approving_title)));
         ((ButtonFooterBinding) approving.binding).target.performClick();
         assertTrue(approving.isFinishing());
 

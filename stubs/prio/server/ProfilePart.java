@@ -2,7 +2,8 @@
 // server itself lacks. The password recovery that the profile edit screen's change-password button
 // asks for (kept: the e-mails asked for), and the deletion of the signed-in account, which checks
 // the password the app sends encrypted with the session key and then drops the user and its tokens;
-// and the year's consumption dashboard (the consumptions chart), summed from the user's transactions;
+// and the year's consumption dashboard (the consumptions chart), summed from the user's transactions
+// (type=1 those paid with a fleet card, type=0 the others);
 // the user's thumbnail (the profile picture): PUT keeps the picture the app uploads (the multipart
 // part "file") and answers its address, which becomes the user's imageUrl; GET answers the kept
 // picture's bytes (an empty body while the user has none); DELETE drops it.
@@ -98,7 +99,7 @@ public final class ProfilePart implements PrioServer.Part {
             if (user == null) {
                 server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
             } else {
-                server.reply(exchange, 200, dashboard(user, query.getOrDefault("date", "")), null);
+                server.reply(exchange, 200, dashboard(user, query.getOrDefault("date", ""), "1".equals(query.get("type"))), null);
             }
             return true;
         }
@@ -118,10 +119,11 @@ public final class ProfilePart implements PrioServer.Part {
 
     /**
      * A year's consumption (the year of date, yyyy-...) from the user's transactions: each month's
-     * totals, pump (outdoor, consumptionType 1) and shop apart, and the year's.
+     * totals, pump (outdoor, consumptionType 1) and shop apart, and the year's; the fleet card's
+     * (type 1: paid with a fleet card, payment method type 1000) or the others' (type 0).
      */
     @SuppressWarnings("unchecked")
-    private JsonObject dashboard(String email, String date) {
+    private JsonObject dashboard(String email, String date, boolean frota) {
         String year = date.length() >= 4 ? date.substring(0, 4) : "";
         List<JsonObject> all = ((Map<String, List<JsonObject>>) read(server, "consumptions")).getOrDefault(email, new ArrayList<>());
         com.google.gson.JsonArray months = new com.google.gson.JsonArray();
@@ -132,7 +134,9 @@ public final class ProfilePart implements PrioServer.Part {
             int shopPayments = 0;
             com.google.gson.JsonArray transactions = new com.google.gson.JsonArray();
             for (JsonObject transaction : all) {
-                if (!PrioServer.field(transaction, "invoiceDate").startsWith(prefix)) {
+                boolean paidByFleetCard = transaction.has("paymentMethod") && transaction.get("paymentMethod").isJsonObject()
+                        && transaction.getAsJsonObject("paymentMethod").get("type").getAsInt() == 1000;
+                if (!PrioServer.field(transaction, "invoiceDate").startsWith(prefix) || paidByFleetCard != frota) {
                     continue;
                 }
                 transactions.add(transaction);

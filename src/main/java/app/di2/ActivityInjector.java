@@ -365,8 +365,8 @@ public final class ActivityInjector implements AndroidInjector<Object> {
    }
 
    /**
-    * ReceiptsSummaryViewModel takes the history manager and the general dateFormatterProvider. It
-    * does not take the consumptions-specific formatter.
+    * ReceiptsSummaryViewModel takes the history manager and the consumptions' date formatter (the
+    * receipt's day as the consumptions lists show it).
     */
    private void injectConsumptionDetailsActivity(Object instance) {
       BaseToolbarActivity target = (ConsumptionDetailsActivity)instance;
@@ -380,7 +380,7 @@ public final class ActivityInjector implements AndroidInjector<Object> {
       target.uiMessages = new DialogPresenter(host, new AppConfig(host, resources), (SimpleDateFormat)component.dateFormatProvider.get());
       target.preferences = new AppConfig(host, (ResourcesProvider)component.resourcesProvider.get());
       target.analytics = (ResourcesProvider)component.resourcesProvider.get();
-      target.viewModel = new ReceiptsSummaryViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (HistoryManager)component.historyManagerProvider.get(), (DateTimeFormatter)component.dateFormatterProvider.get());
+      target.viewModel = new ReceiptsSummaryViewModel((ResourcesProvider)component.resourcesProvider.get(), (SchedulerProvider)component.schedulerProvider.get(), (MessagePresenter)component.messagePresenterProvider.get(), (ListenerDispatcher)component.listenerDispatcherProvider.get(), (HistoryManager)component.historyManagerProvider.get(), (DateTimeFormatter)component.consumptionsDateFormatterProvider.get());
    }
 
    /**

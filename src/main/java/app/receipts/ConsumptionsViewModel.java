@@ -215,7 +215,8 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.labelText = this.totalPaymentsText;
         this.totalKmsText = this.totalKmText;
         this.totalKmsVisibility = this.bothNonZeroVisibility;
-        this.infoVisibility = this.fleetVisibility;
+        // The chart, its details and the month header show while the selected year has consumptions.
+        this.infoVisibility = this.monthSummary;
         this.labelVisibility = this.fleetVisibility;
         this.settingsContainerVisibility = this.listVisibility;
         this.buttonVisibility = this.listVisibility;
@@ -671,8 +672,23 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     }
 
     private void setFrotaRequests(Boolean frota) {
+        boolean changed = Boolean.TRUE.equals(this.chartLoading.getValue()) != frota;
         this.chartLoading.setValue(frota);
+        // The year asked for before the flag was set is the other account's: it is asked again.
+        if (changed) {
+            if (this.yearLoad != null) {
+                this.yearLoad.dispose();
+            }
+            this.monthConsumptionCache.clear();
+            for (Object flow : this.chartFlowCache.values()) {
+                ((MutableStateFlow) flow).setValue(null);
+            }
+            selectMonth(((YearMonthValue) this.selectedMonth.getValue()).year);
+        }
     }
+
+    /** The last request for a year's consumption (SelectMonthCoroutine). */
+    public Disposable yearLoad;
     /** The first year of the user's consumptions (the year of the account's creation). */
     public final LiveData<Integer> getDayRangeLive() {
         return this.creationDateText;

@@ -31,6 +31,7 @@ public final class SelectMonthCoroutine implements Function2 {
         Consumer onError = error -> viewModel.handleError((Throwable) error);
         Disposable subscription = ConsumptionsViewModel.loadMonthConsumption(this.year, viewModel, frota).subscribe(done, onError);
         viewModel.disposables.add(subscription);
+        viewModel.yearLoad = subscription;
         return Unit.INSTANCE;
     }
 }

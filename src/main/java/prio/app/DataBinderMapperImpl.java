@@ -846,6 +846,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == prio.app.R.layout.detail_item && "layout/detail_item_0".equals(view.getTag())) {
             return new app.ui.binding.DetailItemBinding(view);
         }
+        // The consumptions chart's month rows (item_action, which BindingAdapters.bindItems inflates).
+        if (layoutId == prio.app.R.layout.item_action && "layout/item_action_0".equals(view.getTag())) {
+            return new binding.ItemActionBinding(view);
+        }
         // SparseIntArray.get returns 0 for a key that was never put. Every stored value is 1 or
         // more, so a result of 0 or less means the layout is not handled here, and the method
         // returns null instead of throwing.

@@ -478,7 +478,8 @@ public final class ConsumptionsBinding extends SettingsBinding {
             if ((dirtyFlags & 0x14010L) != 0) {
                 LiveData<?> SettingsModelItems;
                 if (SettingsModel != null) {
-                    SettingsModelItems = new androidx.lifecycle.MutableLiveData<>(SettingsModel.items);
+                    // The footer lists the selected month's first receipts (listCountFlow), as they load.
+                    SettingsModelItems = SettingsModel.listCountFlow;
                     itemsDecoration = SettingsModel.itemsDecoration;
                 } else {
                     SettingsModelItems = null;

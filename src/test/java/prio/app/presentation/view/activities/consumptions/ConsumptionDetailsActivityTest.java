@@ -63,6 +63,8 @@ public class ConsumptionDetailsActivityTest {
         ConsumptionDetailsActivity detail = Robolectric.buildActivity(ConsumptionDetailsActivity.class, next).setup().get();
         MonthConsumptionsActivityTest.waitUntil(() ->
                 AppRun.texts(detail.binding.getRoot()).contains("Prio Aveiro"));
+        // The receipt's day, as the lists show it (not the server's timestamp).
+        assertTrue(AppRun.texts(detail.binding.getRoot()).contains("02/03/" + LocalDate.now().getYear()));
     }
 
     /**

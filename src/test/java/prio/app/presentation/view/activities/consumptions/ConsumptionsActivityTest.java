@@ -15,7 +15,6 @@ import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -55,8 +54,8 @@ public class ConsumptionsActivityTest {
         TabLayout tabs = ((BaseTabsBinding) activity.binding).mTabs;
 
         MonthConsumptionsActivityTest.waitUntil(() -> tabs.getTabCount() == 2);
-        assertEquals(activity.getString(2131886700).toUpperCase(Locale.getDefault()), String.valueOf(tabs.getTabAt(0).getText()));
-        assertEquals(activity.getString(2131886701).toUpperCase(Locale.getDefault()), String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals("FLEET CARD", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("PERSONAL", String.valueOf(tabs.getTabAt(1).getText()));
         assertEquals(AccountType.FROTA_CARD, activity.getListAdapter().items.get(0));
         assertTrue(activity.getListAdapter().items.contains(AccountType.PERSONAL_ACCOUNT));
     }

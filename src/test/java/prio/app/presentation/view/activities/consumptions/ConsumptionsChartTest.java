@@ -1,18 +1,21 @@
 package prio.app.presentation.view.activities.consumptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static prio.app.AppRun.texts;
 import static prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest.transaction;
 import static prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest.waitUntil;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.ClassRule;
@@ -58,7 +61,7 @@ public class ConsumptionsChartTest {
 
         ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
                 new Intent(app, ConsumptionsActivity.class)).setup().get();
-        ConsumptionFragment page = personalChart(activity);
+        ConsumptionFragment page = chart(activity, AccountType.PERSONAL_ACCOUNT);
         waitUntil(() -> page.getView() != null);
         BarChart chart = ((SettingsBinding) page.binding).getProfileSection().getActivityMenuConsumptionsBarChart();
 
@@ -70,14 +73,44 @@ public class ConsumptionsChartTest {
         assertEquals(0f, bars.getEntryForXValue(now.getMonthValue() == 11 ? 9 : 10).getY(), 0.001f);
         String total = String.format(activity.getString(2131886461), 25.0f);
         waitUntil(() -> texts(page.getView()).contains(total));
+        // Under the chart (shown), the month's footer lists its receipt: station, total and quantity.
+        SettingsBinding binding = (SettingsBinding) page.binding;
+        waitUntil(() -> texts(binding.footerLayout).contains("Prio Aveiro"));
+        assertTrue(texts(binding.footerLayout).toString(), texts(binding.footerLayout).containsAll(List.of("25.00 €", " 16.67 L")));
+        assertEquals(View.VISIBLE, binding.chartPanel.getRoot().getVisibility());
+    }
+
+    /** The fleet card's tab shows the fleet card's own year: its receipt's bar and footer row, not the personal ones. */
+    @Test
+    public void fleetTabShowsTheFleetCardsOwnTotals() throws Exception {
+        PrioApplication app = signInShowingBothDashboards("rita@example.com", "Rita Lopes");
+        LocalDate now = LocalDate.now();
+        String day = now.getYear() + String.format("-%02d-03T08:00:00Z", now.getMonthValue());
+        ProfilePart.addConsumption(server, "rita@example.com", pumpTransaction(51, day, 25.0));
+        JsonObject fleet = transaction(52, "Prio Braga", day, 70.0);
+        fleet.addProperty("consumptionType", 1);
+        JsonObject fleetCard = new JsonObject();
+        fleetCard.addProperty("id", 7);
+        fleetCard.addProperty("type", 1000);
+        fleet.add("paymentMethod", fleetCard);
+        ProfilePart.addConsumption(server, "rita@example.com", fleet);
+        ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
+                new Intent(app, ConsumptionsActivity.class)).setup().get();
+
+        ConsumptionFragment page = chart(activity, AccountType.FROTA_CARD);
+        waitUntil(() -> page.getView() != null);
+        SettingsBinding binding = (SettingsBinding) page.binding;
+        BarChart chart = binding.getProfileSection().getActivityMenuConsumptionsBarChart();
+        waitUntil(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryForXValue(now.getMonthValue() - 1).getY() > 0);
+        assertEquals(70.0f, chart.getData().getDataSetByIndex(0).getEntryForXValue(now.getMonthValue() - 1).getY(), 0.001f);
+        waitUntil(() -> texts(binding.footerLayout).contains("Prio Braga"));
+        assertFalse(texts(binding.footerLayout).contains("Prio Aveiro"));
     }
 
     /** The chart page's button under the month's receipts (three or more) opens that month's list. */
     @Test
     public void monthButtonOpensTheMonthsList() throws Exception {
-        JsonObject tokens = server.addUser("rui@example.com", "secret1", "Rui Sousa");
-        ProfilePart.showDashboards(server, "rui@example.com", true, true);
-        PrioApplication app = AppRun.signIn(tokens);
+        PrioApplication app = signInShowingBothDashboards("rui@example.com", "Rui Sousa");
         LocalDate now = LocalDate.now();
         for (int day = 1; day <= 3; day++) {
             ProfilePart.addConsumption(server, "rui@example.com", pumpTransaction(30 + day,
@@ -85,13 +118,20 @@ public class ConsumptionsChartTest {
         }
         ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
                 new Intent(app, ConsumptionsActivity.class)).setup().get();
-        ConsumptionFragment page = personalChart(activity);
+        ConsumptionFragment page = chart(activity, AccountType.PERSONAL_ACCOUNT);
         waitUntil(() -> page.getView() != null && ((SettingsBinding) page.binding).settingsButton.isShown());
 
         ((SettingsBinding) page.binding).settingsButton.performClick();
         Intent month = AppRun.awaitStarted(app, MonthConsumptionsActivity.class, 50, 20);
         assertEquals(now.getMonthValue(), month.getIntExtra("EXTRA_FOR_MONTH", -1));
         assertEquals(false, month.getBooleanExtra("EXTRA_FOR_IS_FROTA", true));
+    }
+
+    /** A signed-in user whose account shows the personal and the fleet card's dashboards. */
+    private static PrioApplication signInShowingBothDashboards(String email, String name) {
+        JsonObject tokens = server.addUser(email, "secret1", name);
+        ProfilePart.showDashboards(server, email, true, true);
+        return AppRun.signIn(tokens);
     }
 
     /** A fuelling paid at the pump (outdoor). */
@@ -101,12 +141,12 @@ public class ConsumptionsChartTest {
         return transaction;
     }
 
-    /** The chart view (the toolbar's chart item) on the personal account's page. */
-    private static ConsumptionFragment personalChart(ConsumptionsActivity activity) throws Exception {
-        waitUntil(() -> activity.getChartAdapter().items.contains(AccountType.PERSONAL_ACCOUNT));
+    /** The chart view (the toolbar's chart item) on the given account's page. */
+    private static ConsumptionFragment chart(ConsumptionsActivity activity, AccountType account) throws Exception {
+        waitUntil(() -> activity.getChartAdapter().items.contains(account));
         activity.createMenuItemClickListener().onMenuItemClick(activity.toolbar.getMenu().findItem(2131362493));
-        int personal = activity.getChartAdapter().items.indexOf(AccountType.PERSONAL_ACCOUNT);
-        ((BaseTabsBinding) activity.binding).mPager.setCurrentItem(personal);
-        return (ConsumptionFragment) activity.getChartAdapter().getPages().get(personal);
+        int position = activity.getChartAdapter().items.indexOf(account);
+        ((BaseTabsBinding) activity.binding).mPager.setCurrentItem(position);
+        return (ConsumptionFragment) activity.getChartAdapter().getPages().get(position);
     }
 }

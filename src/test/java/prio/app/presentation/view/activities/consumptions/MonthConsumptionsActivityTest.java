@@ -64,6 +64,8 @@ public class MonthConsumptionsActivityTest {
         // The title names the month and the rows show their day, not the server's timestamps.
         assertEquals(activity.getString(R.string.consumption_summary_title, "March"), activity.toolbar.getTitle().toString());
         assertTrue(shown.toString(), shown.contains("02/03/" + LocalDate.now().getYear()));
+        // Quantities in litres to two decimals (Prio Aveiro's 40.50 € at 1.50 € a litre).
+        assertTrue(shown.toString(), shown.contains(" 27.00 L"));
     }
 
     static Intent monthIntent(int month) {

@@ -524,7 +524,9 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModelFactories.put(LoggedInTalleViaTab.class, paymentMethodsViewModelFactory);
         viewModelFactories.put(GuestTalleViaTab.class, paymentProfileViewModelFactory);
         viewModelFactories.put(NifHeaderViewModel.class, nifViewModelFactory);
-        // The ten view model factories above must all be put before the entries are handed over
+        // The promotions page's list (PromotionStationsFragment).
+        viewModelFactories.put(promotions.LottieViewModel.class, (Provider) () -> new promotions.LottieViewModel(messagePresenterProvider.get(), listenerDispatcherProvider.get()));
+        // The view model factories above must all be put before the entries are handed over
         // here.
         SwitchingProvider viewModelFactoryMap = new SwitchingProvider(viewModelFactories);
         // Assigned only after the map is complete, so it never exposes a partial set of view model

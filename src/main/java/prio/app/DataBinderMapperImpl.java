@@ -846,6 +846,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == prio.app.R.layout.detail_item && "layout/detail_item_0".equals(view.getTag())) {
             return new app.ui.binding.DetailItemBinding(view);
         }
+        // The promotions page's list (fragment_promotion_stations, which stands for the list layout
+        // activity_consumption_list and reads it as RecyclerLottieBinding).
+        if (layoutId == prio.app.R.layout.fragment_promotion_stations && "layout/activity_consumption_list_0".equals(view.getTag())) {
+            return new app.ui.binding.RecyclerLottieBinding(view);
+        }
         // The consumptions chart's month rows (item_action, which BindingAdapters.bindItems inflates).
         if (layoutId == prio.app.R.layout.item_action && "layout/item_action_0".equals(view.getTag())) {
             return new binding.ItemActionBinding(view);

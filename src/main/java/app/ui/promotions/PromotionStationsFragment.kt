@@ -12,7 +12,9 @@ import prio.app.R
 import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity
 import app.ui.adapter.StationAdapter
+import kotlinx.coroutines.launch
 import promotions.LottieViewModel
+import promotions.loadStations
 import promotions.ProfileViewModel as PromotionsViewModel
 
 class PromotionStationsFragment : BaseViewModelFragment<LottieListBinding, LottieViewModel>(LottieViewModel::class.java) {
@@ -34,6 +36,10 @@ class PromotionStationsFragment : BaseViewModelFragment<LottieListBinding, Lotti
             adapter = StationAdapter(currentViewModel.items, onItemCallback = {
                 viewModel?.selectPromotion(it)
             })
+        }
+        // The promotions (api/v2/promotion/list) come from the promotions screen's source.
+        viewModel?.promotionSource?.let { source ->
+            currentViewModel.scope.launch { currentViewModel.loadStations(source) }
         }
     }
 

@@ -56,6 +56,9 @@ public class ActiveCampaignActivityTest {
         ActiveCampaignActivity screen = shownCampaign();
         CampaignBinding binding = (CampaignBinding) screen.binding;
         assertTrue("Summer at Prio".contentEquals(binding.titleView.getText()) || "Summer at Prio".contentEquals(binding.dateView.getText()));
+        // A signed-in user is offered to join, not to create an account.
+        assertEquals("You can join this campaign", binding.subtitleView.getText().toString());
+        assertEquals("Join", binding.actionButton.getText().toString());
 
         binding.iconView.performClick();
         await(screen::isFinishing);

@@ -18,6 +18,7 @@ import prio.app.R
 import io.reactivex.Observable
 import ui.attachDecorListeners
 import promotions.LoyaltyViewModel
+import promotion.view.PromocodeAddListener
 
 /**
  * Screen for entering a promocode, with a banner built from the view model's campaign and any
@@ -96,9 +97,16 @@ class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyView
             .let(disposables::add)
     }
 
-    /** Shows the first message of a refused code under the field; an empty one clears it. */
+    /**
+     * A refused code (its first message not empty) is marked under the field with the app's own
+     * promo code message (PromocodeAddListener); an empty message clears it.
+     */
     fun showGenericError(message: String) {
-        (binding as BannerFormBindingBase).inputLayout.error = message.ifEmpty { null }
+        if (message.isEmpty()) {
+            (binding as BannerFormBindingBase).inputLayout.error = null
+        } else {
+            PromocodeAddListener(this, 2).invoke(message)
+        }
     }
 
     /** The campaign's code was added: its text is shown, and the screen closes once it is read. */

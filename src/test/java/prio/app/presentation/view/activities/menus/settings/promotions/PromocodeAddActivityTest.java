@@ -67,7 +67,9 @@ public class PromocodeAddActivityTest {
         binding.codeInput.setText("NOSUCH");
         binding.submitButton.performClick();
         await(() -> binding.inputLayout.getError() != null);
-        assertTrue(binding.inputLayout.getError().length() > 0);
+        // The app's own promo code message (not a payment one), under the field the user typed in.
+        assertEquals("The promo code is not valid", binding.inputLayout.getError().toString());
+        assertEquals("Add", binding.submitButton.getText().toString());
         assertTrue(!screen.isFinishing());
     }
 

@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.menus.settings.promotions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.Manifest;
+import android.app.Activity;
+import android.widget.Button;
+
+import com.google.gson.JsonArray;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import app.menu.StationsMapViewModel;
+import app.ui.binding.BannerFormBindingBase;
+import app.ui.binding.BannerListBindingBase;
+import app.ui.binding.CouponBinding;
+import app.ui.binding.LottieListBinding;
+import app.ui.binding.PromotionBannerBinding;
+import app.ui.binding.TabbedScreenBinding;
+import app.ui.base.BindingViewHolder;
+import app.ui.promotions.PromotionStationsFragment;
+import prio.app.domain.models.Station;
+import prio.app.presentation.view.activities.menus.settings.PromotionStationListActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,9 +63,14 @@ public class PromotionsActivityTest {
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static int users;
 
+    private String email;
+    private String token;
+
     @Before
     public void signIn() {
-        JsonObject tokens = server.addUser("promotions" + (++users) + "@example.com", "secret", "Ana Silva");
+        email = "promotions" + (++users) + "@example.com";
+        JsonObject tokens = server.addUser(email, "secret", "Ana Silva");
+        token = tokens.get("accessToken").getAsString();
         PrioApplication app = AppRun.signIn(tokens, "local");
     }
 
@@ -53,10 +80,14 @@ public class PromotionsActivityTest {
         AppRun.letClicksReset();
     }
 
+    /**
+     * The page lists the user's coupons; a tapped coupon opens its detail, whose stations button
+     * lists the stations that accept the coupon (the detail stays open).
+     */
     @Test
     public void pageListsTheCouponsAndShowsTheBanners() throws Exception {
-        PromotionsActivity screen = Robolectric.buildActivity(PromotionsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PromotionsActivity.class)).setup().visible().get();
+        acceptWelcomeCouponAt(1, 3);
+        PromotionsActivity screen = open();
         AppRun.layout(screen.getWindow().getDecorView());
         AddCouponFragment page = screen.getPromotionsAdapter().getStateHelper().getFragment();
         await(() -> page.isAdded() && find(((BannerListBinding) page.binding).recyclerView, "Welcome coffee") != null);
@@ -69,8 +100,84 @@ public class PromotionsActivityTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(CouponDetailActivity.class.getName(), next[0].getComponent().getClassName());
-        CouponDetailActivity detail = Robolectric.buildActivity(CouponDetailActivity.class, next[0]).setup().get();
+        CouponDetailActivity detail = Robolectric.buildActivity(CouponDetailActivity.class, next[0]).setup().visible().get();
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Welcome coffee on your next visit"));
+
+        Button stationsButton = ((CouponBinding) detail.binding).actionButton;
+        assertTrue(stationsButton.isShown());
+        stationsButton.performClick();
+        Intent stationsIntent = shadowOf(detail).getNextStartedActivity();
+        assertFalse(detail.isFinishing());
+        AppRun.forgetOpenPermissionRequest();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        PromotionStationListActivity stations = Robolectric.buildActivity(PromotionStationListActivity.class, stationsIntent).setup().get();
+        StationsMapViewModel map = (StationsMapViewModel) stations.viewModel;
+        await(() -> map.stationList.size() == 2);
+        assertEquals("Prio Aveiro", ((Station) map.stationList.get(0)).getName());
+        assertEquals("Prio Porto", ((Station) map.stationList.get(1)).getName());
+    }
+
+    /** A code added on the add-code screen: the screen turns to the user's coupons, which list the new coupon. */
+    @Test
+    public void anAddedCodeShowsInMyCoupons() throws Exception {
+        PromotionsActivity screen = open();
+        BannerListBinding page = (BannerListBinding) screen.getPromotionsAdapter().getStateHelper().getFragment().binding;
+        page.emptyViewAddCodeButton.performClick();
+        Intent request = AppRun.awaitValue(() -> shadowOf(screen).peekNextStartedActivityForResult(), 100, 50).intent;
+        PromocodeAddActivity add = Robolectric.buildActivity(PromocodeAddActivity.class, request).setup().get();
+        ((BannerFormBindingBase) add.binding).codeInput.setText("PRIO5");
+        ((BannerFormBindingBase) add.binding).submitButton.performClick();
+        await(add::isFinishing);
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+
+        TabbedScreenBinding binding = (TabbedScreenBinding) screen.binding;
+        await(() -> binding.viewPager.getCurrentItem() == 1);
+        assertEquals("MY COUPONS", String.valueOf(binding.getTabLayout().getTabAt(1).getText()).toUpperCase(java.util.Locale.ROOT));
+        await(() -> {
+            BannerListBindingBase mine = (BannerListBindingBase) screen.getPromotionsAdapter().getExpiredStateHelper().getFragment().binding;
+            return mine != null && find(mine.list, "5 euros off") != null;
+        });
+    }
+
+    /** A signed-out user's promotions screen lists the running promotions, a banner row each. */
+    @Test
+    public void signedOutPageListsThePromotions() throws Exception {
+        AppRun.app().userRepository.saveAuthTrio(null);
+        PromotionsActivity screen = open();
+        PromotionStationsFragment page = screen.getPromotionsAdapter().getActiveStateHelper().getFragment();
+        await(() -> {
+            RecyclerView list = ((LottieListBinding) page.binding).recyclerView;
+            AppRun.layout(list);
+            return list.getChildCount() == 1;
+        });
+        RecyclerView list = ((LottieListBinding) page.binding).recyclerView;
+        Object row = ((BindingViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding;
+        assertEquals("Coffee and croissant", ((PromotionBannerBinding) row).promotion.getName());
+    }
+
+    private static PromotionsActivity open() {
+        return Robolectric.buildActivity(PromotionsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PromotionsActivity.class)).setup().visible().get();
+    }
+
+    /** The stand-in's seed coupon lists no station: the user's "Welcome coffee" is accepted at these. */
+    @SuppressWarnings("unchecked")
+    private void acceptWelcomeCouponAt(int... stationIds) throws Exception {
+        AppRun.call(server, token, "GET", "api/v2/loyalty/coupons/list", null);
+        Field parts = PrioServer.class.getDeclaredField("parts");
+        parts.setAccessible(true);
+        for (Object part : (List<Object>) parts.get(server)) {
+            if (part.getClass().getSimpleName().equals("PromoPart")) {
+                Field coupons = part.getClass().getDeclaredField("coupons");
+                coupons.setAccessible(true);
+                JsonArray ids = new JsonArray();
+                for (int id : stationIds) {
+                    ids.add(String.valueOf(id));
+                }
+                ((Map<String, List<JsonObject>>) coupons.get(part)).get(email).get(0).add("stations", ids);
+            }
+        }
     }
 
     private static View find(RecyclerView recycler, String text) {

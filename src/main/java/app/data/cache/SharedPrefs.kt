@@ -203,9 +203,9 @@ class SharedPrefs(
     fun setRememberedFlag(remembered: Boolean) =
         preferences.edit().putBoolean(welcomeForFenroTorShownKey, !remembered).apply()
 
-    /** Defaults to false when nothing has been stored. */
+    /** Defaults to true when nothing has been stored, as the configurations screen shows it. */
     fun isElectronicInvoiceEnabled(): Boolean =
-        PrefsReader.readValue(preferences, electronicInvoiceEnabledKey, Boolean::class, false)
+        PrefsReader.readValue(preferences, electronicInvoiceEnabledKey, Boolean::class, true)
 
     fun setElectronicInvoiceEnabled(enabled: Boolean) =
         preferences.edit().putBoolean(electronicInvoiceEnabledKey, enabled).apply()

@@ -28,11 +28,13 @@ public class ConfigurationsActivityTest {
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
-    /** The switches and the distance slider are kept in the preferences when the user saves. */
+    /**
+     * The switches and the distance slider are kept in the preferences when the user saves, and the
+     * screen opened again shows them so: the e-invoice switch off, the slider at 50 km.
+     */
     @Test
     public void togglesAreKeptOnSave() {
-        ConfigurationsActivity activity = Robolectric.buildActivity(ConfigurationsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ConfigurationsActivity.class)).setup().get();
+        ConfigurationsActivity activity = open();
         SettingsBinding2 binding = (SettingsBinding2) activity.binding;
         SharedPrefs prefs = ((FuelFilterViewModel) activity.viewModel).sharedPrefs;
         assertTrue(binding.firstSwitch.isChecked());
@@ -47,5 +49,16 @@ public class ConfigurationsActivityTest {
         assertFalse(prefs.isElectronicInvoiceEnabled());
         assertTrue(prefs.isMaxDistanceEnabled());
         assertEquals(50000, prefs.getMaxDistance());
+
+        SettingsBinding2 again = (SettingsBinding2) open().binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(again.firstSwitch.isChecked());
+        assertTrue(again.secondSwitch.isChecked());
+        assertEquals("50 km", again.getConfigNearbyStationsMaxDistanceCurrent().getText().toString());
+    }
+
+    private static ConfigurationsActivity open() {
+        return Robolectric.buildActivity(ConfigurationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConfigurationsActivity.class)).setup().get();
     }
 }

@@ -62,6 +62,24 @@ public class SettingsActivityTest {
         }
     }
 
+    /** The menu's last row shows the app's version. */
+    @Test
+    public void versionRowReadsTheVersion() throws Exception {
+        Intent intent = BaseMenuActivity.buildIntent(RuntimeEnvironment.getApplication(), SettingsActivity.class, false);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        RecyclerView list = ((ProductListBinding) activity.binding).getRecyclerView();
+        List<String> shown = new java.util.ArrayList<>();
+        for (int step = 0; step < 400 && !shown.contains("Version 2.6.4"); step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            shown = AppRun.texts(list);
+        }
+        assertTrue(shown.toString(), shown.contains("Version 2.6.4"));
+    }
+
     static void clickRow(RecyclerView list, SettingsMenuType type) throws InterruptedException {
         int position = -1;
         for (int step = 0; step < 400 && position < 0; step++) {

@@ -72,7 +72,7 @@ public class SupportActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(web.getString(R.string.title_activity_faq), web.toolbar.getTitle().toString());
         WebView page = ((WebViewBaseBinding) web.binding).webView;
-        assertEquals(web.getString(R.string.link_faq), shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://prio.example/faq", shadowOf(page).getLastLoadedUrl());
     }
 
     private static java.util.List<String> texts(View view) {

@@ -76,7 +76,7 @@ public class TourPage extends Fragment implements TourItem {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tour, container, false);
         TourModel model = getModel();
-        // The action button shows only when the tour asks for it and the page has a label.
+        // The action button shows only when the tour asks for it and the page has a label (play).
         if (!requireArguments().getBoolean(ARG_SHOW_BUTTON)) {
             model.imageUrl = "";
         }
@@ -87,12 +87,29 @@ public class TourPage extends Fragment implements TourItem {
         return this.binding.getRoot();
     }
 
-    /** Shows the page when the pager settles on it. */
+    /**
+     * Shows the page when the pager settles on it: it fades in, and its view model, now loaded,
+     * shows the page's action button (maybeFinish) when the tour asks for it and the page has a label.
+     */
     public void play() {
         View view = getView();
         if (view != null) {
             view.setAlpha(0.0f);
             view.animate().alpha(1.0f).setDuration(300L).start();
+        }
+        if (this.tourViewModel != null && requireArguments().getBoolean(ARG_SHOW_BUTTON)
+                && !android.text.TextUtils.isEmpty(getModel().actionButtonLabel)) {
+            this.tourViewModel.loaded = true;
+            this.tourViewModel.maybeFinish();
+        }
+    }
+
+    /** The first page shows as the tour opens, which no page change selects: it plays then. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (requireArguments().getInt(ARG_POSITION) == 0) {
+            play();
         }
     }
 }

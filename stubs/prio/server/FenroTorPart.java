@@ -1,11 +1,12 @@
 // Part of the stand-in for the app's own server (see PrioServer): paying at the pump ("FenroTor",
-// /api/v2/station/service/...) and the loyalty coupons the payment step offers. It keeps the
-// transactions the app authorizes and reserves, and moves each one on through its states as the
-// app polls its status (authorization pending -> accepted; pump authorized -> supply finished ->
-// paid -> invoice registered; the fuelling's receipt is kept with the user's consumptions).
-// Seed: stations 1 and 2 take payment at the pump (station 2's pump controller is off line),
-// with two pumps and two fuels each, and one coupon for diesel. A station whose payment at the
-// pump is out of service (isFenroTorActive false) answers 503300 for its pumps.
+// /api/v2/station/service/...). It keeps the transactions the app authorizes and reserves, and
+// moves each one on through its states as the app polls its status (authorization pending ->
+// accepted; pump authorized -> supply finished -> paid -> invoice registered; the fuelling's receipt
+// is kept with the user's consumptions).
+// Seed: stations 1 and 2 take payment at the pump (station 2's pump controller is off line), with
+// two pumps each: pump 1 serves the station's fuels (StationsPart's, at the station's prices), pump 2
+// diesel. A station whose payment at the pump is out of service (isFenroTorActive false) answers
+// 503300 for its pumps. A fuelling's coupon is the user's wallet's (PromoPart), used up with it.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -41,7 +42,6 @@ public final class FenroTorPart implements PrioServer.Part {
     private final Map<String, JsonObject> pumps = new LinkedHashMap<>();
     /** gasodata id -> whether its pump controller answers. */
     private final Map<String, Boolean> online = new LinkedHashMap<>();
-    private final JsonArray coupons = new JsonArray();
     /** transaction id -> transaction (user, station, amount, method, nif, pump, fuel, coupon, status). */
     private final Map<Integer, JsonObject> transactions = new LinkedHashMap<>();
     private int nextTransactionId = 1001;
@@ -50,18 +50,6 @@ public final class FenroTorPart implements PrioServer.Part {
         this.server = server;
         fenroTor(1, "GA1", "T-AVR", true);
         fenroTor(2, "GL2", "T-LIS", false);
-        JsonObject coupon = new JsonObject();
-        coupon.addProperty("id", 71);
-        coupon.addProperty("name", "5 cent/l no gasóleo");
-        coupon.addProperty("description", "Desconto de 5 cêntimos por litro");
-        coupon.addProperty("value", 0.05);
-        coupon.addProperty("discountType", 1);
-        coupon.addProperty("minimumValue", 20.0);
-        JsonArray products = new JsonArray();
-        products.add("GAS");
-        coupon.add("products", products);
-        coupon.addProperty("expirationDate", "2027-12-31T23:59:59Z");
-        coupons.add(coupon);
     }
 
     private void fenroTor(int stationId, String gasodataId, String terminal, boolean controllerOnline) {
@@ -74,13 +62,13 @@ public final class FenroTorPart implements PrioServer.Part {
         station.addProperty("isFenroTorActive", true);
         JsonObject services = new JsonObject();
         services.addProperty("id", gasodataId);
+        JsonArray fuels = station.getAsJsonArray("fuels");
+        List<String> fuelIds = new ArrayList<>();
+        fuels.forEach(fuel -> fuelIds.add(PrioServer.field(fuel, "id")));
         JsonArray pumpList = new JsonArray();
-        pumpList.add(pump(1, "Bomba 1", "G95", "GAS"));
-        pumpList.add(pump(2, "Bomba 2", "GAS"));
+        pumpList.add(pump(1, "Bomba 1", fuelIds));
+        pumpList.add(pump(2, "Bomba 2", List.of("2101")));
         services.add("pumps", pumpList);
-        JsonArray fuels = new JsonArray();
-        fuels.add(fuel("G95", "Gasolina 95", 1, 1.799));
-        fuels.add(fuel("GAS", "Gasóleo", 2, 1.659));
         services.add("fuels", fuels);
         services.addProperty("requiresOdometer", false);
         services.addProperty("requiresDriverId", false);
@@ -89,29 +77,14 @@ public final class FenroTorPart implements PrioServer.Part {
         online.put(gasodataId, controllerOnline);
     }
 
-    private static JsonObject pump(int number, String name, String... fuelIds) {
+    private static JsonObject pump(int number, String name, List<String> fuelIds) {
         JsonObject pump = new JsonObject();
         pump.addProperty("deviceNumber", number);
         pump.addProperty("name", name);
         JsonArray ids = new JsonArray();
-        for (String id : fuelIds) {
-            ids.add(id);
-        }
+        fuelIds.forEach(ids::add);
         pump.add("fuelIds", ids);
         return pump;
-    }
-
-    /** A fuel (filter type 1); its sub-type is its category, 1 petrol and 2 diesel. */
-    private static JsonObject fuel(String id, String name, int category, double price) {
-        JsonObject fuel = new JsonObject();
-        fuel.addProperty("id", id);
-        fuel.addProperty("name", name);
-        fuel.addProperty("imageOn", "");
-        fuel.addProperty("imageOff", "");
-        fuel.addProperty("type", 1);
-        fuel.addProperty("subType", category);
-        fuel.addProperty("price", price);
-        return fuel;
     }
 
     /**
@@ -167,15 +140,6 @@ public final class FenroTorPart implements PrioServer.Part {
         }
     }
 
-    private JsonObject station(String gasodataId) {
-        for (JsonObject station : server.stations.values()) {
-            if (gasodataId.equals(PrioServer.field(station, "gasodataId"))) {
-                return station;
-            }
-        }
-        return null;
-    }
-
     /** The transactions the app made, newest last (what the server received). */
     synchronized List<JsonObject> transactions() {
         return new ArrayList<>(transactions.values());
@@ -184,12 +148,6 @@ public final class FenroTorPart implements PrioServer.Part {
     @Override
     public synchronized boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query,
             JsonElement body, String user) throws IOException {
-        // The coupons for one fuel at a station, which the payment step asks for; the user's coupon
-        // list without a fuel is PromoPart's.
-        if (path.equals("/api/v2/loyalty/coupons/list") && !query.getOrDefault("request.productId", "").isEmpty()) {
-            coupons(exchange, query, user);
-            return true;
-        }
         if (!path.startsWith(SERVICE)) {
             return false;
         }
@@ -222,7 +180,7 @@ public final class FenroTorPart implements PrioServer.Part {
             JsonObject services = pumps.get(parts[0]);
             if (services == null) {
                 server.reply(exchange, 404, PrioServer.error(404001, "Station takes no payment at the pump"), null);
-            } else if (!station(parts[0]).get("isFenroTorActive").getAsBoolean()) {
+            } else if (!server.station(parts[0]).get("isFenroTorActive").getAsBoolean()) {
                 server.reply(exchange, 503, PrioServer.error(503300, "Payment at the pump is out of service at this station"), null);
             } else {
                 server.reply(exchange, 200, services, null);
@@ -337,38 +295,20 @@ public final class FenroTorPart implements PrioServer.Part {
 
     /**
      * The receipt of a finished fuelling at the pump (an outdoor consumption): the amount
-     * authorized is supplied at the fuel's price, less the coupon's discount per litre.
+     * authorized is supplied at the station's price of the fuel, less the coupon's discount (the
+     * coupon is used up).
      */
     private void receipt(JsonObject transaction) {
         String user = PrioServer.field(transaction, "user");
         String gasodataId = PrioServer.field(transaction, "gasodataId");
-        JsonObject fuel = null;
-        for (JsonElement candidate : pumps.get(gasodataId).getAsJsonArray("fuels")) {
-            if (PrioServer.field(candidate, "id").equals(PrioServer.field(transaction, "fuelId"))) {
-                fuel = candidate.getAsJsonObject();
-            }
-        }
+        JsonObject fuel = PrioServer.fuel(server.station(gasodataId), PrioServer.field(transaction, "fuelId"));
         double amount = transaction.get("amount").getAsDouble();
         double litres = Math.round(amount / fuel.get("price").getAsDouble() * 100) / 100.0;
-        double discount = 0;
-        for (JsonElement coupon : coupons) {
-            if (transaction.has("couponId") && coupon.getAsJsonObject().get("id").getAsInt() == transaction.get("couponId").getAsInt()) {
-                discount = Math.round(coupon.getAsJsonObject().get("value").getAsDouble() * litres * 100) / 100.0;
-            }
-        }
+        double discount = !transaction.has("couponId") ? 0
+                : server.promo.useCoupon(user, transaction.get("couponId").getAsInt(), gasodataId, PrioServer.field(fuel, "id"), amount);
         String now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString();
-        JsonObject station = new JsonObject();
-        for (JsonObject known : server.stations.values()) {
-            if (gasodataId.equals(PrioServer.field(known, "gasodataId"))) {
-                station.addProperty("stationId", known.get("id").getAsString());
-                station.addProperty("stationName", PrioServer.field(known, "name"));
-                station.addProperty("stationBrand", known.get("brand").getAsInt());
-                station.addProperty("stationAdress", PrioServer.field(known, "address"));
-            }
-        }
         JsonObject product = new JsonObject();
-        // The fuel's code: its category (1 petrol, 2 diesel).
-        product.addProperty("eftCode", fuel.get("subType").getAsInt());
+        product.addProperty("eftCode", Integer.parseInt(PrioServer.field(fuel, "id")));
         product.addProperty("name", PrioServer.field(fuel, "name"));
         product.addProperty("unitPrice", fuel.get("price").getAsDouble());
         product.addProperty("quantity", litres);
@@ -377,7 +317,7 @@ public final class FenroTorPart implements PrioServer.Part {
         products.add(product);
         JsonObject receipt = new JsonObject();
         receipt.addProperty("id", transaction.get("transactionId").getAsInt());
-        receipt.add("station", station);
+        receipt.add("station", PrioServer.receiptStation(server.station(gasodataId)));
         receipt.add("paymentMethod", method(user, PrioServer.field(transaction, "paymentProfileId")));
         for (JsonElement profile : server.users.get(user).getAsJsonArray("billingProfiles")) {
             if (PrioServer.field(profile, "id").equals(PrioServer.field(transaction, "billingProfileId"))) {
@@ -443,25 +383,5 @@ public final class FenroTorPart implements PrioServer.Part {
             }
         }
         return null;
-    }
-
-    /** The coupons for the station and fuel asked (a coupon without products or stations fits any). */
-    private void coupons(HttpExchange exchange, Map<String, String> query, String user) throws IOException {
-        if (user == null) {
-            server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
-            return;
-        }
-        String stationId = query.getOrDefault("request.stationId", "");
-        String productId = query.getOrDefault("request.productId", "");
-        JsonArray result = new JsonArray();
-        for (JsonElement coupon : coupons) {
-            JsonObject c = coupon.getAsJsonObject();
-            boolean product = productId.isEmpty() || !c.has("products") || c.getAsJsonArray("products").contains(new JsonPrimitive(productId));
-            boolean station = stationId.isEmpty() || !c.has("stations") || c.getAsJsonArray("stations").contains(new JsonPrimitive(stationId));
-            if (product && station) {
-                result.add(c);
-            }
-        }
-        server.reply(exchange, 200, result, null);
     }
 }

@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's own server (see PrioServer): the user's payment methods (cards
 // added through the bank's web page, MB WAY phones, fleet cards) and fleet-card payment at the pump.
-// It keeps each user's methods and services as the app sends them and answers from those.
+// The methods are kept in the user's "paymentMethods", which the pump and the shop read too; the
+// fleet cards' PINs are checked here for both. The fleet company's side: it issues fleet cards (the
+// seed: two, one approved for the app) and approves or withdraws a card for the app with
+// POST /api/v2/frota/company/approval {"cardNumber", "approved"}; a registered card follows it.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -12,10 +15,8 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 final class FleetPart implements PrioServer.Part {
@@ -28,10 +29,8 @@ final class FleetPart implements PrioServer.Part {
     private static final int ACCEPTED = 1;
 
     private final PrioServer server;
-    /** Each user's payment methods (email -> methods), in the order they were added. */
-    private final Map<String, List<JsonObject>> methods = new HashMap<>();
-    /** Cards waiting for the bank's page: payment-method id -> owner's email. */
-    private final Map<Integer, String> pendingCards = new HashMap<>();
+    /** Cards waiting for the bank's page (payment-method id -> card, with its owner's email as "owner"). */
+    private final Map<Integer, JsonObject> pendingCards = new HashMap<>();
     /** The fleet cards the fleet company issued (card number -> card), which a user can register. */
     final Map<String, JsonObject> issuedFleetCards = new LinkedHashMap<>();
     private int nextId = 100;
@@ -69,6 +68,21 @@ final class FleetPart implements PrioServer.Part {
             bankPage(exchange, path, query);
             return true;
         }
+        if (path.equals("/api/v2/frota/company/approval")) {
+            JsonObject issued = issuedFleetCards.get(PrioServer.field(body, "cardNumber"));
+            if (issued != null) {
+                issued.add("approved", body.getAsJsonObject().get("approved"));
+                for (JsonObject owner : server.users.values()) {
+                    for (JsonElement card : owner.getAsJsonArray("paymentMethods")) {
+                        if (PrioServer.field(card, "cardNumber").equals(PrioServer.field(issued, "cardNumber"))) {
+                            card.getAsJsonObject().addProperty("state", issued.get("approved").getAsBoolean() ? ACCEPTED : NOT_VALIDATED);
+                        }
+                    }
+                }
+            }
+            server.reply(exchange, issued != null ? 200 : 404, issued != null ? new JsonPrimitive(true) : PrioServer.error(404001, "Fleet card not found"), null);
+            return true;
+        }
         if (path.matches("/api/v2/station/service/[^/]+/authorize")) {
             return user != null && authorizeFrota(exchange, body, user, path.split("/")[5]);
         }
@@ -86,7 +100,7 @@ final class FleetPart implements PrioServer.Part {
             // and its receipt joins the user's consumptions.
             if (service.get("statusCode").getAsInt() == 212) {
                 service.addProperty("statusCode", 222);
-                server.consumptions.computeIfAbsent(user, email -> new ArrayList<>()).add(receipt(service, user));
+                server.addConsumption(user, receipt(service, user));
             }
             return true;
         }
@@ -97,23 +111,17 @@ final class FleetPart implements PrioServer.Part {
             server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
             return true;
         }
-        List<JsonObject> own = methods.computeIfAbsent(user, email -> new ArrayList<>());
+        JsonArray own = server.users.get(user).getAsJsonArray("paymentMethods");
         String rest = path.substring(METHOD.length());
         if (rest.isEmpty() && method.equals("POST")) {
             create(exchange, body, user, own);
         } else if (rest.equals("/list")) {
-            JsonArray list = new JsonArray();
-            for (JsonObject paymentMethod : own) {
-                if (!pendingCards.containsKey(paymentMethod.get("id").getAsInt())) {
-                    list.add(paymentMethod);
-                }
-            }
-            server.reply(exchange, 200, list, null);
+            server.reply(exchange, 200, own, null);
         } else if (rest.equals("/default") || rest.equals("/last")) {
             JsonObject found = null;
-            for (JsonObject paymentMethod : own) {
-                if (rest.equals("/last") || paymentMethod.get("default").getAsBoolean()) {
-                    found = paymentMethod;
+            for (JsonElement paymentMethod : own) {
+                if (rest.equals("/last") || paymentMethod.getAsJsonObject().get("default").getAsBoolean()) {
+                    found = paymentMethod.getAsJsonObject();
                 }
             }
             reply(exchange, found);
@@ -146,7 +154,7 @@ final class FleetPart implements PrioServer.Part {
         return true;
     }
 
-    private void create(HttpExchange exchange, JsonElement body, String user, List<JsonObject> own) throws IOException {
+    private void create(HttpExchange exchange, JsonElement body, String user, JsonArray own) throws IOException {
         String kind = PrioServer.field(body, "method");
         JsonObject created = method(nextId++);
         if (kind.equals("CC")) {
@@ -155,7 +163,11 @@ final class FleetPart implements PrioServer.Part {
             String base = server.baseUrl() + "card/" + created.get("id").getAsInt();
             created.addProperty("activationUrl", base + "/activate");
             created.addProperty("validationUrl", base + "/validate");
-            pendingCards.put(created.get("id").getAsInt(), user);
+            // The card joins the user's methods once the bank's page has taken it.
+            created.addProperty("owner", user);
+            pendingCards.put(created.get("id").getAsInt(), created);
+            server.reply(exchange, 200, created, null);
+            return;
         } else if (kind.equals("MBW")) {
             String phone = PrioServer.field(body, "phone");
             if (!phone.matches("\\+?\\d{9,15}")) {
@@ -194,42 +206,63 @@ final class FleetPart implements PrioServer.Part {
     }
 
     /**
-     * A fleet card's PIN authorises the supply: a wrong PIN answers 401306, the second wrong one in
-     * a row 401307 (last try) and the third 401308 (card blocked); the right one authorises the
-     * asked quantity. False when the body names no fleet-card payment (a personal authorisation).
+     * A fleet card pays a supply at the station (its fuel-system id) when the fleet company has
+     * approved the card for the app (else 503201), the station takes payment at the pump and is in
+     * service (else 503300), sells the fuel (else 503302) and the quantity is within the pump's 100
+     * litres (else 503301), and the PIN is right (pinRefused). False when the body names no
+     * fleet-card payment (a personal authorisation).
      */
     private boolean authorizeFrota(HttpExchange exchange, JsonElement body, String user, String stationId) throws IOException {
         JsonObject request = body.getAsJsonObject();
         if (!request.has("paymentProfileID")) {
             return false;
         }
-        int cardId = request.get("paymentProfileID").getAsInt();
-        JsonObject card = find(methods.computeIfAbsent(user, email -> new ArrayList<>()), cardId);
+        JsonObject card = find(server.users.get(user).getAsJsonArray("paymentMethods"), request.get("paymentProfileID").getAsInt());
+        JsonObject station = server.station(stationId);
+        int quantity = request.get("quantity").getAsInt();
         if (card == null || card.get("type").getAsInt() != FROTA) {
             server.reply(exchange, 404, PrioServer.error(404001, "Fleet card not found"), null);
-            return true;
+        } else if (card.get("state").getAsInt() != ACCEPTED) {
+            server.reply(exchange, 503, PrioServer.error(503201, "The fleet company has not approved the card"), null);
+        } else if (station == null || !station.get("hasFenroTor").getAsBoolean() || !station.get("isFenroTorActive").getAsBoolean()) {
+            server.reply(exchange, 503, PrioServer.error(503300, "No payment at the pump at " + stationId), null);
+        } else if (PrioServer.fuel(station, PrioServer.field(request, "fuelId")) == null) {
+            server.reply(exchange, 503, PrioServer.error(503302, "The station sells no " + PrioServer.field(request, "fuelId")), null);
+        } else if (quantity <= 0 || quantity > 100) {
+            server.reply(exchange, 503, PrioServer.error(503301, "Quantity out of range"), null);
+        } else if (!pinRefused(exchange, card, PrioServer.field(request, "sessionId"), PrioServer.field(request, "pin"))) {
+            JsonObject service = new JsonObject();
+            service.addProperty("transactionId", nextTransactionId++);
+            service.addProperty("statusCode", 103);
+            service.addProperty("availableQuantity", quantity);
+            service.addProperty("owner", user);
+            service.add("fuelId", request.get("fuelId"));
+            service.addProperty("stationId", stationId);
+            service.add("paymentMethodId", request.get("paymentProfileID"));
+            services.put(service.get("transactionId").getAsInt(), service);
+            server.reply(exchange, 200, status(service), null);
         }
+        return true;
+    }
+
+    /**
+     * Whether the fleet card's PIN (sent encrypted with the session's key) is refused; a refusal is
+     * answered: a wrong PIN 401306, the second wrong one in a row 401307 (last try) and the third
+     * and any later try 401308 (card blocked). The right PIN clears the count.
+     */
+    boolean pinRefused(HttpExchange exchange, JsonObject card, String sessionId, String sentPin) throws IOException {
+        int cardId = card.get("id").getAsInt();
         JsonObject issued = issuedFleetCards.get(PrioServer.field(card, "cardNumber"));
-        String pin = server.decrypt(PrioServer.field(request, "sessionId"), PrioServer.field(request, "pin"));
+        String pin = server.decrypt(sessionId, sentPin);
         int wrong = wrongPins.getOrDefault(cardId, 0);
-        if (wrong >= 3 || issued == null || !PrioServer.field(issued, "pin").equals(pin != null ? pin : PrioServer.field(request, "pin"))) {
+        if (wrong >= 3 || issued == null || !PrioServer.field(issued, "pin").equals(pin != null ? pin : sentPin)) {
             wrongPins.put(cardId, ++wrong);
             int code = wrong >= 3 ? 401308 : wrong == 2 ? 401307 : 401306;
             server.reply(exchange, 401, PrioServer.error(code, "Wrong PIN"), null);
             return true;
         }
         wrongPins.remove(cardId);
-        JsonObject service = new JsonObject();
-        service.addProperty("transactionId", nextTransactionId++);
-        service.addProperty("statusCode", 103);
-        service.add("availableQuantity", request.get("quantity"));
-        service.addProperty("owner", user);
-        service.add("fuelId", request.get("fuelId"));
-        service.addProperty("stationId", stationId);
-        service.add("paymentMethodId", request.get("paymentProfileID"));
-        services.put(service.get("transactionId").getAsInt(), service);
-        server.reply(exchange, 200, status(service), null);
-        return true;
+        return false;
     }
 
     /**
@@ -254,29 +287,26 @@ final class FleetPart implements PrioServer.Part {
         return true;
     }
 
-    /** The receipt of a finished fleet supply: the fuel asked for at its price, with the card and the driver's data. */
+    /** The receipt of a finished fleet supply: the quantity asked of the fuel at the station's price, with the card and the driver's data. */
     private JsonObject receipt(JsonObject service, String user) {
+        JsonObject station = server.station(PrioServer.field(service, "stationId"));
+        JsonObject fuel = PrioServer.fuel(station, PrioServer.field(service, "fuelId"));
         double liters = service.get("availableQuantity").getAsDouble();
-        double unitPrice = 1.80;
+        double total = Math.round(liters * fuel.get("price").getAsDouble() * 100) / 100.0;
         JsonObject product = new JsonObject();
-        product.addProperty("eftCode", Integer.parseInt(PrioServer.field(service, "fuelId")));
-        product.addProperty("name", FUELS.getOrDefault(PrioServer.field(service, "fuelId"), "Fuel"));
-        product.addProperty("unitPrice", unitPrice);
+        product.addProperty("eftCode", Integer.parseInt(PrioServer.field(fuel, "id")));
+        product.add("name", fuel.get("name"));
+        product.add("unitPrice", fuel.get("price"));
         product.addProperty("quantity", liters);
         product.addProperty("quantityUnit", "L");
         JsonArray products = new JsonArray();
         products.add(product);
-        JsonObject station = new JsonObject();
-        station.addProperty("stationId", PrioServer.field(service, "stationId"));
-        station.addProperty("stationName", "Prio " + PrioServer.field(service, "stationId"));
-        station.addProperty("stationBrand", 1);
-        station.addProperty("stationAdress", "");
         JsonObject parameters = service.getAsJsonObject("parameters");
         JsonObject receipt = new JsonObject();
         String now = java.time.OffsetDateTime.now().toString();
         receipt.add("id", service.get("transactionId"));
-        receipt.add("station", station);
-        receipt.add("paymentMethod", find(methods.get(user), service.get("paymentMethodId").getAsInt()));
+        receipt.add("station", PrioServer.receiptStation(station));
+        receipt.add("paymentMethod", find(server.users.get(user).getAsJsonArray("paymentMethods"), service.get("paymentMethodId").getAsInt()));
         receipt.addProperty("invoiceDate", now);
         receipt.addProperty("invoiceUrl", "");
         receipt.add("oilProducts", products);
@@ -285,16 +315,14 @@ final class FleetPart implements PrioServer.Part {
         receipt.addProperty("driverId", PrioServer.field(parameters, "driverId"));
         receipt.addProperty("vehicleId", PrioServer.field(parameters, "vehicleId"));
         receipt.addProperty("discountAmount", 0.0);
-        receipt.addProperty("suppliedAmount", liters * unitPrice);
-        receipt.addProperty("totalAmount", liters * unitPrice);
+        receipt.addProperty("suppliedAmount", total);
+        receipt.addProperty("totalAmount", total);
         receipt.addProperty("creationDate", now);
         receipt.addProperty("modifiedDate", now);
         receipt.addProperty("consumptionType", 1);
         receipt.addProperty("paidAtTheCashier", false);
         return receipt;
     }
-
-    private static final Map<String, String> FUELS = Map.of("1", "Gasolina 95", "2", "Gasoleo");
 
     private static JsonObject status(JsonObject service) {
         JsonObject status = new JsonObject();
@@ -308,11 +336,13 @@ final class FleetPart implements PrioServer.Part {
     private void bankPage(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
         String[] parts = path.split("/");
         int id = parts.length > 2 && parts[2].matches("\\d+") ? Integer.parseInt(parts[2]) : -1;
-        String email = pendingCards.get(id);
+        JsonObject card = pendingCards.get(id);
         String page = "<html><body>Card details</body></html>";
-        if (email != null && path.endsWith("/validate") && "ok".equals(query.get("s"))) {
+        if (card != null && path.endsWith("/validate") && "ok".equals(query.get("s"))) {
             String number = query.getOrDefault("number", "");
-            JsonObject card = find(methods.get(email), id);
+            JsonArray own = server.users.get(card.remove("owner").getAsString()).getAsJsonArray("paymentMethods");
+            card.addProperty("default", own.isEmpty());
+            own.add(card);
             card.addProperty("type", number.startsWith("5") ? MASTER_CARD : VISA_CARD);
             card.addProperty("state", ACCEPTED);
             card.addProperty("lastFour", number.length() >= 4 ? number.substring(number.length() - 4) : number);
@@ -324,7 +354,7 @@ final class FleetPart implements PrioServer.Part {
         }
         byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(email != null ? 200 : 404, bytes.length);
+        exchange.sendResponseHeaders(card != null ? 200 : 404, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -338,10 +368,10 @@ final class FleetPart implements PrioServer.Part {
         }
     }
 
-    private static JsonObject find(List<JsonObject> own, int id) {
-        for (JsonObject paymentMethod : own) {
-            if (paymentMethod.get("id").getAsInt() == id) {
-                return paymentMethod;
+    private static JsonObject find(JsonArray own, int id) {
+        for (JsonElement paymentMethod : own) {
+            if (paymentMethod.getAsJsonObject().get("id").getAsInt() == id) {
+                return paymentMethod.getAsJsonObject();
             }
         }
         return null;

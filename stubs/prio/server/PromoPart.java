@@ -1,8 +1,10 @@
 // Part of the stand-in for the app's own server (see PrioServer): tax numbers (billing profiles),
 // coupons, promo codes, promotions, banners and the campaign that runs. Billing profiles are kept
-// in each user's "billingProfiles"; each user's coupons are kept here, starting with the welcome
-// coupon; a promo code (the running campaign's own code among them) gives its coupon once per
-// user. The seed is the campaign, two promo codes, one promotion and one banner.
+// in each user's "billingProfiles"; each user's coupons (the wallet) are kept here, starting with a
+// welcome coupon and a diesel coupon; a promo code (the running campaign's own code among them)
+// gives its coupon once per user. The pump's payment lists the wallet's coupons that fit its fuel and
+// station, estimates a coupon's final price, and uses the coupon up with the fuelling (useCoupon).
+// The seed is the campaign, two promo codes, one promotion and one banner.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -55,6 +57,7 @@ final class PromoPart implements PrioServer.Part {
         running.addProperty("alertTime", 0);
         server.runningCampaign = running;
         codes.put("SUMMER", coupon(0, "Summer campaign", 0.10, 1, 60));
+        codes.get("SUMMER").add("products", fuels("2101", "3200"));
         codes.put("PRIO5", coupon(0, "5 euros off", 5, 0, 30));
         JsonObject promotion = new JsonObject();
         promotion.addProperty("id", 1);
@@ -130,13 +133,35 @@ final class PromoPart implements PrioServer.Part {
             server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
         } else if (path.startsWith(PROFILES)) {
             profiles(exchange, method, path.substring(PROFILES.length()), body, server.users.get(user).getAsJsonArray("billingProfiles"));
+        } else if (path.equals("/api/v2/loyalty/coupons/list") && query.containsKey("request.productId")) {
+            // The coupons for one fuel at a station, which the pump's payment step asks for.
+            JsonArray fitting = new JsonArray();
+            wallet(user).stream().filter(coupon -> !spent(coupon)
+                    && fits(coupon, "products", query.get("request.productId"))
+                    && fits(coupon, "stations", query.getOrDefault("request.stationId", ""))).forEach(fitting::add);
+            server.reply(exchange, 200, fitting, null);
+        } else if (path.matches("/api/v2/loyalty/coupons/\\d+/estimate")) {
+            JsonObject coupon = unspent(user, Integer.parseInt(path.split("/")[5]));
+            JsonObject station = server.station(query.getOrDefault("stationId", ""));
+            double amount = Double.parseDouble(query.getOrDefault("amount", "0"));
+            if (coupon == null || station == null) {
+                server.reply(exchange, 404, PrioServer.error(404001, coupon == null ? "Coupon not found" : "Station not found"), null);
+                return true;
+            }
+            JsonObject estimate = new JsonObject();
+            estimate.add("couponId", coupon.get("id"));
+            estimate.addProperty("amount", amount);
+            estimate.addProperty("finalAmount", Math.round((amount - discount(coupon, station, query.getOrDefault("productId", ""), amount)) * 100) / 100.0);
+            estimate.addProperty("stationId", query.getOrDefault("stationId", ""));
+            estimate.addProperty("productId", query.getOrDefault("productId", ""));
+            server.reply(exchange, 200, estimate, null);
         } else if (path.equals("/api/v2/loyalty/coupons/list")) {
             String type = query.get("request.couponType");
             int skip = Integer.parseInt(query.getOrDefault("request.skip", "0"));
             int take = Integer.parseInt(query.getOrDefault("request.take", "100"));
             JsonArray page = new JsonArray();
             wallet(user).stream()
-                    .filter(coupon -> type == null || expired(coupon) == !type.equals("0"))
+                    .filter(coupon -> type == null || spent(coupon) == !type.equals("0"))
                     .skip(skip).limit(take).forEach(page::add);
             server.reply(exchange, 200, page, null);
         } else if (path.equals("/api/v2/loyalty/code") && method.equals("POST")) {
@@ -162,12 +187,59 @@ final class PromoPart implements PrioServer.Part {
         return coupons.computeIfAbsent(user, u -> {
             List<JsonObject> list = new ArrayList<>();
             list.add(coupon(nextId++, "Welcome coffee", 1.5, 0, 15));
+            JsonObject diesel = coupon(nextId++, "5 cent/l no gasóleo", 0.05, 1, 90);
+            diesel.add("products", fuels("2101"));
+            list.add(diesel);
             return list;
         });
     }
 
-    private static boolean expired(JsonObject coupon) {
-        return OffsetDateTime.parse(PrioServer.field(coupon, "expirationDate")).isBefore(OffsetDateTime.now());
+    private static JsonArray fuels(String... ids) {
+        JsonArray fuels = new JsonArray();
+        for (String id : ids) {
+            fuels.add(id);
+        }
+        return fuels;
+    }
+
+    /** Expired, or used up by a fuelling. */
+    private static boolean spent(JsonObject coupon) {
+        return coupon.has("used") || OffsetDateTime.parse(PrioServer.field(coupon, "expirationDate")).isBefore(OffsetDateTime.now());
+    }
+
+    private JsonObject unspent(String user, int id) {
+        return wallet(user).stream().filter(coupon -> coupon.get("id").getAsInt() == id && !spent(coupon)).findFirst().orElse(null);
+    }
+
+    /** Whether the coupon's list (products or stations) takes the id; an empty list takes any, as the app reads it. */
+    private static boolean fits(JsonObject coupon, String list, String id) {
+        return !coupon.has(list) || coupon.getAsJsonArray(list).isEmpty() || coupon.getAsJsonArray(list).contains(new com.google.gson.JsonPrimitive(id));
+    }
+
+    /**
+     * The coupon's discount on a fuelling of that amount (euros) of the fuel at the station: none
+     * unless it fits the fuel and station and the amount reaches its minimum; a per-litre coupon
+     * (discountType 1) counts the litres at the station's price, a fixed one (0) its value.
+     */
+    private static double discount(JsonObject coupon, JsonObject station, String fuelId, double amount) {
+        JsonObject fuel = PrioServer.fuel(station, fuelId);
+        double minimum = coupon.has("minimumValue") ? coupon.get("minimumValue").getAsDouble() : 0;
+        if (fuel == null || !fits(coupon, "products", fuelId) || !fits(coupon, "stations", PrioServer.field(station, "gasodataId")) || amount < minimum) {
+            return 0;
+        }
+        double litres = Math.round(amount / fuel.get("price").getAsDouble() * 100) / 100.0;
+        double value = coupon.get("value").getAsDouble();
+        return Math.round(Math.min(amount, coupon.get("discountType").getAsInt() == 1 ? value * litres : value) * 100) / 100.0;
+    }
+
+    /** Uses the user's coupon up on a fuelling when it gives a discount there; the discount. */
+    double useCoupon(String user, int id, String gasodataId, String fuelId, double amount) {
+        JsonObject coupon = unspent(user, id);
+        double discount = coupon == null ? 0 : discount(coupon, server.station(gasodataId), fuelId, amount);
+        if (discount > 0) {
+            coupon.addProperty("used", true);
+        }
+        return discount;
     }
 
     private void profiles(HttpExchange exchange, String method, String rest, JsonElement body, JsonArray profiles)

@@ -2,7 +2,8 @@
 // for a code and shows it as a QR code; the shop's till scans it and rings up the basket under it
 // (the till's side is POST /api/v2/shop/till/scan, the stand-in for the till's scanner); the app
 // then reads the basket (cart), pays it with a personal method (card, MB WAY) or a fleet card (with
-// the PIN and the driver's data), follows the payment's status and waits for the electronic invoice.
+// the PIN, checked as at the pump by FleetPart, and the driver's data), follows the payment's status
+// and waits for the electronic invoice.
 // It keeps the codes, baskets and transactions it is sent and answers from them.
 package prio.server;
 
@@ -84,9 +85,12 @@ final class ShopPart implements PrioServer.Part {
             authorize(exchange, user, PrioServer.field(body, "paymentProfileId"), false,
                     body.getAsJsonObject().has("amount") ? body.getAsJsonObject().get("amount").getAsDouble() : -1);
         } else if (path.equals("/api/v2/shop/authorize/frota")) {
+            JsonObject card = method(user, PrioServer.field(body, "paymentMethodId"));
             if (PrioServer.field(body, "pin").isEmpty() || PrioServer.field(body, "driverId").isEmpty()) {
                 server.reply(exchange, 400, PrioServer.error(400001, "Missing PIN or driver"), null);
-            } else {
+            } else if (card == null || card.get("type").getAsInt() != FROTA
+                    || !server.fleet.pinRefused(exchange, card, PrioServer.field(body, "sessionId"), PrioServer.field(body, "pin"))) {
+                // The fleet card's PIN is checked as at the pump (FleetPart); a refusal is answered there.
                 authorize(exchange, user, PrioServer.field(body, "paymentMethodId"), true, -1);
             }
         } else if (path.startsWith("/api/v2/shop/status/")) {
@@ -211,13 +215,7 @@ final class ShopPart implements PrioServer.Part {
             server.reply(exchange, 404, PrioServer.error(404001, "No basket to pay"), null);
             return;
         }
-        JsonObject method = null;
-        JsonArray methods = server.users.get(user).getAsJsonArray("paymentMethods");
-        for (JsonElement candidate : methods) {
-            if (PrioServer.field(candidate, "id").equals(methodId)) {
-                method = candidate.getAsJsonObject();
-            }
-        }
+        JsonObject method = method(user, methodId);
         int outcome;
         if (amount >= 0 && Math.abs(amount - cart.get("totalAmount").getAsDouble()) > 0.005) {
             outcome = BAD_ARGUMENTS;
@@ -239,6 +237,16 @@ final class ShopPart implements PrioServer.Part {
         // A card's answer says the payment is pending (its status then gives the outcome); a fleet
         // card's PIN payment is answered with its outcome at once.
         server.reply(exchange, 200, status(transaction, frota ? outcome : PENDING), null);
+    }
+
+    /** The user's payment method of that id; null for none. */
+    private JsonObject method(String user, String methodId) {
+        for (JsonElement candidate : server.users.get(user).getAsJsonArray("paymentMethods")) {
+            if (PrioServer.field(candidate, "id").equals(methodId)) {
+                return candidate.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject status(JsonObject transaction, int code) {

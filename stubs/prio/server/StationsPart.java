@@ -8,7 +8,7 @@
 // that fuel with the shortest way through it, with that way as a directions route (two legs, the
 // straight lines between the points, at 90 km/h), and the other stations selling the fuel.
 // Seed: five filters (two fuels, a shop, card payment, open all day) carried by the seeded stations,
-// which are fuel stations.
+// which are fuel stations; each station's fuels carry its prices, which the pumps (FenroTorPart) sell at.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -42,17 +42,18 @@ final class StationsPart implements PrioServer.Part {
         filter("20", "Multibanco", 4, 0);
         filter("30", "24 horas", 5, 0);
         // Every seeded station is a fuel station (type 2, as StationType reads it) that sells
-        // diesel and takes cards; only Aveiro sells petrol and has a shop.
+        // diesel, each at its own price, and takes cards; only Aveiro sells petrol and has a shop.
+        double[] diesel = {1.659, 1.689, 1.649};
         for (JsonObject station : server.stations.values()) {
             station.addProperty("type", 2);
-            carry(station, "fuels", "2101");
+            carry(station, "fuels", "2101").addProperty("price", diesel[(station.get("id").getAsInt() - 1) % diesel.length]);
             carry(station, "paymentMethods", "20");
         }
         // Promotion 1 runs at Aveiro and Porto.
         promotionStations.put(1, java.util.Arrays.asList(1, 3));
         JsonObject aveiro = server.stations.get(1);
         if (aveiro != null) {
-            carry(aveiro, "fuels", "3200");
+            carry(aveiro, "fuels", "3200").addProperty("price", 1.799);
             carry(aveiro, "services", "10");
         }
     }
@@ -68,13 +69,11 @@ final class StationsPart implements PrioServer.Part {
         filters.put(id, option);
     }
 
-    /** Adds the filter option (with a price for fuels) to one of the station's lists. */
-    private void carry(JsonObject station, String list, String filterId) {
+    /** Adds the filter option to one of the station's lists; gives the station's copy. */
+    private JsonObject carry(JsonObject station, String list, String filterId) {
         JsonObject option = filters.get(filterId).deepCopy();
-        if (list.equals("fuels")) {
-            option.addProperty("price", 1.659);
-        }
         station.getAsJsonArray(list).add(option);
+        return option;
     }
 
     @Override

@@ -2,6 +2,7 @@ package prio.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,11 +32,18 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.binding.LoginFormBinding;
+import app.ui.binding.WebViewBaseBinding;
 import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.PaymentMethod;
+import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
+import prio.app.presentation.view.activities.payments.PaymentWebActivity;
+import prio.app.presentation.view.activities.payments.frota.FrotaCardRegisterActivity;
 import prio.server.PrioServer;
 
 /**
@@ -100,6 +109,62 @@ public final class AppRun {
                 tokens.get("refreshToken").getAsString(), authType));
         app.userRepository.loadProfile().blockingAwait();
         return app;
+    }
+
+    /**
+     * Starts the app as its launcher does (the splash, which loads the server's features and the
+     * stations) and waits for the screen it opens; its intent.
+     */
+    public static Intent startApp() throws Exception {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Intent first = awaitValue(() -> shadowOf(app()).getNextStartedActivity(), 100, 50);
+        org.junit.Assert.assertNotNull("the splash opened no screen", first);
+        return first;
+    }
+
+    /**
+     * Adds a card as its user does: the payment methods screen's add sheet, its card option (shown
+     * while the server's CREDIT_CARD_ENABLED feature is on), the bank's page, which takes the number,
+     * and back to the screen, which lists the card.
+     */
+    public static void addCard(String number) throws Exception {
+        PaymentMethodsActivity methods = Robolectric.buildActivity(PaymentMethodsActivity.class,
+                new Intent(app(), PaymentMethodsActivity.class)).setup().get();
+        idle(0, 0);
+        methods.pagerAdapter.addListener.invoke();
+        idle(0, 0);
+        View option = methods.getBottomSheetDialog().findViewById(R.id.add_debit_or_credit_card);
+        org.junit.Assert.assertEquals("the card option is hidden", View.VISIBLE, option.getVisibility());
+        option.performClick();
+        idle(0, 0);
+        Intent web = shadowOf(methods).getNextStartedActivity();
+        PaymentWebActivity page = Robolectric.buildActivity(PaymentWebActivity.class, web).setup().get();
+        assertAwait(() -> !page.allowedHost.isEmpty(), 100, 30);
+        String validated = page.allowedHost + "?s=ok&number=" + number + "&expiry=12%2F29";
+        org.junit.Assert.assertEquals(200, ((HttpURLConnection) new URL(validated).openConnection()).getResponseCode());
+        WebView webView = ((WebViewBaseBinding) page.binding).webView;
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, validated);
+        shadowOf(methods).receiveResult(web, shadowOf(page).getResultCode(), null);
+        assertAwait(() -> methods.pagerAdapter.items.stream().anyMatch(method ->
+                String.valueOf(((PaymentMethod) method).getNumber()).endsWith(number.substring(number.length() - 4))), 100, 30);
+    }
+
+    /** Registers a fleet card as its user does, on the fleet card screen (number and PIN); it waits for the fleet company's approval. */
+    public static void registerFleetCard(String number, String pin) throws Exception {
+        FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class,
+                new Intent(app(), FrotaCardRegisterActivity.class)).setup().get();
+        LoginFormBinding form = (LoginFormBinding) register.binding;
+        form.passwordInput.setText(number);
+        form.emailInput.setText(pin);
+        idle(0, 0);
+        form.submitButton.performClick();
+        assertAwait(register::isFinishing, 100, 30);
+    }
+
+    /** The fleet company approves the fleet card for the app, or withdraws its approval (its side of the server stand-in). */
+    public static void approveFleetCard(PrioServer server, String number, boolean approved) throws IOException {
+        call(server, null, "POST", "api/v2/frota/company/approval", "{\"cardNumber\":\"" + number + "\",\"approved\":" + approved + "}");
     }
 
     /** One step: the main looper's clock on by fakeMillis (0: what is due now), then sleepMillis of real time. */

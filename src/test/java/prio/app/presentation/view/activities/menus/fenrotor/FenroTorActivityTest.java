@@ -40,11 +40,12 @@ import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorSer
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceSupplyActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.PersonalPumpFlow;
+import prio.server.FenroTorPart;
 import prio.server.PrioServer;
 
 /**
- * The personal payment at the pump, screen by screen, as a signed-in user with an accepted card
- * runs it against the server stand-in: the FenroTor screen, step 1 (pump and fuel), step 2
+ * The personal payment at the pump, screen by screen, from the app's start, as a signed-in user runs
+ * it against the server stand-in with a card she adds through the app: the FenroTor screen, step 1 (pump and fuel), step 2
  * (amount and pay), the summary (reserve the pump), the fuelling and the receipt, whose close asks a
  * user who has not rated the app to rate it; rating opens the store page and the prompt is not
  * offered again.
@@ -58,7 +59,8 @@ public class FenroTorActivityTest {
 
     @BeforeClass
     public static void seedServer() throws Exception {
-        tokens = PersonalPumpFlow.addPayer(server);
+        tokens = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
+        FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
     }
 
     @Test
@@ -66,7 +68,9 @@ public class FenroTorActivityTest {
         Application application = RuntimeEnvironment.getApplication();
         // The click debounce is one static gate; a test before this one may have left it shut.
         DebouncedClickListener.clickAllowed = true;
+        AppRun.startApp();
         AppRun.signIn(tokens);
+        AppRun.addCard("4000000000004242");
 
         // Step 2: 20 euros with the card, paid; the server accepts the authorization as it is polled.
         FenroTorServiceStep2Activity step2 = PersonalPumpFlow.reachStep2(application, "GA1", 2, 100);

@@ -30,18 +30,15 @@ import prio.app.domain.models.TalleViaFrotaTransaction;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.server.PrioServer;
 
-/** Paying the scanned basket: with a card to the receipt, with a fleet card through driver data and PIN to the receipt, a declined card to the warning. */
+/** Paying the scanned basket, from the app's start: with a card added through the app to the receipt, with a fleet card through driver data and PIN (a wrong one refused first) to the receipt, a declined card to the warning. */
 @RunWith(RobolectricTestRunner.class)
 public class TalleViaBasketResumeActivityTest {
     private static final String CARD = "{\"id\":11,\"type\":2,\"state\":1,\"default\":true,\"lastFour\":\"4242\","
             + "\"expirationDate\":\"12/30\",\"expirationLabel\":\"12/30\",\"alias\":\"Visa\",\"activationUrl\":\"\","
             + "\"validationUrl\":\"\",\"phone\":\"\",\"cardNumber\":\"\",\"programName\":\"\",\"customerName\":\"Ana\","
             + "\"customerEmail\":\"\",\"customerNIF\":\"\"}";
-    private static final String FLEET_CARD = "{\"id\":21,\"type\":1000,\"state\":1,\"default\":false,\"lastFour\":\"\","
-            + "\"expirationDate\":\"\",\"expirationLabel\":\"\",\"alias\":\"Frota\",\"activationUrl\":\"\","
-            + "\"validationUrl\":\"\",\"phone\":\"\",\"cardNumber\":\"7000123\",\"programName\":\"Frota\","
-            + "\"customerName\":\"Transportes Lda\",\"customerEmail\":\"frota@example.com\",\"customerNIF\":\"500100200\","
-            + "\"requiresOdometer\":false,\"requiresVehicleId\":false,\"requiresDriverId\":true,\"vehicleId\":\"\",\"driverId\":\"D7\"}";
+    /** The card the fleet company issued and approved for the app (the server stand-in's seed). */
+    private static final String FLEET_CARD = "7077000033334444";
     private static final String WATER = "\"products\":[{\"name\":\"Water\",\"unitPrice\":1.25,\"quantity\":2,\"quantityUnit\":\"un\"}]";
     private static final String DIESEL = "\"oilProducts\":[{\"eftCode\":2,\"name\":\"Diesel\",\"unitPrice\":1.6,\"quantity\":20,\"quantityUnit\":\"L\"}]";
 
@@ -52,46 +49,50 @@ public class TalleViaBasketResumeActivityTest {
 
     @Test
     public void cardPaymentReachesTheReceipt() throws Exception {
-        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]", WATER, null);
+        // The card is added through the app, from its start.
+        TalleViaBasketResumeActivity summary = basketSummary(token -> AppRun.addCard("4242424242424242"), WATER, null);
         summary.binding.secondaryButton.performClick();
 
         Intent receipt = started(TalleViaReceiptActivity.class);
         TalleViaReceiptActivity screen = Robolectric.buildActivity(TalleViaReceiptActivity.class, receipt).setup().get();
         assertEquals("Water", screen.getBasket().getStoreProducts().get(0).getName());
-        assertEquals(11, screen.getPaymentMethod().getId());
+        assertTrue(screen.getPaymentMethod().getNumber().endsWith("4242"));
         assertEquals(3, screen.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
-    public void fleetCardAsksDriverDataThenPin() throws Exception {
-        TalleViaBasketResumeActivity summary = basketSummary("[" + FLEET_CARD + "]", DIESEL + ",\"frotaAvailable\":true", null);
+    public void fleetCardAsksDriverDataThenPinAndRefusesAWrongPin() throws Exception {
+        TalleViaBasketResumeActivity summary = basketSummary(token -> AppRun.registerFleetCard(FLEET_CARD, "4321"),
+                DIESEL + ",\"frotaAvailable\":true", null);
         summary.binding.secondaryButton.performClick();
 
+        // The card asks the driver's id.
         Intent driverData = started(TalleViaFrotaDriverDataActivity.class);
         TalleViaFrotaDriverDataActivity form = Robolectric.buildActivity(TalleViaFrotaDriverDataActivity.class, driverData).setup().get();
         idle();
-        assertEquals("D7", form.viewModel.driverId.getValue());
+        form.binding.primaryInput.setText("D7");
+        idle();
         form.binding.actionButton.performClick();
 
         Intent pin = started(TalleViaFrotaPinActivity.class);
         TalleViaFrotaTransaction transaction = pin.getParcelableExtra(TalleViaFrotaTransaction.EXTRA_FOR_TRANSACTION);
         assertEquals("D7", transaction.getDriverId());
-        assertEquals(21, transaction.getPaymentMethod().getId());
+        assertEquals(FLEET_CARD, transaction.getPaymentMethod().getNumber());
         TalleViaFrotaPinActivity pinScreen = Robolectric.buildActivity(TalleViaFrotaPinActivity.class, pin).setup().get();
-        for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_4}) {
-            pinScreen.binding.pinView.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
-        }
+        type(pinScreen, "1984");
+        AppRun.assertAwait(() -> "Wrong PIN".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 100, 50);
+        type(pinScreen, "4321");
 
         Intent receipt = started(TalleViaReceiptActivity.class);
         TalleViaReceiptActivity screen = Robolectric.buildActivity(TalleViaReceiptActivity.class, receipt).setup().get();
-        assertEquals(21, screen.getPaymentMethod().getId());
+        assertEquals(FLEET_CARD, screen.getPaymentMethod().getNumber());
         assertEquals("Diesel", screen.getBasket().getOilProducts().get(0).getName());
     }
 
     @Test
     public void declinedCardShowsTheWarning() throws Exception {
         // The bank declined the card after the app last read the user's methods.
-        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]", WATER, "[" + CARD.replace("\"state\":1", "\"state\":2") + "]");
+        TalleViaBasketResumeActivity summary = basketSummary(TalleViaBasketResumeActivityTest::card, WATER, "[" + CARD.replace("\"state\":1", "\"state\":2") + "]");
         summary.binding.secondaryButton.performClick();
 
         Intent warning = started(TalleViaWarningActivity.class);
@@ -111,7 +112,7 @@ public class TalleViaBasketResumeActivityTest {
 
     @Test
     public void methodsSheetClosesFromItsIcon() throws Exception {
-        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]", WATER, null);
+        TalleViaBasketResumeActivity summary = basketSummary(TalleViaBasketResumeActivityTest::card, WATER, null);
         android.view.View sheet = ((app.ui.binding.CheckoutSheetBinding) summary.binding).cardPickerBinding.q;
         com.google.android.material.bottomsheet.BottomSheetBehavior<android.view.View> behavior =
                 com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet);
@@ -129,7 +130,7 @@ public class TalleViaBasketResumeActivityTest {
 
     @Test
     public void toolbarsCloseLeavesTheSummary() throws Exception {
-        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]", WATER, null);
+        TalleViaBasketResumeActivity summary = basketSummary(TalleViaBasketResumeActivityTest::card, WATER, null);
         assertEquals(summary.getString(prio.app.R.string.pay_in_store_title), summary.toolbar.getTitle().toString());
         // The navigation icon (the toolbar's image button) closes the summary.
         for (int i = 0; i < summary.toolbar.getChildCount(); i++) {
@@ -142,7 +143,7 @@ public class TalleViaBasketResumeActivityTest {
 
     @Test
     public void basketUnderTheMinimumIsNotPaid() throws Exception {
-        TalleViaBasketResumeActivity summary = basketSummary("[" + CARD + "]",
+        TalleViaBasketResumeActivity summary = basketSummary(TalleViaBasketResumeActivityTest::card,
                 "\"products\":[{\"name\":\"Gum\",\"unitPrice\":0.45,\"quantity\":1,\"quantityUnit\":\"un\"}]", null);
         summary.binding.secondaryButton.performClick();
         idle();
@@ -155,16 +156,17 @@ public class TalleViaBasketResumeActivityTest {
     }
 
     /**
-     * A signed-in user with these payment methods opens the shop, shows the code, the till rings up
-     * the products under it and the user opens the basket's summary. methodsLater, when given, are
-     * the user's methods on the server from then on.
+     * From the app's start, a signed-in user with the payment methods that addMethods gives opens the
+     * shop, shows the code, the till rings up the products under it and the user opens the basket's
+     * summary. methodsLater, when given, are the user's methods on the server from then on.
      */
-    private static TalleViaBasketResumeActivity basketSummary(String methods, String products, String methodsLater) throws Exception {
+    private static TalleViaBasketResumeActivity basketSummary(Methods addMethods, String products, String methodsLater) throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        AppRun.startApp();
         JsonObject tokens = server.addUser("user" + (++users) + "@example.com", "secret12", "Ana");
         String token = tokens.get("accessToken").getAsString();
-        AppRun.call(server, token, "PUT", "api/v2/user", "{\"paymentMethods\":" + methods + "}");
         app.userRepository.saveAuthTrio(new AuthTrio(token, tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        addMethods.add(token);
         app.userRepository.loadProfile().blockingAwait();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
@@ -186,6 +188,22 @@ public class TalleViaBasketResumeActivityTest {
                 started(TalleViaBasketResumeActivity.class)).setup().get();
         idle();
         return summary;
+    }
+
+    private interface Methods {
+        void add(String token) throws Exception;
+    }
+
+    /** The user's card as the server keeps it, given the user (a seed). */
+    private static void card(String token) throws Exception {
+        AppRun.call(server, token, "PUT", "api/v2/user", "{\"paymentMethods\":[" + CARD + "]}");
+    }
+
+    private static void type(TalleViaFrotaPinActivity pinScreen, String digits) {
+        for (char digit : digits.toCharArray()) {
+            int key = KeyEvent.KEYCODE_0 + (digit - '0');
+            pinScreen.binding.pinView.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
     }
 
     private static boolean shows(android.view.View view, String text) {

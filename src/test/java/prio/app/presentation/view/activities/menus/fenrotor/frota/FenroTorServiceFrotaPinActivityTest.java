@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -24,23 +24,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.fenrotor.FenroTorViewModel;
+import app.frota.HistoryViewModel;
+import app.frota.IndicatorViewModel;
 import app.ui.binding.ButtonsRecyclerBinding;
+import app.ui.binding.CoordinatorFormBinding;
 import app.ui.binding.DetailsFormBinding;
 import app.ui.binding.ListActionsBinding;
+import app.ui.binding.PagerLoadingBinding;
 import app.ui.binding.PinBinding;
+import app.ui.binding.StationDetailBinding2;
+import app.ui.listener.DebouncedClickListener;
 
 import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.domain.models.FenroTorTransaction;
-import prio.app.domain.models.PaymentMethod;
-import prio.app.domain.models.PaymentMethodState;
-import prio.app.domain.models.PaymentMethodType;
-import prio.app.domain.models.StationBrand;
+import prio.app.domain.models.Fuel;
+import prio.app.domain.models.Pump;
+import prio.app.domain.models.Receipt;
+import prio.app.domain.models.Station;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodActivity;
 import prio.app.presentation.view.views.PinView;
 import prio.server.PrioServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FenroTorServiceFrotaPinActivityTest {
+    /** The fleet card the fleet company issued (the server stand-in's seed), with its PIN. */
+    private static final String CARD = "7077000011112222";
     private static PrioServer server;
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
@@ -87,21 +98,12 @@ public class FenroTorServiceFrotaPinActivityTest {
         assertEquals(FenroTorServiceFrotaReceiptActivity.class.getName(), receiptIntent.getComponent().getClassName());
         assertTrue(transactionId >= 5000);
 
-        // The receipt: the fuel supplied and the driver's id.
+        // The receipt: the fuelling's own fuel and quantity, and the driver's id; its rows name no
+        // station, and the receipt they show is the fuelling's at Aveiro.
         FenroTorServiceFrotaReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceFrotaReceiptActivity.class, receiptIntent).setup().get();
         View rows = ((ButtonsRecyclerBinding) receipt.binding).recyclerView;
-        await(() -> AppRun.texts(rows).contains("D-042") && AppRun.texts(rows).contains("40.00 L"));
-    }
-
-    @Test
-    public void wrongPinShowsItsError() throws Exception {
-        FenroTorServiceFrotaPinActivity pin = openPinScreen("filipe@example.pt");
-        type(pin, "9999");
-        await(() -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
-
-        assertFalse(pin.isFinishing());
-        // The typed digits are cleared for another try.
-        assertEquals("", ((PinBinding) pin.binding).pinView.getPin());
+        await(() -> AppRun.texts(rows).containsAll(List.of("Gasóleo", "30.00 L", "D-042")));
+        assertEquals("Prio Aveiro", ((Receipt) ((HistoryViewModel) receipt.viewModel).receiptLiveData.getValue()).getStationName());
     }
 
     @Test
@@ -109,6 +111,8 @@ public class FenroTorServiceFrotaPinActivityTest {
         FenroTorServiceFrotaPinActivity pin = openPinScreen("gabriel@example.pt");
         type(pin, "1111");
         await(() -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
+        // The typed digits are cleared for another try.
+        assertEquals("", ((PinBinding) pin.binding).pinView.getPin());
         type(pin, "2222");
         await(() -> "Wrong PIN. You have one try left.".equals(ShadowToast.getTextOfLatestToast()));
         type(pin, "3333");
@@ -121,22 +125,73 @@ public class FenroTorServiceFrotaPinActivityTest {
         assertFalse(pin.isFinishing());
     }
 
-    /** A signed-in user with a fleet card, at the PIN step of a fleet supply (as step 2 leaves it). */
+    @Test
+    public void cardTheFleetCompanyNoLongerApprovesIsRefused() throws Exception {
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("filipe@example.pt");
+        // The fleet company withdraws its approval while the driver is at the PIN.
+        AppRun.approveFleetCard(server, CARD, false);
+        type(pin, "1234");
+        Intent warning = AppRun.awaitStartedAmong(WarningForPaymentMethodActivity.class, 100, 30);
+        assertTrue("no payment method warning", warning != null);
+        WarningForPaymentMethodActivity screen = Robolectric.buildActivity(WarningForPaymentMethodActivity.class, warning).setup().get();
+        assertTrue(AppRun.texts(screen.binding.getRoot()).contains(screen.getString(prio.app.R.string.warning_payment_method)));
+    }
+
+    /**
+     * From the app's start, a signed-in user registers the fleet card, which the fleet company
+     * approves; the pump map's pay button at Aveiro, step 1 (pump 2, diesel) and step 2 (its first
+     * quantity) lead to the PIN screen.
+     */
     private static FenroTorServiceFrotaPinActivity openPinScreen(String email) throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        JsonObject tokens = server.addUser(email, "secret1", "Eva");
-        AppRun.signIn(tokens);
-        JsonObject card = JsonParser.parseString(AppRun.call(server, tokens.get("accessToken").getAsString(), "POST", "api/v2/paymentmethod",
-                "{\"method\":\"FROTA\",\"cardNumber\":\"7077000011112222\",\"pin\":\"1234\"}")).getAsJsonObject();
-        PaymentMethod method = new PaymentMethod.ProfessionalCardBuilder().id(card.get("id").getAsInt())
-                .state(PaymentMethodState.ACCEPTED).type(PaymentMethodType.FROTA).number("7077000011112222").build();
-        app.userRepository.sharedPrefs.saveFrotaTransaction(new FenroTorTransaction.Frota(null, "GD1", StationBrand.PRIO, 1,
-                "Prio Aveiro", "Avenida Central 1", 2, "2", "2", method, 40, null, null, null));
+        DebouncedClickListener.clickAllowed = true;
+        AppRun.startApp();
+        AppRun.signIn(server.addUser(email, "secret1", "Eva"));
+        AppRun.registerFleetCard(CARD, "1234");
+        AppRun.approveFleetCard(server, CARD, true);
 
-        Intent intent = new Intent(app, FenroTorServiceFrotaPinActivity.class);
-        FenroTorServiceFrotaPinActivity pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class, new Intent(app, FenroTorActivity.class)).setup().get();
+        FenroTorViewModel mapModel = (FenroTorViewModel) map.viewModel;
+        for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
+            if ("GA1".equals(station.getGasodataId())) {
+                mapModel.selectStation(station);
+            }
+        }
+        // The card waits for approval in the app's copy: the pay button reads the methods again.
+        ((StationDetailBinding2) map.binding).fenroTorButton.performClick();
+        FenroTorServiceFrotaStep1Activity step1 = Robolectric.buildActivity(FenroTorServiceFrotaStep1Activity.class,
+                started(FenroTorServiceFrotaStep1Activity.class)).setup().get();
+        IndicatorViewModel step1Model = (IndicatorViewModel) step1.viewModel;
+        await(() -> !step1Model.pageItems.isEmpty());
+        for (Object item : (List<?>) step1Model.pageItems.get(0)) {
+            Pump pump = (Pump) ((Pair<?, ?>) item).first;
+            if (pump.getNumber() == 2) {
+                step1.dialogEvents.firstDialogEvents.accept(new Pair<>(pump, 1));
+            }
+        }
+        Fuel fuel = (Fuel) ((Iterable<?>) step1Model.fuelsByPump.get(2)).iterator().next();
+        step1.dialogEvents.secondDialogEvents.accept(new Pair<>(fuel, 1));
+        AppRun.idle(250, 30);
+        ((PagerLoadingBinding) step1.binding).actionButton.performClick();
+
+        FenroTorServiceFrotaStep2Activity step2 = Robolectric.buildActivity(FenroTorServiceFrotaStep2Activity.class,
+                started(FenroTorServiceFrotaStep2Activity.class)).setup().get();
+        RecyclerView amounts = ((CoordinatorFormBinding) step2.binding).recyclerView;
+        AppRun.layout(amounts);
+        AppRun.idle(250, 30);
+        amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.idle(250, 30);
+        ((CoordinatorFormBinding) step2.binding).button.performClick();
+        FenroTorServiceFrotaPinActivity pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class,
+                started(FenroTorServiceFrotaPinActivity.class)).setup().get();
+        AppRun.idle(400, 0);
         return pin;
+    }
+
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent next = AppRun.awaitStartedAmong(screen, 100, 30);
+        assertTrue(screen.getSimpleName() + " did not open", next != null);
+        return next;
     }
 
     private static void type(FenroTorServiceFrotaPinActivity pin, String digits) {

@@ -30,6 +30,7 @@ import app.presentation.home.FenroTorPersonalViewModel;
 import app.ui.binding.CouponPickerBinding;
 import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.PagerIndicatorBinding2;
+import app.ui.binding.PaymentSheetBinding;
 import app.ui.listener.DebouncedClickListener;
 import prio.app.AppRun;
 import prio.app.common.models.Optional;
@@ -42,7 +43,8 @@ import prio.server.PrioServer;
 
 /**
  * Coupon choice in the personal payment: from step 2 the coupon picker lists the coupons for the
- * station and fuel, and the one applied comes back to the payment and its sheet.
+ * station and fuel, and the one applied comes back to the payment and its sheet, and to the summary's
+ * price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FenroTorServiceCouponPickerActivityTest {
@@ -69,17 +71,23 @@ public class FenroTorServiceCouponPickerActivityTest {
         ((HomeScreenBinding3) step2.binding).mPaymentLayout.performClick();
         Intent pickerIntent = awaitStarted(application, FenroTorServiceCouponPickerActivity.class);
         assertNotNull("no coupon picker", pickerIntent);
-        assertEquals("GAS", pickerIntent.getStringExtra("extra_product_id"));
+        assertEquals("2101", pickerIntent.getStringExtra("extra_product_id"));
 
         FenroTorServiceCouponPickerActivity picker = Robolectric.buildActivity(FenroTorServiceCouponPickerActivity.class, pickerIntent).setup().get();
         RecyclerView coupons = ((CouponPickerBinding) picker.getBinding()).couponList;
-        assertTrue("no coupons", await(() -> coupons.getAdapter().getItemCount() == 2));
+        // Her wallet's two coupons that fit diesel (the welcome coupon fits any fuel), and the add-code row.
+        assertTrue("no coupons", await(() -> coupons.getAdapter().getItemCount() == 3));
         coupons.measure(0, 0);
         coupons.layout(0, 0, 1080, 1920);
         // The step 2 screen behind the picker is not drawn, so the debounce reset its click posted
         // there does not run.
         DebouncedClickListener.clickAllowed = true;
-        coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(prio.app.R.id.wrapper).performClick();
+        for (int row = 0; row < 2; row++) {
+            android.view.View item = coupons.findViewHolderForAdapterPosition(row).itemView;
+            if (AppRun.texts(item).contains("5 cent/l no gasóleo")) {
+                item.findViewById(prio.app.R.id.wrapper).performClick();
+            }
+        }
         ((CouponPickerBinding) picker.getBinding()).applyButton.performClick();
         assertTrue(picker.isFinishing());
 
@@ -87,8 +95,17 @@ public class FenroTorServiceCouponPickerActivityTest {
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
         Coupon chosen = (Coupon) ((Optional) step2Model.selectedCoupon.getValue()).getValue();
-        assertEquals(71, chosen.getId());
+        assertEquals("5 cent/l no gasóleo", chosen.getName());
         assertEquals(chosen, step2Model.paymentStatus.getValue());
+
+        // The summary names the fuel and shows the price less the coupon's estimated discount
+        // (20 euros of diesel at 1.659: 12.06 litres, 5 cents each).
+        AppRun.letClicksReset();
+        ((PaymentSheetBinding) step2.binding).payButton.performClick();
+        FenroTorServiceResumeActivity resume = Robolectric.buildActivity(FenroTorServiceResumeActivity.class,
+                awaitStarted(application, FenroTorServiceResumeActivity.class)).setup().get();
+        AppRun.assertAwait(() -> AppRun.texts(resume.getWindow().getDecorView()).toString().replace('\u00a0', ' ')
+                .matches(".*Gasóleo.*19,4 €, 20 €.*"), 250, 30);
     }
 
     /** The FenroTor screen and step 1 (the pump, its first fuel) to step 2, with 20 euros picked. */

@@ -74,7 +74,7 @@ public class FenroTorServiceResumeActivityTest {
                 "{\"amount\":30,\"paymentProfileId\":12,\"billingProfileId\":-1,\"purchaseToken\":\"\",\"pin\":\"\",\"terminal\":\"T-AVR\"}")
                 .get("transactionId").getAsInt();
         call(rui, "GET", "api/v2/station/service/status/" + held, null);
-        call(rui, "POST", "api/v2/station/service/GA1/reserve", "{\"pump\":{\"deviceNumber\":1,\"name\":\"Bomba 1\",\"fuelIds\":[]},\"fuelId\":\"G95\"}");
+        call(rui, "POST", "api/v2/station/service/GA1/reserve", "{\"pump\":{\"deviceNumber\":1,\"name\":\"Bomba 1\",\"fuelIds\":[]},\"fuelId\":\"3200\"}");
         signIn(application);
 
         FenroTorServiceResumeActivity resume = reachSummary(application, "GA1", 1);

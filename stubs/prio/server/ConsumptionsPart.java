@@ -27,7 +27,7 @@ public final class ConsumptionsPart implements PrioServer.Part {
 
     /** The part of a running server. */
     public static ConsumptionsPart of(PrioServer server) {
-        for (PrioServer.Part part : parts(server)) {
+        for (PrioServer.Part part : server.parts) {
             if (part instanceof ConsumptionsPart) {
                 return (ConsumptionsPart) part;
             }
@@ -67,17 +67,6 @@ public final class ConsumptionsPart implements PrioServer.Part {
             return true;
         }
         return false;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<PrioServer.Part> parts(PrioServer server) {
-        try {
-            java.lang.reflect.Field field = PrioServer.class.getDeclaredField("parts");
-            field.setAccessible(true);
-            return (List<PrioServer.Part>) field.get(server);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private JsonObject find(String user, int id) {

@@ -137,6 +137,7 @@ public final class FenroTorPart implements PrioServer.Part {
                     station.addProperty("isFenroTorActive", active);
                 }
             }
+            server.stationsChanged();
         }
     }
 

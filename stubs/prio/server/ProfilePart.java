@@ -2,7 +2,8 @@
 // server itself lacks. The password recovery that the profile edit screen's change-password button
 // asks for (kept: the e-mails asked for), and the deletion of the signed-in account, which checks
 // the password the app sends encrypted with the session key and then drops the user and its tokens;
-// and the year's consumption dashboard (the consumptions chart), summed from the user's transactions;
+// and the year's consumption dashboard (the consumptions chart), summed from the user's transactions
+// (its kilometres: between the lowest and highest odometer reading of the fleet fuellings);
 // the user's thumbnail (the profile picture): PUT keeps the picture the app uploads (the multipart
 // part "file") and answers its address, which becomes the user's imageUrl; GET answers the kept
 // picture's bytes (an empty body while the user has none); DELETE drops it.
@@ -15,9 +16,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +34,7 @@ public final class ProfilePart implements PrioServer.Part {
 
     /** The part of a running server. */
     public static ProfilePart of(PrioServer server) {
-        for (PrioServer.Part part : parts(server)) {
+        for (PrioServer.Part part : server.parts) {
             if (part instanceof ProfilePart) {
                 return (ProfilePart) part;
             }
@@ -64,11 +63,11 @@ public final class ProfilePart implements PrioServer.Part {
                 server.reply(exchange, 401, PrioServer.error(401002, "No session"), null);
             } else if (!user.equals(email)) {
                 server.reply(exchange, 403, PrioServer.error(403001, "Not your account"), null);
-            } else if (body.getAsJsonObject().has("password") && !passwordOf(email).equals(typedPassword(body.getAsJsonObject()))) {
+            } else if (body.getAsJsonObject().has("password") && !server.passwords.getOrDefault(email, "").equals(server.password(body.getAsJsonObject()))) {
                 server.reply(exchange, 401, PrioServer.error(401001, "Invalid credentials"), null);
             } else {
                 server.users.remove(email);
-                tokens().values().removeIf(email::equals);
+                server.tokens.values().removeIf(email::equals);
                 server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true), null);
             }
             return true;
@@ -120,22 +119,24 @@ public final class ProfilePart implements PrioServer.Part {
      * A year's consumption (the year of date, yyyy-...) from the user's transactions: each month's
      * totals, pump (outdoor, consumptionType 1) and shop apart, and the year's.
      */
-    @SuppressWarnings("unchecked")
     private JsonObject dashboard(String email, String date) {
         String year = date.length() >= 4 ? date.substring(0, 4) : "";
-        List<JsonObject> all = ((Map<String, List<JsonObject>>) read(server, "consumptions")).getOrDefault(email, new ArrayList<>());
+        List<JsonObject> all = server.consumptions.getOrDefault(email, new ArrayList<>());
         com.google.gson.JsonArray months = new com.google.gson.JsonArray();
+        List<Double> yearOdometers = new ArrayList<>();
         double yearPumpQuantity = 0, yearPumpValue = 0, yearShopQuantity = 0, yearShopValue = 0;
         for (int month = 1; month <= 12; month++) {
             String prefix = year + "-" + (month < 10 ? "0" : "") + month;
             double pumpQuantity = 0, pumpValue = 0, shopValue = 0, quantity = 0;
             int shopPayments = 0;
             com.google.gson.JsonArray transactions = new com.google.gson.JsonArray();
+            List<Double> odometers = new ArrayList<>();
             for (JsonObject transaction : all) {
                 if (!PrioServer.field(transaction, "invoiceDate").startsWith(prefix)) {
                     continue;
                 }
                 transactions.add(transaction);
+                odometers.add(odometer(transaction));
                 double litres = 0;
                 if (transaction.has("oilProducts") && transaction.get("oilProducts").isJsonArray()) {
                     for (JsonElement product : transaction.getAsJsonArray("oilProducts")) {
@@ -154,7 +155,8 @@ public final class ProfilePart implements PrioServer.Part {
                 }
             }
             JsonObject totals = new JsonObject();
-            totals.addProperty("totalKilometers", "0");
+            totals.addProperty("totalKilometers", kilometres(odometers));
+            yearOdometers.addAll(odometers);
             totals.addProperty("totalQuantity", quantity);
             totals.addProperty("totalTalleViaPayments", shopPayments);
             totals.addProperty("totalTalleViaValue", shopValue);
@@ -170,7 +172,7 @@ public final class ProfilePart implements PrioServer.Part {
             yearShopValue += shopValue;
         }
         JsonObject dashboard = new JsonObject();
-        dashboard.addProperty("yearlyTotalKilometers", "0");
+        dashboard.addProperty("yearlyTotalKilometers", kilometres(yearOdometers));
         dashboard.addProperty("yearlyFenroTorQuantity", yearPumpQuantity);
         dashboard.addProperty("yearlyFenroTorValue", yearPumpValue);
         dashboard.addProperty("yearlyInStoreQuantity", yearShopQuantity);
@@ -179,12 +181,21 @@ public final class ProfilePart implements PrioServer.Part {
         return dashboard;
     }
 
+    /** A fleet fuelling's odometer reading (its receipt's "odometer"), null for none. */
+    private static Double odometer(JsonObject transaction) {
+        String odometer = PrioServer.field(transaction, "odometer");
+        return odometer.matches("\\d+(\\.\\d+)?") ? Double.valueOf(odometer) : null;
+    }
+
+    /** The kilometres driven between the lowest and highest odometer readings ("0" for fewer than two). */
+    private static String kilometres(List<Double> odometers) {
+        odometers.removeIf(java.util.Objects::isNull);
+        return odometers.isEmpty() ? "0" : String.valueOf(Math.round(java.util.Collections.max(odometers) - java.util.Collections.min(odometers)));
+    }
+
     /** Adds a consumption (a transaction as the consumption endpoints answer it) to a user's list. */
-    @SuppressWarnings("unchecked")
     public static void addConsumption(PrioServer server, String email, JsonObject transaction) {
-        synchronized (server) {
-            ((Map<String, List<JsonObject>>) read(server, "consumptions")).computeIfAbsent(email, e -> new ArrayList<>()).add(transaction);
-        }
+        server.addConsumption(email, transaction);
     }
 
     /** Sets which dashboards (the personal one, the fleet card's) a user's settings show, as the user's account holds them. */
@@ -194,42 +205,6 @@ public final class ProfilePart implements PrioServer.Part {
             settings.addProperty("showDashboard", personal);
             settings.addProperty("showFrotaDashboard", frota);
             server.users.get(email).add("settings", settings);
-        }
-    }
-
-    // The server keeps passwords, tokens and session keys to itself; this part reads them.
-    @SuppressWarnings("unchecked")
-    private String passwordOf(String email) {
-        return ((Map<String, String>) read(server, "passwords")).getOrDefault(email, "");
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, String> tokens() {
-        return (Map<String, String>) read(server, "tokens");
-    }
-
-    private String typedPassword(JsonObject request) {
-        try {
-            Method password = PrioServer.class.getDeclaredMethod("password", JsonObject.class);
-            password.setAccessible(true);
-            return (String) password.invoke(server, request);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<PrioServer.Part> parts(PrioServer server) {
-        return (List<PrioServer.Part>) read(server, "parts");
-    }
-
-    private static Object read(PrioServer server, String name) {
-        try {
-            Field field = PrioServer.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(server);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -126,7 +126,16 @@ final class PromoPart implements PrioServer.Part {
             return false;
         }
         if (path.equals("/api/v2/promotion/list")) {
-            server.reply(exchange, 200, promotions, null);
+            // The promotions that run at the asked date (now when none is sent).
+            java.time.Instant date = query.containsKey("date") ? PrioServer.instant(query.get("date")) : java.time.Instant.now();
+            JsonArray running = new JsonArray();
+            for (JsonElement promotion : promotions) {
+                if (!PrioServer.instant(PrioServer.field(promotion, "startsAt")).isAfter(date)
+                        && !PrioServer.instant(PrioServer.field(promotion, "endsAt")).isBefore(date)) {
+                    running.add(promotion);
+                }
+            }
+            server.reply(exchange, 200, running, null);
         } else if (path.equals("/api/v2/banner/list")) {
             server.reply(exchange, 200, banners, null);
         } else if (user == null) {

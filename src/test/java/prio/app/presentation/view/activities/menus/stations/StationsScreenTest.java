@@ -24,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.map2.MapViewModel;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
+import prio.app.domain.models.Station;
 import prio.app.AppRun;
+import prio.server.FenroTorPart;
 import prio.server.PrioServer;
 
 /** The stations screen opened again, and opened by a signed-in user. */
@@ -54,6 +56,11 @@ public class StationsScreenTest {
         assertEquals(prefs.getString("STATIONS_CACHED_AT", null), '"' + server.stationsCachedAt().get(asked) + '"');
         // The server sends no station changed since then: the screen shows the stored ones.
         await(() -> ((MapViewModel) second.viewModel).stations.size() == 3);
+        // Aveiro's payment at the pump goes out of service: the next opening gets the changed stations.
+        FenroTorPart.setFenroTorActive(server, "GA1", false);
+        StationsActivity third = open();
+        await(() -> ((MapViewModel) third.viewModel).stations.stream().anyMatch(station ->
+                "Prio Aveiro".equals(((Station) station).getName()) && !((Station) station).isFenroTorActive()));
     }
 
     @Test

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.presentation.home.SupplyClickListener;
 import app.presentation.home.FenroTorSupplyViewModel;
 
-public final class PromotionLoadingBinding extends AnimatedDialogBinding
+public class PromotionLoadingBinding extends AnimatedDialogBinding
 {
     /**
      * Holds the layout include table for the 19-slot view array; the static block registers the

@@ -14,13 +14,14 @@ import app.ui.binding.LottieDialogBaseBinding;
 
 import prio.app.R;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.settings.SupportActivity;
 
 import style.DefaultPresenterFactory;
 
 /**
  * Fuelling with a fleet card: follows the status of the transaction given in
  * "EXTRA_TRANSACTION_ID" until it ends, then opens the fleet receipt or goes back to the map when
- * the fuelling was cancelled.
+ * the fuelling was cancelled; its help opens the app's help.
  */
 public class FenroTorServiceFrotaSupplyActivity extends BaseToolbarActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -73,6 +74,8 @@ public class FenroTorServiceFrotaSupplyActivity extends BaseToolbarActivity {
             intent.putExtra("EXTRA_FOR_RECEIPT_READY", Boolean.TRUE.equals(event.payload));
             startActivity(intent);
             finish();
+        } else if (target == NavigationTarget.PRIO_GO_SUPPLY_HELP) {
+            startActivity(new Intent(this, SupportActivity.class));
         }
     }
 

@@ -49,18 +49,18 @@ public final class FenroTorStep2Consumer implements Consumer {
     @Override // functions.ActionConsumer
     public void accept(Object obj) {
         FenroTorServiceStep2Activity this$0 = this.activity;
-        // Kinds 0, 1, 5 and 7 all hand the subscription to the activity so it is disposed with the
-        // screen; kind 3 has no case and falls into the value picker branch.
+        // Kinds 0, 1, 5 and 7 all hand the subscription to the activity so it ends when the screen
+        // stops (it subscribes again at each start); kind 3 has no case and falls into the value picker branch.
         switch (this.kind) {
             case 0:
                 Disposable it = (Disposable) obj;
                 int i = FenroTorServiceStep2Activity.DEFAULT_FLAG;
-                this$0.addDisposable(it);
+                this$0.addStopDisposable(it);
                 return;
             case 1:
                 Disposable it2 = (Disposable) obj;
                 int i2 = FenroTorServiceStep2Activity.DEFAULT_FLAG;
-                this$0.addDisposable(it2);
+                this$0.addStopDisposable(it2);
                 return;
             case 2:
                 CouponMinimumAlertParams params = (CouponMinimumAlertParams) obj;
@@ -142,7 +142,7 @@ public final class FenroTorStep2Consumer implements Consumer {
             case 5:
                 Disposable it4 = (Disposable) obj;
                 int i8 = FenroTorServiceStep2Activity.DEFAULT_FLAG;
-                this$0.addDisposable(it4);
+                this$0.addStopDisposable(it4);
                 return;
             case 6:
                 VoidEvent it5 = (VoidEvent) obj;
@@ -152,7 +152,7 @@ public final class FenroTorStep2Consumer implements Consumer {
             case 7:
                 Disposable it6 = (Disposable) obj;
                 int i10 = FenroTorServiceStep2Activity.DEFAULT_FLAG;
-                this$0.addDisposable(it6);
+                this$0.addStopDisposable(it6);
                 return;
             default:
                 // Any kind not listed above expects a Double, the quantity to prefill in the value

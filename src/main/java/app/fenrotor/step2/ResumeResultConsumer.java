@@ -31,7 +31,7 @@ public final class ResumeResultConsumer implements io.reactivex.functions.Consum
         FenroTorServiceResumeActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.addDisposable((io.reactivex.disposables.Disposable) value);
+                activity.addStopDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 1: {
                 ScreenEvent event = (ScreenEvent) value;
@@ -68,7 +68,7 @@ public final class ResumeResultConsumer implements io.reactivex.functions.Consum
                 return;
             }
             case 2:
-                activity.addDisposable((io.reactivex.disposables.Disposable) value);
+                activity.addStopDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             default: {
                 TransactionStatusCode code = (TransactionStatusCode) value;

@@ -55,7 +55,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
         FenroTorServiceStep1Activity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.addDisposable((io.reactivex.disposables.Disposable) value);
+                activity.addStopDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 1: {
                 ScreenEvent event = (ScreenEvent) value;
@@ -81,7 +81,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 return;
             }
             case 2:
-                activity.addDisposable((io.reactivex.disposables.Disposable) value);
+                activity.addStopDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 3: {
                 StationEvent event = (StationEvent) value;
@@ -169,7 +169,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 return;
             }
             case 4:
-                activity.addDisposable((io.reactivex.disposables.Disposable) value);
+                activity.addStopDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 5: {
                 Pair pair = (Pair) value;
@@ -206,7 +206,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 return;
             }
             case 6:
-                activity.addDisposable((io.reactivex.disposables.Disposable) value);
+                activity.addStopDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             case 7: {
                 Pair pair = (Pair) value;
@@ -228,7 +228,7 @@ public final class Step1ResultConsumer implements io.reactivex.functions.Consume
                 return;
             }
             case 8:
-                activity.addDisposable((io.reactivex.disposables.Disposable) value);
+                activity.addStopDisposable((io.reactivex.disposables.Disposable) value);
                 return;
             default: {
                 // Other kinds show the restart dialog, tying the positive and negative buttons to

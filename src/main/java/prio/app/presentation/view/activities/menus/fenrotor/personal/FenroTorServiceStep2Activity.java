@@ -80,6 +80,11 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
     public MultiItemAdapter adapter;
     public BottomSheetDialog dialog;
     public final ArrayList items = new ArrayList<>();
+    /**
+     * Follows the authorization's final status to the next screen; one instance, so observing it
+     * again at each start (onSubscribe) does not add a second observer.
+     */
+    public final FenroTorStep2Observer statusObserver = new FenroTorStep2Observer(this, 1);
 
     public FenroTorServiceStep2Activity() {
         super(1);
@@ -254,7 +259,7 @@ public class FenroTorServiceStep2Activity extends FrotaBaseActivity {
         Transformations.map(paymentViewModel.selectedNif, new PaymentFlowLambda(paymentViewModel, 7)).observe(this, new FenroTorStep2Observer(this, 3));
         ((FenroTorPaymentViewModel) this.viewModel).couponEvents.doOnSubscribe(new FenroTorStep2Consumer(this, 1)).subscribe(new FenroTorStep2Consumer(this, 2));
         ((FenroTorPaymentViewModel) this.viewModel).nifState.observe(this, new FenroTorStep2Observer(this, 0));
-        ((FenroTorPaymentViewModel) this.viewModel).couponState.observe(this, new FenroTorStep2Observer(this, 1));
+        ((FenroTorPaymentViewModel) this.viewModel).couponState.observe(this, this.statusObserver);
         ((FenroTorPaymentViewModel) this.viewModel).paymentState.observe(this, new FrotaObserver(this, 1));
     }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
+import app.events2.TerminateScope;
 import app.frota.FrotaPaymentViewModel;
 import app.geometry.Bounds;
 import app.map.BaseObservableViewModel;
@@ -56,6 +57,12 @@ public class FenroTorServiceFrotaStep3Activity extends FrotaBaseActivity {
     @Override
     public final void bindViewModel(ViewDataBinding binding, BaseObservableViewModel viewModel) {
         ((DetailsFormBinding) binding).setModel((FrotaPaymentViewModel) viewModel);
+    }
+
+    @Override
+    public final void setupViews(ViewDataBinding binding) {
+        // Ends the fleet steps 1 and 2 once this screen is set up, so they cannot be reached again.
+        this.lifecycleObservables.sendListener(TerminateScope.TERMINATE_FIRST_STEPS);
     }
 
     @Override

@@ -287,7 +287,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
         // selectedMethodData, userDataView and userData are the same object. Writing to any one of
         // them updates all three.
         this.selectedMethodData = this.userDataView;
-        this.selectedPayment = this.selectedMethodData;
+        // The sheet's tax number row shows the tax number chosen for the invoice.
+        this.selectedPayment = this.nifData;
 
         // combine the user's methods and the selected method into one source
         SingleEventLiveData methodSelection = new SingleEventLiveData(1);
@@ -482,8 +483,8 @@ public final class FenroTorPaymentViewModel extends BaseObservableViewModel impl
     public final LiveData getPaymentMethods3() {
         return getPaymentMethods();
     }
-    // The payment sheet (PaymentSheetBinding): the card picker over the navigator, the selected
-    // payment method, the campaign banner flag, the chosen coupon, the hint above the amount,
+    // The payment sheet (PaymentSheetBinding): the card picker over the navigator, the chosen
+    // tax number, the campaign banner flag, the chosen coupon, the hint above the amount,
     // the pay button's action and the loading state.
     public app.payment.CardPickerModel cardPicker;
     public LiveData selectedPayment;

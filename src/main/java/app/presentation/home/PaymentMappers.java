@@ -3,8 +3,9 @@ package app.presentation.home;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import prio.app.common.models.Optional;
 import prio.app.domain.models.Coupon;
-import prio.app.domain.models.PaymentMethod;
+import prio.app.domain.models.NifEntry;
 
 // The payment sheet's mappings (PaymentSheetBinding); the variant picks which one an instance performs.
 public final class PaymentMappers extends Lambda implements Function1 {
@@ -27,14 +28,14 @@ public final class PaymentMappers extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                // Selected payment method -> its masked card number or phone.
-                return value instanceof PaymentMethod ? ((PaymentMethod) value).getMaskedNumberOrPhone() : null;
+                // Chosen tax number entry -> its number.
+                return nif(value) != null ? nif(value).getNumber() : null;
             case 1:
                 // Active campaign flag -> banner shown (0) or gone (8).
                 return Boolean.TRUE.equals(value) ? 0 : 8;
             case 2:
-                // Selected payment method -> its alias.
-                return value instanceof PaymentMethod ? ((PaymentMethod) value).getAlias() : null;
+                // Chosen tax number entry -> its holder's name.
+                return nif(value) != null ? nif(value).getHolderName() : null;
             case 3:
                 return value != null ? value.toString() : null;
             case 4:
@@ -46,5 +47,9 @@ public final class PaymentMappers extends Lambda implements Function1 {
                 // The coupon badge keeps the tint its layout gives it.
                 return null;
         }
+    }
+
+    private static NifEntry nif(Object value) {
+        return value instanceof Optional ? (NifEntry) ((Optional) value).getValue() : null;
     }
 }

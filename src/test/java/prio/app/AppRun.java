@@ -24,7 +24,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -176,6 +178,22 @@ public final class AppRun {
             return false;
         }, fakeMillis, sleepMillis);
         return found[0];
+    }
+
+    /** Steps until each of the screens has been started, in any order; their intents, by screen (null if one never is). */
+    public static Map<Class<?>, Intent> awaitAllStarted(long fakeMillis, long sleepMillis, Class<?>... screens) throws InterruptedException {
+        Map<Class<?>, Intent> found = new HashMap<>();
+        await(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                for (Class<?> screen : screens) {
+                    if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                        found.put(screen, next);
+                    }
+                }
+            }
+            return found.size() == screens.length;
+        }, fakeMillis, sleepMillis);
+        return found;
     }
 
     /**

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fenrotor.FenroTorViewModel;
-import app.presentation.home.FenroTorPaymentViewModel;
 import app.presentation.home.FenroTorPersonalViewModel;
 import app.ui.binding.FilterItemBinding3;
 import app.ui.binding.HomeScreenBinding3;
@@ -35,9 +37,7 @@ import app.ui.binding.RecyclerAnimationBinding;
 import app.ui.listener.DebouncedClickListener;
 import prio.app.AppRun;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.PersonalPumpFlow;
-import prio.app.common.models.Optional;
 import prio.app.domain.models.Fuel;
-import prio.app.domain.models.NifEntry;
 import prio.app.domain.models.Pump;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
@@ -47,8 +47,8 @@ import prio.server.FenroTorPart;
 import prio.server.PrioServer;
 
 /**
- * Tax number choice in the personal payment: step 2 starts with the default tax number, the list
- * at the pump offers the user's tax numbers, and the one picked comes back to the payment.
+ * Tax number choice in the personal payment: step 2 shows the default tax number, the list at the
+ * pump offers the user's tax numbers, and step 2 shows the one picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NifListForFenroTorActivityTest {
@@ -71,9 +71,9 @@ public class NifListForFenroTorActivityTest {
         signIn(application);
         FenroTorServiceStep2Activity step2 = reachStep2(application, "GA1", 2);
         idle();
-        FenroTorPaymentViewModel step2Model = (FenroTorPaymentViewModel) step2.viewModel;
-        assertEquals("123456789", ((NifEntry) ((Optional) step2Model.nifEntry.getValue()).getValue()).getNumber());
-        ((PaymentSheetBinding) step2.binding).rootLayout.performClick();
+        View taxNumberRow = ((PaymentSheetBinding) step2.binding).rootLayout;
+        assertTrue(AppRun.texts(taxNumberRow).containsAll(Arrays.asList("Ana Silva", "123456789")));
+        taxNumberRow.performClick();
         Intent listIntent = awaitStarted(application, NifListForFenroTorActivity.class);
         assertNotNull("no tax number list", listIntent);
 
@@ -82,14 +82,18 @@ public class NifListForFenroTorActivityTest {
         nifs.measure(0, 0);
         nifs.layout(0, 0, 1080, 1920);
         assertEquals(2, nifs.getAdapter().getItemCount());
+        Button confirm = ((FilterItemBinding3) list.binding).actionButton;
+        assertEquals("Continue without a NIF", confirm.getText().toString());
         nifs.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ((FilterItemBinding3) list.binding).actionButton.performClick();
+        idle();
+        assertEquals("Select a NIF", confirm.getText().toString());
+        confirm.performClick();
         assertTrue(list.isFinishing());
 
         shadowOf(step2).receiveResult(shadowOf(step2).getNextStartedActivityForResult().intent,
                 shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         idle();
-        assertEquals("987654321", ((NifEntry) ((Optional) step2Model.nifEntry.getValue()).getValue()).getNumber());
+        assertTrue(AppRun.texts(taxNumberRow).containsAll(Arrays.asList("Silva Lda", "987654321")));
     }
 
     @Test

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.Map;
+
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.cache.SharedPrefs;
@@ -31,10 +35,13 @@ import app.presentation.home.FenroTorViewModel;
 import app.ui.binding.ContentInfoBinding;
 import app.ui.binding.DetailPanelBinding;
 import app.ui.binding.PaymentSheetBinding;
+import app.ui.binding.PromotionLoadingBinding;
 import app.ui.listener.DebouncedClickListener;
 import prio.app.AppRun;
 import prio.app.R;
 import prio.app.common.models.Optional;
+import prio.app.presentation.view.activities.menus.settings.SupportActivity;
+import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceReceiptActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceResumeActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
@@ -45,7 +52,8 @@ import prio.server.PrioServer;
 /**
  * The personal payment at the pump, screen by screen, as a signed-in user with an accepted card
  * runs it against the server stand-in: the FenroTor screen, step 1 (pump and fuel), step 2
- * (amount and pay), the summary (reserve the pump), the fuelling and the receipt, whose close asks a
+ * (amount, tax number and pay; each tap opens one screen, also after coming back to it), the summary
+ * (reserve the pump), the fuelling (its texts, buttons and help) and the receipt, whose close asks a
  * user who has not rated the app to rate it; rating opens the store page and the prompt is not
  * offered again.
  */
@@ -69,9 +77,20 @@ public class FenroTorActivityTest {
         AppRun.signIn(tokens);
 
         // Step 2: 20 euros with the card, paid; the server accepts the authorization as it is polled.
-        FenroTorServiceStep2Activity step2 = PersonalPumpFlow.reachStep2(application, "GA1", 2, 100);
+        ActivityController<FenroTorServiceStep2Activity> step2Screen = PersonalPumpFlow.reachStep2Screen(application, "GA1", 2, 100);
+        FenroTorServiceStep2Activity step2 = step2Screen.get();
         FenroTorPaymentViewModel step2Model = (FenroTorPaymentViewModel) step2.viewModel;
         assertEquals(20.0, (Double) ((Optional) step2Model.selectedNif.getValue()).getValue(), 0.001);
+        // The tax number row shows the user's default tax number.
+        PaymentSheetBinding sheet = (PaymentSheetBinding) step2.binding;
+        assertTrue(AppRun.texts(sheet.rootLayout).containsAll(Arrays.asList("Ana Silva", "123456789")));
+        // Back on step 2 twice (from other screens), a tap on the tax number row opens one list.
+        for (int back = 0; back < 2; back++) {
+            step2Screen.pause().stop().restart().resume();
+        }
+        AppRun.letClicksReset();
+        sheet.rootLayout.performClick();
+        assertEquals(1, startedCount(application, NifListForFenroTorActivity.class));
         // The payment method row opens the methods sheet; back closes it (hides the sheet) and stays on step 2.
         AppRun.layout(step2.getWindow().getDecorView());
         AppRun.letClicksReset();
@@ -93,16 +112,28 @@ public class FenroTorActivityTest {
         ((PaymentSheetBinding) step2.binding).payButton.performClick();
         Intent resumeIntent = awaitStarted(application, FenroTorServiceResumeActivity.class);
         assertNotNull("step 2 opened no summary", resumeIntent);
+        assertEquals("the summary opened again", 0, startedCount(application, FenroTorServiceResumeActivity.class));
 
         // Summary: the pump is reserved, then the fuelling is followed to the receipt.
         FenroTorServiceResumeActivity resume = Robolectric.buildActivity(FenroTorServiceResumeActivity.class, resumeIntent).setup().get();
+        assertEquals("Start supply", ((DetailPanelBinding) resume.binding).tertiaryButton.getText().toString());
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
         Intent supplyIntent = awaitStarted(application, FenroTorServiceSupplyActivity.class);
         assertNotNull("the summary opened no fuelling", supplyIntent);
-        Robolectric.buildActivity(FenroTorServiceSupplyActivity.class, supplyIntent).setup().get();
-        Intent receiptIntent = awaitStarted(application, FenroTorServiceReceiptActivity.class);
+
+        // The fuelling screen greets the user and offers help, cancel and retry; help opens the app's help.
+        FenroTorServiceSupplyActivity supply = Robolectric.buildActivity(FenroTorServiceSupplyActivity.class, supplyIntent).setup().get();
+        PromotionLoadingBinding fuelling = (PromotionLoadingBinding) supply.binding;
+        assertEquals(Arrays.asList("Hello, Ana", "Help", "Cancel", "Try again"), Arrays.asList(fuelling.titleView.getText().toString(),
+                fuelling.subtitleView.getText().toString(), fuelling.primaryButton.getText().toString(), fuelling.secondaryButton.getText().toString()));
+        assertTrue(AppRun.texts(supply.getWindow().getDecorView()).containsAll(Arrays.asList("Hello, Ana", "Help", "Cancel", "Try again")));
+        fuelling.subtitleView.performClick();
+        Map<Class<?>, Intent> started = AppRun.awaitAllStarted(100, 30, SupportActivity.class, FenroTorServiceReceiptActivity.class);
+        assertNotNull("help opened nothing", started.get(SupportActivity.class));
+        Intent receiptIntent = started.get(FenroTorServiceReceiptActivity.class);
         assertNotNull("the fuelling opened no receipt", receiptIntent);
         FenroTorServiceReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceReceiptActivity.class, receiptIntent).setup().get();
+        assertEquals("Done", ((ContentInfoBinding) receipt.binding).buttonDetail.getText().toString());
         FenroTorViewModel receiptModel = (FenroTorViewModel) receipt.viewModel;
         assertTrue("the receipt shows no fuelling", AppRun.await(() -> ((Optional) receiptModel.receiptState.getValue()).isPresent(), 100, 30));
 
@@ -129,6 +160,16 @@ public class FenroTorActivityTest {
         assertEquals("market://details?id=" + application.getPackageName(), store.getDataString());
         assertTrue(prefs.getUserRatedApp());
         assertFalse(receiptModel.userManager.shouldShowPrompt());
+    }
+
+    /** How many times the screen was started since the last look, once what is due has run. */
+    private static int startedCount(Application application, Class<? extends Activity> screen) throws InterruptedException {
+        AppRun.idle(100, 30);
+        int count = 0;
+        for (Intent next; (next = shadowOf(application).getNextStartedActivity()) != null; ) {
+            count += next.getComponent().getClassName().equals(screen.getName()) ? 1 : 0;
+        }
+        return count;
     }
 
     private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fenrotor.FenroTorViewModel;
+import app.ui.binding.HomeBinding;
 import app.ui.binding.PaymentMethodBinding;
 import androidx.databinding.DataBindingUtil;
 import prio.app.AppRun;
@@ -65,6 +67,10 @@ public class FenroTorFleetChooserTest {
             }
         }
         assertFalse("a picked station opened the fleet card chooser", map.paymentDialog.isShowing());
+        // The station's pay button, and the entries of the map's action sheet, say what they open.
+        assertEquals("Pay at the pump", ((HomeBinding) map.binding).fenroTorButton.getText().toString());
+        assertEquals(Arrays.asList("E-invoice", "Pay at the pump", "Pay in the shop"),
+                AppRun.texts((View) map.frotaDialog.findViewById(R.id.fenrotorStepA).getParent()));
 
         mapModel.startFenroTorFlow(true);
         AppRun.idle(100, 30);

@@ -2,6 +2,7 @@ package prio.app.presentation.view.activities.menus.fenrotor.frota;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.ButtonsRecyclerBinding;
+import app.ui.binding.DetailsBinding;
 import app.ui.binding.DetailsFormBinding;
 import app.ui.binding.ListActionsBinding;
 import app.ui.binding.PinBinding;
@@ -36,6 +41,7 @@ import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PaymentMethodType;
 import prio.app.domain.models.StationBrand;
+import prio.app.presentation.view.activities.menus.settings.SupportActivity;
 import prio.app.presentation.view.views.PinView;
 import prio.server.PrioServer;
 
@@ -74,6 +80,10 @@ public class FenroTorServiceFrotaPinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The button that cancels the fuelling (after asking) says so.
         assertEquals(resume.getString(prio.app.R.string.frota_cancel), ((ListActionsBinding) resume.binding).secondaryButton.getText().toString());
+        // Its rows name the pump, the driver and the odometer, and the total is in litres.
+        View summary = ((ListActionsBinding) resume.binding).actionList;
+        List<String> rowsShown = Arrays.asList("Pump", "2", "Driver", "D-042", "Odometer", "123456", "40 L");
+        assertTrue(AppRun.await(() -> shows(summary, rowsShown), 100, 30));
         ((ListActionsBinding) resume.binding).tertiaryButton.performClick();
         await(resume::isFinishing);
         Intent supply = shadowOf(resume).getNextStartedActivity();
@@ -81,16 +91,23 @@ public class FenroTorServiceFrotaPinActivityTest {
         int transactionId = supply.getIntExtra("EXTRA_TRANSACTION_ID", -1);
 
         // The supply screen follows the pump until the supply has finished, then the receipt follows.
+        // It greets the driver and offers help and cancel (and a retry); help opens the app's help.
         FenroTorServiceFrotaSupplyActivity supplying = Robolectric.buildActivity(FenroTorServiceFrotaSupplyActivity.class, supply).setup().get();
-        await(supplying::isFinishing);
-        Intent receiptIntent = shadowOf(supplying).getNextStartedActivity();
-        assertEquals(FenroTorServiceFrotaReceiptActivity.class.getName(), receiptIntent.getComponent().getClassName());
+        DetailsBinding fuelling = (DetailsBinding) supplying.binding;
+        assertEquals(Arrays.asList("Hello, Eva", "Help", "Cancel", "Try again"), Arrays.asList(fuelling.titleView.getText().toString(),
+                fuelling.diagnosticsLabel.getText().toString(), fuelling.infoButton.getText().toString(), fuelling.cancelButton.getText().toString()));
+        assertTrue(AppRun.texts(supplying.getWindow().getDecorView()).containsAll(Arrays.asList("Hello, Eva", "Help", "Cancel")));
+        fuelling.diagnosticsLabel.performClick();
+        Map<Class<?>, Intent> started = AppRun.awaitAllStarted(100, 30, SupportActivity.class, FenroTorServiceFrotaReceiptActivity.class);
+        assertNotNull("help opened nothing", started.get(SupportActivity.class));
+        Intent receiptIntent = started.get(FenroTorServiceFrotaReceiptActivity.class);
+        assertNotNull("the supply opened no receipt", receiptIntent);
         assertTrue(transactionId >= 5000);
 
-        // The receipt: the fuel supplied and the driver's id.
+        // The receipt: the fuel supplied, the driver's id and the odometer, each under its name.
         FenroTorServiceFrotaReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceFrotaReceiptActivity.class, receiptIntent).setup().get();
         View rows = ((ButtonsRecyclerBinding) receipt.binding).recyclerView;
-        await(() -> AppRun.texts(rows).contains("D-042") && AppRun.texts(rows).contains("40.00 L"));
+        assertTrue(AppRun.await(() -> shows(rows, Arrays.asList("40.00 L", "Driver", "D-042", "Odometer", "123456")), 100, 30));
     }
 
     @Test
@@ -145,6 +162,12 @@ public class FenroTorServiceFrotaPinActivityTest {
             int code = KeyEvent.KEYCODE_0 + (digit - '0');
             pinView.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
         }
+    }
+
+    /** Whether the list, laid out as a phone screen, shows all the texts. */
+    private static boolean shows(View list, List<String> texts) {
+        AppRun.layout(list);
+        return AppRun.texts(list).containsAll(texts);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

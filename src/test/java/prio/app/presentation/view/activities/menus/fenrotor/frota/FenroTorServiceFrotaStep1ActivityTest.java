@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.menus.fenrotor.frota;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,6 +33,7 @@ import app.fenrotor.FenroTorViewModel;
 import app.frota.IndicatorViewModel;
 import app.ui.binding.CoordinatorFormBinding;
 import app.ui.binding.PagerLoadingBinding;
+import app.ui.binding.PinBinding;
 import app.ui.binding.SuffixInputBinding2;
 import app.ui.listener.DebouncedClickListener;
 import prio.app.PrioApplication;
@@ -45,7 +49,7 @@ import prio.server.PrioServer;
 /**
  * The fleet-card payment at the pump before the PIN, as a signed-in user whose only accepted
  * method is a fleet card runs it: the FenroTor screen, step 1 (pump and fuel), step 2 (amount),
- * the value picker (another amount) and the PIN screen.
+ * the value picker (another amount), the PIN screen and step 3, which closes steps 1 and 2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FenroTorServiceFrotaStep1ActivityTest {
@@ -57,8 +61,11 @@ public class FenroTorServiceFrotaStep1ActivityTest {
         server = PrioServer.start(0);
         server.pointApp();
         tokens = server.addUser("rui@example.pt", "segredo1", "Rui Costa");
-        // The fleet card (type 1000) the fleet company approved.
-        FenroTorPart.addPaymentMethod(server, "rui@example.pt", 31, 1000, 1, "4444");
+        // The fleet card the fleet company approved (its PIN is 4321), registered as the app does,
+        // and in the user's profile (type 1000) under the same id.
+        int card = JsonParser.parseString(prio.app.AppRun.call(server, tokens.get("accessToken").getAsString(), "POST", "api/v2/paymentmethod",
+                "{\"method\":\"FROTA\",\"cardNumber\":\"7077000033334444\",\"pin\":\"4321\"}")).getAsJsonObject().get("id").getAsInt();
+        FenroTorPart.addPaymentMethod(server, "rui@example.pt", card, 1000, 1, "4444");
     }
 
     @AfterClass
@@ -67,7 +74,7 @@ public class FenroTorServiceFrotaStep1ActivityTest {
     }
 
     @Test
-    public void fleetStepsLeadToThePinWithThePumpFuelAndAmount() throws Exception {
+    public void fleetStepsLeadThroughThePinToStep3WhichClosesThem() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         DebouncedClickListener.clickAllowed = true;
         PrioApplication app = (PrioApplication) application;
@@ -111,7 +118,7 @@ public class FenroTorServiceFrotaStep1ActivityTest {
         idle();
         // Each amount tile shows its amount.
         assertTrue(prio.app.AppRun.texts(amounts.findViewHolderForAdapterPosition(0).itemView)
-                .contains(application.getString(prio.app.R.string.string_25f, "30")));
+                .contains("30 L"));
         amounts.findViewHolderForAdapterPosition(amounts.getAdapter().getItemCount() - 1).itemView.performClick();
         Intent pickerIntent = awaitStarted(application, FenroTorServiceFrotaValuePickerActivity.class);
         assertNotNull("step 2 opened no value picker", pickerIntent);
@@ -132,7 +139,19 @@ public class FenroTorServiceFrotaStep1ActivityTest {
         assertEquals(Integer.valueOf(2), transaction.getPumpNumber());
         assertEquals(fuel.getId(), transaction.getFuelId());
         assertEquals(Integer.valueOf(45), transaction.getLitersQuantity());
-        Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class, pinIntent).setup();
+        FenroTorServiceFrotaPinActivity pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class, pinIntent).setup().get();
+        idle();
+
+        // The card's PIN opens step 3 (the driver's data), which closes steps 1 and 2.
+        for (char digit : "4321".toCharArray()) {
+            int code = KeyEvent.KEYCODE_0 + (digit - '0');
+            ((PinBinding) pin.binding).pinView.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        }
+        Intent step3Intent = awaitStarted(application, FenroTorServiceFrotaStep3Activity.class);
+        assertNotNull("the PIN opened no step 3", step3Intent);
+        assertFalse(step1.isFinishing() || step2.isFinishing());
+        Robolectric.buildActivity(FenroTorServiceFrotaStep3Activity.class, step3Intent).setup();
+        assertTrue("fleet steps 1 and 2 stay open", step1.isFinishing() && step2.isFinishing());
     }
 
     private static Intent awaitStarted(Application application, Class<? extends Activity> screen) throws InterruptedException {

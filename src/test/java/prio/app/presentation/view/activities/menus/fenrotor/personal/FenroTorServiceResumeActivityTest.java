@@ -31,6 +31,7 @@ import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.PagerIndicatorBinding2;
 import app.ui.binding.PaymentSheetBinding;
 import prio.app.AppRun;
+import prio.app.R;
 import prio.app.domain.models.Fuel;
 import prio.app.domain.models.Pump;
 import prio.app.domain.models.Station;
@@ -43,7 +44,7 @@ import prio.server.PrioServer;
 
 /**
  * The summary's "start supply" when the pump does not take the reservation: each answer of the
- * server opens its warning screen (pump in use, pump rejected, no answer from the pump).
+ * server opens its warning screen (pump in use, pump rejected, no answer from the pump), which says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FenroTorServiceResumeActivityTest {
@@ -81,7 +82,7 @@ public class FenroTorServiceResumeActivityTest {
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
         Intent inUse = awaitStarted(application, WarningForPumpInUseActivity.class);
         assertNotNull("pump in use", inUse);
-        Robolectric.buildActivity(WarningForPumpInUseActivity.class, inUse).setup();
+        assertShows(Robolectric.buildActivity(WarningForPumpInUseActivity.class, inUse).setup().get(), R.string.warning_pump_in_use);
 
         // The payment's authorization is cancelled before the pump is asked again.
         call(ana, "PUT", "api/v2/station/service/cancel/active", null);
@@ -90,14 +91,14 @@ public class FenroTorServiceResumeActivityTest {
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
         Intent rejected = awaitStarted(application, WarningForPumpRejectedActivity.class);
         assertNotNull("pump rejected", rejected);
-        Robolectric.buildActivity(WarningForPumpRejectedActivity.class, rejected).setup();
+        assertShows(Robolectric.buildActivity(WarningForPumpRejectedActivity.class, rejected).setup().get(), R.string.warning_pump_rejected);
 
         // Lisboa's pump controller does not answer.
         resume = reachSummary(application, "GL2", 2);
         ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
         Intent timeout = awaitStarted(application, WarningForTransactionTimeoutActivity.class);
         assertNotNull("no answer", timeout);
-        Robolectric.buildActivity(WarningForTransactionTimeoutActivity.class, timeout).setup();
+        assertShows(Robolectric.buildActivity(WarningForTransactionTimeoutActivity.class, timeout).setup().get(), R.string.warning_transaction_timeout);
     }
 
     /** The FenroTor screen, step 1 (the pump, its first fuel) and step 2 (20 euros, paid), to the summary. */
@@ -106,6 +107,12 @@ public class FenroTorServiceResumeActivityTest {
         ((PaymentSheetBinding) step2.binding).payButton.performClick();
         return Robolectric.buildActivity(FenroTorServiceResumeActivity.class,
                 awaitStarted(application, FenroTorServiceResumeActivity.class)).setup().get();
+    }
+
+    /** The warning screen shows its message. */
+    private static void assertShows(Activity warning, int message) {
+        List<String> shown = AppRun.texts(warning.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(warning.getString(message)));
     }
 
     private static void signIn(Application application) {

@@ -2,6 +2,7 @@ package prio.app.presentation.view.activities.menus.fenrotor.frota;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -29,6 +32,7 @@ import app.frota.HistoryViewModel;
 import app.frota.IndicatorViewModel;
 import app.ui.binding.ButtonsRecyclerBinding;
 import app.ui.binding.CoordinatorFormBinding;
+import app.ui.binding.DetailsBinding;
 import app.ui.binding.DetailsFormBinding;
 import app.ui.binding.ListActionsBinding;
 import app.ui.binding.PagerLoadingBinding;
@@ -44,6 +48,7 @@ import prio.app.domain.models.Pump;
 import prio.app.domain.models.Receipt;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.settings.SupportActivity;
 import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodActivity;
 import prio.app.presentation.view.views.PinView;
 import prio.server.PrioServer;
@@ -83,6 +88,10 @@ public class FenroTorServiceFrotaPinActivityTest {
         // The summary starts the supply: the pump is reserved and the supply screen follows it.
         FenroTorServiceFrotaResumeActivity resume = Robolectric.buildActivity(FenroTorServiceFrotaResumeActivity.class, resumeIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Its rows name the pump, the driver and the odometer, and the total is in litres.
+        View summary = ((ListActionsBinding) resume.binding).actionList;
+        List<String> rowsShown = Arrays.asList("Pump", "2", "Driver", "D-042", "Odometer", "123456", "30 L");
+        assertTrue(AppRun.await(() -> shows(summary, rowsShown), 100, 30));
         // The button that cancels the fuelling (after asking) says so.
         assertEquals(resume.getString(prio.app.R.string.frota_cancel), ((ListActionsBinding) resume.binding).secondaryButton.getText().toString());
         ((ListActionsBinding) resume.binding).tertiaryButton.performClick();
@@ -92,17 +101,24 @@ public class FenroTorServiceFrotaPinActivityTest {
         int transactionId = supply.getIntExtra("EXTRA_TRANSACTION_ID", -1);
 
         // The supply screen follows the pump until the supply has finished, then the receipt follows.
+        // It greets the driver and offers help and cancel (and a retry); help opens the app's help.
         FenroTorServiceFrotaSupplyActivity supplying = Robolectric.buildActivity(FenroTorServiceFrotaSupplyActivity.class, supply).setup().get();
-        await(supplying::isFinishing);
-        Intent receiptIntent = shadowOf(supplying).getNextStartedActivity();
-        assertEquals(FenroTorServiceFrotaReceiptActivity.class.getName(), receiptIntent.getComponent().getClassName());
+        DetailsBinding fuelling = (DetailsBinding) supplying.binding;
+        assertEquals(Arrays.asList("Hello, Eva", "Help", "Cancel", "Try again"), Arrays.asList(fuelling.titleView.getText().toString(),
+                fuelling.diagnosticsLabel.getText().toString(), fuelling.infoButton.getText().toString(), fuelling.cancelButton.getText().toString()));
+        assertTrue(AppRun.texts(supplying.getWindow().getDecorView()).containsAll(Arrays.asList("Hello, Eva", "Help", "Cancel")));
+        fuelling.diagnosticsLabel.performClick();
+        Map<Class<?>, Intent> started = AppRun.awaitAllStarted(100, 30, SupportActivity.class, FenroTorServiceFrotaReceiptActivity.class);
+        assertNotNull("help opened nothing", started.get(SupportActivity.class));
+        Intent receiptIntent = started.get(FenroTorServiceFrotaReceiptActivity.class);
+        assertNotNull("the supply opened no receipt", receiptIntent);
         assertTrue(transactionId >= 5000);
 
-        // The receipt: the fuelling's own fuel and quantity, and the driver's id; its rows name no
-        // station, and the receipt they show is the fuelling's at Aveiro.
+        // The receipt: the fuelling's own fuel and quantity, the driver's id and the odometer, each
+        // under its name; its rows name no station, and the receipt they show is the fuelling's at Aveiro.
         FenroTorServiceFrotaReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceFrotaReceiptActivity.class, receiptIntent).setup().get();
         View rows = ((ButtonsRecyclerBinding) receipt.binding).recyclerView;
-        await(() -> AppRun.texts(rows).containsAll(List.of("Gasóleo", "30.00 L", "D-042")));
+        assertTrue(AppRun.await(() -> shows(rows, Arrays.asList("Gasóleo", "30.00 L", "Driver", "D-042", "Odometer", "123456")), 100, 30));
         assertEquals("Prio Aveiro", ((Receipt) ((HistoryViewModel) receipt.viewModel).receiptLiveData.getValue()).getStationName());
     }
 
@@ -204,5 +220,11 @@ public class FenroTorServiceFrotaPinActivityTest {
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         assertTrue("timed out", AppRun.await(condition, 100, 30));
+    }
+
+    /** Whether the list, laid out as a phone screen, shows all the texts. */
+    private static boolean shows(View list, List<String> texts) {
+        AppRun.layout(list);
+        return AppRun.texts(list).containsAll(texts);
     }
 }

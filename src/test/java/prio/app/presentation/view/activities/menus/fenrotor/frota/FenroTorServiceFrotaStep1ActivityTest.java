@@ -15,7 +15,6 @@ import android.view.KeyEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.List;
@@ -43,7 +42,6 @@ import prio.app.domain.models.Fuel;
 import prio.app.domain.models.Pump;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
-import prio.server.FenroTorPart;
 import prio.server.PrioServer;
 
 /**
@@ -61,11 +59,10 @@ public class FenroTorServiceFrotaStep1ActivityTest {
         server = PrioServer.start(0);
         server.pointApp();
         tokens = server.addUser("rui@example.pt", "segredo1", "Rui Costa");
-        // The fleet card the fleet company approved (its PIN is 4321), registered as the app does,
-        // and in the user's profile (type 1000) under the same id.
-        int card = JsonParser.parseString(prio.app.AppRun.call(server, tokens.get("accessToken").getAsString(), "POST", "api/v2/paymentmethod",
-                "{\"method\":\"FROTA\",\"cardNumber\":\"7077000033334444\",\"pin\":\"4321\"}")).getAsJsonObject().get("id").getAsInt();
-        FenroTorPart.addPaymentMethod(server, "rui@example.pt", card, 1000, 1, "4444");
+        // The fleet card (its PIN is 4321), registered as the app does, which the fleet company approves.
+        prio.app.AppRun.call(server, tokens.get("accessToken").getAsString(), "POST", "api/v2/paymentmethod",
+                "{\"method\":\"FROTA\",\"cardNumber\":\"7077000033334444\",\"pin\":\"4321\"}");
+        prio.app.AppRun.approveFleetCard(server, "7077000033334444", true);
     }
 
     @AfterClass

@@ -96,15 +96,8 @@ public final class TripPlannerViewModel extends MapViewModel {
 
     public final com.jakewharton.rxrelay2.PublishRelay clearEvent = com.jakewharton.rxrelay2.PublishRelay.create();
 
-    // State the trip planner layout reads (StationDetailBinding4): the chosen origin and
-    // destination, the route's values and summary, the sheet's guidelines and the loaders.
-    public Object firstSelection;
-    public Object secondSelection;
-    public String firstSelectionName;
-    public String primaryValue;
-    public String secondaryValue;
-    public String tertiaryValue;
-    public String summary;
+    // State the trip planner layout reads (StationDetailBinding4) besides the origin, destination
+    // and route fields below: the sheet's guidelines and the loaders.
     public int loadingVisibility = 8;
     public int overlayLoadingVisibility = 8;
     public boolean firstFabVisible = true;
@@ -190,8 +183,8 @@ public final class TripPlannerViewModel extends MapViewModel {
     }
 
     public final void loadRoute(LatLng originPoint, LatLng destinationPoint, LatLng wayPoint) {
-        // While a route is already shown, the request is re-posted 250 ms later instead of being
-        // run now, so it is retried after that delay.
+        // While the planner holds a route (the suggested station's), that route is drawn 250 ms
+        // later, once the planner's swap has run, instead of being asked for again.
         if (this.route != null) {
             new Handler().postDelayed(new DelayedAction(this, originPoint, destinationPoint, wayPoint, 1), 250L);
             return;

@@ -5,7 +5,8 @@ import app.menu.TripPlannerViewModel;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * A route request posted for later; kind 1 asks the trip planner to load the route again.
+ * A route drawing posted for later; kind 1: the trip planner already holds the route through the
+ * station (the suggested station's), so it is drawn once the planner's swap (250 ms) has run.
  */
 public final class DelayedAction implements Runnable {
     public final TripPlannerViewModel viewModel;
@@ -24,6 +25,6 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public void run() {
-        viewModel.loadRoute(origin, destination, wayPoint);
+        viewModel.drawRoute(origin, destination, wayPoint, viewModel.route);
     }
 }

@@ -331,7 +331,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             }
             // the button is only fully opaque once both selections and a filter are chosen
             buttonAlpha = (j10 & 0x20101L) != 0 && tripPlannerViewModel != null
-                    ? tripPlannerViewModel.firstSelection != null && tripPlannerViewModel.secondSelection != null
+                    ? tripPlannerViewModel.selectedPoint != null && tripPlannerViewModel.origin != null
                             && tripPlannerViewModel.filter != null ? 1.0f : 0.5f
                     : 0.0f;
             // Six listeners share one view model and differ only by the action index 0 to 5. They
@@ -362,7 +362,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
                 // The three value texts share one format resource. A null value is formatted as ""
                 // so the text never shows "null".
                 String format = tripPlannerViewModel.resources.getString(2131886643);
-                String value = tripPlannerViewModel.primaryValue;
+                String value = tripPlannerViewModel.routeSummary;
                 primaryValue = String.format(format, value == null ? "" : value);
             } else {
                 primaryValue = null;
@@ -374,7 +374,7 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             }
             if ((j10 & 0x21001L) != 0 && tripPlannerViewModel != null) {
                 String format = tripPlannerViewModel.resources.getString(2131886643);
-                String value = tripPlannerViewModel.tertiaryValue;
+                String value = tripPlannerViewModel.legMetadata2;
                 tertiaryValue = String.format(format, value == null ? "" : value);
             } else {
                 tertiaryValue = null;
@@ -382,17 +382,17 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             // Uses the same three-part condition as the button alpha. The enabled state and the
             // opacity must change together, and they are applied under different masks (0x20081
             // and 0x20101).
-            if ((j10 & 0x20081L) != 0 && tripPlannerViewModel != null && tripPlannerViewModel.firstSelection != null
-                    && tripPlannerViewModel.secondSelection != null && tripPlannerViewModel.filter != null) {
+            if ((j10 & 0x20081L) != 0 && tripPlannerViewModel != null && tripPlannerViewModel.selectedPoint != null
+                    && tripPlannerViewModel.origin != null && tripPlannerViewModel.filter != null) {
                 buttonEnabled = true;
             } else {
                 buttonEnabled = false;
             }
-            // The name is shown only once a first selection exists. A stale firstSelectionName is
-            // never displayed while firstSelection is null.
+            // The name is shown only once a destination (selectedPoint) exists. A stale name is
+            // never displayed while selectedPoint is null.
             if ((j10 & 0x20021L) != 0 && tripPlannerViewModel != null) {
-                if (tripPlannerViewModel.firstSelection != null) {
-                    selectionName = tripPlannerViewModel.firstSelectionName;
+                if (tripPlannerViewModel.selectedPoint != null) {
+                    selectionName = tripPlannerViewModel.metadata;
                     if (selectionName == null) {
                         selectionName = "";
                     }
@@ -404,13 +404,13 @@ public final class StationDetailBinding4 extends OnboardingBinding {
             }
             if ((j10 & 0x20201L) != 0 && tripPlannerViewModel != null) {
                 String format = tripPlannerViewModel.resources.getString(2131886643);
-                String value = tripPlannerViewModel.secondaryValue;
+                String value = tripPlannerViewModel.legMetadata1;
                 secondaryValue = String.format(format, value == null ? "" : value);
             } else {
                 secondaryValue = null;
             }
             if ((j10 & 0x20041L) != 0 && tripPlannerViewModel != null) {
-                summary = tripPlannerViewModel.summary;
+                summary = tripPlannerViewModel.screenTitle;
                 if (summary == null) {
                     summary = "";
                 }

@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.menus.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,10 +62,13 @@ public class RoutePlannerActivityTest {
         await(() -> binding.pager.getAdapter() != null && binding.pager.getAdapter().getCount() > 0
                 && viewModel.googleMap != null);
 
+        // Continue waits for the origin, the destination and a fuel, each picked by a tap.
+        assertFalse(binding.continueButton.isEnabled());
         pickPlace(screen, binding.summaryTitle, "Braga", 41.5454, -8.4265);
         pickPlace(screen, binding.selectionText, "Coimbra", 40.2033, -8.4103);
-        assertEquals("Braga", viewModel.screenTitle);
-        assertEquals("Coimbra", viewModel.metadata);
+        assertEquals("Braga", binding.summaryTitle.getText().toString());
+        assertEquals("Coimbra", binding.selectionText.getText().toString());
+        assertFalse(binding.continueButton.isEnabled());
 
         // The fuel page lists the fuels; the user picks petrol, which only Aveiro sells.
         FilterListFragment fuels = (FilterListFragment) findFuelPage(screen);
@@ -76,11 +80,14 @@ public class RoutePlannerActivityTest {
             }
         }
         assertEquals("3200", viewModel.filter.getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.continueButton.isEnabled());
 
         binding.continueButton.performClick();
-        await(() -> viewModel.route != null);
-        assertEquals("Prio Aveiro", viewModel.station.getName());
-        assertEquals(2, viewModel.route.getLegs().size());
+        // The route through the station is drawn and its distance and time shown.
+        await(() -> viewModel.routePolyline != null);
+        assertEquals("Prio Aveiro", binding.stationNameText.getText().toString());
+        assertEquals("155 km | 1 hour 43 min.", binding.primaryValueText.getText().toString());
         List<String> markers = new ArrayList<>();
         for (Marker marker : viewModel.googleMap.getMarkers()) {
             markers.add(marker.getTitle());

@@ -71,6 +71,8 @@ public final class FilterItemsAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder bindingHolder = (BindingViewHolder) holder;
         bindingHolder.binding.setVariable(71, this.items.get(position));
+        // The row's mark (FilterItemBinding4's icon, variable 185) shows while its filter is checked.
+        bindingHolder.binding.setVariable(185, isChecked(position) ? android.view.View.VISIBLE : android.view.View.GONE);
         bindingHolder.binding.getRoot().setSelected(isChecked(position));
         bindingHolder.binding.getRoot().setOnClickListener(new ItemClickListener(this, position, 7));
     }

@@ -1336,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_contact is invalid. Received: "));
                 case 113:
                     if ("layout/view_row_for_filter_0".equals(tag)) {
-                        return new ViewRowForFilterBinding(view);
+                        return new app.ui.binding.FilterItemBinding4(view);
                     }
                     throw new IllegalArgumentException(MapUtil.messageFor(tag, "The tag for view_row_for_filter is invalid. Received: "));
                 case 114:

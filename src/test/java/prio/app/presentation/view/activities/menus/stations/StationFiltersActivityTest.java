@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.Marker;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.map.stations.StationMapViewModel;
 import app.ui.binding.BaseListBinding;
+import app.ui.binding.FilterItemBinding4;
 import app.ui.binding.RecyclerViewBaseBinding;
 import app.ui.stations.FilterListFragment;
 import prio.app.AppRun;
@@ -46,17 +49,26 @@ public class StationFiltersActivityTest {
 
     @Test
     public void appliedFilterLeavesOnlyTheStationsThatHaveIt() throws Exception {
-        StationFiltersActivity screen = openFilters(R.id.stationsFilterMenuItem);
+        StationFiltersActivity screen = openFilters(R.id.menu_filter_listview, "Filters");
         StationMapViewModel viewModel = (StationMapViewModel) screen.viewModel;
         await(() -> screen.mapFragmentHelper != null && screen.pagerHelper != null && screen.pagerHelper.getCount() == 3
                 && viewModel.googleMap != null);
         assertEquals(3, viewModel.googleMap.getMarkers().size());
 
         // The services page (the third tab) lists the shop; the user picks it and applies.
+        assertEquals("SERVICES", ((BaseListBinding) screen.binding).tabLayout.getTabAt(2).getText().toString());
         RecyclerView services = ((RecyclerViewBaseBinding) ((FilterListFragment) screen.mapFragmentHelper.getPage(2)).binding).recyclerView;
         AppRun.layout(services);
-        assertEquals(1, services.getAdapter().getItemCount());
+        AppRun.idle(0, 0);
+        FilterItemBinding4 shop = (FilterItemBinding4) DataBindingUtil.getBinding(services.getChildAt(0));
+        assertEquals("Loja", shop.nameText.getText().toString());
+        assertEquals(View.GONE, shop.iconView.getVisibility());
         services.getChildAt(0).performClick();
+        AppRun.layout(services);
+        AppRun.idle(0, 0);
+        shop = (FilterItemBinding4) DataBindingUtil.getBinding(services.getChildAt(0));
+        assertEquals("Loja", shop.nameText.getText().toString());
+        assertEquals("the picked row is marked", View.VISIBLE, shop.iconView.getVisibility());
         ((BaseListBinding) screen.binding).secondaryButton.performClick();
 
         await(() -> screen.pagerHelper.getCount() == 1);
@@ -70,7 +82,7 @@ public class StationFiltersActivityTest {
 
     @Test
     public void searchedWordsLeaveTheStationsThatHoldThemInTheList() throws Exception {
-        StationFiltersActivity screen = openFilters(R.id.menu_filter_listview);
+        StationFiltersActivity screen = openFilters(R.id.stationsFilterMenuItem, "Search");
         StationMapViewModel viewModel = (StationMapViewModel) screen.viewModel;
         RecyclerView list = ((BaseListBinding) screen.binding).recyclerView;
         await(() -> list.getAdapter().getItemCount() == 3);
@@ -83,13 +95,14 @@ public class StationFiltersActivityTest {
         assertEquals("Prio Porto", viewModel.googleMap.getMarkers().get(0).getTitle());
     }
 
-    static StationFiltersActivity openFilters(int menuItem) throws InterruptedException {
+    static StationFiltersActivity openFilters(int menuItem, String title) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
         // The user opens the filters once the stations screen is ready (its map asked for the location).
         await(() -> ((app.map2.MapViewModel) stations.viewModel).googleMap != null);
         shadowOf(stations).clearNextStartedActivities();
+        assertEquals(title, stations.toolbar.getMenu().findItem(menuItem).getTitle().toString());
         assertTrue(stations.toolbar.getMenu().performIdentifierAction(menuItem, 0));
         Intent intent = shadowOf(stations).getNextStartedActivity();
         assertEquals(StationFiltersActivity.class.getName(), intent.getComponent().getClassName());

@@ -66,13 +66,22 @@ public class StationsActivityTest {
         for (Marker marker : map(activity).getMarkers()) {
             titles.add(marker.getTitle());
         }
+        // The map draws its markers in its own order (by the cells they fall in).
+        titles.sort(null);
         assertEquals(names, titles);
+        // The map takes the height the screen's bars and the cards leave.
+        View mapView = activity.mapFragment.getView();
+        assertTrue(mapView.getHeight() + " px high", mapView.getHeight() > 50);
+        assertTrue(((MainLayoutBinding) activity.binding).pager.getHeight() > 50);
     }
 
     @Test
     public void tappingAMarkerShowsItsCardWhoseButtonOpensTheDetail() throws Exception {
         StationsActivity activity = openWithStations();
-        Marker porto = map(activity).getMarkers().get(2);
+        Marker porto = null;
+        for (Marker marker : map(activity).getMarkers()) {
+            porto = "Prio Porto".equals(marker.getTitle()) ? marker : porto;
+        }
         assertTrue(map(activity).tapMarker(porto));
         await(() -> activity.pagerAdapter.fragments.get(2) != null
                 && ((MainLayoutBinding) activity.binding).pager.getCurrentItem() == 2);
@@ -102,6 +111,7 @@ public class StationsActivityTest {
     public void bottomMenuOpensEachPart() {
         StationsActivity activity = Robolectric.buildActivity(StationsActivity.class).setup().get();
         NavigationMenuBinding menu = (NavigationMenuBinding) ((MainLayoutBinding) activity.binding).bottomMenu;
+        assertEquals(List.of("Stations", "Consumptions", "Promotions", "Menu"), AppRun.texts(menu.getRoot()));
         shadowOf(activity).clearNextStartedActivities(); // the app tour, shown on a first start
         menu.position4.performClick();
         assertNull("the stations tab is the screen shown", shadowOf(activity).getNextStartedActivity());

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -21,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.coachmark.CoachmarkPopup;
 import app.map2.MapViewModel;
+import app.ui.binding.MainLayoutBinding;
 import prio.app.PrioApplication;
 import prio.app.domain.models.AuthTrio;
 import prio.app.AppRun;
@@ -64,7 +69,19 @@ public class StationsScreenTest {
                 tokens.get("refreshToken").getAsString(), "local"));
         app.userRepository.loadProfile().blockingAwait();
         StationsActivity activity = open();
-        await(() -> activity.coachmarkShown);
+        // The coach mark covers the screen, spotlighting the search button with its message.
+        ViewGroup screen = ((MainLayoutBinding) activity.binding).rootContainer;
+        await(() -> coachmark(screen) != null);
+        assertEquals(List.of("Filter the stations", "Next"), AppRun.texts(coachmark(screen)));
+    }
+
+    private static CoachmarkPopup coachmark(ViewGroup screen) {
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i) instanceof CoachmarkPopup && screen.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return (CoachmarkPopup) screen.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static StationsActivity open() {

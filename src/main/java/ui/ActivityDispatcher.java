@@ -6,7 +6,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import analytics2.MapsIntents;
 
+import filters.FilterPagerAdapter;
+
 import app.event.ScreenEvent;
+import app.map2.StationDetailPresenter;
+import app.ui.binding.CollapsingPagerBinding;
 import app.events2.NavigationTarget;
 
 import io.reactivex.disposables.Disposable;
@@ -54,9 +58,16 @@ public final class ActivityDispatcher implements Consumer, Toolbar.OnMenuItemCli
                 return;
             }
             case 3:
-                // The presenter reloaded its station: the bound views read it again.
+                // The presenter reloaded its station: the bound views read it again, and the two
+                // pagers page its fuels (kind 0) and its services, three a page.
                 if (activity.binding != null) {
                     activity.binding.invalidateAll();
+                    CollapsingPagerBinding pagers = (CollapsingPagerBinding) activity.binding;
+                    StationDetailPresenter presenter = (StationDetailPresenter) activity.viewModel;
+                    pagers.pager.setAdapter(new FilterPagerAdapter(activity.getSupportFragmentManager(), presenter.getFuelTypes(), 0));
+                    pagers.pagerIndicator.attachViewPager(pagers.pager);
+                    pagers.secondaryPager.setAdapter(new FilterPagerAdapter(activity.getSupportFragmentManager(), presenter.station.getServices(), 1));
+                    pagers.secondaryIndicator.attachViewPager(pagers.secondaryPager);
                 }
                 return;
             default:

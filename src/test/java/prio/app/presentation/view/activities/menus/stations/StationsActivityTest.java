@@ -11,6 +11,8 @@ import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
@@ -39,6 +41,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity;
 import app.ui.stations.StationCardFragment;
+import app.ui.stations.StationFuelFragment;
 import prio.app.domain.models.Station;
 import prio.server.PrioServer;
 
@@ -98,6 +101,12 @@ public class StationsActivityTest {
         CollapsingPagerBinding shown = (CollapsingPagerBinding) screen.binding;
         assertEquals("Prio Porto", shown.nameView.getText().toString());
         assertEquals("Avenida Central 3", shown.subtitleView.getText().toString());
+        // Its fuels pager shows the station's fuel with its price (it sells no services).
+        await(() -> fuelPage(screen) != null && fuelPage(screen).binding != null);
+        AppRun.idle(0, 0);
+        assertEquals(List.of("Gasóleo", "1.659 €/L"), List.of(fuelPage(screen).binding.titleText.getText().toString(),
+                fuelPage(screen).binding.textFilter0.getText().toString()));
+        assertEquals(View.GONE, shown.secondaryPager.getVisibility());
 
         // The detail's button opens paying at the pump of the station shown.
         shown.primaryButton.performClick();
@@ -144,6 +153,15 @@ public class StationsActivityTest {
         } finally {
             location.setMockMode(false);
         }
+    }
+
+    private static StationFuelFragment fuelPage(StationDetailActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof StationFuelFragment) {
+                return (StationFuelFragment) page;
+            }
+        }
+        return null;
     }
 
     private static Class<?> opened(StationsActivity activity, View tab) {

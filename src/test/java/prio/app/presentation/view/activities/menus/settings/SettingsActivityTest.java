@@ -55,9 +55,14 @@ public class SettingsActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         RoutePlannerActivity planner = Robolectric.buildActivity(RoutePlannerActivity.class, next).setup().get();
-        for (Object item : itemsOf(((ProductListBinding) activity.binding).getRecyclerView())) {
-            if (((ItemDetail) item).type == SettingsMenuType.ROUTE_PLANNER) {
-                assertEquals(planner.toolbar.getTitle().toString(), ((ItemDetail) item).label);
+        // The row shows that title and nothing else (no "null").
+        RecyclerView list = ((ProductListBinding) activity.binding).getRecyclerView();
+        List<?> items = itemsOf(list);
+        for (int i = 0; i < items.size(); i++) {
+            if (((ItemDetail) items.get(i)).type == SettingsMenuType.ROUTE_PLANNER) {
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(List.of(planner.toolbar.getTitle().toString(), ""),
+                        AppRun.texts(list.findViewHolderForAdapterPosition(i).itemView));
             }
         }
     }

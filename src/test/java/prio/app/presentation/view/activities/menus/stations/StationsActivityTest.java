@@ -11,6 +11,8 @@ import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
@@ -39,6 +41,7 @@ import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity;
 import app.ui.stations.StationCardFragment;
+import app.ui.stations.StationFuelFragment;
 import prio.app.domain.models.Station;
 import prio.server.PrioServer;
 
@@ -66,13 +69,22 @@ public class StationsActivityTest {
         for (Marker marker : map(activity).getMarkers()) {
             titles.add(marker.getTitle());
         }
+        // The map draws its markers in its own order (by the cells they fall in).
+        titles.sort(null);
         assertEquals(names, titles);
+        // The map takes the height the screen's bars and the cards leave.
+        View mapView = activity.mapFragment.getView();
+        assertTrue(mapView.getHeight() + " px high", mapView.getHeight() > 50);
+        assertTrue(((MainLayoutBinding) activity.binding).pager.getHeight() > 50);
     }
 
     @Test
     public void tappingAMarkerShowsItsCardWhoseButtonOpensTheDetail() throws Exception {
         StationsActivity activity = openWithStations();
-        Marker porto = map(activity).getMarkers().get(2);
+        Marker porto = null;
+        for (Marker marker : map(activity).getMarkers()) {
+            porto = "Prio Porto".equals(marker.getTitle()) ? marker : porto;
+        }
         assertTrue(map(activity).tapMarker(porto));
         await(() -> activity.pagerAdapter.fragments.get(2) != null
                 && ((MainLayoutBinding) activity.binding).pager.getCurrentItem() == 2);
@@ -89,6 +101,12 @@ public class StationsActivityTest {
         CollapsingPagerBinding shown = (CollapsingPagerBinding) screen.binding;
         assertEquals("Prio Porto", shown.nameView.getText().toString());
         assertEquals("Avenida Central 3", shown.subtitleView.getText().toString());
+        // Its fuels pager shows the station's fuel with its price (it sells no services).
+        await(() -> fuelPage(screen) != null && fuelPage(screen).binding != null);
+        AppRun.idle(0, 0);
+        assertEquals(List.of("Gasóleo", "1.659 €/L"), List.of(fuelPage(screen).binding.titleText.getText().toString(),
+                fuelPage(screen).binding.textFilter0.getText().toString()));
+        assertEquals(View.GONE, shown.secondaryPager.getVisibility());
 
         // The detail's button opens paying at the pump of the station shown.
         shown.primaryButton.performClick();
@@ -102,6 +120,7 @@ public class StationsActivityTest {
     public void bottomMenuOpensEachPart() {
         StationsActivity activity = Robolectric.buildActivity(StationsActivity.class).setup().get();
         NavigationMenuBinding menu = (NavigationMenuBinding) ((MainLayoutBinding) activity.binding).bottomMenu;
+        assertEquals(List.of("Stations", "Consumptions", "Promotions", "Menu"), AppRun.texts(menu.getRoot()));
         shadowOf(activity).clearNextStartedActivities(); // the app tour, shown on a first start
         menu.position4.performClick();
         assertNull("the stations tab is the screen shown", shadowOf(activity).getNextStartedActivity());
@@ -134,6 +153,15 @@ public class StationsActivityTest {
         } finally {
             location.setMockMode(false);
         }
+    }
+
+    private static StationFuelFragment fuelPage(StationDetailActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof StationFuelFragment) {
+                return (StationFuelFragment) page;
+            }
+        }
+        return null;
     }
 
     private static Class<?> opened(StationsActivity activity, View tab) {

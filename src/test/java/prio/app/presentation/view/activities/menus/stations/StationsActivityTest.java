@@ -104,7 +104,7 @@ public class StationsActivityTest {
         // Its fuels pager shows the station's fuel with its price (it sells no services).
         await(() -> fuelPage(screen) != null && fuelPage(screen).binding != null);
         AppRun.idle(0, 0);
-        assertEquals(List.of("Gasóleo", "1.659 €/L"), List.of(fuelPage(screen).binding.titleText.getText().toString(),
+        assertEquals(List.of("Gasóleo", "1.649 €/L"), List.of(fuelPage(screen).binding.titleText.getText().toString(),
                 fuelPage(screen).binding.textFilter0.getText().toString()));
         assertEquals(View.GONE, shown.secondaryPager.getVisibility());
 

@@ -4,10 +4,14 @@ import android.view.View;
 
 import app.event.ScreenEvent;
 import app.events2.NavigationTarget;
+import app.nif.BooleanResultHandler;
+
+import prio.app.R;
 
 /**
- * The two month-list buttons of the account tab (the label and the third button have their own
- * NavigationClickListener): 0 opens the personal account's months, 1 the Frota card's.
+ * The account tab's two buttons (the label and the third button have their own
+ * NavigationClickListener), as the no-account page's AccountClickListener: 0 asks whether to refresh
+ * the account (its answer runs BooleanResultHandler 6), 1 opens the account's deletion.
  */
 public final class ProfileClickAction implements View.OnClickListener {
     public final int type;
@@ -21,7 +25,11 @@ public final class ProfileClickAction implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavigationTarget target = type == 0 ? NavigationTarget.CONSUMPTIONS_MONTH_LIST_PERSONAL : NavigationTarget.CONSUMPTIONS_MONTH_LIST_FROTA;
-        viewModel.uiObservables.progressRelay.accept(new ScreenEvent(target, null));
+        if (type == 0) {
+            viewModel.uiObservables.showAlert(viewModel.resourceProvider.ctx.getString(R.string.string_cf),
+                    viewModel.resourceProvider.ctx.getString(R.string.string_ce), new BooleanResultHandler(6, viewModel));
+        } else {
+            viewModel.uiObservables.progressRelay.accept(new ScreenEvent(NavigationTarget.PROFILE_DELETE, null));
+        }
     }
 }

@@ -46,6 +46,7 @@ import prio.app.R;
 import prio.app.presentation.view.activities.SplashActivity;
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 import prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.app.presentation.view.activities.payments.NifListActivity;
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.server.PrioServer;
@@ -110,7 +111,8 @@ public class ProfileActivityTest {
 
     /**
      * A personal account's tab shows this year's consumption: the tab's name, the year's total and
-     * kilometres over a bar a month, and the buttons to the consumptions, payment methods and NIFs.
+     * kilometres over a bar a month, and the buttons to the consumptions, payment methods and NIFs,
+     * and the account's refresh and deletion.
      */
     @Test
     public void accountTabShowsTheYearsConsumption() throws Exception {
@@ -140,6 +142,19 @@ public class ProfileActivityTest {
         assertNotNull(AppRun.awaitStarted(app, PaymentMethodsActivity.class, 0, 50));
         binding.firstText.performClick();
         assertNotNull(AppRun.awaitStarted(app, NifListActivity.class, 0, 50));
+
+        // The account's refresh asks first, as the no-account page's does; Yes goes home. Delete
+        // opens the account's deletion.
+        assertEquals(activity.getString(R.string.profile_empty_refresh), binding.firstButton.getText().toString());
+        binding.firstButton.performClick();
+        AlertDialog refresh = AppRun.awaitValue(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog(), 0, 50);
+        assertTrue(AppRun.texts(refresh.getWindow().getDecorView()).contains("Do you want to refresh your account details?"));
+        refresh.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(AppRun.awaitStarted(app, StationsActivity.class, 0, 50));
+        AppRun.letClicksReset();
+        assertEquals(activity.getString(R.string.string_21c), binding.secondButton.getText().toString());
+        binding.secondButton.performClick();
+        assertNotNull(AppRun.awaitStarted(app, ProfileDeleteActivity.class, 0, 50));
     }
 
     /** The menu's edit item opens the profile's edit screen. */

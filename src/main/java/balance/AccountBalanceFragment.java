@@ -3,6 +3,7 @@ package balance;
 import java.time.LocalDate;
 import java.util.List;
 
+import app.account.AccountType;
 import app.consumption.ProfileViewModel2;
 import app.consumption.YearConsumptionLoader;
 import app.ui.binding.ConsumptionBinding;
@@ -19,8 +20,8 @@ import ui.base.BaseFragment;
 
 /**
  * The profile's tab of a personal or fleet account (argument EXTRA_IS_FROTA tells which); its view
- * model is injected. It shows the user's labels and this year's consumption of that account: its
- * totals, kilometres and a bar a month in the chart.
+ * model is injected. It shows the user's labels, this year's consumption of that account (its
+ * totals, kilometres and a bar a month in the chart) and the account's payment methods.
  */
 public class AccountBalanceFragment extends BaseFragment<ConsumptionBinding, ProfileViewModel2> {
 
@@ -33,6 +34,7 @@ public class AccountBalanceFragment extends BaseFragment<ConsumptionBinding, Pro
     public void bindData(ConsumptionBinding binding, ProfileViewModel2 viewModel) {
         binding.setItem(viewModel);
         viewModel.profileFlow.setValue(requireArguments().getBoolean("EXTRA_IS_FROTA"));
+        viewModel.userOptionalState.setValue(Optional.of(requireArguments().getBoolean("EXTRA_IS_FROTA") ? AccountType.FROTA_CARD : AccountType.PERSONAL_ACCOUNT));
     }
 
     @Override

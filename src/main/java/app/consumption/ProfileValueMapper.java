@@ -2,7 +2,6 @@ package app.consumption;
 
 import android.view.View;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -27,7 +26,7 @@ public final class ProfileValueMapper extends Lambda implements Function1 {
     public static final ProfileValueMapper CHART_VISIBILITY = new ProfileValueMapper(1);
     /** Total value -> the info text stands in for the chart when nothing was consumed. */
     public static final ProfileValueMapper INFO_TEXT_VISIBILITY = new ProfileValueMapper(2);
-    /** The tab's second state -> the chart layout shows when it is true or a non-empty list. */
+    /** The tab's account type -> the chart layout shows for a personal or fleet account. */
     public static final ProfileValueMapper CHART_LAYOUT_VISIBILITY = new ProfileValueMapper(3);
     /** User -> the start of the period (the account's creation date). */
     public static final ProfileValueMapper PERIOD_LABEL = new ProfileValueMapper(4);
@@ -72,8 +71,7 @@ public final class ProfileValueMapper extends Lambda implements Function1 {
             case 2:
                 return Integer.valueOf(((Double) value).doubleValue() > 0.0d ? View.GONE : View.VISIBLE);
             case 3:
-                boolean shown = Boolean.TRUE.equals(value) || (value instanceof Collection && !((Collection) value).isEmpty());
-                return Integer.valueOf(shown ? View.VISIBLE : View.GONE);
+                return Integer.valueOf(value == AccountType.PERSONAL_ACCOUNT || value == AccountType.FROTA_CARD ? View.VISIBLE : View.GONE);
             case 4:
                 return value == null ? null : ((User) value).getCreationDateString();
             case 5:

@@ -40,8 +40,8 @@ public final class ProfileViewModel2 extends BaseObservableViewModel {
     /** The signed-in user, as an Optional, updated on every change. */
     public final MutableLiveData userLiveData = new MutableLiveData();
     /**
-     * The second Optional state the account tab reads next to the user (chart layout, total kms, the
-     * payment-method items); nothing in the tab fills it yet.
+     * The tab's account type, as an Optional, which the tab reads next to the user (chart layout,
+     * total kms, the payment-method rows); the tab sets it.
      */
     public final MutableLiveData userOptionalState = new MutableLiveData();
 

@@ -227,8 +227,9 @@ public final class BindingAdapters {
 
     // ---- item rows
     /**
-     * Fills layout with one row of itemLayout for each item, the item set as the row's model; with
-     * no item, shows emptyText when there is one. handler is handed to each row as its listener.
+     * Fills layout with one row of itemLayout for each item, the item set as the row's model and
+     * item; with no item, shows emptyText when there is one. handler is handed to each row as its
+     * listener; a handler of picked payment methods is told of a tap on the row.
      */
     public static void bindItems(ViewGroup layout, List<?> items, int itemLayout, String emptyText, Object handler) {
         layout.removeAllViews();
@@ -247,10 +248,15 @@ public final class BindingAdapters {
             if (binding != null) {
                 binding.setVariable(BR.model, item);
                 binding.setVariable(BR.viewModel, item);
+                // 71 (BR.contact) is the variable the item rows (payment methods, filters, stations) take their item by.
+                binding.setVariable(BR.contact, item);
                 if (handler != null) {
                     binding.setVariable(BR.listener, handler);
                 }
                 binding.executePendingBindings();
+            }
+            if (handler instanceof app.ui.ItemClickListener) {
+                row.setOnClickListener(v -> ((app.ui.ItemClickListener) handler).onPaymentMethodSelected(item));
             }
             layout.addView(row);
         }

@@ -157,6 +157,41 @@ public class ProfileActivityTest {
         assertNotNull(AppRun.awaitStarted(app, ProfileDeleteActivity.class, 0, 50));
     }
 
+    /**
+     * From the app's start, a user adds a card and registers a fleet card, which the fleet company
+     * approves: the personal tab lists the card, the fleet tab the fleet card, a tap on a row opens
+     * the payment methods.
+     */
+    @Test
+    public void accountTabsListTheirPaymentMethods() throws Exception {
+        AppRun.startApp();
+        JsonObject eva = server.addUser("eva@example.com", "secret1", "Eva Lima");
+        ProfilePart.showDashboards(server, "eva@example.com", true, true);
+        PrioApplication app = AppRun.signIn(eva);
+        AppRun.addCard("4242424242424242");
+        AppRun.registerFleetCard("7077000011112222", "1234");
+        AppRun.approveFleetCard(server, "7077000011112222", true);
+
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(app, ProfileActivity.class)).setup().get();
+        ConsumptionBinding personal = tab(activity, false);
+        ConsumptionBinding fleet = tab(activity, true);
+        waitUntil(() -> AppRun.texts(personal.itemsLayout).contains("\u2022\u2022\u2022\u2022 4242")
+                && AppRun.texts(fleet.itemsLayout).stream().anyMatch(text -> text.startsWith("\u2022\u2022\u2022\u2022") && text.endsWith("2222")));
+        assertEquals(1, personal.itemsLayout.getChildCount());
+        assertEquals(1, fleet.itemsLayout.getChildCount());
+
+        personal.itemsLayout.getChildAt(0).performClick();
+        assertNotNull(AppRun.awaitStarted(app, PaymentMethodsActivity.class, 0, 50));
+    }
+
+    private static ConsumptionBinding tab(ProfileActivity activity, boolean fleet) throws InterruptedException {
+        return AppRun.awaitValue(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AccountBalanceFragment && f.getView() != null
+                        && f.requireArguments().getBoolean("EXTRA_IS_FROTA") == fleet)
+                .map(f -> ((AccountBalanceFragment) f).binding).findFirst().orElse(null), 0, 50);
+    }
+
     /** The menu's edit item opens the profile's edit screen. */
     @Test
     public void menuOpensTheEditScreen() throws Exception {

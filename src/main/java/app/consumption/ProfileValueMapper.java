@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import org.threeten.bp.format.DateTimeFormatter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +30,7 @@ public final class ProfileValueMapper extends Lambda implements Function1 {
     public static final ProfileValueMapper INFO_TEXT_VISIBILITY = new ProfileValueMapper(2);
     /** The tab's account type -> the chart layout shows for a personal or fleet account. */
     public static final ProfileValueMapper CHART_LAYOUT_VISIBILITY = new ProfileValueMapper(3);
-    /** User -> the start of the period (the account's creation date). */
+    /** User -> the start of the period (the account's creation date, as dd/MM/yyyy). */
     public static final ProfileValueMapper PERIOD_LABEL = new ProfileValueMapper(4);
     /** The year's consumption -> its kilometers. */
     public static final ProfileValueMapper TOTAL_KMS_TEXT = new ProfileValueMapper(5);
@@ -73,7 +75,8 @@ public final class ProfileValueMapper extends Lambda implements Function1 {
             case 3:
                 return Integer.valueOf(value == AccountType.PERSONAL_ACCOUNT || value == AccountType.FROTA_CARD ? View.VISIBLE : View.GONE);
             case 4:
-                return value == null ? null : ((User) value).getCreationDateString();
+                return value == null || ((User) value).getCreationDateString() == null ? null
+                        : ((User) value).getCreationDate().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
             case 5:
                 return ((YearConsumption) value).getTotalKilometers();
             case 6:

@@ -160,7 +160,7 @@ public class ProfileActivityTest {
     /**
      * From the app's start, a user adds a card and registers a fleet card, which the fleet company
      * approves: the personal tab lists the card, the fleet tab the fleet card, a tap on a row opens
-     * the payment methods.
+     * the payment methods, and both show the account's creation date as dd/MM/yyyy.
      */
     @Test
     public void accountTabsListTheirPaymentMethods() throws Exception {
@@ -180,6 +180,9 @@ public class ProfileActivityTest {
                 && AppRun.texts(fleet.itemsLayout).stream().anyMatch(text -> text.startsWith("\u2022\u2022\u2022\u2022") && text.endsWith("2222")));
         assertEquals(1, personal.itemsLayout.getChildCount());
         assertEquals(1, fleet.itemsLayout.getChildCount());
+        String today = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals(today, personal.firstText.getText().toString());
+        assertEquals(today, fleet.firstText.getText().toString());
 
         personal.itemsLayout.getChildAt(0).performClick();
         assertNotNull(AppRun.awaitStarted(app, PaymentMethodsActivity.class, 0, 50));

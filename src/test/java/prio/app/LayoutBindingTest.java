@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -81,8 +82,8 @@ public class LayoutBindingTest {
     /**
      * Each layout, bound and laid out on a phone's screen with a text in each text view and a
      * picture in each image view, shows them apart: no two of them overlap, none is outside the
-     * screen but in what scrolls, and the lists, pagers and maps of a layout that fills
-     * the screen have room.
+     * screen but in what scrolls, and in a layout that fills the screen the toolbar stands at the top
+     * and the lists, pagers and maps have room.
      */
     @Test
     public void everyBoundLayoutShowsItsViewsApart() {
@@ -95,12 +96,18 @@ public class LayoutBindingTest {
             int layoutId = (Integer) ((Map.Entry) entry).getKey();
             String tag = (String) ((Map.Entry) entry).getValue();
             ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), layoutId, new FrameLayout(activity), false);
-            binding.executePendingBindings();
             View root = binding.getRoot();
+            // What the user sees at rest: the views shown as inflated (a loading view, hidden in its
+            // layout, shows only while the screen loads) and still shown once bound.
+            List<View> atRest = new ArrayList<>();
+            addTabs(root);
+            collect(root, atRest, atRest);
+            binding.executePendingBindings();
             List<View> shown = new ArrayList<>();
             List<View> rooms = new ArrayList<>();
-            addTabs(root);
             collect(root, shown, rooms);
+            shown.retainAll(atRest);
+            rooms.retainAll(atRest);
             for (View view : shown) {
                 if (view instanceof TextView && ((TextView) view).length() == 0) {
                     ((TextView) view).setText("Text");
@@ -131,6 +138,16 @@ public class LayoutBindingTest {
                 places.add(place);
             }
             if (fillsScreen) {
+                // A toolbar stands at the top of its screen: no view but the toolbars' stands above them.
+                int barTop = Integer.MAX_VALUE;
+                for (View view : shown) {
+                    barTop = toolbarOf(view) != null ? Math.min(barTop, place(toolbarOf(view), root).top) : barTop;
+                }
+                for (View view : shown) {
+                    if (barTop != Integer.MAX_VALUE && toolbarOf(view) == null && !place(view, root).isEmpty() && place(view, root).top < barTop) {
+                        faults.add(tag + ": " + name(view) + " stands above the toolbar");
+                    }
+                }
                 for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                     if (fragment.getView() != null && within(fragment.getView(), root)) {
                         rooms.add(fragment.getView());
@@ -200,6 +217,15 @@ public class LayoutBindingTest {
             }
         }
         return false;
+    }
+
+    private static View toolbarOf(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at instanceof Toolbar) {
+                return at;
+            }
+        }
+        return null;
     }
 
     private static boolean within(View view, View root) {

@@ -165,17 +165,19 @@ public final class BindingAdapters {
         guideline.setGuidelinePercent(percent);
     }
 
-    /** Sets the view's height, in pixels. */
-    public static void setDimension(View view, float height) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params != null) {
-            params.height = (int) height;
-            view.setLayoutParams(params);
+    /**
+     * Sets the view's top margin, in pixels: the promotion pages' lists and their empty animation
+     * stand that far under what is above them (farther under a campaign's banner).
+     */
+    public static void setDimension(View view, float margin) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin = (int) margin;
+            view.setLayoutParams(view.getLayoutParams());
         }
     }
 
-    public static void setLayoutDimension(View view, float height) {
-        setDimension(view, height);
+    public static void setLayoutDimension(View view, float margin) {
+        setDimension(view, margin);
     }
 
     // ---- texts

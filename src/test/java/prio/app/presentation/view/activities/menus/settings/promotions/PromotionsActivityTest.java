@@ -105,6 +105,7 @@ public class PromotionsActivityTest {
 
         Button stationsButton = ((CouponBinding) detail.binding).actionButton;
         assertTrue(stationsButton.isShown());
+        assertEquals("See the stations", stationsButton.getText().toString());
         stationsButton.performClick();
         Intent stationsIntent = shadowOf(detail).getNextStartedActivity();
         assertFalse(detail.isFinishing());

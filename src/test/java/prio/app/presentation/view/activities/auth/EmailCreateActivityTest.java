@@ -88,7 +88,7 @@ public class EmailCreateActivityTest {
         assertEquals("rui@example.com", ((app.auth.EmailConfirmationViewModel) confirm.viewModel).email);
         assertTrue(!confirm.isFinishing());
         LoadingButtonsBinding buttons = (LoadingButtonsBinding) confirm.binding;
-        assertEquals(Arrays.asList(app.getString(R.string.auth_open_email_app), app.getString(R.string.string_df),
+        assertEquals(Arrays.asList(app.getString(R.string.auth_open_email_app), app.getString(R.string.string_24a),
                 app.getString(R.string.auth_resend_email)), Arrays.asList(buttons.mFirstButton.getText().toString(),
                 buttons.mSecondButton.getText().toString(), buttons.mThirdButton.getText().toString()));
 

@@ -71,7 +71,7 @@ public class EmailCreateActivityTest {
         form.confirmInput.setText("Rui Sousa");
         form.submitButton.performClick();
         idle();
-        assertTrue("a weak password is refused", form.passwordLayout.getError() != null);
+        assertEquals("a weak password is refused", "This value is not valid", String.valueOf(form.passwordLayout.getError()));
 
         form.passwordInput.setText("Strong123");
         idle();

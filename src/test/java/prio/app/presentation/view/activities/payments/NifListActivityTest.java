@@ -93,7 +93,7 @@ public class NifListActivityTest {
         idle();
         form.firstButton.performClick();
         settle();
-        assertTrue(numberField(form).getError() != null && numberField(form).getError().length() > 0);
+        assertEquals("This value is not valid", String.valueOf(numberField(form).getError()));
         assertFalse(detail.isFinishing());
         form.numberInput.setText("123456789");
         idle();

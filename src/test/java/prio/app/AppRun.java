@@ -320,6 +320,11 @@ public final class AppRun {
         return texts;
     }
 
+    /** The label of a form's field: the hint of the text input layout it stands in. */
+    public static String hint(View field) {
+        return String.valueOf(((com.google.android.material.textfield.TextInputLayout) field.getParent().getParent()).getHint());
+    }
+
     /** Draws the view (laid out as a 1080 x 1920 screen if it has no size yet) into a PNG file. */
     public static File savePicture(View view, File file) throws Exception {
         int width = view.getWidth() > 0 ? view.getWidth() : 1080;

@@ -65,7 +65,9 @@ public class EmailCreateActivityTest {
 
         EmailCreateActivity create = Robolectric.buildActivity(EmailCreateActivity.class, createIntent).setup().get();
         AccountFormBindingImpl form = (AccountFormBindingImpl) create.binding;
-        // The third input is the name.
+        // The third input is the name; each field says what it takes, the button what it does.
+        assertEquals(Arrays.asList("Email", "Password", "Name", "Sign up"), Arrays.asList(AppRun.hint(form.emailInput),
+                AppRun.hint(form.passwordInput), AppRun.hint(form.confirmInput), form.submitButton.getText().toString()));
         form.emailInput.setText("rui@example.com");
         form.passwordInput.setText("weak");
         form.confirmInput.setText("Rui Sousa");

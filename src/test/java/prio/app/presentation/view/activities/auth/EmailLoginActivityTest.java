@@ -56,6 +56,8 @@ public class EmailLoginActivityTest {
 
         EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class, loginIntent).setup().get();
         LoginFormBinding3 form = (LoginFormBinding3) login.binding;
+        assertEquals(java.util.Arrays.asList("Email", "Password", "Sign in"), java.util.Arrays.asList(AppRun.hint(form.emailInput),
+                AppRun.hint(form.passwordInput), form.loginButton.getText().toString()));
         form.emailInput.setText("ana@example.com");
         form.passwordInput.setText("Wrong1234");
         form.loginButton.performClick();

@@ -56,6 +56,8 @@ public class EmailPwdResetActivityTest {
 
         EmailPwdResetActivity reset = Robolectric.buildActivity(EmailPwdResetActivity.class, resetIntent).setup().get();
         idle();
+        assertEquals("Email", String.valueOf(((InputDialogBinding) reset.binding).inputLayout.getHint()));
+        assertEquals("Send the reset email", ((InputDialogBinding) reset.binding).confirmButton.getText().toString());
         ((InputDialogBinding) reset.binding).confirmButton.performClick();
         await(reset::isFinishing);
         assertEquals(null, ShadowToast.getTextOfLatestToast());

@@ -44,6 +44,8 @@ public class ProfileDeleteActivityTest {
         ProfileDeleteActivity activity = Robolectric.buildActivity(ProfileDeleteActivity.class,
                 new Intent(app, ProfileDeleteActivity.class)).setup().get();
         EditFieldBinding binding = (EditFieldBinding) activity.binding;
+        assertEquals(java.util.Arrays.asList("Type your password to delete your account.", "Password", "Delete account"), java.util.Arrays.asList(
+                binding.labelView.getText().toString(), AppRun.hint(binding.editText), binding.submitButton.getText().toString()));
         binding.editText.setText("secret1");
         binding.submitButton.performClick();
         AlertDialog confirm = await(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog());

@@ -59,6 +59,10 @@ public class ProfileEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ana Silva", binding.mNameField.getText().toString());
         assertEquals("Male", binding.mPasswordInput.getText().toString());
+        // Each field says what it takes.
+        assertEquals(java.util.Arrays.asList("Name", "Email", "Phone", "NIF", "Gender", "Birth date", "Residence"),
+                java.util.stream.Stream.of(binding.mNameField, binding.mEmailField, binding.mPhoneField, binding.mConfirmInput,
+                        binding.mPasswordInput, binding.mEmailInput, binding.mResidenceField).map(AppRun::hint).collect(java.util.stream.Collectors.toList()));
 
         binding.mNameField.setText("Ana Sousa");
         shadowOf(Looper.getMainLooper()).idle();

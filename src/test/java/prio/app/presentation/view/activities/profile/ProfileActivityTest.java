@@ -132,6 +132,11 @@ public class ProfileActivityTest {
         assertEquals("PERSONAL", ((TabsBinding) activity.binding).tabLayout.getTabAt(0).getText().toString());
         assertTrue(AppRun.texts(binding.getRoot()).containsAll(java.util.Arrays.asList("Total", "30.00 €", "0",
                 activity.getString(R.string.string_1ba), activity.getString(R.string.label_243))));
+        // The date stands under its label; the kilometres (shown on a fleet card's tab) under theirs, with their unit.
+        java.util.List<String> texts = AppRun.texts(binding.getRoot());
+        String today = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertTrue(texts.toString(), java.util.Collections.indexOfSubList(texts, java.util.Arrays.asList("Member since", today)) >= 0
+                && java.util.Collections.indexOfSubList(texts, java.util.Arrays.asList("Kilometres driven", "0", "km")) >= 0);
         assertEquals(12, binding.chart.getData().getDataSetByIndex(0).getEntryCount());
         assertEquals(30.0f, binding.chart.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.01f);
         assertEquals(android.view.View.VISIBLE, binding.chart.getVisibility());

@@ -113,6 +113,15 @@ public final class FenroTorPart implements PrioServer.Part {
         return method;
     }
 
+    /** The bank declines the user's card that ends in lastFour (state 2), as it may after the app last read the user's methods. */
+    public static synchronized void declineCard(PrioServer server, String email, String lastFour) {
+        for (JsonElement method : server.users.get(email).getAsJsonArray("paymentMethods")) {
+            if (PrioServer.field(method, "lastFour").equals(lastFour)) {
+                method.getAsJsonObject().addProperty("state", 2);
+            }
+        }
+    }
+
     /** A tax number (billing profile) of a signed-up user, as adding one would leave it. */
     public static synchronized JsonObject addNif(PrioServer server, String email, int id, String holderName, String nif, boolean isDefault) {
         JsonObject profile = new JsonObject();

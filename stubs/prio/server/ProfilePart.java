@@ -211,4 +211,11 @@ public final class ProfilePart implements PrioServer.Part {
             server.users.get(email).add("settings", settings);
         }
     }
+
+    /** The date (ISO) a user signed up on, as the user's account holds it; the consumptions' periods start there. */
+    public static void setCreationDate(PrioServer server, String email, String date) {
+        synchronized (server) {
+            server.users.get(email).addProperty("creationDate", date);
+        }
+    }
 }

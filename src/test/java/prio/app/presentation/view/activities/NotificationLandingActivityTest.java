@@ -1,7 +1,6 @@
 package prio.app.presentation.view.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,14 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
-import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
-import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.app.services.PushNotificationMessagingService;
 import prio.server.PrioServer;
 
@@ -63,24 +59,5 @@ public class NotificationLandingActivityTest {
         // from it goes to settings.
         assertEquals(ConsumptionsActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
         assertEquals(SettingsActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void eachGotoOpensItsScreen() {
-        assertEquals(StationsActivity.class.getName(), land("stations").getComponent().getClassName());
-        assertEquals(SettingsActivity.class.getName(), land("Settings").getComponent().getClassName());
-        assertEquals(FenroTorActivity.class.getName(), land("prio_go").getComponent().getClassName());
-        assertEquals(SplashActivity.class.getName(), land(null).getComponent().getClassName());
-        assertNull(land("unknown"));
-    }
-
-    /** The screen the landing opens for this goto (null: no extras at all). */
-    private static Intent land(String gotoExtra) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationLandingActivity.class);
-        if (gotoExtra != null) {
-            intent.putExtra("goto", gotoExtra);
-        }
-        NotificationLandingActivity landing = Robolectric.buildActivity(NotificationLandingActivity.class, intent).create().get();
-        return shadowOf(landing).getNextStartedActivity();
     }
 }

@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,7 @@ public class EmailCreateActivityTest {
         assertEquals(EmailConfirmationActivity.class.getName(), confirmIntent.getComponent().getClassName());
         assertEquals("rui@example.com", confirmIntent.getStringExtra("EXTRA_FOR_EMAIL"));
         assertEquals("Rui Sousa", user("rui@example.com").get("name").getAsString());
+        assertFalse("unconfirmed until the link", user("rui@example.com").get("active").getAsBoolean());
 
         EmailConfirmationActivity confirm = Robolectric.buildActivity(EmailConfirmationActivity.class, confirmIntent).setup().get();
         idle();

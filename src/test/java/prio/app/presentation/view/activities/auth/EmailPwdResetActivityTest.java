@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.server.PrioServer;
+import prio.server.ProfilePart;
 
 import app.ui.binding.InputDialogBinding;
 import prio.app.presentation.view.activities.profile.ProfileChangePwdActivity;
@@ -59,6 +61,7 @@ public class EmailPwdResetActivityTest {
         ((InputDialogBinding) reset.binding).confirmButton.performClick();
         await(reset::isFinishing);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("eva@example.com"), ProfilePart.of(server).recoveries);
         assertEquals(ProfileChangePwdActivity.class.getName(),
                 shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
         assertTrue(reset.isFinishing());

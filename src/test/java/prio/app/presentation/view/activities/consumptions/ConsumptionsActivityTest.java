@@ -68,8 +68,7 @@ public class ConsumptionsActivityTest {
     public void listTabShowsTheSelectedYearsReceipts() throws Exception {
         JsonObject tokens = server.addUser("rui@example.com", "secret1", "Rui Sousa");
         ProfilePart.showDashboards(server, "rui@example.com", true, true);
-        AppRun.call(server, tokens.get("accessToken").getAsString(), "PUT", "api/v2/user",
-                "{\"creationDate\":\"" + OffsetDateTime.now().minusYears(1) + "\"}");
+        ProfilePart.setCreationDate(server, "rui@example.com", OffsetDateTime.now().minusYears(1).toString());
         int year = LocalDate.now().getYear();
         ProfilePart.addConsumption(server, "rui@example.com", pumpTransaction(41, "Prio Aveiro", year + "-01-02T09:15:00Z"));
         ProfilePart.addConsumption(server, "rui@example.com", pumpTransaction(42, "Prio Porto", (year - 1) + "-06-20T18:40:00Z"));

@@ -34,6 +34,7 @@ import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.PagerIndicatorBinding2;
 import app.ui.binding.PaymentSheetBinding;
 import app.ui.binding.RecyclerAnimationBinding;
+import app.ui.binding.VehicleFormBinding;
 import app.ui.listener.DebouncedClickListener;
 import prio.app.AppRun;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.PersonalPumpFlow;
@@ -96,15 +97,30 @@ public class NifListForFenroTorActivityTest {
         assertTrue(AppRun.texts(taxNumberRow).containsAll(Arrays.asList("Silva Lda", "987654321")));
     }
 
+    /** The toolbar's add opens a new tax number, which, saved, comes back to the list (a user with none yet). */
     @Test
-    public void toolbarsAddOpensANewTaxNumber() throws Exception {
+    public void toolbarsAddPutsANewTaxNumberInTheList() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        signIn(application);
+        AppRun.signIn(server.addUser("rui@example.pt", "segredo1", "Rui Sousa"));
         NifListForFenroTorActivity list = Robolectric.buildActivity(NifListForFenroTorActivity.class,
                 new Intent(application, NifListForFenroTorActivity.class)).setup().get();
         list.toolbar.getMenu().performIdentifierAction(prio.app.R.id.add_item, 0);
         Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(NifDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        NifDetailActivity detail = Robolectric.buildActivity(NifDetailActivity.class, next).setup().get();
+        idle();
+        VehicleFormBinding form = (VehicleFormBinding) detail.binding;
+        form.holderNameInput.setText("Oficina Lda");
+        form.numberInput.setText("509876544");
+        idle();
+        form.firstButton.performClick();
+        assertTrue("the new number was not saved", await(detail::isFinishing));
+        shadowOf(list).receiveResult(next, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        idle();
+        RecyclerView nifs = ((RecyclerAnimationBinding) list.binding).recyclerView;
+        AppRun.layout(nifs);
+        assertTrue(AppRun.texts(nifs).containsAll(Arrays.asList("Oficina Lda", "509876544")));
     }
 
     /** The FenroTor screen and step 1 (the pump, its first fuel) to step 2, with 20 euros picked. */

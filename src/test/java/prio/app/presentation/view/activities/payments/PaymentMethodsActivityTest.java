@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -15,8 +14,6 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -33,7 +30,6 @@ import app.ui.binding.FormInputBinding2;
 import app.ui.binding.OnboardingBinding2;
 import app.ui.binding.PhoneNumberInputBinding;
 import app.ui.binding.StationCardBinding;
-import app.ui.binding.WebViewBaseBinding;
 
 import prio.app.AppRun;
 import prio.app.PrioApplication;
@@ -66,31 +62,17 @@ public class PaymentMethodsActivityTest {
         assertTrue(activity.toolbar.getNavigationIcon() != null);
     }
 
+    /** A card added through the bank's page as its user adds one (AppRun.addCard): the screen, opened again, shows it. */
     @Test
     public void addsACardThroughTheBanksPage() throws Exception {
+        AppRun.startApp();
         signIn("bruno@example.pt");
+        AppRun.addCard("4111111111111111");
         PaymentMethodsActivity activity = open();
-        Intent web = clickSheetOption(activity, R.id.add_debit_or_credit_card);
-        assertEquals(PaymentWebActivity.class.getName(), web.getComponent().getClassName());
-
-        PaymentWebActivity page = Robolectric.buildActivity(PaymentWebActivity.class, web).setup().get();
-        WebView webView = ((WebViewBaseBinding) page.binding).webView;
-        await(() -> shadowOf(webView).getLastLoadedUrl() != null);
-        String activation = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(activation, activation.startsWith(server.baseUrl() + "card/"));
-
-        // The bank's page takes the card and ends at the validation address with the outcome.
-        String validated = page.allowedHost + "?s=ok&number=4111111111111111&expiry=12%2F29&holder=Bruno";
-        assertEquals(200, ((HttpURLConnection) new URL(validated).openConnection()).getResponseCode());
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, validated);
-        assertTrue(page.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-
-        shadowOf(activity).receiveResult(web, Activity.RESULT_OK, null);
-        await(() -> activity.pagerAdapter.items.size() == 1);
-        PaymentMethod card = (PaymentMethod) activity.pagerAdapter.items.get(0);
-        assertEquals(PaymentMethodType.VISA_CARD, card.getType());
-        assertTrue(card.getNumber(), card.getNumber().endsWith("1111"));
+        await(() -> activity.pagerAdapter.items.size() == 1 && activity.pagerAdapter.fragments.get(0) != null);
+        View page = ((Fragment) activity.pagerAdapter.fragments.get(0)).requireView();
+        AppRun.await(() -> AppRun.texts(page).contains("\u2022\u2022\u2022\u2022 1111"), 100, 30);
+        assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("\u2022\u2022\u2022\u2022 1111"));
     }
 
     @Test

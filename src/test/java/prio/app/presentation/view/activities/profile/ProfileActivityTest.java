@@ -68,7 +68,7 @@ public class ProfileActivityTest {
     }
 
     /**
-     * Issue 9: a screen built on app.presentation.tour2.BaseToolbarActivity is created, bound to
+     * The profile, a screen built on app.presentation.tour2.BaseToolbarActivity, is created, bound to
      * its layout (its binding's root is the content view, its toolbar has the screen's title) and
      * shown; and the profile shows the signed-in user.
      */

@@ -19,7 +19,7 @@ import prio.app.PrioApplication;
 import prio.app.R;
 import prio.server.PrioServer;
 
-/** The e-invoice tour of the tax number (no screen of the app opens it): its page. */
+/** The e-invoice tour of the tax number, which the shop's e-invoice tab opens for a user with no tax number yet: its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicInvoiceTourForNifActivityTest {
     private static PrioServer server;

@@ -14,6 +14,8 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -30,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.cache.SharedPrefs;
-import app.presentation.home.FenroTorPaymentViewModel;
 import app.presentation.home.FenroTorViewModel;
 import app.ui.binding.ContentInfoBinding;
 import app.ui.binding.DetailPanelBinding;
@@ -39,7 +40,6 @@ import app.ui.binding.PromotionLoadingBinding;
 import app.ui.listener.DebouncedClickListener;
 import prio.app.AppRun;
 import prio.app.R;
-import prio.app.common.models.Optional;
 import prio.app.presentation.view.activities.menus.settings.SupportActivity;
 import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceReceiptActivity;
@@ -83,8 +83,6 @@ public class FenroTorActivityTest {
         // Step 2: 20 euros with the card, paid; the server accepts the authorization as it is polled.
         ActivityController<FenroTorServiceStep2Activity> step2Screen = PersonalPumpFlow.reachStep2Screen(application, "GA1", 2, 100);
         FenroTorServiceStep2Activity step2 = step2Screen.get();
-        FenroTorPaymentViewModel step2Model = (FenroTorPaymentViewModel) step2.viewModel;
-        assertEquals(20.0, (Double) ((Optional) step2Model.selectedNif.getValue()).getValue(), 0.001);
         // The tax number row shows the user's default tax number.
         PaymentSheetBinding sheet = (PaymentSheetBinding) step2.binding;
         assertTrue(AppRun.texts(sheet.rootLayout).containsAll(Arrays.asList("Ana Silva", "123456789")));
@@ -95,12 +93,13 @@ public class FenroTorActivityTest {
         AppRun.letClicksReset();
         sheet.rootLayout.performClick();
         assertEquals(1, startedCount(application, NifListForFenroTorActivity.class));
-        // The payment method row opens the methods sheet; back closes it (hides the sheet) and stays on step 2.
+        // The payment method row opens the methods sheet; back hides it and stays on step 2.
         AppRun.layout(step2.getWindow().getDecorView());
         AppRun.letClicksReset();
         ((PaymentSheetBinding) step2.binding).paymentContainer.rootLayout.performClick();
         AppRun.idle(100, 30);
-        assertEquals(0, step2Model.filtersFlag);
+        BottomSheetBehavior<?> methodsSheet = BottomSheetBehavior.from(((PaymentSheetBinding) step2.binding).pickerContainer.mRoot);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, methodsSheet.getState());
         // The sheet lists the user's card, and the payment row shows it as the selected method.
         RecyclerView methods = ((PaymentSheetBinding) step2.binding).pickerContainer.recyclerView;
         AppRun.layout(methods);
@@ -110,7 +109,7 @@ public class FenroTorActivityTest {
         assertTrue("the row shows no card", AppRun.texts(((PaymentSheetBinding) step2.binding).paymentContainer.getRoot()).contains(card));
         step2.onBackPressed();
         AppRun.idle(100, 30);
-        assertEquals(8, step2Model.filtersFlag);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, methodsSheet.getState());
         assertFalse(step2.isFinishing());
         AppRun.letClicksReset();
         ((PaymentSheetBinding) step2.binding).payButton.performClick();
@@ -139,7 +138,9 @@ public class FenroTorActivityTest {
         FenroTorServiceReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceReceiptActivity.class, receiptIntent).setup().get();
         assertEquals("Done", ((ContentInfoBinding) receipt.binding).buttonDetail.getText().toString());
         FenroTorViewModel receiptModel = (FenroTorViewModel) receipt.viewModel;
-        assertTrue("the receipt shows no fuelling", AppRun.await(() -> ((Optional) receiptModel.receiptState.getValue()).isPresent(), 100, 30));
+        // The fuelling of 20 euros with the card, and the tax number of step 2.
+        assertTrue("the receipt shows no fuelling", AppRun.await(() -> AppRun.texts(receipt.getWindow().getDecorView())
+                .containsAll(Arrays.asList(card, "Gasóleo", "12.06 L", "20\u00a0\u20ac", "123456789")), 100, 30));
 
         // The receipt's close: the user was asked twice before; this is the third time.
         SharedPrefs prefs = receiptModel.userManager.sharedPrefs;

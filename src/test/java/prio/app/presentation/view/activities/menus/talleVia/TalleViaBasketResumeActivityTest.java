@@ -33,10 +33,6 @@ import prio.server.PrioServer;
 /** Paying the scanned basket, from the app's start: with a card added through the app to the receipt, with a fleet card through driver data and PIN (a wrong one refused first) to the receipt, a declined card to the warning. */
 @RunWith(RobolectricTestRunner.class)
 public class TalleViaBasketResumeActivityTest {
-    private static final String CARD = "{\"id\":11,\"type\":2,\"state\":1,\"default\":true,\"lastFour\":\"4242\","
-            + "\"expirationDate\":\"12/30\",\"expirationLabel\":\"12/30\",\"alias\":\"Visa\",\"activationUrl\":\"\","
-            + "\"validationUrl\":\"\",\"phone\":\"\",\"cardNumber\":\"\",\"programName\":\"\",\"customerName\":\"Ana\","
-            + "\"customerEmail\":\"\",\"customerNIF\":\"\"}";
     /** The card the fleet company issued and approved for the app (the server stand-in's seed). */
     private static final String FLEET_CARD = "7077000033334444";
     private static final String WATER = "\"products\":[{\"name\":\"Water\",\"unitPrice\":1.25,\"quantity\":2,\"quantityUnit\":\"un\"}]";
@@ -63,9 +59,10 @@ public class TalleViaBasketResumeActivityTest {
 
         Intent receipt = started(TalleViaReceiptActivity.class);
         TalleViaReceiptActivity screen = Robolectric.buildActivity(TalleViaReceiptActivity.class, receipt).setup().get();
-        assertEquals("Water", screen.getBasket().getStoreProducts().get(0).getName());
-        assertTrue(screen.getPaymentMethod().getNumber().endsWith("4242"));
-        assertEquals(4, screen.binding.recyclerView.getAdapter().getItemCount());
+        AppRun.layout(screen.getWindow().getDecorView());
+        // The basket's rows, its total and the card it was paid with.
+        shown = AppRun.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Water", "Coffee", "3,30\u20ac", "\u2022\u2022\u2022\u2022 4242")));
     }
 
     @Test
@@ -96,14 +93,16 @@ public class TalleViaBasketResumeActivityTest {
 
         Intent receipt = started(TalleViaReceiptActivity.class);
         TalleViaReceiptActivity screen = Robolectric.buildActivity(TalleViaReceiptActivity.class, receipt).setup().get();
-        assertEquals(FLEET_CARD, screen.getPaymentMethod().getNumber());
-        assertEquals("Diesel", screen.getBasket().getOilProducts().get(0).getName());
+        AppRun.layout(screen.getWindow().getDecorView());
+        java.util.List<String> shown = AppRun.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Diesel", "20 L", "32,00\u20ac", "\u2022\u2022\u2022\u2022" + FLEET_CARD)));
     }
 
     @Test
     public void declinedCardShowsTheWarning() throws Exception {
         // The bank declined the card after the app last read the user's methods.
-        TalleViaBasketResumeActivity summary = basketSummary(TalleViaBasketResumeActivityTest::card, WATER, "[" + CARD.replace("\"state\":1", "\"state\":2") + "]");
+        TalleViaBasketResumeActivity summary = basketSummary(TalleViaBasketResumeActivityTest::card, WATER,
+                token -> prio.server.FenroTorPart.declineCard(server, "user" + users + "@example.com", "4242"));
         summary.binding.secondaryButton.performClick();
 
         Intent warning = started(TalleViaWarningActivity.class);
@@ -169,9 +168,9 @@ public class TalleViaBasketResumeActivityTest {
     /**
      * From the app's start, a signed-in user with the payment methods that addMethods gives opens the
      * shop, shows the code, the till rings up the products under it and the user opens the basket's
-     * summary. methodsLater, when given, are the user's methods on the server from then on.
+     * summary. changeMethods, when given, changes the user's methods on the server before the summary opens.
      */
-    private static TalleViaBasketResumeActivity basketSummary(Methods addMethods, String products, String methodsLater) throws Exception {
+    private static TalleViaBasketResumeActivity basketSummary(Methods addMethods, String products, Methods changeMethods) throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         AppRun.startApp();
         JsonObject tokens = server.addUser("user" + (++users) + "@example.com", "secret12", "Ana");
@@ -191,8 +190,8 @@ public class TalleViaBasketResumeActivityTest {
         idle();
         AppRun.call(server, null, "POST", "api/v2/shop/till/scan", "{\"code\":\"" + page.talleViaCode.getCode() + "\",\"station\":1," + products + "}");
         assertTrue("no basket", await(() -> page.viewModel.basket != null));
-        if (methodsLater != null) {
-            AppRun.call(server, token, "PUT", "api/v2/user", "{\"paymentMethods\":" + methodsLater + "}");
+        if (changeMethods != null) {
+            changeMethods.add(token);
         }
         page.binding.mTertiaryButton.performClick();
         TalleViaBasketResumeActivity summary = Robolectric.buildActivity(TalleViaBasketResumeActivity.class,
@@ -205,9 +204,9 @@ public class TalleViaBasketResumeActivityTest {
         void add(String token) throws Exception;
     }
 
-    /** The user's card as the server keeps it, given the user (a seed). */
+    /** The user's card, added as its user adds one. */
     private static void card(String token) throws Exception {
-        AppRun.call(server, token, "PUT", "api/v2/user", "{\"paymentMethods\":[" + CARD + "]}");
+        AppRun.addCard("4242424242424242");
     }
 
     private static void type(TalleViaFrotaPinActivity pinScreen, String digits) {

@@ -38,11 +38,10 @@ public class TalleViaQRCodePaymentActivityTest {
     public void scannedCodeLoadsTheBasket() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         JsonObject tokens = server.addUser("rui@example.com", "secret12", "Rui");
-        put("api/v2/user", "{\"paymentMethods\":[{\"id\":11,\"type\":2,\"state\":1,\"default\":true,\"lastFour\":\"4242\","
-                + "\"expirationDate\":\"12/30\",\"expirationLabel\":\"12/30\",\"alias\":\"Visa\",\"activationUrl\":\"\","
-                + "\"validationUrl\":\"\",\"phone\":\"\",\"cardNumber\":\"\",\"programName\":\"\",\"customerName\":\"Rui\","
-                + "\"customerEmail\":\"\",\"customerNIF\":\"\"}]}", tokens.get("accessToken").getAsString());
+        // From the app's start, the card added as its user adds one.
+        AppRun.startApp();
         AppRun.signIn(tokens);
+        AppRun.addCard("4242424242424242");
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
@@ -74,10 +73,6 @@ public class TalleViaQRCodePaymentActivityTest {
 
     private static void post(String path, String json) throws Exception {
         AppRun.call(server, null, "POST", path, json);
-    }
-
-    private static void put(String path, String json, String token) throws Exception {
-        AppRun.call(server, token, "PUT", path, json);
     }
 
     /** The next screen of that class the app starts (others, such as the first-run tour, are passed over). */

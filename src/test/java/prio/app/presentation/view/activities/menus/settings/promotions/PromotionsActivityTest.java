@@ -92,7 +92,8 @@ public class PromotionsActivityTest {
         AddCouponFragment page = screen.getPromotionsAdapter().getStateHelper().getFragment();
         await(() -> page.isAdded() && find(((BannerListBinding) page.binding).recyclerView, "Welcome coffee") != null);
         BannerListBinding binding = (BannerListBinding) page.binding;
-        await(() -> binding.viewPager.getAdapter().getCount() == 1);
+        // The banner shows its title and text.
+        await(() -> AppRun.texts(binding.viewPager).containsAll(List.of("Invite a friend", "Share your code: you both get 5 euros")));
 
         app.coupon2.CouponViewHolder row = (app.coupon2.CouponViewHolder)
                 binding.recyclerView.getChildViewHolder(find(binding.recyclerView, "Welcome coffee"));
@@ -141,7 +142,7 @@ public class PromotionsActivityTest {
         });
     }
 
-    /** A signed-out user's promotions screen lists the running promotions, a banner row each. */
+    /** A signed-out user's promotions screen lists the running promotions, a banner row each (its picture, which the seed's promotion lacks). */
     @Test
     public void signedOutPageListsThePromotions() throws Exception {
         AppRun.app().userRepository.saveAuthTrio(null);
@@ -154,7 +155,7 @@ public class PromotionsActivityTest {
         });
         RecyclerView list = ((LottieListBinding) page.binding).recyclerView;
         Object row = ((BindingViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding;
-        assertEquals("Coffee and croissant", ((PromotionBannerBinding) row).promotion.getName());
+        assertTrue(((PromotionBannerBinding) row).bannerImage.isShown());
     }
 
     private static PromotionsActivity open() {

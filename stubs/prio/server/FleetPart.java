@@ -33,6 +33,8 @@ final class FleetPart implements PrioServer.Part {
     private final Map<Integer, JsonObject> pendingCards = new HashMap<>();
     /** The fleet cards the fleet company issued (card number -> card), which a user can register. */
     final Map<String, JsonObject> issuedFleetCards = new LinkedHashMap<>();
+    /** The issued card's number of each registered fleet card (payment-method id -> number); the app gets its last digits. */
+    private final Map<Integer, String> registeredNumbers = new HashMap<>();
     private int nextId = 100;
     /** Fleet-card services at the pump (transaction id -> status), each with its owner's email. */
     private final Map<Integer, JsonObject> services = new HashMap<>();
@@ -74,7 +76,7 @@ final class FleetPart implements PrioServer.Part {
                 issued.add("approved", body.getAsJsonObject().get("approved"));
                 for (JsonObject owner : server.users.values()) {
                     for (JsonElement card : owner.getAsJsonArray("paymentMethods")) {
-                        if (PrioServer.field(card, "cardNumber").equals(PrioServer.field(issued, "cardNumber"))) {
+                        if (issued == issued(card.getAsJsonObject())) {
                             card.getAsJsonObject().addProperty("state", issued.get("approved").getAsBoolean() ? ACCEPTED : NOT_VALIDATED);
                         }
                     }
@@ -127,7 +129,7 @@ final class FleetPart implements PrioServer.Part {
             reply(exchange, found);
         } else if (rest.equals("/card/validate-pin")) {
             JsonObject card = find(own, body.getAsJsonObject().get("PaymentMethodId").getAsInt());
-            JsonObject issued = card != null ? issuedFleetCards.get(PrioServer.field(card, "cardNumber")) : null;
+            JsonObject issued = card != null ? issued(card) : null;
             if (card == null) {
                 server.reply(exchange, 404, PrioServer.error(404001, "Payment method not found"), null);
             } else {
@@ -190,9 +192,13 @@ final class FleetPart implements PrioServer.Part {
             created.addProperty("state", issued.get("approved").getAsBoolean() ? ACCEPTED : NOT_VALIDATED);
             created.addProperty("driverId", "");
             created.addProperty("vehicleId", "");
-            for (String name : new String[] {"cardNumber", "customerName", "customerEmail", "customerNIF"}) {
+            for (String name : new String[] {"customerName", "customerEmail", "customerNIF"}) {
                 created.add(name, issued.get(name));
             }
+            // A card list shows the number's last digits after its dots.
+            String number = PrioServer.field(issued, "cardNumber");
+            created.addProperty("cardNumber", number.substring(number.length() - 4));
+            registeredNumbers.put(created.get("id").getAsInt(), number);
             for (String name : new String[] {"requiresDriverId", "requiresVehicleId", "requiresOdometer"}) {
                 created.add(name, issued.get(name));
             }
@@ -252,7 +258,7 @@ final class FleetPart implements PrioServer.Part {
      */
     boolean pinRefused(HttpExchange exchange, JsonObject card, String sessionId, String sentPin) throws IOException {
         int cardId = card.get("id").getAsInt();
-        JsonObject issued = issuedFleetCards.get(PrioServer.field(card, "cardNumber"));
+        JsonObject issued = issued(card);
         String pin = server.decrypt(sessionId, sentPin);
         int wrong = wrongPins.getOrDefault(cardId, 0);
         if (wrong >= 3 || issued == null || !PrioServer.field(issued, "pin").equals(pin != null ? pin : sentPin)) {
@@ -322,6 +328,12 @@ final class FleetPart implements PrioServer.Part {
         receipt.addProperty("consumptionType", 1);
         receipt.addProperty("paidAtTheCashier", false);
         return receipt;
+    }
+
+    /** The issued card a registered fleet card stands for (null for none). */
+    private JsonObject issued(JsonObject card) {
+        String number = registeredNumbers.get(card.get("id").getAsInt());
+        return number != null ? issuedFleetCards.get(number) : null;
     }
 
     private static JsonObject status(JsonObject service) {

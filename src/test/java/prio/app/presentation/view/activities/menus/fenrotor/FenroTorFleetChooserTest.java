@@ -31,7 +31,6 @@ import prio.app.AppRun;
 import prio.app.R;
 import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep1Activity;
-import prio.server.FenroTorPart;
 import prio.server.PrioServer;
 
 /**
@@ -46,11 +45,14 @@ public class FenroTorFleetChooserTest {
     private static JsonObject tokens;
 
     @BeforeClass
-    public static void seedServer() {
+    public static void seedServer() throws Exception {
         tokens = server.addUser("rui@example.pt", "segredo1", "Rui Costa");
-        // Two fleet cards (type 1000) the fleet company approved; a fleet card shows its card number.
-        FenroTorPart.addPaymentMethod(server, "rui@example.pt", 31, 1000, 1, "4444").addProperty("cardNumber", "4444");
-        FenroTorPart.addPaymentMethod(server, "rui@example.pt", 32, 1000, 1, "5555").addProperty("cardNumber", "5555");
+        // The fleet company's two cards, registered as the app does and approved.
+        for (String[] card : new String[][] {{"7077000011112222", "1234"}, {"7077000033334444", "4321"}}) {
+            AppRun.call(server, tokens.get("accessToken").getAsString(), "POST", "api/v2/paymentmethod",
+                    "{\"method\":\"FROTA\",\"cardNumber\":\"" + card[0] + "\",\"pin\":\"" + card[1] + "\"}");
+            AppRun.approveFleetCard(server, card[0], true);
+        }
     }
 
     @Test
@@ -78,14 +80,15 @@ public class FenroTorFleetChooserTest {
         ViewGroup rows = map.paymentDialog.findViewById(R.id.paymentMethodsContainer);
         List<String> cards = AppRun.texts(rows);
         assertEquals(2, cards.size());
-        assertTrue(cards.containsAll(Arrays.asList("\u2022\u2022\u2022\u20224444", "\u2022\u2022\u2022\u20225555")));
+        // Each card shows the last digits of its number after the dots.
+        assertTrue(cards.toString(), cards.containsAll(Arrays.asList("\u2022\u2022\u2022\u20222222", "\u2022\u2022\u2022\u20224444")));
 
-        int row = cards.indexOf("\u2022\u2022\u2022\u20225555");
+        int row = cards.indexOf("\u2022\u2022\u2022\u20224444");
         ((PaymentMethodBinding) DataBindingUtil.getBinding(rows.getChildAt(row))).rootLayout.performClick();
         assertFalse(map.paymentDialog.isShowing());
         Intent step1 = AppRun.awaitStarted(application, FenroTorServiceFrotaStep1Activity.class, 100, 30);
         assertNotNull("the chosen card opened no fleet step 1", step1);
         FenroTorServiceFrotaStep1Activity.Params params = step1.getParcelableExtra("EXTRA_FOR_PARAMS");
-        assertEquals("5555", params.paymentMethod.getNumber());
+        assertEquals("4444", params.paymentMethod.getNumber());
     }
 }

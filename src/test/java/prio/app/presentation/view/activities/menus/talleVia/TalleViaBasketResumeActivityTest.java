@@ -85,7 +85,7 @@ public class TalleViaBasketResumeActivityTest {
         Intent pin = started(TalleViaFrotaPinActivity.class);
         TalleViaFrotaTransaction transaction = pin.getParcelableExtra(TalleViaFrotaTransaction.EXTRA_FOR_TRANSACTION);
         assertEquals("D7", transaction.getDriverId());
-        assertEquals(FLEET_CARD, transaction.getPaymentMethod().getNumber());
+        assertEquals(FLEET_CARD.substring(12), transaction.getPaymentMethod().getNumber());
         TalleViaFrotaPinActivity pinScreen = Robolectric.buildActivity(TalleViaFrotaPinActivity.class, pin).setup().get();
         // The PIN screen says what it asks for, under a toolbar that leads back.
         assertTrue(AppRun.texts(pinScreen.getWindow().getDecorView()).contains(pinScreen.getString(prio.app.R.string.frota_pin_subtitle)));
@@ -96,7 +96,7 @@ public class TalleViaBasketResumeActivityTest {
 
         Intent receipt = started(TalleViaReceiptActivity.class);
         TalleViaReceiptActivity screen = Robolectric.buildActivity(TalleViaReceiptActivity.class, receipt).setup().get();
-        assertEquals(FLEET_CARD, screen.getPaymentMethod().getNumber());
+        assertEquals(FLEET_CARD.substring(12), screen.getPaymentMethod().getNumber());
         assertEquals("Diesel", screen.getBasket().getOilProducts().get(0).getName());
     }
 

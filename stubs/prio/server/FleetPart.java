@@ -2,8 +2,9 @@
 // added through the bank's web page, MB WAY phones, fleet cards) and fleet-card payment at the pump.
 // The methods are kept in the user's "paymentMethods", which the pump and the shop read too; the
 // fleet cards' PINs are checked here for both. The fleet company's side: it issues fleet cards (the
-// seed: two, one approved for the app) and approves or withdraws a card for the app with
-// POST /api/v2/frota/company/approval {"cardNumber", "approved"}; a registered card follows it.
+// seed: two, one approved for the app, each allowed 100 litres a fuelling) and approves or withdraws
+// a card for the app with POST /api/v2/frota/company/approval {"cardNumber", "approved"}, with the
+// litres it allows a fuelling ("litresLimit", 100 unless given); a registered card follows it.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -60,6 +61,8 @@ final class FleetPart implements PrioServer.Part {
         card.addProperty("requiresDriverId", true);
         card.addProperty("requiresVehicleId", false);
         card.addProperty("requiresOdometer", false);
+        // The most litres the fleet company lets the card pay for in one fuelling.
+        card.addProperty("litresLimit", 100);
         issuedFleetCards.put(number, card);
     }
 
@@ -74,6 +77,8 @@ final class FleetPart implements PrioServer.Part {
             JsonObject issued = issuedFleetCards.get(PrioServer.field(body, "cardNumber"));
             if (issued != null) {
                 issued.add("approved", body.getAsJsonObject().get("approved"));
+                JsonElement limit = body.getAsJsonObject().get("litresLimit");
+                issued.addProperty("litresLimit", limit != null ? limit.getAsInt() : 100);
                 for (JsonObject owner : server.users.values()) {
                     for (JsonElement card : owner.getAsJsonArray("paymentMethods")) {
                         if (issued == issued(card.getAsJsonObject())) {
@@ -214,9 +219,10 @@ final class FleetPart implements PrioServer.Part {
     /**
      * A fleet card pays a supply at the station (its fuel-system id) when the fleet company has
      * approved the card for the app (else 503201), the station takes payment at the pump and is in
-     * service (else 503300), sells the fuel (else 503302) and the quantity is within the pump's 100
-     * litres (else 503301), and the PIN is right (pinRefused). False when the body names no
-     * fleet-card payment (a personal authorisation).
+     * service (else 503300), sells the fuel (else 503302), the quantity is positive (else 503301)
+     * and the PIN is right (pinRefused). A quantity over the card's limit is answered with bad
+     * arguments (90) and the litres the card allows, for the app to offer. False when the body names
+     * no fleet-card payment (a personal authorisation).
      */
     private boolean authorizeFrota(HttpExchange exchange, JsonElement body, String user, String stationId) throws IOException {
         JsonObject request = body.getAsJsonObject();
@@ -234,9 +240,18 @@ final class FleetPart implements PrioServer.Part {
             server.reply(exchange, 503, PrioServer.error(503300, "No payment at the pump at " + stationId), null);
         } else if (PrioServer.fuel(station, PrioServer.field(request, "fuelId")) == null) {
             server.reply(exchange, 503, PrioServer.error(503302, "The station sells no " + PrioServer.field(request, "fuelId")), null);
-        } else if (quantity <= 0 || quantity > 100) {
+        } else if (quantity <= 0) {
             server.reply(exchange, 503, PrioServer.error(503301, "Quantity out of range"), null);
         } else if (!pinRefused(exchange, card, PrioServer.field(request, "sessionId"), PrioServer.field(request, "pin"))) {
+            int limit = issued(card).get("litresLimit").getAsInt();
+            if (quantity > limit) {
+                JsonObject refused = new JsonObject();
+                refused.addProperty("transactionId", 0);
+                refused.addProperty("statusCode", 90);
+                refused.addProperty("availableQuantity", limit);
+                server.reply(exchange, 200, refused, null);
+                return true;
+            }
             JsonObject service = new JsonObject();
             service.addProperty("transactionId", nextTransactionId++);
             service.addProperty("statusCode", 103);

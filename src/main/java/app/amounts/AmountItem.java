@@ -16,4 +16,13 @@ public class AmountItem extends app.amount.CreditItem {
         this.titleProperty = text;
         this.subtitleProperty = description;
     }
+
+    /**
+     * The tile's title and second line as they are now (view_row_for_supply_value reads them
+     * through here): the other-amount tile's text changes in place.
+     */
+    @Override
+    public String getStringProperty(String value) {
+        return super.getStringProperty(value == titleProperty ? text : value == subtitleProperty ? description : value);
+    }
 }

@@ -43,7 +43,7 @@ public final class FrotaAuthorizeFunction extends Lambda implements Function1 {
                 // Bad arguments are passed on as a copy of the status without asking the server
                 // again.
                 if (prioServiceStatus.getStatusCode() == TransactionStatusCode.BAD_AUTHORIZATION_ARGUMENTS) {
-                    return io.reactivex.Single.just(new PrioServiceStatus(prioServiceStatus.getTransactionId(), prioServiceStatus.getStatusCode(), prioServiceStatus.getAvailableQuantity()));
+                    return io.reactivex.Flowable.just(new PrioServiceStatus(prioServiceStatus.getTransactionId(), prioServiceStatus.getStatusCode(), prioServiceStatus.getAvailableQuantity()));
                 }
                 // A failed reload falls back to an empty stream, so the error does not reach the
                 // subscriber.

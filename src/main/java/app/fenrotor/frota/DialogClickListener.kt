@@ -14,7 +14,8 @@ class DialogClickListener(val owner: BaseToolbarActivity<*, *>?, val argument: C
     val kind: Int) : DialogInterface.OnClickListener {
 
     /**
-     * Kinds 0 and 1 expect a Double odometer argument; any other kind expects a PaymentMethod.
+     * Kinds 0 and 1 expect the Double quantity the fleet card allows (the PIN's limit dialog);
+     * any other kind expects a PaymentMethod.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
@@ -24,7 +25,7 @@ class DialogClickListener(val owner: BaseToolbarActivity<*, *>?, val argument: C
                 val v = argument as Double
                 val odometer = v
                 val pending = vm.lastPin
-                // A missing pending PIN is only logged; the odometer is not saved and nothing is
+                // A missing pending PIN is only logged; the quantity is not saved and nothing is
                 // submitted.
                 if (pending == null) {
                     AppLogger.error("lastPin should not be null here")
@@ -32,8 +33,8 @@ class DialogClickListener(val owner: BaseToolbarActivity<*, *>?, val argument: C
                     // Clearing the pending PIN before resubmitting means a second click of the
                     // same dialog only logs an error.
                     vm.lastPin = null
-                    // toInt truncates the fraction, so 1234.9 is stored as 1234.
-                    vm.fenroTorManager.updateFrotaOdometer(odometer.toInt()) // stores the confirmed odometer value
+                    // toInt truncates the fraction, so 12.9 is stored as 12.
+                    vm.fenroTorManager.updateOdometer(odometer.toInt()) // stores the quantity the card allows, which the PIN pays
                     val pin = pending
                     vm.submitPin(pin) // resubmits the pending PIN
                 }
@@ -43,7 +44,7 @@ class DialogClickListener(val owner: BaseToolbarActivity<*, *>?, val argument: C
                 val vm = a.viewModel as FrotaPaymentViewModel2
                 val v = argument as Double
                 val odometer = v
-                // Passes the odometer value to the subscribers of resetLitersSubject.
+                // Passes the quantity to the subscribers of resetLitersSubject.
                 vm.resetLitersSubject.accept(odometer)
             }
             else -> {

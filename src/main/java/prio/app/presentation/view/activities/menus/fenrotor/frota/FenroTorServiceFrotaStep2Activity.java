@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.amounts.AmountItem;
 import app.fenrotor.frota.Step2LazyFactory;
 import app.fenrotor.frota.Step2ResultHandler;
 import app.frota.FenroTorFrotaStep2ViewModel;
@@ -99,11 +100,32 @@ public class FenroTorServiceFrotaStep2Activity extends FrotaBaseActivity {
         FenroTorFrotaStep2ViewModel viewModel = (FenroTorFrotaStep2ViewModel) this.viewModel;
         if (requestCode == 3 && resultCode == RESULT_OK && data != null) {
             // The quantity chosen in the value picker.
-            viewModel.amountLive.setValue(Optional.Companion.of(Integer.valueOf(data.getIntExtra("extra_quantity", 0))));
+            showAmount(data.getIntExtra("extra_quantity", 0));
         } else if (requestCode == 4 && data != null && data.hasExtra("extra_available_quantity")) {
-            // The PIN screen came back with the quantity the card still covers.
+            // The PIN screen came back with the quantity the card still covers, which step 2 goes
+            // on with.
             double available = data.getDoubleExtra("extra_available_quantity", 0.0d);
             viewModel.limitLive.setValue(Optional.Companion.of(Double.valueOf(available)));
+            showAmount((int) available);
         }
+    }
+
+    /**
+     * Takes the quantity as the amount and checks its tile; a quantity no tile offers is shown on
+     * the other-amount tile, as the personal step 2 does.
+     */
+    private void showAmount(int quantity) {
+        FenroTorFrotaStep2ViewModel viewModel = (FenroTorFrotaStep2ViewModel) this.viewModel;
+        viewModel.amountLive.setValue(Optional.Companion.of(Integer.valueOf(quantity)));
+        viewModel.resetNoneItem();
+        if (viewModel.isUnsetAmount(quantity)) {
+            viewModel.noneItem.text = getString(R.string.string_25f, String.valueOf(quantity));
+            viewModel.noneItem.value = Integer.valueOf(quantity);
+        }
+        int position = 0;
+        while (((AmountItem) viewModel.amountItems.get(position)).value.intValue() != quantity) {
+            position++;
+        }
+        new Step2ResultHandler(this, 8).invoke(Integer.valueOf(position));
     }
 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.fenrotor.FenroTorViewModel;
@@ -58,6 +61,8 @@ public class FenroTorServiceFrotaPinActivityTest {
     /** The fleet card the fleet company issued (the server stand-in's seed), with its PIN. */
     private static final String CARD = "7077000011112222";
     private static PrioServer server;
+    /** The step 2 that opened the last PIN screen (openPinScreen), which takes the PIN screen's result. */
+    private static FenroTorServiceFrotaStep2Activity lastStep2;
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
@@ -153,6 +158,49 @@ public class FenroTorServiceFrotaPinActivityTest {
         assertTrue(AppRun.texts(screen.binding.getRoot()).contains(screen.getString(prio.app.R.string.warning_payment_method)));
     }
 
+    @Test
+    public void amountOverTheCardsLimitIsOfferedAtTheLimit() throws Exception {
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("ivo@example.pt");
+        // The fleet company allows the card 20 litres a fuelling; step 2 asked for 30.
+        allowLitres(20);
+        type(pin, "1234");
+        AlertDialog offer = awaitOffer("You can fuel up to 20 litres");
+        // Declined, the PIN screen hands the 20 litres back to step 2, which goes on with them.
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(pin::isFinishing);
+        shadowOf(lastStep2).receiveResult(new Intent(lastStep2, FenroTorServiceFrotaPinActivity.class),
+                shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        RecyclerView amounts = ((CoordinatorFormBinding) lastStep2.binding).recyclerView;
+        await(() -> {
+            AppRun.layout(amounts);
+            View tile = amounts.findViewHolderForAdapterPosition(amounts.getAdapter().getItemCount() - 1).itemView;
+            return AppRun.texts(tile).contains("20 L") && tile.isSelected();
+        });
+        AppRun.letClicksReset();
+        ((CoordinatorFormBinding) lastStep2.binding).button.performClick();
+
+        // Now the company allows 15; accepted, the offer pays for 15 litres and step 3 follows.
+        pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class, started(FenroTorServiceFrotaPinActivity.class)).setup().get();
+        AppRun.idle(400, 0);
+        allowLitres(15);
+        type(pin, "1234");
+        awaitOffer("You can fuel up to 15 litres").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(started(FenroTorServiceFrotaStep3Activity.class));
+        assertEquals(Integer.valueOf(15), AppRun.app().userRepository.sharedPrefs.loadLastFrotaTransaction().getLitersQuantity());
+    }
+
+    /** The fleet company's limit of the card, in litres a fuelling. */
+    private static void allowLitres(int litres) throws Exception {
+        AppRun.call(server, null, "POST", "api/v2/frota/company/approval", "{\"cardNumber\":\"" + CARD + "\",\"approved\":true,\"litresLimit\":" + litres + "}");
+    }
+
+    /** The PIN screen's offer of the litres the card allows, once it shows with that message. */
+    private static AlertDialog awaitOffer(String message) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     /**
      * From the app's start, a signed-in user registers the fleet card, which the fleet company
      * approves; the pump map's pay button at Aveiro, step 1 (pump 2, diesel) and step 2 (its first
@@ -192,6 +240,7 @@ public class FenroTorServiceFrotaPinActivityTest {
 
         FenroTorServiceFrotaStep2Activity step2 = Robolectric.buildActivity(FenroTorServiceFrotaStep2Activity.class,
                 started(FenroTorServiceFrotaStep2Activity.class)).setup().get();
+        lastStep2 = step2;
         RecyclerView amounts = ((CoordinatorFormBinding) step2.binding).recyclerView;
         AppRun.layout(amounts);
         AppRun.idle(250, 30);

@@ -78,6 +78,8 @@ public class FenroTorServiceFrotaPinActivityTest {
         // Step 3: the odometer and the driver's id, then on to the summary.
         FenroTorServiceFrotaStep3Activity step3 = Robolectric.buildActivity(FenroTorServiceFrotaStep3Activity.class, next).setup().get();
         DetailsFormBinding form = (DetailsFormBinding) step3.binding;
+        // The card requires the driver's id, not the odometer, and the fields say so.
+        assertEquals(Arrays.asList("Odometer", "Driver ID (required)"), Arrays.asList(String.valueOf(form.suffixLayout.getHint()), String.valueOf(form.nameLayout.getHint())));
         form.suffixInput.setText("123456");
         form.nameInput.setText("D-042");
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's own server (see PrioServer): paying at the pump ("FenroTor",
 // /api/v2/station/service/...). It keeps the transactions the app authorizes and reserves, and
 // moves each one on through its states as the app polls its status (authorization pending ->
-// accepted; pump authorized -> supply finished -> paid -> invoice registered; the fuelling's receipt
-// is kept with the user's consumptions).
+// accepted; pump authorized, for the few polls the pump takes to deliver -> supply finished -> paid
+// -> invoice registered; the fuelling's receipt is kept with the user's consumptions). A fuelling
+// not yet finished can be cancelled (no receipt); a finished one, paid, cannot.
 // Seed: stations 1 and 2 take payment at the pump (station 2's pump controller is off line), with
 // two pumps each: pump 1 serves the station's fuels (StationsPart's, at the station's prices), pump 2
 // diesel. A station whose payment at the pump is out of service (isFenroTorActive false) answers
@@ -34,6 +35,8 @@ public final class FenroTorPart implements PrioServer.Part {
     static final int PAID = 303;
     static final int INVOICE_REGISTERED = 312;
     static final int CANCELED = 513;
+    /** How many status polls the pump takes to deliver a fuelling. */
+    static final int DELIVERY_POLLS = 5;
 
     private static final String SERVICE = "/api/v2/station/service/";
 
@@ -173,6 +176,8 @@ public final class FenroTorPart implements PrioServer.Part {
             JsonObject transaction = parts[1].equals("active") ? active(user) : own(parts[1], user);
             if (transaction == null) {
                 server.reply(exchange, 404, PrioServer.error(404001, "No transaction"), null);
+            } else if (transaction.has("receipt")) {
+                server.reply(exchange, 403, PrioServer.error(403103, "The fuelling is paid and can no longer be cancelled"), null);
             } else {
                 transaction.addProperty("statusCode", CANCELED);
                 server.reply(exchange, 200, status(transaction), null);
@@ -345,10 +350,17 @@ public final class FenroTorPart implements PrioServer.Part {
     private static void advance(JsonObject transaction) {
         int code = transaction.get("statusCode").getAsInt();
         int next = code == AUTHORIZATION_PENDING ? AUTHORIZATION_ACCEPTED
-                : code == PUMP_AUTHORIZED ? SUPPLY_FINISHED
+                : code == PUMP_AUTHORIZED ? (delivered(transaction) ? SUPPLY_FINISHED : PUMP_AUTHORIZED)
                 : code == SUPPLY_FINISHED ? PAID
                 : code == PAID ? INVOICE_REGISTERED : code;
         transaction.addProperty("statusCode", next);
+    }
+
+    /** Counts a status poll of a fuelling at an authorised pump; whether the pump has delivered it by this one. */
+    static boolean delivered(JsonObject fuelling) {
+        int polls = fuelling.has("polls") ? fuelling.get("polls").getAsInt() + 1 : 1;
+        fuelling.addProperty("polls", polls);
+        return polls >= DELIVERY_POLLS;
     }
 
     private static JsonObject status(JsonObject transaction) {

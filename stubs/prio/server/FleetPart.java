@@ -103,13 +103,29 @@ final class FleetPart implements PrioServer.Part {
                 return false;
             }
             server.reply(exchange, 200, status(service), null);
-            // The pump fuels once it is authorised: the supply has finished by the next look,
-            // and its receipt joins the user's consumptions.
-            if (service.get("statusCode").getAsInt() == 212) {
+            // The pump fuels once it is authorised, over a few looks (as at the pump, FenroTorPart);
+            // then the supply has finished and its receipt joins the user's consumptions.
+            if (service.get("statusCode").getAsInt() == 212 && FenroTorPart.delivered(service)) {
                 service.addProperty("statusCode", 222);
                 server.addConsumption(user, receipt(service, user));
             }
             return true;
+        }
+        if (path.equals("/api/v2/station/service/cancel/active") && user != null) {
+            // The user's fleet supply that has not finished is cancelled, with no receipt; with
+            // none, the cancel is the pump payment's (FenroTorPart).
+            JsonObject running = null;
+            for (JsonObject service : services.values()) {
+                int code = service.get("statusCode").getAsInt();
+                if (PrioServer.field(service, "owner").equals(user) && (code == 103 || code == 212)) {
+                    running = service;
+                }
+            }
+            if (running != null) {
+                running.addProperty("statusCode", 513);
+                server.reply(exchange, 200, status(running), null);
+            }
+            return running != null;
         }
         if (!path.startsWith(METHOD)) {
             return false;

@@ -1,11 +1,16 @@
 package prio.app.presentation.view.activities.menus.fenrotor.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.fenrotor.FenroTorViewModel;
 import app.ui.listener.DebouncedClickListener;
@@ -30,6 +36,7 @@ import app.ui.binding.DetailPanelBinding;
 import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.PagerIndicatorBinding2;
 import app.ui.binding.PaymentSheetBinding;
+import app.ui.binding.PromotionLoadingBinding;
 import prio.app.AppRun;
 import prio.app.R;
 import prio.app.domain.models.Fuel;
@@ -45,6 +52,7 @@ import prio.server.PrioServer;
 /**
  * The summary's "start supply" when the pump does not take the reservation: each answer of the
  * server opens its warning screen (pump in use, pump rejected, no answer from the pump), which says so.
+ * When it does, the fuelling that follows can be cancelled while it runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FenroTorServiceResumeActivityTest {
@@ -99,6 +107,30 @@ public class FenroTorServiceResumeActivityTest {
         Intent timeout = awaitStarted(application, WarningForTransactionTimeoutActivity.class);
         assertNotNull("no answer", timeout);
         assertShows(Robolectric.buildActivity(WarningForTransactionTimeoutActivity.class, timeout).setup().get(), R.string.warning_transaction_timeout);
+    }
+
+    @Test
+    public void runningFuellingCancelledGoesBackToTheMapWithNoReceipt() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        DebouncedClickListener.clickAllowed = true;
+        signIn(application);
+        FenroTorServiceResumeActivity resume = reachSummary(application, "GA1", 2);
+        ((DetailPanelBinding) resume.binding).tertiaryButton.performClick();
+        FenroTorServiceSupplyActivity supply = Robolectric.buildActivity(FenroTorServiceSupplyActivity.class,
+                awaitStarted(application, FenroTorServiceSupplyActivity.class)).setup().get();
+
+        // While the pump delivers, Cancel asks first; Yes cancels the fuelling and goes back to the map.
+        ((PromotionLoadingBinding) supply.binding).primaryButton.performClick();
+        AppRun.assertAwait(() -> AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(supply.getString(R.string.message_d8)), 100, 30);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull("the map did not open", awaitStarted(application, FenroTorActivity.class));
+        assertTrue(supply.isFinishing());
+        // No receipt follows, in the app or in the user's consumptions.
+        AppRun.idle(100, 4000);
+        assertNull(AppRun.awaitStartedAmong(FenroTorServiceReceiptActivity.class, 0, 0));
+        assertEquals("[]", AppRun.call(server, ana.get("accessToken").getAsString(), "GET",
+                "api/v2/consumption/list?date=" + java.time.LocalDate.now(java.time.ZoneOffset.UTC), null));
     }
 
     /** The FenroTor screen, step 1 (the pump, its first fuel) and step 2 (20 euros, paid), to the summary. */

@@ -97,15 +97,17 @@ public class FenroTorServiceCouponPickerActivityTest {
         Coupon chosen = (Coupon) ((Optional) step2Model.selectedCoupon.getValue()).getValue();
         assertEquals("5 cent/l no gasóleo", chosen.getName());
         assertEquals(chosen, step2Model.paymentStatus.getValue());
+        // The coupon row tells what the coupon saves.
+        assertTrue(AppRun.texts(step2.getWindow().getDecorView()).contains("Save 5 cent/lt"));
 
         // The summary names the fuel and shows the price less the coupon's estimated discount
-        // (20 euros of diesel at 1.659: 12.06 litres, 5 cents each).
+        // (20 euros of diesel at 1.659: 12.06 litres, 5 cents each), each under its name.
         AppRun.letClicksReset();
         ((PaymentSheetBinding) step2.binding).payButton.performClick();
         FenroTorServiceResumeActivity resume = Robolectric.buildActivity(FenroTorServiceResumeActivity.class,
                 awaitStarted(application, FenroTorServiceResumeActivity.class)).setup().get();
         AppRun.assertAwait(() -> AppRun.texts(resume.getWindow().getDecorView()).toString().replace('\u00a0', ' ')
-                .matches(".*Gasóleo.*19,4 €, 20 €.*"), 250, 30);
+                .matches(".*Fuel, Gasóleo, NIF, 123456789, Amount, 19,4 €, 20 €.*"), 250, 30);
     }
 
     /** The FenroTor screen and step 1 (the pump, its first fuel) to step 2, with 20 euros picked. */

@@ -27,6 +27,9 @@ public class FenroTorServiceValuePickerActivityTest {
         Intent intent = new Intent(AppRun.app(), FenroTorServiceValuePickerActivity.class).putExtra("extra_quantity", 20.0d);
         FenroTorServiceValuePickerActivity picker = Robolectric.buildActivity(FenroTorServiceValuePickerActivity.class, intent).setup().get();
         SuffixInputBinding binding = (SuffixInputBinding) picker.binding;
+        // The field says what it takes, in euros.
+        assertEquals("Amount", String.valueOf(binding.amountInput.getHint()));
+        assertEquals(" \u20ac", binding.amountInput.getSuffix());
         binding.amountInput.setText("35");
         AppRun.idle(100, 0);
         binding.confirmButton.performClick();

@@ -2,8 +2,9 @@
 // added through the bank's web page, MB WAY phones, fleet cards) and fleet-card payment at the pump.
 // The methods are kept in the user's "paymentMethods", which the pump and the shop read too; the
 // fleet cards' PINs are checked here for both. The fleet company's side: it issues fleet cards (the
-// seed: two, one approved for the app) and approves or withdraws a card for the app with
-// POST /api/v2/frota/company/approval {"cardNumber", "approved"}; a registered card follows it.
+// seed: two, one approved for the app, each allowed 100 litres a fuelling) and approves or withdraws
+// a card for the app with POST /api/v2/frota/company/approval {"cardNumber", "approved"}, with the
+// litres it allows a fuelling ("litresLimit", 100 unless given); a registered card follows it.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,8 @@ final class FleetPart implements PrioServer.Part {
     private final Map<Integer, JsonObject> pendingCards = new HashMap<>();
     /** The fleet cards the fleet company issued (card number -> card), which a user can register. */
     final Map<String, JsonObject> issuedFleetCards = new LinkedHashMap<>();
+    /** The issued card's number of each registered fleet card (payment-method id -> number); the app gets its last digits. */
+    private final Map<Integer, String> registeredNumbers = new HashMap<>();
     private int nextId = 100;
     /** Fleet-card services at the pump (transaction id -> status), each with its owner's email. */
     private final Map<Integer, JsonObject> services = new HashMap<>();
@@ -58,6 +61,8 @@ final class FleetPart implements PrioServer.Part {
         card.addProperty("requiresDriverId", true);
         card.addProperty("requiresVehicleId", false);
         card.addProperty("requiresOdometer", false);
+        // The most litres the fleet company lets the card pay for in one fuelling.
+        card.addProperty("litresLimit", 100);
         issuedFleetCards.put(number, card);
     }
 
@@ -72,9 +77,11 @@ final class FleetPart implements PrioServer.Part {
             JsonObject issued = issuedFleetCards.get(PrioServer.field(body, "cardNumber"));
             if (issued != null) {
                 issued.add("approved", body.getAsJsonObject().get("approved"));
+                JsonElement limit = body.getAsJsonObject().get("litresLimit");
+                issued.addProperty("litresLimit", limit != null ? limit.getAsInt() : 100);
                 for (JsonObject owner : server.users.values()) {
                     for (JsonElement card : owner.getAsJsonArray("paymentMethods")) {
-                        if (PrioServer.field(card, "cardNumber").equals(PrioServer.field(issued, "cardNumber"))) {
+                        if (issued == issued(card.getAsJsonObject())) {
                             card.getAsJsonObject().addProperty("state", issued.get("approved").getAsBoolean() ? ACCEPTED : NOT_VALIDATED);
                         }
                     }
@@ -96,13 +103,29 @@ final class FleetPart implements PrioServer.Part {
                 return false;
             }
             server.reply(exchange, 200, status(service), null);
-            // The pump fuels once it is authorised: the supply has finished by the next look,
-            // and its receipt joins the user's consumptions.
-            if (service.get("statusCode").getAsInt() == 212) {
+            // The pump fuels once it is authorised, over a few looks (as at the pump, FenroTorPart);
+            // then the supply has finished and its receipt joins the user's consumptions.
+            if (service.get("statusCode").getAsInt() == 212 && FenroTorPart.delivered(service)) {
                 service.addProperty("statusCode", 222);
                 server.addConsumption(user, receipt(service, user));
             }
             return true;
+        }
+        if (path.equals("/api/v2/station/service/cancel/active") && user != null) {
+            // The user's fleet supply that has not finished is cancelled, with no receipt; with
+            // none, the cancel is the pump payment's (FenroTorPart).
+            JsonObject running = null;
+            for (JsonObject service : services.values()) {
+                int code = service.get("statusCode").getAsInt();
+                if (PrioServer.field(service, "owner").equals(user) && (code == 103 || code == 212)) {
+                    running = service;
+                }
+            }
+            if (running != null) {
+                running.addProperty("statusCode", 513);
+                server.reply(exchange, 200, status(running), null);
+            }
+            return running != null;
         }
         if (!path.startsWith(METHOD)) {
             return false;
@@ -127,7 +150,7 @@ final class FleetPart implements PrioServer.Part {
             reply(exchange, found);
         } else if (rest.equals("/card/validate-pin")) {
             JsonObject card = find(own, body.getAsJsonObject().get("PaymentMethodId").getAsInt());
-            JsonObject issued = card != null ? issuedFleetCards.get(PrioServer.field(card, "cardNumber")) : null;
+            JsonObject issued = card != null ? issued(card) : null;
             if (card == null) {
                 server.reply(exchange, 404, PrioServer.error(404001, "Payment method not found"), null);
             } else {
@@ -190,9 +213,13 @@ final class FleetPart implements PrioServer.Part {
             created.addProperty("state", issued.get("approved").getAsBoolean() ? ACCEPTED : NOT_VALIDATED);
             created.addProperty("driverId", "");
             created.addProperty("vehicleId", "");
-            for (String name : new String[] {"cardNumber", "customerName", "customerEmail", "customerNIF"}) {
+            for (String name : new String[] {"customerName", "customerEmail", "customerNIF"}) {
                 created.add(name, issued.get(name));
             }
+            // A card list shows the number's last digits after its dots.
+            String number = PrioServer.field(issued, "cardNumber");
+            created.addProperty("cardNumber", number.substring(number.length() - 4));
+            registeredNumbers.put(created.get("id").getAsInt(), number);
             for (String name : new String[] {"requiresDriverId", "requiresVehicleId", "requiresOdometer"}) {
                 created.add(name, issued.get(name));
             }
@@ -208,9 +235,10 @@ final class FleetPart implements PrioServer.Part {
     /**
      * A fleet card pays a supply at the station (its fuel-system id) when the fleet company has
      * approved the card for the app (else 503201), the station takes payment at the pump and is in
-     * service (else 503300), sells the fuel (else 503302) and the quantity is within the pump's 100
-     * litres (else 503301), and the PIN is right (pinRefused). False when the body names no
-     * fleet-card payment (a personal authorisation).
+     * service (else 503300), sells the fuel (else 503302), the quantity is positive (else 503301)
+     * and the PIN is right (pinRefused). A quantity over the card's limit is answered with bad
+     * arguments (90) and the litres the card allows, for the app to offer. False when the body names
+     * no fleet-card payment (a personal authorisation).
      */
     private boolean authorizeFrota(HttpExchange exchange, JsonElement body, String user, String stationId) throws IOException {
         JsonObject request = body.getAsJsonObject();
@@ -228,9 +256,18 @@ final class FleetPart implements PrioServer.Part {
             server.reply(exchange, 503, PrioServer.error(503300, "No payment at the pump at " + stationId), null);
         } else if (PrioServer.fuel(station, PrioServer.field(request, "fuelId")) == null) {
             server.reply(exchange, 503, PrioServer.error(503302, "The station sells no " + PrioServer.field(request, "fuelId")), null);
-        } else if (quantity <= 0 || quantity > 100) {
+        } else if (quantity <= 0) {
             server.reply(exchange, 503, PrioServer.error(503301, "Quantity out of range"), null);
         } else if (!pinRefused(exchange, card, PrioServer.field(request, "sessionId"), PrioServer.field(request, "pin"))) {
+            int limit = issued(card).get("litresLimit").getAsInt();
+            if (quantity > limit) {
+                JsonObject refused = new JsonObject();
+                refused.addProperty("transactionId", 0);
+                refused.addProperty("statusCode", 90);
+                refused.addProperty("availableQuantity", limit);
+                server.reply(exchange, 200, refused, null);
+                return true;
+            }
             JsonObject service = new JsonObject();
             service.addProperty("transactionId", nextTransactionId++);
             service.addProperty("statusCode", 103);
@@ -252,7 +289,7 @@ final class FleetPart implements PrioServer.Part {
      */
     boolean pinRefused(HttpExchange exchange, JsonObject card, String sessionId, String sentPin) throws IOException {
         int cardId = card.get("id").getAsInt();
-        JsonObject issued = issuedFleetCards.get(PrioServer.field(card, "cardNumber"));
+        JsonObject issued = issued(card);
         String pin = server.decrypt(sessionId, sentPin);
         int wrong = wrongPins.getOrDefault(cardId, 0);
         if (wrong >= 3 || issued == null || !PrioServer.field(issued, "pin").equals(pin != null ? pin : sentPin)) {
@@ -322,6 +359,12 @@ final class FleetPart implements PrioServer.Part {
         receipt.addProperty("consumptionType", 1);
         receipt.addProperty("paidAtTheCashier", false);
         return receipt;
+    }
+
+    /** The issued card a registered fleet card stands for (null for none). */
+    private JsonObject issued(JsonObject card) {
+        String number = registeredNumbers.get(card.get("id").getAsInt());
+        return number != null ? issuedFleetCards.get(number) : null;
     }
 
     private static JsonObject status(JsonObject service) {

@@ -82,7 +82,7 @@ public class TalleViaBasketResumeActivityTest {
         Intent pin = started(TalleViaFrotaPinActivity.class);
         TalleViaFrotaTransaction transaction = pin.getParcelableExtra(TalleViaFrotaTransaction.EXTRA_FOR_TRANSACTION);
         assertEquals("D7", transaction.getDriverId());
-        assertEquals(FLEET_CARD, transaction.getPaymentMethod().getNumber());
+        assertEquals(FLEET_CARD.substring(12), transaction.getPaymentMethod().getNumber());
         TalleViaFrotaPinActivity pinScreen = Robolectric.buildActivity(TalleViaFrotaPinActivity.class, pin).setup().get();
         // The PIN screen says what it asks for, under a toolbar that leads back.
         assertTrue(AppRun.texts(pinScreen.getWindow().getDecorView()).contains(pinScreen.getString(prio.app.R.string.frota_pin_subtitle)));
@@ -95,7 +95,7 @@ public class TalleViaBasketResumeActivityTest {
         TalleViaReceiptActivity screen = Robolectric.buildActivity(TalleViaReceiptActivity.class, receipt).setup().get();
         AppRun.layout(screen.getWindow().getDecorView());
         java.util.List<String> shown = AppRun.texts(screen.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Diesel", "20 L", "32,00\u20ac", "\u2022\u2022\u2022\u2022" + FLEET_CARD)));
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Diesel", "20 L", "32,00\u20ac", "\u2022\u2022\u2022\u2022" + FLEET_CARD.substring(12))));
     }
 
     @Test

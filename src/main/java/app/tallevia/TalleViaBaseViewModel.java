@@ -80,7 +80,6 @@ public abstract class TalleViaBaseViewModel extends BaseObservableViewModel {
     public boolean checked;
     public boolean secondActionActive;
     public int primaryButtonVisibility = 0;
-    public int firstTitleTextRes = titleResId;
     public final TalleViaClickListener primaryClickListener = closeClickListener;
     public final TalleViaClickListener secondaryClickListener = retryClickListener;
     public final TalleViaClickListener tertiaryClickListener = basketClickListener;

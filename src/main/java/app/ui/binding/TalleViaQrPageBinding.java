@@ -656,7 +656,7 @@ public final class TalleViaQrPageBinding extends CampaignDetailBinding {
             } else {
                 secondActionVisibility = 0;
             }
-            firstTitleTextRes = (dirtyFlags & 0x241000L) != 0L && vm != null ? vm.firstTitleTextRes : 0;
+            firstTitleTextRes = (dirtyFlags & 0x241000L) != 0L && vm != null ? vm.titleResId : 0;
             if ((dirtyFlags & 0x201800L) != 0L) {
                 LiveData<String> secondSubtitleTextData = vm != null ? vm.getSecondSubtitleText() : null;
                 updateLiveDataRegistration(11, secondSubtitleTextData);

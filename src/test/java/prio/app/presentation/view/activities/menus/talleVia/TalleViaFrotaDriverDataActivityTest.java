@@ -35,6 +35,8 @@ public class TalleViaFrotaDriverDataActivityTest {
         TalleViaFrotaDriverDataActivity form = Robolectric.buildActivity(TalleViaFrotaDriverDataActivity.class, intent).setup().get();
         AppRun.idle(100, 0);
         assertFalse(form.binding.actionButton.isEnabled());
+        // Its button goes on to the PIN.
+        assertEquals(form.getString(0x7f1201bc), form.binding.actionButton.getText().toString());
 
         form.binding.suffixInput.setText("12.345 km");
         AppRun.idle(100, 0);

@@ -29,12 +29,15 @@ public class FrotaCardRegisterActivityTest {
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
-    public void wrongCvvShowsThatTheCardIsNotValidAndStays() throws Exception {
+    public void wrongPinShowsThatTheCardIsNotValidAndStays() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         AppRun.signIn(server.addUser("joao@example.pt", "secret1", "Joao"));
         FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class,
                 new Intent(app, FrotaCardRegisterActivity.class)).setup().get();
         LoginFormBinding form = (LoginFormBinding) register.binding;
+        // The second field asks for the card's PIN.
+        assertEquals(register.getString(prio.app.R.string.frota_pin_title),
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) register.findViewById(prio.app.R.id.input_layout)).getHint()));
         form.passwordInput.setText("7077000011112222");
         form.emailInput.setText("9999");
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,6 @@
 package app.nif;
 
-import app.event.Constants;
+import app.event.CloseScreenEvent;
 import app.events.MessagePresenter;
 
 import io.reactivex.functions.Action;
@@ -22,9 +22,9 @@ public final class AppComponent implements Action {
     @Override
     public void run() {
         MessagePresenter uiObservables = this.viewModel.uiObservables;
-        Constants event = new Constants();
-        // The result code is a static field, so it applies to every Constants event.
-        Constants.ERROR_CODE = -1;
+        CloseScreenEvent event = new CloseScreenEvent();
+        // The result code is a static field, so it applies to every CloseScreenEvent.
+        CloseScreenEvent.resultCode = -1;
         uiObservables.closeEvents.accept(event);
     }
 }

@@ -1,6 +1,6 @@
 package app.nif;
 
-import app.event.Constants;
+import app.event.CloseScreenEvent;
 import app.events.MessagePresenter;
 import app.map.BaseObservableViewModel;
 import io.reactivex.functions.Action;
@@ -26,9 +26,9 @@ public final class MessageRunnable implements Action {
                 String string = viewModel.resourceProvider.ctx.getString(2131886844);
                 viewModel.showMessage(string);
                 MessagePresenter uiObservables = viewModel.uiObservables;
-                Constants event = new Constants();
+                CloseScreenEvent event = new CloseScreenEvent();
                 // The static result code is set before emitting, so the screen closing sees -1.
-                Constants.ERROR_CODE = -1;
+                CloseScreenEvent.resultCode = -1;
                 uiObservables.closeEvents.accept(event);
                 return;
             }
@@ -38,8 +38,8 @@ public final class MessageRunnable implements Action {
                 String string = viewModel.resourceProvider.ctx.getString(2131886843);
                 viewModel.showMessage(string);
                 MessagePresenter uiObservables = viewModel.uiObservables;
-                Constants event = new Constants();
-                Constants.ERROR_CODE = -1;
+                CloseScreenEvent event = new CloseScreenEvent();
+                CloseScreenEvent.resultCode = -1;
                 uiObservables.closeEvents.accept(event);
                 return;
             }

@@ -8,7 +8,7 @@ import app.consumption.CampaignResultHandler;
 import app.consumption.ProfileBaseViewModel;
 import app.consumption.ProfileFunction;
 import app.consumption.ProfileViewModel2;
-import app.event.Constants;
+import app.event.CloseScreenEvent;
 import app.event.ScreenComponent;
 import app.event.ScreenEvent;
 import app.events.MessagePresenter;
@@ -52,10 +52,10 @@ public final class NifActionRunnable implements Action {
                 PaymentMethodDetailViewModel viewModel = (PaymentMethodDetailViewModel) this.target;
                 viewModel.analytics.tracker.logEvent("ADD_PAYMENT_METHOD_MBWAY");
                 MessagePresenter uiObservables = viewModel.uiObservables;
-                Constants event = new Constants();
-                // The result code is a static field, so it applies to every Constants event, not
+                CloseScreenEvent event = new CloseScreenEvent();
+                // The result code is a static field, so it applies to every CloseScreenEvent, not
                 // only this instance.
-                Constants.ERROR_CODE = -1;
+                CloseScreenEvent.resultCode = -1;
                 uiObservables.closeEvents.accept(event);
                 viewModel.showMessage(viewModel.resourceProvider.getString(2131886842));
                 return;

@@ -40,9 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.LoginFormBinding;
+import app.ui.binding.PhoneNumberInputBinding;
 import app.ui.binding.WebViewBaseBinding;
 import prio.app.domain.models.AuthTrio;
 import prio.app.domain.models.PaymentMethod;
+import prio.app.presentation.view.activities.payments.PaymentMethodPhoneActivity;
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.app.presentation.view.activities.payments.PaymentWebActivity;
 import prio.app.presentation.view.activities.payments.frota.FrotaCardRegisterActivity;
@@ -131,15 +133,7 @@ public final class AppRun {
      * and back to the screen, which lists the card.
      */
     public static void addCard(String number) throws Exception {
-        PaymentMethodsActivity methods = Robolectric.buildActivity(PaymentMethodsActivity.class,
-                new Intent(app(), PaymentMethodsActivity.class)).setup().get();
-        idle(0, 0);
-        methods.pagerAdapter.addListener.invoke();
-        idle(0, 0);
-        View option = methods.getBottomSheetDialog().findViewById(R.id.add_debit_or_credit_card);
-        org.junit.Assert.assertEquals("the card option is hidden", View.VISIBLE, option.getVisibility());
-        option.performClick();
-        idle(0, 0);
+        PaymentMethodsActivity methods = tapAddOption(R.id.add_debit_or_credit_card);
         Intent web = shadowOf(methods).getNextStartedActivity();
         PaymentWebActivity page = Robolectric.buildActivity(PaymentWebActivity.class, web).setup().get();
         assertAwait(() -> !page.allowedHost.isEmpty(), 100, 30);
@@ -152,6 +146,20 @@ public final class AppRun {
                 String.valueOf(((PaymentMethod) method).getNumber()).endsWith(number.substring(number.length() - 4))), 100, 30);
     }
 
+    /** The payment methods screen, its add sheet open and the sheet's option of that id (shown) tapped. */
+    private static PaymentMethodsActivity tapAddOption(int id) throws InterruptedException {
+        PaymentMethodsActivity methods = Robolectric.buildActivity(PaymentMethodsActivity.class,
+                new Intent(app(), PaymentMethodsActivity.class)).setup().get();
+        idle(0, 0);
+        methods.pagerAdapter.addListener.invoke();
+        idle(0, 0);
+        View option = methods.getBottomSheetDialog().findViewById(id);
+        org.junit.Assert.assertEquals("the option is hidden", View.VISIBLE, option.getVisibility());
+        option.performClick();
+        idle(0, 0);
+        return methods;
+    }
+
     /** Registers a fleet card as its user does, on the fleet card screen (number and PIN); it waits for the fleet company's approval. */
     public static void registerFleetCard(String number, String pin) throws Exception {
         FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class,
@@ -162,6 +170,22 @@ public final class AppRun {
         idle(0, 0);
         form.submitButton.performClick();
         assertAwait(register::isFinishing, 100, 30);
+    }
+
+    /**
+     * Adds an MB WAY phone as its user does: the payment methods screen's add sheet, its MB WAY
+     * option, the phone typed, and back to the screen with the phone screen's result; the screen lists it.
+     */
+    public static void addMbWay(String phone) throws Exception {
+        PaymentMethodsActivity methods = tapAddOption(R.id.add_mb_way_card);
+        Intent next = shadowOf(methods).getNextStartedActivity();
+        PaymentMethodPhoneActivity screen = Robolectric.buildActivity(PaymentMethodPhoneActivity.class, next).setup().get();
+        ((PhoneNumberInputBinding) screen.binding).phoneInput.setText(phone);
+        idle(0, 0);
+        ((PhoneNumberInputBinding) screen.binding).nextButton.performClick();
+        assertAwait(screen::isFinishing, 100, 30);
+        shadowOf(methods).receiveResult(next, shadowOf(screen).getResultCode(), null);
+        assertAwait(() -> methods.pagerAdapter.items.stream().anyMatch(method -> phone.equals(((PaymentMethod) method).getHolderPhone())), 100, 30);
     }
 
     /** The fleet company approves the fleet card for the app, or withdraws its approval (its side of the server stand-in). */

@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import app.messages.DialogPresenter;
+import app.event.CloseScreenEvent;
 import app.event.Constants;
 import app.event.ContentEvent;
 import app.event.RegisterEvent;
@@ -75,7 +76,7 @@ public final class EventConsumer implements Consumer {
                     BaseToolbarActivity baseToolbarActivity = this.activity;
                     // Reports the error code to the caller before closing, so the result is set
                     // before finish.
-                    baseToolbarActivity.setResult(Constants.ERROR_CODE);
+                    baseToolbarActivity.setResult(obj instanceof CloseScreenEvent ? CloseScreenEvent.resultCode : Constants.ERROR_CODE);
                     baseToolbarActivity.finish();
                     return;
                 }

@@ -31,7 +31,6 @@ import payment.ui.PaymentMethodEditFragment;
 
 import app.ui.binding.FormInputBinding2;
 import app.ui.binding.OnboardingBinding2;
-import app.ui.binding.PhoneNumberInputBinding;
 import app.ui.binding.StationCardBinding;
 import app.ui.binding.WebViewBaseBinding;
 
@@ -95,22 +94,10 @@ public class PaymentMethodsActivityTest {
 
     @Test
     public void addsAnMbWayPhone() throws Exception {
-        signIn("carla@example.pt");
-        PaymentMethodsActivity activity = open();
-        Intent next = clickSheetOption(activity, R.id.add_mb_way_card);
-
-        PaymentMethodPhoneActivity phone = Robolectric.buildActivity(PaymentMethodPhoneActivity.class, next).setup().get();
-        PhoneNumberInputBinding form = (PhoneNumberInputBinding) phone.binding;
-        form.phoneInput.setText("936543210");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("936543210", form.viewModel.selectedPaymentMethod.getHolderPhone());
-        assertTrue(form.nextButton.isEnabled());
-        form.nextButton.performClick();
-        await(phone::isFinishing);
-
-        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
-        await(() -> activity.pagerAdapter.items.size() == 1);
-        assertEquals("936543210", ((PaymentMethod) activity.pagerAdapter.items.get(0)).getHolderPhone());
+        String token = signIn("carla@example.pt");
+        // The phone screen closes with RESULT_OK, on which the list reloads and shows the phone.
+        AppRun.addMbWay("936543210");
+        assertTrue(AppRun.call(server, token, "GET", "api/v2/paymentmethod/list", null).contains("936543210"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.menus.talleVia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,7 @@ public class TalleViaQRCodeReceiptActivityTest {
     @Test
     public void numberMadeTheDefaultFromTheListGoesOnToTheCode() throws Exception {
         // Ana's one tax number is not her default: the e-invoice, asked from a station, sends her to her numbers.
+        // She has just added an MB WAY phone, whose screen closed with its own result code.
         JsonObject tokens = server.addUser("receipt" + (++users) + "@example.com", "secret12", "Ana");
         String token = tokens.get("accessToken").getAsString();
         String first = AppRun.call(server, token, "POST", "api/v2/billingprofile", "{\"holderName\":\"Ana Lda\",\"nif\":\"509876544\","
@@ -85,6 +87,7 @@ public class TalleViaQRCodeReceiptActivityTest {
                 + "\"plate\":\"\",\"default\":false,\"active\":true}");
         AppRun.call(server, token, "DELETE", "api/v2/billingprofile/" + com.google.gson.JsonParser.parseString(first).getAsJsonObject().get("id").getAsString(), null);
         AppRun.signIn(tokens);
+        AppRun.addMbWay("912345678");
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
         TalleViaMainActivity.startReceiptForward(stations);
         TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class,
@@ -112,7 +115,14 @@ public class TalleViaQRCodeReceiptActivityTest {
         }
         assertTrue(list.isFinishing());
         shadowOf(shop).receiveResult(listIntent, shadowOf(list).getResultCode(), null);
-        assertNotNull("the shop did not go on", AppRun.awaitStartedAmong(TalleViaQRCodeReceiptActivity.class, 100, 10));
+        Intent shown = AppRun.awaitStartedAmong(TalleViaQRCodeReceiptActivity.class, 100, 10);
+        assertNotNull("the shop did not go on", shown);
+        assertFalse(shop.isFinishing());
+        // The code page shows her code, to show at the till.
+        TalleViaQRCodeReceiptActivity page = Robolectric.buildActivity(TalleViaQRCodeReceiptActivity.class, shown).setup().get();
+        AppRun.idle(100, 0);
+        assertTrue(AppRun.texts(page.getWindow().getDecorView()).containsAll(java.util.List.of(page.talleViaCode.getCode(),
+                page.getString(R.string.message_tallevia_qrcode_details))));
     }
 
     /** A signed-in user (with a default tax number, or none) opens the shop from the bottom menu. */

@@ -13,8 +13,6 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -352,12 +350,7 @@ final class FleetPart implements PrioServer.Part {
             pendingCards.remove(id);
             page = "<html><body>Card added</body></html>";
         }
-        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(card != null ? 200 : 404, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        PrioServer.page(exchange, card != null ? 200 : 404, page);
     }
 
     private void reply(HttpExchange exchange, JsonObject found) throws IOException {

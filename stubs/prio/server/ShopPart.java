@@ -3,7 +3,8 @@
 // (the till's side is POST /api/v2/shop/till/scan, the stand-in for the till's scanner); the app
 // then reads the basket (cart), pays it with a personal method (card, MB WAY) or a fleet card (with
 // the PIN, checked as at the pump by FleetPart, and the driver's data), follows the payment's status
-// and waits for the electronic invoice.
+// and waits for the electronic invoice. The card's bank asks its holder for a 3-D Secure check on a
+// card payment from THREE_DS_FROM euros up: its page (/3ds/<id>/) confirms or cancels the payment.
 // It keeps the codes, baskets and transactions it is sent and answers from them.
 package prio.server;
 
@@ -24,7 +25,11 @@ final class ShopPart implements PrioServer.Part {
     /** How long a code may be scanned, in seconds. */
     static final int CODE_SECONDS = 120;
 
+    /** A card payment of this amount (euros) or more waits for the cardholder's 3-D Secure check. */
+    static final double THREE_DS_FROM = 50;
+
     // Payment status codes, as TransactionStatusCode reads them.
+    static final int PENDING_3DS = 100;
     static final int PENDING = 101;
     static final int DECLINED = 102;
     static final int ACCEPTED = 103;
@@ -63,6 +68,10 @@ final class ShopPart implements PrioServer.Part {
             scan(exchange, body);
             return true;
         }
+        if (path.matches("/3ds/\\d+/(validate)?")) {
+            threeDsPage(exchange, Integer.parseInt(path.split("/")[2]), path.endsWith("/validate") ? query.get("s") : null);
+            return true;
+        }
         if (path.startsWith("/api/v2/station/service/") && path.endsWith("/validate") && query.containsKey("eftCode")) {
             validateFleetCard(exchange, user, path.substring(24, path.length() - 9), query.get("paymentMethodId"));
             return true;
@@ -82,8 +91,9 @@ final class ShopPart implements PrioServer.Part {
                 server.reply(exchange, 200, cart, null);
             }
         } else if (path.equals("/api/v2/shop/authorize/cc") || path.equals("/api/v2/shop/authorize/mbway")) {
-            authorize(exchange, user, PrioServer.field(body, "paymentProfileId"), false,
-                    body.getAsJsonObject().has("amount") ? body.getAsJsonObject().get("amount").getAsDouble() : -1);
+            double amount = body.getAsJsonObject().has("amount") ? body.getAsJsonObject().get("amount").getAsDouble() : -1;
+            authorize(exchange, user, PrioServer.field(body, "paymentProfileId"), false, amount,
+                    path.endsWith("/cc") && amount >= THREE_DS_FROM);
         } else if (path.equals("/api/v2/shop/authorize/frota")) {
             JsonObject card = method(user, PrioServer.field(body, "paymentMethodId"));
             if (PrioServer.field(body, "pin").isEmpty() || PrioServer.field(body, "driverId").isEmpty()) {
@@ -91,7 +101,7 @@ final class ShopPart implements PrioServer.Part {
             } else if (card == null || card.get("type").getAsInt() != FROTA
                     || !server.fleet.pinRefused(exchange, card, PrioServer.field(body, "sessionId"), PrioServer.field(body, "pin"))) {
                 // The fleet card's PIN is checked as at the pump (FleetPart); a refusal is answered there.
-                authorize(exchange, user, PrioServer.field(body, "paymentMethodId"), true, -1);
+                authorize(exchange, user, PrioServer.field(body, "paymentMethodId"), true, -1, false);
             }
         } else if (path.startsWith("/api/v2/shop/status/")) {
             JsonObject transaction = transactions.get(Integer.parseInt(path.substring(20)));
@@ -207,9 +217,11 @@ final class ShopPart implements PrioServer.Part {
     /**
      * A payment of the user's basket with the payment method of that id: accepted when the method is
      * one of the user's accepted methods (a fleet card for a fleet payment, only where the basket
-     * takes fleet cards) and the amount, when sent, is the basket's total; declined otherwise.
+     * takes fleet cards) and the amount, when sent, is the basket's total; declined otherwise. With
+     * threeDs, one that would be accepted waits for the cardholder's 3-D Secure check instead.
      */
-    private void authorize(HttpExchange exchange, String user, String methodId, boolean frota, double amount) throws IOException {
+    private void authorize(HttpExchange exchange, String user, String methodId, boolean frota, double amount,
+            boolean threeDs) throws IOException {
         JsonObject cart = carts.get(user);
         if (cart == null) {
             server.reply(exchange, 404, PrioServer.error(404001, "No basket to pay"), null);
@@ -223,6 +235,8 @@ final class ShopPart implements PrioServer.Part {
                 || (method.get("type").getAsInt() == FROTA) != frota
                 || (frota && !cart.get("frotaAvailable").getAsBoolean())) {
             outcome = DECLINED;
+        } else if (threeDs) {
+            outcome = PENDING_3DS;
         } else {
             outcome = ACCEPTED;
             carts.remove(user);
@@ -249,10 +263,50 @@ final class ShopPart implements PrioServer.Part {
         return null;
     }
 
-    private static JsonObject status(JsonObject transaction, int code) {
+    private JsonObject status(JsonObject transaction, int code) {
         JsonObject reply = new JsonObject();
         reply.addProperty("transactionId", transaction.get("id").getAsInt());
         reply.addProperty("statusCode", code);
+        if (code == PENDING_3DS) {
+            // Where the app opens the bank's page, and the address the page ends at.
+            JsonObject validation = new JsonObject();
+            validation.addProperty("activationUrl", threeDsAddress(transaction.get("id").getAsInt()));
+            validation.addProperty("validationUrl", threeDsAddress(transaction.get("id").getAsInt()) + "validate");
+            reply.add("validation", validation);
+        }
         return reply;
+    }
+
+    /** The address of the bank's 3-D Secure page of that payment. */
+    private String threeDsAddress(int transactionId) {
+        return server.baseUrl() + "3ds/" + transactionId + "/";
+    }
+
+    /**
+     * The bank's 3-D Secure page of a card payment (its decision null): the amount, the shop, and
+     * links to the validation address, where s=ok confirms the payment (the basket is paid) and
+     * s=cancel cancels it (the card is declined for it, the basket stays to pay).
+     */
+    private void threeDsPage(HttpExchange exchange, int id, String decision) throws IOException {
+        JsonObject transaction = transactions.get(id);
+        if (transaction == null) {
+            PrioServer.page(exchange, 404, "<html><body>Unknown payment</body></html>");
+            return;
+        }
+        if (decision != null && transaction.get("final").getAsInt() == PENDING_3DS) {
+            transaction.addProperty("final", decision.equals("ok") ? ACCEPTED : DECLINED);
+            if (decision.equals("ok")) {
+                carts.remove(PrioServer.field(transaction, "user"));
+            }
+        }
+        JsonObject basket = transaction.getAsJsonObject("basket");
+        String validation = threeDsAddress(id) + "validate";
+        String page = String.format(java.util.Locale.ROOT, "<h1>3-D Secure</h1><p>Confirm the payment of %.2f EUR at %s.</p>"
+                + "<a href=\"%s?s=ok\">Confirm</a> <a href=\"%s?s=cancel\">Cancel</a>", basket.get("totalAmount").getAsDouble(),
+                PrioServer.field(basket.get("station"), "stationName"), validation, validation);
+        if (decision != null) {
+            page = transaction.get("final").getAsInt() == ACCEPTED ? "<p>Payment confirmed</p>" : "<p>Payment cancelled</p>";
+        }
+        PrioServer.page(exchange, 200, "<html><body>" + page + "</body></html>");
     }
 }

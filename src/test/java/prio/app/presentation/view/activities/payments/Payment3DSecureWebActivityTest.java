@@ -1,55 +1,126 @@
 package prio.app.presentation.view.activities.payments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import app.tallevia.TalleViaError;
 import app.ui.binding.WebViewBaseBinding;
-
+import menu.MenuSection;
 import prio.app.AppRun;
-import prio.app.domain.models.PrioServiceStatus;
-import prio.app.domain.models.Secure3DPayload;
-import prio.app.domain.models.TransactionStatusCode;
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaBasketResumeActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodePaymentActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActivity;
 import prio.server.PrioServer;
 
+/**
+ * The bank's 3-D Secure page in the shop's card payment, from the app's start: a basket from the bank's
+ * amount up (the server stand-in's ShopPart.THREE_DS_FROM) opens it, and the holder's answer on it decides.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Payment3DSecureWebActivityTest {
     private static PrioServer server;
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
+    private static int users;
+
+    private TalleViaBasketResumeActivity summary;
+    private Intent bank;
 
     @Test
-    public void bankCheckEndsAtTheValidationAddressWithTheTransaction() {
-        String bank = server.baseUrl() + "3ds/7001/";
-        // The card payment's status as the pump step hands it on (PRIO_GO_3DS_REQUEST).
-        PrioServiceStatus status = new PrioServiceStatus(7001, TransactionStatusCode.AUTHORIZATION_PENDING_3DS,
-                new Secure3DPayload(bank + "validate", bank + "activate"), null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Payment3DSecureWebActivity.class);
-        intent.putExtra("EXTRA_FOR_PAYLOAD", status);
-        Payment3DSecureWebActivity page = Robolectric.buildActivity(Payment3DSecureWebActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        WebView webView = ((WebViewBaseBinding) page.binding).webView;
-        assertEquals(bank + "activate", shadowOf(webView).getLastLoadedUrl());
+    public void confirmedPaymentReachesTheReceipt() throws Exception {
+        Payment3DSecureWebActivity page = payByCard();
+        tap(page, "Confirm");
 
-        // A page of the bank's own check does not end it; reaching the validation address does.
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, bank + "activate?step=otp");
-        assertFalse(page.isFinishing());
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, bank + "validate?s=ok");
+        TalleViaReceiptActivity receipt = Robolectric.buildActivity(TalleViaReceiptActivity.class,
+                AppRun.awaitStartedAmong(TalleViaReceiptActivity.class, 100, 50)).setup().get();
+        AppRun.idle(100, 0);
+        assertTrue(AppRun.texts(receipt.getWindow().getDecorView()).contains("Car battery"));
+        assertTrue(receipt.getPaymentMethod().getNumber().endsWith("4242"));
+    }
+
+    @Test
+    public void cancelledPaymentShowsTheWarning() throws Exception {
+        Payment3DSecureWebActivity page = payByCard();
+        tap(page, "Cancel");
+
+        Intent warning = AppRun.awaitStartedAmong(TalleViaWarningActivity.class, 100, 50);
+        assertNotNull("no warning", warning);
+        assertEquals(TalleViaError.UNAUTHORIZED_METHOD, warning.getSerializableExtra(TalleViaWarningActivity.EXTRA_FOR_ERROR));
+        TalleViaWarningActivity screen = Robolectric.buildActivity(TalleViaWarningActivity.class, warning).setup().get();
+        AppRun.idle(100, 0);
+        assertTrue(AppRun.texts(screen.getWindow().getDecorView()).contains(screen.getString(0x7f1201b6)));
+    }
+
+    /**
+     * From the app's start, a user with a card added through the app opens the shop's code, the till
+     * rings up a car battery (89.90, over the bank's amount) and she pays it by card: the bank's page opens.
+     */
+    private Payment3DSecureWebActivity payByCard() throws Exception {
+        AppRun.startApp();
+        AppRun.signIn(server.addUser("user" + (++users) + "@example.com", "secret12", "Ana"));
+        AppRun.addCard("4242424242424242");
+        AppRun.app().userRepository.loadProfile().blockingAwait();
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
+        stations.navigateTo(MenuSection.PAY_IN_STORE);
+        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class,
+                AppRun.awaitStartedAmong(TalleViaMainActivity.class, 100, 50)).setup().get();
+        AppRun.idle(200, 0);
+        shop.getTabsViewModel().getFragment(0).getBinding().actionButton.performClick();
+        TalleViaQRCodePaymentActivity code = Robolectric.buildActivity(TalleViaQRCodePaymentActivity.class,
+                AppRun.awaitStartedAmong(TalleViaQRCodePaymentActivity.class, 100, 50)).setup().get();
+        AppRun.idle(200, 0);
+        AppRun.call(server, null, "POST", "api/v2/shop/till/scan", "{\"code\":\"" + code.talleViaCode.getCode() + "\",\"station\":1,"
+                + "\"products\":[{\"name\":\"Car battery\",\"unitPrice\":89.9,\"quantity\":1,\"quantityUnit\":\"un\"}]}");
+        AppRun.assertAwait(() -> code.viewModel.basket != null, 100, 50);
+        code.binding.mTertiaryButton.performClick();
+        summary = Robolectric.buildActivity(TalleViaBasketResumeActivity.class,
+                AppRun.awaitStartedAmong(TalleViaBasketResumeActivity.class, 100, 50)).setup().get();
+        AppRun.idle(200, 0);
+        summary.binding.secondaryButton.performClick();
+        bank = AppRun.awaitStartedAmong(Payment3DSecureWebActivity.class, 100, 50);
+        assertNotNull("the bank asked for no 3-D Secure check", bank);
+        Payment3DSecureWebActivity page = Robolectric.buildActivity(Payment3DSecureWebActivity.class, bank).setup().get();
+        AppRun.idle(0, 0);
+        return page;
+    }
+
+    /**
+     * The holder taps the bank page's link of that label: the web view goes to its address, the page
+     * hands its result to the basket's summary.
+     */
+    private void tap(Payment3DSecureWebActivity page, String label) throws Exception {
+        WebView webView = ((WebViewBaseBinding) page.binding).webView;
+        Matcher link = Pattern.compile("<a href=\"([^\"]+)\">" + label + "</a>").matcher(read(shadowOf(webView).getLastLoadedUrl()));
+        assertTrue(label, link.find());
+        read(link.group(1));
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, link.group(1));
         assertTrue(page.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        assertEquals(7001, shadowOf(page).getResultIntent().getIntExtra("EXTRA_FOR_PAYLOAD", -1));
+        shadowOf(summary).receiveResult(bank, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

@@ -14,10 +14,16 @@ import mappings.ScreenMap
 import app.events2.TerminateScope as NavigationTarget
 import app.tallevia.NifHeaderViewModel
 import app.tallevia.TalleViaAnalyticsViewModel
+import config.AppConfig
+import prio.app.R
 import prio.app.common.models.Optional
+import prio.app.common.models.Version
+import prio.app.domain.models.AppVersion
 import prio.app.domain.models.TalleViaFrotaTransaction
+import prio.app.domain.models.getVersionVersion
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaDriverDataActivity
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaFrotaPinActivity
+import resources.ResourcesProvider
 import state.ResultState
 import app.ui.dialogs.SpannableUtils
 import viewmodels.AccountViewModel
@@ -59,6 +65,49 @@ class CaseDispatchLambda(
                         }
                         // still valid while the current instant is before the expiry
                         org.threeten.bp.Clock.system(org.threeten.bp.ZoneOffset.UTC).instant().compareTo(expiry) < 0
+                    }
+                }
+            }
+            6 -> {
+                val version = input as AppVersion
+                val config = captured as AppConfig
+                val versionVersion = version.getVersionVersion()
+                // An app version with no parseable version number never triggers the update
+                // message.
+                if (versionVersion == null) {
+                    Optional.empty()
+                } else {
+                    // Parsing falls back to the name without the "-prod" suffix; if that fails
+                    // too, the error is logged and the generic update text is returned, so a
+                    // prompt is still shown.
+                    val currentVersion = try {
+                        Version("2.6.4")
+                    } catch (e: IllegalArgumentException) {
+                        try {
+                            Version("2.6.4".removeSuffix("-prod"))
+                        } catch (e2: IllegalArgumentException) {
+                            timber.log.Timber.w(e2)
+                            return Optional.of(
+                                (config.resourcesProvider as ResourcesProvider)
+                                    .getString(R.string.update_dialog_body)
+                            )
+                        }
+                    }
+                    // Only a strictly newer remote version yields a message; equal or older
+                    // versions give an empty optional.
+                    if (versionVersion <= currentVersion) {
+                        Optional.empty()
+                    } else {
+                        // A blank or missing server message falls back to the bundled update text.
+                        val message = version.message
+                        Optional.of(
+                            if (message != null && !message.isBlank()) {
+                                message
+                            } else {
+                                (config.resourcesProvider as ResourcesProvider)
+                                    .getString(R.string.update_dialog_body)
+                            }
+                        )
                     }
                 }
             }

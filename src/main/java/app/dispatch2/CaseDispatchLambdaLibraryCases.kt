@@ -8,23 +8,16 @@ import account.AccountState
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import config.AppConfig
 import ui.consumption.ConsumptionFragment
 import app.event.ScreenEvent
 import lambdas.SelectorLambda
 import app.presentation.util.SingleEventLiveData
 import navigation.ScreenTarget
 import prio.app.PrioApplication
-import prio.app.R
-import prio.app.common.models.Optional
-import prio.app.common.models.Version
-import prio.app.domain.models.AppVersion
-import prio.app.domain.models.getVersionVersion
 import prio.app.presentation.view.activities.frotaPayment.PrioFrotaPaymentDriverDataStep2Activity
 import prio.app.presentation.view.activities.profile.ProfileActivity
 import prio.app.presentation.view.views.CustomTabLayout
 import profile.ActivityHolder
-import resources.ResourcesProvider
 import session.SessionHolder
 import app.map.BaseViewModel
 import kotlin.jvm.internal.Lambda
@@ -62,49 +55,6 @@ class CaseDispatchLambdaLibraryCases(
             5 -> {
                 (captured as SingleEventLiveData<Any?>).setValue(input)
                 Unit
-            }
-            6 -> {
-                val version = input as AppVersion
-                val config = captured as AppConfig
-                val versionVersion = version.getVersionVersion()
-                // An app version with no parseable version number never triggers the update
-                // message.
-                if (versionVersion == null) {
-                    Optional.empty()
-                } else {
-                    // Parsing falls back to the name without the "-prod" suffix; if that fails
-                    // too, the error is logged and the generic update text is returned, so a
-                    // prompt is still shown.
-                    val currentVersion = try {
-                        Version("2.6.4")
-                    } catch (e: IllegalArgumentException) {
-                        try {
-                            Version("2.6.4".removeSuffix("-prod"))
-                        } catch (e2: IllegalArgumentException) {
-                            timber.log.Timber.w(e2)
-                            return Optional.of(
-                                (config.resourcesProvider as ResourcesProvider)
-                                    .getString(R.string.update_dialog_body)
-                            )
-                        }
-                    }
-                    // Only a strictly newer remote version yields a message; equal or older
-                    // versions give an empty optional.
-                    if (versionVersion <= currentVersion) {
-                        Optional.empty()
-                    } else {
-                        // A blank or missing server message falls back to the bundled update text.
-                        val message = version.message
-                        Optional.of(
-                            if (message != null && !message.isBlank()) {
-                                message
-                            } else {
-                                (config.resourcesProvider as ResourcesProvider)
-                                    .getString(R.string.update_dialog_body)
-                            }
-                        )
-                    }
-                }
             }
             // A true input gives an empty result; otherwise the source is wrapped with the
             // selector.

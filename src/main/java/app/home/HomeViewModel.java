@@ -43,7 +43,7 @@ import routing.Router;
 
 import app.scheduler.SchedulerProvider;
 
-import usecases.UseCaseMapper;
+import app.dispatch2.CaseDispatchLambda;
 
 import versions.VersionMapper;
 
@@ -108,7 +108,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
         VersionMapper versionMapper = new VersionMapper(28, services);
         ManagerFunction managerFunction = new ManagerFunction(21, versionMapper);
         io.reactivex.Single mappedVersion = new io.reactivex.internal.operators.single.SingleMap(checkedVersion, managerFunction);
-        UseCaseMapper useCaseMapper = new UseCaseMapper(6, appConfig);
+        CaseDispatchLambda useCaseMapper = new CaseDispatchLambda(6, appConfig);
         Mapper messageMapper = new Mapper(0, useCaseMapper);
         // Work is subscribed on the config's subscribe scheduler and results arrive on its observe
         // scheduler.

@@ -3,14 +3,19 @@ package prio.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -22,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.server.PrioServer;
 
 /**
@@ -47,6 +54,8 @@ public class StartTest {
 
     @Test
     public void launcherOpensTheFirstScreen() throws Exception {
+        // The store offers the app's own version: no update is asked for, whatever its message.
+        server.setAppVersion("0", "2.6.4", "Version 2.6.4 is out");
         Application application = RuntimeEnvironment.getApplication();
         require(APPLICATION + " is not built or not named in the manifest",
                 application.getClass().getName().equals(APPLICATION));
@@ -61,6 +70,8 @@ public class StartTest {
         Class<? extends Activity> screenClass = activityClass(next.getComponent().getClassName());
         assertNotNull(next.getComponent().getClassName() + " is not built", screenClass);
         assertNotEquals(launcher, screenClass);
+        assertEquals(StationsActivity.class, screenClass);
+        assertNull("the splash asked for an update", ShadowDialog.getLatestDialog());
 
         Activity screen = Robolectric.buildActivity(screenClass, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,6 +80,51 @@ public class StartTest {
         System.out.println("Started " + launcher.getName() + " (finishing: " + splash.isFinishing() + ")");
         System.out.println("First screen: " + screenClass.getName());
         System.out.println("Picture: " + picture.getAbsolutePath());
+    }
+
+    /**
+     * A newer version in the store stops the start at the update prompt, with the server's message
+     * (the bundled text when the server's is blank): Update opens the store's page of the app, Later
+     * closes the app.
+     */
+    @Test
+    public void newerVersionAsksForTheUpdate() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        server.setAppVersion("0", "2.9.1", "Version 2.9.1 pays at more pumps");
+        startToUpdatePrompt();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Version 2.9.1 pays at more pumps", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("A new version of the app is available", ((TextView) prompt.findViewById(R.id.alertTitle)).getText().toString());
+        assertEquals("Update", prompt.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Later", prompt.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle(0, 0);
+        Intent store = shadowOf(application).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + application.getPackageName(), store.getDataString());
+
+        server.setAppVersion("0", "2.9.1", " ");
+        Activity splash = startToUpdatePrompt();
+        prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(application.getString(R.string.update_dialog_body),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppRun.idle(0, 0);
+        assertTrue("Later leaves the splash open", splash.isFinishing());
+    }
+
+    /** Starts the launcher and waits for its update prompt (the latest dialog); the start goes no further. */
+    private static Activity startToUpdatePrompt() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        Activity splash = Robolectric.buildActivity(activityClass(launch.getComponent().getClassName()), launch).setup().get();
+        Dialog prompt = AppRun.awaitValue(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() ? shown : null;
+        }, 100, 50);
+        assertNotNull("no update prompt", prompt);
+        assertNull("the start went on", shadowOf(application).getNextStartedActivity());
+        return splash;
     }
 
     private static void require(String message, boolean condition) {

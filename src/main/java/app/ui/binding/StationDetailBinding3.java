@@ -482,9 +482,9 @@ public final class StationDetailBinding3 extends MainLayoutBinding {
                     fabVisibility = 0;
                 }
                 if ((dirtyFlags & 0x801020L) != 0L && listModel != null) {
-                    // Pager alpha is the inverse of the center guide percent, so a center guide of
-                    // 0.25 gives alpha 0.75.
-                    pagerAlpha = 1.0F - listModel.centerGuidePercent;
+                    // Pager alpha is the inverse of the search's progress, so a progress of 0.25
+                    // gives alpha 0.75.
+                    pagerAlpha = 1.0F - listModel.searchProgress;
                 } else {
                     pagerAlpha = 0.0F;
                 }

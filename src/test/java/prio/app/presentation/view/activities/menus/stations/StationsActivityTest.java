@@ -76,6 +76,8 @@ public class StationsActivityTest {
         View mapView = activity.mapFragment.getView();
         assertTrue(mapView.getHeight() + " px high", mapView.getHeight() > 50);
         assertTrue(((MainLayoutBinding) activity.binding).pager.getHeight() > 50);
+        // The cards show whole while the search is closed.
+        assertEquals(1.0f, ((MainLayoutBinding) activity.binding).pager.getAlpha(), 0.0f);
     }
 
     @Test

@@ -147,7 +147,10 @@ public class StationsActivityTest {
         try {
             location.setMockLocation(porto); // the user's fix: the marker moves there
             AppRun.letClicksReset();
-            ((MainLayoutBinding) activity.binding).bottomPanel.performClick();
+            View nearby = ((MainLayoutBinding) activity.binding).bottomPanel;
+            assertEquals(List.of("Nearby"), AppRun.texts(nearby));
+            assertTrue(nearby.isShown() && nearby.getHeight() > 0);
+            nearby.performClick();
             // Within the search's 150 km of the marker: Porto and Aveiro, not Lisboa.
             await(() -> activity.pagerAdapter.stations.size() == 2);
             assertEquals("Prio Porto", ((Station) activity.pagerAdapter.stations.get(0)).getName());

@@ -4,6 +4,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import analytics2.MapsIntents;
 
 import filters.FilterPagerAdapter;
@@ -22,9 +24,9 @@ import prio.app.presentation.view.activities.menus.stations.StationDetailActivit
 /**
  * Receives the subscriptions, events and menu clicks of the station detail screen; kind picks which
  * one this instance handles: 0 and 2 subscription handles, 1 screen events, 3 station reloads, 4 the
- * toolbar menu.
+ * toolbar menu, 5 the app bar's offset.
  */
-public final class ActivityDispatcher implements Consumer, Toolbar.OnMenuItemClickListener {
+public final class ActivityDispatcher implements Consumer, Toolbar.OnMenuItemClickListener, AppBarLayout.OnOffsetChangedListener {
     public final StationDetailActivity activity;
     public final int kind;
 
@@ -78,5 +80,20 @@ public final class ActivityDispatcher implements Consumer, Toolbar.OnMenuItemCli
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         return StationDetailActivity.handleMenuItem(activity, item);
+    }
+
+    /** The app bar's offset last told (kind 5); it starts expanded, the icon hidden. */
+    private int offset;
+
+    /**
+     * The share of the app bar's scroll range collapsed, 0 expanded and 1 fully collapsed, once the
+     * offset changes: the app bar tells its offset at each layout, and the icon's update lays it out again.
+     */
+    @Override
+    public void onOffsetChanged(AppBarLayout appBar, int verticalOffset) {
+        if (verticalOffset != offset) {
+            offset = verticalOffset;
+            activity.updateToolbarIcon(-verticalOffset / (float) appBar.getTotalScrollRange());
+        }
     }
 }

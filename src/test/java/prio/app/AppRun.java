@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -270,6 +272,16 @@ public final class AppRun {
         java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Installs an app on the device (its package's Main activity) that views the addresses of the scheme. */
+    public static void installViewer(String packageName, String scheme) {
+        ComponentName viewer = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(viewer, filter);
     }
 
     /** Lets the app's click debounce (one static gate, reset 200 ms after a click) reopen. */

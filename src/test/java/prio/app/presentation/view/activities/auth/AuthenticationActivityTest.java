@@ -23,8 +23,6 @@ import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.server.PrioServer;
 
-import android.content.ComponentName;
-import android.content.IntentFilter;
 import android.net.Uri;
 
 import com.google.gson.JsonObject;
@@ -62,12 +60,7 @@ public class AuthenticationActivityTest {
     public void googleSignInOpensTheNetworksPageAndItsCodeSignsIn() throws Exception {
         PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
         // A browser on the device, for the page the app opens.
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("http");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        AppRun.installViewer("org.example.browser", "http");
 
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
                 AuthenticationActivity.createIntent(app)).setup().get();

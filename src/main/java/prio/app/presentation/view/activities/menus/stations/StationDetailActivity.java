@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -95,6 +96,8 @@ public class StationDetailActivity extends BaseToolbarActivity
 
     // Alpha 0 hides the first menu icon and disables it until the toolbar is fully collapsed.
     updateToolbarIcon(0.0F);
+    // The app bar's collapse fraction fades the icon in as the toolbar collapses.
+    ((AppBarLayout) findViewById(2131362088)).addOnOffsetChangedListener(new ActivityDispatcher(this, 5));
 
     DelayedAction delayedAction = new DelayedAction(0, this, pagerBinding);
     // Deferred by one second after setup.

@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.menus.stations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +39,7 @@ import app.ui.binding.FabMenuBinding;
 import app.ui.binding.MainLayoutBinding;
 import app.ui.binding.NavigationMenuBinding;
 import prio.app.AppRun;
+import prio.app.R;
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
@@ -116,6 +120,18 @@ public class StationsActivityTest {
         Intent pump = shadowOf(screen).getNextStartedActivity();
         assertEquals(FenroTorActivity.class.getName(), pump.getComponent().getClassName());
         assertEquals(3, pump.getIntExtra("EXTRA_OPTIONAL_STATION", 0));
+
+        // Navigate comes in as the app bar collapses and opens the station in the maps app.
+        AppRun.installViewer("org.example.maps", "geo");
+        MenuItem navigate = screen.toolbar.getMenu().findItem(R.id.id_2b4);
+        assertEquals("Navigate", navigate.getTitle().toString());
+        assertFalse(navigate.isEnabled());
+        ((AppBarLayout) screen.findViewById(R.id.id_128)).setExpanded(false, false);
+        await(navigate::isEnabled);
+        assertTrue(screen.toolbar.getMenu().performIdentifierAction(R.id.id_2b4, 0));
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("geo:0,0?q=41.1579,-8.6291(Prio Porto)", map.getDataString());
     }
 
     @Test

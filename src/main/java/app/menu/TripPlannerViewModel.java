@@ -183,8 +183,8 @@ public final class TripPlannerViewModel extends MapViewModel {
     }
 
     public final void loadRoute(LatLng originPoint, LatLng destinationPoint, LatLng wayPoint) {
-        // While the planner holds a route (the suggested station's), that route is drawn 250 ms
-        // later, once the planner's swap has run, instead of being asked for again.
+        // While a route is already shown, the request is re-posted 250 ms later instead of being
+        // run now, so it is retried after that delay.
         if (this.route != null) {
             new Handler().postDelayed(new DelayedAction(this, originPoint, destinationPoint, wayPoint, 1), 250L);
             return;

@@ -5,8 +5,8 @@ import app.menu.TripPlannerViewModel;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * A route drawing posted for later; kind 1: the trip planner already holds the route through the
- * station (the suggested station's), so it is drawn once the planner's swap (250 ms) has run.
+ * A route request posted for later; kind 1: the trip planner held a route when it was asked, so the
+ * request is retried, the held route dropped, once the planner's swap (250 ms) has run.
  */
 public final class DelayedAction implements Runnable {
     public final TripPlannerViewModel viewModel;
@@ -25,6 +25,7 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public void run() {
-        viewModel.drawRoute(origin, destination, wayPoint, viewModel.route);
+        viewModel.route = null;
+        viewModel.loadRoute(origin, destination, wayPoint);
     }
 }

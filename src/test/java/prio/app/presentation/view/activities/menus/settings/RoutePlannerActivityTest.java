@@ -19,8 +19,6 @@ import com.google.android.libraries.places.widget.Autocomplete;
 
 import com.google.android.gms.maps.model.Marker;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -70,29 +68,32 @@ public class RoutePlannerActivityTest {
         assertEquals("Coimbra", binding.selectionText.getText().toString());
         assertFalse(binding.continueButton.isEnabled());
 
-        // The fuel page lists the fuels; the user picks petrol, which only Aveiro sells.
+        // The fuel page lists the fuels; the user picks diesel, which every station sells.
         FilterListFragment fuels = (FilterListFragment) findFuelPage(screen);
         RecyclerView list = ((RecyclerViewBaseBinding) fuels.binding).recyclerView;
         AppRun.layout(list);
         for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
-            if (((Filter) fuels.filterList.get(row)).getId().equals("3200")) {
+            if (((Filter) fuels.filterList.get(row)).getId().equals("2101")) {
                 list.findViewHolderForAdapterPosition(row).itemView.performClick();
             }
         }
-        assertEquals("3200", viewModel.filter.getId());
+        assertEquals("2101", viewModel.filter.getId());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(binding.continueButton.isEnabled());
 
         binding.continueButton.performClick();
-        // The route through the station is drawn and its distance and time shown.
-        await(() -> viewModel.routePolyline != null);
-        assertEquals("Prio Aveiro", binding.stationNameText.getText().toString());
-        assertEquals("155 km | 1 hour 43 min.", binding.primaryValueText.getText().toString());
-        List<String> markers = new ArrayList<>();
+        // The route through the station on the shortest way is drawn and its distance and time shown.
+        await(() -> viewModel.routePolyline != null && "Prio Porto".equals(binding.stationNameText.getText().toString()));
+        assertEquals("154 km | 1 hour 42 min.", binding.primaryValueText.getText().toString());
+        // The other stations selling it stand on the map; a tap on one gives the route through it.
+        Marker lisboa = null;
         for (Marker marker : viewModel.googleMap.getMarkers()) {
-            markers.add(marker.getTitle());
+            lisboa = "Prio Lisboa".equals(marker.getTitle()) ? marker : lisboa;
         }
-        assertTrue(markers.toString(), markers.contains("Prio Aveiro"));
+        assertNotNull(lisboa);
+        viewModel.googleMap.tapMarker(lisboa);
+        await(() -> "Prio Lisboa".equals(binding.stationNameText.getText().toString())
+                && binding.primaryValueText.getText().toString().equals("496 km | 5 hours 30 min."));
     }
 
     private static Fragment findFuelPage(RoutePlannerActivity screen) {

@@ -606,7 +606,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
 
     @Override
     public final LiveData getDetailVisibility() {
-        return fleetVisibility;
+        return monthSummary;
     }
 
     /** Shows the empty state (and hides the content) when the year has no consumption. */

@@ -5,6 +5,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.ui.binding.SettingsBinding
+import app.time.YearMonthValue
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
@@ -23,6 +25,7 @@ import ui.base.BaseFragment
 import prio.app.domain.models.Receipt
 import prio.app.domain.models.MonthReceipts
 import prio.app.common.models.Optional
+import kotlin.math.roundToInt
 
 class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>() {
     private var barWidth: Float = 0f
@@ -189,7 +192,17 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
         )
         // Added to disposables, which are cleared on the first stop and not re-added, because this
         // runs in setupViews rather than observeViewModel.
-        val subscription = viewModel.stationsStream.subscribe { highlightBar(this, menuPosition) }
+        // The marker dropped (its left edge's screen x) picks the month whose bar stands there, and
+        // the marker moves onto that bar.
+        val subscription = viewModel.stationsStream.subscribe { x ->
+            binding.profileSection.activityMenuConsumptionsBarChart.let { chart ->
+                val chartX = IntArray(2).also { chart.getLocationOnScreen(it) }[0]
+                val month = chart.getTransformer(YAxis.AxisDependency.LEFT).getValuesByTouchPoint((x as Int - chartX).toFloat(), 0f).x
+                menuPosition = month.roundToInt().coerceIn(0, 11) + 1
+            }
+            viewModel.selectedMonth.value = YearMonthValue.of((viewModel.selectedMonth.value as YearMonthValue).year, menuPosition)
+            highlightBar(this, menuPosition)
+        }
         disposables.add(subscription)
     }
 

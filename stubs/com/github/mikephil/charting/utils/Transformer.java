@@ -19,6 +19,11 @@ public class Transformer {
         return new MPPointD(px, py);
     }
 
+    /** The chart values at a point of the view (pixels). */
+    public MPPointD getValuesByTouchPoint(float x, float y) {
+        return new MPPointD(getValueX(x), range[2] + (content.bottom - y) / content.height() * (range[3] - range[2]));
+    }
+
     /** The value x at pixel px. */
     public double getValueX(float px) {
         return range[0] + (px - content.left) / content.width() * (range[1] - range[0]);

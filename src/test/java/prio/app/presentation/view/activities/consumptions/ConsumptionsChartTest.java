@@ -8,12 +8,15 @@ import static prio.app.presentation.view.activities.consumptions.MonthConsumptio
 import static prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest.waitUntil;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -23,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.account.AccountType;
+import app.receipts.ConsumptionsViewModel;
+import app.time.YearMonthValue;
 import app.ui.binding.BaseTabsBinding;
 import app.ui.binding.SettingsBinding;
 import prio.app.PrioApplication;
@@ -35,6 +41,7 @@ import prio.server.ProfilePart;
 import ui.consumption.ConsumptionFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsumptionsChartTest {
     private static PrioServer server;
 
@@ -78,6 +85,28 @@ public class ConsumptionsChartTest {
         waitUntil(() -> texts(binding.footerLayout).contains("Prio Aveiro"));
         assertTrue(texts(binding.footerLayout).toString(), texts(binding.footerLayout).containsAll(List.of("25.00 €", " 16.67 L")));
         assertEquals(View.VISIBLE, binding.chartPanel.getRoot().getVisibility());
+        // The month's total shows on the personal tab too.
+        assertTrue(binding.detailSection.valueView.isShown());
+        assertEquals(total, binding.detailSection.valueView.getText().toString());
+
+        // The month marker, dragged onto the other month's bar, picks that month: its total and its receipt (27 L).
+        ConsumptionsViewModel model = (ConsumptionsViewModel) page.getViewModel();
+        waitUntil(() -> model.chartMaxValue > model.chartMinValue && binding.chartPanel.coverImage.getWidth() > 0);
+        View marker = binding.chartPanel.coverImage;
+        int[] markerAt = new int[2];
+        marker.getLocationOnScreen(markerAt);
+        int[] chartAt = new int[2];
+        chart.getLocationOnScreen(chartAt);
+        float bar = chartAt[0] + (float) chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(other - 1, 0).x;
+        marker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, markerAt[0], markerAt[1], 0));
+        marker.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, bar, markerAt[1], 0));
+        marker.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, bar, markerAt[1], 0));
+        String otherTotal = String.format(activity.getString(2131886461), 40.5f);
+        AppRun.assertAwait(() -> binding.detailSection.valueView.getText().toString().equals(otherTotal)
+                && texts(binding.footerLayout).contains(" 27.00 L") && !texts(binding.footerLayout).contains(" 16.67 L"), 50, 20);
+        assertEquals(YearMonthValue.of(now.getYear(), other), model.selectedMonth.getValue());
+        // The page as it scrolls: the month's totals, the chart with its marker on the month, the month's receipts.
+        AppRun.savePicture((View) binding.footerLayout.getParent(), new File("target/pictures/consumptions-chart-other-month.png"));
     }
 
     /** The fleet card's tab shows the fleet card's own year: its receipt's bar and footer row, not the personal ones. */
@@ -121,6 +150,7 @@ public class ConsumptionsChartTest {
         ConsumptionFragment page = chart(activity, AccountType.PERSONAL_ACCOUNT);
         waitUntil(() -> page.getView() != null && ((SettingsBinding) page.binding).settingsButton.isShown());
 
+        assertEquals("See the month's receipts", ((SettingsBinding) page.binding).settingsButton.getText().toString());
         ((SettingsBinding) page.binding).settingsButton.performClick();
         Intent month = AppRun.awaitStarted(app, MonthConsumptionsActivity.class, 50, 20);
         assertEquals(now.getMonthValue(), month.getIntExtra("EXTRA_FOR_MONTH", -1));

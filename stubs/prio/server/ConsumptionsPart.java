@@ -1,8 +1,8 @@
 // Part of the stand-in for the app's own server (see PrioServer): the receipt's invoice endpoints
 // that the server itself lacks. GET api/v2/consumption/{id}/invoice sends the invoice of one of the
 // signed-in user's consumptions (kept: the ids sent, in order) and answers true; a consumption the
-// user lacks is a 404. GET invoices/{id}.pdf answers the invoice's file, the address a test gives a
-// consumption as its invoiceUrl (invoiceUrl(server, id)).
+// user lacks is a 404. GET invoices/{id}.pdf answers the invoice's file to the user whose consumption
+// it is (a 404 to anyone else), the invoiceUrl of a fuelling's receipt (invoiceUrl(server, id)).
 package prio.server;
 
 import com.google.gson.JsonElement;
@@ -59,6 +59,10 @@ public final class ConsumptionsPart implements PrioServer.Part {
         }
         if (path.matches("/invoices/\\d+\\.pdf")) {
             String id = path.substring("/invoices/".length(), path.length() - ".pdf".length());
+            if (user == null || find(user, Integer.parseInt(id)) == null) {
+                server.reply(exchange, 404, PrioServer.error(404001, "Invoice not found"), null);
+                return true;
+            }
             byte[] pdf = ("%PDF-1.4\n% invoice " + id + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
             exchange.getResponseHeaders().set("Content-Type", "application/pdf");
             exchange.sendResponseHeaders(200, pdf.length);

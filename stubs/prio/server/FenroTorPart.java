@@ -326,7 +326,7 @@ public final class FenroTorPart implements PrioServer.Part {
             }
         }
         receipt.addProperty("invoiceDate", now);
-        receipt.addProperty("invoiceUrl", "");
+        receipt.addProperty("invoiceUrl", ConsumptionsPart.invoiceUrl(server, transaction.get("transactionId").getAsInt()));
         receipt.add("oilProducts", products);
         receipt.add("products", new JsonArray());
         receipt.addProperty("discountAmount", discount);

@@ -308,7 +308,7 @@ final class FleetPart implements PrioServer.Part {
         receipt.add("station", PrioServer.receiptStation(station));
         receipt.add("paymentMethod", find(server.users.get(user).getAsJsonArray("paymentMethods"), service.get("paymentMethodId").getAsInt()));
         receipt.addProperty("invoiceDate", now);
-        receipt.addProperty("invoiceUrl", "");
+        receipt.addProperty("invoiceUrl", ConsumptionsPart.invoiceUrl(server, service.get("transactionId").getAsInt()));
         receipt.add("oilProducts", products);
         receipt.add("products", new JsonArray());
         receipt.addProperty("odometer", PrioServer.field(parameters, "odometer"));

@@ -134,9 +134,7 @@ public final class ProfilePart implements PrioServer.Part {
             com.google.gson.JsonArray transactions = new com.google.gson.JsonArray();
             List<Double> odometers = new ArrayList<>();
             for (JsonObject transaction : all) {
-                boolean paidByFleetCard = transaction.has("paymentMethod") && transaction.get("paymentMethod").isJsonObject()
-                        && transaction.getAsJsonObject("paymentMethod").get("type").getAsInt() == 1000;
-                if (!PrioServer.field(transaction, "invoiceDate").startsWith(prefix) || paidByFleetCard != frota) {
+                if (!PrioServer.field(transaction, "invoiceDate").startsWith(prefix) || paidByFleetCard(transaction) != frota) {
                     continue;
                 }
                 transactions.add(transaction);
@@ -183,6 +181,12 @@ public final class ProfilePart implements PrioServer.Part {
         dashboard.addProperty("yearlyInStoreValue", yearShopValue);
         dashboard.add("months", months);
         return dashboard;
+    }
+
+    /** Whether a consumption was paid with a fleet card (its payment method's type 1000): the fleet card's (type 1) ones. */
+    static boolean paidByFleetCard(JsonObject transaction) {
+        return transaction.has("paymentMethod") && transaction.get("paymentMethod").isJsonObject()
+                && transaction.getAsJsonObject("paymentMethod").get("type").getAsInt() == 1000;
     }
 
     /** A fleet fuelling's odometer reading (its receipt's "odometer"), null for none. */

@@ -1,6 +1,7 @@
 package prio.app.presentation.view.activities.consumptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import android.app.Dialog;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,6 +35,7 @@ import bindings.LottieListBinding;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.server.ConsumptionsPart;
+import prio.server.FenroTorPart;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
@@ -39,10 +45,13 @@ public class ConsumptionDetailsActivityTest {
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private PrioApplication app;
+    private String token;
 
     @Before
     public void signIn() {
-        app = AppRun.signIn(server.addUser("ana@example.com", "secret1", "Ana Silva"));
+        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
+        token = tokens.get("accessToken").getAsString();
+        app = AppRun.signIn(tokens);
         ProfilePart.addConsumption(server, "ana@example.com",
                 MonthConsumptionsActivityTest.transaction(21, "Prio Aveiro", LocalDate.now().getYear() + "-03-02T09:15:00Z", 40.5));
     }
@@ -68,19 +77,18 @@ public class ConsumptionDetailsActivityTest {
     }
 
     /**
-     * The receipt's buttons: the primary one has the server send the invoice and says so; the other
-     * downloads the invoice's file and opens it (with no PDF viewer here, the store's search for one).
+     * The receipt of a fuelling at the pump, its buttons: the primary one has the server send the
+     * invoice and says so; the other downloads the invoice's file and opens it (with no PDF viewer
+     * here, the store's search for one). The invoice is served to its own user only.
      */
     @Test
     public void receiptButtonsSendAndOpenTheInvoice() throws Exception {
-        JsonObject receipt = MonthConsumptionsActivityTest.transaction(23, "Prio Porto", LocalDate.now().getYear() + "-03-05T09:15:00Z", 30.0);
-        receipt.addProperty("invoiceUrl", ConsumptionsPart.invoiceUrl(server, 23));
-        ProfilePart.addConsumption(server, "ana@example.com", receipt);
+        int id = fuelling();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         ConsumptionDetailsActivity detail = Robolectric.buildActivity(ConsumptionDetailsActivity.class,
-                new Intent(app, ConsumptionDetailsActivity.class).putExtra("EXTRA_FOR_CONSUMPTION_MODEL_ID", 23)).setup().get();
+                new Intent(app, ConsumptionDetailsActivity.class).putExtra("EXTRA_FOR_CONSUMPTION_MODEL_ID", id)).setup().get();
         BaseContentBinding binding = (BaseContentBinding) detail.binding;
-        MonthConsumptionsActivityTest.waitUntil(() -> AppRun.texts(binding.getRoot()).contains("Prio Porto"));
+        MonthConsumptionsActivityTest.waitUntil(() -> AppRun.texts(binding.getRoot()).contains("Prio Aveiro"));
 
         binding.primaryButton.performClick();
         String sent = detail.getString(2131886839);
@@ -88,12 +96,30 @@ public class ConsumptionDetailsActivityTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && AppRun.texts(dialog.getWindow().getDecorView()).contains(sent);
         }, 50, 20);
-        assertEquals(23, (int) ConsumptionsPart.of(server).invoicesSent.get(0));
+        assertEquals(id, (int) ConsumptionsPart.of(server).invoicesSent.get(0));
 
         AppRun.letClicksReset();
         binding.secondaryAction.performClick();
         Intent viewer = AppRun.awaitValue(() -> shadowOf(detail).getNextStartedActivity(), 50, 20);
         assertEquals("market://search?q=pdf", String.valueOf(viewer.getData()));
-        assertTrue(new File(detail.getExternalFilesDir(null), "invoice_23.pdf").exists());
+        File invoice = new File(detail.getExternalFilesDir(null), "invoice_" + id + ".pdf");
+        assertTrue(new String(Files.readAllBytes(invoice.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
+        String other = server.addUser("rui@example.com", "secret1", "Rui Sousa").get("accessToken").getAsString();
+        assertThrows(FileNotFoundException.class, () -> AppRun.call(server, other, "GET", "invoices/" + id + ".pdf", null));
+    }
+
+    /** 20 euros of diesel at Prio Aveiro's pump 2, paid with the user's card as the pump's screens pay it, polled to its invoice; its id. */
+    private int fuelling() throws Exception {
+        FenroTorPart.addPaymentMethod(server, "ana@example.com", 11, 2, 1, "4242");
+        String service = "api/v2/station/service/";
+        int id = JsonParser.parseString(AppRun.call(server, token, "POST", service + "authorize",
+                "{\"terminal\":\"T-AVR\",\"paymentProfileId\":11,\"amount\":20}")).getAsJsonObject().get("transactionId").getAsInt();
+        AppRun.call(server, token, "GET", service + "status/" + id, null);
+        AppRun.call(server, token, "POST", service + "GA1/reserve", "{\"pump\":{\"deviceNumber\":2},\"fuelId\":\"2101\"}");
+        String status = "";
+        for (int poll = 0; poll < 50 && !status.contains("\"statusCode\":312"); poll++) {
+            status = AppRun.call(server, token, "GET", service + "status/" + id, null);
+        }
+        return id;
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,16 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.receipts.ReceiptFilter;
 import bindings.LottieListBinding;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
-import prio.app.R;
 import prio.server.PrioServer;
 import prio.server.ProfilePart;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MonthConsumptionsActivityTest {
     private static PrioServer server;
     @ClassRule
@@ -47,9 +49,18 @@ public class MonthConsumptionsActivityTest {
         ProfilePart.addConsumption(server, "ana@example.com", transaction(13, "Prio Lisboa", year + "-04-01T08:00:00Z", 60.0));
     }
 
-    /** The month list, opened as the consumptions screen opens it for March, shows March's receipts. */
+    /**
+     * The month list, opened as the consumptions screen opens it for March on the personal tab, shows
+     * March's receipts but not the one paid with a fleet card.
+     */
     @Test
     public void monthListShowsTheMonthsReceipts() throws Exception {
+        JsonObject fleet = transaction(14, "Prio Braga", LocalDate.now().getYear() + "-03-10T10:00:00Z", 70.0);
+        JsonObject fleetCard = new JsonObject();
+        fleetCard.addProperty("id", 7);
+        fleetCard.addProperty("type", 1000);
+        fleet.add("paymentMethod", fleetCard);
+        ProfilePart.addConsumption(server, "ana@example.com", fleet);
         MonthConsumptionsActivity activity = Robolectric.buildActivity(MonthConsumptionsActivity.class, monthIntent(3)).setup().get();
         RecyclerView list = ((LottieListBinding) activity.binding).recyclerView;
 
@@ -60,12 +71,17 @@ public class MonthConsumptionsActivityTest {
             shown.addAll(AppRun.texts(list.getChildAt(i)));
         }
         assertTrue(shown.toString(), shown.contains("Prio Aveiro") && shown.contains("Prio Porto"));
-        assertTrue(shown.toString(), !shown.contains("Prio Lisboa"));
-        // The title names the month and the rows show their day, not the server's timestamps.
-        assertEquals(activity.getString(R.string.consumption_summary_title, "March"), activity.toolbar.getTitle().toString());
-        assertTrue(shown.toString(), shown.contains("02/03/" + LocalDate.now().getYear()));
+        assertTrue(shown.toString(), !shown.contains("Prio Lisboa") && !shown.contains("Prio Braga"));
+        // The title names the month and the rows show their day (not the server's timestamps) and total.
+        assertEquals("Consumptions in March", activity.toolbar.getTitle().toString());
+        assertTrue(shown.toString(), shown.contains("02/03/" + LocalDate.now().getYear())
+                && shown.stream().anyMatch(text -> text.matches("Total 40,50\\h€")));
         // Quantities in litres to two decimals (Prio Aveiro's 40.50 € at 1.50 € a litre).
         assertTrue(shown.toString(), shown.contains(" 27.00 L"));
+        // The screen laid out again as its window lays it out (the list was laid out alone above).
+        list.requestLayout();
+        AppRun.idle(100, 0);
+        AppRun.savePicture(activity.getWindow().getDecorView(), new File("target/pictures/month-list.png"));
     }
 
     static Intent monthIntent(int month) {

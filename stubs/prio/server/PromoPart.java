@@ -4,7 +4,8 @@
 // welcome coupon and a diesel coupon; a promo code (the running campaign's own code among them)
 // gives its coupon once per user. The pump's payment lists the wallet's coupons that fit its fuel and
 // station, estimates a coupon's final price, and uses the coupon up with the fuelling (useCoupon).
-// The seed is the campaign, two promo codes, one promotion and one banner.
+// The seed is the campaign, two promo codes, one promotion and one banner. A promotion's banner and
+// image are its picture, served at promotions/{id}.png.
 package prio.server;
 
 import com.google.gson.JsonArray;
@@ -89,6 +90,21 @@ final class PromoPart implements PrioServer.Part {
         banners.add(banner);
     }
 
+    /** A promotion's picture: a plain PNG of a banner's proportions, one colour a promotion. */
+    private static void picture(HttpExchange exchange, int id) throws IOException {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(600, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D canvas = picture.createGraphics();
+        canvas.setColor(java.awt.Color.getHSBColor(0.08f + id * 0.27f, 0.8f, 0.95f));
+        canvas.fillRect(0, 0, 600, 200);
+        canvas.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        exchange.getResponseBody().write(png.toByteArray());
+        exchange.close();
+    }
+
     // Dates as the server writes them: to the second, with the offset (yyyy-MM-dd'T'HH:mm:ssxxx).
     private static String date(OffsetDateTime time) {
         return time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"));
@@ -122,6 +138,10 @@ final class PromoPart implements PrioServer.Part {
             JsonElement body, String user) throws IOException {
         boolean mine = path.startsWith(PROFILES) || path.startsWith("/api/v2/loyalty/")
                 || path.equals("/api/v2/promotion/list") || path.equals("/api/v2/banner/list");
+        if (path.matches("/promotions/\\d+\\.png")) {
+            picture(exchange, Integer.parseInt(path.replaceAll("\\D", "")));
+            return true;
+        }
         if (!mine) {
             return false;
         }
@@ -132,7 +152,12 @@ final class PromoPart implements PrioServer.Part {
             for (JsonElement promotion : promotions) {
                 if (!PrioServer.instant(PrioServer.field(promotion, "startsAt")).isAfter(date)
                         && !PrioServer.instant(PrioServer.field(promotion, "endsAt")).isBefore(date)) {
-                    running.add(promotion);
+                    // A promotion's banner (its row) and image (its detail) are its picture here.
+                    JsonObject shown = promotion.getAsJsonObject().deepCopy();
+                    String picture = server.baseUrl() + "promotions/" + PrioServer.field(promotion, "id") + ".png";
+                    shown.addProperty("banner", picture);
+                    shown.addProperty("image", picture);
+                    running.add(shown);
                 }
             }
             server.reply(exchange, 200, running, null);

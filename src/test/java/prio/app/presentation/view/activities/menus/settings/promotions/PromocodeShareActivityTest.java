@@ -2,7 +2,6 @@ package prio.app.presentation.view.activities.menus.settings.promotions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +23,7 @@ import prio.app.PrioApplication;
 import prio.app.domain.models.User;
 import prio.server.PrioServer;
 
-/** Sharing the user's promo code: the share icon opens the share chooser with the code in its text. */
+/** Sharing the user's promo code: the share icon opens the share chooser with the code and the award in its text. */
 @RunWith(RobolectricTestRunner.class)
 public class PromocodeShareActivityTest {
     private static PrioServer server;
@@ -61,7 +60,8 @@ public class PromocodeShareActivityTest {
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(user.getReferralCode());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(user.getReferralCode()));
+        // With the award that the banner promises.
+        assertEquals("Use my promo code " + user.getReferralCode() + " in the app and we both get 5 € off", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static void await(AppRun.Check check) throws InterruptedException {

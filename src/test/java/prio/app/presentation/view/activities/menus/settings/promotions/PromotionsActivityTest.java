@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.google.gson.JsonObject;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import android.Manifest;
 import android.app.Activity;
@@ -24,6 +26,7 @@ import android.widget.Button;
 
 import com.google.gson.JsonArray;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +36,7 @@ import app.ui.binding.BannerFormBindingBase;
 import app.ui.binding.BannerListBindingBase;
 import app.ui.binding.CouponBinding;
 import app.ui.binding.LottieListBinding;
+import app.ui.binding.MainScreenBinding;
 import app.ui.binding.PromotionBannerBinding;
 import app.ui.binding.TabbedScreenBinding;
 import app.ui.base.BindingViewHolder;
@@ -57,6 +61,7 @@ import prio.server.PrioServer;
  * and a tapped coupon opens its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PromotionsActivityTest {
     private static PrioServer server;
     @ClassRule
@@ -153,8 +158,16 @@ public class PromotionsActivityTest {
             return list.getChildCount() == 1;
         });
         RecyclerView list = ((LottieListBinding) page.binding).recyclerView;
-        Object row = ((BindingViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding;
-        assertEquals("Coffee and croissant", ((PromotionBannerBinding) row).promotion.getName());
+        PromotionBannerBinding row = (PromotionBannerBinding) ((BindingViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding;
+        assertEquals("Coffee and croissant", row.promotion.getName());
+        // The row shows the promotion's picture, which the server serves; a tap opens the promotion: its picture and its stations' button.
+        // (The screen laid out again as its window lays it out: the list was laid out alone above.)
+        screen.getWindow().getDecorView().requestLayout();
+        await(() -> row.bannerImage.getDrawable() instanceof BitmapDrawable);
+        AppRun.savePicture(screen.getWindow().getDecorView(), new File("target/pictures/promotions.png"));
+        row.getRoot().performClick();
+        MainScreenBinding detail = (MainScreenBinding) screen.binding;
+        await(() -> detail.imageView.getDrawable() instanceof BitmapDrawable && detail.button.getVisibility() == View.VISIBLE);
     }
 
     private static PromotionsActivity open() {

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.File;
+import java.util.List;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.data.cache.SharedPrefs;
 import app.menu.FuelFilterViewModel;
@@ -23,6 +27,7 @@ import prio.app.R;
 import prio.server.PrioServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfigurationsActivityTest {
     private static PrioServer server;
     @ClassRule
@@ -30,10 +35,11 @@ public class ConfigurationsActivityTest {
 
     /**
      * The switches and the distance slider are kept in the preferences when the user saves, and the
-     * screen opened again shows them so: the e-invoice switch off, the slider at 50 km.
+     * screen opened again shows them so: the e-invoice switch off, the slider at 50 km; the screen
+     * and its switches say what they are.
      */
     @Test
-    public void togglesAreKeptOnSave() {
+    public void togglesAreKeptOnSave() throws Exception {
         ConfigurationsActivity activity = open();
         SettingsBinding2 binding = (SettingsBinding2) activity.binding;
         SharedPrefs prefs = ((FuelFilterViewModel) activity.viewModel).sharedPrefs;
@@ -55,6 +61,10 @@ public class ConfigurationsActivityTest {
         assertFalse(again.firstSwitch.isChecked());
         assertTrue(again.secondSwitch.isChecked());
         assertEquals("50 km", again.getConfigNearbyStationsMaxDistanceCurrent().getText().toString());
+        // The screen's title and each switch's label.
+        assertTrue(AppRun.texts(again.getRoot().getRootView()).containsAll(
+                List.of("Configurations", "Electronic invoices", "Limit nearby stations by distance")));
+        AppRun.savePicture(again.getRoot().getRootView(), new File("target/pictures/configurations.png"));
     }
 
     private static ConfigurationsActivity open() {

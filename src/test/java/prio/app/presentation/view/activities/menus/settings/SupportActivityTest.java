@@ -60,19 +60,25 @@ public class SupportActivityTest {
         assertTrue(mail.getDataString().startsWith("mailto:" + contacts.getString(R.string.send_details)));
     }
 
-    /** Support's FAQ row opens the web page screen with the FAQ's title and address. */
+    /** Support's FAQ, terms and privacy rows open the web page screen with the page's title and its address on the app's site. */
     @Test
-    public void faqRowOpensItsWebPage() throws Exception {
+    public void webPageRowsOpenTheirPages() throws Exception {
         SupportActivity support = openSupport();
-        SettingsActivityTest.clickRow(((BaseRecyclerBinding) support.binding).mRecycler, SettingsMenuType.FAQ);
-        Intent next = shadowOf(support).getNextStartedActivity();
-        assertEquals(PrioWebActivity.class.getName(), next.getComponent().getClassName());
+        Object[][] pages = {{SettingsMenuType.FAQ, R.string.title_activity_faq, "https://prio.example/faq"},
+                {SettingsMenuType.TERMS_AND_CONDITIONS, R.string.title_activity_tnc, "https://prio.example/terms"},
+                {SettingsMenuType.PRIVACY_NOTES, R.string.title_activity_privacy, "https://prio.example/privacy"}};
+        for (Object[] expected : pages) {
+            AppRun.letClicksReset();
+            SettingsActivityTest.clickRow(((BaseRecyclerBinding) support.binding).mRecycler, (SettingsMenuType) expected[0]);
+            Intent next = shadowOf(support).getNextStartedActivity();
+            assertEquals(PrioWebActivity.class.getName(), next.getComponent().getClassName());
 
-        PrioWebActivity web = Robolectric.buildActivity(PrioWebActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(web.getString(R.string.title_activity_faq), web.toolbar.getTitle().toString());
-        WebView page = ((WebViewBaseBinding) web.binding).webView;
-        assertEquals("https://prio.example/faq", shadowOf(page).getLastLoadedUrl());
+            PrioWebActivity web = Robolectric.buildActivity(PrioWebActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(web.getString((Integer) expected[1]), web.toolbar.getTitle().toString());
+            WebView page = ((WebViewBaseBinding) web.binding).webView;
+            assertEquals(expected[2], shadowOf(page).getLastLoadedUrl());
+        }
     }
 
     private static java.util.List<String> texts(View view) {

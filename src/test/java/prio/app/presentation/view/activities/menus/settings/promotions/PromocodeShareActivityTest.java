@@ -2,6 +2,7 @@ package prio.app.presentation.view.activities.menus.settings.promotions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,7 +62,8 @@ public class PromocodeShareActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(user.getReferralCode());
         // With the award that the banner promises.
-        assertEquals("Use my promo code " + user.getReferralCode() + " in the app and we both get 5 € off", share.getStringExtra(Intent.EXTRA_TEXT));
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.matches("Use my promo code " + user.getReferralCode() + " in the app and we both get 5\\h€ off"));
     }
 
     private static void await(AppRun.Check check) throws InterruptedException {

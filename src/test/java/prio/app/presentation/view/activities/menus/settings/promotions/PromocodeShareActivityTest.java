@@ -24,7 +24,7 @@ import prio.app.PrioApplication;
 import prio.app.domain.models.User;
 import prio.server.PrioServer;
 
-/** Sharing the user's promo code: the share icon opens the share chooser with the code in its text. */
+/** Sharing the user's promo code: the share icon opens the share chooser with the code and the award in its text. */
 @RunWith(RobolectricTestRunner.class)
 public class PromocodeShareActivityTest {
     private static PrioServer server;
@@ -61,7 +61,9 @@ public class PromocodeShareActivityTest {
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(user.getReferralCode());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(user.getReferralCode()));
+        // With the award that the banner promises.
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.matches("Use my promo code " + user.getReferralCode() + " in the app and we both get 5\\h€ off"));
     }
 
     private static void await(AppRun.Check check) throws InterruptedException {

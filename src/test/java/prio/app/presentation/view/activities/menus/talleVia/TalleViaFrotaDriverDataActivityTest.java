@@ -38,6 +38,8 @@ public class TalleViaFrotaDriverDataActivityTest {
         // Its button goes on to the PIN.
         assertEquals(form.getString(0x7f1201bc), form.binding.actionButton.getText().toString());
 
+        // Its field says what it takes: the odometer, which this card requires.
+        assertEquals("Odometer (required)", AppRun.hint(form.binding.suffixInput));
         form.binding.suffixInput.setText("12.345 km");
         AppRun.idle(100, 0);
         assertTrue(form.binding.actionButton.isEnabled());

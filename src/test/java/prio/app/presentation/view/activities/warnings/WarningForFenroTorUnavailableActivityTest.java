@@ -8,8 +8,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
-import java.util.List;
-
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -18,13 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.fenrotor.FenroTorViewModel;
 import app.ui.binding.SingleButtonBindingBase;
 import app.ui.listener.DebouncedClickListener;
 import prio.app.AppRun;
 import prio.app.R;
-import prio.app.domain.models.Station;
-import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.PumpTaps;
 import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep1Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep1Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.PersonalPumpFlow;
@@ -68,19 +64,11 @@ public class WarningForFenroTorUnavailableActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void fleetStepOpensTheWarning() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         DebouncedClickListener.clickAllowed = true;
         AppRun.signIn(rui);
-        FenroTorViewModel mapModel = (FenroTorViewModel) Robolectric.buildActivity(FenroTorActivity.class,
-                new Intent(application, FenroTorActivity.class)).setup().get().viewModel;
-        for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
-            if ("GA1".equals(station.getGasodataId())) {
-                mapModel.selectStation(station);
-            }
-        }
-        mapModel.startFenroTorFlow(true);
+        PumpTaps.payAt(application, "GA1", 100);
         FenroTorServiceFrotaStep1Activity step1 = Robolectric.buildActivity(FenroTorServiceFrotaStep1Activity.class,
                 AppRun.awaitStarted(application, FenroTorServiceFrotaStep1Activity.class, 100, 30)).setup().get();
         assertNotNull("no warning", AppRun.awaitStarted(application, WarningForFenroTorUnavailableActivity.class, 100, 30));

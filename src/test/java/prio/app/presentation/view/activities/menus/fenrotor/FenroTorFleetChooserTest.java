@@ -19,17 +19,14 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.fenrotor.FenroTorViewModel;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.PaymentMethodBinding;
 import androidx.databinding.DataBindingUtil;
 import prio.app.AppRun;
 import prio.app.R;
-import prio.app.domain.models.Station;
 import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep1Activity;
 import prio.server.PrioServer;
 
@@ -56,25 +53,17 @@ public class FenroTorFleetChooserTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void theFleetCardChooserListsTheCardsAndTheTappedOneOpensFleetStep1() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppRun.signIn(tokens);
-        FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class,
-                new Intent(application, FenroTorActivity.class)).setup().get();
-        FenroTorViewModel mapModel = (FenroTorViewModel) map.viewModel;
-        for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
-            if ("GA1".equals(station.getGasodataId())) {
-                mapModel.selectStation(station);
-            }
-        }
+        FenroTorActivity map = PumpTaps.stationTapped(application, "GA1", 100).get();
         assertFalse("a picked station opened the fleet card chooser", map.paymentDialog.isShowing());
         // The station's pay button, and the entries of the map's action sheet, say what they open.
         assertEquals("Pay at the pump", ((HomeBinding) map.binding).fenroTorButton.getText().toString());
         assertEquals(Arrays.asList("E-invoice", "Pay at the pump", "Pay in the shop"),
                 AppRun.texts((View) map.frotaDialog.findViewById(R.id.fenrotorStepA).getParent()));
 
-        mapModel.startFenroTorFlow(true);
+        ((HomeBinding) map.binding).fenroTorButton.performClick();
         AppRun.idle(100, 30);
         assertTrue("no fleet card chooser", map.paymentDialog.isShowing());
         ViewGroup rows = map.paymentDialog.findViewById(R.id.paymentMethodsContainer);

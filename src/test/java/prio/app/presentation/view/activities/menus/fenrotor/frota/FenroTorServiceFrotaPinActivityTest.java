@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -30,9 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.fenrotor.FenroTorViewModel;
 import app.frota.HistoryViewModel;
-import app.frota.IndicatorViewModel;
 import app.ui.binding.ButtonsRecyclerBinding;
 import app.ui.binding.CoordinatorFormBinding;
 import app.ui.binding.DetailsBinding;
@@ -40,17 +37,14 @@ import app.ui.binding.DetailsFormBinding;
 import app.ui.binding.ListActionsBinding;
 import app.ui.binding.PagerLoadingBinding;
 import app.ui.binding.PinBinding;
-import app.ui.binding.StationDetailBinding2;
+import app.ui.binding.SuffixInputBinding2;
 import app.ui.listener.DebouncedClickListener;
 
 import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.domain.models.FenroTorTransaction;
-import prio.app.domain.models.Fuel;
-import prio.app.domain.models.Pump;
 import prio.app.domain.models.Receipt;
-import prio.app.domain.models.Station;
-import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.PumpTaps;
 import prio.app.presentation.view.activities.menus.settings.SupportActivity;
 import prio.app.presentation.view.activities.warnings.WarningForPaymentMethodActivity;
 import prio.app.presentation.view.views.PinView;
@@ -61,22 +55,26 @@ public class FenroTorServiceFrotaPinActivityTest {
     /** The fleet card the fleet company issued (the server stand-in's seed), with its PIN. */
     private static final String CARD = "7077000011112222";
     private static PrioServer server;
-    /** The step 2 that opened the last PIN screen (openPinScreen), which takes the PIN screen's result. */
+    /** The steps 1 and 2 that opened the last PIN screen (openPinScreen); step 2 takes the PIN screen's result. */
+    private static FenroTorServiceFrotaStep1Activity lastStep1;
     private static FenroTorServiceFrotaStep2Activity lastStep2;
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
 
     @Test
     public void rightPinAuthorisesTheSupplyThroughToTheReceipt() throws Exception {
-        FenroTorServiceFrotaPinActivity pin = openPinScreen("eva@example.pt");
+        // The quantity typed in step 2's value picker goes through to the receipt.
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("eva@example.pt", "45");
         type(pin, "1234");
         await(pin::isFinishing);
 
         Intent next = shadowOf(pin).getNextStartedActivity();
         assertEquals(FenroTorServiceFrotaStep3Activity.class.getName(), next.getComponent().getClassName());
 
-        // Step 3: the odometer and the driver's id, then on to the summary.
+        // Step 3 (the driver's data) closes steps 1 and 2; the odometer and the driver's id, then on to the summary.
+        assertFalse(lastStep1.isFinishing() || lastStep2.isFinishing());
         FenroTorServiceFrotaStep3Activity step3 = Robolectric.buildActivity(FenroTorServiceFrotaStep3Activity.class, next).setup().get();
+        assertTrue("fleet steps 1 and 2 stay open", lastStep1.isFinishing() && lastStep2.isFinishing());
         DetailsFormBinding form = (DetailsFormBinding) step3.binding;
         // The card requires the driver's id, not the odometer, and the fields say so.
         assertEquals(Arrays.asList("Odometer", "Driver ID (required)"), Arrays.asList(String.valueOf(form.suffixLayout.getHint()), String.valueOf(form.nameLayout.getHint())));
@@ -97,7 +95,7 @@ public class FenroTorServiceFrotaPinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // Its rows name the pump, the driver and the odometer, and the total is in litres.
         View summary = ((ListActionsBinding) resume.binding).actionList;
-        List<String> rowsShown = Arrays.asList("Pump", "2", "Driver", "D-042", "Odometer", "123456", "30 L");
+        List<String> rowsShown = Arrays.asList("Pump", "2", "Driver", "D-042", "Odometer", "123456", "45 L");
         assertTrue(AppRun.await(() -> shows(summary, rowsShown), 100, 30));
         // The button that cancels the fuelling (after asking) says so.
         assertEquals(resume.getString(prio.app.R.string.frota_cancel), ((ListActionsBinding) resume.binding).secondaryButton.getText().toString());
@@ -125,13 +123,13 @@ public class FenroTorServiceFrotaPinActivityTest {
         // under its name; its rows name no station, and the receipt they show is the fuelling's at Aveiro.
         FenroTorServiceFrotaReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceFrotaReceiptActivity.class, receiptIntent).setup().get();
         View rows = ((ButtonsRecyclerBinding) receipt.binding).recyclerView;
-        assertTrue(AppRun.await(() -> shows(rows, Arrays.asList("Gasóleo", "30.00 L", "Driver", "D-042", "Odometer", "123456")), 100, 30));
+        assertTrue(AppRun.await(() -> shows(rows, Arrays.asList("Gasóleo", "45.00 L", "Driver", "D-042", "Odometer", "123456")), 100, 30));
         assertEquals("Prio Aveiro", ((Receipt) ((HistoryViewModel) receipt.viewModel).receiptLiveData.getValue()).getStationName());
     }
 
     @Test
     public void repeatedWrongPinsWarnOfTheLastTryThenBlockTheCard() throws Exception {
-        FenroTorServiceFrotaPinActivity pin = openPinScreen("gabriel@example.pt");
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("gabriel@example.pt", null);
         type(pin, "1111");
         await(() -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
         // The typed digits are cleared for another try.
@@ -150,7 +148,7 @@ public class FenroTorServiceFrotaPinActivityTest {
 
     @Test
     public void cardTheFleetCompanyNoLongerApprovesIsRefused() throws Exception {
-        FenroTorServiceFrotaPinActivity pin = openPinScreen("filipe@example.pt");
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("filipe@example.pt", null);
         // The fleet company withdraws its approval while the driver is at the PIN.
         AppRun.approveFleetCard(server, CARD, false);
         type(pin, "1234");
@@ -162,7 +160,7 @@ public class FenroTorServiceFrotaPinActivityTest {
 
     @Test
     public void amountOverTheCardsLimitIsOfferedAtTheLimit() throws Exception {
-        FenroTorServiceFrotaPinActivity pin = openPinScreen("ivo@example.pt");
+        FenroTorServiceFrotaPinActivity pin = openPinScreen("ivo@example.pt", null);
         // The fleet company allows the card 20 litres a fuelling; step 2 asked for 30.
         allowLitres(20);
         type(pin, "1234");
@@ -204,39 +202,28 @@ public class FenroTorServiceFrotaPinActivityTest {
     }
 
     /**
-     * From the app's start, a signed-in user registers the fleet card, which the fleet company
-     * approves; the pump map's pay button at Aveiro, step 1 (pump 2, diesel) and step 2 (its first
-     * quantity) lead to the PIN screen.
+     * From the app's start, a signed-in user registers the fleet card that the fleet company
+     * approved; the pump map's station Aveiro and its pay button, step 1 (pump 2, diesel, tapped)
+     * and step 2 (its first quantity, or the litres typed in the value picker that its last tile
+     * opens) lead to the PIN screen.
      */
-    private static FenroTorServiceFrotaPinActivity openPinScreen(String email) throws Exception {
-        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+    private static FenroTorServiceFrotaPinActivity openPinScreen(String email, String typedLitres) throws Exception {
         DebouncedClickListener.clickAllowed = true;
         AppRun.startApp();
         AppRun.signIn(server.addUser(email, "secret1", "Eva"));
-        AppRun.registerFleetCard(CARD, "1234");
         AppRun.approveFleetCard(server, CARD, true);
+        AppRun.registerFleetCard(CARD, "1234");
 
-        FenroTorActivity map = Robolectric.buildActivity(FenroTorActivity.class, new Intent(app, FenroTorActivity.class)).setup().get();
-        FenroTorViewModel mapModel = (FenroTorViewModel) map.viewModel;
-        for (Station station : (List<Station>) mapModel.stationsManager.getStations().blockingGet()) {
-            if ("GA1".equals(station.getGasodataId())) {
-                mapModel.selectStation(station);
-            }
-        }
-        // The card waits for approval in the app's copy: the pay button reads the methods again.
-        ((StationDetailBinding2) map.binding).fenroTorButton.performClick();
+        PumpTaps.payAt(AppRun.app(), "GA1", 100);
         FenroTorServiceFrotaStep1Activity step1 = Robolectric.buildActivity(FenroTorServiceFrotaStep1Activity.class,
                 started(FenroTorServiceFrotaStep1Activity.class)).setup().get();
-        IndicatorViewModel step1Model = (IndicatorViewModel) step1.viewModel;
-        await(() -> !step1Model.pageItems.isEmpty());
-        for (Object item : (List<?>) step1Model.pageItems.get(0)) {
-            Pump pump = (Pump) ((Pair<?, ?>) item).first;
-            if (pump.getNumber() == 2) {
-                step1.dialogEvents.firstDialogEvents.accept(new Pair<>(pump, 1));
-            }
-        }
-        Fuel fuel = (Fuel) ((Iterable<?>) step1Model.fuelsByPump.get(2)).iterator().next();
-        step1.dialogEvents.secondDialogEvents.accept(new Pair<>(fuel, 1));
+        lastStep1 = step1;
+        await(() -> step1.firstDialog != null && step1.firstDialog.getCount() > 0);
+        AppRun.idle(250, 30);
+        PumpTaps.row(step1.firstDialog, "2").performClick();
+        await(() -> step1.secondDialog.getCount() > 0);
+        AppRun.idle(250, 30);
+        PumpTaps.row(step1.secondDialog, "Gasóleo").performClick();
         AppRun.idle(250, 30);
         ((PagerLoadingBinding) step1.binding).actionButton.performClick();
 
@@ -246,7 +233,20 @@ public class FenroTorServiceFrotaPinActivityTest {
         RecyclerView amounts = ((CoordinatorFormBinding) step2.binding).recyclerView;
         AppRun.layout(amounts);
         AppRun.idle(250, 30);
-        amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Each amount tile shows its amount.
+        assertTrue(AppRun.texts(amounts.findViewHolderForAdapterPosition(0).itemView).contains("30 L"));
+        if (typedLitres == null) {
+            amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        } else {
+            amounts.findViewHolderForAdapterPosition(amounts.getAdapter().getItemCount() - 1).itemView.performClick();
+            Intent pickerIntent = started(FenroTorServiceFrotaValuePickerActivity.class);
+            FenroTorServiceFrotaValuePickerActivity picker = Robolectric.buildActivity(FenroTorServiceFrotaValuePickerActivity.class, pickerIntent).setup().get();
+            ((SuffixInputBinding2) picker.binding).inputEditText.setText(typedLitres);
+            AppRun.idle(250, 30);
+            ((SuffixInputBinding2) picker.binding).submitButton.performClick();
+            assertTrue(picker.isFinishing());
+            shadowOf(step2).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        }
         AppRun.idle(250, 30);
         ((CoordinatorFormBinding) step2.binding).button.performClick();
         FenroTorServiceFrotaPinActivity pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class,

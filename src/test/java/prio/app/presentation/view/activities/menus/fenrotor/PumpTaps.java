@@ -1,0 +1,93 @@
+package prio.app.presentation.view.activities.menus.fenrotor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import adapters.FragmentPagerAdapter;
+import app.fenrotor.FenroTorViewModel;
+import app.ui.binding.HomeBinding;
+import prio.app.AppRun;
+import prio.app.domain.models.Station;
+
+/** The pump screens as their user taps them: the FenroTor map's station and pay button, a step 1's pump and fuel rows. */
+public final class PumpTaps {
+    private PumpTaps() {
+    }
+
+    /** As stationTapped, then the station's pay button. */
+    public static ActivityController<FenroTorActivity> payAt(Application application, String gasodataId, long fakeMillis) throws Exception {
+        ActivityController<FenroTorActivity> screen = stationTapped(application, gasodataId, fakeMillis);
+        AppRun.letClicksReset();
+        ((HomeBinding) screen.get().binding).fenroTorButton.performClick();
+        return screen;
+    }
+
+    /** The FenroTor screen, then the user's fix, which has the map draw the stations around; the station's marker tapped. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<FenroTorActivity> stationTapped(Application application, String gasodataId, long fakeMillis) throws Exception {
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppRun.forgetOpenPermissionRequest();
+        FusedLocationProviderClient location = LocationServices.getFusedLocationProviderClient(application);
+        // The screen opens without a fix (the last test's is forgotten); once its map is ready the
+        // user's comes, from a few kilometres south of the station.
+        location.setMockMode(false);
+        ActivityController<FenroTorActivity> screen = Robolectric.buildActivity(FenroTorActivity.class, new Intent(application, FenroTorActivity.class)).setup();
+        FenroTorActivity map = screen.get();
+        FenroTorViewModel model = (FenroTorViewModel) map.viewModel;
+        assertTrue("the map is not ready", AppRun.await(() -> model.mapReadyRelay.getValue(), fakeMillis, 30));
+        Location here = new Location("test");
+        for (Station station : (List<Station>) model.stationsManager.getStations().blockingGet()) {
+            if (gasodataId.equals(station.getGasodataId())) {
+                here.setLatitude(station.getPosition().latitude - 0.05);
+                here.setLongitude(station.getPosition().longitude);
+            }
+        }
+        location.setMockMode(true);
+        location.setMockLocation(here);
+        Marker[] station = new Marker[1];
+        assertTrue("the map shows no marker of " + gasodataId, AppRun.await(() -> {
+            for (Marker marker : map.googleMap.getMarkers()) {
+                if (marker.isVisible() && marker.getTag() instanceof Station && gasodataId.equals(((Station) marker.getTag()).getGasodataId())) {
+                    station[0] = marker;
+                }
+            }
+            return station[0] != null;
+        }, fakeMillis, 30));
+        assertTrue(map.googleMap.tapMarker(station[0]));
+        AppRun.idle(fakeMillis, 30);
+        return screen;
+    }
+
+    /** The row of a step 1's pump or fuel pages, each list laid out as on the screen, that shows the text. */
+    public static View row(FragmentPagerAdapter pages, String text) {
+        for (int page = 0; page < pages.getCount(); page++) {
+            RecyclerView list = (RecyclerView) ((ViewGroup) pages.getItem(page).requireView()).getChildAt(0);
+            AppRun.layout(list);
+            for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+                View item = list.findViewHolderForAdapterPosition(row).itemView;
+                if (AppRun.texts(item).contains(text)) {
+                    return item;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}

@@ -18,15 +18,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.tallevia.GuestTalleViaTab;
 import app.tallevia.LoggedInTalleViaTab;
+import app.ui.binding.MainLayoutBinding;
+import app.ui.binding.NavigationMenuBinding;
 import app.ui.binding.TabPagerBinding;
 import menu.MenuSection;
 import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
+import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.server.PrioServer;
 
-/** The shop screen opens from the bottom menu with its two tabs: paying (signed in) and the receipt (guest). */
+/**
+ * The shop: the user reaches it from the bottom menu's pump button, whose screen's sheet opens the shop on
+ * its payment. Its two tabs, paying (signed in) and the receipt (guest), show only when the shop opens
+ * plainly (navigateTo), which no control does; the shop tests take that way in as their shortcut.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TalleViaMainActivityTest {
     private static PrioServer server;
@@ -61,6 +68,26 @@ public class TalleViaMainActivityTest {
             opened.add(started.getComponent().getClassName());
         }
         assertTrue(opened.toString(), opened.contains(prio.app.presentation.view.activities.payments.PaymentMethodsActivity.class.getName()));
+    }
+
+    @Test
+    public void bottomMenuAndThePumpSheetOpenTheShopOnItsPaymentCode() throws Exception {
+        // From the app's start, with a card added as its user adds one.
+        Intent first = AppRun.startApp();
+        AppRun.signIn(server.addUser("rui@example.com", "secret12", "Rui"));
+        AppRun.addCard("4242424242424242");
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class, first).setup().get();
+        ((NavigationMenuBinding) ((MainLayoutBinding) stations.binding).bottomMenu).mboundView1.performClick();
+        FenroTorActivity pump = Robolectric.buildActivity(FenroTorActivity.class,
+                AppRun.awaitStartedAmong(FenroTorActivity.class, 100, 10)).setup().get();
+        AppRun.idle(500, 0);
+        assertTrue("no sheet on the pump screen", pump.frotaDialog.isShowing());
+        pump.frotaDialog.findViewById(R.id.fenrotorStepC).performClick();
+        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class,
+                AppRun.awaitStartedAmong(TalleViaMainActivity.class, 100, 10)).setup().get();
+        // The shop goes straight on to the payment's code; its tabs hide.
+        assertTrue("no payment code", AppRun.awaitStartedAmong(TalleViaQRCodePaymentActivity.class, 100, 10) != null);
+        assertEquals(android.view.View.INVISIBLE, shop.binding.tabLayout.getVisibility());
     }
 
     @Test

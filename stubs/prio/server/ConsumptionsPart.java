@@ -63,11 +63,7 @@ public final class ConsumptionsPart implements PrioServer.Part {
                 server.reply(exchange, 404, PrioServer.error(404001, "Invoice not found"), null);
                 return true;
             }
-            byte[] pdf = ("%PDF-1.4\n% invoice " + id + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
-            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-            exchange.sendResponseHeaders(200, pdf.length);
-            exchange.getResponseBody().write(pdf);
-            exchange.close();
+            PrioServer.send(exchange, 200, "application/pdf", ("%PDF-1.4\n% invoice " + id + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
             return true;
         }
         return false;

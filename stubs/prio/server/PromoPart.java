@@ -99,10 +99,7 @@ final class PromoPart implements PrioServer.Part {
         canvas.dispose();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(picture, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        exchange.getResponseBody().write(png.toByteArray());
-        exchange.close();
+        PrioServer.send(exchange, 200, "image/png", png.toByteArray());
     }
 
     // Dates as the server writes them: to the second, with the offset (yyyy-MM-dd'T'HH:mm:ssxxx).

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
 import java.util.List;
@@ -24,6 +25,7 @@ import app.menu.FuelFilterViewModel;
 import app.ui.binding.SettingsBinding2;
 import prio.app.AppRun;
 import prio.app.R;
+import prio.app.presentation.view.activities.auth.ConsentsActivity;
 import prio.server.PrioServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,21 @@ public class ConfigurationsActivityTest {
         assertTrue(AppRun.texts(again.getRoot().getRootView()).containsAll(
                 List.of("Configurations", "Electronic invoices", "Limit nearby stations by distance")));
         AppRun.savePicture(again.getRoot().getRootView(), new File("target/pictures/configurations.png"));
+    }
+
+    /** The consents row shows its label, and a tap opens the consents to update them. */
+    @Test
+    public void consentsRowOpensTheConsents() throws Exception {
+        ConfigurationsActivity activity = open();
+        View row = ((SettingsBinding2) activity.binding).firstLayout;
+        AppRun.layout(row.getRootView());
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        assertEquals(List.of("Consents"), AppRun.texts(row));
+        row.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConsentsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("EXTRA_FOR_UPDATE_CONSENTS", false));
     }
 
     private static ConfigurationsActivity open() {

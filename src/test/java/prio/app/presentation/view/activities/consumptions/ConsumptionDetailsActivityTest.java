@@ -99,6 +99,9 @@ public class ConsumptionDetailsActivityTest {
         assertEquals(id, (int) ConsumptionsPart.of(server).invoicesSent.get(0));
 
         AppRun.letClicksReset();
+        AppRun.layout(binding.getRoot());
+        assertTrue(binding.secondaryAction.isShown() && binding.secondaryAction.getHeight() > 0);
+        assertEquals(java.util.List.of("Open the invoice"), AppRun.texts(binding.secondaryAction));
         binding.secondaryAction.performClick();
         Intent viewer = AppRun.awaitValue(() -> shadowOf(detail).getNextStartedActivity(), 50, 20);
         assertEquals("market://search?q=pdf", String.valueOf(viewer.getData()));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.presentation.navigation.BaseMenuActivity;
 import app.settings.ItemDetail;
 import app.settings.SettingsMenuType;
+import app.ui.base.BindingViewHolder;
+import app.ui.binding.ImageGridBinding;
 import app.ui.binding.ProductListBinding;
 import prio.app.AppRun;
 import prio.server.PrioServer;
@@ -67,9 +71,9 @@ public class SettingsActivityTest {
         }
     }
 
-    /** The menu's last row shows the app's version. */
+    /** The menu's last row shows the app's version and the four social icons; each, tapped, shows its page. */
     @Test
-    public void versionRowReadsTheVersion() throws Exception {
+    public void lastRowShowsTheVersionAndTheSocialPages() throws Exception {
         Intent intent = BaseMenuActivity.buildIntent(RuntimeEnvironment.getApplication(), SettingsActivity.class, false);
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         RecyclerView list = ((ProductListBinding) activity.binding).getRecyclerView();
@@ -83,6 +87,16 @@ public class SettingsActivityTest {
             shown = AppRun.texts(list);
         }
         assertTrue(shown.toString(), shown.contains("Version 2.6.4"));
+        ImageGridBinding social = (ImageGridBinding) ((BindingViewHolder)
+                list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)).binding;
+        ImageView[] icons = {social.imageView1, social.imageView2, social.imageView3, social.imageView4};
+        String[] pages = {"Facebook", "Instagram", "YouTube", "LinkedIn"};
+        for (int i = 0; i < icons.length; i++) {
+            assertTrue(icons[i].isShown() && icons[i].getHeight() > 0 && icons[i].getDrawable() != null);
+            assertEquals(pages[i], String.valueOf(icons[i].getContentDescription()));
+            icons[i].performClick();
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("www." + pages[i].toLowerCase() + "."));
+        }
     }
 
     static void clickRow(RecyclerView list, SettingsMenuType type) throws InterruptedException {

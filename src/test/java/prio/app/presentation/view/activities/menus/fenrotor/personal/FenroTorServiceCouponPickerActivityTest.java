@@ -67,8 +67,11 @@ public class FenroTorServiceCouponPickerActivityTest {
         FenroTorServiceStep2Activity step2 = reachStep2(application, "GA1", 2);
         idle();
         FenroTorPaymentViewModel step2Model = (FenroTorPaymentViewModel) step2.viewModel;
-        // The payment sheet's coupon row opens the picker.
-        ((HomeScreenBinding3) step2.binding).mPaymentLayout.performClick();
+        // The payment sheet's coupon row shows its word before a coupon is chosen, and a tap on it opens the picker.
+        android.view.View couponRow = ((HomeScreenBinding3) step2.binding).mPaymentLayout;
+        assertTrue(couponRow.isShown() && couponRow.getHeight() > 0);
+        assertEquals(List.of("My coupons", ""), AppRun.texts(couponRow));
+        couponRow.performClick();
         Intent pickerIntent = awaitStarted(application, FenroTorServiceCouponPickerActivity.class);
         assertNotNull("no coupon picker", pickerIntent);
         assertEquals("2101", pickerIntent.getStringExtra("extra_product_id"));
@@ -98,7 +101,7 @@ public class FenroTorServiceCouponPickerActivityTest {
         assertEquals("5 cent/l no gasóleo", chosen.getName());
         assertEquals(chosen, step2Model.paymentStatus.getValue());
         // The coupon row tells what the coupon saves.
-        assertTrue(AppRun.texts(step2.getWindow().getDecorView()).contains("Save 5 cent/lt"));
+        assertEquals(List.of("My coupons", "Save 5 cent/lt"), AppRun.texts(couponRow));
 
         // The summary names the fuel and shows the price less the coupon's estimated discount
         // (20 euros of diesel at 1.659: 12.06 litres, 5 cents each), each under its name.

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -86,8 +92,28 @@ public class TalleViaMainActivityTest {
         TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class,
                 AppRun.awaitStartedAmong(TalleViaMainActivity.class, 100, 10)).setup().get();
         // The shop goes straight on to the payment's code; its tabs hide.
-        assertTrue("no payment code", AppRun.awaitStartedAmong(TalleViaQRCodePaymentActivity.class, 100, 10) != null);
+        Intent code = AppRun.awaitStartedAmong(TalleViaQRCodePaymentActivity.class, 100, 10);
+        assertTrue("no payment code", code != null);
         assertEquals(android.view.View.INVISIBLE, shop.binding.tabLayout.getVisibility());
+        // The code's QR spans the screen's width, whole: a square bitmap the size of its view; along its
+        // diagonal a light margin of four modules or more, then the corner's finder, dark and light modules 1:1:3:1:1.
+        android.widget.ImageView qr = Robolectric.buildActivity(TalleViaQRCodePaymentActivity.class, code).setup().get().binding.mSecondImage;
+        assertTrue("no QR", AppRun.await(() -> qr.getDrawable() != null, 100, 10));
+        Bitmap bitmap = ((BitmapDrawable) ((TransitionDrawable) qr.getDrawable()).getDrawable(1)).getBitmap();
+        int width = qr.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(List.of(width, width, width, width), List.of(qr.getWidth(), qr.getHeight(), bitmap.getWidth(), bitmap.getHeight()));
+        List<Integer> runs = new ArrayList<>(List.of(1));
+        for (int i = 1; i < width / 2; i++) {
+            int last = runs.size() - 1;
+            if (bitmap.getPixel(i, i) == bitmap.getPixel(i - 1, i - 1)) {
+                runs.set(last, runs.get(last) + 1);
+            } else {
+                runs.add(1);
+            }
+        }
+        int module = runs.get(1);
+        assertEquals(Color.WHITE, bitmap.getPixel(0, 0));
+        assertTrue(runs.toString(), runs.size() > 5 && runs.get(0) >= 4 * module && runs.subList(1, 6).equals(List.of(module, module, 3 * module, module, module)));
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.data.cache.ServerAddress;
 import app.ui.binding.AccountFormBindingImpl;
@@ -75,6 +76,16 @@ public class EmailCreateActivityTest {
         form.submitButton.performClick();
         idle();
         assertEquals("a weak password is refused", "This value is not valid", String.valueOf(form.passwordLayout.getError()));
+
+        // An e-mail that already has an account is refused, and the message says so.
+        server.addUser("ana@example.com", "secret1", "Ana Silva");
+        form.emailInput.setText("ana@example.com");
+        form.passwordInput.setText("Strong123");
+        idle();
+        form.submitButton.performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This e-mail or payment method is already registered", ShadowToast.getTextOfLatestToast());
+        form.emailInput.setText("rui@example.com");
 
         form.passwordInput.setText("Strong123");
         idle();

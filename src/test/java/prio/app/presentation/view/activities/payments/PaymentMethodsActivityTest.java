@@ -79,6 +79,8 @@ public class PaymentMethodsActivityTest {
         String token = signIn("carla@example.pt");
         // The phone screen closes with RESULT_OK, on which the list reloads and shows the phone.
         AppRun.addMbWay("936543210");
+        // The phone screen, closing, says what was added.
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("MB WAY phone added"));
         assertTrue(AppRun.call(server, token, "GET", "api/v2/paymentmethod/list", null).contains("936543210"));
     }
 

@@ -63,6 +63,7 @@ public class RoutePlannerActivityTest {
         // Continue waits for the origin, the destination and a fuel, each picked by a tap.
         assertFalse(binding.continueButton.isEnabled());
         assertEquals("My location", binding.summaryTitle.getText().toString());
+        assertEquals("the empty destination says what it takes", "Destination", String.valueOf(binding.selectionText.getHint()));
         pickPlace(screen, binding.summaryTitle, "Braga", 41.5454, -8.4265);
         pickPlace(screen, binding.selectionText, "Coimbra", 40.2033, -8.4103);
         assertEquals("Braga", binding.summaryTitle.getText().toString());

@@ -178,6 +178,11 @@ public class FenroTorServiceFrotaPinActivityTest {
         });
         AppRun.letClicksReset();
         ((CoordinatorFormBinding) lastStep2.binding).button.performClick();
+        // Step 2 knows the card's 20 litres now: a full tank is more, and it says how much the card allows.
+        amounts.findViewHolderForAdapterPosition(amounts.getAdapter().getItemCount() - 2).itemView.performClick();
+        AppRun.letClicksReset();
+        ((CoordinatorFormBinding) lastStep2.binding).button.performClick();
+        awaitOffer("The card allows at most 20.00 litres.").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // Now the company allows 15; accepted, the offer pays for 15 litres and step 3 follows.
         pin = Robolectric.buildActivity(FenroTorServiceFrotaPinActivity.class, started(FenroTorServiceFrotaPinActivity.class)).setup().get();
@@ -194,7 +199,7 @@ public class FenroTorServiceFrotaPinActivityTest {
         AppRun.call(server, null, "POST", "api/v2/frota/company/approval", "{\"cardNumber\":\"" + CARD + "\",\"approved\":true,\"litresLimit\":" + litres + "}");
     }
 
-    /** The PIN screen's offer of the litres the card allows, once it shows with that message. */
+    /** The dialog of the litres the card allows (the PIN screen's offer, step 2's limit), once it shows with that message. */
     private static AlertDialog awaitOffer(String message) throws InterruptedException {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));

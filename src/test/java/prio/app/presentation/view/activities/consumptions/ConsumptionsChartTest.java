@@ -10,6 +10,7 @@ import static prio.app.presentation.view.activities.consumptions.MonthConsumptio
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.YAxis;
@@ -107,6 +108,17 @@ public class ConsumptionsChartTest {
         assertEquals(YearMonthValue.of(now.getYear(), other), model.selectedMonth.getValue());
         // The page as it scrolls: the month's totals, the chart with its marker on the month, the month's receipts.
         AppRun.savePicture((View) binding.footerLayout.getParent(), new File("target/pictures/consumptions-chart-other-month.png"));
+
+        // Dragged to the last bar (as far as it goes), the marker picks December, whose name stands whole above it.
+        marker.getLocationOnScreen(markerAt);
+        float december = chartAt[0] + (float) chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(10.6f, 0).x;
+        marker.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, markerAt[0], markerAt[1], 0));
+        marker.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, december, markerAt[1], 0));
+        marker.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, december, markerAt[1], 0));
+        TextView month = binding.chartPanel.captionLabel;
+        AppRun.assertAwait(() -> month.getText().toString().equals("December"), 50, 20);
+        AppRun.idle(600, 0);
+        assertTrue(month.getX() + " + " + month.getWidth(), month.getX() + month.getWidth() <= ((View) month.getParent()).getWidth());
     }
 
     /** The fleet card's tab shows the fleet card's own year: its receipt's bar and footer row, not the personal ones. */

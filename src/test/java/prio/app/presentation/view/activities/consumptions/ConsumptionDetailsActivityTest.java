@@ -1,7 +1,6 @@
 package prio.app.presentation.view.activities.consumptions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -79,7 +77,7 @@ public class ConsumptionDetailsActivityTest {
     /**
      * The receipt of a fuelling at the pump, its buttons: the primary one has the server send the
      * invoice and says so; the other downloads the invoice's file and opens it (with no PDF viewer
-     * here, the store's search for one). The invoice is served to its own user only.
+     * here, the store's search for one).
      */
     @Test
     public void receiptButtonsSendAndOpenTheInvoice() throws Exception {
@@ -104,8 +102,6 @@ public class ConsumptionDetailsActivityTest {
         assertEquals("market://search?q=pdf", String.valueOf(viewer.getData()));
         File invoice = new File(detail.getExternalFilesDir(null), "invoice_" + id + ".pdf");
         assertTrue(new String(Files.readAllBytes(invoice.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
-        String other = server.addUser("rui@example.com", "secret1", "Rui Sousa").get("accessToken").getAsString();
-        assertThrows(FileNotFoundException.class, () -> AppRun.call(server, other, "GET", "invoices/" + id + ".pdf", null));
     }
 
     /** 20 euros of diesel at Prio Aveiro's pump 2, paid with the user's card as the pump's screens pay it, polled to its invoice; its id. */

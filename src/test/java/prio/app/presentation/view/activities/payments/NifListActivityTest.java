@@ -130,30 +130,6 @@ public class NifListActivityTest {
         assertEquals("[]", call("GET", "/api/v2/billingprofile/list", null));
     }
 
-    @Test
-    public void aSecondNumberAsksWhetherItBecomesTheDefault() throws Exception {
-        call("POST", "/api/v2/billingprofile", "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\",\"plate\":\"\",\"default\":true,\"active\":true}");
-        NifListActivity list = Robolectric.buildActivity(NifListActivity.class, new Intent()).setup().get();
-        HomeListBinding listBinding = (HomeListBinding) list.binding;
-        await(() -> listBinding.recyclerView.getAdapter().getItemCount() == 2);
-        listBinding.retryButton.performClick();
-        NifDetailActivity detail = Robolectric.buildActivity(NifDetailActivity.class, awaitStarted(list)).setup().get();
-        settle();
-        VehicleFormBinding form = (VehicleFormBinding) detail.binding;
-        form.holderNameInput.setText("Oficina Lda");
-        form.numberInput.setText("509876544");
-        idle();
-        form.firstButton.performClick();
-        idle();
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(AppRun.texts(alert.getWindow().getDecorView()).contains(detail.getString(0x7f1200d2)));
-        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        await(detail::isFinishing);
-        for (com.google.gson.JsonElement saved : JsonParser.parseString(call("GET", "/api/v2/billingprofile/list", null)).getAsJsonArray()) {
-            assertEquals(saved.getAsJsonObject().get("nif").getAsString().equals("509876544"), saved.getAsJsonObject().get("default").getAsBoolean());
-        }
-    }
-
     /** The input layout around the number's field, where its error shows. */
     private static com.google.android.material.textfield.TextInputLayout numberField(VehicleFormBinding form) {
         android.view.ViewParent parent = form.numberInput.getParent();

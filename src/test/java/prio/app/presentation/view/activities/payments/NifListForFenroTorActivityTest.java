@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.fenrotor.FenroTorViewModel;
 import app.presentation.home.FenroTorPersonalViewModel;
@@ -97,11 +102,13 @@ public class NifListForFenroTorActivityTest {
         assertTrue(AppRun.texts(taxNumberRow).containsAll(Arrays.asList("Silva Lda", "987654321")));
     }
 
-    /** The toolbar's add opens a new tax number, which, saved, comes back to the list (a user with none yet). */
+    /** The toolbar's add opens a new tax number, which, saved (made the default when asked), comes back to the list. */
     @Test
     public void toolbarsAddPutsANewTaxNumberInTheList() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        AppRun.signIn(server.addUser("rui@example.pt", "segredo1", "Rui Sousa"));
+        JsonObject rui = server.addUser("rui@example.pt", "segredo1", "Rui Sousa");
+        FenroTorPart.addNif(server, "rui@example.pt", 23, "Rui Sousa", "123456789", true);
+        AppRun.signIn(rui);
         NifListForFenroTorActivity list = Robolectric.buildActivity(NifListForFenroTorActivity.class,
                 new Intent(application, NifListForFenroTorActivity.class)).setup().get();
         list.toolbar.getMenu().performIdentifierAction(prio.app.R.id.add_item, 0);
@@ -115,12 +122,20 @@ public class NifListForFenroTorActivityTest {
         form.numberInput.setText("509876544");
         idle();
         form.firstButton.performClick();
+        idle();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(alert.getWindow().getDecorView()).contains(detail.getString(0x7f1200d2)));
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the new number was not saved", await(detail::isFinishing));
         shadowOf(list).receiveResult(next, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         idle();
         RecyclerView nifs = ((RecyclerAnimationBinding) list.binding).recyclerView;
         AppRun.layout(nifs);
         assertTrue(AppRun.texts(nifs).containsAll(Arrays.asList("Oficina Lda", "509876544")));
+        for (JsonElement saved : JsonParser.parseString(AppRun.call(server, rui.get("accessToken").getAsString(), "GET",
+                "api/v2/billingprofile/list", null)).getAsJsonArray()) {
+            assertEquals(saved.getAsJsonObject().get("nif").getAsString().equals("509876544"), saved.getAsJsonObject().get("default").getAsBoolean());
+        }
     }
 
     /** The FenroTor screen and step 1 (the pump, its first fuel) to step 2, with 20 euros picked. */

@@ -30,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.account.AccountType;
 import app.receipts.ConsumptionsViewModel;
-import app.time.YearMonthValue;
 import app.ui.binding.BaseTabsBinding;
 import app.ui.binding.SettingsBinding;
 import prio.app.PrioApplication;
@@ -104,7 +103,8 @@ public class ConsumptionsChartTest {
         String otherTotal = String.format(activity.getString(2131886461), 40.5f);
         AppRun.assertAwait(() -> binding.detailSection.valueView.getText().toString().equals(otherTotal)
                 && texts(binding.footerLayout).contains(" 27.00 L") && !texts(binding.footerLayout).contains(" 16.67 L"), 50, 20);
-        assertEquals(YearMonthValue.of(now.getYear(), other), model.selectedMonth.getValue());
+        // The marker's label names the month picked.
+        assertEquals(other == 3 ? "March" : "April", binding.chartPanel.captionLabel.getText().toString());
         // The page as it scrolls: the month's totals, the chart with its marker on the month, the month's receipts.
         AppRun.savePicture((View) binding.footerLayout.getParent(), new File("target/pictures/consumptions-chart-other-month.png"));
     }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,11 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.tallevia.TalleViaError;
 import app.ui.binding.WebViewBaseBinding;
-import menu.MenuSection;
 import prio.app.AppRun;
-import prio.app.presentation.view.activities.menus.stations.StationsActivity;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaBasketResumeActivity;
-import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivity;
+import prio.app.presentation.view.activities.menus.talleVia.TalleViaMainActivityTest;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaQRCodePaymentActivity;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaReceiptActivity;
 import prio.app.presentation.view.activities.menus.talleVia.TalleViaWarningActivity;
@@ -54,8 +53,8 @@ public class Payment3DSecureWebActivityTest {
         TalleViaReceiptActivity receipt = Robolectric.buildActivity(TalleViaReceiptActivity.class,
                 AppRun.awaitStartedAmong(TalleViaReceiptActivity.class, 100, 50)).setup().get();
         AppRun.idle(100, 0);
-        assertTrue(AppRun.texts(receipt.getWindow().getDecorView()).contains("Car battery"));
-        assertTrue(receipt.getPaymentMethod().getNumber().endsWith("4242"));
+        // The receipt shows the product and the card that paid.
+        assertTrue(AppRun.texts(receipt.getWindow().getDecorView()).containsAll(List.of("Car battery", "\u2022\u2022\u2022\u2022 4242")));
     }
 
     @Test
@@ -72,20 +71,15 @@ public class Payment3DSecureWebActivityTest {
     }
 
     /**
-     * From the app's start, a user with a card added through the app opens the shop's code, the till
-     * rings up a car battery (89.90, over the bank's amount) and she pays it by card: the bank's page opens.
+     * From the app's start, a user with a card added through the app opens the shop from the pump screen's
+     * sheet, which goes on to its code; the till rings up a car battery (89.90, over the bank's amount) and she
+     * pays it by card: the bank's page opens.
      */
     private Payment3DSecureWebActivity payByCard() throws Exception {
-        AppRun.startApp();
+        Intent first = AppRun.startApp();
         AppRun.signIn(server.addUser("user" + (++users) + "@example.com", "secret12", "Ana"));
         AppRun.addCard("4242424242424242");
-        AppRun.app().userRepository.loadProfile().blockingAwait();
-        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class).setup().get();
-        stations.navigateTo(MenuSection.PAY_IN_STORE);
-        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class,
-                AppRun.awaitStartedAmong(TalleViaMainActivity.class, 100, 50)).setup().get();
-        AppRun.idle(200, 0);
-        shop.getTabsViewModel().getFragment(0).getBinding().actionButton.performClick();
+        TalleViaMainActivityTest.openFromThePumpSheet(first);
         TalleViaQRCodePaymentActivity code = Robolectric.buildActivity(TalleViaQRCodePaymentActivity.class,
                 AppRun.awaitStartedAmong(TalleViaQRCodePaymentActivity.class, 100, 50)).setup().get();
         AppRun.idle(200, 0);

@@ -10,15 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonObject;
-
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,34 +26,28 @@ import androidx.databinding.DataBindingUtil;
 import prio.app.AppRun;
 import prio.app.R;
 import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep1Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep2Activity;
 import prio.server.PrioServer;
 
 /**
  * A user with two accepted fleet cards starts paying at the pump: the FenroTor screen's sheet lists
- * the cards, and the card tapped opens fleet step 1 with it.
+ * the cards, and the card tapped opens fleet step 1, whose step 2 pays with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FenroTorFleetChooserTest {
     private static PrioServer server;
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
-    private static JsonObject tokens;
-
-    @BeforeClass
-    public static void seedServer() throws Exception {
-        tokens = server.addUser("rui@example.pt", "segredo1", "Rui Costa");
-        // The fleet company's two cards, registered as the app does and approved.
-        for (String[] card : new String[][] {{"7077000011112222", "1234"}, {"7077000033334444", "4321"}}) {
-            AppRun.call(server, tokens.get("accessToken").getAsString(), "POST", "api/v2/paymentmethod",
-                    "{\"method\":\"FROTA\",\"cardNumber\":\"" + card[0] + "\",\"pin\":\"" + card[1] + "\"}");
-            AppRun.approveFleetCard(server, card[0], true);
-        }
-    }
 
     @Test
     public void theFleetCardChooserListsTheCardsAndTheTappedOneOpensFleetStep1() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        AppRun.signIn(tokens);
+        AppRun.signIn(server.addUser("rui@example.pt", "segredo1", "Rui Costa"));
+        // The fleet company's two cards, approved, registered as their user does.
+        for (String[] card : new String[][] {{"7077000011112222", "1234"}, {"7077000033334444", "4321"}}) {
+            AppRun.approveFleetCard(server, card[0], true);
+            AppRun.registerFleetCard(card[0], card[1]);
+        }
         FenroTorActivity map = PumpTaps.stationTapped(application, "GA1", 100).get();
         assertFalse("a picked station opened the fleet card chooser", map.paymentDialog.isShowing());
         // The station's pay button, and the entries of the map's action sheet, say what they open.
@@ -77,7 +69,8 @@ public class FenroTorFleetChooserTest {
         assertFalse(map.paymentDialog.isShowing());
         Intent step1 = AppRun.awaitStarted(application, FenroTorServiceFrotaStep1Activity.class, 100, 30);
         assertNotNull("the chosen card opened no fleet step 1", step1);
-        FenroTorServiceFrotaStep1Activity.Params params = step1.getParcelableExtra("EXTRA_FOR_PARAMS");
-        assertEquals("4444", params.paymentMethod.getNumber());
+        // Fleet step 1 (a pump, its fuel) goes on to step 2, which pays with the card tapped.
+        FenroTorServiceFrotaStep2Activity step2 = PumpTaps.fleetStep2(Robolectric.buildActivity(FenroTorServiceFrotaStep1Activity.class, step1).setup().get());
+        assertTrue(AppRun.texts(step2.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u20224444"));
     }
 }

@@ -24,8 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import adapters.FragmentPagerAdapter;
 import app.fenrotor.FenroTorViewModel;
 import app.ui.binding.HomeBinding;
+import app.ui.binding.PagerLoadingBinding;
 import prio.app.AppRun;
 import prio.app.domain.models.Station;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep1Activity;
+import prio.app.presentation.view.activities.menus.fenrotor.frota.FenroTorServiceFrotaStep2Activity;
 
 /** The pump screens as their user taps them: the FenroTor map's station and pay button, a step 1's pump and fuel rows. */
 public final class PumpTaps {
@@ -74,6 +77,21 @@ public final class PumpTaps {
         assertTrue(map.googleMap.tapMarker(station[0]));
         AppRun.idle(fakeMillis, 30);
         return screen;
+    }
+
+    /** A fleet step 1's pump 2 and its diesel tapped, then its Next: the fleet step 2 that opens. */
+    public static FenroTorServiceFrotaStep2Activity fleetStep2(FenroTorServiceFrotaStep1Activity step1) throws Exception {
+        AppRun.assertAwait(() -> step1.firstDialog != null && step1.firstDialog.getCount() > 0, 100, 30);
+        AppRun.idle(250, 30);
+        row(step1.firstDialog, "2").performClick();
+        AppRun.assertAwait(() -> step1.secondDialog.getCount() > 0, 100, 30);
+        AppRun.idle(250, 30);
+        row(step1.secondDialog, "Gasóleo").performClick();
+        AppRun.idle(250, 30);
+        ((PagerLoadingBinding) step1.binding).actionButton.performClick();
+        Intent step2 = AppRun.awaitStartedAmong(FenroTorServiceFrotaStep2Activity.class, 100, 30);
+        assertTrue("fleet step 2 did not open", step2 != null);
+        return Robolectric.buildActivity(FenroTorServiceFrotaStep2Activity.class, step2).setup().get();
     }
 
     /** The row of a step 1's pump or fuel pages, each list laid out as on the screen, that shows the text. */

@@ -76,15 +76,7 @@ public class TalleViaMainActivityTest {
         Intent first = AppRun.startApp();
         AppRun.signIn(server.addUser("rui@example.com", "secret12", "Rui"));
         AppRun.addCard("4242424242424242");
-        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class, first).setup().get();
-        ((NavigationMenuBinding) ((MainLayoutBinding) stations.binding).bottomMenu).mboundView1.performClick();
-        FenroTorActivity pump = Robolectric.buildActivity(FenroTorActivity.class,
-                AppRun.awaitStartedAmong(FenroTorActivity.class, 100, 10)).setup().get();
-        AppRun.idle(500, 0);
-        assertTrue("no sheet on the pump screen", pump.frotaDialog.isShowing());
-        pump.frotaDialog.findViewById(R.id.fenrotorStepC).performClick();
-        TalleViaMainActivity shop = Robolectric.buildActivity(TalleViaMainActivity.class,
-                AppRun.awaitStartedAmong(TalleViaMainActivity.class, 100, 10)).setup().get();
+        TalleViaMainActivity shop = openFromThePumpSheet(first);
         // The shop goes straight on to the payment's code; its tabs hide.
         assertTrue("no payment code", AppRun.awaitStartedAmong(TalleViaQRCodePaymentActivity.class, 100, 10) != null);
         assertEquals(android.view.View.INVISIBLE, shop.binding.tabLayout.getVisibility());
@@ -107,5 +99,18 @@ public class TalleViaMainActivityTest {
             shop.getTabsViewModel().getFragment(tab).getBinding().actionButton.performClick();
             assertTrue("tab " + tab, AppRun.awaitStartedAmong(prio.app.presentation.view.activities.auth.AuthenticationActivity.class, 100, 10) != null);
         }
+    }
+
+    /** From the app's first screen, the bottom menu's pump button and its sheet's "Pay in the shop": the shop that opens. */
+    public static TalleViaMainActivity openFromThePumpSheet(Intent first) throws Exception {
+        StationsActivity stations = Robolectric.buildActivity(StationsActivity.class, first).setup().get();
+        ((NavigationMenuBinding) ((MainLayoutBinding) stations.binding).bottomMenu).mboundView1.performClick();
+        FenroTorActivity pump = Robolectric.buildActivity(FenroTorActivity.class,
+                AppRun.awaitStartedAmong(FenroTorActivity.class, 100, 10)).setup().get();
+        AppRun.idle(500, 0);
+        assertTrue("no sheet on the pump screen", pump.frotaDialog.isShowing());
+        pump.frotaDialog.findViewById(R.id.fenrotorStepC).performClick();
+        return Robolectric.buildActivity(TalleViaMainActivity.class,
+                AppRun.awaitStartedAmong(TalleViaMainActivity.class, 100, 10)).setup().get();
     }
 }

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,14 +34,11 @@ import app.ui.binding.CoordinatorFormBinding;
 import app.ui.binding.DetailsBinding;
 import app.ui.binding.DetailsFormBinding;
 import app.ui.binding.ListActionsBinding;
-import app.ui.binding.PagerLoadingBinding;
 import app.ui.binding.PinBinding;
 import app.ui.binding.SuffixInputBinding2;
 import app.ui.listener.DebouncedClickListener;
 
 import prio.app.AppRun;
-import prio.app.PrioApplication;
-import prio.app.domain.models.FenroTorTransaction;
 import prio.app.domain.models.Receipt;
 import prio.app.presentation.view.activities.menus.fenrotor.PumpTaps;
 import prio.app.presentation.view.activities.menus.settings.SupportActivity;
@@ -83,10 +79,6 @@ public class FenroTorServiceFrotaPinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         form.cancelButton.performClick();
         await(step3::isFinishing);
-        FenroTorTransaction.Frota transaction = ((PrioApplication) RuntimeEnvironment.getApplication())
-                .userRepository.sharedPrefs.loadLastFrotaTransaction();
-        assertEquals(Integer.valueOf(123456), transaction.getTotalKilometers());
-        assertEquals("D-042", transaction.getDriverId());
         Intent resumeIntent = shadowOf(step3).getNextStartedActivity();
         assertEquals(FenroTorServiceFrotaResumeActivity.class.getName(), resumeIntent.getComponent().getClassName());
 
@@ -185,8 +177,15 @@ public class FenroTorServiceFrotaPinActivityTest {
         allowLitres(15);
         type(pin, "1234");
         awaitOffer("You can fuel up to 15 litres").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertNotNull(started(FenroTorServiceFrotaStep3Activity.class));
-        assertEquals(Integer.valueOf(15), AppRun.app().userRepository.sharedPrefs.loadLastFrotaTransaction().getLitersQuantity());
+        // Step 3 (the driver's id) on to the summary, which totals the 15 litres.
+        FenroTorServiceFrotaStep3Activity step3 = Robolectric.buildActivity(FenroTorServiceFrotaStep3Activity.class,
+                started(FenroTorServiceFrotaStep3Activity.class)).setup().get();
+        ((DetailsFormBinding) step3.binding).nameInput.setText("D-042");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DetailsFormBinding) step3.binding).cancelButton.performClick();
+        FenroTorServiceFrotaResumeActivity resume = Robolectric.buildActivity(FenroTorServiceFrotaResumeActivity.class,
+                started(FenroTorServiceFrotaResumeActivity.class)).setup().get();
+        await(() -> shows(((ListActionsBinding) resume.binding).actionList, Arrays.asList("15 L")));
     }
 
     /** The fleet company's limit of the card, in litres a fuelling. */
@@ -218,17 +217,7 @@ public class FenroTorServiceFrotaPinActivityTest {
         FenroTorServiceFrotaStep1Activity step1 = Robolectric.buildActivity(FenroTorServiceFrotaStep1Activity.class,
                 started(FenroTorServiceFrotaStep1Activity.class)).setup().get();
         lastStep1 = step1;
-        await(() -> step1.firstDialog != null && step1.firstDialog.getCount() > 0);
-        AppRun.idle(250, 30);
-        PumpTaps.row(step1.firstDialog, "2").performClick();
-        await(() -> step1.secondDialog.getCount() > 0);
-        AppRun.idle(250, 30);
-        PumpTaps.row(step1.secondDialog, "Gasóleo").performClick();
-        AppRun.idle(250, 30);
-        ((PagerLoadingBinding) step1.binding).actionButton.performClick();
-
-        FenroTorServiceFrotaStep2Activity step2 = Robolectric.buildActivity(FenroTorServiceFrotaStep2Activity.class,
-                started(FenroTorServiceFrotaStep2Activity.class)).setup().get();
+        FenroTorServiceFrotaStep2Activity step2 = PumpTaps.fleetStep2(step1);
         lastStep2 = step2;
         RecyclerView amounts = ((CoordinatorFormBinding) step2.binding).recyclerView;
         AppRun.layout(amounts);

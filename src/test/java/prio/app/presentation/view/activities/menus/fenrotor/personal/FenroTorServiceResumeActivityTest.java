@@ -126,8 +126,10 @@ public class FenroTorServiceResumeActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull("the map did not open", awaitStarted(application, FenroTorActivity.class));
         assertTrue(supply.isFinishing());
-        // No receipt follows, in the app or in the user's consumptions.
+        // The server's fuelling ended cancelled (513); no receipt follows, in the app or in the user's consumptions.
         AppRun.idle(100, 4000);
+        assertEquals(513, call(ana, "GET", "api/v2/station/service/status/" + supply.getIntent().getIntExtra("EXTRA_TRANSACTION_ID", -1), null)
+                .get("statusCode").getAsInt());
         assertNull(AppRun.awaitStartedAmong(FenroTorServiceReceiptActivity.class, 0, 0));
         assertEquals("[]", AppRun.call(server, ana.get("accessToken").getAsString(), "GET",
                 "api/v2/consumption/list?date=" + java.time.LocalDate.now(java.time.ZoneOffset.UTC), null));

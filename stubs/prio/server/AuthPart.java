@@ -116,7 +116,7 @@ final class AuthPart implements PrioServer.Part {
                     server.addUser(email, UUID.randomUUID().toString(), email.substring(0, email.indexOf('@')));
                 }
                 acceptAll(email, body.getAsJsonObject().get("consents"));
-                JsonObject reply = server.users.get(email).deepCopy();
+                JsonObject reply = ProfilePart.account(server, email);
                 JsonObject tokens = server.tokensFor(email);
                 tokens.addProperty("authType", "social");
                 boolean needsConsent = !hasMandatory(email);

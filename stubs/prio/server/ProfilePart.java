@@ -8,8 +8,11 @@
 // the user's thumbnail (the profile picture): PUT keeps the picture the app uploads (the multipart
 // part "file") and answers its address, which becomes the user's imageUrl; GET answers the kept
 // picture's bytes (an empty body while the user has none); DELETE drops it.
-// Tests add a user's consumptions (as payments would leave them) with addConsumption and set the
-// dashboards the user's account shows with showDashboards.
+// The user, as the profile and the sign-ins answer it (account), carries settings that show a
+// dashboard while the user holds something of its kind: the personal one an accepted card or MB WAY
+// or a consumption paid otherwise; the fleet card's one a fleet card the fleet company approved (so
+// accepted) or a consumption paid with one.
+// Tests add a user's consumptions (as payments would leave them) with addConsumption.
 package prio.server;
 
 import com.google.gson.JsonElement;
@@ -206,14 +209,26 @@ public final class ProfilePart implements PrioServer.Part {
         server.addConsumption(email, transaction);
     }
 
-    /** Sets which dashboards (the personal one, the fleet card's) a user's settings show, as the user's account holds them. */
-    public static void showDashboards(PrioServer server, String email, boolean personal, boolean frota) {
-        synchronized (server) {
-            JsonObject settings = new JsonObject();
-            settings.addProperty("showDashboard", personal);
-            settings.addProperty("showFrotaDashboard", frota);
-            server.users.get(email).add("settings", settings);
+    /** The user as the server answers it, with the settings of the dashboards it holds (the rule above). */
+    static JsonObject account(PrioServer server, String email) {
+        JsonObject account = server.users.get(email).deepCopy();
+        boolean personal = false, frota = false;
+        for (JsonElement method : account.getAsJsonArray("paymentMethods")) {
+            if (method.getAsJsonObject().get("state").getAsInt() == 1) {
+                boolean fleetCard = method.getAsJsonObject().get("type").getAsInt() == 1000;
+                personal |= !fleetCard;
+                frota |= fleetCard;
+            }
         }
+        for (JsonObject transaction : server.consumptions.getOrDefault(email, new ArrayList<>())) {
+            personal |= !paidByFleetCard(transaction);
+            frota |= paidByFleetCard(transaction);
+        }
+        JsonObject settings = new JsonObject();
+        settings.addProperty("showDashboard", personal);
+        settings.addProperty("showFrotaDashboard", frota);
+        account.add("settings", settings);
+        return account;
     }
 
     /** The date (ISO) a user signed up on, as the user's account holds it; the consumptions' periods start there. */

@@ -38,17 +38,23 @@ public class ConsumptionsActivityTest {
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private PrioApplication app;
+    private JsonObject tokens;
 
     @Before
     public void signIn() {
-        JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        ProfilePart.showDashboards(server, "ana@example.com", true, true);
+        tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
         app = AppRun.signIn(tokens);
     }
 
-    /** The consumptions screen, opened as the menu opens it, has one tab per account type of the user. */
+    /**
+     * The consumptions screen, opened as the menu opens it, has one tab per account type of the user:
+     * the user adds MB WAY and a fleet card the fleet company approved, and signs in again.
+     */
     @Test
     public void tabsAreTheUsersAccountTypes() throws Exception {
+        AppRun.addMbWay("912345678");
+        AppRun.registerFleetCard("7077000033334444", "4321");
+        AppRun.signIn(tokens);
         ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
                 new Intent(app, ConsumptionsActivity.class)).setup().get();
         TabLayout tabs = ((BaseTabsBinding) activity.binding).mTabs;
@@ -67,7 +73,6 @@ public class ConsumptionsActivityTest {
     @Test
     public void listTabShowsTheSelectedYearsReceipts() throws Exception {
         JsonObject tokens = server.addUser("rui@example.com", "secret1", "Rui Sousa");
-        ProfilePart.showDashboards(server, "rui@example.com", true, true);
         ProfilePart.setCreationDate(server, "rui@example.com", OffsetDateTime.now().minusYears(1).toString());
         int year = LocalDate.now().getYear();
         ProfilePart.addConsumption(server, "rui@example.com", pumpTransaction(41, "Prio Aveiro", year + "-01-02T09:15:00Z"));

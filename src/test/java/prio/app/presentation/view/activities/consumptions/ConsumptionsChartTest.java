@@ -55,16 +55,15 @@ public class ConsumptionsChartTest {
     @Test
     public void chartShowsTheYearsMonthsAndTheSelectedMonthsTotal() throws Exception {
         JsonObject tokens = server.addUser("ana@example.com", "secret1", "Ana Silva");
-        ProfilePart.showDashboards(server, "ana@example.com", true, true);
-        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
-        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
-                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
-        app.userRepository.loadProfile().blockingAwait();
         LocalDate now = LocalDate.now();
         int other = now.getMonthValue() == 3 ? 4 : 3;
         String thisMonth = now.getYear() + String.format("-%02d-", now.getMonthValue());
         ProfilePart.addConsumption(server, "ana@example.com", pumpTransaction(21, now.getYear() + String.format("-%02d-02T09:15:00Z", other), 40.5));
         ProfilePart.addConsumption(server, "ana@example.com", pumpTransaction(22, thisMonth + "01T08:00:00Z", 25.0));
+        PrioApplication app = (PrioApplication) RuntimeEnvironment.getApplication();
+        app.userRepository.saveAuthTrio(new AuthTrio(tokens.get("accessToken").getAsString(),
+                tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
+        app.userRepository.loadProfile().blockingAwait();
 
         ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
                 new Intent(app, ConsumptionsActivity.class)).setup().get();
@@ -112,7 +111,7 @@ public class ConsumptionsChartTest {
     /** The fleet card's tab shows the fleet card's own year: its receipt's bar and footer row, not the personal ones. */
     @Test
     public void fleetTabShowsTheFleetCardsOwnTotals() throws Exception {
-        PrioApplication app = signInShowingBothDashboards("rita@example.com", "Rita Lopes");
+        JsonObject tokens = server.addUser("rita@example.com", "secret1", "Rita Lopes");
         LocalDate now = LocalDate.now();
         String day = now.getYear() + String.format("-%02d-03T08:00:00Z", now.getMonthValue());
         ProfilePart.addConsumption(server, "rita@example.com", pumpTransaction(51, day, 25.0));
@@ -123,6 +122,7 @@ public class ConsumptionsChartTest {
         fleetCard.addProperty("type", 1000);
         fleet.add("paymentMethod", fleetCard);
         ProfilePart.addConsumption(server, "rita@example.com", fleet);
+        PrioApplication app = AppRun.signIn(tokens);
         ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
                 new Intent(app, ConsumptionsActivity.class)).setup().get();
 
@@ -139,12 +139,13 @@ public class ConsumptionsChartTest {
     /** The chart page's button under the month's receipts (three or more) opens that month's list. */
     @Test
     public void monthButtonOpensTheMonthsList() throws Exception {
-        PrioApplication app = signInShowingBothDashboards("rui@example.com", "Rui Sousa");
+        JsonObject tokens = server.addUser("rui@example.com", "secret1", "Rui Sousa");
         LocalDate now = LocalDate.now();
         for (int day = 1; day <= 3; day++) {
             ProfilePart.addConsumption(server, "rui@example.com", pumpTransaction(30 + day,
                     now.getYear() + String.format("-%02d-%02dT08:00:00Z", now.getMonthValue(), day), 10.0));
         }
+        PrioApplication app = AppRun.signIn(tokens);
         ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
                 new Intent(app, ConsumptionsActivity.class)).setup().get();
         ConsumptionFragment page = chart(activity, AccountType.PERSONAL_ACCOUNT);
@@ -155,13 +156,6 @@ public class ConsumptionsChartTest {
         Intent month = AppRun.awaitStarted(app, MonthConsumptionsActivity.class, 50, 20);
         assertEquals(now.getMonthValue(), month.getIntExtra("EXTRA_FOR_MONTH", -1));
         assertEquals(false, month.getBooleanExtra("EXTRA_FOR_IS_FROTA", true));
-    }
-
-    /** A signed-in user whose account shows the personal and the fleet card's dashboards. */
-    private static PrioApplication signInShowingBothDashboards(String email, String name) {
-        JsonObject tokens = server.addUser(email, "secret1", name);
-        ProfilePart.showDashboards(server, email, true, true);
-        return AppRun.signIn(tokens);
     }
 
     /** A fuelling paid at the pump (outdoor). */

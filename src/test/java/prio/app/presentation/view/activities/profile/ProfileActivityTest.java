@@ -36,7 +36,9 @@ import javax.imageio.ImageIO;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.ui.binding.AccountFormBindingImpl;
 import app.ui.binding.ConsumptionBinding;
+import app.ui.binding.LoginFormBinding3;
 import app.ui.binding.TabsBinding;
 import balance.AccountBalanceFragment;
 import balance.EmptyAccountFragment;
@@ -44,6 +46,9 @@ import prio.app.AppRun;
 import prio.app.PrioApplication;
 import prio.app.R;
 import prio.app.presentation.view.activities.SplashActivity;
+import prio.app.presentation.view.activities.auth.EmailConfirmationActivity;
+import prio.app.presentation.view.activities.auth.EmailCreateActivity;
+import prio.app.presentation.view.activities.auth.EmailLoginActivity;
 import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 import prio.app.presentation.view.activities.consumptions.MonthConsumptionsActivityTest;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
@@ -117,7 +122,6 @@ public class ProfileActivityTest {
     @Test
     public void accountTabShowsTheYearsConsumption() throws Exception {
         JsonObject rui = server.addUser("rui@example.com", "secret1", "Rui Sousa");
-        ProfilePart.showDashboards(server, "rui@example.com", true, false);
         ProfilePart.addConsumption(server, "rui@example.com",
                 MonthConsumptionsActivityTest.transaction(41, "Prio Aveiro", LocalDate.now().getYear() + "-03-02T09:15:00Z", 30.0));
         PrioApplication app = AppRun.signIn(rui);
@@ -163,22 +167,38 @@ public class ProfileActivityTest {
     }
 
     /**
-     * From the app's start, a user adds a card and registers a fleet card, which the fleet company
-     * approves: the personal tab lists the card, the fleet tab the fleet card, a tap on a row opens
-     * the payment methods, and both show the account's creation date as dd/MM/yyyy.
+     * From the app's start, a user signs up and signs in: the profile has no account tab. The user
+     * adds a card and registers a fleet card and starts the app again: the personal tab shows; once
+     * the fleet company approves the fleet card, the fleet tab too. The personal tab lists the card,
+     * the fleet tab the fleet card, a tap on a row opens the payment methods, and both show the
+     * account's creation date as dd/MM/yyyy.
      */
     @Test
     public void accountTabsListTheirPaymentMethods() throws Exception {
         AppRun.startApp();
-        JsonObject eva = server.addUser("eva@example.com", "secret1", "Eva Lima");
-        ProfilePart.showDashboards(server, "eva@example.com", true, true);
-        PrioApplication app = AppRun.signIn(eva);
+        PrioApplication app = AppRun.app();
+        AccountFormBindingImpl signUp = (AccountFormBindingImpl) Robolectric.buildActivity(EmailCreateActivity.class,
+                new Intent(app, EmailCreateActivity.class)).setup().get().binding;
+        signUp.emailInput.setText("eva@example.com");
+        signUp.passwordInput.setText("Strong123");
+        signUp.confirmInput.setText("Eva Lima");
+        AppRun.idle(100, 0);
+        signUp.submitButton.performClick();
+        assertNotNull(AppRun.awaitStarted(app, EmailConfirmationActivity.class, 100, 25));
+        EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class, new Intent(app, EmailLoginActivity.class)).setup().get();
+        ((LoginFormBinding3) login.binding).emailInput.setText("eva@example.com");
+        ((LoginFormBinding3) login.binding).passwordInput.setText("Strong123");
+        ((LoginFormBinding3) login.binding).loginButton.performClick();
+        AppRun.assertAwait(login::isFinishing, 100, 25);
+        profileWithTabs(app, "");
+
         AppRun.addCard("4242424242424242");
         AppRun.registerFleetCard("7077000011112222", "1234");
+        AppRun.startApp();
+        profileWithTabs(app, "PERSONAL");
         AppRun.approveFleetCard(server, "7077000011112222", true);
-
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
-                new Intent(app, ProfileActivity.class)).setup().get();
+        AppRun.startApp();
+        ProfileActivity activity = profileWithTabs(app, "FLEET CARD", "PERSONAL");
         ConsumptionBinding personal = tab(activity, false);
         ConsumptionBinding fleet = tab(activity, true);
         waitUntil(() -> AppRun.texts(personal.itemsLayout).contains("\u2022\u2022\u2022\u2022 4242")
@@ -191,6 +211,15 @@ public class ProfileActivityTest {
 
         personal.itemsLayout.getChildAt(0).performClick();
         assertNotNull(AppRun.awaitStarted(app, PaymentMethodsActivity.class, 0, 50));
+    }
+
+    /** The profile screen, opened, once its tabs have those titles (one with none: no account). */
+    private static ProfileActivity profileWithTabs(PrioApplication app, String... titles) throws InterruptedException {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, new Intent(app, ProfileActivity.class)).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = ((TabsBinding) activity.binding).tabLayout;
+        AppRun.assertAwait(() -> java.util.stream.IntStream.range(0, tabs.getTabCount()).mapToObj(i -> String.valueOf(tabs.getTabAt(i).getText()))
+                .collect(java.util.stream.Collectors.toList()).equals(java.util.Arrays.asList(titles)), 0, 50);
+        return activity;
     }
 
     private static ConsumptionBinding tab(ProfileActivity activity, boolean fleet) throws InterruptedException {

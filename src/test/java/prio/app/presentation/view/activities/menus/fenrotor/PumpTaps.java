@@ -57,24 +57,29 @@ public final class PumpTaps {
         FenroTorViewModel model = (FenroTorViewModel) map.viewModel;
         assertTrue("the map is not ready", AppRun.await(() -> model.mapReadyRelay.getValue(), fakeMillis, 30));
         Location here = new Location("test");
+        String[] name = new String[1];
         for (Station station : (List<Station>) model.stationsManager.getStations().blockingGet()) {
             if (gasodataId.equals(station.getGasodataId())) {
                 here.setLatitude(station.getPosition().latitude - 0.05);
                 here.setLongitude(station.getPosition().longitude);
+                name[0] = station.getName();
             }
         }
         location.setMockMode(true);
         location.setMockLocation(here);
-        Marker[] station = new Marker[1];
+        // The fix redraws the markers around it, so a marker found before a redraw no longer stands
+        // for its station: the station's marker is tapped until the screen shows the station's name.
         assertTrue("the map shows no marker of " + gasodataId, AppRun.await(() -> {
+            if (name[0].contentEquals(((HomeBinding) map.binding).nameText.getText())) {
+                return true;
+            }
             for (Marker marker : map.googleMap.getMarkers()) {
                 if (marker.isVisible() && marker.getTag() instanceof Station && gasodataId.equals(((Station) marker.getTag()).getGasodataId())) {
-                    station[0] = marker;
+                    map.googleMap.tapMarker(marker);
                 }
             }
-            return station[0] != null;
+            return false;
         }, fakeMillis, 30));
-        assertTrue(map.googleMap.tapMarker(station[0]));
         AppRun.idle(fakeMillis, 30);
         return screen;
     }

@@ -221,8 +221,9 @@ public final class ProfilePart implements PrioServer.Part {
             }
         }
         for (JsonObject transaction : server.consumptions.getOrDefault(email, new ArrayList<>())) {
-            personal |= !paidByFleetCard(transaction);
-            frota |= paidByFleetCard(transaction);
+            boolean fleetCard = paidByFleetCard(transaction);
+            personal |= !fleetCard;
+            frota |= fleetCard;
         }
         JsonObject settings = new JsonObject();
         settings.addProperty("showDashboard", personal);

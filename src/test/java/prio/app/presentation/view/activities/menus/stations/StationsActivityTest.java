@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.map2.MapViewModel;
 import app.ui.binding.CollapsingPagerBinding;
@@ -82,6 +83,10 @@ public class StationsActivityTest {
         assertTrue(((MainLayoutBinding) activity.binding).pager.getHeight() > 50);
         // The cards show whole while the search is closed.
         assertEquals(1.0f, ((MainLayoutBinding) activity.binding).pager.getAlpha(), 0.0f);
+        // Back asks before it closes the app.
+        activity.onBackPressed();
+        assertEquals(List.of("Close Prio", "Do you want to close Prio?", "", "No", "Yes"),
+                AppRun.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ui.binding.ActionButtonsBaseBinding;
 import app.ui.binding.ButtonFooterBinding;
 import app.ui.binding.LoginFormBinding;
+import app.ui.binding.WebViewBaseBinding;
 
 import prio.app.AppRun;
 import prio.app.PrioApplication;
@@ -27,6 +28,7 @@ import prio.app.R;
 import prio.app.domain.models.PaymentMethod;
 import prio.app.domain.models.PaymentMethodState;
 import prio.app.domain.models.PaymentMethodType;
+import prio.app.presentation.view.activities.menus.settings.PrioWebActivity;
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.server.PrioServer;
 
@@ -55,6 +57,11 @@ public class FrotaCardIntroActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent registerIntent = shadowOf(intro).getNextStartedActivity();
         assertEquals(FrotaCardRegisterActivity.class.getName(), registerIntent.getComponent().getClassName());
+        // The other button opens the page about ordering a card.
+        AppRun.letClicksReset();
+        ((ActionButtonsBaseBinding) intro.binding).secondaryButton.performClick();
+        PrioWebActivity page = Robolectric.buildActivity(PrioWebActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+        assertEquals("https://prio.example/order-info", shadowOf(((WebViewBaseBinding) page.binding).webView).getLastLoadedUrl());
 
         FrotaCardRegisterActivity register = Robolectric.buildActivity(FrotaCardRegisterActivity.class, registerIntent).setup().get();
         LoginFormBinding form = (LoginFormBinding) register.binding;

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -88,6 +90,8 @@ public class FenroTorServiceCouponPickerActivityTest {
         for (int row = 0; row < 2; row++) {
             android.view.View item = coupons.findViewHolderForAdapterPosition(row).itemView;
             if (AppRun.texts(item).contains("5 cent/l no gasóleo")) {
+                // The row tells when the coupon expires (the server's diesel coupon: in 90 days).
+                assertTrue(AppRun.texts(item).contains("Expires on " + LocalDate.now().plusDays(90).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
                 item.findViewById(prio.app.R.id.wrapper).performClick();
             }
         }

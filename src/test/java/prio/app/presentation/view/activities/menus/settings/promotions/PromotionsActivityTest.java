@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.Manifest;
 import android.app.Activity;
@@ -145,6 +146,10 @@ public class PromotionsActivityTest {
             BannerListBindingBase mine = (BannerListBindingBase) screen.getPromotionsAdapter().getExpiredStateHelper().getFragment().binding;
             return mine != null && find(mine.list, "5 euros off") != null;
         });
+        // Back asks before it leaves the promotions.
+        screen.onBackPressed();
+        assertEquals(List.of("Leave Promotions", "Do you want to leave Promotions?", "", "Stay", "Leave"),
+                AppRun.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     /** A signed-out user's promotions screen lists the running promotions, a banner row each, showing the picture the server serves. */

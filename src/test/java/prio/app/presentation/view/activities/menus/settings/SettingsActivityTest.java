@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public class SettingsActivityTest {
         assertEquals(SupportActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Each row reads what it opens: the route planner's row is labelled with the route planner screen's title. */
+    /** Each row reads what it opens: the route planner's row is labelled with the route planner screen's title; it shows its arrow. */
     @Test
     public void routePlannerRowReadsTheRoutePlannersTitle() throws Exception {
         Intent intent = BaseMenuActivity.buildIntent(RuntimeEnvironment.getApplication(), SettingsActivity.class, false);
@@ -67,6 +68,8 @@ public class SettingsActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(List.of(planner.toolbar.getTitle().toString(), ""),
                         AppRun.texts(list.findViewHolderForAdapterPosition(i).itemView));
+                ImageView arrow = (ImageView) ((ViewGroup) list.findViewHolderForAdapterPosition(i).itemView).getChildAt(3);
+                assertTrue(arrow.isShown() && arrow.getWidth() > 0 && arrow.getDrawable() != null);
             }
         }
     }

@@ -136,6 +136,9 @@ public final class StationMapViewModel extends MapViewModel {
             // The same listener is set on both controller and renderer so item clicks reach
             // onClusterItemClick whichever one dispatches.
             renderer.clusterItemClickListener = clusterController.clusterItemClickListener = new MapClickListener(this, 6);
+            // The stations may have come before the map was ready (it waits for the location
+            // permission's answer), when there was no cluster manager to draw them with.
+            showStations(this.stations);
         }
     }
 

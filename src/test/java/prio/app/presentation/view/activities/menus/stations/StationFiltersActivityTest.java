@@ -53,7 +53,9 @@ public class StationFiltersActivityTest {
         StationMapViewModel viewModel = (StationMapViewModel) screen.viewModel;
         await(() -> screen.mapFragmentHelper != null && screen.pagerHelper != null && screen.pagerHelper.getCount() == 3
                 && viewModel.googleMap != null);
-        assertEquals(3, viewModel.googleMap.getMarkers().size());
+        // The map draws the stations once they and the map (after the location permission's
+        // answer, in real time) are both there, and anew when the filters panel's animation ends.
+        AppRun.assertAwait(() -> viewModel.googleMap.getMarkers().size() == 3, 100, 50);
 
         // The services page (the third tab) lists the shop; the user picks it and applies.
         assertEquals("SERVICES", ((BaseListBinding) screen.binding).tabLayout.getTabAt(2).getText().toString());
@@ -91,7 +93,7 @@ public class StationFiltersActivityTest {
 
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Prio Porto", ((Station) viewModel.stations.get(0)).getName());
-        assertEquals(1, viewModel.googleMap.getMarkers().size());
+        AppRun.assertAwait(() -> viewModel.googleMap.getMarkers().size() == 1, 100, 50);
         assertEquals("Prio Porto", viewModel.googleMap.getMarkers().get(0).getTitle());
     }
 

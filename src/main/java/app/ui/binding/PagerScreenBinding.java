@@ -54,6 +54,8 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
 
     public final NestedScrollView scrollView;
 
+    private MutableLiveData pageIndicatorData;
+
     static {
         // Slot 22 of the root layout is filled by an included "view_loading" layout, so that slot
         // holds a child binding and not a plain view.
@@ -464,14 +466,17 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
             } else {
                 presentVisibility = 0;
             }
-            // A fresh Rx chain and MutableLiveData are built on every pass that hits this mask; each
-            // subscription is added to the model's disposable bag, so it ends when the bag is
+            // A fresh Rx chain and MutableLiveData are built for each model (or a full invalidate);
+            // each subscription is added to the model's disposable bag, so it ends when the bag is
             // disposed.
             if ((0x10810L & l) != 0L) {
                 MutableLiveData pageIndicatorData;
-                if (paymentMethodsViewModel != null) {
+                if (paymentMethodsViewModel != null && (0x10800L & l) == 0L) {
+                    // Only the indicator's value changed: the model's chain goes on.
+                    pageIndicatorData = this.pageIndicatorData;
+                } else if (paymentMethodsViewModel != null) {
                     // Feeds the mapped page stream into a LiveData on the main thread.
-                    ModelExtractor extractor = ModelExtractor.INSTANCE;
+                    ModelExtractor extractor = ModelExtractor.listValueOrEmpty;
                     FunctionAdapter adapter = new FunctionAdapter(extractor);
                     io.reactivex.Observable mapped = paymentMethodsViewModel.itemsStream.map(adapter);
                     io.reactivex.Observable visibilities = mapped.map(new FunctionDispatcher(0));
@@ -483,6 +488,7 @@ public final class PagerScreenBinding extends OnboardingBinding2 {
                     Disposable subscription = observed.subscribe(new ConsumerAdapter(6, poster));
                     CompositeDisposable compositeDisposable = paymentMethodsViewModel.compositeDisposable;
                     compositeDisposable.add(subscription);
+                    this.pageIndicatorData = pageIndicatorData;
                 } else {
                     pageIndicatorData = null;
                 }

@@ -69,6 +69,7 @@ public class PaymentMethodsActivity extends BaseToolbarActivity {
         OnboardingBinding2 pagerBinding = (OnboardingBinding2) binding;
         this.pagerAdapter = new PaymentMethodPagerAdapter(getSupportFragmentManager(), new PaymentMethodsHandler(this, 0), new PaymentMethodsDialogFactory(this, 0));
         pagerBinding.viewPager.setAdapter(this.pagerAdapter);
+        pagerBinding.pageIndicator.attachViewPager(pagerBinding.viewPager);
         PaymentMethodsHandler onPage = new PaymentMethodsHandler(this, 1);
         pagerBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -50,6 +51,8 @@ public class PaymentMethodsActivityTest {
 
         PaymentMethodsActivity activity = open();
         await(() -> activity.pagerAdapter.items.size() == 1);
+        // One method: the pager shows no page dots.
+        await(() -> ((OnboardingBinding2) activity.binding).pageIndicator.getVisibility() == View.INVISIBLE);
 
         PaymentMethod method = (PaymentMethod) activity.pagerAdapter.items.get(0);
         assertEquals(PaymentMethodType.MB_WAY, method.getType());
@@ -61,17 +64,24 @@ public class PaymentMethodsActivityTest {
         assertTrue(activity.toolbar.getNavigationIcon() != null);
     }
 
-    /** A card added through the bank's page as its user adds one (AppRun.addCard): the screen, opened again, shows it. */
+    /** A card added through the bank's page as its user adds one (AppRun.addCard), then an MB WAY phone: the screen, opened again, shows the card and the page dots. */
     @Test
     public void addsACardThroughTheBanksPage() throws Exception {
         AppRun.startApp();
         signIn("bruno@example.pt");
         AppRun.addCard("4111111111111111");
+        AppRun.addMbWay("936000111");
         PaymentMethodsActivity activity = open();
-        await(() -> activity.pagerAdapter.items.size() == 1 && activity.pagerAdapter.fragments.get(0) != null);
+        await(() -> activity.pagerAdapter.items.size() == 2 && activity.pagerAdapter.fragments.get(0) != null);
         View page = ((Fragment) activity.pagerAdapter.fragments.get(0)).requireView();
         AppRun.await(() -> AppRun.texts(page).contains("\u2022\u2022\u2022\u2022 1111"), 100, 30);
         assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("\u2022\u2022\u2022\u2022 1111"));
+        // Two methods: the dots show, one for each of the pager's pages (the two methods and the add page).
+        View dots = ((OnboardingBinding2) activity.binding).pageIndicator;
+        await(() -> dots.getVisibility() == View.VISIBLE);
+        Canvas canvas = new Canvas();
+        dots.draw(canvas);
+        assertEquals(3, shadowOf(canvas).getCirclePaintHistoryCount());
     }
 
     @Test

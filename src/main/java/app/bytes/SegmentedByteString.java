@@ -210,8 +210,8 @@ public final class SegmentedByteString extends ByteString {
             i2 += min;
             segmentIndex++;
         }
-        // Adds the whole size() even when i is smaller than it.
-        buffer.size += size();
+        // Adds the i bytes linked above.
+        buffer.size += i;
     }
 
     public final byte[] flatten() {

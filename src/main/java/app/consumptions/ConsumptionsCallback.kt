@@ -45,9 +45,13 @@ class ConsumptionsCallback(
                     }
                 }else {
                     activity.apply {
-                        // Tabs are built once: if either adapter already holds items, a later
-                        // emission is ignored, so changed account types do not rebuild the tabs.
-                        if (chartAdapter.items.size != 0 || listAdapter.items.size != 0) {
+                        // Placeholder tabs are replaced; otherwise tabs are built once: if either
+                        // adapter already holds items, a later emission is ignored, so changed
+                        // account types do not rebuild the tabs.
+                        if (AccountType.UNKNOWN in listAdapter.items) {
+                            chartAdapter.clear()
+                            listAdapter.clear()
+                        } else if (chartAdapter.items.size != 0 || listAdapter.items.size != 0) {
                             return
                         }
                     }

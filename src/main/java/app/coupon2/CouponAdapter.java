@@ -205,7 +205,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                     // The mask drops the alpha byte because the #RRGGBB pattern takes six hex
                     // digits only; 0xFF112233 becomes "#112233".
                     if(background!=null && isGradientDrawable){
-                        ((GradientDrawable)background).setColor( ColorStateList.valueOf(Color.parseColor(java.lang.String.format("#%06X",   new Object[]{0xFFFFFF & bgColorDefault}))));
+                        ((GradientDrawable)background.mutate()).setColor( ColorStateList.valueOf(Color.parseColor(java.lang.String.format("#%06X",   new Object[]{0xFFFFFF & bgColorDefault}))));
 
 
                     }
@@ -242,7 +242,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
             ((TextView) binding.discountText).setText(coupon.getDiscount().toString());
 
-            // The expiration text is left untouched when there is no date, so a recycled row keeps
+            // The expiration text is cleared when there is no date, so a recycled row does not keep
             // its old text.
             if(coupon.getExpirationDate()!=null){
                 org.threeten.bp.LocalDateTime expirationDate = coupon.getExpirationDate().toLocalDateTime();
@@ -253,6 +253,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 str = res.getString(2131886479, new Object[]{formatter.format(expirationDate)});
 
                 ((TextView) binding.expirationText).setText(str);
+            } else {
+                ((TextView) binding.expirationText).setText("");
             }
 
             String oldStrc= coupon.getDescription() ;

@@ -151,10 +151,12 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(requestBuilder, "apply(...)");
             requestBuilder.into(imageView);
             ((TextView) couponBinding.percentageValueItem).setText(coupon.getDiscount().toString());
-            // With no expiration date the text is not set, so a recycled view keeps the previous
-            // coupon's date.
+            // With no expiration date the text is cleared, so a recycled view does not keep the
+            // previous coupon's date.
             if (coupon.getExpirationDate() != null) {
                 ((TextView) couponBinding.expirationDateItem).setText(couponViewHolder.itemView.getResources().getString(R.string.coupons_expiration_date, couponViewHolder.dateFormatter.format(coupon.getExpirationDate())));
+            } else {
+                ((TextView) couponBinding.expirationDateItem).setText("");
             }
             String description = coupon.getDescription();
             // Description falls back to the name, then to an empty string.

@@ -212,13 +212,13 @@ public final class DispatchRunnable implements Runnable {
                 DialogPresenter dp = (DialogPresenter) target;
                 while (true) {
                     try {
-                        // remove() blocks until a tracked reference is enqueued; this loop never
-                        // returns, so it needs a dedicated thread.
+                        // remove() blocks until a tracked reference is enqueued; this loop runs
+                        // until interrupted, so it needs a dedicated thread.
                         dp.release((TrackedReference) ((ReferenceQueue) dp.referenceQueue).remove());
                     } catch (InterruptedException e) {
-                        // Restores the interrupt flag and keeps looping, so an interrupt does not
-                        // stop this reference-cleanup loop.
+                        // Restores the interrupt flag and stops this reference-cleanup loop.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

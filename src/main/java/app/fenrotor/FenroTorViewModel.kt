@@ -664,7 +664,7 @@ class FenroTorViewModel constructor(
             .doOnError { Logger.log(it.toString()) }
             // The loaded stations are also handed to the screen to draw (pendingStations, then
             // cameraBoundsEvents), which places the markers and opens the station picker.
-            .subscribe { stations -> updateStationMarkers(applyStationFilter(stations)); stationMarkers.clear(); stationMarkers.addAll(stations); cameraBoundsEvents.accept(app.event.ScreenComponent()) }
+            .subscribe({ stations -> updateStationMarkers(applyStationFilter(stations)); stationMarkers.clear(); stationMarkers.addAll(stations); cameraBoundsEvents.accept(app.event.ScreenComponent()) }, { })
     }
 
     fun onResumeMap() {

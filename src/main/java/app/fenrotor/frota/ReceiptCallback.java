@@ -130,10 +130,10 @@ public final class ReceiptCallback extends Lambda implements Function1 {
                     }
                 }
                 PaymentMethod paymentMethod2 = receipt.getPaymentMethod();
-                // A receipt without a payment method throws here, after the other rows are already
-                // added but before the adapter is notified.
-                Intrinsics.checkNotNull(paymentMethod2);
-                arrayList.add(new ReceiptFooterItem(paymentMethod2));
+                // A receipt without a payment method gets no footer row.
+                if (paymentMethod2 != null) {
+                    arrayList.add(new ReceiptFooterItem(paymentMethod2));
+                }
                 talleViaReceiptAdapter.notifyDataSetChanged();
                 return unit;
             default:

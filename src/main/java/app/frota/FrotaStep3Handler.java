@@ -115,9 +115,11 @@ public final class FrotaStep3Handler extends Lambda implements Function1 {
                     return Boolean.FALSE;
                 }
                 PaymentMethod paymentMethod3 = (PaymentMethod) paymentMethodOptional.get();
-                // Unlike the driver ID, the vehicle ID is only checked for null here; a blank
-                // value still passes.
+                // Like the driver ID, a blank vehicle ID is rejected when the method requires one.
                 Intrinsics.checkNotNull(vehicleId);
+                if (paymentMethod3.isRequiresVehicleId() && kotlin.text.StringsKt.isBlank(vehicleId)) {
+                    return Boolean.FALSE;
+                }
                 return Boolean.TRUE;
             }
             case 4: {

@@ -134,8 +134,8 @@ public final class HomeViewModel extends BaseObservableViewModel {
             io.reactivex.Completable timer = io.reactivex.Completable.timer(delay, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io());
             Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
-            // The timer is subscribed on the main thread scheduler.
-            io.reactivex.disposables.Disposable observer = timer.subscribeOn(mainThread).subscribe(navigateTask);
+            // The timer's completion is observed on the main thread scheduler.
+            io.reactivex.disposables.Disposable observer = timer.observeOn(mainThread).subscribe(navigateTask);
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             disposables.add(observer);
             // Keeping the timer as pendingLoad means a restart of loadStartupData cancels a

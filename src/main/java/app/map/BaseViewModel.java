@@ -93,6 +93,13 @@ public abstract class BaseViewModel extends ViewModel {
     public void onStop() {
     }
 
+    @Override
+    protected void onCleared() {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, (java.util.concurrent.CancellationException) null);
+        this.disposables.dispose();
+        super.onCleared();
+    }
+
     /**
      * A null throwable is ignored. InvalidChallengeException asks for authentication rather than
      * showing a toast; other errors show their message.

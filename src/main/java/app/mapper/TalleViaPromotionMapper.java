@@ -56,7 +56,7 @@ public final class TalleViaPromotionMapper implements Converter<TalleViaPromotio
                     Logger.e(exception2);
                     try {
                         // Date-only value, taken at the start of the day in the system zone
-                        org.threeten.bp.LocalDateTime date = (org.threeten.bp.LocalDateTime) org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME.parse(strDate, org.threeten.bp.LocalDateTime.FROM);
+                        org.threeten.bp.LocalDateTime date = org.threeten.bp.LocalDate.parse(strDate, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE).atStartOfDay();
                         org.threeten.bp.ZonedDateTime startOfDay = org.threeten.bp.ZonedDateTime.ofLocal(date, org.threeten.bp.ZoneId.systemDefault(), null);
                         return org.threeten.bp.OffsetDateTime.of(startOfDay.toLocalDateTime(), startOfDay.getOffset());
                     } catch (DateTimeParseException exception3) {

@@ -17,6 +17,7 @@ public final class PaymentMethodsListViewModel extends DefaultViewModel {
     public final PaymentMethodRepository paymentMethodsManager;
     public final AnalyticsManager mapper;
     public final com.jakewharton.rxrelay2.PublishRelay resultRelay;
+    private boolean submitted;
 
     public PaymentMethodsListViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentMethodRepository paymentMethodsManager, AnalyticsManager mapper) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
@@ -27,8 +28,12 @@ public final class PaymentMethodsListViewModel extends DefaultViewModel {
 
     @Override
     public final void onStart() {
-        // A new request is built and submitted on every onStart call, so restarting the screen
-        // submits again.
+        // The request is built and submitted only on the first onStart call, so restarting the screen
+        // does not submit again.
+        if (submitted) {
+            return;
+        }
+        submitted = true;
         io.reactivex.Single mobileId = this.paymentMethodsManager.api.submitPayment(new CardPaymentBuilder().build());
         MultiFunction multiFunction = new MultiFunction(4);
         io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap(mobileId, multiFunction);

@@ -56,9 +56,9 @@ public final class PaymentViewCallback extends Lambda implements FragmentEventCa
                 viewModel.paymentMethodsSubject.accept(methods);
                 viewModel.setListEmpty(list.isEmpty());
                 boolean empty = list.isEmpty();
-                // The list is shown only when it has items.
-                viewModel.emptyVisibility = !empty ? 0 : 8;
-                viewModel.emptyVisibilityLive.setValue(!empty ? 0 : 8);
+                // The empty-state view is shown only when the list has no items.
+                viewModel.emptyVisibility = empty ? 0 : 8;
+                viewModel.emptyVisibilityLive.setValue(empty ? 0 : 8);
                 // Property id 33 must match the binding id read for emptyVisibility, or the view
                 // is not refreshed.
                 viewModel.notifyPropertyChanged(33);

@@ -1,5 +1,6 @@
 package request
 
+import app.remote.model.ConsentRemote
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,7 +14,7 @@ data class RegisterRequest(
     @SerializedName("password")
     val password: String,
     @SerializedName("consents")
-    val consents: List<String>,
+    val consents: List<ConsentRemote>,
     @SerializedName("sessionId")
     val sessionId: String,
     @SerializedName("code")

@@ -74,7 +74,7 @@ class AuthFunction(
                     name,
                     email,
                     value,
-                    deviceValues as List<String>,
+                    deviceValues as List<app.remote.model.ConsentRemote>,
                     sessionHandshake.sessionId,
                     sessionHandshake.encryptedCode
                 )

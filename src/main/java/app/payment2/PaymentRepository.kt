@@ -13,7 +13,9 @@ import app.mapper.Secure3dServiceStatusMapper
 import app.mapper.ServiceStatusMapper
 import app.payment.request.PrioServiceAuthorizeRequest
 import app.nif.FunctionDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
@@ -118,7 +120,9 @@ class PaymentRepository(
 								.map(MappingFunction(0, service))
 							val checked = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12))
 							val stepped = io.reactivex.internal.operators.single.SingleMap(checked, FunctionAdapter(22, CheckoutStepFunction(this@PaymentRepository, 6)))
-							r = io.reactivex.internal.operators.single.SingleOnErrorReturn(stepped, MultiFunction(3), null).blockingGet() as Boolean
+							r = runInterruptible(Dispatchers.IO) {
+								io.reactivex.internal.operators.single.SingleOnErrorReturn(stepped, MultiFunction(3), null).blockingGet() as Boolean
+							}
 
 						} catch (err: Exception) {
 							// a failed request is sent on as false

@@ -39,7 +39,7 @@ public final class PollingRetryFunction extends Lambda<Object> implements Functi
                     int bufferSize = io.reactivex.Flowable.bufferSize();
                     return io.reactivex.Flowable.just("wait period").delay(5000L, TimeUnit.MILLISECONDS);
                 }
-                return new io.reactivex.internal.operators.single.SingleError(io.reactivex.internal.functions.Functions.justCallable(new TimeoutException("POLLING CART: TIMEOUT")));
+                return io.reactivex.Flowable.error(new TimeoutException("POLLING CART: TIMEOUT"));
             default:
                 io.reactivex.Flowable errors = (io.reactivex.Flowable) obj;
                 Intrinsics.checkNotNullParameter(errors, "throwable");

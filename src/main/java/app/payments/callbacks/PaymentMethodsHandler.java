@@ -137,7 +137,7 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                     }
                 } else if (itemAction == ItemAction.ACCEPTED) {
                     ((PaymentMethodsViewModel) context.viewModel).loadPaymentMethods();
-                } else if (context.pagerAdapter.items.size() >= ((OnboardingBinding2) context.binding).viewPager.getCurrentItem()) {
+                } else if (context.pagerAdapter.items.size() > ((OnboardingBinding2) context.binding).viewPager.getCurrentItem()) {
                     PaymentMethod paymentMethod = (PaymentMethod) context.pagerAdapter.items.get(((OnboardingBinding2) context.binding).viewPager.getCurrentItem());
                     if (itemAction == ItemAction.EDIT) {
                         // Only MB_WAY methods open the phone editor; EDIT on other types does

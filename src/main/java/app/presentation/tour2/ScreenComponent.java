@@ -50,9 +50,8 @@ public final class ScreenComponent extends Lambda implements Function1 {
                 ActionItem actionItem = (ActionItem) obj;
                 Intrinsics.checkNotNullParameter(actionItem, "event");
                 this.activity.getUiMessages().showItem(actionItem.text, null, actionItem.payload);
-                // Shows the item without its spannable and then throws, so this branch never
-                // returns.
-                throw null;
+                // Shows the item without its spannable.
+                return Unit.INSTANCE;
             case 2:
                 Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable2, "d");

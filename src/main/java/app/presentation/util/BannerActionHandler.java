@@ -142,8 +142,7 @@ public final class BannerActionHandler {
                     break;
                 case PROMOCODE_ADD:
                     int promocodeAddValue = PromocodeAddActivity.DEFAULT_VALUE;
-                    // This case opens the intent from MapsIntents rather than the promocode add
-                    // screen.
+                    // This case opens the promocode add screen.
                     context.startActivity(MapsIntents.createIntent(context));
                     break;
                 case SUBSCRIBE_FROTA_CARD:

@@ -640,7 +640,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final void setCurrentAccountType(app.account.AccountType accountType) {
         boolean frota = accountType == app.account.AccountType.FROTA_CARD;
         this.frotaModeSource.setValue(frota);
-        this.chartLoading.setValue(frota);
+        setFrotaRequests(frota);
     }
 
     // Names the consumptions chart and list fragments read.

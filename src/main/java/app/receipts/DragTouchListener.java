@@ -49,9 +49,11 @@ public final class DragTouchListener implements View.OnTouchListener {
             default:
         }
 
-        // Called for every action, so click handling still runs even though this listener consumes
-        // all touches.
-        v.performClick();
+        // Called once when the finger lifts, so click handling still runs even though this listener
+        // consumes all touches.
+        if (action == MotionEvent.ACTION_UP) {
+            v.performClick();
+        }
         return true;
     }
 }

@@ -30,6 +30,7 @@ public final class ReceiptsListUpdater extends Lambda implements Function1 {
         // Mode 0 always starts from an empty list.
         if (this.mode == 0) {
             this.viewModel.receipts.clear();
+            this.viewModel.receiptItems.clear();
         }
 
         ArrayList receipts = this.viewModel.receipts;

@@ -44,9 +44,12 @@ public final class SerializedQueueSubscription extends BasicQueueSubscription {
 
     @Override
     public int requestFusion(int mode) {
-        parent.fusionEnabled = true;
-        // Returns 2 for every requested mode. Once fused, cancel no longer clears the queue.
-        return 2;
+        if ((mode & 2) != 0) {
+            parent.fusionEnabled = true;
+            // Returns 2 when the async bit is requested. Once fused, cancel no longer clears the queue.
+            return 2;
+        }
+        return 0;
     }
 
     @Override

@@ -35,10 +35,11 @@ suspend fun ElectronicInvoiceViewModel.pollElectronicInvoiceUntilDone() {
         } else {
             updateViewAfterStateChange(TalleViaStep.ERROR_OCCURRED)
         }
+        return
     } finally {
         // Stops the countdown on success and on failure alike.
         pendingDisposable!!.dispose()
     }
-    // Also runs after a caught failure, so CONCLUDED follows EXPIRED or ERROR_OCCURRED.
+    // Runs only after polling succeeds; a caught failure returns before this point.
     updateViewAfterStateChange(TalleViaStep.CONCLUDED)
 }

@@ -1,5 +1,6 @@
 package app.tallevia
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -21,13 +22,15 @@ class TalleViaCodeCoroutine(private val presenter: LoggedInTalleViaTab) {
                 NavigationTarget.PAY_IN_STORE_GENERATE_CODE_PAYMENT,
                 talleViaCode
             ))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.logException(e)
             presenter.handleError(e)
         }
 
         // Runs after both success and a caught failure, so the loading state is cleared either
-        // way; only non-Exception throwables skip it.
+        // way; only cancellation and non-Exception throwables skip it.
         presenter.setLoading(false)
     }
 }

@@ -30,8 +30,11 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
         // First emitted user, or null when the stream completes empty
         val user = userObservable.awaitFirstOrDefault(null) as User?
 
-        // Returns with loading still on; no navigation or error is sent when no user is emitted.
-        if (user == null) return
+        // Clears loading and returns; no navigation or error is sent when no user is emitted.
+        if (user == null) {
+            presenter.setLoading(false)
+            return
+        }
 
         // A user with no NIF is sent to add one before any code is requested, and loading is
         // cleared here because this path returns early.

@@ -32,8 +32,8 @@ public final class FooterItem extends ListItem {
     @Override
     public final int hashCode() {
         int result = totalPriceString.hashCode();
-        // Dereferences paymentMethod with no null check, unlike nif on the next line.
-        result = 31 * result + paymentMethod.hashCode();
+        // Handles a null paymentMethod the same way as nif on the next line.
+        result = 31 * result + (paymentMethod != null ? paymentMethod.hashCode() : 0);
         result = 31 * result + (nif != null ? nif.hashCode() : 0);
         return result;
     }

@@ -1,5 +1,6 @@
 package app.ui.auth;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -57,7 +58,11 @@ public final class EmailConfirmationConsumer implements Consumer {
                 if (screenEvent.screen.equals(NavigationTarget.EMAIL_CONFIRMATION_APP)) {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.APP_EMAIL");
-                    emailConfirmationActivity.startActivity(intent);
+                    try {
+                        emailConfirmationActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No email app is installed; stay on this screen.
+                    }
                     return;
                 }
                 if (!screenEvent.screen.equals(NavigationTarget.LOGIN)) {

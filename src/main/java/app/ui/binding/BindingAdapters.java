@@ -43,8 +43,8 @@ public final class BindingAdapters {
         if (image instanceof Integer) {
             if ((Integer) image != 0) {
                 view.setImageResource((Integer) image);
+                return;
             }
-            return;
         }
         if (image instanceof Drawable) {
             view.setImageDrawable((Drawable) image);

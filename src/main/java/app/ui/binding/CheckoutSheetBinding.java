@@ -583,7 +583,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(this.cardPickerBinding.q);
             // The state is set only when it differs, so a rebind does not restart a sheet
             // animation already in the target state.
-            if (behavior.getState() != sheetState) {
+            if (sheetState != 0 && behavior.getState() != sheetState) {
                 behavior.setState(sheetState);
             }
         }

@@ -45,10 +45,10 @@ public final class FilterItemBinding3 extends RecyclerAnimationBinding {
 
     private FilterItemBinding3(View root, Object[] bindings) {
         super(null, root,
-                ((RecyclerView) bindings[5]),
+                ((RecyclerView) bindings[4]),
                 ((LottieAnimationView) bindings[2])
         );
-        TextView debitsLabel = (TextView) bindings[6];
+        LottieAnimationView debitsLabel = (LottieAnimationView) bindings[6];
         Object faqListener = bindings[4];
         if (faqListener != null) {
             // Slot 4 may be absent from a given layout variant, so it is tagged only when present.

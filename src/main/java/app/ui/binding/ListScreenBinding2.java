@@ -317,7 +317,7 @@ public final class ListScreenBinding2 extends BaseListBinding {
             }
             // Pager alpha is the complement of the end guideline, e.g. an end percent of 0.3 gives
             // alpha 0.7.
-            pagerAlpha = (j & 0x2404) != 0 && stationMapViewModel != null ? 1.0f - stationMapViewModel.guidelineEndPercent : 0.0f;
+            pagerAlpha = (j & 0x2484) != 0 && stationMapViewModel != null ? 1.0f - stationMapViewModel.guidelineEndPercent : 0.0f;
             if ((j & 0x3004) != 0 && stationMapViewModel != null) {
                 loadingVisibility = stationMapViewModel.progressVisibility;
             } else {
@@ -375,7 +375,7 @@ public final class ListScreenBinding2 extends BaseListBinding {
             loadingViewVisibility = 0;
         }
         // Alpha is only applied when the runtime level in ViewDataBinding.z is at least 11.
-        if ((j & 0x2404) != 0 && ViewDataBinding.z >= 11) {
+        if ((j & 0x2484) != 0 && ViewDataBinding.z >= 11) {
             this.viewPager.setAlpha(pagerAlpha);
         }
         if ((j & 0x2104) != 0) {

@@ -31,7 +31,7 @@ public final class LottieItemBinding extends AnimatedImageBinding {
     }
 
     private LottieItemBinding(View view, Object[] objArr) {
-        super(null, view, (LottieAnimationView) objArr[2], (ImageView) objArr[1]);
+        super(null, view, (LottieAnimationView) objArr[1], (ImageView) objArr[2]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -36,9 +36,9 @@ public final class NavigationMenuBinding extends StationBaseBinding {
     }
 
     private NavigationMenuBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ConstraintLayout) objArr[6], (FrameLayout) objArr[0], (View) objArr[8], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[1]);
+        super(dataBindingComponent, view, (ConstraintLayout) objArr[6], (FrameLayout) objArr[0], (View) objArr[8], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[5]);
         this.contentFrame.setTag(null);
-        this.mboundView1 = (ImageView) objArr[5];
+        this.mboundView1 = (ImageView) objArr[1];
         this.mboundView1.setTag(null);
         this.position.setTag(null);
         this.position2.setTag(null);

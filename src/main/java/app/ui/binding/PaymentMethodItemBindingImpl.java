@@ -154,8 +154,8 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
       int typeLabelResId;
       String maskedNumberOrPhone;
       int iconResId;
-      // A null payment method clears the number text and passes resource ids of 0 to the image and
-      // label.
+      // A null payment method clears the number text and label and passes a resource id of 0 to the
+      // image.
       if (methodDirty != 0L && method != null) {
          typeLabelResId = method.getTypeLabelResId();
          maskedNumberOrPhone = method.getMaskedNumberOrPhone();
@@ -183,9 +183,13 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
       if (methodDirty != 0L) {
          TextViewBindingAdapter.setText(this.maskedNumberView, maskedNumberOrPhone);
          BindingAdapters.loadImage(this.iconView, iconResId, null, null, 0, null, null, null);
-         // setText with an int treats it as a string resource id, so a 0 from a null method goes
-         // straight to TextView.setText.
-         this.typeLabelView.setText(typeLabelResId);
+         // setText with an int treats it as a string resource id, so a 0 from a null method clears
+         // the label instead.
+         if (typeLabelResId != 0) {
+            this.typeLabelView.setText(typeLabelResId);
+         } else {
+            this.typeLabelView.setText((CharSequence) null);
+         }
       }
 
       if (listenerDirty != 0L) {

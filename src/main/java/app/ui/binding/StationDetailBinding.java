@@ -533,8 +533,8 @@ public final class StationDetailBinding extends FabMenuBinding  {
             if ((dirtyFlags & 0x20018L) != 0L)   {
                 tripleElectricVisibility = 0;
                 if ((dirtyFlags & 0x20018L) != 0L) {
-                    // Unlike the nearby branches, this dereferences station without a null test.
-                    if (listViewModel != null)   tripleElectricVisibility = listViewModel.station.hasFenroTor()? 0 : 8;
+                    // With no station the button is gone, as for a station without one.
+                    if (listViewModel != null)   tripleElectricVisibility = (listViewModel.station != null && listViewModel.station.hasFenroTor())? 0 : 8;
                 }
             }
             else   tripleElectricVisibility = 0;
@@ -544,9 +544,8 @@ public final class StationDetailBinding extends FabMenuBinding  {
                 if ((dirtyFlags & 0x21008L) != 0L)  {
                     if (listViewModel != null)  {
                         // Visible for fuel, 8 (GONE) for oil and 4 (INVISIBLE) for other types.
-                        // With no station the first test fails and the second reads the station
-                        // anyway.
-                        contentFrameVisibility = ((listViewModel.station != null) && (listViewModel.station.getStationType().equals(StationType.FUEL))) ? 0 : (listViewModel.station.getStationType().equals(StationType.OIL)) ? 8 : 4;
+                        // With no station the frame is invisible.
+                        contentFrameVisibility = ((listViewModel.station != null) && (listViewModel.station.getStationType().equals(StationType.FUEL))) ? 0 : ((listViewModel.station != null) && (listViewModel.station.getStationType().equals(StationType.OIL))) ? 8 : 4;
                     }
                 }
             }

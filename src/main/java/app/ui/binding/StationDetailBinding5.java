@@ -394,7 +394,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
         if ((0x1fffffL & dirtyFlags) != 0L) {
             // Each value is computed only when its own mask is dirty. A value computed outside its
             // mask is never applied, because the matching setter below is gated by the same mask.
-            imageUri = (dirtyFlags & 0x100003L) != 0L && viewModel != null ? Uri.parse(viewModel.station.getImageUrl()) : null;
+            imageUri = (dirtyFlags & 0x100003L) != 0L && viewModel != null && viewModel.station != null ? Uri.parse(viewModel.station.getImageUrl()) : null;
             lastUpdateValue = (dirtyFlags & 0x120001L) != 0L && viewModel != null
                     ? viewModel.station != null
                             ? String.format(viewModel.resourcesProvider.getString(2131886672), viewModel.station.getLastUpdate())
@@ -518,7 +518,7 @@ public final class StationDetailBinding5 extends CollapsingPagerBinding {
             } else {
                 dieselVisibility = 0;
             }
-            fenroTorBadgeVisibility = (dirtyFlags & 0x100011L) != 0L && viewModel != null && !viewModel.station.hasFenroTor() ? 8 : 0;
+            fenroTorBadgeVisibility = (dirtyFlags & 0x100011L) != 0L && viewModel != null && (viewModel.station == null || !viewModel.station.hasFenroTor()) ? 8 : 0;
             if ((dirtyFlags & 0x101001L) != 0L && viewModel != null) {
                 Station station = viewModel.station;
                 if (station == null || station.getServices().isEmpty()) {

@@ -197,8 +197,8 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
                 setOnQueryTextFocusChangeListenerAndroidxViewViewOnFocusChangeListener = null;
             }
             // the filter count is hidden only while no filter is set
-            if ((dirtyFlags & 97L) == 0L || searchViewModel == null || searchViewModel.numberOfFilters != 0) {
-                // 97 is 64|32|1, the same mask that later guards setVisibility.
+            if ((dirtyFlags & 113L) == 0L || searchViewModel == null || searchViewModel.numberOfFilters != 0) {
+                // 113 is 64|32|16|1, the same mask that later guards setVisibility.
                 showSearchTitleViewVisibility = 0;
             }
             // 81 is 64|16|1. A null model gives null text instead of "null".
@@ -225,7 +225,7 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
         if ((dirtyFlags & 81L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, textValueOf);
         }
-        if ((dirtyFlags & 97L) != 0L) {
+        if ((dirtyFlags & 113L) != 0L) {
             this.titleView.setVisibility(showSearchTitleViewVisibility);
         }
         if ((dirtyFlags & 65L) != 0L) {

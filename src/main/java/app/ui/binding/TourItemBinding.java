@@ -220,12 +220,12 @@ public final class TourItemBinding extends DialogBinding {
         if ((dirtyFlags & 65) != 0) {
             this.actionButton.setOnClickListener(clickListener);
         }
-        // The title value goes to descriptionView and the description value to titleView.
+        // The title value goes to titleView and the description value to descriptionView.
         if ((dirtyFlags & 73) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, viewModelCurrentTourTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelCurrentTourTitle);
         }
         if ((dirtyFlags & 69) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
         }
         if ((dirtyFlags & 67) != 0) {
             if (viewModelHasSeenIntro) {

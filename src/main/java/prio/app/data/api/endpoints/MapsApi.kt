@@ -34,7 +34,7 @@ interface MapsApi {
     /**
      * The fixed path also carries travel and mode parameters that the driving route does not.
      */
-    @GET("directions/json?language=pt-PT&units=metric&key=YOUR_MAPS_API_KEY&travel=walking&mode=transit")
+    @GET("directions/json?language=pt-PT&units=metric&key=YOUR_MAPS_API_KEY&travel=walking&mode=walking")
     fun getWalkingRoute(
             @Query("origin") origin:String,
             @Query("destination")destination:String

@@ -57,8 +57,8 @@ class Amount(val value: BigDecimal, val currency: Currency) : Parcelable, Compar
 			return false
 		}
 		other as Amount
-		// compareTo is used so that 1.0 and 1.00 are equal; hashCode still uses
-		// BigDecimal.hashCode, which depends on scale.
+		// compareTo is used so that 1.0 and 1.00 are equal; hashCode hashes the value with
+		// trailing zeros stripped, so it does not depend on scale.
 		if (value.compareTo(other.value) != 0) {
 			return false
 		}
@@ -69,7 +69,7 @@ class Amount(val value: BigDecimal, val currency: Currency) : Parcelable, Compar
 	}
 
 	override fun hashCode(): Int {
-		var result = value.hashCode()
+		var result = if (value.signum() == 0) 0 else value.stripTrailingZeros().hashCode()
 		result = 31 * result + currency.hashCode()
 		return result
 	}

@@ -23,7 +23,7 @@ sealed class Discount : Parcelable {
          * 0.125 gives "12.5 cent/lt".
          */
         override fun toString() =
-            discountValuePerUnit.times(100).toString().dropLastWhile { it == '0' }
-                .dropLastWhile { it == '.' } + " cent/lt"
+            discountValuePerUnit.toBigDecimal().movePointRight(2).stripTrailingZeros()
+                .toPlainString() + " cent/lt"
     }
 }

@@ -275,11 +275,12 @@ public class Filter extends BaseModel implements Parcelable, Comparable<Filter> 
     };
 
     /**
-     * Returns 0 only for equal types and 1 otherwise, so the result is not symmetric and does not
-     * give a consistent sort order.
+     * Orders filters by type ordinal, with a null type first; filters of the same type compare
+     * as 0.
      */
     @Override
     public int compareTo(Filter o) {
-        return type == o.getType() ? 0 : 1;
+        return Integer.compare(type == null ? -1 : type.ordinal(),
+                o.getType() == null ? -1 : o.getType().ordinal());
     }
 }

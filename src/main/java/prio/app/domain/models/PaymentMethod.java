@@ -117,9 +117,11 @@ public class PaymentMethod extends BaseModel implements Parcelable, Comparable<P
         this.holderCompany = in.readString();
         this.holderDriverId = in.readString();
         this.alias = in.readString();
-        // The three requires flags are never written to the parcel, so a parcelled copy always has
-        // them false.
+        // The three requires flags follow the vehicle id, each as a single byte.
         this.vehicleId = in.readString();
+        this.requiresOdometer = in.readByte() != 0;
+        this.requiresVehicleId = in.readByte() != 0;
+        this.requiresDriverId = in.readByte() != 0;
     }
 
     @Override
@@ -341,6 +343,9 @@ public class PaymentMethod extends BaseModel implements Parcelable, Comparable<P
         dest.writeString(this.holderDriverId);
         dest.writeString(this.alias);
         dest.writeString(this.vehicleId);
+        dest.writeByte((byte) (this.requiresOdometer ? 1 : 0));
+        dest.writeByte((byte) (this.requiresVehicleId ? 1 : 0));
+        dest.writeByte((byte) (this.requiresDriverId ? 1 : 0));
     }
 
     /**

@@ -160,9 +160,10 @@ public class Station extends BaseModel implements Parcelable, ClusterItem, Compa
         shareUrl = in.readString();
         directionMetadata = in.readString();
         distance = in.readInt();
-        // warning and isWarningActive are not parceled, so a parcel round trip leaves them null
-        // and false.
+        // warning and isWarningActive are parceled last, after distanceStraight.
         distanceStraight = in.readDouble();
+        warning = in.readString();
+        isWarningActive = in.readByte() != 0;
     }
 
     @Override
@@ -390,6 +391,8 @@ public class Station extends BaseModel implements Parcelable, ClusterItem, Compa
         dest.writeString(directionMetadata);
         dest.writeInt(distance);
         dest.writeDouble(distanceStraight);
+        dest.writeString(warning);
+        dest.writeByte((byte) (isWarningActive ? 1 : 0));
     }
 
     /**

@@ -155,8 +155,9 @@ public class User extends BaseModel implements Parcelable {
      * instance.
      */
     public void setNifList(@NonNull final List<NifEntry> nifEntryList) {
+        final List<NifEntry> entries = new ArrayList<>(nifEntryList);
         this.nifEntryList.clear();
-        this.nifEntryList.addAll(nifEntryList);
+        this.nifEntryList.addAll(entries);
     }
 
     @Nullable
@@ -196,8 +197,9 @@ public class User extends BaseModel implements Parcelable {
      * Holders of that list see the change.
      */
     public void setPaymentMethods(@NonNull List<PaymentMethod> paymentMethods) {
+        final List<PaymentMethod> methods = new ArrayList<>(paymentMethods);
         this.getPaymentMethods().clear();
-        this.addPaymentMethods(paymentMethods);
+        this.addPaymentMethods(methods);
     }
 
     public void addPaymentMethods(@NonNull List<PaymentMethod> paymentMethods) {

@@ -145,7 +145,8 @@ public final class DownloadTask extends AsyncTask {
                         e.printStackTrace();
                     }
                 } else {
-                    new Error(fileProvider.fragment.getString(2131886107));
+                    // The provider is gone, so no fragment is left to read the message text from.
+                    new Error();
                 }
                 return photoResult;
             }

@@ -80,10 +80,10 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intent != null && intent.getData() != null) {
+        if (intent != null && intent.getData() != null && intent.getData().getQueryParameter("token") != null) {
 
             EmailConfirmationViewModel model = (EmailConfirmationViewModel) this.viewModel;
-            // Either parameter can be null when it is absent from the link.
+            // The email parameter can be null when it is absent from the link.
             String validationCode = intent.getData().getQueryParameter("token");
             String validationEmail = intent.getData().getQueryParameter("email");
 
@@ -106,7 +106,7 @@ public class EmailConfirmationActivity extends BaseToolbarActivity {
             scheduled.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
 
         } else {
-            // With no link data, only a status message is shown.
+            // With no link data or no token, only a status message is shown.
             uiObservables.showStatus(getString(2131886280), getString(2131886282));
         }
     }

@@ -78,6 +78,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
         LottieListBinding binding = (LottieListBinding) dataBinding;
         if (month > -1) {
             Calendar calendar  = Calendar.getInstance();
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             // The extra is one-based while Calendar.MONTH is zero-based, so month 3 becomes index
             // 2, March.
             calendar.set(Calendar.MONTH, month-1);

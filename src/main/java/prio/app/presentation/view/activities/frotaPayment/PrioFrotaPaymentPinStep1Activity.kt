@@ -118,8 +118,8 @@ class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, Fro
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The result set for request 3 is overwritten just below from resultCode, so the final
-        // result follows resultCode; finish is still called for request 3.
+        // Request 3 (the payment-method warning) closes this screen cancelled, as the other
+        // fleet PIN screen does: finish keeps the result set before it, not the ones below.
         if (requestCode == 3) {
             setResult(Activity.RESULT_CANCELED)
             finish()

@@ -73,16 +73,12 @@ class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyView
     override fun observeDebouncedEvents(disposables: CompositeDisposable) {
         super.observeDebouncedEvents(disposables)
 
-        // combineLatest emits only after both sources have emitted, then again whenever either
-        // does. Each new field event re-emits the last result, passing the first error or an empty
-        // string when there is no output, no errors or only null entries.
+        // Each new result passes the first error, or an empty string when there is no output, no
+        // errors or only null entries.
         val button = (viewModel as LoyaltyViewModel)
-        // Pairs the latest result with the latest code field event.
-        Observable.combineLatest(
-            button.resultRelay,
-            ((binding as BannerFormBindingBase).codeEditText).clicks()
-        ) { t1, t2 -> t1 to t2 }
-            .map { (result, _) ->
+        // Shows the error of each result as it arrives.
+        button.resultRelay
+            .map { result ->
                 result.getOutputOrNull()?.errors.orEmpty().filterNotNull().getOrElse(0) { "" }
             }
             .subscribe(::showGenericError)

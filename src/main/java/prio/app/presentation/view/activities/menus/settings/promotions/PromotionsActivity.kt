@@ -151,13 +151,13 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
     }
 
     /**
-     * These navigation and message subscriptions are not added to disposables; only the bottom
-     * menu selection subscription is.
+     * Each of these subscriptions is added to disposables.
      */
     override fun onStartSubscriptions(disposables: CompositeDisposable) {
         (viewModel as ProfileViewModel)
             .navigationEvents
             .subscribe { navigate(it) }
+            .let(disposables::add)
 
         bottomNavigationViewModel.selectionChanges
             .subscribe { openMenuSection(it) }
@@ -177,6 +177,7 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
         messagePresenter.messages
             .doOnSubscribe { hideMessages() }
             .subscribe { showMessage(it) }
+            .let(disposables::add)
     }
 
     /**

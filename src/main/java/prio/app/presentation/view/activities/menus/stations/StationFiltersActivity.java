@@ -211,13 +211,16 @@ public class StationFiltersActivity extends BaseMapActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back first closes an open filter panel. With the panel closed, the activity leaves only
-        // while at least one item is selected, hiding the search bar in reverse before the
-        // activity callback runs. With no selection, back does nothing.
+        // Back first closes an open filter panel. With the panel closed, the activity leaves,
+        // with or without a selected item, hiding the search bar in reverse before the
+        // activity callback runs.
         if (filtersShown) {
             showFilterPage(-1);
         }
         else if (((StationMapViewModel) viewModel).selectedCount != 0) {
+            appConfig.circularReveal(((BaseListBinding) binding).searchView, revealX, revealY, false, new ActivityInjector(1, this));
+        }
+        else {
             appConfig.circularReveal(((BaseListBinding) binding).searchView, revealX, revealY, false, new ActivityInjector(1, this));
         }
     }

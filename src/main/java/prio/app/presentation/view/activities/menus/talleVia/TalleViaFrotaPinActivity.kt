@@ -64,9 +64,9 @@ class TalleViaFrotaPinActivity :
         if (requestCode == 3) {
             setResult(RESULT_CANCELED)
             finish()
+            return
         }
-        // This runs for every request, including 3, so the result set last, based on resultCode,
-        // is the one returned.
+        // This runs for every other request, so the result returned is based on resultCode.
         if (resultCode == RESULT_OK) {
             setResult(RESULT_OK)
         } else {

@@ -71,12 +71,14 @@ class ProfileActivity : BaseToolbarActivity<TabsBinding, DetailState>() {
             onStopDisposables.add(this)
         }
 
-        viewModel.accountTypes
+        with(viewModel.accountTypes
             .select(AccountTypeKey)
             .map { it.accountType }
             .distinctUntilChanged()
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { presenter.onAccountTypesLoaded() }
+            .subscribe { presenter.onAccountTypesLoaded() }) {
+            onStopDisposables.add(this)
+        }
 
         with(viewModel.accountTypeChanges.subscribe { accountType ->
             presenter.onAccountTypeChanged(accountType)

@@ -10,8 +10,8 @@ class CustomTabLayout(context: Context, attrs: AttributeSet) : TabLayout(context
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val tabStrip = getChildAt(0) as ViewGroup
         val tabCount = tabStrip.childCount
-        // Integer division by the tab count; with no tabs this divides by zero and throws.
-        val tabMinWidth = context.resources.displayMetrics.widthPixels / tabCount
+        // Integer division by the tab count, taken as at least one.
+        val tabMinWidth = context.resources.displayMetrics.widthPixels / tabCount.coerceAtLeast(1)
 
         // Minimum widths must be set before super.onMeasure so the measure pass uses them.
         for (i in 0 until tabCount)

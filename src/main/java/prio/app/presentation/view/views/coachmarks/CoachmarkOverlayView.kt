@@ -56,7 +56,12 @@ constructor(
     }
     private val ripplePaintHolder = lazy(
         LazyThreadSafetyMode.NONE
-    ) { Paint() }
+    ) {
+        Paint().apply {
+            isAntiAlias = true
+            style = Paint.Style.STROKE
+        }
+    }
     private val ripplePaint
         get() = ripplePaintHolder.value
 
@@ -139,6 +144,8 @@ constructor(
 
     public override fun onDraw(canvas: Canvas) {
         overlayPaint.color = overlayColor
+        ripplePaint.color = overlayRippleColor
+        ripplePaint.strokeWidth = overlayRippleWidth.toFloat()
 
         // Erase the bitmap before drawing a new spotlight overlay to avoid color leakage
         bitmap.eraseColor(Color.TRANSPARENT)
@@ -208,10 +215,10 @@ constructor(
                     }
                     // Draw round rect
                     bitmapCanvas.drawRoundRect(
-                        center.x - rippleRadius,
-                        center.y - rippleRadius,
-                        center.x + (br.x - tl.x) + rippleRadius,
-                        center.y + (br.y - tl.y) + rippleRadius,
+                        tl.x - rippleRadius,
+                        tl.y - rippleRadius,
+                        tl.x + (br.x - tl.x) + rippleRadius,
+                        tl.y + (br.y - tl.y) + rippleRadius,
                         (br.y - tl.y) / 2 + rippleRadius,
                         (br.y - tl.y) / 2 + rippleRadius,
                         ripplePaint

@@ -225,17 +225,13 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                                 }
                             }
                         }
-                        // Both streams are closed before the original failure is rethrown.
-                        if (inputStream == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inputStream");
-                            throw null;
+                        // Any stream that was opened is closed before the original failure is rethrown.
+                        if (inputStream != null) {
+                            inputStream.close();
                         }
-                        inputStream.close();
-                        if (outputStream == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("outputStream");
-                            throw null;
+                        if (outputStream != null) {
+                            outputStream.close();
                         }
-                        outputStream.close();
                         throw failure;
                     }
                 case 7:

@@ -78,7 +78,7 @@ public class TourPage extends Fragment implements TourItem {
         TourModel model = getModel();
         // The action button shows only when the tour asks for it and the page has a label (play).
         if (!requireArguments().getBoolean(ARG_SHOW_BUTTON)) {
-            model.imageUrl = "";
+            model.actionButtonLabel = "";
         }
         if (this.tourViewModel != null) {
             this.tourViewModel.currentTour = model;

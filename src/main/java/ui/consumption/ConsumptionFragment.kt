@@ -26,6 +26,7 @@ import prio.app.domain.models.Receipt
 import prio.app.domain.models.MonthReceipts
 import prio.app.common.models.Optional
 import kotlin.math.roundToInt
+import io.reactivex.disposables.CompositeDisposable
 
 class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>() {
     private var barWidth: Float = 0f
@@ -190,8 +191,11 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
         viewModel.selectedMonth.map(SelectionMapper.POSITION).observe(viewLifecycleOwner,
             ConsumptionsTabAdapter({ highlightBar(this, it) }, 0)
         )
-        // Added to disposables, which are cleared on the first stop and not re-added, because this
-        // runs in setupViews rather than observeViewModel.
+    }
+
+    override fun observeViewModel(disposables: CompositeDisposable) {
+        super.observeViewModel(disposables)
+        // Added to disposables, which are cleared on stop, so it is made again on every start.
         // The marker dropped (its left edge's screen x) picks the month whose bar stands there, and
         // the marker moves onto that bar.
         val subscription = viewModel.stationsStream.subscribe { x ->

@@ -41,7 +41,7 @@ public final class TourPagingViewModel extends BaseObservableViewModel {
 		// The refresh listener is applied before choosing the scheduler, so loading is wrapped by
 		// refresh handling.
 		Single singleObservable = (Single) createRefreshListener().apply(single);
-		Single subscribeOnIo = singleObservable.observeOn(io.reactivex.schedulers.Schedulers.io());
+		Single subscribeOnIo = singleObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
 		// The handler receives the original before value, not the adjusted one.
 		ActionHandler onLoadPage = new ActionHandler(before, 1, this);

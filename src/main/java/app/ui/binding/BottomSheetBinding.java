@@ -176,7 +176,7 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(this.container);
             // The behavior is updated only when the page differs, so rebinding to the same value
             // makes no extra call.
-            if (behavior.getState() != currentPage) {
+            if (currentPage != 0 && behavior.getState() != currentPage) {
                 behavior.setState(currentPage);
             }
         }

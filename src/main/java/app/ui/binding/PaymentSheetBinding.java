@@ -720,7 +720,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
 
       if ((dirty & 0x2a100L) != 0L) {
          BottomSheetBehavior behavior = BottomSheetBehavior.from(this.pickerContainer.mRoot);
-         if (behavior.getState() != sheetState) {
+         if (sheetState != 0 && behavior.getState() != sheetState) {
             behavior.setState(sheetState);
          }
       }

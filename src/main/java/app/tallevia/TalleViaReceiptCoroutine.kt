@@ -2,6 +2,7 @@ package app.tallevia
 
 import prio.app.R
 
+import kotlinx.coroutines.CancellationException
 import logging.Logger
 import kotlinx.coroutines.rx2.await
 import filters.FilterPredicate
@@ -66,6 +67,8 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
             presenter.uiObservables4.progressRelay.accept(
                 ScreenEvent(NavigationTarget.PAY_IN_STORE_GENERATE_CODE_RECEIPT, talleViaCode)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.logException(e)
             presenter.handleError(e)

@@ -66,6 +66,8 @@ public class TalleViaQRCodeReceiptActivityTest {
         assertTrue(AppRun.texts(screen.getWindow().getDecorView()).containsAll(java.util.List.of("123456789", "Ana Silva")));
         ((app.ui.binding.SummaryBinding) screen.binding).secondButton.performClick();
         assertNotNull(AppRun.awaitStartedAmong(prio.app.presentation.view.activities.consumptions.ConsumptionsActivity.class, 100, 10));
+        // The code's page does not say that an invoice was issued.
+        assertFalse(AppRun.texts(page.getWindow().getDecorView()).contains(page.getString(R.string.message_electronic_invoice_concluded)));
     }
 
     @Test

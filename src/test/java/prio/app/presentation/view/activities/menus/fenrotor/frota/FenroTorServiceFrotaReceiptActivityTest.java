@@ -40,12 +40,8 @@ public class FenroTorServiceFrotaReceiptActivityTest {
         supply.add("paymentMethod", FenroTorPart.addPaymentMethod(server, "rui@example.pt", 31, 1000, 1, "2222"));
         supply.addProperty("consumptionType", 1);
         ProfilePart.addConsumption(server, "rui@example.pt", supply);
-        // As the supply screen opens it once the invoice is registered.
-        Intent intent = new Intent(app, FenroTorServiceFrotaReceiptActivity.class).putExtra("EXTRA_FOR_RECEIPT_READY", true);
-        FenroTorServiceFrotaReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceFrotaReceiptActivity.class, intent).setup().get();
+        FenroTorServiceFrotaReceiptActivity receipt = openReceipt(app);
         ButtonsRecyclerBinding buttons = (ButtonsRecyclerBinding) receipt.binding;
-        assertTrue(AppRun.await(() -> buttons.recyclerView.getAdapter().getItemCount() > 0
-                && receipt.viewModel.progressVisibility != 0, 100, 30));
 
         assertEquals(View.VISIBLE, buttons.secondButton.getVisibility());
         assertEquals("My consumptions", buttons.secondButton.getText().toString());
@@ -53,5 +49,27 @@ public class FenroTorServiceFrotaReceiptActivityTest {
         AppRun.idle(100, 30);
         assertTrue("the receipt stays open", receipt.isFinishing());
         assertNotNull("the consumptions did not open", AppRun.awaitStartedAmong(ConsumptionsActivity.class, 100, 30));
+    }
+
+    /** A receipt that names no payment method still shows its rows, with a dash for the holder's tax number. */
+    @Test
+    public void receiptWithoutAPaymentMethodShowsItsRows() throws Exception {
+        PrioApplication app = AppRun.signIn(server.addUser("rita@example.pt", "secret1", "Rita"));
+        JsonObject supply = MonthConsumptionsActivityTest.transaction(5002, "Prio Aveiro", Instant.now().toString(), 30.0);
+        supply.addProperty("consumptionType", 1);
+        ProfilePart.addConsumption(server, "rita@example.pt", supply);
+        ButtonsRecyclerBinding buttons = (ButtonsRecyclerBinding) openReceipt(app).binding;
+        AppRun.layout(buttons.recyclerView);
+        assertTrue(AppRun.texts(buttons.recyclerView).toString(), AppRun.texts(buttons.recyclerView).contains("-"));
+    }
+
+    /** Opens the receipt as the supply screen does once the invoice is registered, and waits for its rows. */
+    private static FenroTorServiceFrotaReceiptActivity openReceipt(PrioApplication app) throws InterruptedException {
+        Intent intent = new Intent(app, FenroTorServiceFrotaReceiptActivity.class).putExtra("EXTRA_FOR_RECEIPT_READY", true);
+        FenroTorServiceFrotaReceiptActivity receipt = Robolectric.buildActivity(FenroTorServiceFrotaReceiptActivity.class, intent).setup().get();
+        ButtonsRecyclerBinding buttons = (ButtonsRecyclerBinding) receipt.binding;
+        assertTrue(AppRun.await(() -> buttons.recyclerView.getAdapter().getItemCount() > 0
+                && receipt.viewModel.progressVisibility != 0, 100, 30));
+        return receipt;
     }
 }

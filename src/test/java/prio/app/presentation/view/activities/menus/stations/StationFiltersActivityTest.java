@@ -95,6 +95,10 @@ public class StationFiltersActivityTest {
         assertEquals("Prio Porto", ((Station) viewModel.stations.get(0)).getName());
         AppRun.assertAwait(() -> viewModel.googleMap.getMarkers().size() == 1, 100, 50);
         assertEquals("Prio Porto", viewModel.googleMap.getMarkers().get(0).getTitle());
+
+        // With no filter picked, back closes the screen once the search bar has folded away.
+        screen.onBackPressed();
+        await(screen::isFinishing);
     }
 
     static StationFiltersActivity openFilters(int menuItem, String title) throws InterruptedException {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.account.AccountType;
@@ -65,8 +66,9 @@ public class ConsumptionsChartTest {
                 tokens.get("refreshToken").getAsString(), tokens.get("authType").getAsString()));
         app.userRepository.loadProfile().blockingAwait();
 
-        ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
-                new Intent(app, ConsumptionsActivity.class)).setup().get();
+        ActivityController<ConsumptionsActivity> screen = Robolectric.buildActivity(ConsumptionsActivity.class,
+                new Intent(app, ConsumptionsActivity.class)).setup();
+        ConsumptionsActivity activity = screen.get();
         ConsumptionFragment page = chart(activity, AccountType.PERSONAL_ACCOUNT);
         waitUntil(() -> page.getView() != null);
         BarChart chart = ((SettingsBinding) page.binding).getProfileSection().getActivityMenuConsumptionsBarChart();
@@ -88,7 +90,9 @@ public class ConsumptionsChartTest {
         assertTrue(binding.detailSection.valueView.isShown());
         assertEquals(total, binding.detailSection.valueView.getText().toString());
 
-        // The month marker, dragged onto the other month's bar, picks that month: its total and its receipt (27 L).
+        // The month marker, dragged onto the other month's bar after the app went to the background
+        // and came back, picks that month: its total and its receipt (27 L).
+        screen.pause().stop().restart().resume();
         ConsumptionsViewModel model = (ConsumptionsViewModel) page.getViewModel();
         waitUntil(() -> model.chartMaxValue > model.chartMinValue && binding.chartPanel.coverImage.getWidth() > 0);
         View marker = binding.chartPanel.coverImage;

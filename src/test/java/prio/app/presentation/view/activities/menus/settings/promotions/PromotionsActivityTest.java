@@ -2,6 +2,7 @@ package prio.app.presentation.view.activities.menus.settings.promotions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,13 +127,18 @@ public class PromotionsActivityTest {
         assertEquals("Prio Porto", ((Station) map.stationList.get(1)).getName());
     }
 
-    /** A code added on the add-code screen: the screen turns to the user's coupons, which list the new coupon. */
+    /**
+     * A code added on the add-code screen (opened once, also after the screen was left and came back):
+     * the screen turns to the user's coupons, which list the new coupon.
+     */
     @Test
     public void anAddedCodeShowsInMyCoupons() throws Exception {
-        PromotionsActivity screen = open();
+        PromotionsActivity screen = Robolectric.buildActivity(PromotionsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PromotionsActivity.class)).setup().visible().pause().stop().restart().resume().get();
         BannerListBinding page = (BannerListBinding) screen.getPromotionsAdapter().getStateHelper().getFragment().binding;
         page.emptyViewAddCodeButton.performClick();
-        Intent request = AppRun.awaitValue(() -> shadowOf(screen).peekNextStartedActivityForResult(), 100, 50).intent;
+        Intent request = AppRun.awaitValue(() -> shadowOf(screen).getNextStartedActivityForResult(), 100, 50).intent;
+        assertNull(shadowOf(screen).peekNextStartedActivityForResult());
         PromocodeAddActivity add = Robolectric.buildActivity(PromocodeAddActivity.class, request).setup().get();
         ((BannerFormBindingBase) add.binding).codeInput.setText("PRIO5");
         ((BannerFormBindingBase) add.binding).submitButton.performClick();

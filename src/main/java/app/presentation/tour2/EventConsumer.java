@@ -107,10 +107,9 @@ public final class EventConsumer implements Consumer {
             default:
                 BaseToolbarActivity baseToolbarActivity = this.activity;
                 ActionItem actionItem = (ActionItem) obj;
-                // Shows the item without its spannable and then throws, so callers never get past
-                // this branch.
+                // Shows the item without its spannable.
                 baseToolbarActivity.uiMessages.showItem(actionItem.text, null, actionItem.payload);
-                throw null;
+                return;
         }
     }
 }

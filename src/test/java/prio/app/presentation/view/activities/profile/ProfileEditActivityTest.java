@@ -74,8 +74,12 @@ public class ProfileEditActivityTest {
         assertEquals("Your profile was updated", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The user's tax number stays after the picture is uploaded and the picker is left again. */
     @Test
     public void pickedPictureIsUploadedAndShownAsTheProfilePicture() throws Exception {
+        AppRun.call(server, app.userRepository.sharedPrefs.loadAuthTrio().getAccessToken(), "POST", "api/v2/billingprofile",
+                "{\"holderName\":\"Ana Silva\",\"nif\":\"123456789\",\"plate\":\"\",\"default\":true,\"active\":true}");
+        app.userRepository.loadProfile().blockingAwait();
         ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class,
                 new Intent(app, ProfileEditActivity.class)).setup().get();
         ProfileFormBinding binding = (ProfileFormBinding) activity.binding;
@@ -96,6 +100,9 @@ public class ProfileEditActivityTest {
         // The server's copy (scaled to 500 wide by the app) comes back as the profile picture.
         waitUntil(() -> binding.mLogo.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) binding.mLogo.getDrawable()).getBitmap().getHeight() == 333);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("123456789", binding.mConfirmInput.getText().toString());
     }
 
     /**

@@ -121,6 +121,13 @@ public class EmailCreateActivityTest {
                 && AppRun.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("Your email is confirmed"));
         assertTrue(AppRun.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("Email confirmation"));
         assertTrue(user("rui@example.com").get("active").getAsBoolean());
+
+        // A link that lost its token only says how to activate the account.
+        Robolectric.buildActivity(EmailConfirmationActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
+                ServerAddress.DEFAULT_BASE_URL + "api/v2/authenticate/local/validate?email=rui@example.com"))).setup();
+        idle();
+        assertTrue(AppRun.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Open the link in the email to activate your account"));
     }
 
     /** The server stand-in's user, as it keeps it. */

@@ -102,9 +102,9 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
         // Moves the camera target down by half the vertical map padding in screen pixels; the
         // station then shows above centre, clear of the detail panel.
         int offset = mapViewModel.mapPaddingY / 2;
-        Projection emailValidator = mapViewModel.googleMap.getProjection();
-        Point screenLoc = emailValidator.toScreenPoint(position);
-        mapController.moveCamera(CameraUpdateFactory.newLatLng(emailValidator.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
+        Projection projection = mapViewModel.googleMap.getProjection();
+        Point screenLoc = projection.toScreenPoint(position);
+        mapController.moveCamera(CameraUpdateFactory.newLatLng(projection.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
         // The third argument is the inverse of follow mode at tap time.
         mapViewModel.showDetailRequests.accept(new StationSelectEvent(MapAction.SHOW_DETAIL, station, true ^ mapViewModel.followMode));
     }

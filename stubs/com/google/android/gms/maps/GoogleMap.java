@@ -170,10 +170,6 @@ public final class GoogleMap {
         animateCamera(update, callback);
     }
 
-    public Projection projection() {
-        return getProjection();
-    }
-
     public Projection getProjection() {
         return new Projection(camera, width, height);
     }

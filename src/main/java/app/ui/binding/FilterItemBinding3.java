@@ -48,11 +48,10 @@ public final class FilterItemBinding3 extends RecyclerAnimationBinding {
                 ((RecyclerView) bindings[4]),
                 ((LottieAnimationView) bindings[2])
         );
-        LottieAnimationView debitsLabel = (LottieAnimationView) bindings[6];
-        Object faqListener = bindings[4];
-        if (faqListener != null) {
+        Object debitsList = bindings[4];
+        if (debitsList != null) {
             // Slot 4 may be absent from a given layout variant, so it is tagged only when present.
-            ViewTagHelper.ensureTag((View) faqListener);
+            ViewTagHelper.ensureTag((View) debitsList);
         }
         this.animationView.setTag(null);
         var parentView = (ConstraintLayout) bindings[0];
@@ -108,7 +107,6 @@ public final class FilterItemBinding3 extends RecyclerAnimationBinding {
     public final boolean H(int bindingId, int actualId, Object object) {
         boolean listening = false;
         if (bindingId == 0) {
-            NifPickerViewModel state = (NifPickerViewModel) object;
             // Any callback from slot 0 counts as observed, but only the listed field ids mark
             // bits. Other ids fall through to false.
             listening = true;
@@ -151,8 +149,7 @@ public final class FilterItemBinding3 extends RecyclerAnimationBinding {
         NifPickerViewModel pickerViewModel = viewState;
 
         // apply ui element state
-        int noviceState = 0;
-        int labelState = 0;
+        int groupVisibility = 0;
         boolean show = false;
         ClickDispatcher clickDispatcher = null;
         String label = null;
@@ -167,7 +164,7 @@ public final class FilterItemBinding3 extends RecyclerAnimationBinding {
             }
             // check for state view visibility
             if ((executed & 0x13L) != 0 && pickerViewModel != null) {
-                labelState = pickerViewModel.contentVisibility;
+                groupVisibility = pickerViewModel.contentVisibility;
             }
             // check for animation visibility
             if ((executed & 0x15L) != 0 && pickerViewModel != null) {
@@ -186,8 +183,8 @@ public final class FilterItemBinding3 extends RecyclerAnimationBinding {
 
         // apply state visibility changes
         if ((executed & 0b10011L) != 0) {
-            // With a null model, labelState stays 0, which makes the group visible.
-            visibilityGroup.setVisibility(labelState);
+            // With a null model, groupVisibility stays 0, which makes the group visible.
+            visibilityGroup.setVisibility(groupVisibility);
         }
         // apply ui label meta
         if ((executed & 0x19L) != 0) {

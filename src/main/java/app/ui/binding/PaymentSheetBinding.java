@@ -48,7 +48,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
    public static final SparseIntArray viewsWithIds;
    // Bit flags of the bound values that changed since the last rebind.
    public long dirtyFlags;
-   public final LoadingBinding2 recycler;
+   public final LoadingBinding2 loadingBinding;
    public final RecyclerScreenBinding pickerContainer;
    public final Button payButton;
    public final ConstraintLayout cardContainer;
@@ -102,7 +102,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       this.mFirstText.setTag((Object)null);
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       LoadingBinding2 loading = (LoadingBinding2)bindings[16];
-      this.recycler = loading;
+      this.loadingBinding = loading;
       if (loading != null) {
          loading.mContainingBinding = this;
       }
@@ -317,7 +317,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
 
       FenroTorPaymentViewModel viewModel = this.mHomeViewModel;
       float actionAlpha = 0.0F;
-      CouponPickerClickListener payClickListener;
+      CouponPickerClickListener couponClickListener;
       PaymentSheetCallback sheetCallback;
       ColorStateList secondTint;
       int firstVisibility;
@@ -414,11 +414,11 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          if ((dirty & 0x28000L) != 0L && viewModel != null) {
             optionClickListener = new PaymentOptionClickListener(viewModel, 2);
             // The one listener built from the view model alone opens the coupon picker from the coupon row.
-            payClickListener = new CouponPickerClickListener(viewModel);
+            couponClickListener = new CouponPickerClickListener(viewModel);
             actionClickListener = new PaymentOptionClickListener(viewModel, 0);
          } else {
             optionClickListener = null;
-            payClickListener = null;
+            couponClickListener = null;
             actionClickListener = null;
          }
 
@@ -623,7 +623,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
          labelText = null;
          bannerVisibility = 0;
          cardPicker = null;
-         payClickListener = null;
+         couponClickListener = null;
          optionClickListener = null;
          sheetCallback = null;
          secondVisibility = 0;
@@ -685,7 +685,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       if ((dirty & 0x28000L) != 0L) {
          this.mActionButton.setOnClickListener(actionClickListener);
          this.paymentContainer.setViewModel(viewModel);
-         this.mPaymentLayout.setOnClickListener(payClickListener);
+         this.mPaymentLayout.setOnClickListener(couponClickListener);
          this.rootLayout.setOnClickListener(optionClickListener);
       }
 
@@ -714,7 +714,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       }
 
       if (contentFlags != 0L) {
-         this.recycler.mRoot.setVisibility(loadingVisibility);
+         this.loadingBinding.mRoot.setVisibility(loadingVisibility);
          this.cardContainer.setVisibility(cardVisibility);
       }
 
@@ -748,7 +748,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       }
 
       this.paymentContainer.A();
-      this.recycler.A();
+      this.loadingBinding.A();
       this.pickerContainer.A();
    }
 
@@ -762,7 +762,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
 
       if (this.paymentContainer.hasPendingBindings()) {
          return true;
-      } else if (this.recycler.hasPendingBindings()) {
+      } else if (this.loadingBinding.hasPendingBindings()) {
          return true;
       } else {
          return this.pickerContainer.hasPendingBindings();
@@ -778,7 +778,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
       }
 
       this.paymentContainer.invalidateAll();
-      this.recycler.invalidateAll();
+      this.loadingBinding.invalidateAll();
       this.pickerContainer.invalidateAll();
       this.requestRebind();
    }
@@ -841,7 +841,7 @@ public final class PaymentSheetBinding extends HomeScreenBinding3 {
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       this.paymentContainer.setLifecycleOwner(owner);
-      this.recycler.setLifecycleOwner(owner);
+      this.loadingBinding.setLifecycleOwner(owner);
       this.pickerContainer.setLifecycleOwner(owner);
    }
 

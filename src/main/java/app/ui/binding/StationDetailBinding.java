@@ -360,15 +360,15 @@ public final class StationDetailBinding extends FabMenuBinding  {
         // Bit 1 with the full-invalidate bit decides whether the first price layout gets a new
         // holder; 2 and 4 do the same for the electric and second price layouts further down.
         long startPointDirty = (0x20001L & dirtyFlags);
-        long pricesVisibility = (0x20002L & dirtyFlags);
+        long holderDirty = (0x20002L & dirtyFlags);
 
-        boolean isIconVisible = false;
-        if (pricesVisibility != 0L)  isIconVisible = true;
+        boolean mapInfoDirty = false;
+        if (holderDirty != 0L)  mapInfoDirty = true;
 
-        pricesVisibility = (0x20004L & dirtyFlags);
+        holderDirty = (0x20004L & dirtyFlags);
 
-        boolean stationNameVisible = false;
-        if (pricesVisibility != 0L)  stationNameVisible = true;
+        boolean endPointDirty = false;
+        if (holderDirty != 0L)  endPointDirty = true;
 
         DetailClickListener selectClickListener;
         DetailClickListener settingsClickListener;
@@ -378,7 +378,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
         int fenroTorStarVisibility;
         int tripleFirstPriceVisibility;
         boolean primaryButtonSelectedState;
-        String cardNumber;
+        String directionText;
         DetailClickListener detailClickListener;
         int contentFrameVisibility;
         int primaryButtonVisibility;
@@ -488,15 +488,15 @@ public final class StationDetailBinding extends FabMenuBinding  {
             else   secondaryButtonSelectedState = false;
 
             if ((dirtyFlags & 0x20208L) != 0L) {
-                cardNumber = null;
+                directionText = null;
                 if ((dirtyFlags & 0x20208L) != 0L)  {
                     if (listViewModel != null)
                     {
-                        cardNumber = listViewModel.station != null ? listViewModel.station.getDirectionMetadata() : "";
+                        directionText = listViewModel.station != null ? listViewModel.station.getDirectionMetadata() : "";
                     }
                 }
             }
-            else  cardNumber = null;
+            else  directionText = null;
 
             if ((dirtyFlags & 0x20028L) != 0L) {
                 secondaryButtonVisibility = 0;
@@ -561,7 +561,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
             detailClickListener = null;
             stationMarkerDrawable = null;
             tripleElectricVisibility = 0;
-            cardNumber = null;
+            directionText = null;
             stationAddress = null;
             stationName = null;
             tripleFirstPriceVisibility = 0;
@@ -604,10 +604,10 @@ public final class StationDetailBinding extends FabMenuBinding  {
         if ((0x24008L & dirtyFlags) != 0) {
             this.mboundView2.mRoot.setVisibility(tripleSecondPriceVisibility);
         }
-        if (stationNameVisible) {
+        if (endPointDirty) {
             this.mboundView2.setViewModel(endPoint);
         }
-        if (isIconVisible)  {
+        if (mapInfoDirty)  {
             this.mboundView3.setViewModel(mapInfo);
         }
         if ((0x20028L & dirtyFlags) != 0L)  {
@@ -615,7 +615,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
         }
         if ((0x20208L & dirtyFlags) != 0L)  {
             TextView directionView = this.mboundView9;
-            TextViewBindingAdapter.setText(directionView, cardNumber);
+            TextViewBindingAdapter.setText(directionView, directionText);
         }
         if ((0x28008L & dirtyFlags) != 0L)   {
             this.frameLayout.setVisibility(fenroTorStarVisibility);

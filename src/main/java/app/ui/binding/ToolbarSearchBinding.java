@@ -86,7 +86,7 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
     public boolean H(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 -> {
-                return OnSearchChecked((FilterSummaryState) object, fieldId);
+                return onChangeViewModel((FilterSummaryState) object, fieldId);
             }
             default -> {
                 return false;
@@ -99,7 +99,7 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
      * gives 8, 219 gives 16, 220 gives 32. Returns false for ids this layout does not use, so no
      * rebind is scheduled.
      */
-    private boolean OnSearchChecked(FilterSummaryState searchViewModel, int fieldId) {
+    private boolean onChangeViewModel(FilterSummaryState searchViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -135,9 +135,9 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
     }
 
     @Override
-    public boolean P(int bindingComponent, @Nullable Object object) {
+    public boolean P(int variableId, @Nullable Object object) {
         // 236 is the variable id used for the view model here; any other id is refused with false.
-        if (236 == bindingComponent) {
+        if (236 == variableId) {
             setViewModel((FilterSummaryState) object);
             return true;
         }
@@ -168,80 +168,80 @@ public final class ToolbarSearchBinding extends SearchToolbarBinding {
         }
         FilterSummaryState searchViewModel = this.mSearchViewModel;
         boolean searchViewModelIconified = false;
-        Drawable mSearchViewModelIsActiveButtonActiveResourceDrawable = null;
+        Drawable filterIcon = null;
         int showActionButtonViewVisibility;
-        FilterClickListener threeDotsOnClickAndroidx;
-        FilterFocusListener setOnQueryTextFocusChangeListenerAndroidxViewViewOnFocusChangeListener;
-        String textValueOf;
-        FilterClickListener mSearchViewAndroidxAppcompatWidgetSearchViewSetOnSearchClickListenerAndroidxViewViewOnClickListener;
-        int showSearchTitleViewVisibility;
-        FilterClickListener filterOnClickAndroidx;
+        FilterClickListener navigationClickListener;
+        FilterFocusListener focusChangeListener;
+        String filterCountText;
+        FilterClickListener searchClickListener;
+        int filterCountVisibility;
+        FilterClickListener filterClickListener;
         // 127 is the OR of all bits, 1 through 64. When none of them is set, every view write
         // below is skipped anyway.
         if ((dirtyFlags & 127L) != 0L) {
-            showSearchTitleViewVisibility = 8;
+            filterCountVisibility = 8;
             // Mask 73 is 64|8|1, so bit 8 is from property 179. The action button is gone (8) only
             // when a model is present and says not to show it. A null model leaves it visible.
             showActionButtonViewVisibility = (dirtyFlags & 73L) != 0L && searchViewModel != null && !searchViewModel.showActionButton ? 8 : 0;
             if ((dirtyFlags & 65L) != 0L && searchViewModel != null) {
                 // The listeners are made fresh for each model. A null model binds null listeners,
                 // which removes the previous handlers.
-                filterOnClickAndroidx = new FilterClickListener(searchViewModel, 1);
-                threeDotsOnClickAndroidx = new FilterClickListener(searchViewModel, 0);
-                mSearchViewAndroidxAppcompatWidgetSearchViewSetOnSearchClickListenerAndroidxViewViewOnClickListener = new FilterClickListener(searchViewModel, 2);
-                setOnQueryTextFocusChangeListenerAndroidxViewViewOnFocusChangeListener = new FilterFocusListener(searchViewModel);
+                filterClickListener = new FilterClickListener(searchViewModel, 1);
+                navigationClickListener = new FilterClickListener(searchViewModel, 0);
+                searchClickListener = new FilterClickListener(searchViewModel, 2);
+                focusChangeListener = new FilterFocusListener(searchViewModel);
             } else {
-                filterOnClickAndroidx = null;
-                threeDotsOnClickAndroidx = null;
-                mSearchViewAndroidxAppcompatWidgetSearchViewSetOnSearchClickListenerAndroidxViewViewOnClickListener = null;
-                setOnQueryTextFocusChangeListenerAndroidxViewViewOnFocusChangeListener = null;
+                filterClickListener = null;
+                navigationClickListener = null;
+                searchClickListener = null;
+                focusChangeListener = null;
             }
             // the filter count is hidden only while no filter is set
             if ((dirtyFlags & 113L) == 0L || searchViewModel == null || searchViewModel.numberOfFilters != 0) {
                 // 113 is 64|32|16|1, the same mask that later guards setVisibility.
-                showSearchTitleViewVisibility = 0;
+                filterCountVisibility = 0;
             }
             // 81 is 64|16|1. A null model gives null text instead of "null".
-            textValueOf = (dirtyFlags & 81L) != 0L && searchViewModel != null ? String.valueOf(searchViewModel.numberOfFilters) : null;
+            filterCountText = (dirtyFlags & 81L) != 0L && searchViewModel != null ? String.valueOf(searchViewModel.numberOfFilters) : null;
             if ((dirtyFlags & 67L) != 0L && searchViewModel != null) {
                 searchViewModelIconified = searchViewModel.iconifySearchView;
             }
             if ((dirtyFlags & 69L) != 0L && searchViewModel != null) {
                 int drawableId = searchViewModel.isActive ? R.drawable.ic_filter_active : R.drawable.ic_filter_inactive;
                 // Drawable choice follows mask 69 (64|4|1). A null model leaves a null drawable.
-                mSearchViewModelIsActiveButtonActiveResourceDrawable = ContextCompat.getDrawable(searchViewModel.resources.context, drawableId);
+                filterIcon = ContextCompat.getDrawable(searchViewModel.resources.context, drawableId);
             }
         } else {
-            threeDotsOnClickAndroidx = null;
-            filterOnClickAndroidx = null;
-            setOnQueryTextFocusChangeListenerAndroidxViewViewOnFocusChangeListener = null;
-            textValueOf = null;
-            mSearchViewAndroidxAppcompatWidgetSearchViewSetOnSearchClickListenerAndroidxViewViewOnClickListener = null;
-            mSearchViewModelIsActiveButtonActiveResourceDrawable = null;
-            showSearchTitleViewVisibility = 0;
+            navigationClickListener = null;
+            filterClickListener = null;
+            focusChangeListener = null;
+            filterCountText = null;
+            searchClickListener = null;
+            filterIcon = null;
+            filterCountVisibility = 0;
             showActionButtonViewVisibility = 0;
             searchViewModelIconified = false;
         }
         if ((dirtyFlags & 81L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, textValueOf);
+            TextViewBindingAdapter.setText(this.titleView, filterCountText);
         }
         if ((dirtyFlags & 113L) != 0L) {
-            this.titleView.setVisibility(showSearchTitleViewVisibility);
+            this.titleView.setVisibility(filterCountVisibility);
         }
         if ((dirtyFlags & 65L) != 0L) {
-            this.mNavigationButton.setOnClickListener(threeDotsOnClickAndroidx);
-            this.mActionButton.setOnClickListener(filterOnClickAndroidx);
-            this.mSearchView.setOnQueryTextFocusChangeListener(setOnQueryTextFocusChangeListenerAndroidxViewViewOnFocusChangeListener);
-            this.mSearchView.setOnSearchClickListener(mSearchViewAndroidxAppcompatWidgetSearchViewSetOnSearchClickListenerAndroidxViewViewOnClickListener);
+            this.mNavigationButton.setOnClickListener(navigationClickListener);
+            this.mActionButton.setOnClickListener(filterClickListener);
+            this.mSearchView.setOnQueryTextFocusChangeListener(focusChangeListener);
+            this.mSearchView.setOnSearchClickListener(searchClickListener);
             // The same listener is set for the search click and the plain view click, so both
             // gestures run the same action.
-            this.mSearchView.setOnClickListener(mSearchViewAndroidxAppcompatWidgetSearchViewSetOnSearchClickListenerAndroidxViewViewOnClickListener);
+            this.mSearchView.setOnClickListener(searchClickListener);
         }
         if ((dirtyFlags & 73L) != 0L) {
             this.mActionButton.setVisibility(showActionButtonViewVisibility);
         }
         if ((dirtyFlags & 69L) != 0L) {
-            BindingAdapters.setCompoundDrawables(this.mActionButton, null, mSearchViewModelIsActiveButtonActiveResourceDrawable, null, 0, null, null, null);
+            BindingAdapters.setCompoundDrawables(this.mActionButton, null, filterIcon, null, 0, null, null, null);
         }
         if ((dirtyFlags & 67L) != 0L) {
             // Mask 67 is 64|2|1. With no model the view is set to false, which means expanded.

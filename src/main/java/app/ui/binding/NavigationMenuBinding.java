@@ -72,41 +72,40 @@ public final class NavigationMenuBinding extends StationBaseBinding {
 
     // Maps a changed property of the station model to its dirty-flag bit.
     @Override
-    public final boolean H(int localFieldId, int i, Object station) {
+    public final boolean H(int localFieldId, int fieldId, Object object) {
         // Only local field 0, the observed station, is tracked; changes from anything else are
         // ignored.
         if (localFieldId != 0) {
             return false;
         }
-        BottomMenuModel id = (BottomMenuModel) station;
         // Property 0 means the whole object changed and reuses bit 1; each other recognised
         // property id gets its own bit from 2 to 32.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 66) {
+        } else if (fieldId == 66) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == 9) {
+        } else if (fieldId == 9) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == 64) {
+        } else if (fieldId == 64) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == 63) {
+        } else if (fieldId == 63) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i != 65) {
+        } else if (fieldId != 65) {
             return false;
         } else {
             synchronized (this) {
@@ -156,26 +155,26 @@ public final class NavigationMenuBinding extends StationBaseBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BottomMenuModel index = this.station;
+        BottomMenuModel menuModel = this.station;
         // Each mask combines the station bit (1) with the bit of the property the binding reads.
         long j2 = j & 127;
         int i2 = 0;
         if (j2 != 0) {
             // Mask 67 = 64|2|1: refresh, property 66, or a new station. A null station or section
             // leaves the tab unselected.
-            if ((j & 67) == 0 || index == null || index.selectedSection == null) {
+            if ((j & 67) == 0 || menuModel == null || menuModel.selectedSection == null) {
                 z = false;
             } else {
-                z = index.selectedSection.equals(MenuSection.STATIONS);
+                z = menuModel.selectedSection.equals(MenuSection.STATIONS);
             }
             // Mask 65 = refresh or new station. Listeners are rebuilt only then, with index 0 to 4
             // picking the menu position.
-            if ((j & 65) != 0 && index != null) {
-                menuClickListener2 = new MenuClickListener(index, 4);
-                menuClickListener3 = new MenuClickListener(index, 1);
-                menuClickListener4 = new MenuClickListener(index, 3);
-                menuClickListener5 = new MenuClickListener(index, 0);
-                menuClickListener = new MenuClickListener(index, 2);
+            if ((j & 65) != 0 && menuModel != null) {
+                menuClickListener2 = new MenuClickListener(menuModel, 4);
+                menuClickListener3 = new MenuClickListener(menuModel, 1);
+                menuClickListener4 = new MenuClickListener(menuModel, 3);
+                menuClickListener5 = new MenuClickListener(menuModel, 0);
+                menuClickListener = new MenuClickListener(menuModel, 2);
             } else {
                 menuClickListener3 = null;
                 menuClickListener4 = null;
@@ -183,24 +182,24 @@ public final class NavigationMenuBinding extends StationBaseBinding {
                 menuClickListener = null;
                 menuClickListener2 = null;
             }
-            if ((j & 97) == 0 || index == null || index.selectedSection == null) {
+            if ((j & 97) == 0 || menuModel == null || menuModel.selectedSection == null) {
                 z2 = false;
             } else {
-                z2 = index.selectedSection.equals(MenuSection.SETTINGS);
+                z2 = menuModel.selectedSection.equals(MenuSection.SETTINGS);
             }
-            if ((j & 81) == 0 || index == null || index.selectedSection == null) {
+            if ((j & 81) == 0 || menuModel == null || menuModel.selectedSection == null) {
                 z3 = false;
             } else {
-                z3 = index.selectedSection.equals(MenuSection.CONSUMPTIONS);
+                z3 = menuModel.selectedSection.equals(MenuSection.CONSUMPTIONS);
             }
-            if ((j & 73) == 0 || index == null || index.selectedSection == null) {
+            if ((j & 73) == 0 || menuModel == null || menuModel.selectedSection == null) {
                 z4 = false;
             } else {
-                z4 = index.selectedSection.equals(MenuSection.PROMOTIONS);
+                z4 = menuModel.selectedSection.equals(MenuSection.PROMOTIONS);
             }
             // Mask 69 adds bit 4 (property 9). With no station the menu counts as visible.
-            if ((j & 69) != 0 && index != null) {
-                z5 = index.visibilityState.isVisible();
+            if ((j & 69) != 0 && menuModel != null) {
+                z5 = menuModel.visibilityState.isVisible();
                 i = 0;
             } else {
                 i = 0;

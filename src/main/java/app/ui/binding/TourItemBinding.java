@@ -63,7 +63,6 @@ public final class TourItemBinding extends DialogBinding {
         if (localFieldId != 0) {
             return false;
         }
-        TourViewModel value = (TourViewModel) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -119,7 +118,7 @@ public final class TourItemBinding extends DialogBinding {
     @Override
     public final void z() {
         String viewModelDescription;
-        int viewModelNotifiedActionButtonAndroidViewViewVISIBLEViewVISIBLE;
+        int actionButtonVisibility;
         boolean viewModelHasSeenIntro;
         long dirtyFlags;
         String viewModelCurrentTourTitle;
@@ -148,12 +147,12 @@ public final class TourItemBinding extends DialogBinding {
                 if (viewModel != null && !viewModel.notified) {
                     // 4 is View.INVISIBLE and 0 is View.VISIBLE: the button is hidden only while a
                     // model exists and notified is false.
-                    viewModelNotifiedActionButtonAndroidViewViewVISIBLEViewVISIBLE = 4;
+                    actionButtonVisibility = 4;
                 } else {
-                    viewModelNotifiedActionButtonAndroidViewViewVISIBLEViewVISIBLE = 0;
+                    actionButtonVisibility = 0;
                 }
             } else {
-                viewModelNotifiedActionButtonAndroidViewViewVISIBLEViewVISIBLE = 0;
+                actionButtonVisibility = 0;
             }
             // Mask 65 is the whole-model bit plus the rebind bit 64, so this runs on the first
             // bind and whenever the model is replaced.
@@ -207,7 +206,7 @@ public final class TourItemBinding extends DialogBinding {
             clickListener = null;
             viewModelDescription = null;
             viewModelCurrentTourTitle = null;
-            viewModelNotifiedActionButtonAndroidViewViewVISIBLEViewVISIBLE = 0;
+            actionButtonVisibility = 0;
             viewModelHasSeenIntro = false;
             viewModelActionButtonLabel = null;
         }
@@ -215,7 +214,7 @@ public final class TourItemBinding extends DialogBinding {
             TextViewBindingAdapter.setText(this.actionButton, viewModelActionButtonLabel);
         }
         if ((dirtyFlags & 97) != 0) {
-            this.actionButton.setVisibility(viewModelNotifiedActionButtonAndroidViewViewVISIBLEViewVISIBLE);
+            this.actionButton.setVisibility(actionButtonVisibility);
         }
         if ((dirtyFlags & 65) != 0) {
             this.actionButton.setOnClickListener(clickListener);

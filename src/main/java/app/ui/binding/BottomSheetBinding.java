@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import items.ItemsAdapter;
@@ -52,17 +51,14 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
     }
 
     @Override
-    public boolean H(int i, int index, Object object) {
-        switch (i) {
+    public boolean H(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
             case 0:
-                MutableLiveData currentPage = (MutableLiveData) object;
-                return onChangeViewModelCurrentPage(index);
+                return onChangeViewModelCurrentPage(fieldId);
             case 1:
-                PaymentViewModel viewModel = (PaymentViewModel) object;
-                return onChangeViewModelPages(index);
+                return onChangeViewModelPages(fieldId);
             case 2:
-                LiveData items = (LiveData) object;
-                if (index == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                     }
@@ -73,8 +69,8 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
         return false;
     }
 
-    public boolean onChangeViewModelPages(int index) {
-        if (index == 0) {
+    public boolean onChangeViewModelPages(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -83,8 +79,8 @@ public final class BottomSheetBinding extends RecyclerScreenBinding {
         return false;
     }
 
-    public boolean onChangeViewModelCurrentPage(int index) {
-        if (index == 0) {
+    public boolean onChangeViewModelCurrentPage(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

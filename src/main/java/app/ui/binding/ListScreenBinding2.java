@@ -137,72 +137,69 @@ public final class ListScreenBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final boolean H(int i, int i2, Object obj) {
-        if (i == 0) {
-            FilterSummaryState filterSummaryState = (FilterSummaryState) obj;
-            return onChangeSelectedTab(i2);
+    public final boolean H(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            return onChangeSelectedTab(fieldId);
         }
-        if (i == 1) {
-            SearchToolbarBinding searchToolbarBinding = (SearchToolbarBinding) obj;
-            return onChangeFilterCount(i2);
+        if (localFieldId == 1) {
+            return onChangeFilterCount(fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
-        StationMapViewModel stationMapViewModel = (StationMapViewModel) obj;
         // Property 0 means the whole view model changed; each listed property id maps to one bit
         // that z() combines with 0x2004.
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             return true;
-        } else if (i2 == 180) {
+        } else if (fieldId == 180) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
             return true;
-        } else if (i2 == 88) {
+        } else if (fieldId == 88) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
             return true;
-        } else if (i2 == 87) {
+        } else if (fieldId == 87) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
             return true;
-        } else if (i2 == 47) {
+        } else if (fieldId == 47) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
             return true;
-        } else if (i2 == 85) {
+        } else if (fieldId == 85) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
             return true;
-        } else if (i2 == 84) {
+        } else if (fieldId == 84) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
             return true;
-        } else if (i2 == 98) {
+        } else if (fieldId == 98) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
             return true;
-        } else if (i2 == 37) {
+        } else if (fieldId == 37) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
             return true;
-        } else if (i2 == 50) {
+        } else if (fieldId == 50) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;
             }
             return true;
-        } else if (i2 != 97) {
+        } else if (fieldId != 97) {
             return false;
         } else {
             synchronized (this) {
@@ -213,21 +210,21 @@ public final class ListScreenBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final void N(LifecycleOwner e_2) {
-        super.N(e_2);
-        this.toolbarBinding.N(e_2);
-        this.contentLayout.N(e_2);
+    public final void N(LifecycleOwner lifecycleOwner) {
+        super.N(lifecycleOwner);
+        this.toolbarBinding.N(lifecycleOwner);
+        this.contentLayout.N(lifecycleOwner);
     }
 
     @Override
-    public final boolean P(int i, Object obj) {
+    public final boolean P(int variableId, Object variable) {
         // 222 sets the list state and 236 the view model; other ids are refused with false.
-        if (222 == i) {
-            setListState((FilterSummaryState) obj);
-        } else if (236 != i) {
+        if (222 == variableId) {
+            setListState((FilterSummaryState) variable);
+        } else if (236 != variableId) {
             return false;
         } else {
-            setViewModel((StationMapViewModel) obj);
+            setViewModel((StationMapViewModel) variable);
         }
         return true;
     }
@@ -257,8 +254,8 @@ public final class ListScreenBinding2 extends BaseListBinding {
         J();
     }
 
-    public final boolean onChangeFilterCount(int i) {
-        if (i != 0) {
+    public final boolean onChangeFilterCount(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -267,8 +264,8 @@ public final class ListScreenBinding2 extends BaseListBinding {
         return true;
     }
 
-    public final boolean onChangeSelectedTab(int i) {
-        if (i != 0) {
+    public final boolean onChangeSelectedTab(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

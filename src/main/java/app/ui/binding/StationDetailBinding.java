@@ -127,22 +127,18 @@ public final class StationDetailBinding extends FabMenuBinding  {
         {
             default: return false;
             case 0: {
-                FuelPriceHolder startPoint = (FuelPriceHolder) object;
-                return this.markFuelFirstDirty(fieldId);
+                return this.markStartPointDirty(fieldId);
             }
 
             case 1: {
-                FuelSummaryHolder mapInfo = (FuelSummaryHolder) object;
-                return markFuelSecondDirty(fieldId);
+                return markMapInfoDirty(fieldId);
             }
 
             case 2: {
-                FuelPriceHolder endPoint = (FuelPriceHolder) object;
-                return markElectricDirty(fieldId);
+                return markEndPointDirty(fieldId);
             }
 
             case 3: {
-                StationViewModel listViewModel = (StationViewModel) object;
                 // Field 0 means the whole view model changed, which shares bit 8 with
                 // setListViewModel.
                 if (fieldId == 0) {
@@ -313,7 +309,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
     /**
      * Used for slot 0 only, and only for a whole-object change.
      */
-    public boolean markFuelFirstDirty(int fieldId) {
+    public boolean markStartPointDirty(int fieldId) {
     if (fieldId != 0) {
         return false; }
     synchronized (this) {
@@ -322,7 +318,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
     return true;
 }
 
-    public boolean markFuelSecondDirty(int fieldId) {
+    public boolean markMapInfoDirty(int fieldId) {
     if (fieldId != 0) {
         return false; }
     synchronized (this) {
@@ -331,7 +327,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
     return true;
 }
 
-    public boolean markElectricDirty(int fieldId) {
+    public boolean markEndPointDirty(int fieldId) {
     if (fieldId != 0) {
         return false; }
     synchronized (this) {
@@ -614,8 +610,7 @@ public final class StationDetailBinding extends FabMenuBinding  {
             this.mboundView8.setVisibility(secondaryButtonVisibility);
         }
         if ((0x20208L & dirtyFlags) != 0L)  {
-            TextView directionView = this.mboundView9;
-            TextViewBindingAdapter.setText(directionView, directionText);
+            TextViewBindingAdapter.setText(this.mboundView9, directionText);
         }
         if ((0x28008L & dirtyFlags) != 0L)   {
             this.frameLayout.setVisibility(fenroTorStarVisibility);

@@ -184,21 +184,21 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
             case 0 :
                 return onChangeStation(fieldId);
             case 1 :
-                return onChangeIsEmpty(fieldId);
+                return onChangePanelVisible(fieldId);
             case 2 :
-                return onChangeLoadingState(fieldId);
+                return onChangeStationNumber(fieldId);
             case 3 :
                 return onChangeSheetModel(fieldId);
             case 4 :
-                return onChangeIsOpen(fieldId);
+                return onChangeNifVisible(fieldId);
             case 5 :
-                return onChangeSelectedType(fieldId);
+                return onChangeIconVisibility(fieldId);
             case 6 :
                 return onChangeBasket(fieldId);
             case 7 :
                 return onChangePaymentChooser(fieldId);
             case 8 :
-                return onChangeNifText(fieldId);
+                return onChangeSheetState(fieldId);
             case 9 :
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -290,7 +290,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         return false;
     }
 
-    public final boolean onChangeSelectedType(int fieldId) {
+    public final boolean onChangeIconVisibility(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -300,7 +300,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         return false;
     }
 
-    public final boolean onChangeNifText(int fieldId) {
+    public final boolean onChangeSheetState(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
@@ -310,7 +310,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         return false;
     }
 
-    public final boolean onChangeLoadingState(int fieldId) {
+    public final boolean onChangeStationNumber(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -320,7 +320,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         return false;
     }
 
-    public final boolean onChangeIsEmpty(int fieldId) {
+    public final boolean onChangePanelVisible(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -330,7 +330,7 @@ public final class CheckoutSheetBinding extends ActionPanelBinding {
         return false;
     }
 
-    public final boolean onChangeIsOpen(int fieldId) {
+    public final boolean onChangeNifVisible(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;

@@ -66,7 +66,7 @@ public class MonthConsumptionsActivity extends BaseToolbarActivity {
     public final void bindViewModel(ViewDataBinding dataBinding, BaseObservableViewModel baseViewModel) {
         LottieListBinding binding = (LottieListBinding) dataBinding;
         TourPagingViewModel viewModel = (TourPagingViewModel) baseViewModel;
-        viewModel.isReversed = isFrota;
+        viewModel.isFrota = isFrota;
         viewModel.pageData = filter;
         // The first page is index 0; later pages are requested by the scroll listener.
         viewModel.loadPage(month, 0);

@@ -18,17 +18,14 @@ import prio.app.domain.models.Banner;
 import prio.app.domain.models.BannerAction;
 import prio.app.domain.models.BannerKt;
 import prio.app.presentation.view.activities.auth.AuthenticationActivity;
-import prio.app.presentation.view.activities.consumptions.ConsumptionsActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.FenroTorActivity;
 import prio.app.presentation.view.activities.menus.settings.ConfigurationsActivity;
 import prio.app.presentation.view.activities.menus.settings.PrioWebActivity;
 import prio.app.presentation.view.activities.menus.settings.RoutePlannerActivity;
 import prio.app.presentation.view.activities.menus.settings.SettingsActivity;
-import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeAddActivity;
 import prio.app.presentation.view.activities.menus.settings.promotions.PromocodeShareActivity;
 import prio.app.presentation.view.activities.menus.settings.promotions.PromotionsActivity;
 import prio.app.presentation.view.activities.menus.stations.StationsActivity;
-import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.app.presentation.view.activities.profile.ProfileActivity;
 
 
@@ -96,70 +93,57 @@ public final class BannerActionHandler {
             }
             switch (((BannerAction.Screen) banner.getBannerAction()).getActionView()) {
                 case STATIONS:
-                    int stationsPage = StationsActivity.DEFAULT_PAGE;
                     context.startActivity(BaseMenuActivity.buildIntent(context, StationsActivity.class, false));
                     break;
                 case FENROTOR:
-                    int fenroTorIndex = FenroTorActivity.INITIAL_INDEX;
                     context.startActivity(BaseMenuActivity.buildIntent(context, FenroTorActivity.class, false));
                     break;
                 case PROMOTIONS:
-                    int promotionsValue = PromotionsActivity.DEFAULT_VALUE;
                     Intent intent = new Intent(context, PromotionsActivity.class);
                     intent.putExtra("EXTRA_FROM_MENU", true);
                     // This flag value is FLAG_ACTIVITY_CLEAR_TOP, so an existing promotions screen
                     // in the task is brought forward and those above it are closed.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                     break;
                 case MENU:
-                    int settingsIndex = SettingsActivity.INITIAL_INDEX;
                     context.startActivity(BaseMenuActivity.buildIntent(context, SettingsActivity.class, false));
                     break;
                 case PROFILE:
-                    int profileTab = ProfileActivity.FIRST_TAB;
                     context.startActivity(new Intent(context, ProfileActivity.class));
                     break;
                 case PAYMENT_METHODS:
-                    int paymentMethodsValue = PaymentMethodsActivity.DEFAULT_VALUE;
                     context.startActivity(PaymentMethodsIntents.createIntent(context));
                     break;
                 case CONSUMPTIONS:
-                    int consumptionsTab = ConsumptionsActivity.TAB_DEFAULT;
                     context.startActivity(ConsumptionsIntents.createIntent(context));
                     break;
                 case ROUTE_PLANNER:
-                    int routePlannerValue = RoutePlannerActivity.DEFAULT_VALUE;
                     context.startActivity(new Intent(context, RoutePlannerActivity.class));
                     break;
                 case CONFIGURATIONS:
-                    int configurationsIndex = ConfigurationsActivity.INITIAL_INDEX;
                     context.startActivity(new Intent(context, ConfigurationsActivity.class));
                     break;
                 case PROMOCODE_SHARE:
-                    int promocodeShareValue = PromocodeShareActivity.DEFAULT_VALUE;
                     context.startActivity(new Intent(context, PromocodeShareActivity.class));
                     break;
                 case PROMOCODE_ADD:
-                    int promocodeAddValue = PromocodeAddActivity.DEFAULT_VALUE;
                     // This case opens the promocode add screen.
                     context.startActivity(MapsIntents.createIntent(context));
                     break;
                 case SUBSCRIBE_FROTA_CARD:
-                    ResourcesProvider resourcesProvider = this.resourcesProvider;
-                    String string = resourcesProvider.context.getString(2131886503);
-                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
-                    String string2 = resourcesProvider.context.getString(2131886881);
-                    Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
-                    int prioWebValue = PrioWebActivity.DEFAULT_VALUE;
-                    Intent intent2 = new Intent(context, PrioWebActivity.class);
-                    intent2.putExtra("EXTRA_FOR_TITLE", string);
-                    intent2.putExtra("EXTRA_FOR_URL", string2);
-                    intent2.putExtra("EXTRA_FOR_SLIDE", false);
+                    String title = resourcesProvider.context.getString(2131886503);
+                    Intrinsics.checkNotNullExpressionValue(title, "ctx.getString(id)");
+                    String url = resourcesProvider.context.getString(2131886881);
+                    Intrinsics.checkNotNullExpressionValue(url, "ctx.getString(id)");
+                    Intent webIntent = new Intent(context, PrioWebActivity.class);
+                    webIntent.putExtra("EXTRA_FOR_TITLE", title);
+                    webIntent.putExtra("EXTRA_FOR_URL", url);
+                    webIntent.putExtra("EXTRA_FOR_SLIDE", false);
                     // This flag value is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing web screen
                     // is moved forward instead of stacked again.
-                    intent2.addFlags(131072);
-                    context.startActivity(intent2);
+                    webIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    context.startActivity(webIntent);
                     break;
                 case GAS_BOTTLES:
                     MapsIntents.openInBrowser(context, context.getString(2131886875));

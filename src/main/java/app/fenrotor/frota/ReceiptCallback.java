@@ -42,7 +42,7 @@ public final class ReceiptCallback extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i;
+        int columnItems;
         Unit unit = Unit.INSTANCE;
         FenroTorServiceFrotaReceiptActivity activity = this.activity;
         switch (this.type) {
@@ -50,8 +50,8 @@ public final class ReceiptCallback extends Lambda implements Function1 {
                 Receipt receipt = (Receipt) obj;
                 TalleViaReceiptAdapter talleViaReceiptAdapter = activity.itemAdapter;
                 Intrinsics.checkNotNull(receipt);
-                Resources resources3 = activity.getResources();
-                Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
+                Resources resources = activity.getResources();
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 talleViaReceiptAdapter.getClass();
                 ArrayList arrayList = talleViaReceiptAdapter.items;
                 // Items are cleared first, so repeated receipts replace the rows rather than
@@ -59,55 +59,55 @@ public final class ReceiptCallback extends Lambda implements Function1 {
                 arrayList.clear();
                 SpacerItem spacerItem = SpacerItem.SPACER;
                 arrayList.add(spacerItem);
-                String string = resources3.getString(2131886452);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String fuelLabel = resources.getString(2131886452);
+                Intrinsics.checkNotNullExpressionValue(fuelLabel, "getString(...)");
                 String fuelName = ReceiptExtensionsKt.getFuelName(receipt);
                 if (fuelName == null) {
                     // A missing fuel name shows as empty text, not as a dash like other fields.
                     fuelName = "";
                 }
-                arrayList.add(new ReceiptStartItem(string, fuelName));
-                String string2 = resources3.getString(2131886450);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = resources3.getString(2131886460);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                arrayList.add(new ReceiptStartItem(fuelLabel, fuelName));
+                String totalLabel = resources.getString(2131886450);
+                Intrinsics.checkNotNullExpressionValue(totalLabel, "getString(...)");
+                String quantityFormat = resources.getString(2131886460);
+                Intrinsics.checkNotNullExpressionValue(quantityFormat, "getString(...)");
                 // Supplied quantity is passed as a Double, so the format string must accept a
                 // floating-point value.
-                String format = String.format(string3, Arrays.copyOf(new Object[]{Double.valueOf(receipt.getSuppliedQuantity())}, 1));
-                arrayList.add(new ReceiptEndItem(string2, format));
-                String string4 = resources3.getString(2131886451);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                String format = String.format(quantityFormat, Arrays.copyOf(new Object[]{Double.valueOf(receipt.getSuppliedQuantity())}, 1));
+                arrayList.add(new ReceiptEndItem(totalLabel, format));
+                String nifLabel = resources.getString(2131886451);
+                Intrinsics.checkNotNullExpressionValue(nifLabel, "getString(...)");
                 PaymentMethod paymentMethod = receipt.getPaymentMethod();
                 String holderNif = paymentMethod != null ? paymentMethod.getHolderNif() : null;
                 if (holderNif == null) {
                     // Rows with no payment method or no holder value show a dash.
                     holderNif = "-";
                 }
-                arrayList.add(new ReceiptStartItem(string4, holderNif));
+                arrayList.add(new ReceiptStartItem(nifLabel, holderNif));
                 String driverId = receipt.getDriverId();
                 // The driver row is added only when the id has non-blank text, so the dash
                 // fallback below cannot be reached.
                 if (driverId != null && !StringsKt.isBlank(driverId)) {
-                    String string5 = resources3.getString(2131886719);
-                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                    String driverId2 = receipt.getDriverId();
-                    arrayList.add(new ReceiptEndItem(string5, driverId2 == null || StringsKt.isBlank(driverId2) ? "-" : receipt.getDriverId()));
+                    String driverLabel = resources.getString(2131886719);
+                    Intrinsics.checkNotNullExpressionValue(driverLabel, "getString(...)");
+                    String shownDriverId = receipt.getDriverId();
+                    arrayList.add(new ReceiptEndItem(driverLabel, shownDriverId == null || StringsKt.isBlank(shownDriverId) ? "-" : receipt.getDriverId()));
                 }
                 String odometer = receipt.getOdometer();
                 if (odometer != null && !StringsKt.isBlank(odometer)) {
                     // Count the two-column rows so the odometer lands in the free column.
                     if ((arrayList instanceof Collection) && arrayList.isEmpty()) {
-                        i = 0;
+                        columnItems = 0;
                     } else {
                         Iterator it = arrayList.iterator();
-                        i = 0;
+                        columnItems = 0;
                         while (it.hasNext()) {
                             ListItem2 listItem2 = (ListItem2) it.next();
-                            int i2 = listItem2.viewType;
+                            int viewType = listItem2.viewType;
                             // Start and end items each fill one column, so their count parity
                             // tells which column is next; an int wrap below zero throws instead of
                             // silently flipping parity.
-                            if ((i2 == 1 || i2 == 2) && (i = i + 1) < 0) {
+                            if ((viewType == 1 || viewType == 2) && (columnItems = columnItems + 1) < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -115,24 +115,24 @@ public final class ReceiptCallback extends Lambda implements Function1 {
                     // Even count: the odometer opens a new row as a start item; odd: it fills the
                     // right side as an end item. For example, fuel, quantity and holder give 3, so
                     // it becomes an end item.
-                    if (i % 2 == 0) {
-                        String string6 = resources3.getString(2131886727);
-                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                        String odometer2 = receipt.getOdometer();
-                        Intrinsics.checkNotNull(odometer2);
-                        arrayList.add(new ReceiptStartItem(string6, odometer2));
+                    if (columnItems % 2 == 0) {
+                        String odometerLabel = resources.getString(2131886727);
+                        Intrinsics.checkNotNullExpressionValue(odometerLabel, "getString(...)");
+                        String shownOdometer = receipt.getOdometer();
+                        Intrinsics.checkNotNull(shownOdometer);
+                        arrayList.add(new ReceiptStartItem(odometerLabel, shownOdometer));
                     } else {
-                        String string7 = resources3.getString(2131886727);
-                        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                        String odometer3 = receipt.getOdometer();
-                        Intrinsics.checkNotNull(odometer3);
-                        arrayList.add(new ReceiptEndItem(string7, odometer3));
+                        String odometerLabel = resources.getString(2131886727);
+                        Intrinsics.checkNotNullExpressionValue(odometerLabel, "getString(...)");
+                        String shownOdometer = receipt.getOdometer();
+                        Intrinsics.checkNotNull(shownOdometer);
+                        arrayList.add(new ReceiptEndItem(odometerLabel, shownOdometer));
                     }
                 }
-                PaymentMethod paymentMethod2 = receipt.getPaymentMethod();
+                PaymentMethod footerPaymentMethod = receipt.getPaymentMethod();
                 // A receipt without a payment method gets no footer row.
-                if (paymentMethod2 != null) {
-                    arrayList.add(new ReceiptFooterItem(paymentMethod2));
+                if (footerPaymentMethod != null) {
+                    arrayList.add(new ReceiptFooterItem(footerPaymentMethod));
                 }
                 talleViaReceiptAdapter.notifyDataSetChanged();
                 return unit;
@@ -141,9 +141,7 @@ public final class ReceiptCallback extends Lambda implements Function1 {
                 // The current screen is left first in every case.
                 activity.onBackPressed();
                 if (event.screen == NavigationTarget.CONSUMPTIONS) {
-                    int i3 = SettingsActivity.INITIAL_INDEX;
                     Intent buildIntent = BaseMenuActivity.buildIntent(activity, SettingsActivity.class, true);
-                    int i4 = ConsumptionsActivity.TAB_DEFAULT;
                     // Settings goes below home in the new stack, so home shows and back leads to
                     // settings.
                     activity.startActivities(new Intent[]{buildIntent, new Intent(activity, ConsumptionsActivity.class)});

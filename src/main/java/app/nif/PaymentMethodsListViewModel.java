@@ -15,14 +15,14 @@ import app.scheduler.SchedulerProvider;
  */
 public final class PaymentMethodsListViewModel extends DefaultViewModel {
     public final PaymentMethodRepository paymentMethodsManager;
-    public final AnalyticsManager mapper;
+    public final AnalyticsManager analyticsManager;
     public final com.jakewharton.rxrelay2.PublishRelay resultRelay;
     private boolean submitted;
 
-    public PaymentMethodsListViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentMethodRepository paymentMethodsManager, AnalyticsManager mapper) {
+    public PaymentMethodsListViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, MessagePresenter uiObservables, ListenerDispatcher lifecycleObservables, PaymentMethodRepository paymentMethodsManager, AnalyticsManager analyticsManager) {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.paymentMethodsManager = paymentMethodsManager;
-        this.mapper = mapper;
+        this.analyticsManager = analyticsManager;
         this.resultRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     }
 
@@ -34,14 +34,14 @@ public final class PaymentMethodsListViewModel extends DefaultViewModel {
             return;
         }
         submitted = true;
-        io.reactivex.Single mobileId = this.paymentMethodsManager.api.submitPayment(new CardPaymentBuilder().build());
+        io.reactivex.Single submission = this.paymentMethodsManager.api.submitPayment(new CardPaymentBuilder().build());
         MultiFunction multiFunction = new MultiFunction(4);
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap(mobileId, multiFunction);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap(submission, multiFunction);
         // The shared transformer is applied first, then results are moved to the main thread.
-        io.reactivex.Single onError = ((io.reactivex.Single) bindRequest(single)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        PairResultConsumer action = new PairResultConsumer(this, 0);
-        PairResultConsumer errorRelay = new PairResultConsumer(this, 1);
+        io.reactivex.Single onMainThread = ((io.reactivex.Single) bindRequest(single)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        PairResultConsumer onSuccess = new PairResultConsumer(this, 0);
+        PairResultConsumer onError = new PairResultConsumer(this, 1);
         // Success goes to resultRelay and failure to handleError.
-        onError.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(action, errorRelay));
+        onMainThread.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
     }
 }

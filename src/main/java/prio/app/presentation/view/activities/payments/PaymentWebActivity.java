@@ -72,7 +72,7 @@ public class PaymentWebActivity extends WebViewActivityBase {
             // "ok" and "ok0" both count as success: the addition is logged and RESULT_OK is
             // returned to the caller.
             if(status.equals("ok") || status.equals("ok0")) {
-                ((PaymentMethodsListViewModel)viewModel).mapper.eventLogger.log("ADD_PAYMENT_METHOD_CC");
+                ((PaymentMethodsListViewModel)viewModel).analyticsManager.eventLogger.log("ADD_PAYMENT_METHOD_CC");
                 setResult(Activity.RESULT_OK);
                 finish();
             }

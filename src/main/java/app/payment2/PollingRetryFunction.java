@@ -36,7 +36,6 @@ public final class PollingRetryFunction extends Lambda<Object> implements Functi
                 Logger.logError(error);
                 // Retry after a 5 s wait until the deadline has passed, then fail with a timeout
                 if (deadline > System.currentTimeMillis()) {
-                    int bufferSize = io.reactivex.Flowable.bufferSize();
                     return io.reactivex.Flowable.just("wait period").delay(5000L, TimeUnit.MILLISECONDS);
                 }
                 return io.reactivex.Flowable.error(new TimeoutException("POLLING CART: TIMEOUT"));

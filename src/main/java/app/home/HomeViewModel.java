@@ -108,8 +108,8 @@ public final class HomeViewModel extends BaseObservableViewModel {
         VersionMapper versionMapper = new VersionMapper(28, services);
         ManagerFunction managerFunction = new ManagerFunction(21, versionMapper);
         io.reactivex.Single mappedVersion = new io.reactivex.internal.operators.single.SingleMap(checkedVersion, managerFunction);
-        CaseDispatchLambda useCaseMapper = new CaseDispatchLambda(6, appConfig);
-        Mapper messageMapper = new Mapper(0, useCaseMapper);
+        CaseDispatchLambda versionToMessage = new CaseDispatchLambda(6, appConfig);
+        Mapper messageMapper = new Mapper(0, versionToMessage);
         // Work is subscribed on the config's subscribe scheduler and results arrive on its observe
         // scheduler.
         Single updateMessage = new io.reactivex.internal.operators.single.SingleMap(mappedVersion, messageMapper).subscribeOn((Scheduler) appConfig.subscribeScheduler).observeOn((Scheduler) appConfig.observeScheduler);
@@ -119,7 +119,6 @@ public final class HomeViewModel extends BaseObservableViewModel {
         Mapper onError = new Mapper(16, onErrorCallback);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
         updateMessage.subscribe(observer);
-        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         disposables.add(observer);
         this.pendingLoad = observer;
     }
@@ -136,7 +135,6 @@ public final class HomeViewModel extends BaseObservableViewModel {
             NavigateTask navigateTask = new NavigateTask(this, navigationTarget);
             // The timer's completion is observed on the main thread scheduler.
             io.reactivex.disposables.Disposable observer = timer.observeOn(mainThread).subscribe(navigateTask);
-            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             disposables.add(observer);
             // Keeping the timer as pendingLoad means a restart of loadStartupData cancels a
             // navigation still waiting.

@@ -24,21 +24,21 @@ public final class DragTouchListener implements View.OnTouchListener {
         float newX;
         ConsumptionsViewModel owner = this.owner;
         switch(action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Keeps the gap between the view's left edge and the finger, so the view does not
                 // jump to the touch point on the first move. Example: view at 100 touched at raw
                 // 130 gives -30.
                 this.downOffset = v.getX() - event.getRawX();
                 owner.touchActive.setValue(Boolean.FALSE);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 int[] location = new int[]{0, 0};
                 v.getLocationOnScreen(location);
                 // Reports the view's left edge in screen coordinates, not its x inside the parent.
                 owner.dropXConsumer.accept(location[0]);
                 owner.touchActive.setValue(Boolean.TRUE);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 newX = event.getRawX() + this.downOffset;
                 timber.log.Timber.i("min: %s max: %s x = %s", owner.chartMinValue, owner.chartMaxValue, newX);
                 // Only move the view while it stays within the chart bounds.

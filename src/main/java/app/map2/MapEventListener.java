@@ -97,14 +97,14 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
         Logger.debug("OnClusterItemClickListener");
         // Stops following the user so the camera move below is not overridden by location updates.
         mapViewModel.stopFollowingUser(true);
-        GoogleMap mapController = mapViewModel.googleMap;
+        GoogleMap googleMap = mapViewModel.googleMap;
         LatLng position = station.getPosition();
         // Moves the camera target down by half the vertical map padding in screen pixels; the
         // station then shows above centre, clear of the detail panel.
         int offset = mapViewModel.mapPaddingY / 2;
-        Projection projection = mapViewModel.googleMap.getProjection();
+        Projection projection = googleMap.getProjection();
         Point screenLoc = projection.toScreenPoint(position);
-        mapController.moveCamera(CameraUpdateFactory.newLatLng(projection.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(projection.fromScreenPoint(new Point(screenLoc.x, screenLoc.y + offset))));
         // The third argument is the inverse of follow mode at tap time.
         mapViewModel.showDetailRequests.accept(new StationSelectEvent(MapAction.SHOW_DETAIL, station, true ^ mapViewModel.followMode));
     }

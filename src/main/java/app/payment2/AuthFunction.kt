@@ -37,19 +37,19 @@ class AuthFunction(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 ->  {
-            val value = p1 as String
+            val encryptedPassword = p1 as String
             val loginManager = owner as LoginManager
             val authService = loginManager.authService
             val loginModel = model as LoginModel
             val email = loginModel.email
-            val deviceValues = loginManager.consentManager.pendingConsents
+            val consents = loginManager.consentManager.pendingConsents
             val sessionHandshake = handshake as SessionHandshakeData
 
             val loginRequest =
                 LoginRequest(
                     email,
-                    value,
-                    deviceValues as List<app.remote.model.ConsentRemote>,
+                    encryptedPassword,
+                    consents as List<app.remote.model.ConsentRemote>,
                     sessionHandshake.sessionId,
                     sessionHandshake.encryptedCode
                 )
@@ -60,21 +60,21 @@ class AuthFunction(
             io.reactivex.internal.operators.single.SingleMap(loginCompletion, ResponseMapper(12))
         }
         1 -> {
-            val value = p1 as String
+            val encryptedPassword = p1 as String
             val registerManager = owner as LoginManager
             val authService = registerManager.authService
             val accountModel = model as AccountModel
             val name = accountModel.name
             val email = accountModel.email
-            val deviceValues = registerManager.consentManager.pendingConsents
+            val consents = registerManager.consentManager.pendingConsents
             val sessionHandshake = handshake as SessionHandshakeData
 
             val registerRequest =
                 RegisterRequest(
                     name,
                     email,
-                    value,
-                    deviceValues as List<app.remote.model.ConsentRemote>,
+                    encryptedPassword,
+                    consents as List<app.remote.model.ConsentRemote>,
                     sessionHandshake.sessionId,
                     sessionHandshake.encryptedCode
                 )
@@ -104,10 +104,10 @@ class AuthFunction(
             val sessionHandshake = p1 as SessionHandshakeData
             val password = sessionHandshake.cipherTextWithSymmetricKey(owner as String)
             val confirmationPassword = sessionHandshake.cipherTextWithSymmetricKey(model as String)
-            val transform = io.reactivex.rxkotlin.Singles.zip(password, confirmationPassword)
+            val passwords = io.reactivex.rxkotlin.Singles.zip(password, confirmationPassword)
             val paymentInfoHandler = handshake as PaymentMethodRepository
             val paymentAction = FlowAction(15, paymentInfoHandler, sessionHandshake)
-            io.reactivex.internal.operators.single.SingleFlatMap(transform, FunctionWrapper(16, paymentAction))
+            io.reactivex.internal.operators.single.SingleFlatMap(passwords, FunctionWrapper(16, paymentAction))
         }
         // Dismisses the dialog first, then notifies callbacks, then resumes the flow on the
         // context; the click view itself is only type-checked.

@@ -175,7 +175,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // The drawable is set only for advertised coupons; a recycled view keeps whatever
             // background was set before.
             if (shadow) {
-                ((ConstraintLayout) binding.couponContainer).setBackgroundResource(2131230839);
+                binding.couponContainer.setBackgroundResource(2131230839);
             }
 
             Integer backgroundColor=coupon.getBackgroundColor();
@@ -186,8 +186,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             }
 
 
-            ImageView imgView=(ImageView) binding.couponImage;
-            com.bumptech.glide.RequestManager requestManager= (com.bumptech.glide.RequestManager) com.bumptech.glide.Glide.with(imgView);
+            ImageView imgView=binding.couponImage;
+            com.bumptech.glide.RequestManager requestManager= com.bumptech.glide.Glide.with(imgView);
 
             com.bumptech.glide.RequestBuilder requestBuilder ;
             String url = coupon.getImageUrl();
@@ -199,7 +199,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 boolean couponAdvertisedOnApp= Intrinsics.areEqual(coupon.getAdvertiseOnApp(),true);
                 if(couponAdvertisedOnApp){
 
-                    Drawable background =((ConstraintLayout) binding.couponContainer).getBackground();
+                    Drawable background =binding.couponContainer.getBackground();
                     boolean isGradientDrawable=background instanceof GradientDrawable;
 
                     // The mask drops the alpha byte because the #RRGGBB pattern takes six hex
@@ -212,7 +212,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
                 }else {
                     ColorDrawable colorDrawable=new ColorDrawable(bgColorDefault);
-                    ((ConstraintLayout) binding.couponContainer).setBackground(colorDrawable);
+                    binding.couponContainer.setBackground(colorDrawable);
                 }
 
 
@@ -220,27 +220,27 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             }
 
             // The colour drawable is used as the placeholder while the image loads.
-            com.bumptech.glide.request.BaseRequestOptions requestOption1 = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(bgColorDefault));
-            CenterCrop requestOption2 = new CenterCrop();
+            com.bumptech.glide.request.BaseRequestOptions placeholderOptions = new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(bgColorDefault));
+            CenterCrop centerCrop = new CenterCrop();
 
-            boolean multiTransform = Intrinsics.areEqual(coupon.getAdvertiseOnApp(),true);
-            BitmapTransformation multiTransform1;
+            boolean advertised = Intrinsics.areEqual(coupon.getAdvertiseOnApp(),true);
+            BitmapTransformation shapeTransform;
 
             // Advertised coupons and plain coupons take different image transforms; plain ones get
             // a 4dp radius.
-            if(multiTransform){
-                multiTransform1=new CenterInside();
+            if(advertised){
+                shapeTransform=new CenterInside();
             }else{
                 Context context =holder.itemView.getContext();
                 int radius= PaymentMethodsIntents.dpToPx(4f, context);
-                multiTransform1=new RoundedCorners(radius);
+                shapeTransform=new RoundedCorners(radius);
             }
 
-            com.bumptech.glide.RequestBuilder request = requestBuilder.apply(requestOption1.transform(requestOption2,multiTransform1));
+            com.bumptech.glide.RequestBuilder request = requestBuilder.apply(placeholderOptions.transform(centerCrop,shapeTransform));
             request.into(imgView);
 
 
-            ((TextView) binding.discountText).setText(coupon.getDiscount().toString());
+            binding.discountText.setText(coupon.getDiscount().toString());
 
             // The expiration text is cleared when there is no date, so a recycled row does not keep
             // its old text.
@@ -252,22 +252,22 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
                 str = res.getString(2131886479, new Object[]{formatter.format(expirationDate)});
 
-                ((TextView) binding.expirationText).setText(str);
+                binding.expirationText.setText(str);
             } else {
-                ((TextView) binding.expirationText).setText("");
+                binding.expirationText.setText("");
             }
 
-            String oldStrc= coupon.getDescription() ;
+            String description= coupon.getDescription() ;
             // Description falls back to name, then to an empty string, so setText never receives
             // null.
-            if (oldStrc == null) {
-                oldStrc =  coupon.getName();
-                if (oldStrc == null) {
-                    oldStrc = "";
+            if (description == null) {
+                description =  coupon.getName();
+                if (description == null) {
+                    description = "";
                 }
             }
 
-            ((TextView) binding.descriptionText).setText(oldStrc);
+            binding.descriptionText.setText(description);
 
         } else{
             Logger.d("Unhandled holder/item");

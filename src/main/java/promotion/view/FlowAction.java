@@ -312,9 +312,9 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                 case 14:
                     {
                         Station station = (Station) value;
-                        BasketMapper useCase = ((PaymentRepository) first).basketMapper;
-                        BasketRemote point = (BasketRemote) second;
-                        return useCase.toBasket(new kotlin.Pair(point, station));
+                        BasketMapper basketMapper = ((PaymentRepository) first).basketMapper;
+                        BasketRemote basket = (BasketRemote) second;
+                        return basketMapper.toBasket(new kotlin.Pair(basket, station));
                     }
                 case 15:
                     {
@@ -370,7 +370,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         kotlin.jvm.internal.Ref.BooleanRef firstTime = (kotlin.jvm.internal.Ref.BooleanRef) second;
                         // forward only the first value and values that differ from the current one
                         if (firstTime.element || current == null && value != null || current != null && !current.equals(value)) {
-                            // Clearing n is permanent for this captured object, so the first-value
+                            // Clearing firstTime is permanent for this captured object, so the first-value
                             // exception applies once across all calls that share it.
                             firstTime.element = false;
                             liveValue.setValue(value);
@@ -443,7 +443,6 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         // pumpItems is cleared and refilled before refreshState runs, and
                         // DATA_READY is published only after both.
                         items.clear();
-                        Iterator itemIterator = list.iterator();
                         items.addAll(kotlin.collections.CollectionsKt.chunked(list, 6));
                         viewModel.refreshState();
                         ScreenState state = ScreenState.DATA_READY;
@@ -489,7 +488,6 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
                         }
                         ArrayList items = viewModel.pumpItems;
                         items.clear();
-                        Iterator itemIterator = list.iterator();
                         items.addAll(kotlin.collections.CollectionsKt.chunked(list, 6));
                         viewModel.refreshState();
                         ScreenState state = ScreenState.DATA_READY;
@@ -509,7 +507,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
     public FlowAction(kotlin.jvm.functions.Function1 predicate, MediatorLiveData target) {
         super(1);
         id = 24;
-        // predicate must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 24 it is
+        // predicate must be a kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 24 it is
         // asked about each value before target is written.
         first = (kotlin.jvm.internal.Lambda) predicate;
         second = target;
@@ -518,7 +516,7 @@ public final class FlowAction extends kotlin.jvm.internal.Lambda implements kotl
     public FlowAction(kotlin.jvm.functions.Function1 onCoupon, app.coupon2.CouponViewHolder holder) {
         super(1);
         id = 9;
-        // onCoupon must be an kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 9 it receives
+        // onCoupon must be a kotlin.jvm.internal.Lambda or this cast throws ClassCastException; with id 9 it receives
         // the holder's coupon.
         first = (kotlin.jvm.internal.Lambda) onCoupon;
         second = holder;

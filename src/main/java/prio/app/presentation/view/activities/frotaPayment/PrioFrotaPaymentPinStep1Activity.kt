@@ -58,7 +58,7 @@ class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, Fro
             }
             // Called once all digits are filled, passing the entered PIN to the view model.
             setOnDigitsFilledListener {
-                (viewModel as FrotaPinViewModel).onPinEntered(it)
+                viewModel.onPinEntered(it)
             }
         }
     }
@@ -66,19 +66,19 @@ class PrioFrotaPaymentPinStep1Activity : BaseToolbarActivity<BasePinBinding, Fro
     override fun onSubscribe() {
         // All subscriptions end at onStop, so no dialog is shown while the screen is not visible.
         onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).isLoading.subscribe { onFrotaLoadingChange(it) }
+            viewModel.isLoading.subscribe { onFrotaLoadingChange(it) }
         )
         onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).pinWrongNotifier.subscribe { showFrotaPinWrongDialog(it) }
+            viewModel.pinWrongNotifier.subscribe { showFrotaPinWrongDialog(it) }
         )
         onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).pinErrorEvent.subscribe { showFrotaPinWrongDialog(it) }
+            viewModel.pinErrorEvent.subscribe { showFrotaPinWrongDialog(it) }
         )
         onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).zeroQuantityEvent.subscribe { showErrorDialog() }
+            viewModel.zeroQuantityEvent.subscribe { showErrorDialog() }
         )
         onStopDisposables.add(
-            (viewModel as FrotaPinViewModel).quantityEvent.subscribe { showErrorPinNoValue(it) }
+            viewModel.quantityEvent.subscribe { showErrorPinNoValue(it) }
         )
         onStopDisposables.add(
             fenroTorViewModel.errors.subscribe { onError(it) }

@@ -1,7 +1,6 @@
 package prio.app.presentation.view.activities.menus.settings.promotions
 
 import adapters.PromotionsAdapter
-import android.content.Context
 import android.content.Intent
 import app.coupon2.ExpiredCouponsTab
 import android.text.SpannableString
@@ -79,7 +78,7 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
             val dialog = dialogPresenter
             val title = getString(R.string.promotions_exit_title, view)
             val message = getString(R.string.promotions_exit_message, view)
-            val context = dialog.activity as Context
+            val context = dialog.activity
             dialog.showDialog(
                 title,
                 SpannableString(message),
@@ -154,7 +153,7 @@ class PromotionsActivity : BaseViewModelActivity<ProfileViewModel>(ProfileViewMo
      * Each of these subscriptions is added to disposables.
      */
     override fun onStartSubscriptions(disposables: CompositeDisposable) {
-        (viewModel as ProfileViewModel)
+        viewModel
             .navigationEvents
             .subscribe { navigate(it) }
             .let(disposables::add)

@@ -56,7 +56,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
     public Long initTime;
     public final PaymentFlagsLoader appFeatures;
     public final StationRepository stations;
-    public final AppConfig startupRepository;
+    public final AppConfig appConfig;
     public final Router router;
     public final CouponRepository loyalty;
     public final com.jakewharton.rxrelay2.PublishRelay navigationEvents;
@@ -67,7 +67,7 @@ public final class HomeViewModel extends BaseObservableViewModel {
         super(resourcesProvider, schedulerProvider, uiObservables, lifecycleObservables);
         this.appFeatures = appFeaturesManager;
         this.stations = stationsManager;
-        this.startupRepository = appConfig;
+        this.appConfig = appConfig;
         this.router = router;
         this.loyalty = loyaltyManager;
         this.navigationEvents = com.jakewharton.rxrelay2.PublishRelay.create();
@@ -98,7 +98,6 @@ public final class HomeViewModel extends BaseObservableViewModel {
         // Every run of startup resets the splash timing.
         this.initTime = System.currentTimeMillis();
         Params params = Params.INSTANCE;
-        AppConfig appConfig = this.startupRepository;
         AppServices services = (AppServices) appConfig.services;
         UtilityService remote = services.remote;
         Single<Response<AppVersionRemote>> appVersion = remote.utilityApi.getAppVersion(0);

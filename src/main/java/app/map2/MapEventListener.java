@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Reflection;
 import app.event.ScreenComponent;
 import app.event.StationSelectEvent;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -83,7 +82,7 @@ public final class MapEventListener implements Consumer, OnClusterClickListener,
         MapViewModel mapViewModel = this.owner;
         Logger.debug("OnClusterClickListener > size of %s", new Object[]{cluster.getSize()});
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-        Iterator it = ((Collection) cluster.getItems()).iterator();
+        Iterator it = cluster.getItems().iterator();
         while (it.hasNext()) {
             boundsBuilder.include(((ClusterItem) it.next()).getPosition());
         }

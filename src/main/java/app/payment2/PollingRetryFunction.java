@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PollingRetryFunction extends Lambda<Object> implements Function1<Object, Object> {
     public final int caseIndex;
-    public final long $timeoutDeadline;
+    public final long timeoutDeadline;
 
     public PollingRetryFunction(int index, long deadline) {
         super(1);
         this.caseIndex = index;
-        this.$timeoutDeadline = deadline;
+        this.timeoutDeadline = deadline;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        long deadline = this.$timeoutDeadline;
+        long deadline = this.timeoutDeadline;
         switch (this.caseIndex) {
             case 0:
                 Throwable error = (Throwable) obj;

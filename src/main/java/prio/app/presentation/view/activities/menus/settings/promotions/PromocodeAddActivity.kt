@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.SpannableString
 import prio.app.domain.models.Coupon
 import android.view.View
-import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import app.presentation.tour2.BaseViewModelActivity
 import app.ui.binding.BannerFormBindingBase
@@ -15,7 +14,6 @@ import com.jakewharton.rxbinding3.view.clicks
 import app.geometry.Bounds
 import style.DefaultPresenterFactory
 import prio.app.R
-import io.reactivex.Observable
 import ui.attachDecorListeners
 import promotions.LoyaltyViewModel
 import promotion.view.PromocodeAddListener
@@ -65,7 +63,7 @@ class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyView
                 setBannerIcon(campaign?.iconUrl)
                 setBannerBackgroundColor(null)
                 setImageBackground(R.drawable.background_card_filled)
-                (this.binding.iconView as ImageView).visibility = View.GONE
+                this.binding.iconView.visibility = View.GONE
             }
         }
     }
@@ -75,20 +73,19 @@ class PromocodeAddActivity : BaseViewModelActivity<LoyaltyViewModel>(LoyaltyView
 
         // Each new result passes the first error, or an empty string when there is no output, no
         // errors or only null entries.
-        val button = (viewModel as LoyaltyViewModel)
         // Shows the error of each result as it arrives.
-        button.resultRelay
+        viewModel.resultRelay
             .map { result ->
                 result.getOutputOrNull()?.errors.orEmpty().filterNotNull().getOrElse(0) { "" }
             }
             .subscribe(::showGenericError)
             .let(disposables::add)
 
-        button.loyaltyState
+        viewModel.loyaltyState
             .subscribe { showLoyaltyState(it.successMessage) }
             .let(disposables::add)
 
-        button.couponState
+        viewModel.couponState
             .subscribe { showCouponState(it) }
             .let(disposables::add)
     }
